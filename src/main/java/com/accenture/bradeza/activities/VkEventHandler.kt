@@ -1,0 +1,15 @@
+package com.accenture.bradeza.activities
+
+import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel
+
+// Virtual key ViewModel event handler.
+class VkEventHandler(private val activity: MainActivity) { fun handle(event: VirtualKeyViewModel.BannerEvent) {
+        // The banner is removed only while it is a child of rootLayout. Other banner events are
+        // ignored.
+        if (event == VirtualKeyViewModel.BannerEvent.UnderstandClicked) {
+            if (activity.rootLayout.indexOfChild(activity.alertBannerView) != -1) activity.rootLayout.removeView(activity.alertBannerView)
+        } else if (event == VirtualKeyViewModel.BannerEvent.ExpirationAlertDisplayed) {
+            activity.showVKBanner(activity.virtualKeyViewModel.getDigitalKeyExpirationAlertBannerWording(activity.virtualKeyViewModel.expirationAlertModel))
+        }
+    }
+}

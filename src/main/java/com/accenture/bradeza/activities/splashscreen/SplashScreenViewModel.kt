@@ -1,0 +1,294 @@
+package com.accenture.bradeza.activities.splashscreen
+
+import android.content.Context
+import androidx.lifecycle.n
+import com.accenture.bradeza.activities.splashscreen.model.SplashScreenNavigation
+import com.bumptech.glide.Glide
+import com.pelderio.myrui.utils.OneTrustSdk
+import com.pelderio.personrepo.PersonRepository
+import com.pelderio.security.domain.model.IntegrityResult
+import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase
+import com.lorrovia.sdk.ubform.Lorrovia
+import io.reactivex.plugins.RxJavaPlugins
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.e
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.rx2.await
+import unnamed.AbstractContextElement
+import unnamed.AppInitializer
+import unnamed.CarCountUseCase
+import unnamed.CompletableSourceWrapper
+import unnamed.ComponentBuilder
+import unnamed.ConnectivityStatusSource
+import unnamed.DmmsAssetUrlBuilder
+import unnamed.FeatureVisibility
+import unnamed.IntegrityCheck
+import unnamed.Preferences
+import unnamed.RemoteConfig
+import unnamed.RemoteConfigChecker
+import unnamed.ReplayableMutableState
+import unnamed.ResourceHandlerTarget
+import unnamed.SecurityAlertMapper
+import unnamed.SessionValidator
+import unnamed.SingleLiveEvent
+import unnamed.SplashScreenCreateNotificationChannelsUseCase
+import unnamed.SplashScreenErrorWording
+import unnamed.SplashScreenTracker
+import unnamed.SplashScreenUiModel
+import unnamed.StateFlowFactory
+import unnamed.TrackerConsentValidator
+import unnamed.WordingLoader
+import unnamed.ac9
+import unnamed.aj4
+import unnamed.analytics
+import unnamed.cwb
+import unnamed.ff4
+import unnamed.isUnsupportedCountry
+import unnamed.launch
+import unnamed.np3
+import unnamed.ol7
+import unnamed.ov7
+import unnamed.pie
+import unnamed.viewModelScope
+import unnamed.withContext
+import unnamed.xj4
+import unnamed.xo3
+
+class SplashScreenViewModel(
+    private val remoteConfig: RemoteConfig,
+    private val remoteConfigChecker: RemoteConfigChecker,
+    private val personRepository: PersonRepository,
+    private val prefs: Preferences,
+    private val sessionValidator: SessionValidator,
+    private val wordingUseCase: WordingLoader,
+    private val splashScreenWordingUseCase: SecurityAlertMapper,
+    private val splashScreenCreateNotificationChannelsUseCase: SplashScreenCreateNotificationChannelsUseCase,
+    _oneTrustSdk: OneTrustSdk,
+    private val visibilityHelper: FeatureVisibility,
+    private val validTrackerConsentDataUseCase: TrackerConsentValidator,
+    private val getIntegrityTokenUseCase: GetIntegrityTokenUseCase,
+    private val sdkInitializer: AppInitializer,
+    private val getIntegrityCheckUseCase: IntegrityCheck,
+    private val getCarCountUseCase: CarCountUseCase,
+    private val dmmsUrlHandler: DmmsAssetUrlBuilder,
+    private val trackSplashScreenUseCase: SplashScreenTracker,
+    networkMonitor: ConnectivityStatusSource,
+) : cwb() {
+
+    /**
+     * Evaluated once on first access and cached for the life of the view model.
+     */
+    private val integrityCheckAllowed: Boolean by lazy {
+        getIntegrityCheckUseCase.execute()
+    }
+
+    val oneTrustSdk: OneTrustSdk = _oneTrustSdk
+
+    private val _wordingTextErrors = ol7<SplashScreenErrorWording>()
+    val wordingTextErrors: n<SplashScreenErrorWording>
+        get() = _wordingTextErrors
+
+    private val _navigationLiveData: SingleLiveEvent<SplashScreenNavigation> = SingleLiveEvent()
+    val navigationLiveData: n<SplashScreenNavigation>
+        get() = _navigationLiveData
+
+    private val _splashScreenUILiveData: ol7<SplashScreenUiModel> = ol7()
+    val splashScreenUILiveData: n<SplashScreenUiModel>
+        get() = _splashScreenUILiveData
+
+    val isOnline: aj4<Boolean> = networkMonitor.isOnline()
+
+    /**
+     * Stays 0 until the car count use case returns in init.
+     */
+    val carCount: ReplayableMutableState<Int> = StateFlowFactory.MutableStateFlow(0)
+
+    private val coroutineExceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler)
+
+    init {
+        viewModelScope.launch {
+            carCount.tryEmit(getCarCountUseCase.execute())
+        }
+    }
+
+    private fun getSplashScreenWordingTextErrors() {
+        _wordingTextErrors.value = splashScreenWordingUseCase.execute()
+    }
+
+    private fun handleInitialization() {
+        updateNotificationChannels()
+        // Branch order sets priority: config failure wins over integrity results, and those win
+        // over the country, consent-banner and consent-pop-in checks.
+        when {
+            !remoteConfigChecker.isConfigInitialised() -> {
+                _navigationLiveData.value = SplashScreenNavigation.CONFIG_ERROR
+            }
+
+            splashScreenUILiveData.value?.integrityResult is IntegrityResult.PlayStoreError -> {
+                // The error code is written into the current model before navigating, so the
+                // recovery screen reads it from the same instance.
+                splashScreenUILiveData.value?.connectionStatus =
+                    (splashScreenUILiveData.value?.integrityResult as IntegrityResult.PlayStoreError).errorCode
+                _navigationLiveData.value = SplashScreenNavigation.GOOGLE_RECOVERY_ERROR
+            }
+
+            splashScreenUILiveData.value?.integrityResult is IntegrityResult.NetworkError -> {
+                _navigationLiveData.value = SplashScreenNavigation.CONFIG_ERROR
+            }
+
+            // This branch only loads error wording and sets no navigation.
+            splashScreenUILiveData.value?.integrityResult is IntegrityResult.Error -> {
+                getSplashScreenWordingTextErrors()
+            }
+
+            isCountryNotSupported() -> {
+                _navigationLiveData.value = SplashScreenNavigation.COUNTRY_NOT_SUPPORTED
+            }
+
+            // When the banner is shown, no navigation value is set here.
+            oneTrustSdk.isOneTrustEnabled() -> oneTrustSdk.showBanner()
+            shouldShowTrackerConsentPopIn() -> _navigationLiveData.value =
+                SplashScreenNavigation.TRACKER_CONSENT
+
+            else -> _navigationLiveData.value = SplashScreenNavigation.TRANSITION
+        }
+    }
+
+    /**
+     * Reads the remote "country" value, so it only reflects the fetched config once loadConfig has
+     * completed.
+     */
+    private fun isCountryNotSupported(): Boolean =
+        remoteConfig.getString(key = "country").isUnsupportedCountry()
+
+    private suspend fun loadConfig() {
+        RxJavaPlugins.onAssembly(CompletableSourceWrapper(remoteConfig.fetch())).await()
+    }
+
+    private suspend fun loadPerson() {
+        RxJavaPlugins.onAssembly(xj4(personRepository.getPersonFromApi(prefs.personId, prefs.accountId)))
+            .await()
+        // The tracking id is cut to at most 36 characters, and a missing id is sent as an empty
+        // string.
+        personRepository.getPersonInfo(prefs.personId).trackingId?.take(36)
+            .orEmpty().let {
+                val analyticsClient = ff4.analytics.a
+                analyticsClient.f(pie(analyticsClient, null, "customer_id", it, false))
+            }
+    }
+
+    private suspend fun loadRootedStatus(projectNumber: String) {
+        val integrityResult = getIntegrityTokenUseCase.execute(projectNumber = projectNumber)
+        // postValue is used because this may run off the main thread; it replaces the whole model,
+        // keeping only the integrity result.
+        _splashScreenUILiveData.postValue(
+            SplashScreenUiModel(
+                integrityResult = integrityResult,
+            ),
+        )
+    }
+
+    private suspend fun loadWording() {
+        wordingUseCase.loadWording()
+    }
+
+    fun clearBuild() {
+        val storage = prefs.storage
+        storage.remove("BUILD_REGION")
+        storage.remove("BUILD_LANG")
+    }
+
+    fun getLoginAsset(): String = dmmsUrlHandler.configAssetsUrl("login_page", "login")
+
+    fun getSessionValidator(): Boolean {
+        return sessionValidator.areBothSessionAndStateValid()
+    }
+
+    fun initGetFeedbackSdk(context: Context) {
+        viewModelScope.launch {
+            Lorrovia.initialize(context, context.packageName)
+        }
+    }
+
+    fun initGigya() = sdkInitializer.initSdks()
+
+    fun isIntegrityCheckAllowed() = integrityCheckAllowed
+
+    fun launchInitializationJobs() {
+        val app = ComponentBuilder.getInstance()
+        app.ensureActive()
+        // A missing project number is passed on as an empty string rather than skipping the
+        // integrity check.
+        val projectNumber = app.options.projectNumber ?: ""
+        // Each load runs as its own job under the swallowing handler, and join() does not rethrow
+        // a job's failure, so a failed step still lets the later steps and handleInitialization
+        // run.
+        viewModelScope.launch {
+            // Config is fetched and joined first, so wording, integrity and person loads always
+            // start after it has finished or failed.
+            viewModelScope.launch(coroutineExceptionHandler) {
+                loadConfig()
+            }.join()
+            joinAll(
+                viewModelScope.launch(coroutineExceptionHandler) {
+                    loadWording()
+                    if (isIntegrityCheckAllowed()) {
+                        loadRootedStatus(projectNumber = projectNumber)
+                    }
+                },
+                viewModelScope.launch(coroutineExceptionHandler) {
+                    if (getSessionValidator()) {
+                        loadPerson()
+                    }
+                },
+            )
+            // Navigation is decided only after both parallel jobs have finished, and on the main
+            // thread because it sets LiveData values directly.
+            withContext(np3.Main) {
+                handleInitialization()
+            }
+        }
+    }
+
+    fun prepareLoginAssetForCaching(context: Context) {
+        val requestBuilder = Glide.c(context)
+            .e(context)
+            .c(getLoginAsset())
+            .x(
+                ac9()
+                    .d(xo3.a)
+                    .q(ov7("LOGIN_ASSET_DMMS")),
+            )
+        requestBuilder.A(ResourceHandlerTarget(requestBuilder.B))
+    }
+
+    /**
+     * Boolean.and does not short-circuit, so both checks always run; the pop-in needs both to be
+     * true.
+     */
+    fun shouldShowTrackerConsentPopIn() = visibilityHelper.shouldShowTrackerConsent()
+        .and(validTrackerConsentDataUseCase.hasNotValidTrackerConsentData())
+
+    fun trackSplashScreenView() =
+        trackSplashScreenUseCase.execute()
+
+    fun updateNotificationChannels() =
+        splashScreenCreateNotificationChannelsUseCase.updateNotificationChannels()
+
+    /**
+     * Registered under the CoroutineExceptionHandler key so coroutines launched with it use this
+     * handler.
+     */
+    class CoroutineErrorHandler(key: CoroutineExceptionHandler.Key) :
+        AbstractContextElement(key),
+        CoroutineExceptionHandler {
+        // The exception is swallowed; nothing is reported.
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Thread.currentThread().name
+            val coroutineName = context[e.b]
+            exception.toString()
+            coroutineName.toString()
+        }
+    }
+}

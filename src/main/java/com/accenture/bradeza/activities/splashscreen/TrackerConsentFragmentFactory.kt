@@ -1,0 +1,15 @@
+package com.accenture.bradeza.activities.splashscreen
+
+import androidx.fragment.app.l
+import unnamed.ClickHandlerZ
+import unnamed.DialogFragmentFactory
+
+/**
+ * Each newInstance call returns a fresh ClickHandlerZ.
+ */
+internal class TrackerConsentFragmentFactory : DialogFragmentFactory {
+
+    override fun newInstance() : l {
+        return ClickHandlerZ()
+    }
+}

@@ -1,0 +1,3 @@
+package com.accenture.bradeza.activities.splashscreen.model
+
+class ConfigNotRetrievedException : Exception()

@@ -1,0 +1,17 @@
+package com.accenture.bradeza.domain
+
+import com.pelderio.core.facade.FacadeResult
+import com.pelderio.core.getOrKey
+import unnamed.CarDataSource
+import unnamed.EvSettingsState
+
+class GetEvSettingsUseCase(
+    private val carRepo: CarDataSource,
+    private val wording: Map<String, String>,
+) {
+    suspend operator fun invoke(vinCode: String): EvSettingsState = when (val result = carRepo.getEvSettings(vinCode = vinCode)) {
+        is FacadeResult.Success -> EvSettingsState.Loaded(result.data)
+        is FacadeResult.Error -> EvSettingsState.Failure(wording.getOrKey("generic_error_banner_message"))
+        else -> EvSettingsState.Failure(wording.getOrKey("generic_error_banner_message"))
+    }
+}

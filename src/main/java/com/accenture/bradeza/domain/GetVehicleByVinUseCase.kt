@@ -1,0 +1,14 @@
+package com.accenture.bradeza.domain
+
+import unnamed.CarDataSource
+import unnamed.CarDomainMapper
+import unnamed.RemoteConfig
+
+class GetVehicleByVinUseCase(
+    private val carRepository: CarDataSource,
+    private val remoteConfig: RemoteConfig,
+) {
+    suspend operator fun invoke(vinCode: String) = carRepository.getCarFromDb(vinCode)?.let {
+        CarDomainMapper.toCarDomain(it, remoteConfig)
+    }
+}

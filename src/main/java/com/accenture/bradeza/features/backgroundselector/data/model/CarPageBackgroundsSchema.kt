@@ -1,0 +1,14 @@
+package com.accenture.bradeza.features.backgroundselector.data.model
+
+import androidx.annotation.Keep
+import unnamed.qh6
+
+/**
+ * The list may be null as well as empty, so callers must handle both.
+ */
+@Keep
+data class CarPageBackgroundsSchema(
+
+    @qh6(name = "carpageBackgrounds") val carpageBackgrounds: List<BackgroundCustomisationSchema>?
+
+)

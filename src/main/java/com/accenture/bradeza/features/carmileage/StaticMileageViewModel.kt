@@ -1,0 +1,94 @@
+package com.accenture.bradeza.features.carmileage
+
+import androidx.lifecycle.n
+import com.pelderio.carrepo.domain.usecase.PatchMileageUseCase
+import com.pelderio.core.facade.Resource
+import com.pelderio.core.models.domain.CarDomain
+import unnamed.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import unnamed.BaseViewModel
+import unnamed.Event2
+import unnamed.FlowHolder
+import unnamed.GenericErrorResponse
+import unnamed.ResourceObserver
+import unnamed.VehicleMileageInfo
+import unnamed.applySchedulersSingle
+import unnamed.createErrorResource
+import unnamed.ol7
+import unnamed.toVehicleMileageInfo
+
+/**
+ * Sends a mileage update for a VIN and reports loading, success or error as events on
+ * patchMileageResult.
+ */
+class StaticMileageViewModel(
+    patchMileageUseCase: PatchMileageUseCase,
+    genericErrorConverter: FlowHolder<VehicleMileageInfo>
+) : BaseViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    private val mileageUseCase = patchMileageUseCase
+    private val errorConverter = genericErrorConverter
+
+    private val mileageResult = ol7<Event2<Resource<VehicleMileageInfo>>>()
+
+    val patchMileageResult: n<Event2<Resource<VehicleMileageInfo>>>
+        get() = mileageResult
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes pending requests so no result is posted after the ViewModel is cleared.
+        disposables.clear()
+    }
+
+    fun patchMileage(
+        mileage: Long,
+        vin: String?
+    ) {
+        mileageResult.also {
+            // For a null or empty VIN no request is made, and an error is set straight away.
+            if (!vin.isNullOrEmpty()) {
+                val mileageRequest = mileageUseCase.patchMileage(
+                    vin = vin,
+                    mileage = mileage
+                )
+                val patchMileage: Function1<CarDomain, VehicleMileageInfo> = {
+                    it.toVehicleMileageInfo()
+                }
+
+                // Posted rather than set, so it does not depend on the thread the subscription
+                // happens on.
+                val consumer: Function1<Disposable, Unit> = {
+                    mileageResult.postValue(Event2(resource = Resource.loading()))
+                }
+
+                val result: Single<VehicleMileageInfo> =
+                    mileageRequest.doOnSubscribe(consumer)
+                        .map(patchMileage)
+                        .compose(applySchedulersSingle())
+                // Writes the outcome into mileageResult, with errors passed through
+                // errorConverter.
+                val observer = ResourceObserver(it, errorConverter)
+
+                result.subscribe(observer)
+
+                // Tracked so onCleared cancels a request still in flight.
+                disposables.add(observer)
+            } else {
+                val mileageInfo =
+                    GenericErrorResponse(
+                        title = "WIRED",
+                        message = "VIN is empty"
+                    )
+                it.value = Event2(
+                    resource = createErrorResource(
+                        message = "Invalid parameters",
+                        data = mileageInfo
+                    )
+                )
+            }
+        }
+    }
+}

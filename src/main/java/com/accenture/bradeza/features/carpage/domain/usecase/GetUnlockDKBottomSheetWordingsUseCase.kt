@@ -1,0 +1,94 @@
+package com.accenture.bradeza.features.carpage.domain.usecase
+
+import androidx.compose.runtime.Composable
+import com.accenture.bradeza.features.carpage.ui.composable.DigitalKeyCartridge
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.core.getOrKey
+import com.pelderio.myrui.composable.BottomSheetActionType
+import com.pelderio.myrui.composable.BottomSheetUiModel
+import com.pelderio.myrui.composable.Icon
+import unnamed.BottomSheetActionButton
+import unnamed.CarPageRemoteUiModel
+import unnamed.ValueHolder
+import unnamed.mutableStateOf
+
+class GetUnlockDKBottomSheetWordingsUseCase(
+    private val wording: Map<String, String>,
+) {
+
+    fun execute(
+        remoteUiModel: CarPageRemoteUiModel,
+        hasBluetooth: ValueHolder<Boolean>,
+        carInRange: ValueHolder<Boolean>,
+        allDoorsClosed: ValueHolder<Boolean> = mutableStateOf(true),
+        isSRPJWTAvailable: Boolean = false,
+        isPreviousBleLockActionNearby: Boolean = false,
+        launchBluetoothSettings: () -> Unit,
+    ): BottomSheetUiModel<CarPageRemoteUiModel> {
+
+        // This text is chosen once, from the holder values at build time. In range, it follows the
+        // doors. Out of range with SRP JWT, it follows whether the previous BLE lock happened
+        // nearby. Otherwise it is empty.
+        val bottomSheetInfo = when {
+            carInRange.value -> if (allDoorsClosed.value) {
+                wording.getOrKey("car_page_remote_doors_closed_info")
+            } else {
+                wording.getOrKey("car_page_remote_doors_open_info")
+            }
+
+            !carInRange.value && isSRPJWTAvailable ->
+                if (isPreviousBleLockActionNearby) {
+                    wording.getOrKey("car_page_remote_doors_closed_info")
+                } else {
+                    wording.getOrKey("car_page_remote_doors_open_info")
+                }
+
+            else -> ""
+        }
+
+        val digitalKeyCartridge: @Composable () -> Unit = {
+            DigitalKeyCartridge(
+                cartridgeTitle = wording.getOrKey("car_page_virtual_key_title"),
+                activeLabel = wording.getOrKey("generic_active"),
+                inactiveLabel = wording.getOrKey("generic_inactive"),
+                nearCar = carInRange,
+                bluetoothEnabled = hasBluetooth,
+                outOfRangeBody = wording.getOrKey("virtual_key_page_distance_ko_body"),
+                bluetoothDeactivatedBody = wording.getOrKey("virtual_key_page_bluetooth_off_body"),
+                launchBluetoothSettings = launchBluetoothSettings
+            )
+        }
+
+        // These lambdas read the holders when they are invoked, not at build time, so range,
+        // Bluetooth and door changes show up later. SRP JWT alone enables confirm, whatever the
+        // range or Bluetooth state.
+        val isConfirmButtonEnabled: @Composable () -> Boolean = {
+            (carInRange.value && hasBluetooth.value && allDoorsClosed.value) ||
+                    isSRPJWTAvailable
+        }
+        // Unlike bottomSheetInfo, this ignores range and looks only at the doors.
+        val infoTextForDK: @Composable () -> String = {
+            when (allDoorsClosed.value) {
+                true -> wording.getOrKey("car_page_remote_doors_closed_info")
+                false -> wording.getOrKey("car_page_remote_doors_open_info")
+            }
+        }
+
+        return BottomSheetUiModel(
+            screenUiModel = remoteUiModel,
+            title = wording.getOrKey("car_page_remote_unlock_bottomsheet_title"),
+            info = bottomSheetInfo,
+            actionButton = BottomSheetActionButton(
+                text = wording.getOrKey("lock_action_label"),
+                isSingleCTA = true,
+                requestInProgress = carInRange,
+                requestInterrupted = hasBluetooth,
+                actionType = BottomSheetActionType.DK_LOCK
+            ),
+            headerIcon = Icon.LottieIcon(R.raw.unlock),
+            composableBlock = digitalKeyCartridge,
+            confirmEnabled = isConfirmButtonEnabled,
+            infoTextForDK = infoTextForDK
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.accenture.bradeza.features.carpage.offline.ui.navigation
+
+import unnamed.ho7
+import unnamed.navArgument
+import unnamed.np7
+
+/**
+ * Each destination pairs a route name with its arguments.
+ */
+sealed class CarPageOfflineNavigation(val destination: String, val arguments: List<ho7>) {
+    object CarPageDestination:
+        CarPageOfflineNavigation("car_page",
+            listOf()
+        )
+    /**
+     * Declares a single "vin" argument for the "car_selector" route.
+     */
+    object OfflineCarSelector:
+        CarPageOfflineNavigation("car_selector",
+            listOf(
+                navArgument("vin") { type = np7.m }
+            )
+        )
+}

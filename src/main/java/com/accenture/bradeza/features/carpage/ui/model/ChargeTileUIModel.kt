@@ -1,0 +1,14 @@
+package com.accenture.bradeza.features.carpage.ui.model
+
+import androidx.annotation.Keep
+import com.pelderio.carrepo.schedules.ChargeScheduleItem
+import unnamed.ChargeSchedule
+
+@Keep
+data class ChargeTileUIModel(
+    val chargeSchedule: ChargeSchedule?,
+    val schedules: List<ChargeScheduleItem>,
+    val mode: String? = null,
+    val startDateTime : String? = null,
+    val vin : String? = null,
+)

@@ -1,0 +1,137 @@
+package com.accenture.bradeza.features.carstatus.chargedelegated
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.core.getOrKey
+import unnamed.AnalyticsTracker
+import unnamed.DialogFragmentChargeDelegatedBinding
+import unnamed.FragmentInjector
+import unnamed.GooglePlayLauncher
+import unnamed.RemoteConfig
+
+open class ChargeDelegatedDialogFragment : DialogFragment() {
+
+    open lateinit var wording: Map<String, String>
+
+    open lateinit var tracker: AnalyticsTracker
+
+    open lateinit var remoteConfig: RemoteConfig
+
+    private var _binding: DialogFragmentChargeDelegatedBinding? = null
+    /**
+     * Throws if read before onCreateView or after onDestroyView, so touch views only while the
+     * view exists.
+     */
+    private val binding get() = _binding!!
+
+    open fun injectMembers() = FragmentInjector.inject(this)
+
+    /**
+     * Members are injected before super.onAttach so wording, tracker and remoteConfig are set
+     * before onCreate uses them.
+     */
+    override fun onAttach(context: Context) {
+        injectMembers()
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before the dialog is built; setting it later has no effect.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RoundedDialogStyle)
+        isCancelable = true
+        tracker.screenView(
+            featureName = "Delegated charge management",
+            pageName = "Charge planner"
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        val binding = DialogFragmentChargeDelegatedBinding.inflate(inflater, container, false)
+        this._binding = binding
+        return binding.root
+    }
+
+    /**
+     * The fragment can outlive its view, so dropping the binding here stops it from holding
+     * destroyed views.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
+     * The window exists only once the dialog is created, so the full-width layout is applied here.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.subtitle.text =
+            wording.getOrKey("charge_mode_delegated_popin_title")
+        binding.caption.text =
+            wording.getOrKey("charge_mode_delegated_popin_description")
+        // A null or empty value gives a single button that just dismisses. Any other value offers
+        // a store launch with that value plus a "later" option.
+        setupButtons(remoteConfig.getString("mobilize_smart_charge"))
+    }
+
+    private fun setupButtons(appToRedirectTo: String?) {
+        when {
+            appToRedirectTo.isNullOrEmpty() -> {
+                binding.button.setText(wording.getOrKey("generic_understood_cta"))
+                binding.button.setOnClickListener {
+                    dismiss()
+                }
+            }
+            else -> {
+                initSubmitButton(appToRedirectTo)
+            }
+        }
+    }
+
+    private fun initSubmitButton(appToRedirectTo: String) {
+        binding.button.apply {
+            setText(wording.getOrKey("smart_charge_pop_in_launch_app"))
+            setOnClickListener {
+                tracker.trackEvent(
+                    featureType = "Delegated charge management",
+                    trackLabel = "Launch"
+                )
+                GooglePlayLauncher.launchGoogleMarket(requireContext(), appToRedirectTo)
+            }
+        }
+        // The title view acts as the "later" button and is made visible only on the launch path.
+        binding.title.apply {
+            visibility = View.VISIBLE
+            text = wording.getOrKey("generic_maybe_later")
+            setOnClickListener {
+                tracker.trackEvent(
+                    featureType = "Delegated charge management",
+                    trackLabel = "Later"
+                )
+                dismiss()
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = ChargeDelegatedDialogFragment()
+    }
+
+}

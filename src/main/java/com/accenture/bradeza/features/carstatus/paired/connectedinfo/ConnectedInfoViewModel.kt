@@ -1,0 +1,220 @@
+package com.accenture.bradeza.features.carstatus.paired.connectedinfo
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.accenture.bradeza.features.carstatus.paired.domain.models.ConnectedInfoRequestType
+import com.pelderio.core.facade.Resource
+import com.pelderio.shared.facades.UiResource
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.plugins.RxJavaPlugins
+import renault.glue.kamareon.data.errorhandling.kamereon.Kamereon2ErrorEnum
+import renault.glue.kamareon.data.models.mileage.DynamicMileage
+import unnamed.BaseObservable
+import unnamed.BaseViewModel
+import unnamed.BatteryMileageState
+import unnamed.BatteryStatusEntity
+import unnamed.BatteryStatusWording
+import unnamed.BatteryWording
+import unnamed.CarouselUiModel
+import unnamed.ConnectedInfoDataSource
+import unnamed.ConnectedInfoRequest
+import unnamed.ErrorMapper
+import unnamed.Event2
+import unnamed.GenericErrorConverter
+import unnamed.HvacStatusEntity
+import unnamed.HvacStatusUseCase2
+import unnamed.LiveDataResourceObserver
+import unnamed.LongPollWorkRequests
+import unnamed.MileageFormatter
+import unnamed.ResultObserver4
+import unnamed.SchedulerSource
+import unnamed.Subscriber2
+import unnamed.ag
+import unnamed.addTo
+import unnamed.applySchedulersSingle
+import unnamed.ew7
+import unnamed.getDefaultBatteryCarouselUiModel
+import unnamed.lq3
+import unnamed.ol7
+import unnamed.toBatteryCarouselUiModel
+
+internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource,
+    getHvacStatusUseCase: HvacStatusUseCase2,
+    batteryStatusErrorConverter: GenericErrorConverter<BatteryStatusEntity>,
+    kamereonHybridErrorAdapter: GenericErrorConverter<Double>,
+    batteryWordingUseCase: BatteryStatusWording,
+    mileageFormatter: MileageFormatter,
+    hvacInstantWorkRequestFactory: LongPollWorkRequests,
+    kamereon2ErrorAdapter: ErrorMapper) : BaseViewModel() {
+
+    private val carConnectedInfoUseCase = getCarConnectedInfoUseCase
+    private val hvacStatusUseCase: HvacStatusUseCase2 = getHvacStatusUseCase
+    private val batteryStatusErrorConverter = batteryStatusErrorConverter
+    private val kamereonHybridErrorAdapter = kamereonHybridErrorAdapter
+    private val batteryWordingUseCase = batteryWordingUseCase
+    private val mileageFormatter = mileageFormatter
+
+    val hvacInstantWorkRequestFactory = hvacInstantWorkRequestFactory
+    /**
+     * Must be assigned before any mileage request is subscribed, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var kamereon2MileageErrorAdapter: ErrorMapper
+    val kamereon2ErrorAdapter = kamereon2ErrorAdapter
+
+    private val _batteryStatusLiveData: ol7<Resource<BatteryStatusEntity>> = ol7()
+    val batteryStatusResource: LiveData<Event2<Resource<BatteryStatusEntity>>> = Transformations.map(_batteryStatusLiveData, { Event2(it) })
+    /**
+     * When the resource carries no data, the carousel shows a single default item built from the
+     * current wording.
+     */
+    val batteryCarouselLiveData: LiveData<Event2<List<CarouselUiModel>>> = Transformations.map(_batteryStatusLiveData) {
+        Event2(
+            it.data
+                ?.toBatteryCarouselUiModel(batteryWording, mileageFormatter)
+                ?: listOf(getDefaultBatteryCarouselUiModel(batteryWording))
+        )
+    }
+
+    /**
+     * Each read calls the use case again, so every battery emission maps with freshly fetched
+     * wording.
+     */
+    val batteryWording: BatteryWording get() = batteryWordingUseCase.execute()
+
+    private val _hvacStatusLiveData: ol7<UiResource<HvacStatusEntity>> = ol7()
+    val hvacCurrentStatus: ol7<UiResource<HvacStatusEntity>> = _hvacStatusLiveData
+
+    var dynamicMileage: ol7<UiResource<DynamicMileage>> = ol7()
+    private val _hybridAutonomyLiveData: ol7<Resource<Double>> = ol7()
+    val hybridAutonomyLiveData: LiveData<Resource<Double>> get() = _hybridAutonomyLiveData
+
+    private var batteryDisposable: lq3? = null
+    private var mileageDisposable: lq3? = null
+    private var hybridAutonomyDisposable: lq3? = null
+
+    private val disposables = CompositeDisposable()
+
+    fun getCarConnectedInfo(
+        vin: String?,
+        needToRefreshBattery_mileageAccessValue: Boolean,
+        needToUpdateBattery_batteryValue: Boolean,
+        needToUpdateMileage_mileageValue: Boolean,
+        needToUpdateHybrid_mileageValue: Boolean
+    ): List<BaseObservable<*>> {
+        // A null request type means none of the three update flags asked for anything.
+        val connectedInfoRequestType = ConnectedInfoRequestType.from(
+            needToUpdateBattery_batteryValue,
+            needToUpdateMileage_mileageValue,
+            needToUpdateHybrid_mileageValue
+        )
+        return when (connectedInfoRequestType) {
+            // No request is made and no LiveData is touched.
+            null -> emptyList()
+            else -> when {
+                // A null or blank VIN posts an error only to the LiveData whose flag is set, and
+                // no stream is created.
+                vin.isNullOrBlank() -> {
+                    propagateEmptyVinError(needToUpdateBattery_batteryValue, needToUpdateMileage_mileageValue, needToUpdateHybrid_mileageValue)
+                    emptyList()
+                }
+                else -> when (val result = ConnectedInfoRequest(vin, needToRefreshBattery_mileageAccessValue, connectedInfoRequestType)
+                    .let(carConnectedInfoUseCase::getConnectedInfo)) {
+                    is BatteryMileageState.Battery -> result.batteryObservable.A()
+                        .v(RxJavaPlugins.onIoScheduler(SchedulerSource.io))
+                        .s()
+                        .also(::subscribeToBattery)
+                        .let(::listOf)
+                    is BatteryMileageState.Mileage -> result.mileageObservable.A()
+                        .v(RxJavaPlugins.onIoScheduler(SchedulerSource.io))
+                        .s()
+                        .also(::subscribeToMileage)
+                        .let(::listOf)
+                    is BatteryMileageState.BatteryAndMileage -> {
+                        // Both streams are built even if only the hybrid flag is set, because
+                        // hybrid autonomy combines them.
+                        val battery = result.batteryObservable.A().v(RxJavaPlugins.onIoScheduler(SchedulerSource.io)).s()
+                        val mileage = result.mileageObservable.A().v(RxJavaPlugins.onIoScheduler(SchedulerSource.io)).s()
+                        // Each subscription is gated by its own flag, yet both streams are always
+                        // returned to the caller.
+                        if (needToUpdateBattery_batteryValue) subscribeToBattery(battery)
+                        if (needToUpdateMileage_mileageValue) subscribeToMileage(mileage)
+                        if (needToUpdateHybrid_mileageValue) subscribeToHybridAutonomy(battery, mileage)
+                        listOf(battery, mileage)
+                    }
+                }
+            }
+        }
+    }
+
+    fun getHvacStatus(vin: String?, needToFetchFromApi: Boolean = false) {
+        val hvacStatusConnectable = getHvacStatusConnectable(vin, needToFetchFromApi)
+        // Connects the published stream and keeps its subscription until the view model is cleared
+        val connectConsumer = Subscriber2()
+        hvacStatusConnectable.connect(connectConsumer)
+        disposables.add(connectConsumer.disposable)
+    }
+
+    fun getHvacStatusConnectable(vin: String?, needToFetchFromApi: Boolean): BaseObservable<HvacStatusEntity> {
+        // An empty VIN sets a GENERIC error on the LiveData at once, then returns a stream failing
+        // with IllegalStateException so that connecting still works.
+        return when {
+            !vin.isNullOrEmpty() -> hvacStatusUseCase.execute(vin, needToFetchFromApi)
+                .e(applySchedulersSingle())
+                .A()
+                .s()
+                .apply { a(ResultObserver4(_hvacStatusLiveData, kamereon2ErrorAdapter)) }
+            else          -> _hvacStatusLiveData.apply { value = UiResource.error(Kamereon2ErrorEnum.GENERIC) }
+                .run { ew7.i<HvacStatusEntity>(IllegalStateException("VIN is empty")) }
+                .s()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Disposes the battery, mileage, hybrid and HVAC subscriptions added to this container.
+        disposables.clear()
+    }
+
+    /**
+     * Battery and hybrid take a Resource built from the throwable, while mileage takes a
+     * UiResource with the GENERIC Kamereon error.
+     */
+    private fun propagateEmptyVinError(battery: Boolean, mileage: Boolean, hybrid: Boolean) {
+        val throwable = IllegalStateException("Empty vin")
+        if (battery) _batteryStatusLiveData.value = Resource.error(throwable)
+        if (mileage) dynamicMileage.value = UiResource.error(Kamereon2ErrorEnum.GENERIC)
+        if (hybrid) _hybridAutonomyLiveData.value = Resource.error(throwable)
+    }
+
+    private fun subscribeToBattery(batteryObservable: BaseObservable<BatteryStatusEntity>) {
+        // The previous subscription is disposed first so repeated calls never leave two observers
+        // writing to the same LiveData.
+        batteryDisposable?.dispose()
+        val observable = batteryObservable.p(ag.a())
+        val observer = LiveDataResourceObserver(_batteryStatusLiveData, batteryStatusErrorConverter)
+        observable.a(observer)
+        // Keeps its own handle for later replacement and also registers in the composite so
+        // onCleared can dispose it.
+        batteryDisposable = observer.addTo(disposables)
+    }
+
+    private fun subscribeToHybridAutonomy(battery: BaseObservable<BatteryStatusEntity>, mileage: BaseObservable<DynamicMileage>) {
+        hybridAutonomyDisposable?.dispose()
+        // Sums fuel and battery autonomy, e.g. 300.0 + 45.0 = 345.0, and throws if either value is
+        // null.
+        val observable = ew7.x(battery, mileage) { bat: BatteryStatusEntity, mil: DynamicMileage -> mil.data?.attributes?.fuelAutonomy!! + bat.batteryAutonomy!! }
+            .p(ag.a())
+        val observer = LiveDataResourceObserver(_hybridAutonomyLiveData, kamereonHybridErrorAdapter)
+        observable.a(observer)
+        hybridAutonomyDisposable = observer.addTo(disposables)
+    }
+
+    private fun subscribeToMileage(mileage: BaseObservable<DynamicMileage>) {
+        mileageDisposable?.dispose()
+        val observable = mileage.p(ag.a())
+        val observer = ResultObserver4(dynamicMileage, kamereon2MileageErrorAdapter)
+        observable.a(observer)
+        mileageDisposable = observer.addTo(disposables)
+    }
+}

@@ -1,0 +1,11 @@
+package com.accenture.bradeza.features.contractwarranty.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class DataPlanGeneralErrorResponse(
+        val code: Int ?= null,
+        val dataPlanErrorResponse: DataPlanErrorResponse? = null
+)

@@ -1,0 +1,112 @@
+package com.accenture.bradeza.features.eguides
+
+import androidx.lifecycle.LiveData
+import com.pelderio.core.facade.Resource
+import com.pelderio.core.models.domain.CarDomain
+import unnamed.CarIdentifiers
+import unnamed.EguideUiModel
+import unnamed.ErrorConverter
+import unnamed.GetCarsAndOrdersUseCase
+import unnamed.GetEguidesUseCase
+import unnamed.LiveDataObserver
+import unnamed.LiveDataResourceObserver
+import unnamed.Order
+import unnamed.RemoteConfig
+import unnamed.RxBus
+import unnamed.addTo
+import unnamed.applySchedulers
+import unnamed.bh7
+import unnamed.dh7
+import unnamed.jd
+import unnamed.ok7
+import unnamed.pk7
+import unnamed.sh7
+import unnamed.toCarIdentifiers
+import unnamed.toGuideUiModel
+import unnamed.wd
+import unnamed.wm7
+
+class EGuideViewModel : wd() {
+
+    lateinit var getCarsAndOrdersUseCase: GetCarsAndOrdersUseCase
+
+    lateinit var getEguidesUseCase: GetEguidesUseCase
+
+    lateinit var genericErrorConverter: ErrorConverter<List<EguideUiModel>>
+
+    lateinit var remoteConfig: RemoteConfig
+
+    private val disposables = dh7()
+    private val eguides = jd<Resource<List<EguideUiModel>>>()
+
+    private val permissionsDisposables = dh7()
+    val permissions: jd<Resource<EGuideUrl>> by lazy { jd<Resource<EGuideUrl>>() }
+
+    fun fetchEguides() {
+        disposables.d()
+        val eguidesSingle = pk7(
+            getCarsAndOrdersUseCase.carsAndOrders
+                .k(CarIdentifiersMapper) // list of car identifiers
+        )
+            .o {
+                ok7(it)
+                    .e { ids ->
+                        // call eguide link api
+                        getEguidesUseCase.getEguide(ids.modelCode ?: "")// make call
+                            .w()
+                            .s { toGuideUiModel(it, ids) } // map eguide to eguide element
+                            .x {
+                                // A failed guide call turns into a default element only when
+                                // "generic_eguide_portal" is non-blank; with no usable URL the
+                                // original error is rethrown.
+                                val errorUrl = remoteConfig.getString("generic_eguide_portal")
+                                // if generic guide portal url is provided then only default eguide element is constructed
+                                // otherwise throw error to catch it in later in onError of service call
+                                errorUrl?.takeIf { it.isNotBlank() }?.let {
+                                    // A car whose own guide call fails still yields an element,
+                                    // built from its identifiers and the portal URL.
+                                    toGuideUiModel(ids, it)
+                                } ?: throw it
+                            }
+                    }.G()
+                    .w()
+            }
+            .k { eguides.postValue(Resource.loading()) }
+            .c(applySchedulers())
+        val observer = LiveDataResourceObserver(eguides, genericErrorConverter)
+        eguidesSingle.a(observer)
+        // Adding the observer here lets the d() calls at the next fetchEguides and in onCleared
+        // reach this subscription as well.
+        observer.addTo(disposables)
+    }
+
+    fun getEguides(): LiveData<Resource<List<EguideUiModel>>> = eguides
+
+    fun checkPermissions() {
+        permissionsDisposables.d()
+        // Every EGuideUrl posted on RxBus, from any sender, is forwarded into permissions.
+        val permissionEvents = RxBus.listen(EGuideUrl::class.java)
+            .C(wm7.c)
+            .v(bh7.a())
+        val observer = LiveDataObserver(permissions)
+        permissionEvents.a(observer)
+        // This holder is kept apart from disposables, so fetchEguides and checkPermissions never
+        // clear each other's observer.
+        permissionsDisposables.a(observer)
+    }
+
+    /**
+     * Wraps toCarIdentifiers as an sh7 so it can be passed to k().
+     */
+    object CarIdentifiersMapper : sh7<Pair<List<CarDomain>, List<Order>>, List<CarIdentifiers>> {
+        override fun apply(it: Pair<List<CarDomain>, List<Order>>): List<CarIdentifiers> = toCarIdentifiers(it)
+    }
+
+    class EGuideUrl(val url: String? = null)
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+        permissionsDisposables.d()
+    }
+}

@@ -1,0 +1,188 @@
+package com.accenture.bradeza.features.schedule.hvac
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+
+import com.accenture.bradeza.R
+import com.pelderio.core.facade.Resource
+import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
+import com.pelderio.myrui.R as MyRuiR
+
+import unnamed.AccountHelper
+import unnamed.AnalyticsTracker
+import unnamed.BannerHelper
+import unnamed.CarPageTracking
+import unnamed.FragmentInjector
+import unnamed.FragmentHvacInfoBinding
+import unnamed.HvacScheduleUtils
+import unnamed.HvacWarningSettingsViewModel
+import unnamed.LoaderUtils
+import unnamed.Prefs
+import unnamed.RenaultSecurity
+import unnamed.WordingUtils
+import unnamed.kd
+import unnamed.yd
+
+class HvacInfoFragment : Fragment(), SSLErrorHandler {
+
+    lateinit var prefs: Prefs
+    override lateinit var wording: Map<String, String>
+    override lateinit var renaultSecurity: RenaultSecurity
+    override lateinit var accountHelper: AccountHelper
+    lateinit var carPageTracking: CarPageTracking
+    lateinit var tracker: AnalyticsTracker
+
+    private lateinit var binding: FragmentHvacInfoBinding
+    lateinit var hvacWarningSettingsViewModel: HvacWarningSettingsViewModel
+    lateinit var viewModelFactory: yd.b
+
+    private fun trackScheduleOfHvac() {
+        val bundle = Bundle()
+        bundle.putString("eventLabel", carPageTracking.getCarModelForTracking())
+        tracker.trackEvent(
+            "Car data",
+            "Hvac",
+            bundle = bundle
+        )
+    }
+
+    companion object {
+        fun newInstance(): Fragment {
+            return HvacInfoFragment()
+        }
+    }
+
+    fun injectMembers() {
+        FragmentInjector.inject(this)
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so that viewModelFactory and the other lateinit
+        // fields are set by the time onCreate reads them. Reading any of them earlier throws
+        // UninitializedPropertyAccessException.
+        injectMembers()
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Takes the view model from this fragment's store, creating it through the factory when missing
+        val factory = viewModelFactory
+        val store = viewModelStore
+        // Local and anonymous classes have no canonical name, and the key needs one.
+        val canonicalName = HvacWarningSettingsViewModel::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // This uses the same default key format as ViewModelProvider, so a default lookup of this
+        // class in the same store finds this instance.
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+        var viewModel = store.a[key]
+        // An instance already in this fragment's store is reused, so it outlives configuration
+        // changes.
+        if (HvacWarningSettingsViewModel::class.java.isInstance(viewModel)) {
+            if (factory is yd.e) {
+                factory.b(viewModel)
+            }
+        } else {
+            viewModel = if (factory is yd.c) {
+                factory.c(key, HvacWarningSettingsViewModel::class.java)
+            } else {
+                factory.a(HvacWarningSettingsViewModel::class.java)
+            }
+            // Any value already stored under the key is replaced and gets onCleared.
+            store.a.put(key, viewModel)?.onCleared()
+        }
+        hvacWarningSettingsViewModel = viewModel as HvacWarningSettingsViewModel
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ViewDataBinding.i(inflater, R.layout.fragment_hvac_info, container, false, null) as FragmentHvacInfoBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.tvHvacWarning.text = WordingUtils.getOrKey(wording, "hvac_schedule_warning_see_process_description")
+        binding.rbvHvacSettingsActivate.text = WordingUtils.getOrKey(wording, "hvac_planner_activation_status_cta")
+        binding.rbvHvacSettingsActivate.setOnClickListener {
+            // Without a stored VIN, no request is made and only the generic error banner shows.
+            val vin = prefs.getVin()
+            if (vin != null) {
+                hvacWarningSettingsViewModel.getHvacPlanner(vin)
+            } else {
+                BannerHelper.showBanner(
+                    binding.root,
+                    WordingUtils.getOrKey(wording, "banner_title_oups"),
+                    MyRuiR.color.error_color
+                )
+            }
+        }
+
+        hvacWarningSettingsViewModel.hvacScheduleLiveData
+            .observe(
+                viewLifecycleOwner,
+                kd { liveData ->
+                    liveData?.getContentIfNotHandled()?.run {
+                        when (status) {
+                            Resource.Status.SUCCESS -> {
+                                LoaderUtils.hideLoader(childFragmentManager)
+                                val schedules = data
+                                // Any warning in the schedules keeps the user on this screen with
+                                // a warning banner. Null data goes on to the schedule screen.
+                                if (schedules != null && HvacScheduleUtils.hasWarningVehicleSettings(schedules)) {
+                                    BannerHelper.showBanner(
+                                        binding.root,
+                                        WordingUtils.getOrKey(wording, "error_banner_planner_still_deactivated"),
+                                        MyRuiR.color.colorWarning
+                                    )
+                                } else {
+                                    val goToHvacScheduleActivityIntent =
+                                        Intent(context, HvacScheduleActivity::class.java)
+                                    startActivity(goToHvacScheduleActivityIntent)
+                                    val goToHvacActivityIntent = HvacScheduleActivity.buildIntent(
+                                        requireActivity(),
+                                        data
+                                    ).also {
+                                        // Together with the finish below, the host activity does
+                                        // not stay behind the schedule screen.
+                                        it.addFlags(
+                                            Intent.FLAG_ACTIVITY_NEW_TASK or
+                                                    Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                        )
+                                    }
+                                    // Tracking happens only on this path, where schedule
+                                    // navigation happens.
+                                    trackScheduleOfHvac()
+                                    startActivity(goToHvacActivityIntent)
+                                    requireActivity().finish()
+                                }
+                            }
+                            // The loader is shown here and hidden on both SUCCESS and ERROR.
+                            Resource.Status.LOADING -> LoaderUtils.showLoader(childFragmentManager)
+                            Resource.Status.ERROR -> {
+                                LoaderUtils.hideLoader(childFragmentManager)
+                                // The banner shows only when handleSslError returns false.
+                                if (!handleSslError(requireActivity(), this.throwable?.localizedMessage)) {
+                                    BannerHelper.showBanner(
+                                        binding.root,
+                                        WordingUtils.getOrKey(wording, message ?: "banner_title_oups"),
+                                        MyRuiR.color.error_color
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,63 @@
+package com.accenture.bradeza.features.signin
+
+import androidx.lifecycle.LiveData
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.BaseViewModel
+import unnamed.DisposableObserverBase
+import unnamed.GigyaResetResponse
+import unnamed.PasswordResetRepository
+import unnamed.PasswordResetTexts
+import unnamed.ResetPasswordWording
+import unnamed.SasAuthEnabledUseCase
+import unnamed.SingleLiveEvent
+import unnamed.addTo
+import unnamed.applySchedulersSingle
+
+class ResetPasswordViewModel(private val resetPasswordUseCase: PasswordResetRepository,
+                private val hasSasAuthUseCase: SasAuthEnabledUseCase,
+                private val getResetPasswordWordingUseCase: PasswordResetTexts) : BaseViewModel() {
+
+    /**
+     * SingleLiveEvent delivers each result once instead of replaying it to a re-created view.
+     */
+    private val navigationEvents: SingleLiveEvent<ResetPasswordResult> = SingleLiveEvent()
+    private val disposables = CompositeDisposable()
+
+    fun getResetPasswordNavigationLiveData(): LiveData<ResetPasswordResult> {
+        return navigationEvents
+    }
+
+    fun hasSasAuth(): Boolean {
+        return hasSasAuthUseCase.execute()
+    }
+
+    /**
+     * Wording is loaded on first access and then reused for the life of this view model.
+     */
+    val wording: ResetPasswordWording by lazy { getResetPasswordWordingUseCase.execute() }
+
+    fun reset(email: String) {
+        val observer = object : DisposableObserverBase<GigyaResetResponse>() {
+            override fun onSuccess(resetResponseUIModel: GigyaResetResponse) {
+                resetResponseUIModel.errorCode
+                // Error code 0 means success; any other code, and any thrown error, becomes
+                // onResetFailed(-1), so the real code is not passed on.
+                if (resetResponseUIModel.errorCode == 0) {
+                    navigationEvents.value = ResetPasswordResult.ResetSucceeded
+                } else {
+                    navigationEvents.value = ResetPasswordResult.onResetFailed(-1)
+                }
+            }
+
+            override fun onError(throwable: Throwable) {
+                throwable.message
+                navigationEvents.value = ResetPasswordResult.onResetFailed(-1)
+            }
+        }
+        resetPasswordUseCase.resetPassword(email)
+                .compose(applySchedulersSingle())
+                .subscribe(observer)
+        // Added to disposables so it is disposed together with the other subscriptions.
+        observer.addTo(disposables)
+    }
+}

@@ -1,0 +1,11 @@
+package com.accenture.bradeza.features.signin
+
+/**
+ * States of the sign-in flow; Success and Idle carry no data.
+ */
+sealed class SignInState {
+    data class onLoginEmailFailed(val token: String, val email: String) : SignInState()
+    data class onLoginFailed(val errorCode: Int) : SignInState()
+    class Success : SignInState()
+    class Idle : SignInState()
+}

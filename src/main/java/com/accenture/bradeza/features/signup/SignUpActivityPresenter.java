@@ -1,0 +1,60 @@
+package com.accenture.bradeza.features.signup;
+
+import android.view.View;
+
+import androidx.databinding.ObservableInt;
+import androidx.lifecycle.Lifecycle;
+
+import java.util.Map;
+
+import unnamed.RemoteConfig;
+import unnamed.SignUpNavigator;
+import unnamed.SignUpRepository;
+import unnamed.SignUpView;
+import unnamed.ad;
+import unnamed.bd;
+import unnamed.dh7;
+import unnamed.f37;
+import unnamed.jd;
+import unnamed.kf7;
+import unnamed.ld;
+
+/**
+ * The view reference is held only between the ON_START and ON_STOP events, which the ld
+ * annotations map to these methods.
+ */
+public class SignUpActivityPresenter implements ad {
+
+    public SignUpView view;
+
+    public RemoteConfig useCase;
+
+    // Available labels
+    public Map<String, String> messages;
+
+    public SignUpNavigator navigator;
+
+    public jd<Boolean> loading;
+
+    // Visibility holder
+    public ObservableInt visibility = new ObservableInt(View.GONE);
+
+    public SignUpRepository repository;
+
+    public kf7<f37> signUpRequest;
+
+    public dh7 disposables = new dh7();
+
+    @ld(Lifecycle.Event.ON_START)
+    public void onViewAttached(bd owner) {
+        // The lifecycle owner must implement SignUpView, or this cast fails.
+        view = (SignUpView) owner;
+    }
+
+    @ld(Lifecycle.Event.ON_STOP)
+    public void onViewDetached() {
+        // The view is cleared on stop so nothing keeps it while stopped.
+        view = null;
+        disposables.d();
+    }
+}

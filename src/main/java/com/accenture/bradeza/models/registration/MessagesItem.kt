@@ -1,0 +1,10 @@
+package com.accenture.bradeza.models.registration
+
+import unnamed.Json
+
+/**
+ * Only parameters has no default, so every construction must supply it.
+ */
+data class MessagesItem(@Json(name = "code") var code: String = "",
+						@Json(name = "message") var message: String = "",
+						@Json(name = "parameters") var parameters: Parameters)

@@ -1,0 +1,9 @@
+package com.accenture.bradeza.models.registration
+
+import unnamed.Json
+
+/**
+ * messages is nullable and has no default, so readers must handle null.
+ */
+data class RegistrationError(@Json(name = "messages") var messages: List<MessagesItem>?,
+							 @Json(name = "type") var type: String = "")

@@ -1,0 +1,62 @@
+package com.accenture.bradeza.workmanager.workers
+
+import android.content.Context
+
+import androidx.work.WorkerParameters
+
+import com.accenture.bradeza.wording.WorkerErrorHandler
+import com.pelderio.core.chargemode.ChargeModeEnum
+
+import renault.glue.kamareon.domain.models.PollStatusDomain
+
+import unnamed.ChargePauseResumeDomain
+import unnamed.MoshiUtils
+import unnamed.NotifData
+import unnamed.NotifHelper
+import unnamed.PostChargePauseResumeUseCase
+import unnamed.Prefs
+import unnamed.WorkerInputData
+import unnamed.ng7
+
+open class ChargePauseResumeWorker(
+    context: Context,
+    workerParams: WorkerParameters,
+    notifHelper: NotifHelper,
+    prefs: Prefs,
+    private val postChargePauseResumeUseCase: PostChargePauseResumeUseCase,
+    private val moshiUtils: MoshiUtils,
+    private val wording: Map<String, String>,
+    workerErrorHandler: WorkerErrorHandler
+) : SchedulerWorker(context, workerParams, notifHelper, prefs, wording, workerErrorHandler) {
+    /**
+     * Set only in getLongPollStatus; stays null before it runs or when the parsed body is null.
+     */
+    private var lastChargeVin: String? = null
+
+    override fun getLongPollStatus(): ng7<PollStatusDomain> {
+        val jsonBodyString = inputData.getString("worker_params")
+        // The result may be null, hence ?.vin, and is still passed unchanged to the use case.
+        val chargePauseResumeDomain = moshiUtils.toObject(jsonBodyString, ChargePauseResumeDomain::class.java)
+        lastChargeVin = chargePauseResumeDomain?.vin
+        return postChargePauseResumeUseCase.postChargeAction(chargePauseResumeDomain)
+    }
+
+    /**
+     * inputData is ignored; the notification always uses the pause/resume charge mode.
+     */
+    override fun getNotifDataObject(inputData: WorkerInputData): NotifData {
+        return NotifData.getChargeNotifData(ChargeModeEnum.CHARGE_MODE_PAUSE_RESUME, wording)
+    }
+
+    /**
+     * If this runs before getLongPollStatus, last_charge_vin is stored as null; the raw
+     * worker_params JSON is saved as is.
+     */
+    override fun preferenceList(): Map<String, String?> {
+        return mapOf(
+            "last_charge_vin" to lastChargeVin,
+            "last_charge_params" to inputData.getString("worker_params"),
+            "last_charge_mode_type" to ChargeModeEnum.CHARGE_MODE_PAUSE_RESUME.mode
+        )
+    }
+}

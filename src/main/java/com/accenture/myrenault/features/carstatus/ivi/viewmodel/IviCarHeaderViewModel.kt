@@ -1,0 +1,104 @@
+package com.accenture.myrenault.features.carstatus.ivi.viewmodel
+
+import com.accenture.myrenault.features.carstatus.ivi.model.RemoteAction
+import com.pelderio.core.facade.Resource
+import io.reactivex.disposables.CompositeDisposable
+import renault.glue.kamareon.data.KamereonRepository
+import renault.glue.kamareon.data.models.Kamereon2Resource
+import renault.glue.kamareon.data.models.lockunlock.LockStatus
+import unnamed.BaseViewModel
+import unnamed.EventBus
+import unnamed.KamereonErrorConverter
+import unnamed.LiveDataResourceObserver
+import unnamed.RemoteLockUnlockResultEvent
+import unnamed.RemoteLockUnlockStatus
+import unnamed.SchedulersProvider
+import unnamed.eh
+import unnamed.gy8
+import unnamed.hl8
+import unnamed.sd2
+import unnamed.tc1
+import unnamed.w66
+
+class IviCarHeaderViewModel : BaseViewModel() {
+
+    /**
+     * Must be set before the first RemoteLockUnlockResultEvent arrives or getLockStatus is called,
+     * since both read it.
+     */
+    lateinit var kamereonRepository: KamereonRepository
+
+    lateinit var kamereonErrorConverter: KamereonErrorConverter<RemoteLockUnlockStatus>
+
+    val lockUnlockStatus by lazy {
+        gy8<Resource<RemoteLockUnlockStatus>>()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    init {
+        disposables.add(
+            EventBus.listen<RemoteLockUnlockResultEvent>(RemoteLockUnlockResultEvent ::class.java)
+                .w0(hl8.c())
+                .f0(eh.a())
+                .x0(object : sd2<RemoteLockUnlockResultEvent>() {
+                    override fun onComplete() {
+                    }
+
+                    override fun onNext(result: RemoteLockUnlockResultEvent) {
+                        // The repository's lock status for this VIN is cleared first, so it is
+                        // done before the new state is published.
+                        kamereonRepository.clearLockStatus(result.vin)
+
+                        result.run {
+                            lockUnlockStatus.value = Resource.success(
+                                data = RemoteLockUnlockStatus(
+                                    vin = vin,
+                                    locked = locked ?: false,
+                                    action = RemoteAction.UPDATE,
+                                    lastUpdateTime = updateTime
+                                )
+                            )
+                        }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        lockUnlockStatus.value = Resource.error(e)
+                    }
+                }))
+    }
+
+    fun getLockStatus(vin: String?, forced: Boolean): tc1<Kamereon2Resource<LockStatus>> {
+
+        // A null or empty VIN never reaches the repository and leaves lockUnlockStatus unchanged;
+        // only the returned stream carries the error.
+        if (vin.isNullOrEmpty()) {
+            val error = w66.K<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).k0()
+            return error
+        }
+
+        val upstream = kamereonRepository
+                .getLockStatus(vin, forced)
+                .m(SchedulersProvider.applySchedulers())
+                .k0()
+
+        disposables.add(upstream
+                .d0 {
+                    // Missing attributes become an error for the observer instead of a status with
+                    // no data.
+                    it.attributes?.let { attr ->
+                        RemoteLockUnlockStatus(vin, attr.locked, RemoteAction.GET, attr.lastUpdateTime)
+                    } ?: throw IllegalStateException("No Lock status")
+                }
+                .x0(LiveDataResourceObserver(lockUnlockStatus, kamereonErrorConverter)))
+
+        return upstream
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Any subscription added after this, including one from a later getLockStatus call, is
+        // disposed at once.
+        disposables.dispose()
+    }
+}

@@ -1,0 +1,41 @@
+package com.bradeza.configurator.central.workmanager
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import io.reactivex.plugins.RxJavaPlugins
+import unnamed.DeferredValueSingle
+import unnamed.Scheduler
+import unnamed.SchedulerSource
+import unnamed.Single
+import unnamed.WordingProvider2
+
+/**
+ * Worker that loads the wording in the background and succeeds once it is fetched.
+ */
+class WordingWorker(
+    val context: Context,
+    workerParams: WorkerParameters,
+    private val wordingRepositoryContract: WordingProvider2
+) : RxWorker(context, workerParams) {
+
+    /**
+     * The wording value is not used; the lambda turns a successful load into a success result.
+     */
+    override fun createWork(): Single<ListenableWorker.Result> =
+        RxJavaPlugins.onAssembly(
+            DeferredValueSingle(wordingRepositoryContract.wording, { successResult() }, null)
+        )
+
+    /**
+     * IO scheduler goes through the RxJava hook, so an override installed in RxJavaPlugins applies
+     * here.
+     */
+    override fun getBackgroundScheduler(): Scheduler =
+        RxJavaPlugins.onIoScheduler(SchedulerSource.IO)
+
+    companion object {
+        fun successResult(): ListenableWorker.Result = ListenableWorker.Result.Success()
+    }
+}

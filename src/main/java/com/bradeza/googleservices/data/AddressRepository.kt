@@ -1,0 +1,34 @@
+package com.bradeza.googleservices.data
+
+import com.google.android.gms.maps.model.LatLng
+import io.reactivex.plugins.RxJavaPlugins
+import unnamed.Address
+import unnamed.DeadKeyFreeGeocodeRepository
+import unnamed.SchedulerSource
+import unnamed.Single
+import unnamed.toAddress
+
+/**
+ * repository to retrieve address from gps position.
+ */
+class AddressRepository(private val addressService: DeadKeyFreeGeocodeRepository) {
+
+    /**
+     * Build request to the backend
+     * @param latLng position to resolve
+     * @return Single<Address>
+     */
+    fun getAddress(
+        latLng: LatLng
+    ): Single<Address> {
+        // Only the first geocoding result is used. An empty result list gives an Address built
+        // from an empty string instead of an error.
+        return addressService.getAddress(latLng).map {
+            it.results.firstOrNull()?.let { firstAddress ->
+                firstAddress.toAddress()
+            } ?: Address("")
+        }.subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+            // the thread hook is attached, but the single returned is the one without it
+            .also { it.i(AddressThreadLogger) }
+    }
+}

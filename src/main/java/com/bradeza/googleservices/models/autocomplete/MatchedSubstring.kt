@@ -1,0 +1,18 @@
+package com.bradeza.googleservices.models.autocomplete
+
+import androidx.annotation.Keep
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * Neither field has a default, so both keys must be present and non-null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class MatchedSubstring(
+    @Json(name = "length")
+    val length: Int,
+    @Json(name = "offset")
+    val offset: Int
+)

@@ -1,0 +1,17 @@
+package com.bradeza.googleservices.models.autocomplete
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * Both properties are required and non-null; there are no defaults.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class Term(
+        @qh6(name = "offset")
+        val offset: Int,
+        @qh6(name = "value")
+        val value: String
+)

@@ -1,0 +1,20 @@
+package com.bradeza.googleservices.models.directions
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class RoutesItem(
+    @Json(name = "summary")
+    val summary: String = "",
+    @Json(name = "copyrights")
+    val copyrights: String = "",
+    @Json(name = "legs")
+    val legs: List<LegsItem>?,
+    @Json(name = "bounds")
+    val bounds: Bounds,
+    @Json(name = "overview_polyline")
+    val overviewPolyline: OverviewPolyline
+)

@@ -1,0 +1,17 @@
+package com.bradeza.googleservices.models.directions
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * An absent lng or lat reads as 0.0, indistinguishable from a real zero.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class StartLocation(
+    @Json(name = "lng")
+    val lng: Double = 0.0,
+    @Json(name = "lat")
+    val lat: Double = 0.0
+)

@@ -1,0 +1,19 @@
+package com.bradeza.googleservices.models.geocode
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * Every field is nullable, so any of them may be absent.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class Geometry(
+    @qh6(name = "location")
+    val location: Location?,
+    @qh6(name = "location_type")
+    val locationType: String?,
+    @qh6(name = "viewport")
+    val viewport: Viewport?
+)

@@ -1,0 +1,19 @@
+package com.bradeza.googleservices.models.placedetails
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Same fields as Location; absent coordinates decode to 0.0.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Northeast(
+
+    @Json(name = "lng")
+    val lng: Double = 0.0,
+
+    @Json(name = "lat")
+    val lat: Double = 0.0
+)

@@ -1,0 +1,19 @@
+package com.bradeza.googleservices.models.placedetails
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * Neither field has a default. A missing or null key yields null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class PeriodsItem(
+
+	@Json(name = "close")
+	val close: Close?,
+
+	@Json(name = "open")
+	val open: Open?
+)

@@ -1,0 +1,17 @@
+package com.bradeza.googleservices.models.placedetails
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields have defaults, so an empty JSON object still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class PlusCode(
+    @Json(name = "compound_code")
+    val compoundCode: String = "",
+    @Json(name = "global_code")
+    val globalCode: String = ""
+)

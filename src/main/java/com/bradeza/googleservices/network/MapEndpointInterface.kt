@@ -1,0 +1,111 @@
+package com.bradeza.googleservices.network
+
+import com.bradeza.googleservices.models.autocomplete.AutocompleteResponse
+import com.bradeza.googleservices.models.directions.DirectionsResponse
+import com.bradeza.googleservices.models.distancematrix.DistanceMatrix
+import com.bradeza.googleservices.models.findplace.FindPlaceResponse
+import com.bradeza.googleservices.models.geocode.GeocodeResponse
+import com.bradeza.googleservices.models.placedetails.PlaceDetailsResponse
+import java.util.concurrent.TimeUnit
+import unnamed.GET
+import unnamed.Header
+import unnamed.Headers
+import unnamed.QueryParam
+import unnamed.Single
+
+/**
+ * Every call sends both the apiKey and the x-gigya-id_token header, and each path sits under the
+ * commerce utils prefix.
+ */
+interface MapEndpointInterface {
+
+    @GET("/commerce/v1/utils/google/maps/place/autocomplete/json")
+    @Headers("accept: application/json")
+    fun getAutocomplete(
+        @Header("apiKey") apiKey: String,
+        @Header(value = "x-gigya-id_token") token: String,
+        @QueryParam(value = "language") language: String,
+        @QueryParam(value = "input", encoded = false) input: String,
+        @QueryParam(value = "location") location: String,
+        @QueryParam(value = "radius") radius: Int?,
+        @QueryParam(value = "types") types: String,
+        @QueryParam(value = "sessiontoken") sessiontoken: String,
+    ): Single<AutocompleteResponse>
+
+    /**
+     * If callers leave out the last two arguments, alternatives is false and mode is "driving".
+     */
+    @GET("/commerce/v1/utils/google/maps/directions/json")
+    @Headers("accept: application/json")
+    fun retrieveDirections(
+        @Header("apiKey") apiKey: String,
+        @Header(value = "x-gigya-id_token") token: String,
+        @QueryParam(value = "origin") origin: String,
+        @QueryParam(value = "destination") destination: String,
+        @QueryParam(value = "waypoints") wayPoints: String,
+        @QueryParam(value = "language") language: String,
+        @QueryParam(value = "alternatives") alternatives: Boolean = false,
+        @QueryParam(value = "mode") type: String = "driving",
+    ): Single<DirectionsResponse>
+
+    @GET("/commerce/v1/utils/google/maps/place/details/json")
+    @Headers("accept: application/json")
+    fun getPlaceDetails(
+        @Header("apiKey") apiKey: String,
+        @Header(value = "x-gigya-id_token") token: String,
+        @QueryParam(value = "placeid") placeid: String,
+        @QueryParam(value = "language") language: String,
+        @QueryParam(value = "fields") fields: String,
+    ): Single<PlaceDetailsResponse>
+
+    /**
+     * The rankby query value comes from the parameter named specifications.
+     */
+    @GET("/commerce/v1/utils/google/maps/place/nearbysearch/json")
+    @Headers("accept: application/json")
+    fun getNearbyWithRadius(
+        @Header("apiKey") apiKey: String,
+        @Header(value = "x-gigya-id_token") token: String,
+        @QueryParam(value = "location") location: String,
+        @QueryParam(value = "radius") radius: Int,
+        @QueryParam(value = "type") type: String,
+        @QueryParam(value = "rankby") specifications: String,
+        @QueryParam(value = "language") language: String,
+    ): Single<FindPlaceResponse>
+
+    /**
+     * cacheControl comes before the required query parameters. To keep the one-day default,
+     * callers must pass units, origins and destinations by name.
+     */
+    @GET("/commerce/v1/utils/google/maps/distancematrix/json")
+    @Headers("accept: application/json")
+    fun getDistanceMatrix(
+        @Header("apiKey") apiKey: String,
+        @Header(value = "x-gigya-id_token") token: String,
+        @Header(value = "Cache-Control") cacheControl: String = ONE_DAY_CACHE,
+        @QueryParam(value = "units") units: String,
+        @QueryParam(value = "origins") origins: String,
+        @QueryParam(value = "destinations") destinations: String,
+    ): Single<DistanceMatrix>
+
+    /**
+     * Like getDistanceMatrix, this sends a one-day Cache-Control by default. latlng is filled from
+     * the location argument.
+     */
+    @GET("/commerce/v1/utils/google/maps/geocode/json")
+    @Headers("accept: application/json")
+    fun getAddress(
+        @Header("apiKey") apiKey: String,
+        @Header(value = "x-gigya-id_token") token: String,
+        @Header(value = "Cache-Control") cacheControl: String = ONE_DAY_CACHE,
+        @QueryParam(value = "language") language: String,
+        @QueryParam(value = "latlng") location: String,
+    ): Single<GeocodeResponse>
+
+    companion object {
+
+        // With one day at 86400 seconds, ONE_DAY_CACHE is "public, max-age=86400".
+        private val ONE_DAY_SECONDS: Long by lazy { TimeUnit.DAYS.toSeconds(1) }
+        private val ONE_DAY_CACHE: String by lazy { "public, max-age=$ONE_DAY_SECONDS" }
+    }
+}

@@ -1,0 +1,364 @@
+package com.bradeza.googleservices.utils
+
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.WorkSource
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import unnamed.CallbackHolder
+import unnamed.CameraController
+import unnamed.CheckSettingsCall
+import unnamed.DefaultState
+import unnamed.DirectExecutor
+import unnamed.Event2
+import unnamed.FailureListener
+import unnamed.LastLocationCall
+import unnamed.LiveDataLocationListener
+import unnamed.LocationClient
+import unnamed.LocationPermissionFactory
+import unnamed.LocationPermissionHelper
+import unnamed.LocationPermissionListener
+import unnamed.LocationSettingsClient
+import unnamed.LocationSettingsResponse
+import unnamed.LocationState
+import unnamed.LocationUpdatesListener
+import unnamed.MainExecutors
+import unnamed.NonInstantiableBase
+import unnamed.NoneState
+import unnamed.PermissionDeniedState
+import unnamed.PermissionResultDispatcher
+import unnamed.PostableLiveData
+import unnamed.Preconditions2
+import unnamed.QueuedApiCall
+import unnamed.RegisterCall
+import unnamed.RegisterListenerApiCall
+import unnamed.RegisterListenerMethod
+import unnamed.RegistrationBuilder
+import unnamed.RegistrationPair
+import unnamed.RemoteTaskCall
+import unnamed.TaskContinuations
+import unnamed.TaskSource
+import unnamed.UnregisterCall
+import unnamed.UnregisterListenerMethod
+
+/**
+ * The lifecycle drives it: ON_CREATE checks permission, ON_RESUME connects and ON_PAUSE
+ * disconnects. All outcomes are posted as one-shot events on the LiveData from
+ * getLocationEventData.
+ */
+class MRLocationListener(
+    permissionFactory: LocationPermissionFactory,
+    private val requestCode: Int,
+    private val activity: FragmentActivity,
+    fragment: Fragment? = null
+) : CameraController {
+
+    private val locationClient = LocationClient(
+        activity, activity, LocationClient.API, Api.ApiOptions.NO_OPTIONS,
+        GoogleApi.Settings.DEFAULT_SETTINGS
+    )
+
+    private val mutableEventData = PostableLiveData<Event2<NonInstantiableBase>>()
+    /**
+     * This is the same instance as mutableEventData. Outside code sees it only as read-only
+     * LiveData through getLocationEventData.
+     */
+    private val eventData: PostableLiveData<Event2<NonInstantiableBase>> = mutableEventData
+
+    private val locationListener = LiveDataLocationListener(eventData)
+    private val connectionManager = GpsMonitor(activity, GpsActivationPublisher(eventData))
+    private val permissionHelper: LocationPermissionHelper = LocationPermissionHelper.newInstance(
+        object : LocationPermissionListener {
+            override fun onLocationPermissionChanged(hasPermission: Boolean) {
+                if (hasPermission) checkLocationSettings()
+                else {
+                    // A denial during the ON_CREATE permission check posts no event. The listener
+                    // is disconnected in every case.
+                    if (state != ListenerState.CheckPermissionState) {
+                        mutableEventData.postValue(Event2(PermissionDeniedState(false)))
+                    }
+                    disconnectListener()
+                }
+            }
+
+            // Passing true, unlike false in onLocationPermissionChanged, lets observers tell a
+            // permanent denial apart.
+            override fun onPermissionDeniedDontAskAgain() {
+                if (state != ListenerState.CheckPermissionState) {
+                    mutableEventData.postValue(Event2(PermissionDeniedState(true)))
+                }
+                disconnectListener()
+            }
+
+        },
+        activity,
+        fragment,
+        permissionFactory
+    )
+
+    /**
+     * Lets the settings success path skip connecting twice. It is set even when no updates were
+     * registered.
+     */
+    private var connected = false
+    private var state: ListenerState? = null
+
+    // High accuracy request with a 5 ms update interval
+    private fun buildLocationRequest(): LocationRequest {
+        val request = LocationRequest(
+            102, 3600000L, 600000L, 0L, Long.MAX_VALUE, Long.MAX_VALUE,
+            Int.MAX_VALUE, 0.0f, true, 3600000L, 0, 0, null, false, WorkSource(), null
+        )
+        request.a = 100
+        val minUpdateInterval = request.c
+        val interval = request.b
+        // These checks read b before it changes. c is zeroed only if it still equals b/6, and i
+        // becomes 5 only if it still equals b, so those fields stop following the discarded b.
+        // Moving the write to b above them changes the result.
+        if (minUpdateInterval == interval / 6L) {
+            request.c = 0L
+        }
+        if (request.i == interval) {
+            request.i = 5L
+        }
+        request.b = 5L
+        return request
+    }
+
+    private fun checkLocationSettings() {
+        val builder = LocationSettingsRequest.Builder()
+        val request = buildLocationRequest()
+        val requests = builder.a
+        requests.add(request)
+        val settingsRequest = LocationSettingsRequest(requests, false, false)
+
+        val settingsClient = LocationSettingsClient(
+            activity, activity, LocationClient.API, Api.ApiOptions.NO_OPTIONS,
+            GoogleApi.Settings.DEFAULT_SETTINGS
+        )
+        val checkSettingsCall = RemoteTaskCall.Builder<Any?, LocationSettingsResponse>()
+        checkSettingsCall.autoResolveMissingFeatures = true
+        checkSettingsCall.execute = CheckSettingsCall(settingsRequest)
+        checkSettingsCall.methodKey = 2426
+        val task = settingsClient.c(0, checkSettingsCall.build())
+        // Only an ApiException with status 6 that is also resolvable shows the system dialog, and
+        // its outcome reaches the activity's result callback under requestCode. Any other failure
+        // posts no event.
+        task.addOnFailureListener(MainExecutors.mainThread, FailureListener { exception: Exception ->
+            val apiException = exception as? ApiException
+            // Status code 6: the settings can be fixed through a resolution dialog
+            if (apiException != null && apiException.statusCode == 6) {
+                (apiException as? ResolvableApiException)?.startResolutionForResult(activity, requestCode)
+            }
+        })
+        task.addOnSuccessListener(::handleLocationSettingsSuccess)
+    }
+
+    private fun handleLocationSettingsSuccess(response: LocationSettingsResponse) {
+        // RequestGeolocationState only reports that settings are fine and never registers for
+        // updates.
+        when (state) {
+            ListenerState.CheckPermissionState, ListenerState.RequestAndConnectState -> {
+                if (!connected) {
+                    connectListener()
+                }
+            }
+            ListenerState.RequestGeolocationState -> {
+                mutableEventData.postValue(Event2(DefaultState))
+            }
+            else -> {
+                // do nothing else
+            }
+        }
+    }
+
+    /**
+     * With no permission it asks for it. With permission but GPS off it checks settings. Otherwise
+     * it acts on the current state.
+     */
+    private fun handleRequest() {
+        if (permissionHelper.isLocationAllowed()) {
+            if (isGPSActivated()) {
+                when (state) {
+                    ListenerState.CheckPermissionState, ListenerState.RequestAndConnectState -> {
+                        connectListener()
+                    }
+                    ListenerState.RequestGeolocationState -> {
+                        mutableEventData.postValue(Event2(DefaultState))
+                    }
+                    else -> {
+                    }
+                }
+
+            } else {
+                checkLocationSettings()
+            }
+        } else {
+            permissionHelper.requestRightLocation()
+        }
+    }
+
+    /**
+     * requestCode is compared with Activity.RESULT_OK and RESULT_CANCELED. Any other value does
+     * nothing.
+     */
+    fun onGpsActivationRequestResult(requestCode: Int, gpsActivated: Boolean = true) {
+        when (requestCode) {
+            Activity.RESULT_OK -> {
+                when (state) {
+                    ListenerState.CheckPermissionState, ListenerState.RequestAndConnectState -> {
+                        connectListener()
+                    }
+                    ListenerState.RequestGeolocationState -> {
+                        // After the dialog this posts NoneState, while the settings success path
+                        // posts DefaultState.
+                        mutableEventData.postValue(Event2(NoneState))
+                    }
+                    else -> {
+                    }
+                }
+
+            }
+            Activity.RESULT_CANCELED -> {
+                mutableEventData.postValue(Event2(NoneState))
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    fun checkPermission() {
+        state = ListenerState.CheckPermissionState
+        handleRequest()
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun connectListener() {
+        // It returns before setting connected, so without permission connected stays false.
+        if (!permissionHelper.isLocationAllowed()) return
+        // Every connect starts by posting NoneState, before any location arrives.
+        mutableEventData.postValue(Event2(NoneState))
+        // The GPS monitor starts even when GPS is off.
+        if (!connectionManager.isConnected()) connectionManager.connect()
+        if (isGPSActivated()) {
+            // Registers the location listener for updates on the current looper
+            val request = buildLocationRequest()
+            // Looper.myLooper() is null on a thread without a looper, and the check below then
+            // throws. Updates are delivered on this looper.
+            val looper = Looper.myLooper()
+            Preconditions2.checkNotNull(looper, "invalid null looper")
+            val listenerType = LocationUpdatesListener::class.java.simpleName
+            Preconditions2.checkNotNull(locationListener, "Listener must not be null")
+            // disconnectListener builds its key from this same listener and type name. Both must
+            // stay the same, or unregistering will not match this registration.
+            val holder = CallbackHolder(looper, locationListener, listenerType)
+            val unregisterCall = UnregisterCall(locationClient, holder)
+            val registerCall = RegisterCall(unregisterCall, request)
+            val registration = RegistrationBuilder<Any?, Any?>()
+            registration.register = registerCall
+            registration.unregister = unregisterCall
+            registration.holder = holder
+            registration.methodKey = 2436
+            val key = holder.listenerKey
+            Preconditions2.checkNotNull(key, "Key must not be null")
+            val registeredHolder = registration.holder
+            val methodKey = registration.methodKey
+            val registerMethod = RegisterListenerMethod(registration, registeredHolder, methodKey)
+            val unregisterMethod = UnregisterListenerMethod(registration, key)
+            Preconditions2.checkNotNull(registeredHolder.listenerKey, "Listener has already been released.")
+            val manager = locationClient.j
+            val taskSource = TaskSource<Any?>()
+            manager.trackMethodKey(taskSource, methodKey, locationClient)
+            val apiCall = RegisterListenerApiCall(RegistrationPair(registerMethod, unregisterMethod), taskSource)
+            val queuedCall = QueuedApiCall(apiCall, manager.sequence.get(), locationClient)
+            val handler = manager.handler
+            // The registration is only posted to the client's handler, so it completes later and
+            // this method does not wait for it.
+            handler.sendMessage(handler.obtainMessage(8, queuedCall))
+
+            // Publishes the last known location, if any
+            val lastLocationCall = RemoteTaskCall.Builder<Any?, Location>()
+            lastLocationCall.autoResolveMissingFeatures = true
+            lastLocationCall.execute = LastLocationCall.INSTANCE
+            lastLocationCall.methodKey = 2414
+            val task = locationClient.c(0, lastLocationCall.build())
+            // A null last known location posts nothing, and observers wait for the first update.
+            task.addOnSuccessListener { location: Location? ->
+                if (location == null) return@addOnSuccessListener
+                mutableEventData.postValue(Event2(LocationState(location)))
+            }
+        }
+
+        connected = true
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun disconnectListener() {
+        val listenerType = LocationUpdatesListener::class.java.simpleName
+        Preconditions2.checkNotNull(locationListener, "Listener must not be null")
+        Preconditions2.checkNotEmpty("Listener type must not be empty", listenerType)
+        // This runs on every pause, even if nothing was registered, and the unregister result is
+        // ignored.
+        locationClient.b(CallbackHolder.Key(locationListener, listenerType), 2418)
+            .continueWith(DirectExecutor.INSTANCE, TaskContinuations.ignoreResult)
+        connectionManager.disconnect()
+        connected = false
+    }
+
+    fun getLocationEventData(): LiveData<Event2<NonInstantiableBase>> {
+        return eventData
+    }
+
+    fun isGPSActivated(): Boolean {
+        val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        // It also returns false without location permission, even if the GPS provider is on.
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) &&
+                permissionHelper.isLocationAllowed()
+    }
+
+    fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        // The host activity or fragment must forward its permission results here, or the helper's
+        // listener is never called.
+        PermissionResultDispatcher.onRequestPermissionsResult(requestCode, permissions, grantResults, permissionHelper)
+    }
+
+    sealed class ListenerState {
+        object CheckPermissionState : ListenerState()
+        object RequestGeolocationState : ListenerState()
+        object RequestAndConnectState : ListenerState()
+    }
+
+    fun requestAndConnect() {
+        state = ListenerState.RequestAndConnectState
+        handleRequest()
+    }
+
+    fun requestGeolocationActivation() {
+        state = ListenerState.RequestGeolocationState
+        handleRequest()
+    }
+
+    interface MRLocationListenerFactory {
+
+        fun create(
+            activity: FragmentActivity,
+            fragment: Fragment? = null,
+            requestCode: Int = 5479
+        ): MRLocationListener
+    }
+}

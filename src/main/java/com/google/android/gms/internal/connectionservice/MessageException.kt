@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.connectionservice
+
+/**
+ * Holds only a message; no cause is attached.
+ */
+class MessageException(message: String) : Exception(message)

@@ -1,0 +1,72 @@
+package com.google.android.gms.internal.connectionservice;
+
+import unnamed.ConnectionCallbacks;
+import unnamed.MessageParser;
+import unnamed.ProtoOrdinals;
+import unnamed.RawMessageInfo;
+import unnamed.ReflectionParser;
+import unnamed.StringPairBuilder;
+
+public final class y0 extends h0 implements ConnectionCallbacks {
+   private static final y0 zzb;
+   private static volatile MessageParser zzd;
+   private String zze = "";
+   private String zzf = "";
+
+   public final String y() {
+      return this.zze;
+   }
+
+   public final String z() {
+      return this.zzf;
+   }
+
+   @Override
+   public final Object w(int ordinal, h0 other) {
+      int[] ordinals = ProtoOrdinals.ordinalMap;
+      if (ordinal == 0) {
+         throw null;
+      }
+      Object object;
+      switch (ordinals[ordinal - 1]) {
+         case 1:
+            return new y0();
+         case 2:
+            object = new StringPairBuilder(zzb);
+            break;
+         case 3:
+            Object[] objects = new Object[] {"", ""};
+            object = new RawMessageInfo(zzb, "", objects);
+            break;
+         case 4:
+            return zzb;
+         case 5:
+            MessageParser messageParser = zzd;
+            if (messageParser == null) {
+               synchronized(y0.class) {
+                  messageParser = zzd;
+                  if (messageParser == null) {
+                     messageParser = new ReflectionParser();
+                     zzd = messageParser;
+                  }
+               }
+            }
+
+            return messageParser;
+         case 6:
+            return (byte)1;
+         case 7:
+            return null;
+         default:
+            throw new UnsupportedOperationException();
+      }
+
+      return object;
+   }
+
+   static {
+      y0 defaultInstance = new y0();
+      zzb = defaultInstance;
+      h0.r(y0.class, defaultInstance);
+   }
+}

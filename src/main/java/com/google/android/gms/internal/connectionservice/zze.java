@@ -1,0 +1,37 @@
+package com.google.android.gms.internal.connectionservice;
+
+import unnamed.EnumValueMap;
+import unnamed.ProtoEnum;
+import unnamed.StaticHelpers;
+
+public enum zze implements ProtoEnum {
+   OOB_CHANNEL_UNKNOWN(0),
+   BT_RFCOMM(1),
+   PRE_ASSOCIATION(2),
+   UNRECOGNIZED(-1);
+
+   private static final EnumValueMap zze;
+   private final int zzg;
+
+   private zze(int number) {
+      this.zzg = number;
+   }
+
+   @Override
+   public final int zza() {
+      if (this == UNRECOGNIZED) {
+         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+      } else {
+         return this.zzg;
+      }
+   }
+
+   @Override
+   public final String toString() {
+      return Integer.toString(this.zza());
+   }
+
+   static {
+      zze = new StaticHelpers();
+   }
+}

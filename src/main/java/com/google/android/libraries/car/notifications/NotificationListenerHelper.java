@@ -1,0 +1,57 @@
+package com.google.android.libraries.car.notifications;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import unnamed.NotificationForwardingService;
+import unnamed.c70;
+import unnamed.k50;
+import unnamed.np3;
+import unnamed.qh1;
+import unnamed.zb6;
+
+public final class NotificationListenerHelper {
+   public static final Intent settingsIntent;
+
+   static {
+      new NotificationListenerHelper();
+      Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
+      // FLAG_ACTIVITY_NEW_TASK
+      intent.setFlags(268435456);
+      settingsIntent = intent;
+   }
+
+   public static final boolean isListenerEnabled(Context context) {
+      zb6.g(context, "context");
+      // Access counts as granted only when this app's package is in the enabled listener list.
+      return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
+   }
+
+   public static final Object requestListenerAccess(Context context, qh1 continuation) {
+      if (isListenerEnabled(context)) {
+         return k50.boxBoolean(true);
+      } else {
+         zb6.g(context, "context");
+         // The shared static intent is reused, so its extras stay on it between calls.
+         Intent intent = settingsIntent;
+         Bundle args = new Bundle();
+         String component = new ComponentName(context, NotificationForwardingService.class).flattenToString();
+         zb6.f(component, "flattenToString(...)");
+         args.putString(":settings:fragment_args_key", component);
+         intent.putExtra(":settings:show_fragment_args", args);
+         // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, which
+         // the static block sets once.
+         context.startActivity(intent);
+         // Does not return at once. The result comes from AccessGrantPoller run on the default
+         // dispatcher.
+         return c70.withContext(np3.getDefault(), new AccessGrantPoller(context, null), continuation);
+      }
+   }
+
+   private NotificationListenerHelper() {
+   }
+}

@@ -1,0 +1,11 @@
+package com.pelderio.authentication.gigya.models
+
+import unnamed.Json
+
+/**
+ * The key equals the property name, so renaming the property keeps "email".
+ */
+data class ProfileGigya(
+    @Json(name = "email")
+    val email: String = ""
+)

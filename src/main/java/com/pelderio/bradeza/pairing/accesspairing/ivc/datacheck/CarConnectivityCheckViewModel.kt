@@ -1,0 +1,74 @@
+package com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck
+
+import androidx.lifecycle.LiveData
+import com.pelderio.core.facade.Resource
+import unnamed.CarConnectivityCheckUseCase
+import unnamed.OneShotEvent
+import unnamed.Prefs
+import unnamed.SchedulerProvider
+import unnamed.addTo
+import unnamed.d
+import unnamed.dh7
+import unnamed.jd
+import unnamed.wd
+
+/**
+ * Checks whether the car for the stored VIN is reachable and exposes the result as one-shot
+ * events.
+ */
+class CarConnectivityCheckViewModel(
+    private val carConnectivityCheckUseCase: CarConnectivityCheckUseCase,
+    preferencesManager: Prefs
+) : wd() {
+
+    private val disposables = dh7()
+    private val mileageData = jd<Resource<Unit>>()
+    /**
+     * Each value is wrapped so that an observer can act on it once. Later reads of the same event
+     * get null.
+     */
+    val mileageDataSource: LiveData<OneShotEvent<Resource<Unit>>> by lazy {
+        d.N2(mileageData) { OneShotEvent(it) }
+    }
+
+    init {
+        // The check starts when the view model is built, not when the view first observes.
+        getCarData(preferencesManager.getVin())
+    }
+
+    fun getCarData(vin: String?) {
+        // A null or empty VIN posts an error at once, and the use case is never called.
+        if (vin.isNullOrEmpty()) {
+            mileageData.postValue(Resource.error(VIN_EMPTY_ERROR))
+            return
+        }
+
+        carConnectivityCheckUseCase.checkCarConnectivity(vin)
+            .g {
+                mileageData.postValue(Resource.loading())
+            }
+            .e(SchedulerProvider.applySchedulersCompletable())
+            .i(
+                {
+                    // Success operation
+                    mileageData.postValue(Resource.success(Unit))
+                },
+                {
+                    // Error in operation
+                    mileageData.postValue(Resource.error(it))
+                }
+            ).addTo(disposables)
+    }
+
+    /**
+     * Everything added to disposables is released here, when the view model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    private companion object {
+        const val VIN_EMPTY_ERROR = "VIN is empty"
+    }
+}

@@ -1,0 +1,40 @@
+package com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.VehicleConnectMileageStepWithoutPopInitFragment
+import unnamed.MileageStepTwoNavDirections
+import unnamed.VehicleConnectMileagePresentTwoFragmentArgs
+import unnamed.VehicleConnectionMileageStepTwoViewModel
+import unnamed.navigateSafe
+
+class VehicleConnectMileagePresentTwoFragment : VehicleConnectMileageStepWithoutPopInitFragment() {
+
+    /**
+     * Supplies popId, which navigate() forwards to the next step.
+     */
+    val args: VehicleConnectMileagePresentTwoFragmentArgs by navArgs()
+
+    override fun initViewModel() {
+        // Scoped to this fragment, so the same instance survives configuration changes.
+        viewModelVehicleConnectMileageStepViewModel = ViewModelProvider(
+            this,
+            viewModelFactory
+        ).get(VehicleConnectionMileageStepTwoViewModel::class.java)
+    }
+
+    override fun navigate() {
+        val directions = MileageStepTwoNavDirections()
+        // A missing popId throws IllegalArgumentException instead of navigating without it.
+        val popId = args.popId
+            ?: throw IllegalArgumentException("Argument \"popId\" is marked as non-null but was passed a null value.")
+        // The next destination receives popId only through this argument map.
+        directions.argumentMap.put("popId", popId)
+        findNavController().navigateSafe(
+            R.id.vehicleConnectMileageStepTwoFragment,
+            directions
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * The label defaults to null when the key is absent.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class BrandSchema(
+    val label: String? = null
+)

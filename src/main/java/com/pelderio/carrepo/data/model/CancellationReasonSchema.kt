@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so either key may be absent.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class CancellationReasonSchema(
+    val code: String? = null,
+
+    val label: String? = null
+)

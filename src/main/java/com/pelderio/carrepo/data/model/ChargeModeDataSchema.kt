@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Every property defaults to null, so any missing key reads as null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ChargeModeDataSchema(
+    val type: String? = null,
+    val id: String? = null,
+    val attributes: ChargeModeAttributesSchema? = null
+)

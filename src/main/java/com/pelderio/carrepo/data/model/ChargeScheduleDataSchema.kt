@@ -1,0 +1,12 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * type has no default, so it must be present; attributes defaults to null.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class ChargeScheduleDataSchema (
+    val type: String, val attributes: ChargeScheduleAttributesSchema? = null)

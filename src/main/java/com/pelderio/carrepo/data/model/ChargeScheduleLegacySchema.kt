@@ -1,0 +1,11 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * data defaults to null, so an empty object still parses.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class ChargeScheduleLegacySchema(val data: ChargeScheduleDataLegacySchema? = null)

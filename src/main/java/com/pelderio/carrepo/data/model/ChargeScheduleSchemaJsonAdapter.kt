@@ -1,0 +1,77 @@
+package com.pelderio.carrepo.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.hob
+import unnamed.vk6
+
+class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleSchema>() {
+    /**
+     * "data" is the only key read; anything else is skipped.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val nullableChargeScheduleDataSchemaAdapter: JsonAdapter<ChargeScheduleDataSchema?> =
+        moshi.adapter(ChargeScheduleDataSchema::class.java, emptySet(), "data")
+
+    @Volatile
+    private var constructorRef: Constructor<ChargeScheduleSchema>? = null
+
+    /**
+     * 42 is the exact length: 21 for "GeneratedJsonAdapter(", 20 for the class name, 1 for ')'.
+     */
+    override fun toString(): String = buildString(42) {
+        append("GeneratedJsonAdapter(").append("ChargeScheduleSchema").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): ChargeScheduleSchema {
+        var data: ChargeScheduleDataSchema? = null
+        // Bit 0 stays set until "data" is read, marking it for its default.
+        var mask0 = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    data = nullableChargeScheduleDataSchemaAdapter.fromJson(reader)
+                    // A JSON null still counts as present and clears the bit.
+                    mask0 = mask0 and 0x00000001.inv()
+                }
+            }
+        }
+        reader.endObject()
+        // 0xFFFFFFFE has only bit 0 cleared, meaning data was present.
+        if (mask0 == 0xFFFFFFFE.toInt()) {
+            return ChargeScheduleSchema(
+                data = data
+            )
+        } else {
+            // Taken when "data" is absent, so the default null applies.
+            val localConstructor: Constructor<ChargeScheduleSchema> = this.constructorRef ?:
+            ChargeScheduleSchema::class.java.getDeclaredConstructor(
+                    ChargeScheduleDataSchema::class.java, Int::class.javaPrimitiveType,
+                    hob.c).also { this.constructorRef = it }
+            return localConstructor.newInstance(
+                data,
+                mask0,
+                null
+            )
+        }
+    }
+
+    override fun toJson(writer: vk6, value_: ChargeScheduleSchema?) {
+        // Null values are rejected instead of written.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("data")
+        nullableChargeScheduleDataSchemaAdapter.toJson(writer, value_.data)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Every field defaults to null, so an empty JSON object decodes.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ConnectedDriverSchema(
+    val role: String? = null,
+    val createdDate: String? = null,
+    val lastModifiedDate: String? = null
+)

@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Kept so the reflective constructor lookup still finds it. Absent keys stay null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class GearBoxSchema(
+    val code: String? = null,
+    val label: String? = null,
+    val group: String? = null
+)

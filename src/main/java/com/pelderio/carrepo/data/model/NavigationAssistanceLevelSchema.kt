@@ -1,0 +1,16 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.JsonModel
+
+/**
+ * Kept from shrinking because its adapter finds the constructor by reflection. Absent keys stay
+ * null.
+ */
+@Keep
+@JsonModel(generateAdapter = true)
+data class NavigationAssistanceLevelSchema(
+    val code: String? = null,
+    val label: String? = null,
+    val group: String? = null,
+)

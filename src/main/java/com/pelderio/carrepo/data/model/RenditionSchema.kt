@@ -1,0 +1,14 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Both properties default to null when their keys are absent from the JSON.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class RenditionSchema(
+    val resolutionType: String? = null,
+    val url: String? = null,
+)

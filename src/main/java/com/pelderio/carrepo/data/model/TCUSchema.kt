@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.data.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * All three properties default to null, so any of the keys may be missing from the JSON.
+ */
+@Keep
+@xh6(generateAdapter=true)
+data class TCUSchema(
+    val code : String?=null,
+    val label : String?=null,
+    val group : String? = null
+)

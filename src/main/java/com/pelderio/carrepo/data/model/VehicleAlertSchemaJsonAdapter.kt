@@ -1,0 +1,177 @@
+package com.pelderio.carrepo.data.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.hob
+import unnamed.vk6
+
+class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSchema>() {
+
+    /**
+     * Positions 0 to 8 must line up with the when branches in fromJson. The JSON names differ from
+     * the property names, so "criticity" fills level.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+            "id",
+            "criticity",
+            "creationDateTime",
+            "alertCode",
+            "alertCodeTitle",
+            "alertCodeDescription",
+            "alertCodeDetailDescription",
+            "userGuideUrl",
+            "detailImageUrl")
+
+    /**
+     * This one non-null adapter serves all eight String properties.
+     */
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+            "id")
+
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+            emptySet(), "level")
+
+    /**
+     * Every key is required. An explicit null throws as soon as it is read. If a key repeats, its
+     * last value wins.
+     */
+    override fun fromJson(reader: JsonReader): VehicleAlertSchema {
+        // A local that is still null means its key has not been read yet.
+        var id: String? = null
+        var level: Int? = null
+        var createdAt: String? = null
+        var code: String? = null
+        var title: String? = null
+        var description: String? = null
+        var fullDescription: String? = null
+        var guideUrl: String? = null
+        var illustrationUrl: String? = null
+
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    id = stringAdapter.fromJson(reader)
+                    if (id == null) {
+                        throw hob.l("id", "id", reader)
+                    }
+                }
+                1 -> {
+                    level = intAdapter.fromJson(reader)
+                    if (level == null) {
+                        throw hob.l("level", "criticity", reader)
+                    }
+                }
+                2 -> {
+                    createdAt = stringAdapter.fromJson(reader)
+                    if (createdAt == null) {
+                        throw hob.l("createdAt", "creationDateTime", reader)
+                    }
+                }
+                3 -> {
+                    code = stringAdapter.fromJson(reader)
+                    if (code == null) {
+                        throw hob.l("code", "alertCode", reader)
+                    }
+                }
+                4 -> {
+                    title = stringAdapter.fromJson(reader)
+                    if (title == null) {
+                        throw hob.l("title", "alertCodeTitle", reader)
+                    }
+                }
+                5 -> {
+                    description = stringAdapter.fromJson(reader)
+                    if (description == null) {
+                        throw hob.l("description", "alertCodeDescription", reader)
+                    }
+                }
+                6 -> {
+                    fullDescription = stringAdapter.fromJson(reader)
+                    if (fullDescription == null) {
+                        throw hob.l("fullDescription", "alertCodeDetailDescription", reader)
+                    }
+                }
+                7 -> {
+                    guideUrl = stringAdapter.fromJson(reader)
+                    if (guideUrl == null) {
+                        throw hob.l("guideUrl", "userGuideUrl", reader)
+                    }
+                }
+                8 -> {
+                    illustrationUrl = stringAdapter.fromJson(reader)
+                    if (illustrationUrl == null) {
+                        throw hob.l("illustrationUrl", "detailImageUrl", reader)
+                    }
+                }
+                -1 -> {
+                    // Unknown name, skip it
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A local still null here means its key was absent from the object. The first absent one
+        // in this order, starting with id, is the one that throws.
+        return VehicleAlertSchema(
+                id = id ?: throw hob.g("id", "id", reader),
+                level = level ?: throw hob.g("level", "criticity", reader),
+                createdAt = createdAt ?: throw hob.g("createdAt", "creationDateTime", reader),
+                code = code ?: throw hob.g("code", "alertCode", reader),
+                title = title ?: throw hob.g("title", "alertCodeTitle", reader),
+                description = description ?: throw hob.g("description", "alertCodeDescription", reader),
+                fullDescription = fullDescription ?: throw hob.g("fullDescription", "alertCodeDetailDescription", reader),
+                guideUrl = guideUrl ?: throw hob.g("guideUrl", "userGuideUrl", reader),
+                illustrationUrl = illustrationUrl ?: throw hob.g("illustrationUrl", "detailImageUrl", reader)
+        )
+    }
+
+    /**
+     * This writes all nine keys under the same JSON names that fromJson reads. A null value is
+     * rejected rather than written.
+     */
+    override fun toJson(writer: vk6, value: VehicleAlertSchema?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.f()
+        writer.n("id")
+        stringAdapter.toJson(writer, value.id)
+
+        writer.n("criticity")
+        intAdapter.toJson(writer, value.level)
+
+        writer.n("creationDateTime")
+        stringAdapter.toJson(writer, value.createdAt)
+
+        writer.n("alertCode")
+        stringAdapter.toJson(writer, value.code)
+
+        writer.n("alertCodeTitle")
+        stringAdapter.toJson(writer, value.title)
+
+        writer.n("alertCodeDescription")
+        stringAdapter.toJson(writer, value.description)
+
+        writer.n("alertCodeDetailDescription")
+        stringAdapter.toJson(writer, value.fullDescription)
+
+        writer.n("userGuideUrl")
+        stringAdapter.toJson(writer, value.guideUrl)
+
+        writer.n("detailImageUrl")
+        stringAdapter.toJson(writer, value.illustrationUrl)
+
+        writer.m()
+    }
+
+    override fun toString(): String {
+        // 40 is the exact length: 21 for the prefix, 18 for the name and 1 for ')'.
+        return buildString(capacity = 40) {
+            append("GeneratedJsonAdapter(").append("VehicleAlertSchema").append(')')
+        }
+    }
+}

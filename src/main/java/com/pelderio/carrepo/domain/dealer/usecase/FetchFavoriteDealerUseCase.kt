@@ -1,0 +1,28 @@
+package com.pelderio.carrepo.domain.dealer.usecase
+
+import com.google.android.gms.maps.model.LatLng
+import com.pelderio.carrepo.repositories.DealersRepository
+import unnamed.Dealer
+import unnamed.f1a
+
+/**
+ * Use case to fetch information about the favorite dealer.
+ */
+class FetchFavoriteDealerUseCase(
+    val dealersRepository: DealersRepository
+) {
+
+    fun fetchFavoriteDealer(origin: LatLng?): f1a<Dealer> {
+        // The stored dealer id selects which dealer is fetched; origin may be null and is passed
+        // on unchanged.
+        return dealersRepository.getDealerIdObservable()
+            .n { dealerId: String ->
+                dealersRepository.fetchDealer(dealerId, origin)
+            }
+            .q { dealer: Dealer ->
+                dealer.setFavoriteDealer(true)
+                // The dealer is flagged as favorite before being handed on.
+                dealer
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelderio.carrepo.domain.model
+
+enum class BatterySettingsNavigationEnum {
+    NONE,
+    SOC_MIN_AND_TARGET,
+    SOC_TARGET,
+    SOC_MIN
+}

@@ -1,0 +1,13 @@
+package com.pelderio.carrepo.domain.model.tileswordingkey
+
+import androidx.annotation.Keep
+import unnamed.qh6
+
+/**
+ * The property is sections but its annotated name is "sectionIndex".
+ */
+@Keep
+data class CarPageSectionSchema(
+    @qh6(name = "sectionIndex")
+    val sections: List<CarPageSectionKey>
+)

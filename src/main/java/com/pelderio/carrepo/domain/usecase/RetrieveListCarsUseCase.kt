@@ -1,0 +1,21 @@
+package com.pelderio.carrepo.domain.usecase
+
+import com.pelderio.core.models.domain.CarDomain
+import unnamed.CarListProvider
+import unnamed.CarRepository
+import unnamed.RemoteConfigRepository
+import unnamed.toCarDomain
+import unnamed.y94
+
+class RetrieveListCarsUseCase(
+    private val carRepository: CarRepository,
+    private val remoteConfigRepository: RemoteConfigRepository,
+) : CarListProvider {
+    /**
+     * Maps each database list to domain cars. Unlike RetrieveCarsUseCase, it does no dynamic
+     * mileage lookup.
+     */
+    override fun getCarList(): y94<List<CarDomain>> {
+        return carRepository.getFlowableCarListFromDb().m { carList -> carList.map {car -> car.toCarDomain(remoteConfigRepository) } }
+    }
+}

@@ -1,0 +1,126 @@
+package com.pelderio.carrepo.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.EmptySets
+import unnamed.JsonWriter2
+import unnamed.MoshiUtil
+
+class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AddCarRequestByVin>() {
+    /**
+     * The reflected constructor is looked up once and cached. If two threads race, the lookup only
+     * runs twice.
+     */
+    @Volatile
+    private var constructorRef: Constructor<AddCarRequestByVin>? = null
+
+    /**
+     * The indexes in the when below follow this name order, so reordering these names means
+     * renumbering the branches.
+     */
+    private val options = JsonReader.Options.of("vin", "garageBrand", "country")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "vin")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
+            String::class.java, EmptySets.emptySet(),
+            "garageBrand"
+        )
+
+
+    override fun toString(): String =
+        buildString(40) {
+            append("GeneratedJsonAdapter(").append("AddCarRequestByVin").append(')')
+        }
+
+    override fun fromJson(reader: JsonReader): AddCarRequestByVin {
+        // These stay nullable until the end so that a missing vin can be told apart from a read
+        // one.
+        var vin: String? = null
+        var garageBrand: String? = null
+        var country: String? = null
+        var mask = -1
+        reader.f()
+        while (reader.m()) {
+            when (reader.y(options)) {
+                -1 -> {
+                    reader.A()
+                    reader.B()
+                }
+
+                0 -> {
+                    // An explicit null vin fails here, while an absent vin fails later as a
+                    // missing property.
+                    vin = stringAdapter.fromJson(reader)
+                        ?: throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+                }
+
+                1 -> {
+                    garageBrand = nullableStringAdapter.fromJson(reader)
+                    // Clearing bit 1 records that garageBrand was present. A set bit tells the
+                    // defaults constructor to use the declared default.
+                    mask = mask and 2.inv()
+                }
+
+                2 -> {
+                    country = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 4.inv()
+                }
+            }
+        }
+        reader.j()
+        // -7 means every optional value was read, so no defaults are needed
+        if (mask == -7) {
+            if (vin == null) {
+                throw MoshiUtil.missingProperty("vin", "vin", reader)
+            }
+
+            return AddCarRequestByVin(
+                vin = vin,
+                garageBrand = garageBrand,
+                country = country
+            )
+        } else {
+            // This path runs when at least one optional field was absent. For example, with only
+            // country absent the mask is -1 and ~2, which is -3, so bit 2 stays set.
+            val localConstructor = constructorRef
+                ?: (AddCarRequestByVin::class.java.getDeclaredConstructor(
+                    String::class.java,
+                    String::class.java,
+                    String::class.java,
+                    Int::class.javaPrimitiveType,
+                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                )
+                    .also { constructorRef = it })
+            return localConstructor.newInstance(
+                vin ?: throw MoshiUtil.missingProperty("vin", "vin", reader),
+                garageBrand,
+                country,
+                mask,
+                null
+            )
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        value: AddCarRequestByVin?
+    ) {
+        // Null values are rejected rather than written.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.f()
+        writer.n("vin")
+        stringAdapter.toJson(writer, value.vin)
+        writer.n("garageBrand")
+        nullableStringAdapter.toJson(writer, value.garageBrand)
+        writer.n("country")
+        nullableStringAdapter.toJson(writer, value.country)
+        writer.m()
+    }
+}

@@ -1,0 +1,36 @@
+package com.pelderio.carrepo.models
+
+import androidx.annotation.Keep
+import unnamed.VehicleIdentifier
+import unnamed.xh6
+
+/**
+ * Request model to add a vehicle by plate
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class AddCarRequestFromPlate(
+    val registrationNumber: String,
+    val garageBrand: String? = null,
+    val country: String? = null
+) : VehicleIdentifier(registrationNumber) {
+
+    /**
+     * The constructor defaults brand and country to null, but this factory requires both.
+     */
+    companion object {
+
+        /**
+         * Instance creation
+         */
+        @JvmStatic
+        fun newInstance(
+            registrationNumber: String,
+            brand: String,
+            country: String
+        ): AddCarRequestFromPlate {
+            // The registration number also becomes the identifier passed to VehicleIdentifier.
+            return AddCarRequestFromPlate(registrationNumber, brand, country)
+        }
+    }
+}

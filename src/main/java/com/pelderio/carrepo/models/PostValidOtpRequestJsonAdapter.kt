@@ -1,0 +1,49 @@
+package com.pelderio.carrepo.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonWriter2
+import unnamed.MoshiUtil
+import unnamed.TextHelpers
+
+class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("otpCode")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "otpCode")
+
+    override fun toString(): String {
+        return TextHelpers.buildWithCapacity(41, "GeneratedJsonAdapter(PostValidOtpRequest)", "StringBuilder(capacity).…builderAction).toString()")
+    }
+
+    override fun fromJson(reader: JsonReader): PostValidOtpRequest {
+        reader.beginObject()
+        var otpCode: String? = null
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown keys are skipped, not rejected.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> {
+                    // An explicit JSON null throws here rather than leaving otpCode unset; a
+                    // repeated key keeps the last value.
+                    otpCode = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("otpCode", "otpCode", reader)
+                }
+            }
+        }
+        reader.endObject()
+        // A missing key leaves otpCode null, which throws missingProperty instead of building an
+        // object.
+        return PostValidOtpRequest(otpCode ?: throw MoshiUtil.missingProperty("otpCode", "otpCode", reader))
+    }
+
+    override fun toJson(writer: JsonWriter2, request: PostValidOtpRequest?) {
+        request ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("otpCode")
+        stringAdapter.toJson(writer, request.otpCode)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,10 @@
+package com.pelderio.carrepo.models.characteristics
+
+import androidx.annotation.Keep
+import unnamed.Json
+
+@Keep
+data class CoolingLiquid(
+    @Json(name = "label") var label: String = "",
+    @Json(name = "items") var items: Items,
+)

@@ -1,0 +1,16 @@
+package com.pelderio.carrepo.models.characteristics
+
+import androidx.annotation.Keep
+import unnamed.Json
+
+@Keep
+data class Model(
+    @Json(name = "code")
+    var code: String = "",
+
+    @Json(name = "label")
+    var label: String = "",
+
+    @Json(name = "group")
+    var group: String = ""
+)

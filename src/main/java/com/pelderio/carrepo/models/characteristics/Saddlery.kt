@@ -1,0 +1,17 @@
+package com.pelderio.carrepo.models.characteristics
+
+import unnamed.Json
+
+/**
+ * Class to represent a saddlery object
+ */
+data class Saddlery(
+    @Json(name = "code")
+    var code: String = "",
+
+    @Json(name = "label")
+    var label: String = "",
+
+    @Json(name = "group")
+    var group: String = ""
+)

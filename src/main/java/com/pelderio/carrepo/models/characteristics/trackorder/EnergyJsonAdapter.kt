@@ -1,0 +1,90 @@
+package com.pelderio.carrepo.models.characteristics.trackorder
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import java.lang.reflect.Constructor
+import unnamed.AdapterUtils
+import unnamed.JsonWriter2
+
+/**
+ * Reads and writes Energy as a JSON object with the keys "code" and "label".
+ */
+class EnergyJsonAdapter(moshi: Moshi) : JsonAdapter<Energy>() {
+
+    /**
+     * Each name's position is the index selectName returns, so this order must match the branches
+     * in fromJson.
+     */
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("code", "label")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "code")
+
+    /**
+     * Caches the reflective constructor after its first lookup, and volatile makes the stored
+     * reference visible across threads.
+     */
+    @Volatile
+    private var constructorRef: Constructor<Energy>? = null
+
+    /**
+     * The capacity of 28 is the exact length: 21 for "GeneratedJsonAdapter(", 6 for "Energy" and 1
+     * for ")".
+     */
+    override fun toString(): String = buildString(28) {
+        append("GeneratedJsonAdapter(").append("Energy").append(')') }
+
+    override fun fromJson(reader: JsonReader): Energy {
+        var code: String? = null
+        var label: String? = null
+        // Each bit still set marks a property missing from the JSON.
+        var mask = -1
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> {
+                    code = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 1.inv()
+                }
+                1 -> {
+                    label = nullableStringAdapter.fromJson(reader)
+                    mask = mask and 2.inv()
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // -4 is ~3, so both bits are cleared and every key was present; a body with only "code"
+        // leaves -2.
+        if (mask == -4) {
+            return Energy(
+                code = code,
+                label = label
+            )
+        }
+        // Missing properties take their defaults through the synthetic default constructor.
+        val localConstructor: Constructor<Energy> = this.constructorRef
+            ?: Energy::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+                Int::class.javaPrimitiveType, AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        // Set bits in mask pick the parameters that take defaults, and the marker slot is always
+        // null.
+        return localConstructor.newInstance(code, label, mask, null)
+    }
+
+    override fun toJson(writer: JsonWriter2, value_: Energy?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("code")
+        nullableStringAdapter.toJson(writer, value_.code)
+        writer.name("label")
+        nullableStringAdapter.toJson(writer, value_.label)
+        writer.endObject()
+    }
+}

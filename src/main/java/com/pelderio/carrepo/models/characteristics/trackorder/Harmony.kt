@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.models.characteristics.trackorder
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Missing keys and JSON nulls both leave a property null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Harmony(
+    @Json(name ="code"  ) val code  : String? = null,
+    @Json(name ="label" ) val label : String? = null
+)

@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.models.characteristics.trackorder
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both properties default to null, so missing keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Model(
+    @Json(name ="code"  ) val code  : String? = null,
+    @Json(name ="label" ) val label : String? = null
+)

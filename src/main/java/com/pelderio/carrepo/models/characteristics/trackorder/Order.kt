@@ -1,0 +1,17 @@
+package com.pelderio.carrepo.models.characteristics.trackorder
+
+import androidx.annotation.Keep
+import unnamed.GenerateJsonAdapter
+import unnamed.JsonName
+
+/**
+ * Both properties default to null, and the products list may itself hold null entries.
+ */
+@GenerateJsonAdapter(generateAdapter = true)
+@Keep
+data class Order(
+    @JsonName(name = "orderUuid")
+    val orderUuid: String? = null,
+    @JsonName(name = "products")
+    val products: List<Product?>? = null
+)

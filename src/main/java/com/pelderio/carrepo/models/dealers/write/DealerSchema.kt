@@ -1,0 +1,15 @@
+package com.pelderio.carrepo.models.dealers.write
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * dealerOfInterest is required, so a JSON null or an absent key fails parsing.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class DealerSchema(
+    @Json(name = "dealerOfInterest")
+    val dealerOfInterest: String
+)

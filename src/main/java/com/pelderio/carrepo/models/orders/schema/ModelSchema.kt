@@ -1,0 +1,14 @@
+package com.pelderio.carrepo.models.orders.schema
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ModelSchema(
+	@Json(name = "code") val code: String? = null, @Json(name = "label") val label: String? = null
+)

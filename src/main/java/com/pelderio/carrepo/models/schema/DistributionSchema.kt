@@ -1,0 +1,17 @@
+package com.pelderio.carrepo.models.schema
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Schema representing the distribution information.
+ *
+ * @property distributionOrderNumber The order number for distribution.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class DistributionSchema(
+    @Json(name = "distributionOrderNumber")
+    val distributionOrderNumber: String? = null
+)

@@ -1,0 +1,20 @@
+package com.pelderio.carrepo.models.schema
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Data class representing the schema for the vehicle model.
+ *
+ * @property code: The code identifying the model.
+ * @property label: The label or name associated with the model.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ModelSchema(
+    @Json(name = "code")
+    val code: String? = null,
+    @Json(name = "label")
+    val label: String? = null
+)

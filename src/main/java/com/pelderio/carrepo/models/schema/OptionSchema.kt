@@ -1,0 +1,17 @@
+package com.pelderio.carrepo.models.schema
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * Both properties default to null, so an empty JSON object yields OptionSchema(null, null).
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class OptionSchema(
+        @qh6(name="code")
+val code: String? = null,
+        @qh6(name="label")
+val label: String? = null
+)

@@ -1,0 +1,11 @@
+package com.pelderio.carrepo.network
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class LevelSchema(
+    var code: String = "",
+    val label: String = ""
+)

@@ -1,0 +1,46 @@
+package com.pelderio.carrepo.network.dealers.favorites
+
+import com.pelderio.carrepo.models.dealers.favorites.PostDealerPayload
+
+import unnamed.ApiResponse
+import unnamed.Body
+import unnamed.Header
+import unnamed.Headers
+import unnamed.HttpEndpoint
+import unnamed.Path
+import unnamed.POST
+import unnamed.QueryParam
+import unnamed.Single
+
+interface FavoriteDealersEndpointInterface {
+    /**
+     * Sets the preferred dealer for one vehicle of an account; the body is typed Void, so callers
+     * can read only the response status.
+     */
+    @Headers(*["accept: application/json"])
+    @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/preferred-dealer")
+    fun changeFavoriteDealer(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path("accountId") accountId: String,
+        @Path("vin") vin: String,
+        @QueryParam("country") country: String,
+        @Body request: PostDealerPayload
+    ): Single<ApiResponse<Void>>
+
+    /**
+     * DELETE with no body, so every filter goes in the query; updateAllDealers is false unless the
+     * caller passes another value.
+     */
+    @Headers("accept: application/json")
+    @HttpEndpoint(path = "/commerce/v1/accounts/{accountId}/vehicles/{vin}/preferred-dealer", method = "DELETE", hasBody = false)
+    suspend fun deleteFavoriteDealer(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path("accountId") accountId: String,
+        @Path("vin") vin: String,
+        @QueryParam("country") country: String,
+        @QueryParam("brand") brand: String,
+        @QueryParam("updateAllDealers") updateAllDealers: Boolean? = false
+    ): ApiResponse<Unit>
+}

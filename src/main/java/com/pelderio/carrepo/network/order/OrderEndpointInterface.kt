@@ -1,0 +1,36 @@
+package com.pelderio.carrepo.network.order
+
+import com.pelderio.carrepo.models.schema.OrderGroupsSchema
+
+import unnamed.ApiResponse
+import unnamed.GET
+import unnamed.Header
+import unnamed.Headers
+import unnamed.QueryParam
+import unnamed.Single
+
+/**
+ * channel=main is fixed inside the path string, so callers supply only q and locale.
+ */
+interface OrderEndpointInterface {
+    @GET("commerce/v1/order-groups/?channel=main")
+    @Headers("accept: application/json")
+    fun getOrder(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @QueryParam("q") request: String,
+        @QueryParam("locale") locale: String,
+    ): Single<OrderGroupsSchema>
+
+    /**
+     * Suspend variant returning ApiResponse; locale comes before q here, the reverse of getOrder.
+     */
+    @GET("commerce/v1/order-groups?channel=main")
+    @Headers("accept: application/json")
+    suspend fun getOrderGroups(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @QueryParam("locale") locale: String,
+        @QueryParam("q") request: String,
+    ): ApiResponse<OrderGroupsSchema>
+}

@@ -1,0 +1,43 @@
+package com.pelderio.carrepo.network.otp
+
+import com.pelderio.carrepo.models.PostValidOtpRequest
+
+import unnamed.ApiResponse
+import unnamed.Body
+import unnamed.Completable
+import unnamed.Header
+import unnamed.Headers
+import unnamed.Path
+import unnamed.POST
+import unnamed.QueryParam
+
+interface OtpPairingEndPoint {
+    /**
+     * Sends no body; Completable reports only completion or an error.
+     */
+    @Headers("accept: application/json")
+    @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/send-otp")
+    fun postSendOtp(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path("accountId") accountId: String,
+        @Path("vin") vin: String,
+        @QueryParam("country") country: String,
+        @QueryParam("locale") locale: String,
+    ): Completable
+
+    /**
+     * Returns ApiResponse<Unit> rather than Completable, so the caller checks the status on the
+     * wrapper.
+     */
+    @Headers("accept: application/json")
+    @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/valid-otp")
+    fun postValidOtp(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path("accountId") accountId: String,
+        @Path("vin") vin: String,
+        @QueryParam("country") country: String,
+        @Body body: PostValidOtpRequest,
+    ): ApiResponse<Unit>
+}

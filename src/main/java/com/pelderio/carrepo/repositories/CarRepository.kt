@@ -1,0 +1,459 @@
+package com.pelderio.carrepo.repositories
+
+import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.carrepo.models.AddCarRequestByVin
+import com.pelderio.carrepo.models.AddCarRequestFromPlate
+import com.pelderio.carrepo.models.connectivity.ConnectivitySchema
+import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
+import com.pelderio.carrepo.models.ev.EvSettingsSchema
+import com.pelderio.carrepo.network.CarAPIService
+import com.pelderio.core.models.Car
+import com.pelderio.core.models.ChargeMode
+import com.pelderio.core.models.domain.CarDomain
+import com.pelderio.core.utils.RemoteSecurityProtocol
+import com.pelderio.core.utils.ServiceStatusEnum
+import com.pelderio.core.utils.SvtStatus
+
+import java.util.Locale
+
+import unnamed.gb8
+import unnamed.ApiResult
+import unnamed.CarAndOrderInserter
+import unnamed.CarDao
+import unnamed.CarRepositoryApi
+import unnamed.EvErrorConverter
+import unnamed.EvSettingsDomain
+import unnamed.EvSettingsError
+import unnamed.EvSettingsMapper
+import unnamed.b33
+import unnamed.ko5
+import unnamed.w66
+import unnamed.OtsAlert
+import unnamed.PostEvSettingsMapper
+import unnamed.PostEvSettingsResult
+import unnamed.Prefs
+import unnamed.RemoteConfig
+import unnamed.ServerTimeFormatter
+import unnamed.sx8
+import unnamed.SocTarget
+import unnamed.AddCarRequest
+import unnamed.DeleteReason
+import unnamed.DomainWrapper
+import unnamed.toCarDomain
+import unnamed.toConnectivity
+import unnamed.toDomain
+import unnamed.toDomainModel
+
+import retrofit2.HttpException
+
+open class CarRepository(
+    private val carAPIService: CarAPIService,
+    private val carDatabase: CarsDatabase,
+    private val carDao: CarDao,
+    private val remoteConfig: RemoteConfig,
+    private val evSettingsMapper: EvSettingsMapper,
+    private val postEvSettingsMapper: PostEvSettingsMapper,
+    private val prefs: Prefs,
+    private val carAndOrderInserter: CarAndOrderInserter,
+    private val evErrorConverter : EvErrorConverter
+) : CarRepositoryApi {
+    override suspend fun getEvBatterySettingsState(vin: String): ApiResult<EvBatterySettingsSchema> {
+        val response = carAPIService.getEvBatterySettingsState(vin)
+        return when {
+            response.f() -> {
+               // A success branch with a null body is still reported as a Failure, so Success
+               // always holds a non-null schema.
+               response.a()
+                   ?.let {
+                       ApiResult.Success(it)
+                   } ?: ApiResult.Failure(Exception("${response.d()}"))
+            }
+
+            else -> {
+                ApiResult.Failure(Exception("${response.d()}"))
+            }
+        }
+    }
+
+    override suspend fun getEvSettings(vin: String): ApiResult<EvSettingsDomain> {
+        val response = carAPIService.getEvSettings(vin)
+        return when {
+            response.f() -> {
+                // A null body becomes a Failure here as well, before any mapping is attempted.
+                response.a()
+                    ?.let {
+                        ApiResult.Success(evSettingsMapper.mapSchemaToDomain(it))
+                    } ?: ApiResult.Failure(Exception("${response.d()}"))
+            }
+
+            // Return "Scheduled" by default if error is 404
+            response.b() == 404 -> {
+                // Only a 404 that the converter classifies as NotFound gets the default settings.
+                // Any other error on a 404 still ends as a Failure carrying the same response
+                // detail as the other branches.
+                when(val error = evErrorConverter.convertError(HttpException(response))){
+                    is EvSettingsError.NotFound -> {
+                        // Placeholder schema: every string is empty, every number zero, every flag
+                        // false and the list empty. Only the charge mode carries a value, so
+                        // callers receive scheduled charging instead of an error.
+                        ApiResult.Success(
+                            evSettingsMapper.mapSchemaToDomain(
+                                EvSettingsSchema(
+                                    "",
+                                    false,
+                                    ChargeMode.SCHEDULED
+                                        .value,
+                                    "",
+                                    0,
+                                    0.0,
+                                    false,
+                                    false,
+                                    false,
+                                    listOf()
+                                )
+                            )
+                        )
+                    }
+
+                    else -> {
+                        ApiResult.Failure(Exception("${response.d()}"))
+                    }
+                }
+            }
+
+            else -> {
+                ApiResult.Failure(Exception("${response.d()}"))
+            }
+        }
+    }
+
+    open fun getCarsFromDbFlowable(): b33<List<Car>> {
+        return carDao
+            .getCars()
+            .B { carList ->
+                // Check if EGuides available on one of the cars
+                val available = carList.any { car ->
+                    car.vehicleDetails?.assets?.any { asset ->
+                        asset.assetType?.uppercase(Locale.getDefault()) in listOf("URL", "PDF") &&
+                                !asset.renditions?.firstOrNull()?.url.isNullOrEmpty()
+                    } == true
+                }
+                // This preference is rewritten on every emission from the database. An asset
+                // counts only if its type is URL or PDF, in any case, and its first rendition has
+                // a non-empty url.
+                prefs.putBoolean("DISPLAY_EGUIDES", available)
+
+                "Providing list of size ${carList.size} cars from DB..."
+            }
+    }
+
+    open fun getCarsFromApi(): w66<List<Car>> {
+        val trackOrder = remoteConfig.getBoolean("track_order")
+        return carAPIService.getGarage(trackOrder).P { response ->
+            w66.X(response.vehicleLinks)
+                .o { car -> getCarConnectivityFailSafe(car).P() }
+                .G0()
+                .m { carList ->
+                    carDatabase.runInTransaction {
+                        carAndOrderInserter.replaceCars(carList)
+                        carAndOrderInserter.replaceOrders(response.activeOrders)
+                    }
+                }.P()
+        }.F { cars ->
+            "Dispatching ${cars.size} cars from API..."
+        }
+    }
+
+    open fun validatePairingZe(vin: String, code: String): sx8<gb8<Void>> {
+        return carAPIService.postValidatePairingZe(vin, code)
+    }
+
+    open fun getCarsFromDb(): w66<List<Car>> {
+        return getCarsFromDbFlowable().J0()
+            .F { cars ->
+                "Providing list of size ${cars.size} cars from DB..."
+            }
+    }
+
+    open fun getCarFromDb(vin: String): w66<Car> {
+        return carDao
+            .getCarByVin(vin)
+            .J0()
+            .F { car ->
+                "Getting car by vin ${car.vin} car from DB..."
+            }
+    }
+
+    open fun getCarFromDbSingle(vin: String): sx8<Car> {
+        return carDao
+            .getCarByVinSingle(vin)
+            .m { car ->
+                "Getting car by vin ${car.vin} car from DB..."
+            }
+    }
+
+    open fun getCarFromDbAsDomainMaybe(vin: String): ko5<CarDomain?> {
+        return carDao
+            .findCarByVin(vin)
+            .u { carEntity ->
+                carEntity.toCarDomain(remoteConfig)
+            }
+    }
+
+    open suspend fun getCarFromDbByVin(vin: String): CarDomain? {
+        return carDao.getCar(vin).toCarDomain(remoteConfig)
+    }
+
+    open fun getCarFromDbAsDomain(vin: String): w66<DomainWrapper<CarDomain>> {
+        return getCarFromDb(vin).d0 {
+            DomainWrapper(
+                it.toCarDomain(remoteConfig)
+            )
+        }
+    }
+
+    open fun getCarsFromDbFlowableAsDomain(): b33<List<CarDomain?>> {
+        return getCarsFromDbFlowable().Y { cars ->
+            cars.map { itCar ->
+                itCar.toCarDomain(remoteConfig)
+            }
+        }
+    }
+
+    open fun getCarFromApiByVin(vin: String): w66<List<Long>> {
+        // message is built but not logged
+        "getCarFromApiByVin called for vin: $vin"
+
+        return carAPIService.getGarageByVinOrFullGarageIfNull(vin).z0 {
+            storeCars(it)
+        }
+    }
+
+    open fun getCarByVin(vin: String): sx8<Int?> {
+        return carAPIService.getGarageByVinOrFullGarageIfNull(vin).n0()
+            .q { getCarConnectivityFailSafe(it[0]) }
+            .q { updateCarInDbSingle(it) }
+    }
+
+    /**
+     * when input for update is the car
+     */
+    open fun updateCarInDb(car: Car): w66<Int> {
+        // The update runs only when the result is subscribed to, not when this method is called.
+        return w66.W {
+            carDao.updateCar(car)
+        }.F {
+            "Updated ${car.vin} in DB..."
+        }
+    }
+
+    open fun updateCarInDbSingle(car: Car): sx8<Int?> {
+        return sx8.t {
+            carDao.updateCar(car)
+        }.m {
+            "Updated ${car.vin} in DB..."
+        }
+    }
+
+    open fun deleteCarFromApi(vin: String,reason: DeleteReason): w66<String> {
+        // Steps run in order: remote delete, local delete, then a reread of the database. The
+        // result is the VIN of the first remaining car, or an empty string when none remain.
+        return carAPIService.deleteCar(vin,reason).P {
+            deleteCarFromDb(vin)
+        }.P {
+            getCarsFromDb()
+        }.P { x ->
+            w66.c0(if (x.isNotEmpty()) x.first().vin else "")
+        }
+    }
+
+    private fun deleteCarFromDb(vin: String): w66<Int> {
+        return w66.W {
+            carDao.deleteCarByVIN(vin)
+        }.F {
+            "Removing car identified by $vin car from DB..."
+        }
+    }
+
+    open fun disconnectCarFromApi(car: Car): w66<gb8<Void>> {
+        return carAPIService.disconnectCar(car.vin).G {
+            "Disconnect car identified by ${car}?.vin"
+        }
+    }
+
+    open fun getCars(): sx8<List<Car>> {
+        return carDao
+            .getCarsMaybe()
+            .F(getCarsFromApi().N(mutableListOf()))
+    }
+
+    open fun getCurrentCar(prefs: Prefs): sx8<Car> {
+        return getCars()
+            .q { carList ->
+                w66.X(carList)
+                    .M { car -> car.vin == prefs.getCurrentCarVin() }
+                    .O()
+            }
+    }
+
+    private fun storeCars(cars: List<Car>): w66<List<Long>> {
+        return w66.W {
+            carDao.insertAll(cars)
+        }
+    }
+
+    /**
+     * this function has a side effect, it updates the passed car with its connectivity info
+     * @return same passed car with connectivity info
+     */
+    override fun getCarConnectivity(car: Car): sx8<Car> {
+        return carAPIService.getConnectivity(car.vin).x {
+            populateCarWithConnectivity(car, it)
+        }
+    }
+
+    open fun addCarFromApi(addCarRequest: AddCarRequest): w66<List<Car>> {
+        return when {
+            // The remote config key must match this spelling exactly. Both branches split on the
+            // request subtype so the matching service overload is called.
+            remoteConfig.getBoolean("partitionned_garage") -> {
+                when (addCarRequest) {
+                    is AddCarRequestByVin -> carAPIService.addCarWithBrandPartitioning(addCarRequest)
+                    is AddCarRequestFromPlate -> carAPIService.addCarWithBrandPartitioning(
+                        addCarRequest
+                    )
+                }
+            }
+
+            else -> {
+                when (addCarRequest) {
+                    is AddCarRequestByVin -> carAPIService.addCar(addCarRequest)
+                    is AddCarRequestFromPlate -> carAPIService.addCar(addCarRequest)
+                }
+            }
+        }.P {
+            // After adding, the whole garage is refetched and stored, so the result is the full
+            // car list rather than only the added car.
+            getCarsFromApi()
+        }
+    }
+
+    open fun storeFavoriteDealer(vin: String, dealerId: String): sx8<Int?> {
+        // The dealer is written only after the car has been read from the database.
+        return getCarFromDbSingle(vin).x {
+            carDao.updateFavoriteDealer(vin, dealerId)
+        }
+    }
+
+    open suspend fun findFirstFavoriteDealer(): String? {
+        return carDao.findFirstFavoriteDealer()
+    }
+
+    open fun getAnyCarFromDB(): sx8<Car> {
+        return getCarsFromDb().P {
+            w66.X(it)
+        }.O()
+    }
+
+    open fun updateCarFromApiByVin(vin: String): w66<Int?> {
+        return carAPIService.getGarageByVin(vin).d0 { carList ->
+            carList.find {
+                it.vin == vin
+            }!!
+        }.P {
+            getCarConnectivity(it).P()
+        }.z0 {
+            w66.W { carDao.updateCar(it) }
+        }
+    }
+
+    private fun getCarConnectivityFailSafe(car: Car): sx8<Car> {
+        // The fallback lambda yields the input car as passed in, with no connectivity fields
+        // changed.
+        return getCarConnectivity(car).D { car }
+    }
+
+    /**
+     * Mutates the given car in place and returns that same instance.
+     */
+    open fun populateCarWithConnectivity(car: Car, connectivitySchema: ConnectivitySchema): Car {
+        car.connectivity = connectivitySchema.toConnectivity()
+        car.connected = connectivitySchema.connected
+        // A null service status is passed on as an empty string rather than null.
+        car.serviceStatus = ServiceStatusEnum.fromString(connectivitySchema.serviceStatus ?: "")
+        car.serviceMapping = connectivitySchema.services?.map {
+            it.toInt()
+        }
+        car.privacyModeStatus = connectivitySchema.privacyModeStatus
+        car.privacyModeLastUpdate = connectivitySchema.privacyModeLastUpdate
+        car.pboActivated = connectivitySchema.pbo
+        // The end date is replaced only when the schema has one, so an earlier value survives a
+        // missing date. The other fields are overwritten even with null.
+        connectivitySchema.serviceEndDate?.let {
+            car.serviceEndDate = ServerTimeFormatter.stringToDate(it, "yyyy-MM-dd")
+        }
+        car.svtStatus = SvtStatus.fromString(connectivitySchema.svtStatus)
+        car.remoteSecurityProtocol = RemoteSecurityProtocol.fromString(connectivitySchema.remoteSecurityProtocol)
+        return car
+    }
+
+    open fun getMaybeCurrentCar(prefs: Prefs): ko5<Car> {
+        return getCars()
+            .O()
+            .n { carList ->
+                when (val currentCar = carList.find { it.vin == prefs.getString("com.accenture.renault.CURRENT_CAR_VIN") }) {
+                    null -> ko5.k()
+                    else -> ko5.t(
+                        currentCar
+                    )
+                }
+            }
+    }
+
+    open suspend fun getOtsAlertByVin(vin: String): List<OtsAlert> {
+        return carAPIService.getAlertOts(vin).map { otsSChema ->
+            otsSChema.toDomainModel()
+        }
+    }
+
+    override suspend fun postEvSettings(vin: String, evSettingsDomain: EvSettingsDomain): PostEvSettingsResult {
+        // The domain settings are mapped to the request schema, and the raw response is handed to
+        // the post mapper unchanged.
+        return postEvSettingsMapper.mapToDomain(
+            carAPIService.postEvSettings(
+                vin,
+                evSettingsMapper.mapFromDomain(evSettingsDomain)
+            )
+        )
+    }
+
+    override suspend fun postSocTarget(
+        vin: String,
+        socMin: Int,
+        socTarget: Int,
+        lastEnergyUpdateTimestamp: String
+    ):  ApiResult<SocTarget> {
+        val response = carAPIService.postSocTarget(
+            vin,
+            socMin,
+            socTarget,
+            lastEnergyUpdateTimestamp
+        )
+        return when {
+            response.f() -> {
+                // The schema is converted to the domain type only when a body is present. A null
+                // body falls back to the same Failure as the error branch.
+                response.a()
+                    ?.let {
+                        ApiResult.Success(it.toDomain())
+                    } ?: ApiResult.Failure(Exception("${response.d()}"))
+            }
+
+            else -> {
+                ApiResult.Failure(Exception("${response.d()}"))
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,326 @@
+package com.pelderio.carrepo.repositories
+
+import com.pelderio.carrepo.models.AddCarRequestByVin
+import com.pelderio.carrepo.models.AddCarRequestFromPlate
+import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
+import com.pelderio.carrepo.models.ev.EvSettingsSchema
+import com.pelderio.carrepo.network.CarAPIService
+import com.pelderio.core.facade.Result2
+import com.pelderio.core.models.Car
+import com.pelderio.core.models.ChargeMode
+import io.reactivex.internal.operators.flowable.b
+import io.reactivex.plugins.RxJavaPlugins
+import retrofit2.HttpException
+import unnamed.BatterySettingsErrorConverter
+import unnamed.CarDao
+import unnamed.CarDataSource
+import unnamed.CarPairingRequest
+import unnamed.CompanionSessionState
+import unnamed.ContentState
+import unnamed.EvSettingsDomain
+import unnamed.EvSettingsMapper
+import unnamed.HttpErrorConverter
+import unnamed.OtsDomain
+import unnamed.PostEvSettingsDomain
+import unnamed.PostEvSettingsMapper
+import unnamed.PreferencesManager
+import unnamed.SocLevels
+import unnamed.VehicleIdentifier
+import unnamed.df1
+import unnamed.ew7
+import unnamed.f1a
+import unnamed.ij4
+import unnamed.kw7
+import unnamed.mj4
+import unnamed.n55
+import unnamed.oa7
+import unnamed.oj4
+import unnamed.qa7
+import unnamed.toDomain
+import unnamed.toDomainModel
+import unnamed.tw7
+import java.util.Locale
+import java.util.concurrent.Callable
+
+internal class CarRepositoryImpl(
+    private val carAPIService: CarAPIService,
+    private val carDao: CarDao,
+    private val evSettingsMapper: EvSettingsMapper,
+    private val postEvSettingsMapper: PostEvSettingsMapper,
+    private val prefs: PreferencesManager,
+    private val evErrorConverter: HttpErrorConverter,
+    private val evBatterySettingsErrorConverter : BatterySettingsErrorConverter
+) : CarDataSource {
+
+    override fun getAnySingleCarFromDb(): f1a<Car> =
+        RxJavaPlugins.onAssembly(oj4(RxJavaPlugins.onAssembly(b(carDao.cars) { it.first() })))
+
+    override suspend fun getCarFromDb(vin: String): Car? =
+        carDao.getCar(vin)
+
+    override suspend fun getCarList(): List<Car> =
+        carDao.getCarsSimple()
+
+    override suspend fun updateCarInDb(car: Car): Int =
+        carDao.updateCar(car)
+
+    override suspend fun findFirstFavoriteDealer(): String? =
+        carDao.findFirstFavoriteDealer()
+
+    override fun getFlowableCarListFromDb(): ij4<List<Car>> =
+        RxJavaPlugins.onAssembly(mj4(carDao.cars, df1 { list: List<Car> ->
+            val hasEguides = list.any { car ->
+                car.vehicleDetails?.assets
+                    ?.any { asset ->
+                        asset.assetType
+                            ?.uppercase(Locale.getDefault())
+                            ?.let { assetType -> listOf(URL_ASSET_TYPE, PDF_ASSET_TYPE).contains(assetType) }
+                            ?.and(asset.renditions?.firstOrNull()?.url.isNullOrEmpty().not()) == true
+                    } == true
+            }
+            // Each emission of the car list rewrites DISPLAY_EGUIDES as a side effect. It is true
+            // only if some car has a URL or PDF asset, matched case-insensitively in the default
+            // locale, whose first rendition has a non-empty url. An empty list stores false.
+            prefs.putBoolean(DISPLAY_EGUIDES, hasEguides)
+            list.size
+        }, n55.d))
+
+    override fun getMaybeCurrentCar(prefs: PreferencesManager): oa7<Car> =
+        carDao.carsMaybe.h {
+            // The current car is the one whose VIN matches CURRENT_CAR_VIN in the prefs passed in,
+            // which shadow the field. If no car matches, qa7.a is returned instead.
+            it.firstOrNull { it.vin == prefs.getString(CURRENT_CAR_VIN) }
+                ?.let { car ->
+                    oa7.j(car)
+                } ?: RxJavaPlugins.onAssembly(qa7.a as oa7<Car>)
+        }
+
+    override fun getMaybeCarCarFromDb(vin: String): oa7<Car> =
+        carDao.findCarByVin(vin)
+
+    /**
+     * The steps run in chain order: the API delete, then the local row delete, then the list read.
+     * The result is the VIN of the first remaining car, or "" when none remain.
+     */
+    override fun deleteCarFromApi(vin: String, reason: CarPairingRequest): ew7<String> =
+        carAPIService.deleteCar(vin, reason)
+            .k { deleteCarFromDb(vin) }
+            .k { getObservableCarListFromDb() }
+            .k { carList ->
+                ew7.n(carList.firstOrNull()?.vin ?: "")
+            }
+
+
+    /**
+     * brandPartitioning only picks the endpoint. Both identifier kinds are handled in either
+     * branch.
+     */
+    override suspend fun addCarFromApi(vehicleIdentifier: VehicleIdentifier, brandPartitioning: Boolean): Result<Boolean> = try {
+        val response = if (brandPartitioning) {
+            when (vehicleIdentifier) {
+                is AddCarRequestByVin -> carAPIService.addCarWithBrandPartitioning(vehicleIdentifier)
+                is AddCarRequestFromPlate -> carAPIService.addCarWithBrandPartitioning(vehicleIdentifier)
+            }
+        } else {
+            when (vehicleIdentifier) {
+                is AddCarRequestByVin -> carAPIService.addCar(vehicleIdentifier)
+                is AddCarRequestFromPlate -> carAPIService.addCar(vehicleIdentifier)
+            }
+        }
+        // On success this always yields true. A non-success code puts response.c's text into the
+        // failure.
+        if (response.a.isSuccessful) {
+            Result.success(response.a.isSuccessful)
+        } else {
+            Result.failure(Exception(response.c.toString()))
+        }
+    } catch (e: java.io.IOException) {
+        Result.failure(Exception(e.message))
+    } catch (e: retrofit2.HttpException) {
+        Result.failure(Exception(e.message))
+    }
+
+    override fun getSingleCarFromDb(vin: String): f1a<Car> =
+        carDao.getCarByVinSingle(vin).l { it.vin }
+
+    override fun getObservableCarFromDb(vin: String): ew7<Car> =
+        RxJavaPlugins.onAssembly(kw7(carDao.getCarByVin(vin).w(), df1 { car: Car -> car.vin }, n55.d))
+
+    fun getObservableCarListFromDb(): ew7<List<Car>> =
+        RxJavaPlugins.onAssembly(kw7(getFlowableCarListFromDb().w(), df1 { list: List<Car> -> list.size }, n55.d))
+
+    override fun storeFavoriteDealer(vin: String, dealerId: String): f1a<Int> =
+        carDao.getCarByVinSingle(vin).q {
+            carDao.updateFavoriteDealer(
+                vin = vin,
+                favoriteDealerId = dealerId
+            )
+        }
+
+    /**
+     * Returns false both when the VIN is not stored and when connected is null.
+     */
+    override suspend fun getConnectivity(vin: String): Boolean {
+        carDao.getCar(vin)?.let {
+            return it.connected ?: false
+        } ?: return false
+    }
+
+
+    override suspend fun getEvBatterySettingsState(vin: String): Result2<EvBatterySettingsSchema> {
+        val carApiState = carAPIService.getEvBatterySettingsState(vin)
+
+        // A 404 is not always an error: when the error converter reports ContentState.Success,
+        // defaults of min 20 and max 100 are returned. Any other 404 becomes Result2.Error.
+        return if(carApiState.a.isSuccessful){
+            carApiState.b?.let { evBatterySettingsSchema ->
+                Result2.Success(evBatterySettingsSchema)
+            } ?: Result2.Error(Exception(carApiState.c?.toString()))
+        } else if(carApiState.a.code() == 404) {
+            // The raw response is wrapped in an HttpException so the converter can read the error
+            // body.
+            val response = evBatterySettingsErrorConverter.convertError(HttpException(carApiState))
+            if (response is ContentState.Success<*>) {
+                Result2.Success(EvBatterySettingsSchema(socLimitMin = 20, socLimitMax = 100))
+            } else {
+                Result2.Error(Exception(carApiState.c?.toString()))
+            }
+        } else {
+            Result2.Error(Exception(carApiState.c?.toString()))
+        }
+    }
+
+    override suspend fun getEvSettings(vin: String): Result2<EvSettingsDomain> {
+        val carApiState = carAPIService.getEvSettings(vin)
+
+        return when (carApiState.a.isSuccessful) {
+            true -> {
+                carApiState.b?.let { evSettingsSchema ->
+                    Result2.Success(evSettingsMapper.mapSchemaToDomain(evSettingsSchema))
+                } ?: Result2.Error(Exception(carApiState.c.toString()))
+            }
+
+            false -> {
+                // A 404 whose error converts to CompanionSessionState.Linking returns empty
+                // settings instead of an error: blank pin and country, ChargeMode.NULL, zero
+                // departure time and SoC, all flags false and no weekly programs.
+                if(carApiState.a.code() == 404){
+                    val response = evErrorConverter.convertError(HttpException(carApiState))
+                    if(response is CompanionSessionState.Linking){
+                        Result2.Success(evSettingsMapper.mapSchemaToDomain(EvSettingsSchema(
+                            pin = "",
+                            phoneReminderBeforeChargeEnd = false,
+                            chargeModel = ChargeMode.NULL.value,
+                            country = "",
+                            departureTime = 0,
+                            desiredSoc = 0.0,
+                            manualCharge = false,
+                            remoteModeRequest = false,
+                            windowRetrieval = false,
+                            weeklyPrograms = emptyList()
+                        )))
+                    } else {
+                        Result2.Error(Exception(carApiState.c.toString()))
+                    }
+
+                } else {
+                    Result2.Error(Exception(carApiState.c.toString()))
+                }
+
+            }
+        }
+    }
+
+    override suspend fun postEvSettings(
+        vin: String,
+        postEvSettingsDomain: EvSettingsDomain,
+    ): PostEvSettingsDomain? =
+        postEvSettingsMapper.mapToDomain(carAPIService.postEvSettings(vin, evSettingsMapper.mapFromDomain(postEvSettingsDomain)))
+
+    /**
+     * Unlike the EV settings reads, there is no 404 fallback here. Any unsuccessful response or a
+     * missing body becomes Result2.Error.
+     */
+    override suspend fun postSocLevels(vin: String, min: Int, max: Int, aePCLevelStatus: String): Result2<SocLevels> {
+        val carApiState = carAPIService.postSocLevels(vin, min, max, aePCLevelStatus)
+
+        return when (carApiState.a.isSuccessful) {
+
+            true -> {
+                carApiState.b?.let { model ->
+                    Result2.Success(model.toDomain())
+                } ?: Result2.Error(Exception(carApiState.c.toString()))
+            }
+
+            false -> {
+                Result2.Error(Exception(carApiState.c.toString()))
+            }
+        }
+    }
+
+    override suspend fun validatePairingZe(vin: String, phoneNumber: String): Result<Boolean> {
+        return try {
+            val response = carAPIService.postValidatePairingZe(vin, phoneNumber)
+            if (response.a.isSuccessful) {
+                Result.success(response.a.isSuccessful)
+            } else {
+                Result.failure(Exception(response.c.toString()))
+            }
+        } catch (e: java.io.IOException) {
+            Result.failure(Exception(e.message))
+        } catch (e: retrofit2.HttpException) {
+            Result.failure(Exception(e.message))
+        }
+    }
+
+    override suspend fun disconnectCarFromApi(vin: String): Result<Boolean> {
+        return try {
+            val response = carAPIService.disconnectCar(vin)
+            if (response.a.isSuccessful) {
+                Result.success(response.a.isSuccessful)
+            } else {
+                Result.failure(Exception(response.c.toString()))
+            }
+        } catch (e: java.io.IOException) {
+            Result.failure(Exception(e.message))
+        } catch (e: retrofit2.HttpException) {
+            Result.failure(Exception(e.message))
+        }
+    }
+
+    /**
+     * Unlike the other calls, every Exception is caught here. A successful response with a null
+     * body is also reported as an error.
+     */
+    override suspend fun getOtsAlertByVin(vin: String): Result2<List<OtsDomain>> {
+        return try {
+            val response = carAPIService.getAlertOts(vin)
+            val body = response.b
+            if (response.a.isSuccessful && body != null) {
+                Result2.Success(body.map { it.toDomainModel() })
+            } else {
+                Result2.Error(Exception("Error requesting OTS alerts"))
+            }
+        } catch (e: Exception) {
+            Result2.Error(e)
+        }
+    }
+
+    /**
+     * The Callable delays the DAO delete until subscription.
+     */
+    private fun deleteCarFromDb(vin: String): ew7<Int> =
+        RxJavaPlugins.onAssembly(
+            kw7(RxJavaPlugins.onAssembly(tw7(Callable { carDao.deleteCarByVIN(vin) })), df1 { _: Int ->
+
+            }, n55.d)
+        )
+
+    companion object {
+        private const val DISPLAY_EGUIDES = "DISPLAY_EGUIDES"
+        private const val URL_ASSET_TYPE = "URL"
+        private const val PDF_ASSET_TYPE = "PDF"
+        // Changing this key loses the stored current-car selection.
+        private const val CURRENT_CAR_VIN = "com.accenture.renault.CURRENT_CAR_VIN"
+    }
+}

@@ -1,0 +1,176 @@
+package com.pelderio.carrepo.repositories
+
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.bradeza.googleservices.data.MapsApiService
+import com.pelderio.carrepo.data.dealer.schemas.DealerSchema
+import com.pelderio.carrepo.network.dealers.dealerships.DealerApiService
+import com.pelderio.core.models.Car
+import io.reactivex.internal.operators.maybe.MaybeFlatMapSingle
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.plugins.RxJavaPlugins
+import unnamed.CarDao
+import unnamed.CarListCache
+import unnamed.Dealer
+import unnamed.DealerActivity
+import unnamed.DealerForm
+import unnamed.DealerMapper
+import unnamed.ErrorBody
+import unnamed.Preferences
+import unnamed.f1a
+import unnamed.getRadius
+import unnamed.oa7
+import unnamed.qa7
+import unnamed.toDealerActivity
+
+class DealersRepository(
+        private val dealerApiService: DealerApiService,
+        private val mapsApiService: MapsApiService,
+        private val carDao: CarDao,
+        private val prefs: Preferences,
+        private val carListCache: CarListCache,
+        private val dealerMapper: DealerMapper
+) {
+
+
+    /**
+     * [Returns a Single to the dealerId of the preferred dealer for the current car]
+     */
+    val dealerIdObservable: f1a<String> by lazy {
+        val threadName: String = Thread.currentThread().name
+        f1a.g { retrievePreferredDealerID() }
+    }
+
+    /**
+     * The NO_FAVORITE_DEALER_FOUND and NO_CURRENT_CAR sentinels from retrievePreferredDealerID
+     * fail here with the same message, so its result can be passed in directly.
+     */
+    fun fetchDealer(dealerId: String?, origin: LatLng? = null): f1a<Dealer> = when {
+        dealerId.isNullOrEmpty() -> f1a.m(Throwable(NO_FAVORITE_DEALER_FOUND))
+        dealerId == NO_FAVORITE_DEALER_FOUND -> f1a.m(Throwable(NO_FAVORITE_DEALER_FOUND))
+        dealerId == NO_CURRENT_CAR -> f1a.m(Throwable(NO_CURRENT_CAR))
+        else -> dealerApiService.fetchDealerInfo(dealerId)
+                .let {
+                    // Without an origin, no distance lookup is made and the schema is mapped as it
+                    // stands.
+                    if (origin != null) {
+                        it.n { loadDistance(it, origin) }
+                    } else {
+                        it
+                    }
+                }
+                .q { dealerMapper.toDealer(it) }
+    }
+
+    fun fetchDealers(position: LatLngBounds, origin: LatLng?, filter: String?): f1a<List<Dealer>> {
+        val searchPosition = position.g()
+        // The radius is divided by 1000 before it is sent, so 25000 becomes 25.
+        val radius = position.getRadius() / 1000
+        return dealerApiService.getListDealers(searchPosition, radius, filter)
+                .n { lisDealers ->
+                    when {
+                        // An empty result skips the distance lookup entirely.
+                        lisDealers.isEmpty() -> f1a.p(ArrayList<Dealer>())
+                        else -> loadDistance(lisDealers, origin)
+                    }
+                }
+    }
+
+    fun fetchFavoriteDealerInfo(): f1a<Dealer> {
+        val vin = carListCache.currentCar?.vin
+        return if (vin.isNullOrEmpty()) {
+            f1a.m(Throwable("VIN IS EMPTY"))
+        } else {
+            RxJavaPlugins.onAssembly(MaybeFlatMapSingle<Car, Dealer>(carDao.findCarByVin(vin)) { car ->
+                val dealerId = car.preferredDealer?.dealerId
+                when {
+                    dealerId.isNullOrEmpty() -> f1a.m<Dealer>(Throwable("NOT HAVE PREFERRED DEALER FOR THIS CAR"))
+                    else -> dealerApiService.fetchDealerInfo(dealerId)
+                            .q { dealer ->
+                                dealerMapper.toDealer(dealer)
+                            }
+                }
+            })
+        }
+    }
+
+    fun fetchNearestDealers(radius: Long, origin: LatLng, positionForDistanceMatrix: LatLng?, filter: String?): f1a<List<Dealer>> {
+        // The search is centred on origin, but distances are measured from
+        // positionForDistanceMatrix, which may be null.
+        val searchPosition = origin
+        return dealerApiService.getNearestDealers(searchPosition, radius, filter)
+                .n { lisDealers ->
+                    when {
+                        lisDealers.isEmpty() -> f1a.p(ArrayList<Dealer>())
+                        else -> loadDistance(lisDealers, positionForDistanceMatrix)
+                    }
+                }
+    }
+
+    fun getDealerActivities(): f1a<List<DealerActivity>> =
+            dealerApiService.getDealerActivites().q { it.map { it.toDealerActivity() } }
+
+    /**
+     * [Retrieves the ID of the preferred dealer from`prefs`'s `CURRENT_CAR_VIN`]
+     */
+    fun retrievePreferredDealerID(): f1a<String> {
+        // A car with no preferred dealer yields the NO_FAVORITE_DEALER_FOUND sentinel, not an
+        // error.
+        return RxJavaPlugins.onAssembly(MaybeMap<Car, String>(getMaybeCurrentCar(prefs)) { it.preferredDealer?.dealerId ?: NO_FAVORITE_DEALER_FOUND })
+                .q(f1a.p(NO_CURRENT_CAR))
+    }
+
+    fun writeToDealer(dealerForm: DealerForm): f1a<ErrorBody> {
+        return dealerApiService.writeToDealer(dealerForm)
+    }
+
+    /**
+     * [Retrieves the current car from `carDao` through the `prefs`'s `CURRENT_CAR_VIN` persistent field]
+     */
+    private fun getMaybeCurrentCar(prefs: Preferences): oa7<Car> {
+        return carDao.getCarsMaybe().h { carList: List<Car> ->
+            val currentCar: Car? = carList.firstOrNull { car -> car.vin == prefs.d(CURRENT_CAR_VIN) }
+            if (currentCar == null) {
+                RxJavaPlugins.onAssembly(qa7.a) as oa7<Car>
+            } else {
+                oa7.j(currentCar)
+            }
+        }
+    }
+
+    private fun loadDistance(schema: DealerSchema, lng: LatLng): f1a<DealerSchema> {
+        val destination = "${schema.geolocalization?.lat},${schema.geolocalization?.lon}"
+        return mapsApiService.getDistanceMatrix(lng, destination)
+                .q {
+                    val distance = it.rows?.firstOrNull()?.elements?.firstOrNull()?.distance
+                    // A missing distance is stored as 0.0, so 0.0 can also mean unknown.
+                    schema.distance = distance?.value?.toDouble() ?: 0.0
+                    schema
+                }
+    }
+
+    private fun loadDistance(list: List<DealerSchema>, lng: LatLng?): f1a<List<Dealer>> {
+        // There is one destination per dealer, in list order, for example "48.8,2.3|45.7,4.8".
+        // Results are matched back to dealers by index.
+        val destination = list.joinToString("|") { "${it.geolocalization?.lat},${it.geolocalization?.lon}" }
+        return lng?.let {
+            mapsApiService.getDistanceMatrix(it, destination)
+                    .q {
+                        // There is a single origin, so only the first row is read.
+                        val distances = it.rows?.getOrNull(0)?.elements ?: emptyList()
+                        (0 until minOf(list.size, distances.size)).forEach {
+                            val distance = distances[it].distance
+                            list[it].distance = distance?.value?.toDouble() ?: 0.0
+                        }
+
+                        list.map { dealer -> dealerMapper.toDealer(dealer) }
+                    }
+        } ?: f1a.p(list.map { dealer -> dealerMapper.toDealer(dealer) })
+    }
+
+    companion object {
+        private const val NO_FAVORITE_DEALER_FOUND = "NO_FAVORITE_DEALER_FOUND"
+        private const val NO_CURRENT_CAR = "NO_CURRENT_CAR"
+        private const val CURRENT_CAR_VIN = "com.accenture.renault.CURRENT_CAR_VIN"
+    }
+}

@@ -1,0 +1,75 @@
+package com.pelderio.carrepo.repositories
+
+import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.shared.exceptions.NullBodyResponseException
+import com.pelderio.shared.exceptions.UnsuccessfulResponseException
+import unnamed.Single
+import unnamed.Order
+import unnamed.OrderDao
+import unnamed.OrderDataRepository
+import unnamed.OrderRepository
+import unnamed.ij4
+import unnamed.toOrder
+import unnamed.toOrderEntity
+import unnamed.toOrders
+
+class OrderDefaultRepository(
+    private val orderDao: OrderDao,
+    private val orderApiService: OrderRepository,
+    private val carDatabase: CarsDatabase
+) : OrderDataRepository {
+
+    override fun getAllOrders(): ij4<List<Order>> {
+        return orderDao.fetch()
+            .m { result -> result.map { it.toOrder() } }
+    }
+
+    /**
+     * Local row first; the API is asked only when the local lookup emits nothing, and an API
+     * answer lacking this id fails.
+     */
+    override fun getOrder(id: String): Single<Order> {
+        return orderDao.fetchByOrderId(orderId = id)
+            .map { it.toOrder() }
+            .switchIfEmpty(
+                orderApiService.getOrder(id)
+                    .map { orderGroupSchema ->
+                        orderGroupSchema.data?.toOrders()?.find { it.id == id }
+                            ?: throw IllegalArgumentException("No order with id $id found")
+                    })
+    }
+
+    /**
+     * Any exception in the request is caught, so failures return an empty list instead of
+     * throwing.
+     */
+    override suspend fun getOrderGroups(): List<Order> {
+        var orders = listOf<Order>()
+
+        try {
+            val apiResponse = orderApiService.getOrderGroups()
+            if (!apiResponse.response.isSuccessful) {
+                throw UnsuccessfulResponseException(apiResponse.errorBody)
+            }
+
+            // Null data counts as no orders; a missing body throws and ends as an empty result.
+            orders = apiResponse.body?.let { it.data?.toOrders() ?: emptyList() }
+                ?: throw NullBodyResponseException(apiResponse)
+        } catch (e: Exception) {
+            e.message
+        } finally {
+            // The local cache is replaced with whatever was fetched, also when the request failed
+            carDatabase.runInTransaction {
+                // Delete and insert share one transaction, so the table is never left
+                // half-replaced.
+                orderDao.deleteAll()
+                if (orders.isNotEmpty()) {
+                    val carEntities = orders.map { it.toOrderEntity() }
+                    orderDao.insert(carEntities)
+                }
+            }
+        }
+
+        return orders
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelderio.carrepo.usecase
+
+import com.pelderio.core.models.domain.CarDomain
+import unnamed.CarDataSource
+import unnamed.RemoteConfig
+import unnamed.oa7
+import unnamed.toCarDomain
+
+class GetCarDomainMaybeUseCase(
+    private val carRepository: CarDataSource,
+    private val remoteConfig: RemoteConfig
+) {
+
+    /**
+     * Any car the lookup yields is converted by toCarDomain with remoteConfig inside k.
+     */
+    fun execute(vin: String): oa7<CarDomain> =
+        carRepository.getMaybeCarCarFromDb(vin).k { it.toCarDomain(remoteConfig) }
+}

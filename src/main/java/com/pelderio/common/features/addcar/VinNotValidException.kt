@@ -1,0 +1,3 @@
+package com.pelderio.common.features.addcar
+
+class VinNotValidException : Exception()

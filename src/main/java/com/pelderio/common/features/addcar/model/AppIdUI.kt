@@ -1,0 +1,11 @@
+package com.pelderio.common.features.addcar.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class AppIdUI (
+    val renaultAppID: String? = null,
+    val daciaAppID: String? = null,
+    val alpineAppID: String? = null,
+    val mitsubishiAppID: String? = null
+)

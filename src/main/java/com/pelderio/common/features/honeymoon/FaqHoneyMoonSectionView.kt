@@ -1,0 +1,32 @@
+package com.pelderio.common.features.honeymoon
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import unnamed.FaqHoneyMoonSectionBinding
+import unnamed.HoneyMoonItem
+
+class FaqHoneyMoonSectionView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : ConstraintLayout(context, attrs) {
+
+    private val binding = FaqHoneyMoonSectionBinding.inflate(LayoutInflater.from(context), this)
+
+    var redirectionListener: ((String?) -> Unit)? = null
+
+    fun setHoneyMoonItem(item: HoneyMoonItem) {
+        binding.apply {
+            // The button shows only when a redirection path exists.
+            buttonHoneymoon.isVisible = item.redirectionPath != null
+            buttonHoneymoon.text = item.ctaLabel
+            // The listener is read at click time, so it can be set after this call, and clicks do
+            // nothing while it is null.
+            buttonHoneymoon.setOnClickListener { redirectionListener?.invoke(item.redirectionPath) }
+            image.setImageResource(item.backgroundResId)
+            title.text = item.title
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pelderio.common.features.postcode.domain.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CountryCodeRegex(val isoCode: String, val regex: String)

@@ -1,0 +1,6 @@
+package com.pelderio.common.features.remoteservices.model
+
+/**
+ * Unchecked like every RemoteServiceException, so no caller is forced to catch it.
+ */
+class EmptyPinCodeException(message: String) : RemoteServiceException(message)

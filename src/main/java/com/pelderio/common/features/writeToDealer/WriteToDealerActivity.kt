@@ -1,0 +1,59 @@
+package com.pelderio.common.features.writeToDealer
+
+import android.os.Bundle
+import com.dacia.mydacia.one.fr.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import unnamed.ActivityBinding
+import unnamed.BaseActivity
+import unnamed.DataBindingInflater
+import unnamed.HasAndroidInjector
+import unnamed.Injection
+import unnamed.Preferences
+import unnamed.SharedHelpers
+import unnamed.WordingUtils
+import unnamed.setToolbar
+
+class WriteToDealerActivity : BaseActivity(), HasAndroidInjector {
+
+    @Inject lateinit var wording: Map<String, String>
+    @Inject lateinit var prefs: Preferences
+    @Inject lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+    override fun androidInjector(): AndroidInjector<Any> {
+        return fragmentInjector
+    }
+
+    private var dealerBirdId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // Injection comes before super.onCreate, which may recreate saved fragments that ask
+        // androidInjector() for fragmentInjector.
+        Injection.inject(this)
+
+        super.onCreate(savedInstanceState)
+
+        val binder = DataBindingInflater.bindActivity(this, R.layout.activity_write_to_dealer) as ActivityBinding
+        setToolbar(binder.toolbar, title = WordingUtils.getOrKey(wording, "contact_form_write_us"))
+
+        val extras = intent.getStringExtra(DEALER_BIRD_ID)
+        // A missing extra becomes an empty id, which is still passed to the fragment.
+        dealerBirdId = extras ?: ""
+
+        // On recreation the fragment manager restores the existing fragment, so adding it again
+        // would duplicate it.
+        if (savedInstanceState == null) {
+
+            SharedHelpers.newFragmentCallbacks(supportFragmentManager, supportFragmentManager).run {
+                val fragment = WriteToDealerFragment.newInstance(dealerBirdId)
+                add(R.id.write_to_dealer_container, fragment, "writeToDealerFragment")
+                commit()
+            }
+        }
+    }
+
+    companion object {
+        const val DEALER_BIRD_ID = "DEALER_BIRD_ID"
+    }
+}

@@ -1,0 +1,27 @@
+package com.pelderio.commons.features.faq.data.network
+
+import com.pelderio.commons.features.faq.data.models.EguideSchema
+import unnamed.GET
+import unnamed.Header
+import unnamed.Headers
+import unnamed.MaxAgeCache
+import unnamed.QueryParam
+
+internal interface EguideEndPoint {
+
+    /**
+     * Responses may be cached for up to 7 × 24 × 3600 = 604800 seconds, so results can be that
+     * old.
+     */
+    @GET("myr/api/v1/eguides")
+    @Headers("accept: application/json")
+    // seven days, in seconds
+    @MaxAgeCache(maxAge = 604800)
+    suspend fun fetchEGuide(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @QueryParam("country") country: String,
+        @QueryParam("language") lang: String,
+        @QueryParam("model") model: String,
+    ): EguideSchema
+}

@@ -1,0 +1,23 @@
+package com.pelderio.core.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Every property defaults to null, so an empty object yields all nulls.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class CarSegment(
+    var code: String? = null,
+
+    /**
+     * The `label` of the `CarSegment`
+     */
+    val label: String? = null,
+
+    /**
+     * The `group` of the `CarSegment`
+     */
+    val group: String? = null
+)

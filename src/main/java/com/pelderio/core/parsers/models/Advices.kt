@@ -1,0 +1,14 @@
+package com.pelderio.core.parsers.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Kept from shrinking because its adapter looks up the default-argument constructor by reflection.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class Advices(
+    val maxSectionNb: Int = 0,
+    val response: List<ResponseItem>?
+)

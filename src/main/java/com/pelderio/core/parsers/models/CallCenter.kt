@@ -1,0 +1,13 @@
+package com.pelderio.core.parsers.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * channels has no default, so a missing key leaves it null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class CallCenter(
+    val channels: List<ChannelsItem>?
+)

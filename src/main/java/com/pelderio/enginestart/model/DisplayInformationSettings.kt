@@ -1,0 +1,18 @@
+package com.pelderio.enginestart.model
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both flags default to false, and the adapter falls back to these defaults when a key is absent
+ * from the JSON.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class DisplayInformationSettings(
+    @Json(name = "isNotNeedShowInformationLegalRequirements")
+    var isNotNeedShowInformationLegalRequirements: Boolean = false,
+    @Json(name = "isNotNeedShowInformationAirConSystem")
+    var isNotNeedShowInformationAirConSystem: Boolean = false
+)

@@ -1,0 +1,14 @@
+package com.pelderio.ev.data.v2g.model
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Both identifiers default to null when the response omits them.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class V2GSubscriptionOrderSchema(
+    val personId: String? = null,
+    val orderId: String? = null
+)

@@ -1,0 +1,325 @@
+package com.pelderio.ev.ui.features.noprogram
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.core.os.bundleOf
+import androidx.core.view.MenuProvider
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import coil.request.ImageRequest
+import coil.size.Precision
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.common.features.smartcharge.SmartChargeDialogFragment
+import com.pelderio.ev.ui.features.EvProgramViewModel
+import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner
+import com.pelderio.myrui.widget.AddAreaView
+import com.pelderio.myrui.widget.InformationView
+import com.pelderio.myrui.widget.TileEvModeView
+import unnamed.FragmentInjector
+import unnamed.FragmentNoProgramBinding
+import unnamed.GooglePlayLauncher
+import unnamed.ImageLoaderSingleton
+import unnamed.InformativeDialog
+import unnamed.InitContentScreenNoProgramUiModel
+import unnamed.SmartChargeBannerUiModel
+import unnamed.ViewBindingUtils
+import unnamed.findActionBar
+import unnamed.navigateSafe
+
+class NoProgramFragment : Fragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: EvProgramViewModel by activityViewModels { viewModelFactory }
+
+    private var binding: FragmentNoProgramBinding? = null
+    /**
+     * Throws if used before onCreateView assigns binding or after onDestroyView clears it. Only
+     * call it while the view exists.
+     */
+    private val currentBinding: FragmentNoProgramBinding get() = binding!!
+
+    /**
+     * Assigned only when initScreen receives non-null content. Selecting the info menu item before
+     * that throws UninitializedPropertyAccessException.
+     */
+    private lateinit var evFaqPageTitle: String
+
+    private fun displayEvModeSmartCharge(item: InitContentScreenNoProgramUiModel) {
+        item.evModeSmartChargeUiModel?.let { evModeUiModel ->
+            val temvSmartChargeTile = currentBinding.temvSmartCharge
+            // The tile shows only when delegated is activated, and the banner below only when it
+            // is not. At most one of the two is visible.
+            temvSmartChargeTile.isVisible = item.delegatedActivated
+            temvSmartChargeTile.setEvModeSmartCharge(evModeUiModel)
+
+            temvSmartChargeTile.setOnClickListener {
+                onEvModeTileClick(item, it)
+            }
+        }
+    }
+
+    private fun onEvModeTileClick(
+        item: InitContentScreenNoProgramUiModel,
+        it: View?
+    ) {
+        viewModel.trackEvTileSmartCharge()
+
+        displayInformativePopUp(item.mobilizeSmartChargeUiModel)
+    }
+
+    private fun displayInformativePopUp(item: SmartChargeBannerUiModel?) {
+
+        item?.let {
+            viewModel.trackSmartChargeCardScreen()
+            InformativeDialog.show(
+                parentFragmentManager,
+                item.informativeDialogUiModel,
+                object : InformativeDialog.UriClickListener {
+                    override fun onUriClicked() {
+                        try {
+                            viewModel.trackSmartChargePopUpOkClick()
+
+                            val launchIntent = requireContext().packageManager
+                                .getLaunchIntentForPackage(item.smartChargeAppId)
+
+                            // A null launch intent means the package has no launchable activity
+                            // here, so the store page is opened instead. Any exception on the
+                            // launch path falls back to the store too.
+                            if (launchIntent != null) {
+                                startActivity(launchIntent)
+                            } else {
+                                val context: Context = requireContext()
+                                GooglePlayLauncher.launchGoogleMarket(context, item.smartChargeAppId)
+                            }
+                        } catch (e: Exception) {
+                            val context: Context = requireContext()
+                            GooglePlayLauncher.launchGoogleMarket(context, item.smartChargeAppId)
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    private fun initScreen(content: InitContentScreenNoProgramUiModel?) {
+        if (content == null) return
+
+        findActionBar()?.subtitle = content.titleToolBar
+        currentBinding.noprogramTvTitle.text = content.title
+        evFaqPageTitle = content.titleFaqEvPrograms
+
+        currentBinding.noprogramTvSubtitle1.text = content.subtitle1
+        currentBinding.noprogramTvSubtitle2.text = content.subtitle2
+        currentBinding.noprogramBtnAdd.setText(content.btnAddProgram)
+        // The flag is inverted: disabled in the model means the button is not enabled.
+        currentBinding.noprogramBtnAdd.isEnabled = !content.isAddProgramDisabled
+
+        val imageLoader = ImageLoaderSingleton.imageLoader(currentBinding.ivCarVisual.context)
+        val request = ImageRequest.Builder(currentBinding.ivCarVisual.context)
+            .data(content.carVisualUrl)
+            .target(currentBinding.ivCarVisual)
+            .precision(Precision.EXACT)
+            .placeholder(R.drawable.placeholder_vehicle_leftside)
+            .fallback(R.drawable.placeholder_vehicle_leftside)
+            .error(R.drawable.placeholder_vehicle_leftside)
+            .crossfade(true)
+            .build()
+        imageLoader.enqueue(request)
+
+        content.information?.let {
+            currentBinding.noprogramInformation.isVisible = true
+            currentBinding.noprogramInformation.setContentView(content.information)
+        }
+
+        displayEvModeSmartCharge(content)
+
+        content.mobilizeSmartChargeUiModel?.let { smartChargeUi ->
+            currentBinding.smartChargeBanner.isVisible =
+                !content.delegatedActivated && smartChargeUi.smartChargeAppId.isNotEmpty()
+            currentBinding.smartChargeBanner.setTitle(smartChargeUi.smartChargeBannerTitle)
+            currentBinding.smartChargeBanner.setSubtitle(smartChargeUi.smartChargeBannerSubtitle)
+            currentBinding.smartChargeBanner.setLearnMore(smartChargeUi.smartChargeBannerLearnMore)
+
+            currentBinding.smartChargeBanner.setOnClickListener {
+                onSmartChargeBannerClick(smartChargeUi, it)
+            }
+        }
+    }
+
+    private fun onSmartChargeBannerClick(
+        smartChargeUi: SmartChargeBannerUiModel,
+        it: View?
+    ) {
+        viewModel.trackKnowMoreAbout()
+        viewModel.trackSmartChargeCard()
+
+        SmartChargeDialogFragment
+            .newInstance(smartChargeUi.smartChargeAppId)
+            .show(requireActivity().supportFragmentManager, "SmartChargeDialogFragment")
+    }
+
+    private fun onAddProgramClick(view: View) {
+        viewModel.trackAddFirstProgram()
+        openAddProgram()
+    }
+
+    private fun openAddProgram() {
+        findNavController().navigate(R.id.action_noProgramFragment_to_CreateProgram)
+    }
+
+    fun injectMembers() {
+        FragmentInjector.inject(this)
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so viewModelFactory is set before anything can
+        // trigger the lazy activityViewModels lookup.
+        injectMembers()
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflated with no parent, so the layout's root LayoutParams are not resolved against the
+        // container. The view is returned rather than attached, as a fragment view must be.
+        val view = inflater.inflate(R.layout.fragment_no_program, null, false)
+        // Id of the first required child view that is missing from the layout
+        var missingId = R.id.cl_car
+        run {
+            if ((ViewBindingUtils.findChildViewById(R.id.cl_car, view) as ConstraintLayout?) == null) return@run
+            missingId = R.id.guideline
+            if ((ViewBindingUtils.findChildViewById(R.id.guideline, view) as Guideline?) == null) return@run
+            missingId = R.id.guideline_end
+            if ((ViewBindingUtils.findChildViewById(R.id.guideline_end, view) as Guideline?) == null) return@run
+            missingId = R.id.guideline_start
+            if ((ViewBindingUtils.findChildViewById(R.id.guideline_start, view) as Guideline?) == null) return@run
+            missingId = R.id.iv_car_visual
+            val ivCarVisual = ViewBindingUtils.findChildViewById(R.id.iv_car_visual, view) as ImageView?
+                ?: return@run
+            missingId = R.id.ll_layout_temv_smart_charge
+            if ((ViewBindingUtils.findChildViewById(R.id.ll_layout_temv_smart_charge, view) as LinearLayout?) == null) {
+                return@run
+            }
+            missingId = R.id.noprogram_btn_add
+            val noprogramBtnAdd = ViewBindingUtils.findChildViewById(R.id.noprogram_btn_add, view) as AddAreaView?
+                ?: return@run
+            missingId = R.id.noprogram_information
+            val noprogramInformation =
+                ViewBindingUtils.findChildViewById(R.id.noprogram_information, view) as InformationView?
+                    ?: return@run
+            missingId = R.id.noprogram_tv_subtitle_1
+            val noprogramTvSubtitle1 = ViewBindingUtils.findChildViewById(R.id.noprogram_tv_subtitle_1, view) as TextView?
+                ?: return@run
+            missingId = R.id.noprogram_tv_subtitle_2
+            val noprogramTvSubtitle2 = ViewBindingUtils.findChildViewById(R.id.noprogram_tv_subtitle_2, view) as TextView?
+                ?: return@run
+            missingId = R.id.noprogram_tv_title
+            val noprogramTvTitle = ViewBindingUtils.findChildViewById(R.id.noprogram_tv_title, view) as TextView?
+                ?: return@run
+            missingId = R.id.noprogram_view_background
+            // Views checked only for presence, with no reference kept, are still required.
+            // Removing one from the layout makes inflation fail here.
+            if (ViewBindingUtils.findChildViewById(R.id.noprogram_view_background, view) == null) return@run
+            missingId = R.id.noprogram_view_image
+            if (ViewBindingUtils.findChildViewById(R.id.noprogram_view_image, view) == null) return@run
+            missingId = R.id.smart_charge_banner
+            val smartChargeBanner =
+                ViewBindingUtils.findChildViewById(R.id.smart_charge_banner, view) as SmartChargeBanner?
+                    ?: return@run
+            missingId = R.id.temv_smart_charge
+            val temvSmartCharge = ViewBindingUtils.findChildViewById(R.id.temv_smart_charge, view) as TileEvModeView?
+                ?: return@run
+            missingId = R.id.view_separator_ev
+            if (ViewBindingUtils.findChildViewById(R.id.view_separator_ev, view) == null) return@run
+
+            binding = FragmentNoProgramBinding(
+                view as ConstraintLayout,
+                ivCarVisual,
+                noprogramBtnAdd,
+                noprogramInformation,
+                noprogramTvSubtitle1,
+                noprogramTvSubtitle2,
+                noprogramTvTitle,
+                smartChargeBanner,
+                temvSmartCharge
+            )
+            currentBinding.noprogramBtnAdd.setOnClickListener(::onAddProgramClick)
+            return currentBinding.root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references so the destroyed view hierarchy is not kept alive while the
+        // fragment sits on the back stack.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observed with viewLifecycleOwner, so updates stop when the view is destroyed. Every
+        // emission rebuilds the whole screen, including a fresh image request.
+        viewModel.stateEvProgram.observe(viewLifecycleOwner) { stateEvProgram ->
+            val content = viewModel.initNoProgramScreen(stateEvProgram)
+            initScreen(content)
+        }
+
+        // Runs on every view creation, including returns from the back stack, not only on the
+        // first display.
+        viewModel.trackScreenNoProgram()
+
+        requireActivity().addMenuProvider(object : MenuProvider {
+
+            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+                menuInflater.inflate(R.menu.menu_ev_on_boarding, menu)
+            }
+
+            override fun onPrepareMenu(menu: Menu) {
+                // Do nothing
+            }
+
+            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+                return when (menuItem.itemId) {
+                    R.id.ev_info -> {
+                        findNavController().navigateSafe(
+                            currentDestinationId = R.id.noProgramFragment,
+                            actionId = R.id.action_noProgramFragment_to_dynamicFAQFragment,
+                            args = bundleOf(
+                                "page_name_tag" to "program-settings",
+                                "page_title_tag" to evFaqPageTitle
+                            )
+                        )
+                        true
+                    }
+                    else -> false
+                }
+            }
+
+            override fun onMenuClosed(menu: Menu) {
+                // Do nothing
+            }
+        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+    }
+}

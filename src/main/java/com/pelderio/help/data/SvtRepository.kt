@@ -1,0 +1,16 @@
+package com.pelderio.help.data
+
+import unnamed.Single
+import unnamed.SvtService
+
+class SvtRepository(
+    private val svtService: SvtService
+) {
+    //recuperation phone number
+    fun getSvtPhoneNumber(): Single<String?> =
+        svtService.getSvtPhoneNumber().map {
+            // A missing number passes through as null.
+            it.phoneNumber
+        }
+
+}

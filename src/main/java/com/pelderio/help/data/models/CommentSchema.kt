@@ -1,0 +1,10 @@
+package com.pelderio.help.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class CommentSchema(
+    val body: String? = null
+)

@@ -1,0 +1,13 @@
+package com.pelderio.help.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * request has no default and is non-null, so JSON without it fails to parse.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class PlugSurfingAssistanceRequestSchema(
+    val request: RequestAssistanceSchema
+)

@@ -1,0 +1,15 @@
+package com.pelderio.help.data.models
+
+import androidx.annotation.Keep
+import unnamed.se7
+
+/**
+ * Kept from shrinking; every field defaults to null, so any key may be absent.
+ */
+@Keep
+@se7(generateAdapter = true)
+data class QuestionSchema(
+    val country: String? = null,
+    val language: String? = null,
+    val modelRange: String? = null,
+)

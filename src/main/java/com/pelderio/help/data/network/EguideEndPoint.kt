@@ -1,0 +1,29 @@
+package com.pelderio.help.data.network
+
+import com.pelderio.help.data.models.EguideSchema
+import unnamed.Cached
+import unnamed.d29
+import unnamed.g29
+import unnamed.i29
+import unnamed.r29
+import unnamed.ug7
+
+/**
+ * An EndPoint to retrieve the eguide data
+ */
+interface EguideEndPoint {
+
+    /**
+     * 24*60*60*7 = 604800, seven days if counted in seconds.
+     */
+    @Cached(maxAge = 24 * 60 * 60 * 7)
+    @d29("myr/api/v1/eguides")
+    @i29("accept: application/json")
+    fun getEguide(
+        @g29("apiKey") apiKey: String,
+        @g29("x-gigya-id_token") token: String,
+        @r29("country") country: String,
+        @r29("language") lang: String,
+        @r29("model") model: String,
+    ): ug7<EguideSchema>
+}

@@ -1,0 +1,13 @@
+package com.pelderio.help.domain.data
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Every field defaults to null, so an empty JSON object still builds a Comment.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class Comment(
+    val body: String? = null
+)

@@ -1,0 +1,9 @@
+package com.pelderio.help.ui.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CaseFormResponseUiModel (
+    val correlationId: String? = null,
+    val statusCode: Int? = null
+)

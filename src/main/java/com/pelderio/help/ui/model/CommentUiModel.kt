@@ -1,0 +1,10 @@
+package com.pelderio.help.ui.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class CommentUiModel (
+
+    val body: String? = null
+
+)

@@ -1,0 +1,33 @@
+package com.pelderio.kamereonui.features.notifsettings_ze
+
+import unnamed.DataObserver
+import unnamed.FunctionDelegate
+import unnamed.FunctionDelegateProvider
+
+/**
+ * Wraps a lambda as a DataObserver and exposes it as the function delegate.
+ */
+internal class FunctionObserver(private val function: Function1<Any?, Unit>) : DataObserver<Any?>, FunctionDelegateProvider {
+    override fun getFunctionDelegate(): FunctionDelegate<*> = function
+
+    /**
+     * Equality and hash depend only on the wrapped function, so two wrappers of the same lambda
+     * instance are equal.
+     */
+    override fun equals(obj: Any?): Boolean {
+        return if (obj is DataObserver<*> && obj is FunctionDelegateProvider) {
+            getFunctionDelegate() == (obj as FunctionDelegateProvider).getFunctionDelegate()
+        } else {
+                false
+            }
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+}

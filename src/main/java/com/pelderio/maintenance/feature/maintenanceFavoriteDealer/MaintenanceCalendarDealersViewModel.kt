@@ -1,0 +1,71 @@
+package com.pelderio.maintenance.feature.maintenanceFavoriteDealer
+
+import com.pelderio.analytics.domain.TrackEvent
+import com.pelderio.carrepo.ui.dealer.model.DayUiModel
+import com.pelderio.core.facade.Resource
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.DealerOpeningHoursUseCase
+import unnamed.ErrorConverter
+import unnamed.MutableLiveData
+import unnamed.OpeningHoursFormatter
+import unnamed.RemoteConfigUseCaseImpl
+import unnamed.ResourceObserver
+import unnamed.TrackEventUseCase
+import unnamed.TrackScreenHelpSupportDealersUseCase
+import unnamed.ViewModel
+import unnamed.WordingGetLinkPickReplacementDealersUseCase
+import unnamed.addTo
+import unnamed.applySchedulersSingle
+
+class MaintenanceCalendarDealersViewModel(
+    val maintenanceBannerWording: WordingGetLinkPickReplacementDealersUseCase,
+    val remoteConfig: RemoteConfigUseCaseImpl,
+    val tracker: TrackEventUseCase,
+    val wording: Map<String, String>,
+    val trackScreenHelpSupportDealersUseCase: TrackScreenHelpSupportDealersUseCase,
+    val dealerOpeningHoursUseCase: DealerOpeningHoursUseCase,
+    val genericErrorConverter: ErrorConverter<List<DayUiModel>>,
+) : ViewModel() {
+
+    /**
+     * Runs the use case once, on first access, and reuses the result afterwards.
+     */
+    val pickMaintenanceBannerWording by lazy {
+        maintenanceBannerWording.execute()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    val dealerOpeningHours = MutableLiveData<Resource<List<DayUiModel>>>()
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops pending subscriptions so nothing posts to the LiveData once the ViewModel is gone.
+        disposables.clear()
+    }
+
+    /**
+     * Tracker related methods
+     */
+    fun trackEvent(eventTrack: TrackEvent) {
+        tracker.execute(eventTrack)
+    }
+
+    fun trackScreenDealerDetails() {
+        trackScreenHelpSupportDealersUseCase.execute()
+    }
+
+    fun getDealerOpeningHours(dealerId: String?, is24HourFormat: Boolean) {
+        // Clearing drops any request still in flight, so an older response can never overwrite the
+        // result of a newer call; clear() leaves the composite reusable.
+        disposables.clear()
+        dealerOpeningHoursUseCase.fetchDealerOpeningHours(dealerId)
+            .compose(applySchedulersSingle())
+            .map { dealer ->
+                OpeningHoursFormatter.toUI(dealer.dealerBrand?.globalOpeningHours, is24HourFormat)
+            }
+            .doOnSubscribe { dealerOpeningHours.postValue(Resource.loading()) }
+            .subscribeWith(ResourceObserver(dealerOpeningHours, genericErrorConverter))
+            .addTo(disposables)
+    }
+}

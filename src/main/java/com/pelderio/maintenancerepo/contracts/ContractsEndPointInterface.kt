@@ -1,0 +1,32 @@
+package com.pelderio.maintenancerepo.contracts
+
+import com.pelderio.maintenancerepo.contracts.models.contactdto.ContractDto
+import com.pelderio.maintenancerepo.contracts.models.contactdto.GroupRefSchema
+import unnamed.GET
+import unnamed.Header
+import unnamed.Headers
+import unnamed.HttpEndpoint
+import unnamed.Path
+import unnamed.QueryParam
+import unnamed.Single
+
+/**
+ * Interface for entry contracts from server into the  application
+ */
+interface ContractsEndPointInterface {
+
+    /**
+     * Call to get all contracts
+     */
+    @Headers("accept: application/json")
+    @HttpEndpoint(method = "GET", path = "/commerce/v1/accounts/{accountId}/vehicles/{vin}/contracts?connectedServicesContracts=true&warranty=true&warrantyMaintenanceContracts=true")
+    fun getContracts(@Header("apiKey") apiKey: String, @Header("x-gigya-id_token") token: String, @Path("accountId") accountId: String, @Path("vin") vin: String, @QueryParam("country") country: String, @QueryParam("lang") lang: String, @QueryParam("brand") brand: String): Single<List<ContractDto>>
+
+    /**
+     * Fetches the country values for the GROUP_CONTRACT_LABEL reference code. The method's lang
+     * argument is sent as the locale query parameter, not as lang as in getContracts.
+     */
+    @Headers("accept: application/json")
+    @GET("/commerce/v1/entities/countries-values?&referenceCode=GROUP_CONTRACT_LABEL")
+    fun getGroupReferences(@Header("apiKey") apiKey: String, @Header("x-gigya-id_token") token: String, @QueryParam("country") country: String, @QueryParam("locale") lang: String): Single<GroupRefSchema>
+}

@@ -1,0 +1,17 @@
+package com.pelderio.maintenancerepo.contracts.models.contactdto
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so either key may be absent from the JSON.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class InvoiceInfo(
+    @Json(name = "ratePlan")
+    val ratePlan: String? = null,
+    @Json(name = "ratePlanCharge")
+    val ratePlanCharge: String? = null
+)

@@ -1,0 +1,37 @@
+package com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint
+
+import com.pelderio.maintenancerepo.maintenances.data.datasource.model.UpcomingBlockMaintenanceSchema
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import unnamed.ApiResponse
+import unnamed.QueryParam
+
+/**
+ * Like the history endpoint, every call carries the API key and token headers.
+ */
+internal interface UpcomingBlockMaintenanceEndpoint {
+
+    /**
+     * The leading slash resolves from the host root. The locale parameter is filled from lang, and
+     * mileage goes with mileageUnit.
+     */
+    @GET("/myr/api/v2/accounts/{accountId}/vehicles/{vin}/upcoming-maintenance")
+    @Headers("accept: application/json")
+    suspend fun getUpcomingBlockMaintenance(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path(value = "accountId") accountId: String,
+        @Path(value = "vin") vin: String,
+        @QueryParam("country") country: String,
+        @QueryParam("locale") lang: String,
+        @QueryParam("brand") brand: String,
+        @QueryParam("flagSave") flag: Boolean?,
+        @QueryParam("mileage") mileage: Long?,
+        @QueryParam("mileageUnit") mileageUnit: String,
+        @QueryParam("dealerId") dealerId: String,
+        @QueryParam("marketingInfo") marketingInfo: Boolean?,
+        @QueryParam("operationSource") operationSource: String
+    ): ApiResponse<List<UpcomingBlockMaintenanceSchema>>
+}

@@ -1,0 +1,19 @@
+package com.pelderio.maintenancerepo.maintenances.data.datasource.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Every field defaults to null, so any subset of JSON keys builds an item.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class MaintenanceItemSchema(
+    val criticality: Int? = null,
+    val date: String? = null,
+    val dealerId: String? = null,
+    val dealerName: String? = null,
+    val mileage: String? = null,
+    val labels: List<String>? = null,
+    val validated: Boolean? = null
+)

@@ -1,0 +1,13 @@
+package com.pelderio.maintenancerepo.maintenances.data.datasource.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * A missing key and an explicit null both leave temporaryUrl null.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class RDocSchema(
+    val temporaryUrl: String? = null
+)

@@ -1,0 +1,6 @@
+package com.pelderio.maintenancerepo.maintenances.domain.usecase
+
+/**
+ * A stateless singleton; callers match it by identity or with is.
+ */
+object EmptyMaintenanceHistoryException : GetMaintenanceHistoryUseCaseError()

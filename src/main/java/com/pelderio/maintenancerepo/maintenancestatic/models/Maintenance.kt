@@ -1,0 +1,22 @@
+package com.pelderio.maintenancerepo.maintenancestatic.models
+
+import androidx.annotation.Keep
+
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * years defaults to an empty list; label is neither nullable nor defaulted.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class Maintenance(
+    @qh6(name = "label")
+    var label: String,
+
+    @qh6(name = "mileage")
+    var mileage: String?,
+
+    @qh6(name = "years")
+    var years: List<Int> = listOf()
+)

@@ -1,0 +1,17 @@
+package com.pelderio.maps.data.datasource.network.schema.benomad
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * No defaults, so both lon and lat must be supplied to construct a Via.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Via(
+        @Json(name = "lon")
+        val lon: Double,
+        @Json(name = "lat")
+        val lat: Double
+)

@@ -1,0 +1,57 @@
+package com.pelderio.maps.data.datasource.network.schema.openweathermap
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonWriter
+import unnamed.TextHelpers
+
+class WindJsonAdapter(moshi: Moshi) : JsonAdapter<Wind>() {
+
+    /**
+     * Order is meaningful: index 0 is speed and 1 is deg, as fromJson expects.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("speed", "deg")
+
+    /**
+     * One boxed Double adapter serves both fields, so either may be null.
+     */
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(),
+            "speed")
+
+    override fun toString(): String {
+        // 26 is the text's length: 21 for the prefix, 4 for Wind, 1 for the bracket.
+        return TextHelpers.buildString(26, "GeneratedJsonAdapter(Wind)", "StringBuilder(capacity).\u2026builderAction).toString()")
+    }
+
+    override fun fromJson(reader: JsonReader): Wind? {
+        reader.f()
+        var speed: Double? = null
+        var deg: Double? = null
+        while (reader.m()) {
+            when (reader.y(options)) {
+                // Unknown name: skip it together with its value
+                -1 -> {
+                    reader.A()
+                    reader.B()
+                }
+                0 -> speed = nullableDoubleAdapter.fromJson(reader)
+                1 -> deg = nullableDoubleAdapter.fromJson(reader)
+            }
+        }
+        reader.j()
+        return Wind(speed, deg)
+
+    }
+
+    override fun toJson(writer: JsonWriter, value: Wind?) {
+        value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.f()
+        // Both keys are written even when their value is null.
+        writer.n("speed")
+        nullableDoubleAdapter.toJson(writer, value.speed)
+        writer.n("deg")
+        nullableDoubleAdapter.toJson(writer, value.deg)
+        writer.m()
+    }
+}

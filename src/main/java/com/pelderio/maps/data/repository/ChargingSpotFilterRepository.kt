@@ -1,0 +1,52 @@
+package com.pelderio.maps.data.repository
+
+import io.reactivex.plugins.RxJavaPlugins
+import unnamed.ChargingSpotFilter
+import unnamed.ChargingSpotFilterDao
+import unnamed.DeleteResult
+import unnamed.EmptyMaybeCallable
+import unnamed.PreferencesManager
+import unnamed.ReactiveOptional
+import unnamed.toChargingSpotFilter
+import unnamed.toChargingSpotFilterEntity
+
+/**
+ * Nothing is read or written while no personId is stored, so filters are never touched without a
+ * person.
+ */
+class ChargingSpotFilterRepository(
+    private val chargingSpotFilterDao: ChargingSpotFilterDao,
+    private val preferencesManager: PreferencesManager
+) {
+
+    @Suppress("UNCHECKED_CAST")
+    fun save(chargingSpotFilter: ChargingSpotFilter): ReactiveOptional<Long> {
+        return if (preferencesManager.personId.isEmpty()) {
+            // One shared empty source completes without a value for any element type, hence the
+            // suppressed unchecked cast. onAssembly still applies any registered RxJava assembly
+            // hook.
+            RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE) as ReactiveOptional<Long>
+        } else chargingSpotFilterDao.insert(chargingSpotFilter.toChargingSpotFilterEntity())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun find(): ReactiveOptional<ChargingSpotFilter> {
+        val personId = preferencesManager.personId
+        return if (personId.isEmpty()) {
+            RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE) as ReactiveOptional<ChargingSpotFilter>
+        } else chargingSpotFilterDao
+            .findByPersonId(personId)
+            .map {
+                it.toChargingSpotFilter()
+            }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun delete(chargingSpotFilter: ChargingSpotFilter): ReactiveOptional<DeleteResult> {
+        return if (preferencesManager.personId.isEmpty()) {
+            RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE) as ReactiveOptional<DeleteResult>
+        } else chargingSpotFilterDao.delete(chargingSpotFilter.toChargingSpotFilterEntity())
+    }
+
+    companion object
+}

@@ -1,0 +1,48 @@
+package com.pelderio.maps.domain.usecase
+
+import com.google.android.gms.maps.model.LatLng
+import com.bradeza.googleservices.data.AddressRepository
+import com.bradeza.googleservices.data.DirectionRepository
+import com.pelderio.maps.data.repository.PinnedPositionRepository
+import com.pelderio.maps.domain.model.PinnedPosition
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.plugins.RxJavaPlugins
+import unnamed.Address
+import unnamed.Direction
+import unnamed.PinMyCarDetails
+import unnamed.f1a
+import unnamed.toAddress
+
+class PinMyCarUseCase(
+    private val addressRepository: AddressRepository,
+    private val directionRepository: DirectionRepository,
+    private val pinnedPositionRepository: PinnedPositionRepository
+) {
+
+    /**
+     * Pairs the pinned position's address with a route from origin to destination; the route is
+     * always requested with carType "walking".
+     */
+    fun getPinMyCarDetails(origin: LatLng, destination: LatLng): f1a<PinMyCarDetails> {
+        val pinnedPosition = pinnedPositionRepository.find()
+        // Falls back to geocoding the destination when no position is pinned
+        return RxJavaPlugins.onAssembly(MaybeMap(pinnedPosition) { position: PinnedPosition -> position.toAddress() })
+            .q(addressRepository.getAddress(destination))
+            .B(
+                directionRepository.getDirection(origin, destination, carType = "walking")
+            ) { address, direction ->
+                combineDetails(address, direction)
+            }
+    }
+
+    /**
+     * A null address gives a null formatted address instead of failing; the distance comes from
+     * the direction unchanged.
+     */
+    private fun combineDetails(address: Address?, direction: Direction): PinMyCarDetails {
+        return PinMyCarDetails(
+            address?.formattedAddress,
+            direction.distance
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.pelderio.maps.domain.usecase
+
+import com.pelderio.carrepo.repositories.DealersRepository
+import unnamed.DealerActivitiesFilterRepository
+import unnamed.DealerActivity
+import unnamed.f1a
+import unnamed.zipWith
+
+class RetrieveDealerActivitiesUseCase(
+    private val dealerActivityFilterRepository: DealerActivitiesFilterRepository,
+    private val dealerRepository: DealersRepository
+) {
+
+    fun retrieveDealerActivities(): f1a<Pair<List<DealerActivity>, List<String>>> {
+
+        // Activities whose dmdId is null or empty are dropped before pairing.
+        val dealerActivities = dealerRepository.getDealerActivities().q { it.filter { activity -> !activity.dmdId.isNullOrEmpty() } }
+        // When no filter is stored, an empty selection is used, never null.
+        val selectedActivities = dealerActivityFilterRepository.retrieveDealerActivitiesFilter()?.let { f1a.p(it) } ?: f1a.p(emptyList())
+
+        return dealerActivities.zipWith(selectedActivities)
+    }
+}

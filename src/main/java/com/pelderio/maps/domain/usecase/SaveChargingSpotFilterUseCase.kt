@@ -1,0 +1,19 @@
+package com.pelderio.maps.domain.usecase
+
+import com.pelderio.maps.data.repository.ChargingSpotFilterRepository
+import unnamed.ChargingSpotFilter
+import unnamed.oa7
+
+class SaveChargingSpotFilterUseCase(
+    private val chargingSpotFilterRepository: ChargingSpotFilterRepository
+) {
+
+    /**
+     * Delete is called on this same filter before save, so the save replaces any stored copy.
+     */
+    fun save(chargingSpotFilter: ChargingSpotFilter): oa7<Long> =
+        chargingSpotFilterRepository.delete(chargingSpotFilter)
+            .h {
+                chargingSpotFilterRepository.save(chargingSpotFilter)
+            }
+}

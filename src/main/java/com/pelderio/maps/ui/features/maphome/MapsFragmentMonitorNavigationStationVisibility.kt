@@ -1,0 +1,14 @@
+package com.pelderio.maps.ui.features.maphome
+
+@Suppress("FunctionName")
+internal fun MapsFragmentMonitorNavigationStationVisibility(
+    
+    
+    receiver: MapsFragment
+): (Boolean) -> Unit {
+    // Forwards each visibility flag unchanged to the fragment.
+    return { it: Boolean ->
+        receiver.handleVisibilityNavigationStation(it)
+        Unit
+    }
+}

@@ -1,0 +1,79 @@
+package com.pelderio.myrui.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dacia.mydacia.one.fr.R
+import unnamed.HeaderImageWithSubtitleBinding
+import unnamed.HeaderImageWithSubtitleUiModel
+import unnamed.ProgressbarMileageHeaderBinding
+import unnamed.bh1
+import unnamed.fromHtml
+import unnamed.iyd
+
+open class HeaderImageWithSubtitle @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : ConstraintLayout(context, attrs, defStyleAttr) {
+
+    private val binding: HeaderImageWithSubtitleBinding
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.fragment_mileage_header, this)
+        val imageviewMileageHeader = iyd.o(R.id.imageview_mileage_header, this) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.imageview_mileage_header))
+        // Not cast, because this id is an included layout that gets its own binding.
+        val progressbarView = iyd.o(R.id.progressbar_mileage_header, this)
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progressbar_mileage_header))
+        // Exposes breadCrumb through this nested binding.
+        val progressbarMileageHeader = ProgressbarMileageHeaderBinding.bind(progressbarView)
+        val textviewMileageHeaderStep = iyd.o(R.id.textview_mileage_header_step, this) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_step))
+        val textviewMileageHeaderStepmax = iyd.o(R.id.textview_mileage_header_stepmax, this) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_stepmax))
+        val textviewMileageHeaderSubtitle = iyd.o(R.id.textview_mileage_header_subtitle, this) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_subtitle))
+        binding = HeaderImageWithSubtitleBinding(
+            this,
+            imageviewMileageHeader,
+            progressbarMileageHeader,
+            textviewMileageHeaderStep,
+            textviewMileageHeaderStepmax,
+            textviewMileageHeaderSubtitle
+        )
+    }
+
+    /**
+     * Progress set from code still shows; only user input is blocked.
+     */
+    private fun disableEffectAndEventOnBreadCrumb(indeterminateBreadCrumb: SeekBar) {
+        // Consume every touch so the user cannot move the bread crumb
+        indeterminateBreadCrumb.setOnTouchListener { _, _ -> true }
+    }
+
+    open fun setHeaderViewValues(ui: HeaderImageWithSubtitleUiModel) {
+        binding.progressbarMileageHeader.breadCrumb.apply {
+            // SeekBar clamps progress to its range, so out-of-range steps show as the first or
+            // last position.
+            progress = ui.stepScreen
+            // Runs on every call, replacing the touch listener with an identical one each time.
+            disableEffectAndEventOnBreadCrumb(this)
+        }
+
+        // ui.image is passed as a drawable id and resolved with this view's context.
+        binding.imageviewMileageHeader.setImageDrawable(bh1.getDrawable(context, ui.image))
+
+        // subtitle is HTML text, converted before display.
+        binding.textviewMileageHeaderSubtitle.text = ui.subtitle.fromHtml()
+
+        // When headerStepUiModel is null, both step texts keep whatever they showed before.
+        ui.headerStepUiModel?.apply {
+            binding.textviewMileageHeaderStep.text = stepSubtitle
+            binding.textviewMileageHeaderStepmax.text = maxSubtitle
+        }
+    }
+
+}

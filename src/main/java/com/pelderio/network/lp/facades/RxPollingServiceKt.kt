@@ -1,0 +1,64 @@
+@file:JvmName("RxPollingServiceKt")
+
+package com.pelderio.network.lp.facades
+
+import com.pelderio.network.lp.LPResponse
+import com.pelderio.network.lp.Status2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * True for Synchronized2, Completed, Cancelled and Rejected. Any other status makes the takeWhile
+ * in startPolling complete the stream without emitting that response.
+ */
+fun hasAcceptedStatus(status: Status2): Boolean {
+    return when (status) {
+        Status2.Synchronized2,
+        Status2.Completed -> true
+
+        is Status2.Error.Cancelled,
+        is Status2.Error.Rejected -> true
+        else -> false
+    }
+}
+
+fun <T> startPolling(
+    delay: Long = 0L,
+    retryMax: Int,
+    lambda: (T) -> Status2
+): ObservableTransformer<T, LPResponse<T>> {
+
+    // Shared by every stream this transformer is applied to
+    var counter = 0
+
+    return ObservableTransformer<T, LPResponse<T>> { source ->
+
+        val repeatDelay: (Observable<Any>) -> ObservableSource<*> = { observable ->
+            observable.delay(delay,
+                PollingConfig.TIME_UNIT,
+                Schedulers.io())
+        }
+
+        // repeatWhen only resubscribes after source completes, waiting delay in
+        // PollingConfig.TIME_UNIT on the io scheduler. Counting runs before map and takeWhile, so
+        // the response that ends polling still uses a count.
+        return@ObservableTransformer source
+            .repeatWhen(repeatDelay)
+            .doOnNext {
+                // With retryMax = 3, two items pass and the third throws; retryMax of 1 or less
+                // throws on the first item. The counter is never reset, so later subscriptions
+                // start from the old count.
+                if (counter >= retryMax - 1) throw PollingService.TimeoutException()
+                else counter++
+            }
+            .map { data ->
+                LPResponse(
+                    status = lambda(data),
+                    data = data
+                )
+            }
+            .takeWhile{ hasAcceptedStatus(it.status) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * cardId becomes empty when absent; an explicit JSON null stays null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class AddCardResponseSchema(
+    @Json(name = "cardId") val cardId: String? = "",
+)

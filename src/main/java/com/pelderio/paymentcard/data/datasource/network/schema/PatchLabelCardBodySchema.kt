@@ -1,0 +1,16 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * Defaults make a patch operation that replaces the label with value.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class PatchLabelCardBodySchema(
+    @qh6(name = "value") val value: String,
+    @qh6(name = "op") val op: String = "replace",
+    @qh6(name = "path") val path: String = "label"
+)

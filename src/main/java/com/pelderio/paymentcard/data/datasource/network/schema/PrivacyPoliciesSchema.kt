@@ -1,0 +1,17 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import androidx.annotation.Keep
+import unnamed.JsonModel
+import unnamed.JsonName
+
+/**
+ * Both properties are nullable and have no defaults, so a missing key gives null.
+ */
+@Keep
+@JsonModel(generateAdapter = true)
+data class PrivacyPoliciesSchema(
+    @field:JsonName(name = "plugsurfing")
+    val plugSurfing: String?,
+    @field:JsonName(name = "rci")
+    val rci: String?
+)

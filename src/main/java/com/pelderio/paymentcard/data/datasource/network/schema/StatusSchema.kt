@@ -1,0 +1,28 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.ServiceProviderStatus
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class StatusSchema(
+    @Json(name = "acceptanceStatus") val acceptanceStatus: String,
+    @Json(name = "serviceProviderId") val serviceProviderId: String,
+    @Json(name = "serviceProviderName") val serviceProviderName: String,
+    @Json(name = "serviceType") val serviceType: String
+) {
+    /**
+     * Arguments are positional; swapping same-typed String parameters in either class would still
+     * compile and silently mix the fields.
+     */
+    fun mapToDomain(): ServiceProviderStatus {
+        return ServiceProviderStatus(
+            acceptanceStatus,
+            serviceProviderId,
+            serviceProviderName,
+            serviceType
+        )
+    }
+}

@@ -1,0 +1,77 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonWriter2
+import unnamed.MoshiUtil
+
+class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
+  /**
+   * The index of each name here is the branch number selectName returns in fromJson, so both must
+   * keep the same order.
+   */
+  private val options: JsonReader.Options = JsonReader.Options.of("acceptanceStatus", "serviceProviderId",
+      "serviceProviderName", "serviceType")
+
+  /**
+   * One adapter serves all four fields because they share the String type.
+   */
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "acceptanceStatus")
+
+  /**
+   * The capacity of 34 is the exact length: 21 + 12 + 1 characters.
+   */
+  override fun toString(): String = buildString(34) {
+      append("GeneratedJsonAdapter(").append("StatusSchema").append(')') }
+
+  override fun fromJson(reader: JsonReader): StatusSchema {
+    var acceptanceStatus: String? = null
+    var serviceProviderId: String? = null
+    var serviceProviderName: String? = null
+    var serviceType: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // An explicit JSON null fails here, before the missing-field check below. A repeated key
+        // keeps its last value.
+        0 -> acceptanceStatus = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("acceptanceStatus", "acceptanceStatus", reader)
+        1 -> serviceProviderId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("serviceProviderId", "serviceProviderId", reader)
+        2 -> serviceProviderName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("serviceProviderName", "serviceProviderName", reader)
+        3 -> serviceType = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("serviceType", "serviceType", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          // skipValue also drops nested objects or arrays, so the loop resumes at the next name.
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+      // An absent key is caught only here, after the whole object has been read.
+      return StatusSchema(
+          acceptanceStatus = acceptanceStatus ?: throw MoshiUtil.missingProperty("acceptanceStatus", "acceptanceStatus", reader),
+          serviceProviderId = serviceProviderId ?: throw MoshiUtil.missingProperty("serviceProviderId", "serviceProviderId", reader),
+          serviceProviderName = serviceProviderName ?: throw MoshiUtil.missingProperty("serviceProviderName", "serviceProviderName", reader),
+          serviceType = serviceType ?: throw MoshiUtil.missingProperty("serviceType", "serviceType", reader)
+      )
+  }
+
+  override fun toJson(writer: JsonWriter2, value: StatusSchema?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    // All four names are always written, in the same order as the options.
+    writer.beginObject()
+    writer.name("acceptanceStatus")
+    stringAdapter.toJson(writer, value.acceptanceStatus)
+    writer.name("serviceProviderId")
+    stringAdapter.toJson(writer, value.serviceProviderId)
+    writer.name("serviceProviderName")
+    stringAdapter.toJson(writer, value.serviceProviderName)
+    writer.name("serviceType")
+    stringAdapter.toJson(writer, value.serviceType)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,18 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import androidx.annotation.Keep
+import unnamed.JsonModel
+
+/**
+ * Every property defaults to null, so an empty object or any subset of keys deserializes.
+ */
+@JsonModel(generateAdapter = true)
+@Keep
+data class ZePassInfoSchema(
+    val cards: List<PaymentCardSchema>? = null,
+    val termsAndConditionsDetails: List<TermsAndConditionsDetailsSchema>? = null,
+    val statuses: List<StatusSchema>? = null,
+    val privacyPolicies: PrivacyPoliciesSchema? = null,
+    val giftCards: List<GiftCardSchema>? = null,
+    val zePrice: ZePriceSchema? = null
+)

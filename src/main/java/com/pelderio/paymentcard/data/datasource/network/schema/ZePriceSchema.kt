@@ -1,0 +1,16 @@
+package com.pelderio.paymentcard.data.datasource.network.schema
+
+import androidx.annotation.Keep
+import unnamed.JsonModel
+
+/**
+ * Missing prices stay null rather than zero, because every field defaults to null.
+ */
+@JsonModel(generateAdapter = true)
+@Keep
+data class ZePriceSchema(
+    val priceHT: Float? = null,
+    val priceTTC: Float? = null,
+    val currency: String? = null,
+    val countryCode: String? = null
+)

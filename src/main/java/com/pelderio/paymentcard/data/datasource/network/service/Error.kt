@@ -1,0 +1,17 @@
+package com.pelderio.paymentcard.data.datasource.network.service
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields are non-null, so its adapter throws when either is null or absent.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class Error(
+    @Json(name = "errorCode")
+    val errorCode: String,
+    @Json(name = "errorMessage")
+    val errorMessage: String
+)

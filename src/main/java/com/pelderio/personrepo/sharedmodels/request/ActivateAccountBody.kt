@@ -1,0 +1,15 @@
+package com.pelderio.personrepo.sharedmodels.request
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Поля тела запроса активации аккаунта
+ *
+ */
+
+@xh6(generateAdapter = true)
+@Keep
+public data class ActivateAccountBody(
+    public val country: String
+)

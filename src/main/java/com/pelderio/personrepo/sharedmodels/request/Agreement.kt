@@ -1,0 +1,20 @@
+package com.pelderio.personrepo.sharedmodels.request
+
+import androidx.annotation.Keep
+import java.io.Serializable
+import unnamed.qh6
+
+@Keep
+public data class Agreement(
+    @qh6(name = "type") public val type: String,
+    @qh6(name = "value") public val value: String,
+    @qh6(name = "displayValue") public val displayValue: String?
+) : Serializable {
+    public companion object {
+        /**
+         * Changing this value makes previously serialized Agreement objects fail to deserialize.
+         */
+        private const val serialVersionUID = 139750333295567054L
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelderio.personrepo.sharedmodels.request
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Поля тела запроса смены пароля
+ *
+ */
+
+@xh6(generateAdapter = true)
+@Keep
+public data class UpdatePassword(
+    val password: String,
+    val newPassword: String,
+    val brand: String,
+    val country: String
+)

@@ -1,0 +1,18 @@
+package com.pelderio.resale.data.models
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+/**
+ * An absent soheRef becomes 0.0, but an explicit JSON null stays null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class BatteryInfoSchema(
+    @Json(name = "actualCapacity")
+    val actualCapacity: Double?,
+
+    @Json(name = "soheRef")
+    val soheRef: Double? = 0.0
+)

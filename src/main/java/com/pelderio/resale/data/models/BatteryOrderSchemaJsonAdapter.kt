@@ -1,0 +1,66 @@
+package com.pelderio.resale.data.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.hfb
+import unnamed.vk6
+
+class BatteryOrderSchemaJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<BatteryOrderSchema>() {
+
+    /**
+     * Position 0 in this list is the 0 branch in fromJson. Adding a name means adding a branch at
+     * its new index.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("orders")
+
+    private val ordersAdapter: JsonAdapter<List<OrderSchema>?> =
+        moshi.adapter(
+            hfb.d(List::class.java, OrderSchema::class.java),
+            emptySet(),
+            "orders"
+        )
+
+    override fun fromJson(reader: JsonReader): BatteryOrderSchema {
+        reader.f()
+
+        var orders: List<OrderSchema>? = null
+
+        // A repeated orders key overwrites the earlier list. An absent key leaves orders null.
+        while (reader.m()) {
+            when (reader.y(options)) {
+                // Unknown name: skip it and its value
+                -1 -> {
+                    reader.A()
+                    reader.B()
+                }
+                0 -> orders = ordersAdapter.fromJson(reader)
+            }
+        }
+
+        reader.j()
+
+        return BatteryOrderSchema(
+            orders = orders
+        )
+    }
+
+    override fun toJson(writer: vk6, value: BatteryOrderSchema?) {
+        // Null values are refused here. Callers that need null must wrap this adapter with
+        // nullSafe().
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+
+        writer.f()
+        writer.n("orders")
+        ordersAdapter.toJson(writer, value.orders)
+        writer.m()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(BatteryOrderSchema)"
+}

@@ -1,0 +1,29 @@
+package com.pelderio.resale.data.models
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Every property is nullable, so a missing JSON key yields null.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class CartBody(
+
+	val channel: String?,
+
+	val country: String?,
+
+	val currency: String?,
+
+	val language: String?,
+
+	val person: Person?,
+
+	val products: List<Product>?,
+
+	val salesChannel: String?,
+
+	val storeId: String?
+
+)

@@ -1,0 +1,15 @@
+package com.pelderio.resale.data.models
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * A missing orderGroupUuid key leaves this null. Nothing checks its format.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class CartSchema (
+		@qh6(name = "orderGroupUuid")
+	val orderGroupUuid: String?
+)

@@ -1,0 +1,59 @@
+package com.pelderio.resale.data.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.vk6
+
+class CartSchemaJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<CartSchema>() {
+
+    /**
+     * The single name sits at index 0, matching the 0 branch in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("orderGroupUuid")
+
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "orderGroupUuid")
+
+    override fun fromJson(reader: JsonReader): CartSchema {
+        reader.f()
+
+        var orderGroupUuid: String? = null
+
+        // A repeated orderGroupUuid key keeps its last value. An absent key leaves it null.
+        while (reader.m()) {
+            when (reader.y(options)) {
+                // Unknown name: skip it and its value
+                -1 -> {
+                    reader.A()
+                    reader.B()
+                }
+                0 -> orderGroupUuid = stringAdapter.fromJson(reader)
+            }
+        }
+
+        reader.j()
+
+        return CartSchema(
+            orderGroupUuid = orderGroupUuid
+        )
+    }
+
+    override fun toJson(writer: vk6, value: CartSchema?) {
+        // Null is refused rather than written. Wrap with nullSafe() where null must pass.
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+
+        writer.f()
+        writer.n("orderGroupUuid")
+        stringAdapter.toJson(writer, value.orderGroupUuid)
+        writer.m()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(CartSchema)"
+}

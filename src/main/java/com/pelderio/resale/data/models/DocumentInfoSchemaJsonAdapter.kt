@@ -1,0 +1,67 @@
+package com.pelderio.resale.data.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.hfb
+import unnamed.vk6
+
+class DocumentInfoSchemaJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<DocumentInfoSchema>() {
+
+    /**
+     * Index 0 in this list is the 0 branch in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("documents")
+
+    /**
+     * Each array element is read and written by the adapter Moshi supplies for DocumentSchema.
+     */
+    private val documentsAdapter: JsonAdapter<List<DocumentSchema>?> =
+        moshi.adapter(
+            hfb.d(List::class.java, DocumentSchema::class.java),
+            emptySet(),
+            "documents"
+        )
+
+    override fun fromJson(reader: JsonReader): DocumentInfoSchema {
+        reader.f()
+
+        var documents: List<DocumentSchema>? = null
+
+        // Keys other than documents are skipped. A repeated documents key keeps the last list.
+        while (reader.m()) {
+            when (reader.y(options)) {
+                // Unknown name: skip it and its value
+                -1 -> {
+                    reader.A()
+                    reader.B()
+                }
+                0 -> documents = documentsAdapter.fromJson(reader)
+            }
+        }
+
+        reader.j()
+
+        return DocumentInfoSchema(
+            documents = documents
+        )
+    }
+
+    override fun toJson(writer: vk6, value: DocumentInfoSchema?) {
+        // Null is refused here. nullSafe() is the route for nullable values.
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+
+        writer.f()
+        writer.n("documents")
+        documentsAdapter.toJson(writer, value.documents)
+        writer.m()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(DocumentInfoSchema)"
+}

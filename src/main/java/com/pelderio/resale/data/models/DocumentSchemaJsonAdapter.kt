@@ -1,0 +1,59 @@
+package com.pelderio.resale.data.models
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.vk6
+
+class DocumentSchemaJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<DocumentSchema>() {
+
+    /**
+     * Index 0 in this list is the 0 branch in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("rDocId")
+
+    private val stringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "rDocId")
+
+    override fun fromJson(reader: JsonReader): DocumentSchema {
+        reader.f()
+
+        var rDocId: String? = null
+
+        // A repeated rDocId key keeps its last value. An absent one leaves it null.
+        while (reader.m()) {
+            when (reader.y(options)) {
+                // Unknown name: skip it and its value
+                -1 -> {
+                    reader.A()
+                    reader.B()
+                }
+                0 -> rDocId = stringAdapter.fromJson(reader)
+            }
+        }
+
+        reader.j()
+
+        return DocumentSchema(
+            rDocId = rDocId
+        )
+    }
+
+    override fun toJson(writer: vk6, value: DocumentSchema?) {
+        // Null is refused here. Wrap in nullSafe() to allow it.
+        if (value == null) {
+            throw NullPointerException(
+                "value_ was null! Wrap in .nullSafe() to write nullable values."
+            )
+        }
+
+        writer.f()
+        writer.n("rDocId")
+        stringAdapter.toJson(writer, value.rDocId)
+        writer.m()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(DocumentSchema)"
+}

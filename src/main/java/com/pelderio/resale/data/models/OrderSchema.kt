@@ -1,0 +1,19 @@
+package com.pelderio.resale.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonFieldName
+import unnamed.JsonModel
+
+/**
+ * JSON key "created" maps to createdDate, so the adapter must use the key, not the property name.
+ */
+@JsonModel(generateAdapter = true)
+@Keep
+data class OrderSchema(
+
+     @JsonFieldName(name = "created")
+     val createdDate: String?,
+
+     @JsonFieldName(name = "products")
+     val products: List<ProductSchema>?
+)

@@ -1,0 +1,19 @@
+package com.pelderio.resale.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonFieldName
+import unnamed.JsonModel
+
+/**
+ * price is a nullable Double, so a missing or JSON null price stays null.
+ */
+@JsonModel(generateAdapter = true)
+@Keep
+data class OriginalPriceSchema(
+
+    @JsonFieldName(name = "currency")
+    val currency: String?,
+
+    @JsonFieldName(name = "price")
+    val price: Double?
+)

@@ -1,0 +1,10 @@
+package com.pelderio.resale.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class ResaleDocSchema(
+    val temporaryUrl: String? = null,
+)

@@ -1,0 +1,53 @@
+package com.pelderio.security.domain.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+class IntegrityResult_SuccessJsonAdapter(moshi: Moshi) : JsonAdapter<IntegrityResult.Success>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("result")
+
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
+      "result")
+
+  /**
+   * Capacity 45 fits the text exactly: 21 chars for the prefix, 23 for the type name, 1 for ')'.
+   */
+  public override fun toString(): String = buildString(45) {
+      append("GeneratedJsonAdapter(").append("IntegrityResult.Success").append(')') }
+
+  public override fun fromJson(reader: JsonReader): IntegrityResult.Success {
+    var result: Boolean? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        // A JSON null for result throws here, and a missing key throws after endObject; neither
+        // becomes false.
+        0 -> result = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("result",
+            "result", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return IntegrityResult.Success(
+        result = result ?: throw Util.missingProperty("result", "result", reader)
+    )
+  }
+
+  public override fun toJson(writer: JsonWriter, value_: IntegrityResult.Success?) {
+    // A null value is rejected rather than written as JSON null; wrap with nullSafe() to allow it.
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("result")
+    booleanAdapter.toJson(writer, value_.result)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,14 @@
+package com.pelderio.shared.errorhandling.converters.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so a payload missing either key still decodes.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ErrorResponse(
+        val errorCode : String? = null,
+        val errorMessage : String? = null
+)

@@ -1,0 +1,11 @@
+package com.pelderio.shared.errorhandling.converters.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Every property defaults to null, so absent keys decode as null.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ErrorsResponse(val errorCode: String? = null, val errorMessage: String? = null)

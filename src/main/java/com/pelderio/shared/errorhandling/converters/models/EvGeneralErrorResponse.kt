@@ -1,0 +1,14 @@
+package com.pelderio.shared.errorhandling.converters.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Every property defaults to null, so an empty JSON object still parses.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class EvGeneralErrorResponse(
+    val code: Int? = null,
+    val evErrorResponse: EvErrorResponse? = null
+)

@@ -1,0 +1,14 @@
+package com.pelderio.shared.errorhandling.converters.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable and default to null, so either may be absent.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class GeneralError(
+    val errorCode: String? = null,
+    val errorMessage: String? = null
+)

@@ -1,0 +1,6 @@
+package com.pelderio.shared.errorhandling.remoteservice
+
+/**
+ * A RemoteServiceException subtype, so base-type handlers also catch it.
+ */
+class EmptyTransactionIdException(message: String) : RemoteServiceException(message)

@@ -1,0 +1,6 @@
+package com.pelderio.shared.errorhandling.remoteservice
+
+/**
+ * Caught by handlers of LongPollException and of RemoteServiceException.
+ */
+class VehicleAckException(message: String) : LongPollException(message)

@@ -1,0 +1,6 @@
+package com.pelderio.shared.facades
+
+/**
+ * Thrown for ADD_VEHICLE_NO_MATCHING_MITSUBISHI as the first message code in WiredErrorResponse.
+ */
+class NoMatchingMitsubishiException : Exception()

@@ -1,0 +1,8 @@
+package com.pelderio.shared.facades
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class WiredError(val errorCode: String?, val errorMessage: String?)

@@ -1,0 +1,69 @@
+package com.pelderio.shared.repository
+
+import java.util.Objects
+import unnamed.applySchedulersSingle
+import unnamed.f1a
+
+/**
+ * Repository class that manages data access from two sources: a local database (via the loadFromDb() method) and a remote API (via the createCall() method).
+ * Provides methods to query the local database and a remote API asynchronously using Single Observables.
+ *
+ * @param T the data type of the object being queried
+ */
+
+@Deprecated("Use instead: BackedDataItem to manage caching single item data OR BackedData to manage caching list of data ")
+abstract class RxSingleBoundResult<T> {
+
+    /**
+     * Set when the database load fails, so shouldFetch never judges the initObject placeholder and
+     * the network is always queried.
+     */
+    private var forceFetch = false
+
+    private val result: f1a<T> by lazy {
+        Thread.currentThread().name
+        loadFromDb().u { error ->
+            forceFetch = true
+            initObject()
+        }.n({ dbData ->
+            when {
+                forceFetch || shouldFetch(dbData) -> {
+                    // Cleared before fetching, so a later subscription decides by shouldFetch
+                    // again unless the load fails once more.
+                    forceFetch = false
+                    fetchFromNetwork()
+                }
+                else -> f1a.p(dbData)
+
+            }
+        }).e(applySchedulersSingle())
+    }
+
+    val tag: String = if (logTag.isNullOrBlank()) "" else "$logTag:"
+
+    internal fun fetchFromNetwork(): f1a<T> {
+        Thread.currentThread().name
+        // saveCallResult runs synchronously before emission; the network value itself is returned,
+        // not a fresh database read.
+        return createCall().q { dbData ->
+            Objects.toString(dbData)
+            saveCallResult(dbData)
+            dbData
+        }
+
+    }
+
+    abstract fun createCall(): f1a<T>
+
+    abstract fun loadFromDb(): f1a<T>
+
+    abstract fun shouldFetch(dbType: T): Boolean
+
+    abstract fun saveCallResult(newItem: T)
+
+    abstract fun initObject(): T
+    open val logTag: String?
+        get() = null
+
+    fun asSingle(): f1a<T> = result
+}

@@ -1,0 +1,11 @@
+package com.pelderio.shared.repository.cache;
+
+import unnamed.BitmapMapper;
+
+public final class MaybeErrorWrapper implements BitmapMapper {
+	@Override
+	public final Object apply(Object obj) {
+		// Any input that is not a Throwable fails the cast with ClassCastException.
+		return BackedDataEntity$applyErrorWrapperMaybe$1$1.wrapError((Throwable) obj);
+	}
+}

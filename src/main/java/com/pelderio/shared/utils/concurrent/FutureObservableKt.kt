@@ -1,0 +1,17 @@
+package com.pelderio.shared.utils.concurrent
+
+import com.google.common.util.concurrent.Futures
+
+import unnamed.Callable2
+import unnamed.Observable
+
+fun <V> Callable2<V>.toObservable() : Observable<V> {
+
+    return Observable.create { emitter ->
+
+        val callback = EmitterFutureCallback<V>(emitter)
+
+        // The direct executor runs the callback on whichever thread completes the future.
+        this.addListener(Futures.CallbackListener(this, callback), DirectExecutor.INSTANCE)
+    }
+}

@@ -1,0 +1,16 @@
+package com.pelderio.virtualkey.data.remote.model
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/** Represents a virtual key creation request schema. */
+@xh6(generateAdapter = true)
+@Keep
+data class VirtualKeyCreationRequestSchema(
+    @qh6(name = "rights") val rights: String,
+    @qh6(name = "spInfoToken") val spInfoToken: String,
+    @qh6(name = "vkLabel") val virtualKeyLabel: String,
+    @qh6(name = "startDate") val startDate: String,
+    @qh6(name = "endDate") val endDate: String
+)

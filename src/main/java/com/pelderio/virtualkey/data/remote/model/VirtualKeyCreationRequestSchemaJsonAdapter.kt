@@ -1,0 +1,96 @@
+package com.pelderio.virtualkey.data.remote.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.hob
+import unnamed.vk6
+
+/** @see [VirtualKeyCreationRequestSchema] */
+class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
+    JsonAdapter<VirtualKeyCreationRequestSchema>() {
+
+    /**
+     * The order of these names sets the indices that selectName returns below. Reordering them
+     * without changing the when branches would put values into the wrong properties.
+     */
+    private val options = JsonReader.Options.of(
+        "rights",
+        "spInfoToken",
+        "vkLabel",
+        "startDate",
+        "endDate")
+
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "rights")
+
+    /**
+     * Capacity 53 is the exact length of the result: 21 characters of prefix, 31 of class name and
+     * 1 closing parenthesis.
+     */
+    override fun toString(): String = buildString(53) {
+        append("GeneratedJsonAdapter(").append("VirtualKeyCreationRequestSchema").append(')')
+    }
+
+    /**
+     * A repeated key overwrites the earlier value. An explicit JSON null throws at once and names
+     * both the property and its key, such as virtualKeyLabel and vkLabel.
+     */
+    override fun fromJson(reader: JsonReader): VirtualKeyCreationRequestSchema {
+        var rights: String? = null
+        var spInfoToken: String? = null
+        var virtualKeyLabel: String? = null
+        var startDate: String? = null
+        var endDate: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> rights = stringAdapter.fromJson(reader) ?: throw hob.l("rights",
+                    "rights", reader)
+                1 -> spInfoToken = stringAdapter.fromJson(reader) ?: throw hob.l(
+                    "spInfoToken", "spInfoToken", reader)
+                2 -> virtualKeyLabel = stringAdapter.fromJson(reader) ?: throw hob.l(
+                    "virtualKeyLabel", "vkLabel", reader)
+                3 -> startDate = stringAdapter.fromJson(reader) ?: throw hob.l(
+                    "startDate", "startDate", reader)
+                4 -> endDate = stringAdapter.fromJson(reader) ?: throw hob.l(
+                    "endDate", "endDate", reader)
+                -1 -> {
+                    // selectName gives -1 for unknown keys, so the key and its value are skipped
+                    // and extra fields never fail parsing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // Absent keys are caught only after the whole object is read, and the first missing one in
+        // declaration order is reported.
+        return VirtualKeyCreationRequestSchema(
+            rights = rights ?: throw hob.g("rights", "rights", reader),
+            spInfoToken = spInfoToken ?: throw hob.g("spInfoToken", "spInfoToken",
+                reader),
+            virtualKeyLabel = virtualKeyLabel ?: throw hob.g("virtualKeyLabel",
+                "vkLabel", reader),
+            startDate = startDate ?: throw hob.g("startDate", "startDate", reader),
+            endDate = endDate ?: throw hob.g("endDate", "endDate", reader)
+        )
+    }
+
+    override fun toJson(writer: vk6, value: VirtualKeyCreationRequestSchema?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.f()
+        writer.n("rights")
+        stringAdapter.toJson(writer, value.rights)
+        writer.n("spInfoToken")
+        stringAdapter.toJson(writer, value.spInfoToken)
+        writer.n("vkLabel")
+        stringAdapter.toJson(writer, value.virtualKeyLabel)
+        writer.n("startDate")
+        stringAdapter.toJson(writer, value.startDate)
+        writer.n("endDate")
+        stringAdapter.toJson(writer, value.endDate)
+        writer.m()
+    }
+}

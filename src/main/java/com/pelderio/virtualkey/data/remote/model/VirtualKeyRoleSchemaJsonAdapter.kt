@@ -1,0 +1,73 @@
+package com.pelderio.virtualkey.data.remote.model
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.hfb
+import unnamed.hob
+import unnamed.vk6
+
+/** @see [VirtualKeyRoleSchema] */
+class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRoleSchema>() {
+
+    private val options = JsonReader.Options.of("userLogin", "roles")
+
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "userLogin")
+
+    /**
+     * An empty "roles" array passes, because only a null result is rejected.
+     */
+    private val listOfStringAdapter =
+        moshi.adapter<List<String>>(
+            hfb.d(List::class.java, String::class.java), emptySet(),
+            "roles")
+
+    /**
+     * 42 = 21 prefix + 20 class name + 1 parenthesis.
+     */
+    override fun toString(): String = buildString(42) {
+        append("GeneratedJsonAdapter(").append("VirtualKeyRoleSchema").append(')')
+    }
+
+    /**
+     * Keys may arrive in any order, because selectName matches by name and not by position.
+     */
+    override fun fromJson(reader: JsonReader): VirtualKeyRoleSchema {
+        var userLogin: String? = null
+        var roles: List<String>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> userLogin = stringAdapter.fromJson(reader) ?: throw hob.l(
+                    "userLogin", "userLogin", reader)
+                1 -> roles = listOfStringAdapter.fromJson(reader) ?: throw hob.l(
+                    "roles", "roles", reader)
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return VirtualKeyRoleSchema(
+            userLogin = userLogin ?: throw hob.g("userLogin", "userLogin", reader),
+            roles = roles ?: throw hob.g("roles", "roles", reader)
+        )
+    }
+
+    /**
+     * A null value throws instead of writing JSON null, so nullable output needs nullSafe(). Keys
+     * are always written as userLogin, then roles.
+     */
+    override fun toJson(writer: vk6, value: VirtualKeyRoleSchema?) {
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.f()
+        writer.n("userLogin")
+        stringAdapter.toJson(writer, value.userLogin)
+        writer.n("roles")
+        listOfStringAdapter.toJson(writer, value.roles)
+        writer.m()
+    }
+}

@@ -1,0 +1,19 @@
+package com.pelderio.virtualkey.data.remote.response
+
+import androidx.annotation.Keep
+import com.pelderio.virtualkey.data.remote.model.VirtualKeySchema
+import unnamed.JsonModel
+import unnamed.JsonName
+
+/**
+ * Both lists are required on read, though either may be empty, and both hold VirtualKeySchema
+ * elements.
+ */
+@Keep
+@JsonModel(generateAdapter = true)
+data class VirtualKeyResponse(
+    @JsonName(name = "myVirtualKeys")
+    val myVirtualKeys: List<VirtualKeySchema>,
+    @JsonName(name = "otherVirtualKeys")
+    val otherVirtualKeys: List<VirtualKeySchema>
+)

@@ -1,0 +1,9 @@
+package com.pelderio.virtualkey.ui.feature.sharekey
+
+/**
+ * Distinguishes the start date from the end date when picking dates.
+ */
+internal enum class DatePickerType {
+    START_DATE,
+    END_DATE
+}

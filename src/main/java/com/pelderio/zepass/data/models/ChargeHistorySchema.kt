@@ -1,0 +1,14 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Kept for reflection: the adapter calls its default-argument constructor when the field is
+ * absent.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ChargeHistorySchema(
+  val evChargingReceipts: List<EvChargingReceiptsSchema>? = null
+)

@@ -1,0 +1,13 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Kept from shrinking; its adapter reflectively looks up the default-argument constructor.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class EvChargingReceiptsSchema(
+  val basicDetails: BasicDetailsSchema? = null
+)

@@ -1,0 +1,13 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * No default here, so the adapter rejects JSON that lacks authorizedAmount or holds null for it.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class PaymentResponseMessageSchema (
+    val authorizedAmount: AuthorizedAmountSchema
+)

@@ -1,0 +1,14 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Both fields are non-null with no default, so JSON lacking either one is rejected.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class SubscriptionInvoiceAmountSchema(
+        val invoiceAmountType: String,
+        val vatAmount: String
+)

@@ -1,0 +1,18 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Every property defaults to null, so any of these keys may be missing.
+ */
+@Keep
+@xh6(generateAdapter = true)
+data class TermsAndConditionsDetailsSchema(
+    val hostingType: String? = null,
+    val url: String? = null,
+    val version: String? = null,
+    val dateTime: String? = null,
+    val serviceProviderId: Int? = null,
+    val serviceProviderName: String? = null,
+    val serviceType: String? = null)

@@ -1,0 +1,12 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+
+import unnamed.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class UpdateSubscriptionPaymentMethodSchema(
+    val subscriptionId: String? = null,
+    val cardId: String? = null,
+)

@@ -1,0 +1,15 @@
+package com.pelderio.zepass.data.models
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so either key may be missing from the JSON.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ZePassUpdateCardBodySchema(
+    @Json(name = "zePassId") val zePassId: String? = null,
+    @Json(name = "associatedCreditCardId") val associatedCreditCardId: String? = null
+)

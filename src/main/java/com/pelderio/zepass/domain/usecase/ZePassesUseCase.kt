@@ -1,0 +1,24 @@
+package com.pelderio.zepass.domain.usecase
+
+import unnamed.PaymentCardRepositoryApi
+import unnamed.ZePass
+import unnamed.ZePassRepository
+
+class ZePassesUseCase(
+    private val zePassRepository: ZePassRepository,
+    private val paymentCardRepositoryApi: PaymentCardRepositoryApi
+) {
+    /**
+     * Drops passes missing either zePassId or evcoId, since the card lookups below take those ids
+     * as non-null strings.
+     */
+    suspend fun getZEPasses(): List<ZePass> =
+        zePassRepository.getZEPasses()
+            .filterNot { it.zePassId == null || it.evcoId == null }
+
+    suspend fun isZEPassLinkedCreditCardExpired(zePassId: String): Boolean =
+        paymentCardRepositoryApi.isZEPassLinkedCreditCardExpired(zePassId)
+
+    suspend fun getZEPassAssociatedCreditCardLabel(evcoId: String): String =
+        paymentCardRepositoryApi.getAssociatedCreditCardLabel(evcoId)
+}

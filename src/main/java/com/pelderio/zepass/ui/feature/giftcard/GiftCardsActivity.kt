@@ -1,0 +1,36 @@
+package com.pelderio.zepass.ui.feature.giftcard
+
+import android.os.Bundle
+import com.dacia.mydacia.one.fr.R
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import unnamed.ActivityGiftCardsBinding
+import unnamed.AndroidInjectorHost
+import unnamed.BaseActivity
+import unnamed.DataBindingInflater
+import unnamed.Injection
+
+/**
+ * Hosts MyGiftCards feature
+ */
+class GiftCardsActivity : BaseActivity(), AndroidInjectorHost {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    /**
+     * Fragments hosted here obtain their injector from this activity.
+     */
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injected before super.onCreate, which may restore and attach fragments that need the
+        // injector.
+        Injection.inject(this)
+        super.onCreate(savedInstanceState)
+        DataBindingInflater.setContentView<ActivityGiftCardsBinding>(
+            this,
+            R.layout.activity_gift_cards
+        ).appBar.setUp(this, "")
+    }
+}

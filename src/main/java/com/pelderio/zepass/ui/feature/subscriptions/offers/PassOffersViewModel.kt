@@ -1,0 +1,44 @@
+package com.pelderio.zepass.ui.feature.subscriptions.offers
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import com.pelderio.zepass.domain.usecase.PassOffersUseCase
+import com.pelderio.zepass.domain.usecase.SubscriptionOffersState
+import unnamed.ChargePassScreenTracker
+import unnamed.TrackPassOffersSeeOfferDetailUseCase
+import unnamed.PassOffersWordingUseCase
+import unnamed.cwb
+import unnamed.np3
+
+class PassOffersViewModel(
+    private val passOffersUseCase: PassOffersUseCase,
+    private val passOffersWordingUseCase: PassOffersWordingUseCase,
+    private val trackPassOffersScreenUseCase: ChargePassScreenTracker,
+    private val trackPassOffersSeeOfferDetailUseCase: TrackPassOffersSeeOfferDetailUseCase
+) : cwb() {
+
+    /**
+     * Collection starts only once the live data gains an observer, and every offers state from the
+     * use case reaches observers in order.
+     */
+    val passOffersLiveData: LiveData<SubscriptionOffersState> = liveData(np3.IO) {
+        passOffersUseCase.execute().collect(PassOffersCollector(this))
+    }
+
+    /**
+     * The wording is read once, when first observed, and then kept as the single title value.
+     */
+    val titleLiveData: LiveData<String> = liveData {
+        emit(passOffersWordingUseCase.execute())
+    }
+
+    fun trackPageSelected(isFirstVisibleTab: Boolean, offerName: String) {
+        trackPassOffersSeeOfferDetailUseCase.execute(
+            isFirstVisibleTab,
+            offerName
+        )
+    }
+
+    fun trackScreenView(isFromOnboarding: Boolean) =
+        trackPassOffersScreenUseCase.execute(isFromOnboarding)
+}

@@ -1,0 +1,177 @@
+package com.pelderio.zepass.ui.feature.zepasstransactions
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.DialogFragment
+
+import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.pelderio.core.getOrKey
+import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionPaymentMethodUI
+import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
+
+import javax.inject.Inject
+
+import unnamed.BitmapUtils2
+import unnamed.DetailsTransactionBinding
+import unnamed.PaymentMethodAdapter
+import unnamed.c18
+import unnamed.elc
+import unnamed.god
+import unnamed.hvb
+import unnamed.iyd
+import unnamed.mod
+import unnamed.setOneMapStyle
+import unnamed.sm5
+
+class DetailsTransactionFragment : DialogFragment(), c18 {
+
+    val viewBinding: DetailsTransactionBinding
+        get() = _viewBinding!!
+    var _viewBinding: DetailsTransactionBinding? = null
+
+    @Inject
+    lateinit var wording: Map<String, String>
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = DetailsTransactionFragment()
+    }
+
+    /**
+     * Injection runs before super.onAttach, so wording is set before any later callback reads it.
+     */
+    override fun onAttach(context: Context) {
+        injectMembers()
+        super.onAttach(context)
+    }
+
+    fun injectMembers() {
+        elc.u(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialog)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding lives from here until onDestroyView clears it. Reading viewBinding outside
+        // that span throws.
+        _viewBinding = hvb.h(inflater, R.layout.fragment_details_transaction, container, false, null) as DetailsTransactionBinding
+        viewBinding.mapView.b(savedInstanceState)
+        viewBinding.mapView.a(this)
+        return viewBinding.e
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Forward to the map's lifecycle delegate once it exists
+        val mapDelegate = viewBinding.mapView.a
+        val lifecycleDelegate = mapDelegate.a
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onDestroy()
+        } else {
+            mapDelegate.c(1)
+        }
+        // Cleared only after the map delegate has been reached through the binding, because
+        // viewBinding throws once this is null.
+        _viewBinding = null
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        // Nothing is forwarded while the lifecycle delegate has not been created yet.
+        viewBinding.mapView.a.a?.onLowMemory()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val mapDelegate = viewBinding.mapView.a
+        val lifecycleDelegate = mapDelegate.a
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.onStop()
+        } else {
+            mapDelegate.c(4)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        val mapDelegate = viewBinding.mapView.a
+        val lifecycleDelegate = mapDelegate.a
+        if (lifecycleDelegate != null) {
+            lifecycleDelegate.c()
+        } else {
+            mapDelegate.c(5)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val mapDelegate = viewBinding.mapView.a
+        mapDelegate.d(null, god(mapDelegate))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val mapDelegate = viewBinding.mapView.a
+        mapDelegate.d(null, mod(mapDelegate))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing "transaction" argument falls back to a default TransactionUI instead of
+        // failing.
+        val transactionUI = arguments?.getParcelable<TransactionUI>("transaction") ?: TransactionUI()
+        viewBinding.setTransaction(transactionUI)
+        viewBinding.toolbar.setUp(this, wording.getOrKey("ze_pass_mobilize_transactions_history_detail_title"))
+        fillUpTransactionPaymentMethodList(transactionUI.paymentMethods)
+    }
+
+    private fun fillUpTransactionPaymentMethodList(list: List<TransactionPaymentMethodUI>) {
+        viewBinding.paidWithLabel.text =
+            wording.getOrKey("mobilize_transactions_history_paid_with_label")
+        // A fresh adapter is created for each view. It is attached before the list is submitted.
+        PaymentMethodAdapter().run {
+            this@DetailsTransactionFragment.viewBinding.paymentMethodsList.adapter = this
+            submitList(list)
+        }
+    }
+
+    override fun onMapReady(map: sm5) {
+        map.g()
+        // The argument is read again here with the same fallback, independent of onViewCreated.
+        val transactionUI =
+            arguments?.getParcelable<TransactionUI>("transaction") ?: TransactionUI()
+        map.run {
+            setOneMapStyle(requireContext())
+            // Keep the parent from intercepting the map's touch gestures
+            m {
+                viewBinding.mapView.parent.requestDisallowInterceptTouchEvent(true)
+            }
+            // Both coordinates must be present to build the LatLng. Without them, no camera change
+            // or marker is applied.
+            if (transactionUI.latitude != null && transactionUI.longitude != null) {
+                val ch = LatLng(transactionUI.latitude, transactionUI.longitude)
+                val options = iyd.q(ch, 12.0f)
+                e(options)
+                val marker = MarkerOptions().position(ch)
+                marker.d = BitmapUtils2.bitmapDescriptorFromVector(
+                    context = requireContext(),
+                    vectorResId = R.drawable.iceplug
+                )
+                b(marker)
+            }
+        }
+    }
+}

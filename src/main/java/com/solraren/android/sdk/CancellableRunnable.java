@@ -1,0 +1,10 @@
+package com.solraren.android.sdk;
+
+import androidx.annotation.UiThread;
+
+@UiThread
+public interface CancellableRunnable extends Runnable {
+
+    void execute();
+
+}

@@ -1,0 +1,5 @@
+package com.solraren.android.sdk;
+
+public interface Trackable<T> extends Stage, Step<T> {
+
+}

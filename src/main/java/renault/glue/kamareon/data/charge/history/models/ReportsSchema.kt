@@ -1,0 +1,10 @@
+package renault.glue.kamareon.data.charge.history.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * This has no default, so callers must check the list for null before iterating.
+ */
+@JsonClass(generateAdapter = true)
+data class ReportsSchema(@Json(name = "reports") val reports: List<ReportSchema>?)

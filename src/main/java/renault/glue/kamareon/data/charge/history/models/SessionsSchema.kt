@@ -1,0 +1,14 @@
+package renault.glue.kamareon.data.charge.history.models
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * "sessions" has no default, so the generated adapter passes null when the key is absent and never
+ * needs a mask.
+ */
+@JsonClass(generateAdapter = true)
+data class SessionsSchema(
+    @Json(name = "sessions")
+    val sessions: List<SessionSchema>?,
+)

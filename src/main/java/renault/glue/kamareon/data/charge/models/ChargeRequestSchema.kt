@@ -1,0 +1,15 @@
+package renault.glue.kamareon.data.charge.models
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Kept so the adapter's reflective constructor lookup still finds it after shrinking.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ChargeRequestSchema(
+    @Json(name = "data")
+    val data: Data? = null,
+)

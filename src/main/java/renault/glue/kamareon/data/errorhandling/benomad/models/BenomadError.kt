@@ -1,0 +1,15 @@
+package renault.glue.kamareon.data.errorhandling.benomad.models
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * The error object and both of its fields are required, or parsing throws.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class BenomadError(
+  @qh6(name = "error")
+  val error: Error
+)

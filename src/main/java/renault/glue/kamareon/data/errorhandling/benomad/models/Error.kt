@@ -1,0 +1,17 @@
+package renault.glue.kamareon.data.errorhandling.benomad.models
+
+import androidx.annotation.Keep
+import unnamed.qh6
+import unnamed.xh6
+
+/**
+ * Both code and message must be present and non-null in the JSON.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class Error(
+  @qh6(name = "code")
+  val code: String,
+  @qh6(name = "message")
+  val message: String
+)

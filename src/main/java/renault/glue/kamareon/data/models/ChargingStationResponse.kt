@@ -1,0 +1,19 @@
+package renault.glue.kamareon.data.models
+
+import androidx.annotation.Keep
+import renault.glue.kamareon.data.models.battery.ChargeStationResponse
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * success is ignored in JSON, so parsed instances always keep false.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+class ChargingStationResponse(
+    @Json(name = "response")
+    val response: ChargeStationResponse,
+
+    @Json(name = "success", ignore = true)
+    val success: Boolean = false
+)

@@ -1,0 +1,13 @@
+package renault.glue.kamareon.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * "errors" has no default, so its adapter always calls this constructor.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class Kamereon2Error(
+    val errors: List<Kamereon2ErrorData>?
+)

@@ -1,0 +1,15 @@
+package renault.glue.kamareon.data.models
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * No property has a default, so an absent key simply leaves that property null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class Kamereon2ErrorData(
+    val status: String?,
+    val code: String?,
+    val detail: String?
+)

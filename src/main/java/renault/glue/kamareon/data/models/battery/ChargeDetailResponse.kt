@@ -1,0 +1,25 @@
+package renault.glue.kamareon.data.models.battery
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * チャージの詳細レスポンス
+ *
+ *
+ *   JSON形式のレスポンスのサンプル
+ * ```
+ *   {
+ *       "charges": [
+ *           ...
+ *       ]
+ *   }
+ * ```
+ *
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+internal data class ChargeDetailResponse(
+    /** チャージ */
+    val charges: List<Charge>?
+)

@@ -1,0 +1,81 @@
+package renault.glue.kamareon.data.models.chargingspot
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.EmptySets
+import unnamed.JsonTypes
+import unnamed.JsonWriter2
+import unnamed.MoshiUtil
+
+/**
+ * Both keys are required, and each must be a non-null list; entries inside the lists may be null.
+ */
+class ChargingSpotResponse_OpeningSlotJsonAdapter(
+    moshi: Moshi
+) : JsonAdapter<ChargingSpotResponse.OpeningSlot>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("times", "days")
+    /**
+     * Shared by times and days. It accepts null entries, but the list itself is checked for null
+     * below.
+     */
+    private val listOfNullableStringAdapter: JsonAdapter<List<String?>> =
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
+            EmptySets.emptySet(), "times")
+
+    /**
+     * 54 is the exact length: 22 fixed characters plus 32 for "ChargingSpotResponse.OpeningSlot".
+     */
+    override fun toString(): String = buildString(54) {
+        append("GeneratedJsonAdapter(").append("ChargingSpotResponse.OpeningSlot").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): ChargingSpotResponse.OpeningSlot {
+        var times: List<String?>? = null
+        var days: List<String?>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
+                0 -> {
+                    times = this.listOfNullableStringAdapter.fromJson(reader)
+                    // An explicit "times": null fails at once with unexpectedNull, naming the key.
+                    if (times == null) {
+                        throw MoshiUtil.unexpectedNull("times", "times", reader)
+                    }
+                }
+                1 -> {
+                    days = this.listOfNullableStringAdapter.fromJson(reader)
+                    // The same rule applies to "days": a present null fails here, before the rest
+                    // of the object is read.
+                    if (days == null) {
+                        throw MoshiUtil.unexpectedNull("days", "days", reader)
+                    }
+                }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        // A key that never appeared fails only after the whole object has been consumed, and with
+        // missingProperty rather than unexpectedNull.
+        if (times == null) {
+            throw MoshiUtil.missingProperty("times", "times", reader)
+        }
+        if (days == null) {
+            throw MoshiUtil.missingProperty("days", "days", reader)
+        }
+        return ChargingSpotResponse.OpeningSlot(times, days)
+    }
+
+    override fun toJson(writer: JsonWriter2, value_: ChargingSpotResponse.OpeningSlot?) {
+        if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("times")
+        this.listOfNullableStringAdapter.toJson(writer, value_.times)
+        writer.name("days")
+        this.listOfNullableStringAdapter.toJson(writer, value_.days)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,53 @@
+package renault.glue.kamareon.data.models.hvac
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.Moshi
+import unnamed.JsonWriter2
+
+class HvacEntryStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HvacEntryStatus>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
+
+    private val nullableDataAdapter: JsonAdapter<Data?> =
+        moshi.adapter(Data::class.java, setOf(), "data")
+
+    override fun toString(): String = buildString(37) {
+        append("GeneratedJsonAdapter(")
+        append("HvacEntryStatus")
+        append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): HvacEntryStatus? {
+        var arg0: Data? = null
+
+        with(reader) {
+            beginObject()
+
+            while (hasNext()) {
+                when (selectName(options)) {
+                    -1 -> {
+                        // Unknown keys are skipped so extra response fields do not fail parsing.
+                        skipName(); skipValue()
+                    }
+                    0 -> arg0 = nullableDataAdapter.fromJson(this)
+                }
+            }
+            endObject()
+            // Data has no default, so no mask is kept: a missing "data" key simply leaves it null.
+            return HvacEntryStatus(arg0)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter2, value: HvacEntryStatus?) {
+        // A null value throws; wrap the adapter in nullSafe() to write JSON null.
+        value?.let {
+            with(writer) {
+                beginObject()
+                name("data")
+                nullableDataAdapter.toJson(this, value.data)
+                endObject()
+            }
+        } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+}

@@ -1,0 +1,14 @@
+package renault.glue.kamareon.data.models.mileage
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Both fields default to null, so an empty JSON object still parses.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class AttributesMileage (
+    val totalMileage: Double? = null,
+    val fuelAutonomy: Double? = null
+)

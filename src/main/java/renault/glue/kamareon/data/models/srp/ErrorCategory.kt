@@ -1,0 +1,14 @@
+package renault.glue.kamareon.data.models.srp
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Kept from shrinking; both fields default to null when keys are absent.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ErrorCategory(
+    val categoryId: Int? = null,
+    val categoryType: String? = null,
+)

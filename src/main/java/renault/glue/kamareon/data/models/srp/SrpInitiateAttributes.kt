@@ -1,0 +1,16 @@
+package renault.glue.kamareon.data.models.srp
+
+import androidx.annotation.Keep
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * i, s and v are required non-null strings with no defaults.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class SrpInitiateAttributes(
+   @Json(name = "i") val i: String,
+   @Json(name = "s") val s: String,
+   @Json(name = "v") val v: String
+)

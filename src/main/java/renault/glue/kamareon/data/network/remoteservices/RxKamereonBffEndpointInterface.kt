@@ -1,0 +1,15 @@
+package renault.glue.kamareon.data.network.remoteservices
+
+import unnamed.HttpGet
+
+interface RxKamereonBffEndpointInterface {
+
+    /**
+     * All three query values are required, and radius is sent as a Float.
+     */
+    @HttpGet("/v2/pois/charging-stations")
+    fun getChargingSpots(@unnamed.QueryParam("latitude") lat : Double,
+                         @unnamed.QueryParam("longitude") longitude : Double,
+                         @unnamed.QueryParam("radius") radius : Float)
+            : unnamed.DealerFetchResult<renault.glue.kamareon.data.models.battery.ChargeStationResponse>
+}

@@ -1,0 +1,17 @@
+package renault.glue.kamareon.data.otpnotif
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Class used to store and retrieve an category schema
+ *
+ * @property categoryKey String? Category key
+ * @property channels List<String>? Channels
+ **/
+@Keep
+@JsonClass(generateAdapter = true)
+data class CategorySchema(
+  val categoryKey: String? = null,
+  val channels: List<String>? = null
+)

@@ -1,0 +1,14 @@
+package renault.glue.kamareon.data.otpnotif
+
+import androidx.annotation.Keep
+import unnamed.JsonClass
+
+/**
+ * Every field defaults to null, so an absent key leaves it null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class OtpNotificationSettingSchema(
+        val type: String? = null,
+        val attributes: AttributeNotificationSchema? = null
+)

@@ -1,0 +1,16 @@
+package renault.glue.kamareon.domain.otpnotif.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * Every field defaults to null, so a missing JSON key leaves that field null.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class CategoryOtp(
+    val categoryKey: String? = null,
+    val categoryTitle: String? = null,
+    val status: String? = null,
+    val channels: List<String>? = null
+)

@@ -1,0 +1,15 @@
+package renault.glue.kamareon.domain.otpnotif.model
+
+import androidx.annotation.Keep
+import unnamed.xh6
+
+/**
+ * userId defaults to 0, not null, when its key is absent.
+ */
+@xh6(generateAdapter = true)
+@Keep
+data class OtpNotifications(
+    val userId: Int? = 0,
+    val vin: String? = null,
+    val settings: List<CategoryOtp>? = null
+)

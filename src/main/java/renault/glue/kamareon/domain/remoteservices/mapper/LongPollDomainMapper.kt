@@ -1,0 +1,28 @@
+package renault.glue.kamareon.domain.remoteservices.mapper
+
+import renault.glue.kamareon.data.models.srp.SrpLoginInfo
+import unnamed.LongPollLoginInfoDomain
+import unnamed.ew7
+
+class LongPollDomainMapper {
+    /**
+     * Copies each SrpLoginInfo field for field, keeping list order and size. A field added to
+     * either type is dropped unless copied here.
+     */
+    fun map(longPollLoginInfoDomain: ew7<List<SrpLoginInfo>>): ew7<List<LongPollLoginInfoDomain>> {
+                return longPollLoginInfoDomain.o { listLoginInfo ->
+                    listLoginInfo.map {
+                        LongPollLoginInfoDomain(
+                            actionType = it.actionType,
+                            commandResponse = it.commandResponse,
+                            kmrUserId = it.kmrUserId,
+                            notifDate = it.notifDate,
+                            notificationId = it.notificationId,
+                            personId = it.personId,
+                            srpResponse = it.srpResponse,
+                            vin = it.vin
+                        )
+                    }
+                }
+    }
+}

@@ -1,0 +1,39 @@
+package renault.glue.kamareon.domain.usecase
+
+import java.util.concurrent.atomic.AtomicInteger
+import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
+import unnamed.KamereonRepository
+import unnamed.ug7
+
+class GetHvacSchedulePhase2UseCase(@JvmField val kamereonRepository: KamereonRepository) {
+
+    fun getHvacSchedulePhase2(vin: String, forced: Boolean = false): ug7<List<HvacScheduleEntity>> {
+        return kamereonRepository
+            .getHvacSchedulePhase2(vin, forced)
+            .m { handleSchedule(it) }
+    }
+
+    // Trims or pads the list to a fixed number of schedules and numbers them from 1.
+    private fun handleSchedule(data: List<HvacScheduleEntity>): List<HvacScheduleEntity> {
+        val maxSchedules = MAX_SCHEDULE_COUNT
+        val ret = data.take(maxSchedules).toMutableList()
+        // An empty list yields five default entries. Three entries gain two defaults, and seven
+        // keep only the first five.
+        while (ret.size < maxSchedules) {
+            ret.add(HvacScheduleEntity())
+        }
+
+        val position = AtomicInteger(0)
+
+        return ret.map {
+            val index = position.getAndIncrement()
+            // Positions are 1-based and replace any position an entry already had, giving 1 to 5
+            // in list order.
+            it.copy(position = index + 1)
+        }
+    }
+
+    companion object {
+        private const val MAX_SCHEDULE_COUNT = 5
+    }
+}

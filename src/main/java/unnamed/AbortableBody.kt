@@ -1,0 +1,7 @@
+package unnamed
+
+interface AbortableBody {
+    fun body(): Sink
+
+    fun abort()
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Builds the parent with null. DEFAULT_VALUE is always 0.
+ */
+public abstract class AbstractBaseEntity2 extends AbstractBaseEntity implements IBundleService {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    protected AbstractBaseEntity2() {
+        super(null);
+    }
+}

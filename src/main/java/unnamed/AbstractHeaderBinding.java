@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Base binding for a linear root with title and subtitle text views. It passes zero as the binding
+ * flag.
+ */
+public abstract class AbstractHeaderBinding extends hvb {
+
+    public final LinearLayout root;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+
+
+
+    public AbstractHeaderBinding(Object _bindingComponent, View _root,LinearLayout root,AppCompatTextView titleText,AppCompatTextView subtitleText) {
+        super(_root, 0, _bindingComponent);
+        this.root = root;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+
+    }
+
+
+}

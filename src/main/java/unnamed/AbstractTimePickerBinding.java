@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.pelderio.myrui.buttons.OneButton;
+
+public abstract class AbstractTimePickerBinding extends ViewDataBinding {
+  public static final int BINDING_ID = 0;
+  public final AppBarBinding7 renewHandler;
+  public final OneButton renewButton;
+  public final TimePicker timePicker;
+  public final TextView titleView;
+
+  public AbstractTimePickerBinding(Object iBindingComponent, View root, AppBarBinding7 renewHandler, OneButton renewButton, TimePicker timePicker, TextView titleView) {
+    super(root, 1, iBindingComponent);
+    this.renewHandler = renewHandler;
+    this.renewButton = renewButton;
+    this.timePicker = timePicker;
+    this.titleView = titleView;
+  }
+}

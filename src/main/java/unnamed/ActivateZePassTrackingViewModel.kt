@@ -1,0 +1,18 @@
+package unnamed
+
+class ActivateZePassTrackingViewModel(
+    private val trackScreenActivateZePassUseCase: OrderChargePassScreenTracker,
+    private val trackEventActivateZePassAddCreditCardUseCase: ManageZePassTracker
+) : ViewModel() {
+
+    /**
+     * Passes isModify through unchanged to the add card tracker.
+     */
+    fun trackEventAddCard(isModify: Boolean) {
+        trackEventActivateZePassAddCreditCardUseCase.execute(isModify)
+    }
+
+    fun trackScreenActivateZePass() {
+        trackScreenActivateZePassUseCase.execute()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface ActivityResultRegistryOwner {
+
+    /**
+     * Single registry exposed by the implementer for activity result registrations.
+     */
+    val activityResultRegistry: ActivityResultRegistry
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Every field defaults to null, so partial addresses are allowed.
+ */
+public data class AddressDomain(
+    val streetName: String? = null,
+    val zip: String? = null,
+    val city: String? = null,
+    val country: String? = null
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+@PublishedApi
+internal sealed class AnimationKeyHolder {
+    internal abstract val key: BoundedItem<*>
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Implemented by elements that expose their annotations as an AnnotationList.
+ */
+public interface Annotated {
+    public val annotations: AnnotationList
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker interface. It adds no members to ProtoMessageOrBuilder.
+ */
+public interface ApiMarker extends ProtoMessageOrBuilder {}

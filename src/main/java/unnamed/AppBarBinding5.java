@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import com.pelderio.myrui.appbar.CustomAppBar;
+
+public abstract  class AppBarBinding5 extends ViewDataBinding {
+    public AppBarBinding5(View _root, CustomAppBar appBar, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        // appBar is assigned only after super returns, so it is still null during the parent
+        // constructor.
+        this.appBar = appBar;
+    }
+    public final CustomAppBar appBar;
+}

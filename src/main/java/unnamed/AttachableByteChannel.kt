@@ -1,0 +1,11 @@
+package unnamed
+
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.Job
+
+interface AttachableByteChannel : ByteReadChannel, ByteWriteChannel {
+    /**
+     * Associates a coroutine Job with this channel.
+     */
+    fun attachJob(job: Job)
+}

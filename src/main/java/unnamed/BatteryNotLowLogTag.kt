@@ -1,0 +1,4 @@
+package unnamed
+
+/** Log tag of the battery-not-low tracker. */
+private val TAG: String = WorkLogger.tagWithPrefix("BatteryNotLowTracker")

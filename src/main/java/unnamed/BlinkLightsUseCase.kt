@@ -1,0 +1,14 @@
+package unnamed
+
+internal class BlinkLightsUseCase(
+    private val virtualKeyRepository: VirtualKeyfobManager,
+) {
+
+    /**
+     * Returns nothing; any exception from blinkLights reaches the caller.
+     */
+    fun execute() {
+        virtualKeyRepository.blinkLights()
+    }
+
+}

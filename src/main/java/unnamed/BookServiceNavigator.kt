@@ -1,0 +1,8 @@
+package unnamed
+
+interface BookServiceNavigator {
+    /**
+     * customCtaTracking defaults to true, so callers passing only two arguments get it enabled.
+     */
+    fun navigateToBookService(authentication: ResultFunction0<UnitResult>, bookService: ResultFunction0<UnitResult>, customCtaTracking: Boolean = true)
+}

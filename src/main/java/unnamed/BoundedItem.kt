@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members. E limits implementers to ItemElement subtypes.
+ */
+interface BoundedItem<E : ItemElement> {
+}

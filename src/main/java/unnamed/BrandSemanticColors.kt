@@ -1,0 +1,63 @@
+package unnamed
+
+/**
+ * Each role points at a shared BrandPalette constant, so changing one constant recolours every
+ * role that uses it. GREY_3 alone backs container0, container0OnSpecific, container1OnContainer,
+ * container3 and container3OnSpecific. DACIA_KAKI backs logoTypefaceFirst, container4OnContainer,
+ * container5OnContainer, autoSwitchButtonChecked, autoTextFieldLabelSelected and
+ * autoTextFieldBorderSelected. Every argument is named, so the listed order does not matter.
+ */
+val myBrandSemanticColorsLight =
+    SemanticColors(
+        primary = BrandPalette.RED,
+        onPrimary = BrandPalette.RED_DARK,
+        warning = BrandPalette.ORANGE,
+        onWarning = BrandPalette.ORANGE_DARK,
+        success = BrandPalette.GREEN,
+        onSuccess = BrandPalette.GREEN_DARK,
+        logoTypefaceFirst = BrandPalette.DACIA_KAKI,
+        logoTypefaceSecond = BrandPalette.DACIA_ORANGE,
+        info = BrandPalette.MOBILIZE,
+        charging = BrandPalette.ZE,
+        container0 = BrandPalette.GREY_3,
+        container0OnContainer = BrandPalette.BLACK,
+        container0OnSpecific = BrandPalette.GREY_3,
+        container1 = BrandPalette.WHITE,
+        container1OnContainer = BrandPalette.GREY_3,
+        container1OnSpecific = BrandPalette.BLACK,
+        container1Brand = BrandPalette.WHITE,
+        container2 = BrandPalette.SAND,
+        container2OnContainer = BrandPalette.GREY_1,
+        container2OnSpecific = BrandPalette.GREY_1,
+        container3 = BrandPalette.GREY_3,
+        container3OnContainer = BrandPalette.GREY_1,
+        container3OnSpecific = BrandPalette.GREY_3,
+        container4 = BrandPalette.BLACK,
+        container4OnContainer = BrandPalette.DACIA_KAKI,
+        container4OnSpecific = BrandPalette.WHITE,
+        container5 = BrandPalette.GREY_5,
+        container5OnContainer = BrandPalette.DACIA_KAKI,
+        container5OnSpecific = BrandPalette.RED,
+        autoWarning = BrandPalette.ORANGE,
+        autoWarningAlt = BrandPalette.GREEN,
+        autoBackgroundMainState = BrandPalette.CLOUD,
+        autoPlaceholder = BrandPalette.BLACK,
+        autoPlaceholderVariant = BrandPalette.GREY_5,
+        autoLabelCardIcon = BrandPalette.GREY_4,
+        autoLabelCardContent = BrandPalette.WHITE,
+        autoLabelCardBorder = BrandPalette.GREY_2,
+        autoSpecificMainState = BrandPalette.BLACK,
+        autoSpecificOnMainState = BrandPalette.WHITE,
+        autoSpecificBorder = BrandPalette.GREY_2,
+        autoSwitchButtonChecked = BrandPalette.DACIA_KAKI,
+        autoSwitchButtonCheckedContainer = BrandPalette.GREY_1,
+        autoSwitchButtonUnchecked = BrandPalette.GREY_2,
+        autoSwitchButtonUncheckedContainer = BrandPalette.GREY_1,
+        autoTextFieldLabel = BrandPalette.GREY_2,
+        autoTextFieldIcon = BrandPalette.GREY_4,
+        autoTextFieldContent = BrandPalette.GREY_7,
+        autoTextFieldSelector = BrandPalette.WHITE,
+        autoTextFieldInput = BrandPalette.WHITE,
+        autoTextFieldLabelSelected = BrandPalette.DACIA_KAKI,
+        autoTextFieldBorderSelected = BrandPalette.DACIA_KAKI
+    )

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.geometry.Rect
+
+interface BringIntoViewResponder {
+    /**
+     * Suspends, so it must be called from a coroutine.
+     */
+    suspend fun bringChildIntoView(localRect: UnitResult<Rect>)
+    fun calculateRectForParent(localRect: Rect): Rect
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelderio.myrui.buttons.OneButton;
+
+/**
+ * Abstract binding for a OneButton with title and subtitle TextViews, all fixed at construction.
+ */
+public abstract class ButtonTextBinding extends DataBindingBase {
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleView;
+    public final OneButton button;
+    public final TextView subtitleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ButtonTextBinding(Object bindingComponent, View root, OneButton button, TextView titleView, TextView subtitleView) {
+        super(root, 0, bindingComponent);
+        this.button = button;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Creates a [CachedValue] backed by [initializer].
+ */
+fun <T: Any?> cached(initializer: () -> T): CachedValue<T> = CachedValueImpl(initializer)
+
+/**
+ * These operators let a CachedValue serve as a property delegate via by.
+ */
+public operator fun <T: Any?> CachedValue<T>.getValue(thisRef: Any?, property: Property2<*>): T = value
+public operator fun <T: Any?> CachedValue<T>.setValue(thisRef: Any?, property: Property2<*>, value: T): Unit {
+    this.value = value
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.pelderio.trusted.device.data.CalendarSyncState
+
+class CalendarStateUseCase(private val calendarSyncRepository: CalendarSyncRepository) {
+
+    /**
+     * Returns the repository's calendarStateFlow as it is, without transforming it.
+     */
+    fun execute(): ReplayableState<CalendarSyncState> = calendarSyncRepository.calendarStateFlow
+}

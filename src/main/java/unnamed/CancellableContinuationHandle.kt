@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.coroutines.n
+
+/**
+ * Cancels [cont] when this handle is cancelled.
+ */
+class CancellableContinuationHandle(
+        private val cont: n
+) : DisposableHandle {
+    /**
+     * Only cancels the wrapped continuation. The handle keeps no state of its own.
+     */
+    override fun cancel() {
+        cont.cancel()
+    }
+}

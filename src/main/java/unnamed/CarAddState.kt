@@ -1,0 +1,26 @@
+package unnamed
+
+import android.content.IntentSender
+
+/**
+ * State class for managing the different states of car association
+ */
+sealed class CarAddState {
+    object StateF : CarAddState()
+    object StateG : CarAddState()
+    object StateH : CarAddState()
+    object StateI : CarAddState()
+    object StateJ : CarAddState()
+    object StateK : CarAddState()
+    object StateL : CarAddState()
+
+    /**
+     * The remaining states carry a payload: the car being added, a chooser intent to launch, or an
+     * auth string.
+     */
+    class CarSelected(val associatedCar: AssociatedCar) : CarAddState()
+    class CarLinked(val associatedCar: AssociatedCar) : CarAddState()
+    class CarAssociated(val associatedCar: AssociatedCar) : CarAddState()
+    class ChooserLaunch(val chooserLauncher: IntentSender) : CarAddState()
+    class AuthRequired(val authString: String) : CarAddState()
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class CarCharacteristicsUseCase(private val charsRepository: VehicleDataSource) {
+
+    /**
+     * Returns the repository flow directly, with no mapping or caching.
+     */
+    operator fun invoke(): StateValueFlow<CarStatusState> = charsRepository.getCarCharacteristicsFlow()
+}

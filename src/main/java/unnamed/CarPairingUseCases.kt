@@ -1,0 +1,25 @@
+package unnamed
+
+internal class CarPairingUseCases(
+    private val getPairingStepEnumUseCase: PairingStepResolver,
+    private val isCarPairableUseCase: PairingCheckUseCase
+) : ViewModel() {
+
+    /**
+     * Only connected, pbo and privacyModeStatus feed the pairing step.
+     */
+    fun getPairingStepEnum(carPageUiModel: CarPageUiModel) = getPairingStepEnumUseCase.execute(
+        isCarConnected = carPageUiModel.connected,
+        isPowerBatteryOkay = carPageUiModel.pbo,
+        privacyModeStatus = carPageUiModel.privacyModeStatus
+    )
+
+    /**
+     * Reads carGateway.value at call time, so later gateway changes are not seen by this result.
+     */
+    fun isCarPairable(carPageUiModel: CarPageUiModel) = isCarPairableUseCase.execute(
+        isCarConnected = carPageUiModel.connected,
+        gateway = carPageUiModel.carGateway.value,
+        pairingMethod = carPageUiModel.pairingMethod
+    )
+}

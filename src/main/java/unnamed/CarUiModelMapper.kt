@@ -1,0 +1,81 @@
+package unnamed
+
+class CarUiModelMapper {
+
+    private fun getVinOrPlateLabel(
+        hasPlate : Boolean,
+        car : CarOfflineDomain,
+        wording: CarPageSelectorWording
+    ): String {
+        // A missing or blank registration falls back to the VIN label. This check must match
+        // getVinOrPlateValue so the label describes the value shown.
+        return if (hasPlate && !car.registrationNumber.isNullOrBlank()) {
+            wording.registrationTitle
+        } else {
+            wording.vinTitle
+        }
+    }
+
+    private fun getVinOrPlateValue(
+        hasPlate: Boolean,
+        car : CarOfflineDomain
+    ): String {
+        // Mirrors the condition in getVinOrPlateLabel; change both together.
+        return if (hasPlate && !car.registrationNumber.isNullOrBlank()) {
+            car.registrationNumber.toString()
+        } else {
+            car.vin
+        }
+    }
+
+    fun toOfflineCarsUiModel(
+        offlineCars: List<CarOfflineDomain>,
+        carPageSelectorWording: CarPageSelectorWording,
+        hasPlate: Boolean
+    ): List<OfflineCar> {
+
+        // Each car gives exactly one OfflineCar in input order, none selected, and missing texts
+        // become empty strings.
+        val offlineCarsList: MutableList<OfflineCar> = mutableListOf()
+        offlineCars.map { car ->
+            offlineCarsList.add(
+                OfflineCar(
+                    vin = car.vin,
+                    selected = false,
+                    imageUrl = car.imageUrl ?: "",
+                    miniPictureUrl = car.vehicleVisualUrl ?: "",
+                    modelLabel = car.modelLabel ?: "",
+                    finition = car.version ?: "",
+                    type = getVinOrPlateLabel(
+                        hasPlate,
+                        car,
+                        carPageSelectorWording
+                    ),
+                    value =getVinOrPlateValue(hasPlate, car)
+                )
+            )
+        }
+        return offlineCarsList
+    }
+
+    /**
+     * A null car gives an empty VIN with null model and image; every other field comes from
+     * wording or the passed number.
+     */
+    fun toUiModel(wording: CarPageOfflineWording, car: CarOfflineDomain?, renaultAssistanceNumber: String): CarPageOfflineUiModel {
+        return CarPageOfflineUiModel(
+            vin = car?.vin ?: "",
+            modelLabel = car?.modelLabel,
+            imagePlaceHolderUrl = car?.imageUrl,
+            genericHelpText = wording.genericNeedHelpText,
+            callingText = wording.callAssistanceText,
+            callingButton = wording.callAssistanceButtonText,
+            callNumber = renaultAssistanceNumber,
+            errorMessage = wording.alertBannerTitle,
+            errorMessageDescription = wording.alertBannerSubtitle,
+            errorTitle = wording.informativeBannerTitle,
+            errorMessageDetail = wording.informativeBannerSubtitle,
+            errorCriticMsg = wording.informativeBannerLink
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.pelderio.core.models.Car
+
+/**
+ * Keeps a Car together with its BatteryState for callers that need both.
+ */
+data class CarWithBattery(
+    val car: Car,
+    val batteryStatusEntity: BatteryState
+)

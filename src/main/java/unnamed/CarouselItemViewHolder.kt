@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+class CarouselItemViewHolder(itemView: View) : BaseViewHolder(itemView)

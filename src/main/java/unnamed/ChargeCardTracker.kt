@@ -1,0 +1,22 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.EventType
+
+class ChargeCardTracker(
+    private val analyticsRepository: EventTracker,
+) {
+
+    fun execute() {
+        // Category and action are fixed strings; this event carries no label.
+        val analyticsEvent = AnalyticsEvent(
+            type = EventType.TRACK_EVENT,
+            data = mutableMapOf(
+                "event_category" to "programs",
+                "event_action" to "charge card"
+            )
+        )
+        analyticsRepository.trackEvent(analyticsEvent)
+    }
+
+    companion object
+}

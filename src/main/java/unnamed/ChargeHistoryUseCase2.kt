@@ -1,0 +1,11 @@
+package unnamed
+
+class ChargeHistoryUseCase2(
+    val zePassRepository: ZePassRepository
+) {
+    /**
+     * Suspends, and returns or throws whatever getChargeHistory does.
+     */
+    suspend fun execute() =
+        zePassRepository.getChargeHistory()
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+class ChargePassScreenTracker(
+    private val analyticsRepository: EventTracker
+) {
+    /**
+     * Builds a new event on every call and hands it to the tracker. The screen name is fixed text.
+     */
+    fun execute() {
+        val event = AnalyticsEvent(
+            name = EventType.SCREEN_VIEW,
+            properties = mutableMapOf(
+                "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
+                "screen_name" to "manage charge pass"
+            )
+        )
+        analyticsRepository.trackEvent(event)
+    }
+
+    companion object
+}

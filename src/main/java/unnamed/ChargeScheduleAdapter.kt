@@ -1,0 +1,44 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.carrepo.schedules.ChargeScheduleItem
+
+class ChargeScheduleAdapter(
+    private val wording: Map<String, String>,
+    private val editable: Boolean,
+    private val chargeScheduleListListener: ChargeScheduleListListener)
+    : ListAdapter<CarListItem, ScheduleItemVH>(CarItemDiffCallback()) {
+
+    companion object {
+        const val VIEW_TYPE_CAROUSEL_SCHEDULE = 1
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return getItem(position).getViewType()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleItemVH {
+        // View type 1 gets the schedule layout; any other value gets the end item.
+        return if (viewType == VIEW_TYPE_CAROUSEL_SCHEDULE) {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.hvac_shedule_phase2_list_item, parent, false)
+            ChargeScheduleViewHolder(view, chargeScheduleListListener)
+        } else {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.charge_shedule_phase2_end_item, parent, false)
+            CarouselItemViewHolder(view)
+        }
+    }
+
+    override fun onBindViewHolder(holder: ScheduleItemVH, position: Int) {
+        // Only schedule rows are bound; other holders keep their inflated layout.
+        if(getItemViewType(position) == VIEW_TYPE_CAROUSEL_SCHEDULE && holder is ChargeScheduleViewHolder) {
+            val item = getItem(position) as ChargeScheduleItem
+            holder.bind(item, wording, editable, position)
+            // Set on each bind, so a click reports the item and position from the latest bind.
+            holder.itemView.setOnClickListener { chargeScheduleListListener.onItemClicked(item, position) }
+        }
+    }
+
+}

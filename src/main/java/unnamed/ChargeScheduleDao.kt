@@ -1,0 +1,18 @@
+package unnamed
+
+import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity
+
+/**
+ * Schedules are read and deleted by vin, with a Single variant for one-shot reads.
+ */
+interface ChargeScheduleDao {
+    fun getScheduleByVin(vin: String): oa7<ChargeSchedulePhase2Entity>
+
+    fun getScheduleByVinSingle(vin: String): Single<ChargeSchedulePhase2Entity>
+
+    fun deleteScheduleByVin(vin: String)
+
+    fun insert(personViewModel: ChargeSchedulePhase2Entity): Long
+
+    fun insertAll(schedules: List<ChargeSchedulePhase2Entity>): List<Long>
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity
+
+/**
+ * Schedules are keyed by vin; inserts return Long values and deletion returns nothing.
+ */
+interface ChargeScheduleDao2 {
+
+    fun getScheduleByVin(vin: String): Single2<List<ChargeScheduleEntity>>
+
+    fun insertAll(chargeScheduleDto: List<ChargeScheduleEntity>): List<Long>
+
+    fun insert(chargeScheduleDto: ChargeScheduleEntity): Long
+
+    fun deleteScheduleByVin(vin: String)
+}

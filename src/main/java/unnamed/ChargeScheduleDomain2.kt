@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * With no arguments, attributes is null, so callers must null-check it.
+ */
+data class ChargeScheduleDomain(
+    val attributes: ChargeScheduleAttributesDomain? = null
+)

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.work.OneTimeWorkRequest
+import com.accenture.bradeza.workmanager.workers.ChargeSchedulerWorker
+
+class ChargeSchedulerRequestFactory : LongPollWorkRequests {
+
+    /**
+     * Each call builds a new one-time request for ChargeSchedulerWorker, passing name and tag to
+     * setParams.
+     */
+    override fun makeOneTimeWorkRequest(name: String, tag: String): OneTimeWorkRequest =
+        setParams(
+            OneTimeWorkRequest.Builder(ChargeSchedulerWorker::class.java),
+            name,
+            tag
+        )
+}

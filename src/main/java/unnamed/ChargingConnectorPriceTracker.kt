@@ -1,0 +1,13 @@
+package unnamed
+
+class ChargingConnectorPriceTracker(
+    private val trackScreenConnectorPriceUseCase: ChargingStationPriceTracker,
+) : cwb() {
+
+    /**
+     * Delegates to the injected tracker with no arguments.
+     */
+    fun trackScreenChargingConnectorPrice() {
+        trackScreenConnectorPriceUseCase.execute()
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelderio.maps.ui.model.chargingspots.ChargingSpotFilterUiModel;
+import com.pelderio.myrui.appbar.CustomAppBar;
+import com.pelderio.myrui.buttons.OneButton;
+import com.pelderio.myrui.widget.OneSwitch;
+
+import java.util.Map;
+
+public abstract class ChargingSpotFilterBinding extends BaseDataBinding {
+
+    public static final int DIRTY_FLAG_NONE;
+
+    @NonNull
+    public final CustomAppBar appBar;
+    @NonNull
+    public final FrameLayout frame;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final OneButton button;
+    @NonNull
+    public final OneSwitch switchView;
+    /**
+     * This class never assigns these two fields. The abstract setters, which both accept null, are
+     * left to subclasses.
+     */
+    public Map<String, String> mAttributes;
+    public ChargingSpotFilterUiModel mFilterModel;
+
+    /**
+     * Parameters do not follow field order. Keep the mapping when editing: for example, the
+     * TextView becomes title and the OneSwitch becomes switchView.
+     */
+    public ChargingSpotFilterBinding(Object obj, View view, OneSwitch oneSwitch, FilterSectionBinding bindingComponent, FrameLayout frameLayout, FilterOptionsBinding optionsBinding, RecyclerView recyclerView, FilterListBinding listBinding, OneButton oneButton, TextView textView, CustomAppBar customAppBar) {
+        super(view, 2, obj);
+        this.switchView = oneSwitch;
+        this.bindingComponent = bindingComponent;
+        this.frame = frameLayout;
+        this.binder = optionsBinding;
+        this.recyclerView = recyclerView;
+        this.listBinder = listBinding;
+        this.button = oneButton;
+        this.title = textView;
+        this.appBar = customAppBar;
+    }
+
+    public abstract void setFilter(@Nullable ChargingSpotFilterUiModel chargingSpotFilterUiModel);
+
+    @NonNull
+    public final FilterSectionBinding bindingComponent;
+
+    @NonNull
+    public final FilterOptionsBinding binder;
+
+    @NonNull
+    public final FilterListBinding listBinder;
+
+    public abstract void setAttributes(@Nullable Map<String, String> map);
+
+    static {
+        // The constant is assigned here rather than at its declaration; its value is 0.
+        DIRTY_FLAG_NONE = 0;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class ChargingSpotLayoutBinding extends ViewDataBinding {
+   public final View layoutView;
+
+   /**
+    * The root goes to the base binding, while layoutView stays available to subclasses.
+    */
+   public ChargingSpotLayoutBinding(Object bindingComponent, View root, View layoutView) {
+      super(root, 0, bindingComponent);
+      this.layoutView = layoutView;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond DeclarationDescriptorHolder.
+ */
+public interface ChildComponent extends DeclarationDescriptorHolder {
+}

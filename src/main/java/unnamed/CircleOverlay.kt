@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Drawing and hiding both act on the map given to draw.
+ */
+interface CircleOverlay {
+
+    fun draw(context: Context, map: MapWrapper, showAsDashes: Boolean)
+
+    fun hide()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClientFactory {
+    com.google.android.gms.internal.measurement.v0 create(SchemaInfo schemaInfo);
+}

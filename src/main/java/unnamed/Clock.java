@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Clock {
+
+	/**
+	 * Returns the current time in milliseconds.
+	 */
+	long getCurrentTimeMillis();
+
+}

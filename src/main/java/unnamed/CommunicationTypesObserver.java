@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.pelderio.core.facade.Resource;
+import com.pelderio.personrepo.models.countriesvalues.CountriesValuesResponse;
+import com.pelderio.personrepo.models.countriesvalues.Values;
+
+import java.util.Iterator;
+
+/**
+ * Passes the result to the presenter's view when one is attached. Visibility is set either way.
+ */
+public final class CommunicationTypesObserver extends BaseObserver {
+   public final SignUpPresenter presenter;
+
+   public CommunicationTypesObserver(SignUpPresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final void onComplete() {
+   }
+
+   @Override
+   public final void onError(Throwable error) {
+      SignUpPresenter presenter = this.presenter;
+      RegistrationListener view = presenter.view;
+      if (view != null) {
+         view.onGetCommunicationTypes(Resource.error(error));
+      }
+
+      // 8 is View.GONE. On error the section is hidden even when no view is attached.
+      presenter.visibility.set(8);
+   }
+
+   @Override
+   public final void onNext(Object item) {
+      CountriesValuesResponse response = (CountriesValuesResponse)item;
+      SignUpPresenter presenter = this.presenter;
+      RegistrationListener view = presenter.view;
+      if (view != null) {
+         view.onGetCommunicationTypes(Resource.success(response));
+      }
+
+      // visible only when at least one value is active
+      Iterator<Values> iterator = response.getValues().iterator();
+      // Starts as GONE (8) and switches to VISIBLE (0). An empty values list leaves the section
+      // hidden.
+      int visibility = 8;
+      while (iterator.hasNext()) {
+         if (iterator.next().isActiveStatus()) {
+            visibility = 0;
+            break;
+         }
+      }
+
+      presenter.visibility.set(visibility);
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds a [result] together with the [onCancellation] handler for it.
+ */
+public data class CompletedWithCancellation(
+  val result: Any?,
+  val onCancellation: UnaryFunction<Throwable, UnitResult>,
+)

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+
+interface CompletionCallback {
+    fun onComplete()
+
+    fun onError()
+
+    /**
+     * Implementers must always supply an activity; the return type is non-null.
+     */
+    fun getCallerActivity(): FragmentActivity
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+public interface ComposeScopeUpdater {
+
+    /**
+     * Takes content as a function of a Composer and an Int.
+     */
+    public fun updateScope(
+        content: BinaryFunction<Composer, Int, UnitResult>
+    )
+}

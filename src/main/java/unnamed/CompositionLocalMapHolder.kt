@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Shared empty persistent composition local map.
+ */
+val emptyPersistentCompositionLocalMap: if8 =
+    persistentCompositionLocalHashMapOf()

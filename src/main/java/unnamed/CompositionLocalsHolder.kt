@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries a map that may be null as a single object.
+ */
+internal class CompositionLocalsHolder(
+    internal val compositionLocals: CompositionLocalsMap?
+)

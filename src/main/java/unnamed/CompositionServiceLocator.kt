@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The key's type fixes the result type; null means no service for the key.
+ */
+interface CompositionServiceLocator {
+    fun <T> getCompositionService(key: CompositionServiceKey<T>): T?
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the current ConfigSnapshot.
+ */
+public interface ConfigSource {
+    ConfigSnapshot getSource();
+}

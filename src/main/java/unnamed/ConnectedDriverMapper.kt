@@ -1,0 +1,14 @@
+package unnamed
+
+import com.pelderio.core.utils.ConnectedDriver
+
+class ConnectedDriverMapper {
+    /**
+     * A null input yields a ConnectedDriver whose role is null.
+     */
+    fun mapToConnectedDriver(zeConnectedDriver: ZeConnectedDriver?): ConnectedDriver {
+        return ConnectedDriver(
+            role = zeConnectedDriver?.role
+        )
+    }
+}

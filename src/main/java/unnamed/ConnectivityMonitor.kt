@@ -1,0 +1,13 @@
+package unnamed
+
+interface ConnectivityMonitor {
+    fun shutdown()
+    fun isOnline(): Boolean
+
+    /**
+     * Called with the new online state whenever connectivity changes.
+     */
+    interface ConnectivityListener {
+        fun onConnectivityChange(isOnline: Boolean)
+    }
+}

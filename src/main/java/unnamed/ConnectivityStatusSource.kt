@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Callers depend on this interface for online status instead of a concrete source.
+ */
+interface ConnectivityStatusSource {
+
+    fun isOnline(): aj4<Boolean>
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelderio.myrui.appbar.CustomAppBar;
+
+/**
+ * Binding for a layout with a ConstraintLayout and an app bar. Both references are fixed at
+ * construction.
+ */
+public abstract class ConstraintLayoutAppBarBinding extends ViewDataBinding {
+   public final ConstraintLayout constraintLayout;
+
+   public final CustomAppBar appBar;
+
+   public ConstraintLayoutAppBarBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, CustomAppBar appBar) {
+      super(root, 0, bindingComponent);
+      this.constraintLayout = constraintLayout;
+      this.appBar = appBar;
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The private constructor and empty body mean no instance can ever be created.
+ */
+class ConstructorHolder2 private constructor()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The phone is optional and defaults to null, so ContactDomain() with no arguments is valid.
+ */
+data class ContactDomain(
+    val phone: String? = null
+)

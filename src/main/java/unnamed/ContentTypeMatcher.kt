@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A fun interface, so a lambda can be passed as the matcher.
+ */
+public fun interface ContentTypeMatcher {
+    public fun contains(contentType: ContentType): Boolean
+}

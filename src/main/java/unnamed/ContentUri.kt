@@ -1,0 +1,17 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
+
+/**
+ * Returns null when the resolver yields no cursor; use closes the cursor afterwards.
+ */
+@SuppressLint("Range")
+fun ContentResolver.getFileName(uri: Uri) =
+    query(uri, null, null, null, null)?.use {
+        val columnIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        it.moveToFirst()
+        it.getString(columnIndex)
+    }

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.accenture.bradeza.features.contractwarranty.main.ItemTypeEnum
+
+/**
+ * data is nullable, so an item may carry only its type.
+ */
+data class ContractItem(
+    val data: ContractData?,
+    val type: ItemTypeEnum
+)

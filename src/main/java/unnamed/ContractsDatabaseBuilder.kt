@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase
+
+interface ContractsDatabaseBuilder {
+    /**
+     * Migrations are varargs, so zero or more may be supplied.
+     */
+    fun build(
+        context: Context,
+        name: String,
+        vararg migrations: DatabaseMigration
+    ): ContractsDatabase
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+class Country constructor(name: String, iso: String, var prefix: Int) {
+    var name: String? = name
+    var iso: String?
+    override fun equals(other: Any?): Boolean {
+        // Only iso is compared, ignoring case; a null iso on either side throws.
+        return if (other is Country) other.iso!!.toUpperCase() == iso!!.toUpperCase() else false
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + iso.hashCode()
+        result = 31 * result + prefix
+        return result
+    }
+
+    init {
+        // The stored iso is always upper-cased.
+        this.iso = iso.toUpperCase()
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+class CreditCardViewModel : cwb() {
+
+    /**
+     * Nullable, so observers can tell null from false and true.
+     */
+    private val renameSuccessMsgData = ol7<Boolean?>()
+    val renameSuccessMsg: LiveData<Boolean?> = renameSuccessMsgData
+
+    private val creditCardData = ol7<String?>()
+    val creditCard: LiveData<String?> = creditCardData
+
+    fun initRenameSuccessMsg() {
+        renameSuccessMsgData.value = false
+    }
+
+    fun showRenameSuccessMsg() {
+        renameSuccessMsgData.value = true
+    }
+
+    /**
+     * Calling it with no argument clears the stored card to null.
+     */
+    fun setCreditCard(creditCard: String? = null) {
+        creditCardData.value = creditCard
+    }
+}

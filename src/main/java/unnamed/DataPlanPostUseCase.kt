@@ -1,0 +1,16 @@
+package unnamed
+
+import renault.glue.kamareon.data.dataplan.DataPlanRepository
+
+class DataPlanPostUseCase(
+    private val dataPlanRepository: DataPlanRepository
+) {
+    /**
+     * The VIN is passed through as given and may be null.
+     */
+    fun postDataPlan(
+        vin: String?,
+        accountDataPlan: AccountDataPlan
+    ): DealerFetchResult<DataPlan?> =
+        dataPlanRepository.postDataPlan(vin = vin, requestedDataPlan = accountDataPlan)
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import com.pelderio.core.parsers.models.TargetApi
+
+import renault.glue.kamareon.data.charge.models.AccountDataPlanSchema
+import renault.glue.kamareon.data.charge.models.DataPlanSchema
+import renault.glue.kamareon.data.dataplan.DataPlanEndPoint
+
+class DataPlanRepository(
+        private val dataPlanEndPoint: DataPlanEndPoint,
+        private val prefs: UserPreferencesWired,
+        private val wiredApi: TargetApi,
+        private val country: String
+) {
+    /**
+     * Token and account ID are read from prefs on every call. The nullable vin and schema are
+     * forwarded as given.
+     */
+    fun postDataPlan(vin: String?, schema: AccountDataPlanSchema?): f1a<DataPlanSchema> {
+        return dataPlanEndPoint.postDataPlan(wiredApi.apikey, prefs.wiredToken, prefs.wiredAccountId, vin, country, schema)
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dacia.mydacia.one.fr.R;
+
+/**
+ * Binds a date layout whose root also serves as the container. Fields are typed View, so either
+ * constructor's view types fit.
+ */
+public final class DateLayoutBinding implements ViewBinding2 {
+   
+   public final ConstraintLayout root;
+   
+   public final View dateLabel;
+   
+   public final ConstraintLayout container;
+   
+   public final View dateValue;
+   
+   public DateLayoutBinding(ConstraintLayout root, FrameLayout dateLabel, ConstraintLayout container, Toolbar dateValue) {
+      this.root = root;
+      this.dateLabel = dateLabel;
+      this.container = container;
+      this.dateValue = dateValue;
+   }
+   
+   public DateLayoutBinding(ConstraintLayout root, ConstraintLayout container, TextView dateLabel, TextView dateValue) {
+      this.root = root;
+      this.container = container;
+      this.dateLabel = dateLabel;
+      this.dateValue = dateValue;
+   }
+   
+   public static DateLayoutBinding bind(View view) {
+      ConstraintLayout layout = (ConstraintLayout)view;
+      // Tracks the first required view not found, so the exception names that ID. The order of
+      // checks is image, then label, then value.
+      int missingId = R.id.iv_date;
+      // The image view is only checked for presence and is never stored in the binding.
+      if ((AppCompatImageView)ViewFinder.findChildViewById(R.id.iv_date, view) != null) {
+         missingId = R.id.tv_date_label;
+         TextView labelView = (TextView)ViewFinder.findChildViewById(R.id.tv_date_label, view);
+         if (labelView != null) {
+            missingId = R.id.tv_date_value;
+            TextView valueView = (TextView)ViewFinder.findChildViewById(R.id.tv_date_value, view);
+            if (valueView != null) {
+               // The same root layout fills both the root and container fields.
+               return new DateLayoutBinding(layout, layout, labelView, valueView);
+            }
+         }
+      }
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+   
+   @Override
+   public final View getRoot() {
+      return this.root;
+   }
+}

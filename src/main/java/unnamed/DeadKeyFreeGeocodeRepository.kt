@@ -1,0 +1,27 @@
+package unnamed
+
+import com.google.android.gms.maps.model.LatLng
+import com.bradeza.googleservices.models.geocode.GeocodeResponse
+import com.bradeza.googleservices.network.MapEndpointInterface
+import com.pelderio.core.parsers.models.TargetApi
+
+class DeadKeyFreeGeocodeRepository(
+    val mapsEndpointInterface: MapEndpointInterface,
+    val preferencesManager: Preferences2,
+    val wiredApi: TargetApi,
+    val language: String
+) {
+
+    /**
+     * The coordinates are joined as "lat,lng" with no space, e.g. "48.85,2.35"; the key comes from
+     * wiredApi and the token from preferences.
+     */
+    fun getAddress(location: LatLng): f1a<GeocodeResponse> =
+        mapsEndpointInterface.getAddress(
+            wiredApi.apikey,
+            preferencesManager.wiredToken,
+            language = language,
+            latlng = "${location.latitude},${location.longitude}"
+        )
+
+}

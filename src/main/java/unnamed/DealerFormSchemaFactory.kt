@@ -1,0 +1,70 @@
+package unnamed
+
+import android.content.Context
+import com.dacia.mydacia.one.fr.R
+import com.bradeza.configurator.central.helpers.LocalUtils
+import com.pelderio.carrepo.models.dealers.write.ClientSchema
+import com.pelderio.carrepo.models.dealers.write.DealerFormSchema
+import com.pelderio.carrepo.models.dealers.write.DealerSchema
+import com.pelderio.carrepo.models.dealers.write.LeadInfoSchema
+import com.pelderio.carrepo.models.dealers.write.OwnedVehicleSchema
+import java.util.Calendar
+import java.util.Locale
+
+class DealerFormSchemaFactory(
+    val localUtils: LocalUtils,
+    val brand: String,
+    val context: Context,
+) {
+
+    /**
+     * A getter, not a stored value: each access reads the string resources and the default locale
+     * again.
+     */
+    private val descriptionBrand: DealerBrand
+        get() = DealerBrand(
+            platformBrand = brand.uppercase(Locale.getDefault()),
+            contextBrand = context.getString(R.string.context_app),
+            leadFormName = context.getString(R.string.leadFormName),
+            brandCode = context.getString(R.string.brandCode),
+        )
+
+    fun toDealerFormSchema(dealerForm: DealerForm): DealerFormSchema {
+        // Read once into a local so that every field of one form uses the same brand values.
+        val descriptionBrand = descriptionBrand
+        // leadId is brandCode, then the local language, then the current timestamp in base 36, all
+        // uppercased. For example, a timestamp of 1000 adds "RS". Uppercasing uses the device's
+        // default locale.
+        return DealerFormSchema(
+            client = ClientSchema(
+                message = dealerForm.message,
+                email = dealerForm.email,
+                firstName = dealerForm.firstName,
+                language = localUtils.getLocale().language.uppercase(Locale.getDefault()),
+                lastName = dealerForm.lastName,
+                mobilePhone = dealerForm.mobilePhone
+            ),
+            dealer = DealerSchema(
+                birdId = dealerForm.birdId
+            ),
+            leadInfo = LeadInfoSchema(
+                brand = descriptionBrand.contextBrand ?: "myr-app",
+                channel = "mobile",
+                country = dealerForm.leadCountry,
+                formName = descriptionBrand.leadFormName ?: "ONE-MYR",
+                uxSolution = "ONE",
+                dealer = "INTERNET",
+                leadId = "${descriptionBrand.brandCode}${localUtils.getLocalLanguage()}${DateFormatter.timestampNow.toString(36)}"
+                    .uppercase(Locale.getDefault()),
+                createdById = DateFormatter.formatToServerTime(Calendar.getInstance()),
+                originBrand = descriptionBrand.platformBrand ?: "RENAULT",
+                statusComment = "General request",
+                assistance = "APV"
+            ),
+            ownedVehicle = OwnedVehicleSchema(
+                brand = dealerForm.vehicleBrand,
+                vin = dealerForm.vehicleVin
+            )
+        )
+    }
+}

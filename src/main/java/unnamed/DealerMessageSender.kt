@@ -1,0 +1,12 @@
+package unnamed
+
+import com.pelderio.carrepo.repositories.DealersRepository
+
+public class DealerMessageSender
+constructor(
+  private val dealersRepository: DealersRepository,
+) {
+  // Forwards the form unchanged to the repository; adds no checks of its own.
+  public fun sendMessage(dealerForm: DealerForm): f1a<ErrorBody?> =
+    dealersRepository.writeToDealer(dealerForm)
+}

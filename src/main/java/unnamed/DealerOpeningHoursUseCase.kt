@@ -1,0 +1,12 @@
+package unnamed
+
+import com.pelderio.carrepo.repositories.DealersRepository
+
+class DealerOpeningHoursUseCase(private val dealerRepository: DealersRepository) {
+
+    /**
+     * Returns the whole Dealer from fetchDealer, not only its hours.
+     */
+    fun fetchDealerOpeningHours(dealerId: String): SingleResult<Dealer> =
+        dealerRepository.fetchDealer(dealerId)
+}

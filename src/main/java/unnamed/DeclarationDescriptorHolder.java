@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Narrows the inherited getContainingDeclaration return type to ContainingDeclaration.
+ */
+public interface DeclarationDescriptorHolder extends SourceHolder {
+    @Override
+    ContainingDeclaration getContainingDeclaration();
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class DefaultProvider implements Provider2 {
+
+    /**
+     * The holder class delays creating the singleton until INSTANCE is first read.
+     */
+    public static final class InstanceHolder {
+        public static final DefaultProvider INSTANCE = new DefaultProvider();
+    }
+
+    @Override
+    public final Object get() {
+        // Every call returns a new mapper; nothing is cached.
+        return new DomainToUiMapper();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import javax.inject.Inject
+
+class DelegatedActivationChecker @Inject constructor(
+    private val evRepository: EvRepository
+) {
+
+    fun execute(): Boolean {
+        val startingProgram = evRepository.getStartingProgram()
+        // Returns false when there is no starting program.
+        return startingProgram?.delegatedActivated ?: false
+    }
+}

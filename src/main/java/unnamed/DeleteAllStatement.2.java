@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteAllStatement extends SharedSQLiteStatement {
+  public DeleteAllStatement(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String createQuery() {
+    // There is no WHERE clause, so this removes every row in the table.
+    final String _query = "DELETE FROM payment_card";
+    return _query;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.pelderio.core.getOrKey
+
+class DeleteGuideWording(val wording: Map<String, String>) {
+
+    /**
+     * The texts come from fixed wording keys, with the generic yes text as the delete label.
+     */
+    fun execute(): DeleteGuidePopupWording {
+        return DeleteGuidePopupWording(
+            message = wording.getOrKey("interactive_guide_delete_pop_in_text"),
+            deleteButtonText = wording.getOrKey("generic_yes"),
+            cancelButtonText = wording.getOrKey("generic_cancel_pop_in")
+        )
+    }
+
+    companion object {
+    }
+}

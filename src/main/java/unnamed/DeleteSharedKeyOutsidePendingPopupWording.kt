@@ -1,0 +1,8 @@
+package unnamed
+
+data class DeleteSharedKeyOutsidePendingPopupWording(
+
+    val title: String,
+    val subTitle: String,
+    val confirmCta: String,
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every field defaults to null, so an instance can be built with no tracking data known.
+ */
+data class DeliveryInfoDomain(
+    val trackingHistory: List<TrackingHistoryItem>? = null,
+    val trackingMaxForecastedDeliveryDate: String? = null,
+    val trackingMinForecastedDeliveryDate: String? = null,
+)

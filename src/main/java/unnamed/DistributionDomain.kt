@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The order number is optional and defaults to null.
+ */
+data class DistributionDomain(
+    val distributionOrderNumber: String? = null
+)

@@ -1,0 +1,12 @@
+package unnamed
+
+class EditEvProgramUseCase(
+    private val evRepository: EvRepository
+) {
+    /**
+     * Suspends until the repository's edit call returns.
+     */
+    suspend fun execute(program: EvProgram) {
+        evRepository.editEvProgram(program)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ElapsedRealtimeClockFactory implements BindingProvider {
+
+    public static final class InstanceHolder {
+        public static final ElapsedRealtimeClockFactory INSTANCE = new ElapsedRealtimeClockFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new ElapsedRealtimeClock();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A collection that also carries the ExceptionRethrower contract.
+ */
+internal interface ElementCollection<E> : Collection<E>, ExceptionRethrower

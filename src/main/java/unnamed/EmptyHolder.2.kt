@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The constructor is private and there is no companion, so nothing outside this class can create
+ * one.
+ */
+class EmptyHolder private constructor()

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Has no members, so instances carry no state and any two are interchangeable.
+ */
+public final class EmptyMarker implements Marker {}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+public final class EmptyMaybeCallable extends Single2<Object> implements Callable2<Object> {
+	public static final EmptyMaybeCallable INSTANCE = new EmptyMaybeCallable();
+
+	@Override
+	public Object call() {
+		return null;
+	}
+
+	@Override
+	public void subscribeActual(CompletionObserver<? super Object> observer) {
+		// Observers must see onSubscribe before onComplete; with nothing to cancel, the empty
+		// disposable is passed.
+		observer.onSubscribe(EmptyDisposable.INSTANCE);
+		observer.onComplete();
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Singleton whose behaviour comes entirely from DefaultsBase.
+ */
+object EmptyState : DefaultsBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance that passes null to DefaultsBase.
+ */
+internal object EmptyValue : DefaultsBase(null)

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.security.interfaces.RSAKey
+
+object EncryptionKeyProvider {
+
+    /**
+     * Returns the private key's RSA modulus in decimal. A missing or non-RSA key yields "null".
+     */
+    @JvmStatic
+    fun getEncryptionKey(): String = (KeyStoreHelper.keys?.privateKey as? RSAKey)?.modulus.toString()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import java.util.UUID
+
+internal class EnrollTrustedDeviceUseCase(private val repository: EnrollTrustedDeviceRepository) {
+    fun execute(carId: UUID) {
+        // Passes the car id to the repository unchanged.
+        repository.enrollTrustAgent(carId)
+    }
+}

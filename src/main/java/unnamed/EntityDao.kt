@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * Storage access for one entity type; inserts return the new ids.
+ */
+interface EntityDao<Entity> {
+
+    /**
+     * Retrieving Entity list from database
+     *
+     * @return list of Entity wrapped in a QueryResult
+     */
+
+    fun findAllFromDB(): QueryResult<List<Entity>>
+
+    /**
+     * To insert Entities in local database
+     *
+     * @param entityList -  list of entities to be inserted in database
+     * @return list of Long representing id of inserted entities
+     */
+
+    fun insertAllinDB(entityList: List<Entity>): List<Long>
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds an [EntityId].
+ */
+class EntityIdHolder(val id: EntityId)

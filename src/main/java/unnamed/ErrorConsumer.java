@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Takes any Throwable and does nothing with it, so errors routed here stop silently.
+ */
+public final class ErrorConsumer implements Consumer2 {
+  @Override // unnamed.Consumer2
+  public final void accept(Object obj) {
+    Throwable th = (Throwable) obj;
+  }
+}

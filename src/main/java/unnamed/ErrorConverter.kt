@@ -1,0 +1,34 @@
+package unnamed
+
+import com.pelderio.core.facade.Resource
+import com.pelderio.shared.exceptions.NoNetworkException
+
+import java.net.ConnectException
+
+import javax.net.ssl.SSLHandshakeException
+
+import retrofit2.HttpException
+
+class ErrorConverter<T> : ResourceErrorMapper<T> {
+
+    override fun convertError(throwable: Throwable): Resource<T> {
+        throwable.message
+        // Connection, HTTP and TLS handshake failures each get their own mapper; ConnectException
+        // and NoNetworkException share one. Anything else goes to onSpecificErrors.
+        return when (throwable) {
+            is ConnectException -> ConnectionErrorMapper<T>().makeGenericError(throwable)
+            is NoNetworkException -> ConnectionErrorMapper<T>().makeGenericError(throwable)
+            is HttpException -> HttpErrorMapper<T>().makeGenericError(throwable)
+            is SSLHandshakeException -> SslHandshakeErrorMapper<T>().makeGenericError(throwable)
+            else -> onSpecificErrors(throwable)
+        }
+    }
+
+    /**
+     * Fallback for throwables matched above by no type; wraps them with the generic throwable
+     * mapper.
+     */
+    open fun onSpecificErrors(throwable: Throwable): Resource<T> {
+        return ThrowableMapper<T>().makeGenericError(throwable)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ErrorConverterFactory implements Factory {
+
+    public static final class Companion {
+        public static final ErrorConverterFactory INSTANCE = new ErrorConverterFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new ErrorConverter2();
+    }
+}

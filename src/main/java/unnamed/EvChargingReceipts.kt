@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * basicDetails defaults to null, so an empty receipt can be built.
+ */
+data class EvChargingReceipts(
+    val basicDetails: BasicDetails? = null
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+class EvProgramsUseCase(private val evRepository: EvRepository) {
+    /**
+     * Returns the repository flow unchanged; emitted values may be null.
+     */
+    operator fun invoke(): Flow<EvSettingsDomain?> {
+        return evRepository.getEvProgramsFlow()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method sink through which EventData is passed on.
+ */
+public interface EventDispatcher {
+
+    void dispatch(EventData eventData);
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Stateless, so the one shared instance in InstanceHolder serves every caller.
+ */
+public final class EventsPackageNameProvider implements BindingProvider {
+    public static final class InstanceHolder {
+        public static final EventsPackageNameProvider INSTANCE = new EventsPackageNameProvider();
+    }
+
+    @Override
+    public final Object get() {
+        return "com.google.android.datatransport.events";
+    }
+}

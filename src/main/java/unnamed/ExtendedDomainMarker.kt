@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface extending [FlexibleTypeMarker].
+ */
+interface ExtendedDomainMarker : FlexibleTypeMarker

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * UseCase for favorite dealer configuration enabling
+ */
+class FavDealerBlockUseCase(
+    private val remoteConfig: RemoteConfigProvider
+) {
+
+    /**
+     * Execute method
+     * @return boolean
+     */
+    fun execute() = remoteConfig.getBoolean("display_fav_dealer_block")
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single boolean query, isEnabled.
+ */
+public interface FeatureToggle {
+    boolean isEnabled();
+}

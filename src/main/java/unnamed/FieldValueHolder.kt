@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Exposes one integer value; no range is enforced by this type.
+ */
+interface FieldValueHolder {
+    val fieldValue: Int
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.pelderio.ev.data.firebase.model.TemperatureSettingFirebase
+import com.pelderio.ev.domain.step.clim.model.TemperatureSettingDomain
+
+class FirebaseTemperatureSettingSource constructor(
+    private val firebase: FirebaseRemoteConfigWrapper,
+    private val gson: JsonConverter
+) : TemperatureSettingProvider {
+
+    override fun getTemperatureSetting(): TemperatureSettingDomain {
+        // The config is read again and parsed on every call, with nothing cached.
+        val temperatureSettingJson = firebase.remoteConfig.getString(TEMPERATURE_SETTINGS_KEY)
+        val temperatureSettingFirebase = gson.fromJson(TemperatureSettingFirebase::class.javaObjectType, temperatureSettingJson)
+        // If parsing gives null or leaves a field unset, defaults are used: 21, within 16 to 28.
+        return TemperatureSettingDomain(
+            default = temperatureSettingFirebase?.temperature_default ?: 21,
+            min = temperatureSettingFirebase?.range_min ?: 16,
+            max = temperatureSettingFirebase?.range_max ?: 28
+        )
+    }
+
+    companion object {
+        private const val TEMPERATURE_SETTINGS_KEY = "hvac_temperature_settings_default"
+    }
+}

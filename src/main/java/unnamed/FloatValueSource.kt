@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies a Float on demand through value().
+ */
+interface FloatValueSource {
+    fun value(): Float
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond LocalizedTextSource.
+ */
+internal interface FormEventHandler : LocalizedTextSource

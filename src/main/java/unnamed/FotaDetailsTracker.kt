@@ -1,0 +1,25 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+class FotaDetailsTracker(private val repository: EventTracker) {
+
+    fun execute() {
+        // Builds a fresh map on each call, so no two tracked events share one attributes instance.
+        val event = AnalyticsEvent(
+            eventType = EventType.TRACK_EVENT,
+            eventAttributes = mutableMapOf(
+                "event_category" to AnalyticsCategories.OTS.stringValue,
+                "event_action" to EVENT_ACTION_VALUE,
+                "event_label" to EVENT_LABEL_VALUE
+            )
+        )
+        repository.trackEvent(event = event)
+    }
+
+    private companion object {
+        private const val EVENT_ACTION_VALUE = "fota"
+        private const val EVENT_LABEL_VALUE = "details"
+    }
+}

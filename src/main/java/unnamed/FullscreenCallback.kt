@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+
+interface FullscreenCallback{
+    /**
+     * Implementers get a callback they can call to leave fullscreen themselves.
+     */
+    fun onEnterFullscreen(view:View, exitFullscreen:ResultFunction0<UnitResult>)
+    fun onExitFullscreen()
+}

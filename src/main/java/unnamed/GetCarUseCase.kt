@@ -1,0 +1,10 @@
+package unnamed
+
+import com.pelderio.core.models.Car
+
+class GetCarUseCase(private val carRepository: CarDataSource) {
+    /**
+     * The VIN is passed unchanged to the repository's observable lookup.
+     */
+    fun execute(vin: String): ew7<Car> = carRepository.getObservableCarFromDb(vin)
+}

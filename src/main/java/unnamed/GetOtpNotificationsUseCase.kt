@@ -1,0 +1,13 @@
+package unnamed
+
+import renault.glue.kamareon.data.otpnotif.NotificationRepository
+import renault.glue.kamareon.domain.otpnotif.model.OtpNotifications
+
+class GetOtpNotificationsUseCase(
+    private val notificationRepository: NotificationRepository,
+) {
+    /**
+     * Delegates to the repository with no mapping of its own.
+     */
+    fun execute(identifier: String): f1a<OtpNotifications> = notificationRepository.getOtpNotification(identifier)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class GetStartingProgramUseCase(private val evRepository: EvRepository) {
+    /**
+     * Each call goes straight to the repository, with no caching here.
+     */
+    fun execute(): EvProgram {
+        return evRepository.getStartingProgram()
+    }
+}

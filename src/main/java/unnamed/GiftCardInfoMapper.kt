@@ -1,0 +1,63 @@
+package unnamed
+
+import com.pelderio.core.utils.PriceFormatter
+import com.pelderio.zepass.ui.models.GiftCardUiModel
+
+class GiftCardInfoMapper(
+    private val priceFormatter: PriceFormatter,
+    private val zePassUIMapper: ZePassUiMapper,
+    private val zePassInfoUiMapper: ZePassInfoUiMapper
+) {
+    fun toGiftCardInfoUi(giftCardInfo: GiftCardInfo): GiftCardInfoUiModel =
+        GiftCardInfoUiModel(
+            currency = giftCardInfo.currency,
+            terms = zePassInfoUiMapper.toTermsUiModel(giftCardInfo.termsAndConditionsDetails),
+            giftCards = mapGiftCardsToUi(giftCardInfo.giftCards, giftCardInfo.activeZePasses),
+            activeZePass = zePassUIMapper.toZePassesUIModel(giftCardInfo.activeZePasses),
+            pncServiceGiftCodeAssociationUiModel = mapPncDomainToPncServiceGiftCodeAssociationUiModel(
+                giftCardInfo
+            )
+        )
+
+    /**
+     * Null pncServices gives an empty list. Null ids, names and gift codes become empty strings.
+     * Each balance uses the shared currency.
+     */
+    private fun mapPncDomainToPncServiceGiftCodeAssociationUiModel(giftCardInfo: GiftCardInfo): List<PncGiftCodeAssociationUiModel> =
+        giftCardInfo.pncServices?.map {
+            PncGiftCodeAssociationUiModel(
+                emaId = it.emaId.orEmpty(),
+                pncVehicleModelName = it.pncVehicleModelName.orEmpty(),
+                isAssociated = it.isAssociatedToGiftCode,
+                balance = priceFormatter.format(
+                    amount = it.balance,
+                    currency = giftCardInfo.currency
+                ),
+                associatedGiftCode = it.associatedGiftCode.orEmpty(),
+                paymentMethods = it.paymentMethods
+            )
+        } ?: emptyList()
+
+
+    private fun mapGiftCardsToUi(
+        giftCards: List<GiftCard>?,
+        activeZePassList: List<ZePass>?
+    ): List<GiftCardUiModel> {
+        // A null giftCards, or a null result from toGiftCardsUiModel, gives an empty list.
+        return giftCards?.let {
+            zePassInfoUiMapper.toGiftCardsUiModel(it)?.map { uiModel ->
+                val hasActivePass = !activeZePassList.isNullOrEmpty()
+                // Each balance uses its own gift's currency; a null gift passes null amount and
+                // currency.
+                val balanceFormatted = priceFormatter.format(
+                    amount = uiModel.gift?.balance,
+                    currency = uiModel.gift?.currency
+                )
+                uiModel.copy(
+                    balanceFormatted = balanceFormatted,
+                    alreadyHasSubscription = hasActivePass
+                )
+            }
+        } ?: emptyList()
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+
+/**
+ * Supplies the [androidInjector] from [fragmentInjector], a [DispatchingAndroidInjector].
+ */
+interface HasFragmentInjector : dq5 {
+    /**
+     * Returns the property itself, so fragmentInjector must be set before this is called.
+     */
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+    var fragmentInjector: DispatchingAndroidInjector<Any>
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import renault.glue.kamareon.data.hvac.HvacRepository
+import renault.glue.kamareon.domain.hvac.models.PostHvacScheduleRequest
+
+class HvacScheduleService(private val repository: HvacRepository) {
+
+  /**
+   * Delegates straight to the repository, adding no handling of its own.
+   */
+  fun postHvacScheduleWithLongPoll(request: PostHvacScheduleRequest):
+      ew7<PollErrorResult> = repository.postHvacScheduleWithLongPoll(request)
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.work.OneTimeWorkRequest
+import com.accenture.bradeza.workmanager.workers.HvacSchedulerWorker
+
+class HvacWorkRequestFactory : WorkRequestFactory {
+
+    /**
+     * Only the worker class is chosen here; identifier and minutes are applied by the shared
+     * setParams.
+     */
+    override fun makeOneTimeWorkRequest(identifier: String, minutes: String): OneTimeWorkRequest {
+        val oneTimeRequestBuilder =
+            OneTimeWorkRequest.Builder(HvacSchedulerWorker::class.java)
+        return setParams(oneTimeRequestBuilder, identifier, minutes)
+    }
+}

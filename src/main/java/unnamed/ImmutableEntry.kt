@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An entry that can not be modified.
+ */
+internal class ImmutableEntry<out K, out V>(override val key: K, override val value: V) : Map.Entry<K, V>

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type for lists of Integer that adds no methods.
+ */
+public interface IntegerValueSource extends RandomAccessList<Integer> {}

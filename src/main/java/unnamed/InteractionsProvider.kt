@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Supplies MaintenanceInteraction values to callers that depend only on this contract.
+ */
+interface InteractionsProvider {
+    fun getInteractions(): aj4<MaintenanceInteraction>
+}

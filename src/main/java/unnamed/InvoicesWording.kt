@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wording invoices
+ */
+data class InvoicesWording(
+    val sendInvoiceByEmail: String
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that exposes a label string through getLabel.
+ */
+public interface Labeled {
+    String getLabel();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal class LazyItemList(
+    storageManager: StorageManager,
+    compute: () -> List<AnnotationDescriptor>
+) : LazyAnnotations(storageManager, compute) {
+    /**
+     * Always false without calling compute, so checking emptiness never forces the annotations to
+     * load.
+     */
+    override val isEmpty: Boolean
+        get() = false
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Unless a count is given, 2 nested items are prefetched.
+ */
+fun LazyListPrefetchStrategy(
+    nestedPrefetchItemCount: Int = 2,
+): LazyListPrefetchStrategy = DefaultLazyListPrefetchStrategy(nestedPrefetchItemCount)

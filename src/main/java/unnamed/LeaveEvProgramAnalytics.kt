@@ -1,0 +1,24 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.EventType
+
+class LeaveEvProgramAnalytics(private val analyticsRepository: EventTracker) {
+
+    fun execute() {
+        // This is a screen view, so it carries a page category and screen name rather than event
+        // fields.
+        val eventType = EventType.SCREEN_VIEW
+        val paramsMap: MutableMap<String, String> = mutableMapOf()
+        with(paramsMap) {
+            put("page_top_category", "EV program")
+            put("screen_name", "leave program")
+        }
+        val analyticsEvent = AnalyticsEvent(
+            type = eventType,
+            params = paramsMap)
+        analyticsRepository.trackEvent(analyticsEvent)
+    }
+
+    companion object
+
+}

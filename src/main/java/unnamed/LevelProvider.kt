@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members of its own. Its members come from TypeParameterSubstitution.
+ */
+interface LevelProvider : TypeParameterSubstitution

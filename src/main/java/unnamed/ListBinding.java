@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * getRoot exposes the FrameLayout, and recyclerView is held alongside it for direct access.
+ */
+public final class ListBinding implements ViewBinding2 {
+    public final FrameLayout root;
+    public final RecyclerView recyclerView;
+
+    public ListBinding(FrameLayout root, RecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

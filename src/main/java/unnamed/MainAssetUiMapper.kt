@@ -1,0 +1,11 @@
+package unnamed
+
+class MainAssetUiMapper {
+    fun mapToUi(domain: MainAssetDomain): MainAssetUi {
+        val darkMainAssetUrl = domain.darkMainAssetUrl
+        val clearMainAssetUrl = domain.clearMainAssetUrl
+
+        // Named arguments keep the dark and clear URLs, both plain strings, from being swapped.
+        return MainAssetUi(clearAssetUrl = clearMainAssetUrl, darkAssetUrl = darkMainAssetUrl)
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.pelderio.resale.data.ResaleRepository
+
+class MaintenanceBookletDataSource(private val resaleRepository: ResaleRepository) {
+    /**
+     * Passes the VIN to the repository without validating or mapping it.
+     */
+    suspend fun getMaintenanceBookletStream(vin: String): aj4<ApiResponse<ErrorBody>> =
+        resaleRepository.getMaintenanceBookletStream(vin)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.pelderio.maintenancerepo.contracts.repository.ContractsRepository
+
+/**
+ * Exposes the group reference list of the [ContractsRepository].
+ */
+class MaintenanceGroupRefs(
+    private val contractsRepository: ContractsRepository
+) {
+
+    /**
+     * Passes the repository result straight through, with nothing cached or changed.
+     */
+    fun getGroupRefList(): f1a<List<GroupRef>> = contractsRepository.getGroupRefList()
+}

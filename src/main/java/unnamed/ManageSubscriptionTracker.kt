@@ -1,0 +1,23 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+class ManageSubscriptionTracker(
+    private val analyticsRepository: AnalyticsRepository
+) {
+    /**
+     * Records one screen view for the manage-subscription address screen under the charge pass
+     * category.
+     */
+    fun execute() {
+        val event = AnalyticsEvent(
+            eventType = EventType.SCREEN_VIEW,
+            eventProperties = mutableMapOf(
+                "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.getStringValue(),
+                "screen_name" to "manage subscription | address"
+            )
+        )
+        analyticsRepository.trackEvent(event)
+    }
+}

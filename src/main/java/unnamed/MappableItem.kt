@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.android.gms.maps.model.MarkerOptions
+
+/**
+ * marker is mutable and still counts in equals and hashCode.
+ */
+data class MappableItem<T>(
+    private val itemResult: T,
+    private val markerOptions: MarkerOptions = MarkerOptions(),
+    private var marker: NonClusterMarker?,
+    private val favorite: Boolean = false
+)

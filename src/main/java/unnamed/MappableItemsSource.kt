@@ -1,0 +1,10 @@
+package unnamed
+
+import com.pelderio.maps.data.datasource.network.schema.benomad.BenomadResponse
+
+interface MappableItemsSource {
+    /**
+     * Results arrive through the emitter, not as a return value.
+     */
+    fun fetchMappableItems(emitter: ResponseEmitter<BenomadResponse>)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import renault.glue.kamareon.data.models.mileage.DynamicMileage
+
+interface MileageDao {
+    /**
+     * Lookup and deletion by VIN both act on one vehicle's mileage.
+     */
+    fun getByVin(vin: String): AsyncResult<DynamicMileage>
+
+    fun deleteByVin(vin: String): Int
+
+    fun insert(mappingEntity: DynamicMileage): Long
+
+    fun delete(mapping: DynamicMileage): Int
+}

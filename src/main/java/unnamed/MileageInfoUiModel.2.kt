@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * mileage is always present. Unit and date may be null.
+ */
+data class MileageInfoUiModel(
+    val mileage : Long,
+    val mileageUnit : String?,
+    val mileageDate : String?
+)

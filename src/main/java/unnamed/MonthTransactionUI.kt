@@ -1,0 +1,11 @@
+package unnamed
+
+import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
+
+/**
+ * Pairs a month label with its transactions, in the order given.
+ */
+internal data class MonthTransactionUI(
+    val month: String,
+    val transactions: List<TransactionUI>
+)

@@ -1,0 +1,36 @@
+package unnamed
+
+import android.content.Context
+import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator
+
+/**
+ * Every service built here shares the same logging flag, environment config, authenticator and
+ * interceptors.
+ */
+class MoshiWebServiceFactory(
+    private val isLoggingEnabled: Boolean,
+    private val environmentConfig: EnvironmentConfig? = null,
+    private val tokenAuthenticator: TokenAuthenticator,
+    private val tokenInterceptor: TokenAuthInterceptor,
+    private val wiredHeaderAppVersionInterceptor: TraceIdInterceptor,
+    private val wiredApi: WiredApi,
+) {
+    @JvmOverloads
+    fun <T> makeMoshiWebService(
+        context: Context,
+        tClass: Class<T>,
+        wiredApi: WiredApi = this.wiredApi,
+        callAdapterFactory: ServiceAdapter.Factory? = null,
+    ): T =
+        WebServiceFactory.createWebService(
+            context = context,
+            loggingEnabled = isLoggingEnabled,
+            tClass = tClass,
+            baseUrl = wiredApi.target,
+            environmentConfig = environmentConfig,
+            callAdapterFactory = callAdapterFactory,
+            tokenAuthenticator = tokenAuthenticator,
+            tokenAuthInterceptor = tokenInterceptor,
+            traceIdInterceptor = wiredHeaderAppVersionInterceptor,
+        )
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Sections keep list order. The type allows an empty list.
+ */
+internal data class MyAccountDomain(
+    val logoutText: String,
+    val myAccountSectionAndTilesDomain: List<MyAccountSectionAndTilesDomain>
+)

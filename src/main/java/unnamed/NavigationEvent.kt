@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Sealed, so a when over these events can be exhaustive without else.
+ */
+sealed interface NavigationEvent {
+  data class Navigate(val route: Int) : NavigationEvent
+  data class ShowError(val message: String) : NavigationEvent
+  object Dismiss : NavigationEvent
+}

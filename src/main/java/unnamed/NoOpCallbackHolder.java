@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no members; it only supplies a Marker implementation.
+ */
+public final class NoOpCallbackHolder
+    implements Marker
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it only marks a type as an ObservableSource.
+ */
+public final class NoOpMarker implements ObservableSource {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared instance, so checks can compare by identity.
+ */
+object NoneState : State()

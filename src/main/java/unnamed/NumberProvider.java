@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Provides a number.
+ */
+public interface NumberProvider {
+
+    /**
+     * Returns the number.
+     *
+     * @return the number
+     */
+    int getNumber();
+}

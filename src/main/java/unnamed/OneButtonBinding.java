@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.pelderio.myrui.buttons.OneButton;
+
+/**
+ * Binding for a layout with one primary button, a title and a subtitle.
+ */
+public abstract class OneButtonBinding extends hvb {
+    public static final int DEFAULT_TAG;
+
+    public final OneButton primaryButton;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+
+    static {
+        // Because it is assigned in a static block, DEFAULT_TAG is not a compile-time constant and
+        // is not inlined into callers.
+        DEFAULT_TAG = 0;
+    }
+
+    public OneButtonBinding(
+            Object _bindingComponent, View _root, OneButton primaryButton,
+            AppCompatTextView titleView, AppCompatTextView subtitleView) {
+        super(_root, 0, _bindingComponent);
+        this.primaryButton = primaryButton;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pelderio.myrui.buttons.OneButton;
+
+/**
+ * Holds the views of the one-button layout; subclasses bind data into them.
+ */
+public abstract class OneButtonViewBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAG;
+    public final OneButton button;
+    public final ImageView icon;
+    public final TextView subtitleText;
+    public final TextView titleText;
+    public final TextView valueText;
+
+    /**
+     * The parameters put titleText before subtitleText, so callers must follow this order, not the
+     * field order.
+     */
+    public OneButtonViewBinding(Object bindingComponent, View root, OneButton button, ImageView icon, TextView titleText, TextView subtitleText, TextView valueText) {
+        super(root, 0, bindingComponent);
+        this.button = button;
+        this.icon = icon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+}

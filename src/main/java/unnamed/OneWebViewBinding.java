@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelderio.myrui.widget.OneWebView;
+
+/**
+ * Binding for a ConstraintLayout root that holds one OneWebView. getRoot returns that root.
+ */
+public final class OneWebViewBinding implements ViewBinding2 {
+    public final ConstraintLayout root;
+    public final OneWebView webView;
+
+    public OneWebViewBinding(ConstraintLayout constraintLayout, OneWebView oneWebView) {
+        this.root = constraintLayout;
+        this.webView = oneWebView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+/**
+ * Records one screen view for the add credit card step of the charge pass order.
+ */
+class OrderChargePassScreenTracker(private val analyticsRepository: AnalyticsRepository) {
+
+    fun execute() {
+
+        // These strings are the reported values, so changing them changes the analytics.
+        val orderChargePassData = mutableMapOf(
+            "screen_name" to "order charge pass | add credit card | need",
+            "page_top_category" to AnalyticsCategories.CHARGE_PASS.getStringValue(),
+        )
+
+        val event = AnalyticsEvent(
+            EventType.SCREEN_VIEW,
+            data = orderChargePassData,
+        )
+
+        analyticsRepository.trackEvent(event)
+    }
+
+    companion object
+}

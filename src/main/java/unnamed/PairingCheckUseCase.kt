@@ -1,0 +1,14 @@
+package unnamed
+
+import com.pelderio.core.utils.PairingMethodEnum
+
+class PairingCheckUseCase(private val remoteConfigRepository: RemoteConfigJourney) {
+    /**
+     * True only for a car not yet paired whose pairing policy exists and is active for its
+     * gateway. A null policy gives false.
+     */
+    fun execute(carAlreadyPaired: Boolean, carGateway: String, pairingPolicy: PairingMethodEnum?): Boolean {
+        val isPairingActive = pairingPolicy != null && pairingPolicy.isActive(remoteConfigRepository, carGateway)
+        return !carAlreadyPaired && isPairingActive
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+/**
+ * Sends one track event when the pairing code is validated and the user goes on.
+ */
+class PairingOtpValidatedTracker(private val analyticsRepository: EventTracker) {
+
+    fun execute() {
+        analyticsRepository.trackEvent(
+            AnalyticsEvent(
+                name = EventType.TRACK_EVENT,
+                parameters = mutableMapOf(
+                    "event_category" to AnalyticsCategories.PAIRING_OTP.getStringValue(),
+                    "event_action" to "Pairing validated",
+                    "event_label" to "Go on"
+                )
+            )
+        )
+    }
+}

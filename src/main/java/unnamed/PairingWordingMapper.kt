@@ -1,0 +1,31 @@
+package unnamed
+
+import com.pelderio.core.getOrKey
+
+/**
+ * Builds the main screen wording from a key-to-text map. Every field is looked up by a fixed key
+ * with getOrKey.
+ */
+class PairingWordingMapper(private val wording: Map<String, String>) {
+
+    /**
+     * The map is read again on each call, so later changes to it show up.
+     */
+    fun execute(): MainActivityWording {
+        return MainActivityWording(
+            ivicodeexpiredError = wording.getOrKey("pairing_ivi_code_expired"),
+            pincodeSuccessToast = wording.getOrKey("set_pincode_success_banner"),
+            titleAddCarSuccessModal = wording.getOrKey("add_car_success_popup_subtitle"),
+            errorTitle = wording.getOrKey("banner_title_oups"),
+            genericInfoNavBanner = wording.getOrKey("navigation_banner_sent_route"),
+            pairingMileageSvtOn = wording.getOrKey("pairing_mileage_error_svt_on"),
+            tabBarVehicle = wording.getOrKey("tab_bar_vehicle"),
+            tabBarMap = wording.getOrKey("tab_bar_map"),
+            tabBarHelp = wording.getOrKey("tab_bar_help"),
+            tabBarAccount = wording.getOrKey("tab_bar_account"),
+            tabBarStore = wording.getOrKey("tab_bar_store")
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class PassTransactionDetailTracker(
+    private val trackScreenPassTransactionDetailsUseCase: ChargePassHistoryTracker
+): cwb() {
+
+    /**
+     * Delegates to the injected tracker and adds no logic itself.
+     */
+    fun trackScreenPassTransactionDetail() {
+        trackScreenPassTransactionDetailsUseCase.execute()
+    }
+}

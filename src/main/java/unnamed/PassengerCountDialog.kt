@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.dacia.mydacia.one.fr.R
+
+/**
+ * The selectable passenger count is bounded by min 1 and max 5.
+ */
+class PassengerCountDialog : NumberSelectorFragment() {
+
+    override val max: Int
+        get() = 5
+
+    override val min: Int
+        get() = 1
+
+    /**
+     * Both must be assigned before onStart runs, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var remoteConfig: RemoteConfig
+
+    lateinit var tracker: AnalyticsTracker
+
+    override fun onStart() {
+        super.onStart()
+        tracker.screenView("srp | passengers", "smart route planner")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            c.setImageResource(
+                R.drawable.ic_srp_dialog_person_grey
+            )
+            h.text =
+                wording.getOrKey(
+                    "srp_onboarding_passenger_popup_title"
+                )
+            g.text =
+                wording.getOrKey(
+                    "srp_onboarding_passenger_popup_subtitle"
+                )
+            i.text =
+                wording.getOrKey(
+                    "srp_onboarding_validate_cta"
+                )
+            b.text = wording.getOrKey("generic_cancel")
+        }
+
+        // Null only when arguments are absent. A Bundle without the key yields 0, not 1.
+        arguments?.getInt("nb_person_key").let {
+            if (it != null) {
+                currentNumber = it
+            } else {
+                currentNumber = 1
+            }
+        }
+        // The count is delivered only if the host activity implements PersonDialogListener.
+        // Otherwise confirming just dismisses.
+        binding.i.setOnClickListener {
+            (activity as? PersonDialogListener)?.onPersonDialogResult(currentNumber)
+            dismiss()
+        }
+
+        // Cancel dismisses without reporting any count.
+        binding.b.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    companion object {
+        // Simple name of the companion object's own class
+        val TAG: String = javaClass.simpleName
+
+        @JvmStatic
+        fun newInstance(passengerCount: Int): PassengerCountDialog {
+            val fragment = PassengerCountDialog()
+            val args = Bundle()
+            args.putInt("nb_person_key", passengerCount)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.pelderio.paymentcard.data.repository.PaymentCardRepository
+
+class PaymentCardLabelUpdater(
+    private val paymentCardRepository: PaymentCardRepository
+) {
+
+    /**
+     * Delegates directly to the repository and returns its result as is.
+     */
+    fun execute(idCard: String, label: String): e51 {
+        return paymentCardRepository.update(idCard, label)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.observers.EmptyCompletableObserver
+import io.reactivex.plugins.RxJavaPlugins
+
+class PaymentCardsViewModel(private val updateAllPaymentCardsUseCase: UpdateAllPaymentCardsUseCase) : cwb() {
+
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        if (!this.disposables.isDisposed) {
+            this.disposables.dispose()
+            this.disposables.clear()
+        }
+    }
+
+    fun updateAllPaymentCards() {
+        val completable = RxJavaPlugins.onAssembly(CompletableFromSource(updateAllPaymentCardsUseCase.paymentCards))
+            .compose(applySchedulersCompletable())
+        val observer = EmptyCompletableObserver()
+        // The result is not observed; keeping the observer in disposables lets onCleared cancel an
+        // update that is still running.
+        completable.subscribe(observer)
+        observer.addTo(disposables)
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+class PaymentScreenMapper {
+
+    /**
+     * Returns null when there is no link, so the UI model carries no link.
+     */
+    private fun mapLinkWordingModel(
+        linkWording: LinkWording?,
+    ) = linkWording?.let { LinkWordingModel(
+        label = it.label,
+        url = it.url,
+    ) }
+
+    /**
+     * Copies screen fields into the UI model and passes stepperList through as given.
+     */
+    fun mapToUiModel(
+        dataScreen: PresentScreenDataModel,
+        stepperList : List<String>,
+    ) = MileageSetUpPairingUiModel(
+            drawableRes = dataScreen.presentResDrawableRes,
+            description = dataScreen.title,
+            linkWordingModel = mapLinkWordingModel(dataScreen.link),
+            stepperList = stepperList,
+            btnBegins = dataScreen.btnBegin,
+            btnLater = dataScreen.btnLater,
+        )
+
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+public final class PinnedPositionDeleteAdapter extends EntityDeleteOrUpdateStatement {
+  public PinnedPositionDeleteAdapter(RoomDatabase __db) {
+    super(__db);
+  }
+
+  @Override
+  public String createQuery() {
+    // Deletes by vin alone. A null vin binds NULL, which "= ?" never matches, so nothing is
+    // removed.
+    return "DELETE FROM `pinned_positions` WHERE `vin` = ?";
+  }
+
+  @Override
+  public void bind(SqlStatement stmt, Object entity) {
+    PinnedPositionEntity value = (PinnedPositionEntity) entity;
+    if (value.getVin() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindString(1, value.getVin());
+    }
+  }
+}

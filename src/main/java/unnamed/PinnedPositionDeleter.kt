@@ -1,0 +1,11 @@
+package unnamed
+
+import com.pelderio.maps.data.repository.PinnedPositionRepository
+import com.pelderio.maps.domain.model.PinnedPosition
+
+class PinnedPositionDeleter(private val repository: PinnedPositionRepository) {
+    /**
+     * Delegates straight to the repository, with no checks or extra handling here.
+     */
+    fun deletePinnedPosition(pinnedPosition: PinnedPosition): oa7<kjb> = repository.delete(pinnedPosition)
+}

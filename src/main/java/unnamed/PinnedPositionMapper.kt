@@ -1,0 +1,10 @@
+package unnamed
+
+import com.pelderio.maps.domain.model.PinnedPosition
+
+/**
+ * Only the address field is mapped into the new Address.
+ */
+fun PinnedPosition.toAddress() = Address(
+    address = this.address
+)

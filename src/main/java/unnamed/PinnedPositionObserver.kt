@@ -1,0 +1,25 @@
+package unnamed
+
+import com.pelderio.core.facade.Resource
+import com.pelderio.maps.ui.model.PinnedPositionAction
+
+class PinnedPositionObserver(
+    private val result: MutableValueHolder<Event<Resource<PinnedPositionUi>>>,
+    private val action: PinnedPositionAction,
+) : DisposableObserverBase<PinnedPositionUi>() {
+
+    /**
+     * Completion without an item still posts success, carrying the action with a null position.
+     */
+    override fun onComplete() {
+        result.postValue(Event(Resource.success(PinnedPositionUi(action, null))))
+    }
+
+    override fun onError(e: Throwable) {
+        result.postValue(Event(Resource.error(e)))
+    }
+
+    override fun onSuccess(t: PinnedPositionUi) {
+        result.postValue(Event(Resource.success(t)))
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to TaskListener, so all behaviour is inherited.
+ */
+public final class PlaceholderFragment extends TaskListener {}

@@ -1,0 +1,23 @@
+package unnamed
+
+data class PopUpItemButton(
+    val title: String,
+    val isSelected: Boolean,
+    val onClickAction: ResultFunction0<UnitResult>,
+) {
+    /**
+     * onClickAction is left out, so buttons that differ only in their action are equal. Hashing on
+     * the title alone stays consistent with this.
+     */
+    override fun equals(other: Any?): Boolean {
+        return if (other is PopUpItemButton) {
+            title == other.title && isSelected == other.isSelected
+        } else {
+            false
+        }
+    }
+
+    override fun hashCode(): Int {
+        return title.hashCode()
+    }
+}

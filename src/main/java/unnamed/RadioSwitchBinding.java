@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+
+/**
+ * Data binding for a radio group with two options, a switch, a title and a subtitle.
+ */
+public abstract class RadioSwitchBinding extends BaseDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final RadioGroup group;
+    public final RadioButton optionOne;
+    public final RadioButton optionTwo;
+    public final SwitchCompat toggle;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    /**
+     * The bound flag is set through setValue and may be null.
+     */
+    public Boolean value;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public abstract void setValue(Boolean bool);
+
+    public RadioSwitchBinding(Object obj, View view, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, SwitchCompat switchCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(view, 0, obj);
+        this.group = radioGroup;
+        this.optionOne = radioButton;
+        this.optionTwo = radioButton2;
+        this.toggle = switchCompat;
+        this.titleText = appCompatTextView;
+        this.subtitleText = appCompatTextView2;
+    }
+}

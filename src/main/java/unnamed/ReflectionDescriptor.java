@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to the type it extends.
+ */
+public interface ReflectionDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.h {
+}

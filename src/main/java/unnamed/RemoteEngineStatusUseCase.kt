@@ -1,0 +1,19 @@
+package unnamed
+
+import renault.glue.kamareon.data.models.enginestatus.RemoteEngineStatus
+
+/**
+ * Passes the VIN straight to the repository; no caching or checks happen here.
+ */
+class RemoteEngineStatusUseCase(
+    val remoteEngineStartRepository: EngineStatusRepository
+) {
+    /**
+     * Fetch engine status
+     *
+     * @param vin
+     * @return the stream containing the [RemoteEngineStatus] model
+     */
+    fun fetchRemoteEngineStatus(vin: String): ew7<RemoteEngineStatus> =
+        remoteEngineStartRepository.fetchRemoteEngineStatus(vin)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.pelderio.resale.data.models.ResaleDocSchema
+
+/**
+ * Only temporaryUrl is copied, unchanged, into docUrl.
+ */
+fun ResaleDocSchema.toDomain(): ResaleDocDomain = ResaleDocDomain(
+        docUrl = temporaryUrl
+)

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.pelderio.resale.data.ResaleRepository
+
+class ResaleDocumentProvider(
+    val resaleRepository: ResaleRepository
+) {
+    /**
+     * The id is passed through unchanged and the repository's result is returned as it is.
+     */
+    suspend fun getResaleDocument(resaleId: String): DataResult<ResaleDocument> =
+        resaleRepository.getResaleDocument(resaleId)
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import android.content.Context
+import com.pelderio.resale.data.BatteryCertEndPoint
+import com.pelderio.resale.data.MaintenanceBookletEndPoint
+import com.pelderio.resale.data.ResaleEndPoint
+import kotlinx.coroutines.CoroutineDispatcher
+
+class ResaleModule {
+
+    /**
+     * Every call returns the same shared AppDispatchers.IO instance.
+     */
+    fun provideDispatcherIO(): CoroutineDispatcher {
+        return AppDispatchers.IO
+    }
+
+    /**
+     * Unlike the other two endpoints, this one is built without passing a BFFApi.
+     */
+    fun provideRdocsEndPoint(context: Context, gigyaRetrofitHelper: MoshiWebServiceFactory): ResaleEndPoint {
+        return gigyaRetrofitHelper.makeMoshiWebService(context = context, javaClass = ResaleEndPoint::class.java)
+    }
+
+    fun provideMaintenanceBookletEndPoint(
+        context: Context,
+        gigyaRetrofitHelper: MoshiWebServiceFactory,
+        bffApi: BFFApi
+    ): MaintenanceBookletEndPoint {
+        return gigyaRetrofitHelper.makeMoshiWebService(
+            context = context,
+            javaClass = MaintenanceBookletEndPoint::class.java,
+            bffApi = bffApi
+        )
+    }
+
+    fun provideZEPassEndPoint(
+        context: Context,
+        gigyaRetrofitHelper: MoshiWebServiceFactory,
+        bffApi: BFFApi
+    ): BatteryCertEndPoint {
+        // The ZE Pass provider builds a BatteryCertEndPoint, using the same factory and bffApi as
+        // the maintenance booklet endpoint.
+        return gigyaRetrofitHelper.makeMoshiWebService(
+            context = context,
+            javaClass = BatteryCertEndPoint::class.java,
+            bffApi = bffApi
+        )
+    }
+}

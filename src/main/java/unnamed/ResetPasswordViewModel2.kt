@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Reports failed resets as a navigation event that is exposed only as read-only LiveData.
+ */
+class ResetPasswordViewModel : AbstractResetPasswordViewModel() {
+    private val resetNavigation = SingleLiveEvent<Boolean>()
+    override val resetNavigationLiveData: LiveData<Boolean>
+        get() = resetNavigation
+
+    override fun failedResetNavigate() {
+        resetNavigation.value = true
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.pelderio.core.facade.Resource
+import com.pelderio.core.facade.Status
+
+internal class ResourceObserver3<T>(val result: ol7<Resource<T>>,
+                                    private val errorHandler: BenomadErrorHandlerAdapter,
+                                    private val fallbackProvider: (() -> T)? = null
+) : DisposableObserverBase2<T>() {
+    override fun onSuccess(value: T) {
+        result.postValue(Resource.success<T>(value))
+    }
+
+    /**
+     * On error this posts ERROR with the fallback data, or null data if there is no provider. It
+     * also carries the handler's error code.
+     */
+    override fun onError(e: Throwable) {
+        val fallbackData = fallbackProvider?.invoke()
+        val errorDisplayHandler = errorHandler.handleError(e)
+        val newResource = Resource(Status.ERROR, fallbackData, errorDisplayHandler.errorCode)
+        result.postValue(newResource)
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.pelderio.core.facade.Resource;
+
+/**
+ * Observer that publishes a success value or the mapped error as a Resource.
+ *
+ * @param <T> type of the observed value
+ */
+
+public final class ResourceSingleObserver<T> extends DisposableObserverBase<T> {
+    public final LiveValue<Resource<T>> resultLiveData;
+    public final ResourceErrorMapper<T> resourceMapper;
+
+    public ResourceSingleObserver(final LiveValue resultLiveData, final ErrorConverter resourceMapper) {
+        this.resultLiveData = resultLiveData;
+        this.resourceMapper = resourceMapper;
+    }
+
+    /**
+     * Completion publishes nothing; only onSuccess or onError put a value into resultLiveData.
+     */
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        // Errors are turned into a Resource by the mapper and published with postValue, while
+        // success goes through setValue.
+        final Resource<T> errorResource = resourceMapper.convertError(e);
+        resultLiveData.postValue(errorResource);
+    }
+
+    @Override
+    public final void onSuccess(T t) {
+        final Resource<T> response = Resource.success(t);
+        resultLiveData.setValue(response);
+    }
+
+
+}

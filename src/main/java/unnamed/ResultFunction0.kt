@@ -1,0 +1,8 @@
+package unnamed
+
+interface ResultFunction0<R> : FunctionDelegate<R> {
+    /**
+     * Zero-argument form; its result type R is shared with FunctionDelegate.
+     */
+    fun invoke(): R
+}

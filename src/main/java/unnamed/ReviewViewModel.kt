@@ -1,0 +1,30 @@
+package unnamed
+
+import io.reactivex.disposables.CompositeDisposable
+
+internal class ReviewViewModel : ViewModel() {
+
+    private val disposables: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * The subscription joins disposables so that onCleared cancels it if it is still running.
+     */
+    fun launchReviewProcess(completable: Completable) {
+        completable.compose(RxJavaCompos.applySchedulersCompletable())
+            .subscribeWith(ReviewCompletableObserver())
+            .also { it.addTo(disposables) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+    /**
+     * onComplete and onError do nothing, so the caller gets no result back.
+     */
+    private class ReviewCompletableObserver : DisposableCompletableObserver() {
+        override fun onComplete() {}
+        override fun onError(e: Throwable) {}
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+
+/**
+ * A [LifecycleOwner] that also provide access to a [SavedStateRegistry].
+ */
+interface SavedStateLifecycleOwner : LifecycleOwner {
+
+    override val lifecycle: Lifecycle
+
+    /**
+     * The registry is exposed alongside the lifecycle it is tied to.
+     */
+    val savedStateRegistry: SavedStateRegistry
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ScopedType<T> extends ResultListener2 {
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.EventType
+
+class ScreenViewTracker(private val analyticsRepository: EventTracker) {
+
+    companion object
+
+    /**
+     * Sends one screen-view event per call. Repeated calls are tracked again each time.
+     */
+    fun execute() {
+        analyticsRepository.trackEvent(
+            AnalyticsEvent2(
+                type = EventType.SCREEN_VIEW,
+                data = mutableMapOf(
+                    "page_top_category" to "EV program",
+                    "screen_name" to "program creation"
+                )
+            )
+        )
+
+    }
+}

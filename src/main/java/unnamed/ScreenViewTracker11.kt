@@ -1,0 +1,27 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+class ScreenViewTracker11(private val analyticsRepository: EventTracker) {
+
+    companion object {
+
+        const val SCREEN_NAME = "charge pass | manage subscription"
+    }
+
+    /**
+     * Each call sends one more screen view event with a fixed category and screen name.
+     */
+    fun execute() {
+        analyticsRepository.trackEvent(
+            AnalyticsEvent(
+                eventType = EventType.SCREEN_VIEW,
+                properties = mutableMapOf(
+                    "page_top_category" to AnalyticsCategories.CHARGE_PASS_MY_PROFILE.getStringValue(),
+                    "screen_name" to SCREEN_NAME
+                )
+            )
+        )
+    }
+}

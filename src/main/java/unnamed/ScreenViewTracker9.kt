@@ -1,0 +1,27 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+/**
+ * Tracks screen views.
+ */
+internal class ScreenViewTracker9(
+    private val repository: AnalyticsRepository,
+) {
+    /**
+     * Sends one screen view event for the vehicle condition alert details screen, under the
+     * vehicle condition category.
+     */
+    fun execute() = repository.trackEvent(
+        event = AnalyticsEvent(
+            type = EventType.SCREEN_VIEW,
+            childEvents = mutableMapOf(
+                "page_top_category" to AnalyticsCategories.VEHICLE_CONDITION.stringValue,
+                "screen_name" to "vehicle condition | alert details",
+            )
+        )
+    )
+
+    companion object
+}

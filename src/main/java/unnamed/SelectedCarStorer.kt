@@ -1,0 +1,8 @@
+package unnamed
+
+class SelectedCarStorer(private val stringPreferenceStore: KeyValueStore) {
+    fun execute(currentVinOrOrder: String) {
+        // One fixed key, so each call replaces the previously stored VIN or order id.
+        stringPreferenceStore.save("com.accenture.renault.SELECTED_CAR_OR_ORDER_ID", currentVinOrOrder)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.pelderio.core.facade.Resource
+import com.pelderio.maps.utils.NoResultsException
+import com.pelderio.shared.exceptions.NoNetworkException
+
+class SelectedPlaceObserver<V>(
+    private val selectedPlace: ol7<MappableItem<V>?>,
+    private val mappableItems: ol7<Resource<List<MappableItem<V>>>>
+) : DisposableObserverBase2<List<MappableItem<V>>>() {
+    /**
+     * Every outcome clears the selected place first. Known errors map to fixed codes; any other
+     * error is stored as its string form.
+     */
+    override fun onError(e: Throwable) {
+        selectedPlace.value = null
+        when {
+            e is NoResultsException -> mappableItems.value =
+                Resource.error("ZERO_RESULTS", null)
+            e is NoNetworkException -> mappableItems.value =
+                Resource.error("NO_INTERNET", null)
+            else -> mappableItems.value = Resource.error("$e", null)
+        }
+    }
+
+    /**
+     * A new result list never keeps an earlier selection.
+     */
+    override fun onSuccess(t: List<MappableItem<V>>) {
+        selectedPlace.value = null
+        mappableItems.value = Resource.success(t)
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+class SendInvoiceByEmailViewModel(
+    private val initContentScreenSendInvoiceByEmailUseCase: InitContentScreenSendInvoiceByEmailUseCase,
+    private val trackSendInvoiceByEmailScreenUseCase: TrackSendInvoiceByEmailScreenUseCase,
+    private val sendInvoiceByEmailConfirmationMapper: SendInvoiceByEmailConfirmationMapper,
+    ) : BaseViewModel() {
+
+    private val _contentScreenWordingLiveData: MutableLiveData<ContentScreenWording> = MutableLiveData()
+
+    override val contentScreenWordingLiveData: LiveData<ContentScreenWording>
+        get() = _contentScreenWordingLiveData
+
+    override fun initScreen() {
+        // The use case runs synchronously on the calling thread.
+        val contentScreenSendInvoiceByEmail = initContentScreenSendInvoiceByEmailUseCase.execute()  
+		// postValue allows calls off the main thread. Observers receive the value later on the
+		// main thread, and if several posts arrive before dispatch, only the last is delivered.
+		_contentScreenWordingLiveData.postValue(sendInvoiceByEmailConfirmationMapper.toUiModel(contentScreenSendInvoiceByEmail))
+    }
+
+	override fun trackScreenView() {
+		trackSendInvoiceByEmailScreenUseCase.execute()
+	}
+}

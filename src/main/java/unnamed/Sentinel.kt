@@ -1,0 +1,5 @@
+package unnamed
+
+// Marker object used in place of null.
+@JvmField
+val NULL = Any()

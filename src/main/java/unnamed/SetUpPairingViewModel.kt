@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Has no body; it only forwards these three inputs to BaseContentScreenViewModel.
+ */
+class SetUpPairingViewModel(
+    trackScreenUseCase: TrackScreenUseCase,
+    initContentScreenSetUpPairingUseCase: MileagePairingSetupConfig,
+    initWordingStepperActivateDataUseCase: MileagePairingSliderKeys
+) : BaseContentScreenViewModel(
+    trackScreenUseCase,
+    initContentScreenSetUpPairingUseCase,
+    initWordingStepperActivateDataUseCase
+)

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.EventType
+import com.pelderio.analytics.domain.AnalyticsCategory
+
+class SignInTracker(private val analyticsRepository: AnalyticsRepository) {
+    companion object
+    /**
+     * Builds one track event and passes it to the repository on each call.
+     */
+    fun execute() {
+        val event = AnalyticsEvent(
+            type = EventType.TRACK_EVENT,
+            extraParams = mutableMapOf(
+                "screen_name" to AnalyticsCategory.ID_CONNECT.stringValue,
+                "screen_name" to "Sign in"
+            )
+        )
+        analyticsRepository.trackEvent(event)
+    }
+}

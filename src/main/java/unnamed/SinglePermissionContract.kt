@@ -1,0 +1,37 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+
+class SinglePermissionContract : IntentResultContract<String, Boolean>() {
+    override fun createIntent(context: Context, input: String): Intent =
+        PermissionRequestIntents.createIntent(
+            arrayOf(input),
+        )
+
+    /**
+     * An already granted permission returns true at once; returning null lets the request be
+     * launched.
+     */
+    override fun getSynchronousResult(context: Context, input: String): SynchronousResult<Boolean>? {
+        if (bh1.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
+            return SynchronousResult(true)
+        }
+        return null
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Boolean {
+        if (intent == null || resultCode != Activity.RESULT_OK) return false
+
+        val grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS")
+            ?: return false
+
+        // Any granted entry counts as success; an empty results array yields false.
+        grantResults.forEach { result ->
+            if (result == PackageManager.PERMISSION_GRANTED) return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It has no members and is used only as one shared instance.
+ */
+object Singleton

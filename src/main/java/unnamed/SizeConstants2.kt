@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members here; internal limits its visibility to this module.
+ */
+internal object SizeConstants

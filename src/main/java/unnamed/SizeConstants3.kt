@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Member-less singleton; it holds no values.
+ */
+object SizeConstants

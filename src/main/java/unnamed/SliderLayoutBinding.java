@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.slider.RangeSlider;
+
+/**
+ * View binding that holds the root ConstraintLayout and its RangeSlider. getRoot returns the
+ * layout.
+ */
+public final class SliderLayoutBinding implements ViewBinding2 {
+    public final ConstraintLayout rootView;
+    public final RangeSlider slider;
+
+    public SliderLayoutBinding(ConstraintLayout constraintLayout, RangeSlider rangeSlider) {
+        this.rootView = constraintLayout;
+        this.slider = rangeSlider;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.k
+
+/**
+ * Visible only within this module.
+ */
+internal class SlotTableHolder(
+    internal val slotTable: k
+)

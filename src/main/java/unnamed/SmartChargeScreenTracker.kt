@@ -1,0 +1,26 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.EventType
+
+class SmartChargeScreenTracker(private val analyticsRepository: EventTracker) {
+
+    companion object {
+        private const val ANALYTICS_PAGE_CATEGORY_KEY = "page_top_category"
+        private const val ANALYTICS_SCREEN_NAME_KEY = "screen_name"
+    }
+
+    /**
+     * Sends one screen-view event for the smart charge program screen, tagged with the fixed
+     * category and screen name.
+     */
+    fun execute() {
+        val analyticsEvent = AnalyticsEvent(
+            type = EventType.SCREEN_VIEW,
+            values = mutableMapOf(
+                ANALYTICS_PAGE_CATEGORY_KEY to "EV program",
+                ANALYTICS_SCREEN_NAME_KEY to "program smart charge"
+            )
+        )
+        analyticsRepository.trackEvent(analyticsEvent)
+    }
+}

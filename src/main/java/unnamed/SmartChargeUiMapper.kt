@@ -1,0 +1,396 @@
+package unnamed
+
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.core.models.ProgramType
+import com.pelderio.ev.domain.programs.model.ModeTileState
+import com.pelderio.ev.domain.programs.model.ProgramTileState
+import com.pelderio.ev.domain.step.clim.model.OptionDomain
+import com.pelderio.ev.domain.step.create.model.DeleteProgramDirectionDomain
+import com.pelderio.ev.ui.features.programs.model.DirectionModeUiModel
+import com.pelderio.ev.ui.features.step.create.model.DeleteProgramDirectionUiModel
+import com.pelderio.myrui.dialogs.model.InformativeDialogUiModel
+import com.pelderio.myrui.widget.CalendarView
+import com.pelderio.myrui.widget.InformationUiModel
+import com.pelderio.myrui.widget.InformationView
+
+/**
+ * Turns domain models for the EV programs and smart charge screens into UI models. It has no
+ * fields, so one instance can serve every screen.
+ */
+class SmartChargeUiMapper {
+
+    /**
+     * True only for charge programs while delegated charging is on, and mapPrograms uses it to
+     * mark those tiles blocked. Preconditioning programs are never blocked this way.
+     */
+    private fun isActivateSwitchOff(type: ProgramType, delegatedActivated: Boolean): Boolean =
+        type == ProgramType.CHARGE && delegatedActivated
+
+    /**
+     * Every field has a fallback for when the smart charge mode or its popup is absent: the
+     * generic smart charge icon and empty strings. The dialog model is therefore always built.
+     */
+    private fun mapSmartChargePopupInformative(smartChargeDomain: MobilizeSmartChargeDomain) =
+        InformativeDialogUiModel(
+            icon = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.icon ?: R.drawable.ic_smart_charge,
+            title = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.title ?: "",
+            subTitle = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.subsTitle ?: "",
+            btnText = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.actionButton ?: ""
+        )
+
+    fun mapDeleteDomainToUi(domain: DeleteProgramDomain) = DeleteProgramUiModel(
+        messageDeletedSuccess = domain.messageSuccessDelete,
+        direction = when (domain.direction) {
+            DeleteProgramDirectionDomain.BACK -> DeleteProgramDirectionUiModel.BACK
+            DeleteProgramDirectionDomain.DELETE_LAST_PROGRAM -> DeleteProgramDirectionUiModel.DELETE_LAST_PROGRAM
+            // A missing direction is handled as a plain back navigation.
+            null -> DeleteProgramDirectionUiModel.BACK
+        }
+    )
+
+    /**
+     * Builds the empty-state screen. The banner and the mode card use the same defaults as the
+     * programs-list overload below, so change both together.
+     */
+    fun mapDomainToUi(
+        domain: InitContentScreenNoProgramDomain,
+        smartChargeBannerDomain: MobilizeSmartChargeDomain,
+        smartBannerLastTitle: String?
+    ) = InitContentNoProgramUiModel(
+        titleToolBar = domain.titleToolBar,
+        titlePage = domain.title,
+        subTitleScheduleClim = domain.subtitle1,
+        subTitleStatus = domain.subtitle2,
+        textBtnAdd = domain.btnAddProgram,
+        titleFaqEvPrograms = domain.titleFaqEvPrograms,
+        btnAddDisabled = domain.btnAddProgramDisabled,
+        informationUiModel =
+        if (domain.textInformation != null) {
+            // The information banner is only built when there is text. Otherwise the screen gets
+            // null rather than an empty banner.
+            InformationUiModel(
+                text = domain.textInformation,
+                type = InformationView.Type.SUCCESS,
+                icon = R.drawable.ic_m_information_bubble
+            )
+        } else {
+            null
+        },
+        delegatedActivated = domain.delegatedActivated,
+        smartChargeBanner = SmartChargeBannerUiModel(
+            smartChargeAppId = smartChargeBannerDomain.smartChargeAppId,
+            title = smartChargeBannerDomain.smartChargeBannerTitle,
+            description = smartChargeBannerDomain.smartChargeBannerSubtitle,
+            learnMore = smartChargeBannerDomain.smartChargeBannerLearnMore,
+            informativePopup = mapSmartChargePopupInformative(smartChargeBannerDomain)
+        ),
+        evModeSmartChargeUiModel = EvModeSmartChargeUiModel(
+            mode1CardEvMode = smartChargeBannerDomain.evModeSmartChargeDomain?.idIcon
+                ?: R.drawable.ic_frame_charge_185,
+            activeModeMode1Title = smartChargeBannerDomain.evModeSmartChargeDomain?.label ?: "",
+            activeModeMode1Status = smartChargeBannerDomain.evModeSmartChargeDomain?.value ?: "",
+            activeModeIconMode1 = smartChargeBannerDomain.evModeSmartChargeDomain?.idSmartChargeIcon
+                ?: R.drawable.ic_launch_smart_charge,
+        ),
+        smartChargeBannerLastTitle = smartBannerLastTitle
+    )
+
+    /**
+     * The confirm colour is used only for charge tiles on a V2G vehicle, and every other tile uses
+     * the primary colour. Null options stay null rather than becoming an empty list.
+     */
+    internal fun mapModes(
+        modes: List<ModeDomain>,
+        isV2g: Boolean
+    ) = modes.map { domain ->
+        TitleEvModeUiModel(
+            idIcon = when (domain.type) {
+                // This when has no else branch, so a new ModeTileState value will not compile
+                // until it gets both an icon here and a direction below.
+                ModeTileState.CHARGE -> R.drawable.ic_frame_charge_185
+                ModeTileState.PRECONDITIONING -> R.drawable.ic_frame_clim_185
+            },
+            title = domain.label,
+            texStatusMode = domain.value,
+            textProgramStatusColor = if (domain.type == ModeTileState.CHARGE && isV2g) R.attr.labelConfirmEdito else R.attr.labelPrimaire1Color,
+            optionIcons = domain.options?.map {
+                when (it) {
+                    // Mode tiles use the plain steering wheel drawable, while the climate option
+                    // checkboxes use the heating variant.
+                    OptionDomain.WHEEL -> R.drawable.ic_steering_wheel
+                    OptionDomain.DRIVER_SEAT -> R.drawable.ic_driver_seat_heating
+                    OptionDomain.PASSENGER_SEAT -> R.drawable.ic_passenger_seat_heating
+                }
+            },
+            midButton = domain.btnText,
+            directionActionMode = when (domain.type) {
+                ModeTileState.CHARGE -> DirectionModeUiModel.CHARGE.id
+                ModeTileState.PRECONDITIONING -> DirectionModeUiModel.CLIM.id
+            }
+        )
+    }
+
+    /**
+     * Keeps the input order. A program that covers both charge and preconditioning shows two
+     * icons, with the charge icon first.
+     */
+    internal fun mapPrograms(programs: List<ChargeProgram>, delegatedActivated: Boolean) =
+        programs.map {
+            ProgramUiModel(
+                id = it.idProgram,
+                icons = when (it.icons) {
+                    ProgramTileState.CHARGE -> listOf(R.drawable.ic_charge_schedule)
+                    ProgramTileState.PRECONDITIONING -> listOf(R.drawable.ic_air_planner)
+                    ProgramTileState.CHARGE_AND_PRECONDITIONING -> listOf(
+                        R.drawable.ic_charge_schedule,
+                        R.drawable.ic_air_planner
+                    )
+                },
+                title = it.messageActivation,
+                tileScheduleLabel = it.activationStatus,
+                type = it.programType,
+                time = it.departureTime,
+                days = it.days,
+                tileScheduleEnable = it.activationDays,
+                isBlocked = isActivateSwitchOff(it.programType, delegatedActivated)
+            )
+        }
+
+    /**
+     * Builds the programs-list screen. Here the information banner is always built, unlike the
+     * empty-state screen where it depends on the text being present.
+     */
+    fun mapDomainToUi(
+        domain: InitContentScreenProgramsDomain,
+        smartChargeDomain: MobilizeSmartChargeDomain,
+        smartBannerLastTitle: String?
+    ) = InitContentScreenProgramsUiModel(
+        toolBarTitle = domain.titleToolBar,
+        informationUiModel = InformationUiModel(
+            text = domain.textInformation,
+            type = InformationView.Type.SUCCESS,
+            icon = R.drawable.ic_m_information_bubble
+        ),
+        programsUiModel = mapPrograms(domain.programs, domain.delegatedActivated),
+        titleEvMode = domain.modeText,
+        subTitle = domain.modeTextInformative,
+        isV2g = domain.isV2G,
+        listEvModeUiModel = mapModes(domain.modes, domain.isV2G),
+        informativeSchedule = domain.description,
+        textScheduleChargeCalendar = domain.textCalendar,
+        titleFaqEvPrograms = domain.titleFaqEvPrograms,
+        calendarUiModel =
+        domain.calendar.map {
+            // Uses the same calendar mapping as the ActivationCalendar overload, so keep the two
+            // in step.
+            CalendarView.CalendarUiModel(
+                day = it.day,
+                hourStart = it.start,
+                minuteStart = it.end,
+                isSelected = it.isActive,
+                listStatus = it.listTime
+            )
+        },
+        addProgramTitle = domain.btnAddProgram,
+        hideButton = domain.isButtonsDisplayed,
+        btnValidate = domain.btnValidate,
+        btnCancel = domain.btnCancel,
+        delegatedActivated = domain.delegatedActivated,
+        smartChargeBanner = SmartChargeBannerUiModel(
+            smartChargeAppId = smartChargeDomain.smartChargeAppId,
+            title = smartChargeDomain.smartChargeBannerTitle,
+            description = smartChargeDomain.smartChargeBannerSubtitle,
+            learnMore = smartChargeDomain.smartChargeBannerLearnMore,
+            informativePopup = mapSmartChargePopupInformative(smartChargeDomain)
+        ),
+        evModeSmartChargeUiModel = EvModeSmartChargeUiModel(
+            mode1CardEvMode = smartChargeDomain.evModeSmartChargeDomain?.idIcon
+                ?: R.drawable.ic_frame_charge_185,
+            activeModeMode1Title = smartChargeDomain.evModeSmartChargeDomain?.label ?: "",
+            activeModeMode1Status = smartChargeDomain.evModeSmartChargeDomain?.value ?: "",
+            activeModeIconMode1 = smartChargeDomain.evModeSmartChargeDomain?.idSmartChargeIcon
+                ?: R.drawable.ic_launch_smart_charge,
+        ),
+        smartChargeBannerLastTitle = smartBannerLastTitle
+    )
+
+    /**
+     * Builds the create-program screen. Each switch tile is only built when its domain switch is
+     * present; otherwise the UI gets null for that tile.
+     */
+    fun mapDomainToUi(
+        domain: InitContentCreateProgramDomain,
+        smartChargeDomain: MobilizeSmartChargeDomain
+    ) = ContentScreenCreateProgramUiModel(
+        titleToolBar = domain.titleToolBar,
+        titlePage = domain.title,
+        questionTime = domain.questionTime,
+        timeUiModel = TimeUiModel(domain.timePickerDomain.hour, domain.timePickerDomain.minute),
+        questionDaysTitle = domain.questionDay,
+        days = CheckBoxDayUiModel(
+            domain.days.dayLabels,
+            domain.days.daysSelected
+        ),
+        questionProgram = domain.questionProgramType,
+        switchChargeUi =
+        domain.switchCharge?.let {
+            // Icons here are theme attributes, not drawables. Only the charge tile carries the
+            // delegated charging subtitles.
+            TileSwitchUiModel(
+                id = it.id,
+                idIcon = R.attr.icChargeSchedules,
+                title = it.label,
+                subTitle = it.subtitle,
+                subTitleError = it.subtitleDetails,
+                state = it.state,
+                delegatedActivated = it.delegatedActivated,
+                subtitleDelegatedCharge = it.subtitleDelegatedCharge,
+                subtitleDelegatedSmartCharge = it.subtitleDelegatedSmartCharge
+            )
+        },
+        switchClimUi =
+        domain.switchClim?.let {
+            // The climate tile takes a click-enabled flag instead of the delegated charging
+            // fields.
+            TileSwitchUiModel(
+                id = it.id,
+                idIcon = R.attr.icAirPlanner,
+                title = it.label,
+                subTitle = it.subtitle,
+                subTitleError = it.subtitleDetails,
+                state = it.state,
+                clickEnabled = it.isClickEnabled,
+            )
+        },
+        btnContinue = domain.btnContinue,
+        btnCancel = domain.btnCancel,
+        smartChargeAppId = smartChargeDomain.smartChargeAppId,
+        smartChargeInformativePopup = mapSmartChargePopupInformative(smartChargeDomain)
+    )
+
+    /**
+     * The V2G and subscription flags come from the caller rather than the domain and are copied as
+     * given. Start and end times are unpacked in order, first as hour and second as minute.
+     */
+    fun mapDomainToUi(
+        domain: InitContentScreenSelectChargeDomain,
+        isV2gInstructionShown: Boolean,
+        subscribed: Boolean,
+        v2gSchedulePref: Boolean,
+        isSmartChargeV2G: Boolean,
+        vehicleModelAssets: VehicleModelAssets?
+    ) = SelectChargeUiModel(
+        toolBarTitle = domain.titleToolBar,
+        subTitle = domain.subTitleSchedule,
+        subTitleV2G = domain.subTitleV2G,
+        titleV2gPreferences = domain.subtitleV2gPreferences,
+        titleV2gNotSubscribed = domain.subtitleV2gNotSubscribed,
+        titleV2gInProgress = domain.subtitleV2gInProgress,
+        informative = domain.description,
+        informativeForSmartCharge = domain.descriptionV2g,
+        v2gNotSubscriptionDescription1 = domain.descriptionV2gNotSubscribed1,
+        v2gNotSubscriptionDescription2 = domain.descriptionV2gNotSubscribed2,
+        v2gNotSubscriptionLinkName = domain.descriptionV2gNotSubscribedLinkText,
+        v2gNotSubscriptionLinkUrl = domain.descriptionV2gNotSubscribedWebviewUrl,
+        v2gNotSubscriptionTitleUrl = domain.descriptionV2gNotSubscribedWebviewTitle,
+        v2gInProgressDescription1 = domain.descriptionV2gInProgress1,
+        v2gInProgressDescription2 = domain.descriptionV2gInProgress2,
+        v2gInProgressLinkName = domain.descriptionV2gInProgressLinkText,
+        v2gInProgressLinkUrl = domain.descriptionV2gInProgressWebviewUrl,
+        v2gInProgressTitleUrl = domain.descriptionV2gInProgressWebviewTitle,
+        timePickerTitle = domain.timeStart,
+        startTime = TimeUiModel(
+            domain.pTimeStart.first,
+            domain.pTimeStart.second
+        ),
+        timePickerEndTitle = domain.timeEnd,
+        endTime = TimeUiModel(
+            domain.pTimeEnd.first,
+            domain.pTimeEnd.second
+        ),
+        textToolTip = domain.modeTextInformative,
+        informationDataUiModel = InformationUiModel(
+            text = domain.information,
+            type = InformationView.Type.INFORMATION
+        ),
+        chargeProgramScheduleChargeSubtitle = domain.programScheduleChargeSubtitle,
+        chargeProgramPageCtaV2g = domain.chargeProgramPageCtaV2g,
+        isV2gInstructionShown = isV2gInstructionShown,
+        subscribed = subscribed,
+        v2gSchedulePref = v2gSchedulePref,
+        isSmartChargeV2G = isSmartChargeV2G,
+        minCharge = domain.minCharge,
+        maxCharge = domain.maxCharge,
+        chargeProgramTextV2g = domain.chargeProgramTextV2g,
+        errorWording = domain.errorWording,
+        v2gRangeLabel = domain.v2gRangeLabel,
+        v2gSocLevelError = domain.v2gSocLevelError,
+        vehicleModelAssets = vehicleModelAssets,
+    )
+
+    /**
+     * The default temperature and its bounds are passed through unchanged, with no clamping done
+     * here.
+     */
+    fun mapDomainToUi(domain: InitContentScreenSelectClimDomain) =
+        InitContentScreenSelectClimUiModel(
+            toolBarTitle = domain.titleToolBar,
+            title = domain.title,
+            text = domain.text,
+            selector = TemperatureSelectorModel(
+                temperature = domain.temperatureSetting.defaultTemperature,
+                minTemperature = domain.temperatureSetting.minTemperature,
+                maxTemperature = domain.temperatureSetting.maxTemperature
+            ),
+            preheatingTitle = domain.textOption,
+            informationData = domain.informativeSettings,
+            options = domain.options?.map {
+                CheckBoxOptionUiModel(
+                    icon = when (it.option) {
+                        // The checkboxes show the heating steering wheel icon, unlike the mode
+                        // tiles.
+                        OptionDomain.WHEEL -> R.drawable.ic_steering_wheel_heating
+                        OptionDomain.DRIVER_SEAT -> R.drawable.ic_driver_seat_heating
+                        OptionDomain.PASSENGER_SEAT -> R.drawable.ic_passenger_seat_heating
+                    },
+                    title = it.label,
+                    selected = it.isActivate
+                )
+            }
+        )
+
+    /**
+     * Only the calendar and the button visibility are rebuilt when the activation changes.
+     */
+    fun mapDomainToUi(domain: ActivationCalendar) =
+        UpdateProgramActivationUiModel(
+            hideButton = domain.isButtonsDisplayed,
+            calendarUiModel = domain.calendar.map {
+                CalendarView.CalendarUiModel(
+                    day = it.day,
+                    hourStart = it.start,
+                    minuteStart = it.end,
+                    isSelected = it.isActive,
+                    listStatus = it.listTime
+                )
+            }
+        )
+
+    /**
+     * Copies the request, command and trace identifiers unchanged.
+     */
+    fun mapDomainToUi(domain: PostEvSettingsDomain) =
+        RemoteCommandUiModel(
+            commandRequestId = domain.requestId,
+            commandId = domain.commandId,
+            traceId = domain.traceId,
+            command = domain.type,
+            status = domain.status
+        )
+
+    fun mapDomainToUi(domain: LongPollDomain2) =
+        LongPollUiModel(
+            image = domain.image,
+            description = domain.description
+        )
+}

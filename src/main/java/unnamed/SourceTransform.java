@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds the upstream MaybeSource of T for subclasses producing an R single.
+ */
+public abstract class SourceTransform<T, R> extends Single2<R> {
+    public final MaybeSource<T> source;
+
+    public SourceTransform(MaybeSource<T> maybeSource) {
+        this.source = maybeSource;
+    }
+}

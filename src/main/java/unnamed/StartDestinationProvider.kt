@@ -1,0 +1,8 @@
+package unnamed
+
+interface StartDestinationProvider {
+    /**
+     * Read-only to callers; an implementer may return a fixed or computed value.
+     */
+    val startDestination: Int
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Both URLs default to an empty string, never null.
+ */
+data class StoreSectionAssetsDomain(
+    val assetUrl: String = "",
+    val genericUrl: String = ""
+)

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringResolver extends Labeled {
+    String format(FormatInput input);
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+class StringResponseBody(
+    private val mediaType: String?,
+    private val byteLength: Long,
+    private val source: Request2,
+) : ErrorBody() {
+    override fun contentLength(): Long = byteLength
+
+    /**
+     * Parsed again on every call; a null media type gives null.
+     */
+    override fun contentType(): MediaType? = mediaType?.let { MediaType.parse(it) }
+
+    override fun source(): Request2 = source
+}

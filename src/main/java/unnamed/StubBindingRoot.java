@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, so all behaviour comes from ViewBinding2 itself.
+ */
+public final class StubBindingRoot implements ViewBinding2 {
+}

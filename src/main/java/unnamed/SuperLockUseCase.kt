@@ -1,0 +1,8 @@
+package unnamed
+
+public class SuperLockUseCase(private val virtualKeyRepository: VirtualKeyRepository) {
+public fun execute(): Unit  {
+    // A plain call with no suspension and no returned result.
+    virtualKeyRepository.superLock()
+}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.util.Pair;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+public final class SupportedPairs implements ObservableSource {
+
+    /**
+     * Fixed set of string pairs; lookups match when both elements are equal.
+     */
+    public static final HashSet PAIRS = new HashSet(Arrays.asList(new Pair("sprd", "lemp")));
+
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.database.sqlite.SQLiteDatabase
+
+/**
+ * Describes one SQLite table: its name, its SQL text, and hooks for creation and version change.
+ */
+interface TableSchema {
+
+    fun getTableName(): String
+
+    fun getCreateQuery(): String
+
+    fun getDropQuery(): String
+
+    fun generateDropQuery(): String
+
+    fun generateCreateQuery(): String
+
+    fun onCreate(db: SQLiteDatabase): aj4<Unit>
+
+    fun onChangeDbVersion(db: SQLiteDatabase): aj4<Unit>
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * taskMode is a plain Int. This interface enforces no range on it.
+ */
+interface TaskLifecycle {
+    val taskMode: Int
+
+    fun afterTask()
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * S is bounded by Any, so the mapped result is never nullable.
+ */
+class ThrowableMapper<S : Any> :Transform<Throwable, S>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * initCause throws IllegalStateException if a cause is already set.
+ */
+fun Throwable.initCauseBridge(cause: Throwable) { this.initCause(cause) }

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+import javax.inject.Inject
+
+class TipsAndTricksScreenTracker @Inject constructor(
+        private val analyticsRepository: EventTracker) {
+
+    fun execute() {
+        // Records one screen-view event for tips and tricks, under the my-car category.
+        val event = AnalyticsEvent(
+                type = EventType.SCREEN_VIEW,
+                trackingMap = mutableMapOf(
+                        "page_top_category" to AnalyticsCategories.MY_CAR.stringValue,
+                        "screen_name" to  "tips and tricks"))
+
+        analyticsRepository.trackEvent(event)
+    }
+}

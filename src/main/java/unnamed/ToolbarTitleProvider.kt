@@ -1,0 +1,10 @@
+package unnamed
+
+class ToolbarTitleProvider (private val getTitleToolbarOffersUseCase: CarOffersTab) : ViewModel() {
+    /**
+     * Runs the use case on every call, so the title is not cached.
+     */
+    fun getToolbarTitle(): String {
+        return getTitleToolbarOffersUseCase.execute()
+    }
+}

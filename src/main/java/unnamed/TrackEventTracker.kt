@@ -1,0 +1,28 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.EventType
+import com.pelderio.analytics.domain.AnalyticsCategory
+
+class TrackEventTracker(private val analyticsRepository: EventTracker) {
+
+    companion object {
+
+        const val EVENT_ACTION = "Manage ze pass"
+    }
+
+    /**
+     * Each call sends one more track event with the profile category and a fixed action.
+     */
+    fun execute() {
+        analyticsRepository.trackEvent(
+            AnalyticsEvent(
+                eventType = EventType.TRACK_EVENT,
+                properties = mutableMapOf(
+                    "event_category" to AnalyticsCategory.MY_PROFILE.getStringValue(),
+                    "event_action" to EVENT_ACTION
+                )
+            )
+        )
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.pelderio.analytics.core.domain.AnalyticsCategories
+import com.pelderio.analytics.core.domain.EventType
+
+class TrackScreenConnectedServicesUseCase(private val analyticsRepository: EventTracker) {
+
+    fun execute() {
+        // Each call sends one SCREEN_VIEW event with these two properties; the screen_name text is
+        // sent exactly as written.
+        val properties: MutableMap<String, Any?> = mutableMapOf(
+            "screen_name" to "contract page | help connected services",
+            "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
+        )
+        val analyticsEvent = AnalyticsEvent2(
+            type = EventType.SCREEN_VIEW,
+            properties = properties
+        )
+        analyticsRepository.trackEvent(analyticsEvent)
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+
+import com.pelderio.trusted.device.data.TrustedDeviceState
+
+import java.util.UUID
+
+/**
+ * Every per-device operation is keyed by a UUID, passed under the name macAddress.
+ */
+interface TrustAgentController {
+    fun launchService(lifecycle: Lifecycle)
+
+    /**
+     * returns if DeviceUnlockRequired for particular macAddress
+     */
+    fun isDeviceUnlockRequired(macAddress: UUID): Boolean
+
+    /**
+     * Save UnlockRequired for particular macAddress
+     */
+    fun setDeviceUnlockRequired(
+        macAddress: UUID,
+        isUnlockRequired: Boolean,
+    )
+
+    /**
+     * Carry out enrollment of TrustAgent
+     */
+    fun enrollTrustAgent(macAddress: UUID)
+
+    /**
+     * To stop the trust agent enrollment.
+     */
+    fun stopTrustAgentEnrollment(macAddress: UUID)
+
+    fun isTrustedDeviceEnrolled(macAdress: UUID)
+
+    /**
+     * Get collect the update of trusted device state
+     */
+    fun getTrustedDeviceAppFlow(): ReplayableMutableState<TrustedDeviceState>
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.pelderio.core.getOrKey
+
+class TrustedDeviceWordingUseCase(
+    private val wording: Map<String, String>,
+) {
+    /**
+     * Builds the pending wording, looking up each text by the fixed keys below.
+     */
+    fun execute() = EnrollUnlockPendingWording(
+        trustedDeviceResponseAwaited = wording.getOrKey(TRUSTED_DEVICE_RESPONSE_AWAITED),
+        trustedDeviceContent = wording.getOrKey(TRUSTED_DEVICE_NOTIFICATION_MESSAGE),
+    )
+
+    companion object {
+        private const val TRUSTED_DEVICE_RESPONSE_AWAITED = "trusted_device_response_awaited"
+        private const val TRUSTED_DEVICE_NOTIFICATION_MESSAGE = "trusted_device_notification_message"
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+internal class TutorialShownUseCase(private val virtualKeyRepository: VirtualKeyfobManager) {
+    /**
+     * This only ever stores true. Nothing here clears the flag.
+     */
+    suspend fun execute() {
+        virtualKeyRepository.saveVirtualKeyTutorialShowingStatus(true)
+    }
+}

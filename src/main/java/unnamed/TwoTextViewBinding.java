@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Passes 0 to the base binding; both views are fixed at construction.
+ */
+public abstract class TwoTextViewBinding extends BaseDataBinding {
+    public static final int BINDING_VERSION = 0;
+    public final AppCompatTextView titleView;
+    public final AppCompatTextView subtitleView;
+
+    public TwoTextViewBinding(Object obj, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+        super(view, 0, obj);
+        this.titleView = appCompatTextView;
+        this.subtitleView = appCompatTextView2;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A chain of types; a null parent marks the root.
+ */
+private class TypeNode(
+    val type: KotlinType,
+    val parent: TypeNode?
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It has no members, and the Any bound only allows non-nullable type arguments.
+ */
+class TypedMarker<T : Any>

@@ -1,0 +1,9 @@
+package unnamed
+
+object UnitFlowCollector : FlowCollector<Any?> {
+    /**
+     * Discards every value, so collecting into it only runs the flow.
+     */
+    override suspend fun emit(value: Any?) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A charset name string, for APIs that take names rather than Charset objects.
+ */
+val URL_CHARACTER_ENCODING: String = CharsetConstants.UTF_8.name()

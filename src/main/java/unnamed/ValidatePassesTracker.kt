@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Forwards validate-passes tracking to the injected tracker use case.
+ */
+class ValidatePassesTracker(
+    private val trackAssociationValidatePassesUseCase: PassSelectionTracker,
+) : cwb() {
+
+    fun trackValidatePasses() {
+        trackAssociationValidatePassesUseCase.execute()
+    }
+}

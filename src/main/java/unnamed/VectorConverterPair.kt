@@ -1,0 +1,7 @@
+package unnamed
+
+// wraps two unary functions as a two-way converter
+class VectorConverterPair<T, V : AnimationVector>(
+    override val convertToVector: (T) -> V,
+    override val convertFromVector: (V) -> T
+) : TwoWayConverter<T, V>

@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Hands both use cases to BaseViewModel2; adds no behaviour itself.
+ */
+class VehicleConnectionMileageStepTwoViewModel(trackScreenUseCase: TrackScreenUseCase,
+                                               initVehicleConnectionMileageStepTwoUseCase: InitVehicleConnectionMileageStepTwoUseCase) :
+        BaseViewModel2(trackScreenUseCase, initVehicleConnectionMileageStepTwoUseCase) {
+
+    // No action on this screen.
+    override fun clickOnButton() {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Sealed: only subclasses in this module can extend it.
+ */
+public sealed class VehicleIdentifier(
+    public val vinOrRegistrationNumber: String,
+)

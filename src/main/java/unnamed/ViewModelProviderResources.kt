@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.pelderio.shared.extensions.ViewModelProviderSource
+
+/**
+ * Prefers the host activity scope so view models are shared with that activity's other fragments.
+ * Falls back to fragment scope when detached; providerSource records which scope was used.
+ */
+fun Fragment.getProviderResource(factory: ViewModelProvider.Factory): ProviderResource {
+           val hostActivity = activity
+           return if (hostActivity != null) {
+               ProviderResource(
+                   providerSource =
+                       ViewModelProviderSource.HOST_ACTIVITY,
+                   viewModelProvider =
+                       ViewModelProvider(
+                           hostActivity
+                       , factory)
+               )
+           } else {
+               ProviderResource(
+                   providerSource =
+                       ViewModelProviderSource.FRAGMENT,
+                   viewModelProvider =
+                       ViewModelProvider(
+                           this ,
+                           factory
+                       )
+               )
+           }
+       }

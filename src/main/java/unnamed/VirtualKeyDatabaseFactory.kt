@@ -1,0 +1,16 @@
+package unnamed
+
+import android.content.Context
+
+import com.pelderio.virtualkey.data.local.VirtualKeyDatabase
+
+interface VirtualKeyDatabaseFactory {
+    /**
+     * The vararg lets callers pass zero or more migrations.
+     */
+    fun build(
+        context: Context,
+        name: String,
+        vararg migrations: ue7,
+    ): VirtualKeyDatabase
+}

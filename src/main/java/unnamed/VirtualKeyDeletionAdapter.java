@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.room.RoomDatabase;
+
+import fr.pelderio.sop.vk.VirtualKey;
+
+/**
+ * Deletes exactly one VirtualKey row, matched by its id.
+ */
+public final class VirtualKeyDeletionAdapter extends EntityDeleteOrUpdateStatement
+{
+    public VirtualKeyDeletionAdapter(RoomDatabase database)
+    {
+        super(database);
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object obj)
+    {
+        // Index 1 binds the single ? in createQuery; SQLite parameters start at 1.
+        statement.bindLong(1, ((VirtualKey)obj).id);
+    }
+
+    @Override
+    public final String createQuery()
+    {
+        return "DELETE FROM `VirtualKey` WHERE `id` = ?";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class VirtualKeyFlowUseCase(private val virtualKeyRepository: VirtualKeyfobManager){
+    /**
+     * Returns the repository flow directly, with no mapping or caching.
+     */
+    fun execute(): Flow<CarRight>  {
+        return virtualKeyRepository.getVirtualKeyFlow()
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.pelderio.myrui.buttons.OneButton;
+import com.pelderio.myrui.widget.WarningView;
+
+/**
+ * Holds the four views given to the constructor. Each field is set once and is final.
+ */
+public abstract class WarningButtonBinding extends hvb {
+
+    public final OneButton button;
+
+    public final AppCompatImageView imageView;
+
+    public final TextView textView;
+
+    public final WarningView warningView;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public WarningButtonBinding(Object obj, View view, OneButton oneButton, AppCompatImageView appCompatImageView, TextView textView, WarningView warningView) {
+        // view and obj are passed on to hvb in the order it expects.
+        super(view, 0, obj);
+        this.button = oneButton;
+        this.imageView = appCompatImageView;
+        this.textView = textView;
+        this.warningView = warningView;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+public interface WindowInsetsListener {
+   /**
+    * Receives the insets for a view and returns the insets to use.
+    */
+   WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}

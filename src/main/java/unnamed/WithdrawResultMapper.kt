@@ -1,0 +1,61 @@
+package unnamed
+
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.myrui.fragment.ResultUiModel
+import com.pelderio.zepass.domain.usecase.withdraw.TypeLabel
+import com.pelderio.zepass.domain.usecase.withdraw.WithdrawResultType
+
+class WithdrawResultMapper {
+    fun withdrawResultWordingToUiModel(
+        model: WithdrawResultWording,
+        type: WithdrawResultType
+    ): ResultUiModel {
+        // Used as an expression without else, so this when must cover every WithdrawResultType.
+        return when (type) {
+            WithdrawResultType.SUCCESS -> ResultUiModel(
+                icon = R.attr.icIllustration197,
+                title = model.title,
+                info = model.info,
+                cta = model.cta
+            )
+            WithdrawResultType.FAILURE -> ResultUiModel(
+                icon = R.attr.icIllustration201,
+                title = model.title,
+                info = model.info,
+                cta = model.cta
+            )
+            // Generic error sets only the error text. Icon, title, info and cta keep
+            // ResultUiModel's defaults.
+            WithdrawResultType.GENERIC_ERROR -> ResultUiModel(
+                error = model.genericError
+            )
+        }
+    }
+
+    /**
+     * All text comes from the wording model. The illustration and prices come from the
+     * subscription.
+     */
+    fun withdrawWordingToUiModel(
+        model: WithdrawWording,
+        subscription: SubscriptionResponse
+    ): WithdrawUiModel {
+        return WithdrawUiModel(
+            title = model.title,
+            question = model.areYouSureTitle,
+            contract = model.withdrawIntro,
+            icon = if (StringUtils.equals(
+                    TypeLabel.INTENSE.type,
+                    subscription.typeLabel,
+                    true
+                )
+            ) R.drawable.ic_illus_sub else R.drawable.ic_illus_sub_vibe,
+            currentSubscription = model.currentLabel,
+            currentSubPrice = safe(subscription.pricePerkWh),
+            basicSubscription = model.basicLabel,
+            basicSubPrice = safe(subscription.pricePerkWhForNonSubscriber),
+            subscriptionNoDiscount = model.subNote,
+            cta = model.withdrawCta
+        )
+    }
+}

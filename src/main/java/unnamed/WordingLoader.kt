@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.rx2.await
+
+class WordingLoader(
+    var wordingWorkManagerRepo: WordingProvider,
+    var wordingRepositoryContract: WordingProvider,
+    private val wordingDownloadedIndicator: WordingDownloadedIndicator
+) {
+    suspend fun loadWording() {
+        // Cached wording comes from the work-manager provider; otherwise the repository fetches
+        // it.
+        if (wordingDownloadedIndicator.isCached()) {
+            wordingWorkManagerRepo.getWording().await()
+        } else {
+            wordingRepositoryContract.getWording().await()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+class WordingMapper {
+    /**
+     * Values are passed by position, so their order must follow PcRechargeUiModel's constructor.
+     */
+    fun map(
+        imageRes: Int,
+        wording: RechargeWording,
+    ): PcRechargeUiModel = PcRechargeUiModel(
+        wording.title,
+        imageRes,
+        wording.novehicleSubtitle,
+        wording.novehicleInfo,
+        wording.novehicleTxt,
+        wording.genericOk,
+    )
+}

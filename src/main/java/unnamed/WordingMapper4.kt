@@ -1,0 +1,13 @@
+package unnamed
+
+class WordingMapper {
+
+    /**
+     * Renames btnSendInvoiceOk to buttonOK; title and description pass through unchanged.
+     */
+    fun toUiModel(wording: SendInvoiceByEmailConfirmationWording) = ContentScreenWording(
+        title = wording.title,
+        description = wording.description,
+        buttonOK = wording.btnSendInvoiceOk
+    )
+}

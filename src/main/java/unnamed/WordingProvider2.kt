@@ -1,0 +1,5 @@
+package unnamed
+
+interface WordingProvider2 {
+    val wording: Completable
+}

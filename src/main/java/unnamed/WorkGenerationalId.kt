@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A workSpecId and its generation.
+ */
+data class WorkGenerationalId(
+    val workSpecId: String,
+    val generation: Int
+)

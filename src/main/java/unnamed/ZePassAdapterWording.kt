@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Adapter texts; every field is required, none has a default.
+ */
+internal data class ZePassAdapterWording(
+    val cardIdPrefix: String,
+    val title: String,
+    val linkDescription: String,
+    val modifyButtonText: String
+)

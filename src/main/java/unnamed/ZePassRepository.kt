@@ -1,0 +1,13 @@
+package unnamed
+
+import io.reactivex.Maybe
+
+/**
+ * Pinned positions are looked up by VIN, and each operation's result is emitted through a Maybe.
+ */
+interface ZePassRepository {
+    fun save(position: PinnedPositionEntity): Maybe<Unit>
+    fun findByVin(vin: String): Maybe<PinnedPositionEntity>
+
+    fun delete(position: PinnedPositionEntity): Maybe<Unit>
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+open class ZePriceUseCase(
+  open val zePassRepository: ZePassRepository
+) {
+  /**
+   * Passes the VIN straight through; repository failures propagate to the caller unchanged.
+   */
+  open suspend fun execute(vin: String): ZePrice {
+    return zePassRepository.getZePrice(vin)
+  }
+}

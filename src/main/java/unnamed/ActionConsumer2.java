@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.instabug.fatalhangs.FatalHangsPlugin;
 import com.instabug.library.core.eventbus.coreeventbus.SDKCoreEvent;
 import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionViewModel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.accenture.bradeza.features.carpage.offline.ui.CarPageOfflineActivity;
+import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 
 public final class CarPageOfflineActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent2 component;

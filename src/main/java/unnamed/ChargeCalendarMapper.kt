@@ -1,6 +1,6 @@
 package unnamed
 
-import com.accenture.bradeza.features.remotecharge.model.ChargeCalendarItem
+import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.work.OneTimeWorkRequest
-import com.accenture.bradeza.workmanager.workers.ChargeDelayedWorker
+import com.accenture.myrenault.workmanager.workers.ChargeDelayedWorker
 
 internal class ChargeDelayedWorkRequestFactory : LongPollWorkRequests {
     /**

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.work.OneTimeWorkRequest
-import com.accenture.bradeza.workmanager.workers.ChargeInstantWorker
+import com.accenture.myrenault.workmanager.workers.ChargeInstantWorker
 
 class ChargeInstantWorkRequestFactory : WorkRequestFactory {
     /**

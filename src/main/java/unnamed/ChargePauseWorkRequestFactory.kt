@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
-import com.accenture.bradeza.workmanager.workers.ChargePauseWorker
+import com.accenture.myrenault.workmanager.workers.ChargePauseWorker
 
 class ChargePauseWorkRequestFactory : LongPollWorkRequests {
     override fun makeOneTimeWorkRequest(vin: String, secretKey: String): OneTimeWorkRequest {

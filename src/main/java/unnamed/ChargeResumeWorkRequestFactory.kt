@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.work.OneTimeWorkRequest
-import com.accenture.bradeza.workmanager.workers.ChargeResumeWorker
+import com.accenture.myrenault.workmanager.workers.ChargeResumeWorker
 
 class ChargeResumeWorkRequestFactory : LongPollWorkRequests {
     override fun makeOneTimeWorkRequest(action: String, workName: String): OneTimeWorkRequest {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.work.OneTimeWorkRequest
-import com.accenture.bradeza.workmanager.workers.ChargeSchedulerWorker
+import com.accenture.myrenault.workmanager.workers.ChargeSchedulerWorker
 
 class ChargeSchedulerRequestFactory : LongPollWorkRequests {
 

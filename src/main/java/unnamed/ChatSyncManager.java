@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.instabug.chat.synchronization.SynchronizationManager$d;
+import com.instabug.chat.synchronization.SynchronizationManager.d;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.library.networkv2.request.Request;
 import com.instabug.library.networkv2.request.RequestParameter;

@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanActiveFragment;
-import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment;
+import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment;
 import com.accenture.bradeza.features.profilesettings.LegalInfoActivity;
 import com.accenture.bradeza.features.schedule.charge.OffPeakDialogFragment;
-import com.accenture.bradeza.features.signin.SignInActivity;
+import com.accenture.myrenault.features.signin.SignInActivity;
 import com.instabug.featuresrequest.ui.custom.DynamicToolbarFragment;
 import com.bradeza.bookservice.ui.features.landingpage.BookServiceFirstStepFragment;
 import com.onetrust.otpublishers.headless.Internal.Log.OTLogger;

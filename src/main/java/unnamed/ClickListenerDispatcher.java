@@ -6,7 +6,7 @@ import com.accenture.bradeza.features.contractwarranty.main.component.DataPlanLa
 import com.accenture.bradeza.features.deletevehicle.DeleteVehicleFragment;
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.downloadedguides.DownloadedGuidesFragment;
 import com.accenture.bradeza.features.remoteservices.RemoteCancelDialog;
-import com.accenture.bradeza.features.signin.SignInActivity;
+import com.accenture.myrenault.features.signin.SignInActivity;
 import com.instabug.featuresrequest.ui.custom.DynamicToolbarFragment;
 import com.bradeza.bookservice.ui.features.congratulation.BookServiceCongratulationFragmentDialog;
 import com.pelderio.enginestart.view.InformationAirConSystemStyleDialogFragment;

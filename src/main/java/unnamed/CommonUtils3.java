@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
-import com.google.common.io.Resources$a;
+import com.google.common.io.Resources.a;
 
 import java.io.IOException;
 import java.io.Reader;

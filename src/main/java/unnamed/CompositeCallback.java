@@ -8,7 +8,7 @@ import android.util.Size;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.view.PreviewView;
-import androidx.camera.view.PreviewView$a;
+import androidx.camera.view.PreviewView.a;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;

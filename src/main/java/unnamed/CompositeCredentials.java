@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.grpc.internal.h$a_2$b;
+import io.grpc.internal.h.a_2.b;
 
 import java.util.concurrent.Executor;
 

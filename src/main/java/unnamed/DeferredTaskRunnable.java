@@ -14,7 +14,7 @@ import com.instabug.library.internal.storage.cache.db.SQLiteDatabaseWrapper;
 import com.instabug.library.networkv2.NetworkManager;
 import com.instabug.survey.announcements.cache.AnnouncementCacheManager;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver$b;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver.b;
 import com.lorrovia.sdk.ubform.screenshot.annotation.UbAnnotationView;
 
 import fr.cynenex.scanmycar.core.ScanMyCarManager;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import io.grpc.Status;
-import io.grpc.internal.a0$b$a;
+import io.grpc.internal.a0.b.a;
 
 import java.io.InputStream;
 

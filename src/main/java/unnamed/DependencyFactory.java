@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.accenture.myrenault.features.carpage.domain.repository.ChargeRepository;
-import com.accenture.myrenault.features.maintenancedynamic.ui.AgendaViewModel;
+import com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository;
+import com.accenture.bradeza.features.maintenancedynamic.ui.AgendaViewModel;
 import com.pelderio.zepass.domain.usecase.RetrievePersonUseCase;
 import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel;
 

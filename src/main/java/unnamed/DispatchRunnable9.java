@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.instabug.fatalhangs.FatalHangsPlugin;
 import com.instabug.library.Instabug;
-import com.instabug.library.d$a;
+import com.instabug.library.d.a;
 import com.instabug.library.util.InstabugSDKLogger;
 
 import fr.cynenex.scanmycar.core.ScanMyCarManager;

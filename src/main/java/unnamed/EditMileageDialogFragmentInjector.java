@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.accenture.bradeza.widget.dialogs.EditMileageDialogFragment;
+import com.accenture.myrenault.widget.dialogs.EditMileageDialogFragment;
 
 import dagger.android.AndroidInjector;
 

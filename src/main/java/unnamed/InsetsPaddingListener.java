@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.google.android.material.bottomappbar.BottomAppBar$c;
+import com.google.android.material.bottomappbar.BottomAppBar.c;
 
 import java.util.WeakHashMap;
 

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.util.Property;
 
-import com.google.android.material.progressindicator.BaseProgressIndicator$c;
+import com.google.android.material.progressindicator.BaseProgressIndicator.c;
 
 import java.util.Arrays;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.view.menu.h$a;
+import androidx.appcompat.view.menu.h.a;
 
 /**
  * By default there is no submenu, the item is always visible, there is no default action and item

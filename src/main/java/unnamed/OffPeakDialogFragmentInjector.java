@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.accenture.myrenault.features.schedule.charge.OffPeakDialogFragment;
+import com.accenture.bradeza.features.schedule.charge.OffPeakDialogFragment;
 
 public final class OffPeakDialogFragmentInjector implements dagger.android.AndroidInjector {
     public final AppComponent component;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.accenture.bradeza.activities.MainActivity;
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity;
-import com.accenture.bradeza.features.carpage.offline.ui.CarPageOfflineActivity;
+import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 import com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureActivity;
 import com.accenture.bradeza.features.changepassword.ChangePasswordActivity;
 import com.accenture.bradeza.features.characteristics.CharacteristicsActivity;
@@ -23,7 +23,7 @@ import com.accenture.bradeza.features.remotecharge.RemoteChargeActivity;
 import com.accenture.bradeza.features.remoteservices.RemoteServiceActivity;
 import com.accenture.bradeza.features.schedule.charge.ChargeScheduleActivity;
 import com.accenture.bradeza.features.schedule.hvac.HvacScheduleActivity;
-import com.accenture.bradeza.features.signin.SignInActivity;
+import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.bradeza.features.signup.SignUpActivity;
 import com.accenture.bradeza.notifications.ChargeNotificationReceiver;
 import com.accenture.bradeza.notifications.HvacInstantNotificationReceiver;

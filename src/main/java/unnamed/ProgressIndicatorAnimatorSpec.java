@@ -2,7 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 
-import com.google.android.material.progressindicator.BaseProgressIndicator$c;
+import com.google.android.material.progressindicator.BaseProgressIndicator.c;
 
 public abstract class ProgressIndicatorAnimatorSpec<T extends Animator> {
     public IndicatorDrawable drawable;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.gigya.android.sdk.api.GigyaApiResponse;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.pelderio.common.features.pickdealer.PickDealerViewModel;
 
 import io.reactivex.plugins.RxJavaPlugins;

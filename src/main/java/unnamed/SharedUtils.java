@@ -8,7 +8,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.util.SparseArray;
 
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.CardView$a;
+import androidx.cardview.widget.CardView.a;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.connectionservice.zzbq;

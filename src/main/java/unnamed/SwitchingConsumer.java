@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.instabug.library.core.eventbus.coreeventbus.SDKCoreEvent;
 import com.instabug.survey.SurveyPlugin;
 

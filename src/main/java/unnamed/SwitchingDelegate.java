@@ -8,7 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.solraren.android.Solraren;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 import com.instabug.library.apichecker.ReturnableRunnable;
 import com.pelderio.bradeza.pairing.usecases.mileage.dataprivacypopinit.GetPopInitUseCase;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.accenture.bradeza.features.carpage.domain.usecase.GetTotalMileageUiModelUseCase;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 public final class SwitchingFunction implements BitmapMapper {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.StrictMode;
 
 import androidx.camera.core.SurfaceRequest;
-import androidx.camera.view.PreviewView$a;
+import androidx.camera.view.PreviewView.a;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.impl.utils.futures.AbstractFuture;
 import androidx.work.impl.utils.futures.SettableFuture;

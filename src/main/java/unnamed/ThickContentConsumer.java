@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto$ThickContent;
+import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent;
 
 import io.reactivex.internal.observers.EmptyCompletableObserver;
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable;

@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.accenture.myrenault.features.emailreactivation.EmailReactivationLayout;
-import com.accenture.myrenault.features.signup.widget.HeaderSasLayout;
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationLayout;
+import com.accenture.bradeza.features.signup.widget.HeaderSasLayout;
 import com.accenture.myrenault.widget.ClearableTextInputEditText;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;

@@ -38,7 +38,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.navigation.ui.setupWithNavController
-import com.accenture.bradeza.features.carpage.offline.ui.CarPageOfflineActivity
+import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity
 import com.accenture.bradeza.features.carpage.ui.viewmodel.AbstractLaunchRemoteViewModel
 import com.accenture.bradeza.features.characteristics.CharacteristicsActivity
 import com.accenture.bradeza.features.connectedmaintenance.ui.VehicleConditionActivity
@@ -51,7 +51,7 @@ import com.accenture.bradeza.features.main.ots.presentation.OtsBeigeDetailsDialo
 import com.accenture.bradeza.features.main.ots.presentation.OtsDetailsDialogFragment
 import com.accenture.bradeza.features.main.ots.presentation.OtsViewModel
 import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel
-import com.accenture.bradeza.features.signin.SignInActivity
+import com.accenture.myrenault.features.signin.SignInActivity
 import com.accenture.bradeza.notifications.register.MainActivityViewModel
 import com.solraren.android.Solraren
 import com.google.android.material.appbar.AppBarLayout

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.accenture.bradeza.activities.MainActivity
-import com.accenture.bradeza.features.signin.SignInActivity
+import com.accenture.myrenault.features.signin.SignInActivity
 import javax.inject.Inject
 import unnamed.Preferences2
 

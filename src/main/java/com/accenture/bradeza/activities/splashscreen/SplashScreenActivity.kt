@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.accenture.bradeza.activities.MainActivity
 import com.accenture.bradeza.activities.splashscreen.model.SplashScreenNavigation
-import com.accenture.bradeza.features.carpage.offline.ui.CarPageOfflineActivity
+import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.dacia.mydacia.one.fr.R

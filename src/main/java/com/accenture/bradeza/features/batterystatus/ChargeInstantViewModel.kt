@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.batterystatus
 
 import androidx.lifecycle.LiveData
 import androidx.work.WorkManager
-import com.accenture.bradeza.workmanager.workers.ChargeInstantWorker
+import com.accenture.myrenault.workmanager.workers.ChargeInstantWorker
 import com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource

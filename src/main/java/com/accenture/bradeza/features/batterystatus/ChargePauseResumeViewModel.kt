@@ -2,8 +2,8 @@ package com.accenture.bradeza.features.batterystatus
 
 import androidx.lifecycle.LiveData
 import androidx.work.WorkManager
-import com.accenture.bradeza.workmanager.workers.ChargePauseWorker
-import com.accenture.bradeza.workmanager.workers.ChargeResumeWorker
+import com.accenture.myrenault.workmanager.workers.ChargePauseWorker
+import com.accenture.myrenault.workmanager.workers.ChargeResumeWorker
 import com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource

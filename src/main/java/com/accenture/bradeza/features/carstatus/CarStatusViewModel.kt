@@ -3,8 +3,8 @@ package com.accenture.bradeza.features.carstatus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.viewModelScope
-import com.accenture.bradeza.features.carstatus.domain.GetEvBatterySettingsStateUseCase
-import com.accenture.bradeza.features.carstatus.domain.GetEvStateUseCase
+import com.accenture.myrenault.features.carstatus.domain.GetEvBatterySettingsStateUseCase
+import com.accenture.myrenault.features.carstatus.domain.GetEvStateUseCase
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.accesspairing.onboard.PairingStepEnum
 import io.reactivex.disposables.CompositeDisposable

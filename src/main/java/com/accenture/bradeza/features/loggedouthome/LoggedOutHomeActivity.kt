@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.accenture.bradeza.activities.MyrAppUpdateManager
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideActivity
 import com.accenture.bradeza.features.loggedouthome.envswitch.EnvironmentSwitchFragment
-import com.accenture.bradeza.features.signin.SignInActivity
+import com.accenture.myrenault.features.signin.SignInActivity
 import com.accenture.bradeza.features.signup.SignUpActivity
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.imageview.ShapeableImageView

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.accenture.bradeza.features.remotecharge.model.ChargeCalendarItem
+import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.common.features.smartcharge.SmartChargeDialogFragment
 import com.pelderio.core.facade.Status

@@ -13,7 +13,7 @@ import android.widget.NumberPicker
 import android.widget.TimePicker
 import android.widget.ToggleButton
 import androidx.fragment.app.DialogFragment
-import com.accenture.bradeza.features.remotecharge.model.ChargeCalendarItem
+import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.dacia.mydacia.one.fr.R
 import java.util.Locale
 import unnamed.AnalyticsTracker

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.remotecharge
 
 import androidx.lifecycle.LiveData
-import com.accenture.bradeza.features.remotecharge.model.ChargeCalendarItem
+import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.pelderio.shared.facades.UiResource
 import io.reactivex.disposables.CompositeDisposable
 import java.util.TimeZone

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.accenture.bradeza.R
 import com.accenture.bradeza.activities.MainActivity
 import com.accenture.bradeza.activities.MyrAppUpdateManager
-import com.accenture.bradeza.features.signin.SignInActivity
+import com.accenture.myrenault.features.signin.SignInActivity
 import com.accenture.bradeza.features.signup.SignUpActivity
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.myrui.buttons.RoundedButtonView

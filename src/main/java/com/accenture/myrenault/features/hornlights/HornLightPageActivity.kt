@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.accenture.myrenault.domain.tracking.HornLightEvent
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity
-import com.accenture.myrenault.features.remoteservices.RemoteServiceActivity
+import com.accenture.bradeza.features.remoteservices.RemoteServiceActivity
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.utils.RemoteSecurityProtocol
 import com.pelderio.myrui.error.model.ErrorFeedback

@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import com.accenture.myrenault.activities.AbstractTopImageActivity
-import com.accenture.myrenault.activities.ToolbarActivity
-import com.accenture.myrenault.notifications.NotificationIntentHelper
-import com.accenture.myrenault.utils.CustomTextWatcher
+import com.accenture.bradeza.activities.AbstractTopImageActivity
+import com.accenture.bradeza.activities.ToolbarActivity
+import com.accenture.bradeza.notifications.NotificationIntentHelper
+import com.accenture.bradeza.utils.CustomTextWatcher
 import com.accenture.myrenault.widget.ClearableEditText
 import com.dacia.mydacia.one.fr.R
 import dagger.android.AndroidInjector

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.z
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import com.accenture.bradeza.features.carpage.offline.ui.CarPageOfflineActivity
+import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carpage.ui.model.TileActionEnum
 import com.accenture.bradeza.features.carpage.ui.viewmodel.VehicleHealthViewModel

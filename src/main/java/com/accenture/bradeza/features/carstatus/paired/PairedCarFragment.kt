@@ -11,7 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.accenture.bradeza.features.batterystatus.BatteryStatusViewModel
 import com.accenture.bradeza.features.batterystatus.ChargePauseResumeWorkUiState
-import com.accenture.bradeza.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel
+import com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel
 import com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModel
 import com.accenture.bradeza.ui.refresh.RefreshManager
 import com.dacia.mydacia.one.fr.R

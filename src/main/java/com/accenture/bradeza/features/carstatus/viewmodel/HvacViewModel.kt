@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import com.accenture.bradeza.workmanager.workers.HvacInstantWorker
+import com.accenture.myrenault.workmanager.workers.HvacInstantWorker
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource
 import com.pelderio.shared.facades.UiResource

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.work.ExistingWorkPolicy
 
-import com.accenture.bradeza.workmanager.workers.HvacInstantWorker
+import com.accenture.myrenault.workmanager.workers.HvacInstantWorker
 import com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource

@@ -1,7 +1,7 @@
 package com.accenture.myrenault.features.carstatus.paired
 
 import com.accenture.myrenault.features.carstatus.ivi.model.RemoteAction
-import com.accenture.myrenault.features.carstatus.paired.domain.usecase.PollingUseCase
+import com.accenture.bradeza.features.carstatus.paired.domain.usecase.PollingUseCase
 import com.pelderio.common.features.remoteservices.model.EmptyTransactionIdException
 import com.pelderio.common.features.remoteservices.model.VehicleAckException
 import com.pelderio.core.facade.Resource

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeAndScheduleTileUseCase
 import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeSchedulePhase2UseCase
 import com.accenture.bradeza.features.carpage.ui.model.DashboardPlugStatusUi
-import com.accenture.bradeza.features.remotecharge.model.ChargeCalendarItem
+import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.pelderio.carrepo.domain.model.tileswording.TileKey
 import kotlinx.coroutines.launch
 import unnamed.ChargeCalendarMapper

@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navGraphViewModels
 import unnamed.FragmentInjector
 import unnamed.SnackBarHelper
 import com.accenture.myrenault.core.ui.findActionBar
-import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.InteractiveGuideViewModel
-import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.UiEvent
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideViewModel
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.UiEvent
 import com.dacia.mydacia.one.fr.R
 import com.dacia.mydacia.one.fr.databinding.FragmentDateSelectionInteractiveGuideBinding
 import com.example.poc_kmm_offlineguides.domain.entity.VehicleDetailsItem

@@ -91,7 +91,7 @@ def graph(files):
 
 def errors_in(log):
     bad = collections.Counter()
-    root = os.path.abspath('target/src-in') + '/'
+    root = '/target/src-in/'
     other = set()
     for line in open(log, encoding='utf-8', errors='replace'):
         if line.startswith('[ERROR] Failed to execute goal'):
@@ -100,8 +100,8 @@ def errors_in(log):
             m = rx.search(line)
             if m:
                 p = m.group(1)
-                if p.startswith(root):
-                    bad[p[len(root):]] += 1
+                if root in p:
+                    bad[p.split(root, 1)[1]] += 1
                 else:
                     other.add(p)
     return bad, other

@@ -7,6 +7,9 @@
   python3 tools/sweep.py --log F    read the errors of an earlier whole-tree compile from F first
   python3 tools/sweep.py --exact    drop only the files with an error each round, not their users
                                     (more rounds, but nothing is dropped for a name it only shares)
+  python3 tools/sweep.py --report P compile the whole tree (less the hand-written lines) once and
+                                    print the errors of the files under the prefix P, or of the
+                                    files listed in the file P when P starts with @ (a part's list)
 
 Each round compiles the candidate set (mvn compile: Kotlin, then javac), reads the files with an
 error from the log, and drops them together with every candidate that refers to one of them (read
@@ -154,6 +157,25 @@ def compile_round(n, out_set, manual, files):
     return rc, log
 
 
+def report(sel, manual, files):
+    if sel.startswith('@'):
+        chosen = {l.strip() for l in open(sel[1:]) if l.strip()}
+        pick = lambda f: f in chosen
+    else:
+        pick = lambda f: f.startswith(sel)
+    rc, log = compile_round('report', set(), manual, files)
+    root, shown, per = '/target/src-in/', 0, collections.Counter()
+    for line in open(log, encoding='utf-8', errors='replace'):
+        if line.startswith('[ERROR] Failed to execute goal'):
+            break
+        for rx in (KT_ERR, JAVA_ERR, BACKEND):
+            m = rx.search(line)
+            if m and root in m.group(1) and pick(m.group(1).split(root, 1)[1]):
+                per[m.group(1).split(root, 1)[1]] += 1
+                print(line.rstrip().replace('file://', '').split(root, 1)[-1])
+    print(f'{sum(per.values())} errors in {len(per)} files (log {log}; javac runs only once Kotlin has no error)')
+
+
 def main(argv):
     only = argv[argv.index('--only') + 1] if '--only' in argv else ''
     first_log = argv[argv.index('--log') + 1] if '--log' in argv else None
@@ -161,6 +183,8 @@ def main(argv):
     manual, swept = read_left_out()
     manual_pats = [l.split('#', 1)[0].strip() for l in manual if l.split('#', 1)[0].strip()]
     files = [f for f in all_files() if not matches(f, manual_pats)]
+    if '--report' in argv:
+        return report(argv[argv.index('--report') + 1], manual, files)
     users = graph(all_files())
     was_out = {f for f in files if matches(f, swept)}
     out = {f for f in was_out if not f.startswith(only)} if only else set()

@@ -3,6 +3,18 @@ package fr.cynenex.scanmycar.couchbase;
 import android.content.Context;
 
 import com.couchbase.lite.CouchbaseLiteException;
+import com.couchbase.lite.DataSource;
+import com.couchbase.lite.Database;
+import com.couchbase.lite.DatabaseConfiguration;
+import com.couchbase.lite.Dictionary;
+import com.couchbase.lite.Expression;
+import com.couchbase.lite.Meta;
+import com.couchbase.lite.MutableDocument;
+import com.couchbase.lite.PropertyExpression;
+import com.couchbase.lite.QueryBuilder;
+import com.couchbase.lite.Result;
+import com.couchbase.lite.ResultSet;
+import com.couchbase.lite.SelectResult;
 import com.couchbase.lite.internal.CouchbaseLiteInternal;
 
 import fr.cynenex.scanmycar.core.ScanMyCarManager;
@@ -18,19 +30,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppUpdateBridge;
-import unnamed.DataSource;
-import unnamed.DatabaseHolder;
-import unnamed.Dictionary;
-import unnamed.DocumentKeys;
-import unnamed.ExpressionBuilder;
-import unnamed.MutableDocument;
-import unnamed.PropertyName;
-import unnamed.QueryBuilder;
-import unnamed.QueryResults;
-import unnamed.ResultRow;
-import unnamed.SelectItem;
-
 public class CouchbaseController {
 
     private static CouchbaseController instance = null;
@@ -43,8 +42,8 @@ public class CouchbaseController {
     private static final String GLOBAL_INFOS = "GLOBAL_INFOS";
 
 
-    private DatabaseHolder database;
-    private DatabaseHolder databaseInfos;
+    private Database database;
+    private Database databaseInfos;
 
 
     public static CouchbaseController getInstance(Context context) throws CouchbaseExceptionController {
@@ -53,7 +52,7 @@ public class CouchbaseController {
         // same instance and use their context only for the null check.
         if (instance == null) {
             // Couchbase Lite must be initialised with its storage and temp directories before any
-            // DatabaseHolder is opened, so this runs only on the first call, ahead of init().
+            // Database is opened, so this runs only on the first call, ahead of init().
             CouchbaseLiteInternal.init(false, context.getFilesDir(), new File(context.getFilesDir(), "CouchbaseLiteTemp"), context);
             instance = new CouchbaseController();
             instance.init();
@@ -67,10 +66,10 @@ public class CouchbaseController {
      * databaseInfos for null.
      */
     private void init() {
-        AppUpdateBridge configuration = new AppUpdateBridge(0);
+        DatabaseConfiguration configuration = new DatabaseConfiguration();
         try {
-            database = new DatabaseHolder(DABASE_NAME, configuration);
-            databaseInfos = new DatabaseHolder(DABASE_NAME_INFOS, configuration);
+            database = new Database(DABASE_NAME, configuration);
+            databaseInfos = new Database(DABASE_NAME_INFOS, configuration);
         } catch (CouchbaseLiteException e) {
             // nothing to do
         }
@@ -195,16 +194,16 @@ public class CouchbaseController {
     public UserVehicle getUserVehicle(String uuid) {
         UserVehicle result = null;
         // property "uuid" equal to the given value
-        ExpressionBuilder.BinaryExpression expression1 = new ExpressionBuilder.BinaryExpression(new PropertyName("uuid"), new ExpressionBuilder.ValueExpression(uuid));
+        Expression.BinaryExpression expression1 = new Expression.BinaryExpression(new PropertyExpression("uuid"), new Expression.ValueExpression(uuid));
         try {
             // all properties plus the document id
-            try (QueryResults request = new QueryBuilder(new SelectItem[]{SelectItem.all(), SelectItem.expression(DocumentKeys.id)})
+            try (ResultSet request = new QueryBuilder(new SelectResult[]{SelectResult.all(), SelectResult.expression(Meta.id)})
                     .from(DataSource.of(database))
                     .where(expression1)
                     .execute()) {
-                for (ResultRow row: request.getRows()) {
+                for (Result row: request.getRows()) {
                     result = new UserVehicle();
-                    // SelectItem.all() nests the document properties under the database name, so
+                    // SelectResult.all() nests the document properties under the database name, so
                     // they are read back with DABASE_NAME.
                     Dictionary properties = row.getDictionary(DABASE_NAME);
                     if (properties != null) {
@@ -215,15 +214,15 @@ public class CouchbaseController {
                         result.lcdvBase = properties.getString("lcdvBase");
                         result.attributes = properties.getString("attributes");
                         result.pathToConfiguration = properties.getString("pathToConfiguration");
-                        result.date = properties.getDate();
+                        result.date = properties.getDate("date");
                         result.location = properties.getString("location");
                         result.destination = properties.getString("destination");
                         result.image = properties.getString("image");
                         result.language = properties.getString("language");
                         result.newLanguage = properties.getString("newLanguage");
                         result.state = properties.getString("state");
-                        result.isExtractedData = properties.getBoolean();
-                        result.version = properties.getInt();
+                        result.isExtractedData = properties.getBoolean("isExtractedData");
+                        result.version = properties.getInt("version");
 
                         // Keeping the document id lets addUserVehicle edit this same document
                         // instead of creating a duplicate.
@@ -245,10 +244,10 @@ public class CouchbaseController {
         List<UserVehicle> result = new ArrayList<>();
         try {
             // all properties plus the document id
-            try (QueryResults request = new QueryBuilder(new SelectItem[]{SelectItem.all(), SelectItem.expression(DocumentKeys.id)})
+            try (ResultSet request = new QueryBuilder(new SelectResult[]{SelectResult.all(), SelectResult.expression(Meta.id)})
                     .from(DataSource.of(database))
                     .execute()) {
-                for (ResultRow row: request.getRows()) {
+                for (Result row: request.getRows()) {
                     UserVehicle userVehicle = new UserVehicle();
                     Dictionary properties = row.getDictionary(DABASE_NAME);
                     if (properties != null) {
@@ -259,15 +258,15 @@ public class CouchbaseController {
                         userVehicle.lcdvBase = properties.getString("lcdvBase");
                         userVehicle.attributes = properties.getString("attributes");
                         userVehicle.pathToConfiguration = properties.getString("pathToConfiguration");
-                        userVehicle.date = properties.getDate();
+                        userVehicle.date = properties.getDate("date");
                         userVehicle.location = properties.getString("location");
                         userVehicle.destination = properties.getString("destination");
                         userVehicle.image = properties.getString("image");
                         userVehicle.language = properties.getString("language");
                         userVehicle.newLanguage = properties.getString("newLanguage");
                         userVehicle.state = properties.getString("state");
-                        userVehicle.isExtractedData = properties.getBoolean();
-                        userVehicle.version = properties.getInt();
+                        userVehicle.isExtractedData = properties.getBoolean("isExtractedData");
+                        userVehicle.version = properties.getInt("version");
 
                         userVehicle.documentId = row.getString("id");
 
@@ -286,13 +285,13 @@ public class CouchbaseController {
      * Deletes every document carrying this uuid. Nothing happens when none match.
      */
     public void removeUserVehicle(String uuid) {
-        ExpressionBuilder.BinaryExpression expression1 = new ExpressionBuilder.BinaryExpression(new PropertyName("uuid"), new ExpressionBuilder.ValueExpression(uuid));
+        Expression.BinaryExpression expression1 = new Expression.BinaryExpression(new PropertyExpression("uuid"), new Expression.ValueExpression(uuid));
         try {
-            try (QueryResults request = new QueryBuilder(new SelectItem[]{SelectItem.expression(DocumentKeys.id)})
+            try (ResultSet request = new QueryBuilder(new SelectResult[]{SelectResult.expression(Meta.id)})
                     .from(DataSource.of(database))
                     .where(expression1)
                     .execute()) {
-                for (ResultRow row: request.getRows()) {
+                for (Result row: request.getRows()) {
                     String id = row.getString("id");
                     if (id != null) {
                         database.delete(id);
@@ -313,13 +312,13 @@ public class CouchbaseController {
         String idDocInfos = null;
         MutableDocument rowToEdit = new MutableDocument(null, null, null);
 
-        ExpressionBuilder.BinaryExpression expression1 = new ExpressionBuilder.BinaryExpression(new PropertyName(GLOBAL_INFOS), new ExpressionBuilder.ValueExpression(GLOBAL_INFOS));
+        Expression.BinaryExpression expression1 = new Expression.BinaryExpression(new PropertyExpression(GLOBAL_INFOS), new Expression.ValueExpression(GLOBAL_INFOS));
         try {
-            try (QueryResults request = new QueryBuilder(new SelectItem[]{SelectItem.all(), SelectItem.expression(DocumentKeys.id)})
+            try (ResultSet request = new QueryBuilder(new SelectResult[]{SelectResult.all(), SelectResult.expression(Meta.id)})
                     .from(DataSource.of(databaseInfos))
                     .where(expression1)
                     .execute()) {
-                for (ResultRow row: request.getRows()) {
+                for (Result row: request.getRows()) {
                     idDocInfos = row.getString("id");
                     if (idDocInfos != null) {
                         // With several marker documents, the last row read is the one updated.
@@ -348,15 +347,15 @@ public class CouchbaseController {
      * clearLanguageSelection treats "" as no previous language.
      */
     private String getLastLanguage() {
-        ExpressionBuilder.BinaryExpression expression1 = new ExpressionBuilder.BinaryExpression(new PropertyName(GLOBAL_INFOS), new ExpressionBuilder.ValueExpression(GLOBAL_INFOS));
+        Expression.BinaryExpression expression1 = new Expression.BinaryExpression(new PropertyExpression(GLOBAL_INFOS), new Expression.ValueExpression(GLOBAL_INFOS));
         String lastLanguage = "";
         try {
             if (databaseInfos != null) {
-                try (QueryResults request = new QueryBuilder(new SelectItem[]{SelectItem.all(), SelectItem.expression(DocumentKeys.id)})
+                try (ResultSet request = new QueryBuilder(new SelectResult[]{SelectResult.all(), SelectResult.expression(Meta.id)})
                         .from(DataSource.of(databaseInfos))
                         .where(expression1)
                         .execute()) {
-                    for (ResultRow row : request.getRows()) {
+                    for (Result row : request.getRows()) {
                         // Properties are nested under the infos database name here, not under
                         // DABASE_NAME.
                         Dictionary properties = row.getDictionary(DABASE_NAME_INFOS);

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.IntentSender
+import com.google.android.libraries.car.trustagent.AssociatedCar
 
 /**
  * State class for managing the different states of car association

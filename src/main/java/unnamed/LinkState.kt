@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.IntentSender
+import com.google.android.libraries.car.trustagent.AssociatedCar
 
 /**
  * Object states carry no data; class states carry the car, the intent sender to launch or the auth

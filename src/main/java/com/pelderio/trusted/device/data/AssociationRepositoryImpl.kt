@@ -27,11 +27,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
-import unnamed.AssociatedCar
+import com.google.android.libraries.car.trustagent.AssociatedCar
 import unnamed.AssociatedCarDao
 import unnamed.AssociationRepository
-import unnamed.AssociationRequest
-import unnamed.DiscoveryRequest
+import com.google.android.libraries.car.trustagent.AssociationRequest
+import com.google.android.libraries.car.trustagent.DiscoveryRequest
 import unnamed.ServiceNotifications
 
 class AssociationRepositoryImpl(private val contextActivity: Context, private val coroutineScope: CoroutineScope,

@@ -12,7 +12,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import unnamed.CalendarSyncManager
+import com.google.android.libraries.car.calendarsync.feature.CalendarSyncManager
 import unnamed.CalendarSyncRepository
 import unnamed.CarConnectionBinder
 

@@ -1,7 +1,7 @@
 package com.pelderio.trusted.device.data
 
 import android.content.IntentSender
-import unnamed.AssociatedCar
+import com.google.android.libraries.car.trustagent.AssociatedCar
 
 /**
  * Payload-free states are objects. The classes carry the data the UI needs for that state: the

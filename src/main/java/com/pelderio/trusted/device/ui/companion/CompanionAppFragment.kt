@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.views.TrustedItemView
-import unnamed.AssociatedCar
+import com.google.android.libraries.car.trustagent.AssociatedCar
 import unnamed.CompanionAppScreenWording
 import unnamed.CompanionAppStateUiModel
 import unnamed.FragmentCompanionAppBinding

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import unnamed.AssociateDeviceUseCase
 import unnamed.AssociationServiceStarter
-import unnamed.AssociatedCar
+import com.google.android.libraries.car.trustagent.AssociatedCar
 import unnamed.BaseViewModel
 import unnamed.CalendarCarEnabledUseCase
 import unnamed.CalendarPermissionWording

@@ -28,7 +28,7 @@ public final class SplashScreenShowRunnable implements Runnable {
         // does.
         SplashScreen.e.setCancelable(false);
         SplashScreen.e.setIndeterminate(true);
-        RelativeLayout relativeLayout = new RelativeLayout(this.splashScreen.cordova_2.getActivity());
+        RelativeLayout relativeLayout = new RelativeLayout(this.splashScreen.cordova.getActivity());
         relativeLayout.setGravity(17);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
         ProgressBar progressBar = new ProgressBar(this.splashScreen.webView.getContext());
@@ -36,7 +36,7 @@ public final class SplashScreenShowRunnable implements Runnable {
         layoutParams.addRule(13, -1);
         progressBar.setLayoutParams(layoutParams);
         // No value means the spinner keeps its default tint.
-        String string = SplashScreen.a(this.splashScreen).c("SplashScreenSpinnerColor", null);
+        String string = SplashScreen.a(this.splashScreen).getString("SplashScreenSpinnerColor", null);
         if (string != null) {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             int parseColor = Color.parseColor(string);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
@@ -222,7 +222,7 @@ class PersonRepository(
     fun getCommunicationPreferences(): LiveData<Resource<List<CommunicationPreference>>> {
         // The person id is read from prefs when this is called. A later change of user needs a new
         // call.
-        return LiveDataReactiveStreams.fromPublisher(getCommunicationPreferenceFlowable(prefs.personId))
+        return getCommunicationPreferenceFlowable(prefs.personId).toLiveData()
     }
 
     fun updateCommunicationPreferences(preferences: List<CommunicationPreference>): Single<ApiResponse<Void>> {

@@ -162,6 +162,7 @@ def report(sel, manual, files):
         chosen = {l.strip() for l in open(sel[1:]) if l.strip()}
         pick = lambda f: f in chosen
     else:
+        sel = sel[len('src/main/java/'):] if sel.startswith('src/main/java/') else '' if sel in ('src', 'src/') else sel
         pick = lambda f: f.startswith(sel)
     rc, log = compile_round('report', set(), manual, files)
     root, shown, per = '/target/src-in/', 0, collections.Counter()

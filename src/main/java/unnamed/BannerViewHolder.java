@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.google.firebase.inappmessaging.display.internal.ResizableImageView;
-import com.google.firebase.inappmessaging.display.internal.layout.FiamFrameLayout;
+import com.pelderio.common.features.inappmessaging.layout.FiamFrameLayout;
 import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.HashMap;

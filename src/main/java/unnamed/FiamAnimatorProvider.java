@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.firebase.inappmessaging.display.internal.FiamAnimator;
+import com.pelderio.common.features.inappmessaging.FiamAnimator;
 
 public final class FiamAnimatorProvider implements Provider4 {
 

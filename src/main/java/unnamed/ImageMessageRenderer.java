@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.dacia.mydacia.one.fr.R;
-import com.google.firebase.inappmessaging.display.internal.layout.FiamFrameLayout;
+import com.pelderio.common.features.inappmessaging.layout.FiamFrameLayout;
 import com.google.firebase.inappmessaging.model.MessageType;
 
 import java.util.HashMap;

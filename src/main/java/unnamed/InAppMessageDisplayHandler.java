@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
-import com.google.firebase.inappmessaging.display.internal.FiamAnimator;
+import com.pelderio.common.features.inappmessaging.FiamAnimator;
 
 /**
  * After the message content loads, this sets up outside-touch dismissal, starts the impression and
@@ -188,7 +188,7 @@ public final class InAppMessageDisplayHandler extends ImageLoader.Callback {
                     }
                     // Position is always TOP here, so the view moves to (0, -measuredHeight); for
                     // example, a height of 200 gives translationY -200 over 1 ms.
-                    view.animate().translationX(point.x).translationY(point.y).setDuration(1L).setListener(new com.google.firebase.inappmessaging.display.internal.a_2(view, inAppMessageController.animationHost));
+                    view.animate().translationX(point.x).translationY(point.y).setDuration(1L).setListener(new FiamAnimator.SlideAnimatorListener(view, inAppMessageController.animationHost));
                 }
             }
         };

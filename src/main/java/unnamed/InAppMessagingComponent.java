@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-import com.google.firebase.inappmessaging.display.internal.FiamAnimator;
+import com.pelderio.common.features.inappmessaging.FiamAnimator;
 
 import java.util.Map;
 

@@ -1,0 +1,7 @@
+/* Stand-in for the Dynatrace Android agent (com.dynatrace.android, not served): a no-op monitoring agent with only the members the app and its vendored agent code call. */
+package com.dynatrace.android.agent.conf;
+
+public enum InstrumentationFlavor {
+    PLAIN,
+    JETPACK_COMPOSE
+}

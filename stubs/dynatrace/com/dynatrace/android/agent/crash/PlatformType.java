@@ -1,0 +1,6 @@
+/* Stand-in for the Dynatrace Android agent (com.dynatrace.android, not served): a no-op monitoring agent with only the members the app and its vendored agent code call. */
+package com.dynatrace.android.agent.crash;
+
+public enum PlatformType {
+    JAVA
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once; only the members the app and its vendored config code call. */
+package com.google.firebase.remoteconfig;
+
+/** Removes the listener it was returned for. */
+public interface ConfigUpdateListenerRegistration {
+    void remove();
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Firebase In-App Messaging (com.google.firebase.inappmessaging, firebase-inappmessaging(-display) not served): keeps nothing and shows nothing; only the members the app and its vendored display code call. */
+package com.google.firebase.inappmessaging;
+
+/** Kinds of logged campaign events. */
+public enum EventType {
+    CLICK_EVENT_TYPE
+}

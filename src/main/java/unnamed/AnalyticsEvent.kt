@@ -5,14 +5,14 @@ import com.pelderio.analytics.domain.AnalyticsCategory
 /**
  * Sealed class for mapping Analytics Events
  */
-sealed class AnalyticsEvent() {
+sealed class AnalyticsEvents() {
     /**
      * Send a screen analytic name/code
      */
     data class ScreenView(
         val pageTopCategory: String,
         val screenName: String,
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvents()
 
     /**
      * Send a User Action Event.
@@ -27,5 +27,5 @@ sealed class AnalyticsEvent() {
         val action: String,
         val label: String? = null,
         val map: Map<String, Any>? = mapOf()
-    ) : AnalyticsEvent()
+    ) : AnalyticsEvents()
 }

@@ -13,3 +13,6 @@ data class AnalyticsEvent(
         AnalyticsProvider.FIREBASE_ANALYTICS, AnalyticsProvider.CONTENT_SQUARE_ANALYTICS
     ),
 )
+
+/** The event trackers also name the event AnalyticsEvent2. */
+typealias AnalyticsEvent2 = AnalyticsEvent

@@ -68,7 +68,7 @@ interface AnalyticsTracker {
     /**
      * bundleOf() with no pairs gives an empty Bundle, the same default the other overloads use.
      */
-    fun trackEvent(event: AnalyticsEvent, customDimensions: Bundle = bundleOf())
+    fun trackEvent(event: AnalyticsEvents, customDimensions: Bundle = bundleOf())
 
     fun clean()
 }

@@ -5,7 +5,7 @@ import com.pelderio.analytics.domain.AnalyticsCategory
 class CarCharacteristicsTracker2 (private val tracker: AnalyticsTracker) {
 
     fun execute() {
-        val analyticsEvent = AnalyticsEvent.UserAction(category = AnalyticsCategory.CAR_DATA, action = ACTION_CHARACTERISTICS)
+        val analyticsEvent = AnalyticsEvents.UserAction(category = AnalyticsCategory.CAR_DATA, action = ACTION_CHARACTERISTICS)
         tracker.trackEvent(analyticsEvent , bundleOf())
     }
 

@@ -18,10 +18,14 @@ class CarListManager constructor(
      * Written on the io scheduler in onNext and read by getCurrentCar from other threads. Volatile
      * makes each newly assigned list visible to readers.
      */
-    override @Volatile
-    var carList: MutableList<Car> = mutableListOf()
+    @Volatile
+    private var carList: MutableList<Car> = mutableListOf()
 
-    override val currentCarData = ol7<Car>()
+    private val currentCarData = ol7<Car>()
+
+    override fun getCarList(): MutableList<Car> = carList
+
+    override fun getCurrentCarData() = currentCarData
 
     @Deprecated("Tight coupling", ReplaceWith("Car.fromCar"))
     val carFeaturesConfig

@@ -34,6 +34,9 @@ import java.util.concurrent.TimeUnit
 object DateUtils4 {
     val TZ_UTC: TimeZone = TimeZone.getTimeZone("UTC")
 
+    /** Callers that hold a formatter instance (DateFormatter.defaultFormatter) get this object. */
+    val defaultFormatter: DateUtils4 get() = this
+
     /**
      * Gives the start of the calendar's day plus the offset, with a null hour or minute counted as
      * zero. For example, hour 7 and minutes 30 add 27,000,000 ms to midnight. This never returns
@@ -778,6 +781,14 @@ object DateUtils4 {
         val delta = toInstant(epochMilli).monthsUntil(Clock.System.now(), kotlinx.datetime.TimeZone.UTC)
         return@let delta >= 1
     } ?: false
+
+    /**
+     * Minutes from the date until now, read with the pattern in the device zone; a date that does
+     * not match the pattern counts as infinitely old.
+     */
+    fun minutesUntilNow(date: String?, pattern: String): Long =
+        stringToDate(date, pattern)?.let { TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - it.time) }
+            ?: Long.MAX_VALUE
 
     fun isPeriodUntilNowMoreThanXDAys(date: String?, daysOffset: Long): Boolean = date?.let {
         val now = Instant.now()

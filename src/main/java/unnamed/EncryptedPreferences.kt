@@ -197,12 +197,10 @@ open class EncryptedPreferences(open val context: Context, prefName: String) {
         var storedValue = safeGetString(secureKey, null)
         if (storedValue != null) {
             try {
-                val cryptedMessage = toByteArray64(storedValue)
+                val cryptedMessage = storedValue.toByteArray64()
                 // With no encryption key the bytes stay null and the result is null.
                 val bytes = encryptionKey?.let { CryptoHelper.decryptBytes(it, cryptedMessage) }
-                storedValue = if (bytes == null) null else toStringUTF(
-                    bytes
-                )
+                storedValue = if (bytes == null) null else bytes.toStringUTF()
             } catch (illegalArgumentException: IllegalArgumentException) {
                 // the stored value is returned as it is
             } catch (illegalBlockSizeException: IllegalBlockSizeException) {
@@ -227,10 +225,10 @@ open class EncryptedPreferences(open val context: Context, prefName: String) {
         val clearValues: MutableSet<String> = HashSet()
         if (stringSet != null) {
             for (cryptedValue in stringSet) {
-                val cryptedMessage = toByteArray64(cryptedValue)
+                val cryptedMessage = cryptedValue.toByteArray64()
                 val bytes =
                     encryptionKey?.let { CryptoHelper.decryptBytes(it, cryptedMessage) }
-                val value = if (bytes == null) null else toStringUTF(bytes)
+                val value = if (bytes == null) null else bytes.toStringUTF()
                 if (value != null) {
                     clearValues.add(value)
                 }
@@ -328,7 +326,7 @@ open class EncryptedPreferences(open val context: Context, prefName: String) {
             val encryptedBytes =
                 if (bytes == null) null else encryptionKey?.let { CryptoHelper.encryptBytes(it, bytes) }
             if (encryptedBytes != null) {
-                val cryptMessage = toString64(encryptedBytes)
+                val cryptMessage = encryptedBytes.toString64()
                 // commit makes the write synchronous before the method returns.
                 preferences.edit().putString(secureKey, cryptMessage).commit()
             }
@@ -343,7 +341,7 @@ open class EncryptedPreferences(open val context: Context, prefName: String) {
             for (value in values) {
                 val clearBytes = value.toByteArray(Charsets.UTF_8)
                 val encrypt = encryptionKey?.let { CryptoHelper.encryptBytes(it, clearBytes) }
-                val encryptedValue = if (encrypt == null) null else toString64(encrypt)
+                val encryptedValue = if (encrypt == null) null else encrypt.toString64()
                 if (encryptedValue != null) {
                     result.add(encryptedValue)
                 }

@@ -44,6 +44,6 @@ public final class PurposesOptionsModel {
         sb.append("', customPrefId='");
         sb.append(this.customPrefId);
         sb.append("', purposeTopicId='");
-        return StringBuilderUtils.appendPair(sb, this.purposeTopicId, "'}");
+        return CommonUtils2.appendPair(sb, this.purposeTopicId, "'}");
     }
 }

@@ -35,7 +35,7 @@ import unnamed.LoadingState
 import unnamed.MaintenanceFragmentBinding
 import unnamed.NavigationDestination
 import unnamed.StartActivityForResultContract
-import unnamed.StringFormatter
+import android.text.Html as StringFormatter
 import unnamed.UpcomingMaintenanceAdapter
 import unnamed.UpcomingMaintenanceItem
 

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Response
 import unnamed.ResponseBodyUtils
-import unnamed.SchedulerProvider
+import unnamed.SchedulersProvider as SchedulerProvider
 
 abstract class RxNetworkSingleBoundResource<ResultType, RequestType> {
 

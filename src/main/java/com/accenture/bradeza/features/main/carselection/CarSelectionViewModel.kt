@@ -23,7 +23,7 @@ import unnamed.ErrorConverter
 import unnamed.GetCarUseCase
 import unnamed.GetRemoteConfigBooleanUseCase
 import unnamed.PreferencesManager
-import unnamed.PreferencesStore
+import unnamed.KeyValueStore2 as PreferencesStore
 import unnamed.ResultLiveDataObserver
 import unnamed.SelectedCarOrderInserter
 import unnamed.TrackOrderItem

@@ -15,7 +15,7 @@ import unnamed.PatchResultObserver
 import unnamed.PhoneUiModel
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.SchedulerProvider
+import unnamed.SchedulersProvider as SchedulerProvider
 import unnamed.Schedulers
 import unnamed.UserResultObserver
 import unnamed.ViewModel

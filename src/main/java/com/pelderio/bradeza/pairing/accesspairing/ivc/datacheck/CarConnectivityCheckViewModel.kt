@@ -5,7 +5,7 @@ import com.pelderio.core.facade.Resource
 import unnamed.CarConnectivityCheckUseCase
 import unnamed.OneShotEvent
 import unnamed.Prefs
-import unnamed.SchedulerProvider
+import unnamed.SchedulersProvider as SchedulerProvider
 import unnamed.addTo
 import unnamed.d
 import unnamed.dh7

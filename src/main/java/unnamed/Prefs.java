@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The one preferences store instance ({@link PreferencesManager#initialize}); being a Prefs it is
+ * also a Preferences2 and a PreferencesManager, the names the other callers give it.
+ */
+public final class Prefs extends Preferences2 {
+    Prefs(Context context) {
+        super(context);
+    }
+}

@@ -21,6 +21,11 @@ class DialogUtils {
         makeCustomDialog(activity, title, message, onOk)?.show()
     }
 
+    /** A standard alert with an OK button that runs onOk; it closes only through that button. */
+    fun popUpStandardError(activity: Activity, title: String?, message: String, onOk: ResultFunction0<UnitResult>? = null) {
+        makeStandardDialog(activity, title, message, onOk).show()
+    }
+
     companion object {
 
         @JvmStatic

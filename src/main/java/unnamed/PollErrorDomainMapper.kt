@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.core.mappers.PollErrorMapper
-import com.pelderio.network.lp.Status
+import com.pelderio.network.lp.Status2 as Status
 
 class PollErrorDomainMapper(
     private val pollErrorMapper: PollErrorMapper

@@ -21,3 +21,5 @@ object WordingUtils {
     fun <T> reObserve(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) =
         liveData.reObserve(owner, observer)
 }
+
+typealias WordingLookup = WordingUtils

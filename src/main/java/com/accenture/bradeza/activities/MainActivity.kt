@@ -62,7 +62,7 @@ import com.pelderio.commons.features.deeplink.AppRoutePath
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car
-import com.pelderio.core.ui.model.carselection.SelectionUiModel
+import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck.MileageConnectedServicesIsInActivationDialogFragment
 import com.pelderio.myrui.banner.InteractiveBanner
 import com.pelderio.myrui.error.ErrorFeedbackInterpreter

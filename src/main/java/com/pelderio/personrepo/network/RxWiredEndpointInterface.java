@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.Body;
-import unnamed.ErrorBody;
+import okhttp3.ResponseBody;
 import unnamed.Get;
 import unnamed.Header;
 import unnamed.Headers;
@@ -51,11 +51,11 @@ public interface RxWiredEndpointInterface {
 
     /**
      * Same path as patchPersonV2; this variant adds lastModificationOrigin, takes generic patch
-     * units and answers with an ErrorBody instead of the updated person.
+     * units and answers with a ResponseBody instead of the updated person.
      */
     @Headers({"accept: application/json"})
     @Patch("/commerce/v1/persons/{id}")
-    Observable<ErrorBody> patchPerson(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("lastModificationOrigin") String lastModificationOrigin, @QueryParam("country") String country, @Body List<PatchUnit<Object>> list);
+    Observable<ResponseBody> patchPerson(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("lastModificationOrigin") String lastModificationOrigin, @QueryParam("country") String country, @Body List<PatchUnit<Object>> list);
 
     @Headers({"accept: application/json"})
     @Patch("/commerce/v1/persons/{id}")
@@ -85,7 +85,7 @@ public interface RxWiredEndpointInterface {
 
     @Patch("/commerce/v1/accounts/{id}")
     @Headers({"accept: application/json"})
-    Observable<ErrorBody> patchAccount(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @Body List<PatchUnit<Object>> list);
+    Observable<ResponseBody> patchAccount(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @Body List<PatchUnit<Object>> list);
 
     /**
      * Only country and locale vary per call; the purpose and scope filters are fixed in the path.
@@ -97,6 +97,6 @@ public interface RxWiredEndpointInterface {
 
     @Headers({"accept: application/json"})
     @Post("/commerce/v1/accounts/{id}/password")
-    Observable<ErrorBody> updatePassword(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Body UpdatePassword updatePassword);
+    Observable<ResponseBody> updatePassword(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Body UpdatePassword updatePassword);
 
 }

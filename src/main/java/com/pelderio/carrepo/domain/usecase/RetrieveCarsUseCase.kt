@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.flowable.FlowableFlatMapSingle
 import io.reactivex.internal.operators.observable.ObservableConcatMapEager
 import io.reactivex.internal.util.ErrorMode
 import io.reactivex.plugins.RxJavaPlugins
-import unnamed.CarRepository
+import unnamed.CarDataSource as CarRepository
 import unnamed.DynamicMileageRepository
 import unnamed.RemoteConfigRepository
 import unnamed.ie7

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.domain.usecase
 
 import com.pelderio.core.models.domain.CarDomain
 import unnamed.CarListProvider
-import unnamed.CarRepository
+import unnamed.CarDataSource as CarRepository
 import unnamed.RemoteConfigRepository
 import unnamed.toCarDomain
 import unnamed.y94

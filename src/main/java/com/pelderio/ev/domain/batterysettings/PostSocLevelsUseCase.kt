@@ -1,6 +1,6 @@
 package com.pelderio.ev.domain.batterysettings
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import java.time.Instant
 import unnamed.CarDataSource
 import unnamed.Preferences

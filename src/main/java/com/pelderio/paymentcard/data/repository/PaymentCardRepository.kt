@@ -2,9 +2,9 @@ package com.pelderio.paymentcard.data.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.myrui.StatusCardEnum
-import com.pelderio.network.lp.Status
+import com.pelderio.network.lp.Status2 as Status
 import com.pelderio.paymentcard.data.datasource.network.schema.AddCardBodySchema
 import com.pelderio.paymentcard.data.datasource.network.service.PaymentCardService
 import retrofit2.HttpException

@@ -2,7 +2,7 @@ package com.pelderio.paymentcard.domain.usecase
 
 import com.pelderio.core.facade.Result2
 import com.pelderio.core.remoteconfig.RemoteConfig
-import com.pelderio.core.utils.DateFormatter
+import unnamed.DateUtils4 as DateFormatter
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import com.pelderio.paymentcard.domain.model.PaymentCardsResult
 import com.pelderio.paymentcard.domain.model.ZePassInfoDomain

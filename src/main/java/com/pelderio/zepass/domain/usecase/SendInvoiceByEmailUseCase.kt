@@ -1,6 +1,6 @@
 package com.pelderio.zepass.domain.usecase
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import unnamed.SubscriptionRepository
 
 class SendInvoiceByEmailUseCase(private val repository: SubscriptionRepository) {

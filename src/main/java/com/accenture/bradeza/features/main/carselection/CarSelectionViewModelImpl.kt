@@ -15,7 +15,7 @@ import com.pelderio.core.ui.model.trackorder.OrderUiModel
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import unnamed.CarRepository
+import unnamed.CarDataSource as CarRepository
 import unnamed.ErrorConverter
 import unnamed.GetCarCountUseCase
 import unnamed.BooleanSubject

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 import unnamed.ApiResult
 import unnamed.CarFeatureConfig
 import unnamed.CarListCache
-import unnamed.CarRepository
+import com.pelderio.carrepo.repositories.CarRepository
 import unnamed.EvBatterySettingsCard
 import unnamed.EvBatterySettingsState
 import unnamed.RemoteConfigRepository

@@ -3,7 +3,7 @@ package com.accenture.myrenault.features.carstatus.domain
 import android.annotation.SuppressLint
 import com.pelderio.core.getOrKey
 import unnamed.ApiResult
-import unnamed.CarRepository
+import com.pelderio.carrepo.repositories.CarRepository
 import unnamed.EvProgram
 import unnamed.EvRepository
 import unnamed.ProgramCardState

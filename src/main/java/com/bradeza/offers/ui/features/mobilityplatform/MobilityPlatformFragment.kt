@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bradeza.offers.R
 import com.pelderio.core.analytics.TrackEvent
 import com.pelderio.core.getOrKey
-import com.pelderio.core.ui.model.carselection.SelectionUiModel
+import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.myrui.webview.WebviewActivity
 import unnamed.AnalyticsTracker
 import unnamed.CarSelectionViewModel

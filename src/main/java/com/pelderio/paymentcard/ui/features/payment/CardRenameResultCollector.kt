@@ -1,6 +1,6 @@
 package com.pelderio.paymentcard.ui.features.payment
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
 

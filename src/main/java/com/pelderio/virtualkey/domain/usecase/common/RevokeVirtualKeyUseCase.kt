@@ -1,6 +1,6 @@
 package com.pelderio.virtualkey.domain.usecase.common
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.getOrKey
 import unnamed.Preferences
 import unnamed.VirtualKeyRemoteRepository

@@ -1,6 +1,6 @@
 package com.pelderio.virtualkey.domain.usecase.expirationalert
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.models.Car
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
 import com.pelderio.virtualkey.domain.model.expirationalert.VirtualKeyAlertBannerType

@@ -1,6 +1,6 @@
 package com.pelderio.virtualkey.domain.usecase.useractivation
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.getOrKey
 import unnamed.GetVirtualKeyUseCase
 import unnamed.VirtualKeyRemoteRepository

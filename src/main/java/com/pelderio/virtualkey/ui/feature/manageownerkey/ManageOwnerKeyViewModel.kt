@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.ui.feature.manageownerkey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase
 import com.pelderio.virtualkey.domain.usecase.manageownerkey.GetUserNameUseCase
 import com.pelderio.virtualkey.ui.feature.manageownerprofile.ManageOwnerProfileUiModel

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.virtualkey.databinding.FragmentManageProfileBinding
 import com.pelderio.virtualkey.domain.usecase.manageownerprofile.tracking.ProfileManagementEvent

@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.ui.feature.manageuserkey
 
 import androidx.lifecycle.LiveData
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.virtualkey.domain.usecase.common.RevokeVirtualKeyUseCase
 import com.pelderio.virtualkey.domain.usecase.manageownerkey.GetUserNameUseCase
 import com.pelderio.virtualkey.domain.usecase.manageuserkey.tracking.TrackEventSharedKey

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.myrui.widget.InformationView
 import com.pelderio.myrui.widget.ProfileView

@@ -1,6 +1,6 @@
 package com.pelderio.zepass.domain.usecase.plugandcharge
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.facade.getData
 import com.pelderio.core.facade.getSucceeded
 import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeActivationStatus

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel
 import com.pelderio.zepass.ui.models.ActivateGiftCardDataUiModel

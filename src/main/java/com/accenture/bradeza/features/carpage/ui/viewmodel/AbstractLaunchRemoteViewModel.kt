@@ -17,7 +17,7 @@ import com.pelderio.common.features.remoteservices.model.NoSaltOrBException
 import com.pelderio.core.bluetooth.models.BluetoothState
 import com.pelderio.core.utils.RemoteSecurityProtocol
 import com.pelderio.network.lp.LPResponse
-import com.pelderio.network.lp.Status
+import com.pelderio.network.lp.Status2 as Status
 import com.pelderio.network.lp.facades.PollingService
 
 import fr.pelderio.sop.vk.VirtualKey

@@ -9,7 +9,7 @@ import com.accenture.bradeza.features.carpage.domain.usecase.instantCharge.Insta
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carstatus.paired.domain.usecase.CoroutinesPollingUseCase
 import com.pelderio.core.models.ProgramType
-import com.pelderio.network.lp.Status
+import com.pelderio.network.lp.Status2 as Status
 import com.pelderio.network.lp.facades.PollingService
 import kotlinx.coroutines.launch
 import unnamed.CarPagePollMapper

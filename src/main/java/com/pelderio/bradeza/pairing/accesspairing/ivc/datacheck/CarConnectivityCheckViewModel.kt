@@ -2,7 +2,7 @@ package com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck
 
 import androidx.lifecycle.LiveData
 import com.pelderio.core.facade.Resource
-import unnamed.CarConnectivityCheckUseCase
+import com.pelderio.carrepo.usecase.CarConnectivityCheckUseCase
 import unnamed.OneShotEvent
 import unnamed.Prefs
 import unnamed.SchedulersProvider as SchedulerProvider

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.facade.Status
 import com.pelderio.core.facade.data
 import com.pelderio.core.facade.succeeded

@@ -3,7 +3,7 @@ package com.pelderio.zepass.ui.feature.giftcard.association
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.paymentcard.domain.model.PaymentTypeRequest
 import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.zepass.domain.models.PaymentMethodTypeDomain

@@ -2,7 +2,7 @@ package com.pelderio.zepass.ui.feature.giftcard.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.zepass.domain.usecase.RetrieveGiftCardsUseCase
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.pelderio.zepass.ui.feature.subscriptions.offers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.dialogs.CustomDialogUiModel
 import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeRedirectionDomain

@@ -1,6 +1,6 @@
 package renault.glue.kamareon.data.charge.history.repositories
 
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import java.io.IOException
 import renault.glue.kamareon.data.charge.history.models.SessionSchema
 import renault.glue.kamareon.data.models.battery.Charge

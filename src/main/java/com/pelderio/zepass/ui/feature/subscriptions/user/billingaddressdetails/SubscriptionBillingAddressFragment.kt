@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.common.features.postcode.PostCodeSearchFragment
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.getOrKey
 import com.pelderio.zepass.ui.feature.ZePassCountryCodePickerWrapper
 import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.main.ots.domain.otsalert.usecase
 
 import com.accenture.bradeza.features.main.ots.domain.otsalert.model.OtsType
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import java.util.Date
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.Result
+import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.utils.PriceFormatter
 import com.pelderio.zepass.domain.usecase.OffersCatalogUseCase
 import com.pelderio.zepass.domain.usecase.SendInvoiceByEmailUseCase

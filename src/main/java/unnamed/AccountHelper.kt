@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens that sign the user out name the session AccountHelper (GigyaLogoutService). */
+typealias AccountHelper = UserSession

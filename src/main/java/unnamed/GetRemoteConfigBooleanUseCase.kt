@@ -1,0 +1,6 @@
+package unnamed
+
+/** Reads a remote-config flag. */
+class GetRemoteConfigBooleanUseCase(private val remoteConfig: RemoteConfig) {
+    fun execute(key: String): Boolean = remoteConfig.getBoolean(key)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The repositories name the app's remote config RemoteConfigRepository. */
+typealias RemoteConfigRepository = RemoteConfig

@@ -7,11 +7,11 @@ import com.pelderio.core.models.VehicleAlert
  * alerts from the back end, and the connected vehicles kept in the car database.
  */
 interface CarPageRepository {
-    suspend fun getConnectedVehicles(accountId: String?): Result<ConnectedVehicles>
+    suspend fun getConnectedVehicles(accountId: String?): kotlin.Result<ConnectedVehicles>
 
-    suspend fun getDashboard(accountId: String?, vin: String?, refresh: Boolean): Result<DashboardData>
+    suspend fun getDashboard(accountId: String?, vin: String?, refresh: Boolean): kotlin.Result<DashboardData>
 
-    suspend fun getRemotes(accountId: String?): Result<List<FeatureDomain>>
+    suspend fun getRemotes(accountId: String?): kotlin.Result<List<FeatureDomain>>
 
     suspend fun getVehicleAlerts(accountId: String?): List<VehicleAlert>
 

@@ -21,5 +21,3 @@ object WordingUtils {
     fun <T> reObserve(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) =
         liveData.reObserve(owner, observer)
 }
-
-typealias WordingLookup = WordingUtils

@@ -27,7 +27,7 @@ import unnamed.ActivityResultLauncher
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingConfig
 import unnamed.BookingNavigator
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.DependencyInjector
 import unnamed.DrawableIds
 import unnamed.Event

@@ -19,7 +19,7 @@ import com.pelderio.myrui.widget.chiptab.ChipTabLayout
 import com.pelderio.myrui.widget.chiptab.ChipTabView
 import javax.inject.Inject
 import unnamed.CarItem
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.Dispatcher
 import unnamed.FragmentIndexer
 import unnamed.FragmentIndexerFactoryImpl

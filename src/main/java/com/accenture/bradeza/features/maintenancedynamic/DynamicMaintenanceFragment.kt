@@ -25,7 +25,7 @@ import unnamed.AccountHelper
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingConfig
 import unnamed.BookingNavigator
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.DataBindingHelper
 import unnamed.DynamicMaintenanceError
 import unnamed.DynamicMaintenanceResult

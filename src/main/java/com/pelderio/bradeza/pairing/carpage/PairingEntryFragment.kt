@@ -18,7 +18,7 @@ import com.pelderio.bradeza.pairing.accesspairing.presentation.PairingPresentati
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import com.pelderio.myrui.snackbar.SnackBarHelper
 import javax.inject.Inject
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.DependencyInjector
 import unnamed.FragmentPairingEntryBinding
 import unnamed.PairingEntryUiModel

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.CarHeaderBinding
 import unnamed.CarMileageResponse
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.ColorHelper
 import unnamed.Event
 import unnamed.LoaderHelper

@@ -23,7 +23,7 @@ import unnamed.AppInjector
 import unnamed.BatteryInhibitorViewModel
 import unnamed.CarFeatureConfig
 import unnamed.CarPageTracking
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.CellSquareBinding
 import unnamed.ChargeInfoFormatter
 import unnamed.ChargeScheduleObserverFactory

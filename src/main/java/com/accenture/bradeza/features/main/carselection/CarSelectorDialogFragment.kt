@@ -27,7 +27,7 @@ import kotlin.Pair
 import kotlin.math.max
 import unnamed.AddCarListener
 import unnamed.CarItem
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.CarSelectorAdapter
 import unnamed.CarSelectorBinding
 import unnamed.FragmentInjector

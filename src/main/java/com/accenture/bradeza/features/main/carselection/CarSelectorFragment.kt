@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import unnamed.CarItem
 import unnamed.CarItem.SelectableCarItem
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.CarSelectorOptionBottomDialogFragment
 import unnamed.CarSelectorRedesignAdapter
 import unnamed.CarSelectorViewModel

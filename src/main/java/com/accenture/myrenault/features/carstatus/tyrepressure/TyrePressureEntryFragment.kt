@@ -28,7 +28,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.myrui.text.style.MyrTextAppearanceSpan
 import javax.inject.Inject
 import unnamed.CarFeatureConfigs
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.ChargeScheduleObserverFactory
 import unnamed.DependencyInjector
 import unnamed.FragmentTyrePressureBinding

@@ -17,7 +17,7 @@ import com.pelderio.core.getOrKey
 import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.myrui.webview.WebviewActivity
 import unnamed.AnalyticsTracker
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.FragmentInjector
 import unnamed.FragmentMobilityPlatformBinding
 import unnamed.MobilityPlatformUiModel

@@ -27,7 +27,7 @@ import unnamed.ActivityResultLauncher
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingConfig
 import unnamed.BookingNavigator
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.DependencyInjector
 import unnamed.DrawableIds
 import unnamed.Event
@@ -35,7 +35,7 @@ import unnamed.LoadingState
 import unnamed.MaintenanceFragmentBinding
 import unnamed.NavigationDestination
 import unnamed.StartActivityForResultContract
-import unnamed.StringFormatter
+import android.text.Html as StringFormatter
 import unnamed.UpcomingMaintenanceAdapter
 import unnamed.UpcomingMaintenanceItem
 

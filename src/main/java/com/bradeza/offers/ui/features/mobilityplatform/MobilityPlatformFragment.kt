@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.bradeza.offers.R
 import com.pelderio.core.analytics.TrackEvent
 import com.pelderio.core.getOrKey
-import com.pelderio.core.ui.model.carselection.SelectionUiModel
+import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.myrui.webview.WebviewActivity
 import unnamed.AnalyticsTracker
-import unnamed.CarSelectionViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.FragmentInjector
 import unnamed.FragmentMobilityPlatformBinding
 import unnamed.MobilityPlatformUiModel

@@ -2,10 +2,10 @@ package com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck
 
 import androidx.lifecycle.LiveData
 import com.pelderio.core.facade.Resource
-import unnamed.CarConnectivityCheckUseCase
+import com.pelderio.carrepo.usecase.CarConnectivityCheckUseCase
 import unnamed.OneShotEvent
 import unnamed.Prefs
-import unnamed.SchedulerProvider
+import unnamed.SchedulersProvider as SchedulerProvider
 import unnamed.addTo
 import unnamed.d
 import unnamed.dh7

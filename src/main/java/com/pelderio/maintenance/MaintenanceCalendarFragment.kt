@@ -21,7 +21,7 @@ import com.pelderio.maintenance.feature.customercomchannel.models.MaintenanceApp
 import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealerDetailsFragment
 import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarPickFavoriteDealerActivity
 import com.pelderio.maintenancerepo.maintenances.domain.model.MaintenanceTileType
-import com.pelderio.myrui.snackbar.SnackBarHelper
+import unnamed.SnackBarHelper
 import javax.inject.Inject
 import unnamed.ActivityResultLauncher
 import unnamed.BookServiceEntryPoint

@@ -125,7 +125,7 @@ private fun FilledButton(
             modifier = Modifier.setTagAndId(
                 "FilledButton.text." + label
             ),
-            style = myBrandSemanticTypography.T5.copy(
+            style = myBrandSemanticTypography.t5.copy(
                 fontWeight = FontWeight.Bold
             )
         )
@@ -173,7 +173,7 @@ private fun OutlinedButton(
             modifier = Modifier.setTagAndId(
                "OutlinedButton.text." + label
             ),
-            style = myBrandSemanticTypography.T5.copy(
+            style = myBrandSemanticTypography.t5.copy(
                 fontWeight = FontWeight.Bold
             )
         )

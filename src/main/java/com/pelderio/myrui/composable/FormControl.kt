@@ -94,7 +94,7 @@ fun Controls(
                 text = "${contentValue.value}$symbol",
                 modifier = Modifier.width(Spacing.INLINE_XXXXXL).wrapContentHeight(),
                 color = MyBrandThemeProvider.semanticColors.textPrimary,
-                style = MyBrandTheme.myBrandSemanticTypography.t2.copy(fontWeight = FontWeight.Bold),
+                style = MyBrandThemeProvider.semanticTypography.t2.copy(fontWeight = FontWeight.Bold),
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.dacia.mydacia.one.fr.R
 import unnamed.MyBrandThemeProvider
-import unnamed.ShapeFactory
+import androidx.compose.foundation.shape.CircleShape
 import unnamed.Spacing
 
 @Preview
@@ -62,7 +62,7 @@ fun StatusIndicatorBullet(
             .size(Spacing.STACK_SM)
             .background(
                 color = backgroundColor,
-                shape = ShapeFactory.circleShape
+                shape = CircleShape
             ),
         contentAlignment = Alignment.Center,
     ) {

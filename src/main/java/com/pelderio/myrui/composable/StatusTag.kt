@@ -19,7 +19,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
 import unnamed.DimensionTokens
-import unnamed.MyBrandComponentTypography
+import unnamed.myBrandComponentTypography as MyBrandComponentTypography
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
 import unnamed.StatusTagUiModel

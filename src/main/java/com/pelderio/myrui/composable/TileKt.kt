@@ -25,7 +25,7 @@ import com.google.accompanist.placeholder.material.shimmer
 import com.pelderio.myrstyle.setTagAndId
 import com.dacia.mydacia.one.fr.R
 import unnamed.AlphaLevels
-import unnamed.MyBrandComponentTypography
+import unnamed.myBrandComponentTypography as MyBrandComponentTypography
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
 

@@ -8,7 +8,7 @@ import android.view.View
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.error.model.ErrorFeedback
-import unnamed.SnackbarHelper
+import unnamed.SnackBarHelper as SnackbarHelper
 import java.net.MalformedURLException
 
 class ErrorFeedbackInterpreter(

@@ -15,7 +15,7 @@ import org.apache.cordova.CordovaInterfaceImpl;
 import org.apache.cordova.CordovaWebViewEngine;
 import org.apache.cordova.CordovaWebViewImpl;
 
-import unnamed.AppActivity;
+import unnamed.BaseActivity;
 import unnamed.AppWebView;
 import unnamed.CordovaRequest;
 import unnamed.ConfigLoader;
@@ -24,7 +24,7 @@ import unnamed.LineFormatter;
 import unnamed.LogSettings;
 
 /**
- * Hosts a Cordova web view inside a plain layout. The Context passed in must be an AppActivity.
+ * Hosts a Cordova web view inside a plain layout. The Context passed in must be a BaseActivity.
  */
 public class ScanMyCarWebView extends FrameLayout {
     private AppWebView appView;
@@ -33,7 +33,7 @@ public class ScanMyCarWebView extends FrameLayout {
     private ArrayList<CordovaRequest> pluginEntries;
     private ConfigPreferences preferences;
 
-    private AppActivity activity;
+    private BaseActivity activity;
 
     public ScanMyCarWebView(@NonNull Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class ScanMyCarWebView extends FrameLayout {
 
     private void init(Context context) {
         // Throws ClassCastException for any other Context, such as a wrapper around the activity.
-        activity = (AppActivity) context;
+        activity = (BaseActivity) context;
 
         ScanMyCarManager.getInstance().setScanMyCarWebView(this);
 

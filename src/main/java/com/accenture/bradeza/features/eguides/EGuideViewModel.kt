@@ -8,7 +8,7 @@ import unnamed.EguideUiModel
 import unnamed.ErrorConverter
 import unnamed.GetCarsAndOrdersUseCase
 import unnamed.GetEguidesUseCase
-import unnamed.LiveDataObserver
+import unnamed.LiveDataResourceObserver as LiveDataObserver
 import unnamed.LiveDataResourceObserver
 import unnamed.Order
 import unnamed.RemoteConfig

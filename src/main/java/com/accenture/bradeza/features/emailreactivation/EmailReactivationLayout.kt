@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelderio.core.facade.Status
 import unnamed.EmailReactivationLayoutBinding
 import unnamed.EmailUiModel
-import unnamed.Resource
+import com.pelderio.core.facade.Resource
 import unnamed.SnackBarHelper
 import unnamed.VerificationCodeModel
 

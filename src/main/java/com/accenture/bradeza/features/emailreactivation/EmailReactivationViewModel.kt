@@ -7,7 +7,8 @@ import unnamed.EmailValidationUseCase
 import unnamed.ErrorHandler
 import unnamed.GenericErrorResponse
 import unnamed.LiveDataResultObserver
-import unnamed.Resource
+import com.pelderio.core.facade.Resource
+import unnamed.ResourceFactory
 import unnamed.SingleLiveEvent
 import unnamed.VerificationCodeModel
 import unnamed.applySchedulers
@@ -42,7 +43,7 @@ class EmailReactivationViewModel(
             // postValue is used so the error can be posted from any thread, the same way the
             // observer delivers the request's result.
             reactivationResult.postValue(
-                Resource.error(
+                ResourceFactory.error(
                     "Invalid parameters",
                     GenericErrorResponse("WIRED", "REG_TOKEN is empty")
                 )

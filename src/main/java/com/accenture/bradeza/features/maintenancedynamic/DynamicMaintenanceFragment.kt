@@ -39,7 +39,7 @@ import unnamed.MaintenanceListItem
 import unnamed.MileageFormatter
 import unnamed.PastAdapter
 import unnamed.PhoneHelper
-import unnamed.PopupErrorHelper
+import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.StaticMaintenanceItem

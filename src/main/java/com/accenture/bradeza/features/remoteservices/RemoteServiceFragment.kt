@@ -29,7 +29,7 @@ import renault.glue.kamareon.data.RemoteServiceType
 import unnamed.FragmentInjector
 import unnamed.Prefs
 import unnamed.getOrKey
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 class RemoteServiceFragment : Fragment() {
 

@@ -13,7 +13,7 @@ import com.accenture.bradeza.features.remoteservices.RemoteServiceActivity
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.utils.RemoteSecurityProtocol
 import com.pelderio.myrui.error.model.ErrorFeedback
-import com.pelderio.myrui.snackbar.SnackBarHelper
+import unnamed.SnackBarHelper
 import com.pelderio.myrui.svt.SvtKamereonDialogFragment
 import com.pelderio.myrui.widget.InformationView
 import dagger.android.AndroidInjector

@@ -18,7 +18,7 @@ import unnamed.CarListCache
 import unnamed.DataBindingHelper
 import unnamed.HttpBody
 import unnamed.LoaderHelper
-import unnamed.PopupErrorHelper
+import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs
 import unnamed.R
 import unnamed.SpannedTextHelper

@@ -16,7 +16,7 @@ import com.pelderio.bradeza.pairing.accesspairing.mileage.MileagePairingActivity
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PairingDataCheckActivity
 import com.pelderio.bradeza.pairing.accesspairing.presentation.PairingPresentationActivity
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
-import com.pelderio.myrui.snackbar.SnackBarHelper
+import unnamed.SnackBarHelper
 import javax.inject.Inject
 import unnamed.CarSelectionViewModel
 import unnamed.DependencyInjector

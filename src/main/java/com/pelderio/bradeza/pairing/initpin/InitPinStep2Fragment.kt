@@ -35,7 +35,7 @@ import unnamed.ValueObserver
 import unnamed.ViewFinder
 import unnamed.bundleOf
 import unnamed.getOrKey
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 /**
  * Second pairing step: the user enters a PIN, which is sent with the current car's VIN and person

@@ -24,7 +24,7 @@ import unnamed.FragmentInjector
 import unnamed.Observer
 import unnamed.Preferences
 import unnamed.getOrKey
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 /**
  * Checks, for the transaction id passed in the arguments, whether PIN initialisation has finished.

@@ -46,7 +46,7 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.getOrKey
 import unnamed.networkStatus
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 import unnamed.textChangesObservable
 
 class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm, InputValidation.FieldValidator {

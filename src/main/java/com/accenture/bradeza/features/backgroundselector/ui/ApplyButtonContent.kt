@@ -13,7 +13,7 @@ import com.pelderio.myrui.composable.CustomButton
 import unnamed.BackGroundSelectionUiModel
 import unnamed.DimensionTokens
 import unnamed.MyBrandThemeProvider
-import unnamed.ShapeFactory
+import androidx.compose.foundation.shape.RoundedCornerShape
 import unnamed.Spacing
 import unnamed.ValueHolder
 
@@ -40,7 +40,7 @@ internal class ApplyButtonContent(
             CustomButton(
                 backGroundCustomisationUi1.buttonText,
                 ButtonType.NoButton,
-                ShapeFactory.RoundedCornerShape(DimensionTokens.EXTRA_SMALL),
+                RoundedCornerShape(DimensionTokens.EXTRA_SMALL),
                 isButtonEnabled,
                 remember(onApplyBackGroundClick1, selectedCardIndex1) {
                     { onApplyBackGroundClick1(selectedCardIndex1.value) }

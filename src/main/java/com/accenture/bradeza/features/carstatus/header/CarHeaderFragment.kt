@@ -27,7 +27,7 @@ import unnamed.LoaderHelper
 import unnamed.MileageConvector
 import unnamed.MileageInfo
 import unnamed.FragmentInjector
-import unnamed.PopupErrorHelper
+import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.StaticMileageViewModel

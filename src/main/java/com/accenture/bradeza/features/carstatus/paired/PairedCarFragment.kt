@@ -45,7 +45,7 @@ import unnamed.LoaderHelper
 import unnamed.MileageFormatter
 import unnamed.MiddleSectionHandler
 import unnamed.PairedCarHeaderViewModel
-import unnamed.PopupErrorHelper
+import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.PostEvSettingsResult
 import unnamed.Prefs
 import unnamed.RemoteConfig

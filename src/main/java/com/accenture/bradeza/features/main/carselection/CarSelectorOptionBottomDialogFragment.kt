@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelderio.bradeza.pairing.accesspairing.DisconnectVehicleActivity
-import com.pelderio.myrui.snackbar.SnackBarHelper
+import unnamed.SnackBarHelper
 import javax.inject.Inject
 import unnamed.CarSelectorOptionBottomDialogBinding
 import unnamed.DependencyInjector

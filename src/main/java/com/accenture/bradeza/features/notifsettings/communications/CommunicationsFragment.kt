@@ -29,7 +29,7 @@ import unnamed.SnackBarHelper
 import unnamed.findChildViewById
 import unnamed.getOrKey
 import unnamed.isBlank
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 /**
  * Dialog that lists the active communication preferences and posts the user's choices back through
@@ -183,11 +183,11 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
         requireBinding.communicationsRecyclerview.layoutManager = LinearLayoutManager(context)
         requireBinding.communicationsRecyclerview.adapter = adapter
 
-        reObserve(viewModel.onFormPost, this, formPostObserver)
+        viewModel.onFormPost.reObserve(this, formPostObserver)
         // The loader is shown before preferences are observed; the observer's SUCCESS or ERROR
         // result hides it again.
         showLoader(true)
-        reObserve(viewModel.preferencesLiveData, this, preferencesObserver)
+        viewModel.preferencesLiveData.reObserve(this, preferencesObserver)
     }
 
     /**

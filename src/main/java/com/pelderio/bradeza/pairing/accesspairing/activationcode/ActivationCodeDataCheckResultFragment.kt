@@ -30,7 +30,7 @@ import unnamed.RemoteConfig
 import unnamed.ValueObserver
 import unnamed.ViewFinder
 import unnamed.getOrKey
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 class ActivationCodeDataCheckResultFragment : Fragment(), OnScrollChangedViewListener {
 

@@ -23,7 +23,7 @@ import unnamed.Prefs
 import unnamed.ScrollChangedListener
 import unnamed.getOrKey
 import unnamed.kd
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 import unnamed.yd
 
 @Suppress("UNSAFE_CALL", "PARAMETER_NAME_CHANGED_ON_OVERRIDE", "NAME_SHADOWING")

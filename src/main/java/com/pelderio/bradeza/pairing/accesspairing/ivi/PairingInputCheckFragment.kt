@@ -32,7 +32,7 @@ import unnamed.Prefs
 import unnamed.RenaultSecurity
 import unnamed.getOrKey
 import unnamed.navigateSafe
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 class PairingInputCheckFragment : Fragment(), SSLErrorHandler {
 

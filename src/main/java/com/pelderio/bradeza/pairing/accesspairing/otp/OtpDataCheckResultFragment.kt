@@ -20,7 +20,7 @@ import unnamed.PairingNavigator
 import unnamed.Preferences2
 import unnamed.ScrollChangedListener
 import unnamed.getOrKey
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 
 /**
  * Third step of the OTP pairing screen. It shows a checking state, then an OK or KO group based on

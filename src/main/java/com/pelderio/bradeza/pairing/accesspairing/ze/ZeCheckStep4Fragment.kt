@@ -28,7 +28,7 @@ import unnamed.RemoteConfig
 import unnamed.RenaultSecurity
 import unnamed.getOrKey
 import unnamed.navigateSafe
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 import unnamed.screenView
 import unnamed.showBanner
 

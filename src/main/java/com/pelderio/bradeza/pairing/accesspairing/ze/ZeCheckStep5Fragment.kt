@@ -19,7 +19,7 @@ import unnamed.Prefs
 import unnamed.ScrollChangedListener
 import unnamed.RemoteConfig
 import unnamed.getOrKey
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 import unnamed.screenView
 import unnamed.ZeCheckViewModel
 import java.util.Locale

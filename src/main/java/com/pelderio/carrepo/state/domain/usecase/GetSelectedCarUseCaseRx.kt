@@ -5,7 +5,7 @@ import com.pelderio.core.models.domain.CarDomain
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
-import unnamed.Resource
+import unnamed.ValueWrapper as Resource
 
 class GetSelectedCarUseCaseRx(private val selectedCarRepository: SelectedCarRepository) {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.CarDataSource
 import unnamed.ErrorConverter
-import unnamed.LiveDataObserver
+import unnamed.LiveDataResourceObserver as LiveDataObserver
 import unnamed.PreferencesManager
 import unnamed.ResultObserver
 import unnamed.TrackNavigationScreenUseCase

@@ -16,7 +16,7 @@ import unnamed.CommunicationsScreenTracker
 import unnamed.ErrorConverter
 import unnamed.Event
 import unnamed.GetOtpNotificationsUseCase
-import unnamed.LiveDataObserver
+import unnamed.LiveDataResourceObserver as LiveDataObserver
 import unnamed.NotifsWording
 import unnamed.OtpNotificationResponseUiModel
 import unnamed.PostOtpNotificationUseCase

@@ -26,7 +26,7 @@ import unnamed.FragmentDetailsBatteryCertificateBinding
 import unnamed.HtmlUtils
 import unnamed.ParcelableExtras
 import unnamed.RemoteConfig
-import unnamed.SnackbarHelper
+import unnamed.SnackBarHelper as SnackbarHelper
 import unnamed.Tracker
 
 open class DetailsBatteryCertificateFragment : Fragment() {

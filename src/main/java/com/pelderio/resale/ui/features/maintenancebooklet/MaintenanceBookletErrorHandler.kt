@@ -17,8 +17,8 @@ class MaintenanceBookletErrorHandler(
         NOT_OWNER("403", MAINTENANCE_BOOKLET_ERROR_DOWNLOAD_NON_OWNER),
         OTHER("No Data", MAINTENANCE_BOOKLET_ERROR_DOWNLOAD);
 
-        override val errorCode: String
-            get() = code
+        override fun getErrorCode(): String =
+            code
 
         override fun getErrorMessage(wording: Map<String, String>): String =
             WordingUtils.getOrKey(wording, wordingKey)

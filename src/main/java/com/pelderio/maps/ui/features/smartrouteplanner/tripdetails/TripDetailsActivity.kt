@@ -56,7 +56,7 @@ import unnamed.TripInfo
 import unnamed.getColorFromAttribute
 import unnamed.getOrKey
 import unnamed.isLocationEnabled
-import unnamed.reObserve
+import com.pelderio.core.reObserve
 import unnamed.setOneMapStyle
 import unnamed.setToolbar
 import unnamed.toLatLng

@@ -17,7 +17,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
-import unnamed.MyBrandComponentTypography
+import unnamed.myBrandComponentTypography as MyBrandComponentTypography
 import unnamed.MyBrandTheme
 import unnamed.RadioButtonDefaults
 import unnamed.Spacing

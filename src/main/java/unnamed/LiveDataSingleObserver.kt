@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Rx observer that posts into a LiveData as a Resource, under the name some view models import. */
+typealias LiveDataSingleObserver<T> = LiveDataResourceObserver<T>

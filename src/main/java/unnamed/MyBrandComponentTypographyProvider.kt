@@ -1,0 +1,4 @@
+package unnamed
+
+/** The brand's typographies, under the name some composables import. */
+typealias MyBrandComponentTypographyProvider = MyBrandTypographyProvider

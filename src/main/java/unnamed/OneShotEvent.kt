@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's one-shot LiveData event, under the name some files import. */
+typealias OneShotEvent<T> = com.pelderio.core.facade.OneShotEvent<T>

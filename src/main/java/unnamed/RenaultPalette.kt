@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's colour palette, under the name some colour schemes and screens use. */
+typealias RenaultPalette = ColorPalette

@@ -2,10 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -20,7 +18,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.snackbar.Snackbar
-import com.pelderio.myrui.webview.WebviewActivity
 
 /**
  * Screen helpers: a coloured message banner at the bottom of a view, the in-app web page, the
@@ -49,19 +46,11 @@ object BannerHelper {
 
     /** Opens [url] in the app's web view screen; "NO_TITLE" leaves its app bar without a title. */
     @JvmStatic
-    fun openWebPage(context: Context, title: String, url: String) {
-        context.startActivity(
-            Intent(context, WebviewActivity::class.java)
-                .putExtra("title", title)
-                .putExtra("url", url)
-        )
-    }
+    fun openWebPage(context: Context, title: String, url: String) = PhoneCallHelper.openWebView(context, title, url)
 
     /** Opens the dialler on [phoneNumber]; the user places the call. */
     @JvmStatic
-    fun callNumber(activity: Activity, phoneNumber: String) {
-        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
-    }
+    fun callNumber(activity: Activity, phoneNumber: String?) = PhoneCallHelper.dial(activity, phoneNumber)
 
     /**
      * Shows the drawable [drawableRes] when [isLocalResource] is set, else loads [url] (the drawable

@@ -15,11 +15,11 @@ open class LiveDataResourceObserver<T>(
     private val errorConverter: ResourceErrorMapper<T>? = null,
 ) : DisposableObserver<T>(), SingleObserver<T> {
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         liveData.postValue(Resource.success(t))
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         onNext(t)
     }
 

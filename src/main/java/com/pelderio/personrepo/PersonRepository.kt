@@ -136,15 +136,15 @@ class PersonRepository(
         // null. Otherwise a GAddress is built from them and serialised with the form's country
         // code. A partly filled form still takes the else branch, and its empty fields are sent as
         // they are.
-        if (boundView.region.isNullOrEmpty() && boundView.postalCode.isNullOrEmpty() && boundView.city.isNullOrEmpty() && boundView.addressLine1.isNullOrEmpty()) {
+        if (boundView.region.isNullOrEmpty() && boundView.postalCode.isNullOrEmpty() && boundView.city.isNullOrEmpty() && boundView.address.isNullOrEmpty()) {
             requests.add(PatchUnit("addresses", null))
         } else {
             val address = GAddress()
             address.region = boundView.region
             address.postalCode = boundView.postalCode
             address.city = boundView.city
-            address.addressLine1 = boundView.addressLine1
-            requests.add(PatchUnit("addresses", address.toPatchString(boundView.countryCode)))
+            address.addressLine1 = boundView.address
+            requests.add(PatchUnit("addresses", address.toPatchString(boundView.country)))
         }
 
         // This mutates the caller's gPerson: an empty mobile number becomes null rather than an

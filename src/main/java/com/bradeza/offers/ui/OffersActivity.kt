@@ -10,7 +10,7 @@ import com.bradeza.offers.ui.features.myoffers.OffersFragment
 import com.pelderio.myrui.appbar.CustomAppBar
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.AndroidInjectorOwner
+import dagger.android.HasAndroidInjector as AndroidInjectorOwner
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutBinding
 import unnamed.Injection

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import unnamed.DimensionTokens
 import unnamed.MyBrandThemeProvider
-import com.accenture.bradeza.ui.theme.MyBrandTypographyProvider
+import unnamed.MyBrandTypographyProvider
 import unnamed.Spacing
 
 @Preview

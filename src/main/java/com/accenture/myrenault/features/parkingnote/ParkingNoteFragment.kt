@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.accenture.myrenault.widget.ClearableEditText
+import com.pelderio.myrui.widget.ClearableTextInputEditText as ClearableEditText
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car

@@ -18,7 +18,7 @@ import com.accenture.bradeza.activities.AbstractTopImageActivity
 import com.accenture.bradeza.activities.ToolbarActivity
 import com.accenture.bradeza.notifications.NotificationIntentHelper
 import com.accenture.bradeza.utils.CustomTextWatcher
-import com.accenture.myrenault.widget.ClearableEditText
+import com.pelderio.myrui.widget.ClearableTextInputEditText as ClearableEditText
 import com.dacia.mydacia.one.fr.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

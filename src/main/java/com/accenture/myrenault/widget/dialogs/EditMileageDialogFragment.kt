@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.accenture.myrenault.widget.ClearableEditText
+import com.pelderio.myrui.widget.ClearableTextInputEditText as ClearableEditText
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.textfield.TextInputLayout
 import com.pelderio.core.getOrKey

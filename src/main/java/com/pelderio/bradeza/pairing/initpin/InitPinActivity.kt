@@ -13,7 +13,7 @@ import unnamed.ActivityInitPinBinding
 import unnamed.CarListCache
 import unnamed.DataBindingInflater
 import unnamed.Injection
-import unnamed.IntentProvider
+import unnamed.IntentProvider2 as IntentProvider
 import unnamed.getOrKey
 import unnamed.replaceFragment
 import unnamed.setToolbar

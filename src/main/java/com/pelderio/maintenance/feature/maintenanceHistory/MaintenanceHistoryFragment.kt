@@ -18,7 +18,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.MaintenanceHistoryUiModel
 import unnamed.PastMaintenanceAdapter
-import unnamed.inject
+import dagger.android.support.AndroidSupportInjection.inject
 
 class MaintenanceHistoryFragment : Fragment() {
 
@@ -158,7 +158,7 @@ class MaintenanceHistoryFragment : Fragment() {
         subscribeObserver()
     }
 
-    fun injectMembers() = inject()
+    fun injectMembers() = inject(this)
 
     companion object {
         @JvmStatic

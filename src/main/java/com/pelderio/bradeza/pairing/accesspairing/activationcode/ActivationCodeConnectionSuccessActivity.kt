@@ -13,7 +13,7 @@ import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.DataBindingInflater
 import unnamed.Injection
-import unnamed.IntentProvider
+import unnamed.IntentProvider2 as IntentProvider
 import unnamed.ToolbarButtonsBinding
 import unnamed.setToolbar
 

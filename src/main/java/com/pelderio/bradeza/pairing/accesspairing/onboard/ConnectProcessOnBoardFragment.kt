@@ -16,7 +16,7 @@ import unnamed.AppActivity
 import unnamed.CarListCache
 import unnamed.DataBindingInflater
 import unnamed.DependencyInjector
-import unnamed.IntentProvider
+import unnamed.IntentProvider2 as IntentProvider
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.Tracker

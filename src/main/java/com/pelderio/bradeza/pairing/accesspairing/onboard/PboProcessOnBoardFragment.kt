@@ -19,7 +19,7 @@ import unnamed.BaseActivity
 import unnamed.CarListCache
 import unnamed.FragmentInjector
 import unnamed.FragmentPboProcessPageBinding
-import unnamed.IntentProvider
+import unnamed.IntentProvider2 as IntentProvider
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences
 import unnamed.RemoteConfig

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.ActivityOtpConnectionSuccessBinding
 import unnamed.BaseActivity
 import unnamed.DependencyInjector
-import unnamed.IntentProvider
+import unnamed.IntentProvider2 as IntentProvider
 
 class OtpConnectionSuccessActivity : BaseActivity() {
 

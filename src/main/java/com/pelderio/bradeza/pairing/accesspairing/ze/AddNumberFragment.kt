@@ -12,7 +12,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.model.PhoneType
 import unnamed.AppCompatActivity
-import unnamed.BoundView
+import unnamed.PersonBoundView as BoundView
 import unnamed.FragmentZeAddNumberBinding
 import unnamed.LoaderUtils
 import unnamed.NavHostFragment

@@ -7,7 +7,7 @@ import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.personrepo.models.GPhone
 import unnamed.AndroidSchedulers
-import unnamed.BoundView
+import unnamed.PersonBoundView as BoundView
 import unnamed.CompositeDisposable
 import unnamed.MutableLiveData
 import unnamed.OneShotEvent

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector
-import unnamed.AndroidInjectorOwner
+import dagger.android.HasAndroidInjector as AndroidInjectorOwner
 import unnamed.BaseActivity
 
 class PickFavoriteDealerActivity : BaseActivity(), AndroidInjectorOwner {

@@ -8,6 +8,7 @@ import com.pelderio.paymentcard.domain.usecase.GetZePassInfoUseCase
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
 
 @Suppress("TooManyFunctions", "LateInit", "LongParameterList")
 class PaymentCardsListViewModel(

@@ -20,7 +20,7 @@ import unnamed.FragmentProfileOrderDetailBinding
 import unnamed.NavigateToCarDetails
 import unnamed.RemoteConfig
 import unnamed.Tracker
-import unnamed.inject
+import dagger.android.support.AndroidSupportInjection.inject
 import unnamed.setupToolbar
 import unnamed.toOrderListItem
 

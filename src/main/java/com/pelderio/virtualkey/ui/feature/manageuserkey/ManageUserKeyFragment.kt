@@ -27,7 +27,7 @@ import unnamed.ManageUserKeyToActivationAction
 import unnamed.SnackBarHelper
 import unnamed.findActionBar
 import unnamed.hideLoading
-import unnamed.inject
+import dagger.android.support.AndroidSupportInjection.inject
 import unnamed.navigateSafe
 import unnamed.showLoading
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.accenture.bradeza.features.connectedmaintenance.domain.model.VehicleConditionUiModel
 import unnamed.MyBrandThemeProvider
-import com.accenture.bradeza.ui.theme.MyBrandTypographyProvider
+import unnamed.MyBrandTypographyProvider
 import unnamed.Spacing
 import com.dacia.mydacia.one.fr.R
 

@@ -22,7 +22,7 @@ import unnamed.BreadCrumbBinding
 import unnamed.DependencyInjector
 import unnamed.FragmentMileageDataCheckBinding
 import unnamed.HtmlUtils
-import unnamed.IntentProvider
+import unnamed.IntentProvider2 as IntentProvider
 import unnamed.Tracker
 import unnamed.findNavController
 import unnamed.navigateSafe

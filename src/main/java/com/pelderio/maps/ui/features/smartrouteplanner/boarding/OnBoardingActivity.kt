@@ -47,7 +47,7 @@ import renault.glue.kamareon.data.errorhandling.benomad.BenomadErrorEnum
 import unnamed.ActivityInjector
 import unnamed.ActivityOnBoardingBinding
 import unnamed.AnalyticsTracker
-import unnamed.AndroidInjectorOwner
+import dagger.android.HasAndroidInjector as AndroidInjectorOwner
 import unnamed.BaseActivity
 import unnamed.BatteryDialogFragment
 import unnamed.BatteryDialogListener

@@ -21,7 +21,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.Tracker
 import unnamed.UiState
-import unnamed.inject
+import dagger.android.support.AndroidSupportInjection.inject
 import unnamed.openUrl
 
 class ActivateGiftCardFragment : Fragment() {

@@ -102,8 +102,8 @@ fun PncFreeServicesFragmentComposable(
                     HeaderItemWithImage(
                         headerItem = HeaderItem(
                             imageId = R.drawable.ic_pnc_pass,
-                            mainTitle = uiModel.subTitle,
-                            mainSubTitle = uiModel.offerLimit,
+                            title = uiModel.subTitle,
+                            body = uiModel.offerLimit,
                         ),
                     )
                     Text(

@@ -30,7 +30,7 @@ import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeActivationStat
 import unnamed.InformationUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
-import unnamed.TileUiModel
+import unnamed.TileImageTextArrowUiModel as TileUiModel
 
 @Composable
 fun DisplayDialog(

@@ -33,7 +33,7 @@ import unnamed.WithdrawalAction
 import unnamed.WordingFormatter
 import unnamed.findActionBar
 import unnamed.findChildViewById
-import unnamed.inject
+import dagger.android.support.AndroidSupportInjection.inject
 import unnamed.safe
 
 class PendingActivationSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_activation_subscription_details) {

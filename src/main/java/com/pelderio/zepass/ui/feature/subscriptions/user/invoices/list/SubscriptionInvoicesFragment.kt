@@ -22,6 +22,7 @@ import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.Subscript
 import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceResult.SendInvoiceError
 import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceResult.SendInvoiceSending
 import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceResult.SendInvoiceSent
+import unnamed.SnackBarHelper
 
 open class SubscriptionInvoicesFragment :
     Fragment(R.layout.fragment_subscription_invoices) {

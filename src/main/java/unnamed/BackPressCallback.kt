@@ -1,0 +1,4 @@
+package unnamed
+
+/** The back-press callback of androidx.activity, under the name some screens import. */
+typealias BackPressCallback = androidx.activity.OnBackPressedCallback

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import androidx.annotation.IdRes
+import androidx.viewbinding.ViewBindings
+
+/** View-binding lookups written id first: the descendant of [rootView] with id [id], or null. */
+object BindingViews {
+
+    @JvmStatic
+    fun findChildViewById(@IdRes id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The id-first view-binding lookup, under the name some bindings import. */
+typealias ViewBindingLookup = BindingViews

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import unnamed.myBrandComponentTypography as MyBrandComponentTypography
-import unnamed.MyBrandTheme
+import unnamed.MyBrandThemeProvider as MyBrandTheme
 import unnamed.RadioButtonDefaults
 import unnamed.Spacing
 import unnamed.SpacingSizes

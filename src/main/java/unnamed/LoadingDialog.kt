@@ -34,8 +34,6 @@ class LoadingDialog : DialogFragment() {
         private const val TAG = "LoadingDialog"
         private const val ARG_LABEL = "label"
 
-        @JvmStatic
-        @JvmOverloads
         fun show(fragmentManager: FragmentManager, label: String? = null) {
             if (fragmentManager.findFragmentByTag(TAG) != null) return
             LoadingDialog().apply {
@@ -44,7 +42,6 @@ class LoadingDialog : DialogFragment() {
             }.showNow(fragmentManager, TAG)
         }
 
-        @JvmStatic
         fun dismiss(fragmentManager: FragmentManager) {
             (fragmentManager.findFragmentByTag(TAG) as? LoadingDialog)?.dismissAllowingStateLoss()
         }

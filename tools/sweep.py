@@ -17,7 +17,7 @@ from the text: imports, and simple names in the same package); it repeats until 
 The left-out list keeps its hand-written lines (each with its reason) above the marker line; the
 sweep writes its own section below it. Logs: target/sweep/round-N.log.
 """
-import collections, os, re, subprocess, sys, time
+import collections, os, re, shutil, subprocess, sys, time
 
 SRC = 'src/main/java'
 LEFT_OUT = 'build/left-out.txt'
@@ -149,6 +149,9 @@ def compile_round(n, out_set, manual, files):
     trial = os.path.abspath('target/sweep/left-out.txt')
     open(trial, 'w').write('\n'.join(l.split('#', 1)[0] for l in manual) + '\n' + '\n'.join(sorted(out_set)) + '\n')
     log = f'target/sweep/round-{n}.log'
+    # classes of files that left the set would otherwise stay in target/classes and hide errors;
+    # the AAR classes come back by themselves (tools/AndroidRes.java unpacks into a missing folder)
+    shutil.rmtree('target/classes', ignore_errors=True)
     t0 = time.time()
     with open(log, 'w') as fo:
         rc = subprocess.run(['mvn', '-B', '-Dstyle.color=never', 'compile', f'-Dleft.out={trial}'],

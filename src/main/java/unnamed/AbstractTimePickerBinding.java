@@ -5,6 +5,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractTimePickerBinding extends ViewDataBinding {
   public static final int BINDING_ID = 0;

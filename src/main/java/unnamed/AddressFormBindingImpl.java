@@ -10,6 +10,8 @@ import com.pelderio.common.features.postcode.InstantAutoCompleteTextView;
 import com.pelderio.myrui.widget.ClearableTextInputEditText;
 import com.pelderio.myrui.widget.OneTextView;
 import com.pelderio.myrui.widget.PoweredEdit;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class AddressFormBindingImpl extends AddressFormBinding {
     /**

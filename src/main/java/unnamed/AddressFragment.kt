@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.features.maphome.MapsViewModel
 import com.pelderio.maps.ui.model.SearchResult
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 
 open class AddressFragment : Fragment() {
 

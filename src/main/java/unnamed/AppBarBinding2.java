@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only exposed view is the app bar, held as a final field.

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its app bar. getRoot returns the layout passed in, with no view lookup.
  */
-public final class AppBarBinding3 implements ViewBinding2 {
+public final class AppBarBinding3 implements ViewBinding {
    
    public final ConstraintLayout root;
    

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class AppBarBinding4 implements ViewBinding2 {
+public final class AppBarBinding4 implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final CustomAppBar appBar;

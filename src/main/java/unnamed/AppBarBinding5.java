@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.databinding.ViewDataBinding;
 
 public abstract  class AppBarBinding5 extends ViewDataBinding {
     public AppBarBinding5(View _root, CustomAppBar appBar, Object _bindingComponent) {

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding holder for a layout with an app bar, a button, a switch and title and subtitle

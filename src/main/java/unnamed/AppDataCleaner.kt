@@ -8,7 +8,7 @@ import com.pelderio.maps.data.datasource.databases.MapsDataBase
 import com.pelderio.paymentcard.data.datasource.local.database.PaymentCardDatabase
 import com.pelderio.personrepo.PersonsDatabase
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import renault.glue.kamareon.data.KamareonDatabase
 
 /**

@@ -4,6 +4,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 public final class AssociatedCarDaoImpl implements DataRepository {
 
@@ -27,23 +28,23 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchDefault(qh1 continuation) {
+    public final Object fetchDefault(Continuation continuation) {
         // The true flag runs the task inside a transaction, so a failure leaves no partial write.
         return CoroutinesRoom.execute(database, true, new CarDaoTask(this, 2), continuation);
     }
 
     @Override
-    public final Object fetchByKey(String key, qh1 continuation) {
+    public final Object fetchByKey(String key, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new CarKeyTask(key, 1, this), continuation);
     }
 
     @Override
-    public final Object fetchByRequest(AssociatedCarEntity2 value, qh1 continuation) {
+    public final Object fetchByRequest(AssociatedCarEntity2 value, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new CarEntityTask(0, this, value), continuation);
     }
 
     @Override
-    public final Object fetchAll(qh1 continuation) {
+    public final Object fetchAll(Continuation continuation) {
         // acquire's second argument is the number of ? placeholders and must match the SQL. Reads
         // pass false and a CancellationSignal, so cancelling the coroutine cancels the query.
         mh9 roomSQLiteQuery = mh9.acquire("SELECT * FROM associated_cars", 0);
@@ -53,7 +54,7 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchById(String id, qh1 continuation) {
+    public final Object fetchById(String id, Continuation continuation) {
         // Only id and encryptionKey are selected, and LIMIT 1 returns at most one row. Bind
         // indexes start at 1.
         mh9 roomSQLiteQuery = mh9.acquire("SELECT id, encryptionKey FROM associated_cars WHERE id = ? LIMIT 1", 1);
@@ -64,7 +65,7 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchCount(qh1 continuation) {
+    public final Object fetchCount(Continuation continuation) {
         // This yields only whether any row exists, not a row count. An empty table gives 0.
         mh9 roomSQLiteQuery = mh9.acquire("SELECT EXISTS(SELECT * FROM associated_cars)", 0);
         CancellationSignal cancellationSignal = new CancellationSignal();
@@ -73,7 +74,7 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchByName(String name, qh1 continuation) {
+    public final Object fetchByName(String name, Continuation continuation) {
         // The bound argument is matched against the id column, not the name column.
         mh9 roomSQLiteQuery = mh9.acquire("SELECT EXISTS(SELECT * FROM associated_cars WHERE id = ?)", 1);
         roomSQLiteQuery.bindString(1, name);
@@ -83,7 +84,7 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchByCode(String code, qh1 continuation) {
+    public final Object fetchByCode(String code, Continuation continuation) {
         // Only macAddress is read. No match returns no row.
         mh9 roomSQLiteQuery = mh9.acquire("SELECT macAddress FROM associated_cars WHERE id = ? LIMIT 1", 1);
         roomSQLiteQuery.bindString(1, code);
@@ -93,7 +94,7 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchByTag(String tag, qh1 continuation) {
+    public final Object fetchByTag(String tag, Continuation continuation) {
         // Only name is read, looked up by id.
         mh9 roomSQLiteQuery = mh9.acquire("SELECT name FROM associated_cars WHERE id = ? LIMIT 1", 1);
         roomSQLiteQuery.bindString(1, tag);
@@ -103,12 +104,12 @@ public final class AssociatedCarDaoImpl implements DataRepository {
     }
 
     @Override
-    public final Object fetchByFilter(AssociatedCarRecord entity, qh1 continuation) {
+    public final Object fetchByFilter(AssociatedCarRecord entity, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new CarRecordTask(1, this, entity), continuation);
     }
 
     @Override
-    public final Object fetchByQuery(AssociatedCarName entity, qh1 continuation) {
+    public final Object fetchByQuery(AssociatedCarName entity, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new CarNameTask(0, this, entity), continuation);
     }
 

@@ -10,6 +10,7 @@ import com.pelderio.carrepo.trusted.AssociatedCarEntity;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the associated_car table (vin, uuid). Each operation runs through
@@ -98,13 +99,13 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
         }
 
         // The cancellation signal lets a cancelled coroutine abort the running query.
-        return CoroutinesRoom.execute(this.database, true, DbUtil.createCancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, true, DBUtil.createCancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 AssociatedCarEntity _result = null;
                 database.beginTransaction();
                 try {
-                    Cursor _cursor = DbUtil.query(database, _statement, false, null);
+                    Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter; a missing column throws.
@@ -159,13 +160,13 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
             _statement.bindString(1, uuid);
         }
 
-        return CoroutinesRoom.execute(this.database, true, DbUtil.createCancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, true, DBUtil.createCancellationSignal(), new Callable() {
             @Override
             public Object call() {
                 AssociatedCarEntity _result = null;
                 database.beginTransaction();
                 try {
-                    Cursor _cursor = DbUtil.query(database, _statement, false, null);
+                    Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
                         int cursor = CursorHelper.getColumnIndexOrThrow(_cursor, "vin");
                         int cursor2 = CursorHelper.getColumnIndexOrThrow(_cursor, "uuid");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssociatedCarEntity2 {
     public final String id;
@@ -12,10 +13,10 @@ public final class AssociatedCarEntity2 {
      * name is the only argument not passed to zb6.g; equals and hashCode both allow a null name.
      */
     public AssociatedCarEntity2(String str, String str2, String str3, String str4, String str5, boolean z) {
-        zb6.g(str, "id");
-        zb6.g(str2, "encryptionKey");
-        zb6.g(str3, "identificationKey");
-        zb6.g(str5, "macAddress");
+        Intrinsics.checkNotNullParameter(str, "id");
+        Intrinsics.checkNotNullParameter(str2, "encryptionKey");
+        Intrinsics.checkNotNullParameter(str3, "identificationKey");
+        Intrinsics.checkNotNullParameter(str5, "macAddress");
         this.id = str;
         this.encryptionKey = str2;
         this.identificationKey = str3;
@@ -47,7 +48,7 @@ public final class AssociatedCarEntity2 {
         }
         AssociatedCarEntity2 associatedCarEntity2 = (AssociatedCarEntity2) obj;
         // Compares all six fields; any field added here must also be mixed into hashCode.
-        if (!zb6.b(this.id, associatedCarEntity2.id) || !zb6.b(this.encryptionKey, associatedCarEntity2.encryptionKey) || !zb6.b(this.identificationKey, associatedCarEntity2.identificationKey) || !zb6.b(this.name, associatedCarEntity2.name) || !zb6.b(this.macAddress, associatedCarEntity2.macAddress) || this.isUserRenamed != associatedCarEntity2.isUserRenamed) {
+        if (!Intrinsics.b(this.id, associatedCarEntity2.id) || !Intrinsics.b(this.encryptionKey, associatedCarEntity2.encryptionKey) || !Intrinsics.b(this.identificationKey, associatedCarEntity2.identificationKey) || !Intrinsics.b(this.name, associatedCarEntity2.name) || !Intrinsics.b(this.macAddress, associatedCarEntity2.macAddress) || this.isUserRenamed != associatedCarEntity2.isUserRenamed) {
             return false;
         }
         return true;

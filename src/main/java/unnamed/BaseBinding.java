@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that carry a smart charge banner. Subclasses receive it already resolved from

@@ -14,6 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 class BatteryDialogFragment : BaseDialogFragment() {
 
@@ -57,26 +58,26 @@ class BatteryDialogFragment : BaseDialogFragment() {
         // name of the first view that was not found. The battery icon is required but not kept in
         // the binding.
         run {
-            ViewBindingHelper.findChildViewById(R.id.battery_icon, view) as ImageView? ?: return@run
+            ViewBindingHelper.findChildViewById(view, R.id.battery_icon) as ImageView? ?: return@run
             missingId = com.gigya.android.sdk.R.id.cancel_button
             val cancelButton = ViewBindingHelper.findChildViewById(
-                com.gigya.android.sdk.R.id.cancel_button, view
+                view, com.gigya.android.sdk.R.id.cancel_button
             ) as OneTextView? ?: return@run
             missingId = R.id.seekbar
-            val seekBar = ViewBindingHelper.findChildViewById(R.id.seekbar, view) as SeekBar? ?: return@run
+            val seekBar = ViewBindingHelper.findChildViewById(view, R.id.seekbar) as SeekBar? ?: return@run
             missingId = R.id.seekbar_value_textview
             val seekBarValueTextView = ViewBindingHelper.findChildViewById(
-                R.id.seekbar_value_textview, view
+                view, R.id.seekbar_value_textview
             ) as TextView? ?: return@run
             missingId = R.id.tips_text
-            val tipsText = ViewBindingHelper.findChildViewById(R.id.tips_text, view) as TextView? ?: return@run
+            val tipsText = ViewBindingHelper.findChildViewById(view, R.id.tips_text) as TextView? ?: return@run
             missingId = com.instabug.all.R.id.title
             val title = ViewBindingHelper.findChildViewById(
-                com.instabug.all.R.id.title, view
+                view, com.instabug.all.R.id.title
             ) as TextView? ?: return@run
             missingId = R.id.validate_button
             val validateButton = ViewBindingHelper.findChildViewById(
-                R.id.validate_button, view
+                view, R.id.validate_button
             ) as OneButton? ?: return@run
             binding = BatteryDialogBinding(
                 view as ScrollView,

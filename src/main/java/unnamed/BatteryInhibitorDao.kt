@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor
+import io.reactivex.Maybe as oa7
 
 @Dao
 interface BatteryInhibitorDao {

@@ -7,6 +7,9 @@ import androidx.room.RoomDatabase;
 import java.util.concurrent.Callable;
 
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the battteryinhibitor table; null arguments are bound as SQL NULL.
@@ -42,7 +45,7 @@ public final class BatteryInhibitorDao2 implements BatteryInhibitorDao {
     }
 
     @Override
-    public final Single2<BatteryInhibitor> getBatteryInhibitorStatus(String vin) {
+    public final Single<BatteryInhibitor> getBatteryInhibitorStatus(String vin) {
         // Bound eagerly when the Single is built; the query itself runs only when the callable is
         // called.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM battteryinhibitor WHERE vin = ?", 1);
@@ -53,12 +56,12 @@ public final class BatteryInhibitorDao2 implements BatteryInhibitorDao {
             statement.bindString(1, vin);
         }
 
-        return Single2.fromCallable(new Callable() {
+        return Single.fromCallable(new Callable() {
             @Override
             public final Object call() {
                 RoomDatabase database = BatteryInhibitorDao2.this.database;
                 RoomSQLiteQuery query = statement;
-                Cursor cursor = DbUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
                     int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdateTime");

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit
 import renault.glue.kamareon.data.charge.ChargeService
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor
 import renault.glue.kamareon.data.charge.models.BatteryInhibitorStatusEnum
+import io.reactivex.Single
 
 /**
  * Specialised backed data item to retrieve the battery inhibitor cached in DB and contains the logic when to use DB or remote data.

@@ -1,6 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
+import io.reactivex.Single as f1a
 
 /**
  * Says which of the battery and mileage streams are present. Each variant holds only those

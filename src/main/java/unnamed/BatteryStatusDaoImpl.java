@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 import renault.glue.kamareon.data.models.battery.entity.ChargingStatus;
 import renault.glue.kamareon.data.models.battery.entity.PlugStatus;
+import io.reactivex.Maybe;
 
 /**
  * Room access for the battery_statuses2 table. Rows are written and read by vin, and the
@@ -96,7 +97,7 @@ public final class BatteryStatusDaoImpl implements VehicleStatusDao {
     }
 
     @Override
-    public final oa7<BatteryStatusEntity> getStatusByVin(String vin) {
+    public final Maybe<BatteryStatusEntity> getStatusByVin(String vin) {
         // The single vin argument is bound before the callable runs, so a null vin binds NULL.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM battery_statuses2 WHERE vin = ?", 1);
         if (vin == null) {
@@ -155,7 +156,7 @@ public final class BatteryStatusDaoImpl implements VehicleStatusDao {
                 acquire.release();
             }
         };
-        return oa7.i(callable);
+        return Maybe.i(callable);
     }
 
     /**

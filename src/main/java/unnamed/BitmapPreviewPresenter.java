@@ -26,7 +26,7 @@ public final class BitmapPreviewPresenter extends BasePresenter<BitmapPreviewVie
             if (bitmapView != null) {
                 bitmapView.setLoading(true);
                 final RxObservable previewObservable = RxJavaPlugins.onAssembly(new CallableSingle(new BitmapLoadCallable(filePath)))
-                        .subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+                        .subscribeOn(SchedulerSource.io())
                         .observeOn(MainSchedulers.mainThread());
                 final PreviewErrorConsumer errorConsumer = new PreviewErrorConsumer(bitmapView);
                 final FunctionHelpers.NoOpConsumer emptyConsumer = FunctionHelpers.EMPTY_CONSUMER;

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.IviBreadCrumb;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the breadcrumb, content layout and toolbar views; concrete subclasses supply the binding

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.DataBindingComponent;
 
 public final class CallDetailBinding extends CallDetailBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();

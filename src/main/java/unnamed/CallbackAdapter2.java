@@ -25,6 +25,7 @@ import kotlin.KotlinNothingValueException;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each overridden method serves a different interface and shares no state with the others. The
@@ -78,7 +79,7 @@ public final class CallbackAdapter2 implements androidx.camera.core.r.d, Fragmen
     }
 
     public static StringBuilder checkAndNewBuilder(String str, String str2) {
-        zb6.checkNotNull(str, str2);
+        Intrinsics.checkNotNull(str, str2);
         return new StringBuilder();
     }
 
@@ -136,7 +137,7 @@ public final class CallbackAdapter2 implements androidx.camera.core.r.d, Fragmen
 
     public static boolean checkBooleanResult(ResultTable.Row result, int index, String str) {
         Boolean value = result.getBoolean(index);
-        zb6.checkNotNull(value, str);
+        Intrinsics.checkNotNull(value, str);
         return value;
     }
 

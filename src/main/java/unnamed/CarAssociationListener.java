@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.IntentSender;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarAssociationListener implements com.google.android.libraries.car.trustagent.b.a_2 {
 	public final CarConnectionController owner;
@@ -14,7 +15,7 @@ public final class CarAssociationListener implements com.google.android.librarie
 	 */
 	@Override
 	public final void onAssociated(AssociatedCar car) {
-		zb6.g(car, "associatedCar");
+		Intrinsics.checkNotNullParameter(car, "associatedCar");
 		this.owner.handleConnection(car);
 	}
 
@@ -31,12 +32,12 @@ public final class CarAssociationListener implements com.google.android.librarie
 	 */
 	@Override
 	public final void onAuthStringAvailable(String prompt) {
-		zb6.g(prompt, "authString");
+		Intrinsics.checkNotNullParameter(prompt, "authString");
 	}
 
 	@Override
 	public final void onConnected(AssociatedCar car) {
-		zb6.g(car, "associatedCar");
+		Intrinsics.checkNotNullParameter(car, "associatedCar");
 		this.owner.handleConnection(car);
 	}
 
@@ -45,12 +46,12 @@ public final class CarAssociationListener implements com.google.android.librarie
 	 */
 	@Override
 	public final void onDeviceDiscovered(IntentSender sender) {
-		zb6.g(sender, "chooserLauncher");
+		Intrinsics.checkNotNullParameter(sender, "chooserLauncher");
 	}
 
 	@Override
 	public final void onDisconnected(AssociatedCar car) {
-		zb6.g(car, "associatedCar");
+		Intrinsics.checkNotNullParameter(car, "associatedCar");
 		this.owner.handleDisconnection(car);
 	}
 

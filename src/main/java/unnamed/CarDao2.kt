@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pelderio.core.models.Car
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
  * Mixes Rx types, suspend functions and plain calls; the plain ones block the caller's thread.

@@ -3,6 +3,9 @@ package unnamed
 import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
 import com.pelderio.core.facade.Result2
 import com.pelderio.core.models.Car
+import io.reactivex.Single as f1a
+import io.reactivex.Observable as ew7
+import io.reactivex.Single as Single2
 
 interface CarDataSource {
     fun getAnySingleCarFromDb(): f1a<Car>

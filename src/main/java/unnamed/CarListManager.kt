@@ -3,6 +3,8 @@ package unnamed
 import com.pelderio.core.models.Car
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
+import androidx.lifecycle.MutableLiveData as ol7
+import io.reactivex.schedulers.Schedulers as mn9
 
 class CarListManager constructor(
     var prefs: PreferencesManager,
@@ -42,8 +44,8 @@ class CarListManager constructor(
 
     private fun launchCarList() {
         val carListObservable = carRepository.getFlowableCarListFromDb()
-            .subscribeOn(RxJavaPlugins.onIoScheduler(mn9.c))
-            .observeOn(RxJavaPlugins.onIoScheduler(mn9.c))
+            .subscribeOn(mn9.io())
+            .observeOn(mn9.io())
 
         val observer = object : DisposableStreamSubscriber<List<Car>>() {
             override fun onNext(t: List<Car>?) {

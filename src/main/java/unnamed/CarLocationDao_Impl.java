@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps car_locations rows to CarLocationEntity, keyed by vin.
@@ -36,7 +38,7 @@ public final class CarLocationDao_Impl implements CarLocationDataSource {
   }
 
   @Override
-  public Single2<CarLocationEntity> getCarLocationByVin(final String vin) {
+  public Single<CarLocationEntity> getCarLocationByVin(final String vin) {
     final String _sql = "SELECT * FROM car_locations WHERE vin = ?";
     // Acquired and bound at call time; released only when the callable is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -47,10 +49,10 @@ public final class CarLocationDao_Impl implements CarLocationDataSource {
     } else {
       _statement.bindString(_argIndex, vin);
     }
-    return Single2.fromCallable(new Callable<CarLocationEntity>() {
+    return Single.fromCallable(new Callable<CarLocationEntity>() {
       @Override
       public CarLocationEntity call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
           // lastUpdateTime is stored as text, not as a number.

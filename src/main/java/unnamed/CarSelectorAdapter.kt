@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.widget.CarSelectorComponent
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class CarSelectorAdapter(
     private val carList: List<TrackItemInfo>,
@@ -66,11 +67,11 @@ class CarSelectorAdapter(
                 val view = LayoutInflaterUtils.inflate(parent, R.layout.item_add_new_car_view, parent, false)
                 // Binds the add-car item by hand and reports the first missing view
                 var missingViewId = R.id.ib_add_more
-                if (ViewBindingUtils.findChildViewById<ImageView>(R.id.ib_add_more, view) != null) {
+                if (ViewBindingUtils.findChildViewById<ImageView>(view, R.id.ib_add_more) != null) {
                     // This cast throws if the layout root is not a ConstraintLayout. The same view
                     // serves as both root and content layout.
                     val layout = view as ConstraintLayout
-                    val addMoreText = ViewBindingUtils.findChildViewById<TextView>(R.id.tv_add_more_vehicule, view)
+                    val addMoreText = ViewBindingUtils.findChildViewById<TextView>(view, R.id.tv_add_more_vehicule)
                     if (addMoreText != null) {
                         return AddCarViewHolder(CarItemBinding(layout, layout, addMoreText))
                     }

@@ -14,6 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 
 class CguUpdateDialogFragment : DialogFragment() {
 

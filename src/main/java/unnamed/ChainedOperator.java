@@ -4,6 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 
 /**
  * The kind value picks one of three mappings. context and extra are cast to different types for
@@ -29,29 +30,29 @@ public final class ChainedOperator implements ApplyFunction {
         switch (kind) {
             case 0: {
                 AppDependencies dependencies = (AppDependencies) context;
-                Single2 profileCall = (Single2) extra;
+                Single profileCall = (Single) extra;
                 ProfileHolder profileHolder = (ProfileHolder) obj;
-                Single2 result;
+                Single result;
                 // When the toggle is off, the result is a status-code-1 result and the profile
                 // call is not used.
                 if (!dependencies.campaignToggle.isEnabled()) {
                     GeneratedMessageLite.Builder builder = CampaignResult.newBuilder();
                     builder.copyOnWrite();
                     CampaignResult.setStatusCode((CampaignResult) builder.instance, 1L);
-                    result = Single2.just((CampaignResult) builder.build());
+                    result = Single.just((CampaignResult) builder.build());
                 } else {
                     FilterFunction filter = new FilterFunction(7);
-                    Single2 filtered = RxJavaPlugins.onAssembly(new FilteredSingle2(profileCall, filter));
+                    Single filtered = RxJavaPlugins.onAssembly(new FilteredSingle2(profileCall, filter));
                     CampaignRequestFunction request = new CampaignRequestFunction(dependencies, profileHolder, 1);
-                    Single2 requested = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.maybe.a_2(filtered, request));
+                    Single requested = RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.maybe.a_2(filtered, request));
                     GeneratedMessageLite.Builder builder = CampaignResult.newBuilder();
                     builder.copyOnWrite();
                     CampaignResult.setStatusCode((CampaignResult) builder.instance, 1L);
                     // If the filter drops the profile, the same status-code-1 result used for the
                     // disabled toggle is emitted instead.
-                    Single2 mapped = requested.switchIfEmpty(Single2.just((CampaignResult) builder.build())).map(new ResultUnwrapFunction()).map(new CampaignMappingFunction(dependencies, 1));
+                    Single2 mapped = requested.switchIfEmpty(Single.just((CampaignResult) builder.build())).map(new ResultUnwrapFunction()).map(new CampaignMappingFunction(dependencies, 1));
                     CampaignCache campaignCache = dependencies.campaignCache;
-                    Single2 cached = mapped.map(new CacheWriteFunction(campaignCache, 1));
+                    Single cached = mapped.map(new CacheWriteFunction(campaignCache, 1));
                     CampaignTracker campaignTracker = dependencies.campaignTracker;
                     // Errors are logged and then replaced by EmptySingle2, so a failure does not
                     // reach the subscriber as an error.

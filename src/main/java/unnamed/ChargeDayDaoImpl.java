@@ -7,6 +7,9 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
 
 /**
  * Room DAO for the charge_days table. Writes run in their own transaction, and reads are returned
@@ -77,7 +80,7 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
 
             @Override
             public final List<ChargeDayEntity> call() {
-                Cursor query = DbUtil.query(ChargeDayDaoImpl.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(ChargeDayDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "vin");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "day");
@@ -102,14 +105,14 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
     }
 
     @Override // unnamed.ChargeDayDao
-    public final Single2<List<ChargeDayEntity>> getChargeDayByVinMaybe(String vin) {
+    public final Single<List<ChargeDayEntity>> getChargeDayByVinMaybe(String vin) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM charge_days WHERE vin = ? ORDER BY day, startTime ASC", 1);
         if (vin == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, vin);
         }
-        return Single2.fromCallable(new Callable<List<ChargeDayEntity>>() {
+        return Single.fromCallable(new Callable<List<ChargeDayEntity>>() {
             @Override
             public final void finalize() {
                 acquire.release();
@@ -117,7 +120,7 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
 
             @Override
             public final List<ChargeDayEntity> call() {
-                Cursor query = DbUtil.query(ChargeDayDaoImpl.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(ChargeDayDaoImpl.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "vin");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "day");

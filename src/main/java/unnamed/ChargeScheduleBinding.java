@@ -16,6 +16,8 @@ import com.pelderio.myrui.pickerview.daypicker.DayPickerView;
 import com.pelderio.myrui.widget.OneTextView;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ChargeScheduleBinding extends TimePickerBinding {
     /**

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
+import androidx.databinding.DataBindingComponent;
 
 public final class ChargeScheduleBinding2 extends SmartChargeBannerBinding2 {
 

@@ -1,6 +1,8 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity
+import io.reactivex.Maybe as oa7
+import io.reactivex.Single
 
 /**
  * Schedules are read and deleted by vin, with a Single variant for one-shot reads.

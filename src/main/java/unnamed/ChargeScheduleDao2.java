@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for charge_schedules rows. Every write runs in a transaction that is committed only
@@ -26,7 +28,7 @@ public final class ChargeScheduleDao2 implements ChargeSchedulesDao {
     }
 
     @Override
-    public final Single2<List<ChargeScheduleEntity>> getScheduleByVin(String vin) {
+    public final Single<List<ChargeScheduleEntity>> getScheduleByVin(String vin) {
         // The vin is bound to parameter 1 (1-based). A null vin binds NULL, and since vin = NULL
         // is never true in SQL, it returns an empty list.
         final RoomSQLiteQuery compiledQuery = RoomSQLiteQuery.acquire("SELECT * FROM charge_schedules WHERE vin = ? ORDER BY id", 1);
@@ -35,12 +37,12 @@ public final class ChargeScheduleDao2 implements ChargeSchedulesDao {
         } else {
             compiledQuery.bindString(1, vin);
         }
-        return Single2.fromCallable(new Callable<List<ChargeScheduleEntity>>() {
+        return Single.fromCallable(new Callable<List<ChargeScheduleEntity>>() {
             @Override
             public final List<ChargeScheduleEntity> call() {
                 // The cursor is closed in finally, even when a column lookup throws because a
                 // column is missing.
-                final Cursor cursor = DbUtil.query(ChargeScheduleDao2.this.database, compiledQuery, false, null);
+                final Cursor cursor = DBUtil.query(ChargeScheduleDao2.this.database, compiledQuery, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");

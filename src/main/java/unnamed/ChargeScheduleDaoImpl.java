@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
 
 /**
  * DAO for charge_schedule_phase_2, keyed by vin. Every write runs inside its own transaction.
@@ -89,7 +92,7 @@ public final class ChargeScheduleDaoImpl implements ChargeScheduleDao {
         return RxRoom.createSingle(new Callable<ChargeSchedulePhase2Entity>() {
             @Override
             public ChargeSchedulePhase2Entity call() {
-                Cursor query = DbUtil.query(ChargeScheduleDaoImpl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ChargeScheduleDaoImpl.this.__db, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "vin");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "startDateTime");
@@ -120,18 +123,18 @@ public final class ChargeScheduleDaoImpl implements ChargeScheduleDao {
     }
 
     @Override
-    public final Single2<ChargeSchedulePhase2Entity> getScheduleByVin(String vin) {
+    public final Single<ChargeSchedulePhase2Entity> getScheduleByVin(String vin) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM charge_schedule_phase_2 WHERE vin = ?", 1);
         if (vin == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, vin);
         }
-        return Single2.fromCallable(new Callable<ChargeSchedulePhase2Entity>() {
+        return Single.fromCallable(new Callable<ChargeSchedulePhase2Entity>() {
             @Override
             public ChargeSchedulePhase2Entity call() {
                 ChargeSchedulePhase2Entity chargeSchedulePhase2Entity;
-                Cursor query = DbUtil.query(ChargeScheduleDaoImpl.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(ChargeScheduleDaoImpl.this.__db, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "vin");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "startDateTime");

@@ -15,6 +15,7 @@ import com.pelderio.myrui.buttons.OneButton;
 import java.util.Map;
 
 import renault.glue.kamareon.data.models.battery.ChargeCalendar;
+import androidx.databinding.DataBindingComponent;
 
 public final class ChargeScheduleEditBinding extends RemoteChargeEditBinding {
     public static final SparseIntArray viewIdIndexes;

@@ -2,6 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.charge.ChargeRepository
 import renault.glue.kamareon.domain.charge.models.ChargeInstantOrDelayedPhase2
+import io.reactivex.Observable as ew7
 
 class ChargeStarter(private val chargeRepository: ChargeRepository) {
     /**

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.ViewModel as cwb
 
 class ChargingConnectorPriceTracker(
     private val trackScreenConnectorPriceUseCase: ChargingStationPriceTracker,

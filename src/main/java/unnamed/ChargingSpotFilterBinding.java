@@ -18,6 +18,8 @@ import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneSwitch;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 is the power charge level include, 2 the display charging spot include, 4 the

@@ -10,6 +10,7 @@ import com.pelderio.maps.data.models.PowerFilterEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
 
 /**
  * DAO for charging_spot_filter. Each method only builds a Callable for Single2.fromCallable; the
@@ -90,8 +91,8 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
     }
 
     @Override
-    public final Single2<Long> insert(ChargingSpotFilterEntity entity) {
-        return Single2.fromCallable(new Callable<Long>() {
+    public final Single<Long> insert(ChargingSpotFilterEntity entity) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // endTransaction sits in finally, so if insertAndReturnId throws before
@@ -111,8 +112,8 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
     }
 
     @Override
-    public final Single2<UnitResult> delete(ChargingSpotFilterEntity entity) {
-        return Single2.fromCallable(new Callable() {
+    public final Single<UnitResult> delete(ChargingSpotFilterEntity entity) {
+        return Single.fromCallable(new Callable() {
             @Override
             public UnitResult call() {
                 database.beginTransaction();
@@ -131,7 +132,7 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
 
     // Yields null when no row matches.
     @Override
-    public final Single2<ChargingSpotFilterEntity> findByPersonId(String personId) {
+    public final Single<ChargingSpotFilterEntity> findByPersonId(String personId) {
         // The query is built and bound when the method is called, not when the Callable runs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM charging_spot_filter WHERE personId = ?", 1);
@@ -143,7 +144,7 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
             statement.bindString(1, personId);
         }
 
-        return Single2.fromCallable(new Callable() {
+        return Single.fromCallable(new Callable() {
             @Override
             public final void finalize() {
                 statement.release();

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maps.data.repository.ChargingSpotFilterRepository
+import io.reactivex.Maybe as oa7
 
 class ChargingSpotFilterManager(private val chargingSpotRepository: ChargingSpotFilterRepository) {
     /**

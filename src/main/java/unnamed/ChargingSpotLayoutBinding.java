@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ChargingSpotLayoutBinding extends ViewDataBinding {
    public final View layoutView;

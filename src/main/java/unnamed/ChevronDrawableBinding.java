@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a title TextView with a trailing chevron icon. Dirty bits: 1 is visibleFlag, 2 is

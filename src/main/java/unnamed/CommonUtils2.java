@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonUtils2 implements ViewModelCreator, ResourceOwner.ListenerHolder {
 
@@ -55,7 +56,7 @@ public final class CommonUtils2 implements ViewModelCreator, ResourceOwner.Liste
         // Only the first i elements are used. If i exceeds the array length, copyOf pads the rest
         // with nulls. The explicit locale keeps output independent of the device default.
         String format2 = String.format(locale, format, Arrays.copyOf(objArr, i));
-        zb6.f(format2, str);
+        Intrinsics.checkNotNullExpressionValue(format2, str);
         return format2;
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.personrepo.models.CommunicationPreference
+import io.reactivex.Flowable as ij4
 
 /**
  * All DAO operations for [CommunicationPreference]

@@ -9,6 +9,7 @@ import com.pelderio.personrepo.models.CommunicationPreference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO for the communication_preferences table. Every write below runs inside its own
@@ -239,7 +240,7 @@ public final class CommunicationPreferenceDaoImpl implements CommunicationPrefer
     }
 
     @Override
-    public ij4<List<CommunicationPreference>> findByPerson(String personId) {
+    public Flowable<List<CommunicationPreference>> findByPerson(String personId) {
         // A null personId yields an empty list, because "personId = NULL" is never true.
         final String _sql = "SELECT * FROM communication_preferences WHERE personId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

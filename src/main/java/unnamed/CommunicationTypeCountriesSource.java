@@ -23,7 +23,7 @@ public final class CommunicationTypeCountriesSource {
     public final ReactiveSource getCommunicationTypeCountries() {
         // The request type is fixed to "COMMUNICATIONTYPE". The locale is read at call time, and
         // the request is subscribed on the IO scheduler.
-        ReactiveSource source = this.endpoint.getCommunicationTypeCountriesValues(this.apiConfig.getApikey(), "COMMUNICATIONTYPE", this.countryCode, this.localeProvider.get()).subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.io));
+        ReactiveSource source = this.endpoint.getCommunicationTypeCountriesValues(this.apiConfig.getApikey(), "COMMUNICATIONTYPE", this.countryCode, this.localeProvider.get()).subscribeOn(SchedulerSource.io());
         CountriesResponseMapper mapper = new CountriesResponseMapper();
         // The null check runs before the source is wrapped with the response mapper.
         source.getClass();

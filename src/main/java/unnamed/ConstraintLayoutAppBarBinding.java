@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a ConstraintLayout and an app bar. Both references are fixed at

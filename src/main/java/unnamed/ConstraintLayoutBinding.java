@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintLayoutBinding implements ViewBinding2 {
+public final class ConstraintLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @Override

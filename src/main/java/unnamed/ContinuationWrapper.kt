@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation as qh1
 
 /**
  * Delegates to delegate but reports the supplied context instead.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
 
 /**
  * Room data access for the contracts table. Every write runs in its own transaction, so a failure
@@ -227,7 +228,7 @@ public final class ContractDao implements ContractDaoBase {
    /**
     * The query is bound to vin here but runs only when the Callable is called, not at this call.
     */
-   public oa7<List<Contract>> findAll(final String vin) {
+   public Maybe<List<Contract>> findAll(final String vin) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Contracts WHERE vin = ?", 1);
       if (vin == null) {
          _statement.bindNull(1);
@@ -235,7 +236,7 @@ public final class ContractDao implements ContractDaoBase {
          _statement.bindString(1, vin);
       }
 
-      return oa7.i(new Callable<List<Contract>>() {
+      return Maybe.i(new Callable<List<Contract>>() {
          public List<Contract> call() throws Exception {
             // The query runs without a cancellation signal and without opening a transaction
             // (false, null).

@@ -13,6 +13,8 @@ import androidx.core.widget.NestedScrollView;
 import com.accenture.bradeza.features.contractwarranty.main.component.ContractViewComponent;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the contract and warranty layout with no bound variables; executeBindings only

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.text.Regex
+import androidx.lifecycle.ViewModel as cwb
 
 public class ContractWarrantyViewModel(
     private val trackScreenContractWarrantyConnectedServicesUseCase: TrackScreenConnectedServicesUseCase,

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.ViewModel as cwb
 
 class CreditCardViewModel : cwb() {
 

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the ConstraintLayout given; getRoot returns it as is.
  */
-public final class CustomAppBarBinding implements ViewBinding2 {
+public final class CustomAppBarBinding implements ViewBinding {
 
 	public final ConstraintLayout rootView;
 

@@ -9,6 +9,8 @@ import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelderio.myrui.text.PasswordInput;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding implementation of {@link ChangePasswordBinding}.

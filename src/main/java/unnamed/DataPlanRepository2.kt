@@ -5,6 +5,7 @@ import com.pelderio.core.parsers.models.TargetApi
 import renault.glue.kamareon.data.charge.models.AccountDataPlanSchema
 import renault.glue.kamareon.data.charge.models.DataPlanSchema
 import renault.glue.kamareon.data.dataplan.DataPlanEndPoint
+import io.reactivex.Single as f1a
 
 class DataPlanRepository(
         private val dataPlanEndPoint: DataPlanEndPoint,

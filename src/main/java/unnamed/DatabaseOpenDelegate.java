@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import androidx.room.util.DBUtil;
 
 /**
  * Room open hook for schema version 4. It creates, drops, validates and migrates the credentials,

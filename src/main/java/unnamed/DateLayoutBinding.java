@@ -9,12 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a date layout whose root also serves as the container. Fields are typed View, so either
  * constructor's view types fit.
  */
-public final class DateLayoutBinding implements ViewBinding2 {
+public final class DateLayoutBinding implements ViewBinding {
    
    public final ConstraintLayout root;
    

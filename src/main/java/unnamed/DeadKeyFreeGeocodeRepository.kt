@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bradeza.googleservices.models.geocode.GeocodeResponse
 import com.bradeza.googleservices.network.MapEndpointInterface
 import com.pelderio.core.parsers.models.TargetApi
+import io.reactivex.Single as f1a
 
 class DeadKeyFreeGeocodeRepository(
     val mapsEndpointInterface: MapEndpointInterface,

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.carrepo.repositories.DealersRepository
+import io.reactivex.Single as f1a
 
 class DealerFetcher(
     val dealerRepository: DealersRepository

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.carrepo.repositories.DealersRepository
+import io.reactivex.Single as f1a
 
 public class DealerMessageSender
 constructor(

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
 
 /**
  * Waits for the Completable source to complete, then emits one value. An error from the source is

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class DescriptionItemBinding extends AbstractDescriptionBinding {
     /**

@@ -6,7 +6,7 @@ import com.bradeza.googleservices.network.MapEndpointInterface
 import com.pelderio.core.parsers.models.TargetApi
 import com.pelderio.shared.extensions.toUrlValue
 
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class DirectionsRepository(

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bradeza.googleservices.data.MapsApiService
 import com.bradeza.googleservices.models.distancematrix.DistanceMatrix
 import com.pelderio.core.parsers.models.TargetApi
+import io.reactivex.Single as f1a
 
 class DistanceMatrixRepository(private val mapsApiService: MapsApiService) {
     /**

@@ -9,6 +9,8 @@ import java.util.concurrent.Callable;
 
 import renault.glue.kamareon.data.models.mileage.DataMileage;
 import renault.glue.kamareon.data.models.mileage.DynamicMileage;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
 
 /**
  * Room data access for the dynamic_mileage table. Rows are read and deleted by vin, and the data
@@ -122,7 +124,7 @@ public final class DynamicMileageDao implements MileageDao
             @Override
             public DynamicMileage call() {
                 String lastUpdateDate = null;
-                final Cursor cursor = DbUtil.query(DynamicMileageDao.this.__db, query, false, null);
+                final Cursor cursor = DBUtil.query(DynamicMileageDao.this.__db, query, false, null);
                 try {
                     final int vinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
                     final int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");

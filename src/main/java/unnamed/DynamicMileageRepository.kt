@@ -5,6 +5,7 @@ import com.pelderio.shared.repository.RxSingleBoundResult
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 import java.util.Date
+import io.reactivex.Single
 
 class DynamicMileageRepository(
     val kamereon2APIService: Kamereon2APIService,

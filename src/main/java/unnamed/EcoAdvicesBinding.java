@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.accenture.bradeza.features.ecoadvice.EcoAdvicesLoadingView;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the eco-advice screen. The constructor takes the views in a different order from the

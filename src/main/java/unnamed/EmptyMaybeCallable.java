@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Single;
 
-public final class EmptyMaybeCallable extends Single2<Object> implements Callable2<Object> {
+public final class EmptyMaybeCallable extends Single<Object> implements Callable2<Object> {
 	public static final EmptyMaybeCallable INSTANCE = new EmptyMaybeCallable();
 
 	@Override

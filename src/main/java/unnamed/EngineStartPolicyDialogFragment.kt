@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 
 /**
  * Non-cancelable info popin explaining the engine start feature unlock.
@@ -56,14 +58,14 @@ class EngineStartPolicyDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_engine_start_policy_dialog, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnUnderstood
-        val button = ViewBindingUtils.findChildViewById(R.id.btnUnderstood, view) as OneButton?
+        val button = ViewBindingUtils.findChildViewById(view, R.id.btnUnderstood) as OneButton?
         if (button != null) {
             id = R.id.popin_icon
-            if (ViewBindingUtils.findChildViewById(R.id.popin_icon, view) as AppCompatImageView? != null) {
+            if (ViewBindingUtils.findChildViewById(view, R.id.popin_icon) as AppCompatImageView? != null) {
                 id = R.id.popin_scrollview
-                if (ViewBindingUtils.findChildViewById(R.id.popin_scrollview, view) as ScrollView? != null) {
+                if (ViewBindingUtils.findChildViewById(view, R.id.popin_scrollview) as ScrollView? != null) {
                     id = R.id.tvInformation
-                    val information = ViewBindingUtils.findChildViewById(R.id.tvInformation, view) as TextView?
+                    val information = ViewBindingUtils.findChildViewById(view, R.id.tvInformation) as TextView?
                     if (information != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.

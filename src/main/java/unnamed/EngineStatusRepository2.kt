@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.enginestart.service.EngineStartService
 import renault.glue.kamareon.data.models.enginestatus.RemoteEngineStatus
+import io.reactivex.Observable as ew7
 
 /**
  * Delegates straight to the service and adds no caching or VIN checks.

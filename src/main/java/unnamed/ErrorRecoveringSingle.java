@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Single;
 
 /**
  * Turns an upstream error into success. The function, when set, takes precedence over

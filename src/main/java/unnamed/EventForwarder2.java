@@ -1,6 +1,7 @@
 package unnamed;
+import io.reactivex.Completable;
 
-public final class EventForwarder2 extends e51 {
+public final class EventForwarder2 extends Completable {
     public final y51 delegate;
 
     public EventForwarder2(y51 completableSource) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class ExpandableToggleBinding extends AbstractHeaderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.carrepo.models.dealers.favorites.PostDealerPayload
 import com.pelderio.carrepo.network.dealers.favorites.FavoriteDealersEndpointInterface
 import com.pelderio.core.parsers.models.TargetApi
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 class FavoriteDealersRepository {

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.internal.operators.flowable.FlowableFlattenIterable;
 import io.reactivex.internal.operators.maybe.MaybeFlatten;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Flowable;
 
 public final class FetchAndFlattenFunction implements ApplyFunction {
     public final AppDependencies appDependencies;

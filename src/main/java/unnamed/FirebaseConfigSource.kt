@@ -8,6 +8,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+import io.reactivex.Single
 
 class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteConfigSource {
     override fun connectAsync(): Single<Boolean> = Single.create { emitter ->

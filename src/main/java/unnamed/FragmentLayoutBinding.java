@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.Group;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain holder of view references for a layout rooted in a ScrollView. It does no view lookups
  * itself.
  */
-public final class FragmentLayoutBinding implements ViewBinding2 {
+public final class FragmentLayoutBinding implements ViewBinding {
     public final ScrollView rootView;
     public final AppCompatTextView firstText;
     public final OneButton firstButton;

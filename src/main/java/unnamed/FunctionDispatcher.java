@@ -20,6 +20,7 @@ import com.pelderio.shared.repository.cache.BackedDataItem;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import renault.glue.kamareon.data.resources.ChargeDayBackedData;
+import io.reactivex.Completable;
 
 /**
  * One class serves many call sites; id selects the target and arg must be the type that target

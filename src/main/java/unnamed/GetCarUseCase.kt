@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.models.Car
+import io.reactivex.Observable as ew7
 
 class GetCarUseCase(private val carRepository: CarDataSource) {
     /**

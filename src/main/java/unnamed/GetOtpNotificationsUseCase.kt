@@ -2,6 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.otpnotif.NotificationRepository
 import renault.glue.kamareon.domain.otpnotif.model.OtpNotifications
+import io.reactivex.Single as f1a
 
 class GetOtpNotificationsUseCase(
     private val notificationRepository: NotificationRepository,

@@ -11,6 +11,8 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class GiftCardSuccessBindingImpl extends BaseCardViewBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
 
 public final class HvacScheduleDao2 implements HvacScheduleDao {
     public final RoomDatabase database;
@@ -79,7 +81,7 @@ public final class HvacScheduleDao2 implements HvacScheduleDao {
     }
 
     @Override
-    public final Single2<List<HvacScheduleEntity>> getScheduleByVin(String vin) {
+    public final Single<List<HvacScheduleEntity>> getScheduleByVin(String vin) {
         final RoomSQLiteQuery query =
             RoomSQLiteQuery.acquire("SELECT * FROM hvac_schedules WHERE vin = ? ORDER BY id", 1);
         // As with delete, a null vin binds NULL and the query returns an empty list.
@@ -88,7 +90,7 @@ public final class HvacScheduleDao2 implements HvacScheduleDao {
         } else {
             query.bindString(1, vin);
         }
-        return Single2.fromCallable(new Callable<List<HvacScheduleEntity>>() {
+        return Single.fromCallable(new Callable<List<HvacScheduleEntity>>() {
             @Override
             public final void finalize() {
                 query.release();
@@ -96,7 +98,7 @@ public final class HvacScheduleDao2 implements HvacScheduleDao {
 
             @Override
             public final List<HvacScheduleEntity> call() {
-                Cursor cursor = DbUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Each lookup throws IllegalArgumentException if the table lacks that column.
                     int vinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vin");

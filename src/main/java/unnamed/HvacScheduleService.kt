@@ -2,6 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.hvac.HvacRepository
 import renault.glue.kamareon.domain.hvac.models.PostHvacScheduleRequest
+import io.reactivex.Observable as ew7
 
 class HvacScheduleService(private val repository: HvacRepository) {
 

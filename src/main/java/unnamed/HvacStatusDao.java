@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
 
 public final class HvacStatusDao implements ChargeStatusDao {
   public final RoomDatabase database;
@@ -29,7 +31,7 @@ public final class HvacStatusDao implements ChargeStatusDao {
       RoomSQLiteQuery query = this.statement;
       // The cursor is closed in finally even if a column lookup throws; the query itself is kept
       // for later calls.
-      Cursor query2 = DbUtil.query(roomDatabase, query, false, null);
+      Cursor query2 = DBUtil.query(roomDatabase, query, false, null);
       try {
         // Columns are found by name, so the order SELECT * returns does not matter; a missing
         // column throws.
@@ -83,7 +85,7 @@ public final class HvacStatusDao implements ChargeStatusDao {
   }
 
   @Override
-  public final Single2<HvacStatusEntity> getStatusByVin(String str) {
+  public final Single<HvacStatusEntity> getStatusByVin(String str) {
     RoomSQLiteQuery roomSQLiteQueryAcquire;
     // SQLite table names ignore case, so this reads the table the insertion adapter writes.
     roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM hvac_Statuses WHERE vin = ?" ,1);
@@ -96,7 +98,7 @@ public final class HvacStatusDao implements ChargeStatusDao {
     HvacStatusDao.StatusByVinCallable statusByVinCallable;
     statusByVinCallable = new HvacStatusDao.StatusByVinCallable(roomSQLiteQueryAcquire);
     // The query runs only on subscription and runs again on each subscription.
-    return Single2.fromCallable(statusByVinCallable);
+    return Single.fromCallable(statusByVinCallable);
   }
 
   @Override

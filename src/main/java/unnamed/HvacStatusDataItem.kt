@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit
 
 import renault.glue.kamareon.data.models.hvac.HvacStatus
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
+import io.reactivex.Single as Single2
 
 internal class HvacStatusDataItem(
   private val vin: String,

@@ -1,6 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.KamereonRepository
+import io.reactivex.Single as f1a
 
 class HvacStatusUseCase2(private val kamereonRepository: KamereonRepository) {
 

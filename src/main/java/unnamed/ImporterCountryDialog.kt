@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 open class ImporterCountryDialog : DialogFragment() {
 
@@ -52,14 +53,14 @@ open class ImporterCountryDialog : DialogFragment() {
         // missingId is advanced before each lookup so that the exception names the first view that
         // is absent.
         var missingId = R.id.btn_importer_validate
-        val button = ViewLookup.findChildViewById(R.id.btn_importer_validate, view) as OneButton?
+        val button = ViewLookup.findChildViewById(view, R.id.btn_importer_validate) as OneButton?
         if (button != null) {
             missingId = R.id.popin_icon
-            if (ViewLookup.findChildViewById(R.id.popin_icon, view) as AppCompatImageView? != null) {
+            if (ViewLookup.findChildViewById(view, R.id.popin_icon) as AppCompatImageView? != null) {
                 missingId = R.id.popin_scrollview
-                if (ViewLookup.findChildViewById(R.id.popin_scrollview, view) as ScrollView? != null) {
+                if (ViewLookup.findChildViewById(view, R.id.popin_scrollview) as ScrollView? != null) {
                     missingId = R.id.tv_importer_desc
-                    val description = ViewLookup.findChildViewById(R.id.tv_importer_desc, view) as TextView?
+                    val description = ViewLookup.findChildViewById(view, R.id.tv_importer_desc) as TextView?
                     if (description != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         _binding = ImporterCountryPopinBinding(view as LinearLayout, button, description)

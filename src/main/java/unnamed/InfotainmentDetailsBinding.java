@@ -14,6 +14,8 @@ import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.TagView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class InfotainmentDetailsBinding extends AbstractInfotainmentDetailsBinding  {
 

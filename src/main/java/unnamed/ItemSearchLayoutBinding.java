@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout binding for the search bar with two included position layouts and two lists.

@@ -3,12 +3,13 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.Iterator;
+import io.reactivex.Observable;
 
 /**
  * Emits the Iterable's elements in order and then completes. An empty Iterable completes at once,
  * and a failing iterator() or hasNext() is reported through onError.
  */
-public final class IterableObservable<T> extends ew7<T> {
+public final class IterableObservable<T> extends Observable<T> {
     public final Iterable<? extends T> iterable;
 
     public IterableObservable(Iterable<? extends T> iterable) {

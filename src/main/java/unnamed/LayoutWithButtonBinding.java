@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot always returns the LinearLayout given at construction, never the button.
  */
-public final class LayoutWithButtonBinding implements ViewBinding2 {
+public final class LayoutWithButtonBinding implements ViewBinding {
     public final OneButton button;
     public final LinearLayout root;
 

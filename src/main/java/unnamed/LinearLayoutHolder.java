@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearLayoutHolder implements ViewBinding2 {
+public final class LinearLayoutHolder implements ViewBinding {
   public final LinearLayout root;
 
   public LinearLayoutHolder(LinearLayout root) {

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot exposes the FrameLayout, and recyclerView is held alongside it for direct access.
  */
-public final class ListBinding implements ViewBinding2 {
+public final class ListBinding implements ViewBinding {
     public final FrameLayout root;
     public final RecyclerView recyclerView;
 

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListPopupBinding extends ListPopupBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ListScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;

@@ -5,6 +5,7 @@ import com.google.common.collect.EvictingQueue;
 import com.google.common.collect.Synchronized;
 
 import java.util.Queue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static-only log sink. Each call queues one record with its level and returns the queue's add
@@ -20,27 +21,27 @@ public final class LogBuffer {
     }
 
     public static final boolean debug(String tag, String message) {
-        zb6.g(tag, "tag");
-        zb6.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         return enqueue(new LogRecord2(zzfr.DEBUG, tag, message, null));
     }
 
     public static final boolean error(String tag, String message, Throwable throwable) {
-        zb6.g(tag, "tag");
-        zb6.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Only error records carry a throwable. The other levels always pass null.
         return enqueue(new LogRecord2(zzfr.ERROR, tag, message, throwable));
     }
 
     public static final boolean info(String tag, String message) {
-        zb6.g(tag, "tag");
-        zb6.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         return enqueue(new LogRecord2(zzfr.INFO, tag, message, null));
     }
 
     public static final boolean warn(String tag, String message) {
-        zb6.g(tag, "tag");
-        zb6.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         return enqueue(new LogRecord2(zzfr.WARN, tag, message, null));
     }
 
@@ -48,8 +49,8 @@ public final class LogBuffer {
     }
 
     public static final boolean logAssert(String tag, String message) {
-        zb6.g(tag, "tag");
-        zb6.g(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         return enqueue(new LogRecord2(zzfr.ASSERT, tag, message, null));
     }
 

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import unnamed.ObjectKey
+import androidx.lifecycle.ViewModel as cwb
 
 class LoginScreenViewModel(
     private val getLoginWordingUseCase: MainPageWordingMapper,

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.pelderio.myrui.widget.OneLottieAnimationView;
 import com.pelderio.myrui.widget.OneTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout that holds one Lottie animation view and one text view.

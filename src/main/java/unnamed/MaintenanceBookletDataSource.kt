@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.resale.data.ResaleRepository
+import kotlinx.coroutines.flow.Flow as aj4
 
 class MaintenanceBookletDataSource(private val resaleRepository: ResaleRepository) {
     /**

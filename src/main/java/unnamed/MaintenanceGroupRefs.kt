@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maintenancerepo.contracts.repository.ContractsRepository
+import io.reactivex.Single as f1a
 
 /**
  * Exposes the group reference list of the [ContractsRepository].

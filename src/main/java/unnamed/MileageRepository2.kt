@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.models.domain.CarDomain
+import io.reactivex.Single
 
 /**
  * Sends a new mileage for the car with this vin.

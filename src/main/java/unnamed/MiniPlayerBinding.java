@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This holds one final reference per view of the layout, each set once in the constructor.

@@ -12,6 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class MnoDetailsBinding extends BindingBase {
   public static final SparseIntArray VIEW_IDS;

@@ -7,6 +7,7 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.tasks.Task;
 import com.instabug.library.apichecker.ReturnableRunnable;
 import com.pelderio.shared.analytics.FirebaseHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiCallback implements ValueFunction, DeferredProvider.CaptureResultAction, CallbackToFutureAdapter.Resolver, TaskContinuation, SyncGuard.CriticalSection, ResultNotifier.ResultCallback, TokenTaskListener, ReturnableRunnable {
     // Selects which of the shared callback behaviours this instance runs.
@@ -97,7 +98,7 @@ public final class MultiCallback implements ValueFunction, DeferredProvider.Capt
     public Object run() {
         PreferenceHolder preferenceHolder = (PreferenceHolder) this.target;
         // The commit result is returned as a boxed Boolean.
-        zb6.g(preferenceHolder, "this$0");
+        zb6.checkNotNullParameter(preferenceHolder, "this$0");
         return Boolean.valueOf(preferenceHolder.editor.commit());
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding without variables. Its dirty flags only track the initial invalidate.

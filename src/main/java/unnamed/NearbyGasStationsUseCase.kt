@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.bradeza.googleservices.data.MapsApiService
 import com.pelderio.maps.data.repository.MapsGasStationRepository
+import io.reactivex.Single
 
 class NearbyGasStationsUseCase(private val repository: MapsGasStationRepository) {
 

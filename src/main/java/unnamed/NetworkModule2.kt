@@ -8,7 +8,7 @@ import com.pelderio.network.ConnectivityManagerNetworkMonitor
 import com.pelderio.network.RxWordingEndpointInterface
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
-import unnamed.OkHttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import unnamed.MoshiConverterFactory

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.accenture.bradeza.features.contractwarranty.main.component.DataPlanLayout;
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class NoContractBinding extends DataBindingBase3
  {

@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Subclasses supply inclusive bounds; the buttons keep currentNumber inside them, but the setter
@@ -83,28 +84,28 @@ abstract class NumberSelectorFragment : BaseDialogFragment() {
         var missingId = com.gigya.android.sdk.R.id.cancel_button
         // Each step records its id before the lookup, so when a view is missing the thrown message
         // names that view's resource.
-        val cancelButton = ViewLookup.findChildViewById(com.gigya.android.sdk.R.id.cancel_button, view) as OneTextView?
+        val cancelButton = ViewLookup.findChildViewById(view, com.gigya.android.sdk.R.id.cancel_button) as OneTextView?
         if (cancelButton != null) {
             missingId = com.instabug.all.R.id.icon
-            val icon = ViewLookup.findChildViewById(com.instabug.all.R.id.icon, view) as ImageView?
+            val icon = ViewLookup.findChildViewById(view, com.instabug.all.R.id.icon) as ImageView?
             if (icon != null) {
                 missingId = R.id.less_button
-                val lessButton = ViewLookup.findChildViewById(R.id.less_button, view) as ImageView?
+                val lessButton = ViewLookup.findChildViewById(view, R.id.less_button) as ImageView?
                 if (lessButton != null) {
                     missingId = R.id.number_textview
-                    val numberTextView = ViewLookup.findChildViewById(R.id.number_textview, view) as TextView?
+                    val numberTextView = ViewLookup.findChildViewById(view, R.id.number_textview) as TextView?
                     if (numberTextView != null) {
                         missingId = R.id.plus_button
-                        val plusButton = ViewLookup.findChildViewById(R.id.plus_button, view) as ImageView?
+                        val plusButton = ViewLookup.findChildViewById(view, R.id.plus_button) as ImageView?
                         if (plusButton != null) {
                             missingId = R.id.tips_text
-                            val tipsText = ViewLookup.findChildViewById(R.id.tips_text, view) as TextView?
+                            val tipsText = ViewLookup.findChildViewById(view, R.id.tips_text) as TextView?
                             if (tipsText != null) {
                                 missingId = com.instabug.all.R.id.title
-                                val title = ViewLookup.findChildViewById(com.instabug.all.R.id.title, view) as TextView?
+                                val title = ViewLookup.findChildViewById(view, com.instabug.all.R.id.title) as TextView?
                                 if (title != null) {
                                     missingId = R.id.validate_button
-                                    val validateButton = ViewLookup.findChildViewById(R.id.validate_button, view) as OneButton?
+                                    val validateButton = ViewLookup.findChildViewById(view, R.id.validate_button) as OneButton?
                                     if (validateButton != null) {
                                         // All eight child views were found; the root must be a
                                         // CoordinatorLayout or the cast throws ClassCastException.

@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.bradeza.offers.data.models.OfferEntity
+import io.reactivex.Maybe as oa7
 
 @Dao
 interface OfferDao {

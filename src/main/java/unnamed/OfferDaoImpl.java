@@ -16,6 +16,7 @@ import com.bradeza.offers.data.models.OfferEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
 
 /**
  * OfferDao backed by Room. Each write runs in its own transaction and returns a row id or a count
@@ -261,7 +262,7 @@ public final class OfferDaoImpl implements OfferDao {
      * same table. A null personId compares as NULL and yields an empty list.
      */
     @Override
-    public oa7<List<OfferEntity>> getUserOffers(final String personId) {
+    public Maybe<List<OfferEntity>> getUserOffers(final String personId) {
         final String _sql = "SELECT * FROM Offers WHERE personId = ?";
         // The argument is bound once, here, and every later call() reuses this same bound
         // statement.
@@ -272,7 +273,7 @@ public final class OfferDaoImpl implements OfferDao {
         } else {
             _statement.bindString(_argIndex, personId);
         }
-        return oa7.i(new Callable<List<OfferEntity>>() {
+        return Maybe.i(new Callable<List<OfferEntity>>() {
             @Override
             public List<OfferEntity> call() throws Exception {
                 // A new cursor is opened on each call() and closed in the finally below, even if
@@ -425,7 +426,7 @@ public final class OfferDaoImpl implements OfferDao {
      * Same mapping as getUserOffers, filtered on vin. A null vin yields an empty list.
      */
     @Override
-    public oa7<List<OfferEntity>> getCarOffers(final String vin) {
+    public Maybe<List<OfferEntity>> getCarOffers(final String vin) {
         final String _sql = "SELECT * FROM Offers WHERE vin = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -434,7 +435,7 @@ public final class OfferDaoImpl implements OfferDao {
         } else {
             _statement.bindString(_argIndex, vin);
         }
-        return oa7.i(new Callable<List<OfferEntity>>() {
+        return Maybe.i(new Callable<List<OfferEntity>>() {
             @Override
             public List<OfferEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -573,7 +574,7 @@ public final class OfferDaoImpl implements OfferDao {
      * handle an absent offer.
      */
     @Override
-    public oa7<OfferEntity> getOfferDetails(final String offerId) {
+    public Maybe<OfferEntity> getOfferDetails(final String offerId) {
         final String _sql = "SELECT * FROM Offers WHERE offerId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -582,7 +583,7 @@ public final class OfferDaoImpl implements OfferDao {
         } else {
             _statement.bindString(_argIndex, offerId);
         }
-        return oa7.i(new Callable<OfferEntity>() {
+        return Maybe.i(new Callable<OfferEntity>() {
             @Override
             public OfferEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

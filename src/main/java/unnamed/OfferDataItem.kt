@@ -5,6 +5,7 @@ import com.bradeza.offers.data.models.Offer
 import com.bradeza.offers.data.models.OfferEntity
 import com.pelderio.shared.repository.cache.BackedDataItem
 import java.util.concurrent.TimeUnit
+import io.reactivex.Single
 
 /**
  * Specialised backed data item to retrieve the offer cached in DB and contains the logic when to use DB or remote data.

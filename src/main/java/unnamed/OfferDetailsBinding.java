@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.bradeza.offers.ui.features.myoffers.DiscreteScrollWrapper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds direct references to the views of the offer details layout, one final field per view.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the offer details layout. All view references are final and are set once by the

@@ -1,16 +1,18 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 
 /**
  * Turns an upstream error into completion whenever the predicate accepts that error. Other errors
  * pass through unchanged.
  */
-public final class OnErrorReturnObservable extends e51 {
+public final class OnErrorReturnObservable extends Completable {
     public final y51 source;
     public final qp8<? super Throwable> predicate = RxPredicates.DEFAULT_ERROR_PREDICATE;
 
-    public OnErrorReturnObservable(e51 completableSource) {
+    public OnErrorReturnObservable(Completable completableSource) {
         this.source = completableSource;
     }
 
@@ -28,7 +30,7 @@ public final class OnErrorReturnObservable extends e51 {
         }
 
         @Override
-        public final void onSubscribe(lq3 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             this.downstream.onSubscribe(disposable);
         }
 

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the one-button layout; subclasses bind data into them.

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.widget.OneWebView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root that holds one OneWebView. getRoot returns that root.
  */
-public final class OneWebViewBinding implements ViewBinding2 {
+public final class OneWebViewBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final OneWebView webView;
 

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Single as f1a
 
 interface OrderRepository2 {
     fun getAllOrders(): FlowableCarList<List<Order2>>

@@ -10,6 +10,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
 
 public final class OrderRoomDao implements OrderDao {
     public final OrderJsonMapper converter = new OrderJsonMapper();
@@ -128,7 +130,7 @@ public final class OrderRoomDao implements OrderDao {
 
             @Override // java.util.concurrent.Callable
             public List<OrderEntity> call() {
-                Cursor query = DbUtil.query(OrderRoomDao.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(OrderRoomDao.this.database, acquire, false, null);
                 try {
                     // Each lookup throws if the column is missing from the result.
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
@@ -150,7 +152,7 @@ public final class OrderRoomDao implements OrderDao {
     }
 
     @Override
-    public Single2<OrderEntity> fetchByOrderId(String str) {
+    public Single<OrderEntity> fetchByOrderId(String str) {
         // The argument is bound now, when the method is called, not when the query runs.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `order` WHERE id = ?", 1);
         if (str == null) {
@@ -158,7 +160,7 @@ public final class OrderRoomDao implements OrderDao {
         } else {
             acquire.bindString(1, str);
         }
-        return Single2.fromCallable(new Callable<OrderEntity>() {
+        return Single.fromCallable(new Callable<OrderEntity>() {
             @Override // java.lang.Object
             public void finalize() {
                 acquire.release();
@@ -167,7 +169,7 @@ public final class OrderRoomDao implements OrderDao {
             @Override // java.util.concurrent.Callable
             public OrderEntity call() {
                 OrderEntity orderEntity = null;
-                Cursor query = DbUtil.query(OrderRoomDao.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(OrderRoomDao.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
@@ -187,14 +189,14 @@ public final class OrderRoomDao implements OrderDao {
     }
 
     @Override
-    public Single2<OrderEntity> fetchById(String str) {
+    public Single<OrderEntity> fetchById(String str) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `order` WHERE uuid = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        return Single2.fromCallable(new Callable<OrderEntity>() {
+        return Single.fromCallable(new Callable<OrderEntity>() {
             @Override // java.lang.Object
             public void finalize() {
                 acquire.release();
@@ -203,7 +205,7 @@ public final class OrderRoomDao implements OrderDao {
             @Override // java.util.concurrent.Callable
             public OrderEntity call() {
                 OrderEntity orderEntity = null;
-                Cursor query = DbUtil.query(OrderRoomDao.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(OrderRoomDao.this.database, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uuid");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");

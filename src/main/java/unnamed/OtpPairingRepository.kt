@@ -8,6 +8,8 @@ import com.pelderio.carrepo.network.otp.OtpPairingEndPoint
 import com.pelderio.carrepo.network.sharedotpmileage.SharedMileageOtpPairingEndPoint
 import com.pelderio.core.parsers.models.TargetApi
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single as f1a
+import io.reactivex.Completable as e51
 
 /**
  * Every call sends the API key from wiredApi and the fixed country. The locale goes with every

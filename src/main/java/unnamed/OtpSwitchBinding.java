@@ -8,6 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.databinding.DataBindingComponent;
 
 public final class OtpSwitchBinding extends OtpSwitchLayoutBinding {
     /**

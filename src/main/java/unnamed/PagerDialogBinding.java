@@ -10,6 +10,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.viewpager.ViewPagerPageIndicator;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data binding for a pager dialog with an included close-button toolbar. It binds no variable

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.widget.OneSwitch
 import com.pelderio.zepass.ui.models.ZePassUIModel
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class PassListAdapter(
     private val passes: List<ZePassUIModel>,
@@ -28,13 +29,13 @@ class PassListAdapter(
             .inflate(R.layout.item_associate_pass_subscription, parent, false)
         // Id of the first child view that could not be found
         var missingId = R.id.switch_associate
-        val switchAssociate = ViewBindingUtils.findChildViewById(R.id.switch_associate, view) as OneSwitch?
+        val switchAssociate = ViewBindingUtils.findChildViewById(view, R.id.switch_associate) as OneSwitch?
         if (switchAssociate != null) {
             missingId = R.id.tv_name
-            val tvName = ViewBindingUtils.findChildViewById(R.id.tv_name, view) as TextView?
+            val tvName = ViewBindingUtils.findChildViewById(view, R.id.tv_name) as TextView?
             if (tvName != null) {
                 missingId = R.id.tv_title
-                val tvTitle = ViewBindingUtils.findChildViewById(R.id.tv_title, view) as TextView?
+                val tvTitle = ViewBindingUtils.findChildViewById(view, R.id.tv_title) as TextView?
                 if (tvTitle != null) {
                     val binding = ItemAssociatePassSubscriptionBinding(
                         view as ConstraintLayout, switchAssociate, tvName, tvTitle

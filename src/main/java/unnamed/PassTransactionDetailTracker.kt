@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.ViewModel as cwb
 
 class PassTransactionDetailTracker(
     private val trackScreenPassTransactionDetailsUseCase: ChargePassHistoryTracker

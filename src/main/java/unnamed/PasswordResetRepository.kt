@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.Single as f1a
+import io.reactivex.schedulers.Schedulers as mn9
 
 class PasswordResetRepository(
     val gigyaAPIService: AuthApi,
@@ -20,7 +22,7 @@ class PasswordResetRepository(
             )
             RxJavaPlugins.onAssembly(
                 io.reactivex.internal.operators.single.a_2(mapped, ResultMapper2(1))
-            ).x(RxJavaPlugins.onIoScheduler(mn9.c))
+            ).x(mn9.io())
         } else {
             val response = gigyaAPIService.sendRequest(
                 "accounts.resetPassword",
@@ -28,6 +30,6 @@ class PasswordResetRepository(
             )
             RxJavaPlugins.onAssembly(
                 io.reactivex.internal.operators.single.a_2(response, LegacyResponseMapper(0))
-            ).x(RxJavaPlugins.onIoScheduler(mn9.c))
+            ).x(mn9.io())
         }
 }

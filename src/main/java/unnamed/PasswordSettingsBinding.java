@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class PasswordSettingsBinding extends AbstractPasswordSettingsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.n
+import io.reactivex.Single
 
 interface PaymentCardDao {
     fun insertAll(newPaymentCard: List<PaymentCardEntity>): Completable

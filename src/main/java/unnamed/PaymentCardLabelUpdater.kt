@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
+import io.reactivex.Completable as e51
 
 class PaymentCardLabelUpdater(
     private val paymentCardRepository: PaymentCardRepository

@@ -3,6 +3,7 @@ package unnamed
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.plugins.RxJavaPlugins
+import androidx.lifecycle.ViewModel as cwb
 
 class PaymentCardsViewModel(private val updateAllPaymentCardsUseCase: UpdateAllPaymentCardsUseCase) : cwb() {
 

@@ -20,6 +20,8 @@ import com.pelderio.personrepo.models.GPhone;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 /**
  * Room data access for the persons table. Writes go through an insert adapter and an update

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.consents.settings.domain.usecase.model.PatchUnitDomain
 import com.pelderio.personrepo.models.GPerson
+import io.reactivex.Single as f1a
 
 class PersonPatchRepository(
     private val wiredAPIService: CommunicationTypeCountriesSource

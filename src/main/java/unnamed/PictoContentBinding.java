@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.InformationPictoContentView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a button, picto view, image, progress bar, title, subtitle, message

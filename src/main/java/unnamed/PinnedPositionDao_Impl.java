@@ -5,6 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps pinned_positions rows to PinnedPositionEntity, keyed by vin, with writes wrapped in
@@ -25,8 +27,8 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
   }
 
   @Override
-  public Single2<UnitResult> save(final PinnedPositionEntity entity) {
-    return Single2.fromCallable(new Callable<UnitResult>() {
+  public Single<UnitResult> save(final PinnedPositionEntity entity) {
+    return Single.fromCallable(new Callable<UnitResult>() {
       @Override
       public UnitResult call() {
         // endTransaction in finally rolls back unless setTransactionSuccessful ran, so a failed
@@ -45,8 +47,8 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
   }
 
   @Override
-  public Single2<UnitResult> delete(final PinnedPositionEntity entity) {
-    return Single2.fromCallable(new Callable<UnitResult>() {
+  public Single<UnitResult> delete(final PinnedPositionEntity entity) {
+    return Single.fromCallable(new Callable<UnitResult>() {
       @Override
       public UnitResult call() {
         __db.beginTransaction();
@@ -63,7 +65,7 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
   }
 
   @Override
-  public Single2<PinnedPositionEntity> findByVin(final String vin) {
+  public Single<PinnedPositionEntity> findByVin(final String vin) {
     final String _sql = "SELECT * FROM pinned_positions WHERE vin = ?";
     // The statement is acquired and bound when findByVin is called, not when the callable runs. It
     // is released only in finalize, so it lives until the callable is collected.
@@ -75,10 +77,10 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
     } else {
       _statement.bindString(_argIndex, vin);
     }
-    return Single2.fromCallable(new Callable<PinnedPositionEntity>() {
+    return Single.fromCallable(new Callable<PinnedPositionEntity>() {
       @Override
       public PinnedPositionEntity call() {
-        final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Throws if the table lacks any of these columns.
           final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.maps.data.repository.PinnedPositionRepository
 import com.pelderio.maps.domain.model.PinnedPosition
+import io.reactivex.Maybe as oa7
 
 class PinnedPositionDeleter(private val repository: PinnedPositionRepository) {
     /**

@@ -8,7 +8,7 @@ import com.bradeza.googleservices.data.MapsApiService
 import com.bradeza.googleservices.models.placedetails.PlaceDetailsResponse
 import com.pelderio.common.features.postcode.domain.model.CountryCodeRegex
 import com.pelderio.core.facade.Resource
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Single
 
 interface PopApi {
     /**

@@ -1,4 +1,6 @@
 package unnamed
+import io.reactivex.Single as f1a
+import io.reactivex.Completable as e51
 
 /**
  * V1 calls are keyed by popId and V2 by consentId; otherwise the init and validation signatures

@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Completable as e51
 
 class PopValidationUseCase(
     private val mileagePairingRepository: PopService,

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with six id-mapped views and no variables; nothing is ever bound, so the

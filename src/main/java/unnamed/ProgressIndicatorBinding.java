@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelderio.myrui.viewpager.progressindicator.ViewPagerProgressIndicator;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a view pager and its progress indicator. Every read and write of dirtyFlags holds

@@ -10,11 +10,12 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.widget.CarSelectorComponent;
 import com.pelderio.myrui.widget.InformationClickComponent;
 import com.pelderio.myrui.widget.OneTextView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to a promo card's child views; getRoot returns root.
  */
-public final class PromoCardBinding implements ViewBinding2 {
+public final class PromoCardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout rootAlias;
     public final ImageView backgroundImage;

@@ -13,6 +13,8 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.HeaderImageWithSubtitle
 import com.pelderio.myrui.widget.StepViewWithoutNumber
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 
 abstract class ProofPresenceFragment : Fragment() {
     private var binding: VehicleConnectMileageBinding? = null
@@ -54,15 +56,15 @@ abstract class ProofPresenceFragment : Fragment() {
 
         // Tracks which required view is being looked up, for the error message
         var id = R.id.button_proof_presence_done
-        val button = ViewBindingUtils.findChildViewById(R.id.button_proof_presence_done, view) as OneButton?
+        val button = ViewBindingUtils.findChildViewById(view, R.id.button_proof_presence_done) as OneButton?
         if (button != null) {
             id = R.id.linearlayoutcompat_mileage_header
-            val header = ViewBindingUtils.findChildViewById(R.id.linearlayoutcompat_mileage_header, view) as LinearLayoutCompat?
+            val header = ViewBindingUtils.findChildViewById(view, R.id.linearlayoutcompat_mileage_header) as LinearLayoutCompat?
             if (header != null) {
                 id = R.id.linearlayoutcompat_proof_presence_step_container
                 val stepContainer = ViewBindingUtils.findChildViewById(
-                    R.id.linearlayoutcompat_proof_presence_step_container,
-                    view
+                    view,
+                    R.id.linearlayoutcompat_proof_presence_step_container
                 ) as LinearLayoutCompat?
                 if (stepContainer != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws.

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * A kind of 0 reads one string from AssociatedCarDaoImpl's database. Any other kind maps a row to
@@ -25,7 +26,7 @@ public final class QueryCallable implements Callable {
        switch (kind) {
            case 0: {
                // target must be the DAO matching kind, or the cast throws ClassCastException.
-               Cursor cursor = DbUtil.query(((AssociatedCarDaoImpl) this.target).database, this.query, false, null);
+               Cursor cursor = DBUtil.query(((AssociatedCarDaoImpl) this.target).database, this.query, false, null);
 
                String result;
                try {
@@ -43,7 +44,7 @@ public final class QueryCallable implements Callable {
                return result;
            }
            default: {
-               Cursor cursor = DbUtil.query(((CarTokenDaoImpl) this.target).database, this.query, false, null);
+               Cursor cursor = DBUtil.query(((CarTokenDaoImpl) this.target).database, this.query, false, null);
                try {
                    int carIdIndex = CursorHelper.getColumnIndexOrThrow(cursor, "carId");
                    int tokenIndex = CursorHelper.getColumnIndexOrThrow(cursor, "token");

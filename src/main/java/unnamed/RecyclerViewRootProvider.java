@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerViewRootProvider implements ViewBinding2 {
+public final class RecyclerViewRootProvider implements ViewBinding {
     public final RecyclerView primaryList;
     public final RecyclerView secondaryList;
 

@@ -6,6 +6,8 @@ import com.pelderio.personrepo.sharedmodels.RegistrationPersonV2
 import io.reactivex.plugins.RxJavaPlugins
 
 import java.util.Locale
+import io.reactivex.Single as f1a
+import io.reactivex.schedulers.Schedulers as mn9
 
 /**
  * Registration repository.
@@ -66,7 +68,7 @@ class RegistrationRepository(
                             wiredService.language,
                             wiredService.country.uppercase(Locale.getDefault()),
                             person
-                        ).v(RxJavaPlugins.onIoScheduler(mn9.c)),
+                        ).v(mn9.io()),
                         RegistrationFunctions(1)
                     )
                 )

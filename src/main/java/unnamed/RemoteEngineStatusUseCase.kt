@@ -1,6 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.enginestatus.RemoteEngineStatus
+import io.reactivex.Observable as ew7
 
 /**
  * Passes the VIN straight to the repository; no caching or checks happen here.

@@ -12,6 +12,8 @@ import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public final class ResetPositionBinding extends ResetPositionBindingBase {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import androidx.lifecycle.MutableLiveData as ol7
 
 internal class ResourceObserver3<T>(val result: ol7<Resource<T>>,
                                     private val errorHandler: BenomadErrorHandlerAdapter,

@@ -5,6 +5,7 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto.ThickContent
 import com.pelderio.common.features.pickdealer.PickDealerViewModel;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 
 public final class ResultMapper2 implements ApplyFunction {
 
@@ -19,13 +20,13 @@ public final class ResultMapper2 implements ApplyFunction {
         switch (this.switchIndex) {
             case 0: {
                 CampaignProto$ThickContent thickContent = (CampaignProto$ThickContent) obj;
-                Single2 single;
+                Single single;
                 switch (thickContent.y().C()) {
                     case BANNER:
                     case IMAGE_ONLY:
                     case MODAL:
                     case CARD:
-                        single = Single2.just(thickContent);
+                        single = Single.just(thickContent);
                         break;
                     default:
                         single = RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE);

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.shared.facades.UiResource
+import androidx.lifecycle.MutableLiveData as ol7
 
 class ResultObserver<T> constructor(
     private val result: ol7<UiResource<T>>,

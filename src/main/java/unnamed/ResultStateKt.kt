@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation as qh1
 
 /**
  * Turns a stored [state] back into a [Result], failing with the cause when it is a [d61].

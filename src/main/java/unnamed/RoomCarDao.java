@@ -31,6 +31,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 /**
  * Reads and writes the Cars table. Every write runs in its own transaction, and every prepared
@@ -136,7 +139,7 @@ public final class RoomCarDao implements CarDao2 {
     }
 
     @Override
-    public oa7<Car> findCarByVin(final String vin) {
+    public Maybe<Car> findCarByVin(final String vin) {
         // The argument is bound once, outside the callable, so every run of the callable looks up
         // the same vin.
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars WHERE vin = ?", 1);
@@ -150,7 +153,7 @@ public final class RoomCarDao implements CarDao2 {
         }
         // Nothing is queried here; the query runs each time the callable is invoked, always with
         // the vin bound above.
-        return oa7.i(new Callable<Car>() {
+        return Maybe.i(new Callable<Car>() {
             @Override
             public Car call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _sql, false, null);
@@ -1329,9 +1332,9 @@ public final class RoomCarDao implements CarDao2 {
      * All cars are returned, empty when the table is empty. Each row is mapped as in findCarByVin.
      */
     @Override
-    public oa7<List<Car>> getCarsMaybe() {
+    public Maybe<List<Car>> getCarsMaybe() {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars", 0);
-        return oa7.i(new Callable<List<Car>>() {
+        return Maybe.i(new Callable<List<Car>>() {
             @Override
             public List<Car> call() throws Exception {
                 // The read runs inside a transaction so that every row in the list comes from one
@@ -1738,7 +1741,7 @@ public final class RoomCarDao implements CarDao2 {
      * never matches.
      */
     @Override
-    public ij4<Car> getCarByVin(final String vin) {
+    public Flowable<Car> getCarByVin(final String vin) {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars WHERE vin = ?", 1);
         int _argIndex = 1;
         if (vin == null) {
@@ -2112,7 +2115,7 @@ public final class RoomCarDao implements CarDao2 {
      * Unlike getCarByVin, a missing car is reported by throwing rather than by returning null.
      */
     @Override
-    public f1a<Car> getCarByVinSingle(final String vin) {
+    public Single<Car> getCarByVinSingle(final String vin) {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars WHERE vin = ?", 1);
         int _argIndex = 1;
         if (vin == null) {
@@ -2491,7 +2494,7 @@ public final class RoomCarDao implements CarDao2 {
      * Returns all cars, mapped as in findCarByVin, and an empty list when the table is empty.
      */
     @Override
-    public ij4<List<Car>> getCars() {
+    public Flowable<List<Car>> getCars() {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars", 0);
         // Only the Cars table is named here, because it is the only table this query reads.
         return qj9.a(database, new String[]{"Cars"}, new Callable<List<Car>>() {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.newCoroutineContext
+import io.reactivex.Completable as e51
 
 /**
  * Creates an [e51] that runs the suspending [block] in [GlobalCoroutineScope].

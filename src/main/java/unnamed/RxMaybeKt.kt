@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.newCoroutineContext
+import io.reactivex.Maybe
 
 /**
  * Creates a cold [Maybe] that runs a given [block] in a coroutine and emits its result.

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.newCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import io.reactivex.Single
 
 public fun <T : Any> rxSingle(
     context: CoroutineContext = EmptyCoroutineContext,

@@ -4,7 +4,7 @@ import io.reactivex.CompletableTransformer
 import io.reactivex.FlowableTransformer
 import io.reactivex.MaybeTransformer
 import io.reactivex.ObservableTransformer
-import unnamed.SingleTransformer
+import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 

@@ -8,6 +8,7 @@ import androidx.room.SharedSQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO for the searches table. Each write runs in its own transaction, and each read returns
@@ -100,7 +101,7 @@ public final class SearchDao implements SearchDataSource {
     }
 
     @Override
-    public final ij4<List<SearchEntity>> getPreviousRecentSearchList(String accountId, int maxSize) {
+    public final Flowable<List<SearchEntity>> getPreviousRecentSearchList(String accountId, int maxSize) {
         // Newest first, at most maxSize rows. A negative LIMIT in SQLite means no limit.
         String tag = "SELECT * FROM searches WHERE accountId = ? ORDER BY lastUpdateTimeInMilli DESC LIMIT ?";
         // 2 is the number of "?" placeholders in the query.
@@ -152,7 +153,7 @@ public final class SearchDao implements SearchDataSource {
     }
 
     @Override
-    public final ij4<List<SearchEntity>> findSearchList(String accountId, String searchText, int maxSize) {
+    public final Flowable<List<SearchEntity>> findSearchList(String accountId, String searchText, int maxSize) {
         // searchText is bound twice (args 2 and 3), once for each LIKE clause. SQLite LIKE ignores
         // ASCII case, so "par" matches "Paris". A "%" or "_" inside searchText acts as a wildcard.
         // There is no ORDER BY, so row order is unspecified.

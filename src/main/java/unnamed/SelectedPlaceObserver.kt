@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.maps.utils.NoResultsException
 import com.pelderio.shared.exceptions.NoNetworkException
+import androidx.lifecycle.MutableLiveData as ol7
 
 class SelectedPlaceObserver<V>(
     private val selectedPlace: ol7<MappableItem<V>?>,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrovia.sdk.ubform.sdk.form.model.SettingsModel
+import kotlinx.coroutines.flow.Flow as aj4
 
 /**
  * Implementation of [SettingsLoader] provides a mechanism to retrieve settings.

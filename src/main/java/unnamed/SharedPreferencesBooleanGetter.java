@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.instabug.library.apichecker.ReturnableRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the owner, key and default value so the boolean read can run later through
@@ -22,7 +23,7 @@ public final class SharedPreferencesBooleanGetter implements ReturnableRunnable 
         PreferenceObserver cacheManager = this.owner;
         String key = this.key;
         boolean defaultValue = this.defaultValue;
-        zb6.g(cacheManager, "this$0");
+        Intrinsics.checkNotNullParameter(cacheManager, "this$0");
         // The result is returned boxed as a Boolean.
         return Boolean.valueOf(cacheManager.preferences.getBoolean(key, defaultValue));
     }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.ViewModel as cwb
 
 /**
  * Delegates every member to a use case and keeps no state of its own.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Single;
+import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;

@@ -2,16 +2,18 @@ package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the onSubscribe consumer before the downstream receives the disposable.
  */
-public final class SingleDoOnSubscribe<T> extends f1a<T> {
+public final class SingleDoOnSubscribe<T> extends Single<T> {
 
     public final ObservableSource2<T> source;
-    public final Consumer2<? super lq3> onSubscribe;
+    public final Consumer2<? super Disposable> onSubscribe;
 
-    public SingleDoOnSubscribe(ObservableSource2<T> source, Consumer2<? super lq3> onSubscribe) {
+    public SingleDoOnSubscribe(ObservableSource2<T> source, Consumer2<? super Disposable> onSubscribe) {
         this.source = source;
         this.onSubscribe = onSubscribe;
     }
@@ -24,16 +26,16 @@ public final class SingleDoOnSubscribe<T> extends f1a<T> {
     public static final class DoOnSubscribeObserver<T> implements ResultObserver2<T> {
 
         public final ResultObserver2<? super T> downstream;
-        public final Consumer2<? super lq3> onSubscribe;
+        public final Consumer2<? super Disposable> onSubscribe;
         public boolean done;
 
-        public DoOnSubscribeObserver(ResultObserver2<? super T> downstream, Consumer2<? super lq3> onSubscribe) {
+        public DoOnSubscribeObserver(ResultObserver2<? super T> downstream, Consumer2<? super Disposable> onSubscribe) {
             this.downstream = downstream;
             this.onSubscribe = onSubscribe;
         }
 
         @Override
-        public void onSubscribe(lq3 d) {
+        public void onSubscribe(Disposable d) {
             // If the consumer throws, upstream is disposed. The error goes downstream through
             // EmptyDisposable, so downstream still gets onSubscribe before onError.
             try {

@@ -2,12 +2,13 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 
 /**
  * Empty completes, one value succeeds, and more than one value fails with
  * IllegalArgumentException.
  */
-public final class SingleFromSource<T> extends Single2<T> {
+public final class SingleFromSource<T> extends Single<T> {
   public final ObservableSource2<T> source;
 
   public static final class SingleElementObserver<T> implements Observer2<T>, Disposable {

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
+import io.reactivex.Single;
 
 /**
  * Emits true when the Maybe source completes without a value and false when it yields one. Errors
@@ -10,12 +12,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 public final class SingleIsEmpty<T> extends Single<Boolean> implements SingleOperator<Boolean> {
    public final MaybeSource<T> source;
 
-   public SingleIsEmpty(Single2<T> source) {
+   public SingleIsEmpty(Single<T> source) {
       this.source = source;
    }
 
    @Override
-   public Single2<Boolean> fuseToMaybe() {
+   public Single<Boolean> fuseToMaybe() {
       // The fused form hands the same source to MaybeIsEmpty instead of wrapping it in
       // IsEmptyObserver.
       return RxJavaPlugins.onAssembly(new MaybeIsEmpty<T>(this.source));

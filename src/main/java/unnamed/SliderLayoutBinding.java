@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.RangeSlider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding that holds the root ConstraintLayout and its RangeSlider. getRoot returns the
  * layout.
  */
-public final class SliderLayoutBinding implements ViewBinding2 {
+public final class SliderLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final RangeSlider slider;
 

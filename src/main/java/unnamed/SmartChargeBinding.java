@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.viewpager.ViewPagerPageIndicator;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the smart charge layout. Slot 0 is the root ConstraintLayout, slot 1 the included

@@ -1,9 +1,10 @@
 package unnamed;
+import io.reactivex.Single;
 
 /**
  * Holds the upstream MaybeSource of T for subclasses producing an R single.
  */
-public abstract class SourceTransform<T, R> extends Single2<R> {
+public abstract class SourceTransform<T, R> extends Single<R> {
     public final MaybeSource<T> source;
 
     public SourceTransform(MaybeSource<T> maybeSource) {

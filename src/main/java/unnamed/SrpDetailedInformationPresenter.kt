@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maps.data.datasource.network.schema.benomad.OpeningRule
+import androidx.lifecycle.ViewModel as cwb
 
 class SrpDetailedInformationPresenter(
     private val trackScreenSrpDetailedInformationUseCase : ErpStepDetailsAnalytics,

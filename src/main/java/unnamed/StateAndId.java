@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateAndId {
     public final byte[] state;
     public final UUID carId;
 
     public StateAndId(byte[] state, UUID carId) {
-        zb6.g(state, "state");
-        zb6.g(carId, "carId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(carId, "carId");
         this.state = state;
         this.carId = carId;
     }
@@ -24,10 +25,10 @@ public final class StateAndId {
         }
         StateAndId stateAndId = (StateAndId) obj2;
         byte[] bArr = stateAndId.state;
-        if (!zb6.b(this.state, bArr)) {
+        if (!Intrinsics.b(this.state, bArr)) {
             return false;
         }
-        if (!zb6.b(this.carId, stateAndId.carId)) {
+        if (!Intrinsics.b(this.carId, stateAndId.carId)) {
             return false;
         }
         return true;

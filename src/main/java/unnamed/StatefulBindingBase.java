@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that holds the views of a layout with a button, icon, animation, list and

@@ -11,6 +11,8 @@ import com.pelderio.maintenance.StaticMaintenanceItem;
 import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 to 32 are the six child bindings, 64 is strings, 128 is maintenance, 256 is item,

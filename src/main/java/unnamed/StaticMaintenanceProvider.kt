@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.core.parsers.models.TargetApi
 import com.pelderio.maintenancerepo.maintenancestatic.endpoint.StaticMaintenancesEndPointInterface
 import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
+import io.reactivex.Single
 
 class StaticMaintenanceProvider(
     private val endPoint: StaticMaintenancesEndPointInterface) {

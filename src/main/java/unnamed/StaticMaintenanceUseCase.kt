@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
+import io.reactivex.Single as f1a
 
 class StaticMaintenanceUseCase(val maintenanceRepository: StaticMaintenanceRepository) {
 

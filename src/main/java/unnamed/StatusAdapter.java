@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * Uses no instance state, so PRIMARY, SECONDARY and TERTIARY behave identically.
@@ -46,7 +47,7 @@ public final class StatusAdapter implements Converter2, MessageConverter, Conver
     public Object apply(Object obj) {
         // obj must be a Collection, else ClassCastException.
         Iterator it = ((Collection) obj).iterator();
-        return Single2.from(new IteratorSource(it));
+        return Single.from(new IteratorSource(it));
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import com.pelderio.help.ui.feature.stolenvehicle.StolenVehicleVM
 import com.pelderio.myrui.buttons.OneButton
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class StolenVehicleFragment : Fragment() {
 
@@ -61,16 +62,16 @@ class StolenVehicleFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_stolen_vehicle, null, false)
         // Bind the views one by one, remembering which one is missing
         var missingId = R.id.call_button
-        val callButton = ViewLookup.findChildViewById(R.id.call_button, view) as OneButton?
+        val callButton = ViewLookup.findChildViewById(view, R.id.call_button) as OneButton?
         if (callButton != null) {
             missingId = R.id.image_view
             // The image view must exist, but it is not kept in the binding.
-            if ((ViewLookup.findChildViewById(R.id.image_view, view) as ImageView?) != null) {
+            if ((ViewLookup.findChildViewById(view, R.id.image_view) as ImageView?) != null) {
                 missingId = R.id.main_textview
-                val mainTextview = ViewLookup.findChildViewById(R.id.main_textview, view) as TextView?
+                val mainTextview = ViewLookup.findChildViewById(view, R.id.main_textview) as TextView?
                 if (mainTextview != null) {
                     missingId = R.id.secondary_textview
-                    val secondaryTextview = ViewLookup.findChildViewById(R.id.secondary_textview, view) as TextView?
+                    val secondaryTextview = ViewLookup.findChildViewById(view, R.id.secondary_textview) as TextView?
                     if (secondaryTextview != null) {
                         _binding = FragmentStolenVehicleBinding(
                             view as ConstraintLayout,

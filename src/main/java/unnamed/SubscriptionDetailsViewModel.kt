@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.ViewModel as cwb
 
 /**
  * Publishes the screen wording and passes each tracking call straight to its own use case, one to

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class SubscriptionInvoiceAdapter(
     private val invoiceWordingUiModel: InvoiceWordingUiModel,
@@ -59,23 +60,23 @@ class SubscriptionInvoiceAdapter(
             )
             // Id of the first required child view that is checked and may be missing
             var missingId = R.id.image_invoice_icon
-            if ((ViewBindingUtils.findChildViewById(R.id.image_invoice_icon, view) as ImageView?) != null) {
+            if ((ViewBindingUtils.findChildViewById(view, R.id.image_invoice_icon) as ImageView?) != null) {
                 // missingId moves forward before each lookup, so the exception names the first
                 // child not found.
                 missingId = R.id.tv_invoice_amount
-                val tvInvoiceAmount = ViewBindingUtils.findChildViewById(R.id.tv_invoice_amount, view) as TextView?
+                val tvInvoiceAmount = ViewBindingUtils.findChildViewById(view, R.id.tv_invoice_amount) as TextView?
                 if (tvInvoiceAmount != null) {
                     missingId = R.id.tv_invoice_date
-                    val tvInvoiceDate = ViewBindingUtils.findChildViewById(R.id.tv_invoice_date, view) as TextView?
+                    val tvInvoiceDate = ViewBindingUtils.findChildViewById(view, R.id.tv_invoice_date) as TextView?
                     if (tvInvoiceDate != null) {
                         missingId = R.id.tv_send_invoice_by_email
                         val tvSendInvoiceByEmail =
-                            ViewBindingUtils.findChildViewById(R.id.tv_send_invoice_by_email, view) as TextView?
+                            ViewBindingUtils.findChildViewById(view, R.id.tv_send_invoice_by_email) as TextView?
                         if (tvSendInvoiceByEmail != null) {
                             missingId = R.id.view_separator
                             // The separator is only checked for presence; the binding does not
                             // keep it.
-                            if (ViewBindingUtils.findChildViewById(R.id.view_separator, view) != null) {
+                            if (ViewBindingUtils.findChildViewById<android.view.View>(view, R.id.view_separator) != null) {
                                 return InvoiceItemViewHolder(
                                     ItemSubscriptionInvoiceBinding(
                                         view as ConstraintLayout,

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a summary page. Every view field is set once, in the constructor.

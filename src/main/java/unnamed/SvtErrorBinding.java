@@ -11,6 +11,8 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the wording map to the title, body and confirm button of the error popup.

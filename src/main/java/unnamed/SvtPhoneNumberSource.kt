@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.help.data.SvtRepository
+import io.reactivex.Single
 
 /**
  * Exposes the SVT phone number provided by [svtRepository].

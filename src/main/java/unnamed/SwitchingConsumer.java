@@ -10,6 +10,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.HashSet;
 import java.util.Iterator;
+import io.reactivex.Maybe;
 
 /**
  * Dispatches on classId. With 0, target must be an ObjectWrapper; with 1, a PushTagsHandler. Any

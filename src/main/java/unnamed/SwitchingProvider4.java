@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Executor;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SwitchingProvider4 implements Supplier2 {
     public final int    switchId;
@@ -35,7 +36,7 @@ public final class SwitchingProvider4 implements Supplier2 {
                     ((RxSchedulersModule) source).getClass();
                     // Going through RxJavaPlugins lets an installed IO scheduler hook replace the
                     // scheduler.
-                    en9 scheduler = RxJavaPlugins.onIoScheduler(mn9.c);
+                    en9 scheduler = Schedulers.io();
                     ypf.z(scheduler);
                     return scheduler;
                 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.sqlite.SQLiteDatabase
+import kotlinx.coroutines.flow.Flow as aj4
 
 /**
  * Describes one SQLite table: its name, its SQL text, and hooks for creation and version change.

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.widget.TextView;
+import io.reactivex.Observable;
 
-public abstract class TextViewTextObservable<T> extends ew7<T> {
+public abstract class TextViewTextObservable<T> extends Observable<T> {
 
     /**
      * Emits no initial value. Only later text changes reach the observer.
      */
-    public final class TextChangeObserver extends ew7<T> {
+    public final class TextChangeObserver extends Observable<T> {
 
         @Override
         public final void u(Observer2<? super T> observer) {

@@ -7,6 +7,7 @@ import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.HashSet;
+import io.reactivex.Single;
 
 public final class ThickContentConsumer implements Consumer2 {
     public final int kind;
@@ -28,7 +29,7 @@ public final class ThickContentConsumer implements Consumer2 {
                 ObjectWrapper objectWrapper = (ObjectWrapper) obj2;
                 CachedEntry entry = (CachedEntry) obj;
                 objectWrapper.getClass();
-                objectWrapper.cached = Single2.just(entry);
+                objectWrapper.cached = Single.just(entry);
                 return;
             default:
                 AppDependencies appDependencies = (AppDependencies) obj2;

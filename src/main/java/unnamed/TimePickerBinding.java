@@ -12,6 +12,7 @@ import com.pelderio.myrui.pickerview.daypicker.DayPickerView;
 import com.pelderio.myrui.widget.OneTextView;
 
 import java.util.Map;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding base that holds references to the time-picker layout views. Subclasses decide

@@ -3,13 +3,14 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Single;
 
 public final class TimestampedStatusRepository {
     public static final ResultComposer DEFAULT_STATUS = ResultComposer.getDefaultInstance();
     /**
      * Starts empty, so the first getStatus call falls through to the remote source.
      */
-    public Single2<ResultComposer> cachedStatus = RxJavaPlugins.onAssembly(EmptySingle2.INSTANCE);
+    public Single<ResultComposer> cachedStatus = RxJavaPlugins.onAssembly(EmptySingle2.INSTANCE);
     public final ResourceProvider2 remoteSource;
     public final Clock3 clock;
 
@@ -19,13 +20,13 @@ public final class TimestampedStatusRepository {
     }
 
     // Uses the cached status if present, otherwise reads it from the remote source
-    public final Single2<ResultComposer> getStatus() {
-        Single2<ResultComposer> cachedStatus = this.cachedStatus;
+    public final Single<ResultComposer> getStatus() {
+        Single<ResultComposer> cachedStatus = this.cachedStatus;
         MessageParser<ResultComposer> parser = ResultComposer.parser();
         ResourceProvider2 remoteSource = this.remoteSource;
         // Errors still reach the subscriber; doOnError only adds a side effect before they
         // propagate.
-        return cachedStatus.switchIfEmpty(Single2.fromCallable(new SubjectCallable(0, remoteSource, parser)).map(new CacheStatusMapper(this, 5))).doOnError(new ClearOnErrorFunction(this, 1));
+        return cachedStatus.switchIfEmpty(Single.fromCallable(new SubjectCallable(0, remoteSource, parser)).map(new CacheStatusMapper(this, 5))).doOnError(new ClearOnErrorFunction(this, 1));
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.pelderio.myrui.buttons.OneButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a text view, a button and a toolbar. All three view references are

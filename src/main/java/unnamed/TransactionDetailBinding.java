@@ -15,6 +15,7 @@ import com.pelderio.myrui.appbar.CustomAppBar;
 import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI;
 
 import java.util.Map;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one TransactionUI to the transaction detail layout, filling each text view and hiding any

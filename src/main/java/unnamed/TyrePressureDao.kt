@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
+import io.reactivex.Single as Single2
 
 @Dao
 interface TyrePressureDao {

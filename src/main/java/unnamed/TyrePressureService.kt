@@ -2,6 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 import renault.glue.kamareon.data.tyrepressure.TyrePressureRepository
+import io.reactivex.Single as f1a
 
 class TyrePressureService(
     private val tyrePressureRepository: TyrePressureRepository

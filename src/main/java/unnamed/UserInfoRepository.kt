@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Single as f1a
 
 class UserInfoRepository(private val personInfoRetriever: PersonInfoRetriever) : UserInfoService {
     /**

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.ViewModel as cwb
 
 /**
  * Forwards validate-passes tracking to the injected tracker use case.

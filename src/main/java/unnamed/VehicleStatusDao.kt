@@ -1,4 +1,5 @@
 package unnamed
+import io.reactivex.Maybe as oa7
 
 interface VehicleStatusDao {
     fun insert(status: BatteryStatusEntity): Long

@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the vendor row layout. All six child views are required.
  */
-public final class VendorListItemBinding implements ViewBinding2 {
+public final class VendorListItemBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageView gvShowMore;
     public final SwitchCompat switchButton;

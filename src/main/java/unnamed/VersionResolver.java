@@ -4,6 +4,7 @@ import com.google.android.gms.internal.connectionservice.f;
 import com.google.android.gms.internal.connectionservice.zzjc;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionResolver implements BleMessageListener {
     public final BleClient bleClient;
@@ -14,12 +15,12 @@ public final class VersionResolver implements BleMessageListener {
      */
     @Override
     public final void onMessageReceived(byte[] message) {
-        zb6.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
     public final void onVersionDataReceived(byte[] data) {
-        zb6.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Unregisters first, so later version data does not reach this resolver or resume the
         // continuation again.
         BleClient.getChannel(this.bleClient).removeListener(this);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pelderio.kamereonui.widget.CustomConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of two different layouts. Fields that the first constructor does not receive

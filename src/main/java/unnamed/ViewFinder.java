@@ -37,6 +37,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers and interface implementations. The class has no instance fields, so the shared
@@ -82,7 +83,7 @@ public class ViewFinder implements Converter2, Converter, ValueSupplier, jnb, Fi
      * closes the database.
      */
     public static final void deleteAnrFromDatabase(AnrStateFile anrStateFile) {
-        zb6.g(anrStateFile, "<this>");
+        Intrinsics.checkNotNullParameter(anrStateFile, "<this>");
         String anrId = anrStateFile.a;
         if (anrId != null) {
             SQLiteDatabaseWrapper database = DatabaseManager.getInstance().openDatabase();
@@ -104,7 +105,7 @@ public class ViewFinder implements Converter2, Converter, ValueSupplier, jnb, Fi
      * succeeded.
      */
     public static final void deleteAttachmentFile(Attachment attachment, String str) {
-        zb6.g(attachment, "attachment");
+        Intrinsics.checkNotNullParameter(attachment, "attachment");
         String localPath = attachment.getLocalPath();
         if (localPath == null) {
             return;
@@ -133,13 +134,13 @@ public class ViewFinder implements Converter2, Converter, ValueSupplier, jnb, Fi
      * row is left alone here. The row is deleted directly only when there is no state file.
      */
     public static final void deleteAnrState(Context context, AnrStateFile anr) {
-        zb6.g(context, "context");
-        zb6.g(anr, "anr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(anr, "anr");
         State state = anr.g;
         // Stays null exactly when no delete was started, which selects the fallback below.
         UnitResult unitResult = null;
         if (state != null && state.getUri() != null) {
-            InstabugSDKLogger.v("IBG-CR", zb6.m(anr.a, "attempting to delete state file for ANR with id: "));
+            InstabugSDKLogger.v("IBG-CR", Intrinsics.m(anr.a, "attempting to delete state file for ANR with id: "));
             DiskUtils.with(context).deleteOperation(new DeleteUriDiskOperation(anr.g.getUri())).executeAsync(new AnrStateDeleteCallback(anr));
             unitResult = UnitResult.INSTANCE;
         }
@@ -154,15 +155,15 @@ public class ViewFinder implements Converter2, Converter, ValueSupplier, jnb, Fi
      * and a crash with a null id is left as it is.
      */
     public static final void deleteCrashState(Context context, com.instabug.crash.models.a_2 crash) {
-        zb6.g(context, "context");
-        zb6.g(crash, "crash");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(crash, "crash");
         State state = crash.e;
         UnitResult unitResult = null;
         if (state != null && state.getUri() != null) {
-            InstabugSDKLogger.v("IBG-CR", zb6.m(crash.a, "attempting to delete state file for crash with id: "));
+            InstabugSDKLogger.v("IBG-CR", Intrinsics.m(crash.a, "attempting to delete state file for crash with id: "));
             DiskUtils diskUtils = DiskUtils.with(context);
             State crashState = crash.e;
-            zb6.d(crashState);
+            Intrinsics.d(crashState);
             Uri uri = crashState.getUri();
             diskUtils.deleteOperation(new DeleteUriDiskOperation(uri)).executeAsync(new b5d(crash));
             unitResult = UnitResult.INSTANCE;

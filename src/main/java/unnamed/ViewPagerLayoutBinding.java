@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.viewpager.ViewPagerPageIndicator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a pager layout with a page indicator and a next button. Subclasses supply

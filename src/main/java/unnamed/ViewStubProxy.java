@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewStub;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a ViewStub and creates the binding for its layout once the stub is inflated.

@@ -10,6 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 import com.pelderio.virtualkey.data.local.VirtualKeyEntity;
 
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the virtual_key table; every method runs through CoroutinesRoom and binds null
@@ -40,7 +41,7 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
         }
 
         // Cancelling the coroutine can cancel the running query through this signal.
-        CancellationSignal signal = DbUtil.createCancellationSignal();
+        CancellationSignal signal = DBUtil.createCancellationSignal();
         // false: the read is not wrapped in a transaction.
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<VirtualKeyEntity>() {
             @Override
@@ -48,7 +49,7 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
                 RoomDatabase database = VirtualKeyDao2.this.database;
                 RoomSQLiteQuery query = statement;
                 VirtualKeyEntity entity = null;
-                Cursor cursor = DbUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
                     int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "carId");

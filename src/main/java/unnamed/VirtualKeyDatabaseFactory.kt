@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.pelderio.virtualkey.data.local.VirtualKeyDatabase
+import androidx.room.migration.Migration as ue7
 
 interface VirtualKeyDatabaseFactory {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.Result2
 import com.pelderio.virtualkey.data.local.VirtualKeyEntity
+import kotlinx.coroutines.flow.Flow as aj4
 
 /**
  * Commands such as lock() return Unit, so the call itself reports no outcome. Car status and

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow as aj4
 
 class VirtualKeyfobCallbackUseCase(private val repository: VirtualKeyRepository) {
 

@@ -5,6 +5,7 @@ import com.bradeza.configurator.central.workmanager.WordingWorker
 import androidx.work.OneTimeWorkRequestBuilder
 
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.Completable as e51
 
 /**
  * Enqueues a one-time [WordingWorker] request and completes right away.

@@ -3,11 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two player views; only the first is returned as the root.
  */
-public final class YouTubePlayerBinding implements ViewBinding2 {
+public final class YouTubePlayerBinding implements ViewBinding {
 
     public final YouTubePlayerView playerView;
     public final YouTubePlayerView youtubePlayerView;

@@ -11,6 +11,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
 import java.util.Map;
+import androidx.databinding.DataBindingComponent;
 
 public final class ZepassBinding extends ZepassLayoutBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -48,7 +48,7 @@ import unnamed.AgentController;
 import unnamed.AgentDebug;
 import unnamed.AgentRuntimeConfig;
 import unnamed.AgentUtil;
-import unnamed.AndroidInjectorHost;
+import dagger.android.HasAndroidInjector;
 import unnamed.ApiKeyModule;
 import unnamed.AppComponent;
 import unnamed.AppComponentSetup;
@@ -130,7 +130,7 @@ import unnamed.ZePassModule;
  * configuration, both built in onCreate.
  */
 public class CustomApplication extends Application
-        implements AndroidInjectorHost, Configuration.Provider {
+        implements HasAndroidInjector, Configuration.Provider {
 
     public static final int defaultValue;
 

@@ -52,8 +52,8 @@ import unnamed.ContractDetailBinding;
 import unnamed.ContractItemBinding;
 import unnamed.ContractWarrantyBinding;
 import unnamed.ContractWarrantyFragmentDialogBinding;
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DataBindingImpl;
 import unnamed.DataPlanLayoutBinding;
 import unnamed.DeleteAccountBinding;
@@ -111,7 +111,7 @@ import unnamed.ToolbarPhotoBinding;
 import unnamed.TranslatedErrorBinding;
 import unnamed.UnscheduleCalendarItemBinding;
 import unnamed.UserConsentsBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import unnamed.ViewStubProxy;
 
 /**

@@ -28,8 +28,8 @@ import unnamed.AvailabilityBinding;
 import unnamed.AvailabilityItemBinding;
 import unnamed.CommonUtils2;
 import unnamed.ConfirmationBinding;
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.DtdDtkBinding;
 import unnamed.FragmentBookServiceAppointmentBinding;
 import unnamed.FragmentBookServiceConfirmationBinding;
@@ -43,7 +43,7 @@ import unnamed.MaintenanceOperationBinding;
 import unnamed.OperationItemBinding;
 import unnamed.OperationItemBinding2;
 import unnamed.SelectDayBindingImpl;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**

@@ -23,12 +23,12 @@ import unnamed.AbstractHeaderBinding;
 import unnamed.OffersFragmentBinding;
 import unnamed.ExpandableToggleBinding;
 import unnamed.OfferLayoutBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import unnamed.OfferDetailsBinding2;
 import unnamed.CommonUtils2;
 import unnamed.HashMapBuilder;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps this module's four data-bound layouts to their binding classes. Resource ids go through

@@ -7,15 +7,15 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import unnamed.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import unnamed.DbUtils;
 import unnamed.OfferDao;
 import unnamed.OfferDaoImpl;
-import unnamed.SchemaOpenHelper;
-import unnamed.SqlDatabase;
-import unnamed.SqlOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.StringUtils;
-import unnamed.TableInvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.TableSchema;
 
 /**
@@ -27,10 +27,10 @@ public final class OffersDatabase_Impl extends OffersDatabase {
    public volatile OfferDao offerDaoInstance;
 
    @Override
-   public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-      SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(7) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
          @Override
-         public void createAllTables(SqlDatabase db) {
+         public void createAllTables(SupportSQLiteDatabase db) {
             // This column list must match onValidateSchema column for column. If either side
             // changes without the other, validation on open fails.
             db.execSQL("CREATE TABLE IF NOT EXISTS `offers` (`offerId` TEXT NOT NULL, `personId` TEXT, `vin` TEXT, `assets` TEXT, `code` TEXT, `eligibilityDescription` TEXT, `endDate` TEXT, `label` TEXT, `labelRedirectButton` TEXT, `legalDescription` TEXT, `marketingDescription` TEXT, `offerRedirectUrl` TEXT, `startDate` TEXT, `weight` INTEGER, `lastDataUpdate` TEXT, PRIMARY KEY(`offerId`))");
@@ -41,7 +41,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
          }
 
          @Override
-         public void dropAllTables(SqlDatabase db) {
+         public void dropAllTables(SupportSQLiteDatabase db) {
             db.execSQL("DROP TABLE IF EXISTS `offers`");
             // Only null-checks each registered callback, so a null entry throws
             // NullPointerException here.
@@ -54,7 +54,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
          }
 
          @Override
-         public void onCreate(SqlDatabase db) {
+         public void onCreate(SupportSQLiteDatabase db) {
             if (OffersDatabase_Impl.this.mCallbacks != null) {
                for(int i = 0; i < OffersDatabase_Impl.this.mCallbacks.size(); ++i) {
                   Objects.requireNonNull(OffersDatabase_Impl.this.mCallbacks.get(i));
@@ -64,7 +64,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
          }
 
          @Override
-         public void onOpen(SqlDatabase db) {
+         public void onOpen(SupportSQLiteDatabase db) {
             // Stored before the invalidation tracker and callbacks run, so they already see the
             // open database.
             OffersDatabase_Impl.this.mDatabase = db;
@@ -78,13 +78,13 @@ public final class OffersDatabase_Impl extends OffersDatabase {
          }
 
          @Override
-         public void onPreMigrate(SqlDatabase db) {
+         public void onPreMigrate(SupportSQLiteDatabase db) {
             // Runs before any migration step touches the schema.
             DbUtils.dropSyncTriggers(db);
          }
 
          @Override
-         public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
             // Capacity 15 matches the column count, the 14 put here plus lastDataUpdate.
             HashMap<String, TableSchema.Column> columns = new HashMap<>(15);
             // offerId is the only non-null column and the only one with a primary-key position,
@@ -111,11 +111,11 @@ public final class OffersDatabase_Impl extends OffersDatabase {
             TableSchema found = TableSchema.read(db, "offers");
             // On mismatch the message names the table and the entity, then prints the expected and
             // found schemas for comparison.
-            return !expected.equals(found) ? new SchemaOpenHelper.ValidationResult(false, StringUtils.concat("offers(com.bradeza.offers.data.models.Offer).\n Expected:\n", expected, "\n Found:\n", found)) : new SchemaOpenHelper.ValidationResult(true, (String)null);
+            return !expected.equals(found) ? new RoomOpenHelper.ValidationResult(false, StringUtils.concat("offers(com.bradeza.offers.data.models.Offer).\n Expected:\n", expected, "\n Found:\n", found)) : new RoomOpenHelper.ValidationResult(true, (String)null);
          }
 
          @Override
-         public void onPostMigrate(SqlDatabase db) {
+         public void onPostMigrate(SupportSQLiteDatabase db) {
          }
       }, "c9bb8eae19eb7724b2cc976ff90ee854", "e0e622ee7c16614dcb20d839a823d157");
       Context context = config.context;
@@ -124,23 +124,23 @@ public final class OffersDatabase_Impl extends OffersDatabase {
       if (context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      SqlOpenHelper.Configuration configuration = new SqlOpenHelper.Configuration(context, name, openHelper, false);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
       return config.openHelperFactory.create(configuration);
    }
 
    @Override
-   public TableInvalidationTracker createInvalidationTracker() {
+   public InvalidationTracker createInvalidationTracker() {
       // The tracker has no shadow or view tables and watches only `offers`.
       HashMap<String, String> shadowTables = new HashMap<>(0);
       HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-      return new TableInvalidationTracker(this, shadowTables, viewTables, new String[]{"offers"});
+      return new InvalidationTracker(this, shadowTables, viewTables, new String[]{"offers"});
    }
 
    @Override
    public void clearAllTables() {
       // Must not run on the main thread, because it blocks on a delete, a checkpoint and a VACUUM.
       super.assertNotMainThread();
-      SqlDatabase db = super.getOpenHelper().getWritableDatabase();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
 
       try {
          super.beginTransaction();

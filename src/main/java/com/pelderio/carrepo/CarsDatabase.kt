@@ -8,8 +8,8 @@ import unnamed.DatabaseBuilder
 import unnamed.MileageDao
 import unnamed.OrderDao
 import unnamed.SelectedCarOrderDao
-import unnamed.bha
-import unnamed.ue7
+import androidx.sqlite.db.SupportSQLiteDatabase as bha
+import androidx.room.migration.Migration as ue7
 
 /**
  * This is the Room database behind car.db. getInstance keeps a single instance for the whole

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.MileageDao;
 import unnamed.DynamicMileageDao;
-import unnamed.InvalidationTracker;
-import unnamed.AutoMigrationSpec;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CommonUtils2;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.HashUtils2;
-import unnamed.RoomOpenHelper;
-import unnamed.DbUtil;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
 import unnamed.AssociatedCarDao;
 import unnamed.AssociatedCarDaoImpl2;
 import unnamed.SelectedCarOrderDao;
@@ -27,10 +27,10 @@ import unnamed.SelectedCarOrderDaoImpl;
 import unnamed.RoomCarDao;
 import unnamed.OrderDao;
 import unnamed.OrderRoomDao;
-import unnamed.Migration;
+import androidx.room.migration.Migration;
 import unnamed.TextHelpers;
 import unnamed.LayoutInflaterUtils;
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 /**
  * Room database for cars, mileage, orders and their link tables, with one lazily created DAO per
@@ -187,7 +187,7 @@ public final class CarsDatabase_Impl extends CarsDatabase {
 
       @Override
       public final void onPreMigrate(SupportSQLiteDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

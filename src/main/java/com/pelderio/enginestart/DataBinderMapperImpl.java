@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.HashMapBuilder;
 import unnamed.CommonUtils2;
 import unnamed.IncludedLayoutBinding;
@@ -34,7 +34,7 @@ import unnamed.FragmentEngineControlInformationBinding;
 import unnamed.FragmentInformationAirConSystemStyleBinding;
 import unnamed.PagerDialogBinding;
 import unnamed.InformationItemBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This maps this module's six layouts to their bindings. Layout ids outside its table give null.

@@ -18,13 +18,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppBarBinding7;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentAssistancePlugSurfingBinding;
 import unnamed.FragmentContactAssistanceBinding;
 import unnamed.GenericMessageBinding;
 import unnamed.HashMapBuilder;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves the three assistance layouts to their bindings. Layouts not in layoutIds give null from

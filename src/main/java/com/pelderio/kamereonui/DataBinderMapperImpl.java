@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CalendarCollapseViewBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentChargeHistoryBinding;
 import unnamed.FragmentToolbarBinding;
 import unnamed.HashMapBuilder;
@@ -27,7 +27,7 @@ import unnamed.MonthlyHeaderOverviewBinding;
 import unnamed.NotificationBinding;
 import unnamed.OtpSwitchBinding;
 import unnamed.ToolbarActivityBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Resolves the seven layouts listed in layoutIds to bindings. Any other layout id gives null.

@@ -26,12 +26,12 @@ import unnamed.CarMaintenanceStepBinding
 import unnamed.ConnectivityChecker
 import unnamed.DocumentsAdapter
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PdfDownloader
 import unnamed.RDocUiModel
 import unnamed.SnackBarHelper
 import unnamed.ViewFinder
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 open class CarMaintenanceStepFragment : Fragment() {
 

@@ -11,13 +11,13 @@ import unnamed.Event
 import unnamed.ImageDownloadFailedMessage
 import unnamed.MaintenanceEventTracker
 import unnamed.MaintenanceStepTracker
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.RDocUiModel
-import unnamed.ViewModel
-import unnamed.first
-import unnamed.launch
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import unnamed.toUiModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Holds the wording and documents of the current maintenance step. getCarMaintenance must run

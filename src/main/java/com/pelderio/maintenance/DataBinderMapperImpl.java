@@ -30,14 +30,14 @@ import unnamed.ContentSectionServicesBinding;
 import unnamed.ContentStaticMaintenancePageBinding;
 import unnamed.ChevronDrawableBinding;
 import unnamed.CommonUtils2;
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentMaintenanceBinding;
 import unnamed.HashMapBuilder;
 import unnamed.MaintenancePageBinding;
 import unnamed.SectionBinding;
 import unnamed.ServiceTableBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.ActivityMaintenanceBinding
-import unnamed.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.BookServiceEntryPoint
 import unnamed.NavigationDestination
 import unnamed.NavigationGraph

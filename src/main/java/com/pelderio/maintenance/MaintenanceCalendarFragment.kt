@@ -23,12 +23,12 @@ import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCal
 import com.pelderio.maintenancerepo.maintenances.domain.model.MaintenanceTileType
 import com.pelderio.myrui.snackbar.SnackBarHelper
 import javax.inject.Inject
-import unnamed.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingConfig
 import unnamed.BookingNavigator
 import unnamed.CarSelectionViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DrawableIds
 import unnamed.Event
 import unnamed.LoadingState

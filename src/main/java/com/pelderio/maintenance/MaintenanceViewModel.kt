@@ -3,7 +3,7 @@ package com.pelderio.maintenance
 import unnamed.GetMaintenanceBannerWording
 import unnamed.MaintenanceHistoryMapper
 import unnamed.MaintenanceHistoryTexts
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WordingTexts
 
 class MaintenanceViewModel(

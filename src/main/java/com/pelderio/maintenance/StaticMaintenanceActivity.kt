@@ -14,9 +14,9 @@ import javax.inject.Inject
 import unnamed.ActivityStaticMaintenanceBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FluidsAdapter
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.OperationsAdapter
 import unnamed.Preferences
 import unnamed.RenewNavServicesTableBinding

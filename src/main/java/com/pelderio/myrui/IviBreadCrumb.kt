@@ -11,7 +11,7 @@ import android.view.View
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.stateful.ExtendableSavedState
 import unnamed.StyleableIds
-import unnamed.bh1
+import androidx.core.content.ContextCompat as bh1
 import unnamed.getColorFromAttribute
 
 class IviBreadCrumb @JvmOverloads constructor(

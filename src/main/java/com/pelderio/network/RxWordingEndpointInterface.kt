@@ -5,7 +5,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import unnamed.ApiResponse
 import unnamed.ErrorBody
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 interface RxWordingEndpointInterface {
     @Headers(

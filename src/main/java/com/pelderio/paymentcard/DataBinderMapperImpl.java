@@ -23,8 +23,8 @@ import java.util.List;
 
 import unnamed.ActivityPaymentCardRegistrationBinding;
 import unnamed.CommonUtils2;
-import unnamed.DataBindingComponent;
-import unnamed.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import unnamed.ErrorDialogBinding;
 import unnamed.FormPaymentCardBinding;
 import unnamed.FragmentPaymentCardManagementBinding;
@@ -32,7 +32,7 @@ import unnamed.FragmentRenamePaymentCardBinding;
 import unnamed.HashMapBuilder;
 import unnamed.LayoutUpdatePaymentCardBinding;
 import unnamed.ToolbarBinding3;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the seven payment card layouts. Each layout resource id maps to a local id from 1 to 7,

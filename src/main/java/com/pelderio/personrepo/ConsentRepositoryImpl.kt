@@ -9,7 +9,7 @@ import unnamed.PersonLocalDataSource
 import unnamed.PersonPatcher
 import unnamed.Preferences2
 import unnamed.RemoteConfig
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.toPersonDomain
 
 class ConsentRepositoryImpl(

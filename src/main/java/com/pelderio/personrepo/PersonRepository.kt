@@ -20,7 +20,7 @@ import com.pelderio.personrepo.sharedmodels.request.UpdatePassword
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Objects
@@ -30,7 +30,7 @@ import unnamed.ApiResponse
 import unnamed.CommunicationPreferenceDao
 import unnamed.CommunicationTypeCountriesSource
 import unnamed.DateUtils4
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.LoginResponseMapper
 import unnamed.PasswordResponseMapper
 import unnamed.PatchResponseMapper

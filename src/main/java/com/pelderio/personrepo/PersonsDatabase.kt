@@ -3,11 +3,11 @@ package com.pelderio.personrepo
 import android.content.Context
 import androidx.room.RoomDatabase
 import unnamed.CommunicationPreferenceDao
-import unnamed.Migration
+import androidx.room.migration.Migration
 import unnamed.PersonDao
 import unnamed.PersonsDatabaseBuilder
 import unnamed.SearchDataSource
-import unnamed.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class PersonsDatabase : RoomDatabase() {
     abstract fun searchDao(): SearchDataSource

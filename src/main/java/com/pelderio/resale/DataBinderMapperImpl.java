@@ -19,12 +19,12 @@ import java.util.List;
 
 import unnamed.ActivityResaleBinding;
 import unnamed.CommonUtils2;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DescriptionItemBinding;
 import unnamed.FragmentDetailsBatteryCertificateBinding;
 import unnamed.FragmentResaleBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps this module's four layouts to their bindings; getMappers lists the other mappers this one

@@ -12,15 +12,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CommonUtils2;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.HashMapBuilder;
 import unnamed.OrderItemViewBinding;
 import unnamed.OrdersListBinding;
 import unnamed.ProfileOrderDetailBinding;
 import unnamed.TrackOrderBinding;
 import unnamed.TrackOrderDetailBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

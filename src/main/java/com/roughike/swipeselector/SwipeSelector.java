@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.FragmentInjector;
 import unnamed.ItemSelectionListener;
 import unnamed.SelectorAdapter;

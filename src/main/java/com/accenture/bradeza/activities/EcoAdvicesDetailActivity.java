@@ -28,8 +28,8 @@ import unnamed.BaseActivity;
 import unnamed.BannerHelper;
 import unnamed.ScrollViewRunnable;
 import unnamed.ToolbarKt;
-import unnamed.g97;
-import unnamed.v6;
+import dagger.android.AndroidInjection;
+import androidx.core.content.ContextCompat;
 
 /**
  * Detail screen for one Advice, which must arrive in the intent under "current-advice". It shows
@@ -47,7 +47,7 @@ public class EcoAdvicesDetailActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        g97.n(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eco_advices_details);
 
@@ -132,7 +132,7 @@ public class EcoAdvicesDetailActivity extends BaseActivity {
             adviceHolder.titleView.setText(labels.get(advicePost.getTitle()));
 
             // The colour is set on every bind because holders are reused across positions.
-            adviceHolder.titleView.setTextColor(v6.getColor(context, R.color.black));
+            adviceHolder.titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
 
             adviceHolder.descriptionView.setText(labels.get(advicePost.getSubtitle()));
         }

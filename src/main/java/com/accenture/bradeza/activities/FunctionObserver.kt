@@ -1,7 +1,7 @@
 package com.accenture.bradeza.activities
 
 import unnamed.ChangeObserver
-import unnamed.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 import unnamed.FunctionDelegateProvider
 import unnamed.UnaryFunction
 

@@ -69,7 +69,7 @@ import com.pelderio.myrui.error.ErrorFeedbackInterpreter
 import com.pelderio.personrepo.models.GPerson
 import com.dacia.mydacia.one.fr.R
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

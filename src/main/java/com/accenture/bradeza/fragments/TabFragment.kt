@@ -23,7 +23,7 @@ import unnamed.CarSelectionViewModel
 import unnamed.Dispatcher
 import unnamed.FragmentIndexer
 import unnamed.FragmentIndexerFactoryImpl
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IndexLookup
 import unnamed.MyrAccountHelper
 import unnamed.NavUnitsContainer

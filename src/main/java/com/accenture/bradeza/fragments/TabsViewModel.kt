@@ -14,7 +14,7 @@ import unnamed.MobilityPlatformUseCase
 import unnamed.ResourceSingleObserver
 import unnamed.RxSchedulers
 import unnamed.TabInfosUiModel
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.toUiModel
 
 class TabsViewModel(

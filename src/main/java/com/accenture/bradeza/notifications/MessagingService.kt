@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.BitmapDownloader2
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.NotificationHelper
 import unnamed.Preconditions
 import unnamed.Preferences2

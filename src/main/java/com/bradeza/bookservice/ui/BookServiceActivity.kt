@@ -26,11 +26,11 @@ import unnamed.AppBarBinding
 import unnamed.BackStateObject
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DefaultStateObject
 import unnamed.Preferences
 import unnamed.RemoteConfig
-import unnamed.dq5
+import dagger.android.HasAndroidInjector as dq5
 
 class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
 
@@ -106,7 +106,7 @@ class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
 
         // The view model state is set up before this point because setStepMax below reads
         // bookServiceAppointment.
-        binding = DataBindingInflater.bindActivity(this, R.layout.activity_book_service)
+        binding = DataBindingInflater.setContentView(this, R.layout.activity_book_service)
 
         val title = getOrKey(wording, "book_a_service_page_title")
         binding.appBar.setUp(this, title)

@@ -5,7 +5,7 @@ import com.dacia.mydacia.one.fr.R
 import com.bradeza.configurator.central.helpers.BuildCountryVariant
 import com.bradeza.configurator.central.network.WordingAPIService
 import com.bradeza.configurator.central.providers.WordingProvider
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.AssetTextReader
 import unnamed.JsonConverter
 import unnamed.Wording

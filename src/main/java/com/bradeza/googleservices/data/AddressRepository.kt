@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLng
 import io.reactivex.plugins.RxJavaPlugins
 import unnamed.Address
 import unnamed.DeadKeyFreeGeocodeRepository
-import unnamed.SchedulerSource
-import unnamed.Single
+import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.Single
 import unnamed.toAddress
 
 /**
@@ -27,7 +27,7 @@ class AddressRepository(private val addressService: DeadKeyFreeGeocodeRepository
             it.results.firstOrNull()?.let { firstAddress ->
                 firstAddress.toAddress()
             } ?: Address("")
-        }.subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+        }.subscribeOn(SchedulerSource.io())
             // the thread hook is attached, but the single returned is the one without it
             .also { it.i(AddressThreadLogger) }
     }

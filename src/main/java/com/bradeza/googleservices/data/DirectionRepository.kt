@@ -3,7 +3,7 @@ package com.bradeza.googleservices.data
 import com.google.android.gms.maps.model.LatLng
 import unnamed.Direction
 import unnamed.DirectionsRepository
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.toDirection
 
 /**

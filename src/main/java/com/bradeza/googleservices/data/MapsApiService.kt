@@ -11,11 +11,11 @@ import com.pelderio.core.parsers.models.TargetApi
 import io.reactivex.internal.operators.single.SingleInternalHelper
 import io.reactivex.plugins.RxJavaPlugins
 import unnamed.ErrorRecoveringSingle
-import unnamed.Flowable
+import io.reactivex.Flowable
 import unnamed.FlowableCarList
 import unnamed.Preferences2
-import unnamed.SchedulerSource
-import unnamed.Single
+import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.Single
 
 /**
  * Every lateinit property must be set before any call, or Kotlin throws
@@ -159,7 +159,7 @@ class MapsApiService {
             placeId,
             language,
             fields
-        ).subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+        ).subscribeOn(SchedulerSource.io())
             // the thread hook is attached, but the single returned is the one without it
             .also { it.i(MapsThreadLogger) }
     }
@@ -218,7 +218,7 @@ class MapsApiService {
                 if (it.results.size > DEFAULT_VALUE) {
                     details(it.results[DEFAULT_VALUE].placeId)
                 } else {
-                    Single.p(null)
+                    Single.just(null)
                     throw NullPointerException()
                 }
             }

@@ -7,11 +7,11 @@ import com.bradeza.googleservices.models.findplace.FindPlaceResponse
 import com.bradeza.googleservices.models.geocode.GeocodeResponse
 import com.bradeza.googleservices.models.placedetails.PlaceDetailsResponse
 import java.util.concurrent.TimeUnit
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * Every call sends both the apiKey and the x-gigya-id_token header, and each path sits under the

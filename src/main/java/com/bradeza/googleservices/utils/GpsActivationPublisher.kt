@@ -3,7 +3,7 @@ package com.bradeza.googleservices.utils
 import com.bradeza.googleservices.utils.GpsMonitor.GpsActivationListener
 import unnamed.Event
 import unnamed.LocationEvent
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.NoneState
 
 /**

@@ -31,7 +31,7 @@ import unnamed.LocationPermissionFactory
 import unnamed.LocationPermissionHelper
 import unnamed.LocationPermissionListener
 import unnamed.LocationSettingsClient
-import unnamed.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsResponse
 import unnamed.LocationState
 import unnamed.LocationUpdatesListener
 import unnamed.MainExecutors

@@ -13,10 +13,10 @@ import javax.inject.Inject
 import unnamed.AndroidInjectorOwner
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutBinding
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.ToolbarTitleProvider
 import unnamed.ViewFinder
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 
 class OffersActivity : BaseActivity(), AndroidInjectorOwner {
     @Inject

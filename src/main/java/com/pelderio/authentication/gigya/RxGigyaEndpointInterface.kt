@@ -1,7 +1,7 @@
 package com.pelderio.authentication.gigya
 
 import com.pelderio.authentication.gigya.models.GLoginResponse
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models
 
 import androidx.annotation.Keep
 import unnamed.VehicleIdentifier
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Request model to add a vehicle by vin

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddCarRequestByVin>() {
@@ -23,11 +23,11 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
      */
     private val options = JsonReader.Options.of("vin", "garageBrand", "country")
 
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "vin")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "vin")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
-            String::class.java, EmptySets.emptySet(),
+            String::class.java, emptySet(),
             "garageBrand"
         )
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddCarRequestFromPlate>() {
@@ -25,13 +25,13 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
         JsonReader.Options.of("registrationNumber", "garageBrand", "country")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptySets.emptySet(),
+        String::class.java, emptySet(),
         "registrationNumber"
     )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
-            String::class.java, EmptySets.emptySet(),
+            String::class.java, emptySet(),
             "garageBrand"
         )
 

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models
 import androidx.annotation.Keep
 import com.pelderio.carrepo.models.schema.ActiveOrdersSchema
 import com.pelderio.core.models.Car
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so any key may be absent from the JSON.

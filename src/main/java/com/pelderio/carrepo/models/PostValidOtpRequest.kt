@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * otpCode has no default, so JSON without it cannot be parsed.

@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * activationCode has no default, so JSON without it cannot be parsed.

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.network
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.core.parsers.models.TargetApi
 import com.pelderio.shared.models.CancellationReasonsResponse
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import unnamed.Preferences

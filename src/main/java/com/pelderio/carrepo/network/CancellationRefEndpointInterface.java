@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import com.pelderio.shared.models.CancellationReasonsResponse;
 
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 import unnamed.Query;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Kept through code shrinking so the interface and its annotations survive intact.

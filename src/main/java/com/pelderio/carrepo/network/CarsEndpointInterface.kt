@@ -21,7 +21,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.ErrorBody
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 /**
  * The REST interface to the Cars Endpoint.

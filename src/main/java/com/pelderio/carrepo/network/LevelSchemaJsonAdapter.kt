@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class LevelSchemaJsonAdapter(
     moshi: Moshi,

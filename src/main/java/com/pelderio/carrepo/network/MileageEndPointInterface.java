@@ -5,13 +5,13 @@ import com.pelderio.core.models.PatchUnit;
 
 import java.util.List;
 
-import unnamed.Body;
-import unnamed.PATCH;
-import unnamed.Path;
-import unnamed.Header;
-import unnamed.Headers;
+import retrofit2.http.Body;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
 import unnamed.Query;
-import unnamed.Single;
+import io.reactivex.Single;
 
 public interface MileageEndPointInterface {
 

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.network
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an instance can be built even when the JSON leaves fields out.

@@ -16,7 +16,7 @@ import com.pelderio.core.utils.SvtStatus
 
 import java.util.Locale
 
-import unnamed.gb8
+import retrofit2.Response as gb8
 import unnamed.ApiResult
 import unnamed.CarAndOrderInserter
 import unnamed.CarDao
@@ -25,16 +25,16 @@ import unnamed.EvErrorConverter
 import unnamed.EvSettingsDomain
 import unnamed.EvSettingsError
 import unnamed.EvSettingsMapper
-import unnamed.b33
-import unnamed.ko5
-import unnamed.w66
+import io.reactivex.Flowable as b33
+import io.reactivex.Maybe as ko5
+import io.reactivex.Observable as w66
 import unnamed.OtsAlert
 import unnamed.PostEvSettingsMapper
 import unnamed.PostEvSettingsResult
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.ServerTimeFormatter
-import unnamed.sx8
+import io.reactivex.Single as sx8
 import unnamed.SocTarget
 import unnamed.AddCarRequest
 import unnamed.DeleteReason
@@ -150,7 +150,7 @@ open class CarRepository(
     open fun getCarsFromApi(): w66<List<Car>> {
         val trackOrder = remoteConfig.getBoolean("track_order")
         return carAPIService.getGarage(trackOrder).P { response ->
-            w66.X(response.vehicleLinks)
+            w66.fromIterable(response.vehicleLinks)
                 .o { car -> getCarConnectivityFailSafe(car).P() }
                 .G0()
                 .m { carList ->
@@ -240,7 +240,7 @@ open class CarRepository(
      */
     open fun updateCarInDb(car: Car): w66<Int> {
         // The update runs only when the result is subscribed to, not when this method is called.
-        return w66.W {
+        return w66.fromCallable {
             carDao.updateCar(car)
         }.F {
             "Updated ${car.vin} in DB..."
@@ -248,7 +248,7 @@ open class CarRepository(
     }
 
     open fun updateCarInDbSingle(car: Car): sx8<Int?> {
-        return sx8.t {
+        return sx8.fromCallable {
             carDao.updateCar(car)
         }.m {
             "Updated ${car.vin} in DB..."
@@ -263,12 +263,12 @@ open class CarRepository(
         }.P {
             getCarsFromDb()
         }.P { x ->
-            w66.c0(if (x.isNotEmpty()) x.first().vin else "")
+            w66.just(if (x.isNotEmpty()) x.first().vin else "")
         }
     }
 
     private fun deleteCarFromDb(vin: String): w66<Int> {
-        return w66.W {
+        return w66.fromCallable {
             carDao.deleteCarByVIN(vin)
         }.F {
             "Removing car identified by $vin car from DB..."
@@ -290,14 +290,14 @@ open class CarRepository(
     open fun getCurrentCar(prefs: Prefs): sx8<Car> {
         return getCars()
             .q { carList ->
-                w66.X(carList)
+                w66.fromIterable(carList)
                     .M { car -> car.vin == prefs.getCurrentCarVin() }
                     .O()
             }
     }
 
     private fun storeCars(cars: List<Car>): w66<List<Long>> {
-        return w66.W {
+        return w66.fromCallable {
             carDao.insertAll(cars)
         }
     }
@@ -351,7 +351,7 @@ open class CarRepository(
 
     open fun getAnyCarFromDB(): sx8<Car> {
         return getCarsFromDb().P {
-            w66.X(it)
+            w66.fromIterable(it)
         }.O()
     }
 
@@ -363,7 +363,7 @@ open class CarRepository(
         }.P {
             getCarConnectivity(it).P()
         }.z0 {
-            w66.W { carDao.updateCar(it) }
+            w66.fromCallable { carDao.updateCar(it) }
         }
     }
 
@@ -402,8 +402,8 @@ open class CarRepository(
             .O()
             .n { carList ->
                 when (val currentCar = carList.find { it.vin == prefs.getString("com.accenture.renault.CURRENT_CAR_VIN") }) {
-                    null -> ko5.k()
-                    else -> ko5.t(
+                    null -> ko5.empty()
+                    else -> ko5.just(
                         currentCar
                     )
                 }

@@ -27,15 +27,15 @@ import unnamed.PreferencesManager
 import unnamed.SocLevels
 import unnamed.VehicleIdentifier
 import unnamed.df1
-import unnamed.ew7
-import unnamed.f1a
-import unnamed.ij4
+import io.reactivex.Observable as ew7
+import io.reactivex.Single as f1a
+import io.reactivex.Flowable as ij4
 import unnamed.kw7
 import unnamed.mj4
-import unnamed.n55
-import unnamed.oa7
+import io.reactivex.internal.functions.Functions as n55
+import io.reactivex.Maybe as oa7
 import unnamed.oj4
-import unnamed.qa7
+import io.reactivex.internal.operators.maybe.MaybeEmpty as qa7
 import unnamed.toDomain
 import unnamed.toDomainModel
 import unnamed.tw7
@@ -83,16 +83,16 @@ internal class CarRepositoryImpl(
             // locale, whose first rendition has a non-empty url. An empty list stores false.
             prefs.putBoolean(DISPLAY_EGUIDES, hasEguides)
             list.size
-        }, n55.d))
+        }, n55.emptyConsumer()))
 
     override fun getMaybeCurrentCar(prefs: PreferencesManager): oa7<Car> =
         carDao.carsMaybe.h {
             // The current car is the one whose VIN matches CURRENT_CAR_VIN in the prefs passed in,
-            // which shadow the field. If no car matches, qa7.a is returned instead.
+            // which shadow the field. If no car matches, qa7.INSTANCE is returned instead.
             it.firstOrNull { it.vin == prefs.getString(CURRENT_CAR_VIN) }
                 ?.let { car ->
-                    oa7.j(car)
-                } ?: RxJavaPlugins.onAssembly(qa7.a as oa7<Car>)
+                    oa7.just(car)
+                } ?: RxJavaPlugins.onAssembly(qa7.INSTANCE as oa7<Car>)
         }
 
     override fun getMaybeCarCarFromDb(vin: String): oa7<Car> =
@@ -107,7 +107,7 @@ internal class CarRepositoryImpl(
             .k { deleteCarFromDb(vin) }
             .k { getObservableCarListFromDb() }
             .k { carList ->
-                ew7.n(carList.firstOrNull()?.vin ?: "")
+                ew7.just(carList.firstOrNull()?.vin ?: "")
             }
 
 
@@ -144,10 +144,10 @@ internal class CarRepositoryImpl(
         carDao.getCarByVinSingle(vin).l { it.vin }
 
     override fun getObservableCarFromDb(vin: String): ew7<Car> =
-        RxJavaPlugins.onAssembly(kw7(carDao.getCarByVin(vin).w(), df1 { car: Car -> car.vin }, n55.d))
+        RxJavaPlugins.onAssembly(kw7(carDao.getCarByVin(vin).w(), df1 { car: Car -> car.vin }, n55.emptyConsumer()))
 
     fun getObservableCarListFromDb(): ew7<List<Car>> =
-        RxJavaPlugins.onAssembly(kw7(getFlowableCarListFromDb().w(), df1 { list: List<Car> -> list.size }, n55.d))
+        RxJavaPlugins.onAssembly(kw7(getFlowableCarListFromDb().w(), df1 { list: List<Car> -> list.size }, n55.emptyConsumer()))
 
     override fun storeFavoriteDealer(vin: String, dealerId: String): f1a<Int> =
         carDao.getCarByVinSingle(vin).q {
@@ -313,7 +313,7 @@ internal class CarRepositoryImpl(
         RxJavaPlugins.onAssembly(
             kw7(RxJavaPlugins.onAssembly(tw7(Callable { carDao.deleteCarByVIN(vin) })), df1 { _: Int ->
 
-            }, n55.d)
+            }, n55.emptyConsumer())
         )
 
     companion object {

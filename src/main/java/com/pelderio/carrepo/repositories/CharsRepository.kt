@@ -8,7 +8,7 @@ import unnamed.CarDao
 import unnamed.CharDao
 import unnamed.OrderCharDao
 import unnamed.OrderCharacteristicsEntity
-import unnamed.cl8
+import io.reactivex.Single as cl8
 import unnamed.toCarCharacteristics
 import unnamed.toOrderCharacteristics
 import unnamed.toOrderCharacteristicsEntity
@@ -46,7 +46,7 @@ class CharsRepository(
     }
     fun getOrderCharacteristics(orderId: String): cl8<CarCharacteristics> {
         return orderCharDao.fetchByOrderId(orderId)
-            .F(cl8.h {  getOrderCharacteristicsFromServer(orderId) })
+            .F(cl8.defer {  getOrderCharacteristicsFromServer(orderId) })
             .x { it.toOrderCharacteristics() }
     }
 

@@ -17,10 +17,10 @@ import unnamed.DealerForm
 import unnamed.DealerMapper
 import unnamed.ErrorBody
 import unnamed.Preferences
-import unnamed.f1a
+import io.reactivex.Single as f1a
 import unnamed.getRadius
-import unnamed.oa7
-import unnamed.qa7
+import io.reactivex.Maybe as oa7
+import io.reactivex.internal.operators.maybe.MaybeEmpty as qa7
 import unnamed.toDealerActivity
 
 class DealersRepository(
@@ -38,7 +38,7 @@ class DealersRepository(
      */
     val dealerIdObservable: f1a<String> by lazy {
         val threadName: String = Thread.currentThread().name
-        f1a.g { retrievePreferredDealerID() }
+        f1a.fromCallable { retrievePreferredDealerID() }
     }
 
     /**
@@ -46,9 +46,9 @@ class DealersRepository(
      * fail here with the same message, so its result can be passed in directly.
      */
     fun fetchDealer(dealerId: String?, origin: LatLng? = null): f1a<Dealer> = when {
-        dealerId.isNullOrEmpty() -> f1a.m(Throwable(NO_FAVORITE_DEALER_FOUND))
-        dealerId == NO_FAVORITE_DEALER_FOUND -> f1a.m(Throwable(NO_FAVORITE_DEALER_FOUND))
-        dealerId == NO_CURRENT_CAR -> f1a.m(Throwable(NO_CURRENT_CAR))
+        dealerId.isNullOrEmpty() -> f1a.error(Throwable(NO_FAVORITE_DEALER_FOUND))
+        dealerId == NO_FAVORITE_DEALER_FOUND -> f1a.error(Throwable(NO_FAVORITE_DEALER_FOUND))
+        dealerId == NO_CURRENT_CAR -> f1a.error(Throwable(NO_CURRENT_CAR))
         else -> dealerApiService.fetchDealerInfo(dealerId)
                 .let {
                     // Without an origin, no distance lookup is made and the schema is mapped as it
@@ -70,7 +70,7 @@ class DealersRepository(
                 .n { lisDealers ->
                     when {
                         // An empty result skips the distance lookup entirely.
-                        lisDealers.isEmpty() -> f1a.p(ArrayList<Dealer>())
+                        lisDealers.isEmpty() -> f1a.just(ArrayList<Dealer>())
                         else -> loadDistance(lisDealers, origin)
                     }
                 }
@@ -79,12 +79,12 @@ class DealersRepository(
     fun fetchFavoriteDealerInfo(): f1a<Dealer> {
         val vin = carListCache.currentCar?.vin
         return if (vin.isNullOrEmpty()) {
-            f1a.m(Throwable("VIN IS EMPTY"))
+            f1a.error(Throwable("VIN IS EMPTY"))
         } else {
             RxJavaPlugins.onAssembly(MaybeFlatMapSingle<Car, Dealer>(carDao.findCarByVin(vin)) { car ->
                 val dealerId = car.preferredDealer?.dealerId
                 when {
-                    dealerId.isNullOrEmpty() -> f1a.m<Dealer>(Throwable("NOT HAVE PREFERRED DEALER FOR THIS CAR"))
+                    dealerId.isNullOrEmpty() -> f1a.error<Dealer>(Throwable("NOT HAVE PREFERRED DEALER FOR THIS CAR"))
                     else -> dealerApiService.fetchDealerInfo(dealerId)
                             .q { dealer ->
                                 dealerMapper.toDealer(dealer)
@@ -101,7 +101,7 @@ class DealersRepository(
         return dealerApiService.getNearestDealers(searchPosition, radius, filter)
                 .n { lisDealers ->
                     when {
-                        lisDealers.isEmpty() -> f1a.p(ArrayList<Dealer>())
+                        lisDealers.isEmpty() -> f1a.just(ArrayList<Dealer>())
                         else -> loadDistance(lisDealers, positionForDistanceMatrix)
                     }
                 }
@@ -117,7 +117,7 @@ class DealersRepository(
         // A car with no preferred dealer yields the NO_FAVORITE_DEALER_FOUND sentinel, not an
         // error.
         return RxJavaPlugins.onAssembly(MaybeMap<Car, String>(getMaybeCurrentCar(prefs)) { it.preferredDealer?.dealerId ?: NO_FAVORITE_DEALER_FOUND })
-                .q(f1a.p(NO_CURRENT_CAR))
+                .q(f1a.just(NO_CURRENT_CAR))
     }
 
     fun writeToDealer(dealerForm: DealerForm): f1a<ErrorBody> {
@@ -131,9 +131,9 @@ class DealersRepository(
         return carDao.getCarsMaybe().h { carList: List<Car> ->
             val currentCar: Car? = carList.firstOrNull { car -> car.vin == prefs.d(CURRENT_CAR_VIN) }
             if (currentCar == null) {
-                RxJavaPlugins.onAssembly(qa7.a) as oa7<Car>
+                RxJavaPlugins.onAssembly(qa7.INSTANCE) as oa7<Car>
             } else {
-                oa7.j(currentCar)
+                oa7.just(currentCar)
             }
         }
     }
@@ -165,7 +165,7 @@ class DealersRepository(
 
                         list.map { dealer -> dealerMapper.toDealer(dealer) }
                     }
-        } ?: f1a.p(list.map { dealer -> dealerMapper.toDealer(dealer) })
+        } ?: f1a.just(list.map { dealer -> dealerMapper.toDealer(dealer) })
     }
 
     companion object {

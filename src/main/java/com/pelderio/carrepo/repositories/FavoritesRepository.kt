@@ -8,8 +8,8 @@ import retrofit2.HttpException
 
 import unnamed.ApiResponse
 import unnamed.FavoriteDealersRepository
-import unnamed.Single
-import unnamed.Timber
+import io.reactivex.Single
+import timber.log.Timber
 
 open class FavoritesRepository(open var favoriteDealersApiService: FavoriteDealersRepository) {
     open suspend fun deleteFavorite(accountId: String?, vin: String?): Result<Boolean> {

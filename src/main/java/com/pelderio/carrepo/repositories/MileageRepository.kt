@@ -10,7 +10,7 @@ import java.util.Objects
 
 import unnamed.CarDao
 import unnamed.MileageApiService
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.toCarMileageUpdate
 
 open class MileageRepository(private val mileageApiService: MileageApiService, private val carDao: CarDao) {

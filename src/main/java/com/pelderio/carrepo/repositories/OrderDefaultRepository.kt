@@ -3,12 +3,12 @@ package com.pelderio.carrepo.repositories
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.shared.exceptions.NullBodyResponseException
 import com.pelderio.shared.exceptions.UnsuccessfulResponseException
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.Order
 import unnamed.OrderDao
 import unnamed.OrderDataRepository
 import unnamed.OrderRepository
-import unnamed.ij4
+import io.reactivex.Flowable as ij4
 import unnamed.toOrder
 import unnamed.toOrderEntity
 import unnamed.toOrders

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.usecase
 import com.pelderio.core.models.domain.CarDomain
 import unnamed.CarDataSource
 import unnamed.RemoteConfig
-import unnamed.oa7
+import io.reactivex.Maybe as oa7
 import unnamed.toCarDomain
 
 class GetCarDomainMaybeUseCase(

@@ -2,7 +2,7 @@ package com.pelderio.core.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.ApplicableFeatureDomain
 
 @Keep

@@ -11,7 +11,7 @@ import com.pelderio.core.utils.SvtStatus
 import java.util.Date
 import unnamed.RemoteConfig
 import unnamed.getEnergyType
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.pelderio.core.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so a missing key becomes null; the JSON keys are the property names.

@@ -2,8 +2,8 @@ package com.pelderio.core.models
 
 import androidx.annotation.Keep
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a missing key and an explicit JSON null give the same object.

@@ -2,7 +2,7 @@ package com.pelderio.core.models
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults are empty strings, so missing keys give "" while an explicit JSON null gives null.

@@ -1,7 +1,7 @@
 package com.pelderio.core.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep stops the class being stripped or renamed; url has no default and must be passed.

@@ -2,7 +2,7 @@ package com.pelderio.core.models
 
 import androidx.annotation.Keep
 import com.pelderio.core.utils.BatteryType
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept through shrinking because the generated adapter looks up this class's defaults constructor

@@ -2,7 +2,7 @@ package com.pelderio.core.parsers
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
-import unnamed.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 
 /**
  * Built once on first access. The nullSafe wrapper lets RFC 3339 date fields read JSON null as

@@ -3,7 +3,7 @@ package com.pelderio.core.utils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.vk6
+import com.squareup.moshi.JsonWriter as vk6
 
 class ConnectedDriverJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectedDriver>() {
     private val options: JsonReader.Options = JsonReader.Options.of("role")

@@ -4,7 +4,7 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 /**
  * Round and format energy

@@ -1,8 +1,8 @@
 package com.pelderio.enginestart.model
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags default to false, and the adapter falls back to these defaults when a key is absent

@@ -1,8 +1,8 @@
 package com.pelderio.enginestart.usecase
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults, so all four keys are required, and the adapter throws if any is missing

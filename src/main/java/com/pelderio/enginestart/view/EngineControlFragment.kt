@@ -31,7 +31,7 @@ import unnamed.EngineCompositeStatus
 import unnamed.EngineStartButtonMapper
 import unnamed.EventBus
 import unnamed.FragmentEngineControlBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IntentProvider
 import unnamed.MergedEngineStatus
 import unnamed.Preferences
@@ -40,7 +40,7 @@ import unnamed.SnackBarHelper
 import unnamed.SvtErrorChecker
 import unnamed.SvtErrorHandler
 import unnamed.TimerData
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
 import unnamed.getProviderResource
 import unnamed.navigateSafe

@@ -12,7 +12,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import unnamed.ActivityEngineControlInformationBinding
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentInjection
 import unnamed.getOrKey
 import unnamed.getProviderResource

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjection
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
 import unnamed.Preferences
 import unnamed.RemoteConfig

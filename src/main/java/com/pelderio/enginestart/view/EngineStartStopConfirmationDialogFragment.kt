@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.CarListCache
 import unnamed.FragmentAirConControlDialogBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Preferences2
 import unnamed.getOrKey
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EngineStartOnboardingAdapter
 import unnamed.FragmentInjection
 import unnamed.LayoutPagerInfoConBinding

@@ -14,7 +14,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import unnamed.FragmentInformationLegalRequirementsStyleBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LegalRequirementsAdapter
 import unnamed.getOrKey
 import unnamed.getProviderResource

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.EvRepository
 import unnamed.EvSettingsDomain
 import unnamed.TemperatureSettingProvider
-import unnamed.aj4
+import kotlinx.coroutines.flow.Flow as aj4
 
 class EvSettingImpl(private val configDataSource: TemperatureSettingProvider) : EvRepository {
     private var edited = false

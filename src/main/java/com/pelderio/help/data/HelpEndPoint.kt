@@ -2,7 +2,7 @@ package com.pelderio.help.data
 
 import com.pelderio.help.data.models.PlugSurfingAssistanceRequestSchema
 import com.pelderio.help.data.models.PlugSurfingAssistanceResponseSchema
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST

@@ -1,7 +1,7 @@
 package com.pelderio.help.data
 
 import com.pelderio.help.domain.data.PlugSurfingAssistanceRequest
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.PlugAssistanceRepository
 import unnamed.toPlugSurfingAssistanceRequestSchema
 

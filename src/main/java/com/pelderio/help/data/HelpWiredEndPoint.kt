@@ -1,7 +1,7 @@
 package com.pelderio.help.data
 
 import com.pelderio.help.data.models.PhoneNumberSchema
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers

@@ -1,6 +1,6 @@
 package com.pelderio.help.data
 
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.SvtService
 
 class SvtRepository(

@@ -15,8 +15,8 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityAgendaBinding
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 
 open class AgendaActivity : BaseActivity(), HasAndroidInjector {
     @Inject

@@ -2,13 +2,13 @@ package com.pelderio.maintenancerepo.contracts
 
 import com.pelderio.maintenancerepo.contracts.models.contactdto.ContractDto
 import com.pelderio.maintenancerepo.contracts.models.contactdto.GroupRefSchema
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.HttpEndpoint
-import unnamed.Path
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.HTTP as HttpEndpoint
+import retrofit2.http.Path
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * Interface for entry contracts from server into the  application

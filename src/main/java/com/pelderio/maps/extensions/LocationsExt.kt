@@ -3,7 +3,7 @@ package com.pelderio.maps.extensions
 import android.location.Location
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import unnamed.MapWrapper
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 import java.util.Locale
 
 fun MapView.initMapView(

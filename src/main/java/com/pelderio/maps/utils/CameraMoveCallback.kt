@@ -2,8 +2,8 @@ package com.pelderio.maps.utils
 
 import com.google.android.gms.maps.model.CameraPosition
 
-import unnamed.CameraUpdateFactory
-import unnamed.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 /**
  * With a null map, finishing the animation does nothing.

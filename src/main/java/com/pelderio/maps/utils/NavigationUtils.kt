@@ -13,8 +13,8 @@ import com.pelderio.core.facade.Status
 
 import java.util.Locale
 
-import unnamed.CameraUpdateFactory
-import unnamed.GoogleMap
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 
 object NavigationUtils {
 

@@ -9,11 +9,11 @@ import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.IviProcessDataPrivacyBinding
 import unnamed.Prefs
 import unnamed.ProcessPagerAdapter
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.getOrKey
 import unnamed.setToolbar
 

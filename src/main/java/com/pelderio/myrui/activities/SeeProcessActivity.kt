@@ -9,12 +9,12 @@ import unnamed.ActivitySeeProcessBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
 import unnamed.SeeProcessPagerAdapter
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.getOrKey
-import unnamed.s73
+import androidx.databinding.DataBindingUtil as s73
 import unnamed.setToolbar
 
 open class SeeProcessActivity : BaseActivity() {
@@ -109,7 +109,7 @@ open class SeeProcessActivity : BaseActivity() {
         // title.
         Injection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = s73.c(this, R.layout.activity_see_process)
+        binding = s73.setContentView(this, R.layout.activity_see_process)
         // A missing title extra is looked up as an empty key.
         setToolbar(this, binding.toolbar, getOrKey(wording, intent.getStringExtra(TITLE_KEY) ?: ""))
         listOfDataPrivacyResource = intent.getParcelableArrayListExtra(CAROUSEL_RESOURCES_KEY)

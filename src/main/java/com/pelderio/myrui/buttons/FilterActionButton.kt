@@ -10,8 +10,8 @@ import androidx.annotation.ColorRes
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.instabug.all.R
 
-import unnamed.ae9
-import unnamed.bh1
+import androidx.core.content.res.ResourcesCompat as ae9
+import androidx.core.content.ContextCompat as bh1
 
 /**
  * This view is a filter button that draws a dot when a filter is set
@@ -37,7 +37,7 @@ class FilterActionButton @JvmOverloads constructor(
 
     private val paint: Paint = Paint().apply {
         isAntiAlias = true
-        color = ae9.b.a(resources, chipColor, null)
+        color = ae9.getColor(resources, chipColor, null)
     }
 
     /**

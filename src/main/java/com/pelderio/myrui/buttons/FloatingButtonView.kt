@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.pelderio.myrui.R
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.FloatingButtonStyle
 
 class FloatingButtonView

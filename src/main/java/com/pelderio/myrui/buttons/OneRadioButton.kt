@@ -7,7 +7,7 @@ import android.graphics.Typeface.NORMAL
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.pelderio.myrui.R
-import unnamed.ContextCompat
+import androidx.core.content.ContextCompat
 import unnamed.ThemeColors
 
 class OneRadioButton

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.ButtonAppearance
 import com.pelderio.myrui.buttons.OneButton
-import unnamed.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import unnamed.TwoButtonsTabBinding
 
 /**

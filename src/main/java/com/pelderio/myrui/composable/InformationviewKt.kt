@@ -27,8 +27,8 @@ import unnamed.DimensionTokens
 import unnamed.InformationUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.NullSafeStrings
-import unnamed.RoundedCornerShape
-import unnamed.Spacer
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
 import unnamed.MyBrandTypographyProvider
 

@@ -28,7 +28,7 @@ import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
 
 import unnamed.MyBrandThemeProvider
-import unnamed.Spacer
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
 import unnamed.TileImageTextArrowUiModel
 import unnamed.Weights

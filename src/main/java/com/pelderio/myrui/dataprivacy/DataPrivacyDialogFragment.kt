@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.DateUtils
 import unnamed.FragmentDataPrivacyDialogBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.fromHtml
 import unnamed.getOrKey
 

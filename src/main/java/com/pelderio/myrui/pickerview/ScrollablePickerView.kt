@@ -14,7 +14,7 @@ import com.pelderio.myrui.status.ThemeType
 import unnamed.AttachStateListener
 import unnamed.PickerItem
 import unnamed.PickerSnapHelper
-import unnamed.vg
+import androidx.recyclerview.widget.SnapHelper as vg
 
 /**
  * Horizontal picker built on the RecyclerView in R.layout.scrollable_picker_view. Optional left

@@ -2,7 +2,7 @@ package com.pelderio.myrui.pickerview
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.vg
+import androidx.recyclerview.widget.SnapHelper as vg
 
 /** Implementation of the [RecyclerView.OnScrollListener] listener */
 class SnapOnScrollListener(

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.status.items.StatusItem
 import com.pelderio.myrui.status.items.StatusItemType
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.StatusPanelBinding
 import unnamed.StatusResourceListener
 import unnamed.StatusResourceUpdater

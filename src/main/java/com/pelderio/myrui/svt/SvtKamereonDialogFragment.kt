@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
-import unnamed.DataBindingInflater
-import unnamed.FragmentInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSvtKamereonDialogBinding
 
 class SvtKamereonDialogFragment : DialogFragment() {

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import com.pelderio.myrui.R
 import unnamed.AttributeUtils
-import unnamed.v6
+import androidx.core.content.ContextCompat as v6
 
 class MyrSwitch @JvmOverloads constructor(
     context: Context,

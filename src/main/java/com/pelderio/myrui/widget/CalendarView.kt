@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.dacia.mydacia.one.fr.R
-import unnamed.bh1
+import androidx.core.content.ContextCompat as bh1
 import unnamed.getColorFromAttribute
 
 class CalendarView @JvmOverloads constructor(

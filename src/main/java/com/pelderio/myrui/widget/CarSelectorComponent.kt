@@ -16,7 +16,7 @@ import com.dacia.mydacia.one.fr.R
 import unnamed.ImageLoaderSingleton
 import unnamed.LayoutCarSelectorComponentBinding
 import unnamed.TrackOrderItem
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 open class CarSelectorComponent @JvmOverloads constructor(
   context: Context,
@@ -33,26 +33,26 @@ open class CarSelectorComponent @JvmOverloads constructor(
     fun missingView(id: Int) =
       NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-    val ibOption = ViewBindingHelper.findChildViewById(R.id.ib_option, view) as ImageButton?
+    val ibOption = ViewBindingHelper.findChildViewById(view, R.id.ib_option) as ImageButton?
       ?: throw missingView(R.id.ib_option)
-    val ivCar = ViewBindingHelper.findChildViewById(R.id.iv_car, view) as ImageView?
+    val ivCar = ViewBindingHelper.findChildViewById(view, R.id.iv_car) as ImageView?
       ?: throw missingView(R.id.iv_car)
-    val ivCarSelectedTag = ViewBindingHelper.findChildViewById(R.id.iv_car_selected_tag, view) as ImageView?
+    val ivCarSelectedTag = ViewBindingHelper.findChildViewById(view, R.id.iv_car_selected_tag) as ImageView?
       ?: throw missingView(R.id.iv_car_selected_tag)
     // The separators are only required to be present in the layout
-    ViewBindingHelper.findChildViewById(com.instabug.all.R.id.separator, view) as View?
+    ViewBindingHelper.findChildViewById(view, com.instabug.all.R.id.separator) as View?
       ?: throw missingView(com.instabug.all.R.id.separator)
-    ViewBindingHelper.findChildViewById(R.id.separator_bottom, view) as View?
+    ViewBindingHelper.findChildViewById(view, R.id.separator_bottom) as View?
       ?: throw missingView(R.id.separator_bottom)
-    val tvCarName = ViewBindingHelper.findChildViewById(R.id.tv_car_name, view) as TextView?
+    val tvCarName = ViewBindingHelper.findChildViewById(view, R.id.tv_car_name) as TextView?
       ?: throw missingView(R.id.tv_car_name)
-    val tvCarTech = ViewBindingHelper.findChildViewById(R.id.tv_car_tech, view) as TextView?
+    val tvCarTech = ViewBindingHelper.findChildViewById(view, R.id.tv_car_tech) as TextView?
       ?: throw missingView(R.id.tv_car_tech)
-    val tvOption = ViewBindingHelper.findChildViewById(R.id.tv_option, view) as TextView?
+    val tvOption = ViewBindingHelper.findChildViewById(view, R.id.tv_option) as TextView?
       ?: throw missingView(R.id.tv_option)
-    val tvVinTitle = ViewBindingHelper.findChildViewById(R.id.tv_vin_title, view) as TextView?
+    val tvVinTitle = ViewBindingHelper.findChildViewById(view, R.id.tv_vin_title) as TextView?
       ?: throw missingView(R.id.tv_vin_title)
-    val tvVinValue = ViewBindingHelper.findChildViewById(R.id.tv_vin_value, view) as TextView?
+    val tvVinValue = ViewBindingHelper.findChildViewById(view, R.id.tv_vin_value) as TextView?
       ?: throw missingView(R.id.tv_vin_value)
 
     binding = LayoutCarSelectorComponentBinding(

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.ToggleButton
 import com.dacia.mydacia.one.fr.R
 import unnamed.CheckBoxDayUiModel
-import unnamed.bh1
+import androidx.core.content.ContextCompat as bh1
 import unnamed.getResIdFromAttribute
 
 /**

@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 
 import unnamed.StringUtilsKt;
-import unnamed.bh1;
+import androidx.core.content.ContextCompat;
 
 /**
  * Edit text that shows a clear icon at iconPosition while focused and non-empty. Tapping the icon
@@ -66,7 +66,7 @@ public class ClearableTextInputEditText extends TextInputEditText
 
         // fall back to the default clear icon
         if (this.clearIcon == null) {
-            this.clearIcon = bh1.getDrawable(this.getContext(), 2131231896);
+            this.clearIcon = ContextCompat.getDrawable(this.getContext(), 2131231896);
         }
 
         this.clearIcon.setBounds(0, 0, this.clearIcon.getIntrinsicWidth(), this.clearIcon.getIntrinsicHeight());

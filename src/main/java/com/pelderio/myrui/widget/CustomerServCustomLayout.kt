@@ -14,7 +14,7 @@ import com.pelderio.myrui.buttons.OneButton
 import unnamed.CustomerServCustomLayoutBinding
 import unnamed.CustomerServiceUiModel
 import unnamed.HtmlUtils
-import unnamed.iyd
+import androidx.viewbinding.ViewBindings as iyd
 
 class CustomerServCustomLayout : LinearLayout {
 
@@ -77,13 +77,13 @@ class CustomerServCustomLayout : LinearLayout {
                 R.layout.customer_serv_custom_layout,
                 this
             )
-        val bodyTv = iyd.o(R.id.body_tv, this) as AppCompatTextView?
+        val bodyTv = iyd.findChildViewById(this, R.id.body_tv) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.body_tv))
-        val button = iyd.o(R.id.button, this) as OneButton?
+        val button = iyd.findChildViewById(this, R.id.button) as OneButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button))
-        val icon = iyd.o(R.id.icon, this) as ImageView?
+        val icon = iyd.findChildViewById(this, R.id.icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.icon))
-        val titleTv = iyd.o(R.id.title_tv, this) as AppCompatTextView?
+        val titleTv = iyd.findChildViewById(this, R.id.title_tv) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title_tv))
         binding = CustomerServCustomLayoutBinding(this, bodyTv, button, icon, titleTv)
         // Stacks the inflated title, icon, body and button vertically.

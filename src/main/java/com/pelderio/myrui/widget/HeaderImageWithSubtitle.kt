@@ -11,9 +11,9 @@ import com.dacia.mydacia.one.fr.R
 import unnamed.HeaderImageWithSubtitleBinding
 import unnamed.HeaderImageWithSubtitleUiModel
 import unnamed.ProgressbarMileageHeaderBinding
-import unnamed.bh1
+import androidx.core.content.ContextCompat as bh1
 import unnamed.fromHtml
-import unnamed.iyd
+import androidx.viewbinding.ViewBindings as iyd
 
 open class HeaderImageWithSubtitle @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,18 +23,18 @@ open class HeaderImageWithSubtitle @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fragment_mileage_header, this)
-        val imageviewMileageHeader = iyd.o(R.id.imageview_mileage_header, this) as ImageView?
+        val imageviewMileageHeader = iyd.findChildViewById(this, R.id.imageview_mileage_header) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.imageview_mileage_header))
         // Not cast, because this id is an included layout that gets its own binding.
-        val progressbarView = iyd.o(R.id.progressbar_mileage_header, this)
+        val progressbarView = iyd.findChildViewById(this, R.id.progressbar_mileage_header)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progressbar_mileage_header))
         // Exposes breadCrumb through this nested binding.
         val progressbarMileageHeader = ProgressbarMileageHeaderBinding.bind(progressbarView)
-        val textviewMileageHeaderStep = iyd.o(R.id.textview_mileage_header_step, this) as TextView?
+        val textviewMileageHeaderStep = iyd.findChildViewById(this, R.id.textview_mileage_header_step) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_step))
-        val textviewMileageHeaderStepmax = iyd.o(R.id.textview_mileage_header_stepmax, this) as TextView?
+        val textviewMileageHeaderStepmax = iyd.findChildViewById(this, R.id.textview_mileage_header_stepmax) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_stepmax))
-        val textviewMileageHeaderSubtitle = iyd.o(R.id.textview_mileage_header_subtitle, this) as TextView?
+        val textviewMileageHeaderSubtitle = iyd.findChildViewById(this, R.id.textview_mileage_header_subtitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_subtitle))
         binding = HeaderImageWithSubtitleBinding(
             this,

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.DrawableLoader
-import unnamed.ViewBinding2
+import androidx.viewbinding.ViewBinding as ViewBinding2
 import unnamed.ViewFinder
 import unnamed.ViewInformationBinding
 import unnamed.fromHtml

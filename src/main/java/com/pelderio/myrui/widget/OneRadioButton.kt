@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.LayoutOneRadioButtonBinding
 import unnamed.StyleableIds
 

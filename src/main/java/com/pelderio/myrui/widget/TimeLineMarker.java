@@ -11,7 +11,7 @@ import android.view.View;
 import com.dacia.mydacia.one.fr.R;
 
 import unnamed.StyleableIds;
-import unnamed.bh1;
+import androidx.core.content.ContextCompat;
 
 /**
  * Vertical timeline item: a marker square at the top-left padding, with an optional line above and
@@ -66,7 +66,7 @@ public class TimeLineMarker extends View {
         // A missing marker attribute falls back to the built-in marker drawable, so marker is only
         // null after setMarker(null).
         if (marker == null) {
-            marker = bh1.getDrawable(this.getContext(), R.drawable.ic_timeline_marker);
+            marker = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_timeline_marker);
         }
 
         // Recycled only after every attribute has been read.

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import com.dacia.mydacia.one.fr.R
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.WarningBinding
 
 class WarningView : CardView {

@@ -1,7 +1,7 @@
 package com.pelderio.network.lp
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null so the generated adapter accepts responses with missing keys.

@@ -4,7 +4,7 @@ import com.pelderio.personrepo.models.GPerson
 import unnamed.PersonDao
 import unnamed.PersonDomain
 import unnamed.PersonLocalDataSource
-import unnamed.f1a
+import io.reactivex.Single as f1a
 import unnamed.toPersonDomain
 
 class PersonLocalDataSourceImpl(private val dao: PersonDao) : PersonLocalDataSource {

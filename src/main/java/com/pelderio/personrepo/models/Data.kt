@@ -1,7 +1,7 @@
 package com.pelderio.personrepo.models
 
 import androidx.annotation.Keep
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments. Each

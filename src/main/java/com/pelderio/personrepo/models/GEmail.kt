@@ -2,7 +2,7 @@ package com.pelderio.personrepo.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @Keep

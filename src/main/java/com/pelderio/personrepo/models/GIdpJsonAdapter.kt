@@ -3,7 +3,7 @@ package com.pelderio.personrepo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * G idp json adapter

@@ -6,8 +6,8 @@ import com.dacia.mydacia.one.fr.R
 import java.io.Serializable
 import java.util.Date
 import java.util.Locale
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.PersonBoundView
 
 @Keep

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads and writes GPerson. Twenty-one keys map to constructor parameters and are tracked in a

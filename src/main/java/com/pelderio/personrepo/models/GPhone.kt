@@ -2,8 +2,8 @@ package com.pelderio.personrepo.models
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

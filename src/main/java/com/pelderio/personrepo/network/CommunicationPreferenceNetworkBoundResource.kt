@@ -8,7 +8,7 @@ import com.pelderio.personrepo.sharedmodels.request.Purpose
 import com.pelderio.shared.repository.RxNetworkBoundResource
 
 import io.reactivex.BackpressureStrategy
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction

@@ -12,18 +12,18 @@ import com.pelderio.personrepo.sharedmodels.request.UpdatePassword;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.ErrorBody;
-import unnamed.Get;
-import unnamed.Header;
-import unnamed.Headers;
-import unnamed.HttpEndpoint;
-import unnamed.Observable;
-import unnamed.Patch;
-import unnamed.Path;
-import unnamed.Post;
-import unnamed.QueryParam;
-import unnamed.Single;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.HTTP;
+import io.reactivex.Observable;
+import retrofit2.http.PATCH;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import io.reactivex.Single;
 
 /**
  * Request contract for the person, account and purpose endpoints; every call sends the API key as
@@ -31,39 +31,39 @@ import unnamed.Single;
  */
 public interface RxWiredEndpointInterface {
 
-    @Get("/commerce/v1/entities/countries-values")
+    @GET("/commerce/v1/entities/countries-values")
     @Headers({"accept: application/json"})
-    Observable<ApiResponse<CountriesValuesResponse>> getCommunicationTypeCountriesValues(@Header("apiKey") String apiKey, @QueryParam("referenceCode") String referenceCode, @QueryParam("country") String country, @QueryParam("locale") String locale);
+    Observable<ApiResponse<CountriesValuesResponse>> getCommunicationTypeCountriesValues(@Header("apiKey") String apiKey, @Query("referenceCode") String referenceCode, @Query("country") String country, @Query("locale") String locale);
 
     /**
      * Content type is a per-call header here, not fixed by a Headers annotation, so the caller
      * must supply one that matches the serialized body.
      */
-    @Post("/commerce/v1/accounts/register")
-    Observable<GigyaResponse> register(@Header("Content-Type") String contentType, @Header("apiKey") String apiKey, @QueryParam("country") String country, @QueryParam("brand") String brand, @Body RegistrationPersonV2 registrationPersonV2);
+    @POST("/commerce/v1/accounts/register")
+    Observable<GigyaResponse> register(@Header("Content-Type") String contentType, @Header("apiKey") String apiKey, @Query("country") String country, @Query("brand") String brand, @Body RegistrationPersonV2 registrationPersonV2);
 
     /**
      * The cb flag is a boxed Boolean, so callers can pass null as well as true or false.
      */
-    @Get("/commerce/v1/persons/{id}")
+    @GET("/commerce/v1/persons/{id}")
     @Headers({"accept: application/json"})
-    Observable<GPerson> getPerson(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @QueryParam("cb") Boolean cb, @QueryParam("displayAccounts") String displayAccounts);
+    Observable<GPerson> getPerson(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Query("country") String country, @Query("cb") Boolean cb, @Query("displayAccounts") String displayAccounts);
 
     /**
      * Same path as patchPersonV2; this variant adds lastModificationOrigin, takes generic patch
      * units and answers with an ErrorBody instead of the updated person.
      */
     @Headers({"accept: application/json"})
-    @Patch("/commerce/v1/persons/{id}")
-    Observable<ErrorBody> patchPerson(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("lastModificationOrigin") String lastModificationOrigin, @QueryParam("country") String country, @Body List<PatchUnit<Object>> list);
+    @PATCH("/commerce/v1/persons/{id}")
+    Observable<ErrorBody> patchPerson(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Query("lastModificationOrigin") String lastModificationOrigin, @Query("country") String country, @Body List<PatchUnit<Object>> list);
 
     @Headers({"accept: application/json"})
-    @Patch("/commerce/v1/persons/{id}")
+    @PATCH("/commerce/v1/persons/{id}")
     Single<GPerson> patchPersonV2(
         @Header("apiKey") String apiKey,
         @Header("x-gigya-id_token") String idToken,
         @Path("id") String id,
-        @QueryParam("country") String country,
+        @Query("country") String country,
         @Body List<PatchUnitDomain> patchUnitDomainList
     );
 
@@ -71,32 +71,32 @@ public interface RxWiredEndpointInterface {
      * Sent as DELETE through the generic endpoint annotation; the Void response carries only the
      * status.
      */
-    @HttpEndpoint(method = "DELETE", path = "/commerce/v1/accounts/{id}")
+    @HTTP(method = "DELETE", path = "/commerce/v1/accounts/{id}")
     @Headers({"accept: application/json"})
-    Single<ApiResponse<Void>> deleteAccount(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @QueryParam("cancellationReasonLabel") String cancellationReasonLabel, @QueryParam("cancellationReasonCode") String cancellationReasonCode, @QueryParam("brand") String brand);
+    Single<ApiResponse<Void>> deleteAccount(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Query("country") String country, @Query("cancellationReasonLabel") String cancellationReasonLabel, @Query("cancellationReasonCode") String cancellationReasonCode, @Query("brand") String brand);
 
     /**
      * The purpose, source and sub-source filters are fixed in the path, so callers cannot change
      * them; country is appended as an extra query parameter.
      */
     @Headers({"accept: application/json"})
-    @Post("/commerce/v1/persons/{id}/purposes?purposeType=MARKETING&sourceType=DIGITAL&subSourceType=BRADEZA")
-    Observable<ApiResponse<Void>> postPurposes(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @Body List<Purpose> list);
+    @POST("/commerce/v1/persons/{id}/purposes?purposeType=MARKETING&sourceType=DIGITAL&subSourceType=BRADEZA")
+    Observable<ApiResponse<Void>> postPurposes(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Query("country") String country, @Body List<Purpose> list);
 
-    @Patch("/commerce/v1/accounts/{id}")
+    @PATCH("/commerce/v1/accounts/{id}")
     @Headers({"accept: application/json"})
-    Observable<ErrorBody> patchAccount(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @Body List<PatchUnit<Object>> list);
+    Observable<ErrorBody> patchAccount(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Query("country") String country, @Body List<PatchUnit<Object>> list);
 
     /**
      * Only country and locale vary per call; the purpose and scope filters are fixed in the path.
      */
-    @Get("/commerce/v1/persons/{id}/purposes?purposeType=MARKETING&scopeType=RENAULTGROUP")
+    @GET("/commerce/v1/persons/{id}/purposes?purposeType=MARKETING&scopeType=RENAULTGROUP")
     @Headers({"accept: application/json"})
     Observable<ApiResponse<List<Purpose>>> getPurposes(@Header(
-        "apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @QueryParam("country") String country, @QueryParam("locale") String locale);
+        "apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Query("country") String country, @Query("locale") String locale);
 
     @Headers({"accept: application/json"})
-    @Post("/commerce/v1/accounts/{id}/password")
+    @POST("/commerce/v1/accounts/{id}/password")
     Observable<ErrorBody> updatePassword(@Header("apiKey") String apiKey, @Header("x-gigya-id_token") String idToken, @Path("id") String id, @Body UpdatePassword updatePassword);
 
 }

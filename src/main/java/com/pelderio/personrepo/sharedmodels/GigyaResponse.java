@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Registration result; every field starts as null and stays null when the response omits it, so

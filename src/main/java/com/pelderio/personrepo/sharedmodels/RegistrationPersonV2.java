@@ -7,8 +7,8 @@ import com.pelderio.personrepo.sharedmodels.request.Purpose;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.PropertyChangeRegistry;
+import com.squareup.moshi.Json;
+import androidx.databinding.PropertyChangeRegistry;
 import unnamed.PropertyObservable;
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * Reference list for one country and reference code; values stays null, not empty, when the

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.io.Serializable;
 
-import unnamed.Json;
+import com.squareup.moshi.Json;
 
 /**
  * One entry of a reference list; every text field defaults to null when the response omits it.

@@ -9,11 +9,11 @@ import com.pelderio.resale.data.models.Person
 import com.pelderio.resale.data.models.Product
 import com.pelderio.resale.data.models.ResaleDocSchema
 import unnamed.CredentialsProvider
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.PreferencesManager
 import unnamed.ThreadEvent
 import unnamed.ErrorBody
-import unnamed.flowOf
+import kotlinx.coroutines.flow.flowOf
 
 class ResaleService(
     private val configInfo: CredentialsProvider,

@@ -2,7 +2,7 @@ package com.pelderio.shared.extensions
 
 import com.google.android.gms.maps.model.LatLng
 import java.util.Locale
-import unnamed.Single
+import io.reactivex.Single
 
 fun LatLng.toUrlValue(): String {
     // Locale.ENGLISH keeps a dot as the decimal mark: 48.5, 2.25 gives "48.50000000,2.25000000".

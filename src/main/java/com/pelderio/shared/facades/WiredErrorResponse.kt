@@ -12,7 +12,7 @@ import com.pelderio.shared.facades.WiredErrorMessage.Companion.NO_VEHICLE_FOUND
 import com.pelderio.shared.facades.WiredErrorMessage.Companion.NO_VEHICLE_FOUND_1
 import com.pelderio.shared.facades.WiredErrorMessage.Companion.NO_VEHICLE_FOUND_WIRED_ERROR
 import com.pelderio.shared.facades.WiredErrorMessage.Companion.OTP_CODE_ALREADY_GENERATED
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty object or missing keys still deserialize.

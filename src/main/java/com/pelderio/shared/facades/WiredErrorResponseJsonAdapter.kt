@@ -3,10 +3,10 @@ package com.pelderio.shared.facades
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 class WiredErrorResponseJsonAdapter(
@@ -19,11 +19,11 @@ class WiredErrorResponseJsonAdapter(
 	 */
 	private val options: JsonReader.Options = JsonReader.Options.of("type", "messages", "errors")
 
-	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.emptySet(), "type")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
-	private val nullableListOfWiredErrorMessageAdapter: JsonAdapter<List<WiredErrorMessage?>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, WiredErrorMessage::class.java), EmptySets.emptySet(), "messages")
+	private val nullableListOfWiredErrorMessageAdapter: JsonAdapter<List<WiredErrorMessage?>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, WiredErrorMessage::class.java), emptySet(), "messages")
 
-	private val nullableListOfWiredErrorAdapter: JsonAdapter<List<WiredError?>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, WiredError::class.java), EmptySets.emptySet(), "errors")
+	private val nullableListOfWiredErrorAdapter: JsonAdapter<List<WiredError?>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, WiredError::class.java), emptySet(), "errors")
 
 	override fun toString(): String = buildString(40) {
 		append("GeneratedJsonAdapter(").append("WiredErrorResponse").append(')')

@@ -1,7 +1,7 @@
 package com.pelderio.shared.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so valueCode, countryLabel and displayValue must be present in JSON.

@@ -3,9 +3,9 @@ package com.pelderio.shared.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DeletionReasonJsonAdapter(
 	moshi: Moshi
@@ -19,11 +19,11 @@ class DeletionReasonJsonAdapter(
 	/**
 	 * One non-null adapter serves all three required string fields.
 	 */
-	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet(), "valueCode")
+	private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "valueCode")
 
-	private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, EmptySets.emptySet(), "displayPriority")
+	private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "displayPriority")
 
-	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.emptySet(), "status")
+	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "status")
 
 	override fun toString(): String = buildString(36) {
 		append("GeneratedJsonAdapter(").append("DeletionReason").append(')')

@@ -11,13 +11,13 @@ import io.reactivex.internal.operators.mixed.CompletableAndThenPublisher
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.Callable
 import unnamed.applySchedulersFlowable
-import unnamed.e51
-import unnamed.ge9
+import io.reactivex.Completable as e51
+import retrofit2.Response as ge9
 import unnamed.gk4
-import unnamed.ij4
+import io.reactivex.Flowable as ij4
 import unnamed.kj4
 import unnamed.mj4
-import unnamed.n55
+import io.reactivex.internal.functions.Functions as n55
 import unnamed.qj4
 import unnamed.rj4
 import unnamed.safeString
@@ -49,13 +49,13 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
      */
     private val diskObservable: ij4<dbType> by lazy {
         RxJavaPlugins.onAssembly(kj4(Callable {
-            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.d))
+            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.emptyConsumer()))
             RxJavaPlugins.onAssembly(FlowableOnErrorNext(loaded) { t ->
                 // an empty table completes the stream instead of failing it
                 if (t is EmptyResultSetException) {
                     RxJavaPlugins.onAssembly(qj4.b)
                 } else {
-                    RxJavaPlugins.onAssembly(rj4(n55.l(t)))
+                    RxJavaPlugins.onAssembly(rj4(n55.justCallable(t)))
                 }
             })
         }))
@@ -89,7 +89,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                         throw UnsuccessfulResponseException(response.c)
                     }
                 }
-            }, false, ij4.a_5, ij4.a_5)
+            }, false, ij4.bufferSize(), ij4.bufferSize())
         }))
     }
 
@@ -109,13 +109,13 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                     tag.run {
                         this
                     }
-                    ij4.l(Resource.success(diskData))
+                    ij4.just(Resource.success(diskData))
                 }
             }
-        }, false, ij4.a_5, ij4.a_5)
+        }, false, ij4.bufferSize(), ij4.bufferSize())
         // falls back to the network when the disk emits nothing
         val withNetworkFallback = RxJavaPlugins.onAssembly(gk4(fromDisk, fetchFromNetwork()))
-        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.d, { }))
+        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.emptyConsumer(), { }))
         // Any error still left becomes Resource.error, so subscribers never get onError from this
         // stream.
         RxJavaPlugins.onAssembly(FlowableOnErrorReturn(withErrorHook) { error -> Resource.error(error) })
@@ -136,7 +136,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
     internal fun fetchFromNetwork(cachedDbData: dbType? = null): ij4<Resource<dbType>> {
         Thread.currentThread().name
         val mapped = RxJavaPlugins.onAssembly(FlowableMap(networkObservable) { dbData -> Resource.success(dbData) })
-        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.d))
+        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.emptyConsumer()))
         // An unsuccessful response reports its body text as the message; any other throwable is
         // kept as the error. Both cases keep cachedDbData.
         return RxJavaPlugins.onAssembly(FlowableOnErrorReturn(logged) { error ->

@@ -2,7 +2,7 @@ package com.pelderio.shared.repository
 
 import java.util.Objects
 import unnamed.applySchedulersSingle
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 /**
  * Repository class that manages data access from two sources: a local database (via the loadFromDb() method) and a remote API (via the createCall() method).
@@ -33,7 +33,7 @@ abstract class RxSingleBoundResult<T> {
                     forceFetch = false
                     fetchFromNetwork()
                 }
-                else -> f1a.p(dbData)
+                else -> f1a.just(dbData)
 
             }
         }).e(applySchedulersSingle())

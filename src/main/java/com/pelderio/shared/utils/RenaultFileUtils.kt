@@ -3,7 +3,7 @@ package com.pelderio.shared.utils
 import android.content.Context
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream

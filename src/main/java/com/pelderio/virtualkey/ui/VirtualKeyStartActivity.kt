@@ -11,11 +11,11 @@ import com.pelderio.myrui.appbar.CustomAppBar
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.VirtualKeyActivityBinding
 
 class VirtualKeyStartActivity : BaseActivity(), HasAndroidInjector {
@@ -42,10 +42,10 @@ class VirtualKeyStartActivity : BaseActivity(), HasAndroidInjector {
         val view: View = layoutInflater.inflate(R.layout.virtual_key_activity, null, false)
         // Tracks which required child view is being looked up, for the error message
         var missingId = R.id.app_bar
-        val appBar = ViewBindingUtils.findChildViewById(R.id.app_bar, view) as CustomAppBar?
+        val appBar = ViewBindingUtils.findChildViewById(view, R.id.app_bar) as CustomAppBar?
         if (appBar != null) {
             missingId = R.id.nav_host
-            if (ViewBindingUtils.findChildViewById(R.id.nav_host, view) as FragmentContainerView? != null) {
+            if (ViewBindingUtils.findChildViewById(view, R.id.nav_host) as FragmentContainerView? != null) {
                 val root = view as ConstraintLayout
                 binding = VirtualKeyActivityBinding(root, appBar, 1)
 

@@ -26,7 +26,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.he9
 import unnamed.kjb
-import unnamed.l78
+import retrofit2.http.PATCH as l78
 
 /**
  * Every path starts with "/", so Retrofit resolves it from the host root of the base URL and drops

@@ -10,8 +10,8 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityZePassNavHostBinding
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 import unnamed.PaymentCardsViewModel
 import unnamed.PermissionChecker
 import unnamed.Preferences

@@ -65,7 +65,7 @@ import unnamed.PathNames;
 import unnamed.SharedHelpers;
 import unnamed.ValueWriter2;
 import unnamed.WorkChain;
-import unnamed.WorkManagerRuntime;
+import androidx.work.WorkManager;
 import unnamed.WorkOperationsBase;
 
 /**
@@ -113,7 +113,7 @@ public class DataWorkerManager {
         // enqueued. No request from before init is left running without one of the observers
         // below.
         if (workManager == null) {
-            WorkManagerRuntime workManagerRuntime = WorkManagerRuntime.getInstance(context);
+            WorkManager workManagerRuntime = WorkManager.getInstance(context);
             workManager = workManagerRuntime;
             workManagerRuntime.cancelAllWork();
 

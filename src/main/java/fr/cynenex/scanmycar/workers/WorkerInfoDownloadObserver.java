@@ -14,13 +14,13 @@ import fr.cynenex.scanmycar.plugin.VehicleState;
 
 import java.io.File;
 
-import unnamed.Observer3;
+import androidx.lifecycle.Observer;
 
 /**
  * Follows one vehicle download work item. On failure it marks the stored vehicle and raises an
  * event; on cancellation it resets the vehicle. Null updates and other states are ignored.
  */
-public class WorkerInfoDownloadObserver implements Observer3<WorkInfo> {
+public class WorkerInfoDownloadObserver implements Observer<WorkInfo> {
 
     private static final String TAG = "WorkerInfoDownloadObserver";
 

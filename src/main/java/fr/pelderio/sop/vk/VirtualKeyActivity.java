@@ -15,14 +15,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import fr.pelderio.sop.vk.internal.VirtualKeyService;
 
-import unnamed.bh1;
-import unnamed.q8;
-import unnamed.r8;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class VirtualKeyActivity extends FragmentActivity implements VirtualKeyController.VehicleListener {
     public VirtualKeyController controller;
 
-    public r8<Intent> enableBluetoothLauncher;
+    public ActivityResultLauncher<Intent> enableBluetoothLauncher;
 
     public static boolean metaDataRead;
     public static boolean simpleNotifEnabled;
@@ -70,7 +70,7 @@ public final class VirtualKeyActivity extends FragmentActivity implements Virtua
 
         // Registered in onCreate because activity result callers must be registered before the
         // activity is started.
-        enableBluetoothLauncher = registerForActivityResult(new q8(), this::handleBleActivation);
+        enableBluetoothLauncher = registerForActivityResult(new StartActivityForResult(), this::handleBleActivation);
 
         // If the bluetooth is off, we shall activate it before running the SDK
         BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
@@ -86,7 +86,7 @@ public final class VirtualKeyActivity extends FragmentActivity implements Virtua
         if (!bluetoothAdapter.isEnabled()) {
             // From API 31 the enable request needs BLUETOOTH_CONNECT. Without that grant no prompt
             // is shown and startup goes on with Bluetooth off.
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || (bh1.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 enableBluetoothLauncher.a(enableBtIntent);
             }

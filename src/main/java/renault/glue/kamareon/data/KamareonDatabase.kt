@@ -13,7 +13,7 @@ import unnamed.ChargeStatusDao
 import unnamed.DatabaseBuilder2
 import unnamed.DatabaseMigration3
 import unnamed.HvacScheduleDao
-import unnamed.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.TyrePressureDao
 import unnamed.VehicleStatusDao
 

@@ -33,10 +33,10 @@ import unnamed.SrpAuthenticator
 import unnamed.StringFormatter
 import unnamed.UnitResult
 import unnamed.VehicleStatusDao
-import unnamed.aj4
+import kotlinx.coroutines.flow.Flow as aj4
 import unnamed.ax7
-import unnamed.ew7
-import unnamed.f1a
+import io.reactivex.Observable as ew7
+import io.reactivex.Single as f1a
 import unnamed.fb7
 import unnamed.ix7
 
@@ -177,7 +177,7 @@ class KamereonRepository(
         pinCode: String,
         requestType: RemoteServiceType
     ): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
-        return ew7.l {
+        return ew7.create {
             // The proof covers vin and the service order formatted together, so a proof made for
             // one service type or vehicle does not match another request.
             srpModuleAPI.genProof(
@@ -207,7 +207,7 @@ class KamereonRepository(
     ): ew7<Kamereon2Resource<SrpInitiateAttributes>> {
         // The enrolment runs inside the stream, so it happens only once the result is subscribed
         // to.
-        return ew7.l {
+        return ew7.create {
             srpModuleAPI.enroll(personId, pincode)
         }.k { srpEnrollResult ->
             val attributes =
@@ -223,7 +223,7 @@ class KamereonRepository(
      * clientA is produced by genA for each call and sent together with personId as the user id.
      */
     fun postSrpSets(vin: String, personId: String): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
-        return ew7.l {
+        return ew7.create {
             srpModuleAPI.genA()
         }.k { clientA ->
             val attributes = RemoteServiceAttributes(clientA, userId = personId)
@@ -269,7 +269,7 @@ class KamereonRepository(
         )
         // The single poll result is re-emitted as a one-element stream to fit the ew7 return type.
         return RxJavaPlugins.onAssembly(
-            SingleFlatMapObservable(sendToCarWaiters) { pollErrorResult: PollErrorResult -> ew7.n(pollErrorResult) }
+            SingleFlatMapObservable(sendToCarWaiters) { pollErrorResult: PollErrorResult -> ew7.just(pollErrorResult) }
         )
     }
 }

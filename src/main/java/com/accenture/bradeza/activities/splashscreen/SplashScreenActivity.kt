@@ -40,7 +40,7 @@ import unnamed.RenaultPalette
 import unnamed.SplashScreenBinding
 import unnamed.TrackerConsentViewModel
 import unnamed.ViewFinder
-import unnamed.dq5
+import dagger.android.HasAndroidInjector as dq5
 
 /**
  * Null until addAnimatedBackgroundView has run.

@@ -40,17 +40,17 @@ import unnamed.StateFlowFactory
 import unnamed.TrackerConsentValidator
 import unnamed.WordingLoader
 import unnamed.ac9
-import unnamed.aj4
+import kotlinx.coroutines.flow.Flow as aj4
 import unnamed.analytics
-import unnamed.cwb
+import androidx.lifecycle.ViewModel as cwb
 import unnamed.ff4
 import unnamed.isUnsupportedCountry
-import unnamed.launch
-import unnamed.np3
-import unnamed.ol7
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers as np3
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.ov7
 import unnamed.pie
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 import unnamed.withContext
 import unnamed.xj4
 import unnamed.xo3

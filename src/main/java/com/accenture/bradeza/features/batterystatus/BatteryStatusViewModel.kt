@@ -37,8 +37,8 @@ import unnamed.HandleEvSettingsExceptionUseCase
 import unnamed.JsonConverter
 import unnamed.LongPollLoginInfoDomain
 import unnamed.LongPollWorkRequests
-import unnamed.MediatorLiveData
-import unnamed.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PollErrorDomainMapper
 import unnamed.PollStatusMapper
 import unnamed.PostEvSettingsErrorUi
@@ -46,14 +46,14 @@ import unnamed.PostEvSettingsUseCase
 import unnamed.Preferences2
 import unnamed.SaveButtonUI
 import unnamed.TrackEvInstantChargePopUpUseCase
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WorkOperationsBase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.getCoroutineExceptionHandler
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.toChargeScheduleModeDomain
 import unnamed.toResource
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class BatteryStatusViewModel(
     val moshiUtils: JsonConverter,

@@ -11,9 +11,9 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.Event
 import unnamed.InstantTimeWorkRequestFactory
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ResourceCall
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.applySchedulers
 
 open class ChargeInstantViewModel(

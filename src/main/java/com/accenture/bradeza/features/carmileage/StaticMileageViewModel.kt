@@ -4,7 +4,7 @@ import androidx.lifecycle.n
 import com.pelderio.carrepo.domain.usecase.PatchMileageUseCase
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.models.domain.CarDomain
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.BaseViewModel
@@ -15,7 +15,7 @@ import unnamed.ResourceObserver
 import unnamed.VehicleMileageInfo
 import unnamed.applySchedulersSingle
 import unnamed.createErrorResource
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toVehicleMileageInfo
 
 /**

@@ -34,7 +34,7 @@ import unnamed.ChargeScheduleViewModel
 import unnamed.Connectable
 import unnamed.DataPrivacyDialogs
 import unnamed.DataPrivacyHandler
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.RenaultSecurity
 import unnamed.WordingUtils

@@ -14,14 +14,14 @@ import javax.inject.Inject
 import unnamed.CguUrlProvider
 import unnamed.CguViewModel
 import unnamed.FragmentDialogCguUpdateBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HtmlUtils
 import unnamed.PhoneCallHelper
 import unnamed.WordingUtils
-import unnamed.d
-import unnamed.db
-import unnamed.na
-import unnamed.yd
+import androidx.lifecycle.ViewModelProviders as d
+import androidx.fragment.app.DialogFragment as db
+import androidx.databinding.DataBindingUtil as na
+import androidx.lifecycle.ViewModelProvider as yd
 
 /**
  * This Fragment is displayed when the user has to validate new CGUs
@@ -34,7 +34,7 @@ open class CguUpdateDialogFragment : db() {
     internal open lateinit var cguUrlProvider: CguUrlProvider
 
     @Inject
-    open lateinit var viewModelFactory: yd.b
+    open lateinit var viewModelFactory: yd.Factory
 
     private lateinit var cguViewModel: CguViewModel
 
@@ -83,14 +83,14 @@ open class CguUpdateDialogFragment : db() {
         // validateCgu dismisses it.
         isCancelable = false
 
-        cguViewModel = d.W2(this, viewModelFactory).a(CguViewModel::class.java)
+        cguViewModel = d.of(this, viewModelFactory).get(CguViewModel::class.java)
         // Observed with the fragment's lifecycle, so results may arrive while binding is null;
         // requireBinding then throws IllegalStateException.
         cguViewModel.updateCguLiveData.observe(this, Observer(::handleCguUpdateResult))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = na.c(inflater, R.layout.fragment_dialog_cgu_update, container, false)
+        binding = na.inflate(inflater, R.layout.fragment_dialog_cgu_update, container, false)
         requireBinding.loading = false
         return requireBinding.root
     }

@@ -26,13 +26,13 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.AppActivity
 import unnamed.CharacteristicsAdapter
 import unnamed.CharacteristicsBinding
 import unnamed.CharacteristicsUIModel
 import unnamed.CharacteristicsWording
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EquipmentListAdapter
 import unnamed.LoaderDialogFragment
 import unnamed.LoadingState

@@ -18,7 +18,7 @@ import java.util.Comparator
 import unnamed.ActivityInjector
 import unnamed.CancellationReason
 import unnamed.ConnectivityHelper
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.DeleteVehicleBinding
 import unnamed.LoaderHelper
 import unnamed.SnackBarHelper

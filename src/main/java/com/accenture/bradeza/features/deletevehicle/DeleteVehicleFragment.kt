@@ -21,7 +21,7 @@ import unnamed.CarBoundView
 import unnamed.CarPairingRequest
 import unnamed.DeleteVehicleWording
 import unnamed.DeprecatedActivityDeleteVehicleBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.isConnectivityActive

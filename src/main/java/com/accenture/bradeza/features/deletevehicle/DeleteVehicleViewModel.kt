@@ -23,7 +23,7 @@ import unnamed.GenericErrorResponse
 import unnamed.RemoteConfig
 import unnamed.ResourceObserver
 import unnamed.ScreenViewTracker
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.SingleLiveEvent
 import unnamed.StateLiveData
 import unnamed.applySchedulers

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.DialogUtils
 import unnamed.FragmentDisconnectVehicleBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.StringUtils

@@ -24,13 +24,13 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.ConnectivityChecker
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EcoAdvicesBinding
 import unnamed.FaqAdapter
 import unnamed.FileDownloader
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.ImageLoader
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.InteractiveGuideCardWording
 import unnamed.PdfDownloader
 import unnamed.PreferencesManager

@@ -28,14 +28,15 @@ import unnamed.NetworkUtils
 import unnamed.Prefs
 import unnamed.WordingUtils
 import unnamed.fv8
-import unnamed.g97
+import dagger.android.support.AndroidSupportInjection
+import pub.devrel.easypermissions.EasyPermissions
 import unnamed.hv8
 import unnamed.j9
-import unnamed.kd
+import androidx.lifecycle.Observer as kd
 import unnamed.qv8
-import unnamed.v6
-import unnamed.wd
-import unnamed.yd
+import androidx.core.content.ContextCompat as v6
+import androidx.lifecycle.ViewModel as wd
+import androidx.lifecycle.ViewModelProvider as yd
 
 open class EGuideNoticeFragment : Fragment(),
                                   fv8 {
@@ -47,7 +48,7 @@ open class EGuideNoticeFragment : Fragment(),
     }
 
     @Inject
-    open lateinit var viewModelFactory: yd.b
+    open lateinit var viewModelFactory: yd.Factory
     open lateinit var eguideAdapter: EGuideAdapter
     open lateinit var viewModel: EGuideViewModel
     open var binding: FragmentEquideNoticeOneBinding? = null
@@ -64,7 +65,7 @@ open class EGuideNoticeFragment : Fragment(),
     @Inject
     open lateinit var httpsPrepender: HttpsPrepender
 
-    private fun hasPermission(): Boolean = g97.m(
+    private fun hasPermission(): Boolean = EasyPermissions.hasPermissions(
             requireContext(),
             "android.permission.WRITE_EXTERNAL_STORAGE"
     )
@@ -81,7 +82,7 @@ open class EGuideNoticeFragment : Fragment(),
         super.onAttach(context)
     }
 
-    open fun injectMembers() = g97.p(this)
+    open fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +113,7 @@ open class EGuideNoticeFragment : Fragment(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        g97.y(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onCreateView(
@@ -258,7 +259,7 @@ open class EGuideNoticeFragment : Fragment(),
             // Request code 123 is not checked in the granted or denied callbacks, so any granted
             // request starts the download. When a wording key resolves to null, the library or
             // platform default string is used.
-            g97.D(
+            EasyPermissions.requestPermissions(
                     hv8(
                             helper,
                             permissions,

@@ -13,17 +13,17 @@ import unnamed.LiveDataResourceObserver
 import unnamed.Order
 import unnamed.RemoteConfig
 import unnamed.RxBus
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.bh7
-import unnamed.dh7
-import unnamed.jd
+import io.reactivex.disposables.CompositeDisposable as dh7
+import androidx.lifecycle.MutableLiveData as jd
 import unnamed.ok7
 import unnamed.pk7
 import unnamed.sh7
 import unnamed.toCarIdentifiers
 import unnamed.toGuideUiModel
-import unnamed.wd
+import androidx.lifecycle.ViewModel as wd
 import unnamed.wm7
 
 class EGuideViewModel : wd() {

@@ -7,8 +7,8 @@ import com.pelderio.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.ActivityEmailReactivationBinding
 import unnamed.AppActivity
-import unnamed.DataBindingInflater
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.AndroidInjection as Injection
 import unnamed.Tracker
 
 class EmailReactivationActivity : AppActivity() {
@@ -34,7 +34,7 @@ class EmailReactivationActivity : AppActivity() {
         super.onCreate(savedInstanceState)
         tracker.screenView(ScreenView.SIGN_UP_FELICITATION)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EmailReactivationViewModel::class.java)
-        binding = DataBindingInflater.bindActivity(this, R.layout.activity_email_reactivation)
+        binding = DataBindingInflater.setContentView(this, R.layout.activity_email_reactivation)
         // False selects the non-SAS texts. The SAS screen passes true.
         val emailUiModel = viewModel.getEmailUiModel(intent.getStringExtra("email"), false)
         binding.appBar.setUpActivityWithIcon(

@@ -11,7 +11,7 @@ import unnamed.Resource
 import unnamed.SingleLiveEvent
 import unnamed.VerificationCodeModel
 import unnamed.applySchedulers
-import unnamed.cwb
+import androidx.lifecycle.ViewModel as cwb
 import unnamed.toVerificationCodeUIModel
 
 class EmailReactivationViewModel(

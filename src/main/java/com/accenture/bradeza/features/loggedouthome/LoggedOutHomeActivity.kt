@@ -39,7 +39,7 @@ import unnamed.FileDownloader
 import unnamed.LoginScreenViewModel
 import unnamed.SnackBarHelper
 import unnamed.ViewFinder
-import unnamed.dq5
+import dagger.android.HasAndroidInjector as dq5
 
 class LoggedOutHomeActivity :
     BaseActivity(),

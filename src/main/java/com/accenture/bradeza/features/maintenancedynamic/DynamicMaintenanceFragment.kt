@@ -26,12 +26,12 @@ import unnamed.BookServiceEntryPoint
 import unnamed.BookingConfig
 import unnamed.BookingNavigator
 import unnamed.CarSelectionViewModel
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.DynamicMaintenanceError
 import unnamed.DynamicMaintenanceResult
 import unnamed.DynamicMaintenanceSuccess
 import unnamed.DynamicMaintenanceViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMaintenanceBinding
 import unnamed.FutureAdapter
 import unnamed.LoadingState

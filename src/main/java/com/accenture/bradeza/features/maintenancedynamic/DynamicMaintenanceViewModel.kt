@@ -9,7 +9,7 @@ import com.pelderio.maintenancerepo.maintenances.domain.model.Maintenances
 import com.pelderio.maintenancerepo.maintenances.maintenancestatic.models.StaticMaintenance
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DynamicMaintenanceUiModel
 import unnamed.Function
 import unnamed.GetMaintenancesUseCase
@@ -18,13 +18,13 @@ import unnamed.MaintenanceCarUi
 import unnamed.MaintenanceErrorUi
 import unnamed.MaintenanceSplitUi
 import unnamed.MaintenanceUiModel
-import unnamed.Observable
-import unnamed.ObservableJust
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableJust
 import unnamed.ReferenceItemUI
 import unnamed.RemoteConfig
-import unnamed.ViewModel
-import unnamed.MutableLiveData
-import unnamed.addTo
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.toMaintenanceError
 import unnamed.toTimelineItemUI

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import unnamed.ActivityInjector2
 import unnamed.ActivityStaticMaintenanceBinding
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.FluidsAdapter
 import unnamed.OperationsAdapter
 import unnamed.PeriodSpinnerAdapter

@@ -9,8 +9,8 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityCommunicationPreferencesBinding
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 
 class CommunicationPreferencesActivity : BaseActivity(), HasAndroidInjector {
 

@@ -24,12 +24,12 @@ import com.pelderio.kamereonui.features.notificationotp.model.NotifItemUiModel
 import com.pelderio.kamereonui.features.notificationotp.ui.NotificationOtpViewModel
 import javax.inject.Inject
 import unnamed.FeatureVisibility
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ListBinding
 import unnamed.LoaderDialogFragment
 import unnamed.NotifSettingsAdapter
 import unnamed.SnackBarHelper
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getProviderResource
 import unnamed.navigateSafe
 

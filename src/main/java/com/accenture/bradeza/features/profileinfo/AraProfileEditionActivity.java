@@ -23,8 +23,8 @@ import javax.inject.Inject;
 import unnamed.ActivityProfileEditionBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity;
-import unnamed.DataBindingInflater;
-import unnamed.Injection;
+import androidx.databinding.DataBindingUtil;
+import dagger.android.AndroidInjection;
 import unnamed.InjectorHost;
 import unnamed.LoaderDialogFragment;
 import unnamed.PersonBoundView;
@@ -77,7 +77,7 @@ public class AraProfileEditionActivity extends BaseActivity implements InjectorH
 
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingInflater.bindActivity(this, R.layout.activity_profile_edition);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_edition);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
 
         // Get the person id passed by the caller

@@ -33,7 +33,7 @@ import javax.inject.Inject
 import unnamed.CarTabRouteViewModel
 import unnamed.CompletionCallback
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentTabProfileInfosBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PersonBoundView

@@ -8,9 +8,9 @@ import javax.inject.Inject
 import unnamed.ActivityLegaleInfoBinding
 import unnamed.BaseActivity
 import unnamed.CguUrlProvider
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.LegalInfoTracker
 import unnamed.Preferences
 import unnamed.getOrKey

@@ -28,9 +28,9 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.BooleanPreferenceStore
 import unnamed.CarListCache
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences
 import unnamed.RemoteConfig

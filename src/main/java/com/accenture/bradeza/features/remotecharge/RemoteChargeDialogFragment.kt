@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import com.accenture.bradeza.R
 import unnamed.ChargeCalendar
 import unnamed.DurationHelper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteChargeEditDialogBinding
 import unnamed.RemoteConfig
 import unnamed.screenView

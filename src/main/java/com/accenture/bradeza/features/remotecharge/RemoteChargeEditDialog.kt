@@ -17,10 +17,10 @@ import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.dacia.mydacia.one.fr.R
 import java.util.Locale
 import unnamed.AnalyticsTracker
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DateUtils
 import unnamed.DurationPicker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteChargeEditBinding
 import unnamed.RemoteConfig
 
@@ -69,7 +69,7 @@ class RemoteChargeEditDialog : DialogFragment() {
 
        // Members are injected and the listener is checked before super.onAttach, so a wrong host
        // fails before the fragment attaches.
-       FragmentInjector.injectFromActivity(this)
+       FragmentInjector.inject(this)
 
         if (context is ChargeDialogListener) {
             remoteChargeCalendarListener = context

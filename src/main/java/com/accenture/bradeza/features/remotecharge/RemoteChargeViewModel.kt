@@ -19,7 +19,7 @@ import unnamed.ErrorMapper
 import unnamed.Preferences2
 import unnamed.ResultLiveData
 import unnamed.ResultObserver
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 /**

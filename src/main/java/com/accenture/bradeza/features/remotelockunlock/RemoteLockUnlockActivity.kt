@@ -19,9 +19,9 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.ActivityLockUnlockBinding
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.EventBus
-import unnamed.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.MainActivityIntentProvider
 import unnamed.RemoteLockUnlockRequestEvent
 import unnamed.RemoteLockUnlockResultEvent

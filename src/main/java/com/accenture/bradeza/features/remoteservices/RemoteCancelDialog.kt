@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteCancelBinding
 import unnamed.ViewFinder
 import unnamed.WordingUtils

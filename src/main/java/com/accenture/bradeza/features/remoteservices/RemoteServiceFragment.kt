@@ -26,7 +26,7 @@ import kotlinx.android.synthetic.main.fragment_remote_service.*
 
 import renault.glue.kamareon.data.RemoteServiceType
 
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.getOrKey
 import unnamed.reObserve

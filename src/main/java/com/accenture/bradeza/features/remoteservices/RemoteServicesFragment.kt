@@ -30,9 +30,9 @@ import javax.inject.Inject
 import renault.glue.kamareon.data.RemoteServiceType
 
 import unnamed.BaseActivity
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentRemoteServiceBinding
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.Preferences2
 import unnamed.ViewFinder
 import unnamed.WordingUtils

@@ -29,11 +29,11 @@ import unnamed.AnalyticsTracker
 import unnamed.BackNavEvent
 import unnamed.BaseActivity
 import unnamed.ChargeScheduleEditFragmentArgs
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DateFormatter
 import unnamed.DayToggleItem
 import unnamed.DurationPicker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HvacTemperatureConfigProvider
 import unnamed.ImageTintHelper
 import unnamed.NavEvent

@@ -39,7 +39,7 @@ import unnamed.CloseNavEvent
 import unnamed.EmptyNavEvent
 import unnamed.Event
 import unnamed.FragmentChargeSchedulePhase2Binding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.NavEvent
 import unnamed.RemoteConfig
 import unnamed.SaveNavEvent

@@ -24,7 +24,7 @@ import unnamed.AppActivity
 import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter
 import unnamed.ChargeScheduleListListener
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FlagStorage
 import unnamed.FragmentHvacScheduleBinding
 import unnamed.HvacCarConfigRetriever

@@ -19,12 +19,12 @@ import unnamed.Preferences2
 import unnamed.SingleLiveEvent
 import unnamed.TrackScreenChargeScheduleUseCase
 import unnamed.WorkOperationsBase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
-import unnamed.cwb
-import unnamed.f1a
-import unnamed.n55
-import unnamed.ol7
+import androidx.lifecycle.ViewModel as cwb
+import io.reactivex.Single as f1a
+import io.reactivex.internal.functions.Functions as n55
+import androidx.lifecycle.MutableLiveData as ol7
 
 abstract class PlannerViewModel : cwb() {
 
@@ -77,7 +77,7 @@ abstract class PlannerViewModel : cwb() {
         getSchedule(vin)
             .A()
             .c(applySchedulers())
-            .t(::submitEntities, n55.e, n55.c, n55.d)
+            .t(::submitEntities, n55.ON_ERROR_MISSING, n55.EMPTY_ACTION, n55.emptyConsumer())
             .addTo(compositeDisposable)
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dacia.mydacia.one.fr.R
 
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PlannerSectionConfig
 import unnamed.UnsavedDialogBinding
 import unnamed.getOrKey

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.AbstractFormViewBinding
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.ResetPasswordViewModel2
 import unnamed.SnackBarHelper

@@ -11,8 +11,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import unnamed.DataBindingInflater
-import unnamed.FragmentInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SasBindingBase
 import unnamed.SnackBarHelper
 import unnamed.fromHtml

@@ -10,7 +10,7 @@ import unnamed.PasswordResetTexts
 import unnamed.ResetPasswordWording
 import unnamed.SasAuthEnabledUseCase
 import unnamed.SingleLiveEvent
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 class ResetPasswordViewModel(private val resetPasswordUseCase: PasswordResetRepository,

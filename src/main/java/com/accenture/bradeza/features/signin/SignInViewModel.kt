@@ -11,7 +11,7 @@ import io.jsonwebtoken.Jwts
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.processors.AsyncProcessor
@@ -49,7 +49,7 @@ import unnamed.SignInWordingMapper
 import unnamed.SignupErrorMessages
 import unnamed.SingleLiveEvent
 import unnamed.TokenResponseUiModel
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.findAccountIdByActiveStatus
 import unnamed.toLoginResponseUIModel

@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.signup
 
 import androidx.annotation.Keep
 
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * Keep stops shrinking from removing or renaming the class and its fields.

@@ -25,11 +25,11 @@ import unnamed.CguUrlProvider
 import unnamed.CommunicationTypesObserver
 import unnamed.ContactChannelsBuilder
 import unnamed.CountriesValuesMapper
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.FileDownloader
 import unnamed.HasFragmentInjector
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.LoaderDialogFragment
 import unnamed.OptinChoiceMapper
 import unnamed.RegistrationCallback

@@ -11,19 +11,19 @@ import unnamed.RemoteConfig;
 import unnamed.SignUpNavigator;
 import unnamed.SignUpRepository;
 import unnamed.SignUpView;
-import unnamed.ad;
-import unnamed.bd;
-import unnamed.dh7;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.f37;
-import unnamed.jd;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.kf7;
-import unnamed.ld;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * The view reference is held only between the ON_START and ON_STOP events, which the ld
  * annotations map to these methods.
  */
-public class SignUpActivityPresenter implements ad {
+public class SignUpActivityPresenter implements LifecycleObserver {
 
     public SignUpView view;
 
@@ -34,7 +34,7 @@ public class SignUpActivityPresenter implements ad {
 
     public SignUpNavigator navigator;
 
-    public jd<Boolean> loading;
+    public MutableLiveData<Boolean> loading;
 
     // Visibility holder
     public ObservableInt visibility = new ObservableInt(View.GONE);
@@ -43,15 +43,15 @@ public class SignUpActivityPresenter implements ad {
 
     public kf7<f37> signUpRequest;
 
-    public dh7 disposables = new dh7();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
-    @ld(Lifecycle.Event.ON_START)
-    public void onViewAttached(bd owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onViewAttached(LifecycleOwner owner) {
         // The lifecycle owner must implement SignUpView, or this cast fails.
         view = (SignUpView) owner;
     }
 
-    @ld(Lifecycle.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onViewDetached() {
         // The view is cleared on stop so nothing keeps it while stopped.
         view = null;

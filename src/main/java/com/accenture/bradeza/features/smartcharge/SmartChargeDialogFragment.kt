@@ -11,11 +11,11 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseDialogFragment
 import unnamed.DialogFragmentSmartChargeBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.SmartChargeAdapter
 import unnamed.SmartChargeSlide
-import unnamed.na
+import androidx.databinding.DataBindingUtil as na
 import unnamed.openInAppStore
 import unnamed.setupToolbar
 
@@ -45,7 +45,7 @@ open class SmartChargeDialogFragment : BaseDialogFragment() {
     private val binding
         get() = _binding!!
 
-    fun injectMembers() = FragmentInjector.injectFragment(this)
+    fun injectMembers() = FragmentInjector.inject(this)
 
     /**
      * Injection runs before super.onAttach so the fields are set before any later lifecycle step
@@ -63,7 +63,7 @@ open class SmartChargeDialogFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = na.c(inflater, R.layout.dialog_fragment_smart_charge, container, false)
+        _binding = na.inflate(inflater, R.layout.dialog_fragment_smart_charge, container, false)
         return binding.root
     }
 

@@ -16,7 +16,7 @@ import com.pelderio.trackorder.ui.features.carpage.TimelineAdapter
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DeliveryCallback
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.NavigateToCarDetails
 import unnamed.TrackOrderDetailBinding
 import unnamed.TrackOrderMapper

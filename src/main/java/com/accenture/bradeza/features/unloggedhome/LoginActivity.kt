@@ -18,15 +18,15 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.EnvSwitchDialogFragment
-import unnamed.FragmentInjector
+import dagger.android.AndroidInjection as FragmentInjector
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig
 import unnamed.SnackbarListener
 import unnamed.SnackbarMessage
 import unnamed.getOrKey
 import unnamed.getWordingOrKey
-import unnamed.lf7
-import unnamed.mf7
+import dagger.android.AndroidInjector as lf7
+import dagger.android.HasAndroidInjector as mf7
 import unnamed.screenView
 import unnamed.trackEvent
 
@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity(), mf7 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the fields are set before anything in it runs.
-        FragmentInjector.injectActivity(this)
+        FragmentInjector.inject(this)
         super.onCreate(savedInstanceState)
         // Built after injection, since its factory is an injected field.
         snackbarListener = snackBarListenerFactory.create(this)

@@ -1,6 +1,6 @@
 package com.accenture.bradeza.models.registration
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Only parameters has no default, so every construction must supply it.

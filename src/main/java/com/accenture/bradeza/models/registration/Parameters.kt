@@ -1,6 +1,6 @@
 package com.accenture.bradeza.models.registration
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to empty strings when a constructor call omits them.

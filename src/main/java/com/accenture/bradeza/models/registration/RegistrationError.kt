@@ -1,6 +1,6 @@
 package com.accenture.bradeza.models.registration
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * messages is nullable and has no default, so readers must handle null.

@@ -20,7 +20,7 @@ import unnamed.HideViewAction;
 import unnamed.ResizeAnimation;
 import unnamed.ShyButtonClickListener;
 import unnamed.ShyButtonHost;
-import unnamed.v6;
+import androidx.core.content.ContextCompat;
 
 /**
  * This button follows a NestedScrollView. Above scrollStart it moves with the content through its
@@ -68,7 +68,7 @@ public class ShyButton extends FrameLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShyButton);
         // Index 2 is read as the text colour (default black), index 1 as the text and index 0 as
         // the icon.
-        titleView.setTextColor(a.getColor(2, v6.
+        titleView.setTextColor(a.getColor(2, ContextCompat.
                 getColor(getContext(), android.R.color.black)));
         titleView.setText(a.getText(1));
 

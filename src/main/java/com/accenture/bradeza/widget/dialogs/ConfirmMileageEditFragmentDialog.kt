@@ -19,9 +19,9 @@ import com.pelderio.myrui.widget.OneTextView
 import unnamed.ConfirmMileageEditFragmentDialogArgs
 import unnamed.DialogUtils
 import unnamed.FragmentConfirmMileageEditDialogBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Preferences
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.navigateSafe
 
 open class ConfirmMileageEditFragmentDialog : DialogFragment() {
@@ -75,16 +75,16 @@ open class ConfirmMileageEditFragmentDialog : DialogFragment() {
         val rootView = inflater.inflate(R.layout.fragment_confirm_mileage_edit_dialog, container, false)
         // Binds each required child view; the id of the first missing one is reported
         var missingId = R.id.cancel_btn
-        val cancelBtn = ViewLookup.findChildViewById(R.id.cancel_btn, rootView) as OneTextView?
+        val cancelBtn = ViewLookup.findChildViewById(rootView, R.id.cancel_btn) as OneTextView?
         if (cancelBtn != null) {
             missingId = R.id.continue_btn
-            val continueBtn = ViewLookup.findChildViewById(R.id.continue_btn, rootView) as OneButton?
+            val continueBtn = ViewLookup.findChildViewById(rootView, R.id.continue_btn) as OneButton?
             if (continueBtn != null) {
                 missingId = R.id.mileage_confirmation_title_tv
-                val titleView = ViewLookup.findChildViewById(R.id.mileage_confirmation_title_tv, rootView) as TextView?
+                val titleView = ViewLookup.findChildViewById(rootView, R.id.mileage_confirmation_title_tv) as TextView?
                 if (titleView != null) {
                     missingId = R.id.mileage_confirmation_tv
-                    val messageView = ViewLookup.findChildViewById(R.id.mileage_confirmation_tv, rootView) as TextView?
+                    val messageView = ViewLookup.findChildViewById(rootView, R.id.mileage_confirmation_tv) as TextView?
                     if (messageView != null) {
                         _viewBinding = FragmentConfirmMileageEditDialogBinding(
                             rootView as RelativeLayout, cancelBtn, continueBtn, titleView, messageView

@@ -9,7 +9,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.core.models.NotifAction
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.LongPollErrorMapper
 import unnamed.NotificationData

@@ -21,15 +21,15 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityHornLightPageBinding
 import unnamed.ActivityInjector
-import unnamed.AndroidInjectorHost
-import unnamed.DataBindingHelper
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.FragmentDialogHelper
 import unnamed.HornLightCommandResult
 import unnamed.MainActivityIntentProvider
 import unnamed.ParentalCodeRequestDialog
 import unnamed.SvtErrorHandler
 import unnamed.VkInformationViewStateUiModel
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.isSvtError
 import unnamed.setToolbar
 

@@ -12,18 +12,18 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.R
 import unnamed.BannerHelper
-import unnamed.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import unnamed.Dialog
 import unnamed.DialogBuilder
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentParkingNoteBinding
 import unnamed.BoundView
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.ParkingNoteViewModel
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
-import unnamed.ViewModelProvider
-import unnamed.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
 import unnamed.WordingUtils
 
 /**

@@ -27,11 +27,11 @@ import unnamed.ActivityInjector
 import unnamed.AuthFlowRouter
 import unnamed.AuthHandler
 import unnamed.AuthTypeClickHandler
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.ForgotPasswordHandler
 import unnamed.FormValidator
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.KeyboardUtil
 import unnamed.LoaderDialogFragment
 import unnamed.ResetPassNavSharedViewModel
@@ -115,7 +115,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
         authChecker.setAppropriateTheme(this)
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingInflater.bindActivity(this, R.layout.activity_sign_in)
+        binding = DataBindingInflater.setContentView(this, R.layout.activity_sign_in)
         binding.setAuthChecker(authChecker)
 
         // May be null; it is passed unchanged to the main-activity intent after a successful

@@ -17,11 +17,11 @@ import com.pelderio.myrui.widget.OneTextView
 import unnamed.ConfirmMileageEditArgs
 import unnamed.DialogMileageEditionBinding
 import unnamed.DialogUtils
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
 import unnamed.Preferences
-import unnamed.findNavController
-import unnamed.iyd
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBindings as iyd
 import unnamed.navigateSafe
 
 /**
@@ -77,25 +77,25 @@ class EditMileageDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_mileage_edition, container, false)
         // Id of the child view looked up last, reported when it is missing
         var missingId = R.id.cancel_btn
-        val cancelBtn = iyd.o(R.id.cancel_btn, view) as OneTextView?
+        val cancelBtn = iyd.findChildViewById(view, R.id.cancel_btn) as OneTextView?
         if (cancelBtn != null) {
             missingId = R.id.confirm_btn
-            val confirmBtn = iyd.o(R.id.confirm_btn, view) as OneButton?
+            val confirmBtn = iyd.findChildViewById(view, R.id.confirm_btn) as OneButton?
             if (confirmBtn != null) {
                 // This assumes the layout root is a RelativeLayout. Any other root throws
                 // ClassCastException.
                 val rootLayout = view as RelativeLayout
                 missingId = R.id.mileage_input_et
-                val mileageInputEt = iyd.o(R.id.mileage_input_et, view) as ClearableEditText?
+                val mileageInputEt = iyd.findChildViewById(view, R.id.mileage_input_et) as ClearableEditText?
                 if (mileageInputEt != null) {
                     missingId = R.id.mileage_title
-                    val mileageTitle = iyd.o(R.id.mileage_title, view) as TextView?
+                    val mileageTitle = iyd.findChildViewById(view, R.id.mileage_title) as TextView?
                     if (mileageTitle != null) {
                         missingId = R.id.mileage_title_tv
-                        val mileageTitleTv = iyd.o(R.id.mileage_title_tv, view) as TextView?
+                        val mileageTitleTv = iyd.findChildViewById(view, R.id.mileage_title_tv) as TextView?
                         if (mileageTitleTv != null) {
                             missingId = R.id.text_input_et
-                            val textInputEt = iyd.o(R.id.text_input_et, view) as TextInputLayout?
+                            val textInputEt = iyd.findChildViewById(view, R.id.text_input_et) as TextInputLayout?
                             if (textInputEt != null) {
                                 binding = DialogMileageEditionBinding(
                                     rootLayout,

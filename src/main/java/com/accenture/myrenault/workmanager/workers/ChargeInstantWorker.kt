@@ -13,7 +13,7 @@ import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.Preferences
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 /**
  * Starts an immediate charge from the JSON ChargeInstantOrDelayedPhase2 held in "worker_params".

@@ -13,7 +13,7 @@ import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.Preferences
 import unnamed.PostChargePauseResumeUseCase
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 /**
  * Pauses a charge. It parses "worker_params" as a ChargePauseResumeRequest and posts it through

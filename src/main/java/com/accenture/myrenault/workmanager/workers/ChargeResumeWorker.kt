@@ -13,7 +13,7 @@ import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.Preferences
 import unnamed.PostChargePauseResumeUseCase
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 /**
  * Resumes a paused charge. It uses the same request type and use case as ChargePauseWorker.

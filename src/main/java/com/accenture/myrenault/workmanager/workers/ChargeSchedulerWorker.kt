@@ -13,7 +13,7 @@ import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.Preferences
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 /**
  * Posts a charge schedule. "worker_params" holds a JSON PostChargeScheduleRequest.

@@ -11,8 +11,8 @@ import unnamed.LongPollErrorMapper
 import unnamed.PollErrorResult
 import unnamed.Preferences
 import unnamed.PostHvacInstantV2UseCase
-import unnamed.ew7
-import unnamed.f1a
+import io.reactivex.Observable as ew7
+import io.reactivex.Single as f1a
 
 /**
  * Starts instant HVAC. Here "worker_params" holds the VIN string itself, not JSON, and is passed

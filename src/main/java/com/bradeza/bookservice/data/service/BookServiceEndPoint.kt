@@ -2,11 +2,11 @@ package com.bradeza.bookservice.data.service
 
 import com.bradeza.bookservice.data.model.BookServiceSchema
 
-import unnamed.e51
-import unnamed.p20
-import unnamed.pr5
-import unnamed.tq5
-import unnamed.v78
+import io.reactivex.Completable as e51
+import retrofit2.http.Body as p20
+import retrofit2.http.Headers as pr5
+import retrofit2.http.Header as tq5
+import retrofit2.http.POST as v78
 
 interface BookServiceEndPoint {
 

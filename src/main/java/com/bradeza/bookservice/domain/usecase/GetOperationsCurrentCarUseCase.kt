@@ -5,7 +5,7 @@ import com.bradeza.bookservice.domain.model.Operations
 
 import unnamed.CarDataSource
 import unnamed.RemoteConfig
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 class GetOperationsCurrentCarUseCase(
     val carRepository: CarDataSource,
@@ -32,11 +32,11 @@ class GetOperationsCurrentCarUseCase(
                         }?.operationsChoice
 
                     // With no matching choice, null is passed on rather than an error.
-                    f1a.p(listOfOperations)
+                    f1a.just(listOfOperations)
                 }
         }
 
-        return f1a.m(Throwable(NO_OPERATION))
+        return f1a.error(Throwable(NO_OPERATION))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.bradeza.configurator.central.helpers
 
 import com.google.common.collect.LinkedListMultimap
 import java.util.Locale
-import unnamed.n47
+import com.google.common.collect.ListMultimap as n47
 
 /**
  * A region may sit under several languages (CH under FR, DE and IT). Lookups go by the lang code,

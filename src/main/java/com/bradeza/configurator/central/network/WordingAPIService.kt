@@ -1,7 +1,7 @@
 package com.bradeza.configurator.central.network
 
 import com.pelderio.network.RxWordingEndpointInterface
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.Wording2
 import unnamed.WordingResponseMapper

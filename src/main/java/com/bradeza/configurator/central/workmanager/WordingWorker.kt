@@ -7,8 +7,8 @@ import androidx.work.WorkerParameters
 import io.reactivex.plugins.RxJavaPlugins
 import unnamed.DeferredValueSingle
 import unnamed.Scheduler
-import unnamed.SchedulerSource
-import unnamed.Single
+import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.Single
 import unnamed.WordingProvider2
 
 /**
@@ -33,7 +33,7 @@ class WordingWorker(
      * here.
      */
     override fun getBackgroundScheduler(): Scheduler =
-        RxJavaPlugins.onIoScheduler(SchedulerSource.IO)
+        SchedulerSource.io()
 
     companion object {
         fun successResult(): ListenableWorker.Result = ListenableWorker.Result.Success()

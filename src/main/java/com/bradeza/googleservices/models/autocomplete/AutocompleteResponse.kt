@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.autocomplete
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "predictions" key yields an empty list, but "status" has no default and must be

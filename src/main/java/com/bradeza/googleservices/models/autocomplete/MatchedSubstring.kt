@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.autocomplete
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so both keys must be present and non-null.

@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.autocomplete
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * matchedSubstrings defaults to an empty list and structuredFormatting to null. placeId, terms and

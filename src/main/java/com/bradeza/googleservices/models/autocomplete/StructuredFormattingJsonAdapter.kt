@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class StructuredFormattingJsonAdapter(
   moshi: Moshi
@@ -69,7 +69,7 @@ class StructuredFormattingJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor (cached)
-      localConstructor = this.constructorRef ?: StructuredFormatting::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, hob.c).also {
+      localConstructor = this.constructorRef ?: StructuredFormatting::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The mask tells the synthetic constructor which parameters take defaults; e.g. only
       // main_text present leaves mask0 = 0xfffffffe.

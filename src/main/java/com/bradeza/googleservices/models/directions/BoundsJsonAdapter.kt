@@ -3,8 +3,8 @@ package com.bradeza.googleservices.models.directions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class BoundsJsonAdapter(
   moshi: Moshi
@@ -36,11 +36,11 @@ class BoundsJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws immediately, since southwest is non-nullable.
-          southwest = southwestAdapter.fromJson(reader) ?: throw hob.l("southwest",
+          southwest = southwestAdapter.fromJson(reader) ?: throw hob.unexpectedNull("southwest",
               "southwest", reader)
         }
         1 -> {
-          northeast = northeastAdapter.fromJson(reader) ?: throw hob.l("northeast",
+          northeast = northeastAdapter.fromJson(reader) ?: throw hob.unexpectedNull("northeast",
               "northeast", reader)
         }
         -1 -> {
@@ -53,8 +53,8 @@ class BoundsJsonAdapter(
     reader.endObject()
       // A key absent from the object throws here after the whole object is read.
       return Bounds(
-          southwest = southwest ?: throw hob.g("southwest", "southwest", reader),
-          northeast = northeast ?: throw hob.g("northeast", "northeast", reader)
+          southwest = southwest ?: throw hob.missingProperty("southwest", "southwest", reader),
+          northeast = northeast ?: throw hob.missingProperty("northeast", "northeast", reader)
       )
   }
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class DirectionsResponseJsonAdapter(
   moshi: Moshi
@@ -21,12 +21,12 @@ class DirectionsResponseJsonAdapter(
    * A JSON null or a missing key leaves routes null rather than empty.
    */
   private val nullableListOfRoutesItemAdapter: JsonAdapter<List<RoutesItem>?> =
-      moshi.adapter(hfb.d(List::class.java, RoutesItem::class.java), emptySet(),
+      moshi.adapter(hfb.newParameterizedType(List::class.java, RoutesItem::class.java), emptySet(),
       "routes")
 
   private val nullableListOfGeocodedWaypointsItemAdapter:
       JsonAdapter<List<GeocodedWaypointsItem>?> =
-      moshi.adapter(hfb.d(List::class.java, GeocodedWaypointsItem::class.java),
+      moshi.adapter(hfb.newParameterizedType(List::class.java, GeocodedWaypointsItem::class.java),
       emptySet(), "geocodedWaypoints")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -64,7 +64,7 @@ class DirectionsResponseJsonAdapter(
         }
         2 -> {
           // An explicit JSON null for status throws instead of taking the default.
-          status = stringAdapter.fromJson(reader) ?: throw hob.l("status", "status",
+          status = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("status", "status",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -87,7 +87,7 @@ class DirectionsResponseJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor (cached)
-      localConstructor = this.constructorRef ?: DirectionsResponse::class.java.getDeclaredConstructor(List::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType, hob.c).also {
+      localConstructor = this.constructorRef ?: DirectionsResponse::class.java.getDeclaredConstructor(List::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // With status absent, mask0 stays -1 and the synthetic constructor supplies the status
       // default.

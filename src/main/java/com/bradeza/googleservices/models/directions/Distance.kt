@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.directions
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Both fields have defaults, so either may be absent from the JSON.

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads and writes Distance as an object with "text" and "value" keys; any other key is skipped.
@@ -79,7 +79,7 @@ class DistanceJsonAdapter(moshi: Moshi) : JsonAdapter<Distance>() {
             // and value takes its default.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<Distance> = this.constructorRef
-                ?: Distance::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.KOTLIN_DEFAULT_CONSTRUCTOR_MARKER)
+                ?: Distance::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: Distance = localConstructor.newInstance(

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Duration>() {
 
@@ -75,7 +75,7 @@ class DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Duration>() {
             // use that default. If only "value" was read, the mask is -3 and text becomes "".
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<Duration> = this.constructorRef
-                ?: Duration::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.KOTLIN_DEFAULT_CONSTRUCTOR_MARKER)
+                ?: Duration::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: Duration = localConstructor.newInstance(

@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.directions
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing coordinate becomes 0.0 instead of failing the parse.

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
 
@@ -70,7 +70,7 @@ class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
             // only "lat" was read, the mask is -2 and lng becomes 0.0.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<EndLocation> = this.constructorRef
-                ?: EndLocation::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.KOTLIN_DEFAULT_CONSTRUCTOR_MARKER)
+                ?: EndLocation::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: EndLocation = localConstructor.newInstance(

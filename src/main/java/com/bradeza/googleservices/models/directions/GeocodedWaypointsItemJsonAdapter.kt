@@ -6,9 +6,9 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypointsItem>() {
 
@@ -82,7 +82,7 @@ class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypo
             // If only "place_id" was read, the mask is -5 and geocoderStatus becomes "".
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<GeocodedWaypointsItem> = this.constructorRef
-                ?: GeocodedWaypointsItem::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.KOTLIN_DEFAULT_CONSTRUCTOR_MARKER)
+                ?: GeocodedWaypointsItem::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: GeocodedWaypointsItem = localConstructor.newInstance(

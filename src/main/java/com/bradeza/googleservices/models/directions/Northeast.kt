@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.directions
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Coordinates absent from the JSON default to 0.0.

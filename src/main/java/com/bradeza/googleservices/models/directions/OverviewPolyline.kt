@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.directions
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing points key yields an empty string, never null.

@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.directions
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This has the same shape as OverviewPolyline, and points defaults to an empty string when absent.

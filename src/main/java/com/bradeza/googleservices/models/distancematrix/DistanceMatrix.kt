@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.distancematrix
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys absent from the JSON take these defaults; the adapter rejects an explicit null status.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.bradeza.googleservices.models.directions.Distance
 import com.bradeza.googleservices.models.directions.Duration
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys absent from the JSON take these defaults; ElementJsonAdapter rejects an explicit null

@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.distancematrix
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent key and an explicit null both leave elements null.

@@ -3,8 +3,8 @@ package com.bradeza.googleservices.models.findplace
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 
 class FindPlaceResponseJsonAdapter(
     moshi: Moshi

@@ -3,8 +3,8 @@ package com.bradeza.googleservices.models.findplace
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are non-null doubles, so the JSON adapter rejects a missing or null lat or lng.

@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.geocode
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every field is nullable, so any of them may be absent.

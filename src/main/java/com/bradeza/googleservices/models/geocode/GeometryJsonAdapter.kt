@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.geocode
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.vk6
+import com.squareup.moshi.JsonWriter as vk6
 
 class GeometryJsonAdapter(
     moshi: Moshi

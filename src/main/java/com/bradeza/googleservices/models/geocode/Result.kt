@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.geocode
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent; place_id has no default and is required.

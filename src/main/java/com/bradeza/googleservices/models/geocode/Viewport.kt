@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.geocode
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both corners are required and each must hold both lat and lng.

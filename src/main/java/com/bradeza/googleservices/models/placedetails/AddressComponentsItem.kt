@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent short_name or long_name decode to empty strings; types may stay null.

@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent coordinates decode to 0.0, which cannot be told apart from a real zero.

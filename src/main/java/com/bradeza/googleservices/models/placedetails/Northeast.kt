@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same fields as Location; absent coordinates decode to 0.0.

@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so either key may be missing from the JSON.

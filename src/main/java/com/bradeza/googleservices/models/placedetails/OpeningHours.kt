@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only openNow has a default. The two lists are nullable and stay null when their keys are absent.

@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default. A missing or null key yields null.

@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.placedetails
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class PeriodsItemJsonAdapter(moshi: Moshi) : JsonAdapter<PeriodsItem>() {
 

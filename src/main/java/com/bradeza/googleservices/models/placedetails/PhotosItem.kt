@@ -2,7 +2,7 @@ package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * htmlAttributions is the only parameter without a default, and it may be null.

@@ -1,8 +1,8 @@
 package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so an empty JSON object still parses.

@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.placedetails
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither property has a default or accepts null, so both must be supplied.

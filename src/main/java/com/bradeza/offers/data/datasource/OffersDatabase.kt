@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.bradeza.offers.data.models.Offer
-import unnamed.Migration
+import androidx.room.migration.Migration
 import unnamed.OfferDao
 import unnamed.OffersConfig
-import unnamed.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(
     entities = [Offer::class],

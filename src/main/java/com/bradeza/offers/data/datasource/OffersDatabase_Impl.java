@@ -8,20 +8,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import unnamed.OfferDao;
-import unnamed.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.OfferDaoImpl;
-import unnamed.TableInvalidationTracker;
-import unnamed.MigrationSpec;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CommonUtils2;
 import unnamed.TableSchema;
 import unnamed.HashUtils2;
 import unnamed.OpenHelperCallback;
-import unnamed.DbUtil;
-import unnamed.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
 import unnamed.TextHelpers;
-import unnamed.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 
 /**
  * Room database implementation for the offers table. It builds the open helper, validates the
@@ -35,7 +35,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
   public volatile OfferDaoImpl offerDaoInstance;
 
   @Override
-  public final DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The table definition, the column checks in onValidateSchema and the hash strings passed
     // below must change together.
     final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new OpenHelperCallback.Delegate(8) {
@@ -133,21 +133,21 @@ public final class OffersDatabase_Impl extends OffersDatabase {
         return new OpenHelperCallback.ValidationResult(true, null);
       }
     }, "6e0325e8d43798c02db3dec1ae234524", "7e677e72cec0f0c06f2f58fef7f98096");
-    final DatabaseOpenHelper.Configuration _sqliteConfig = DatabaseOpenHelper.Configuration.builder(config.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name)
             .callback(_openCallback)
             .build();
-    final DatabaseOpenHelper _helper = config.helperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.helperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final TableInvalidationTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no FTS shadow tables or views, so both maps are empty and only "offers" is
     // tracked.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new TableInvalidationTracker(this, _shadowTablesMap, _viewTables, "offers");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "offers");
   }
 
   @Override
@@ -179,14 +179,14 @@ public final class OffersDatabase_Impl extends OffersDatabase {
   }
 
   @Override
-  public final Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   public final List<Migration> getAutoMigrations(
-      Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no auto-migrations, so the list is empty.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;

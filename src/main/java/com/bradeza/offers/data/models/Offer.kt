@@ -11,7 +11,7 @@ import java.util.Locale
 import unnamed.DateUtils
 import unnamed.EntityConvertible
 import unnamed.getOrKey
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

@@ -1,7 +1,7 @@
 package com.bradeza.offers.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.BatteryEntity
 import unnamed.DtoConvertible
 

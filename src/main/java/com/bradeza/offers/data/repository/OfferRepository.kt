@@ -8,7 +8,7 @@ import com.pelderio.shared.repository.RxMaybeBoundResult
 import java.util.Date
 import unnamed.BOVVMPreferences
 import unnamed.DateUtils
-import unnamed.Maybe
+import io.reactivex.Maybe
 import unnamed.OfferDao
 import unnamed.OfferDataItem
 

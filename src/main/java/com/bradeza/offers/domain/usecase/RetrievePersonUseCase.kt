@@ -3,8 +3,8 @@ package com.bradeza.offers.domain.usecase
 import unnamed.MobilityAccountRepository
 import unnamed.MobilityPlatformTabRepository
 import unnamed.TabsUserInfo
-import unnamed.kf9
-import unnamed.kg9
+import io.reactivex.Single as kf9
+import io.reactivex.rxkotlin.zipWith
 
 class RetrievePersonUseCase(
     private val mobilityPlatformTabRepository: MobilityPlatformTabRepository,
@@ -18,13 +18,12 @@ class RetrievePersonUseCase(
                     mobilityPlatformTabRepository.retrieveIsNewTab()
                 )
         val hasMobilityAccountActive =
-            kf9.p(
+            kf9.just(
                 mobilityAccountRepository.retrieveHasMobilityActiveAccount()
             )
         // The destructured pair follows the argument order, so swapping the two arguments would
         // swap isNewTab and hasMobilityAccountActive.
-        return kg9.zipWith(
-            isNewTab,
+        return isNewTab.zipWith(
             hasMobilityAccountActive
         )
             .q { (isNew, hasActive) ->

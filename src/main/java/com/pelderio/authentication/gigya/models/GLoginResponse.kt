@@ -1,7 +1,7 @@
 package com.pelderio.authentication.gigya.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * errorCode and statusCode have no default, so the generated adapter cannot build this from a body

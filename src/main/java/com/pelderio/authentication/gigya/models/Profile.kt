@@ -1,7 +1,7 @@
 package com.pelderio.authentication.gigya.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter is ProfileJsonAdapter. A missing "email" leaves null.

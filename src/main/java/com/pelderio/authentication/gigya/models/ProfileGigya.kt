@@ -1,6 +1,6 @@
 package com.pelderio.authentication.gigya.models
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * The key equals the property name, so renaming the property keeps "email".

@@ -1,7 +1,7 @@
 package com.pelderio.authentication.gigya.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated adapter is SessionInfoJsonAdapter. Each field defaults to null when its key is

@@ -14,12 +14,12 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiResponse
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.ErrorBody
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.LoaderDialogFragment
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.Preferences2
 import unnamed.SnackBarHelper
 import unnamed.SpannedTextUtils
@@ -159,7 +159,7 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
         // carListCache and viewModelFactory.
         Injection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.bindActivity(this, R.layout.deprecated_activity_disconnect_vehicle)
+        binding = DataBindingInflater.setContentView(this, R.layout.deprecated_activity_disconnect_vehicle)
         binding.actionButton.setOnClickListener { onConfirm() }
         binding.titleView.setOnClickListener { onClose() }
         viewModel = ViewModelProvider(this, viewModelFactory)[DeprecatedDisconnectVehicleViewModel::class.java]

@@ -15,7 +15,7 @@ import unnamed.ActivityDisconnectVehicleBinding
 import unnamed.ActivityInjector
 import unnamed.ApiResponse
 import unnamed.CarListCache
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.HttpBody
 import unnamed.LoaderHelper
 import unnamed.PopupErrorHelper

@@ -18,7 +18,7 @@ import unnamed.BaseActivity
 import unnamed.BannerHelper
 import unnamed.CarListCache
 import unnamed.EventBus
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingFactory
 import unnamed.PairingIviPagerAdapter
 import unnamed.PairingPagerAdapter

@@ -16,16 +16,16 @@ import unnamed.BaseActivity
 import unnamed.BreadCrumbToolbarBinding
 import unnamed.CarListCache
 import unnamed.CarUIModel
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FallbackNavigateUpListener
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.PairingNavigator
 import unnamed.UserSession
 import unnamed.WordingUtils
-import unnamed.dq5
-import unnamed.rj
-import unnamed.t6
-import unnamed.u6
+import dagger.android.HasAndroidInjector as dq5
+import androidx.navigation.ui.AppBarConfiguration as rj
+import androidx.navigation.ui.NavigationUI as t6
+import androidx.navigation.Navigation as u6
 
 class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
 
@@ -77,7 +77,7 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
                 .getStartDestination()
 
         // No openable layout; the fallback navigate-up listener never handles the event
-        val builder = rj.a_2(navGraph)
+        val builder = rj.Builder(navGraph)
         builder.b = null
         builder.c = FallbackNavigateUpListener {
             false
@@ -106,7 +106,7 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
         // are set before any restored fragment asks for its injector.
         Injection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.bindActivity(this, com.dacia.mydacia.one.fr.R.layout.activity_pairing_steps)
+        binding = DataBindingInflater.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_pairing_steps)
         setSupportActionBar(binding.toolbar)
         // A missing extra counts as IVI, which selects the OTP graph and shows the breadcrumb.
         isIvi = intent.getBooleanExtra("vehicle_is_ivi", true)

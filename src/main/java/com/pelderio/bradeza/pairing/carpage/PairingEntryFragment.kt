@@ -19,7 +19,7 @@ import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import com.pelderio.myrui.snackbar.SnackBarHelper
 import javax.inject.Inject
 import unnamed.CarSelectionViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentPairingEntryBinding
 import unnamed.PairingEntryUiModel
 import unnamed.PairingEntryUiModelMapper

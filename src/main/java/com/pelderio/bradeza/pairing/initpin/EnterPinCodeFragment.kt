@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.FragmentEnterPinBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.getOrKey
 
 class EnterPinCodeFragment : Fragment() {

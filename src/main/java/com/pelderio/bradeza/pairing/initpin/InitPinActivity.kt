@@ -7,12 +7,12 @@ import androidx.fragment.app.commit
 import com.instabug.all.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInitPinBinding
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.AndroidInjection as Injection
 import unnamed.IntentProvider
 import unnamed.getOrKey
 import unnamed.replaceFragment

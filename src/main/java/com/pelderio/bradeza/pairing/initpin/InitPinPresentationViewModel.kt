@@ -3,8 +3,8 @@ package com.pelderio.bradeza.pairing.initpin
 import com.pelderio.bradeza.pairing.usecases.TrackSelectedCarOrderInfoUseCase
 import unnamed.AppDispatchers
 import unnamed.BaseViewModel
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class InitPinPresentationViewModel(private val trackSelectedCarOrderInfoUseCase: TrackSelectedCarOrderInfoUseCase) : BaseViewModel(){
 

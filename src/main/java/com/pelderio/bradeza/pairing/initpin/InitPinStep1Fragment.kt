@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import unnamed.AnalyticsTracker
 import unnamed.FragmentInitPinStep1Binding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Preferences
 import unnamed.ViewFinder
 import unnamed.getOrKey

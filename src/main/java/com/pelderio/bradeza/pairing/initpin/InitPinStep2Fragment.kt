@@ -27,13 +27,13 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FeedbackState
 import unnamed.FragmentInitPinStep2Binding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.SnackBarHelper
 import unnamed.ValueObserver
 import unnamed.ViewFinder
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.getOrKey
 import unnamed.reObserve
 

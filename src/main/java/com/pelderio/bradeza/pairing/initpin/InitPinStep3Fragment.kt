@@ -20,8 +20,8 @@ import unnamed.AnalyticsTracker
 import unnamed.BindingViews
 import unnamed.FeedbackState
 import unnamed.FragmentInitPinStep3Binding
-import unnamed.FragmentInjector
-import unnamed.Observer
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.lifecycle.Observer
 import unnamed.Preferences
 import unnamed.getOrKey
 import unnamed.reObserve

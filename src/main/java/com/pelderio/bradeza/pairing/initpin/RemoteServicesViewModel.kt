@@ -27,10 +27,10 @@ import unnamed.Preferences2
 import unnamed.RemoteConfig
 import unnamed.ResourceObserver
 import unnamed.ResourceObserver2
-import unnamed.ag
-import unnamed.ew7
-import unnamed.mn9
-import unnamed.ol7
+import io.reactivex.android.schedulers.AndroidSchedulers as ag
+import io.reactivex.Observable as ew7
+import io.reactivex.schedulers.Schedulers as mn9
+import androidx.lifecycle.MutableLiveData as ol7
 
 class RemoteServicesViewModel : BaseViewModel() {
 
@@ -71,8 +71,8 @@ class RemoteServicesViewModel : BaseViewModel() {
     fun initPincode(pinCode: String, currentVin: String, personId: String) {
 
         val initPinCodeObservable = sendInitPinCode(pinCode, currentVin, personId)
-                .v(RxJavaPlugins.onIoScheduler(mn9.c))
-                .p(ag.a())
+                .v(mn9.io())
+                .p(ag.mainThread())
 
         val observer = ResourceObserver(initPinCodeResult)
         initPinCodeObservable.a(observer)
@@ -83,8 +83,8 @@ class RemoteServicesViewModel : BaseViewModel() {
     fun checkInitPinCodeDone(transactionId: String) {
 
         val checkInitPinCodeObservable = sendCheckInitPinCodeDone(transactionId)
-                .v(RxJavaPlugins.onIoScheduler(mn9.c))
-                .p(ag.a())
+                .v(mn9.io())
+                .p(ag.mainThread())
 
         val observer = ResourceObserver(initPinCodeDoneResult)
         checkInitPinCodeObservable.a(observer)
@@ -172,8 +172,8 @@ class RemoteServicesViewModel : BaseViewModel() {
                                         }
                         )
                 }
-                .v(RxJavaPlugins.onIoScheduler(mn9.c))
-                .p(ag.a())
+                .v(mn9.io())
+                .p(ag.mainThread())
 
 
         val observer = ResourceObserver2(remoteOrderStatus, errorHandlerAdapter)
@@ -279,7 +279,7 @@ class RemoteServicesViewModel : BaseViewModel() {
 
 
     private fun getSrpLoginInfo(transactionId: String): ew7<List<SrpLoginInfo>> {
-        return srpService.getSrpLoginInfo(transactionId).v(RxJavaPlugins.onIoScheduler(mn9.c))
+        return srpService.getSrpLoginInfo(transactionId).v(mn9.io())
     }
 
     /**

@@ -5,10 +5,10 @@ import com.pelderio.carrepo.data.model.DashboardSchema
 import com.pelderio.carrepo.data.model.VehicleAlertSchema
 import com.pelderio.carrepo.data.model.remotes.RemoteSchema
 import unnamed.ApiResponse
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
 import unnamed.Query
 
 /**

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import unnamed.CarDao
 import unnamed.CarPageDatabaseBuilder
-import unnamed.Migration
-import unnamed.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 abstract class CarPageDatabase : RoomDatabase() {
     abstract fun carDao(): CarDao

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so a missing key equals an explicit null.

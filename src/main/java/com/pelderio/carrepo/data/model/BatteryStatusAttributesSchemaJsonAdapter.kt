@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * Reads and writes the ten battery fields by name. Unknown names are ignored, and absent names
@@ -160,7 +160,7 @@ class BatteryStatusAttributesSchemaJsonAdapter(
                             Int::class.javaObjectType, Int::class.javaObjectType,
                             Float::class.javaObjectType, Int::class.javaObjectType,
                             Float::class.javaObjectType, Int::class.javaPrimitiveType,
-                            hob.c).also {
+                            hob.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Twelve slots: ten properties, the mask and a trailing null for the final parameter.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class BatteryStatusDataSchemaJsonAdapter(
     moshi: Moshi
@@ -90,7 +90,7 @@ class BatteryStatusDataSchemaJsonAdapter(
                             String::class.javaObjectType,
                             BatteryStatusAttributesSchema::class.java,
                             Int::class.javaPrimitiveType,
-                            hob.c).also {
+                            hob.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Five slots: three properties, the mask and a trailing null for the final parameter.

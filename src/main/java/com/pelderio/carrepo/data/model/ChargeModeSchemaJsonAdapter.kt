@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * [JsonAdapter] for [ChargeModeSchema].
@@ -71,7 +71,7 @@ class ChargeModeSchemaJsonAdapter(
             constructorRef = it.getDeclaredConstructor(
                 ChargeModeDataSchema::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.defaultConstructorMarker
+                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef
         }!!).newInstance(data, constructorArgsMask, null)

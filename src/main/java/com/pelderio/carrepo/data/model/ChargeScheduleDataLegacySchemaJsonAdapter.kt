@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * Unknown keys are skipped; an absent "attributes" key takes the class default.
@@ -45,10 +45,10 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
                 0 -> {
                     // An explicit null throws here; an absent key throws later, when the object is
                     // built.
-                    type = stringAdapter.fromJson(reader) ?: throw hob.l("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw hob.l("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("id", "id", reader)
                 }
                 2 -> {
                     attributes = nullableChargeScheduleAttributesLegacySchemaAdapter.fromJson(reader)
@@ -62,8 +62,8 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
         // Equal only when attributes was read, so no default is needed.
         if (mask0 == 0xFFFFFFFB.toInt()) {
             return ChargeScheduleDataLegacySchema(
-                type = type ?: throw hob.g("type", "type", reader),
-                id = id ?: throw hob.g("id", "id", reader),
+                type = type ?: throw hob.missingProperty("type", "type", reader),
+                id = id ?: throw hob.missingProperty("id", "id", reader),
                 attributes = attributes
             )
         } else {
@@ -72,10 +72,10 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
             val localConstructor: Constructor<ChargeScheduleDataLegacySchema> = this.constructorRef ?:
             ChargeScheduleDataLegacySchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     ChargeScheduleAttributesLegacySchema::class.java, Int::class.javaPrimitiveType,
-                    hob.c).also { this.constructorRef = it }
+                    hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                type ?: throw hob.g("type", "type", reader),
-                id ?: throw hob.g("id", "id", reader),
+                type ?: throw hob.missingProperty("type", "type", reader),
+                id ?: throw hob.missingProperty("id", "id", reader),
                 attributes,
                 mask0,
                 null

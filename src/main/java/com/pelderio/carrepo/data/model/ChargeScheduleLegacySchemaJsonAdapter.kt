@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class ChargeScheduleLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleLegacySchema>() {
     /**
@@ -55,7 +55,7 @@ class ChargeScheduleLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSc
             val localConstructor: Constructor<ChargeScheduleLegacySchema> = this.constructorRef ?:
             ChargeScheduleLegacySchema::class.java.getDeclaredConstructor(
                     ChargeScheduleDataLegacySchema::class.java, Int::class.javaPrimitiveType,
-                    hob.c).also { this.constructorRef = it }
+                    hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 data,
                 mask0,

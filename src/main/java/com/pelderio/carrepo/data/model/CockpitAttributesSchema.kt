@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an absent key and an explicit JSON null read the same.

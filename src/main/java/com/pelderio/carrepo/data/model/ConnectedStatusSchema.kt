@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of these keys decodes, and a missing key reads

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
 import com.pelderio.carrepo.models.schema.ActiveOrdersSchema
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent list keys become empty lists, while an explicit JSON null stays null.

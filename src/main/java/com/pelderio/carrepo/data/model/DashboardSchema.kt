@@ -3,8 +3,8 @@ package com.pelderio.carrepo.data.model
 import androidx.annotation.Keep
 import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
 import com.pelderio.carrepo.models.ev.EvSettingsSchema
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every field is nullable and defaults to null, so an empty object or a partial dashboard still

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Either field may be left out by callers; both default to null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * Reads and writes RegistrationCountrySchema as a JSON object with the single key "code".
@@ -60,7 +60,7 @@ class RegistrationCountrySchemaJsonAdapter(
         var localConstructor = constructorRef
         if (localConstructor == null) {
             localConstructor = RegistrationCountrySchema::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, hob.c)
+                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         return localConstructor.newInstance(

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * Reads and writes RenditionSchema as a JSON object with the keys "resolutionType" and "url".
@@ -67,7 +67,7 @@ class RenditionSchemaJsonAdapter(
         var localConstructor = constructorRef
         if (localConstructor == null) {
             localConstructor = RenditionSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, hob.c)
+                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         return localConstructor.newInstance(

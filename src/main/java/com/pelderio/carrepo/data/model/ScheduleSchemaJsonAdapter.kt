@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * Reads and writes ScheduleSchema as a JSON object with nine keys.
@@ -128,7 +128,7 @@ class ScheduleSchemaJsonAdapter(
             localConstructor = ScheduleSchema::class.java.getDeclaredConstructor(Integer::class.java, java.lang.Boolean::class.java,
                 DaySchema::class.java, DaySchema::class.java, DaySchema::class.java, DaySchema::class.java,
                 DaySchema::class.java, DaySchema::class.java, DaySchema::class.java,
-                Int::class.javaPrimitiveType, hob.c)
+                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         // Arguments must stay in declaration order, with friday before thursday.

@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every property is non-null and has no default, so the JSON must carry all nine keys with

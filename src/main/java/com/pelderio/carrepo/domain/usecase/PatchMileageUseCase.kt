@@ -4,7 +4,7 @@ import com.pelderio.carrepo.repositories.MileageRepository
 import com.pelderio.core.models.domain.CarDomain
 import com.pelderio.core.utils.mileage.MileageAdapter
 
-import unnamed.Single
+import io.reactivex.Single
 
 import unnamed.CarDataSource
 import unnamed.CarDomainMapper

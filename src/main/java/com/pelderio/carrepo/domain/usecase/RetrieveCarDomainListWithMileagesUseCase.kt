@@ -3,8 +3,8 @@ package com.pelderio.carrepo.domain.usecase
 import com.pelderio.core.models.domain.CarDomain
 import unnamed.CarDataSource
 import unnamed.DynamicMileageRepository
-import unnamed.Flowable
-import unnamed.Observable
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import unnamed.RemoteConfig
 import unnamed.toCarDomain
 

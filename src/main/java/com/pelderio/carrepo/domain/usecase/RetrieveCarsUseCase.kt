@@ -8,11 +8,11 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.CarRepository
 import unnamed.DynamicMileageRepository
 import unnamed.RemoteConfigRepository
-import unnamed.ie7
-import unnamed.rf7
+import io.reactivex.Observable as ie7
+import io.reactivex.internal.operators.observable.ObservableToListSingle as rf7
 import unnamed.toCarDomain
-import unnamed.wd7
-import unnamed.y94
+import io.reactivex.internal.functions.ObjectHelper as wd7
+import io.reactivex.Flowable as y94
 
 class RetrieveCarsUseCase(
     private val carRepository: CarRepository,
@@ -24,13 +24,13 @@ class RetrieveCarsUseCase(
         // Re-maps the whole list each time the database emits.
         val carDomains = carRepository.getFlowableCarListFromDb()
             .m { carList -> carList.map { car -> car.toCarDomain(remoteConfigRepository) } }
-        wd7.c(Int.MAX_VALUE, "maxConcurrency")
+        wd7.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
         // Each emitted list is turned into a single list of cars enriched with their dynamic mileage
         return RxJavaPlugins.onAssembly(FlowableFlatMapSingle(carDomains) { carList: List<CarDomain> ->
-            val cars = ie7.m(carList)
-            val prefetch = y94.a_5
-            wd7.c(Int.MAX_VALUE, "maxConcurrency")
-            wd7.c(prefetch, "prefetch")
+            val cars = ie7.fromIterable(carList)
+            val prefetch = y94.bufferSize()
+            wd7.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+            wd7.verifyPositive(prefetch, "prefetch")
             // Keeps the order of the cars; a failed mileage lookup keeps the car unchanged
             val carsWithMileage = RxJavaPlugins.onAssembly(ObservableConcatMapEager(cars, { car: CarDomain ->
                 dynamicMileageRepository.getDynamicMileage(car.vin)
@@ -38,7 +38,7 @@ class RetrieveCarsUseCase(
                     .A()
                     .r { car }
             }, ErrorMode.IMMEDIATE, prefetch))
-            wd7.c(16, "capacityHint")
+            wd7.verifyPositive(16, "capacityHint")
             RxJavaPlugins.onAssembly(rf7(carsWithMileage))
         })
     }

@@ -5,7 +5,7 @@ import unnamed.CarListProvider
 import unnamed.CarRepository
 import unnamed.RemoteConfigRepository
 import unnamed.toCarDomain
-import unnamed.y94
+import io.reactivex.Flowable as y94
 
 class RetrieveListCarsUseCase(
     private val carRepository: CarRepository,

@@ -6,7 +6,7 @@ import com.pelderio.core.models.domain.CarDomain
 import io.reactivex.rxkotlin.combineLatest
 import kotlin.Pair
 import unnamed.CarDataSource
-import unnamed.Flowable
+import io.reactivex.Flowable
 import unnamed.Order
 import unnamed.OrderRepository
 import unnamed.RemoteConfig

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
 
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * Keeps this class from being removed or renamed; every field defaults to "".

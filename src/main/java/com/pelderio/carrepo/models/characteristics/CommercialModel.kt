@@ -1,6 +1,6 @@
 package com.pelderio.carrepo.models.characteristics
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Every property defaults to an empty String, so an instance can be built with no arguments, and

@@ -1,6 +1,6 @@
 package com.pelderio.carrepo.models.characteristics
 
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * Every field defaults to an empty string, so a no-argument constructor exists.

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * Only description has a default; code, label and group must be passed, possibly null.

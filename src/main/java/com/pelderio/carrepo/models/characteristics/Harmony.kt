@@ -1,6 +1,6 @@
 package com.pelderio.carrepo.models.characteristics
 
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * All three fields default to empty strings, giving a no-argument constructor.

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * value is kept as a String, not a number; both fields default to empty.

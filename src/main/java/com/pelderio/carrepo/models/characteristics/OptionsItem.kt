@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Prices default to null, not an empty list, so callers must null-check.

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Grades and items lack defaults, so no no-argument constructor exists.

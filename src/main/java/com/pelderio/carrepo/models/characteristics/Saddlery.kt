@@ -1,6 +1,6 @@
 package com.pelderio.carrepo.models.characteristics
 
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Class to represent a saddlery object

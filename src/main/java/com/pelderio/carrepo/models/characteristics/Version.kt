@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to empty, allowing construction with no arguments.

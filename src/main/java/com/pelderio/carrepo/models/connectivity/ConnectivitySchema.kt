@@ -3,8 +3,8 @@ package com.pelderio.carrepo.models.connectivity
 import androidx.annotation.Keep
 import com.pelderio.core.models.ApplicableFeature
 import com.pelderio.core.models.ConnectivityOld
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The dkServiceEndDate key fills vkServiceEndAt, so keep the key string when renaming.

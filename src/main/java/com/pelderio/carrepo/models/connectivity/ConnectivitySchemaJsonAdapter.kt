@@ -5,9 +5,9 @@ import com.pelderio.core.models.ConnectivityOld
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -48,7 +48,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
 
     private val listOfConnectivityOldAdapter: JsonAdapter<List<ConnectivityOld>> =
         moshi.adapter(
-            JsonTypes.parameterized(
+            JsonTypes.newParameterizedType(
                 MutableList::class.java,
                 ConnectivityOld::class.java
             ),
@@ -62,7 +62,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            JsonTypes.parameterized(
+            JsonTypes.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
             ),
@@ -81,7 +81,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
 
     private val listOfApplicableFeatureAdapter: JsonAdapter<List<ApplicableFeature>> =
         moshi.adapter(
-            JsonTypes.parameterized(
+            JsonTypes.newParameterizedType(
                 MutableList::class.java,
                 ApplicableFeature::class.java
             ),

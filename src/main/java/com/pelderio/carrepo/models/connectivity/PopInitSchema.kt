@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.connectivity
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * popId defaults to null when the key is absent.

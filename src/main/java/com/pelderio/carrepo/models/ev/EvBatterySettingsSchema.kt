@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.ev
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a JSON object with any subset of these three keys, or none

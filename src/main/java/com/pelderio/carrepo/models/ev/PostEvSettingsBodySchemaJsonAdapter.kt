@@ -3,9 +3,9 @@ package com.pelderio.carrepo.models.ev
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
     JsonAdapter<PostEvSettingsBodySchema>() {
@@ -51,7 +51,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
      * Only null is refused for programs; an empty array becomes an empty list and is accepted.
      */
     private val listOfEvProgramSchemaAdapter: JsonAdapter<List<EvProgramSchema>> = moshi.adapter(
-        hfb.d(
+        hfb.newParameterizedType(
             List::class.java,
             EvProgramSchema::class.java
         ), setOf(), "programs"
@@ -88,7 +88,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 0 -> {
                     lastSettingsUpdateTimestamp = stringAdapter.fromJson(reader)
                     if (lastSettingsUpdateTimestamp == null) {
-                        throw hob.l(
+                        throw hob.unexpectedNull(
                             "lastSettingsUpdateTimestamp",
                             "lastSettingsUpdateTimestamp", reader
                         )
@@ -97,13 +97,13 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 1 -> {
                     chargeModeRq = stringAdapter.fromJson(reader)
                     if (chargeModeRq == null) {
-                        throw hob.l("chargeModeRq", "chargeModeRq", reader)
+                        throw hob.unexpectedNull("chargeModeRq", "chargeModeRq", reader)
                     }
                 }
                 2 -> {
                     chargeTimeStart = stringAdapter.fromJson(reader)
                     if (chargeTimeStart == null) {
-                        throw hob.l("chargeTimeStart", "chargeTimeStart", reader)
+                        throw hob.unexpectedNull("chargeTimeStart", "chargeTimeStart", reader)
                     }
                 }
 
@@ -112,13 +112,13 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                     // null check runs.
                     chargeDuration = intAdapter.fromJson(reader)
                     if (chargeDuration == null) {
-                        throw hob.l("chargeDuration", "chargeDuration", reader)
+                        throw hob.unexpectedNull("chargeDuration", "chargeDuration", reader)
                     }
                 }
                 4 -> {
                     preconditioningTemperature = doubleAdapter.fromJson(reader)
                     if (preconditioningTemperature == null) {
-                        throw hob.l(
+                        throw hob.unexpectedNull(
                             "preconditioningTemperature",
                             "preconditioningTemperature", reader
                         )
@@ -127,7 +127,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 5 -> {
                     preconditioningHeatedStrgWheel = booleanAdapter.fromJson(reader)
                     if (preconditioningHeatedStrgWheel == null) {
-                        throw hob.l(
+                        throw hob.unexpectedNull(
                             "preconditioningHeatedStrgWheel",
                             "preconditioningHeatedStrgWheel", reader
                         )
@@ -136,7 +136,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 6 -> {
                     preconditioningHeatedRightSeat = booleanAdapter.fromJson(reader)
                     if (preconditioningHeatedRightSeat == null) {
-                        throw hob.l(
+                        throw hob.unexpectedNull(
                             "preconditioningHeatedRightSeat",
                             "preconditioningHeatedRightSeat", reader
                         )
@@ -145,7 +145,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 7 -> {
                     preconditioningHeatedLeftSeat = booleanAdapter.fromJson(reader)
                     if (preconditioningHeatedLeftSeat == null) {
-                        throw hob.l(
+                        throw hob.unexpectedNull(
                             "preconditioningHeatedLeftSeat",
                             "preconditioningHeatedLeftSeat", reader
                         )
@@ -154,7 +154,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 8 -> {
                     programs = listOfEvProgramSchemaAdapter.fromJson(reader)
                     if (programs == null) {
-                        throw hob.l("programs", "programs", reader)
+                        throw hob.unexpectedNull("programs", "programs", reader)
                     }
                 }
                 -1 -> {
@@ -169,51 +169,51 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
         // lacking several keys reports just the first of them.
         reader.endObject()
         if (lastSettingsUpdateTimestamp == null) {
-            throw hob.g("lastSettingsUpdateTimestamp", "lastSettingsUpdateTimestamp", reader)
+            throw hob.missingProperty("lastSettingsUpdateTimestamp", "lastSettingsUpdateTimestamp", reader)
         }
 
         if (chargeModeRq == null) {
-            throw hob.g("chargeModeRq", "chargeModeRq", reader)
+            throw hob.missingProperty("chargeModeRq", "chargeModeRq", reader)
         }
 
         if (chargeTimeStart == null) {
-            throw hob.g("chargeTimeStart", "chargeTimeStart", reader)
+            throw hob.missingProperty("chargeTimeStart", "chargeTimeStart", reader)
         }
 
         if (chargeDuration == null) {
-            throw hob.g("chargeDuration", "chargeDuration", reader)
+            throw hob.missingProperty("chargeDuration", "chargeDuration", reader)
         }
 
         if (preconditioningTemperature == null) {
-            throw hob.g(
+            throw hob.missingProperty(
                 "preconditioningTemperature",
                 "preconditioningTemperature", reader
             )
         }
 
         if (preconditioningHeatedStrgWheel == null) {
-            throw hob.g(
+            throw hob.missingProperty(
                 "preconditioningHeatedStrgWheel",
                 "preconditioningHeatedStrgWheel", reader
             )
         }
 
         if (preconditioningHeatedRightSeat == null) {
-            throw hob.g(
+            throw hob.missingProperty(
                 "preconditioningHeatedRightSeat",
                 "preconditioningHeatedRightSeat", reader
             )
         }
 
         if (preconditioningHeatedLeftSeat == null) {
-            throw hob.g(
+            throw hob.missingProperty(
                 "preconditioningHeatedLeftSeat",
                 "preconditioningHeatedLeftSeat", reader
             )
         }
 
         if (programs == null) {
-            throw hob.g("programs", "programs", reader)
+            throw hob.missingProperty("programs", "programs", reader)
         }
 
         return PostEvSettingsBodySchema(

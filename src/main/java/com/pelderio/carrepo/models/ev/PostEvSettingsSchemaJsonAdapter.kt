@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads and writes PostEvSettingsSchema. requestId and traceId may be null or absent, but

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.ev
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so even an empty JSON object decodes.

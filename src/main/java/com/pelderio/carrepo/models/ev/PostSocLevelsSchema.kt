@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.ev
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so the adapter requires all three keys.

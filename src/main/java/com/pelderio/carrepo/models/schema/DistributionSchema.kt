@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Schema representing the distribution information.

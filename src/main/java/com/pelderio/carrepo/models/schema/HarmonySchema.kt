@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data class representing a harmony code and corresponding label.

@@ -4,15 +4,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> =
-    		moshi.adapter<List<ActiveOrdersSchema>?>(hfb.d(List::class.java, ActiveOrdersSchema::class.java),
+    		moshi.adapter<List<ActiveOrdersSchema>?>(hfb.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java),
     		        setOf(),
     		        "data")
 
@@ -56,7 +56,7 @@ class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema
             // With data absent, bit 0 is still set, so the constructor taking the extra Int mask
             // applies the declared null default.
             @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<OrderGroupsSchema> = this.constructorRef ?:
-                    OrderGroupsSchema::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, hob.c).also { this.constructorRef = it }
+                    OrderGroupsSchema::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     data,
                     mask0,

@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * deliveryInfo and orderUuid have no defaults, so input lacking either cannot be built; the other

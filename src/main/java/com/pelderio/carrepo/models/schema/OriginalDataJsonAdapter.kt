@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import unnamed.TextHelpers
 
 class OriginalDataJsonAdapter(
@@ -28,24 +28,24 @@ class OriginalDataJsonAdapter(
             JsonTypes.newParameterizedType(
                 List::class.java,
                 AssetSchema::class.java
-            ), EmptySets.emptySet(), "assets"
+            ), emptySet(), "assets"
         )
 
     private val nullableColorMarketingSchemaAdapter: JsonAdapter<ColorMarketingSchema?> =
-        moshi.adapter(ColorMarketingSchema::class.java, EmptySets.emptySet(), "colorMarketing")
+        moshi.adapter(ColorMarketingSchema::class.java, emptySet(), "colorMarketing")
 
     private val nullableHarmonySchemaAdapter: JsonAdapter<HarmonySchema?> =
-        moshi.adapter(HarmonySchema::class.java, EmptySets.emptySet(), "harmony")
+        moshi.adapter(HarmonySchema::class.java, emptySet(), "harmony")
 
     private val nullableModelSchemaAdapter: JsonAdapter<ModelSchema?> =
-        moshi.adapter(ModelSchema::class.java, EmptySets.emptySet(), "model")
+        moshi.adapter(ModelSchema::class.java, emptySet(), "model")
 
     private val nullableListOfOptionSchemaAdapter: JsonAdapter<List<OptionSchema>?> =
         moshi.adapter(
             JsonTypes.newParameterizedType(
                 List::class.java,
                 OptionSchema::class.java
-            ), EmptySets.emptySet(), "options"
+            ), emptySet(), "options"
         )
 
     /**
@@ -53,13 +53,13 @@ class OriginalDataJsonAdapter(
      * first of them.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "productId")
+        moshi.adapter(String::class.java, emptySet(), "productId")
 
     private val nullableSaddlerySchemaAdapter: JsonAdapter<SaddlerySchema?> =
-        moshi.adapter(SaddlerySchema::class.java, EmptySets.emptySet(), "saddlery")
+        moshi.adapter(SaddlerySchema::class.java, emptySet(), "saddlery")
 
     private val nullableVersionSchemaAdapter: JsonAdapter<VersionSchema?> =
-        moshi.adapter(VersionSchema::class.java, EmptySets.emptySet(), "version")
+        moshi.adapter(VersionSchema::class.java, emptySet(), "version")
 
     /**
      * Cached after the first object built with missing keys; volatile so other threads see it.

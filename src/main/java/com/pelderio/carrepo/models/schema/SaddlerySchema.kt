@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so either key may be absent.

@@ -5,15 +5,15 @@ import com.pelderio.carrepo.models.connectivity.PopInitSchema
 import com.pelderio.carrepo.models.connectivity.PopValidRequest
 import com.pelderio.shared.facades.WiredErrorResponse
 
-import unnamed.Body
-import unnamed.Completable
+import retrofit2.http.Body
+import io.reactivex.Completable
 import unnamed.ErrorType
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
-import unnamed.POST
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * Error bodies on both calls are parsed as WiredErrorResponse. Parameters list vin before

@@ -3,11 +3,11 @@ package com.pelderio.carrepo.network.order
 import com.pelderio.carrepo.models.schema.OrderGroupsSchema
 
 import unnamed.ApiResponse
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * channel=main is fixed inside the path string, so callers supply only q and locale.

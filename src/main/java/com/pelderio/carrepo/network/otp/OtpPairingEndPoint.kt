@@ -3,13 +3,13 @@ package com.pelderio.carrepo.network.otp
 import com.pelderio.carrepo.models.PostValidOtpRequest
 
 import unnamed.ApiResponse
-import unnamed.Body
-import unnamed.Completable
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
-import unnamed.POST
-import unnamed.QueryParam
+import retrofit2.http.Body
+import io.reactivex.Completable
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query as QueryParam
 
 interface OtpPairingEndPoint {
     /**

@@ -6,15 +6,15 @@ import com.pelderio.carrepo.models.connectivity.PopValidRequest
 import com.pelderio.shared.facades.WiredErrorResponse
 
 import unnamed.ApiResponse
-import unnamed.Body
-import unnamed.Completable
+import retrofit2.http.Body
+import io.reactivex.Completable
 import unnamed.ErrorType
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
-import unnamed.POST
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * v2 paths of the pop-init and valid-pop calls, each adding a locale query parameter. Parameters

@@ -3,8 +3,8 @@ package com.pelderio.carrepo.repositories.mileage
 import unnamed.MileagePairingRepository
 import unnamed.PopInit
 import unnamed.PopService
-import unnamed.e51
-import unnamed.f1a
+import io.reactivex.Completable as e51
+import io.reactivex.Single as f1a
 import unnamed.toPopInit
 
 /**

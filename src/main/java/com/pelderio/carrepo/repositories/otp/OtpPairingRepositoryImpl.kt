@@ -5,8 +5,8 @@ import unnamed.OtpPairingRepository
 import unnamed.PopApi
 import unnamed.PopInit
 import unnamed.UnitResult
-import unnamed.e51
-import unnamed.f1a
+import io.reactivex.Completable as e51
+import io.reactivex.Single as f1a
 import unnamed.toPopInit
 
 /**

@@ -30,11 +30,11 @@ import unnamed.AddCarErrorHandler
 import unnamed.AddCarListener
 import unnamed.AddCarUi
 import unnamed.AnalyticsTracker6
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.Event2
 import unnamed.FragmentAddCarBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FunctionObserver
 import unnamed.LoaderDialogFragment
 import unnamed.NavArguments
@@ -46,9 +46,9 @@ import unnamed.SnackBarHelper
 import unnamed.StringUtils
 import unnamed.UserSession
 import unnamed.WordingUtils
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.navigateSafe
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.toAlphaNumeric
 import unnamed.CameraPermissionChecker
 

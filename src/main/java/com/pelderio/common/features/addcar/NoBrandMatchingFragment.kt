@@ -14,7 +14,7 @@ import com.pelderio.common.features.addcar.model.AppIdUI
 import com.pelderio.core.getOrKey
 import java.util.Locale
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GooglePlayLauncher
 import unnamed.NoBrandMatchingBinding
 import unnamed.RemoteConfig

@@ -14,11 +14,11 @@ import com.pelderio.myrui.appbar.CustomAppBar
 import kotlin.text.Regex
 import kotlin.text.RegexOption
 import unnamed.CorrectionFragment
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MatchDetector.OnMatchDetectedListener
 import unnamed.RemoteConfig
 import unnamed.ScreenScanViewModel
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
 
 /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FaqAdapter
 import unnamed.FragmentDynamicFaqBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ImageLoader
 import unnamed.Preferences
 import unnamed.TimelineItem

@@ -7,10 +7,10 @@ import android.view.WindowInsets
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
 import unnamed.BasePlayerListener
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.VideoPlayer
 import unnamed.YouTubePlayerBinding
 

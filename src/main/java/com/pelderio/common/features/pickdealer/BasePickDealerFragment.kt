@@ -24,7 +24,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
 import unnamed.FragmentBasePickDealerBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LocationState
 import unnamed.NonInstantiableBase
 import unnamed.OneShotEvent

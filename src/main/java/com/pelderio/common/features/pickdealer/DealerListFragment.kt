@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import unnamed.DealerListAdapter
 import unnamed.DealerState
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentDealerListBinding
 import unnamed.ViewModelProviderResources
 

@@ -24,7 +24,7 @@ import com.pelderio.myrui.bottomsheet.FragmentBottomSheetController.BottomSheetC
 import com.pelderio.myrui.bottomsheet.FragmentBottomSheetController.HandlerConfig
 import kotlin.math.abs
 import unnamed.ClusterMarkerController
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentDealerMapBinding
 import unnamed.MapController
 import unnamed.MapUiSettingsDelegate

@@ -17,7 +17,7 @@ import unnamed.MileageFormatter
 import unnamed.MutableLiveValue
 import unnamed.NearestDealerFetcher
 import unnamed.RemoteConfig
-import unnamed.RxSingle
+import io.reactivex.Single as RxSingle
 import unnamed.ScreenViewTracker
 import unnamed.TrackScreenDealerListUseCase
 import unnamed.applySchedulersSingle

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 import unnamed.AddressForm
 import unnamed.AddressUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPostcodeBinding
 import unnamed.LocationState
 import unnamed.NoneState

@@ -27,7 +27,7 @@ import unnamed.AppLogger
 import unnamed.BaseActivity
 import unnamed.BaseObserver
 import unnamed.ContentBinding
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DeleteObserver
 import unnamed.LiveDataObserver
 import unnamed.LocationState
@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         super.onCreate(savedInstanceState)
 
         searchViewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
-        binding = DataBindingInflater.bindActivity<ContentBinding>(this, R.layout.activity_map_search)
+        binding = DataBindingInflater.setContentView<ContentBinding>(this, R.layout.activity_map_search)
         binding.progressBar.visibility = View.GONE
         initViews()
         subscribeUi()

@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bradeza.googleservices.data.MapsApiService
 import com.pelderio.core.extension.merge
 import com.pelderio.core.facade.Resource
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

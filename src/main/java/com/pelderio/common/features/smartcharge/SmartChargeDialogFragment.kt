@@ -10,8 +10,8 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.DataBindingInflater
-import unnamed.FragmentInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig
 import unnamed.SmartChargeAdapter

@@ -7,9 +7,9 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityBinding
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
 import unnamed.SharedHelpers
 import unnamed.WordingUtils
@@ -34,7 +34,7 @@ class WriteToDealerActivity : BaseActivity(), HasAndroidInjector {
 
         super.onCreate(savedInstanceState)
 
-        val binder = DataBindingInflater.bindActivity(this, R.layout.activity_write_to_dealer) as ActivityBinding
+        val binder = DataBindingInflater.setContentView(this, R.layout.activity_write_to_dealer) as ActivityBinding
         setToolbar(binder.toolbar, title = WordingUtils.getOrKey(wording, "contact_form_write_us"))
 
         val extras = intent.getStringExtra(DEALER_BIRD_ID)

@@ -21,10 +21,10 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker6
 import unnamed.BaseFormBinding
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerFormUiMapper
 import unnamed.DealerFormViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences2
 import unnamed.RemoteConfig

@@ -13,8 +13,8 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.CustomAppBarBinding
-import unnamed.dq5
-import unnamed.Injection
+import dagger.android.HasAndroidInjector as dq5
+import dagger.android.AndroidInjection as Injection
 
 class ConsentsSettingsActivity : BaseActivity(), dq5 {
 

@@ -16,11 +16,11 @@ import javax.inject.Inject
 import unnamed.ConsentScreenUiModel
 import unnamed.ConsentUiModel
 import unnamed.ConsentsSettingsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 /**
  * Settings screen listing consents as yes/no choices. Choices are collected in the view model, and
@@ -82,10 +82,10 @@ class ConsentsSettingsFragment() : Fragment() {
         val view = inflater.inflate(R.layout.fragment_consents_settings, null, false)
         // id of the first required child view that is not found
         var missingId = R.id.recycler_view_consents
-        val recyclerView = ViewBindingHelper.findChildViewById(R.id.recycler_view_consents, view) as RecyclerView?
+        val recyclerView = ViewBindingHelper.findChildViewById(view, R.id.recycler_view_consents) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.validate_consent_btn
-            val validateButton = ViewBindingHelper.findChildViewById(R.id.validate_consent_btn, view) as OneButton?
+            val validateButton = ViewBindingHelper.findChildViewById(view, R.id.validate_consent_btn) as OneButton?
             if (validateButton != null) {
                 _binding = ConsentsSettingsBinding(view as ConstraintLayout, recyclerView, validateButton)
                 return binding.root

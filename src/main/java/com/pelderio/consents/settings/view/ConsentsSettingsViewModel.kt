@@ -13,7 +13,7 @@ import unnamed.ConsentsScreenTracker
 import unnamed.GetConsentsSettingsWordingUseCase
 import unnamed.OneShotEvent
 import unnamed.SettableLiveData
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 
 class ConsentsSettingsViewModel(
     private val initScreenUseCase: InitContentScreenConsentsSettingsUseCase,

@@ -2,7 +2,7 @@ package com.pelderio.core.models.reachablearea
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only vin is required. Every other field falls back to the default shown, and egeo is the one

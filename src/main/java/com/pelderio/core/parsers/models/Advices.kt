@@ -1,7 +1,7 @@
 package com.pelderio.core.parsers.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking because its adapter looks up the default-argument constructor by reflection.

@@ -1,7 +1,7 @@
 package com.pelderio.core.parsers.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * channels has no default, so a missing key leaves it null.

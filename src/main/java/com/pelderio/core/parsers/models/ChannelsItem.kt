@@ -1,7 +1,7 @@
 package com.pelderio.core.parsers.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a missing key gives 0 or an empty string.

@@ -1,7 +1,7 @@
 package com.pelderio.core.parsers.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags default to false when their key is missing.

@@ -1,8 +1,8 @@
 package com.pelderio.core.parsers.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to an empty string, so an absent key yields "" instead of a parse failure.

@@ -3,8 +3,8 @@ package com.pelderio.core.parsers.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -54,45 +54,45 @@ class RegexJsonAdapter(
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the empty-string default.
-          password = stringAdapter.fromJson(reader) ?: throw Util.l("password",
+          password = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("password",
               "password", reader)
           mask0 = mask0 and (0xfffffffe).toInt()
         }
         1 -> {
-          phone = stringAdapter.fromJson(reader) ?: throw Util.l("phone", "phone",
+          phone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone",
               reader)
           mask0 = mask0 and (0xfffffffd).toInt()
         }
         2 -> {
-          city = stringAdapter.fromJson(reader) ?: throw Util.l("city", "city",
+          city = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("city", "city",
               reader)
           mask0 = mask0 and (0xfffffffb).toInt()
         }
         3 -> {
-          mobilePhone = stringAdapter.fromJson(reader) ?: throw Util.l("mobilePhone",
+          mobilePhone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobilePhone",
               "mobile_phone", reader)
           mask0 = mask0 and (0xfffffff7).toInt()
         }
         4 -> {
-          registrationNumber = stringAdapter.fromJson(reader) ?: throw Util.l("registrationNumber", "registration_number", reader)
+          registrationNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("registrationNumber", "registration_number", reader)
           mask0 = mask0 and (0xffffffef).toInt()
         }
         5 -> {
-          name = stringAdapter.fromJson(reader) ?: throw Util.l("name", "name",
+          name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
           mask0 = mask0 and (0xffffffdf).toInt()
         }
         6 -> {
-          vin = stringAdapter.fromJson(reader) ?: throw Util.l("vin", "vin", reader)
+          vin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vin", "vin", reader)
           mask0 = mask0 and (0xffffffbf).toInt()
         }
         7 -> {
-          postalCode = stringAdapter.fromJson(reader) ?: throw Util.l("postalCode",
+          postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode",
               "postal_code", reader)
           mask0 = mask0 and (0xffffff7f).toInt()
         }
         8 -> {
-          email = stringAdapter.fromJson(reader) ?: throw Util.l("email", "email",
+          email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email",
               reader)
           mask0 = mask0 and (0xfffffeff).toInt()
         }
@@ -118,7 +118,7 @@ class RegexJsonAdapter(
       // bit is still set. For example, with only vin and email present, mask0 is 0xfffffebf and
       // the other seven fields become "".
       val localConstructor: Constructor<Regex> = this.constructorRef ?:
-          Regex::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          Regex::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       localConstructor.newInstance(

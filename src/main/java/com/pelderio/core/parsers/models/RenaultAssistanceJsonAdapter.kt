@@ -3,8 +3,8 @@ package com.pelderio.core.parsers.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class RenaultAssistanceJsonAdapter(
@@ -36,7 +36,7 @@ class RenaultAssistanceJsonAdapter(
         }
         0 -> {
           // An explicit null throws instead of falling back to the empty-string default.
-          phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.l("phoneNumber",
+          phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber",
               "phone_number", reader)
           mask0 = mask0 and (0xfffffffe).toInt()
         }
@@ -53,7 +53,7 @@ class RenaultAssistanceJsonAdapter(
       // phoneNumber.
       val localConstructor: Constructor<RenaultAssistance> =
           this.constructorRef ?:
-          RenaultAssistance::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          RenaultAssistance::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
         }
       localConstructor.newInstance(

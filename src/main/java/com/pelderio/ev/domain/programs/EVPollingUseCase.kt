@@ -5,7 +5,7 @@ import com.pelderio.network.lp.LPResponse
 import com.pelderio.network.lp.facades.PollingService
 import unnamed.LoginInfoRepository
 import unnamed.LongPollLoginInfoDomain
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.RemoteConfig
 
 internal class EVPollingUseCase(

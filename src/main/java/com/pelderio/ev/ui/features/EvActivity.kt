@@ -11,10 +11,10 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 import unnamed.PairingPopupDialog
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.navigateSafe
 
 class EvActivity : BaseActivity(), HasAndroidInjector {

@@ -2,7 +2,7 @@ package com.pelderio.help.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON names map snake_case keys; each value may be null.

@@ -1,7 +1,7 @@
 package com.pelderio.help.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either may be left out.

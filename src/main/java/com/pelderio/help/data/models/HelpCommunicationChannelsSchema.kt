@@ -2,7 +2,7 @@ package com.pelderio.help.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are non-null, so JSON lacking either key fails to parse.

@@ -1,7 +1,7 @@
 package com.pelderio.help.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * request has no default and is non-null, so JSON without it fails to parse.

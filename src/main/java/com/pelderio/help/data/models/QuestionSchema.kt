@@ -1,7 +1,7 @@
 package com.pelderio.help.data.models
 
 import androidx.annotation.Keep
-import unnamed.se7
+import com.squareup.moshi.JsonClass as se7
 
 /**
  * Kept from shrinking; every field defaults to null, so any key may be absent.

@@ -6,8 +6,8 @@ import java.lang.reflect.Constructor
 import java.util.Objects
 import unnamed.bf7
 import unnamed.pr0
-import unnamed.ye7
-import unnamed.ze7
+import com.squareup.moshi.JsonWriter as ye7
+import com.squareup.moshi.Moshi as ze7
 
 /**
  * Reads the three keys by name and builds the object through the constructor that takes a default

@@ -3,8 +3,8 @@ package com.pelderio.help.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -79,7 +79,7 @@ class RequesterSchemaJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.defaultConstructorMarker,
+                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
       return localConstructor.newInstance(
           name,

@@ -2,10 +2,10 @@ package com.pelderio.help.data.network
 
 import com.pelderio.help.data.models.EguideSchema
 import unnamed.Cached
-import unnamed.d29
-import unnamed.g29
-import unnamed.i29
-import unnamed.r29
+import retrofit2.http.GET as d29
+import retrofit2.http.Header as g29
+import retrofit2.http.Headers as i29
+import retrofit2.http.Query as r29
 import unnamed.ug7
 
 /**

@@ -1,7 +1,7 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every field defaults to null, so an empty JSON object still builds a Comment.

@@ -1,7 +1,7 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Both fields default to null, so either may be absent from the JSON.

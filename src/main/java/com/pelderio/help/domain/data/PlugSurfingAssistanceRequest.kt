@@ -1,7 +1,7 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * request has no default and is non-null, so the JSON must supply it.

@@ -3,8 +3,8 @@ package com.pelderio.help.domain.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class PlugSurfingAssistanceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlugSurfingAssistanceRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("request")

@@ -1,7 +1,7 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Property names match the JSON keys exactly, including snake_case custom_fields.

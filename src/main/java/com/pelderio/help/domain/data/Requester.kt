@@ -1,7 +1,7 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * All three fields are optional and default to null when absent.

@@ -34,16 +34,16 @@ import unnamed.ContactUsBinding
 import unnamed.ContactUsFactory
 import unnamed.DealerAdapter
 import unnamed.DealerModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigUtils
 import unnamed.UriUtils
 import unnamed.UrlTagParams
 import unnamed.WordingUtils
-import unnamed.hf
-import unnamed.if_
-import unnamed.v6
+import androidx.navigation.Navigation as hf
+import androidx.navigation.fragment.NavHostFragment as if_
+import androidx.core.content.ContextCompat as v6
 
 class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
 

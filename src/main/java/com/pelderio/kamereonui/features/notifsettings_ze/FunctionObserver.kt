@@ -1,7 +1,7 @@
 package com.pelderio.kamereonui.features.notifsettings_ze
 
 import unnamed.DataObserver
-import unnamed.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 import unnamed.FunctionDelegateProvider
 
 /**

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.BookServiceNavigator
 import unnamed.CalendarUpcomingMaintenanceBinding
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MaintenanceListAdapter
 import unnamed.SnackBarHelper
 import unnamed.UpcomingMaintenance

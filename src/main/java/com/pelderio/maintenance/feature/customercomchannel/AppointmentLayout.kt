@@ -19,7 +19,7 @@ import com.pelderio.myrui.widget.TagView
 import unnamed.CccCardWording
 import unnamed.MaintenanceAppointmentLayoutBinding
 import unnamed.ViewFinder
-import unnamed.bh1
+import androidx.core.content.ContextCompat as bh1
 
 class AppointmentLayout @JvmOverloads constructor(
     context: Context,

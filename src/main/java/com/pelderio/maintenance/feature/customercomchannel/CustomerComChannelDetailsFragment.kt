@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.widget.OneWebView
 import unnamed.FragmentCustomerComChannelDetailsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.UriUtils
 import unnamed.UtmParams
 import unnamed.ViewFinder

@@ -43,16 +43,16 @@ import kotlin.text.contains
 import unnamed.UpcomingBlockMaintenanceAdapter
 import unnamed.MaintenanceLoaderIndicator
 import unnamed.OneShotEvent
-import unnamed.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.ActivityResultIntentContract
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMaintenanceCalendarBinding
 import unnamed.SnackBarHelper
 import unnamed.HtmlUtils
 import unnamed.UpcomingBlockMaintenanceItem
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class MaintenanceCalendarFragment : Fragment() {
 
@@ -233,7 +233,7 @@ class MaintenanceCalendarFragment : Fragment() {
     // Looks up a required child view, throwing with the resource name of a missing one
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.requireChildView(id: Int): T =
-        ViewLookup.findChildViewById(id, this) as T?
+        ViewLookup.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,10 +34,10 @@ import unnamed.BookServiceEntryPoint
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
 import unnamed.ContactUsFactory
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerHeaderBinding
 import unnamed.DealerMoreInfoBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.InnerPoiMarkerBinding
 import unnamed.ItemResultWrapper
 import unnamed.MaintenanceDealersBinding

@@ -6,15 +6,15 @@ import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DealerOpeningHoursUseCase
 import unnamed.ErrorConverter
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.OpeningHoursFormatter
 import unnamed.RemoteConfigUseCaseImpl
 import unnamed.ResourceObserver
 import unnamed.TrackEventUseCase
 import unnamed.TrackScreenHelpSupportDealersUseCase
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WordingGetLinkPickReplacementDealersUseCase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 class MaintenanceCalendarDealersViewModel(

@@ -8,13 +8,13 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.DealerOpeningHoursUseCase
 import unnamed.ErrorConverter
 import unnamed.MileageFormatter
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.Preferences2
 import unnamed.RemoteConfigUseCaseImpl
 import unnamed.ResourceObserver
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WordingGetPickFavoriteDealerUseCase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.toMapsUiModel
 

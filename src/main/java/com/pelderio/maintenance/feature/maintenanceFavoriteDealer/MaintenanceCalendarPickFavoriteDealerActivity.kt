@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.MaintenancePickFavoriteDealerBinding
 import unnamed.ViewFinder
 

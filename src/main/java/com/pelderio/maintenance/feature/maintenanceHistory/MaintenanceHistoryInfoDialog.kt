@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.MaintenanceHistoryInfoDialogBinding
 import unnamed.MaintenanceHistoryInfoWording
 import unnamed.ViewFinder

@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.room.RoomDatabase
 import unnamed.ContractDao
 import unnamed.ContractsDatabaseBuilder
-import unnamed.Migration
-import unnamed.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Room database behind the contracts table. Callers share one instance per process through

@@ -13,16 +13,16 @@ import java.util.Set;
 import unnamed.CommonUtils2;
 import unnamed.ContractDao;
 import unnamed.ContractsDao;
-import unnamed.DbUtil;
+import androidx.room.util.DBUtil;
 import unnamed.HashUtils2;
-import unnamed.Migration;
-import unnamed.AutoMigrationSpec;
-import unnamed.DatabaseConfiguration;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.TextHelpers;
 
 /**

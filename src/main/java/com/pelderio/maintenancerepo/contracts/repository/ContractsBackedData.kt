@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.contracts.repository
 import com.pelderio.maintenancerepo.contracts.models.contactdto.ContractDto
 import com.pelderio.maintenancerepo.contracts.models.db.Contract
 import com.pelderio.shared.repository.cache.BackedData
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 /**

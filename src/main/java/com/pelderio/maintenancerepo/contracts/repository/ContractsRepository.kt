@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.contracts.repository
 import com.pelderio.maintenancerepo.contracts.models.contactdto.GroupRefValuesSchema
 import com.pelderio.maintenancerepo.contracts.models.db.Contract
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.ContractDao
 import unnamed.ContractRequestConfig

@@ -2,12 +2,12 @@ package com.pelderio.maintenancerepo.maintenancestatic.endpoint
 
 import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
 
-import unnamed.a65
-import unnamed.ey8
-import unnamed.f1a
-import unnamed.pr5
-import unnamed.tq5
-import unnamed.wb8
+import retrofit2.http.GET as a65
+import retrofit2.http.Query as ey8
+import io.reactivex.Single as f1a
+import retrofit2.http.Headers as pr5
+import retrofit2.http.Header as tq5
+import retrofit2.http.Path as wb8
 
 interface StaticMaintenancesEndPointInterface {
 

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.hfb
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.JsonWriter as vk6
 
 public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRecommendation>() {
   /**
@@ -21,11 +21,11 @@ public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRec
       emptySet(), "code")
 
   private val nullableListOfItemAdapter: JsonAdapter<List<Item?>?> =
-      moshi.adapter<List<Item?>?>(hfb.d(List::class.java,
+      moshi.adapter<List<Item?>?>(hfb.newParameterizedType(List::class.java,
       Item::class.java), emptySet(), "items")
 
   private val nullableListOfGradeAdapter: JsonAdapter<List<Grade?>?> =
-      moshi.adapter<List<Grade?>?>(hfb.d(List::class.java,
+      moshi.adapter<List<Grade?>?>(hfb.newParameterizedType(List::class.java,
       Grade::class.java), emptySet(), "grades")
 
   /**

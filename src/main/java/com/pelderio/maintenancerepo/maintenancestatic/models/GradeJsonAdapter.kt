@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
   private val options: JsonReader.Options = JsonReader.Options.of("temperature", "grade")
@@ -61,7 +61,7 @@ public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
       // 0xfffffffd (-3), so temperature takes its default. A race only repeats this cached lookup.
       val localConstructor: Constructor<Grade> = this.constructorRef ?:
           Grade::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, hob.c).also {
+          Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       return localConstructor.newInstance(
           `temperature`,

@@ -2,8 +2,8 @@ package com.pelderio.maintenancerepo.maintenancestatic.models
 
 import androidx.annotation.Keep
 
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Both properties default to null, so the adapter must track which keys were read.

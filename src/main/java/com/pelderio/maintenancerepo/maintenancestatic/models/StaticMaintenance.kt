@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 import unnamed.BatteryEntity
 import unnamed.DtoConvertible
 import unnamed.EntityConvertible
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists default to empty and vin to "", so absent fields never leave them null.

@@ -7,9 +7,9 @@ import com.bradeza.googleservices.models.distancematrix.DistanceMatrix
 import com.pelderio.maps.data.datasource.network.service.ChargingSpotService
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse
 import unnamed.ChargingSpot
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.PreferencesManager
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.getRadius
 import unnamed.toChargeDomain
 

@@ -8,7 +8,7 @@ import com.bradeza.googleservices.models.findplace.FindPlaceResponse
 import com.bradeza.googleservices.models.findplace.Result
 import com.pelderio.shared.extensions.toUrlValue
 import unnamed.GasStationDomain
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.getRadius
 import unnamed.toGasDomain
 

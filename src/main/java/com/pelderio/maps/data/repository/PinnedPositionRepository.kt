@@ -5,8 +5,8 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.EmptyMaybeCallable
 import unnamed.KeyValueStore2
 import unnamed.PinnedPositionEntity
-import unnamed.SchedulerSource
-import unnamed.Single2
+import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.Single as Single2
 import unnamed.ZePassRepository
 
 /**
@@ -27,7 +27,7 @@ class PinnedPositionRepository(
             // DAO work is subscribed on the IO scheduler through RxJavaPlugins, so any installed
             // scheduler hooks apply.
             return pinnedPositionDao.save(pinnedPositionEntity)
-                .subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+                .subscribeOn(SchedulerSource.io())
         } else {
             return RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE)
         }
@@ -39,7 +39,7 @@ class PinnedPositionRepository(
             // The stored entity is mapped back to the domain model.
             return pinnedPositionDao.findByVin(vin)
                 .map { PinnedPositionEntity.toPinnedPosition(it) }
-                .subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+                .subscribeOn(SchedulerSource.io())
         } else {
             return RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE)
         }
@@ -51,7 +51,7 @@ class PinnedPositionRepository(
             val pinnedPositionEntity =
                 PinnedPositionEntity.fromPinnedPosition(pinnedPosition, vin)
             return pinnedPositionDao.delete(pinnedPositionEntity)
-                .subscribeOn(RxJavaPlugins.onIoScheduler(SchedulerSource.IO))
+                .subscribeOn(SchedulerSource.io())
         } else {
             return RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE)
         }

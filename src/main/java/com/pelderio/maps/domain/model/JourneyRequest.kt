@@ -2,7 +2,7 @@ package com.pelderio.maps.domain.model
 
 import androidx.annotation.Keep
 import com.pelderio.maps.data.datasource.network.schema.benomad.Via
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept through code shrinking, with a generated JSON adapter. Omitted lists default to empty, and

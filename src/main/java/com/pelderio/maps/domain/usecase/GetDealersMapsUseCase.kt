@@ -6,7 +6,7 @@ import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.DealerActivitiesFilterRepository
 import unnamed.DealerFetchResult
 import unnamed.RemoteConfig
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 class GetDealersMapsUseCase(
     private val dealerRepository: DealersRepository,

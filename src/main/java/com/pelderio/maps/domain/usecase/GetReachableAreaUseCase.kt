@@ -14,8 +14,8 @@ import unnamed.ReachableAreaRequestModel
 import unnamed.ReachableAreaSourcePoint
 import unnamed.WeatherDataSource
 import unnamed.WeatherModel
-import unnamed.aj4
-import unnamed.fj4
+import kotlinx.coroutines.flow.Flow as aj4
+import kotlinx.coroutines.flow.flowOf
 import unnamed.m20
 
 /**
@@ -37,12 +37,12 @@ class GetReachableAreaUseCase(
     ): aj4<Result<ReachableArea>> {
         // Early failures come back as a failed Result inside the returned flow and are not thrown.
         val vin = car.vin.ifEmpty {
-            return fj4.flowOf(Result.failure(Exception(CAR_VIN_SHOULD_NOT_BE_NULL)))
+            return flowOf(Result.failure(Exception(CAR_VIN_SHOULD_NOT_BE_NULL)))
         }
         val latitude = selectedPosition.location?.latitude
         val longitude = selectedPosition.location?.longitude
         if (latitude == null || longitude == null) {
-            return fj4.flowOf(Result.failure(Exception(LATITUDE_OR_LONGITUDE_SHOULD_NOT_BE_NULL)))
+            return flowOf(Result.failure(Exception(LATITUDE_OR_LONGITUDE_SHOULD_NOT_BE_NULL)))
         }
         val temperature = openWeatherRepository.getCurrentWeather(latitude, longitude, true).main?.temp
             ?: DEFAULT_TEMPERATURE
@@ -56,7 +56,7 @@ class GetReachableAreaUseCase(
         val carWithBatteryStatus = batteryObserver.a() as CarWithBattery
         // A missing battery level fails before any reachable-area request is sent.
         val batteryLevel = carWithBatteryStatus.batteryStatusEntity.batteryLevel
-            ?: return fj4.flowOf(Result.failure(Exception("Could not get car batteryLevel")))
+            ?: return flowOf(Result.failure(Exception("Could not get car batteryLevel")))
         // Only the first 8 VIN characters are sent. Battery level and temperature are truncated
         // toward zero, so 20.7 becomes 20 and -3.9 becomes -3.
         val requestModel = ReachableAreaRequestModel(
@@ -86,7 +86,7 @@ class GetReachableAreaUseCase(
             // The message is null if the failure had none.
             Result.failure(Exception(reachableAreaResult.exceptionOrNull()?.message))
         }
-        return fj4.flowOf(result)
+        return flowOf(result)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.Address
 import unnamed.Direction
 import unnamed.PinMyCarDetails
-import unnamed.f1a
+import io.reactivex.Single as f1a
 import unnamed.toAddress
 
 class PinMyCarUseCase(

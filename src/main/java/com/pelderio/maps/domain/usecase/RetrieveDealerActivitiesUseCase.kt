@@ -3,7 +3,7 @@ package com.pelderio.maps.domain.usecase
 import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.DealerActivitiesFilterRepository
 import unnamed.DealerActivity
-import unnamed.f1a
+import io.reactivex.Single as f1a
 import unnamed.zipWith
 
 class RetrieveDealerActivitiesUseCase(
@@ -16,7 +16,7 @@ class RetrieveDealerActivitiesUseCase(
         // Activities whose dmdId is null or empty are dropped before pairing.
         val dealerActivities = dealerRepository.getDealerActivities().q { it.filter { activity -> !activity.dmdId.isNullOrEmpty() } }
         // When no filter is stored, an empty selection is used, never null.
-        val selectedActivities = dealerActivityFilterRepository.retrieveDealerActivitiesFilter()?.let { f1a.p(it) } ?: f1a.p(emptyList())
+        val selectedActivities = dealerActivityFilterRepository.retrieveDealerActivitiesFilter()?.let { f1a.just(it) } ?: f1a.just(emptyList())
 
         return dealerActivities.zipWith(selectedActivities)
     }

@@ -2,7 +2,7 @@ package com.pelderio.maps.domain.usecase
 
 import com.pelderio.maps.data.repository.ChargingSpotFilterRepository
 import unnamed.ChargingSpotFilter
-import unnamed.oa7
+import io.reactivex.Maybe as oa7
 
 class SaveChargingSpotFilterUseCase(
     private val chargingSpotFilterRepository: ChargingSpotFilterRepository

@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import unnamed.BitmapDescriptorUtils
 import unnamed.IconResourceSelector
-import unnamed.MapWrapper
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 import unnamed.MappableItem
 import unnamed.NonClusterMarker
 

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import unnamed.ListPopupButtonBinding
-import unnamed.bh1
+import androidx.core.content.ContextCompat as bh1
 
 /**
  * This view is a button that runs an action and toggles its selected state when clicked

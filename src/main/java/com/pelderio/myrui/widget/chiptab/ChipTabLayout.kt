@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.tabs.TabLayout
 import unnamed.ThemeUtils
-import unnamed.ae9
+import androidx.core.content.res.ResourcesCompat as ae9
 
 class ChipTabLayout @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class ChipTabLayout @JvmOverloads constructor(
      */
     init {
         setSelectedTabIndicatorColor(
-            ae9.b.a(
+            ae9.getColor(
                 resources,
                 ThemeUtils.getResIdFromAttribute(context, R.attr.iceColor),
                 context.theme

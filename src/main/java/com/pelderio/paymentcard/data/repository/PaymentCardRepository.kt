@@ -10,7 +10,7 @@ import com.pelderio.paymentcard.data.datasource.network.service.PaymentCardServi
 import retrofit2.HttpException
 import java.io.IOException
 import unnamed.AddCardUrlsMapper
-import unnamed.Completable
+import io.reactivex.Completable
 import unnamed.EditPaymentMethodRequest
 import unnamed.OrderUrls
 import unnamed.PaymentCard
@@ -19,10 +19,10 @@ import unnamed.PaymentCardEntity
 import unnamed.PaymentCardRepositoryContract
 import unnamed.PncSubscription
 import unnamed.SealedState
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.ZePassInfoDomain
 import unnamed.ZePassInfoMapper
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 import unnamed.hasCardExpired
 import unnamed.mapToEditPaymentMethodRequestSchema
 

@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.domain.usecase
 import com.pelderio.core.remoteconfig.RemoteConfig
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import unnamed.PaymentCard
-import unnamed.Single
+import io.reactivex.Single
 
 class DeleteUserPaymentCardUseCase(
     private val paymentCardRepository: PaymentCardRepository,

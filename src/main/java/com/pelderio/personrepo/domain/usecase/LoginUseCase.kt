@@ -3,7 +3,7 @@ package com.pelderio.personrepo.domain.usecase
 import com.pelderio.personrepo.PersonRepository
 import unnamed.PersonDomain
 import unnamed.RemoteConfig
-import unnamed.ij4
+import io.reactivex.Flowable as ij4
 import unnamed.toPersonDomain
 
 class LoginUseCase(val personRepository: PersonRepository,

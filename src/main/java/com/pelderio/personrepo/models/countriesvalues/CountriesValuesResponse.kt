@@ -1,8 +1,8 @@
 package com.pelderio.personrepo.models.countriesvalues
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a key absent from the JSON becomes an empty string or empty list.

@@ -1,7 +1,7 @@
 package com.pelderio.personrepo.sharedmodels.request
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Поля тела запроса активации аккаунта

@@ -2,7 +2,7 @@ package com.pelderio.personrepo.sharedmodels.request
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 @Keep
 public data class Agreement(

@@ -2,8 +2,8 @@ package com.pelderio.personrepo.sharedmodels.request
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 @xh6(generateAdapter = true)
 @Keep

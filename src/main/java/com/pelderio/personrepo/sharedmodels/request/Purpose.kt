@@ -5,8 +5,8 @@ import com.pelderio.personrepo.models.CommunicationPreference
 import com.pelderio.personrepo.sharedmodels.ContactChannel
 import com.pelderio.personrepo.sharedmodels.ContactChannels
 import java.io.Serializable
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Модель для отправки согласий

@@ -3,9 +3,9 @@ package com.pelderio.personrepo.sharedmodels.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
 

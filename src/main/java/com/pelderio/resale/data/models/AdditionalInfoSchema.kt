@@ -2,7 +2,7 @@ package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only batteryInfo is read; absent or null JSON leaves it null.

@@ -2,7 +2,7 @@ package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * renditions is required; a missing or null JSON value fails parsing.

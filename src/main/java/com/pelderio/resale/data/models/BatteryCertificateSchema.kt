@@ -2,7 +2,7 @@ package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys "products" and "orders" map to product and batteryOrder; every field is optional.

@@ -2,7 +2,7 @@ package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent soheRef becomes 0.0, but an explicit JSON null stays null.

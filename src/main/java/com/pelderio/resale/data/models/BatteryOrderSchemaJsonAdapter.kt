@@ -3,8 +3,8 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hfb
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.JsonWriter as vk6
 
 class BatteryOrderSchemaJsonAdapter(
     moshi: Moshi
@@ -18,7 +18,7 @@ class BatteryOrderSchemaJsonAdapter(
 
     private val ordersAdapter: JsonAdapter<List<OrderSchema>?> =
         moshi.adapter(
-            hfb.d(List::class.java, OrderSchema::class.java),
+            hfb.newParameterizedType(List::class.java, OrderSchema::class.java),
             emptySet(),
             "orders"
         )

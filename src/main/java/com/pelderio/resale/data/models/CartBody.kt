@@ -1,7 +1,7 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every property is nullable, so a missing JSON key yields null.

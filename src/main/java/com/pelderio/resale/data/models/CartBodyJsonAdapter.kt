@@ -3,8 +3,8 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hfb
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.JsonWriter as vk6
 
 class CartBodyJsonAdapter(
     moshi: Moshi
@@ -37,7 +37,7 @@ class CartBodyJsonAdapter(
 
     private val productsAdapter: JsonAdapter<List<Product>?> =
         moshi.adapter(
-            hfb.d(List::class.java, Product::class.java),
+            hfb.newParameterizedType(List::class.java, Product::class.java),
             emptySet(),
             "products"
         )

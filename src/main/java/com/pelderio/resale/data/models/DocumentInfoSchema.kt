@@ -1,8 +1,8 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * This is null when the documents key is absent, unlike an empty array.

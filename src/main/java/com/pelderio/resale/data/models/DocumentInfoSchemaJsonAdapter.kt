@@ -3,8 +3,8 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hfb
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.JsonWriter as vk6
 
 class DocumentInfoSchemaJsonAdapter(
     moshi: Moshi
@@ -20,7 +20,7 @@ class DocumentInfoSchemaJsonAdapter(
      */
     private val documentsAdapter: JsonAdapter<List<DocumentSchema>?> =
         moshi.adapter(
-            hfb.d(List::class.java, DocumentSchema::class.java),
+            hfb.newParameterizedType(List::class.java, DocumentSchema::class.java),
             emptySet(),
             "documents"
         )

@@ -1,8 +1,8 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonFieldName
-import unnamed.JsonModel
+import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Keep stops the shrinker from renaming this class, which its JSON adapter builds by name.

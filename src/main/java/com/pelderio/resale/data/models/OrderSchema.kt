@@ -1,8 +1,8 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonFieldName
-import unnamed.JsonModel
+import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * JSON key "created" maps to createdDate, so the adapter must use the key, not the property name.

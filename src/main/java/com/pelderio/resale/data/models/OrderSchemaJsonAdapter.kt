@@ -3,8 +3,8 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonOutputWriter
-import unnamed.JsonTypes
+import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.Types as JsonTypes
 
 /**
  * [JsonAdapter] for [OrderSchema].

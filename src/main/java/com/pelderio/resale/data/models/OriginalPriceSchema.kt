@@ -1,8 +1,8 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonFieldName
-import unnamed.JsonModel
+import com.squareup.moshi.Json as JsonFieldName
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * price is a nullable Double, so a missing or JSON null price stays null.

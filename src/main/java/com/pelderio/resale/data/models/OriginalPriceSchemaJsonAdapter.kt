@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonOutputWriter
+import com.squareup.moshi.JsonWriter as JsonOutputWriter
 
 /**
  * [JsonAdapter] for [OriginalPriceSchema].

@@ -1,7 +1,7 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * With no JsonFieldName, JSON keys equal the property names.

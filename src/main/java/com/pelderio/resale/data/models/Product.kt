@@ -1,7 +1,7 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Keys equal property names; quantity is Int?, so it may be null.

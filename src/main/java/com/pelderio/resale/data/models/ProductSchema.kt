@@ -1,8 +1,8 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Several property names differ from their JSON keys. Every property defaults to null, so a

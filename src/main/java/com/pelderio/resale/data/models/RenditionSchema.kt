@@ -1,8 +1,8 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key "url" maps to imgUrl. There is no default, so the adapter always passes a value.

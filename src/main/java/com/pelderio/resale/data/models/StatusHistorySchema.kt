@@ -2,7 +2,7 @@ package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The property maps to the JSON key "healthCheckCriticity".

@@ -7,7 +7,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.ActivityResaleBinding

@@ -35,7 +35,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ConnectivityChecker
 import unnamed.Event
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentResaleBinding
 import unnamed.PdfDownloader
 import unnamed.PdfFileHandler

@@ -2,7 +2,7 @@ package com.pelderio.security.data.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Serialized as "package_name" and "token"; both are required and non-null.

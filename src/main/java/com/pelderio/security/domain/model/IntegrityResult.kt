@@ -1,7 +1,7 @@
 package com.pelderio.security.domain.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Result types for the Integrity related operations

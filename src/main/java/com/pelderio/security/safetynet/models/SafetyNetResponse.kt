@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Moshi
-import unnamed.cf7
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as cf7
 
 @Keep
 @JsonClass(generateAdapter = true)

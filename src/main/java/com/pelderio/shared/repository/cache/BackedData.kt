@@ -4,17 +4,17 @@ import io.reactivex.internal.operators.maybe.MaybeFlatten
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.CacheDataSource
 import unnamed.CacheableEntry
 import unnamed.DtoConvertible
 import unnamed.EmptyMaybeCallable
 import unnamed.EntityConvertible
 import unnamed.EntityDao
-import unnamed.Maybe
+import io.reactivex.Maybe
 import unnamed.RemoteListDataSource
-import unnamed.Single
-import unnamed.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 
 /**
  * Implementations of this interface use the Network Bound Resource model to get entities from the network only when necessary.

@@ -3,17 +3,17 @@ package com.pelderio.shared.repository.cache
 import io.reactivex.internal.operators.maybe.MaybeFlatten
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
-import unnamed.BiFunction
+import io.reactivex.functions.BiFunction
 import unnamed.CacheDataSource
 import unnamed.CacheableEntry
 import unnamed.DtoConvertible
 import unnamed.EmptyMaybeCallable
 import unnamed.EntityConvertible
 import unnamed.EntityDao
-import unnamed.Maybe
+import io.reactivex.Maybe
 import unnamed.RemoteListDataSource
-import unnamed.Single
-import unnamed.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import unnamed.applySchedulersSingle
 
 interface BackedDataEntity<T, V> :

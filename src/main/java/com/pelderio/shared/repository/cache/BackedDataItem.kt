@@ -1,8 +1,8 @@
 package com.pelderio.shared.repository.cache
 
 import io.reactivex.Maybe
-import unnamed.Single
-import unnamed.SingleTransformer
+import io.reactivex.Single
+import io.reactivex.SingleTransformer
 import io.reactivex.functions.BiFunction
 import unnamed.BatteryEntity
 import unnamed.DatabaseDao

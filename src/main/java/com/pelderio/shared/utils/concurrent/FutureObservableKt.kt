@@ -3,7 +3,7 @@ package com.pelderio.shared.utils.concurrent
 import com.google.common.util.concurrent.Futures
 
 import unnamed.Callable2
-import unnamed.Observable
+import io.reactivex.Observable
 
 fun <V> Callable2<V>.toObservable() : Observable<V> {
 

@@ -2,8 +2,8 @@ package com.pelderio.shared.utils.models
 
 import androidx.annotation.Keep
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing key yields null. Dotted JSON names are literal

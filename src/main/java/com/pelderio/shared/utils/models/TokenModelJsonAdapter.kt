@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("UNNECESSARY_SAFE_CALL")
 class TokenModelJsonAdapter (

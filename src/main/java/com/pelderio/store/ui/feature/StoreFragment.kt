@@ -22,7 +22,7 @@ import com.pelderio.store.domain.model.enum_.StoreDiscoverSection
 import com.pelderio.store.ui.feature.model.StoreSections
 import javax.inject.Inject
 import unnamed.DmmsUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.StoreFragmentBinding
 import unnamed.StoreSectionBinding
 import unnamed.StoreUiModel

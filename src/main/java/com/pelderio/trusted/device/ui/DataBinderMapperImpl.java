@@ -18,8 +18,8 @@ import java.util.List;
 
 import unnamed.ActivityTrustedDeviceBinding;
 import unnamed.CommonUtils2;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DiscoveryCarsLayoutBinding;
 import unnamed.DiscoveryItemBinding;
 import unnamed.DiscoveryLayoutBindingImpl;
@@ -39,7 +39,7 @@ import unnamed.HashMapBuilder;
 import unnamed.ItemCalendarBinding;
 import unnamed.PaintTarget;
 import unnamed.StepItemBinding;
-import unnamed.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds this module's 19 layouts. A layout resource id is first turned into a local id from 1 to

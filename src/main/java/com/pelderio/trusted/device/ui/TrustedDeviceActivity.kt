@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import unnamed.ActivityInjector
 import unnamed.ActivityTrustedDeviceBinding
 import unnamed.BaseActivity

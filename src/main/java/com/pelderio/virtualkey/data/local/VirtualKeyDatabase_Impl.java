@@ -11,19 +11,19 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.VirtualKeyDao;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.VirtualKeyDao2;
-import unnamed.InvalidationTracker;
-import unnamed.AutoMigrationSpec;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CommonUtils2;
-import unnamed.TableInfo;
+import androidx.room.util.TableInfo;
 import unnamed.HashUtils2;
-import unnamed.RoomOpenHelper;
-import unnamed.DbUtil;
-import unnamed.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
 import unnamed.TextHelpers;
-import unnamed.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 /**
  * Room database implementation with one table, virtual_key. Table, master-row and validation code

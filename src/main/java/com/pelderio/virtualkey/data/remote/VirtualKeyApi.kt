@@ -7,15 +7,15 @@ import com.pelderio.virtualkey.data.remote.model.VirtualKeyCreationSchema
 import com.pelderio.virtualkey.data.remote.response.AdminEligibilitySchema
 import com.pelderio.virtualkey.data.remote.response.VirtualKeyResponse
 import com.pelderio.virtualkey.data.remote.response.VirtualKeyRoleResponse
-import unnamed.Body
-import unnamed.DELETE
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
-import unnamed.POST
-import unnamed.ey8
-import unnamed.ge9
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query as ey8
+import retrofit2.Response as ge9
 import unnamed.he9
 
 /**

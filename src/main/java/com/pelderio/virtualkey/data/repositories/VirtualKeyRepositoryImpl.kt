@@ -33,7 +33,7 @@ import unnamed.PreferencesManager
 import unnamed.RidMessageCallback
 import unnamed.VirtualKeyDao
 import unnamed.VirtualKeyRepository
-import unnamed.WorkManagerRuntime
+import androidx.work.WorkManager as WorkManagerRuntime
 import kotlin.coroutines.suspendCoroutine
 
 class VirtualKeyRepositoryImpl(

@@ -1,8 +1,8 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps the capitalised keys "Amount" and "CurrencyCode"; either may be absent and parse as null.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.ConstructorMarkers
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes AuthorizedAmountSchema using the JSON keys "Amount" and "CurrencyCode". Both

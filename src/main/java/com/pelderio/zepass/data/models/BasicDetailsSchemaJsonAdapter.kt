@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.ConstructorMarkers
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Maps BasicDetailsSchema to a flat JSON object with fourteen nullable keys. The name list, when

@@ -1,7 +1,7 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by PaymentMethodDetailSchemaJsonAdapter, which looks up this constructor by its parameter

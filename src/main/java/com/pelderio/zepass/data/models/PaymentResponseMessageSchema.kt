@@ -1,7 +1,7 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * No default here, so the adapter rejects JSON that lacks authorizedAmount or holds null for it.

@@ -1,7 +1,7 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every property defaults to null, so any subset of keys may be absent.

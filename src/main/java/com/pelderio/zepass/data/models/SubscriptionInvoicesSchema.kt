@@ -1,7 +1,7 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are non-null, and the adapter rejects missing or null values.

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.MoshiUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes TermsAndConditionsDetailsSchema. A key given as JSON null and a missing key

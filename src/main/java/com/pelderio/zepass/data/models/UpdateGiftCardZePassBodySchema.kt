@@ -2,8 +2,8 @@ package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The associatedVoucherCode property is read and written under the JSON key "associatedVoucher".

@@ -2,7 +2,7 @@ package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,7 +2,7 @@ package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key is the capitalised FundingProviderName, unlike the Kotlin property name.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ZePassInfoSchemaJsonAdapter(
     moshi: Moshi,
@@ -16,15 +16,15 @@ class ZePassInfoSchemaJsonAdapter(
             "privacyPolicies", "user", "giftCards")
 
     private val nullableListOfCardSchemaAdapter: JsonAdapter<List<CardSchema>?> =
-        moshi.adapter(JsonTypes.parameterizedType(List::class.java,
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
             CardSchema::class.java), emptySet(), "cards")
 
     private val nullableListOfStatusSchemaAdapter: JsonAdapter<List<StatusSchema>?> =
-        moshi.adapter(JsonTypes.parameterizedType(List::class.java,
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
             StatusSchema::class.java), emptySet(), "statuses")
 
     private val nullableListOfTermsAndConditionsDetailsSchemaAdapter:
-            JsonAdapter<List<TermsAndConditionsDetailsSchema>?> = moshi.adapter(JsonTypes.parameterizedType(List::class.java,
+            JsonAdapter<List<TermsAndConditionsDetailsSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
         TermsAndConditionsDetailsSchema::class.java), emptySet(),
         "termsAndConditionsDetails")
 
@@ -38,7 +38,7 @@ class ZePassInfoSchemaJsonAdapter(
         moshi.adapter(UserInfoSchema::class.java, emptySet(), "user")
 
     private val nullableListOfGiftCardSchemaAdapter: JsonAdapter<List<GiftCardSchema>?> =
-        moshi.adapter(JsonTypes.parameterizedType(List::class.java,
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
             GiftCardSchema::class.java), emptySet(), "giftCards")
 
     override fun toString(): String = buildString(38) {
@@ -131,7 +131,7 @@ class ZePassInfoSchemaJsonAdapter(
                 UserInfoSchema::class.java,
                 List::class.java,
                 java.lang.Integer.TYPE,
-                MoshiUtil.defaultConstructorMarker).also { constructorRef = it }
+                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                 cards,
                 statuses,

@@ -2,7 +2,7 @@ package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
 import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so both keys are required.

@@ -2,7 +2,7 @@ package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
 import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an absent key decodes without error, unlike

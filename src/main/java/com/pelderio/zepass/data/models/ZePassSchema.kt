@@ -1,8 +1,8 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep stops shrinking from removing or renaming the constructor the adapter finds by reflection.

@@ -1,8 +1,8 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 @JsonModel(generateAdapter = true)
 @Keep

@@ -1,7 +1,7 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * There are no JsonName annotations, so the JSON keys equal the property names.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.MoshiUtil
-import unnamed.JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class ZePriceSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePriceSchema>() {
     @Volatile

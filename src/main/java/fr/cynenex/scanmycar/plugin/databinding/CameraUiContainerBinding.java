@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import fr.cynenex.scanmycar.plugin.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding class for the `camera_ui_container` layout file.
  * The binding class converts Android view hierarchies into structured Kotlin
  * or Java objects for field and method access.
  */
-public final class CameraUiContainerBinding implements ViewBinding2 {
+public final class CameraUiContainerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import fr.cynenex.scanmycar.plugin.R;
 
-import unnamed.ViewBinding2;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.ViewFinder;
  * The binding class converts Android view hierarchies into structured Kotlin
  * or Java objects for field and method access.
  */
-public final class ProgressBinding implements ViewBinding2 {
+public final class ProgressBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -73,7 +73,7 @@ import unnamed.SecureSessionApi;
 import unnamed.SessionRegistry;
 import unnamed.VirtualKeyBleSession;
 import unnamed.VirtualKeyProtocol;
-import unnamed.bh1;
+import androidx.core.content.ContextCompat;
 
 public class VirtualKeyService extends Service {
 
@@ -452,14 +452,14 @@ public class VirtualKeyService extends Service {
      */
     public final boolean hasBluetoothPermissions() {
         if (Build.VERSION.SDK_INT > 30) {
-            if (bh1.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 VkLog.Event event = new VkLog.Event();
                 event.name = "SpPermError";
                 event.params.put("perm", "BLUETOOTH_SCAN");
                 logEvent(event, VkLog.LogLevel.LOG_LEVEL_DEFAULT);
                 return false;
             }
-            if (bh1.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 VkLog.Event event = new VkLog.Event();
                 event.name = "SpPermError";
                 event.params.put("perm", "BLUETOOTH_CONNECT");
@@ -879,7 +879,7 @@ public class VirtualKeyService extends Service {
 
         ArrayList<ScanFilter> filters = new ArrayList<>();
         // Location permissions and providers are only logged; the scan still starts.
-        if (bh1.checkSelfPermission(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             VkLog.Event event = new VkLog.Event();
@@ -889,7 +889,7 @@ public class VirtualKeyService extends Service {
         }
 
         if (Build.VERSION.SDK_INT > 28) {
-            if (bh1.checkSelfPermission(this,
+            if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 VkLog.Event event = new VkLog.Event();

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge
 
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import renault.glue.kamareon.data.charge.models.BatteryInhibitorResponse
 import renault.glue.kamareon.data.charge.models.ChargeRequestSchema
 import renault.glue.kamareon.data.charge.models.InstantChargeResponse

@@ -26,8 +26,8 @@ import unnamed.JsonConverter
 import unnamed.PollErrorDomainMapper
 import unnamed.PollErrorResult
 import unnamed.Preferences2
-import unnamed.ew7
-import unnamed.f1a
+import io.reactivex.Observable as ew7
+import io.reactivex.Single as f1a
 import unnamed.fb7
 import unnamed.makeInstantChargeRequest
 import unnamed.makePauseResumeRequest

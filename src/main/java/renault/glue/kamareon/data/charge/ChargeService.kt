@@ -13,8 +13,8 @@ import renault.glue.kamareon.domain.charge.models.PostScheduleResponse
 
 import unnamed.Preferences2
 import unnamed.WiredApi
-import unnamed.ew7
-import unnamed.f1a
+import io.reactivex.Observable as ew7
+import io.reactivex.Single as f1a
 
 class ChargeService(
     val chargeEndpoint: ChargeEndpoint,

@@ -2,13 +2,13 @@ package renault.glue.kamareon.data.dataplan
 
 import renault.glue.kamareon.data.charge.models.AccountDataPlanSchema
 import renault.glue.kamareon.data.charge.models.DataPlanSchema
-import unnamed.BodyParam
+import retrofit2.http.Body as BodyParam
 import unnamed.HeaderParam
-import unnamed.HttpPost
-import unnamed.PathParam
-import unnamed.QueryParam
-import unnamed.RequestHeaders
-import unnamed.Single
+import retrofit2.http.POST as HttpPost
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Headers as RequestHeaders
+import io.reactivex.Single
 
 interface DataPlanEndPoint {
 

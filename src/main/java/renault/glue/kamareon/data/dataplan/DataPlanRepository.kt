@@ -8,7 +8,7 @@ import unnamed.DataPlan
 import unnamed.DataPlanContent
 import unnamed.DataPlanService
 import unnamed.DateTimeUtils
-import unnamed.Single
+import io.reactivex.Single
 
 class DataPlanRepository(private val dataPlanService: DataPlanService) {
 

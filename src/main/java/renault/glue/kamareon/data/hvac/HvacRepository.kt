@@ -7,7 +7,7 @@ import renault.glue.kamareon.data.srp.SrpService
 import renault.glue.kamareon.domain.charge.models.PostScheduleResponse
 import renault.glue.kamareon.domain.hvac.models.PostHvacScheduleRequest
 import unnamed.HvacScheduleDao
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.PollErrorDomainMapper
 import unnamed.PollErrorResult
 

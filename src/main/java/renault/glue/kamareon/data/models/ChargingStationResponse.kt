@@ -2,8 +2,8 @@ package renault.glue.kamareon.data.models
 
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.battery.ChargeStationResponse
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * success is ignored in JSON, so parsed instances always keep false.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * "errors" has no default, so its adapter always calls this constructor.

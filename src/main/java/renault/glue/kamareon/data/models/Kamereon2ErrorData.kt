@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so an absent key simply leaves that property null.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.otpnotif
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Class used to store and retrieve an attribute notification schema

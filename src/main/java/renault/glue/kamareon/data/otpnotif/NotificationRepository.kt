@@ -6,7 +6,7 @@ import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 import renault.glue.kamareon.domain.otpnotif.model.AttributeNotification
 import renault.glue.kamareon.domain.otpnotif.model.OtpNotifications
 import unnamed.OtpNotificationResponse
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.toAttributeNotificationSchema
 import unnamed.toOtpNotificationResponse
 import unnamed.toOtpNotifications

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.otpnotif
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an absent key leaves it null.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.otpnotif
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * userId defaults to 0 rather than null when its key is absent. vin and settings default to null.

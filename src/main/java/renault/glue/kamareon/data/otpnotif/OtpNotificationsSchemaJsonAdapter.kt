@@ -3,9 +3,9 @@ package renault.glue.kamareon.data.otpnotif
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 class OtpNotificationsSchemaJsonAdapter(

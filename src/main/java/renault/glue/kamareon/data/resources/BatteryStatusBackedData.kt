@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 import renault.glue.kamareon.data.models.battery.BatteryStatus
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
-import unnamed.f1a
-import unnamed.oa7
+import io.reactivex.Single as f1a
+import io.reactivex.Maybe as oa7
 import unnamed.VehicleStatusDao
 import unnamed.BatteryStatusEntity
 

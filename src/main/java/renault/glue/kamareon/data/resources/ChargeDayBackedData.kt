@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.models.battery.ChargeDay
 
 import unnamed.ChargeDayDao
 import unnamed.ChargeDayEntity
-import unnamed.f1a
-import unnamed.oa7
+import io.reactivex.Single as f1a
+import io.reactivex.Maybe as oa7
 
 class ChargeDayBackedData(
         private val vin: String,

@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.models.battery.ChargeMode
 
 import unnamed.ChargeModeDao
 import unnamed.ChargeModeEntity
-import unnamed.f1a
-import unnamed.oa7
+import io.reactivex.Single as f1a
+import io.reactivex.Maybe as oa7
 
 class ChargeModeBackedData(
         private val vin: String,

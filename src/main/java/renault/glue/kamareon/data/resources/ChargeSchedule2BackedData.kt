@@ -12,8 +12,8 @@ import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePha
 
 import unnamed.ChargeScheduleDao
 import unnamed.ChargeScheduleDao2
-import unnamed.f1a
-import unnamed.oa7
+import io.reactivex.Single as f1a
+import io.reactivex.Maybe as oa7
 
 class ChargeSchedule2BackedData(
         private val vin: String,

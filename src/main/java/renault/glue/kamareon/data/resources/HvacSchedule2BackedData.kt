@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
 import unnamed.HvacScheduleDao
-import unnamed.f1a
-import unnamed.oa7
+import io.reactivex.Single as f1a
+import io.reactivex.Maybe as oa7
 
 class HvacSchedule2BackedData(
         private val vin: String,

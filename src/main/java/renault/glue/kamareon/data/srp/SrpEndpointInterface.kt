@@ -2,12 +2,12 @@ package renault.glue.kamareon.data.srp
 
 import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 
-import unnamed.a65
-import unnamed.ew7
-import unnamed.ey8
-import unnamed.pr5
-import unnamed.tq5
-import unnamed.wb8
+import retrofit2.http.GET as a65
+import io.reactivex.Observable as ew7
+import retrofit2.http.Query as ey8
+import retrofit2.http.Headers as pr5
+import retrofit2.http.Header as tq5
+import retrofit2.http.Path as wb8
 
 interface SrpEndpointInterface {
 

@@ -11,7 +11,7 @@ import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 
 import unnamed.Preferences
 import unnamed.RemoteConfigRepository
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 class SrpService {
 
@@ -36,7 +36,7 @@ class SrpService {
   fun getSrpLoginInfoClean(notificationId: String?): ew7<Status2> {
     // A null or empty id returns Unknown without calling the endpoint.
     return if (notificationId.isNullOrEmpty()) {
-      ew7.n(Status2.Unknown)
+      ew7.just(Status2.Unknown)
     } else {
       // The retry limit comes from the "long_poll" remote config, and is 6 when the object or its
       // field is absent.

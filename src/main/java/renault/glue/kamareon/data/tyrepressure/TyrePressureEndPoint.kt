@@ -3,12 +3,12 @@ package renault.glue.kamareon.data.tyrepressure
 import renault.glue.kamareon.data.tyrepressure.models.TyrePressureSchema
 
 import unnamed.ApiResponse
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * Both methods send the same GET for one car's pressure: accountId and vin fill the path, and

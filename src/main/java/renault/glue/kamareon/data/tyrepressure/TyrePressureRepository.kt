@@ -5,7 +5,7 @@ import com.pelderio.core.facade.Result2
 import renault.glue.kamareon.data.KamareonDatabase
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.TyrePressureBackedItem
 import unnamed.TyrePressureDao
 import unnamed.TyrePressureData2

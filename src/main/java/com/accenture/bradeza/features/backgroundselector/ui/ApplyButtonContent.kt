@@ -15,7 +15,7 @@ import unnamed.DimensionTokens
 import unnamed.MyBrandThemeProvider
 import unnamed.ShapeFactory
 import unnamed.Spacing
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 
 // Extracted composable lambda
 internal class ApplyButtonContent(

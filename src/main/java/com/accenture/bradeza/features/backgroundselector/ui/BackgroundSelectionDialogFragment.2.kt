@@ -64,7 +64,7 @@ import com.pelderio.myrui.composable.TopAppbarComposable
 import javax.inject.Inject
 import unnamed.AssetsUiModel
 import unnamed.BackGroundSelectionUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MyBrandThemeProvider
 import unnamed.Notice
 import unnamed.SnackBarMessageUiState

@@ -1,6 +1,6 @@
 package com.accenture.bradeza.features.backgroundselector.ui
 
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 
 // Extracted lambda
 internal class SetSelectedCardIndex(

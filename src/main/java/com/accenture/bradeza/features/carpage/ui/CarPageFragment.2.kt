@@ -12,7 +12,7 @@ import com.accenture.bradeza.features.carpage.ui.composable.HandleRemoteDK
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carpage.ui.viewmodel.AbstractLaunchRemoteViewModel
 import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ErrorCardModel
 import unnamed.SnackBarHelper
 

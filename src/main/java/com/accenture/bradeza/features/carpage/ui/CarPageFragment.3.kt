@@ -10,9 +10,9 @@ import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carpage.ui.viewmodel.AbstractLaunchRemoteViewModel
 import com.accenture.bradeza.features.carpage.ui.viewmodel.RemoteLockViewModel
 import unnamed.SnackBarHelper
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 import unnamed.WordingState
-import unnamed.zk1
+import kotlinx.coroutines.CoroutineScope as zk1
 
 @ExperimentalComposeUiApi
 class CarPageFragment : Fragment(), zk1 {

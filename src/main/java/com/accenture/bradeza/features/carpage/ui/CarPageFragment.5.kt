@@ -35,7 +35,7 @@ import unnamed.ChargeState
 import unnamed.FragmentTarget
 import unnamed.FullGarageWarningFragment
 import unnamed.WordingState
-import unnamed.zk1
+import kotlinx.coroutines.CoroutineScope as zk1
 
 /**
  * Car page screen: sends banner, tile, remote-command and deeplink actions to bottom sheets,

@@ -24,7 +24,7 @@ import unnamed.GooglePlayLauncher
 import unnamed.PairingPopupDialog
 import unnamed.VKTutorialDialogFragment
 import unnamed.safe
-import unnamed.zk1
+import kotlinx.coroutines.CoroutineScope as zk1
 
 @ExperimentalComposeUiApi
 @OptIn(ExperimentalMaterial3Api::class)

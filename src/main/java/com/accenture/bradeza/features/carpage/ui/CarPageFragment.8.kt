@@ -22,7 +22,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.composable.BottomSheetUiModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.AppDispatchers
 import unnamed.CarPageRemoteUiModel
 import unnamed.CoroutineJob

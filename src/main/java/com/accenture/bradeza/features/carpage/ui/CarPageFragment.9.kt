@@ -21,7 +21,7 @@ import kotlinx.coroutines.Job
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import unnamed.CarPageUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
 
 @ExperimentalComposeUiApi

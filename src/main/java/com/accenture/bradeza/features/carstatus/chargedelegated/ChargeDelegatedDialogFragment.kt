@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import unnamed.AnalyticsTracker
 import unnamed.DialogFragmentChargeDelegatedBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig
 

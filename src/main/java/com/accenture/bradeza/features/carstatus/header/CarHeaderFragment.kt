@@ -26,7 +26,7 @@ import unnamed.Event
 import unnamed.LoaderHelper
 import unnamed.MileageConvector
 import unnamed.MileageInfo
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PopupErrorHelper
 import unnamed.Prefs
 import unnamed.RemoteConfig

@@ -36,9 +36,9 @@ import unnamed.ChargePauseResumeViewModel
 import unnamed.Connectable
 import unnamed.ConnectedInfoViewModel
 import unnamed.ConnectionViewModel
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPairedCarBinding
 import unnamed.GetEvSettingsResult
 import unnamed.LoaderHelper

@@ -15,7 +15,7 @@ import unnamed.BatteryCarouselUiModel
 import unnamed.CarHeaderContract
 import unnamed.ColorAttributes
 import unnamed.PairedCarHeaderViewBinding
-import unnamed.bi1
+import androidx.core.content.ContextCompat as bi1
 import unnamed.j88
 
 class PairedCarHeaderView @JvmOverloads constructor(

@@ -27,7 +27,7 @@ import unnamed.CarFeatureConfig
 import unnamed.CarPageTracking
 import unnamed.ChargeScheduleObserverFactory
 import unnamed.CurrentCarViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DataPrivacyListener
 import unnamed.HvacCarConfigRetriever
 import unnamed.HvacEntryBinding

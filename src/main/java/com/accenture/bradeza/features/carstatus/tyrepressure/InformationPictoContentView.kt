@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import unnamed.DataBindingHelper
+import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.InformationPictoContentViewBinding
 import unnamed.InformationPictoStyleable
 import unnamed.ThemeUtils

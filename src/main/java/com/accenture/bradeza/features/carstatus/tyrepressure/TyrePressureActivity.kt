@@ -15,9 +15,9 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
 import unnamed.ActivityTyrePressureBinding
-import unnamed.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.BaseActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.ViewFinder
 import unnamed.getOrKey
 import unnamed.setToolbar

@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import unnamed.AnalyticsTracker
 import unnamed.BindingBase
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.JwsUtils
 import unnamed.PictoContentBinding
 import unnamed.ServiceLocator

@@ -22,13 +22,13 @@ import unnamed.TyrePressureService
 import unnamed.TyrePressureWording
 import unnamed.WordingLookup
 import unnamed.WordingModel
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import unnamed.cc7
-import unnamed.ew7
+import androidx.lifecycle.MediatorLiveData as cc7
+import io.reactivex.Observable as ew7
 import unnamed.kb1
 import unnamed.nm6
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 
 class TyrePressureViewModel(
     private val tyrePressureUseCase: TyrePressureService,

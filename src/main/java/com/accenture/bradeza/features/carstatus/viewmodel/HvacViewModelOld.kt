@@ -24,19 +24,19 @@ import unnamed.Event2
 import unnamed.HvacStatusEntity
 import unnamed.HvacWorkerInfo
 import unnamed.LongPollWorkRequests
-import unnamed.MutableLiveData
-import unnamed.Observable
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 import unnamed.BaseObservable
 import unnamed.Preferences2
 import unnamed.ResultObserver
 import unnamed.ResultObserver4
 import unnamed.SingleLiveEvent
 import unnamed.Subscriber2
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WorkOperationsBase
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.toResource
 
 class HvacViewModelOld(

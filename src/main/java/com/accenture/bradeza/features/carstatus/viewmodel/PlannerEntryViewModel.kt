@@ -22,7 +22,7 @@ import unnamed.MutableLiveValue
 import unnamed.ObservableStream
 import unnamed.ResourceCall
 import unnamed.ResourceConsumer
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 class PlannerEntryViewModel : BaseViewModel() {

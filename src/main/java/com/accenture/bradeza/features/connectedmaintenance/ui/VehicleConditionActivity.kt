@@ -29,12 +29,12 @@ import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrui.composable.MyRTopBar
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import java.net.URLDecoder
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.CarFeaturesConfig
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.URL_CHARACTER_ENCODING
 import unnamed.VehicleConditionRoute
 import unnamed.VehicleHealthDetailsViewModel

@@ -16,7 +16,7 @@ import com.pelderio.core.getOrKey
 import unnamed.CircularProgressView
 import unnamed.ContractDetailsFragmentArgs
 import unnamed.FragmentContractDetailsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.StringUtils
 import unnamed.ZePassCardKey
 import unnamed.setToolbar

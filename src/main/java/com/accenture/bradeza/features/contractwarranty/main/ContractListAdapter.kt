@@ -13,7 +13,7 @@ import unnamed.ContractItemBinding
 import unnamed.ContractItemDiffCallback
 import unnamed.ContractItemViewHolder
 import unnamed.ContractViewHolder
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.ExpiredDataPlanItemBinding
 import unnamed.LayoutInflaterUtils
 

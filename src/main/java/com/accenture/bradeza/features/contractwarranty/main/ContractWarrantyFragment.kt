@@ -18,15 +18,15 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.utils.PairingMethodEnum
 import unnamed.AbstractContractWarrantyBinding
 import unnamed.AnalyticsTracker
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.ContractData
 import unnamed.ContractUiModel
 import unnamed.ContractWarrantyDialogFragment
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
 import unnamed.findActionBar
-import unnamed.findNavController
-import unnamed.FragmentInjector
+import androidx.navigation.fragment.findNavController
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.getConnectedServices
 import unnamed.getProviderResource
 import unnamed.getWarranties

@@ -42,7 +42,7 @@ import unnamed.ResourceObserver
 import unnamed.UserInfoService
 import unnamed.ValueWrapper
 import unnamed.WordingsCatalog
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import unnamed.getContractMileageUnit

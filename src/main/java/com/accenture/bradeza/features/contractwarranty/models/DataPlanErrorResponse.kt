@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.contractwarranty.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any key subset, even {}, parses.

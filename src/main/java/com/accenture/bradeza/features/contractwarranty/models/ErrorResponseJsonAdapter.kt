@@ -3,9 +3,9 @@ package com.accenture.bradeza.features.contractwarranty.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -16,7 +16,7 @@ class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("errorCode", "errorMessage")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "errorCode")
+        moshi.adapter(String::class.java, emptySet(), "errorCode")
 
     @Volatile
     private var constructorRef: Constructor<ErrorResponse>? = null

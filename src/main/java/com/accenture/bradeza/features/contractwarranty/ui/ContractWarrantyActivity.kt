@@ -13,8 +13,8 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutBinding
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 import unnamed.ToolbarTitleViewModel
 import unnamed.ViewFinder
 

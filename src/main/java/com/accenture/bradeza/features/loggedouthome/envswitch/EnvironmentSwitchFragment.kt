@@ -18,7 +18,7 @@ import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.FragmentEnvirementSwitchBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoginScreenViewModel
 
 open class EnvironmentSwitchFragment : DialogFragment(), AdapterView.OnItemSelectedListener {

@@ -29,7 +29,7 @@ import unnamed.SelectedCarOrderInserter
 import unnamed.TrackOrderItem
 import unnamed.TrackOrderTimelineBuilder
 import unnamed.TrackOrderWording
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersFlowable
 import unnamed.toOrderSelectionUiModel

@@ -25,7 +25,7 @@ import unnamed.ResourceSubscriber
 import unnamed.SpinnerItem
 import unnamed.StateUpdaterUseCase
 import unnamed.PreferenceStore
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersFlowable
 import unnamed.toOrderSelectionUiModel

@@ -30,7 +30,7 @@ import unnamed.CarItem
 import unnamed.CarSelectionViewModel
 import unnamed.CarSelectorAdapter
 import unnamed.CarSelectorBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FullGarageDialogFragment
 import unnamed.FullGarageViewModel
 

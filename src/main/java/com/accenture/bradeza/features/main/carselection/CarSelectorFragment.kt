@@ -23,9 +23,9 @@ import unnamed.CarSelectorOptionBottomDialogFragment
 import unnamed.CarSelectorRedesignAdapter
 import unnamed.CarSelectorViewModel
 import unnamed.FragmentCarSelectorBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FullGarageDialogFragment
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.popBackStack
 import unnamed.setNavigationResult
 

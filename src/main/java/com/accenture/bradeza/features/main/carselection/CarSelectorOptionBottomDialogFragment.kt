@@ -17,9 +17,9 @@ import com.pelderio.bradeza.pairing.accesspairing.DisconnectVehicleActivity
 import com.pelderio.myrui.snackbar.SnackBarHelper
 import javax.inject.Inject
 import unnamed.CarSelectorOptionBottomDialogBinding
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.SelectionUiModel
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 
 class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
 

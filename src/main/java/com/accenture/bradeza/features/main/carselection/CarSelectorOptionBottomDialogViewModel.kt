@@ -13,9 +13,9 @@ import unnamed.SettableLiveData
 import unnamed.TrackOptionDeleteClickUseCase
 import unnamed.TrackOrderItem
 import unnamed.getCoroutineExceptionHandler
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.toSelectionUiModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class CarSelectorOptionBottomDialogViewModel(
     private val carPageSelectorOptionWordingUseCase: CarPageSelectorOptionWordingUseCase,

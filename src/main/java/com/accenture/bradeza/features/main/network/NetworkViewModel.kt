@@ -1,11 +1,11 @@
 package com.accenture.bradeza.features.main.network
 
 import unnamed.ConnectivityStatusSource
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.GetNoNetworkBannerWordingUseCase
 import unnamed.InteractiveBannerData
-import unnamed.MutableLiveData
-import unnamed.ViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import unnamed.VehicleAlertUiMapper
 
 class NetworkViewModel(

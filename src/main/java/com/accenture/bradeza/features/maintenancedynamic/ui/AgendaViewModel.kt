@@ -3,7 +3,7 @@ package com.accenture.bradeza.features.maintenancedynamic.ui
 import unnamed.AgendaMapper
 import unnamed.MaintenanceHistoryMapper
 import unnamed.WordingTexts
-import unnamed.cwb
+import androidx.lifecycle.ViewModel as cwb
 
 class AgendaViewModel(
     private val getMaintenanceHistoryWordingUseCase: MaintenanceHistoryMapper,

@@ -21,7 +21,7 @@ import com.pelderio.myrui.composable.ResultScreen
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
 import com.pelderio.zepass.ui.feature.subscriptions.SubscriptionActivity
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ResaleResult
 
 open class MobilizeRedirectionDialogFragment: DialogFragment() {

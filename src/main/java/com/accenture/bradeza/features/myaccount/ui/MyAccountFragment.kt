@@ -55,7 +55,7 @@ import javax.inject.Inject
 import unnamed.ConsentFragment
 import unnamed.DimensionTokens
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.MyBrandThemeProvider
 import unnamed.SnackBarMessageUiState

@@ -13,7 +13,7 @@ import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.myrui.themes.AppTheme
 import javax.inject.Inject
 import unnamed.AccountHelper
-import unnamed.AndroidInjection
+import dagger.android.AndroidInjection
 import unnamed.BaseActivity
 import unnamed.CarListCache
 import unnamed.MapRepository

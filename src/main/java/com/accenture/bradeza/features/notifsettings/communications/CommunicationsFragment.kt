@@ -21,12 +21,12 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.personrepo.models.CommunicationPreference
 import unnamed.ApiResponse
 import unnamed.BackPressHandler
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMyAlertBinding
 import unnamed.LiveDataObserver
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.getOrKey
 import unnamed.isBlank
 import unnamed.reObserve
@@ -97,31 +97,31 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
         // view that is missing.
         var id = R.id.alert_list_label
 
-        val alertListLabel = findChildViewById(R.id.alert_list_label, view) as TextView?
+        val alertListLabel = findChildViewById(view, R.id.alert_list_label) as TextView?
         if (alertListLabel != null) {
             id = R.id.button_communicationsFragment_register
 
-            val registerButton = findChildViewById(id, view) as OneButton?
+            val registerButton = findChildViewById(view, id) as OneButton?
             if (registerButton != null) {
                 id = R.id.communications_recyclerview
 
-                val commRecyclerView = findChildViewById(id, view) as RecyclerView?
+                val commRecyclerView = findChildViewById(view, id) as RecyclerView?
                 if (commRecyclerView != null) {
                     id = R.id.communications_text_error
 
-                    val commTextError = findChildViewById(id, view) as TextView?
+                    val commTextError = findChildViewById(view, id) as TextView?
                     if (commTextError != null) {
                         id = R.id.info_textview
 
-                        val infoTextview = findChildViewById(id, view) as TextView?
+                        val infoTextview = findChildViewById(view, id) as TextView?
                         if (infoTextview != null) {
                             id = R.id.legal_textview
 
-                            val legalTextview = findChildViewById(id, view) as TextView?
+                            val legalTextview = findChildViewById(view, id) as TextView?
                             if (legalTextview != null) {
                                 id = R.id.loader
 
-                                val loader = findChildViewById(id, view) as ProgressBar?
+                                val loader = findChildViewById(view, id) as ProgressBar?
                                 if (loader != null) {
                                     binding = FragmentMyAlertBinding(view as LinearLayout, alertListLabel, registerButton, commRecyclerView, commTextError, infoTextview, legalTextview, loader)
                                     // Read before the adapter is built because the adapter takes

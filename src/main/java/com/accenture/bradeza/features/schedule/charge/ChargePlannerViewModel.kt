@@ -23,12 +23,12 @@ import unnamed.LongPollWorkRequests
 import unnamed.RemoteConfig
 import unnamed.ResourceObserver4
 import unnamed.ResultLiveDataObserver
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
-import unnamed.f1a
-import unnamed.lq3
-import unnamed.ol7
+import io.reactivex.Single as f1a
+import io.reactivex.disposables.Disposable as lq3
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toChargeEntity
 
 class ChargePlannerViewModel : PlannerViewModel() {
@@ -109,7 +109,7 @@ class ChargePlannerViewModel : PlannerViewModel() {
         // Returns null and emits nothing when no charge mode data is held yet.
         return chargeModeState.value?.data?.let { chargeData ->
             val observer = ResourceObserver4(chargeModeState)
-            f1a.p(chargeData)
+            f1a.just(chargeData)
                 .e(applySchedulersSingle())
                 .c(observer)
             observer.addTo(compositeDisposable)

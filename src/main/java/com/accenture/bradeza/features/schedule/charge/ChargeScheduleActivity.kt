@@ -18,9 +18,9 @@ import javax.inject.Inject
 import unnamed.ActivityChargeScheduleBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 import unnamed.PlannerSectionConfig
 import unnamed.Preferences
 import unnamed.RemoteConfig
@@ -82,7 +82,7 @@ class ChargeScheduleActivity : BaseActivity(), HasAndroidInjector,
         }
 
         val binding =
-            DataBindingInflater.bindActivity<ActivityChargeScheduleBinding>(
+            DataBindingInflater.setContentView<ActivityChargeScheduleBinding>(
                 this,
                 R.layout.activity_charge_schedule
             )

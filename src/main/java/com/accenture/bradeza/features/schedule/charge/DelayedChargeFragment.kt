@@ -23,11 +23,11 @@ import unnamed.CarListCache
 import unnamed.DateTimeUtils
 import unnamed.Event
 import unnamed.FragmentDelayedChargeBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.SmartChargeBannerPresenter
-import unnamed.bundleOf
-import unnamed.findNavController
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
 
 class DelayedChargeFragment : Fragment() {

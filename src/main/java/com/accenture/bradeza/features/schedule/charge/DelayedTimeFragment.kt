@@ -16,7 +16,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.DateTimeUtils
 import unnamed.FragmentDelayedTimeBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.setupToolbar
 
 class DelayedTimeFragment : DialogFragment() {

@@ -11,16 +11,16 @@ import com.pelderio.analytics.ScreenView
 import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.HtmlUtils
 import unnamed.OffPeakDialogBinding
 import unnamed.OffPeakDialogFragmentArgs
 import unnamed.PreferencesManager
 import unnamed.ToChargeScheduleListFragment
 import unnamed.Tracker2
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.makeDialogFullWidth
-import unnamed.navArgs
+import androidx.navigation.fragment.navArgs
 import unnamed.navigateSafe
 
 /**

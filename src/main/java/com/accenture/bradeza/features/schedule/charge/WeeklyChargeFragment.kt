@@ -18,7 +18,7 @@ import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter2
 import unnamed.ChargeScheduleListListener
 import unnamed.ColorUtils
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.SmartChargeBannerBinding2
@@ -27,7 +27,7 @@ import unnamed.ThemeUtils
 import unnamed.Tracker2
 import unnamed.TrackingCallbacks
 import unnamed.ViewHandler
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.flipping
 import unnamed.getOrKey
 import unnamed.navigateSafe

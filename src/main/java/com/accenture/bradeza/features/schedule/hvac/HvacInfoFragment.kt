@@ -19,7 +19,7 @@ import unnamed.AccountHelper
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.CarPageTracking
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentHvacInfoBinding
 import unnamed.HvacScheduleUtils
 import unnamed.HvacWarningSettingsViewModel
@@ -27,8 +27,8 @@ import unnamed.LoaderUtils
 import unnamed.Prefs
 import unnamed.RenaultSecurity
 import unnamed.WordingUtils
-import unnamed.kd
-import unnamed.yd
+import androidx.lifecycle.Observer as kd
+import androidx.lifecycle.ViewModelProvider as yd
 
 class HvacInfoFragment : Fragment(), SSLErrorHandler {
 
@@ -41,7 +41,7 @@ class HvacInfoFragment : Fragment(), SSLErrorHandler {
 
     private lateinit var binding: FragmentHvacInfoBinding
     lateinit var hvacWarningSettingsViewModel: HvacWarningSettingsViewModel
-    lateinit var viewModelFactory: yd.b
+    lateinit var viewModelFactory: yd.Factory
 
     private fun trackScheduleOfHvac() {
         val bundle = Bundle()

@@ -15,8 +15,8 @@ import unnamed.Event2
 import unnamed.LongPollWorkRequests
 import unnamed.Preferences2
 import unnamed.UnitResult
-import unnamed.f1a
-import unnamed.ol7
+import io.reactivex.Single as f1a
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toHvacEntity
 import unnamed.toResource
 

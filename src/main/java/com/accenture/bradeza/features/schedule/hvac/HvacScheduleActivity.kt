@@ -16,16 +16,16 @@ import javax.inject.Named
 import unnamed.AnalyticsTracker6
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences2
 import unnamed.RemoteConfig
 import unnamed.ToolbarLayoutBinding
 import unnamed.TrackingCallbacks
 import unnamed.WordingUtils
-import unnamed.dq5
+import dagger.android.HasAndroidInjector as dq5
 import unnamed.setToolbar
-import unnamed.u6
+import androidx.navigation.Navigation as u6
 
 class HvacScheduleActivity : BaseActivity(), dq5,
     ChargeScheduleEditFragment.TrackingCallback, TrackingCallbacks, UnsavedDialogFragment.TrackingCallback {
@@ -103,7 +103,7 @@ class HvacScheduleActivity : BaseActivity(), dq5,
         // model is obtained.
         Injection.inject(this)
         super.onCreate(savedInstanceState)
-        val binding: ToolbarLayoutBinding = DataBindingInflater.bindActivity(this, R.layout.activity_hvac_schedule)
+        val binding: ToolbarLayoutBinding = DataBindingInflater.setContentView(this, R.layout.activity_hvac_schedule)
         setSupportActionBar(binding.toolbar)
         setToolbar(this, binding.toolbar, WordingUtils.getOrKey(wording, "climate_ze_title"))
         hvacPlannerViewModel = ViewModelProvider(this, viewModelFactory).get(HvacPlannerViewModel::class.java)

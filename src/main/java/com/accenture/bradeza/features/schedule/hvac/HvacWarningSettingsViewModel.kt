@@ -9,8 +9,8 @@ import unnamed.ErrorConverter
 import unnamed.Event
 import unnamed.SchedulersUtils
 import unnamed.et4
-import unnamed.s7a
-import unnamed.xs5
+import androidx.lifecycle.ViewModel as s7a
+import androidx.lifecycle.MutableLiveData as xs5
 
 class HvacWarningSettingsViewModel constructor(
     private val genericErrorConverter: ErrorConverter<List<ChargeScheduleItem>>,

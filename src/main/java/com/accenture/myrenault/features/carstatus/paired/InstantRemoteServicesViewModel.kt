@@ -23,11 +23,11 @@ import unnamed.RemoteLockUnlockRequestEvent
 import unnamed.RemoteLockUnlockStatus
 import unnamed.RemoteServicesRequestEvent
 import unnamed.RemoteServicesUseCase
-import unnamed.addTo
-import unnamed.eh
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers as eh
 import unnamed.gy8
-import unnamed.hl8
-import unnamed.sd2
+import io.reactivex.schedulers.Schedulers as hl8
+import io.reactivex.observers.DisposableObserver as sd2
 
 class InstantRemoteServicesViewModel(
     private val remoteServicesUseCase: RemoteServicesUseCase,
@@ -51,8 +51,8 @@ class InstantRemoteServicesViewModel(
     init {
         disposables.add(
             EventBus.listen<RemoteLockUnlockRequestEvent>(RemoteLockUnlockRequestEvent ::class.java)
-                .w0(hl8.c())
-                .f0(eh.a())
+                .w0(hl8.io())
+                .f0(eh.mainThread())
                 .x0(object : sd2<RemoteLockUnlockRequestEvent>() {
                     override fun onComplete() {
                     }
@@ -69,8 +69,8 @@ class InstantRemoteServicesViewModel(
 
         disposables.add(
             EventBus.listen<RemoteServicesRequestEvent>(RemoteServicesRequestEvent ::class.java)
-                .w0(hl8.c())
-                .f0(eh.a())
+                .w0(hl8.io())
+                .f0(eh.mainThread())
                 .x0(object : sd2<RemoteServicesRequestEvent>() {
                     override fun onComplete() {
                     }

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import unnamed.CarFeatureConfigs
 import unnamed.CarSelectionViewModel
 import unnamed.ChargeScheduleObserverFactory
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentTyrePressureBinding
 import unnamed.RefreshListener
 import unnamed.RemoteConfig

@@ -27,7 +27,7 @@ import unnamed.LiveDataSingleObserver
 import unnamed.OperationsStepWording
 import unnamed.Preferences
 import unnamed.SealedBase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersCompletable
 import unnamed.applySchedulersSingle
 import unnamed.toListOperationItemUiModel

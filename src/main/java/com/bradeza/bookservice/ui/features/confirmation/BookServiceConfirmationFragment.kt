@@ -18,12 +18,12 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker6
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OperationAdapter
 import unnamed.ScheduleFormatter
 import unnamed.SnackBarHelper
 import unnamed.SummaryPageBinding
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getProviderResource
 
 class BookServiceConfirmationFragment : Fragment() {

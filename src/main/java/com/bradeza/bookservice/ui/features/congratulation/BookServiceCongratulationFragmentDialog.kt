@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import unnamed.BookServiceCongratulationFragmentDialogBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.fromHtml
 
 /**

@@ -23,11 +23,11 @@ import unnamed.AnalyticsTracker
 import unnamed.BookServiceFirstStepBinding
 import unnamed.BookServiceWording
 import unnamed.CarAdapter
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MileagePatchLoad
 import unnamed.MileageValidator
 import unnamed.SnackBarHelper
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getProviderResource
 
 /**

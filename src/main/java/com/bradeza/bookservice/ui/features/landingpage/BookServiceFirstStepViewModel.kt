@@ -17,7 +17,7 @@ import unnamed.MileageRepository2
 import unnamed.RemoteConfig
 import unnamed.ResultLiveDataObserver
 import unnamed.SelectableCarWithMileageMapper
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersCompletable
 import unnamed.applySchedulersFlowable
 

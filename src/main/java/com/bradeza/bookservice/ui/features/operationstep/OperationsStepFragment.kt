@@ -16,14 +16,14 @@ import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.Event
 import unnamed.FragmentOperationsStepBinding
 import unnamed.OperationItemAdapter
 import unnamed.OperationSelectionListener
 import unnamed.ThemeUtils
 import unnamed.Tracker
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * A fragment to display the operation list.

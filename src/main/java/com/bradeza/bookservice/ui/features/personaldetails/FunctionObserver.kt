@@ -1,8 +1,8 @@
 package com.bradeza.bookservice.ui.features.personaldetails
 
-import unnamed.FunctionDelegate
+import kotlin.Function as FunctionDelegate
 import unnamed.FunctionDelegateProvider
-import unnamed.Observer3
+import androidx.lifecycle.Observer as Observer3
 import unnamed.UnaryFunction
 
 class FunctionObserver(private val function: UnaryFunction) : Observer3, FunctionDelegateProvider {

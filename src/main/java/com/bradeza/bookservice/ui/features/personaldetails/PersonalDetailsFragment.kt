@@ -21,9 +21,9 @@ import com.pelderio.myrui.utils.ValidationManager
 import com.pelderio.myrui.utils.ValidatingTextWatcher
 import unnamed.AnalyticsTracker6
 import unnamed.BackPressCallback
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FormFragmentBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.NavigationUtils
 import unnamed.ParcelableExtras
 import unnamed.PersonalInfoModel
@@ -31,7 +31,7 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.StringUtils
 import unnamed.WordingUtils
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getColorFromAttribute
 
 open class PersonalDetailsFragment : Fragment() {

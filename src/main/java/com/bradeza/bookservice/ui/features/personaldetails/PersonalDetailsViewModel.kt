@@ -5,13 +5,13 @@ import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorConverter
 import unnamed.LiveDataSingleObserver
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PersonMapper
 import unnamed.PersonalInfoModel
 import unnamed.Preferences2
 import unnamed.UserInfoService
-import unnamed.ViewModel
-import unnamed.addTo
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 class PersonalDetailsViewModel(

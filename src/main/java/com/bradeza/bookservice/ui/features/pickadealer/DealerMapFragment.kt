@@ -19,19 +19,19 @@ import com.bradeza.bookservice.R
 import com.pelderio.common.features.map.dealer.DealersFragment
 import unnamed.AnalyticsTracker
 import unnamed.BottomSheetFragmentHandler
-import unnamed.CameraUpdate
-import unnamed.ContextCompat
+import com.google.android.gms.maps.CameraUpdate
+import androidx.core.content.ContextCompat
 import unnamed.DealerUiModel
 import unnamed.FragmentDealerMapBinding
-import unnamed.FragmentInjector
-import unnamed.GoogleMap
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import com.google.android.gms.maps.GoogleMap
 import unnamed.MapUtils
 import unnamed.MappableItem
 import unnamed.MarkerHandler
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.OnMapReadyCallback
 import unnamed.PickADealerViewModel
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ViewModelProviderUtils
 import kotlin.math.abs
 import kotlin.math.max

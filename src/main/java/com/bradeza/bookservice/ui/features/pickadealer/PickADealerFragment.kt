@@ -26,7 +26,7 @@ import unnamed.BackPressedCallback
 import unnamed.BannerHelper
 import unnamed.BookServiceCommonUi
 import unnamed.DealerUiModelMap
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LocationChanged
 import unnamed.LocationEvent
 import unnamed.OneShotEvent
@@ -36,10 +36,10 @@ import unnamed.PickADealerPagerAdapter
 import unnamed.PickADealerStateUiModel
 import unnamed.PickADealerViewModel
 import unnamed.ViewModelProviderUtils
-import unnamed.ew3
-import unnamed.if_
-import unnamed.v6
-import unnamed.yd
+import com.google.android.material.tabs.TabLayoutMediator as ew3
+import androidx.navigation.fragment.NavHostFragment as if_
+import androidx.core.content.ContextCompat as v6
+import androidx.lifecycle.ViewModelProvider as yd
 
 class PickADealerFragment : Fragment() {
 
@@ -60,7 +60,7 @@ class PickADealerFragment : Fragment() {
     lateinit var wording: Map<String, String>
 
     @Inject
-    lateinit var viewModelFactory: yd.b
+    lateinit var viewModelFactory: yd.Factory
 
     @Inject
     lateinit var mrLocationListenerFactory: MRLocationListener.Factory
@@ -297,7 +297,7 @@ class PickADealerFragment : Fragment() {
         tabLayoutMediator = ew3(
             binding.tabLayout,
             binding.viewPager,
-            object : ew3.b {
+            object : ew3.TabConfigurationStrategy {
                 override fun onConfigureTab(tab: TabLayout.g, position: Int) {
                     // Position 0 is the list tab, 1 the map tab; any other position keeps no text.
                     when (position) {

@@ -22,12 +22,12 @@ import unnamed.AnalyticsTracker
 import unnamed.BookServiceCalendarHelper
 import unnamed.DateFormatter
 import unnamed.FragmentAppointmentBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OpeningHoursCalculator
 import unnamed.RemoteConfig
 import unnamed.SlotResolver
 import unnamed.WeekdayPickerFactory
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 class BookServiceAppointmentFragment : Fragment() {
 

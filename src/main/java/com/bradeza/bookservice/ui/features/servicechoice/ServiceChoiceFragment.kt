@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.pelderio.analytics.ScreenView
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentServiceChoiceBinding
 import unnamed.Tracker
 

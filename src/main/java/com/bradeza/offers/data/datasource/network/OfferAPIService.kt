@@ -3,10 +3,10 @@ package com.bradeza.offers.data.datasource.network
 import com.bradeza.offers.data.models.Offer
 import com.pelderio.core.parsers.models.TargetApi
 import java.util.Locale
-import unnamed.Observable
-import unnamed.Schedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import unnamed.SecuredPrefs
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Every lateinit property must be set before any call, or access throws

@@ -2,13 +2,13 @@ package com.bradeza.offers.data.datasource.network
 
 import com.bradeza.offers.data.models.Offer
 import com.bradeza.offers.data.models.OfferListResponse
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Observable
-import unnamed.Path
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import io.reactivex.Observable
+import retrofit2.http.Path
 import unnamed.Query
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Every request carries both the apiKey and the id token headers.

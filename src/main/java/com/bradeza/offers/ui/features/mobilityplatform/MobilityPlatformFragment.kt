@@ -18,7 +18,7 @@ import com.pelderio.core.ui.model.carselection.SelectionUiModel
 import com.pelderio.myrui.webview.WebviewActivity
 import unnamed.AnalyticsTracker
 import unnamed.CarSelectionViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMobilityPlatformBinding
 import unnamed.MobilityPlatformUiModel
 import unnamed.RemoteConfig

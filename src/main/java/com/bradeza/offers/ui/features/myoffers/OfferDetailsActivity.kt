@@ -11,8 +11,8 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.ActivityOfferDetailsBinding
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.AndroidInjection as Injection
 import unnamed.LinkTextHelper
 import unnamed.ToggleButtonLayoutBinding
 import unnamed.WordingUtils

@@ -13,7 +13,7 @@ import unnamed.OffersTabCheck
 import unnamed.OffersWording
 import unnamed.OfferScreenTracker
 import unnamed.PostableLiveData
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 class OfferDetailsViewModel(

@@ -14,7 +14,7 @@ import unnamed.ConnectionCallbacks2;
 import unnamed.ConnectionManagerCompanion;
 import unnamed.Continuation;
 import unnamed.GattCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoggerKt2;
 import unnamed.MessageCallback;
 

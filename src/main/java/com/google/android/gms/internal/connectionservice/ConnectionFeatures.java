@@ -2,22 +2,22 @@ package com.google.android.gms.internal.connectionservice;
 
 import com.google.common.collect.ImmutableSet;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceSession;
 import unnamed.EmptyProtoList;
-import unnamed.ExtensionRegistry;
-import unnamed.GeneratedParser;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.OrdinalMapHolder;
-import unnamed.Parser;
-import unnamed.ProtoList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.RawMessageInfo;
 
-public final class ConnectionFeatures extends GeneratedMessage implements ConnectionCallbacks {
+public final class ConnectionFeatures extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final ConnectionFeatures defaultInstance = new ConnectionFeatures();
     private int bitField;
     private int action;
-    private ProtoList items = EmptyProtoList.EMPTY;
+    private ProtobufList items = EmptyProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(ConnectionFeatures.class, defaultInstance);
@@ -31,7 +31,7 @@ public final class ConnectionFeatures extends GeneratedMessage implements Connec
         return defaultInstance;
     }
 
-    public static ConnectionFeatures parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) {
+    public static ConnectionFeatures parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
         GeneratedMessage parseFromBytes = GeneratedMessage.parseFromBytes(defaultInstance, bArr, bArr.length, extensionRegistry);
         GeneratedMessage.checkInitialized(parseFromBytes);
         return (ConnectionFeatures) parseFromBytes;
@@ -43,7 +43,7 @@ public final class ConnectionFeatures extends GeneratedMessage implements Connec
     }
 
     public static void addAllItems(ConnectionFeatures connectionFeatures, ImmutableSet list) {
-        ProtoList list2 = connectionFeatures.items;
+        ProtobufList list2 = connectionFeatures.items;
         if (!list2.isModifiable()) {
             connectionFeatures.items = GeneratedMessage.mutableCopy(list2);
         }
@@ -76,7 +76,7 @@ public final class ConnectionFeatures extends GeneratedMessage implements Connec
         return channelOperation == null ? ChannelOperation.UNRECOGNIZED : channelOperation;
     }
 
-    public final ProtoList getItemsList() {
+    public final ProtobufList getItemsList() {
         return items;
     }
 
@@ -109,7 +109,7 @@ public final class ConnectionFeatures extends GeneratedMessage implements Connec
                     synchronized (ConnectionFeatures.class) {
                         parser = ConnectionFeatures.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             ConnectionFeatures.parser = parser;
                         }
                     }

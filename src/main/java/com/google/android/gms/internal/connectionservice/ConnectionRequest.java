@@ -2,22 +2,22 @@ package com.google.android.gms.internal.connectionservice;
 
 import com.google.common.collect.ImmutableCollection;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionRequestIds;
 import unnamed.DefaultMessageWrapper;
 import unnamed.EmptyProtoLists;
-import unnamed.Parser;
-import unnamed.ProtoList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class ConnectionRequest extends GeneratedMessage implements ConnectionCallbacks {
+public final class ConnectionRequest extends GeneratedMessage implements MessageLiteOrBuilder {
     private static final ConnectionRequest DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0;
     private String deviceId;
     private boolean enabled;
-    private ProtoList items;
+    private ProtobufList items;
     private int kind;
     private LongValueMessage localEndpoint;
     private NameMessage localKey;
@@ -74,7 +74,7 @@ public final class ConnectionRequest extends GeneratedMessage implements Connect
                     synchronized(lockClass) {
                         parser = ConnectionRequest.PARSER;
                         if(parser == null) {
-                            parser = new ReflectionParser();
+                            parser = new DefaultInstanceBasedParser();
                             ConnectionRequest.PARSER = parser;
                         }
                     }
@@ -207,7 +207,7 @@ public final class ConnectionRequest extends GeneratedMessage implements Connect
     }
 
     public static void addAllItems(ConnectionRequest request, ImmutableCollection values) {
-        ProtoList items = request.items;
+        ProtobufList items = request.items;
         if(!items.isMutable()) {
             request.items = GeneratedMessage.mutableCopy(items);
         }
@@ -271,7 +271,7 @@ public final class ConnectionRequest extends GeneratedMessage implements Connect
         return this.deviceId;
     }
 
-    public final ProtoList getItems() {
+    public final ProtobufList getItems() {
         return this.items;
     }
 

@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceHandle;
 import unnamed.MethodTable;
 import unnamed.FieldTypes;
-import unnamed.GeneratedParser;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
 
-public final class ConnectionSettings extends GeneratedMessage implements ConnectionCallbacks {
+public final class ConnectionSettings extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final ConnectionSettings defaultInstance = new ConnectionSettings();
     private int bitField;
@@ -87,7 +87,7 @@ public final class ConnectionSettings extends GeneratedMessage implements Connec
                     synchronized (ConnectionSettings.class) {
                         parser = ConnectionSettings.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             ConnectionSettings.parser = parser;
                         }
                     }

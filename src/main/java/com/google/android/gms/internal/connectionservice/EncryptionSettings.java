@@ -1,21 +1,21 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.EmptyProtoLists;
 import unnamed.EncryptionSettingsBuilder;
 import unnamed.MethodIds;
-import unnamed.Parser;
-import unnamed.ProtoList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class EncryptionSettings extends GeneratedMessage implements ConnectionCallbacks {
+public final class EncryptionSettings extends GeneratedMessage implements MessageLiteOrBuilder {
     private static final EncryptionSettings DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0;
     private String cipherSuite;
     private ByteString2 key;
-    private ProtoList keyParams;
+    private ProtobufList keyParams;
     private int version;
 
     static {
@@ -57,7 +57,7 @@ public final class EncryptionSettings extends GeneratedMessage implements Connec
                     synchronized(lockClass) {
                         parser = EncryptionSettings.PARSER;
                         if(parser == null) {
-                            parser = new ReflectionParser();
+                            parser = new DefaultInstanceBasedParser();
                             EncryptionSettings.PARSER = parser;
                         }
                     }
@@ -84,7 +84,7 @@ public final class EncryptionSettings extends GeneratedMessage implements Connec
         return this.cipherSuite;
     }
 
-    public final ProtoList getKeyParamsList() {
+    public final ProtobufList getKeyParamsList() {
         return this.keyParams;
     }
 
@@ -128,7 +128,7 @@ public final class EncryptionSettings extends GeneratedMessage implements Connec
     }
 
     public static void addKeyParams(EncryptionSettings settings, KeyParams keyParams) {
-        ProtoList list = settings.keyParams;
+        ProtobufList list = settings.keyParams;
         if(!list.isMutable()) {
             settings.keyParams = GeneratedMessage.mutableCopy(list);
         }

@@ -2,26 +2,26 @@ package com.google.android.gms.internal.connectionservice;
 
 import java.util.ArrayList;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceStub;
 import unnamed.EmptyProtoList;
-import unnamed.GeneratedParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.ItemListMethodTable;
-import unnamed.Parser;
-import unnamed.ProtoList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.RawMessageInfo;
 
-public final class ItemList extends GeneratedMessage implements ConnectionCallbacks {
+public final class ItemList extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final ItemList defaultInstance = new ItemList();
-    private ProtoList items = EmptyProtoList.EMPTY;
+    private ProtobufList items = EmptyProtoList.EMPTY;
 
     static {
         GeneratedMessage.registerDefaultInstance(ItemList.class, defaultInstance);
     }
 
     public static void addAllItems(ItemList itemList, ArrayList list) {
-        ProtoList list2 = itemList.items;
+        ProtobufList list2 = itemList.items;
         if (!list2.isModifiable()) {
             itemList.items = GeneratedMessage.mutableCopy(list2);
         }
@@ -63,7 +63,7 @@ public final class ItemList extends GeneratedMessage implements ConnectionCallba
                     synchronized (ItemList.class) {
                         parser = ItemList.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             ItemList.parser = parser;
                         }
                     }

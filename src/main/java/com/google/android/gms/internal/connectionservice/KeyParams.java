@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceRequest2;
 import unnamed.FieldTypes;
 import unnamed.MethodIds;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.ProtoEnums;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class KeyParams extends GeneratedMessage implements ConnectionCallbacks {
+public final class KeyParams extends GeneratedMessage implements MessageLiteOrBuilder {
     private static final KeyParams DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0;
@@ -53,7 +53,7 @@ public final class KeyParams extends GeneratedMessage implements ConnectionCallb
                     synchronized(lockClass) {
                         parser = KeyParams.PARSER;
                         if(parser == null) {
-                            parser = new ReflectionParser();
+                            parser = new DefaultInstanceBasedParser();
                             KeyParams.PARSER = parser;
                         }
                     }

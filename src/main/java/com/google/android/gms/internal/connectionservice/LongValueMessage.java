@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceStub2;
-import unnamed.GeneratedParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.LongValueMethodTable;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
 
-public final class LongValueMessage extends GeneratedMessage implements ConnectionCallbacks {
+public final class LongValueMessage extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final LongValueMessage defaultInstance = new LongValueMessage();
     private long value;
@@ -56,7 +56,7 @@ public final class LongValueMessage extends GeneratedMessage implements Connecti
                     synchronized (LongValueMessage.class) {
                         parser = LongValueMessage.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             LongValueMessage.parser = parser;
                         }
                     }

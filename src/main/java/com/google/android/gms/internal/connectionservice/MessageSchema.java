@@ -7,7 +7,7 @@ import unnamed.CodedReader;
 import unnamed.CodedWriter;
 import unnamed.ConnectionServiceBase;
 import unnamed.ExtensionEntry;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.ExtensionSchema;
 import unnamed.MessageLite;
 import unnamed.Schema;
@@ -76,7 +76,7 @@ public final class MessageSchema implements Schema {
     }
 
     @Override
-    public final void mergeFromStream(Object message, CodedReader reader, ExtensionRegistry registry) throws IOException {
+    public final void mergeFromStream(Object message, CodedReader reader, ExtensionRegistryLite registry) throws IOException {
         UnknownFieldSchema schema = this.unknownFieldSchema;
         UnknownFields fields = schema.getBuilder(message);
         ExtensionSchema extensions = this.extensionSchema;

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.NameMessageBuilder;
 import unnamed.OrdinalMap;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class NameMessage extends GeneratedMessage implements ConnectionCallbacks {
+public final class NameMessage extends GeneratedMessage implements MessageLiteOrBuilder {
     private static final NameMessage DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private String name;
@@ -49,7 +49,7 @@ public final class NameMessage extends GeneratedMessage implements ConnectionCal
                     synchronized(lockClass) {
                         parser = NameMessage.PARSER;
                         if(parser == null) {
-                            parser = new ReflectionParser();
+                            parser = new DefaultInstanceBasedParser();
                             NameMessage.PARSER = parser;
                         }
                     }

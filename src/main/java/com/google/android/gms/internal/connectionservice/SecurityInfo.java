@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.EnumOrdinalMap;
-import unnamed.GeneratedParser;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
 import unnamed.SecurityInfoBuilder;
 
-public final class SecurityInfo extends GeneratedMessage implements ConnectionCallbacks {
+public final class SecurityInfo extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final SecurityInfo defaultInstance = new SecurityInfo();
     private int bitField;
@@ -66,7 +66,7 @@ public final class SecurityInfo extends GeneratedMessage implements ConnectionCa
                     synchronized (SecurityInfo.class) {
                         parser = SecurityInfo.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             SecurityInfo.parser = parser;
                         }
                     }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceAdapter;
 import unnamed.EnumOrdinalMap;
-import unnamed.GeneratedParser;
-import unnamed.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
 
-public final class SessionInfo2 extends GeneratedMessage implements ConnectionCallbacks {
+public final class SessionInfo2 extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final SessionInfo2 defaultInstance = new SessionInfo2();
     private int bitField;
@@ -79,7 +79,7 @@ public final class SessionInfo2 extends GeneratedMessage implements ConnectionCa
                     synchronized (SessionInfo2.class) {
                         parser = SessionInfo2.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             SessionInfo2.parser = parser;
                         }
                     }

@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
-import unnamed.GeneratedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.LevelNumbers;
 import unnamed.MethodTable;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
 import unnamed.SessionFieldTypes;
 import unnamed.SessionSettingsBuilder;
 
-public final class SessionSettings extends GeneratedMessage implements ConnectionCallbacks {
+public final class SessionSettings extends GeneratedMessage implements MessageLiteOrBuilder {
     private static volatile Parser parser;
     private static final SessionSettings defaultInstance = new SessionSettings();
     private int bitField;
@@ -111,7 +111,7 @@ public final class SessionSettings extends GeneratedMessage implements Connectio
                     synchronized (SessionSettings.class) {
                         parser = SessionSettings.parser;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             SessionSettings.parser = parser;
                         }
                     }

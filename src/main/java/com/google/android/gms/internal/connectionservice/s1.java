@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.EnumOrdinalMap;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.ConnectionServiceCallbacksStub;
 import unnamed.RawMessageInfo;
 
-public final class s1 extends h0 implements ConnectionCallbacks {
+public final class s1 extends h0 implements MessageLiteOrBuilder {
     private zzhf zzf;
     private zzhf zzg;
     private int zze;
@@ -68,7 +68,7 @@ public final class s1 extends h0 implements ConnectionCallbacks {
                     synchronized (s1.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.FieldOrdinals;
-import unnamed.GeneratedParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.StringPairBuilder;
 import unnamed.RawMessageInfo;
 
-public final class t0 extends h0 implements ConnectionCallbacks {
+public final class t0 extends h0 implements MessageLiteOrBuilder {
     private int zzf;
     private String zze;
     private String zzg;
@@ -46,7 +46,7 @@ public final class t0 extends h0 implements ConnectionCallbacks {
                     synchronized (t0.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

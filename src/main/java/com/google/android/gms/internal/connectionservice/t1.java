@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.EnumOrdinalMap;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.TaggedBytesPairBuilder;
-import unnamed.GeneratedParser;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
+import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.RawMessageInfo;
 
-public final class t1 extends h0 implements ConnectionCallbacks {
+public final class t1 extends h0 implements MessageLiteOrBuilder {
     private zzhf zzf;
     private zzhf zzg;
     private int zze;
@@ -54,7 +54,7 @@ public final class t1 extends h0 implements ConnectionCallbacks {
         taggedBytesPair.zzg = value;
     }
     public static t1 C(byte[] data) {
-        h0 parsedMessage = x(zzb, data, data.length, ExtensionRegistry.emptyRegistry);
+        h0 parsedMessage = x(zzb, data, data.length, ExtensionRegistryLite.emptyRegistry);
         v(parsedMessage);
         return (t1) parsedMessage;
     }
@@ -81,7 +81,7 @@ public final class t1 extends h0 implements ConnectionCallbacks {
                     synchronized (t1.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

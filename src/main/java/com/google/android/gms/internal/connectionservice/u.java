@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.BytesMessageOrdinals;
 import unnamed.BytesMessageBuilder;
 import unnamed.RawMessageInfo;
 
-public final class u extends h0 implements ConnectionCallbacks {
+public final class u extends h0 implements MessageLiteOrBuilder {
     private zzhf zze;
     private zzhf zzf;
 
@@ -58,7 +58,7 @@ public final class u extends h0 implements ConnectionCallbacks {
                     synchronized (u.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.FieldOrdinals;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.ErrorEventWrapper;
 import unnamed.RawMessageInfo;
 
-public final class u0 extends h0 implements ConnectionCallbacks {
+public final class u0 extends h0 implements MessageLiteOrBuilder {
     private int zze;
     private zzhf zzh;
     private String zzf;
@@ -53,7 +53,7 @@ public final class u0 extends h0 implements ConnectionCallbacks {
                     synchronized (u0.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.EnumOrdinalMap;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.ValueMessageBuilder;
 import unnamed.RawMessageInfo;
 
-public final class u1 extends h0 implements ConnectionCallbacks {
+public final class u1 extends h0 implements MessageLiteOrBuilder {
     private zzhf zzf;
     private byte zzh;
     private int zzg;
@@ -73,7 +73,7 @@ public final class u1 extends h0 implements ConnectionCallbacks {
                     synchronized (u1.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

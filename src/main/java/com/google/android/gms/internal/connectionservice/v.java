@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ProtoOrdinals;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.RawMessageInfo;
 import unnamed.ConnectionServiceStub4;
 
-public final class v extends h0 implements ConnectionCallbacks {
+public final class v extends h0 implements MessageLiteOrBuilder {
     private int zze;
 
     private static final v zzb;
@@ -52,7 +52,7 @@ public final class v extends h0 implements ConnectionCallbacks {
                     synchronized (v.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

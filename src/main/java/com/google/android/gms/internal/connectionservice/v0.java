@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
 import unnamed.ConnectionServiceClient;
-import unnamed.ConnectionCallbacks;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.FieldOrdinals;
-import unnamed.GeneratedParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.RawMessageInfo;
 
-public final class v0 extends h0 implements ConnectionCallbacks {
+public final class v0 extends h0 implements MessageLiteOrBuilder {
     private String zze;
 
     private static final v0 zzb;
@@ -43,7 +43,7 @@ public final class v0 extends h0 implements ConnectionCallbacks {
                     synchronized (v0.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

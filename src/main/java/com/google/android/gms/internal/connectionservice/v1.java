@@ -1,14 +1,14 @@
 package com.google.android.gms.internal.connectionservice;
 
 import unnamed.ConnectionServiceClient;
-import unnamed.ConnectionCallbacks;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.EnumOrdinals2;
-import unnamed.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
 import unnamed.RawMessageInfo;
 
-public final class v1 extends h0 implements ConnectionCallbacks {
+public final class v1 extends h0 implements MessageLiteOrBuilder {
     private zzhf zze;
     private zzhf zzf;
     private zzhf zzg;
@@ -27,7 +27,7 @@ public final class v1 extends h0 implements ConnectionCallbacks {
         zzg = empty;
     }
     public static v1 y(byte[] content) {
-        h0 parsedMessage = x(zzb, content, content.length, ExtensionRegistry.emptyRegistry);
+        h0 parsedMessage = x(zzb, content, content.length, ExtensionRegistryLite.emptyRegistry);
         v(parsedMessage);
         return (v1) parsedMessage;
     }
@@ -63,7 +63,7 @@ public final class v1 extends h0 implements ConnectionCallbacks {
                     synchronized (v1.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ProtoOrdinals;
-import unnamed.Parser;
-import unnamed.GeneratedParser;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.StatusMessageBuilder;
 import unnamed.RawMessageInfo;
 
-public final class w extends h0 implements ConnectionCallbacks {
+public final class w extends h0 implements MessageLiteOrBuilder {
     private int zze;
     private zzhf zzg;
     private int zzf;
@@ -105,7 +105,7 @@ public final class w extends h0 implements ConnectionCallbacks {
                     synchronized (w.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

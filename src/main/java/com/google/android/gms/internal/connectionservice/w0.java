@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.RecordMessageBuilder;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 import unnamed.FieldOrdinals;
-import unnamed.GeneratedParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.RawMessageInfo;
 
-public final class w0 extends h0 implements ConnectionCallbacks {
+public final class w0 extends h0 implements MessageLiteOrBuilder {
     private int zze;
     private String zzg;
     private z0 zzh;
@@ -87,7 +87,7 @@ public final class w0 extends h0 implements ConnectionCallbacks {
                     synchronized (w0.class) {
                         parser = zzd;
                         if (parser == null) {
-                            parser = new GeneratedParser();
+                            parser = new DefaultInstanceBasedParser();
                             zzd = parser;
                         }
                     }

@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceHolder;
 import unnamed.EnumOrdinals;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class w1 extends h0 implements ConnectionCallbacks {
+public final class w1 extends h0 implements MessageLiteOrBuilder {
    private static final w1 zzb;
-   private static volatile MessageParser zzd;
+   private static volatile Parser zzd;
    private int zze;
    private int zzf;
    private int zzg;
@@ -83,12 +83,12 @@ public final class w1 extends h0 implements ConnectionCallbacks {
          case 4:
             return zzb;
          case 5:
-            MessageParser messageParser = zzd;
+            Parser messageParser = zzd;
             if (messageParser == null) {
                synchronized(w1.class) {
                   messageParser = zzd;
                   if (messageParser == null) {
-                     messageParser = new ReflectionParser();
+                     messageParser = new DefaultInstanceBasedParser();
                      zzd = messageParser;
                   }
                }

@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.DefaultConnectionResponse;
 import unnamed.FeatureFlagOrdinals;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class x extends h0 implements ConnectionCallbacks {
+public final class x extends h0 implements MessageLiteOrBuilder {
    private static final x zzb;
-   private static volatile MessageParser zzd;
+   private static volatile Parser zzd;
    private boolean zze;
 
    public final boolean C() {
@@ -52,12 +52,12 @@ public final class x extends h0 implements ConnectionCallbacks {
          case 4:
             return zzb;
          case 5:
-            MessageParser messageParser = zzd;
+            Parser messageParser = zzd;
             if (messageParser == null) {
                synchronized(x.class) {
                   messageParser = zzd;
                   if (messageParser == null) {
-                     messageParser = new ReflectionParser();
+                     messageParser = new DefaultInstanceBasedParser();
                      zzd = messageParser;
                   }
                }

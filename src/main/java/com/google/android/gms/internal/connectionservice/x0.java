@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ConnectionServiceClient2;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.ProtoOrdinals;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class x0 extends h0 implements ConnectionCallbacks {
+public final class x0 extends h0 implements MessageLiteOrBuilder {
    private static final x0 zzb;
-   private static volatile MessageParser zzd;
+   private static volatile Parser zzd;
    private boolean zze;
 
    @Override
@@ -32,12 +32,12 @@ public final class x0 extends h0 implements ConnectionCallbacks {
          case 4:
             return zzb;
          case 5:
-            MessageParser messageParser = zzd;
+            Parser messageParser = zzd;
             if (messageParser == null) {
                synchronized(x0.class) {
                   messageParser = zzd;
                   if (messageParser == null) {
-                     messageParser = new ReflectionParser();
+                     messageParser = new DefaultInstanceBasedParser();
                      zzd = messageParser;
                   }
                }

@@ -1,15 +1,15 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ProtoOrdinals;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 import unnamed.StringPairBuilder;
 
-public final class y0 extends h0 implements ConnectionCallbacks {
+public final class y0 extends h0 implements MessageLiteOrBuilder {
    private static final y0 zzb;
-   private static volatile MessageParser zzd;
+   private static volatile Parser zzd;
    private String zze = "";
    private String zzf = "";
 
@@ -41,12 +41,12 @@ public final class y0 extends h0 implements ConnectionCallbacks {
          case 4:
             return zzb;
          case 5:
-            MessageParser messageParser = zzd;
+            Parser messageParser = zzd;
             if (messageParser == null) {
                synchronized(y0.class) {
                   messageParser = zzd;
                   if (messageParser == null) {
-                     messageParser = new ReflectionParser();
+                     messageParser = new DefaultInstanceBasedParser();
                      zzd = messageParser;
                   }
                }

@@ -1,18 +1,18 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.ConnectionCallbacks;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.ItemListMessageBuilder;
-import unnamed.MessageParser;
-import unnamed.ProtoList;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal.ProtobufList;
 import unnamed.ProtoLists;
 import unnamed.ProtoOrdinals;
 import unnamed.RawMessageInfo;
-import unnamed.ReflectionParser;
+import com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser;
 
-public final class z0 extends h0 implements ConnectionCallbacks {
+public final class z0 extends h0 implements MessageLiteOrBuilder {
    private static final z0 zzb;
-   private static volatile MessageParser zzd;
-   private ProtoList zze;
+   private static volatile Parser zzd;
+   private ProtobufList zze;
    private String zzf;
    private String zzg;
    private boolean zzh;
@@ -25,7 +25,7 @@ public final class z0 extends h0 implements ConnectionCallbacks {
 
    public static void A(z0 message, a1 item) {
       item.getClass();
-      ProtoList items = message.zze;
+      ProtobufList items = message.zze;
       if (!items.isModifiable()) {
          message.zze = o(items);
       }
@@ -74,12 +74,12 @@ public final class z0 extends h0 implements ConnectionCallbacks {
          case 4:
             return zzb;
          case 5:
-            MessageParser messageParser = zzd;
+            Parser messageParser = zzd;
             if (messageParser == null) {
                synchronized(z0.class) {
                   messageParser = zzd;
                   if (messageParser == null) {
-                     messageParser = new ReflectionParser();
+                     messageParser = new DefaultInstanceBasedParser();
                      zzd = messageParser;
                   }
                }

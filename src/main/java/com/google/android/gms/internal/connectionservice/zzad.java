@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.EnumValueMap;
-import unnamed.FragmentInjector;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import dagger.android.support.AndroidSupportInjection;
+import com.google.protobuf.Internal.EnumLite;
 
-public enum zzad implements ProtoEnum {
+public enum zzad implements EnumLite {
    UNKNOWN(0),
    PING(1),
    ACK(2),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zze;
+   private static final EnumLiteMap zze;
    private final int zzg;
 
    private zzad(int number) {
@@ -32,6 +32,6 @@ public enum zzad implements ProtoEnum {
    }
 
    static {
-      zze = new FragmentInjector();
+      zze = new AndroidSupportInjection();
    }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.EnumValueMap;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 import unnamed.ThemeMerger;
 
-public enum zzap implements ProtoEnum {
+public enum zzap implements EnumLite {
    SYSTEM_QUERY_TYPE_UNKNOWN(0),
    DEVICE_NAME(1),
    APP_NAME(2),
@@ -12,7 +12,7 @@ public enum zzap implements ProtoEnum {
    IS_FEATURE_SUPPORTED(4),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zzg;
+   private static final EnumLiteMap zzg;
    private final int zzi;
 
    private zzap(int number) {

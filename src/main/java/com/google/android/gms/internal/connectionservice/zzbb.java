@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.connectionservice;
 
 import unnamed.ByteCodec;
-import unnamed.EnumValueMap;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 
-public enum zzbb implements ProtoEnum {
+public enum zzbb implements EnumLite {
    UNSPECIFIED_STATUS(0),
    NONE_STATUS(1),
    ACCEPTED(2),
@@ -13,7 +13,7 @@ public enum zzbb implements ProtoEnum {
    TENTATIVE(5),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zzh;
+   private static final EnumLiteMap zzh;
    private final int zzj;
 
    private zzbb(int number) {

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.connectionservice;
 
 import unnamed.AttendeeTypeMapper;
-import unnamed.EnumValueMap;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 
-public enum zzbd implements ProtoEnum {
+public enum zzbd implements EnumLite {
    UNSPECIFIED_TYPE(0),
    NONE_TYPE(1),
    OPTIONAL(2),
@@ -12,7 +12,7 @@ public enum zzbd implements ProtoEnum {
    RESOURCE(4),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zzg;
+   private static final EnumLiteMap zzg;
    private final int zzi;
 
    private zzbd(int number) {

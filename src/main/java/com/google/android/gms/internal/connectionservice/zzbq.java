@@ -1,17 +1,17 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.EnumValueMap;
+import com.google.protobuf.Internal.EnumLiteMap;
 import unnamed.EventStatusMapper;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLite;
 
-public enum zzbq implements ProtoEnum {
+public enum zzbq implements EnumLite {
    UNSPECIFIED_STATUS(0),
    TENTATIVE(1),
    CONFIRMED(2),
    CANCELED(3),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zzf;
+   private static final EnumLiteMap zzf;
    private final int zzh;
 
    private zzbq(int number) {

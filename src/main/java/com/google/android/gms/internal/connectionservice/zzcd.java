@@ -1,17 +1,17 @@
 package com.google.android.gms.internal.connectionservice;
 
 import unnamed.ColorUtils2;
-import unnamed.EnumValueMap;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 
-public enum zzcd implements ProtoEnum {
+public enum zzcd implements EnumLite {
    TYPE_UNSPECIFIED(0),
    RECEIVE(1),
    ACKNOWLEDGE(2),
    DISABLE(3),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zzf;
+   private static final EnumLiteMap zzf;
    private final int zzh;
 
    private zzcd(int number) {

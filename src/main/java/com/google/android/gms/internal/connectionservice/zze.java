@@ -1,16 +1,16 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.EnumValueMap;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 import unnamed.StaticHelpers;
 
-public enum zze implements ProtoEnum {
+public enum zze implements EnumLite {
    OOB_CHANNEL_UNKNOWN(0),
    BT_RFCOMM(1),
    PRE_ASSOCIATION(2),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zze;
+   private static final EnumLiteMap zze;
    private final int zzg;
 
    private zze(int number) {

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.connectionservice;
 
-import unnamed.EnumValueMap;
-import unnamed.ProtoEnum;
+import com.google.protobuf.Internal.EnumLiteMap;
+import com.google.protobuf.Internal.EnumLite;
 import unnamed.SurveysManager;
 
-public enum zzgg implements ProtoEnum {
+public enum zzgg implements EnumLite {
    MESSAGE_TYPE_UNKNOWN(0),
    START_ENROLLMENT(1),
    ESCROW_TOKEN(2),
@@ -16,7 +16,7 @@ public enum zzgg implements ProtoEnum {
    UNLOCK_REQUEST(8),
    UNRECOGNIZED(-1);
 
-   private static final EnumValueMap zzk;
+   private static final EnumLiteMap zzk;
    private final int zzm;
 
    private zzgg(int number) {

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import androidx.core.app.NotificationManagerCompat;
 
 import unnamed.NotificationForwardingService;
-import unnamed.c70;
-import unnamed.k50;
-import unnamed.np3;
-import unnamed.qh1;
-import unnamed.zb6;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationListenerHelper {
    public static final Intent settingsIntent;
@@ -26,21 +26,21 @@ public final class NotificationListenerHelper {
    }
 
    public static final boolean isListenerEnabled(Context context) {
-      zb6.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Access counts as granted only when this app's package is in the enabled listener list.
       return NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.getPackageName());
    }
 
-   public static final Object requestListenerAccess(Context context, qh1 continuation) {
+   public static final Object requestListenerAccess(Context context, Continuation continuation) {
       if (isListenerEnabled(context)) {
-         return k50.boxBoolean(true);
+         return Boxing.boxBoolean(true);
       } else {
-         zb6.g(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          // The shared static intent is reused, so its extras stay on it between calls.
          Intent intent = settingsIntent;
          Bundle args = new Bundle();
          String component = new ComponentName(context, NotificationForwardingService.class).flattenToString();
-         zb6.f(component, "flattenToString(...)");
+         Intrinsics.checkNotNullExpressionValue(component, "flattenToString(...)");
          args.putString(":settings:fragment_args_key", component);
          intent.putExtra(":settings:show_fragment_args", args);
          // Starting an activity from a non-activity context needs FLAG_ACTIVITY_NEW_TASK, which
@@ -48,7 +48,7 @@ public final class NotificationListenerHelper {
          context.startActivity(intent);
          // Does not return at once. The result comes from AccessGrantPoller run on the default
          // dispatcher.
-         return c70.withContext(np3.getDefault(), new AccessGrantPoller(context, null), continuation);
+         return BuildersKt.withContext(Dispatchers.getDefault(), new AccessGrantPoller(context, null), continuation);
       }
    }
 

@@ -14,7 +14,7 @@ import unnamed.LoggerKt2;
 import unnamed.StreamMessage;
 import unnamed.StringConcat;
 import unnamed.TrustAgentCallback;
-import unnamed.zb6;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes handshake messages for a V4 association by its current state.
@@ -28,7 +28,7 @@ public final class CarV4MessageHandler implements CipherOperation {
 
    @Override
    public final void processCipher(StreamMessage streamMessage) throws InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
-      zb6.g(streamMessage, "streamMessage");
+      Intrinsics.checkNotNullParameter(streamMessage, "streamMessage");
       // Only ENCRYPTION_HANDSHAKE is handled. Any other operation is logged as an error and
       // dropped.
       if (streamMessage.getOperation() != zzq.ENCRYPTION_HANDSHAKE) {

@@ -12,11 +12,11 @@ import unnamed.AssociatedCarDaoImpl;
 import unnamed.DataRepository;
 import unnamed.HashUtils2;
 import unnamed.SchemaDelegate;
-import unnamed.bha;
-import unnamed.cha;
-import unnamed.fc6;
-import unnamed.lh9;
-import unnamed.w93;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
 
 public final class ConnectedCarDatabase_Impl extends ConnectedCarDatabase {
    public static final int DEFAULT_VALUE;
@@ -27,11 +27,11 @@ public final class ConnectedCarDatabase_Impl extends ConnectedCarDatabase {
    }
 
    @Override
-   public final fc6 createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       HashMap<String, String> shadowTables = new HashMap<>(0);
       HashMap<String, Set<String>> viewTables = new HashMap<>(0);
       // Only associated_cars is tracked. The shadow table and view maps are empty.
-      return new fc6(this, shadowTables, viewTables, "associated_cars");
+      return new InvalidationTracker(this, shadowTables, viewTables, "associated_cars");
    }
 
    @Override
@@ -52,9 +52,9 @@ public final class ConnectedCarDatabase_Impl extends ConnectedCarDatabase {
    }
 
    @Override
-   public final cha createOpenHelper(w93 configuration) {
-      lh9 openCallback = new lh9(configuration, new SchemaDelegate(this), "c853fdded799849b969dab05b6dcc1bd", "8b7bb8e3e63d08ba8d4ed50b98d66629");
-      cha.b helperConfig = cha.b.builder(configuration.a).name(configuration.b).callback(openCallback).build();
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+      RoomOpenHelper openCallback = new RoomOpenHelper(configuration, new SchemaDelegate(this), "c853fdded799849b969dab05b6dcc1bd", "8b7bb8e3e63d08ba8d4ed50b98d66629");
+      SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.a).name(configuration.b).callback(openCallback).build();
       return configuration.c.create(helperConfig);
    }
 
@@ -62,7 +62,7 @@ public final class ConnectedCarDatabase_Impl extends ConnectedCarDatabase {
    public final void clearAllTables() {
       // Must run off the main thread, because the delete and any VACUUM block on disk.
       this.assertNotMainThread();
-      bha database = this.getOpenHelper().getWritableDatabase();
+      SupportSQLiteDatabase database = this.getOpenHelper().getWritableDatabase();
 
       try {
          this.beginTransaction();

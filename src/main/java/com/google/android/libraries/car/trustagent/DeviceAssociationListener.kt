@@ -4,7 +4,7 @@ import java.util.UUID
 import unnamed.AssociationCallback
 import unnamed.UuidCallback
 import unnamed.error
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 internal class DeviceAssociationListener(
   private val deviceManager: ConnectedDeviceManager

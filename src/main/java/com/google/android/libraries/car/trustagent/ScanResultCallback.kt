@@ -3,7 +3,7 @@ package com.google.android.libraries.car.trustagent
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import unnamed.error
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.info
 import unnamed.warn
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import com.lorrovia.sdk.ubform.utils.ext.inTransaction
 
 import unnamed.KeyValueStore
-import unnamed.aj4
+import kotlinx.coroutines.flow.Flow as aj4
 
 internal class FormDaoImpl internal constructor(private val db: SQLiteDatabase) :
     KeyValueStore<String> {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import unnamed.ActivationCodeSynchronizeProcessBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
 import unnamed.getOrKey
 import unnamed.setToolbar

@@ -11,8 +11,8 @@ import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.accesspairing.generic.ConnectionSuccessViewModel
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.AndroidInjection as Injection
 import unnamed.IntentProvider
 import unnamed.ToolbarButtonsBinding
 import unnamed.setToolbar
@@ -50,7 +50,7 @@ class ActivationCodeConnectionSuccessActivity : BaseActivity() {
     }
 
     private fun bindView() {
-        binding = DataBindingInflater.bindActivity(this, contentLayout)
+        binding = DataBindingInflater.setContentView(this, contentLayout)
         val wording = viewModel.connectionSuccessWording
         setToolbar(binding.toolbar, wording.toolbarTitle)
         // The toolbar's navigation goes to the main activity like the button does, but without

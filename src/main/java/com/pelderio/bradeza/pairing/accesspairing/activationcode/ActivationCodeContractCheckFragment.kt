@@ -23,10 +23,10 @@ import unnamed.CarListCache
 import unnamed.ContractCheckUseCase
 import unnamed.FileDownloader
 import unnamed.FragmentActivationCodeContractCheckBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingDataFinder
 import unnamed.RemoteConfig
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
 import unnamed.toActivationCodeContractCheck
 

@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivationCodeDataCheckBinding
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OnScrollChangedViewListener
 import unnamed.PairingNavigator
 import unnamed.Preferences

@@ -14,13 +14,13 @@ import unnamed.CarDataSource
 import unnamed.ConnectedVehicleMapper
 import unnamed.DisposableSingleObserverBase
 import unnamed.Event
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import unnamed.cwb
+import androidx.lifecycle.ViewModel as cwb
 import unnamed.getCoroutineExceptionHandler
-import unnamed.launch
-import unnamed.ol7
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.viewModelScope
 
 /**
  * Validates the activation code for a VIN, then refreshes that car's stored data from the

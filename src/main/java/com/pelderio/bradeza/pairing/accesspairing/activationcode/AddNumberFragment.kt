@@ -16,9 +16,9 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentAddNumberBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PairingNavigator
@@ -27,7 +27,7 @@ import unnamed.PhoneUiModel
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.ValueObserver
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 class AddNumberFragment : Fragment() {
 

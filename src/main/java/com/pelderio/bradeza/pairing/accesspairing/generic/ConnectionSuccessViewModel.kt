@@ -14,7 +14,7 @@ import unnamed.PairingOtpScreenTracker
 import unnamed.PairingOtpValidatedTracker
 import unnamed.PairingSuccessMapper
 import unnamed.RemoteConfig
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 
 class ConnectionSuccessViewModel(
     private val remoteConfig: RemoteConfig,

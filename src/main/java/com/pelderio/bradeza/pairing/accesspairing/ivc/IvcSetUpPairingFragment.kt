@@ -14,7 +14,7 @@ import com.pelderio.bradeza.pairing.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIvcSetUpPairingBinding
 import unnamed.IvcSetUpPairingFragmentDirections
 import unnamed.Prefs

@@ -16,15 +16,15 @@ import com.pelderio.myrui.buttons.RoundedButtonView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DataCheckViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FunctionObserver
 import unnamed.PairCheckNavigator
 import unnamed.Prefs
 import unnamed.ScrollChangedListener
 import unnamed.getOrKey
-import unnamed.kd
+import androidx.lifecycle.Observer as kd
 import unnamed.reObserve
-import unnamed.yd
+import androidx.lifecycle.ViewModelProvider as yd
 
 @Suppress("UNSAFE_CALL", "PARAMETER_NAME_CHANGED_ON_OVERRIDE", "NAME_SHADOWING")
 class DataCheckFragment : Fragment(), ScrollChangedListener {
@@ -35,7 +35,7 @@ class DataCheckFragment : Fragment(), ScrollChangedListener {
     }
 
     @Inject
-    lateinit var viewModelFactory: yd.b
+    lateinit var viewModelFactory: yd.Factory
 
     @Inject
     lateinit var preferencesManager: Prefs

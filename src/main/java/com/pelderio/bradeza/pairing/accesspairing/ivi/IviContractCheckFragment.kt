@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.ContractCheckBtnHandler
 import unnamed.ContractCheckHelper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIviContractCheckBinding
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig

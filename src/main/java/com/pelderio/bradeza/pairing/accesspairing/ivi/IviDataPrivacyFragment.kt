@@ -17,7 +17,7 @@ import com.pelderio.myrui.activities.IviSeeProcessActivity
 import javax.inject.Inject
 import unnamed.BannerHelper
 import unnamed.CarListCache
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIviDataPrivacyBinding
 import unnamed.HtmlUtils
 import unnamed.PboCheckViewModel

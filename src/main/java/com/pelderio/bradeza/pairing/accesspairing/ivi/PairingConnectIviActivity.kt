@@ -14,7 +14,7 @@ import javax.inject.Named
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.EventBus
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.VinEvent
 import unnamed.getOrKey

@@ -25,7 +25,7 @@ import javax.inject.Named
 import unnamed.AccountHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnimationCombiner
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairCheckNavigator
 import unnamed.PairingViewModel
 import unnamed.Prefs

@@ -27,7 +27,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.CarListCache
 import unnamed.DataCheckViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HtmlUtils
 import unnamed.PairCheckNavigator
 import unnamed.PhoneCallHelper

@@ -16,16 +16,16 @@ import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.BannerHelper
 import unnamed.CarListCache
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HtmlUtils
 import unnamed.IviPboBinding
 import unnamed.LoaderUtils
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.PboCheckViewModel
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.RenaultSecurity
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 
 class PboCheckFragment : Fragment(), Resource.Callback<Car>, SSLErrorHandler {
 

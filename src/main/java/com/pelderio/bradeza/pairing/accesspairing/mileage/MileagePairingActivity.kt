@@ -14,8 +14,8 @@ import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutAppBarBinding
-import unnamed.DataBindingInflater
-import unnamed.HasAndroidInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.HasAndroidInjector
 import unnamed.InteractiveBannerData
 import unnamed.InteractiveBannerHelper
 import unnamed.Preferences

@@ -20,14 +20,14 @@ import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
 import unnamed.AppActivity
 import unnamed.CarouselPairingViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentCarouselPairingBinding
 import unnamed.PairingPagerAdapter
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.Tracker
-import unnamed.ViewBindingUtils
-import unnamed.findNavController
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.navigation.fragment.findNavController
 
 /**
  * Onboarding carousel of feature previews for a CCS2_THERMIC car. Connect moves on to the connect
@@ -120,20 +120,20 @@ class CarouselPairingFragment : Fragment() {
         // Holds the ID about to be looked up, so the exception names the first view that is
         // missing.
         var missingId = com.instabug.all.R.id.pager
-        val pager = ViewBindingUtils.findChildViewById(com.instabug.all.R.id.pager, view) as ViewPager?
+        val pager = ViewBindingUtils.findChildViewById(view, com.instabug.all.R.id.pager) as ViewPager?
         if (pager != null) {
             missingId = R.id.pager_indicator
-            val pagerIndicator = ViewBindingUtils.findChildViewById(R.id.pager_indicator, view) as ViewPagerPageIndicator?
+            val pagerIndicator = ViewBindingUtils.findChildViewById(view, R.id.pager_indicator) as ViewPagerPageIndicator?
             if (pagerIndicator != null) {
                 missingId = R.id.pairing_cta_later
-                val pairingCtaLater = ViewBindingUtils.findChildViewById(R.id.pairing_cta_later, view) as OneTextView?
+                val pairingCtaLater = ViewBindingUtils.findChildViewById(view, R.id.pairing_cta_later) as OneTextView?
                 if (pairingCtaLater != null) {
                     missingId = R.id.pairing_cta_ok
-                    val pairingCtaOk = ViewBindingUtils.findChildViewById(R.id.pairing_cta_ok, view) as OneButton?
+                    val pairingCtaOk = ViewBindingUtils.findChildViewById(view, R.id.pairing_cta_ok) as OneButton?
                     if (pairingCtaOk != null) {
                         missingId = R.id.pairing_type_system_title
                         val pairingTypeSystemTitle =
-                            ViewBindingUtils.findChildViewById(R.id.pairing_type_system_title, view) as TextView?
+                            ViewBindingUtils.findChildViewById(view, R.id.pairing_type_system_title) as TextView?
                         if (pairingTypeSystemTitle != null) {
                             // The layout root must be a ConstraintLayout, otherwise this cast
                             // throws.

@@ -14,8 +14,8 @@ import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AppActivity
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
-import unnamed.DependencyInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.IntentProvider
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper

@@ -18,10 +18,10 @@ import unnamed.PostValueObserver
 import unnamed.PreferencesManager
 import unnamed.SingleLiveEvent
 import unnamed.UserInfoRepository
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.getCoroutineExceptionHandler
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toPersonUiModel
 
 class ConnectProcessViewModel(

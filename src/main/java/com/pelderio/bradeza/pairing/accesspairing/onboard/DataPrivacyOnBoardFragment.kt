@@ -21,10 +21,10 @@ import unnamed.ActivityIntentProvider
 import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.DataBindingFragmentDataPrivacyOnBoard
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DataPrivacyAdapter
 import unnamed.DataPrivacyHandler
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
 import unnamed.fromHtml
 

@@ -13,8 +13,8 @@ import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.ActivityOnboardPairingBinding
 import unnamed.AppActivity
-import unnamed.DataBindingInflater
-import unnamed.HasAndroidInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.HasAndroidInjector
 
 class OnboardPairingProcessActivity : AppActivity(), HasAndroidInjector{
     @Inject

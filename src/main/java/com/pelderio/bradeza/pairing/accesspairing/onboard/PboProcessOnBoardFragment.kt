@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPboProcessPageBinding
 import unnamed.IntentProvider
 import unnamed.LoaderDialogFragment

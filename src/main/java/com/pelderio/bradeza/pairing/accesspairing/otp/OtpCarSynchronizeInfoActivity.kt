@@ -9,9 +9,9 @@ import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EventBus
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.PairingEvent
 import unnamed.Preferences
 import unnamed.ToolbarBinding

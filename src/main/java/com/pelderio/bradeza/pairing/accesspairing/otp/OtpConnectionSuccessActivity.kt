@@ -13,7 +13,7 @@ import com.pelderio.bradeza.pairing.initpin.InitPinPresentationActivity
 import javax.inject.Inject
 import unnamed.ActivityOtpConnectionSuccessBinding
 import unnamed.BaseActivity
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.IntentProvider
 
 class OtpConnectionSuccessActivity : BaseActivity() {

@@ -14,8 +14,8 @@ import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import com.pelderio.bradeza.pairing.ui.CustomScrollView
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.AnalyticsTracker6
-import unnamed.FragmentInjector
-import unnamed.Observer3
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.lifecycle.Observer as Observer3
 import unnamed.PairingNavigator
 import unnamed.Preferences2
 import unnamed.ScrollChangedListener

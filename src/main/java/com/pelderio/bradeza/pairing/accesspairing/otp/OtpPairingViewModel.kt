@@ -17,7 +17,7 @@ import unnamed.ConnectedVehicleMapper
 import unnamed.DisposableObserverBase2
 import unnamed.DynamicMileageRepository
 import unnamed.Event2
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.getCoroutineExceptionHandler
 

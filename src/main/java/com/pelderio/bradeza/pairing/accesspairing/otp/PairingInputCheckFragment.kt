@@ -23,15 +23,15 @@ import unnamed.AnalyticsTracker
 import unnamed.DialogUtils
 import unnamed.ErrorHandler
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPairingInputCheckBinding
 import unnamed.PairingInputCheckFragmentArgs
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.SnackBarHelper
 import unnamed.UserSession
-import unnamed.findNavController
-import unnamed.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import unnamed.navigateSafe
 
 class PairingInputCheckFragment : Fragment(), ErrorHandler, SSLErrorHandler {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import unnamed.AccountHelper
 import unnamed.CarListCache
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.ErrorHandlingView
 import unnamed.Event
 import unnamed.FileDownloader
@@ -30,7 +30,7 @@ import unnamed.RenaultSecurity
 import unnamed.SnackBarHelper
 import unnamed.Tracker
 import unnamed.WordingLookup
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
 
 class PairingInputInformationFragment: Fragment(), ErrorHandlingView, SSLErrorHandler {

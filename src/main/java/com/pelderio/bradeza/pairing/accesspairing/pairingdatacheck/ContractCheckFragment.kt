@@ -15,8 +15,8 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.ContractCheckLayoutBinding
 import unnamed.ContractCheckUseCase
-import unnamed.DataBindingInflater
-import unnamed.FragmentInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingDataFinder
 import unnamed.RemoteConfig
 import unnamed.Utils

@@ -19,11 +19,11 @@ import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DataPrivacyHandler
 import unnamed.DataPrivacyStepAdapter
 import unnamed.FragmentDataPrivacyBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
 import unnamed.fromHtml
 

@@ -11,10 +11,10 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.ActivityPairingDataCheckBinding
-import unnamed.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.AppPreferences
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 
 open class PairingDataCheckActivity : BaseActivity(), AndroidInjectorProvider {
 
@@ -41,7 +41,7 @@ open class PairingDataCheckActivity : BaseActivity(), AndroidInjectorProvider {
         // androidInjector for fragmentInjector.
         activityInjector.injectMembers(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.bindActivity(this, R.layout.activity_pairing_data_check)
+        binding = DataBindingInflater.setContentView(this, R.layout.activity_pairing_data_check)
         binding.appBar.setUp(this, wording.getOrKey("pairing_ivi_connect_title"))
         initNavigation()
     }

@@ -16,7 +16,7 @@ import com.pelderio.myrui.activities.SeeProcessActivity
 import unnamed.AccountWordingProvider
 import unnamed.CarListCache
 import unnamed.DialogUtils
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPboCheckBinding
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences

@@ -21,7 +21,7 @@ import unnamed.BaseActivity
 import unnamed.CarListCache
 import unnamed.ContractCheckFlag
 import unnamed.EventBus
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.OtpPagerAdapter
 import unnamed.PairItemPagerAdapter
 import unnamed.PairingAnalyticsHelper

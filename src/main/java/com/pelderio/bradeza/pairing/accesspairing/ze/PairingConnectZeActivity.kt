@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_pairing2_ze.*
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.FragmentInjector
+import dagger.android.AndroidInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.getOrKey
 import unnamed.setToolbar
@@ -32,7 +32,7 @@ class PairingConnectZeActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run first because the next line reads prefs to pick the theme.
-        FragmentInjector.injectActivity(this)
+        FragmentInjector.inject(this)
         // The theme is set before super.onCreate so views built from here on pick it up.
         setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)

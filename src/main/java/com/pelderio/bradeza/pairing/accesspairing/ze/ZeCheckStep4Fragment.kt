@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_ze_check_step4.*
 import unnamed.AccountHelper
 import unnamed.AnimationCombiner
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
 import unnamed.PairCheckNavigator
 import unnamed.PairingResponse
@@ -55,7 +55,7 @@ class ZeCheckStep4Fragment : Fragment(), SSLErrorHandler {
     private lateinit var animationCombiner: AnimationCombiner
 
     fun injectMembers() {
-        FragmentInjector.injectFragment(this)
+        FragmentInjector.inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.accesspairing.paircheck.PairCheckActivity
 import kotlinx.android.synthetic.main.fragment_ze_check_step5.*
 import unnamed.PairCheckNavigator
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.ScrollChangedListener
 import unnamed.RemoteConfig

@@ -19,9 +19,9 @@ import unnamed.CarListCache
 import unnamed.ContractCheckBtnHandler
 import unnamed.ContractCheckHelper
 import unnamed.ContractCheckMapper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentZeContractCheckBinding
-import unnamed.Navigation
+import androidx.navigation.Navigation
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig
 import unnamed.ViewUtils

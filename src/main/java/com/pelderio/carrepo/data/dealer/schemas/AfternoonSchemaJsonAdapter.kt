@@ -3,7 +3,7 @@ package com.pelderio.carrepo.data.dealer.schemas
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class AfternoonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AfternoonSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("closingTime", "openingTime")

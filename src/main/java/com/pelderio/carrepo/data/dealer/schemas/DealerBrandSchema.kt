@@ -5,8 +5,8 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

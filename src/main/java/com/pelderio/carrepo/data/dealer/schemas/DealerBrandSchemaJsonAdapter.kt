@@ -3,10 +3,10 @@ package com.pelderio.carrepo.data.dealer.schemas
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -29,18 +29,18 @@ class DealerBrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerBrandSchema
             "blacklisted", "globalOpeningHours", "dwsShortName", "events", "withDws")
 
     private val nullableOffersSchemaAdapter: JsonAdapter<OffersSchema?> =
-            moshi.adapter(OffersSchema::class.java, EmptySets.emptySet(), "offers")
+            moshi.adapter(OffersSchema::class.java, emptySet(), "offers")
     /**
      * This one Boolean adapter serves all five Boolean properties. The property name passed here
      * only labels lookup errors.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptySets.emptySet<Annotation>(), "onVacation")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.emptySet<Annotation>(), "dwsLink")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "onVacation")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "dwsLink")
     private val nullableGlobalOpeningHoursSchemaAdapter: JsonAdapter<GlobalOpeningHoursSchema?> =
-            moshi.adapter(GlobalOpeningHoursSchema::class.java, EmptySets.emptySet(),
+            moshi.adapter(GlobalOpeningHoursSchema::class.java, emptySet(),
             "globalOpeningHours")
     private val nullableListOfEventsItemSchemaAdapter: JsonAdapter<List<EventsItemSchema>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, EventsItemSchema::class.java), EmptySets.emptySet(), "events")
+            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, EventsItemSchema::class.java), emptySet(), "events")
 
     /**
      * Capacity 39 is the exact length: 21 for "GeneratedJsonAdapter(", 17 for "DealerBrandSchema"

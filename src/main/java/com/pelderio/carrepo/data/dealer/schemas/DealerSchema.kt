@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import unnamed.ListHashCombiner
 import unnamed.MiscUtils
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

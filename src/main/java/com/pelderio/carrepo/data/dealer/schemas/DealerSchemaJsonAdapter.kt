@@ -3,10 +3,10 @@ package com.pelderio.carrepo.data.dealer.schemas
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 /**
@@ -31,30 +31,30 @@ class DealerSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerSchema>() {
             "name", "postOfficeBox", "postalCode", "receiveLead", "regionalDirectorate", "renault",
             "shortName", "siteId", "streetAddress", "telephone", "type", "distance")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, EmptySets.emptySet(), "active")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "active")
     /**
      * Built from a parameterized List type so the element adapter is resolved for String. The same
      * applies to the DealerActivitiesItemSchema list below.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), EmptySets.emptySet(), "activities")
-    private val nullableAddressSchemaAdapter: JsonAdapter<AddressSchema?> = moshi.adapter(AddressSchema::class.java, EmptySets.emptySet(), "address")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.emptySet(), "birId")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "activities")
+    private val nullableAddressSchemaAdapter: JsonAdapter<AddressSchema?> = moshi.adapter(AddressSchema::class.java, emptySet(), "address")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "birId")
     /**
      * Shared by "dacia" and "renault", which both hold a DealerBrandSchema.
      */
-    private val nullableDealerBrandSchemaAdapter: JsonAdapter<DealerBrandSchema?> = moshi.adapter(DealerBrandSchema::class.java, EmptySets.emptySet(), "dacia")
-    private val nullableListOfDealerActivitiesItemSchemaAdapter: JsonAdapter<List<DealerActivitiesItemSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, DealerActivitiesItemSchema::class.java), EmptySets.emptySet(), "dealerActivities")
+    private val nullableDealerBrandSchemaAdapter: JsonAdapter<DealerBrandSchema?> = moshi.adapter(DealerBrandSchema::class.java, emptySet(), "dacia")
+    private val nullableListOfDealerActivitiesItemSchemaAdapter: JsonAdapter<List<DealerActivitiesItemSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, DealerActivitiesItemSchema::class.java), emptySet(), "dealerActivities")
     /**
      * Non-nullable adapter used only for dealerId. A JSON null read through it is turned into an
      * error in fromJson before it can reach the constructor.
      */
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySets.emptySet<Annotation>(), "dealerId")
-    private val nullableGeolocalizationSchemaAdapter: JsonAdapter<GeolocalizationSchema?> = moshi.adapter(GeolocalizationSchema::class.java, EmptySets.emptySet(), "geolocalization")
-    private val nullableTelephoneSchemaAdapter: JsonAdapter<TelephoneSchema?> = moshi.adapter(TelephoneSchema::class.java, EmptySets.emptySet(), "telephone")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "dealerId")
+    private val nullableGeolocalizationSchemaAdapter: JsonAdapter<GeolocalizationSchema?> = moshi.adapter(GeolocalizationSchema::class.java, emptySet(), "geolocalization")
+    private val nullableTelephoneSchemaAdapter: JsonAdapter<TelephoneSchema?> = moshi.adapter(TelephoneSchema::class.java, emptySet(), "telephone")
     /**
      * Boxed Double so that a JSON null can be held as null instead of 0.0.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, EmptySets.emptySet(), "distance")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "distance")
 
     /**
      * Capacity 34 is the exact length: 21 for "GeneratedJsonAdapter(", 12 for "DealerSchema" and 1

@@ -3,8 +3,8 @@ package com.pelderio.carrepo.data.dealer.schemas
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only timeSlot lacks a default, so JSON without it fails to parse; other absent keys become empty

@@ -3,8 +3,8 @@ package com.pelderio.carrepo.data.dealer.schemas
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent lon or lat defaults to 0.0; an explicit null fails parsing.

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.data.dealer.schemas
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 @Keep
 data class OffersSchema(

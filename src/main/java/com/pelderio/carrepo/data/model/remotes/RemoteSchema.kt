@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.data.model.remotes
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a key missing from the JSON leaves that property null.

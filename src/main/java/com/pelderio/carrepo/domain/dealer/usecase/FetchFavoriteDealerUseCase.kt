@@ -3,7 +3,7 @@ package com.pelderio.carrepo.domain.dealer.usecase
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.Dealer
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 /**
  * Use case to fetch information about the favorite dealer.

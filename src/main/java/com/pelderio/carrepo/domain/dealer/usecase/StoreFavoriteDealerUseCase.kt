@@ -2,7 +2,7 @@ package com.pelderio.carrepo.domain.dealer.usecase
 
 import com.pelderio.carrepo.repositories.FavoritesRepository
 import unnamed.CarDataSource
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 /**
  * Use case to set a dealer as the favorite.
@@ -16,7 +16,7 @@ class StoreFavoriteDealerUseCase(
         // A null or blank VIN or a null dealerId gives an error without any repository call;
         // dealerName may stay null.
         return if (vin.isNullOrBlank() || dealerId == null) {
-            f1a.m(RuntimeException("No VIN selected or dealer is null"))
+            f1a.error(RuntimeException("No VIN selected or dealer is null"))
         } else {
             storeFavoriteDealer(vin, dealerId, dealerName)
         }

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.domain.model.tileswordingkey
 
 import androidx.annotation.Keep
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * The property is sections but its annotated name is "sectionIndex".

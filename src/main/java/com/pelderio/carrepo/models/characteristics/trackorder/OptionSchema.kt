@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.characteristics.trackorder
 
 import androidx.annotation.Keep
-import unnamed.GenerateJsonAdapter
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each property defaults to null, so absent keys and JSON nulls read alike.

@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.characteristics.trackorder
 
 import androidx.annotation.Keep
-import unnamed.GenerateJsonAdapter
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both properties default to null, and the products list may itself hold null entries.

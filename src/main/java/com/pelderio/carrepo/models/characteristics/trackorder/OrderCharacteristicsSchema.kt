@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.characteristics.trackorder
 
 import androidx.annotation.Keep
-import unnamed.GenerateJsonAdapter
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as GenerateJsonAdapter
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The data list may be null, and so may any of its elements.

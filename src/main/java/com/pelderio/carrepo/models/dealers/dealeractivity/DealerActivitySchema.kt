@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.dealers.dealeractivity
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so a missing key and an explicit JSON null both

@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.dealers.favorites
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent. The adapter rejects an explicit JSON null for any of

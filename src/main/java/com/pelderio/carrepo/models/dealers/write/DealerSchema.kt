@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.models.dealers.write
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * dealerOfInterest is required, so a JSON null or an absent key fails parsing.

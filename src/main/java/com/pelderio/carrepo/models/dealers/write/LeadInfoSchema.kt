@@ -2,8 +2,8 @@ package com.pelderio.carrepo.models.dealers.write
 
 import androidx.annotation.Keep
 
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * All eleven properties are non-null with no defaults, so parsing fails when any key is missing or

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * Every key is required and none may be null; one String adapter serves all eleven properties.
@@ -58,28 +58,28 @@ class LeadInfoSchemaJsonAdapter(
                 }
                 // A key present with a JSON null fails here at once, naming the property; every
                 // other branch does the same.
-                0 -> context = stringAdapter.fromJson(reader) ?: throw hob.l("context",
+                0 -> context = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("context",
                         "context", reader)
-                1 -> device = stringAdapter.fromJson(reader) ?: throw hob.l("device",
+                1 -> device = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("device",
                         "device", reader)
-                2 -> leadCountry = stringAdapter.fromJson(reader) ?: throw hob.l(
+                2 -> leadCountry = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "leadCountry", "leadCountry", reader)
-                3 -> leadFormName = stringAdapter.fromJson(reader) ?: throw hob.l(
+                3 -> leadFormName = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "leadFormName", "leadFormName", reader)
-                4 -> leadProvider = stringAdapter.fromJson(reader) ?: throw hob.l(
+                4 -> leadProvider = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "leadProvider", "leadProvider", reader)
-                5 -> leadSource = stringAdapter.fromJson(reader) ?: throw hob.l("leadSource",
+                5 -> leadSource = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("leadSource",
                         "leadSource", reader)
-                6 -> leadSubmissionId = stringAdapter.fromJson(reader) ?: throw hob.l(
+                6 -> leadSubmissionId = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "leadSubmissionId", "leadSubmissionId", reader)
                 7 -> leadSubmissionTimestamp = stringAdapter.fromJson(reader) ?:
-                        throw hob.l("leadSubmissionTimestamp", "leadSubmissionTimestamp",
+                        throw hob.unexpectedNull("leadSubmissionTimestamp", "leadSubmissionTimestamp",
                         reader)
-                8 -> platformBrand = stringAdapter.fromJson(reader) ?: throw hob.l(
+                8 -> platformBrand = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "platformBrand", "platformBrand", reader)
-                9 -> subTypeOfInterest = stringAdapter.fromJson(reader) ?: throw hob.l(
+                9 -> subTypeOfInterest = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "subTypeOfInterest", "subTypeOfInterest", reader)
-                10 -> typeOfInterest = stringAdapter.fromJson(reader) ?: throw hob.l(
+                10 -> typeOfInterest = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                         "typeOfInterest", "typeOfInterest", reader)
             }
         }
@@ -87,25 +87,25 @@ class LeadInfoSchemaJsonAdapter(
         // A key that never appeared is still null here and fails only after the whole object has
         // been read.
         return LeadInfoSchema(
-                context = context ?: throw hob.g("context", "context", reader),
-                device = device ?: throw hob.g("device", "device", reader),
-                leadCountry = leadCountry ?: throw hob.g("leadCountry", "leadCountry",
+                context = context ?: throw hob.missingProperty("context", "context", reader),
+                device = device ?: throw hob.missingProperty("device", "device", reader),
+                leadCountry = leadCountry ?: throw hob.missingProperty("leadCountry", "leadCountry",
                         reader),
-                leadFormName = leadFormName ?: throw hob.g("leadFormName", "leadFormName",
+                leadFormName = leadFormName ?: throw hob.missingProperty("leadFormName", "leadFormName",
                         reader),
-                leadProvider = leadProvider ?: throw hob.g("leadProvider", "leadProvider",
+                leadProvider = leadProvider ?: throw hob.missingProperty("leadProvider", "leadProvider",
                         reader),
-                leadSource = leadSource ?: throw hob.g("leadSource", "leadSource", reader),
-                leadSubmissionId = leadSubmissionId ?: throw hob.g("leadSubmissionId",
+                leadSource = leadSource ?: throw hob.missingProperty("leadSource", "leadSource", reader),
+                leadSubmissionId = leadSubmissionId ?: throw hob.missingProperty("leadSubmissionId",
                         "leadSubmissionId", reader),
                 leadSubmissionTimestamp = leadSubmissionTimestamp ?:
-                        throw hob.g("leadSubmissionTimestamp", "leadSubmissionTimestamp",
+                        throw hob.missingProperty("leadSubmissionTimestamp", "leadSubmissionTimestamp",
                         reader),
-                platformBrand = platformBrand ?: throw hob.g("platformBrand",
+                platformBrand = platformBrand ?: throw hob.missingProperty("platformBrand",
                         "platformBrand", reader),
                 subTypeOfInterest = subTypeOfInterest ?:
-                        throw hob.g("subTypeOfInterest", "subTypeOfInterest", reader),
-                typeOfInterest = typeOfInterest ?: throw hob.g("typeOfInterest",
+                        throw hob.missingProperty("subTypeOfInterest", "subTypeOfInterest", reader),
+                typeOfInterest = typeOfInterest ?: throw hob.missingProperty("typeOfInterest",
                         "typeOfInterest", reader)
         )
     }

@@ -2,8 +2,8 @@ package com.pelderio.carrepo.models.dealers.write
 
 import androidx.annotation.Keep
 
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Defaults apply only to absent keys; an explicit JSON null stays null.

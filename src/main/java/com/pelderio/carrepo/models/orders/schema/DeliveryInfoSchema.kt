@@ -2,8 +2,8 @@ package com.pelderio.carrepo.models.orders.schema
 
 import androidx.annotation.Keep
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every property defaults to null, and the adapter relies on these defaults when a key is absent.

@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonStreamWriter
-import unnamed.ReflectionUtil
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.internal.Util as ReflectionUtil
 
 class DistributionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionSchema>() {
 

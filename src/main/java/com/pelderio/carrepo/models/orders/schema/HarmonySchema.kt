@@ -2,8 +2,8 @@ package com.pelderio.carrepo.models.orders.schema
 
 import androidx.annotation.Keep
 
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both properties default to null when their keys are absent.

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.pelderio.carrepo.data.dealer.schemas.DealerSchema
 import com.pelderio.carrepo.models.dealers.dealeractivity.DealerActivitySchema
 import com.pelderio.core.parsers.models.TargetApi
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.DealerForm
 import unnamed.DealerFormSchemaFactory

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.network.dealers.dealerships
 import com.pelderio.carrepo.data.dealer.schemas.DealerSchema
 import com.pelderio.carrepo.models.dealers.dealeractivity.DealerActivitySchema
 import com.pelderio.carrepo.models.dealers.write.DealerFormSchema
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -3,14 +3,14 @@ package com.pelderio.carrepo.network.dealers.favorites
 import com.pelderio.carrepo.models.dealers.favorites.PostDealerPayload
 
 import unnamed.ApiResponse
-import unnamed.Body
-import unnamed.Header
-import unnamed.Headers
-import unnamed.HttpEndpoint
-import unnamed.Path
-import unnamed.POST
-import unnamed.QueryParam
-import unnamed.Single
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.HTTP as HttpEndpoint
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 interface FavoriteDealersEndpointInterface {
     /**

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.configurator.central.helpers.LocalUtils
 import unnamed.DialogFindVinGuideBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.VinSearchViewModel
 import unnamed.getOrKey
 import unnamed.po0

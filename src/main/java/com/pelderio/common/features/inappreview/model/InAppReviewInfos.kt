@@ -1,7 +1,7 @@
 package com.pelderio.common.features.inappreview.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to zero when missing from the JSON.

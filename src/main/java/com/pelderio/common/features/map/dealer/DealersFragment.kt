@@ -28,7 +28,7 @@ import unnamed.BookingRemoteConfig
 import unnamed.ContactUsFactory
 import unnamed.DealerInfoForwarder
 import unnamed.DealerLocatorDetailsBinding
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils
 import unnamed.ErrorDispatcher
 import unnamed.ErrorHandler

@@ -6,7 +6,7 @@ import com.pelderio.carrepo.domain.dealer.usecase.DeleteFavoriteDealerUseCase
 import com.pelderio.carrepo.domain.dealer.usecase.StoreFavoriteDealerUseCase
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import com.pelderio.core.facade.Resource
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -19,7 +19,7 @@ import unnamed.LiveDataObserver
 import unnamed.PreferencesManager
 import unnamed.ResultObserver
 import unnamed.TrackNavigationScreenUseCase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.getCoroutineExceptionHandler
 import unnamed.toDomain

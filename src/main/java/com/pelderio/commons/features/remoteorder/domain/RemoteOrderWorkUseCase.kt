@@ -4,7 +4,7 @@ import androidx.work.WorkInfo
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.shared.utils.concurrent.toObservable
 import unnamed.CacheSource
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.RemoteOrderWorkInfo
 
 class RemoteOrderWorkUseCase {

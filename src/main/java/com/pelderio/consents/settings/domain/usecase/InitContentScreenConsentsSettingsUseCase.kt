@@ -6,7 +6,7 @@ import unnamed.ConsentDomain
 import unnamed.ConsentsRepository
 import unnamed.ConsentsSettingDomain
 import unnamed.PersonDomain
-import unnamed.Single
+import io.reactivex.Single
 
 class InitContentScreenConsentsSettingsUseCase(
     private val repository: ConsentsRepository,

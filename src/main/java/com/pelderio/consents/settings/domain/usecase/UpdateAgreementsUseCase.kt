@@ -6,7 +6,7 @@ import com.pelderio.core.getOrKey
 import java.util.Locale
 import unnamed.AgreementsResult
 import unnamed.ConsentsRepository
-import unnamed.Single
+import io.reactivex.Single
 
 class UpdateAgreementsUseCase(
     private val repository: ConsentsRepository,

@@ -1,7 +1,7 @@
 package com.pelderio.ev.data.v2g.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and defaults to null, so absent JSON keys decode without error.

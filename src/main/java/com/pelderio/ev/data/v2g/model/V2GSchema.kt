@@ -1,7 +1,7 @@
 package com.pelderio.ev.data.v2g.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A null orders list means the key was absent, which is distinct from an empty list.

@@ -1,7 +1,7 @@
 package com.pelderio.ev.data.v2g.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both identifiers default to null when the response omits them.

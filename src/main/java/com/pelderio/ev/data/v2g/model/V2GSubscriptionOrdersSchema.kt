@@ -1,7 +1,7 @@
 package com.pelderio.ev.data.v2g.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Top-level wrapper; v2g stays null when the payload lacks that object.

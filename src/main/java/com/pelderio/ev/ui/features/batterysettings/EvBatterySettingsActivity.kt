@@ -18,8 +18,8 @@ import dagger.android.DispatchingAndroidInjector
 import unnamed.ActivityInjector3
 import unnamed.AppBarBinding2
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
-import unnamed.HasAndroidInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.HasAndroidInjector
 
 /**
  * Activity hosting one battery settings fragment, chosen by the "BATTERY_SETTINGS_DESTINATION"
@@ -70,7 +70,7 @@ class EvBatterySettingsActivity : BaseActivity(), HasAndroidInjector {
         }
         // The commit above is not immediate, so the container from this layout exists by the time
         // the fragment is added.
-        _binding = DataBindingInflater.bindActivity<AppBarBinding2>(this, R.layout.activity_ev_battery_settings)
+        _binding = DataBindingInflater.setContentView<AppBarBinding2>(this, R.layout.activity_ev_battery_settings)
         binding.appBar.setUp(this, "")
     }
 

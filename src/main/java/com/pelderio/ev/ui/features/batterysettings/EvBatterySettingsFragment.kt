@@ -33,16 +33,16 @@ import unnamed.BatteryTypeAdviceMessageWording
 import unnamed.BitmapUtils
 import unnamed.Event2
 import unnamed.FragmentEvBatterySettingsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FunctionDelegateProvider
 import unnamed.LoaderDialogFragment
-import unnamed.Observer3
-import unnamed.ResourceTarget
+import androidx.lifecycle.Observer as Observer3
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import unnamed.Result3
 import unnamed.SnackBarHelper
 import unnamed.SocLevels
 import unnamed.VehicleModelAssets
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.buildOverlayBitmap
 
 class EvBatterySettingsFragment : Fragment() {
@@ -100,68 +100,68 @@ class EvBatterySettingsFragment : Fragment() {
         // Every required child must be present; the first missing id is reported
         var id = R.id.button_battery_settings_cancel
         run bind@{
-            val buttonBatterySettingsCancel = ViewBindingUtils.findChildViewById<TextView>(id, view) ?: return@bind
+            val buttonBatterySettingsCancel = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.button_battery_settings_save
-            val buttonBatterySettingsSave = ViewBindingUtils.findChildViewById<OneButton>(id, view) ?: return@bind
+            val buttonBatterySettingsSave = ViewBindingUtils.findChildViewById<OneButton>(view, id) ?: return@bind
             id = R.id.guideline_background
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_end_seekbar
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_end_usage_range
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_start_seekbar
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_start_usage_range
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.imageview_battery_settings_car_shape
-            ViewBindingUtils.findChildViewById<ImageView>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_battery_settings_cursor
-            val imageviewBatterySettingsCursor = ViewBindingUtils.findChildViewById<ImageView>(id, view) ?: return@bind
+            val imageviewBatterySettingsCursor = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_car_gradient
-            val imageviewCarGradient = ViewBindingUtils.findChildViewById<ImageView>(id, view) ?: return@bind
+            val imageviewCarGradient = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_car_model
-            val imageviewCarModel = ViewBindingUtils.findChildViewById<ImageView>(id, view) ?: return@bind
+            val imageviewCarModel = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_car_shadow
-            val imageviewCarShadow = ViewBindingUtils.findChildViewById<ImageView>(id, view) ?: return@bind
+            val imageviewCarShadow = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.informationview_battery_settings
             val informationviewBatterySettings =
-                ViewBindingUtils.findChildViewById<InformationView>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<InformationView>(view, id) ?: return@bind
             id = R.id.layout_car_model
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
             id = R.id.linearlayout_battery_settings_cta
             val linearlayoutBatterySettingsCta =
-                ViewBindingUtils.findChildViewById<LinearLayout>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = R.id.seekbar_battery_settings
-            val seekbarBatterySettings = ViewBindingUtils.findChildViewById<SeekBar>(id, view) ?: return@bind
+            val seekbarBatterySettings = ViewBindingUtils.findChildViewById<SeekBar>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_daily_usage
             val textviewBatterySettingsDailyUsage =
-                ViewBindingUtils.findChildViewById<TextView>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_max_charge
             val textviewBatterySettingsMaxCharge =
-                ViewBindingUtils.findChildViewById<TextView>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_progress
             val textviewBatterySettingsProgress =
-                ViewBindingUtils.findChildViewById<TextView>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_subtitle
             val textviewBatterySettingsSubtitle =
-                ViewBindingUtils.findChildViewById<TextView>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_trip_usage
             val textviewBatterySettingsTripUsage =
-                ViewBindingUtils.findChildViewById<TextView>(id, view) ?: return@bind
+                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.view_battery_settings_100
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_55
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_60
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_70
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_80
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_90
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_usage_range
-            ViewBindingUtils.findChildViewById<View>(id, view) ?: return@bind
+            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
             binding = FragmentEvBatterySettingsBinding(
                 view as ConstraintLayout,
                 buttonBatterySettingsCancel,

@@ -16,13 +16,13 @@ import unnamed.BatterySettingsTracker
 import unnamed.BatteryTypeAdviceMessageWording
 import unnamed.CurrentVinReader
 import unnamed.EvBatterySettingsWording
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.SocLevels
 import unnamed.VehicleModelAssetProvider
 import unnamed.VehicleModelAssets
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.getCoroutineExceptionHandler
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class EvBatterySettingsViewModel(
     private val evBatterySettingsWordingUseCase: BatterySettingsFactory,

@@ -30,14 +30,14 @@ import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner
 import com.pelderio.myrui.widget.AddAreaView
 import com.pelderio.myrui.widget.InformationView
 import com.pelderio.myrui.widget.TileEvModeView
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentNoProgramBinding
 import unnamed.GooglePlayLauncher
 import unnamed.ImageLoaderSingleton
 import unnamed.InformativeDialog
 import unnamed.InitContentScreenNoProgramUiModel
 import unnamed.SmartChargeBannerUiModel
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
 import unnamed.navigateSafe
 
@@ -205,51 +205,51 @@ class NoProgramFragment : Fragment() {
         // Id of the first required child view that is missing from the layout
         var missingId = R.id.cl_car
         run {
-            if ((ViewBindingUtils.findChildViewById(R.id.cl_car, view) as ConstraintLayout?) == null) return@run
+            if ((ViewBindingUtils.findChildViewById(view, R.id.cl_car) as ConstraintLayout?) == null) return@run
             missingId = R.id.guideline
-            if ((ViewBindingUtils.findChildViewById(R.id.guideline, view) as Guideline?) == null) return@run
+            if ((ViewBindingUtils.findChildViewById(view, R.id.guideline) as Guideline?) == null) return@run
             missingId = R.id.guideline_end
-            if ((ViewBindingUtils.findChildViewById(R.id.guideline_end, view) as Guideline?) == null) return@run
+            if ((ViewBindingUtils.findChildViewById(view, R.id.guideline_end) as Guideline?) == null) return@run
             missingId = R.id.guideline_start
-            if ((ViewBindingUtils.findChildViewById(R.id.guideline_start, view) as Guideline?) == null) return@run
+            if ((ViewBindingUtils.findChildViewById(view, R.id.guideline_start) as Guideline?) == null) return@run
             missingId = R.id.iv_car_visual
-            val ivCarVisual = ViewBindingUtils.findChildViewById(R.id.iv_car_visual, view) as ImageView?
+            val ivCarVisual = ViewBindingUtils.findChildViewById(view, R.id.iv_car_visual) as ImageView?
                 ?: return@run
             missingId = R.id.ll_layout_temv_smart_charge
-            if ((ViewBindingUtils.findChildViewById(R.id.ll_layout_temv_smart_charge, view) as LinearLayout?) == null) {
+            if ((ViewBindingUtils.findChildViewById(view, R.id.ll_layout_temv_smart_charge) as LinearLayout?) == null) {
                 return@run
             }
             missingId = R.id.noprogram_btn_add
-            val noprogramBtnAdd = ViewBindingUtils.findChildViewById(R.id.noprogram_btn_add, view) as AddAreaView?
+            val noprogramBtnAdd = ViewBindingUtils.findChildViewById(view, R.id.noprogram_btn_add) as AddAreaView?
                 ?: return@run
             missingId = R.id.noprogram_information
             val noprogramInformation =
-                ViewBindingUtils.findChildViewById(R.id.noprogram_information, view) as InformationView?
+                ViewBindingUtils.findChildViewById(view, R.id.noprogram_information) as InformationView?
                     ?: return@run
             missingId = R.id.noprogram_tv_subtitle_1
-            val noprogramTvSubtitle1 = ViewBindingUtils.findChildViewById(R.id.noprogram_tv_subtitle_1, view) as TextView?
+            val noprogramTvSubtitle1 = ViewBindingUtils.findChildViewById(view, R.id.noprogram_tv_subtitle_1) as TextView?
                 ?: return@run
             missingId = R.id.noprogram_tv_subtitle_2
-            val noprogramTvSubtitle2 = ViewBindingUtils.findChildViewById(R.id.noprogram_tv_subtitle_2, view) as TextView?
+            val noprogramTvSubtitle2 = ViewBindingUtils.findChildViewById(view, R.id.noprogram_tv_subtitle_2) as TextView?
                 ?: return@run
             missingId = R.id.noprogram_tv_title
-            val noprogramTvTitle = ViewBindingUtils.findChildViewById(R.id.noprogram_tv_title, view) as TextView?
+            val noprogramTvTitle = ViewBindingUtils.findChildViewById(view, R.id.noprogram_tv_title) as TextView?
                 ?: return@run
             missingId = R.id.noprogram_view_background
             // Views checked only for presence, with no reference kept, are still required.
             // Removing one from the layout makes inflation fail here.
-            if (ViewBindingUtils.findChildViewById(R.id.noprogram_view_background, view) == null) return@run
+            if (ViewBindingUtils.findChildViewById<View>(view, R.id.noprogram_view_background) == null) return@run
             missingId = R.id.noprogram_view_image
-            if (ViewBindingUtils.findChildViewById(R.id.noprogram_view_image, view) == null) return@run
+            if (ViewBindingUtils.findChildViewById<View>(view, R.id.noprogram_view_image) == null) return@run
             missingId = R.id.smart_charge_banner
             val smartChargeBanner =
-                ViewBindingUtils.findChildViewById(R.id.smart_charge_banner, view) as SmartChargeBanner?
+                ViewBindingUtils.findChildViewById(view, R.id.smart_charge_banner) as SmartChargeBanner?
                     ?: return@run
             missingId = R.id.temv_smart_charge
-            val temvSmartCharge = ViewBindingUtils.findChildViewById(R.id.temv_smart_charge, view) as TileEvModeView?
+            val temvSmartCharge = ViewBindingUtils.findChildViewById(view, R.id.temv_smart_charge) as TileEvModeView?
                 ?: return@run
             missingId = R.id.view_separator_ev
-            if (ViewBindingUtils.findChildViewById(R.id.view_separator_ev, view) == null) return@run
+            if (ViewBindingUtils.findChildViewById<View>(view, R.id.view_separator_ev) == null) return@run
 
             binding = FragmentNoProgramBinding(
                 view as ConstraintLayout,

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.ev.ui.features.EvProgramViewModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LongPollBinding
 import unnamed.LongPollUiModel
 import unnamed.Outcome

@@ -35,7 +35,7 @@ import com.pelderio.myrui.widget.TileEvProgramView
 import javax.inject.Inject
 import unnamed.ActionProgramToCreateProgram
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentProgramsBinding
 import unnamed.GooglePlayLauncher
 import unnamed.ImageLoaderSingleton

@@ -18,7 +18,7 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.AppBarBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.UrlNormalizer

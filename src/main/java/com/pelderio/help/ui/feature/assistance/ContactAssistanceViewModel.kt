@@ -14,7 +14,7 @@ import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.ResultLiveDataObserver
 import unnamed.SettableLiveData
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 
 class ContactAssistanceViewModel(

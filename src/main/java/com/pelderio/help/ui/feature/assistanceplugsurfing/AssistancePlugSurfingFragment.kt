@@ -15,7 +15,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.help.ui.model.PersonUiModel
 import javax.inject.Inject
 import unnamed.ContactActions
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FileDownloader
 import unnamed.FragmentAssistancePlugSurfingBinding
 import unnamed.JwsUtils

@@ -16,9 +16,9 @@ import unnamed.PlugAssistanceUseCase
 import unnamed.PlugSurfingWordingListUseCase
 import unnamed.ResourceObserver
 import unnamed.UserInfoRepository
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toPersonUiModel
 import unnamed.toPlugSurfingAssistanceRequest
 

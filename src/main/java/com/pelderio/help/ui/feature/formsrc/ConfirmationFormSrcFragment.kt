@@ -11,8 +11,8 @@ import com.pelderio.myrui.themes.AppTheme
 import com.pelderio.shared.analytics.ScreenView
 import unnamed.AnalyticsTracker
 import unnamed.FragmentConfirmationFormSrcBinding
-import unnamed.db
-import unnamed.g97
+import androidx.fragment.app.DialogFragment as db
+import dagger.android.support.AndroidSupportInjection as g97
 
 open class ConfirmationFormSrcFragment : db() {
 
@@ -34,7 +34,7 @@ open class ConfirmationFormSrcFragment : db() {
 
     /** @suppress */
     fun injectMembers() {
-        g97.p(this)
+        g97.inject(this)
     }
 
     override fun onAttach(context: Context) {

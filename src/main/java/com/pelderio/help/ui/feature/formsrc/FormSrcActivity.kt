@@ -8,9 +8,9 @@ import dagger.android.DispatchingAndroidInjector
 import unnamed.ActivityFormSrcBinding
 import unnamed.ActivityInjector
 import unnamed.Prefs
-import unnamed.mf7
-import unnamed.na
-import unnamed.z
+import dagger.android.HasAndroidInjector as mf7
+import androidx.databinding.DataBindingUtil as na
+import androidx.appcompat.app.AppCompatActivity as z
 
 open class FormSrcActivity : z(), mf7 {
 
@@ -41,7 +41,7 @@ open class FormSrcActivity : z(), mf7 {
 
         super.onCreate(savedInstanceState)
 
-        binding = na.e(this, R.layout.activity_form_src)
+        binding = na.setContentView(this, R.layout.activity_form_src)
 
         binding.toolbar?.title = wording.getOrKey("lead_form_src_form_title")
         setSupportActionBar(binding.toolbar)

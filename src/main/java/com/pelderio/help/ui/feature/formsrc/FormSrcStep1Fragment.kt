@@ -18,7 +18,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DrawableSelector
 import unnamed.FormSrcStepHelper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PurposeSrcItemUiModel2
 import unnamed.RemoteConfig
 import unnamed.SubPurposeAdapter

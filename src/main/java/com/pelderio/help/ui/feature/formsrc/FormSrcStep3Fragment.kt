@@ -21,14 +21,14 @@ import unnamed.AnalyticsTracker
 import unnamed.FormSrcStep3Binding
 import unnamed.FormSrcStepHelper
 import unnamed.FormTypeMapper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderUtils
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.RemoteConfig
 import unnamed.ValidationTextWatcher
-import unnamed.ViewModelProvider
-import unnamed.bundleOf
-import unnamed.findNavController
+import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
 import unnamed.isValid
 import unnamed.navigateSafe
@@ -75,7 +75,7 @@ class FormSrcStep3Fragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.injectFeature(this)
+        FragmentInjector.inject(this)
     }
 
     // region Lifecycle

@@ -37,7 +37,7 @@ import unnamed.ResultLiveDataObserver
 import unnamed.WhatsappContactTracker
 import unnamed.WhatsappUiState
 import unnamed.WriteUsNowTracker
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.toUiModel
 import unnamed.valueWithLocale

@@ -32,11 +32,11 @@ import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
 import unnamed.ContactUsFactory
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HelpSupportDealersBinding
 import unnamed.HelpSupportDealersFragmentArgs
 import unnamed.MappableItem
-import unnamed.Observer
+import androidx.lifecycle.Observer
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.WorkingDaysAdapter

@@ -40,13 +40,13 @@ import unnamed.BookServiceNavigator
 import unnamed.CarsUiModel
 import unnamed.DealerFragmentArgs
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentLayoutBinding
 import unnamed.HelpSupportUiModel
 import unnamed.HtmlUtils
 import unnamed.ParcelableExtras
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.navigateSafe
 
 class HelpSupportFragment : Fragment() {
@@ -133,7 +133,7 @@ class HelpSupportFragment : Fragment() {
 
         // Looks up a child view the layout must contain, naming it in the error when it is absent
         fun requiredView(id: Int): View =
-            ViewBindingUtils.findChildViewById(id, view)
+            ViewBindingUtils.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each cast throws ClassCastException if the layout declares a different widget type for

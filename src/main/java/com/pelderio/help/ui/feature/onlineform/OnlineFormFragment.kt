@@ -16,7 +16,7 @@ import com.pelderio.myrui.widget.CustomerServCustomLayout
 
 import unnamed.CustomerServiceUiModel
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OnlineFormBinding
 import unnamed.ViewFinder
 

@@ -13,7 +13,7 @@ import unnamed.MileageFormatter
 import unnamed.Preferences
 import unnamed.RemoteConfig
 import unnamed.WritableLiveData
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.toMapsUiModel
 

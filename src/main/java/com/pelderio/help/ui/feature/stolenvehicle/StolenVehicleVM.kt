@@ -10,7 +10,7 @@ import unnamed.Event
 import unnamed.LiveDataSingleObserver
 import unnamed.StateLiveData
 import unnamed.SvtPhoneNumberSource
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 class StolenVehicleVM(

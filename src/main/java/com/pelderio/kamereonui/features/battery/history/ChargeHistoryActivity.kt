@@ -16,8 +16,8 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityChargeHistoryBinding
 import unnamed.BaseActivity
-import unnamed.HasAndroidInjector
-import unnamed.Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection as Injection
 import unnamed.ViewFinder
 import unnamed.setToolbar
 

@@ -16,11 +16,11 @@ import com.pelderio.kamereonui.features.notificationotp.model.CategoryUiModel
 import com.pelderio.kamereonui.features.notificationotp.model.OtpNotificationsUiModel
 import unnamed.CategoryOtpAdapter
 import unnamed.CategorySelectionListener
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentNotificationOtpBinding
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
-import unnamed.hvb
+import androidx.databinding.DataBindingUtil as hvb
 
 open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
 
@@ -112,7 +112,7 @@ open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = hvb.h(inflater, R.layout.fragment_notification_otp, container, false, null) as FragmentNotificationOtpBinding
+        _binding = hvb.inflate(inflater, R.layout.fragment_notification_otp, container, false, null) as FragmentNotificationOtpBinding
         binding.tvDescription.text = notificationOtpViewModel.notifsSettingsWording.otpNotifDescription
         return binding.e
     }

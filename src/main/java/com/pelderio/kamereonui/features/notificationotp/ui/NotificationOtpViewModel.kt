@@ -23,10 +23,10 @@ import unnamed.PostOtpNotificationUseCase
 import unnamed.PushSettingsWordingMapper
 import unnamed.RemoteConfig
 import unnamed.ResultLiveDataObserver
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersFlowable
 import unnamed.applySchedulersSingle
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toAttributeNotification
 import unnamed.toOtpNotificationResponseUiModel
 import unnamed.toOtpNotificationsUiModel

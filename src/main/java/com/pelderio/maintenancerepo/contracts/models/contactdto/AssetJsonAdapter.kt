@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Moshi adapter for Asset. It skips unknown names, and fields missing from the JSON take the
@@ -26,12 +26,12 @@ class AssetJsonAdapter(
      * One String adapter serves both assetRole and assetType.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "assetRole")
+        moshi.adapter(String::class.java, emptySet(), "assetRole")
 
     private val nullableListOfNullableRenditionAdapter: JsonAdapter<List<Rendition>?> =
         moshi.adapter(
             JsonTypes.newParameterizedType(List::class.java, Rendition::class.java),
-            EmptySets.emptySet(),
+            emptySet(),
             "renditions"
         )
 

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Moshi adapter for Category. Unknown names are skipped, and any missing field falls back to its
@@ -23,7 +23,7 @@ class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
      * The same String adapter reads and writes all three fields.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "code")
+        moshi.adapter(String::class.java, emptySet(), "code")
 
     @Volatile
     private var constructorRef: Constructor<Category>? = null

@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.contracts.models.contactdto
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonUtil
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Moshi adapter for CodeLabel. Missing fields go through the Kotlin defaults constructor.
@@ -20,7 +20,7 @@ class CodeLabelJsonAdapter(
     private val options = JsonReader.Options.of("code", "label")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "code")
+        moshi.adapter(String::class.java, emptySet(), "code")
 
     @Volatile
     private var constructorRef: Constructor<CodeLabel>? = null

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes CommercialInfo as a JSON object of 26 nullable fields. Every field clears a

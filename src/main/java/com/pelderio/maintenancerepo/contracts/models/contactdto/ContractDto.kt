@@ -7,7 +7,7 @@ import com.pelderio.maintenancerepo.contracts.models.db.Contract
 import java.util.Date
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 import unnamed.ConditionMapper
 import unnamed.EntityConvertible

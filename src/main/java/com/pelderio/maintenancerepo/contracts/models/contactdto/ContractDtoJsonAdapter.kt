@@ -9,8 +9,8 @@ import java.util.Date
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes ContractDto by JSON key. Keys not listed in options are skipped on read.

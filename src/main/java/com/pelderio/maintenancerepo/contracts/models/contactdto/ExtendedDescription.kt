@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.contracts.models.contactdto
 import androidx.annotation.Keep
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so missing keys decode without error.

@@ -3,10 +3,10 @@ package com.pelderio.maintenancerepo.contracts.models.contactdto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import unnamed.TextHelpers
 import java.lang.reflect.Constructor
 
@@ -25,14 +25,14 @@ class ExtendedDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<ExtendedDescrip
             JsonTypes.newParameterizedType(
                 List::class.java,
                 Asset::class.java
-            ), EmptySets.emptySet(), "assets"
+            ), emptySet(), "assets"
         )
 
     /**
      * One adapter serves both String fields, description and title.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "description")
+        moshi.adapter(String::class.java, emptySet(), "description")
 
     @Volatile
     private var constructorRef: Constructor<ExtendedDescription>? = null

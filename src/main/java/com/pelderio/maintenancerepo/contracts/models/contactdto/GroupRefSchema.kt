@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.contracts.models.contactdto
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key values maps to groupRefListSchemas. Every field defaults to null when its key is

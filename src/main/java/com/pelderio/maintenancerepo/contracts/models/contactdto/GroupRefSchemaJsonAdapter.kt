@@ -3,10 +3,10 @@ package com.pelderio.maintenancerepo.contracts.models.contactdto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import unnamed.TextHelpers
 import java.lang.reflect.Constructor
 
@@ -17,7 +17,7 @@ class GroupRefSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefSchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("country", "referenceCode", "values")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "country")
+        moshi.adapter(String::class.java, emptySet(), "country")
 
     /**
      * Property name and JSON key differ: this adapter reads and writes the key values.
@@ -27,7 +27,7 @@ class GroupRefSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefSchema>() {
             JsonTypes.newParameterizedType(
                 List::class.java,
                 GroupRefValuesSchema::class.java
-            ), EmptySets.emptySet(), "groupRefListSchemas"
+            ), emptySet(), "groupRefListSchemas"
         )
 
     @Volatile

@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.contracts.models.contactdto
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are nullable strings defaulting to null, so any subset of keys may be sent.

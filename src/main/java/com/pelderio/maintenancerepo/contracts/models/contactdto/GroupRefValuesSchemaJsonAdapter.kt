@@ -3,9 +3,9 @@ package com.pelderio.maintenancerepo.contracts.models.contactdto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import unnamed.TextHelpers
 import java.lang.reflect.Constructor
 
@@ -23,7 +23,7 @@ class GroupRefValuesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefValues
      * One String adapter handles all five fields.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "countryLabel")
+        moshi.adapter(String::class.java, emptySet(), "countryLabel")
 
     @Volatile
     private var constructorRef: Constructor<GroupRefValuesSchema>? = null

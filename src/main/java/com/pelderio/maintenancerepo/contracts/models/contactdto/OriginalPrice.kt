@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.contracts.models.contactdto
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to null, so any key absent from the JSON leaves that field

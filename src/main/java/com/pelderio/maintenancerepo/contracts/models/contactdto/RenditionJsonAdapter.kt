@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 class RenditionJsonAdapter(moshi: Moshi) : JsonAdapter<Rendition>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url")

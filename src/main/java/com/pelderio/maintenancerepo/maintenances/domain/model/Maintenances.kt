@@ -1,7 +1,7 @@
 package com.pelderio.maintenancerepo.maintenances.domain.model
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties have defaults, so JSON missing any key still parses.

@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.maintenances.domain.model
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so a missing key leaves it null.

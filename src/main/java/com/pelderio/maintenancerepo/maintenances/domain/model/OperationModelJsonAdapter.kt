@@ -3,8 +3,8 @@ package com.pelderio.maintenancerepo.maintenances.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * With no defaults there is no mask or reflective constructor, and any missing key stays null.

@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase
 import unnamed.ChargingSpotFilterDao
 import unnamed.DatabaseFactory
 import unnamed.ZePassRepository
-import unnamed.bha
-import unnamed.ue7
+import androidx.sqlite.db.SupportSQLiteDatabase as bha
+import androidx.room.migration.Migration as ue7
 
 abstract class MapsDataBase : RoomDatabase() {
     abstract fun pinnedPositionDao(): ZePassRepository

@@ -8,24 +8,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.SupportSQLiteDatabase;
-import unnamed.DatabaseOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.ChargingSpotFilterDao;
 import unnamed.ChargingSpotFilterDaoImpl;
 import unnamed.AutoMigrationStep;
-import unnamed.TableInvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.ZePassRepository;
 import unnamed.PinnedPositionDao_Impl;
-import unnamed.MigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CommonUtils2;
 import unnamed.TableSchema;
 import unnamed.HashUtils2;
-import unnamed.SchemaOpenHelper;
-import unnamed.DbUtil;
-import unnamed.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
 import unnamed.TextHelpers;
 import unnamed.LayoutInflaterUtils;
-import unnamed.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 
 public final class MapsDataBase_Impl extends MapsDataBase {
     public static final int outerIndex = 0;
@@ -70,17 +70,17 @@ public final class MapsDataBase_Impl extends MapsDataBase {
     }
 
     @Override
-    public TableInvalidationTracker createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         // Both tables created in createAllTables are listed here. A new table must be added here
         // as well, or writes to it are not tracked.
-        return new TableInvalidationTracker(this, new HashMap(0), new HashMap(0), "pinned_positions", "charging_spot_filter");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "pinned_positions", "charging_spot_filter");
     }
 
     @Override
-    public DatabaseOpenHelper createOpenHelper(DatabaseConfig config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 3 passed here must stay equal to the target version of AutoMigrationStep(2, 3) in
         // getAutoMigrations, or the declared version and the migration path disagree.
-        SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(3) {
+        SchemaOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override // unnamed.SchemaOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The hash written into room_master_table under id 42 must equal the first hash
@@ -123,7 +123,7 @@ public final class MapsDataBase_Impl extends MapsDataBase {
 
             @Override // unnamed.SchemaOpenHelper.Delegate
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
-                DbUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
+                DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
             @Override // unnamed.SchemaOpenHelper.Delegate
@@ -143,7 +143,7 @@ public final class MapsDataBase_Impl extends MapsDataBase {
             }
 
             @Override // unnamed.SchemaOpenHelper.Delegate
-            public SchemaOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 HashMap hashMap = new HashMap(4);
                 // true marks NOT NULL and the 1 in the fourth argument marks the primary key
                 // column, mirroring createAllTables: only vin is the key, and only address may be
@@ -159,7 +159,7 @@ public final class MapsDataBase_Impl extends MapsDataBase {
                 // message carries both the expected and the found schema, so the later table is
                 // never checked.
                 if (!pinnedPositionsInfo.equals(read)) {
-                    return new SchemaOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("pinned_positions(com.pelderio.maps.data.models.PinnedPositionEntity).\n Expected:\n", pinnedPositionsInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("pinned_positions(com.pelderio.maps.data.models.PinnedPositionEntity).\n Expected:\n", pinnedPositionsInfo, "\n Found:\n", read));
                 }
                 HashMap hashMap2 = new HashMap(6);
                 // Same mapping as pinned_positions: personId is the only NOT NULL key column.
@@ -175,24 +175,24 @@ public final class MapsDataBase_Impl extends MapsDataBase {
                 TableSchema chargingSpotFilterInfo = new TableSchema("charging_spot_filter", hashMap2, putAndCreateSet2, hashSet2);
                 TableSchema read2 = TableSchema.read(supportSQLiteDatabase, "charging_spot_filter");
                 if (!chargingSpotFilterInfo.equals(read2)) {
-                    return new SchemaOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("charging_spot_filter(com.pelderio.maps.data.models.ChargingSpotFilterEntity).\n Expected:\n", chargingSpotFilterInfo, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("charging_spot_filter(com.pelderio.maps.data.models.ChargingSpotFilterEntity).\n Expected:\n", chargingSpotFilterInfo, "\n Found:\n", read2));
                 }
-                return new SchemaOpenHelper.ValidationResult(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "5a758142caf1329fb810722a0fdce104", "65c0ecaa2cf370ef77f19b31718d05e4");
-        DatabaseOpenHelper.Configuration openHelperConfiguration = DatabaseOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
+        SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
         return config.openHelperFactory.create(openHelperConfiguration);
     }
 
     @Override
-    public List<Migration> getAutoMigrations(Map<Class<? extends MigrationSpec>, MigrationSpec> map) {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
         // The only migration supplied is the automatic step from 2 to 3. It needs no spec, which
         // matches the empty set returned below.
         return Arrays.asList(new Migration[]{new AutoMigrationStep(2, 3)});
     }
 
     @Override
-    public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

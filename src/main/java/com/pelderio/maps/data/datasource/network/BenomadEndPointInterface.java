@@ -6,20 +6,20 @@ import com.pelderio.maps.data.datasource.network.schema.benomad.BenomadResponse;
 import com.pelderio.maps.data.datasource.network.schema.benomad.JourneyRequest;
 
 import unnamed.AsyncResult;
-import unnamed.BodyParam;
-import unnamed.HttpPost;
-import unnamed.RequestHeaders;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Headers;
 
 /**
  * Both endpoints POST a JSON request body and ask for JSON back. They share the
  * `/myrenaultservices/journey/v1.0` path prefix.
  */
 public interface BenomadEndPointInterface {
-   @RequestHeaders("accept: application/json")
-   @HttpPost("/myrenaultservices/journey/v1.0/evsmartrouting")
-   AsyncResult<BenomadResponse> getJourney(@BodyParam JourneyRequest request);
+   @Headers("accept: application/json")
+   @POST("/myrenaultservices/journey/v1.0/evsmartrouting")
+   AsyncResult<BenomadResponse> getJourney(@Body JourneyRequest request);
 
-   @RequestHeaders("accept: application/json")
-   @HttpPost("/myrenaultservices/journey/v1.0/reachablearea")
-   AsyncResult<ReachableAreaResponse> getReachableArea(@BodyParam ReachableAreaRequest request);
+   @Headers("accept: application/json")
+   @POST("/myrenaultservices/journey/v1.0/reachablearea")
+   AsyncResult<ReachableAreaResponse> getReachableArea(@Body ReachableAreaRequest request);
 }

@@ -3,16 +3,16 @@ package com.pelderio.maps.data.datasource.network;
 import com.pelderio.maps.data.datasource.network.schema.openweathermap.CurrentWeatherResponse;
 
 import unnamed.AsyncResult;
-import unnamed.HttpGet;
-import unnamed.QueryParam;
-import unnamed.RequestHeaders;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Headers;
 
 public interface OpenWeatherMapEndpointInterface {
    /**
     * Coordinates go as decimal degrees. Units, language and the APPID key are supplied by the
     * caller on every request.
     */
-   @HttpGet("/data/2.5/weather")
-   @RequestHeaders("accept: application/json")
-   AsyncResult<CurrentWeatherResponse> getCurrentWeather(@QueryParam("lat") double latitude, @QueryParam("lon") double longitude, @QueryParam("units") String units, @QueryParam("lang") String language, @QueryParam("APPID") String appId);
+   @GET("/data/2.5/weather")
+   @Headers("accept: application/json")
+   AsyncResult<CurrentWeatherResponse> getCurrentWeather(@Query("lat") double latitude, @Query("lon") double longitude, @Query("units") String units, @Query("lang") String language, @Query("APPID") String appId);
 }

@@ -15,7 +15,7 @@ import com.pelderio.maps.ui.model.SearchResult
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.address_container.*
 import unnamed.RemoteConfig
-import unnamed.g97
+import dagger.android.support.AndroidSupportInjection as g97
 
 /**
  * Fragment that shows the current search result's text, read from a ViewModel shared with its
@@ -38,7 +38,7 @@ class AddressFragment : Fragment() {
     }
 
     fun injector() {
-        g97.p(this)
+        g97.inject(this)
     }
 
     override fun onAttach(context: Context) {

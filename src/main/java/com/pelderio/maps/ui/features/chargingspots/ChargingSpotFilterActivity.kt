@@ -28,7 +28,7 @@ import unnamed.ChargingSpotFilterBinding
 import unnamed.ChargingSpotFilterViewModel
 import unnamed.PlugFilterAdapter
 import unnamed.PowerChargeFilterAdapter
-import unnamed.g97
+import dagger.android.AndroidInjection as g97
 import unnamed.screenView
 
 class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug, PowerChargeFilterAdapter.ClickPower {
@@ -56,7 +56,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Comes first because the next line already reads the injected preferencesManager.
-        g97.n(this)
+        g97.inject(this)
         // Must precede super.onCreate and setContentView so the chosen theme applies to every
         // inflated view.
         setTheme(AppTheme.get(preferencesManager.getBoolean("IS_ELECTRIC")).themeResource)

@@ -13,11 +13,11 @@ import unnamed.FilterPaymentMethodsWording
 import unnamed.GetChargingSpotFilterUseCase
 import unnamed.GetFilterPaymentMethodsWordingUseCase
 import unnamed.LiveDataSource
-import unnamed.Maybe
+import io.reactivex.Maybe
 import unnamed.PreferencesManager
 import unnamed.ResultObserver
-import unnamed.ViewModel
-import unnamed.addTo
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersMaybe
 import unnamed.toChargingSpotFilter
 import unnamed.toChargingSpotFilterUiModel

@@ -27,7 +27,7 @@ import unnamed.ChargingSpotBottomSheetBinding
 import unnamed.ConnectorAdapter
 import unnamed.ConnectorHandler
 import unnamed.ConnectorListAdapter
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.MileageFormatter
 import unnamed.NavArguments
 import unnamed.PreferencesManager

@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.model.chargingspots.PlugUiModel
 
 import unnamed.CellPlugFilterBinding
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.PlugDiffCallback
 
 /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.model.chargingspots.PowerChargeUIModel
 
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.PowerChargeDiffCallback
 import unnamed.PowerChargeItemBinding
 

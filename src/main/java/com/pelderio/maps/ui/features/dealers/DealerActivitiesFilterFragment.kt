@@ -23,9 +23,9 @@ import unnamed.DealerActivitiesFilterUiModel
 import unnamed.DealerActivityAdapter
 import unnamed.DealerActivityFullDisplayListener
 import unnamed.DealerActivityUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ViewBindingBase2
-import unnamed.hvb
+import androidx.databinding.DataBindingUtil as hvb
 import unnamed.setupToolbar
 
 /**
@@ -77,7 +77,7 @@ class DealerActivitiesFilterFragment : DialogFragment(), Resource.Callback<List<
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = hvb.h(inflater, R.layout.fragment_dealer_activities_filter, container, false, null) as ViewBindingBase2
+        binding = hvb.inflate(inflater, R.layout.fragment_dealer_activities_filter, container, false, null) as ViewBindingBase2
         return viewBinding.root
     }
 

@@ -15,7 +15,7 @@ import unnamed.Event
 import unnamed.NavigationPoiDealerFilterTracker
 import unnamed.PostableLiveData
 import unnamed.ResourceLiveDataObserver
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.toUiModel
 

@@ -16,7 +16,7 @@ import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
 
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GeolocPrivacyDialogFragmentArgs
 import unnamed.OneButtonViewBinding
 import unnamed.WordingUtils

@@ -24,7 +24,7 @@ import com.pelderio.maps.ui.model.chargingspots.ChargeUiModel
 import com.pelderio.maps.ui.model.chargingspots.ChargingSpotFilterUiModel
 import com.pelderio.maps.utils.NoResultsException
 import com.pelderio.shared.exceptions.NoNetworkException
-import unnamed.Single
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
@@ -66,7 +66,7 @@ import unnamed.ResourceObserver3
 import unnamed.ResultLiveDataObserver
 import unnamed.SealedHierarchyBase
 import unnamed.WordingUtils
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import unnamed.getCoroutineExceptionHandler

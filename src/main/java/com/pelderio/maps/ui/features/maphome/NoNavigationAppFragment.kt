@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentNoNavigationAppBinding
 import unnamed.ViewFinder
 

@@ -15,7 +15,7 @@ import com.pelderio.maps.domain.model.PinnedPosition
 import javax.inject.Inject
 import unnamed.DeletePinPositionBinding
 import unnamed.DeletePinPositionFragmentArgs
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils
 import unnamed.PreferencesManager
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.domain.model.PinnedPosition
 import javax.inject.Inject
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils
 import unnamed.PreferencesManager
 import unnamed.ResetPinPositionBinding

@@ -15,13 +15,13 @@ import com.pelderio.analytics.ScreenView
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentProblemListDialogBinding
 import unnamed.ReportProblem
 import unnamed.ReportProblemAdapter
 import unnamed.ReportProblemFragmentArgs
 import unnamed.ReportProblemNavDirections
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * List of problems that the user can report
@@ -62,7 +62,7 @@ open class ProblemListFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_problem_list_dialog, container, false)
         // A layout without report_problem_rv fails here at inflation, not later when the adapter
         // is attached.
-        val recyclerView = ViewLookup.findChildViewById(R.id.report_problem_rv, view) as RecyclerView?
+        val recyclerView = ViewLookup.findChildViewById(view, R.id.report_problem_rv) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.report_problem_rv)
             )

@@ -10,10 +10,10 @@ import com.pelderio.myrui.appbar.CustomAppBar
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityReportProblemBinding
-import unnamed.AndroidInjectorProvider
+import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.BaseActivity
-import unnamed.Injection
-import unnamed.ViewLookup
+import dagger.android.AndroidInjection as Injection
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class ReportProblemActivity : BaseActivity(), AndroidInjectorProvider {
 
@@ -31,12 +31,12 @@ class ReportProblemActivity : BaseActivity(), AndroidInjectorProvider {
         Injection.inject(this)
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_report_problem, null, false)
-        val appBar = ViewLookup.findChildViewById(R.id.app_bar, view) as CustomAppBar?
+        val appBar = ViewLookup.findChildViewById(view, R.id.app_bar) as CustomAppBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.app_bar)
             )
         // The nav host is only required to be present in the layout
-        if (ViewLookup.findChildViewById(R.id.report_nav_host, view) as FragmentContainerView? == null) {
+        if (ViewLookup.findChildViewById(view, R.id.report_nav_host) as FragmentContainerView? == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.report_nav_host)
             )

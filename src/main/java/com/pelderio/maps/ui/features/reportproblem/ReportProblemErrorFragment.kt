@@ -14,9 +14,9 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentReportProblemErrorBinding
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * Final error screen
@@ -54,11 +54,11 @@ open class ReportProblemErrorFragment :
     ): View {
         // Missing error_tv or retry_btn throws here. The root must be a ConstraintLayout.
         val view = inflater.inflate(R.layout.fragment_report_problem_error, container, false)
-        val errorTv = ViewLookup.findChildViewById(R.id.error_tv, view) as TextView?
+        val errorTv = ViewLookup.findChildViewById(view, R.id.error_tv) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.error_tv)
             )
-        val retryBtn = ViewLookup.findChildViewById(R.id.retry_btn, view) as OneButton?
+        val retryBtn = ViewLookup.findChildViewById(view, R.id.retry_btn) as OneButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.retry_btn)
             )

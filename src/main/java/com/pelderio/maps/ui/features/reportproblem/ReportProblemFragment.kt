@@ -21,11 +21,11 @@ import com.pelderio.myrui.buttons.OneButton
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentReportProblemBinding
 import unnamed.ReportProblemFragmentArgs
 import unnamed.Tracker
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class ReportProblemFragment : Fragment() {
 
@@ -70,13 +70,13 @@ class ReportProblemFragment : Fragment() {
         var missingId = R.id.loading_pb
         // missingId is moved forward before each lookup so the thrown message names the first view
         // that was absent.
-        val loadingPb = ViewBindingUtils.findChildViewById(R.id.loading_pb, view) as ProgressBar?
+        val loadingPb = ViewBindingUtils.findChildViewById(view, R.id.loading_pb) as ProgressBar?
         if (loadingPb != null) {
             missingId = R.id.report_msg_et
-            val reportMsgEt = ViewBindingUtils.findChildViewById(R.id.report_msg_et, view) as EditText?
+            val reportMsgEt = ViewBindingUtils.findChildViewById(view, R.id.report_msg_et) as EditText?
             if (reportMsgEt != null) {
                 missingId = R.id.send_btn
-                val sendBtn = ViewBindingUtils.findChildViewById(R.id.send_btn, view) as OneButton?
+                val sendBtn = ViewBindingUtils.findChildViewById(view, R.id.send_btn) as OneButton?
                 if (sendBtn != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     binding = FragmentReportProblemBinding(view as ConstraintLayout, loadingPb, reportMsgEt, sendBtn)

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 
 import unnamed.HasFilterParams
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @Parcelize

@@ -8,9 +8,9 @@ import com.pelderio.paymentcard.data.datasource.network.schema.PatchLabelCardBod
 import com.pelderio.paymentcard.data.datasource.network.schema.PaymentCardSchema
 import com.pelderio.paymentcard.data.datasource.network.schema.PncSubscribeSchema
 import com.pelderio.paymentcard.data.datasource.network.schema.ZePassInfoSchema
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.Observable
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

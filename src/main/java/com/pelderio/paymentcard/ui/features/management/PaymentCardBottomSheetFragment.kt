@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import javax.inject.Inject
 import unnamed.CardExpiryChecker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ParcelableBundleUtils
 import unnamed.TrackScreenBottomSheetCardController
 import unnamed.WordingUtils

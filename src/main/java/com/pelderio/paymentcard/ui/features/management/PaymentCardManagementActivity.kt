@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.instabug.all.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import javax.inject.Named
 import unnamed.AppActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.PaymentCardManagementBinding
 import unnamed.PreferencesManager
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.WordingUtils
 import unnamed.setToolbar
 
@@ -49,13 +49,13 @@ internal class PaymentCardManagementActivity : AppActivity(), HasAndroidInjector
             com.dacia.mydacia.one.fr.R.layout.activity_payment_card_management, null, false)
     // Id of the first required view that could not be found, reported in the error below
     var missingId = R.id.container
-    val container = ViewBindingUtils.findChildViewById(R.id.container, view) as FrameLayout?
+    val container = ViewBindingUtils.findChildViewById(view, R.id.container) as FrameLayout?
     if (container != null) {
       // missingId is moved forward before each lookup, so the exception below names the view that
       // was actually absent.
       missingId = com.dacia.mydacia.one.fr.R.id.toolbar
       val toolbar =
-          ViewBindingUtils.findChildViewById(com.dacia.mydacia.one.fr.R.id.toolbar, view) as Toolbar?
+          ViewBindingUtils.findChildViewById(view, com.dacia.mydacia.one.fr.R.id.toolbar) as Toolbar?
       if (toolbar != null) {
         val root = view as ConstraintLayout
         binding = PaymentCardManagementBinding(root, container, toolbar, 1)

@@ -19,12 +19,12 @@ import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import com.pelderio.shared.exceptions.NoNetworkException
 import javax.inject.Inject
 import unnamed.CardIconResolver
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DefaultsBase
 import unnamed.EmptyState
 import unnamed.EmptyState2
 import unnamed.EmptyValue
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentCardManagementBinding
 import unnamed.LoaderDialogFragment
 import unnamed.Loading

@@ -23,7 +23,7 @@ import unnamed.PaymentCardUiModelMapper
 import unnamed.ResourceObserver
 import unnamed.UpdateAllPaymentCardsUseCase
 import unnamed.Unset
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersCompletable
 import unnamed.applySchedulersSingle
 

@@ -18,7 +18,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.management.view.FormUpdatePaymentCardView
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
 import unnamed.UpdatePaymentCardBinding
 import unnamed.getOrKey

@@ -22,10 +22,10 @@ import com.pelderio.paymentcard.ui.features.payment.ui.CardsList
 import com.pelderio.paymentcard.ui.features.payment.ui.EditPaymentMethodeCardList
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.PaymentDestinations
 import unnamed.safe
 

@@ -2,7 +2,7 @@ package com.pelderio.paymentcard.ui.features.payment
 
 import com.pelderio.paymentcard.domain.usecase.GetValidPaymentCardsListUseCase
 import unnamed.BaseViewModel
-import unnamed.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PaymentCardsResult
 import unnamed.PaymentStartDestination
 import unnamed.PreferencesManager
@@ -11,9 +11,9 @@ import unnamed.ValueProvider
 import unnamed.ZePassInfoDomain
 import unnamed.ZePassInfoResult
 import unnamed.getCoroutineExceptionHandler
-import unnamed.launch
-import unnamed.mutableStateOf
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 
 internal class PaymentCardActivityViewModel(
     private val getValidPaymentCardsListUseCase: GetValidPaymentCardsListUseCase,

@@ -17,7 +17,7 @@ import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import javax.inject.Inject
 import unnamed.CustomTabsLauncher
 import unnamed.DebitPaymentCardDialogBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.getOrKey
 
 class DebitPaymentCardDialogFragment : DialogFragment() {

@@ -16,7 +16,7 @@ import com.pelderio.myrui.error.ErrorFeedbackInterpreter
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.ContentLayoutBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
 import unnamed.NamePaymentCardFragmentArgs

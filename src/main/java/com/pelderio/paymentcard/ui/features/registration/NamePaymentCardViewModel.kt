@@ -15,7 +15,7 @@ import unnamed.PopupState
 import unnamed.ResultLiveDataObserver
 import unnamed.SealedState
 import unnamed.UpdateAllPaymentCardsUseCase
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersCompletable
 

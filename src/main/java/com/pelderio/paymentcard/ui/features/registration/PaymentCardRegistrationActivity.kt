@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
 import unnamed.Navigator3
 import unnamed.OrderKeyParser

@@ -12,7 +12,7 @@ import unnamed.OrderChargePassAnalyticsTracker
 import unnamed.OrderUrls
 import unnamed.ResultSingleObserver
 import unnamed.SuccessUrlRewriter
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 internal class PaymentCardRegistrationViewModel(

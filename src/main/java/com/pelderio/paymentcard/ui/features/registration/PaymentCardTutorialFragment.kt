@@ -15,7 +15,7 @@ import com.pelderio.myrui.viewpager.ViewPagerPageIndicator
 import com.pelderio.myrui.widget.OneTextView
 import unnamed.CarouselPagerAdapter
 import unnamed.CguUrlProvider
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentPaymentCardTutorialBinding
 import unnamed.OnNavigationListener
 import unnamed.ViewFinder

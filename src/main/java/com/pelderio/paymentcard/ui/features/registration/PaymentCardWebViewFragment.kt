@@ -21,7 +21,7 @@ import com.pelderio.paymentcard.R
 import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import javax.inject.Inject
 import unnamed.BannerHelper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentCarRegistrationBinding
 import unnamed.PaymentCardWebViewFragmentArgs
 import unnamed.PaymentCardWebViewFragmentDirections

@@ -19,7 +19,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.resale.ui.model.BatteryCertificateUiModel
 import androidx.core.os.bundleOf
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DetailsCertificateListAdapter
 import unnamed.Event
 import unnamed.FragmentDetailsBatteryCertificateBinding

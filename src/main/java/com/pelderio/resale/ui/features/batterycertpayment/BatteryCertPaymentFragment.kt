@@ -16,11 +16,11 @@ import com.pelderio.myrui.widget.OneWebView
 import unnamed.AnalyticsTracker6
 import unnamed.BatteryCertPaymentToResaleDirections
 import unnamed.BatteryCertificateUrls
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OneWebViewBinding
 import unnamed.UrlLauncher
-import unnamed.ViewBindingUtils
-import unnamed.findNavController
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.navigation.fragment.findNavController
 
 /**
  * Hosts the battery certificate payment web page and turns the URLs it intercepts into in-app
@@ -62,7 +62,7 @@ class BatteryCertPaymentFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_battery_cert_payment, container, false)
-        val webView = ViewBindingUtils.findChildViewById<OneWebView>(R.id.ev_battery_cert_wv, view)
+        val webView = ViewBindingUtils.findChildViewById<OneWebView>(view, R.id.ev_battery_cert_wv)
         if (webView == null) {
             val resourceName = view.resources.getResourceName(R.id.ev_battery_cert_wv)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -22,16 +22,16 @@ import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
-import unnamed.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.ActivityResultIntentContract
 import unnamed.AnalyticsTracker6
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HtmlUtils
 import unnamed.LoaderDialogFragment
 import unnamed.MaintenanceBookletDetailsBinding
 import unnamed.Preferences2
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 /**
  * Describes the maintenance booklet. The download button asks the user where to save a PDF,
@@ -103,34 +103,34 @@ class MaintenanceBookletDetailsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_maintenance_booklet_details, container, false)
         // Tracks the id of the next required view so a missing one can be reported.
         var missingId = R.id.button_download
-        val button = ViewBindingUtils.findChildViewById<OneButton>(R.id.button_download, view)
+        val button = ViewBindingUtils.findChildViewById<OneButton>(view, R.id.button_download)
         if (button != null) {
             missingId = R.id.img_maintenance_booklet
-            if (ViewBindingUtils.findChildViewById<ImageView>(R.id.img_maintenance_booklet, view) != null) {
+            if (ViewBindingUtils.findChildViewById<ImageView>(view, R.id.img_maintenance_booklet) != null) {
                 missingId = R.id.maintenance_booklet_details_description_1
                 val description1 = ViewBindingUtils.findChildViewById<TextView>(
-                    R.id.maintenance_booklet_details_description_1, view
+                    view, R.id.maintenance_booklet_details_description_1
                 )
                 if (description1 != null) {
                     missingId = R.id.maintenance_booklet_details_description_2
                     val description2 = ViewBindingUtils.findChildViewById<TextView>(
-                        R.id.maintenance_booklet_details_description_2, view
+                        view, R.id.maintenance_booklet_details_description_2
                     )
                     if (description2 != null) {
                         missingId = R.id.maintenance_booklet_details_subtitle
                         val subtitle = ViewBindingUtils.findChildViewById<TextView>(
-                            R.id.maintenance_booklet_details_subtitle, view
+                            view, R.id.maintenance_booklet_details_subtitle
                         )
                         if (subtitle != null) {
                             missingId = R.id.maintenance_booklet_details_title
                             val title = ViewBindingUtils.findChildViewById<TextView>(
-                                R.id.maintenance_booklet_details_title, view
+                                view, R.id.maintenance_booklet_details_title
                             )
                             if (title != null) {
                                 missingId = R.id.scroll_view
                                 // The image and scroll view must exist but are not kept in the
                                 // binding.
-                                if (ViewBindingUtils.findChildViewById<ScrollView>(R.id.scroll_view, view) != null) {
+                                if (ViewBindingUtils.findChildViewById<ScrollView>(view, R.id.scroll_view) != null) {
                                     binding = MaintenanceBookletDetailsBinding(
                                         view as ConstraintLayout, button, description1, description2, subtitle, title
                                     )

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * JsonAdapter for [ErrorResponseData].
@@ -26,11 +26,11 @@ public class ErrorResponseDataJsonAdapter(
 
   private val nullableListOfGeneralErrorResponseMessageAdapter:
       JsonAdapter<List<GeneralErrorResponseMessage>?> =
-      moshi.adapter(hfb.d(List::class.java,
+      moshi.adapter(hfb.newParameterizedType(List::class.java,
       GeneralErrorResponseMessage::class.java), emptySet(), "messages")
 
   private val nullableListOfGeneralErrorAdapter: JsonAdapter<List<GeneralError>?> =
-      moshi.adapter(hfb.d(List::class.java,
+      moshi.adapter(hfb.newParameterizedType(List::class.java,
       GeneralError::class.java), emptySet(), "errors")
 
   @Volatile
@@ -84,7 +84,7 @@ public class ErrorResponseDataJsonAdapter(
       // The constructor is looked up reflectively on first use and then cached.
       val localConstructor: Constructor<ErrorResponseData> = this.constructorRef ?:
           ErrorResponseData::class.java.getDeclaredConstructor(String::class.java,
-          List::class.java, String::class.java, List::class.java, Integer.TYPE, hob.c)
+          List::class.java, String::class.java, List::class.java, Integer.TYPE, hob.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Example: reading only type and errors gives mask 0xfffffff6; bits 1 and 2 stay set, so
       // messages and errorReference take their defaults.

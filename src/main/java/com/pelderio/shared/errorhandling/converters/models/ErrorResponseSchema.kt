@@ -1,7 +1,7 @@
 package com.pelderio.shared.errorhandling.converters.models
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * A missing errors key leaves errors null.

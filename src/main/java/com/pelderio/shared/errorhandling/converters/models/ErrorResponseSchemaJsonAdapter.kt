@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * JsonAdapter for [ErrorResponseSchema].
@@ -18,7 +18,7 @@ public class ErrorResponseSchemaJsonAdapter(
   private val options: Options = Options.of("errors")
 
   private val nullableListOfErrorSchemaAdapter: JsonAdapter<List<ErrorSchema>?> =
-      moshi.adapter(hfb.d(List::class.java, ErrorSchema::class.java),
+      moshi.adapter(hfb.newParameterizedType(List::class.java, ErrorSchema::class.java),
       emptySet(), "errors")
 
   @Volatile
@@ -57,7 +57,7 @@ public class ErrorResponseSchemaJsonAdapter(
     } else {
       val localConstructor: Constructor<ErrorResponseSchema> = this.constructorRef ?:
           ErrorResponseSchema::class.java.getDeclaredConstructor(List::class.java, Integer.TYPE,
-          hob.c).also { this.constructorRef = it }
+          hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(errors, mask0, null)
     }
   }

@@ -1,8 +1,8 @@
 package com.pelderio.shared.errorhandling.converters.models
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Annotation names repeat the property names except error_reference, the snake_case key for

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 class ErrorsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorsResponse>() {

@@ -1,8 +1,8 @@
 package com.pelderio.shared.errorhandling.converters.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The Json names map the snake_case key error_reference onto errorReference, and every field

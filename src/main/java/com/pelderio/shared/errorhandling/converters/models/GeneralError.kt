@@ -1,7 +1,7 @@
 package com.pelderio.shared.errorhandling.converters.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable and default to null, so either may be absent.

@@ -1,7 +1,7 @@
 package com.pelderio.shared.errorhandling.converters.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking, since its adapter finds a constructor by reflection.

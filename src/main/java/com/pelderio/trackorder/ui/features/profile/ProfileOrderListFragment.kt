@@ -15,8 +15,8 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
-import unnamed.FragmentInjector
-import unnamed.Observer3
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.lifecycle.Observer as Observer3
 import unnamed.OrderClickListener
 import unnamed.ProfileOrderListBinding
 import unnamed.ProfileOrdersAdapter

@@ -16,7 +16,7 @@ import unnamed.CompanionAppEntryBinding
 import unnamed.CompanionAppIcons
 import unnamed.CompanionAppState
 import unnamed.CompanionStatusAttributes
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ThemedResources
 import unnamed.getResIdFromAttribute
 

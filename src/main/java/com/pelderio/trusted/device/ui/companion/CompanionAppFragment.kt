@@ -19,9 +19,9 @@ import unnamed.AssociatedCar
 import unnamed.CompanionAppScreenWording
 import unnamed.CompanionAppStateUiModel
 import unnamed.FragmentCompanionAppBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ViewFinder
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getResIdFromAttribute
 import unnamed.navigateSafe
 

@@ -14,9 +14,9 @@ import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.CodePairingDialogFragmentArgs
 import unnamed.DialogFragmentCodePairingBinding
-import unnamed.FragmentInjector
-import unnamed.findNavController
-import unnamed.hvb
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.navigation.fragment.findNavController
+import androidx.databinding.DataBindingUtil as hvb
 
 open class CodePairingDialogFragment : DialogFragment() {
 
@@ -54,7 +54,7 @@ open class CodePairingDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = hvb.h(inflater, R.layout.dialog_fragment_code_pairing, container, false, null)
+        binding = hvb.inflate(inflater, R.layout.dialog_fragment_code_pairing, container, false, null)
                 as DialogFragmentCodePairingBinding?
         requireBinding.codeShownLabel.text = viewModel.getPairingWording().codeShownText
         return requireBinding.root

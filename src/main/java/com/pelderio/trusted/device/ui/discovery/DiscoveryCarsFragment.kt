@@ -21,7 +21,7 @@ import javax.inject.Inject
 import unnamed.AuthStringArgs
 import unnamed.CompanionAppStateUiModel
 import unnamed.FragmentDiscoveryCarsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
 import unnamed.navigateSafe
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.FragmentBluetoothDialogBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 /**
  * Non-cancelable dialog that lets the user open the system Bluetooth settings or simply close it.

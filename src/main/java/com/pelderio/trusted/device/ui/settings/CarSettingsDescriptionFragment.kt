@@ -14,9 +14,9 @@ import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.CarSettingsAdapter
 import unnamed.CarSettingsDescriptionTracker
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentCarSettingsDescriptionBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.TrustedDevicePurposeProvider
 
 /**

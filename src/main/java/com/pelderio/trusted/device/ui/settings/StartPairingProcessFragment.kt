@@ -19,9 +19,9 @@ import com.pelderio.trusted.device.ui.TrustedDeviceActivity
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.AssociationStepsAdapter
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentStartPairingProcessBinding
 import unnamed.LocationPermissionChecker
 import unnamed.NavActionDirections

@@ -1,8 +1,8 @@
 package com.pelderio.virtualkey.data.remote.model
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are required non-null strings; dates are plain strings in whatever format the

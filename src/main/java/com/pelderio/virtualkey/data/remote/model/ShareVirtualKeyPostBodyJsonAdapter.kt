@@ -3,8 +3,8 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 public class ShareVirtualKeyPostBodyJsonAdapter(
   moshi: Moshi

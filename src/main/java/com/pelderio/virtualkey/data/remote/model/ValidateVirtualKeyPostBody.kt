@@ -1,8 +1,8 @@
 package com.pelderio.virtualkey.data.remote.model
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A single required token; the request body has no other field.

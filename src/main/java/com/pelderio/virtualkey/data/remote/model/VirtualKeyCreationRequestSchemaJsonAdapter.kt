@@ -3,8 +3,8 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /** @see [VirtualKeyCreationRequestSchema] */
 class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
@@ -44,15 +44,15 @@ class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> rights = stringAdapter.fromJson(reader) ?: throw hob.l("rights",
+                0 -> rights = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("rights",
                     "rights", reader)
-                1 -> spInfoToken = stringAdapter.fromJson(reader) ?: throw hob.l(
+                1 -> spInfoToken = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                     "spInfoToken", "spInfoToken", reader)
-                2 -> virtualKeyLabel = stringAdapter.fromJson(reader) ?: throw hob.l(
+                2 -> virtualKeyLabel = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                     "virtualKeyLabel", "vkLabel", reader)
-                3 -> startDate = stringAdapter.fromJson(reader) ?: throw hob.l(
+                3 -> startDate = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                     "startDate", "startDate", reader)
-                4 -> endDate = stringAdapter.fromJson(reader) ?: throw hob.l(
+                4 -> endDate = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                     "endDate", "endDate", reader)
                 -1 -> {
                     // selectName gives -1 for unknown keys, so the key and its value are skipped
@@ -66,13 +66,13 @@ class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
         // Absent keys are caught only after the whole object is read, and the first missing one in
         // declaration order is reported.
         return VirtualKeyCreationRequestSchema(
-            rights = rights ?: throw hob.g("rights", "rights", reader),
-            spInfoToken = spInfoToken ?: throw hob.g("spInfoToken", "spInfoToken",
+            rights = rights ?: throw hob.missingProperty("rights", "rights", reader),
+            spInfoToken = spInfoToken ?: throw hob.missingProperty("spInfoToken", "spInfoToken",
                 reader),
-            virtualKeyLabel = virtualKeyLabel ?: throw hob.g("virtualKeyLabel",
+            virtualKeyLabel = virtualKeyLabel ?: throw hob.missingProperty("virtualKeyLabel",
                 "vkLabel", reader),
-            startDate = startDate ?: throw hob.g("startDate", "startDate", reader),
-            endDate = endDate ?: throw hob.g("endDate", "endDate", reader)
+            startDate = startDate ?: throw hob.missingProperty("startDate", "startDate", reader),
+            endDate = endDate ?: throw hob.missingProperty("endDate", "endDate", reader)
         )
     }
 

@@ -3,9 +3,9 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /** @see [VirtualKeyRoleSchema] */
 class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRoleSchema>() {
@@ -19,7 +19,7 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
      */
     private val listOfStringAdapter =
         moshi.adapter<List<String>>(
-            hfb.d(List::class.java, String::class.java), emptySet(),
+            hfb.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "roles")
 
     /**
@@ -38,9 +38,9 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> userLogin = stringAdapter.fromJson(reader) ?: throw hob.l(
+                0 -> userLogin = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                     "userLogin", "userLogin", reader)
-                1 -> roles = listOfStringAdapter.fromJson(reader) ?: throw hob.l(
+                1 -> roles = listOfStringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
                     "roles", "roles", reader)
                 -1 -> {
                     reader.skipName()
@@ -50,8 +50,8 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
         }
         reader.endObject()
         return VirtualKeyRoleSchema(
-            userLogin = userLogin ?: throw hob.g("userLogin", "userLogin", reader),
-            roles = roles ?: throw hob.g("roles", "roles", reader)
+            userLogin = userLogin ?: throw hob.missingProperty("userLogin", "userLogin", reader),
+            roles = roles ?: throw hob.missingProperty("roles", "roles", reader)
         )
     }
 

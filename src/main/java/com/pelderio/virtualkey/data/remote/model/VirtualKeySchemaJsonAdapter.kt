@@ -3,9 +3,9 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads and writes VirtualKeySchema field by field. Unknown keys are ignored on read, and all
@@ -25,10 +25,10 @@ class VirtualKeySchemaJsonAdapter(
      * Used only for userLogin and vkLabel, the two properties that may be null or absent.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "userLogin")
+        moshi.adapter(String::class.java, emptySet(), "userLogin")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.adapter(String::class.java, EmptySets.emptySet(), "rid")
+        moshi.adapter(String::class.java, emptySet(), "rid")
 
     /**
      * Capacity 38 is the exact result length: 21 for the prefix, 16 for the type name and 1 for

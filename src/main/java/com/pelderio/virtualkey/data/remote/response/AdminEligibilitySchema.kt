@@ -1,8 +1,8 @@
 package com.pelderio.virtualkey.data.remote.response
 
 import androidx.annotation.Keep
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key here must match the adapter's options string.

@@ -3,9 +3,9 @@ package com.pelderio.virtualkey.data.remote.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
-import unnamed.EmptySets
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
+import kotlin.collections.emptySet
 
 class AdminEligibilitySchemaJsonAdapter(
     moshi: Moshi,
@@ -19,7 +19,7 @@ class AdminEligibilitySchemaJsonAdapter(
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.adapter(Boolean::class.java, EmptySets.emptySet(), "eligible")
+        moshi.adapter(Boolean::class.java, emptySet(), "eligible")
 
     /**
      * Capacity 44 is a 21-character prefix, a 22-character type name and one closing parenthesis.

@@ -2,8 +2,8 @@ package com.pelderio.virtualkey.data.remote.response
 
 import androidx.annotation.Keep
 import com.pelderio.virtualkey.data.remote.model.VirtualKeySchema
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both lists are required on read, though either may be empty, and both hold VirtualKeySchema

@@ -4,10 +4,10 @@ import com.pelderio.virtualkey.data.remote.model.VirtualKeySchema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class VirtualKeyResponseJsonAdapter(
     moshi: Moshi,
@@ -23,7 +23,7 @@ class VirtualKeyResponseJsonAdapter(
     private val listOfVirtualKeySchemaAdapter: JsonAdapter<List<VirtualKeySchema>> =
         moshi.adapter(
             JsonTypes.newParameterizedType(List::class.java, VirtualKeySchema::class.java),
-            EmptySets.emptySet(),
+            emptySet(),
             "myVirtualKeys"
         )
 

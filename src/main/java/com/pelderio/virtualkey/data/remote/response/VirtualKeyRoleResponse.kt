@@ -2,8 +2,8 @@ package com.pelderio.virtualkey.data.remote.response
 
 import androidx.annotation.Keep
 import com.pelderio.virtualkey.data.remote.model.VirtualKeyRoleSchema
-import unnamed.JsonModel
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * myRoles holds plain strings while otherRoles holds VirtualKeyRoleSchema objects, so each needs

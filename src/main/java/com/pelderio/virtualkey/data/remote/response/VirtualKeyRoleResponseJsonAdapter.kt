@@ -4,10 +4,10 @@ import com.pelderio.virtualkey.data.remote.model.VirtualKeyRoleSchema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class VirtualKeyRoleResponseJsonAdapter(
     moshi: Moshi,
@@ -22,7 +22,7 @@ class VirtualKeyRoleResponseJsonAdapter(
      * Separate adapters are needed because the two lists have different element types.
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), EmptySets.emptySet(), "myRoles")
+        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "myRoles")
 
     private val listOfVirtualKeyRoleSchemaAdapter: JsonAdapter<List<VirtualKeyRoleSchema>> =
         moshi.adapter(
@@ -30,7 +30,7 @@ class VirtualKeyRoleResponseJsonAdapter(
                 List::class.java,
                 VirtualKeyRoleSchema::class.java
             ),
-            EmptySets.emptySet(),
+            emptySet(),
             "otherRoles"
         )
 

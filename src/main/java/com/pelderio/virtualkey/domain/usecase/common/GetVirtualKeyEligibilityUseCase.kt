@@ -9,13 +9,13 @@ import com.pelderio.virtualkey.domain.model.VkState
 import com.pelderio.virtualkey.domain.model.eligibility.VirtualKeyEligibilityState
 import unnamed.CarListCache
 import unnamed.FlagStorage
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.RemoteConfig
 import unnamed.VirtualKeyDomain
 import unnamed.VirtualKeyEligibilityStateDomain
 import unnamed.VirtualKeyRemoteRepository
 import unnamed.VirtualKeyfobManager
-import unnamed.flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * GetVirtualKeyEligibilityUseCase retrieves a combined

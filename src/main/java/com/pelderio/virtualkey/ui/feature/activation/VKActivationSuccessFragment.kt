@@ -17,12 +17,12 @@ import com.pelderio.myrui.widget.InformationView
 import com.pelderio.myrui.widget.OneTextView
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
 
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentVkActivationSuccessBinding
 import unnamed.ViewFinder
 import unnamed.VkCalibrationKey
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.onBackPressedCallBack
 
 class VKActivationSuccessFragment : Fragment(R.layout.fragment_vk_activation_success) {

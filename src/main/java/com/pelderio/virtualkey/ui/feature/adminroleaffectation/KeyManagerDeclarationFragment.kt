@@ -16,13 +16,13 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.myrui.widget.OneTextView
 import unnamed.CguUrlProvider
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.KeyManagerDeclarationBinding
 import unnamed.ListenerDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.WebViewLauncher
 import unnamed.findActionBar
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.hideLoading
 import unnamed.showLoading
 
@@ -146,25 +146,25 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 		super.onViewCreated(view, savedInstanceState)
 		// Looks up every view of the layout; the first missing one is reported by its resource name
 		var missingViewId = R.id.btn_no_im_not_key_manager
-		val btnNoImNotKeyManager = findChildViewById(R.id.btn_no_im_not_key_manager, view) as OneTextView?
+		val btnNoImNotKeyManager = findChildViewById(view, R.id.btn_no_im_not_key_manager) as OneTextView?
 		if (btnNoImNotKeyManager != null) {
 			missingViewId = R.id.btn_yes_im_key_manager
-			val btnYesImKeyManager = findChildViewById(R.id.btn_yes_im_key_manager, view) as OneButton?
+			val btnYesImKeyManager = findChildViewById(view, R.id.btn_yes_im_key_manager) as OneButton?
 			if (btnYesImKeyManager != null) {
 				missingViewId = R.id.img_illustration
 				// The illustration and scroll view are only checked for presence. They are not
 				// kept in the binding.
-				if ((findChildViewById(R.id.img_illustration, view) as ImageView?) != null) {
+				if ((findChildViewById(view, R.id.img_illustration) as ImageView?) != null) {
 					missingViewId = R.id.scroll_view
-					if ((findChildViewById(R.id.scroll_view, view) as ScrollView?) != null) {
+					if ((findChildViewById(view, R.id.scroll_view) as ScrollView?) != null) {
 						missingViewId = R.id.tv_admin_cgu
-						val tvAdminCgu = findChildViewById(R.id.tv_admin_cgu, view) as TextView?
+						val tvAdminCgu = findChildViewById(view, R.id.tv_admin_cgu) as TextView?
 						if (tvAdminCgu != null) {
 							missingViewId = R.id.tv_admin_msg
-							val tvAdminMsg = findChildViewById(R.id.tv_admin_msg, view) as TextView?
+							val tvAdminMsg = findChildViewById(view, R.id.tv_admin_msg) as TextView?
 							if (tvAdminMsg != null) {
 								missingViewId = R.id.tv_admin_question_title
-								val tvAdminQuestionTitle = findChildViewById(R.id.tv_admin_question_title, view) as TextView?
+								val tvAdminQuestionTitle = findChildViewById(view, R.id.tv_admin_question_title) as TextView?
 								if (tvAdminQuestionTitle != null) {
 									binding = KeyManagerDeclarationBinding(
 										view as ConstraintLayout,

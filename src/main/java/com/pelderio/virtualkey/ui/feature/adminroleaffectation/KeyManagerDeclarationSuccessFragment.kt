@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentRoleAffectationSuccessBinding
 import unnamed.SnackBarHelper
 import unnamed.findActionBar

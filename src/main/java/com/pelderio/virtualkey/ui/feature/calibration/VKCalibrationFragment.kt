@@ -16,12 +16,12 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.StepView
 import javax.inject.Inject
 import unnamed.CalibrationBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.NavigationOptions
 import unnamed.SnackBarHelper
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.hideLoading
 import unnamed.showLoading
 
@@ -58,20 +58,20 @@ class VKCalibrationFragment : Fragment(R.layout.fragment_calibration) {
 
 		// Binds the layout's views; the first one missing is named in the thrown error
 		var missingId = R.id.btn_calibrate_vk
-		val button = ViewLookup.findChildViewById(R.id.btn_calibrate_vk, view) as OneButton?
+		val button = ViewLookup.findChildViewById(view, R.id.btn_calibrate_vk) as OneButton?
 		if (button != null) {
 			missingId = R.id.guide_line_begin
-			if ((ViewLookup.findChildViewById(R.id.guide_line_begin, view) as Guideline?) != null) {
+			if ((ViewLookup.findChildViewById(view, R.id.guide_line_begin) as Guideline?) != null) {
 				missingId = R.id.guide_line_end
-				if ((ViewLookup.findChildViewById(R.id.guide_line_end, view) as Guideline?) != null) {
+				if ((ViewLookup.findChildViewById(view, R.id.guide_line_end) as Guideline?) != null) {
 					missingId = R.id.iv_virtual_key_start_area
-					val image = ViewLookup.findChildViewById(R.id.iv_virtual_key_start_area, view) as ImageView?
+					val image = ViewLookup.findChildViewById(view, R.id.iv_virtual_key_start_area) as ImageView?
 					if (image != null) {
 						missingId = R.id.ll_calibration_instructions
-						val instructions = ViewLookup.findChildViewById(R.id.ll_calibration_instructions, view) as LinearLayoutCompat?
+						val instructions = ViewLookup.findChildViewById(view, R.id.ll_calibration_instructions) as LinearLayoutCompat?
 						if (instructions != null) {
 							missingId = R.id.scroll_view
-							if ((ViewLookup.findChildViewById(R.id.scroll_view, view) as ScrollView?) != null) {
+							if ((ViewLookup.findChildViewById(view, R.id.scroll_view) as ScrollView?) != null) {
 								// The guidelines and scroll view are only checked for presence;
 								// the binding keeps the root, button, image and instructions
 								// container. The root must be a ConstraintLayout.

@@ -13,10 +13,10 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.FragmentCalibrationSuccessBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ViewFinder
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.onBackPressedCallBack
 
 internal open class VKCalibrationSuccessFragment : Fragment(R.layout.fragment_calibration_success) {

@@ -18,7 +18,7 @@ import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.virtualkey.databinding.FragmentManageProfileBinding
 import com.pelderio.virtualkey.domain.usecase.manageownerprofile.tracking.ProfileManagementEvent
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoadingDialogs
 import unnamed.ListenerDialogFragment
 import unnamed.ManageOwnerProfileFragmentArgs

@@ -25,8 +25,8 @@ import unnamed.TrackEventSharedKeyTracker
 import unnamed.VirtualKeyShareTexts
 import unnamed.VirtualKeyWording2
 import unnamed.VirtualKeysUiMapper
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * View model for the Manage User Key Screen

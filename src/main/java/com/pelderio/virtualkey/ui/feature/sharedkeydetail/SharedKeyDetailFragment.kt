@@ -18,7 +18,7 @@ import com.pelderio.myrui.widget.ProfileView
 import javax.inject.Inject
 import unnamed.DateLayoutBinding
 import unnamed.DeleteKeyBlockBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSharedKeyDetailBinding
 import unnamed.ListenerDialogFragment
 import unnamed.ListenerDialogFragment.DialogListener
@@ -27,7 +27,7 @@ import unnamed.SharedKeyDetailFragmentArgs
 import unnamed.SnackBarHelper
 import unnamed.ViewFinder
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 class SharedKeyDetailFragment :
     Fragment(R.layout.fragment_shared_key_detail) {

@@ -15,7 +15,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import com.pelderio.virtualkey.domain.usecase.sharekey.tracking.ConfirmationShareKeyEvent
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentShareVkConfirmationBinding
 import unnamed.NavigationEvent
 import unnamed.SnackBarHelper

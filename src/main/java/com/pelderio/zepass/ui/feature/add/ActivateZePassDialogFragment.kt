@@ -14,9 +14,9 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationActivity
 
 import unnamed.ActivateZePassTrackingViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.PaymentTextBinding
-import unnamed.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import unnamed.ViewModelProviderResources
 
 class ActivateZePassDialogFragment : DialogFragment() {

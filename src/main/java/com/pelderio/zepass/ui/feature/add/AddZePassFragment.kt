@@ -22,7 +22,7 @@ import unnamed.ActivityResultIntentContract
 import unnamed.AddZePassBinding
 import unnamed.AnalyticsTracker
 import unnamed.CameraPermission
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IconTextBinding
 import unnamed.JsonConverter
 import unnamed.PagerFragmentAdapter
@@ -31,7 +31,7 @@ import unnamed.ViewModelKeyO
 import unnamed.ZePassStatusValidator
 import unnamed.ZePassUiMapper
 import unnamed.ZePassValidator
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
 import unnamed.navigateSafe
 import unnamed.onBackPressedCallBack

@@ -34,7 +34,7 @@ import unnamed.CreditCardViewModel
 import unnamed.FileDownloader
 import unnamed.FragmentArgs
 import unnamed.FragmentAssociateCreditCardBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PaymentCardAdapter

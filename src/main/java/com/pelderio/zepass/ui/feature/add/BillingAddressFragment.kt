@@ -21,15 +21,15 @@ import com.pelderio.zepass.ui.models.ActivateZePassUiModel
 import com.pelderio.zepass.ui.models.UserInfoUiModel
 import javax.inject.Inject
 import unnamed.FragmentBillingAddressBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PlaceSearchViewModel
 import unnamed.PostCodeSearchArgs
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import unnamed.bundleOf
-import unnamed.findNavController
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
 
 class BillingAddressFragment : Fragment() {

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.FaqViewModelKey
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentZePassOcrDialogBinding
 import unnamed.OcrTextDetectorFragment
 import unnamed.PermissionChecker2

@@ -28,9 +28,9 @@ import javax.inject.Inject
 
 import unnamed.DeleteZePassDialogBinding
 import unnamed.DeleteZePassDialogFragmentArgs
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.ZePassDeleteViewModel
 
 /**
@@ -91,19 +91,19 @@ open class DeleteZePassDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_delete_ze_pass_dialog, container, false)
         // Tracks the view being looked up so a missing one can be reported
         var missingId = R.id.cancel_btn
-        val cancelBtn = ViewBindingUtils.findChildViewById(R.id.cancel_btn, view) as OneTextView?
+        val cancelBtn = ViewBindingUtils.findChildViewById(view, R.id.cancel_btn) as OneTextView?
         if (cancelBtn != null) {
             missingId = R.id.confirm_btn
-            val confirmBtn = ViewBindingUtils.findChildViewById(R.id.confirm_btn, view) as OneButton?
+            val confirmBtn = ViewBindingUtils.findChildViewById(view, R.id.confirm_btn) as OneButton?
             if (confirmBtn != null) {
                 missingId = R.id.delete_zepass_iv
                 // delete_zepass_iv must be present, but it is not kept in the binding.
-                if ((ViewBindingUtils.findChildViewById(R.id.delete_zepass_iv, view) as AppCompatImageView?) != null) {
+                if ((ViewBindingUtils.findChildViewById(view, R.id.delete_zepass_iv) as AppCompatImageView?) != null) {
                     missingId = R.id.delete_zepass_tv
-                    val deleteZepassTv = ViewBindingUtils.findChildViewById(R.id.delete_zepass_tv, view) as TextView?
+                    val deleteZepassTv = ViewBindingUtils.findChildViewById(view, R.id.delete_zepass_tv) as TextView?
                     if (deleteZepassTv != null) {
                         missingId = R.id.error_tv
-                        val errorTv = ViewBindingUtils.findChildViewById(R.id.error_tv, view) as TextView?
+                        val errorTv = ViewBindingUtils.findChildViewById(view, R.id.error_tv) as TextView?
                         if (errorTv != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

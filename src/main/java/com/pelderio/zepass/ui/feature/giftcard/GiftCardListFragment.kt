@@ -26,13 +26,13 @@ import unnamed.ActionGiftCardListToMultipleAssociations
 import unnamed.ActionOnlyDirections
 import unnamed.BaseActivity
 import unnamed.EmptyStateViewBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GiftCardInfoUiModel
 import unnamed.GiftCardListAdapter
 import unnamed.GiftCardListBinding
 import unnamed.GiftCardListWording
 import unnamed.RemoteConfig
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.ZePassHelper
 
 /**
@@ -96,35 +96,35 @@ open class GiftCardListFragment : Fragment() {
         // view that was absent.
         run bind@{
             val btnAddGiftCard =
-                ViewBindingUtils.findChildViewById(R.id.btn_add_gift_card, view) as OneButton? ?: return@bind
+                ViewBindingUtils.findChildViewById(view, R.id.btn_add_gift_card) as OneButton? ?: return@bind
             missingId = R.id.pb_gift_card_list
             val pbGiftCardList =
-                ViewBindingUtils.findChildViewById(R.id.pb_gift_card_list, view) as ProgressBar? ?: return@bind
+                ViewBindingUtils.findChildViewById(view, R.id.pb_gift_card_list) as ProgressBar? ?: return@bind
             missingId = R.id.tv_error_retrieve_data
             val tvErrorRetrieveData =
-                ViewBindingUtils.findChildViewById(R.id.tv_error_retrieve_data, view) as TextView? ?: return@bind
+                ViewBindingUtils.findChildViewById(view, R.id.tv_error_retrieve_data) as TextView? ?: return@bind
             missingId = R.id.view_empty_state
-            val emptyStateView = ViewBindingUtils.findChildViewById(R.id.view_empty_state, view) ?: return@bind
+            val emptyStateView = ViewBindingUtils.findChildViewById(view, R.id.view_empty_state) ?: return@bind
 
             // iv_icon is only checked for presence; the binding does not keep it.
             var missingEmptyStateId = R.id.iv_icon
             run emptyState@{
-                if (ViewBindingUtils.findChildViewById(R.id.iv_icon, emptyStateView) as ImageView? == null) {
+                if (ViewBindingUtils.findChildViewById(emptyStateView, R.id.iv_icon) as ImageView? == null) {
                     return@emptyState
                 }
                 missingEmptyStateId = R.id.tv_description
                 val tvDescription =
-                    ViewBindingUtils.findChildViewById(R.id.tv_description, emptyStateView) as TextView?
+                    ViewBindingUtils.findChildViewById(emptyStateView, R.id.tv_description) as TextView?
                         ?: return@emptyState
                 missingEmptyStateId = R.id.tv_title
                 val tvTitle =
-                    ViewBindingUtils.findChildViewById(R.id.tv_title, emptyStateView) as TextView?
+                    ViewBindingUtils.findChildViewById(emptyStateView, R.id.tv_title) as TextView?
                         ?: return@emptyState
                 val viewEmptyState =
                     EmptyStateViewBinding(emptyStateView as LinearLayout, tvDescription, tvTitle)
                 // The pager is looked up only after the empty state binds fully; if it is absent,
                 // missingId is switched to it and the outer throw reports it.
-                val vpGiftCards = ViewBindingUtils.findChildViewById(R.id.vp_gift_cards, view) as ViewPager2?
+                val vpGiftCards = ViewBindingUtils.findChildViewById(view, R.id.vp_gift_cards) as ViewPager2?
                 if (vpGiftCards != null) {
                     _binding = GiftCardListBinding(
                         view as ConstraintLayout,

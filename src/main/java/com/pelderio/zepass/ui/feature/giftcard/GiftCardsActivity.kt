@@ -5,10 +5,10 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityGiftCardsBinding
-import unnamed.AndroidInjectorHost
+import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
-import unnamed.DataBindingInflater
-import unnamed.Injection
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.AndroidInjection as Injection
 
 /**
  * Hosts MyGiftCards feature

@@ -24,7 +24,7 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.GiftCardUiModel
 import unnamed.AppBarBinding
 import unnamed.AssociateGiftCodeBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GiftCardUiItem
 import unnamed.GiftCodeAdapter
 import unnamed.GiftCodeUiModel

@@ -24,12 +24,12 @@ import com.pelderio.zepass.ui.feature.management.viewmodel.ZePassViewModel
 
 import unnamed.CreditCardViewModel
 import unnamed.ErrorLayoutBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMainZePassBinding
 import unnamed.MainZePassToAddZePassAction
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.ZePassAdapter
 
 open class MainZePassFragment : Fragment() {
@@ -122,20 +122,20 @@ open class MainZePassFragment : Fragment() {
         // Tracks the view being looked up, so the exception names the first missing one in this
         // order.
         var missingId = R.id.error_layout
-        val errorLayoutView = ViewBindingUtils.findChildViewById(R.id.error_layout, view)
+        val errorLayoutView = ViewBindingUtils.findChildViewById<View>(view, R.id.error_layout)
         if (errorLayoutView != null) {
             val errorLayout = ErrorLayoutBinding.bind(errorLayoutView)
             missingId = R.id.loading
-            val loading = ViewBindingUtils.findChildViewById(R.id.loading, view) as ProgressBar?
+            val loading = ViewBindingUtils.findChildViewById(view, R.id.loading) as ProgressBar?
             if (loading != null) {
                 missingId = R.id.main_layout
-                val mainLayout = ViewBindingUtils.findChildViewById(R.id.main_layout, view) as Group?
+                val mainLayout = ViewBindingUtils.findChildViewById(view, R.id.main_layout) as Group?
                 if (mainLayout != null) {
                     missingId = R.id.tabs
-                    val tabs = ViewBindingUtils.findChildViewById(R.id.tabs, view) as ChipTabLayout?
+                    val tabs = ViewBindingUtils.findChildViewById(view, R.id.tabs) as ChipTabLayout?
                     if (tabs != null) {
                         missingId = R.id.zePassPager
-                        val zePassPager = ViewBindingUtils.findChildViewById(R.id.zePassPager, view) as ViewPager2?
+                        val zePassPager = ViewBindingUtils.findChildViewById(view, R.id.zePassPager) as ViewPager2?
                         if (zePassPager != null) {
                             binding = FragmentMainZePassBinding(
                                 view as ConstraintLayout,

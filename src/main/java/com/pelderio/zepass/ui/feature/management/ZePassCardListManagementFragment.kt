@@ -24,7 +24,7 @@ import unnamed.OneShotEvent
 import unnamed.ItineraryClickListener
 import unnamed.ZePassDeleteViewModel
 import unnamed.ZePassAdapter
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.navigateSafe
 import unnamed.SnackBarHelper
 import unnamed.LoaderDialogFragment

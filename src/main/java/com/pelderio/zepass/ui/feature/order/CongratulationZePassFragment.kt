@@ -10,8 +10,8 @@ import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FragmentCongratulationZePassBinding
-import unnamed.FragmentInjector
-import unnamed.findNavController
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
 import unnamed.getOrKey
 import unnamed.navigateSafe

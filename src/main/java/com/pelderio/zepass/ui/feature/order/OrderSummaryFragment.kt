@@ -21,10 +21,10 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CardIconResolver
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
 
 /**

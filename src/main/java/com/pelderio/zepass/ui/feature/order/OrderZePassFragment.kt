@@ -13,7 +13,7 @@ import com.pelderio.zepass.R
 import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentOrderZePassBinding
 import unnamed.ZePassHelper
 import unnamed.navigateSafe

@@ -13,11 +13,11 @@ import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ZePassUiMapper
 import unnamed.fromHtml
 import unnamed.navigateSafe
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 /**
  * Shows the estimated pass price for a country and leads to card association.

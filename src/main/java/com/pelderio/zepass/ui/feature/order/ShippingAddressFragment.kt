@@ -29,7 +29,7 @@ import com.pelderio.zepass.ui.models.ZePriceUiModel
 
 import unnamed.AnalyticsTracker
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.PersonalInfoModel
 import unnamed.PersonUiModel
@@ -40,9 +40,9 @@ import unnamed.RemoteConfig
 import unnamed.ShippingAddressBinding
 import unnamed.SnackBarHelper
 import unnamed.UserInfoFactory
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.filterOutInternalProviderIds
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
 import unnamed.toBoundView
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentTaxeDialogBinding
 import unnamed.PncServicesViewModelKey
-import unnamed.hvb
+import androidx.databinding.DataBindingUtil as hvb
 
 class TaxesDialogFragment : DialogFragment() {
 
@@ -46,7 +46,7 @@ class TaxesDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = hvb.h(inflater, R.layout.fragment_taxe_dialog, container, false, null) as FragmentTaxeDialogBinding
+        binding = hvb.inflate(inflater, R.layout.fragment_taxe_dialog, container, false, null) as FragmentTaxeDialogBinding
         requireBinding.setWording(wording)
         return requireBinding.e
     }

@@ -2,11 +2,11 @@ package com.pelderio.zepass.ui.feature.passes
 
 import android.os.Bundle
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityManagePassesBinding
 import unnamed.AppActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 
 class ManagePassesActivity : AppActivity(), HasAndroidInjector {
 

@@ -14,10 +14,10 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityPaymentFlowBinding
 import unnamed.BaseActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.PaymentViewModel
-import unnamed.ViewBindingUtils
-import unnamed.dq5
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import dagger.android.HasAndroidInjector as dq5
 
 class PaymentFlowActivity : BaseActivity(), dq5 {
 
@@ -41,11 +41,11 @@ class PaymentFlowActivity : BaseActivity(), dq5 {
         val view = layoutInflater.inflate(R.layout.activity_payment_flow, null, false)
         // Id of the required child view that is reported when it is missing
         var missingId = R.id.app_bar
-        val appBar = ViewBindingUtils.findChildViewById(R.id.app_bar, view) as CustomAppBar?
+        val appBar = ViewBindingUtils.findChildViewById(view, R.id.app_bar) as CustomAppBar?
         if (appBar != null) {
             // Advanced before the check so the exception names the view that was actually absent.
             missingId = R.id.nav_host
-            if ((ViewBindingUtils.findChildViewById(R.id.nav_host, view) as FragmentContainerView?) != null) {
+            if ((ViewBindingUtils.findChildViewById(view, R.id.nav_host) as FragmentContainerView?) != null) {
                 val root = view as ConstraintLayout
                 binding = ActivityPaymentFlowBinding(root, appBar)
                 setContentView(root)

@@ -16,7 +16,7 @@ import com.pelderio.zepass.ui.feature.renamezepass.viewmodel.RenameZePassViewMod
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.CreditCardViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentRenameZepassBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RenameZePassFragmentArgs

@@ -20,14 +20,14 @@ import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.DetailsTransactionBinding
 import unnamed.PaymentMethodAdapter
-import unnamed.c18
-import unnamed.elc
+import com.google.android.gms.maps.OnMapReadyCallback as c18
+import dagger.android.support.AndroidSupportInjection as elc
 import unnamed.god
-import unnamed.hvb
-import unnamed.iyd
+import androidx.databinding.DataBindingUtil as hvb
+import androidx.viewbinding.ViewBindings as iyd
 import unnamed.mod
 import unnamed.setOneMapStyle
-import unnamed.sm5
+import com.google.android.gms.maps.GoogleMap as sm5
 
 class DetailsTransactionFragment : DialogFragment(), c18 {
 
@@ -52,7 +52,7 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
     }
 
     fun injectMembers() {
-        elc.u(this)
+        elc.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,7 +67,7 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
     ): View {
         // The binding lives from here until onDestroyView clears it. Reading viewBinding outside
         // that span throws.
-        _viewBinding = hvb.h(inflater, R.layout.fragment_details_transaction, container, false, null) as DetailsTransactionBinding
+        _viewBinding = hvb.inflate(inflater, R.layout.fragment_details_transaction, container, false, null) as DetailsTransactionBinding
         viewBinding.mapView.b(savedInstanceState)
         viewBinding.mapView.a(this)
         return viewBinding.e

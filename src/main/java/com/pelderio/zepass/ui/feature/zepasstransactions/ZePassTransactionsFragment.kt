@@ -21,11 +21,11 @@ import unnamed.AnalyticsTracker6
 import unnamed.MonthTransactionAdapter
 import unnamed.TransactionClickListener2
 import unnamed.ZePassTransactionsBinding
-import unnamed.bundleOf
-import unnamed.collectLatest
-import unnamed.elc
-import unnamed.findNavController
-import unnamed.jx6
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.flow.collectLatest
+import dagger.android.support.AndroidSupportInjection as elc
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState as jx6
 import unnamed.lifecycleScope
 import unnamed.navigateSafe
 
@@ -59,7 +59,7 @@ class ZePassTransactionsFragment : Fragment(), TransactionClickListener2 {
     }
 
     fun injectMembers() {
-        elc.u(this)
+        elc.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,9 +101,9 @@ class ZePassTransactionsFragment : Fragment(), TransactionClickListener2 {
         loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             monthTransactionAdapter.loadStateFlow.collectLatest { loadStates ->
                 when {
-                    loadStates.refresh is jx6.b -> showLoadingLayout()
-                    loadStates.refresh is jx6.c && monthTransactionAdapter.itemCount == 0 -> showEmptyLayout()
-                    loadStates.refresh is jx6.a_2 && monthTransactionAdapter.itemCount == 0 -> showErrorLayout()
+                    loadStates.refresh is jx6.Loading -> showLoadingLayout()
+                    loadStates.refresh is jx6.NotLoading && monthTransactionAdapter.itemCount == 0 -> showEmptyLayout()
+                    loadStates.refresh is jx6.Error && monthTransactionAdapter.itemCount == 0 -> showErrorLayout()
                     monthTransactionAdapter.itemCount > 0 -> showTransactionsLayout()
                 }
             }

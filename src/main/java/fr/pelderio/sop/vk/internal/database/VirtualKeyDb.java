@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import unnamed.Migration;
-import unnamed.Room;
+import androidx.room.migration.Migration;
+import androidx.room.Room;
 import unnamed.SessionRegistry;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Room database holding the VirtualKey and sessiondata tables; the schema is at version 11.

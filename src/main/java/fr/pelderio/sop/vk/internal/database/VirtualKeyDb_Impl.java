@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
 import unnamed.HashUtils2;
-import unnamed.InvalidationTracker;
-import unnamed.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import unnamed.SessionRegistry;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.VirtualKeyDaoImpl;
 
 public final class VirtualKeyDb_Impl extends VirtualKeyDb {
@@ -85,7 +85,7 @@ public final class VirtualKeyDb_Impl extends VirtualKeyDb {
             // Runs before any Migration. onPostMigrate does nothing.
             @Override
             public void onPreMigrate(@NonNull final SupportSQLiteDatabase _db) {
-                DbUtil.dropFtsSyncTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override

@@ -6,11 +6,11 @@ import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.battery.ChargeDetailResponse
 
 import unnamed.ApiResponse
-import unnamed.GetRequest
-import unnamed.Header
-import unnamed.Headers
-import unnamed.Path
-import unnamed.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query as QueryParam
 
 /**
  * Each call takes the API key and ID token as header arguments, so callers must supply both every

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.charge.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
 import unnamed.MoshiUtil.unexpectedNull
 import java.lang.reflect.Constructor

@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.charge.models
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept so the adapter's reflective constructor lookup still finds it after shrinking.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty JSON object yields an instance with all fields

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys take these defaults; an explicit JSON null for content still yields null.

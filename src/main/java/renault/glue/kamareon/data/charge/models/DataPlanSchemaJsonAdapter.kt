@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonStreamWriter
-import unnamed.JsonTypes
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 @Suppress("UNCHECKED_CAST")
 class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {

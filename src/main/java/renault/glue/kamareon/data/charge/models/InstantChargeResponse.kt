@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.models
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 
 @Keep
 data class InstantChargeResponse (

@@ -5,8 +5,8 @@ import renault.glue.kamareon.data.models.battery.entity.ChargingStatus
 import renault.glue.kamareon.data.models.battery.entity.PlugStatus
 import unnamed.BatteryStatusEntity
 import unnamed.EntityConvertible
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept so the reflective constructor lookup in BatteryStatusJsonAdapter still finds this class

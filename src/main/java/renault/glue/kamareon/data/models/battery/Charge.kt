@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.battery
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Calendar
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Seven nullable per-day lists, with friday declared before thursday. The positional constructor,

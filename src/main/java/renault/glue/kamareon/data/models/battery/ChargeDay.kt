@@ -7,7 +7,7 @@ import java.util.Calendar
 import unnamed.ChargeDayEntity
 import unnamed.DateUtils4
 import unnamed.EntityConvertible
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

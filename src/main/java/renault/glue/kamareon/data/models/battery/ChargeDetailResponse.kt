@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.battery
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * チャージの詳細レスポンス

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.battery
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import renault.glue.kamareon.data.models.Kamereon2Data
 import renault.glue.kamareon.data.models.Kamereon2Resource
 

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse
 import renault.glue.kamareon.data.models.company.Company
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 internal class ChargeStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeStationResponse>() {
     override fun toString(): String {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields are nullable, so a missing or null JSON key still builds an Address.

@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonWriter
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter
 
 /**
  * Adaptér zabezpečuje mapovanie z JSON odpovede na dátový model

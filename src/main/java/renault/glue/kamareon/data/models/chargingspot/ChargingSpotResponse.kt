@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.chargingspot
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.ChargingAvailabilityStatus.AVAILABLE
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.ChargingAvailabilityStatus.OCCUPIED
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.ChargingAvailabilityStatus.RESERVED

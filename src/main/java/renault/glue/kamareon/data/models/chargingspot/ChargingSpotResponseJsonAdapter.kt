@@ -8,10 +8,10 @@ import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.Addre
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.Contact
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.OpeningSlot
 import renault.glue.kamareon.data.models.connector.Connector
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads and writes ChargingSpotResponse as a JSON object with 31 nullable keys. A key absent from
@@ -38,26 +38,26 @@ class ChargingSpotResponseJsonAdapter(
      * the first property that uses it.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySets.emptySet(), "provider")
+        emptySet(), "provider")
     private val nullableAddressAdapter: JsonAdapter<Address?> = moshi.adapter(Address::class.java,
-        EmptySets.emptySet(), "address")
+        emptySet(), "address")
     private val nullableContactAdapter: JsonAdapter<Contact?> = moshi.adapter(Contact::class.java,
-        EmptySets.emptySet(), "contact")
+        emptySet(), "contact")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-        EmptySets.emptySet(), "operatorCompanyId")
+        emptySet(), "operatorCompanyId")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.javaObjectType, EmptySets.emptySet(), "isFreeCharge")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFreeCharge")
     private val nullableListOfOpeningSlotAdapter: JsonAdapter<List<OpeningSlot>?> =
         moshi.adapter(JsonTypes.newParameterizedType(List::class.java, OpeningSlot::class.java),
-            EmptySets.emptySet(), "openHourNotes")
+            emptySet(), "openHourNotes")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
-            EmptySets.emptySet(), "payable")
+            emptySet(), "payable")
     private val nullableListOfConnectorAdapter: JsonAdapter<List<Connector>?> =
         moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Connector::class.java),
-            EmptySets.emptySet(), "connectors")
+            emptySet(), "connectors")
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
-        moshi.adapter(Double::class.javaObjectType, EmptySets.emptySet(), "latitude")
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
 
     /**
      * Caches the reflective lookup of the defaults constructor. Two threads racing here only
@@ -281,7 +281,7 @@ class ChargingSpotResponseJsonAdapter(
                 java.util.List::class.java, Integer::class.java,
                 java.lang.String::class.java,
                 java.lang.String::class.java, java.lang.String::class.java, Integer::class.javaPrimitiveType,
-                MoshiUtil.defaultConstructorMarker
+                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
         }

@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * All four keys are optional. A missing or null key gives a null field.
@@ -15,7 +15,7 @@ class ChargingSpotResponse_AddressJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("street", "city", "zip",
         "country")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySets.emptySet(), "street")
+        emptySet(), "street")
 
     /**
      * 50 is the exact length: 22 fixed characters plus 28 for "ChargingSpotResponse.Address".

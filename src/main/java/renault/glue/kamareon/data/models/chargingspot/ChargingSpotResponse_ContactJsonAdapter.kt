@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Only "phone" is read. Any other key is skipped, and a missing or null phone gives Contact(null).
@@ -14,7 +14,7 @@ class ChargingSpotResponse_ContactJsonAdapter(
 ) : JsonAdapter<ChargingSpotResponse.Contact>() {
     private val options: JsonReader.Options = JsonReader.Options.of("phone")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-        EmptySets.emptySet(), "phone")
+        emptySet(), "phone")
 
     /**
      * 50 is the exact length: 22 fixed characters plus 28 for "ChargingSpotResponse.Contact".

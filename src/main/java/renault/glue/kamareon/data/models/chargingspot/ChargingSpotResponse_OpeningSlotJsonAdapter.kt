@@ -3,10 +3,10 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Both keys are required, and each must be a non-null list; entries inside the lists may be null.
@@ -21,7 +21,7 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
      */
     private val listOfNullableStringAdapter: JsonAdapter<List<String?>> =
         moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
-            EmptySets.emptySet(), "times")
+            emptySet(), "times")
 
     /**
      * 54 is the exact length: 22 fixed characters plus 32 for "ChargingSpotResponse.OpeningSlot".

@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import unnamed.TextHelpers
 
 class PaymentInfoJsonAdapter(

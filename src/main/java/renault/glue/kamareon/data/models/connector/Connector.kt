@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.connector
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /** Charging connector with its tariff. */
 @JsonClass(generateAdapter = true)

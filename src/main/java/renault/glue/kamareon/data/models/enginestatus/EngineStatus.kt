@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.enginestatus
 
 import androidx.annotation.Keep
 import java.util.Locale
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.hvac
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent from the JSON. socThreshold alone defaults to null

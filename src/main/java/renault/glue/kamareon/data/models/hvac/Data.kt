@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.hvac
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * attributes has no default, so callers must always pass it, even as null.

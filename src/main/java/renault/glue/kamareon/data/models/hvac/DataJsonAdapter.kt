@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
 

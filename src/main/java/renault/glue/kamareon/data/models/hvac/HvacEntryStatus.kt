@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.hvac
 import androidx.annotation.Keep
 import unnamed.EntityConvertible
 import unnamed.HvacStatusEntity
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.hvac
 
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.Kamereon2Data
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "data" key leaves data null.

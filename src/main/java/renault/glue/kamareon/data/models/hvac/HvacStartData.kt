@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.hvac
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.Kamereon2Data
 import renault.glue.kamareon.data.models.Kamereon2Resource
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

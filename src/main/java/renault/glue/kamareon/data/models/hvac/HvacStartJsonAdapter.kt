@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import renault.glue.kamareon.data.models.Kamereon2Data
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class HvacStartJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStart>() {
 

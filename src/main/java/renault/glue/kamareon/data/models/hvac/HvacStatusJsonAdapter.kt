@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.hvac
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class HvacStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStatus>() {
 

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.location
 import androidx.annotation.Keep
 import unnamed.CarLocationEntity
 import unnamed.EntityConvertible
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

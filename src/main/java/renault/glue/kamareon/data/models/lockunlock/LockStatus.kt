@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.lockunlock
 
 import androidx.annotation.Keep
 import java.util.Locale
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

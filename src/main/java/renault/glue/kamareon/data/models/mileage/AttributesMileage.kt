@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.mileage
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so an empty JSON object still parses.

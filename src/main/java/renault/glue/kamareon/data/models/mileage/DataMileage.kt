@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.mileage
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All properties default to null, so any subset of keys parses.

@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.mileage
 
 import androidx.annotation.Keep
 import kotlin.math.roundToInt
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * vin defaults to "" and is non-null, while data and lastUpdateDate may be null.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.notifsettings
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an object without "settings" still parses.

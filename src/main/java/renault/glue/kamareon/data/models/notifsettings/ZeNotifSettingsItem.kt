@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.notifsettings
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so a missing JSON key leaves that field null.

@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.notifsettings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
 class ZeNotifSettingsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZeNotifSettingsItem>() {

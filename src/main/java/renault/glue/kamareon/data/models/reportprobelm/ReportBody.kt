@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.reportprobelm
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept so the adapter's reflective constructor lookup still resolves; absent keys stay null.

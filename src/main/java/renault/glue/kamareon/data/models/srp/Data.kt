@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.srp
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept so the adapter's reflective constructor lookup still resolves; absent keys stay null.

@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.srp
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a missing key and an explicit JSON null read the same.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.JsonTypes.newParameterizedType
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 import unnamed.MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
 import unnamed.MoshiUtil.missingProperty
 import unnamed.MoshiUtil.unexpectedNull

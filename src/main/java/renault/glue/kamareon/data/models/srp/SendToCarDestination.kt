@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.srp
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id, the two modes, locationType and calculationCondition have defaults. The other five

@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.srp
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * i, s and v are required non-null strings with no defaults.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.models.srp
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * actionType is a plain String, so unknown action names still deserialize rather than fail.

@@ -26,12 +26,12 @@ import renault.glue.kamareon.data.otpnotif.OtpNotificationsSchema
 import retrofit2.HttpException
 
 import unnamed.ApiResponse
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.HvacStatusEntity
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.Preferences2
-import unnamed.Single
-import unnamed.flow
+import io.reactivex.Single
+import kotlinx.coroutines.flow.flow
 
 class Kamereon2APIService {
 

@@ -1,6 +1,6 @@
 package renault.glue.kamareon.data.network.remoteservices
 
-import unnamed.HttpGet
+import retrofit2.http.GET as HttpGet
 
 interface RxKamereonBffEndpointInterface {
 

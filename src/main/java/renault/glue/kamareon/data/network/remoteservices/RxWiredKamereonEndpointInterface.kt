@@ -18,16 +18,16 @@ import renault.glue.kamareon.data.otpnotif.AttributeNotificationSchema
 import renault.glue.kamareon.data.otpnotif.OtpNotificationResponseSchema
 import renault.glue.kamareon.data.otpnotif.OtpNotificationsSchema
 
-import unnamed.Body
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
 import unnamed.ApiResponse
-import unnamed.Observable
-import unnamed.POST
-import unnamed.Path
-import unnamed.QueryParam
-import unnamed.Single
+import io.reactivex.Observable
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query as QueryParam
+import io.reactivex.Single
 
 /**
  * Every endpoint here takes the same apiKey and x-gigya-id_token headers, an account id and VIN in

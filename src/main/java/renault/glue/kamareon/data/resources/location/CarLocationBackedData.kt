@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
 import unnamed.CarLocationDataSource
 import unnamed.CarLocationEntity
-import unnamed.f1a
-import unnamed.oa7
+import io.reactivex.Single as f1a
+import io.reactivex.Maybe as oa7
 
 /**
  * Cached location for one vehicle: database reads, writes and server fetches all use the vin given

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import unnamed.JsonWriter2
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes the eight nullable Int fields of TyrePressureAttributes. Keys it does not know

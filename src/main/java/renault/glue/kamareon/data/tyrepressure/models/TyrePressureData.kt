@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.tyrepressure.models
 
 import androidx.annotation.Keep
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing id becomes an empty string, not null. type and attributes fall back to null.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureAttributesEntity
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 import unnamed.EntityConvertible
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.domain.otpnotif.model
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every field defaults to null, so a missing JSON key leaves that field null.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.domain.otpnotif.model
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * userId defaults to 0, not null, when its key is absent.

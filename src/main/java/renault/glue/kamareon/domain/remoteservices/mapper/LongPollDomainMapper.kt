@@ -2,7 +2,7 @@ package renault.glue.kamareon.domain.remoteservices.mapper
 
 import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 import unnamed.LongPollLoginInfoDomain
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 
 class LongPollDomainMapper {
     /**

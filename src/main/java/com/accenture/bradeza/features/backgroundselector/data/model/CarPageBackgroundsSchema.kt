@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.backgroundselector.data.model
 
 import androidx.annotation.Keep
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * The list may be null as well as empty, so callers must handle both.

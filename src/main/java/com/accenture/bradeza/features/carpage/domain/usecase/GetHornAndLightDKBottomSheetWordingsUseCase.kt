@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import unnamed.ResultFunction0
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 
 class GetHornAndLightDKBottomSheetWordingsUseCase(private val wording: Map<String, String>) {
     @Suppress("LongParameterList")

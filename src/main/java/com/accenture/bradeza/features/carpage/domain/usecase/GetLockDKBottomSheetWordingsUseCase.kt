@@ -9,7 +9,7 @@ import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import unnamed.ResultFunction0
 import unnamed.UnitResult
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 
 /**
  * Builds the lock sheet, with a digital key cartridge shown below the lock action.

@@ -6,7 +6,7 @@ import unnamed.DynamicMileageRepository
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.TotalMileageUiModel
-import unnamed.f1a
+import io.reactivex.Single as f1a
 
 class GetTotalMileageUiModelUseCase(
     private val dynamicMileageRepository: DynamicMileageRepository,
@@ -79,7 +79,7 @@ class GetTotalMileageUiModelUseCase(
         } else {
             // If the conditions fail or there is no stored VIN, the result is a default model
             // rather than the "--" placeholder.
-            f1a.p(TotalMileageUiModel())
+            f1a.just(TotalMileageUiModel())
         }
     }
 

@@ -9,8 +9,8 @@ import com.pelderio.myrui.composable.BottomSheetUiModel
 import com.pelderio.myrui.composable.Icon
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
-import unnamed.ValueHolder
-import unnamed.mutableStateOf
+import androidx.compose.runtime.MutableState as ValueHolder
+import androidx.compose.runtime.mutableStateOf
 
 class GetUnlockDKBottomSheetWordingsUseCase(
     private val wording: Map<String, String>,

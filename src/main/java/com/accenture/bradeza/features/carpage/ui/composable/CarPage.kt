@@ -52,7 +52,7 @@ import unnamed.InformationUiModel
 import unnamed.MainAssetUi
 import unnamed.MyBrandThemeProvider
 import unnamed.RenaultPalette
-import unnamed.Spacer
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
 import unnamed.getMyBrandSemanticTypography
 import unnamed.isSystemInDarkTheme

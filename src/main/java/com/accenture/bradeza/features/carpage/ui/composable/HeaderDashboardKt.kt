@@ -27,7 +27,7 @@ import unnamed.DashboardUiModel
 import unnamed.InformationUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.ShimmerDefaults
-import unnamed.Spacer
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
 import unnamed.shimmer
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
 import unnamed.BatterySettingsMapper
 import unnamed.BatterySettingsUiModel
 import unnamed.DashboardUiModel
-import unnamed.Remember
+import androidx.compose.runtime.mutableStateOf
 import unnamed.V2gProgramChecker
-import unnamed.ValueHolder
-import unnamed.ViewModel
+import androidx.compose.runtime.MutableState as ValueHolder
+import androidx.lifecycle.ViewModel
 import unnamed.getCoroutineExceptionHandler
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class BatterySettingsViewModel(
     private val getCarPageBatterySettingsStateUseCase: GetCarPageBatterySettingsStateUseCase,
@@ -22,7 +22,7 @@ class BatterySettingsViewModel(
 ) : ViewModel() {
 
     val batterySettingsUiState: ValueHolder<BatterySettingsUiModel> =
-        Remember.mutableStateOf(BatterySettingsUiModel())
+        mutableStateOf(BatterySettingsUiModel())
 
     /**
      * Any failure while collecting the battery settings flow resets the tile to a default model.

@@ -17,7 +17,7 @@ import unnamed.IsVkActivatedUseCase
 import unnamed.LongPollBottomSheetMapper
 import unnamed.LongPollErrorUiMapper
 import unnamed.TemperatureSettingUiModel
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.WordingState
 
 /**

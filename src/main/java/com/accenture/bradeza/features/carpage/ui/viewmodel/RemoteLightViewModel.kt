@@ -23,7 +23,7 @@ import unnamed.ObserveCarInRangeUseCase
 import unnamed.ObserveCarStatusCallback
 import unnamed.VirtualKeyfobCallbackUseCase
 import unnamed.WordingState
-import unnamed.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Light command on top of AbstractLaunchRemoteViewModel. Every launch path writes to

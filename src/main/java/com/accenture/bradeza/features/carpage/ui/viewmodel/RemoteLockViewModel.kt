@@ -29,11 +29,11 @@ import unnamed.ObserveCarStatusCallback
 import unnamed.RemoteLockBottomSheetMapper
 import unnamed.ServerRemoteUiModel
 import unnamed.SuperLockUseCase
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 import unnamed.VirtualKeyLock
 import unnamed.VirtualKeyfobCallbackUseCase
 import unnamed.WordingState
-import unnamed.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Lock command on top of AbstractLaunchRemoteViewModel. It also builds the lock bottom sheets from

@@ -27,15 +27,15 @@ import unnamed.LiveDataResourceObserver
 import unnamed.LongPollWorkRequests
 import unnamed.MileageFormatter
 import unnamed.ResultObserver4
-import unnamed.SchedulerSource
+import io.reactivex.schedulers.Schedulers as SchedulerSource
 import unnamed.Subscriber2
-import unnamed.ag
-import unnamed.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers as ag
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import unnamed.ew7
+import io.reactivex.Observable as ew7
 import unnamed.getDefaultBatteryCarouselUiModel
-import unnamed.lq3
-import unnamed.ol7
+import io.reactivex.disposables.Disposable as lq3
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toBatteryCarouselUiModel
 
 internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource,
@@ -121,20 +121,20 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
                 else -> when (val result = ConnectedInfoRequest(vin, needToRefreshBattery_mileageAccessValue, connectedInfoRequestType)
                     .let(carConnectedInfoUseCase::getConnectedInfo)) {
                     is BatteryMileageState.Battery -> result.batteryObservable.A()
-                        .v(RxJavaPlugins.onIoScheduler(SchedulerSource.io))
+                        .v(SchedulerSource.io())
                         .s()
                         .also(::subscribeToBattery)
                         .let(::listOf)
                     is BatteryMileageState.Mileage -> result.mileageObservable.A()
-                        .v(RxJavaPlugins.onIoScheduler(SchedulerSource.io))
+                        .v(SchedulerSource.io())
                         .s()
                         .also(::subscribeToMileage)
                         .let(::listOf)
                     is BatteryMileageState.BatteryAndMileage -> {
                         // Both streams are built even if only the hybrid flag is set, because
                         // hybrid autonomy combines them.
-                        val battery = result.batteryObservable.A().v(RxJavaPlugins.onIoScheduler(SchedulerSource.io)).s()
-                        val mileage = result.mileageObservable.A().v(RxJavaPlugins.onIoScheduler(SchedulerSource.io)).s()
+                        val battery = result.batteryObservable.A().v(SchedulerSource.io()).s()
+                        val mileage = result.mileageObservable.A().v(SchedulerSource.io()).s()
                         // Each subscription is gated by its own flag, yet both streams are always
                         // returned to the caller.
                         if (needToUpdateBattery_batteryValue) subscribeToBattery(battery)
@@ -191,7 +191,7 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
         // The previous subscription is disposed first so repeated calls never leave two observers
         // writing to the same LiveData.
         batteryDisposable?.dispose()
-        val observable = batteryObservable.p(ag.a())
+        val observable = batteryObservable.p(ag.mainThread())
         val observer = LiveDataResourceObserver(_batteryStatusLiveData, batteryStatusErrorConverter)
         observable.a(observer)
         // Keeps its own handle for later replacement and also registers in the composite so
@@ -203,8 +203,8 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
         hybridAutonomyDisposable?.dispose()
         // Sums fuel and battery autonomy, e.g. 300.0 + 45.0 = 345.0, and throws if either value is
         // null.
-        val observable = ew7.x(battery, mileage) { bat: BatteryStatusEntity, mil: DynamicMileage -> mil.data?.attributes?.fuelAutonomy!! + bat.batteryAutonomy!! }
-            .p(ag.a())
+        val observable = ew7.combineLatest(battery, mileage) { bat: BatteryStatusEntity, mil: DynamicMileage -> mil.data?.attributes?.fuelAutonomy!! + bat.batteryAutonomy!! }
+            .p(ag.mainThread())
         val observer = LiveDataResourceObserver(_hybridAutonomyLiveData, kamereonHybridErrorAdapter)
         observable.a(observer)
         hybridAutonomyDisposable = observer.addTo(disposables)
@@ -212,7 +212,7 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
 
     private fun subscribeToMileage(mileage: BaseObservable<DynamicMileage>) {
         mileageDisposable?.dispose()
-        val observable = mileage.p(ag.a())
+        val observable = mileage.p(ag.mainThread())
         val observer = ResultObserver4(dynamicMileage, kamereon2MileageErrorAdapter)
         observable.a(observer)
         mileageDisposable = observer.addTo(disposables)

@@ -24,7 +24,7 @@ import com.pelderio.myrui.composable.CustomButton
 import unnamed.MyBrandComponentTypographyProvider
 import unnamed.MyBrandThemeProvider
 import unnamed.MyBrandTypographyProvider
-import unnamed.Spacer
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
 import unnamed.VehicleConditionDetailsWording
 import unnamed.VehicleHealthDetailsUiModel

@@ -12,7 +12,7 @@ import com.dacia.mydacia.one.fr.R
 import unnamed.ComponentContractViewBinding
 import unnamed.ContractData
 import unnamed.ContractItem
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 
 class ContractViewComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

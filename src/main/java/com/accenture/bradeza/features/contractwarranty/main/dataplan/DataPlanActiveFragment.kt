@@ -21,7 +21,7 @@ import com.pelderio.myrui.widget.TagStyle
 import unnamed.AppActivity
 import unnamed.DataPlanActiveFragmentArgs
 import unnamed.FragmentDataPlanActiveBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.Tracker
 import unnamed.fadeIn

@@ -16,7 +16,7 @@ import com.pelderio.myrui.widget.InformationUiModel
 
 import unnamed.AppActivity
 import unnamed.FragmentDataPlanExpiredBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.Tracker
 import unnamed.fromHtml

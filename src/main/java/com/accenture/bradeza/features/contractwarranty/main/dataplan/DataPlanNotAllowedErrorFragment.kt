@@ -14,9 +14,9 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.BubbleListAdapter
 import unnamed.BubbleListItemMapper
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentDataPlanNotAllowedErrorBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.fromHtml
 import unnamed.openInWebView

@@ -12,10 +12,10 @@ import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.myrui.widget.InformationUiModel
 import com.pelderio.myrui.widget.InformationView
 import unnamed.AnalyticsTracker
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentDataPlanSubscriptionRequiredBinding
-import unnamed.FragmentInjector
-import unnamed.findNavController
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
 import unnamed.getOrKey
 import unnamed.navigateTo

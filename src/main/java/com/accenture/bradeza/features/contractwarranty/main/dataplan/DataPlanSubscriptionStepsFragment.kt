@@ -13,9 +13,9 @@ import com.pelderio.analytics.domain.TrackEvent
 import unnamed.AnalyticsTracker
 import unnamed.BubbleListAdapter
 import unnamed.BubbleListItemMapper
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentDataPlanSubscriptionStepsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.fromHtml
 import unnamed.getOrKey

@@ -13,7 +13,7 @@ import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMnoDataPlanBinding
 import unnamed.Preferences
 import unnamed.RemoteConfig

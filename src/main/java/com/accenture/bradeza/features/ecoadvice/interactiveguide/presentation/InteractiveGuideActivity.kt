@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.databinding.ActivityInteractiveGuideBinding
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.AppActivity

@@ -17,7 +17,7 @@ import com.dacia.mydacia.one.fr.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentInteractiveGuideBinding
 import unnamed.findActionBar
 

@@ -18,12 +18,12 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import kotlin.Pair
 import unnamed.CarSelectorRedesignAdapter
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentCarSelectorBinding
 import unnamed.FullGarageWarningFragment
 import unnamed.SnackBarHelper
 import unnamed.TrackOrderItem
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.popBackStack
 import unnamed.setNavigationResult
 

@@ -20,13 +20,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelderio.myrui.widget.CarSelectorComponent
 import com.pelderio.myrui.widget.InformationClickComponent
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PromoCardBinding
 import unnamed.SnackBarHelper
 import unnamed.TrackOrderItem
-import unnamed.ViewBindingHelper
-import unnamed.bundleOf
-import unnamed.findNavController
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 
 class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
 
@@ -62,25 +62,25 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
         // Every child view is required; the id of the first missing one is reported
         var missingId = R.id.car_selector_component
         val carSelectorComponent =
-            ViewBindingHelper.findChildViewById(R.id.car_selector_component, view) as CarSelectorComponent?
+            ViewBindingHelper.findChildViewById(view, R.id.car_selector_component) as CarSelectorComponent?
         if (carSelectorComponent != null) {
             missingId = R.id.ib_close
-            val ibClose = ViewBindingHelper.findChildViewById(R.id.ib_close, view) as ImageButton?
+            val ibClose = ViewBindingHelper.findChildViewById(view, R.id.ib_close) as ImageButton?
             if (ibClose != null) {
                 missingId = R.id.icc_delete_car
                 val iccDeleteCar =
-                    ViewBindingHelper.findChildViewById(R.id.icc_delete_car, view) as InformationClickComponent?
+                    ViewBindingHelper.findChildViewById(view, R.id.icc_delete_car) as InformationClickComponent?
                 if (iccDeleteCar != null) {
                     missingId = R.id.icc_disconnect_car
                     val iccDisconnectCar =
-                        ViewBindingHelper.findChildViewById(R.id.icc_disconnect_car, view) as InformationClickComponent?
+                        ViewBindingHelper.findChildViewById(view, R.id.icc_disconnect_car) as InformationClickComponent?
                     if (iccDisconnectCar != null) {
                         missingId = R.id.iv_slidebar
-                        val ivSlidebar = ViewBindingHelper.findChildViewById(R.id.iv_slidebar, view) as ImageView?
+                        val ivSlidebar = ViewBindingHelper.findChildViewById(view, R.id.iv_slidebar) as ImageView?
                         if (ivSlidebar != null) {
                             missingId = R.id.separator_horizontal
                             val separatorHorizontal =
-                                ViewBindingHelper.findChildViewById(R.id.separator_horizontal, view)
+                                ViewBindingHelper.findChildViewById<View>(view, R.id.separator_horizontal)
                             if (separatorHorizontal != null) {
                                 // Binding is only assigned once all six child views are found, and
                                 // the ones that fail the check are never used.

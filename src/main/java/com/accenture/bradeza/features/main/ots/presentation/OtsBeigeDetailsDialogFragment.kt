@@ -17,7 +17,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.DialogFragmentOtsBeigeDetailsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OtsDetailsWording
 import unnamed.ViewFinder
 

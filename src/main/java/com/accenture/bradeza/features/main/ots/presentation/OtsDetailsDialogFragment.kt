@@ -17,7 +17,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.InformationWithActionView
 import javax.inject.Inject
 import unnamed.DialogFragmentOtsDetailsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OtsDetailsWording
 import unnamed.FileDownloader
 import unnamed.ViewFinder

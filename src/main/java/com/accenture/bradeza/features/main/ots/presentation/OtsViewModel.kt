@@ -29,7 +29,7 @@ import unnamed.OtsTracker
 import unnamed.CarListCache
 import unnamed.checkUrlEndsWithStringParameter
 import unnamed.getCoroutineExceptionHandler
-import unnamed.ol7
+import androidx.lifecycle.MutableLiveData as ol7
 
 class OtsViewModel(
     private val getOtsUseCase: GetOtsUseCase,

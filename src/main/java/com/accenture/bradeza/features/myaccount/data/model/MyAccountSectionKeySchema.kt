@@ -1,6 +1,6 @@
 package com.accenture.bradeza.features.myaccount.data.model
 
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * The "section" entry fills tiles, not a property named section.

@@ -1,6 +1,6 @@
 package com.accenture.bradeza.features.myaccount.data.model
 
-import unnamed.qh6
+import com.squareup.moshi.Json as qh6
 
 /**
  * The "sectionIndex" entry holds the list of sections.

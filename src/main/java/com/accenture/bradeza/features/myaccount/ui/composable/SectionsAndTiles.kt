@@ -9,7 +9,7 @@ import com.pelderio.myrui.composable.TitleTile
 import com.pelderio.myrui.composable.uimodel.MyAccountTileKeyUi
 import unnamed.MyAccountSectionUiModel
 import unnamed.MyAccountTileUiState
-import unnamed.Spacer
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
 
 /**

@@ -14,9 +14,9 @@ import unnamed.ResultUiMapper
 import unnamed.StateFlowFactory
 import unnamed.StateValueFlow
 import unnamed.SubscriptionResponse
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 import unnamed.getCoroutineExceptionHandler
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * This view model handles the Mobilize redirection.

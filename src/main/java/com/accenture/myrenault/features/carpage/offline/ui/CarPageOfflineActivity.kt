@@ -42,7 +42,7 @@ import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel
 import com.pelderio.myrstyle.MyBrandTheme
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppActivity
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.PhoneCallHelper
 import unnamed.SnackBarHelper
 import unnamed.getNavigationBarHeight

@@ -13,12 +13,12 @@ import unnamed.LiveDataResourceObserver
 import unnamed.RemoteLockUnlockResultEvent
 import unnamed.RemoteLockUnlockStatus
 import unnamed.SchedulersProvider
-import unnamed.eh
+import io.reactivex.android.schedulers.AndroidSchedulers as eh
 import unnamed.gy8
-import unnamed.hl8
-import unnamed.sd2
+import io.reactivex.schedulers.Schedulers as hl8
+import io.reactivex.observers.DisposableObserver as sd2
 import unnamed.tc1
-import unnamed.w66
+import io.reactivex.Observable as w66
 
 class IviCarHeaderViewModel : BaseViewModel() {
 
@@ -39,8 +39,8 @@ class IviCarHeaderViewModel : BaseViewModel() {
     init {
         disposables.add(
             EventBus.listen<RemoteLockUnlockResultEvent>(RemoteLockUnlockResultEvent ::class.java)
-                .w0(hl8.c())
-                .f0(eh.a())
+                .w0(hl8.io())
+                .f0(eh.mainThread())
                 .x0(object : sd2<RemoteLockUnlockResultEvent>() {
                     override fun onComplete() {
                     }
@@ -73,7 +73,7 @@ class IviCarHeaderViewModel : BaseViewModel() {
         // A null or empty VIN never reaches the repository and leaves lockUnlockStatus unchanged;
         // only the returned stream carries the error.
         if (vin.isNullOrEmpty()) {
-            val error = w66.K<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).k0()
+            val error = w66.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).k0()
             return error
         }
 

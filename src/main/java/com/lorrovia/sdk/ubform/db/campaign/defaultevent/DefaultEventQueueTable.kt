@@ -2,7 +2,7 @@ package com.lorrovia.sdk.ubform.db.campaign.defaultevent
 
 import android.database.sqlite.SQLiteDatabase
 import com.lorrovia.sdk.ubform.utils.ext.inTransaction
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.TableSchema
 
 class DefaultEventQueueTable : TableSchema {

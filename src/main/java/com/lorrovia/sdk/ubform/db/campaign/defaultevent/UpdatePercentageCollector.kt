@@ -5,7 +5,7 @@ import android.database.Cursor
 import com.lorrovia.sdk.ubform.eventengine.defaultevents.modules.common.ModuleType
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ModuleFactory
 
 /**

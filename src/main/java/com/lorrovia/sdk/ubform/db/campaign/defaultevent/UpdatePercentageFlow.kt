@@ -1,8 +1,8 @@
 package com.lorrovia.sdk.ubform.db.campaign.defaultevent
 
 import android.database.Cursor
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each cursor from the source becomes one emitted count of updated rows.

@@ -19,13 +19,13 @@ import com.pelderio.myrui.viewpager.ViewPagerPageIndicator
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIvcBenefitPairingBinding
 import unnamed.IvcBenefitPagerAdapter
 import unnamed.IvcBenefitPairingFragmentDirections
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.if_
+import androidx.navigation.fragment.NavHostFragment as if_
 import unnamed.navigateSafe
 
 /**

@@ -6,11 +6,11 @@ import unnamed.CarConnectivityCheckUseCase
 import unnamed.OneShotEvent
 import unnamed.Prefs
 import unnamed.SchedulerProvider
-import unnamed.addTo
-import unnamed.d
-import unnamed.dh7
-import unnamed.jd
-import unnamed.wd
+import io.reactivex.rxkotlin.addTo
+import androidx.lifecycle.map
+import io.reactivex.disposables.CompositeDisposable as dh7
+import androidx.lifecycle.MutableLiveData as jd
+import androidx.lifecycle.ViewModel as wd
 
 /**
  * Checks whether the car for the stored VIN is reachable and exposes the result as one-shot
@@ -28,7 +28,7 @@ class CarConnectivityCheckViewModel(
      * get null.
      */
     val mileageDataSource: LiveData<OneShotEvent<Resource<Unit>>> by lazy {
-        d.N2(mileageData) { OneShotEvent(it) }
+        mileageData.map { OneShotEvent(it) }
     }
 
     init {

@@ -11,14 +11,14 @@ import com.pelderio.bradeza.pairing.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMileageDataCheckBinding
 import unnamed.MileageDataCheckFragmentDirections
 import unnamed.Prefs
-import unnamed.if_
+import androidx.navigation.fragment.NavHostFragment as if_
 import unnamed.navigateSafe
-import unnamed.wd
-import unnamed.yd
+import androidx.lifecycle.ViewModel as wd
+import androidx.lifecycle.ViewModelProvider as yd
 
 class MileageDataCheckFragment : Fragment() {
 
@@ -40,7 +40,7 @@ class MileageDataCheckFragment : Fragment() {
     lateinit var prefs: Prefs
 
     @Inject
-    lateinit var viewModelFactory: yd.b
+    lateinit var viewModelFactory: yd.Factory
 
     fun injectMembers() {
         FragmentInjector.inject(this)

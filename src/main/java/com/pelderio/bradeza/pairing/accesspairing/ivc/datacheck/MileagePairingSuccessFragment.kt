@@ -12,7 +12,7 @@ import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FragmentCongratulationBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MainActivityIntentProvider
 import unnamed.Prefs
 

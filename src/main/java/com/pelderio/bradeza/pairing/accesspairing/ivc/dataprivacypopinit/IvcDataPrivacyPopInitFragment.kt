@@ -18,7 +18,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.CguUrlProvider
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIvcDataPrivacyBinding
 import unnamed.IvcDataPrivacyPopInitFragmentDirections
 import unnamed.IvcPopInitViewModel
@@ -28,7 +28,7 @@ import unnamed.PhoneCallHelper
 import unnamed.PopInitResponse
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.navigateSafe
 
 open class IvcDataPrivacyPopInitFragment : Fragment() {

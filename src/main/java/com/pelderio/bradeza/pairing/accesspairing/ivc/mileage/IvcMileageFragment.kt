@@ -22,7 +22,7 @@ import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.shared.analytics.ScreenView
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIvcMileageBinding
 import unnamed.IvcMileageFragmentArgs
 import unnamed.IvcMileageFragmentDirections

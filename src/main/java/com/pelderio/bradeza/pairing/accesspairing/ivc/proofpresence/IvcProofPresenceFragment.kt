@@ -19,7 +19,7 @@ import com.pelderio.myrui.IviBreadCrumb
 import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.shared.analytics.ScreenView
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentProofPresenceBinding
 import unnamed.IvcProofPresenceFragmentArgs
 import unnamed.IvcProofPresenceFragmentDirections

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.ActionOnlyNavDirections
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMileageBenefitPairingBinding
 import unnamed.MileagePagerAdapter
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
 import unnamed.navigateSafe
 

@@ -6,7 +6,7 @@ import unnamed.MileageBenefitPairingWordingUseCase
 import unnamed.OnboardingTrackingUseCase
 import unnamed.PairingPresentationPagerItem
 import unnamed.TrackScreenMileageBenefitPairingUseCase
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Loads the wording and pager items for the benefits screen and sends its tracking events.

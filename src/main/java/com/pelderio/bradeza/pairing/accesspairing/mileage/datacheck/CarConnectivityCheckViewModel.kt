@@ -10,7 +10,7 @@ import unnamed.BaseViewModel
 import unnamed.Event
 import unnamed.IvcPairingScreenTracker
 import unnamed.PreferencesManager
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersCompletable
 
 class CarConnectivityCheckViewModel(

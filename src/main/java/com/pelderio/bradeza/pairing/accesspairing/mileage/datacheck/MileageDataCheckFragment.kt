@@ -19,12 +19,12 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import unnamed.BindingViewFinder
 import unnamed.BreadCrumbBinding
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentMileageDataCheckBinding
 import unnamed.HtmlUtils
 import unnamed.IntentProvider
 import unnamed.Tracker
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
 
 open class MileageDataCheckFragment : Fragment() {

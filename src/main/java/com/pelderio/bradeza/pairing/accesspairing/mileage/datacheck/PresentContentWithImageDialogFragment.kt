@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.pelderio.myrui.widget.InformationView
 import unnamed.BaseContentScreenViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentVehicleConnectMileageListBinding
 import unnamed.LinkUiModel
 import unnamed.MileageSetUpPairingUiModel

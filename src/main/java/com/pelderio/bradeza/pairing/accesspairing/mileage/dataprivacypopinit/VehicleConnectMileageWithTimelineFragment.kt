@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.myrui.widget.InformationView
 import com.pelderio.trackorder.ui.features.carpage.TimelineAdapter
 import unnamed.BasePairingStepViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentVehicleConnectMileageListBinding
 import unnamed.LinkUiModel
 import unnamed.MileageDataPrivacyPopInitUiModel
-import unnamed.bundleOf
+import androidx.core.os.bundleOf
 import unnamed.fromHtml
 import unnamed.getResIdFromAttribute
-import unnamed.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
 
 /**
  * Base screen showing a step of the mileage pairing flow with a timeline. Subclasses supply the

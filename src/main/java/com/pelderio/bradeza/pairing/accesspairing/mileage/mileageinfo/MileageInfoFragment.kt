@@ -24,7 +24,7 @@ import com.pelderio.myrui.widget.HeaderImageWithSubtitle
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.Event
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentInfoMileageBinding
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment

@@ -15,11 +15,11 @@ import unnamed.MileageInfoUiModel
 import unnamed.MileageInfoWordingUseCase
 import unnamed.MileagePairingModel
 import unnamed.MileageProofPresenceObserver
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PopValidationUseCase
 import unnamed.ScreenViewTracker8
 import unnamed.TrackMileageConfirm
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Drives the mileage-entry step: loads the screen header, submits a proof-of-presence validation

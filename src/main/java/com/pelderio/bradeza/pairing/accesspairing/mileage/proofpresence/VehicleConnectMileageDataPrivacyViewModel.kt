@@ -12,7 +12,7 @@ import unnamed.Event
 import unnamed.InitContentScreenUseCase
 import unnamed.IvcDataStepTracker
 import unnamed.MileageScreenViewModel
-import unnamed.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class VehicleConnectMileageDataPrivacyViewModel(
     trackVehicleConnectMileageDataPrivacy: IvcDataStepTracker,

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import unnamed.BaseContentScreenViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ListScreenBinding
 import unnamed.MileageSetUpPairingUiModel
 import unnamed.WordingAdapter

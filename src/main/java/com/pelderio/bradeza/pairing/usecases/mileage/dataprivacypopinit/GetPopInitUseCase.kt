@@ -5,7 +5,7 @@ import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException
 import com.pelderio.shared.utils.RenaultFileUtils
-import unnamed.Single
+import io.reactivex.Single
 import retrofit2.HttpException
 import unnamed.AppPreferences
 import unnamed.DataPrivacyPopInitDomain

@@ -1,7 +1,7 @@
 package com.pelderio.commons.features.faq.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, and question holds a nested QuestionSchema object.

@@ -1,7 +1,7 @@
 package com.pelderio.commons.features.faq.data.models
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * title has no default, so its key is read but never masked.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class FaqQuestionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqQuestionSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("title", "questionsAnswers")

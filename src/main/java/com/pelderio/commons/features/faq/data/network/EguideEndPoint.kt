@@ -1,11 +1,11 @@
 package com.pelderio.commons.features.faq.data.network
 
 import com.pelderio.commons.features.faq.data.models.EguideSchema
-import unnamed.GET
-import unnamed.Header
-import unnamed.Headers
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
 import unnamed.MaxAgeCache
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 
 internal interface EguideEndPoint {
 

@@ -2,9 +2,9 @@ package com.pelderio.commons.features.faq.data.network
 
 import unnamed.ApiResponse
 import unnamed.ErrorBody
-import unnamed.GET
-import unnamed.Headers
-import unnamed.QueryParam
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query as QueryParam
 
 /**
  * Service which asks for faq data by using remote API service

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.BitmapUtils2
 import unnamed.FragmentEvBatterySettingsFallbackBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.VehicleModelAssets
 import unnamed.ViewFinder
 import unnamed.loadImage

@@ -35,15 +35,15 @@ import kotlin.math.min
 import unnamed.BaseActivity
 import unnamed.BitmapUtils2
 import unnamed.FragmentEvSocMinBatterySettingsBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
-import unnamed.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import unnamed.ResourceTransition
 import unnamed.SnackBarHelper
 import unnamed.SocLevels
 import unnamed.VehicleModelAssets
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.buildGradientShadeBitmap
 import unnamed.buildOverlayBitmap
 import unnamed.loadImage
@@ -98,7 +98,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
 
         // Looks up a child the layout must contain, failing with its resource name otherwise
         fun findRequiredView(id: Int): View =
-            ViewBindingUtils.findChildViewById(id, view)
+            ViewBindingUtils.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

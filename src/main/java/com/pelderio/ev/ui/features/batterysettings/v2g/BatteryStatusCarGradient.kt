@@ -23,7 +23,7 @@ import unnamed.BatteryStatusCarGradientBinding
 import unnamed.BitmapHelper
 import unnamed.RangeSliderChangeListener
 import unnamed.VehicleModelAssets
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.buildGradientShadeBitmap
 import unnamed.buildOverlayBitmapWithColorArray
 
@@ -52,7 +52,7 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
 
         // Resolves a required child of the inflated layout, failing with its resource name when absent
         fun requireChild(id: Int): View =
-            ViewBindingUtils.findChildViewById(id, view) as View?
+            ViewBindingUtils.findChildViewById(view, id) as View?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -19,7 +19,7 @@ import com.pelderio.myrui.widget.InformationView
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.Event
 import unnamed.EvV2GBatterySettingsBinding
 import unnamed.LoaderDialogFragment

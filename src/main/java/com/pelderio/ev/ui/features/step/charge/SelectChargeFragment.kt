@@ -26,11 +26,11 @@ import com.pelderio.myrui.widget.InformationView
 import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.EndChargeTimeListener
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSelectChargeBinding
 import unnamed.LoaderDialogFragment
 import unnamed.Order
-import unnamed.ResourceTarget
+import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import unnamed.ResourceTransition
 import unnamed.ResourcesCompatHelper
 import unnamed.SelectChargeUiModel

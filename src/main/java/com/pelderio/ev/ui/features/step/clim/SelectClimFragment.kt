@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.CheckBoxOptionView
 import com.pelderio.myrui.widget.TemperatureSelectorView
 import javax.inject.Inject
 import unnamed.CheckBoxOptionUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSelectClimBinding
 import unnamed.InitContentScreenSelectClimUiModel
 import unnamed.TemperatureSelectorModel

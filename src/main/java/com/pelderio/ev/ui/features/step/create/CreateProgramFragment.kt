@@ -38,7 +38,7 @@ import unnamed.CreateProgramFragmentArgs
 import unnamed.DeleteProgramUiModel
 import unnamed.Event
 import unnamed.FragmentCreateProgramBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GooglePlayLauncher
 import unnamed.InformativeDialog
 import unnamed.LoaderDialogFragment

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 
 /**
  * Both calls send the API key and identity token as headers, and both ask for a JSON response.

@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import unnamed.ApiResponse
-import unnamed.QueryParam
+import retrofit2.http.Query as QueryParam
 
 internal interface MaintenanceHistoryEndpoint {
 

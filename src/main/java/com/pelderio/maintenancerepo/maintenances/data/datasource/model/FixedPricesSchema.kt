@@ -2,7 +2,7 @@ package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required non-null strings. Even the prices arrive as text, so nothing is

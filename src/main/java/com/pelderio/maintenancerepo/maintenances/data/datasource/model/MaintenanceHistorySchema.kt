@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 import androidx.annotation.Keep
 import com.pelderio.maintenancerepo.maintenances.domain.model.OperationModel
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Date, mileage and mileageUnit are required. Operations and the dealer fields may be absent or

@@ -1,7 +1,7 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every field defaults to null, so any subset of JSON keys builds an item.

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * ```kotlin
@@ -38,7 +38,7 @@ public class MaintenanceItemSchemaJsonAdapter(
             moshi.adapter<String?>(String::class.java, emptySet(), "date")
 
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter<List<String>?>(hfb.d(List::class.java, String::class.java),
+            moshi.adapter<List<String>?>(hfb.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "labels")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
@@ -117,7 +117,7 @@ public class MaintenanceItemSchemaJsonAdapter(
                 MaintenanceItemSchema::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                hob.c).also { this.constructorRef = it }
+                hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing mask tells the constructor which arguments to replace with their declared
         // defaults.
         return localConstructor.newInstance(

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.hfb
-import unnamed.hob
-import unnamed.vk6
+import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.JsonWriter as vk6
 
 /**
  * ```kotlin
@@ -34,7 +34,7 @@ public class MaintenancesSchemaJsonAdapter(
             "defaultMaintenancePlan")
 
     private val listOfMaintenanceItemSchemaAdapter: JsonAdapter<List<MaintenanceItemSchema>> =
-            moshi.adapter<List<MaintenanceItemSchema>>(hfb.d(List::class.java,
+            moshi.adapter<List<MaintenanceItemSchema>>(hfb.newParameterizedType(List::class.java,
             MaintenanceItemSchema::class.java), emptySet(), "maintenances")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -56,7 +56,7 @@ public class MaintenancesSchemaJsonAdapter(
               // An explicit null list is rejected. Only an absent key falls back to the empty
               // default.
               maintenances = listOfMaintenanceItemSchemaAdapter.fromJson(reader) ?:
-                  throw hob.l("maintenances", "maintenances", reader)
+                  throw hob.unexpectedNull("maintenances", "maintenances", reader)
               mask0 = mask0 and 0xfffffffd.toInt()
             }
             2 -> {
@@ -88,7 +88,7 @@ public class MaintenancesSchemaJsonAdapter(
         val localConstructor: Constructor<MaintenancesSchema> = this.constructorRef ?:
                 MaintenancesSchema::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                 List::class.java, String::class.java, Int::class.javaPrimitiveType,
-                hob.c).also { this.constructorRef = it }
+                hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // If bit 1 is still set, the constructor uses emptyList() for maintenances.
         return localConstructor.newInstance(
             defaultMaintenancePlan,

@@ -1,7 +1,7 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 
 import androidx.annotation.Keep
-import unnamed.xh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * A missing key and an explicit null both leave temporaryUrl null.

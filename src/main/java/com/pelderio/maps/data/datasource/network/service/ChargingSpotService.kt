@@ -5,8 +5,8 @@ import com.pelderio.maps.data.datasource.network.ChargingSpotEndPointInterface
 import renault.glue.kamareon.data.models.battery.ChargeStationResponse
 import renault.glue.kamareon.data.models.reportprobelm.ReportBody
 import unnamed.Preferences2
-import unnamed.e51
-import unnamed.f1a
+import io.reactivex.Completable as e51
+import io.reactivex.Single as f1a
 
 class ChargingSpotService {
     /**

@@ -20,9 +20,9 @@ import unnamed.AnalyticsTracker6
 import unnamed.ChargingConnectorPriceTracker
 import unnamed.ConnectorPriceFragmentArgs
 import unnamed.FragmentConnectorPriceBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PriceDetailsAdapter
-import unnamed.hvb
+import androidx.databinding.DataBindingUtil as hvb
 import unnamed.setupToolbar
 
 class ConnectorPriceFragment : DialogFragment() {
@@ -71,7 +71,7 @@ class ConnectorPriceFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = hvb.h(inflater, R.layout.fragment_connector_price, container, false, null) as FragmentConnectorPriceBinding
+        _binding = hvb.inflate(inflater, R.layout.fragment_connector_price, container, false, null) as FragmentConnectorPriceBinding
         return binding.root
     }
 

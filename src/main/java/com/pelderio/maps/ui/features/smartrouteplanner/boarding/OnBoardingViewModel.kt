@@ -21,7 +21,7 @@ import unnamed.TrackItineraryConfigurationScreen
 import unnamed.TrackItineraryLuggageScreen
 import unnamed.TrackItineraryOptionsScreen
 import unnamed.TrackItineraryPassengersScreen
-import unnamed.addTo
+import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
 /**

@@ -38,12 +38,12 @@ import unnamed.ActivityTripDetailsBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.ConnectivityChecker
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.GpsPermissionDeniedEvent
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.Itinerary
 import unnamed.LocationState
-import unnamed.MapWrapper
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 import unnamed.MarkerIconFactory
 import unnamed.MileageFormatter
 import unnamed.NoneState

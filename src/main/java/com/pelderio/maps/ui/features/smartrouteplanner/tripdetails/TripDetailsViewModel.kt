@@ -12,7 +12,7 @@ import unnamed.BaseViewModel
 import unnamed.DirectionsRepository
 import unnamed.Itinerary
 import unnamed.LiveDataSingleObserver
-import unnamed.RxSingle
+import io.reactivex.Single as RxSingle
 import unnamed.StateLiveData
 import unnamed.TripInfo
 import unnamed.applySchedulersSingle

@@ -10,19 +10,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CommonUtils2;
-import unnamed.DatabaseConfiguration;
-import unnamed.DbUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
 import unnamed.HashUtils2;
-import unnamed.InvalidationTracker;
-import unnamed.Migration;
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
 import unnamed.PaymentCardDao;
 import unnamed.PaymentCardDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.TextHelpers;
 
 /**
@@ -118,7 +118,7 @@ public final class PaymentCardDatabase_Impl extends PaymentCardDatabase {
 
       @Override
       public final void onPreMigrate(SupportSQLiteDatabase _db) {
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override

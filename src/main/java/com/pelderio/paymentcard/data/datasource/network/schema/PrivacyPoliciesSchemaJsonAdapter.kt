@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonValueWriter
+import com.squareup.moshi.JsonWriter as JsonValueWriter
 
 /**
  * With no default values there is no mask or cached constructor, and fromJson always calls the

@@ -1,7 +1,7 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of keys, even an empty object, deserializes.

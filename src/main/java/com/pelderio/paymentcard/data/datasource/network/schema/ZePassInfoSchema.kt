@@ -1,7 +1,7 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Every property defaults to null, so an empty object or any subset of keys deserializes.

@@ -1,8 +1,8 @@
 package com.pelderio.paymentcard.data.datasource.network.service
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null, so its adapter throws when either is null or absent.

@@ -18,13 +18,13 @@ import com.pelderio.trusted.device.ui.TrustedDeviceActivity
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import com.pelderio.trusted.device.ui.companion.calendar.models.CalendarItemUIModel
 import javax.inject.Inject
-import unnamed.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.CalendarItemAdapter
 import unnamed.ContextCompatUtils
-import unnamed.DataBindingInflater
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
 import unnamed.FragmentCalendarBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SinglePermissionContract
 import unnamed.SnackBarHelper
 

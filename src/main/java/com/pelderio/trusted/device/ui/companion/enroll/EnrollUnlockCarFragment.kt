@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RadioSwitchBinding
 import unnamed.SnackBarHelper
 import unnamed.navigateSafe

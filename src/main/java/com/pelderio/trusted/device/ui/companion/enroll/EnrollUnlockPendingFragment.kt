@@ -14,8 +14,8 @@ import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.BackPressCallback
-import unnamed.DataBindingInflater
-import unnamed.FragmentInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LiveDataObserver
 import unnamed.UnlockPendingBinding
 

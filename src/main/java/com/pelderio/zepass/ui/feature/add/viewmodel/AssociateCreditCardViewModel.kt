@@ -18,7 +18,7 @@ import unnamed.RetrieveAllPaymentCardUseCase
 import unnamed.ServiceRepository
 import unnamed.TrackChargePassBillingAddressScreenUseCase
 import unnamed.UpdateCreditCardTracker
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class AssociateCreditCardViewModel(
     retrieveAllPaymentCardUseCase: RetrieveAllPaymentCardUseCase,

@@ -21,7 +21,7 @@ import unnamed.ConfirmationActivationFragmentArgs
 import unnamed.ConfirmationToMultiplePassesAction
 import unnamed.ConfirmationToSwitchGiftCardDirections
 import unnamed.DgMineFragmentCongratulationBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.RemoteConfig
 import unnamed.Tracker

@@ -23,14 +23,14 @@ import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
 import unnamed.AssociateItem
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMultiplePassesBinding
 import unnamed.GiftCardAssociateAdapter
 import unnamed.Loader
 import unnamed.MultiplePassesArgs
 import unnamed.PncGiftCodeAssociationUiModel
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
 
 /**
@@ -92,13 +92,13 @@ internal class MultiplePassesForAssociationFragment :
             "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
         )
 
-        val validateButton = ViewBindingUtils.findChildViewById<OneButton>(R.id.btn_validate, view)
+        val validateButton = ViewBindingUtils.findChildViewById<OneButton>(view, R.id.btn_validate)
             ?: throw missingView(R.id.btn_validate)
-        val passesRecycler = ViewBindingUtils.findChildViewById<RecyclerView>(R.id.recycler_passes, view)
+        val passesRecycler = ViewBindingUtils.findChildViewById<RecyclerView>(view, R.id.recycler_passes)
             ?: throw missingView(R.id.recycler_passes)
-        val descriptionView = ViewBindingUtils.findChildViewById<TextView>(R.id.tv_description, view)
+        val descriptionView = ViewBindingUtils.findChildViewById<TextView>(view, R.id.tv_description)
             ?: throw missingView(R.id.tv_description)
-        val titleView = ViewBindingUtils.findChildViewById<TextView>(R.id.tv_title, view)
+        val titleView = ViewBindingUtils.findChildViewById<TextView>(view, R.id.tv_title)
             ?: throw missingView(R.id.tv_title)
         // The root view is cast to ConstraintLayout; a layout with a different root type throws
         // ClassCastException here.

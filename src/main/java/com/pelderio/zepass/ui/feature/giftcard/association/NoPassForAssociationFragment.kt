@@ -17,9 +17,9 @@ import com.pelderio.myrui.widget.OneTextView
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.NoPassForAssociationBinding
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
 class NoPassForAssociationFragment : DialogFragment() {
 
@@ -58,15 +58,15 @@ class NoPassForAssociationFragment : DialogFragment() {
 
         // Binds the layout's views; fails with the id of the first missing one
         var missingId = R.id.btn_activate_pass
-        val btnActivate = ViewBindingHelper.findChildViewById(R.id.btn_activate_pass, view) as OneButton?
+        val btnActivate = ViewBindingHelper.findChildViewById(view, R.id.btn_activate_pass) as OneButton?
         if (btnActivate != null) {
             // The layout's root must be a LinearLayout, or this cast throws.
             val root = view as LinearLayout
             missingId = R.id.tv_later
-            val tvLater = ViewBindingHelper.findChildViewById(R.id.tv_later, view) as OneTextView?
+            val tvLater = ViewBindingHelper.findChildViewById(view, R.id.tv_later) as OneTextView?
             if (tvLater != null) {
                 missingId = R.id.tv_message
-                val tvMessage = ViewBindingHelper.findChildViewById(R.id.tv_message, view) as TextView?
+                val tvMessage = ViewBindingHelper.findChildViewById(view, R.id.tv_message) as TextView?
                 if (tvMessage != null) {
                     _binding = NoPassForAssociationBinding(root, btnActivate, tvLater, tvMessage)
                     return binding.root

@@ -16,12 +16,12 @@ import com.pelderio.core.facade.Result2
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.SwitchGiftCardBinding
 import unnamed.SwitchGiftCardFragmentArgs
-import unnamed.ViewBindingHelper
+import androidx.viewbinding.ViewBindings as ViewBindingHelper
 import unnamed.WordingUtils
 
 class SwitchGiftCardFragment : DialogFragment() {
@@ -73,16 +73,16 @@ class SwitchGiftCardFragment : DialogFragment() {
 
         // Binds the layout's views; fails with the id of the first missing one
         var missingId = R.id.btn_yes
-        val btnYes = ViewBindingHelper.findChildViewById(R.id.btn_yes, view) as OneButton?
+        val btnYes = ViewBindingHelper.findChildViewById(view, R.id.btn_yes) as OneButton?
         if (btnYes != null) {
             missingId = R.id.tv_info
-            val tvInfo = ViewBindingHelper.findChildViewById(R.id.tv_info, view) as TextView?
+            val tvInfo = ViewBindingHelper.findChildViewById(view, R.id.tv_info) as TextView?
             if (tvInfo != null) {
                 missingId = R.id.tv_msg
-                val tvMsg = ViewBindingHelper.findChildViewById(R.id.tv_msg, view) as TextView?
+                val tvMsg = ViewBindingHelper.findChildViewById(view, R.id.tv_msg) as TextView?
                 if (tvMsg != null) {
                     missingId = R.id.tv_no
-                    val tvNo = ViewBindingHelper.findChildViewById(R.id.tv_no, view) as OneTextView?
+                    val tvNo = ViewBindingHelper.findChildViewById(view, R.id.tv_no) as OneTextView?
                     if (tvNo != null) {
                         _binding = SwitchGiftCardBinding(view as LinearLayout, btnYes, tvInfo, tvMsg, tvNo)
                         return binding.root

@@ -22,13 +22,13 @@ import unnamed.WithdrawalOptionsMapper
 import unnamed.ZePassOrderUseCase
 import unnamed.ZePassUiMapper3
 import unnamed.ZePriceUseCase
-import unnamed.cwb
-import unnamed.launch
-import unnamed.ol7
+import androidx.lifecycle.ViewModel as cwb
+import kotlinx.coroutines.launch
+import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toDomain
 import unnamed.toUserInfo
 import unnamed.toZePassOrderUiModel
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class OrderZePassViewModel(
     private val orderZePassUseCase: ZePassOrderUseCase,

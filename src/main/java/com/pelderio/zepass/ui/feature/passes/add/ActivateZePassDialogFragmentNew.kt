@@ -12,7 +12,7 @@ import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistration
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FragmentActivateZePassDialogNewBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 class ActivateZePassDialogFragmentNew : DialogFragment() {
 

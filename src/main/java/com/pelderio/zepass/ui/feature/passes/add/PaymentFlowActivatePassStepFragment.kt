@@ -21,10 +21,10 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowData
 import com.pelderio.zepass.ui.models.AssociatedZePassUiModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentFlowBinding
 import unnamed.PaymentViewModel
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.findActionBar
 
 open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_ze_pass_new) {
@@ -53,25 +53,25 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
 
         // Binds the required child views; the id of the first missing one is reported
         var missingId = R.id.bt_activate_pass
-        val button = ViewLookup.findChildViewById(R.id.bt_activate_pass, view) as OneButton?
+        val button = ViewLookup.findChildViewById(view, R.id.bt_activate_pass) as OneButton?
         if (button != null) {
             missingId = R.id.edit_pass_number
             // This view is only checked for presence; the binding does not keep it.
-            if ((ViewLookup.findChildViewById(R.id.edit_pass_number, view) as TextInputEditText?) != null) {
+            if ((ViewLookup.findChildViewById(view, R.id.edit_pass_number) as TextInputEditText?) != null) {
                 missingId = R.id.img_pass_card
                 // This view is only checked for presence; the binding does not keep it.
-                if ((ViewLookup.findChildViewById(R.id.img_pass_card, view) as ImageView?) != null) {
+                if ((ViewLookup.findChildViewById(view, R.id.img_pass_card) as ImageView?) != null) {
                     missingId = R.id.input_pass_number
-                    val passNumberLayout = ViewLookup.findChildViewById(R.id.input_pass_number, view) as TextInputLayout?
+                    val passNumberLayout = ViewLookup.findChildViewById(view, R.id.input_pass_number) as TextInputLayout?
                     if (passNumberLayout != null) {
                         missingId = R.id.scroll_form
                         // This view is only checked for presence; the binding does not keep it.
-                        if ((ViewLookup.findChildViewById(R.id.scroll_form, view) as ScrollView?) != null) {
+                        if ((ViewLookup.findChildViewById(view, R.id.scroll_form) as ScrollView?) != null) {
                             missingId = R.id.tv_instruction
-                            val instructionText = ViewLookup.findChildViewById(R.id.tv_instruction, view) as TextView?
+                            val instructionText = ViewLookup.findChildViewById(view, R.id.tv_instruction) as TextView?
                             if (instructionText != null) {
                                 missingId = R.id.tv_introduction
-                                val introductionText = ViewLookup.findChildViewById(R.id.tv_introduction, view) as TextView?
+                                val introductionText = ViewLookup.findChildViewById(view, R.id.tv_introduction) as TextView?
                                 if (introductionText != null) {
                                     binding = FragmentPaymentFlowBinding(
                                         view as ConstraintLayout,

@@ -19,7 +19,7 @@ import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.UserInfoUiModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentFlowBillingAddressStepBinding
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
@@ -30,7 +30,7 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.SubscriptionOfferDirections
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment_flow_billing_address_step) {
 

@@ -24,7 +24,7 @@ import com.pelderio.zepass.ui.models.PaymentCardOrderSummaryUiModel
 import javax.inject.Inject
 import unnamed.CardIconResolver
 import unnamed.ClickHandler
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FileDownloader
 import unnamed.FragmentPaymentFlowChooseCreditCardStepBinding
 import unnamed.LoaderDialogFragment

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 import unnamed.AppBarBinding
 import unnamed.FaqViewModelKey
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OcrTextDetectorFragment
 import unnamed.PermissionUtils
 import unnamed.RegexCorrectionFragment

@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import unnamed.DeleteZePassArgs
 import unnamed.DeleteZePassBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.ViewFinder
 import unnamed.ZePassDeleteViewModel

@@ -31,7 +31,7 @@ import unnamed.ActionHomePassesToSubscriptionInvoicesArgs
 import unnamed.BaseActivity
 import unnamed.CatalogOffersActionBinding
 import unnamed.ActionItemBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPassesHomeBinding
 import unnamed.HomePassesScreenUiModel
 import unnamed.HomePassesToCatalogOffersDirections
@@ -41,7 +41,7 @@ import unnamed.InvoicesSectionTileWording
 import unnamed.NavGlobalToPlugChargeServicesArgs
 import unnamed.SnackBarHelper
 import unnamed.StringBuilderHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
 
 class HomePassesFragment : Fragment() {
@@ -86,16 +86,16 @@ class HomePassesFragment : Fragment() {
 
         // Each required view is looked up by hand; the first one missing fails inflation with a
         // NullPointerException that names its resource id.
-        val catalogOffersView = ViewBindingUtils.findChildViewById(R.id.action_catalog_offers, view)
+        val catalogOffersView = ViewBindingUtils.findChildViewById(view, R.id.action_catalog_offers)
             ?: missingView(view, R.id.action_catalog_offers)
-        val catalogIcon = ViewBindingUtils.findChildViewById(R.id.ic_left, catalogOffersView) as ImageView?
+        val catalogIcon = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.ic_left) as ImageView?
             ?: missingView(catalogOffersView, R.id.ic_left)
         // Looked up only to check that it exists; the result is not kept in the binding.
-        ViewBindingUtils.findChildViewById(R.id.ic_right, catalogOffersView) as ImageView?
+        ViewBindingUtils.findChildViewById(catalogOffersView, R.id.ic_right) as ImageView?
             ?: missingView(catalogOffersView, R.id.ic_right)
-        val catalogDescription = ViewBindingUtils.findChildViewById(R.id.tv_description, catalogOffersView) as TextView?
+        val catalogDescription = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.tv_description) as TextView?
             ?: missingView(catalogOffersView, R.id.tv_description)
-        val catalogTitle = ViewBindingUtils.findChildViewById(R.id.tv_title, catalogOffersView) as TextView?
+        val catalogTitle = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.tv_title) as TextView?
             ?: missingView(catalogOffersView, R.id.tv_title)
         // The cast throws ClassCastException if the catalog offers root is not a ConstraintLayout.
         val catalogOffers = CatalogOffersActionBinding(
@@ -106,47 +106,47 @@ class HomePassesFragment : Fragment() {
         )
 
         val giftCodes = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_gift_codes, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_gift_codes)
                 ?: missingView(view, R.id.action_gift_codes)
         )
         val help = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_help, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_help)
                 ?: missingView(view, R.id.action_help)
         )
         val invoices = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_invoices, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_invoices)
                 ?: missingView(view, R.id.action_invoices)
         )
         val plugCharge = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_mobilize_plug_charge, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_mobilize_plug_charge)
                 ?: missingView(view, R.id.action_mobilize_plug_charge)
         )
         val offerDetails = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_offer_details, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_offer_details)
                 ?: missingView(view, R.id.action_offer_details)
         )
         val passes = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_passes, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_passes)
                 ?: missingView(view, R.id.action_passes)
         )
         val transactionsHistory = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_transactions_history, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_transactions_history)
                 ?: missingView(view, R.id.action_transactions_history)
         )
         val userSubscription = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(R.id.action_user_subscription, view)
+            ViewBindingUtils.findChildViewById(view, R.id.action_user_subscription)
                 ?: missingView(view, R.id.action_user_subscription)
         )
-        val groupHelp = ViewBindingUtils.findChildViewById(R.id.group_help, view) as Group?
+        val groupHelp = ViewBindingUtils.findChildViewById(view, R.id.group_help) as Group?
             ?: missingView(view, R.id.group_help)
         // Presence check only; image_offers is not kept in the binding.
-        ViewBindingUtils.findChildViewById(R.id.image_offers, view) as ImageView?
+        ViewBindingUtils.findChildViewById(view, R.id.image_offers) as ImageView?
             ?: missingView(view, R.id.image_offers)
-        val loaderComposable = ViewBindingUtils.findChildViewById(R.id.loader_composable, view) as ComposeView?
+        val loaderComposable = ViewBindingUtils.findChildViewById(view, R.id.loader_composable) as ComposeView?
             ?: missingView(view, R.id.loader_composable)
-        val tvSectionHelp = ViewBindingUtils.findChildViewById(R.id.tv_section_help, view) as TextView?
+        val tvSectionHelp = ViewBindingUtils.findChildViewById(view, R.id.tv_section_help) as TextView?
             ?: missingView(view, R.id.tv_section_help)
-        val tvSectionPassesInfo = ViewBindingUtils.findChildViewById(R.id.tv_section_passes_info, view) as TextView?
+        val tvSectionPassesInfo = ViewBindingUtils.findChildViewById(view, R.id.tv_section_passes_info) as TextView?
             ?: missingView(view, R.id.tv_section_passes_info)
 
         binding = FragmentPassesHomeBinding(

@@ -30,7 +30,7 @@ import unnamed.ActionDeleteZepass
 import unnamed.ActionEditZepassLabel
 import unnamed.AnalyticsTracker
 import unnamed.CardEventListener
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPassesListBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RemoteConfig

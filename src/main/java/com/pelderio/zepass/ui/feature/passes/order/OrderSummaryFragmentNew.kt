@@ -20,7 +20,7 @@ import com.pelderio.zepass.ui.models.WithdrawalPeriodDuration
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.CardIconResolver
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentOrderSummaryNewBinding
 import unnamed.LoaderDialogFragment
 import unnamed.OrderSummaryWording
@@ -29,7 +29,7 @@ import unnamed.PaymentViewModel
 import unnamed.RemoteConfig
 import unnamed.SubscriptionRequestMapper
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 open class OrderSummaryFragmentNew : Fragment() {
     private lateinit var orderViewModel: OrderZePassViewModel

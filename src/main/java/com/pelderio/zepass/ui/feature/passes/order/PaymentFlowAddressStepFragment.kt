@@ -26,7 +26,7 @@ import com.pelderio.zepass.ui.models.ZePriceUiModel
 import javax.inject.Inject
 import unnamed.AnalyticsTracker6
 import unnamed.Event2
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentFlowAddressStepBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PaymentViewModel

@@ -17,12 +17,12 @@ import com.pelderio.zepass.ui.feature.payment.NavigationDirection
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentFlowOrderPassStepBinding
 import unnamed.PaymentViewModel
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
 import unnamed.navigateSafe
 
@@ -113,25 +113,25 @@ class PaymentFlowOrderPassStepFragment :
         // lookup so the exception names that view. Some views are only checked for presence and
         // are not kept in the binding.
         _binding = run bind@{
-            if ((ViewLookup.findChildViewById(R.id.bottom_area, view) as LinearLayout?) == null) return@bind null
+            if ((ViewLookup.findChildViewById(view, R.id.bottom_area) as LinearLayout?) == null) return@bind null
             missingId = R.id.btValidateZePass
-            val validateButton = ViewLookup.findChildViewById(R.id.btValidateZePass, view) as OneButton?
+            val validateButton = ViewLookup.findChildViewById(view, R.id.btValidateZePass) as OneButton?
                 ?: return@bind null
             missingId = com.instabug.all.R.id.container
-            if ((ViewLookup.findChildViewById(com.instabug.all.R.id.container, view) as CardView?) == null) return@bind null
+            if ((ViewLookup.findChildViewById(view, com.instabug.all.R.id.container) as CardView?) == null) return@bind null
             missingId = R.id.information_icon
-            val informationIcon = ViewLookup.findChildViewById(R.id.information_icon, view) as ImageView?
+            val informationIcon = ViewLookup.findChildViewById(view, R.id.information_icon) as ImageView?
                 ?: return@bind null
             missingId = R.id.information_text
-            val informationText = ViewLookup.findChildViewById(R.id.information_text, view) as TextView?
+            val informationText = ViewLookup.findChildViewById(view, R.id.information_text) as TextView?
                 ?: return@bind null
             missingId = R.id.price_zepass
-            val priceZepass = ViewLookup.findChildViewById(R.id.price_zepass, view) as TextView?
+            val priceZepass = ViewLookup.findChildViewById(view, R.id.price_zepass) as TextView?
                 ?: return@bind null
             missingId = com.instabug.all.R.id.scrollView
-            if ((ViewLookup.findChildViewById(com.instabug.all.R.id.scrollView, view) as ScrollView?) == null) return@bind null
+            if ((ViewLookup.findChildViewById(view, com.instabug.all.R.id.scrollView) as ScrollView?) == null) return@bind null
             missingId = R.id.ze_pass_image
-            if ((ViewLookup.findChildViewById(R.id.ze_pass_image, view) as ImageView?) == null) return@bind null
+            if ((ViewLookup.findChildViewById(view, R.id.ze_pass_image) as ImageView?) == null) return@bind null
             FragmentPaymentFlowOrderPassStepBinding(
                 view as ConstraintLayout,
                 validateButton,

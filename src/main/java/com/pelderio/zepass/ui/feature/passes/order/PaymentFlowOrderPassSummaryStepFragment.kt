@@ -27,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import unnamed.OneShotEvent
 import unnamed.FragmentBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentExtensionsKt
 import unnamed.FragmentNavControllerKt
 import unnamed.SnackBarHelper

@@ -13,15 +13,15 @@ import com.pelderio.zepass.ui.feature.renamezepass.viewmodel.RenameZePassViewMod
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.CreditCardViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentRenameZepassNewBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RenameZePassFragmentArgs
 import unnamed.SnackBarHelper
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
-import unnamed.navArgs
+import androidx.navigation.fragment.navArgs
 
 class RenameZePassFragmentNew : Fragment() {
     @Inject

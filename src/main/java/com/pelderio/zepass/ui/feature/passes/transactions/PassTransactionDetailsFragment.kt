@@ -16,8 +16,8 @@ import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
 import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.FragmentDetailsTransactionBinding
-import unnamed.FragmentInjector
-import unnamed.MapWrapper
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 import unnamed.OnMapReadyCallback
 import unnamed.PassTransactionDetailTracker
 import unnamed.PassTransactionDetailsFragmentArgs

@@ -16,13 +16,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsTracker
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MonthTransactionAdapter
 import unnamed.PassTransactionsBinding
 import unnamed.TransactionClickListener
 import unnamed.TransactionDetailsDirections
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 class PassTransactionsFragment : Fragment(),
         TransactionClickListener {

@@ -19,13 +19,13 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentFlowAssociationStepBinding
 import unnamed.PassListAdapter
 import unnamed.PaymentViewModel
 import unnamed.SnackBarHelper
 import unnamed.ValidatePassesTracker
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
 
 class PaymentFlowAssociationStepFragment :
@@ -100,20 +100,20 @@ class PaymentFlowAssociationStepFragment :
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         var missingId = R.id.bottom_area
-        if (ViewBindingUtils.findChildViewById(R.id.bottom_area, view) as LinearLayout? != null) {
+        if (ViewBindingUtils.findChildViewById(view, R.id.bottom_area) as LinearLayout? != null) {
             missingId = R.id.btn_validate
-            val btnValidate = ViewBindingUtils.findChildViewById(R.id.btn_validate, view) as OneButton?
+            val btnValidate = ViewBindingUtils.findChildViewById(view, R.id.btn_validate) as OneButton?
             if (btnValidate != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 val root = view as ConstraintLayout
                 missingId = R.id.recycler_view
-                val recyclerView = ViewBindingUtils.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                val recyclerView = ViewBindingUtils.findChildViewById(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.tv_subtitle
-                    val tvSubtitle = ViewBindingUtils.findChildViewById(R.id.tv_subtitle, view) as TextView?
+                    val tvSubtitle = ViewBindingUtils.findChildViewById(view, R.id.tv_subtitle) as TextView?
                     if (tvSubtitle != null) {
                         missingId = R.id.tv_warning
-                        val tvWarning = ViewBindingUtils.findChildViewById(R.id.tv_warning, view) as TextView?
+                        val tvWarning = ViewBindingUtils.findChildViewById(view, R.id.tv_warning) as TextView?
                         if (tvWarning != null) {
                             return FragmentPaymentFlowAssociationStepBinding(
                                 root,

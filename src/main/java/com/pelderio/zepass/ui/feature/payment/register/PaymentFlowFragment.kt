@@ -26,7 +26,7 @@ import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowType.*
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.State
 import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import javax.inject.Inject
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.Event
 import unnamed.FragmentPaymentFlowBinding
 import unnamed.LoaderDialogFragment
@@ -36,7 +36,7 @@ import unnamed.PaymentFlowToFinalAction
 import unnamed.PaymentFlowToRedirection
 import unnamed.PaymentViewModel
 import unnamed.SnackBarHelper
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.ZePassUiMapper
 import unnamed.onBackPressedCallBack
 
@@ -95,12 +95,12 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
         super.onViewCreated(view, savedInstanceState)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var missingId = R.id.space_separator
-        if (ViewLookup.findChildViewById(R.id.space_separator, view) != null) {
+        if (ViewLookup.findChildViewById<View>(view, R.id.space_separator) != null) {
             missingId = R.id.stepper
-            val stepper = ViewLookup.findChildViewById(R.id.stepper, view) as IviBreadCrumb?
+            val stepper = ViewLookup.findChildViewById(view, R.id.stepper) as IviBreadCrumb?
             if (stepper != null) {
                 missingId = R.id.vp_payment_flow
-                val vpPaymentFlow = ViewLookup.findChildViewById(R.id.vp_payment_flow, view) as ViewPager2?
+                val vpPaymentFlow = ViewLookup.findChildViewById(view, R.id.vp_payment_flow) as ViewPager2?
                 if (vpPaymentFlow != null) {
                     // The binding must exist before the handlers below are registered, because
                     // they read viewBinding.

@@ -11,7 +11,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PaymentFlowIntroductionBinding
 import unnamed.PaymentViewModel
 import unnamed.WordingFormatter

@@ -18,7 +18,7 @@ import com.pelderio.myrui.error.ErrorFeedbackInterpreter
 import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardViewModel
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentFlowNamingStepBinding
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment

@@ -15,8 +15,8 @@ import com.pelderio.core.facade.Status
 import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationViewModel
 import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import unnamed.CustomTabsLauncher
-import unnamed.DataBindingInflater
-import unnamed.FragmentInjector
+import androidx.databinding.DataBindingUtil as DataBindingInflater
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PaymentSecurityCheckBinding
 import unnamed.WordingUtils.getOrKey
 

@@ -7,7 +7,7 @@ import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import unnamed.BaseActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
 
 class RedirectUriReceiverActivity : BaseActivity() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoadState
 import unnamed.PairingNavigator2
 import unnamed.findActionBar

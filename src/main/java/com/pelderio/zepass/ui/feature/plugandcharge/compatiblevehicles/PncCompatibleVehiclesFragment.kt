@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.composable.Loader
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.findActionBar
 
 class PncCompatibleVehiclesFragment : Fragment() {

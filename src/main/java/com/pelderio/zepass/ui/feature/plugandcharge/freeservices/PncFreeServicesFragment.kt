@@ -18,7 +18,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.LoadState
 import unnamed.PairingNavigator
 import unnamed.findActionBar

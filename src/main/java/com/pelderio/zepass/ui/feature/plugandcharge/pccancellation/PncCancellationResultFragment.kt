@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.pelderio.myrui.composable.ResultScreen
 import javax.inject.Inject
 import unnamed.CancellationResultViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PncCancellationResultFragmentArgs
 import unnamed.findActionBar
 import unnamed.onBackPressedCallBack

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import unnamed.CancellationResultDirections
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PncCancellationServicesFragmentArgs
 import unnamed.findActionBar
 

@@ -18,7 +18,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import unnamed.ActivityResultIntentContract
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PncCancellationDirections
 import unnamed.PncServicesArgs
 import unnamed.PncUiModel

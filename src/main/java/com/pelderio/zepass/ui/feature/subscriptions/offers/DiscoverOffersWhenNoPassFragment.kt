@@ -35,7 +35,7 @@ import unnamed.AddCarListener
 import unnamed.BaseActivity
 import unnamed.ChildViewFinder
 import unnamed.FragmentDiscoverOffersWhenNoPassBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IncludeInvoicesBinding
 import unnamed.ItemGenericLineBinding
 import unnamed.LayoutBinder

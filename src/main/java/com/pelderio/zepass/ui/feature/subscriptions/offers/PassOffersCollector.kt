@@ -1,8 +1,8 @@
 package com.pelderio.zepass.ui.feature.subscriptions.offers
 
 import com.pelderio.zepass.domain.usecase.SubscriptionOffersState
-import unnamed.cj4
-import unnamed.fx6
+import kotlinx.coroutines.flow.FlowCollector as cj4
+import androidx.lifecycle.LiveDataScope as fx6
 
 // Forwards each offers state collected from the flow to the live data scope.
 class PassOffersCollector(

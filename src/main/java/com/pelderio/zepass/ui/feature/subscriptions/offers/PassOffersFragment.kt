@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelderio.zepass.domain.usecase.PassOffersResult
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoadingDialog
 import unnamed.NullSafeStrings
 import unnamed.OffersPagerAdapter
@@ -24,9 +24,9 @@ import unnamed.PassOffersToOfferWithoutSubscriptionDirections
 import unnamed.PassOffersToSubscriptionDirections
 import unnamed.PassOffersWording
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 
 open class PassOffersFragment : Fragment(R.layout.fragment_pass_offers) {
 
@@ -52,10 +52,10 @@ open class PassOffersFragment : Fragment(R.layout.fragment_pass_offers) {
         super.onViewCreated(view, savedInstanceState)
         // id of the view reported when a required child is missing
         var missingId = R.id.tab_layout
-        val tabLayout = ViewBindingUtils.findChildViewById(R.id.tab_layout, view) as TabLayout?
+        val tabLayout = ViewBindingUtils.findChildViewById(view, R.id.tab_layout) as TabLayout?
         if (tabLayout != null) {
             missingId = R.id.view_pager
-            val viewPager = ViewBindingUtils.findChildViewById(R.id.view_pager, view) as ViewPager2?
+            val viewPager = ViewBindingUtils.findChildViewById(view, R.id.view_pager) as ViewPager2?
             if (viewPager != null) {
                 binding = PassOffersBinding(view as LinearLayout, tabLayout, viewPager)
                 passOffersViewModel.trackScreenView(args.isFromDiscover)

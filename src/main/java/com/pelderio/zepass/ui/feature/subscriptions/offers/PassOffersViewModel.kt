@@ -7,8 +7,8 @@ import com.pelderio.zepass.domain.usecase.SubscriptionOffersState
 import unnamed.ChargePassScreenTracker
 import unnamed.TrackPassOffersSeeOfferDetailUseCase
 import unnamed.PassOffersWordingUseCase
-import unnamed.cwb
-import unnamed.np3
+import androidx.lifecycle.ViewModel as cwb
+import kotlinx.coroutines.Dispatchers as np3
 
 class PassOffersViewModel(
     private val passOffersUseCase: PassOffersUseCase,

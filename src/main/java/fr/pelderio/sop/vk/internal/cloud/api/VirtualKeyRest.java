@@ -6,13 +6,13 @@ import fr.pelderio.sop.vk.internal.cloud.model.LogModel;
 import fr.pelderio.sop.vk.internal.cloud.model.MessageModel;
 import fr.pelderio.sop.vk.internal.cloud.model.PopTokenRequestModel;
 
-import unnamed.Body;
+import retrofit2.http.Body;
 import unnamed.Call2;
-import unnamed.GET;
-import unnamed.Header;
-import unnamed.Path;
-import unnamed.POST;
-import unnamed.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import unnamed.TypeToken3;
 
 /**
@@ -27,7 +27,7 @@ public interface VirtualKeyRest {
     @POST("tokens")
     Call2<TypeToken3<JobModel>> postGenerateToken(@Header("X-Renault-Apigee-clientId") String clientId,
                                                      @Body PopTokenRequestModel popTokenRequest,
-                                                   @QueryParam("apikey") String apkey);
+                                                   @Query("apikey") String apkey);
 
     /**
      * Returns either a JobModel while the job still runs or the finished result model.
@@ -35,16 +35,16 @@ public interface VirtualKeyRest {
      */
     @GET("tokens/queue-jobs/{uid}")
     Call2<TypeToken3<BaseModel>> getTokenJobStatus(@Header("X-Renault-Apigee-clientId") String clientId, @Path("uid") String id,
-                                                   @QueryParam("apikey") String apkey);
+                                                   @Query("apikey") String apkey);
 
     /**
      * Declared as Void, so no response body is read. logToken travels as a query parameter,
      * separate from the body.
      */
     @POST("upload-logs")
-    Call2<Void> postLog(@Header("X-Renault-Apigee-clientId") String clientId, @QueryParam("logToken") String logToken,
+    Call2<Void> postLog(@Header("X-Renault-Apigee-clientId") String clientId, @Query("logToken") String logToken,
                           @Body LogModel log,
-                          @QueryParam("apikey") String apkey);
+                          @Query("apikey") String apkey);
 
     /**
      * Creates a message job, polled through getVkEcuMessageJobStatus with the returned JobModel
@@ -53,10 +53,10 @@ public interface VirtualKeyRest {
     @POST("messages")
     Call2<TypeToken3<JobModel>> postVkEcuMessage(@Header("X-Renault-Apigee-clientId") String clientId,
                                                           @Body MessageModel log,
-                                                          @QueryParam("apikey") String apkey);
+                                                          @Query("apikey") String apkey);
     @GET("messages/queue-jobs/{uid}")
     Call2<TypeToken3<BaseModel>> getVkEcuMessageJobStatus(@Header("X-Renault-Apigee-clientId") String clientId,
                                                           @Path("uid") String id,
-                                                          @QueryParam("apikey") String apkey);
+                                                          @Query("apikey") String apkey);
 
 }

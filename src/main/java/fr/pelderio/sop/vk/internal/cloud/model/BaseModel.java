@@ -4,8 +4,8 @@ import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import unnamed.JsonProperty;
-import unnamed.JsonTypeName;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 
 /**
  * Common base of every Cloud payload. The id field is a job id or a result id, depending on the

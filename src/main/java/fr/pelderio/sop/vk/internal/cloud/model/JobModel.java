@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import unnamed.JsonTypeName;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 
 /**
  * Job status. Unknown fields are ignored, so extra server fields do not break parsing.

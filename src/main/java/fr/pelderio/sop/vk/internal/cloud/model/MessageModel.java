@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import unnamed.JsonTypeName;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 
 /**
  * Used both as the posted message and as the finished job result.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-import unnamed.JsonTypeName;
+import com.fasterxml.jackson.annotation.JsonTypeName;
 
 /**
  * Request body of postGenerateToken.

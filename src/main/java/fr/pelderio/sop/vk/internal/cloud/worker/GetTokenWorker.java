@@ -38,7 +38,7 @@ import unnamed.JobStatusCall;
 import unnamed.KeyEvent;
 import unnamed.NetworkConstraints;
 import unnamed.TypeToken3;
-import unnamed.WorkManagerRuntime;
+import androidx.work.WorkManager;
 
 /**
  * Background work processed by WorkManager.
@@ -320,7 +320,7 @@ public class GetTokenWorker extends Worker {
                         sendDate = new Date(vk.endDate*1000);
                     }
                 }
-                WorkManagerRuntime workManager = WorkManagerRuntime.getInstance(getApplicationContext());
+                WorkManager workManager = WorkManager.getInstance(getApplicationContext());
                 // Renewal reuses the same rid, SIT, name and description.
                 OneTimeWorkRequest workRequest = buildWorkRequest(rightId, sit, name, description, sendDate);
                 workManager.enqueue(workRequest);

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.history.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults apply only when a key is absent. An explicit JSON null still gives null, so readers

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.history.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The payload sits under "_embedded" and is null when that key is absent.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.history.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This has no default, so callers must check the list for null before iterating.

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.history.models
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each default applies only when that argument is left out, so an omitted field becomes "" or 0

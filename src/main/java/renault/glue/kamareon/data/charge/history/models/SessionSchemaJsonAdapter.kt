@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.Util
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SessionSchema. Every property is nullable and each JSON type shares one
@@ -51,11 +51,11 @@ class SessionSchemaJsonAdapter(
      * One adapter serves every String field. The last argument only labels it with the first
      * property that uses it.
      */
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, EmptySets.emptySet(), "personId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "personId")
 
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, EmptySets.emptySet(), "totalSessionDuration")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "totalSessionDuration")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, EmptySets.emptySet(), "totalEnergyRecovered")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "totalEnergyRecovered")
 
 
     /**

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.history.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Because the field has a default, an object without "_embedded" still parses and gets null.

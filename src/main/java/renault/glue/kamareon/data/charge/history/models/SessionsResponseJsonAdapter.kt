@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.Util
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SessionsResponse, mapping the JSON key "_embedded" onto the embedded property.
@@ -19,7 +19,7 @@ class SessionsResponseJsonAdapter(
     private val nullableSessionsSchemaAdapter: JsonAdapter<SessionsSchema?> =
         moshi.adapter(
             SessionsSchema::class.java,
-            EmptySets.emptySet(), "embedded",
+            emptySet(), "embedded",
         )
 
 

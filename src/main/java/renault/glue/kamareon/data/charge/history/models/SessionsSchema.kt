@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.history.models
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "sessions" has no default, so the generated adapter passes null when the key is absent and never

@@ -3,9 +3,9 @@ package renault.glue.kamareon.data.charge.history.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 /**
  * Reads and writes SessionsSchema. Because the constructor has no defaults, this adapter uses no
@@ -23,7 +23,7 @@ class SessionsSchemaJsonAdapter(
     private val nullableListOfNullableSessionSchemaAdapter: JsonAdapter<List<SessionSchema>?> =
         moshi.adapter<List<SessionSchema>?>(
             JsonTypes.newParameterizedType(MutableList::class.java, SessionSchema::class.java),
-            EmptySets.emptySet(),
+            emptySet(),
             "sessions",
         )
 

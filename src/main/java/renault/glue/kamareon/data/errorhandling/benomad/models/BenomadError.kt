@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.errorhandling.benomad.models
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * The error object and both of its fields are required, or parsing throws.

@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.errorhandling.benomad.models
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Both code and message must be present and non-null in the JSON.

@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.battery.phase2
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity
 import unnamed.EntityConvertible
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so an empty object gives null strings and an empty schedule list.

@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.battery.phase2
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a missing key and an explicit null read the same.

@@ -3,8 +3,8 @@ package renault.glue.kamareon.data.models.battery.phase2
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity
 import unnamed.EntityConvertible
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 @Keep
 @xh6(generateAdapter = true)

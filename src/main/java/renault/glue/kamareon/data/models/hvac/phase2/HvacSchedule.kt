@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.hvac.phase2
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing schedules field yields an empty list, never null.

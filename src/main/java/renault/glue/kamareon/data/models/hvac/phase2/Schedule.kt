@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.hvac.phase2
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
 import unnamed.EntityConvertible
 

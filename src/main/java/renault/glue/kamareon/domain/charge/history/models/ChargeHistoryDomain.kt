@@ -2,7 +2,7 @@ package renault.glue.kamareon.domain.charge.history.models
 
 import androidx.annotation.Keep
 import unnamed.ChargeDomain
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * type and vin default to "", but charge has no default and is required.

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.ChargeDomain
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargeHistoryDomainJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistoryDomain>() {
   /**

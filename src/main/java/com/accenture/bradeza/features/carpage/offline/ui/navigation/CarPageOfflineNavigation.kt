@@ -1,8 +1,8 @@
 package com.accenture.bradeza.features.carpage.offline.ui.navigation
 
-import unnamed.ho7
+import androidx.navigation.NamedNavArgument as ho7
 import unnamed.navArgument
-import unnamed.np7
+import androidx.navigation.NavType as np7
 
 /**
  * Each destination pairs a route name with its arguments.
@@ -18,7 +18,7 @@ sealed class CarPageOfflineNavigation(val destination: String, val arguments: Li
     object OfflineCarSelector:
         CarPageOfflineNavigation("car_selector",
             listOf(
-                navArgument("vin") { type = np7.m }
+                navArgument("vin") { type = np7.StringType }
             )
         )
 }

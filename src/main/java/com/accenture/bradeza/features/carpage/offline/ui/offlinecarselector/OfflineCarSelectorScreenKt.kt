@@ -26,11 +26,11 @@ import unnamed.BrandPalette
 import unnamed.InformationUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.OfflineCarSelectorState
-import unnamed.Spacer
+import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
-import unnamed.gm7
+import androidx.compose.runtime.State as gm7
 import unnamed.isSystemInDarkTheme
-import unnamed.jp7
+import androidx.navigation.NavController as jp7
 import unnamed.withSubtitle
 
 @Composable

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.DownloadedGuideUiModel
 import unnamed.FileDownloader
 import unnamed.FragmentDownloadedGuidesBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingPopupDialog
 import unnamed.SnackBarHelper
 import unnamed.findActionBar

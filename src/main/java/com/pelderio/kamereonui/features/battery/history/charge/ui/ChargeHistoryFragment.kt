@@ -19,7 +19,7 @@ import unnamed.ChargeHistoryAdapter
 import unnamed.ChargeHistoryItem
 import unnamed.ContentData
 import unnamed.FragmentChargeHistoryBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Result4
 import unnamed.SnackBarHelper
 import unnamed.SpannableTextUtils

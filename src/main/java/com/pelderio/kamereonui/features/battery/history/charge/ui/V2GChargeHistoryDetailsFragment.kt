@@ -21,12 +21,12 @@ import unnamed.ChargeHistoryAdapter2
 import unnamed.ChargeHistoryHeaderBinding
 import unnamed.ChargeReportsState
 import unnamed.ChargeReportsUiModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
 import unnamed.SpannableHelper
 import unnamed.V2gChargeHistoryDetailsBinding
 import unnamed.V2gChargeSessionUiModel
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class V2GChargeHistoryDetailsFragment : Fragment() {
 
@@ -59,18 +59,18 @@ class V2GChargeHistoryDetailsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_v2g_charge_history_details_fragment, null, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.charge_history_header
-        val headerView = ViewBindingUtils.findChildViewById(R.id.charge_history_header, view)
+        val headerView = ViewBindingUtils.findChildViewById<View>(view, R.id.charge_history_header)
         if (headerView != null) {
             val header = ChargeHistoryHeaderBinding.bind(headerView)
             // missingId moves forward before each lookup, so the exception below names the first
             // child that is absent.
             missingId = R.id.informationViewV2g
             val informationView =
-                ViewBindingUtils.findChildViewById(R.id.informationViewV2g, view) as InformationView?
+                ViewBindingUtils.findChildViewById(view, R.id.informationViewV2g) as InformationView?
             if (informationView != null) {
                 missingId = R.id.recyclerViewV2gDetails
                 val recyclerView =
-                    ViewBindingUtils.findChildViewById(R.id.recyclerViewV2gDetails, view) as RecyclerView?
+                    ViewBindingUtils.findChildViewById(view, R.id.recyclerViewV2gDetails) as RecyclerView?
                 if (recyclerView != null) {
                     _binding = V2gChargeHistoryDetailsBinding(
                         view as ConstraintLayout,

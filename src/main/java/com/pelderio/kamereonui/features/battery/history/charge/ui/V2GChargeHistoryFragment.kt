@@ -17,7 +17,7 @@ import com.pelderio.kamereonui.features.battery.history.ChargeHistoryDetailViewM
 import javax.inject.Inject
 import unnamed.BindingViews
 import unnamed.ChargeHistoryPagerAdapter
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentV2gChargeHistoryBinding
 
 class V2GChargeHistoryFragment : Fragment() {

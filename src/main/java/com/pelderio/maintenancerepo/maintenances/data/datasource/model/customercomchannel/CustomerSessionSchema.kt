@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model.customercomchannel
 
 import androidx.annotation.Keep
-import unnamed.qh6
-import unnamed.xh6
+import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.JsonClass as xh6
 
 /**
  * Every property defaults to null, so an empty object or any subset of these keys is accepted.

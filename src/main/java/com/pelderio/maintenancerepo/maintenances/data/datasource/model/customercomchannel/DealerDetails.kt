@@ -2,7 +2,7 @@ package com.pelderio.maintenancerepo.maintenances.data.datasource.model.customer
 
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model.customercomchannel
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are nullable with null defaults, so an object missing any key still parses.

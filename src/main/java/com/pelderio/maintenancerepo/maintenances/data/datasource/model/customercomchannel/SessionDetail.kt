@@ -1,8 +1,8 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model.customercomchannel
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking because the adapter looks up this class's constructor reflectively; every

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
 import java.lang.reflect.Constructor
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 
 class SessionDetailJsonAdapter(
     moshi: Moshi

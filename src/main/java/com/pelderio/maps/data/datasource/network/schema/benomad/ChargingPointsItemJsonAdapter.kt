@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import unnamed.MoshiUtil
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargingPointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPointsItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("typeName", "id",

@@ -1,8 +1,8 @@
 package com.pelderio.maps.data.datasource.network.schema.benomad
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; ErrorJsonAdapter throws if either is absent or null.

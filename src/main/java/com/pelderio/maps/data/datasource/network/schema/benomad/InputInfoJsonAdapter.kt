@@ -3,8 +3,8 @@ package com.pelderio.maps.data.datasource.network.schema.benomad
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
  * Reads an InputInfo object in any key order and skips unknown names. Both stop and start are

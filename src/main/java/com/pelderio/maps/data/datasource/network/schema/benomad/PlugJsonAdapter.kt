@@ -4,10 +4,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
     /**
@@ -18,14 +18,14 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
             "id_benomad", "priority")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
-            EmptySets.emptySet(), "id")
+            emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, EmptySets.emptySet(), "name")
+            moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfIntAdapter: JsonAdapter<List<Int>> =
             moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Integer::class.java),
-                    EmptySets.emptySet(), "idBenomad")
+                    emptySet(), "idBenomad")
 
     @Volatile
     private var constructorRef: Constructor<Plug>? = null

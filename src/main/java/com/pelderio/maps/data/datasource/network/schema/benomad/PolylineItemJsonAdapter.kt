@@ -4,15 +4,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.EmptySets
-import unnamed.JsonWriter2
-import unnamed.MoshiUtil
+import kotlin.collections.emptySet
+import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("lon", "lat")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
-            EmptySets.emptySet(), "lon")
+            emptySet(), "lon")
 
     @Volatile
     private var constructorRef: Constructor<PolylineItem>? = null

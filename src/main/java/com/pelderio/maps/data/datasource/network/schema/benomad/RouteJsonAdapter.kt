@@ -3,19 +3,19 @@ package com.pelderio.maps.data.datasource.network.schema.benomad
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.EmptySets
-import unnamed.JsonTypes
-import unnamed.JsonWriter2
+import kotlin.collections.emptySet
+import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.JsonWriter as JsonWriter2
 
 class RouteJsonAdapter(moshi: Moshi) : JsonAdapter<Route>() {
     private val options: JsonReader.Options = JsonReader.Options.of("stepPoints", "encodedPolyline")
 
     private val nullableListOfStepPointsItemAdapter: JsonAdapter<List<StepPointsItem>?> =
             moshi.adapter(JsonTypes.newParameterizedType(List::class.java, StepPointsItem::class.java),
-                    EmptySets.emptySet(), "stepPoints")
+                    emptySet(), "stepPoints")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, EmptySets.emptySet(), "polyline")
+            moshi.adapter(String::class.java, emptySet(), "polyline")
 
     override fun toString(): String = buildString(27) {
         append("GeneratedJsonAdapter(").append("Route").append(')')

@@ -1,8 +1,8 @@
 package com.pelderio.maps.data.datasource.network.schema.benomad
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults, so both lon and lat must be supplied to construct a Via.

@@ -1,8 +1,8 @@
 package com.pelderio.maps.data.datasource.network.schema.openweathermap
 
 import androidx.annotation.Keep
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both values are nullable; a payload without speed or deg still parses.

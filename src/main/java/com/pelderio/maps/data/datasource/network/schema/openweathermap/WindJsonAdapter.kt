@@ -3,7 +3,7 @@ package com.pelderio.maps.data.datasource.network.schema.openweathermap
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.TextHelpers
 
 class WindJsonAdapter(moshi: Moshi) : JsonAdapter<Wind>() {

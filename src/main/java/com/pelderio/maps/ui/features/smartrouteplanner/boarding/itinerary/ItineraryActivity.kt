@@ -56,7 +56,7 @@ import unnamed.OnMapReadyCallback
 import unnamed.PolylineDrawer
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
-import unnamed.Single
+import io.reactivex.Single
 import unnamed.SpanBuilder
 import unnamed.TextSpanStyle
 import unnamed.ThemeUtils

@@ -10,7 +10,7 @@ import unnamed.BaseViewModel
 import unnamed.LiveState
 import unnamed.MappableItem
 import unnamed.MappableItemsSource
-import unnamed.RxSingle
+import io.reactivex.Single as RxSingle
 import unnamed.SelectedPlaceObserver
 import unnamed.TrackScreenItineraryDetailsResult
 import unnamed.TrackScreenSmartItineraryResult

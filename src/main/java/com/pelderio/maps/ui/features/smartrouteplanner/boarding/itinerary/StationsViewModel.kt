@@ -14,7 +14,7 @@ import unnamed.BaseViewModel
 import unnamed.LiveState
 import unnamed.MappableItem
 import unnamed.MappableItemsSource
-import unnamed.RxSingle
+import io.reactivex.Single as RxSingle
 import unnamed.SelectedPlaceObserver
 import unnamed.applySchedulersSingle
 

@@ -22,7 +22,7 @@ import renault.glue.kamareon.data.errorhandling.benomad.BenomadErrorEnum
 
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
 import unnamed.RemoteConfig
 import unnamed.WordingUtils

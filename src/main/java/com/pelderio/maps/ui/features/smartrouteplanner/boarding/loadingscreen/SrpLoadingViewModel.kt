@@ -13,8 +13,8 @@ import unnamed.ErrorMapper
 import unnamed.ErpLoadingScreenTracker
 import unnamed.JourneyRequestMapper
 import unnamed.PostableLiveData
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class SrpLoadingViewModel(
     private val trackScreenLoadingItineraryUseCase: ErpLoadingScreenTracker,

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import unnamed.ActivityPlugSelectionBinding
 import unnamed.BaseActivity
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.Plug
 import unnamed.PlugDataSource
 import unnamed.PlugSelectionAdapter

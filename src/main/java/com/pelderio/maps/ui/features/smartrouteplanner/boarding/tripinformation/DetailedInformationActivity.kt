@@ -25,13 +25,13 @@ import javax.inject.Inject
 import unnamed.ActivityDetailedInformationBinding
 import unnamed.BaseActivity
 import unnamed.DayListAdapter
-import unnamed.Injection
+import dagger.android.AndroidInjection as Injection
 import unnamed.MoreInfoBinding
 import unnamed.PlugDataSource
 import unnamed.Preferences
 import unnamed.PowerChargeAdapter
 import unnamed.SrpDetailedInformationPresenter
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.getOrKey
 import unnamed.setToolbar
 
@@ -74,7 +74,7 @@ class DetailedInformationActivity : BaseActivity() {
 
         // Looks up a required child view and fails with the missing resource name
         fun requireChild(parent: View, id: Int): View =
-            ViewLookup.findChildViewById(id, parent)
+            ViewLookup.findChildViewById(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )

@@ -25,12 +25,12 @@ import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
 import unnamed.ActivityResultIntentContract
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentOfferWithSubscriptionDetailBinding
 import unnamed.OfferWithSubscriptionFragmentArgs
 import unnamed.OfferWithSubscriptionUiModel
 import unnamed.SnackBarHelper
-import unnamed.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.WordingFormatter
 import unnamed.findActionBar
 
@@ -88,29 +88,29 @@ class OfferWithSubscriptionFragment :
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val bottomArea = ViewLookup.findChildViewById(R.id.bottom_area, view) as LinearLayout?
+        val bottomArea = ViewLookup.findChildViewById(view, R.id.bottom_area) as LinearLayout?
             ?: missingView(R.id.bottom_area)
-        val btnSubscribe = ViewLookup.findChildViewById(R.id.btn_subscribe, view) as OneButton?
+        val btnSubscribe = ViewLookup.findChildViewById(view, R.id.btn_subscribe) as OneButton?
             ?: missingView(R.id.btn_subscribe)
         // The guidelines and the scroll view are checked for presence only. They are not passed to
         // the binding, but the layout must still contain them.
-        ViewLookup.findChildViewById(R.id.guide_line_begin, view) as Guideline?
+        ViewLookup.findChildViewById(view, R.id.guide_line_begin) as Guideline?
             ?: missingView(R.id.guide_line_begin)
-        ViewLookup.findChildViewById(R.id.guide_line_end, view) as Guideline?
+        ViewLookup.findChildViewById(view, R.id.guide_line_end) as Guideline?
             ?: missingView(R.id.guide_line_end)
-        val imageOffer = ViewLookup.findChildViewById(R.id.image_offer, view) as ImageView?
+        val imageOffer = ViewLookup.findChildViewById(view, R.id.image_offer) as ImageView?
             ?: missingView(R.id.image_offer)
-        ViewLookup.findChildViewById(com.instabug.all.R.id.scrollView, view) as ScrollView?
+        ViewLookup.findChildViewById(view, com.instabug.all.R.id.scrollView) as ScrollView?
             ?: missingView(com.instabug.all.R.id.scrollView)
-        val taxLegalTv = ViewLookup.findChildViewById(R.id.tax_legal_tv, view) as TextView?
+        val taxLegalTv = ViewLookup.findChildViewById(view, R.id.tax_legal_tv) as TextView?
             ?: missingView(R.id.tax_legal_tv)
-        val tvOfferPriceListPdfLink = ViewLookup.findChildViewById(R.id.tv_offer_price_list_pdf_link, view) as TextView?
+        val tvOfferPriceListPdfLink = ViewLookup.findChildViewById(view, R.id.tv_offer_price_list_pdf_link) as TextView?
             ?: missingView(R.id.tv_offer_price_list_pdf_link)
-        val tvSubscriptionDescription = ViewLookup.findChildViewById(R.id.tv_subscription_description, view) as TextView?
+        val tvSubscriptionDescription = ViewLookup.findChildViewById(view, R.id.tv_subscription_description) as TextView?
             ?: missingView(R.id.tv_subscription_description)
-        val tvSubscriptionDuration = ViewLookup.findChildViewById(R.id.tv_subscription_duration, view) as TextView?
+        val tvSubscriptionDuration = ViewLookup.findChildViewById(view, R.id.tv_subscription_duration) as TextView?
             ?: missingView(R.id.tv_subscription_duration)
-        val tvSubscriptionPricing = ViewLookup.findChildViewById(R.id.tv_subscription_pricing, view) as TextView?
+        val tvSubscriptionPricing = ViewLookup.findChildViewById(view, R.id.tv_subscription_pricing) as TextView?
             ?: missingView(R.id.tv_subscription_pricing)
 
         // The root view must be a ConstraintLayout, otherwise this cast throws.

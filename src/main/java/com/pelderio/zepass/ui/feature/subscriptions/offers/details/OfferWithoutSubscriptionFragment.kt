@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 import unnamed.ActivityResultIntentContract
 import unnamed.FileDownloader
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentOfferWithoutSubscriptionDetailBinding
 import unnamed.OfferWithoutSubscriptionFragmentArgs
 import unnamed.OfferWithoutSubscriptionUiModel

@@ -8,7 +8,7 @@ import unnamed.OfferWithoutSubscriptionMapper
 import unnamed.OfferWithoutSubscriptionUiModel
 import unnamed.TrackOfferPriceUseCase
 import unnamed.TrackScreenOfferUseCase
-import unnamed.cwb
+import androidx.lifecycle.ViewModel as cwb
 
 class OfferWithoutSubscriptionViewModel(
     private val initContentScreenOfferWithoutSubscriptionUseCase: ChargePassOfferBuilder,

@@ -20,7 +20,7 @@ import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel
 import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsViewModel
 import com.pelderio.zepass.ui.models.SubscriptionUIModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSubscriptionBillingAddressBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PlaceSearchViewModel

@@ -27,10 +27,10 @@ import unnamed.ActiveSubscriptionToWithdrawalAction
 import unnamed.ActiveSubscriptionWording
 import unnamed.CtaBinding
 import unnamed.CtaMyOfferDetailBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ViewBindingLookup
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.formatWording
 import unnamed.safe
 

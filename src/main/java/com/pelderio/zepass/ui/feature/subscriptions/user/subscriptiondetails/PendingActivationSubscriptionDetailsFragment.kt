@@ -32,7 +32,7 @@ import unnamed.SubscriptionInvoicesAction
 import unnamed.WithdrawalAction
 import unnamed.WordingFormatter
 import unnamed.findActionBar
-import unnamed.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.inject
 import unnamed.safe
 
@@ -75,7 +75,7 @@ class PendingActivationSubscriptionDetailsFragment : Fragment(R.layout.fragment_
 
         // Looks up a view of the layout and fails with its resource name when it is missing
         fun findRequiredView(id: Int): View =
-            findChildViewById(id, view)
+            findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val ctaCancelSubscription = CtaBinding.bind(findRequiredView(R.id.cta_cancel_subscription))

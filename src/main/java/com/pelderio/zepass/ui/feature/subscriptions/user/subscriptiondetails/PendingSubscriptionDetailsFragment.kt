@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.PendingSubscriptionDetailsBinding
 import unnamed.PendingSubscriptionWording
 import unnamed.ViewFinder

@@ -17,16 +17,16 @@ import com.pelderio.zepass.domain.plugchargestatuses.SubscriptionStatus
 import com.pelderio.zepass.ui.models.SubscriptionUIModel
 import unnamed.CtaInvoicesBinding
 import unnamed.CtaMyOfferDetailBinding
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPendingUnsubscriptionDetailsBinding
 import unnamed.OfferWithSubscriptionDirections
 import unnamed.PendingUnSubscriptionDetailsFragmentArgs
 import unnamed.PendingUnSubscriptionWording
 import unnamed.SubscriptionInvoicesAction
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.WordingFormatter
 import unnamed.findActionBar
-import unnamed.findNavController
+import androidx.navigation.fragment.findNavController
 import unnamed.safe
 
 class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_unsubscription_details) {
@@ -170,7 +170,7 @@ class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_
 
         // Fails with the resource name of the first required child view that is missing
         fun requireChild(id: Int): View {
-            val child: View? = ViewBindingUtils.findChildViewById(id, view)
+            val child: View? = ViewBindingUtils.findChildViewById(view, id)
             return child
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

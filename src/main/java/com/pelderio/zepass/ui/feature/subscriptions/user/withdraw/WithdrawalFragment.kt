@@ -16,12 +16,12 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.fragment.ResultUiModel
 import javax.inject.Inject
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OfferUiModel
 import unnamed.ResultFragment
 import unnamed.SnackBarHelper
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.WithdrawUiModel
 import unnamed.WithdrawalBinding
 import unnamed.WithdrawalFragmentArgs
@@ -72,40 +72,40 @@ open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
         // Create generated binding
         var missingId = R.id.btn_withdraw_subscription
         val btnWithdrawSubscription =
-            ViewBindingUtils.findChildViewById(R.id.btn_withdraw_subscription, view) as OneButton?
+            ViewBindingUtils.findChildViewById(view, R.id.btn_withdraw_subscription) as OneButton?
         if (btnWithdrawSubscription != null) {
             missingId = R.id.guide_line_begin
-            if ((ViewBindingUtils.findChildViewById(R.id.guide_line_begin, view) as Guideline?) != null) {
+            if ((ViewBindingUtils.findChildViewById(view, R.id.guide_line_begin) as Guideline?) != null) {
                 missingId = R.id.guide_line_end
-                if ((ViewBindingUtils.findChildViewById(R.id.guide_line_end, view) as Guideline?) != null) {
+                if ((ViewBindingUtils.findChildViewById(view, R.id.guide_line_end) as Guideline?) != null) {
                     missingId = R.id.iv_right_arrow
                     val ivRightArrow =
-                        ViewBindingUtils.findChildViewById(R.id.iv_right_arrow, view) as ImageView?
+                        ViewBindingUtils.findChildViewById(view, R.id.iv_right_arrow) as ImageView?
                     if (ivRightArrow != null) {
                         missingId = R.id.ll_mobilize_offer_container
-                        if ((ViewBindingUtils.findChildViewById(R.id.ll_mobilize_offer_container, view)
+                        if ((ViewBindingUtils.findChildViewById(view, R.id.ll_mobilize_offer_container)
                                     as LinearLayout?) != null
                         ) {
                             missingId = R.id.mobilize_active
                             val mobilizeActive =
-                                ViewBindingUtils.findChildViewById(R.id.mobilize_active, view) as OfferView?
+                                ViewBindingUtils.findChildViewById(view, R.id.mobilize_active) as OfferView?
                             if (mobilizeActive != null) {
                                 missingId = R.id.mobilize_basic
                                 val mobilizeBasic =
-                                    ViewBindingUtils.findChildViewById(R.id.mobilize_basic, view) as OfferView?
+                                    ViewBindingUtils.findChildViewById(view, R.id.mobilize_basic) as OfferView?
                                 if (mobilizeBasic != null) {
                                     missingId = R.id.tv_retraction_intro
                                     val tvRetractionIntro =
-                                        ViewBindingUtils.findChildViewById(R.id.tv_retraction_intro, view) as TextView?
+                                        ViewBindingUtils.findChildViewById(view, R.id.tv_retraction_intro) as TextView?
                                     if (tvRetractionIntro != null) {
                                         missingId = R.id.tv_retraction_subnote
                                         val tvRetractionSubnote =
-                                            ViewBindingUtils.findChildViewById(R.id.tv_retraction_subnote, view)
+                                            ViewBindingUtils.findChildViewById(view, R.id.tv_retraction_subnote)
                                                     as TextView?
                                         if (tvRetractionSubnote != null) {
                                             missingId = R.id.tv_retraction_subtitle
                                             val tvRetractionSubtitle =
-                                                ViewBindingUtils.findChildViewById(R.id.tv_retraction_subtitle, view)
+                                                ViewBindingUtils.findChildViewById(view, R.id.tv_retraction_subtitle)
                                                         as TextView?
                                             if (tvRetractionSubtitle != null) {
                                                 binding = WithdrawalBinding(

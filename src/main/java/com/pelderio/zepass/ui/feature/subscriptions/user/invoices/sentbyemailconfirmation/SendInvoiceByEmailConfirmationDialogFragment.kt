@@ -14,10 +14,10 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.ContentScreenWording
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SendInvoiceByEmailConfirmationBinding
 import unnamed.SendInvoiceByEmailViewModel
-import unnamed.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class SendInvoiceByEmailConfirmationDialogFragment : DialogFragment(R.layout.fragment_send_invoice_by_email_confirmation) {
 
@@ -54,15 +54,15 @@ class SendInvoiceByEmailConfirmationDialogFragment : DialogFragment(R.layout.fra
         super.onViewCreated(view, savedInstanceState)
         // Bind the required views; the id of the first missing one is reported below
         var missingId = R.id.btn_send_invoice_ok
-        val button = ViewBindingUtils.findChildViewById(R.id.btn_send_invoice_ok, view) as OneButton?
+        val button = ViewBindingUtils.findChildViewById(view, R.id.btn_send_invoice_ok) as OneButton?
         if (button != null) {
             missingId = R.id.image_email
-            if (ViewBindingUtils.findChildViewById(R.id.image_email, view) as ImageView? != null) {
+            if (ViewBindingUtils.findChildViewById(view, R.id.image_email) as ImageView? != null) {
                 missingId = R.id.tv_description
-                val description = ViewBindingUtils.findChildViewById(R.id.tv_description, view) as TextView?
+                val description = ViewBindingUtils.findChildViewById(view, R.id.tv_description) as TextView?
                 if (description != null) {
                     missingId = R.id.tv_title
-                    val title = ViewBindingUtils.findChildViewById(R.id.tv_title, view) as TextView?
+                    val title = ViewBindingUtils.findChildViewById(view, R.id.tv_title) as TextView?
                     if (title != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         _binding = SendInvoiceByEmailConfirmationBinding(view as ConstraintLayout, button, description, title)

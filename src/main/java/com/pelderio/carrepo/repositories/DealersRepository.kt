@@ -38,7 +38,7 @@ class DealersRepository(
      */
     val dealerIdObservable: f1a<String> by lazy {
         val threadName: String = Thread.currentThread().name
-        f1a.fromCallable { retrievePreferredDealerID() }
+        f1a.defer { retrievePreferredDealerID() }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.pelderio.shared.utils.concurrent
 
 import com.google.common.util.concurrent.Futures
 
-import unnamed.Callable2
+import com.google.common.util.concurrent.ListenableFuture as Callable2
 import io.reactivex.Observable
 
 fun <V> Callable2<V>.toObservable() : Observable<V> {

@@ -7,7 +7,7 @@ import fr.pelderio.sop.vk.internal.cloud.model.MessageModel;
 import fr.pelderio.sop.vk.internal.cloud.model.PopTokenRequestModel;
 
 import retrofit2.http.Body;
-import unnamed.Call2;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
@@ -25,7 +25,7 @@ public interface VirtualKeyRest {
      * Every call sends the client id header and the apikey query parameter.
      */
     @POST("tokens")
-    Call2<TypeToken3<JobModel>> postGenerateToken(@Header("X-Renault-Apigee-clientId") String clientId,
+    Call<TypeToken3<JobModel>> postGenerateToken(@Header("X-Renault-Apigee-clientId") String clientId,
                                                      @Body PopTokenRequestModel popTokenRequest,
                                                    @Query("apikey") String apkey);
 
@@ -34,7 +34,7 @@ public interface VirtualKeyRest {
      * JobResponseHelper.awaitJob tells them apart by class.
      */
     @GET("tokens/queue-jobs/{uid}")
-    Call2<TypeToken3<BaseModel>> getTokenJobStatus(@Header("X-Renault-Apigee-clientId") String clientId, @Path("uid") String id,
+    Call<TypeToken3<BaseModel>> getTokenJobStatus(@Header("X-Renault-Apigee-clientId") String clientId, @Path("uid") String id,
                                                    @Query("apikey") String apkey);
 
     /**
@@ -42,7 +42,7 @@ public interface VirtualKeyRest {
      * separate from the body.
      */
     @POST("upload-logs")
-    Call2<Void> postLog(@Header("X-Renault-Apigee-clientId") String clientId, @Query("logToken") String logToken,
+    Call<Void> postLog(@Header("X-Renault-Apigee-clientId") String clientId, @Query("logToken") String logToken,
                           @Body LogModel log,
                           @Query("apikey") String apkey);
 
@@ -51,11 +51,11 @@ public interface VirtualKeyRest {
      * id.
      */
     @POST("messages")
-    Call2<TypeToken3<JobModel>> postVkEcuMessage(@Header("X-Renault-Apigee-clientId") String clientId,
+    Call<TypeToken3<JobModel>> postVkEcuMessage(@Header("X-Renault-Apigee-clientId") String clientId,
                                                           @Body MessageModel log,
                                                           @Query("apikey") String apkey);
     @GET("messages/queue-jobs/{uid}")
-    Call2<TypeToken3<BaseModel>> getVkEcuMessageJobStatus(@Header("X-Renault-Apigee-clientId") String clientId,
+    Call<TypeToken3<BaseModel>> getVkEcuMessageJobStatus(@Header("X-Renault-Apigee-clientId") String clientId,
                                                           @Path("uid") String id,
                                                           @Query("apikey") String apkey);
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import androidx.lifecycle.n
-import androidx.lifecycle.z
+import androidx.lifecycle.LiveData as n
+import androidx.lifecycle.LifecycleOwner as z
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 
 interface DealerInfoSource {

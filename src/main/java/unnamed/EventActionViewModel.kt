@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData as n
 import com.pelderio.commons.features.deeplink.AppRoutePath
 
 /**

@@ -8,7 +8,7 @@ import com.pelderio.carrepo.network.CarAPIService
 import com.pelderio.core.facade.Result2
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.ChargeMode
-import io.reactivex.internal.operators.flowable.b
+import io.reactivex.internal.operators.flowable.FlowableMap as b
 import io.reactivex.plugins.RxJavaPlugins
 import retrofit2.HttpException
 import unnamed.BatterySettingsErrorConverter

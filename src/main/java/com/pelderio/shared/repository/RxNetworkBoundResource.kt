@@ -13,13 +13,13 @@ import java.util.concurrent.Callable
 import unnamed.applySchedulersFlowable
 import io.reactivex.Completable as e51
 import retrofit2.Response as ge9
-import unnamed.gk4
+import io.reactivex.internal.operators.flowable.FlowableSwitchIfEmpty as gk4
 import io.reactivex.Flowable as ij4
-import unnamed.kj4
+import io.reactivex.internal.operators.flowable.FlowableDefer as kj4
 import unnamed.mj4
 import io.reactivex.internal.functions.Functions as n55
-import unnamed.qj4
-import unnamed.rj4
+import io.reactivex.internal.operators.flowable.FlowableEmpty as qj4
+import io.reactivex.internal.operators.flowable.FlowableError as rj4
 import unnamed.safeString
 
 /**
@@ -53,7 +53,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
             RxJavaPlugins.onAssembly(FlowableOnErrorNext(loaded) { t ->
                 // an empty table completes the stream instead of failing it
                 if (t is EmptyResultSetException) {
-                    RxJavaPlugins.onAssembly(qj4.b)
+                    ij4.empty()
                 } else {
                     RxJavaPlugins.onAssembly(rj4(n55.justCallable(t)))
                 }
@@ -70,12 +70,12 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
         RxJavaPlugins.onAssembly(kj4(Callable {
             Thread.currentThread().name
             val rxApiResponse = createCall()
-            rxApiResponse.g({ response ->
+            rxApiResponse.flatMap({ response ->
                 Thread.currentThread().name
-                response.a.isSuccessful
+                response.isSuccessful
                 Thread.currentThread().name
                 when {
-                    response.a.isSuccessful -> {
+                    response.isSuccessful -> {
                         val body =
                             processResponse(response) ?: throw NullBodyResponseException(response)
                         // andThen subscribes to loadFromDb only after saveCallResult completes; if
@@ -86,7 +86,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                     else -> {
                         // Carries response.c so fetchFromNetwork can report it as the error
                         // message.
-                        throw UnsuccessfulResponseException(response.c)
+                        throw UnsuccessfulResponseException(response.errorBody())
                     }
                 }
             }, false, ij4.bufferSize(), ij4.bufferSize())
@@ -95,7 +95,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
 
     private val result: ij4<Resource<dbType>> by lazy {
         Thread.currentThread().name
-        val fromDisk: ij4<Resource<dbType>> = diskObservable.g({ diskData ->
+        val fromDisk: ij4<Resource<dbType>> = diskObservable.flatMap({ diskData ->
             when {
                 // The cached value is handed to fetchFromNetwork so a failed fetch can still
                 // return it together with the error.
@@ -103,7 +103,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                     tag.run {
                         this
                     }
-                    fetchFromNetwork(diskData).q(Resource.loading(diskData))
+                    fetchFromNetwork(diskData).startWith(Resource.loading(diskData))
                 }
                 else -> {
                     tag.run {
@@ -119,8 +119,8 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
         // Any error still left becomes Resource.error, so subscribers never get onError from this
         // stream.
         RxJavaPlugins.onAssembly(FlowableOnErrorReturn(withErrorHook) { error -> Resource.error(error) })
-            .q(Resource.loading())
-            .b(applySchedulersFlowable())
+            .startWith(Resource.loading())
+            .compose(applySchedulersFlowable())
     }
 
     /**
@@ -153,7 +153,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
 
     abstract fun shouldFetch(dbType: dbType): Boolean
 
-    internal fun processResponse(response: ge9<apiType>): apiType? = response.b
+    internal fun processResponse(response: ge9<apiType>): apiType? = response.body()
 
     abstract fun saveCallResult(item: apiType): e51
 

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.activities.splashscreen
 
 import android.content.Context
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData as n
 import com.accenture.bradeza.activities.splashscreen.model.SplashScreenNavigation
 import com.bumptech.glide.Glide
 import com.pelderio.myrui.utils.OneTrustSdk
@@ -12,7 +12,7 @@ import com.lorrovia.sdk.ubform.Lorrovia
 import io.reactivex.plugins.RxJavaPlugins
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.e
+import kotlinx.coroutines.CoroutineName as e
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.rx2.await
 import unnamed.AbstractContextElement
@@ -286,7 +286,7 @@ class SplashScreenViewModel(
         // The exception is swallowed; nothing is reported.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Thread.currentThread().name
-            val coroutineName = context[e.b]
+            val coroutineName = context[e.Key]
             exception.toString()
             coroutineName.toString()
         }

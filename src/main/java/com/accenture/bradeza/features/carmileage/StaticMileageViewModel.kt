@@ -1,6 +1,6 @@
 package com.accenture.bradeza.features.carmileage
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData as n
 import com.pelderio.carrepo.domain.usecase.PatchMileageUseCase
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.models.domain.CarDomain

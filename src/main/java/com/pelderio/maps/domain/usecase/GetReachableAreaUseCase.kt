@@ -2,7 +2,7 @@ package com.pelderio.maps.domain.usecase
 
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.reachablearea.ReachableAreaRequest
-import io.reactivex.internal.operators.single.a_2
+import io.reactivex.internal.operators.single.SingleMap as a_2
 import io.reactivex.plugins.RxJavaPlugins
 import renault.glue.kamareon.data.KamereonRepository
 import unnamed.CarWithBattery

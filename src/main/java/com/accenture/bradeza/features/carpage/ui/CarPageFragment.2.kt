@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModelProvider as z
 import com.accenture.bradeza.features.carpage.ui.composable.HandleRemoteDK
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carpage.ui.viewmodel.AbstractLaunchRemoteViewModel
@@ -31,7 +31,7 @@ open class CarPageFragment : Fragment(), CoroutineScope {
      */
     lateinit var snackBarHelper: SnackBarHelper
 
-    lateinit var viewModelFactory: z.c
+    lateinit var viewModelFactory: z.Factory
 
     @Composable
     private fun HandleCalibrationAndTutorialStatus() {

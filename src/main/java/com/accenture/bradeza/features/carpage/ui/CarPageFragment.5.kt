@@ -7,7 +7,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModelProvider as z
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity
@@ -48,7 +48,7 @@ open class CarPageFragment : Fragment(), zk1 {
      * Must be assigned before any view model below is first read. The viewModels delegates read it
      * lazily, and reading an unset lateinit throws UninitializedPropertyAccessException.
      */
-    lateinit var viewModelFactory: z.c
+    lateinit var viewModelFactory: z.Factory
 
     private val virtualKeyForCarPageViewModel: VirtualKeyForCarPageViewModel by viewModels { viewModelFactory }
     internal val virtualKeyViewModel: VirtualKeyViewModel by viewModels { viewModelFactory }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModelProvider as z
 import androidx.navigation.fragment.findNavController
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carpage.ui.model.TileActionEnum
@@ -50,7 +50,7 @@ open class CarPageFragment : Fragment(), CoroutineScope {
         fun newInstance() = CarPageFragment()
     }
 
-    lateinit var viewModelFactory: z.c
+    lateinit var viewModelFactory: z.Factory
 
     private fun navigateToChargeHistory(state: CarPageUiModel) {
         // Nothing happens, tracking included, while data privacy is on.

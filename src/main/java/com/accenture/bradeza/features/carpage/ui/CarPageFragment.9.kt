@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.SheetState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.z
+import androidx.lifecycle.ViewModelProvider as z
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.pelderio.myrui.composable.BottomSheetActionType
 import java.net.MalformedURLException
@@ -27,7 +27,7 @@ import unnamed.SnackBarHelper
 @ExperimentalComposeUiApi
 open class CarPageFragment : Fragment(), CoroutineScope {
 
-    lateinit var viewModelFactory: z.c
+    lateinit var viewModelFactory: z.Factory
 
     lateinit var snackBarHelper: SnackBarHelper
 

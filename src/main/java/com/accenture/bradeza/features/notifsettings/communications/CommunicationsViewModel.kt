@@ -1,6 +1,6 @@
 package com.accenture.bradeza.features.notifsettings.communications
 
-import androidx.lifecycle.n
+import androidx.lifecycle.LiveData as n
 import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.CommunicationPreference

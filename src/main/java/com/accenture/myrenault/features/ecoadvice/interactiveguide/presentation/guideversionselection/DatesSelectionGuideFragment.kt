@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
 import com.accenture.myrenault.core.ui.findActionBar

@@ -23,12 +23,12 @@ import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCal
 import com.pelderio.maintenancerepo.maintenances.domain.model.MaintenanceTileType
 import unnamed.SnackBarHelper
 import javax.inject.Inject
-import unnamed.ActivityResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingConfig
 import unnamed.BookingNavigator
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DrawableIds
 import unnamed.Event
 import unnamed.LoadingState

@@ -11,15 +11,15 @@ import io.reactivex.internal.operators.mixed.CompletableAndThenPublisher
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.Callable
 import unnamed.applySchedulersFlowable
-import unnamed.e51
-import unnamed.ge9
-import unnamed.gk4
-import unnamed.ij4
-import unnamed.kj4
+import io.reactivex.Completable as e51
+import retrofit2.Response as ge9
+import io.reactivex.internal.operators.flowable.FlowableSwitchIfEmpty as gk4
+import io.reactivex.Flowable as ij4
+import io.reactivex.internal.operators.flowable.FlowableDefer as kj4
 import unnamed.mj4
-import unnamed.n55
-import unnamed.qj4
-import unnamed.rj4
+import io.reactivex.internal.functions.Functions as n55
+import io.reactivex.internal.operators.flowable.FlowableEmpty as qj4
+import io.reactivex.internal.operators.flowable.FlowableError as rj4
 import unnamed.safeString
 
 /**
@@ -49,13 +49,13 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
      */
     private val diskObservable: ij4<dbType> by lazy {
         RxJavaPlugins.onAssembly(kj4(Callable {
-            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.d))
+            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.emptyConsumer()))
             RxJavaPlugins.onAssembly(FlowableOnErrorNext(loaded) { t ->
                 // an empty table completes the stream instead of failing it
                 if (t is EmptyResultSetException) {
-                    RxJavaPlugins.onAssembly(qj4.b)
+                    ij4.empty()
                 } else {
-                    RxJavaPlugins.onAssembly(rj4(n55.l(t)))
+                    RxJavaPlugins.onAssembly(rj4(n55.justCallable(t)))
                 }
             })
         }))
@@ -70,12 +70,12 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
         RxJavaPlugins.onAssembly(kj4(Callable {
             Thread.currentThread().name
             val rxApiResponse = createCall()
-            rxApiResponse.g({ response ->
+            rxApiResponse.flatMap({ response ->
                 Thread.currentThread().name
-                response.a.isSuccessful
+                response.isSuccessful
                 Thread.currentThread().name
                 when {
-                    response.a.isSuccessful -> {
+                    response.isSuccessful -> {
                         val body =
                             processResponse(response) ?: throw NullBodyResponseException(response)
                         // andThen subscribes to loadFromDb only after saveCallResult completes; if
@@ -86,16 +86,16 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                     else -> {
                         // Carries response.c so fetchFromNetwork can report it as the error
                         // message.
-                        throw UnsuccessfulResponseException(response.c)
+                        throw UnsuccessfulResponseException(response.errorBody())
                     }
                 }
-            }, false, ij4.a_5, ij4.a_5)
+            }, false, ij4.bufferSize(), ij4.bufferSize())
         }))
     }
 
     private val result: ij4<Resource<dbType>> by lazy {
         Thread.currentThread().name
-        val fromDisk: ij4<Resource<dbType>> = diskObservable.g({ diskData ->
+        val fromDisk: ij4<Resource<dbType>> = diskObservable.flatMap({ diskData ->
             when {
                 // The cached value is handed to fetchFromNetwork so a failed fetch can still
                 // return it together with the error.
@@ -103,24 +103,24 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                     tag.run {
                         this
                     }
-                    fetchFromNetwork(diskData).q(Resource.loading(diskData))
+                    fetchFromNetwork(diskData).startWith(Resource.loading(diskData))
                 }
                 else -> {
                     tag.run {
                         this
                     }
-                    ij4.l(Resource.success(diskData))
+                    ij4.just(Resource.success(diskData))
                 }
             }
-        }, false, ij4.a_5, ij4.a_5)
+        }, false, ij4.bufferSize(), ij4.bufferSize())
         // falls back to the network when the disk emits nothing
         val withNetworkFallback = RxJavaPlugins.onAssembly(gk4(fromDisk, fetchFromNetwork()))
-        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.d, { }))
+        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.emptyConsumer(), { }))
         // Any error still left becomes Resource.error, so subscribers never get onError from this
         // stream.
         RxJavaPlugins.onAssembly(FlowableOnErrorReturn(withErrorHook) { error -> Resource.error(error) })
-            .q(Resource.loading())
-            .b(applySchedulersFlowable())
+            .startWith(Resource.loading())
+            .compose(applySchedulersFlowable())
     }
 
     /**
@@ -136,7 +136,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
     internal fun fetchFromNetwork(cachedDbData: dbType? = null): ij4<Resource<dbType>> {
         Thread.currentThread().name
         val mapped = RxJavaPlugins.onAssembly(FlowableMap(networkObservable) { dbData -> Resource.success(dbData) })
-        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.d))
+        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.emptyConsumer()))
         // An unsuccessful response reports its body text as the message; any other throwable is
         // kept as the error. Both cases keep cachedDbData.
         return RxJavaPlugins.onAssembly(FlowableOnErrorReturn(logged) { error ->
@@ -153,7 +153,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
 
     abstract fun shouldFetch(dbType: dbType): Boolean
 
-    internal fun processResponse(response: ge9<apiType>): apiType? = response.b
+    internal fun processResponse(response: ge9<apiType>): apiType? = response.body()
 
     abstract fun saveCallResult(item: apiType): e51
 

@@ -12,7 +12,7 @@ import unnamed.ResourceFactory
 import unnamed.SingleLiveEvent
 import unnamed.VerificationCodeModel
 import unnamed.applySchedulers
-import unnamed.cwb
+import androidx.lifecycle.ViewModel as cwb
 import unnamed.toVerificationCodeUIModel
 
 class EmailReactivationViewModel(

@@ -19,7 +19,7 @@ import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import unnamed.SnackBarHelper
 import javax.inject.Inject
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import unnamed.DependencyInjector
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentPairingEntryBinding
 import unnamed.PairingEntryUiModel
 import unnamed.PairingEntryUiModelMapper

@@ -15,7 +15,7 @@ import unnamed.DimensionTokens
 import unnamed.MyBrandThemeProvider
 import androidx.compose.foundation.shape.RoundedCornerShape
 import unnamed.Spacing
-import unnamed.ValueHolder
+import androidx.compose.runtime.MutableState as ValueHolder
 
 // Extracted composable lambda
 internal class ApplyButtonContent(

@@ -18,7 +18,7 @@ import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.myrui.webview.WebviewActivity
 import unnamed.AnalyticsTracker
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import unnamed.FragmentInjector
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMobilityPlatformBinding
 import unnamed.MobilityPlatformUiModel
 import unnamed.RemoteConfig

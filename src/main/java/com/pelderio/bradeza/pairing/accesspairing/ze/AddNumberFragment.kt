@@ -11,17 +11,17 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.model.PhoneType
-import unnamed.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.PersonBoundView as BoundView
 import unnamed.FragmentZeAddNumberBinding
 import unnamed.LoaderUtils
-import unnamed.NavHostFragment
-import unnamed.Observer
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.Observer
 import unnamed.OneShotEvent
 import unnamed.PairCheckNavigator
 import unnamed.PhoneUiModel
 import unnamed.RemoteConfig
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.ZeAccesPairingInjector
 import unnamed.screenView
 import unnamed.showBanner

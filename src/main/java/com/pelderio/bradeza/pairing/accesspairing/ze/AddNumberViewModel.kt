@@ -6,20 +6,20 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.personrepo.models.GPhone
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.PersonBoundView as BoundView
-import unnamed.CompositeDisposable
-import unnamed.MutableLiveData
+import io.reactivex.disposables.CompositeDisposable
+import androidx.lifecycle.MutableLiveData
 import unnamed.OneShotEvent
 import unnamed.PatchResultObserver
 import unnamed.PhoneUiModel
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.SchedulersProvider as SchedulerProvider
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.UserResultObserver
-import unnamed.ViewModel
-import unnamed.addTo
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxkotlin.addTo
 import unnamed.toGPhone
 import unnamed.toPhoneUiModel
 import javax.inject.Inject

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as FetchSettings
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.core.parsers.models.TargetApi
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import unnamed.PreferencesManager as Preferences
 
 class BffTargetProvider(
     val remoteConfig: RemoteConfig,
@@ -87,7 +89,7 @@ class BffTargetProvider(
     /**
      * Each call resolves the target again; a null TargetApi yields an empty string.
      */
-    override fun getApiKey() = getBffApi()?.getApikey().orEmpty()
+    override val apiKey get() = getBffApi()?.apikey.orEmpty()
 
-    override fun getTarget() = getBffApi()?.getTarget().orEmpty()
+    override val target get() = getBffApi()?.target.orEmpty()
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import java.io.IOException
 
 open class JsonConverter(open val moshi: Moshi) {

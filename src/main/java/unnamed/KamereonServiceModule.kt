@@ -6,6 +6,9 @@ import com.bradeza.configurator.central.helpers.LocalUtils
 
 import java.io.File
 import java.util.Locale
+import okhttp3.Cache as EnvironmentConfig
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as RxCallAdapterFactory
+import unnamed.WebServiceFactory.makeMoshiWebService
 
 import renault.glue.kamareon.data.network.remoteservices.RxKamereonBffEndpointInterface
 import renault.glue.kamareon.data.network.remoteservices.RxWiredKamereonEndpointInterface
@@ -56,6 +59,6 @@ class KamereonServiceModule {
         const val DYNAMIC_BFF_ENV = "DYNAMIC_BFF_ENV"
 
         // 10 MB
-        private const val CACHE_MAX_SIZE = 10485760
+        private const val CACHE_MAX_SIZE = 10485760L
     }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator
+import okhttp3.Cache as EnvironmentConfig
+import retrofit2.CallAdapter as ServiceAdapter
 
 /**
  * Every service built here shares the same logging flag, environment config, authenticator and
@@ -22,7 +24,7 @@ class MoshiWebServiceFactory(
         wiredApi: WiredApi = this.wiredApi,
         callAdapterFactory: ServiceAdapter.Factory? = null,
     ): T =
-        WebServiceFactory.createWebService(
+        WebServiceFactory.makeMoshiWebService(
             context = context,
             loggingEnabled = isLoggingEnabled,
             tClass = tClass,

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import unnamed.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import java.util.concurrent.TimeUnit
 
 class NetworkModule2() {
@@ -52,6 +52,7 @@ class NetworkModule2() {
         return Retrofit.Builder()
             .baseUrl(aemEndpoint)
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .addCallAdapterFactory(ApiResponse.CallAdapterFactory())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(okHttpClient.build())
             .build()

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single as DealerFetchResult
+
 /**
  * Typed getters take the target Class so generic values can be read at runtime despite type
  * erasure.

@@ -2,7 +2,12 @@ package unnamed;
 
 import com.pelderio.authentication.gigya.TokenRepository;
 
-public final class TokenAuthInterceptor implements HttpInterceptor {
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class TokenAuthInterceptor implements Interceptor {
 
     public final TokenRepository tokenRepository;
 
@@ -11,9 +16,9 @@ public final class TokenAuthInterceptor implements HttpInterceptor {
     }
 
     @Override
-    public final HttpResponse intercept(HttpInterceptor.Chain chain) {
-        HttpRequest request = chain.request();
-        final HttpHeaders headers = request.headers();
+    public final Response intercept(Interceptor.Chain chain) {
+        Request request = chain.request();
+        final Headers headers = request.headers();
         String cachedToken = request.headers().get("x-gigya-id_token");
         Long deltaServer = tokenRepository.getDeltaServer();
 
@@ -24,7 +29,7 @@ public final class TokenAuthInterceptor implements HttpInterceptor {
         }
 
         String sentToken = request.headers().get("x-gigya-id_token");
-        HttpResponse response = chain.proceed(request);
+        Response response = chain.proceed(request);
         // Retries only if this call replaced the token. A 401 on the caller's own token is
         // returned as is, and the retry's response is never retried, so there is at most one
         // retry.
@@ -43,11 +48,11 @@ public final class TokenAuthInterceptor implements HttpInterceptor {
     /**
      * Any failure while fetching or validating leaves the request without a new token.
      */
-    public final HttpRequest attachIdToken(final HttpRequest request) {
+    public final Request attachIdToken(final Request request) {
         String token = null;
 
         try {
-            final TokenResponse tokenResponse = (TokenResponse) tokenRepository.fetchTokenIfInvalid().b();
+            final TokenResponse tokenResponse = (TokenResponse) tokenRepository.fetchTokenIfInvalid().blockingFirst();
             TokenValidatorKt.validateTokenResponse(tokenResponse);
 
             token = tokenResponse.getToken();

@@ -53,7 +53,7 @@ public final class ViewModelFactory9 implements Provider2 {
                 Preferences2 preferences2 = (Preferences2) secondProvider.get();
                 return new EmailValidationUseCase(regexMap, preferences2);
             case 3 :
-                FirebaseRemoteConfigDataSource firebaseRemoteConfigDataSource = (FirebaseRemoteConfigDataSource) firstProvider.get();
+                RemoteConfigSource firebaseRemoteConfigDataSource = (RemoteConfigSource) firstProvider.get();
                 String str = (String) secondProvider.get();
                 return new RemoteConfigCustomGroupHandler(firebaseRemoteConfigDataSource, str);
             case 4 :

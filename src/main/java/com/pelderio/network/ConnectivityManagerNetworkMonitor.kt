@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.conflate
 import unnamed.NetworkUtils
-import unnamed.ScreenProvider
+import unnamed.ConnectivityStatusSource
 
 class ConnectivityManagerNetworkMonitor(
     val context: Context
-) : ScreenProvider {
-    override val isOnline: Flow<Boolean>
-        get() = callbackFlow {
+) : ConnectivityStatusSource {
+    override fun isOnline(): Flow<Boolean> =
+        callbackFlow {
             val connectivityManager = context.getSystemService<ConnectivityManager>()
             // Without a ConnectivityManager the flow emits a single false and completes.
             if (connectivityManager == null) {

@@ -1,6 +1,6 @@
 package com.accenture.bradeza.domain
 
-import com.pelderio.core.facade.FacadeResult
+import com.pelderio.core.facade.Result2 as FacadeResult
 import com.pelderio.core.getOrKey
 import unnamed.CarDataSource
 import unnamed.EvSettingsState

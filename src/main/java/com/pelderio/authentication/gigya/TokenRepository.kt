@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import unnamed.GigyaApiService
 import unnamed.TokenResponse
 import unnamed.WiredTokenStore
-import unnamed.isTokenValid
+import unnamed.JwtTokenUtils.isTokenValid
 import unnamed.validateTokenResponse
 
 class TokenRepository (val gigyaAPIService: GigyaApiService,  val tokenDao: WiredTokenStore) {
@@ -20,7 +20,6 @@ class TokenRepository (val gigyaAPIService: GigyaApiService,  val tokenDao: Wire
      * Fetch a token from the API and store it
      */
     fun fetchToken(): Observable<TokenResponse> = gigyaAPIService
-            .authApi()
             .fetchTokenResponse()
             .doOnNext { tokenResponse: TokenResponse -> validateTokenResponse(tokenResponse); tokenDao.saveToken(tokenResponse.token); tokenDao.computeAndSaveDeltaServer(tokenResponse.timestamp) }
 
@@ -34,7 +33,6 @@ class TokenRepository (val gigyaAPIService: GigyaApiService,  val tokenDao: Wire
             // Validation runs before saving, so if it throws, neither the token nor the delta is
             // stored.
             gigyaAPIService
-                    .authApi()
                     .fetchTokenResponse()
                     .doOnNext { tokenResponse: TokenResponse -> validateTokenResponse(tokenResponse); tokenDao.saveToken(tokenResponse.token); tokenDao.computeAndSaveDeltaServer(tokenResponse.timestamp) }
         } else Observable.just(TokenResponse(0, null, token, deltaServer.toString()))

@@ -29,3 +29,11 @@ fun <T> Result2<T>.updateOnSuccess(liveData: MutableLiveData<T>) {
     // Error and Loading leave liveData unchanged.
     if (this is Result2.Success) liveData.value = data
 }
+
+/** The same as [succeeded], for callers that read it as a function. */
+@JvmName("succeededOf")
+fun Result2<*>.getSucceeded() = succeeded
+
+/** The same as [data], for callers that read it as a function. */
+@JvmName("dataOf")
+fun <T : Any> Result2<out T>.getData(): T? = data

@@ -3,7 +3,7 @@ package com.bradeza.configurator.central.remoteconfig
 import com.pelderio.core.parsers.MoshiInit
 import com.squareup.moshi.JsonDataException
 import java.io.IOException
-import unnamed.FirebaseRemoteConfigDataSource
+import unnamed.RemoteConfigSource as FirebaseRemoteConfigDataSource
 
 class RemoteConfigCustomGroupHandler(
         private val firebaseRemoteConfigDataSource: FirebaseRemoteConfigDataSource,
@@ -35,7 +35,7 @@ class RemoteConfigCustomGroupHandler(
 
     private inline fun <reified T> getObject(string: String): T? =
         try {
-        MoshiInit.getMoshi().adapter(T::class.java)
+        MoshiInit.moshi.adapter(T::class.java)
                     .lenient()
                     .fromJson(string)
         } catch (e: IOException) {

@@ -19,13 +19,13 @@ class TokenAuthenticator(val tokenRepository: TokenRepository) : Authenticator {
         // Blocks until the first result; a failed fetch yields a null token instead of throwing.
         val token = tokenRepository
                 .fetchToken()
-                .onErrorReturn { TokenResponse(1, it.message, null, response.receivedResponseAtMillis().toString()) }
+                .onErrorReturn { TokenResponse(1, it.message, null, response.receivedResponseAtMillis.toString()) }
                 .blockingFirst()
                 .token
         // Returning null makes OkHttp stop retrying and hand back the original response.
         return if (token == null || token.isEmpty()) {
             null
-        } else response.request().newBuilder()
+        } else response.request.newBuilder()
                 .header("x-gigya-id_token", token)
                 .build()
     }

@@ -1,7 +1,7 @@
 package com.pelderio.paymentcard.domain.usecase
 
 import com.pelderio.core.facade.Result2
-import com.pelderio.core.remoteconfig.RemoteConfig
+import unnamed.RemoteConfig
 import unnamed.DateUtils4 as DateFormatter
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import com.pelderio.paymentcard.domain.model.PaymentCardsResult

@@ -2,7 +2,7 @@ package com.pelderio.commons.features.faq.domain.usecase
 
 import com.pelderio.commons.features.faq.data.repository.EguideRepository
 import unnamed.Eguide
-import com.pelderio.core.facade.RemoteConfig
+import unnamed.RemoteConfig
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 

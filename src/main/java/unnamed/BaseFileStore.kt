@@ -12,7 +12,7 @@ abstract class BaseFileStore(
     /**
      * A file in internal storage takes precedence over the asset of the same name.
      */
-    open fun read(fileName: String): String {
+    open fun read(fileName: String): String? {
         val hasFilesDir = File(context.filesDir, fileName).exists()
         return if (hasFilesDir) readFile(fileName) else readAssets(fileName)
     }
@@ -34,5 +34,5 @@ abstract class BaseFileStore(
         }
     }
 
-    abstract fun readAssets(fileName: String): String
+    abstract fun readAssets(fileName: String): String?
 }

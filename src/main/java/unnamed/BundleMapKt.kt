@@ -2,10 +2,10 @@ package unnamed
 
 import android.os.Bundle
 
-internal fun Map<String, String>.toBundle(): Bundle {
+internal fun Map<String, Any?>.toBundle(): Bundle {
     val bundle = Bundle()
     this.keys.forEach {
-        bundle.putString(it, this[it])
+        bundle.putString(it, this[it]?.toString())
     }
     return bundle
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KProperty as Property2
+
 /**
  * Creates a [CachedValue] backed by [initializer].
  */

@@ -1,6 +1,7 @@
 package unnamed
 
-import kotlinx.coroutines.n
+import io.reactivex.functions.Cancellable as DisposableHandle
+import kotlinx.coroutines.Job as n
 
 /**
  * Cancels [cont] when this handle is cancelled.

@@ -8,8 +8,8 @@ class ConsentsScreenTracker(private val analyticsRepository: EventTracker) {
         // This is a screen view, not a track event, filed as "my consents" under the profile
         // category.
         val event = AnalyticsEvent2(
-            hitType = EventType.SCREEN_VIEW,
-            parameters = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to "my consents",
                 "page_top_category" to AnalyticsCategories.MY_PROFILE.stringValue
             )

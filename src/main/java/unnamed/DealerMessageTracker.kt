@@ -17,8 +17,8 @@ class DealerMessageTracker(
         // the same map.
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                parameters = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     "screen_name" to DEALER_MESSAGES_SCREEN_NAME,
                     "page_top_category" to AnalyticsCategories.HELP.stringValue,
                 )

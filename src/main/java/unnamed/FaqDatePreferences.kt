@@ -1,6 +1,6 @@
 package unnamed
 
-class FaqDatePreferences(val prefs: KeyValueStore) {
+class FaqDatePreferences(val prefs: KeyValueStore2) {
     /**
      * The key is built from page name then local. Read and save must keep that order even though
      * their parameters differ.

@@ -13,7 +13,7 @@ class FileAssetReader(context: Context) : BaseFileStore(context) {
      * Reads from the app's files directory, not the packaged assets.
      */
     override fun readAssets(assetFileName: String): String? = try {
-        File(context.filesDir, assetFileName).bufferedReader(CharsetConstants.charset).use {
+        File(context.filesDir, assetFileName).bufferedReader(Charsets.UTF_8).use {
             it.readText()
         }
     } catch (exception: IOException) {

@@ -3,13 +3,13 @@ package unnamed
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelderio.analytics.core.domain.EventType
 
-internal class FirebaseEventLogger(
+class FirebaseEventLogger(
     private val firebaseAnalytics: FirebaseAnalytics
-) : AnalyticsEventLogger {
+) : AnalyticsLogger {
 
     companion object
 
-    override fun logEvent(event: AnalyticsEventData) {
+    override fun logEvent(event: AnalyticsEvent) {
         // Only screen views and track events reach Firebase; any other type is dropped.
         when(event.eventType) {
             EventType.SCREEN_VIEW -> {

@@ -11,11 +11,9 @@ class HelpScreenTracker2(private val analyticsRepository: EventTracker) {
         val event = AnalyticsEvent2(
             EventType.SCREEN_VIEW,
             mutableMapOf(
-                PairFactory2.to("screen_name", "my dealer | details"),
-                PairFactory2.to(
-                    "page_top_category",
+                "screen_name" to "my dealer | details",
+                "page_top_category" to
                     AnalyticsCategories.HELP.stringValue
-                )
             )
         )
         analyticsRepository.trackEvent(event)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.parsers.MoshiInit
 
-class JsonParser {
+class JsonParser2 {
 
     /**
      * Reified T lets the adapter be chosen by class. The result is null when the JSON content is

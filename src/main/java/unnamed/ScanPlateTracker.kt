@@ -14,7 +14,7 @@ class ScanPlateTracker(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                eventProperties = mutableMapOf(
+                map = mutableMapOf(
                     "screen_name" to "scan my registration plate",
                     "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
                 )

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 class ScreenScanViewModel(
         private val trackScreenScanRegistrationPlateUseCase: ScanPlateTracker,

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Completable
+
 interface WordingProvider2 {
     val wording: Completable
 }

@@ -6,8 +6,8 @@ class WordingResponseMapper() {
      */
     fun toWordingDomain(response: ApiResponse<ErrorBody>) =
         Wording(
-            httpReturnCode = response.rawResponse.code(),
-            lastModificationDate = response.rawResponse.headers()["last_modification_date"],
-            content = response.body?.string()
+            statusCode = response.response.code(),
+            lastModificationDate = response.response.headers()["last_modification_date"],
+            words = response.body?.string()
         )
 }

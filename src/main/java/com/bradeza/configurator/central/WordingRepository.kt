@@ -29,7 +29,7 @@ class WordingRepository(
      * The id comes from a string resource and the locale key is the "fr-FR" form from
      * BuildCountryVariant.
      */
-    override fun getWording(): Completable {
+    override val wording: Completable get() {
         val id = context.resources.getString(R.string.appNameWording)
         return getWordingFromApi(id, BuildCountryVariant.retrieveLocalStringByDefault())
     }
@@ -57,7 +57,7 @@ class WordingRepository(
     }
 
     // The json is in wording format when it parses to a non-empty map
-    private fun isWordingFormat(json: String) = (moshiUtils.toMap(json).isNotEmpty())
+    private fun isWordingFormat(json: String?) = (moshiUtils.toMap(json).isNotEmpty())
 
     /**
      * Non-200 responses and unusable bodies do not fail the Completable; they only clear the

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvents
-import unnamed.AnalyticsLogger
+import unnamed.FirebaseAnalyticsLogger as AnalyticsLogger
 import unnamed.RemoteConfig
 import unnamed.Tracker2
 import unnamed.concatenateUserAction
@@ -204,7 +204,7 @@ class DefaultTracker(
     bundle.putString("app_country", appCountry)
   }
 
-  private fun trackScreenView(event: AnalyticsEvents.ScreenView2) {
+  private fun trackScreenView(event: AnalyticsEvents.ScreenView) {
     val bundle = bundleOf(
       APP_NAME to appName,
       "brand" to brand,
@@ -221,7 +221,7 @@ class DefaultTracker(
 
   override fun trackEvent(event: AnalyticsEvents, params: Bundle) {
     when (event) {
-      is AnalyticsEvents.ScreenView2 -> trackScreenView(event)
+      is AnalyticsEvents.ScreenView -> trackScreenView(event)
       is AnalyticsEvents.UserAction -> trackUserActionEvent(event)
     }
   }

@@ -23,9 +23,9 @@ class ApplicableFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicableFeature
         var status: String? = null
         // A bit still set marks a property missing from the JSON, which then takes its default value.
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     featureId = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 0).inv()
@@ -36,12 +36,12 @@ class ApplicableFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicableFeature
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Clearing bits 0 and 1 from -1 leaves -4, which means both keys were read and the plain
         // constructor is enough.
         if (mask0 == -4) {
@@ -51,7 +51,7 @@ class ApplicableFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicableFeature
         // its default; it is looked up once, then reused.
         val localConstructor: Constructor<ApplicableFeature> = this.constructorRef
             ?: ApplicableFeature::class.java.getDeclaredConstructor(
-                Int::class.javaObjectType, String::class.java, Int::class.java, Util.c
+                Int::class.javaObjectType, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(featureId, status, mask0, null)
     }
@@ -60,12 +60,12 @@ class ApplicableFeatureJsonAdapter(moshi: Moshi) : JsonAdapter<ApplicableFeature
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("featureId")
+        writer.beginObject()
+        writer.name("featureId")
         nullableIntAdapter.toJson(writer, value.featureId)
-        writer.n("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.m()
+        writer.endObject()
     }
 
     /**

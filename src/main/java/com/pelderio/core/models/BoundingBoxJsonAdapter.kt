@@ -24,35 +24,35 @@ class BoundingBoxJsonAdapter(moshi: Moshi) : JsonAdapter<BoundingBox>() {
         var maxLon: Double = 0.0
         // A bit still set marks a property missing from the JSON, which then takes its default value.
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for any coordinate throws rather than falling back to 0.0; only
                     // an absent key gets the default.
-                    minLon = doubleAdapter.fromJson(reader) ?: throw Util.l("minLon", "minLon", reader)
+                    minLon = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minLon", "minLon", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    maxLat = doubleAdapter.fromJson(reader) ?: throw Util.l("maxLat", "maxLat", reader)
+                    maxLat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxLat", "maxLat", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    minLat = doubleAdapter.fromJson(reader) ?: throw Util.l("minLat", "minLat", reader)
+                    minLat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("minLat", "minLat", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    maxLon = doubleAdapter.fromJson(reader) ?: throw Util.l("maxLon", "maxLon", reader)
+                    maxLon = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxLon", "maxLon", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // Clearing bits 0 to 3 from -1 gives -16, so all four keys were read and no defaults are
         // needed.
         if (mask0 == -16) {
@@ -63,7 +63,7 @@ class BoundingBoxJsonAdapter(moshi: Moshi) : JsonAdapter<BoundingBox>() {
         val localConstructor: Constructor<BoundingBox> = this.constructorRef
             ?: BoundingBox::class.java.getDeclaredConstructor(
                 Double::class.java, Double::class.java, Double::class.java, Double::class.java,
-                Int::class.java, Util.c
+                Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(minLon, maxLat, minLat, maxLon, mask0, null)
     }
@@ -72,16 +72,16 @@ class BoundingBoxJsonAdapter(moshi: Moshi) : JsonAdapter<BoundingBox>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("minLon")
+        writer.beginObject()
+        writer.name("minLon")
         doubleAdapter.toJson(writer, value.minLon)
-        writer.n("maxLat")
+        writer.name("maxLat")
         doubleAdapter.toJson(writer, value.maxLat)
-        writer.n("minLat")
+        writer.name("minLat")
         doubleAdapter.toJson(writer, value.minLat)
-        writer.n("maxLon")
+        writer.name("maxLon")
         doubleAdapter.toJson(writer, value.maxLon)
-        writer.m()
+        writer.endObject()
     }
 
     /**

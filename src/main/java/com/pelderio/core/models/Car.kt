@@ -149,7 +149,7 @@ data class Car(
      */
     val imageCarUrl: String?
         get() {
-            return vehicleDetails?.imageCar
+            return vehicleDetails?.getImageCar()
         }
 
     val modelName: String?

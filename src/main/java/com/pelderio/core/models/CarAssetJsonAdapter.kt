@@ -13,7 +13,7 @@ class CarAssetJsonAdapter(moshi: Moshi) : JsonAdapter<CarAsset>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("assetType", "assetRole", "viewpoint", "renditions")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "assetType")
-    private val nullableListOfRenditionAdapter: JsonAdapter<List<Rendition>?> = moshi.adapter(Types.d(List::class.java,
+    private val nullableListOfRenditionAdapter: JsonAdapter<List<Rendition>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Rendition::class.java), emptySet(), "renditions")
 
     /**
@@ -25,21 +25,21 @@ class CarAssetJsonAdapter(moshi: Moshi) : JsonAdapter<CarAsset>() {
         var assetRole: String? = null
         var viewpoint: String? = null
         var renditions: List<Rendition>? = null
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> assetType = nullableStringAdapter.fromJson(reader)
                 1 -> assetRole = nullableStringAdapter.fromJson(reader)
                 2 -> viewpoint = nullableStringAdapter.fromJson(reader)
                 3 -> renditions = nullableListOfRenditionAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         return CarAsset(/* assetType = */assetType, /* assetRole = */assetRole, /* viewpoint = */viewpoint,
             /* renditions = */renditions)
     }
@@ -48,16 +48,16 @@ class CarAssetJsonAdapter(moshi: Moshi) : JsonAdapter<CarAsset>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("assetType")
+        writer.beginObject()
+        writer.name("assetType")
         nullableStringAdapter.toJson(writer, value.assetType)
-        writer.n("assetRole")
+        writer.name("assetRole")
         nullableStringAdapter.toJson(writer, value.assetRole)
-        writer.n("viewpoint")
+        writer.name("viewpoint")
         nullableStringAdapter.toJson(writer, value.viewpoint)
-        writer.n("renditions")
+        writer.name("renditions")
         nullableListOfRenditionAdapter.toJson(writer, value.renditions)
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -34,12 +34,12 @@ public class RenditionJsonAdapter(
         var url: String? = null
         // Bits still set mark constructor arguments that keep their default value
         var i = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     resolutionType = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ public class RenditionJsonAdapter(
                 2 -> url = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         // -1 with bits 0 and 1 cleared is 0xFFFFFFFC, so both defaulted fields were read and the
         // plain constructor fits.
         if (i == 0xFFFFFFFC.toInt()) {

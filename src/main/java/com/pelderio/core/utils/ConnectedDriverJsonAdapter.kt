@@ -12,20 +12,20 @@ class ConnectedDriverJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectedDriver>() 
         moshi.adapter(String::class.java, emptySet(), "role")
 
     override fun fromJson(reader: JsonReader): ConnectedDriver {
-        reader.f()
+        reader.beginObject()
         // Stays null when the key is absent, so a missing role and an explicit null look the same.
         var role: String? = null
-        while (reader.m()) {
+        while (reader.hasNext()) {
             // Branch 0 must stay aligned with the position of "role" in options.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> role = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return ConnectedDriver(role)
     }
 
@@ -34,10 +34,10 @@ class ConnectedDriverJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectedDriver>() 
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("role")
+        writer.beginObject()
+        writer.name("role")
         nullableStringAdapter.toJson(writer, value.role)
-        writer.m()
+        writer.endObject()
     }
 
     /**

@@ -16,7 +16,7 @@ internal enum class PollStatus(val status: String) {
         private val stringToEnum = values().associateBy(PollStatus::status)
         fun fromString(type: String?): PollStatus {
             // Matching ignores case, and null or an unmatched string gives UNKNOWN.
-            return stringToEnum[type?.toUpperCase()] ?: UNKNOWN
+            return stringToEnum[type?.uppercase()] ?: UNKNOWN
         }
     }
 }

@@ -2,14 +2,15 @@ package com.pelderio.shared.extensions
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map as mapLiveData
+import androidx.lifecycle.switchMap as switchMapLiveData
 
 fun <A, B> LiveData<A>.map(function: (A) -> B): LiveData<B> {
-    return Transformations.map(this, function)
+    return this.mapLiveData(function)
 }
 
 fun <A, B> LiveData<A>.switchMap(function: (A) -> LiveData<B>): LiveData<B> {
-    return Transformations.switchMap(this, function)
+    return this.switchMapLiveData(function)
 }
 
 fun <A, B> LiveData<A>.zip(b: LiveData<B>): LiveData<Pair<A, B>> {

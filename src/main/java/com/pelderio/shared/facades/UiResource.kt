@@ -9,7 +9,7 @@ import unnamed.getOrKey
  * Error text always comes from errorHandler; the two other Resource slots are passed as null.
  */
 class UiResource<T> constructor(status: Status, data: T?, val errorHandler: ErrorDisplayHandler) :
-        Resource<T>(status, data, null, null) {
+        Resource<T>(status, data, null, null as Throwable?) {
 
     companion object {
         fun <T> success(data: T): UiResource<T> {

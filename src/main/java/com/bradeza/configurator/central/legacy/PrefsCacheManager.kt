@@ -1,6 +1,6 @@
 package com.bradeza.configurator.central.legacy
 
-import unnamed.LruCache2
+import android.util.LruCache as LruCache2
 
 object PrefsCacheManager {
 

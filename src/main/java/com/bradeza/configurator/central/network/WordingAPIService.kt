@@ -3,7 +3,7 @@ package com.bradeza.configurator.central.network
 import com.pelderio.network.RxWordingEndpointInterface
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import unnamed.Wording2
+import unnamed.Wording as Wording2
 import unnamed.WordingResponseMapper
 
 class WordingAPIService constructor(val rxWordingEndpointInterface: RxWordingEndpointInterface, val mapper: WordingResponseMapper) {

@@ -29,7 +29,7 @@ class WordingProvider private constructor(context: Context)
             remove("BUILD_LANG")
         }
         retrieveResource(resourceLoader, BuildCountryVariant.makeWordingFileName()) {
-            MoshiInit.getMoshi().adapter(Map::class.java).lenient().fromJson(it)
+            MoshiInit.moshi.adapter(Map::class.java).lenient().fromJson(it)
                     as (Map<String, String>?)
         }?.takeIf { it.isNotEmpty() } ?: emptyMap<String, String>()
     }

@@ -5,8 +5,8 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.plugins.RxJavaPlugins
-import unnamed.DeferredValueSingle
-import unnamed.Scheduler
+import io.reactivex.internal.operators.completable.CompletableToSingle as DeferredValueSingle
+import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers as SchedulerSource
 import io.reactivex.Single
 import unnamed.WordingProvider2

@@ -271,7 +271,7 @@ public class GLoginResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GLoginRespons
         } else {
             // Reflectively invoke the synthetic defaults constructor (cache result for reuse)
             @Suppress("ReplaceNotNullAssertionWithElvisReturn")
-            this.constructorRef ?: (GLoginResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
+            (this.constructorRef ?: GLoginResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, Long::class.javaObjectType, Int::class.javaPrimitiveType,
                         Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, Long::class.javaObjectType, String::class.java, Long::class.javaObjectType,
                         String::class.java, Boolean::class.javaObjectType, String::class.java, Long::class.javaObjectType, Profile::class.java,
                         String::class.java, Long::class.javaObjectType, SessionInfo::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,

@@ -375,7 +375,7 @@ class GigyaPayloadJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.registered)
         // The key keeps the upper-case spelling used in options, so output can be read back.
         writer.name("UIDSignature")
-        nullableStringAdapter.toJson(writer, value_.UIDSignature)
+        nullableStringAdapter.toJson(writer, value_.uIDSignature)
         writer.name("isActive")
         nullableBooleanAdapter.toJson(writer, value_.isActive)
         writer.name("oldestDataUpdatedTimestamp")

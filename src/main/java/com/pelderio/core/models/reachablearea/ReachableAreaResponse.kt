@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 import com.pelderio.core.models.BoundingBox
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ParcelHelper
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -20,8 +19,8 @@ data class ReachableAreaResponse(
      * the geometry string.
      */
     constructor(source: Parcel) : this(
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ParcelHelper.readParcelable(source,
-                BoundingBox::class.java.classLoader) as BoundingBox?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) source.readParcelable(
+                BoundingBox::class.java.classLoader, BoundingBox::class.java)
         else source.readParcelable<BoundingBox>(BoundingBox::class.java.classLoader),
         source.readString())
 

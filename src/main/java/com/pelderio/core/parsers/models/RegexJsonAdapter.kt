@@ -45,12 +45,12 @@ class RegexJsonAdapter(
     // All bits start set. Each key read clears its own bit, from password at bit 0 to email at bit
     // 8.
     var mask0 = -1
-    reader.f()
-    while (reader.m()) {
-      when (reader.y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.B()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the empty-string default.
@@ -98,7 +98,7 @@ class RegexJsonAdapter(
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // When all nine keys are seen, bits 0-8 are cleared and 0xffffffff becomes 0xfffffe00. None of
     // the locals is then null.
     return if (mask0 == (0xfffffe00).toInt()) {
@@ -145,25 +145,25 @@ class RegexJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("password")
+    writer.beginObject()
+    writer.name("password")
     stringAdapter.toJson(writer, value_.password)
-    writer.n("phone")
+    writer.name("phone")
     stringAdapter.toJson(writer, value_.phone)
-    writer.n("city")
+    writer.name("city")
     stringAdapter.toJson(writer, value_.city)
-    writer.n("mobile_phone")
+    writer.name("mobile_phone")
     stringAdapter.toJson(writer, value_.mobilePhone)
-    writer.n("registration_number")
+    writer.name("registration_number")
     stringAdapter.toJson(writer, value_.registrationNumber)
-    writer.n("name")
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.n("vin")
+    writer.name("vin")
     stringAdapter.toJson(writer, value_.vin)
-    writer.n("postal_code")
+    writer.name("postal_code")
     stringAdapter.toJson(writer, value_.postalCode)
-    writer.n("email")
+    writer.name("email")
     stringAdapter.toJson(writer, value_.email)
-    writer.m()
+    writer.endObject()
   }
 }

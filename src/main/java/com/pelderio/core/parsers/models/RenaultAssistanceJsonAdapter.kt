@@ -27,12 +27,12 @@ class RenaultAssistanceJsonAdapter(
   override fun fromJson(reader: JsonReader): RenaultAssistance {
     var phoneNumber: String? = null
     var mask0 = -1
-    reader.f()
-    while (reader.m()) {
-      when (reader.y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.B()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null throws instead of falling back to the empty-string default.
@@ -42,7 +42,7 @@ class RenaultAssistanceJsonAdapter(
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // When the key is present, bit 0 is cleared and mask0 goes from -1 to 0xfffffffe.
     return if (mask0 == (0xfffffffe).toInt()) {
       RenaultAssistance(
@@ -68,10 +68,10 @@ class RenaultAssistanceJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
+    writer.beginObject()
     // The key is always written, even when its value is empty.
-    writer.n("phone_number")
+    writer.name("phone_number")
     stringAdapter.toJson(writer, value_.phoneNumber)
-    writer.m()
+    writer.endObject()
   }
 }

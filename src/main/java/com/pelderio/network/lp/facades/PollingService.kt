@@ -13,7 +13,7 @@ class PollingService {
 
     class TimeoutException : RuntimeException("Poll has timed out")
 
-    fun <T> start(
+    fun <T : Any> start(
         delay: Long = 0,
         retryMax: Int,
         source: Observable<T>,

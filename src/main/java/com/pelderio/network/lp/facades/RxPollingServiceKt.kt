@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers
  * True for Synchronized2, Completed, Cancelled and Rejected. Any other status makes the takeWhile
  * in startPolling complete the stream without emitting that response.
  */
-fun hasAcceptedStatus(status: Status2): Boolean {
+fun hasAcceptedStatus(status: Status2?): Boolean {
     return when (status) {
-        Status2.Synchronized2,
+        Status2.Synchronized,
         Status2.Completed -> true
 
         is Status2.Error.Cancelled,
@@ -24,7 +24,7 @@ fun hasAcceptedStatus(status: Status2): Boolean {
     }
 }
 
-fun <T> startPolling(
+fun <T : Any> startPolling(
     delay: Long = 0L,
     retryMax: Int,
     lambda: (T) -> Status2

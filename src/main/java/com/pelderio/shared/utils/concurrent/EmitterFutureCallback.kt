@@ -1,9 +1,9 @@
 package com.pelderio.shared.utils.concurrent
 
-import unnamed.DisposableEmitter
-import unnamed.ResultCallback6
+import com.google.common.util.concurrent.FutureCallback as ResultCallback6
+import io.reactivex.ObservableEmitter as DisposableEmitter
 
-class EmitterFutureCallback<V>(private val emitter: DisposableEmitter): ResultCallback6<V?> {
+class EmitterFutureCallback<V : Any>(private val emitter: DisposableEmitter<V>): ResultCallback6<V?> {
 
     override fun onFailure(t: Throwable) {
         emitter.onError(t)

@@ -101,15 +101,15 @@ public class ErrorResponseDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("type")
+    writer.beginObject()
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.n("messages")
+    writer.name("messages")
     nullableListOfGeneralErrorResponseMessageAdapter.toJson(writer, value_.messages)
-    writer.n("error_reference")
+    writer.name("error_reference")
     nullableStringAdapter.toJson(writer, value_.errorReference)
-    writer.n("errors")
+    writer.name("errors")
     nullableListOfGeneralErrorAdapter.toJson(writer, value_.errors)
-    writer.m()
+    writer.endObject()
   }
 }

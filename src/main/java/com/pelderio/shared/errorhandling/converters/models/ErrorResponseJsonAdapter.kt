@@ -70,11 +70,11 @@ public class ErrorResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("errorCode")
+    writer.beginObject()
+    writer.name("errorCode")
     nullableStringAdapter.toJson(writer, value_.errorCode)
-    writer.n("errorMessage")
+    writer.name("errorMessage")
     nullableStringAdapter.toJson(writer, value_.errorMessage)
-    writer.m()
+    writer.endObject()
   }
 }

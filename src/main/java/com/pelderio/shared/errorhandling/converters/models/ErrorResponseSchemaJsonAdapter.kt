@@ -67,9 +67,9 @@ public class ErrorResponseSchemaJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // The errors key is always written, whether or not the list is null.
-    writer.f()
-    writer.n("errors")
+    writer.beginObject()
+    writer.name("errors")
     nullableListOfErrorSchemaAdapter.toJson(writer, value_.errors)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -72,8 +72,7 @@ class `GeneralErrorJsonAdapter`(
             // after the first lookup.
             val localConstructor: Constructor<GeneralError> = this.constructorRef ?:
                 GeneralError::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 errorCode,
                 errorMessage,

@@ -74,8 +74,7 @@ class `GeneralErrorResponseJsonAdapter`(
             // fine. The trailing null fills the marker parameter.
             val localConstructor: Constructor<GeneralErrorResponse> = this.constructorRef ?:
                 GeneralErrorResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-                    ErrorResponseData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    ErrorResponseData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 code,
                 errorResponse,

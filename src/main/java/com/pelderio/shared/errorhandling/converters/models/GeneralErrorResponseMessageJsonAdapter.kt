@@ -70,8 +70,7 @@ class `GeneralErrorResponseMessageJsonAdapter`(
             // after the first lookup.
             val localConstructor: Constructor<GeneralErrorResponseMessage> = this.constructorRef ?:
                 GeneralErrorResponseMessage::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                 code,
                 message,

@@ -1,7 +1,7 @@
 package com.pelderio.consents.settings.domain.usecase.model
 
 import androidx.annotation.Keep
-import unnamed.OpenIdPartnerDomain
+import com.bradeza.configurator.central.remoteconfig.model.OpenIdPartnerDomain
 
 /**
  * Kept from shrinking; openIdPartners may be null, which differs from an empty list.

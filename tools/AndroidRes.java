@@ -121,13 +121,14 @@ public class AndroidRes {
             deleteTree(classes);
             deleteTree(sanitized);
         }
+        boolean noClasses = !Files.exists(classes); // e.g. target/classes removed: unpack every AAR again
         Files.createDirectories(aars);
         Files.writeString(listFile, list);
         int n = 0;
         for (Path aar : files) {
             Path dir = aars.resolve(aar.getFileName().toString().replaceAll("\\.aar$", ""));
             Path stamp = dir.resolve(".unpacked");
-            if (Files.exists(stamp) && Files.exists(classes)
+            if (Files.exists(stamp) && !noClasses
                     && Files.getLastModifiedTime(stamp).compareTo(Files.getLastModifiedTime(aar)) >= 0) continue;
             deleteTree(dir);
             unzip(Files.newInputStream(aar), dir, e -> true);

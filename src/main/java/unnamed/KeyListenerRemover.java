@@ -17,6 +17,6 @@ public final class KeyListenerRemover implements VirtualKeyServiceConnection.Ser
             serviceBinder.getClass();
             throw new IllegalArgumentException("listener shall not be null");
         }
-        serviceBinder.this$0.listeners.remove(listenerForwarder);
+        serviceBinder.getService().listeners.remove(listenerForwarder);
     }
 }

@@ -18,7 +18,7 @@ public final class RidMessageCallback implements VirtualKeyServiceConnection.Ser
         // A null rid is rejected. Otherwise message 507 is posted to the bound service's handler
         // with the rid as its object.
         if (str != null) {
-            Handler handler = serviceBinder.service.handler;
+            Handler handler = serviceBinder.getService().handler;
             handler.sendMessage(handler.obtainMessage(507, str));
             return;
         }

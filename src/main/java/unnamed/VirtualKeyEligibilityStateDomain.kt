@@ -8,8 +8,8 @@ import com.pelderio.virtualkey.domain.model.eligibility.VirtualKeyEligibilitySta
  */
 data class VirtualKeyEligibilityStateDomain(
     val isTileEnabled: Boolean = false,
-    val title: String = "",
-    val description: String = "",
+    val title: String? = "",
+    val description: String? = "",
     val state: VirtualKeyEligibilityState,
     val role: VKRoleLabel = VKRoleLabel.DEFAULT,
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.facade.Result2
+import kotlin.Unit as UnitResult
 
 /**
  * Remote repository for virtual keys
@@ -14,38 +15,38 @@ interface VirtualKeyRemoteRepository {
     suspend fun getVirtualKeyRoles(vin: String): Result2<VirtualKeyRoles>
 
     /**
-     * otpId comes last here but second in shareVirtualKey; passing arguments by name avoids
-     * swapping them.
+     * Creates the user's own key on the car: its rights, the SP info token of this phone, its
+     * label and its validity.
      */
     suspend fun createVirtualKey(
         vin: String,
-        keyName: String,
-        firstName: String,
-        lastName: String,
-        email: String,
-        otpId: String,
+        rights: String,
+        spInfoToken: String?,
+        virtualKeyLabel: String,
+        startDate: String?,
+        endDate: String,
     ): Result2<String>
 
     /**
      * Share virtual key
      *
      * @param vin vin
-     * @param keyId key id
-     * @param firstName first name
-     * @param lastName last name
-     * @param email email
-     * @param phoneNumber phone number
-     * @param otpId otpId
+     * @param userLogin the login of the user the key is shared with
+     * @param startDate start of the key's validity
+     * @param endDate end of the key's validity
+     * @param rights rights of the key
+     * @param vkLabel label of the key
+     * @param lastName last name of the user
      * @return [String] key id
      */
     suspend fun shareVirtualKey(
         vin: String,
-        keyId: String,
-        otpId: String,
-        firstName: String,
-        lastName: String,
-        email: String,
-        phoneNumber: String
+        userLogin: String?,
+        startDate: String,
+        endDate: String,
+        rights: String,
+        vkLabel: String?,
+        lastName: String?
     ): Result2<String>
 
     suspend fun revokeVirtualKey(vin: String, keyId: String): Result2<UnitResult>

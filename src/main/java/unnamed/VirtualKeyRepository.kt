@@ -3,13 +3,15 @@ package unnamed
 import com.pelderio.core.facade.Result2
 import com.pelderio.virtualkey.data.local.VirtualKeyEntity
 import kotlinx.coroutines.flow.Flow as aj4
+import unnamed.CarProximityState as KeyfobCallbackState
+import kotlin.Unit
 
 /**
  * Commands such as lock() return Unit, so the call itself reports no outcome. Car status and
  * keyfob events come back through the observe streams.
  */
 interface VirtualKeyRepository {
-    fun setCurrentCarIdInVirtualKeyfob(vin: String)
+    fun setCurrentCarIdInVirtualKeyfob(vin: String?)
     fun registerCarStatusCallback()
     fun stopVirtualKeyCallback()
     suspend fun updateCurrentVkCarIdInDB(vin: String)
@@ -22,7 +24,7 @@ interface VirtualKeyRepository {
     fun honkHorn()
     fun honkAndBlink()
     fun blinkLights()
-    fun getVirtualKeyFlow(): aj4<CarRight?>
+    fun getVirtualKeyFlow(): aj4<CarRight>
     suspend fun getVirtualKeyEntity(vin: String): VirtualKeyEntity?
     suspend fun isVirtualKeyTutorialShowed(): Boolean
     suspend fun isVirtualKeyCalibrated(): Boolean
@@ -36,7 +38,7 @@ interface VirtualKeyRepository {
     /**
      * Unlike the commands, activation reports failure directly to the caller as a Result2.
      */
-    suspend fun activateVirtualKey(vin: String, virtualKeyFobSalt: String, fobId: String): Result2<Unit>
+    suspend fun activateVirtualKey(vin: String, rightId: String?, spInfoToken: String?): Result2<Unit>
     fun revokeCarAccess(vin: String)
     fun destroyVirtualKeyfob()
     fun getSpInfoToken(): String

@@ -14,9 +14,9 @@ import com.pelderio.virtualkey.data.remote.response.VirtualKeyRoleResponse
  * credentials apply to the next request. API results are returned unchanged and nothing is caught
  * here.
  */
-class VirtualKeyRepositoryImpl(
+class VirtualKeyRepositoryImpl2(
     private val virtualKeyApi: VirtualKeyApi,
-    private val configuration: Configuration,
+    private val configuration: CredentialsProvider,
     private val preferencesManager: PreferencesManager,
     brand: String,
     language: String
@@ -29,7 +29,7 @@ class VirtualKeyRepositoryImpl(
         vin: String,
         keyId: String,
         isExpired: Boolean
-    ): ThreadEvent<AdminEligibilitySchema> {
+    ): ApiResponse<AdminEligibilitySchema> {
         return virtualKeyApi.checkAdminEligibility(
             configuration.targetApiKey,
             configuration.wiredToken,
@@ -41,26 +41,23 @@ class VirtualKeyRepositoryImpl(
 
     override suspend fun createVirtualKey(
         vin: String,
-        name: String,
-        email: String,
+        rights: String,
+        spInfoToken: String,
+        virtualKeyLabel: String,
         startDate: String,
-        endDate: String,
-        role: String
-    ): ThreadEvent<VirtualKeyCreationSchema> {
-        // VirtualKeyCreationRequestSchema is built positionally as name, role, startDate, endDate,
-        // email. This differs from this method's parameter order, so keep it in step with the
-        // schema's constructor.
+        endDate: String
+    ): ApiResponse<VirtualKeyCreationSchema> {
         return virtualKeyApi.createVirtualKey(
             configuration.targetApiKey,
             configuration.wiredToken,
             preferencesManager.getWiredAccountId(),
             vin,
             VirtualKeyCreationRequestSchema(
-                name,
-                role,
+                rights,
+                spInfoToken,
+                virtualKeyLabel,
                 startDate,
-                endDate,
-                email
+                endDate
             )
         )
     }
@@ -89,7 +86,7 @@ class VirtualKeyRepositoryImpl(
     override suspend fun requestAdminRoleForVin(
         vin: String,
         keyId: String
-    ): ThreadEvent<ErrorBody> {
+    ): ApiResponse<ErrorBody> {
         return virtualKeyApi.requestAdminRoleForVin(
             configuration.targetApiKey,
             configuration.wiredToken,
@@ -101,8 +98,8 @@ class VirtualKeyRepositoryImpl(
     override suspend fun revokeSharedVirtualKey(
         vin: String,
         keyId: String
-    ): ThreadEvent<ErrorBody> {
-        // The deviceBeingRevoked flag is always true here, which sets this apart from
+    ): ApiResponse<ErrorBody> {
+        // The pendingRevoke flag is always true here, which sets this apart from
         // revokeVirtualKey.
         return virtualKeyApi.revokeSharedVirtualKey(
             configuration.targetApiKey,
@@ -110,11 +107,11 @@ class VirtualKeyRepositoryImpl(
             preferencesManager.getWiredAccountId(),
             vin,
             keyId,
-            deviceBeingRevoked = true
+            pendingRevoke = true
         )
     }
 
-    override suspend fun revokeVirtualKey(vin: String, keyId: String): ThreadEvent<ErrorBody> {
+    override suspend fun revokeVirtualKey(vin: String, keyId: String): ApiResponse<ErrorBody> {
         return virtualKeyApi.revokeVirtualKey(
             configuration.targetApiKey,
             configuration.wiredToken,
@@ -126,27 +123,25 @@ class VirtualKeyRepositoryImpl(
 
     override suspend fun shareVirtualKey(
         vin: String,
-        name: String,
-        email: String,
-        phoneNumber: String?,
+        userLogin: String,
         startDate: String,
         endDate: String,
-        role: String
-    ): ThreadEvent<VirtualKeyCreationSchema> {
-        // Named arguments keep the body order-safe. The role parameter is sent as roleId, and a
-        // null phoneNumber is passed through unchanged.
+        rights: String,
+        vkLabel: String,
+        lastName: String
+    ): ApiResponse<VirtualKeyCreationSchema> {
         return virtualKeyApi.shareVirtualKey(
             configuration.targetApiKey,
             configuration.wiredToken,
             preferencesManager.getWiredAccountId(),
             vin,
             ShareVirtualKeyPostBody(
-                name = name,
-                email = email,
-                phoneNumber = phoneNumber,
+                userLogin = userLogin,
                 startDate = startDate,
                 endDate = endDate,
-                roleId = role
+                rights = rights,
+                vkLabel = vkLabel,
+                lastName = lastName
             )
         )
     }
@@ -155,7 +150,7 @@ class VirtualKeyRepositoryImpl(
         vin: String,
         keyId: String,
         code: String
-    ): ThreadEvent<VirtualKeyCreationSchema> {
+    ): ApiResponse<VirtualKeyCreationSchema> {
         return virtualKeyApi.validateVirtualKey(
             configuration.targetApiKey,
             configuration.wiredToken,
@@ -166,7 +161,7 @@ class VirtualKeyRepositoryImpl(
         )
     }
 
-    override suspend fun wipePendingRevokedVirtualKeys(vin: String): ThreadEvent<ErrorBody> {
+    override suspend fun wipePendingRevokedVirtualKeys(vin: String): ApiResponse<ErrorBody> {
         return virtualKeyApi.wipePendingRevokedVirtualKeys(
             configuration.targetApiKey,
             configuration.wiredToken,

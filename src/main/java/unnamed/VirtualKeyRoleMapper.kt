@@ -8,6 +8,6 @@ import com.pelderio.virtualkey.data.remote.model.VirtualKeyRoleSchema
 fun VirtualKeyRoleSchema.toDomainModel(): VirtualKeyRoleDomain {
     return VirtualKeyRoleDomain(
         userLogin = this.userLogin,
-        roles = this.roles
+        roleLabel = this.roles
     )
 }

@@ -1,5 +1,6 @@
 package unnamed
 import kotlinx.coroutines.flow.Flow as aj4
+import unnamed.CarProximityState as KeyfobCallbackState
 
 class VirtualKeyfobCallbackUseCase(private val repository: VirtualKeyRepository) {
 

@@ -11,7 +11,7 @@ import unnamed.VirtualKeyDatabaseFactory
         VirtualKeyEntity::class
     ], version = 1, exportSchema = true
 )
-internal abstract class VirtualKeyDatabase : RoomDatabase() {
+abstract class VirtualKeyDatabase : RoomDatabase() {
 
     abstract fun virtualKeyDao(): VirtualKeyDao
 
@@ -33,6 +33,6 @@ internal abstract class VirtualKeyDatabase : RoomDatabase() {
             }
 
         private fun buildDatabase(context: Context, virtualKeyDatabaseFactory: VirtualKeyDatabaseFactory) =
-            virtualKeyDatabaseFactory.build(context = context, databaseName = "virtual_key_myb.db")
+            virtualKeyDatabaseFactory.build(context = context, name = "virtual_key_myb.db")
     }
 }

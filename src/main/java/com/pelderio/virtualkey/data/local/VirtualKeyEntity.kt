@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  */
 @Keep
 @Entity
-internal data class VirtualKeyEntity(
+data class VirtualKeyEntity(
     @PrimaryKey var vin: String,
     var carId: String?,
     var rightId: String?,

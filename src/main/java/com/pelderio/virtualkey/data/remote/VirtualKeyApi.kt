@@ -15,8 +15,8 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query as ey8
-import retrofit2.Response as ge9
-import unnamed.he9
+import unnamed.ApiResponse as ge9
+import unnamed.ErrorBody as he9
 
 /**
  * Every call takes the apiKey and x-gigya-id_token headers explicitly, so the caller supplies them

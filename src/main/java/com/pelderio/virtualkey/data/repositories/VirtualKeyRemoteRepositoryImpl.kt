@@ -5,7 +5,7 @@ import unnamed.DomainMapper
 import unnamed.Preferences2
 import unnamed.VKNetworkDataSource
 import unnamed.VirtualKeyRemoteRepository
-import unnamed.VirtualKeyRoleMapper
+import unnamed.toDomainModel
 import unnamed.VirtualKeyRoles
 import unnamed.VirtualKeysDomain
 
@@ -21,22 +21,22 @@ class VirtualKeyRemoteRepositoryImpl(
 
     override suspend fun shareVirtualKey(
         vin: String,
-        name: String,
-        email: String?,
-        phone: String?,
-        startDate: String?,
-        endDate: String?,
-        role: String
+        userLogin: String?,
+        startDate: String,
+        endDate: String,
+        rights: String,
+        vkLabel: String?,
+        lastName: String?
     ): Result2<String> {
         try {
             val response = vkNetworkDataSource.shareVirtualKey(
                 vin,
-                name,
-                email,
-                phone,
+                userLogin.orEmpty(),
                 startDate,
                 endDate,
-                role
+                rights,
+                vkLabel.orEmpty(),
+                lastName.orEmpty()
             )
 
             if (response.response.isSuccessful) {
@@ -147,7 +147,7 @@ class VirtualKeyRemoteRepositoryImpl(
             val myRoles = response.myRoles
             val othersRoles =
                 response.otherRoles.map { keyRoleSchema ->
-                    VirtualKeyRoleMapper.toDomainModel(keyRoleSchema)
+                    keyRoleSchema.toDomainModel()
                 }
 
             return Result2.Success(VirtualKeyRoles(myRoles, othersRoles))
@@ -215,15 +215,15 @@ class VirtualKeyRemoteRepositoryImpl(
 
     override suspend fun createVirtualKey(
         vin: String,
-        name: String,
-        email: String?,
-        phone: String?,
+        rights: String,
+        spInfoToken: String?,
+        virtualKeyLabel: String,
         startDate: String?,
-        endDate: String?,
+        endDate: String,
     ): Result2<String> {
         try {
             // Unlike shareVirtualKey, no role is sent. A rid is still expected in the body.
-            val response = vkNetworkDataSource.createVirtualKey(vin, name, email, phone, startDate, endDate)
+            val response = vkNetworkDataSource.createVirtualKey(vin, rights, spInfoToken.orEmpty(), virtualKeyLabel, startDate.orEmpty(), endDate)
 
             if (response.response.isSuccessful) {
                 response.body?.let {

@@ -28,7 +28,7 @@ import unnamed.DoorsLockStatus
 import unnamed.DoorsStatus
 import unnamed.KeyListenerAdder
 import unnamed.KeyListenerRemover
-import unnamed.KeyfobCallbackState
+import unnamed.CarProximityState as KeyfobCallbackState
 import unnamed.PreferencesManager
 import unnamed.RidMessageCallback
 import unnamed.VirtualKeyDao
@@ -69,7 +69,7 @@ class VirtualKeyRepositoryImpl(
             // Emits even when vk is null (all fields null), so collectors must expect a
             // PrimaryCarRight with null fields; the database row is written only for a non-null
             // key.
-            virtualKeyStateFlow.tryEmit(CarRight.PrimaryCarRight(vk?.rightId , vk?.carName, vk?.name))
+            virtualKeyStateFlow.tryEmit(CarRight.PrimaryCarRight(vk?.rightId , vk?.carId, vk?.name))
             vk?.let { newKey ->
                 CoroutineScope(ioDispatcher).launch {
                     // The key's name is stored as the VIN; removal below matches on the same name
@@ -77,7 +77,7 @@ class VirtualKeyRepositoryImpl(
                     virtualKeyDao.upsertVirtualKey(
                         VirtualKeyEntity(
                             vin = newKey.name,
-                            carName = newKey.carName,
+                            carId = newKey.carId,
                             rightId = newKey.rightId
                         )
                     )
@@ -89,7 +89,7 @@ class VirtualKeyRepositoryImpl(
         override fun onVirtualKeyRemoved(vk: VirtualKey?) {
             // A removal is published as SecondaryCarRight, and the row is deleted only when vk is
             // non-null.
-            virtualKeyStateFlow.tryEmit(CarRight.SecondaryCarRight(vk?.rightId , vk?.carName, vk?.name))
+            virtualKeyStateFlow.tryEmit(CarRight.SecondaryCarRight(vk?.rightId , vk?.carId, vk?.name))
             vk?.let { removedKey ->
                 CoroutineScope(ioDispatcher).launch {
                     virtualKeyDao.deleteVirtualKeyByVinAndRightId(
@@ -206,27 +206,25 @@ class VirtualKeyRepositoryImpl(
             )
     }
 
-    override val virtualKeyFlow: Flow<CarRight>
-        get() = virtualKeyStateFlow
+    override fun getVirtualKeyFlow(): Flow<CarRight> = virtualKeyStateFlow
 
-    override val spInfoToken: String
-        get() {
+    override fun getSpInfoToken(): String {
             // Initialise every key of the store, then build the token with the SP info algorithm
             val store = SecureStore.getInstance()
             // Every read reinitialises all keys in the store before building the token.
-            for (algo in store.listAlgos()) {
-                store.initKey(algo)
+            for (algo in store.algorithms) {
+                store.createKey(algo)
             }
-            val spInfoAlgo = SpongyCastleSecureStore.SP_INFO_ALGO
-            store.initKey(spInfoAlgo)
-            return store.createToken(spInfoAlgo, SpongyCastleSecureStore.SP_INFO_ENTRIES.asList())
+            val spInfoAlgo = SpongyCastleSecureStore.SIGNING_ALGO
+            store.createKey(spInfoAlgo)
+            return store.signData(spInfoAlgo, SpongyCastleSecureStore.ENCRYPTION_ALGOS.asList())
         }
 
     /**
      * Suspends until ActivationCallback resumes it once the observed work reports success or
      * failure.
      */
-    override suspend fun activateVirtualKey(email: String, carId: String, password: String): Result2<Unit> =
+    override suspend fun activateVirtualKey(email: String, carId: String?, password: String?): Result2<Unit> =
         suspendCoroutine { continuation ->
             val callback = ActivationCallback(continuation)
             val workRequest =

@@ -1899,6 +1899,10 @@ public class VirtualKeyService extends Service {
 
     public final class ServiceBinder extends Binder {
 
+        public final VirtualKeyService getService() {
+            return VirtualKeyService.this;
+        }
+
         public final void pauseCar(String carId) {
             if (carId == null) {
                 throw new IllegalArgumentException("carId shall be defined");

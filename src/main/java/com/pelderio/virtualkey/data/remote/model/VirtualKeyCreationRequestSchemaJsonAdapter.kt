@@ -80,17 +80,17 @@ class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("rights")
+        writer.beginObject()
+        writer.name("rights")
         stringAdapter.toJson(writer, value.rights)
-        writer.n("spInfoToken")
+        writer.name("spInfoToken")
         stringAdapter.toJson(writer, value.spInfoToken)
-        writer.n("vkLabel")
+        writer.name("vkLabel")
         stringAdapter.toJson(writer, value.virtualKeyLabel)
-        writer.n("startDate")
+        writer.name("startDate")
         stringAdapter.toJson(writer, value.startDate)
-        writer.n("endDate")
+        writer.name("endDate")
         stringAdapter.toJson(writer, value.endDate)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -48,9 +48,9 @@ class VirtualKeyCreationSchemaJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("rid")
+        writer.beginObject()
+        writer.name("rid")
         stringAdapter.toJson(writer, value.rid)
-        writer.m()
+        writer.endObject()
     }
 }

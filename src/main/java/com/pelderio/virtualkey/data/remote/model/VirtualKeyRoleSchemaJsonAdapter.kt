@@ -63,11 +63,11 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("userLogin")
+        writer.beginObject()
+        writer.name("userLogin")
         stringAdapter.toJson(writer, value.userLogin)
-        writer.n("roles")
+        writer.name("roles")
         listOfStringAdapter.toJson(writer, value.roles)
-        writer.m()
+        writer.endObject()
     }
 }

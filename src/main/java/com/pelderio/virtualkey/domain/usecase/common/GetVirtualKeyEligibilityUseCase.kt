@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase.common
 
 import com.pelderio.core.facade.Result2 as Result
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.core.utils.PrivacyModeStatus
 import com.pelderio.virtualkey.domain.model.VKRoleLabel

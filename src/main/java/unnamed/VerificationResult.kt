@@ -9,12 +9,12 @@ sealed interface VerificationResult {
      *
      * @property rid rid
      */
-    data class Succeed(val rid: String) : VerificationResult
+    data class Success(val rid: String) : VerificationResult
 
     /**
      * Failure result
      *
      * @property reason failure reason
      */
-    data class Failed(val reason: String) : VerificationResult
+    data class Failure(val reason: String) : VerificationResult
 }

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
 
 class VirtualKeyPopInMapper(
     private val wording: Map<String, String>
@@ -11,9 +10,9 @@ class VirtualKeyPopInMapper(
      */
     fun execute(): DeleteVKSecurityWarningWording {
         return DeleteVKSecurityWarningWording(
-            title = wording.getOrKey("pop_in_security_virtual_key_title"),
-            subTitle = wording.getOrKey("pop_in_security_virtual_key_subtitle"),
-            okButton = wording.getOrKey("mobilize_generic_ok")
+            wording.getOrKey("pop_in_security_virtual_key_title"),
+            wording.getOrKey("pop_in_security_virtual_key_subtitle"),
+            wording.getOrKey("mobilize_generic_ok")
         )
     }
 }

@@ -59,9 +59,9 @@ interface VirtualKeyRemoteRepository {
     suspend fun wipePendingRevokedVirtualKeys(vin: String): Result2<UnitResult>
 
     /**
-     * Both lookups may return null rather than a failed Result2.
+     * The car's VIN may be null (no current car) rather than a failed Result2.
      */
-    suspend fun getAccountId(): String?
+    suspend fun getAccountId(): String
 
     suspend fun getCarVin(): String?
 

@@ -1,16 +1,15 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
 
 internal class VirtualKeyWordingMapper(private val wording: Map<String, String>) {
 
     fun execute(): VKCalibrationSuccessWording {
         return wording.run {
             VKCalibrationSuccessWording(
-                title = getOrKey(VIRTUAL_KEY_CALIBRATE_TITLE),
-                popupTitle = getOrKey(VIRTUAL_KEY_SUCCESS_CALIBRATE_TITLE),
-                popupContent = getOrKey(VIRTUAL_KEY_SUCCESS_CALIBRATE_TEXT),
-                retryWording = getOrKey(GENERIC_OK)
+                getOrKey(VIRTUAL_KEY_CALIBRATE_TITLE),
+                getOrKey(VIRTUAL_KEY_SUCCESS_CALIBRATE_TITLE),
+                getOrKey(VIRTUAL_KEY_SUCCESS_CALIBRATE_TEXT),
+                getOrKey(GENERIC_OK)
             )
         }
     }

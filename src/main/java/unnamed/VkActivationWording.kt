@@ -4,7 +4,7 @@ package unnamed
  * Every text is required with no default, so each instance must be given all of its wording up
  * front.
  */
-internal data class VkActivationWording(
+data class VkActivationWording(
     val title: String,
     val topSectionTitle: String,
 

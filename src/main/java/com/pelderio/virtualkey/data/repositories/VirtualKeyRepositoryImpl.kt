@@ -65,7 +65,7 @@ class VirtualKeyRepositoryImpl(
         override fun onFetchAllVirtualKeyDone() {
         }
 
-        override fun onVirtualKeyAdded(vk: VirtualKey?) {
+        override fun onVirtualKeyAdded(vk: VirtualKey) {
             // Emits even when vk is null (all fields null), so collectors must expect a
             // PrimaryCarRight with null fields; the database row is written only for a non-null
             // key.
@@ -86,7 +86,7 @@ class VirtualKeyRepositoryImpl(
             }
         }
 
-        override fun onVirtualKeyRemoved(vk: VirtualKey?) {
+        override fun onVirtualKeyRemoved(vk: VirtualKey) {
             // A removal is published as SecondaryCarRight, and the row is deleted only when vk is
             // non-null.
             virtualKeyStateFlow.tryEmit(CarRight.SecondaryCarRight(vk?.rightId , vk?.carId, vk?.name))

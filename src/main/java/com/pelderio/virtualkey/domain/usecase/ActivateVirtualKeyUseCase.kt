@@ -2,7 +2,6 @@ package com.pelderio.virtualkey.domain.usecase
 
 import com.pelderio.core.facade.Result2
 import com.pelderio.core.getOrKey
-import unnamed.Outcome
 import unnamed.VirtualKeyRemoteRepository
 import unnamed.VirtualKeyRepository
 

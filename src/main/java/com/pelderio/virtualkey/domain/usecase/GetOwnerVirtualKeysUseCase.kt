@@ -7,7 +7,7 @@ import unnamed.VirtualKeysDomain
 
 class GetOwnerVirtualKeysUseCase(private val virtualKeyRemoteRepository: VirtualKeyRemoteRepository,
                                  private val carListCache: CarListCache) {
-    suspend operator fun invoke(userId: String?): Result2<VirtualKeysDomain> {
+    suspend operator fun invoke(userId: String): Result2<VirtualKeysDomain> {
         // Non-success results are passed through unchanged.
         return when (val result = virtualKeyRemoteRepository.getVirtualKeys(userId)) {
             is Result2.Success -> {

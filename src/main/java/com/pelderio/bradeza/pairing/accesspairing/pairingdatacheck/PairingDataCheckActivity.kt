@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjector
 import unnamed.ActivityPairingDataCheckBinding
 import dagger.android.HasAndroidInjector as AndroidInjectorProvider
-import unnamed.AppPreferences
+import unnamed.Prefs as AppPreferences
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 

@@ -7,7 +7,7 @@ import com.pelderio.shared.network.ServiceCallException
 import com.pelderio.shared.utils.RenaultFileUtils
 import io.reactivex.Single
 import retrofit2.HttpException
-import unnamed.AppPreferences
+import unnamed.Prefs as AppPreferences
 import unnamed.OtpPopInitDomain
 import unnamed.PopApi
 import unnamed.RemoteConfig

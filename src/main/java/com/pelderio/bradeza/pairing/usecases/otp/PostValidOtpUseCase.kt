@@ -1,6 +1,6 @@
 package com.pelderio.bradeza.pairing.usecases.otp
 
-import unnamed.AppPreferences
+import unnamed.Prefs as AppPreferences
 import unnamed.PopApi
 import unnamed.RemoteConfig
 

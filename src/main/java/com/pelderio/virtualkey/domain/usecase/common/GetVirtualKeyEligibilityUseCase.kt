@@ -242,7 +242,7 @@ class GetVirtualKeyEligibilityUseCase (
                 return if (checkAdminEligibilityResponse.data) {
                     // Connection only chooses between the two not-activated states; both carry the
                     // eligible-to-be-admin role.
-                    if (car.isCarConnected()) {
+                    if (car.isCarConnected) {
                         VirtualKeyEligibilityStateDomain(
                             true,
                             getOrKey(wording, "car_page_virtual_key_title"),

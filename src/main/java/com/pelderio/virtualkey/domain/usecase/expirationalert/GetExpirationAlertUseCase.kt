@@ -8,13 +8,13 @@ import unnamed.DateFormatter
 import unnamed.ExpirationAlertModel
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
-import unnamed.SessionState2
+import unnamed.VirtualKeyRemoteRepository
 import unnamed.VirtualKeyDomain
 
 class GetExpirationAlertUseCase(
     private val prefs: PreferencesManager,
     private val remoteConfig: RemoteConfig,
-    private val virtualKeyRemoteRepository: SessionState2
+    private val virtualKeyRemoteRepository: VirtualKeyRemoteRepository
 ) {
     /**
      * Captured once when the use case is built, so every call compares against this moment until
@@ -25,7 +25,7 @@ class GetExpirationAlertUseCase(
     suspend operator fun invoke(car: Car): ExpirationAlertModel {
         // These checks need no repository call, so disabled or unconnected cars never reach the
         // network.
-        if (!isVKRemoteConfigEnabled() || !car.isCarConnected() || !hasVirtualKeyService(car)) {
+        if (!isVKRemoteConfigEnabled() || !car.isCarConnected || !hasVirtualKeyService(car)) {
             return ExpirationAlertModel(null, null, VirtualKeyAlertBannerType.NO_ALERT)
         }
 

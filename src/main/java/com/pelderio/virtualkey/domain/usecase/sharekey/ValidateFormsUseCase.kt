@@ -41,11 +41,11 @@ class ValidateFormsUseCase(
 
         return if (!isConformToRegex(input, regex)) {
             ValidationResult2(
-                isValid = false,
-                errorCode = wording.getOrKey(formValidationType.error)
+                successful = false,
+                errorMessage = wording.getOrKey(formValidationType.error)
             )
         } else {
-            ValidationResult2(isValid = true)
+            ValidationResult2(successful = true)
         }
     }
 

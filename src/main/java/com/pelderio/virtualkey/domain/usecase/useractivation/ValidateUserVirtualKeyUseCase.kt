@@ -2,7 +2,7 @@ package com.pelderio.virtualkey.domain.usecase.useractivation
 
 import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.core.getOrKey
-import unnamed.GetVirtualKeyUseCase
+import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase as GetVirtualKeyUseCase
 import unnamed.VirtualKeyRemoteRepository
 import unnamed.VirtualKeysDomain
 

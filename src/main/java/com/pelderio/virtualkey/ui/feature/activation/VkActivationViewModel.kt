@@ -11,7 +11,7 @@ import com.pelderio.virtualkey.domain.usecase.useractivation.ValidateUserVirtual
 import com.pelderio.virtualkey.domain.usecase.useractivation.ValidationResult
 import kotlinx.coroutines.launch
 import unnamed.ActivateVirtualKeyTracker
-import unnamed.Outcome
+import com.pelderio.virtualkey.domain.usecase.Outcome
 import unnamed.SpInfoTokenUseCase
 import unnamed.VerificationResult
 import unnamed.VirtualKeyStrings

@@ -14,7 +14,7 @@ import unnamed.DeleteVirtualKeyPopInFactory
 import unnamed.DeleteVirtualKeyWording
 import unnamed.DeleteVkSuccessWording
 import unnamed.GetManageOwnerKeyWordingUseCase
-import unnamed.GetVirtualKeyUseCase
+import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase as GetVirtualKeyUseCase
 import unnamed.ManageOwnerProfileMapper
 import unnamed.ManageOwnerProfileState
 import unnamed.PostableLiveData

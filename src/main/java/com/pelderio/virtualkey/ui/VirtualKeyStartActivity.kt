@@ -47,7 +47,7 @@ class VirtualKeyStartActivity : BaseActivity(), HasAndroidInjector {
             missingId = R.id.nav_host
             if (ViewBindingUtils.findChildViewById(view, R.id.nav_host) as FragmentContainerView? != null) {
                 val root = view as ConstraintLayout
-                binding = VirtualKeyActivityBinding(root, appBar, 1)
+                binding = VirtualKeyActivityBinding(root, appBar)
 
                 setContentView(root)
 

@@ -1,7 +1,7 @@
 package unnamed
 
 // Component colors for the dark theme, built from the dark semantic colors.
-val myBrandComponentColorsDark: ComponentColors = with(getMyBrandSemanticColorsDark()) {
+val myBrandComponentColorsDark: ComponentColors = with(myBrandSemanticColorsDark) {
     // Entries are positional and must follow the ComponentColors constructor order. Swapping two
     // entries of the same type still compiles but silently recolors a component. The `with`
     // receiver makes the bare names resolve to the dark semantic colors. ColorPalette.GREY_3 and

@@ -10,10 +10,12 @@ object MyBrandThemeProvider {
 
     val componentColors: ComponentColors
         @Composable
+        @JvmName("componentColors")
         get() = localComponentColors.current
 
     val semanticColors: SemanticColors
         @Composable
+        @JvmName("semanticColors")
         get() = localSemanticColors.current
 
     val semanticTypography: SemanticTypography
@@ -22,5 +24,16 @@ object MyBrandThemeProvider {
 
     val typography: ComponentTypography
         @Composable
+        @JvmName("typography")
         get() = localTypography.current
+
+    /** The same values, for callers written in the getter form. */
+    @Composable
+    fun getComponentColors(): ComponentColors = componentColors
+
+    @Composable
+    fun getSemanticColors(): SemanticColors = semanticColors
+
+    @Composable
+    fun getTypography(): ComponentTypography = typography
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dacia.mydacia.one.fr.R;
+
 /**
  * Attribute id arrays for reading styled attributes. Each array's order defines the indices
  * callers read with, so inserting or reordering an entry shifts every later index. Every array is
@@ -28,4 +30,23 @@ public final class StyleableIds {
     public static final int[] ATTRS_S = {2130969088, 2130969127, 2130969345, 2130969410, 2130970692};
     public static final int[] ATTRS_T = {2130968869, 2130969648, 2130969650, 2130970338, 2130970339, 2130970408, 2130970800};
     public static final int[] ATTRS_U = {2130969212, 2130970810, 2130970811};
+
+    /*
+     * The attribute arrays the app's views read, by the names their callers use: the declare-styleables of
+     * res/values/attrs_styleable_p04.xml (the numeric arrays above hold ids of another resource table).
+     */
+    public static final int[] c = R.styleable.ChipTabView;
+    public static final int[] m = R.styleable.SearchExposedDropDownMenu;
+    public static final int[] chargeModeView = R.styleable.ChargeModeView;
+    public static final int[] AddAreaView = R.styleable.AddAreaView;
+    public static final int[] IviBreadCrumb = R.styleable.IviBreadCrumb;
+    public static final int[] viewPagerProgressIndicator = R.styleable.ViewPagerProgressIndicator;
+    public static final int[] viewPagerPageIndicator = R.styleable.ViewPagerPageIndicator;
+    public static final int[] TimeLineMarker = R.styleable.TimeLineMarker;
+    public static final int[] ProfileView = R.styleable.ProfileView;
+    public static final int[] informationPictoContentView = R.styleable.InformationPictoContentView;
+    public static final int[] ShareKeyView = R.styleable.ShareKeyView;
+    public static final int[] OneRadioButton = R.styleable.OneRadioButton;
+    public static final int[] OneTextView = R.styleable.OneTextView;
+    public static final int[] TagView = R.styleable.TagView;
 }

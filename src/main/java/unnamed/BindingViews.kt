@@ -9,4 +9,8 @@ object BindingViews {
 
     @JvmStatic
     fun findChildViewById(@IdRes id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+
+    /** The same lookup, under the name some bindings call. */
+    @JvmStatic
+    fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

@@ -31,4 +31,14 @@ public final class ThemeUtils {
         }
         return null;
     }
+
+    /** The colour that a theme attribute points at (Context.getColorFromAttribute, for static callers). */
+    public static int getColorFromAttribute(Context context, int attr) {
+        return ContextThemeKtKt.getColorFromAttribute(context, attr);
+    }
+
+    /** The resource id that a theme attribute points at (Context.getResIdFromAttribute, for static callers). */
+    public static int getResIdFromAttribute(Context context, int attr) {
+        return ContextThemeKtKt.getResIdFromAttribute(context, attr);
+    }
 }

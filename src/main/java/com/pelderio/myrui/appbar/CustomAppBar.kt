@@ -73,8 +73,8 @@ class CustomAppBar @JvmOverloads constructor(
 
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar.run {
-            this?.p(true)
-            this?.w(title)
+            this?.setDisplayHomeAsUpEnabled(true)
+            this?.title = title
         }
         toolbar.setNavigationOnClickListener {
             activity.onBackPressed()
@@ -100,8 +100,8 @@ class CustomAppBar @JvmOverloads constructor(
 
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar.run {
-            this?.p(true)
-            this?.w(title)
+            this?.setDisplayHomeAsUpEnabled(true)
+            this?.title = title
         }
         toolbar.setNavigationIcon(icontResId)
         toolbar.setNavigationOnClickListener {

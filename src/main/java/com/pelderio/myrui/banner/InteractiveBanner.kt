@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.InteractiveBannerBinding
 import unnamed.InteractiveBannerData
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.fromHtml
 
 class InteractiveBanner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :

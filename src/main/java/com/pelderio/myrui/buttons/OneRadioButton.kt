@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
 import com.pelderio.myrui.R
 import androidx.core.content.ContextCompat
-import unnamed.ThemeColors
+import unnamed.ThemeUtils as ThemeColors
 
 class OneRadioButton
 @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatButton
 import com.pelderio.myrui.R
 import unnamed.RoundedButtonStyle
-import unnamed.ThemeColors
+import unnamed.ThemeUtils as ThemeColors
 
 class RoundedButtonView
 @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.ButtonAppearance
 import com.pelderio.myrui.buttons.OneButton
-import com.google.android.gms.maps.CameraUpdateFactory
+import unnamed.BindingViews as CameraUpdateFactory
 import unnamed.TwoButtonsTabBinding
 
 /**
@@ -35,8 +35,8 @@ class TwoButtonsTabView @JvmOverloads constructor(
         binding = TwoButtonsTabBinding(this, buttonOneTab, buttonTwoTab)
         // The view starts with tab one selected and tab two shown as not clicked.
         isButtonOneClicked = true
-        binding.buttonOneTab.setButtonAppearance(ButtonAppearance.BUTTON_TAB_CLICKED_BLUE)
-        binding.buttonTwoTab.setButtonAppearance(ButtonAppearance.BUTTON_TAB_NOT_CLICKED_RIGHT)
+        binding.buttonOneTab.buttonAppearance = ButtonAppearance.BUTTON_TAB_CLICKED_BLUE
+        binding.buttonTwoTab.buttonAppearance = ButtonAppearance.BUTTON_TAB_NOT_CLICKED_RIGHT
     }
 
     /**
@@ -55,8 +55,8 @@ class TwoButtonsTabView @JvmOverloads constructor(
         val buttonTwoTabAppearance = if (clicked) ButtonAppearance.BUTTON_TAB_NOT_CLICKED_RIGHT
         else ButtonAppearance.BUTTON_TAB_CLICKED_GREEN
 
-        binding.buttonOneTab.setButtonAppearance(buttonOneTabAppearance)
-        binding.buttonTwoTab.setButtonAppearance(buttonTwoTabAppearance)
+        binding.buttonOneTab.buttonAppearance = buttonOneTabAppearance
+        binding.buttonTwoTab.buttonAppearance = buttonTwoTabAppearance
     }
 
     fun selectChargeScheduledMode() {

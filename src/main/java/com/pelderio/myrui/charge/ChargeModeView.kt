@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import com.google.android.gms.maps.CameraUpdateFactory
+import unnamed.BindingViews as CameraUpdateFactory
 import unnamed.ChargeModeBinding
 import unnamed.StyleableIds
 

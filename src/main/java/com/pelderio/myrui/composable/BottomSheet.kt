@@ -29,6 +29,7 @@ import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
+import com.pelderio.myrui.composable.Icon2 as Icon
 import unnamed.AlphaLevels
 import unnamed.BottomSheetActionButton
 import unnamed.DimensionTokens
@@ -187,7 +188,7 @@ fun <T> BottomSheet(
             // the bottom edge ends up linked twice or not at all.
             if (uiState.actionButton.isVisible) {
                 Button(
-                    onClick = { onActionClick(uiState.type, uiState.actionButton) },
+                    onClick = { @Suppress("UNCHECKED_CAST") onActionClick(uiState.type as T, uiState.actionButton) },
                     modifier = Modifier
                         .constrainAs(actionButton) {
                             top.linkTo(content.bottom, margin = Spacing.STACK_SM)

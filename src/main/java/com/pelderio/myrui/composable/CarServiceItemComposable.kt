@@ -65,7 +65,7 @@ fun CarServiceItemComposable(
                     // model name's top padding still applies.
                     carServiceItemComposableUiModel.tagViewComposableUiModel?.let {
                         TagViewComposable(
-                            tagViewComposableUiModel = it
+                            uiModel = it
                         )
                     }
                     Text(
@@ -120,12 +120,12 @@ fun CarServiceItemComposable(
 @Preview
 private fun ViewCarServiceItemComposable() {
     val carServiceItemComposableUiModel = CarServiceItemComposableUiModel(
-        vehicleVin = "vin",
-        vehicleStatus = "vehicleStatus",
+        vin = "vin",
         modelName = "CarName",
         vehicleRegistrationNumber = "CarPalte",
+        vehicleImageUrl = "",
         tagViewComposableUiModel = TagViewComposableUiModel(
-            labelTag = "jfjf",
+            tagWording = "jfjf",
             tagViewStyleComposable = TagViewStyleComposable.DEFAULT
         )
     )

@@ -27,8 +27,8 @@ import coil.compose.AsyncImage
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
-import com.pelderio.myrui.composable.CardContent.ResourceContent
-import com.pelderio.myrui.composable.CardContent.UrlContent
+import com.pelderio.myrui.composable.CardContent.ResourceId as ResourceContent
+import com.pelderio.myrui.composable.CardContent.Url as UrlContent
 import com.pelderio.myrui.composable.CardStates.SELECTED
 import com.pelderio.myrui.composable.CardStates.UNSELECTED
 import unnamed.CornerRadiusTokens

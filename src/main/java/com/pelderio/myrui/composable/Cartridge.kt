@@ -21,7 +21,7 @@ import com.pelderio.myrstyle.setTagAndId
 
 import unnamed.DimensionTokens
 import unnamed.MyBrandThemeProvider
-import unnamed.MyBrandTypography
+import unnamed.MyBrandTypographyProvider as MyBrandTypography
 import unnamed.Spacing
 
 @Composable

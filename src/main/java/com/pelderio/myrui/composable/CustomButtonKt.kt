@@ -28,7 +28,7 @@ import com.pelderio.myrui.composable.ButtonType.SolidBackgroundColorType.Critica
 import com.pelderio.myrui.composable.ButtonType.SolidBackgroundColorType.Primary
 
 import unnamed.AlphaLevels
-import unnamed.BorderWidth
+import unnamed.SpacingSizes as BorderWidth
 import unnamed.DimensionTokens
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing

@@ -18,17 +18,19 @@ fun HtmlText(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle = LocalTextStyle.current,
-    gravity: Int = Gravity.NO_GRAVITY
+    gravity: Int = Gravity.NO_GRAVITY,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     // The update lambda is remembered per text, color, style and gravity, so a new one is built
     // only when one of them changes.
-    AndroidView(modifier = modifier, factory = HtmlTextFactory, update = remember(text, color, style, gravity) {
+    AndroidView(modifier = modifier, factory = HtmlTextFactory, update = remember(text, color, style, gravity, maxLines) {
         { textView: TextView ->
             textView.text = text.fromHtml()
             textView.setTextColor(color.toArgb())
             // The TextView textSize setter takes sp, so the raw TextUnit value is passed.
             textView.textSize = style.fontSize.value
             textView.gravity = gravity
+            textView.maxLines = maxLines
         }
     })
 }

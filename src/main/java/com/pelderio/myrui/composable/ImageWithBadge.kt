@@ -16,7 +16,7 @@ import androidx.compose.ui.zIndex
 import com.pelderio.myrstyle.setTagAndId
 
 import unnamed.MyBrandThemeProvider
-import unnamed.Palette
+import unnamed.ColorPalette as Palette
 import unnamed.Spacing
 
 @Composable

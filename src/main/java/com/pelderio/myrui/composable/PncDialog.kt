@@ -51,7 +51,7 @@ fun PncDialog(
         properties = DialogProperties(dismissOnClickOutside = true),
         title = {
             AsyncImage(
-                getResIdFromAttribute(context, dialogUiModel.iconRes),
+                context.getResIdFromAttribute(dialogUiModel.iconRes),
                 contentDescription = "Image",
                 modifier = Modifier
                     .fillMaxWidth()
@@ -126,13 +126,13 @@ fun PncDialog(
 @Composable
 private fun PreviewPncDialog() {
     MyBrandTheme {
-        // The preview's iconRes must be a name getResIdFromAttribute can resolve, or the image
-        // slot has nothing to load.
+        // The preview's iconRes must be a theme attribute getResIdFromAttribute can resolve, or the
+        // image slot has nothing to load.
         PncDialog(
             CustomDialogUiModel(
                 title = "Title",
                 subtitle = "Subtitle",
-                iconRes = "pdt_alert_line",
+                iconRes = com.dacia.mydacia.one.fr.R.attr.icIllustration197,
                 actionCancel = "Cancel",
                 actionConfirm = "Ok"
             ),

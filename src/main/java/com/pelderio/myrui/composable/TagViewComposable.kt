@@ -16,8 +16,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
 
-import unnamed.BorderThickness
-import unnamed.Corners
+import unnamed.SpacingSizes as BorderThickness
+import unnamed.DimensionTokens as Corners
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
 import unnamed.TagViewComposableUiModel

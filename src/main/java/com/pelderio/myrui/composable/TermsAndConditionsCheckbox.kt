@@ -73,7 +73,7 @@ fun TermsAndConditionsCheckbox(
             modifier = Modifier
                 .padding(vertical = 0.dp, horizontal = Spacing.INLINE_SM),
             update = { textView ->
-                textView.text = fromHtml(text)
+                textView.text = text.fromHtml()
                 textView.setTextAppearance(context.getResIdFromAttribute(com.dacia.mydacia.one.fr.R.attr.b1Normal))
                 textView.setOnClickListener { onClick() }
             },

@@ -107,7 +107,7 @@ fun PreviewTitleTile() {
         titleTile = TitleTileUiState(
             title = "Title",
             icon = R.drawable.ic_air_planner,
-            key = MyAccountTileKeyUi.ACCOUNT_CARPAGE_BACKGROUND_TILE_TITLE
+            tileKey = MyAccountTileKeyUi.ACCOUNT_CARPAGE_BACKGROUND_TILE_TITLE
         ),
         onClick = {}
     )
@@ -193,7 +193,7 @@ fun PreviewRadioButtonTile() {
         radioTile = RadioButtonTileUiState(
             title = "Title",
             icon = R.drawable.ic_air_planner,
-            key = MyAccountTileKeyUi.ACCOUNT_DARK_MODE_THEME_TILE_TITLE,
+            tileKey = MyAccountTileKeyUi.ACCOUNT_DARK_MODE_THEME_TILE_TITLE,
         ),
         onClick = {},
         isSelected = true

@@ -33,7 +33,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
 
-import unnamed.BrandTheme
+import unnamed.MyBrandThemeProvider as BrandTheme
 import unnamed.DimensionTokens
 import unnamed.Spacing
 import unnamed.VehicleUiModel

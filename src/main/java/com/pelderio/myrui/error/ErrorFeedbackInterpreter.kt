@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.myrui.error.model.ErrorFeedback
 import unnamed.SnackBarHelper as SnackbarHelper
 import java.net.MalformedURLException
@@ -20,9 +20,9 @@ class ErrorFeedbackInterpreter(
         if (errorFeedback is ErrorFeedback.ShowErrorMessage) {
             // When the helper returns no snackbar, nothing is shown.
             snackbarHelper.makeSnackBar(
-                    view = view,
-                    backgroundColorAttr = errorFeedback.errorLevel.colorAttrRes,
-                    text = getOrKey(wording, errorFeedback.messageKey))?.show()
+                    anchorView = view,
+                    bgColor = errorFeedback.errorLevel.colorAttrRes,
+                    message = getOrKey(wording, errorFeedback.messageKey))?.show()
         }
         else if (errorFeedback is ErrorFeedback.ShowMessageWithNavigation) {
             snackbarHelper.makeSnackBar(

@@ -13,7 +13,7 @@ import com.leinardi.android.speeddial.SpeedDialActionItem
 import com.leinardi.android.speeddial.SpeedDialView
 import unnamed.SpeedDialActionListener
 import unnamed.getColorFromAttribute
-import unnamed.getDrawable2
+import androidx.appcompat.content.res.AppCompatResources.getDrawable as getDrawable2
 import unnamed.getOrKey
 import unnamed.getResIdFromAttribute
 import unnamed.setMarginBottom
@@ -30,7 +30,7 @@ class MyRSpeedDialView @JvmOverloads constructor(
      * itself rather than listing items.
      */
     private fun setUniqueButton(ate: ActionTypeEnum) {
-        mainFabClosedDrawable = getDrawable2(context, ate.icon)
+        setMainFabClosedDrawable(getDrawable2(context, ate.icon))
         setOnChangeListener(object : SpeedDialView.OnChangeListener {
             override fun onToggleChanged(isOpen: Boolean) = Unit
 

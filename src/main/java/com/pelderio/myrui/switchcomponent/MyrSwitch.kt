@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
 import com.pelderio.myrui.R
-import unnamed.AttributeUtils
+import unnamed.ThemeUtils as AttributeUtils
 import androidx.core.content.ContextCompat as v6
 
 class MyrSwitch @JvmOverloads constructor(

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.DrawableLoader
 import androidx.viewbinding.ViewBinding as ViewBinding2
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewInformationBinding
 import unnamed.fromHtml
 import unnamed.getColorFromAttribute

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 
 import unnamed.StyleableIds
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewProfileBinding
 
 class ProfileView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline
 import com.dacia.mydacia.one.fr.R
 
 import unnamed.StyleableIds
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewShareKeyBinding
 
 class ShareKeyView @JvmOverloads constructor(

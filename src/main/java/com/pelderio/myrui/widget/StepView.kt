@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dacia.mydacia.one.fr.R
 
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewStepBinding
 
 /**
@@ -36,7 +36,7 @@ class StepView @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvInstruction))
         val numberView = ViewFinder.findChildViewById(R.id.tvNumber, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.tvNumber))
-        binding = ViewStepBinding(this, instructionView, numberView, 1)
+        binding = ViewStepBinding(this, instructionView, numberView)
     }
 
     /**

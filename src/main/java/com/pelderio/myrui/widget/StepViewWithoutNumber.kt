@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 
 import unnamed.StepWithoutNumberUiModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewStepWithoutNumberBinding
 import unnamed.fromHtml
 
@@ -33,7 +33,7 @@ class StepViewWithoutNumber @JvmOverloads constructor(
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.chevronIv))
         val instructionView = ViewFinder.findChildViewById(R.id.instructionTv, this) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.instructionTv))
-        binding = ViewStepWithoutNumberBinding(this, chevronView, instructionView, 1)
+        binding = ViewStepWithoutNumberBinding(this, chevronView, instructionView)
     }
 
     /**

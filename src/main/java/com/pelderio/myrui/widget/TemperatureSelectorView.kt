@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 
 import unnamed.TemperatureSelectorModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewTemperatureSelectorBinding
 
 /**

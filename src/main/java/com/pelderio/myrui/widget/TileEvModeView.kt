@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 
 import unnamed.EvModeSmartChargeUiModel
 import unnamed.TitleEvModeUiModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewTileEvModeBinding
 import unnamed.getColorFromAttribute
 

@@ -12,7 +12,7 @@ import androidx.core.view.get
 import com.dacia.mydacia.one.fr.R
 import unnamed.ProgramUiModel
 import unnamed.TileEvProgramBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Card tile for a charging program: status text, departure time, an activation switch, seven day

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.TileSwitchBinding
 import unnamed.TileSwitchUiModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.getResIdFromAttribute
 
 /**

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.TimePickerBinding
 import unnamed.TimeUiModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Hour and minute wheels where the last entry of each, "--", stands for no value.

@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.FilterableArrayAdapter
 import unnamed.StyleableIds
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewSearchDropDownMenuBinding
 
 /**

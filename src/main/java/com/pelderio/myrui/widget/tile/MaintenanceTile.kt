@@ -35,7 +35,7 @@ class MaintenanceTile @JvmOverloads constructor(context: Context, attrs: Attribu
                     val tileTitle = ViewBindingUtils.findChildViewById(view, R.id.tile_title) as AppCompatTextView?
                     if (tileTitle != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws.
-                        return@run MaintenanceTileBinding(view as ConstraintLayout, tilePicto, tileTitle, 0)
+                        return@run MaintenanceTileBinding(view as ConstraintLayout, tilePicto, tileTitle)
                     }
                 }
             }

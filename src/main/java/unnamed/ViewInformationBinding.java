@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** View binding of res/layout/view_information.xml (InformationView): its root and the views the widget reads. */
+public final class ViewInformationBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView ivInformationIcon;
+
+    @NonNull
+    public final TextView tvInformationMessage;
+
+    public ViewInformationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ivInformationIcon, @NonNull TextView tvInformationMessage) {
+        this.rootView = rootView;
+        this.ivInformationIcon = ivInformationIcon;
+        this.tvInformationMessage = tvInformationMessage;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

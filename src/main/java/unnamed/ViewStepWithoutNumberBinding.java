@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** View binding of res/layout/view_step_without_number.xml (StepViewWithoutNumber): its root and the views the widget reads. */
+public final class ViewStepWithoutNumberBinding implements ViewBinding {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView chevronIv;
+
+    @NonNull
+    public final TextView instructionTv;
+
+    public ViewStepWithoutNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView chevronIv, @NonNull TextView instructionTv) {
+        this.rootView = rootView;
+        this.chevronIv = chevronIv;
+        this.instructionTv = instructionTv;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.core.models.Car
 import io.reactivex.Single
 import io.reactivex.Maybe
+import io.reactivex.Flowable as FlowableCarList
 
 /**
  * Mixes Rx types, suspend functions and plain calls; the plain ones block the caller's thread.
@@ -37,10 +38,7 @@ interface CarDao2 {
 
     fun updateCarConnectedStatus(vin: String, connected: Boolean?, status: String, label: String, start: String, end: String, source: String): Int
 
-    /**
-     * Takes no VIN, so it is not scoped to one car.
-     */
-    fun updateFavoriteDealer(dealerId: String, dealerName: String): Int
+    fun updateFavoriteDealer(vin: String, favoriteDealerId: String): Int
 
     fun updateVkServiceEndDate(vin: String, date: String)
 

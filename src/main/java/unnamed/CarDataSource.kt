@@ -5,7 +5,9 @@ import com.pelderio.core.facade.Result2
 import com.pelderio.core.models.Car
 import io.reactivex.Single as f1a
 import io.reactivex.Observable as ew7
-import io.reactivex.Single as Single2
+import io.reactivex.Maybe as Single2
+import io.reactivex.Flowable as FlowableCarList
+import com.pelderio.carrepo.models.VehicleIdentifier
 
 interface CarDataSource {
     fun getAnySingleCarFromDb(): f1a<Car>

@@ -24,7 +24,7 @@ private fun List<ApplicableFeature>?.applicableFeaturesToDomain(): List<Applicab
 
 fun CarDomain.extractConnectivity() = ConnectivityOld(
     carGateway = carGateway?.value,
-    availablePairingMethod = availablePairingMethod?.value
+    pairingMethod = availablePairingMethod?.value
 )
 
 fun CarDomain.extractVehicleDetails() = VehicleDetailsOld(
@@ -39,7 +39,7 @@ fun CarDomain.extractVehicleDetails() = VehicleDetailsOld(
         )
     },
     parkingNote = parkingNote,
-    energyType = energyType.value
+    engineEnergyType = energyType.value
 )
 
 /**
@@ -53,11 +53,11 @@ fun Car.toCarDomain(remoteConfig: RemoteConfig) = CarDomain(
     registrationNumber = vehicleDetails?.registrationNumber,
     modelName = modelName,
     modelCode = vehicleDetails?.model?.code,
-    modelVersionCode = vehicleDetails?.version?.code,
+    version = vehicleDetails?.version?.code,
     brand = brand,
     staticMileage = mileage,
-    mileageDate = mileageDate,
-    mileage = null,
+    staticMileageDate = mileageDate,
+    dynamicMileage = null,
     mileageUnit = MileageUnit.fromString(mileageUnit),
     parkingNote = parkingNote,
     preferredDealerId = preferredDealer?.dealerId,
@@ -70,13 +70,13 @@ fun Car.toCarDomain(remoteConfig: RemoteConfig) = CarDomain(
     isPairable = isPairable(remoteConfig),
     privacyMode = PrivacyMode(haveDataPrivacyShared(), privacyModeLastUpdate),
     isPboEnabled = isPboActivated ?: false,
-    availablePairingMethod = AvailablePairingMethodEnum[toActivePairingMethod(remoteConfig)?.value.orEmpty()],
-    carGateway = CarGatewayEnum[connectivity?.carGateway.orEmpty()],
+    availablePairingMethod = AvailablePairingMethodEnum.get(toActivePairingMethod(remoteConfig)?.value.orEmpty()),
+    carGateway = CarGatewayEnum.get(connectivity?.carGateway.orEmpty()),
     availableServices = availableServices(),
     assets = vehicleDetails?.assets.orEmpty().map { it.toDomainAsset() },
-    imageCarUrl = imageCarUrl,
-    isSvtOn = svtStatus == SvtStatus.ON,
-    vehicleDetails = vehicleDetails,
+    carImageUrl = imageCarUrl,
+    isSvtActivated = svtStatus == SvtStatus.ON,
+    vehicleDetail = vehicleDetails,
     privacyModeStatus = privacyMode,
     connectivityTechnology = connectivityTechnology,
     applicableFeatures = applicableFeatures.applicableFeaturesToDomain()
@@ -92,7 +92,7 @@ fun CarDomain.toCarPairingTypeData(): Car {
         connectivity = extractConnectivity(),
         mileageUnit = mileageUnit?.value,
         mileage = staticMileage,
-        isConnected = isConnected,
+        connected = isConnected,
         isVKCalibrated = isVKCalibrated ?: false,
         isVKUnlockPromoted = isVKUnlockPromoted ?: false
     )
@@ -110,14 +110,14 @@ fun CarDomain.toCarData(): Car {
         mileage = staticMileage,
         serviceEndDate = connectedSercices?.endDate,
         serviceStatus = connectedSercices?.status.toServiceStatusEnum(),
-        availableServices = availableServices,
+        serviceMapping = availableServices,
         preferredDealer = if (preferredDealerId.isNullOrEmpty()) null else PreferredDealer(
             dealerId = preferredDealerId
         ),
         vehicleDetails = extractVehicleDetails(),
         connectivity = extractConnectivity(),
         isPboActivated = isPboEnabled,
-        privacyMode = privacyModeStatus?.value,
+        privacyModeStatus = privacyModeStatus?.value,
         privacyModeLastUpdate = privacyMode.lastUpdate,
         isVKCalibrated = isVKCalibrated ?: false,
         isVKUnlockPromoted = isVKUnlockPromoted ?: false,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.CacheableEntry as BatteryEntity
+
 import renault.glue.kamareon.data.models.location.CarLocation
 
 /**

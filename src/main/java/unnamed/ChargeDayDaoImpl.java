@@ -7,9 +7,12 @@ import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import io.reactivex.Single;
 
 /**
  * Room DAO for the charge_days table. Writes run in their own transaction, and reads are returned
@@ -105,14 +108,14 @@ public final class ChargeDayDaoImpl implements ChargeDayDao {
     }
 
     @Override // unnamed.ChargeDayDao
-    public final Single<List<ChargeDayEntity>> getChargeDayByVinMaybe(String vin) {
+    public final Maybe<List<ChargeDayEntity>> getChargeDayByVinMaybe(String vin) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM charge_days WHERE vin = ? ORDER BY day, startTime ASC", 1);
         if (vin == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, vin);
         }
-        return Single.fromCallable(new Callable<List<ChargeDayEntity>>() {
+        return Maybe.fromCallable(new Callable<List<ChargeDayEntity>>() {
             @Override
             public final void finalize() {
                 acquire.release();

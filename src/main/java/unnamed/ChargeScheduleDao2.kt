@@ -1,7 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity
-import io.reactivex.Single as Single2
+import io.reactivex.Maybe as Single2
 
 /**
  * Schedules are keyed by vin; inserts return Long values and deletion returns nothing.

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration
 import renault.glue.kamareon.data.KamareonDatabase
 
 interface DatabaseBuilder2 {

@@ -39,9 +39,9 @@ class DealerFormSchemaFactory(
             client = ClientSchema(
                 message = dealerForm.message,
                 email = dealerForm.email,
-                firstName = dealerForm.firstName,
+                firstName = dealerForm.firstname,
                 language = localUtils.getLocale().language.uppercase(Locale.getDefault()),
-                lastName = dealerForm.lastName,
+                lastName = dealerForm.lastname,
                 mobilePhone = dealerForm.mobilePhone
             ),
             dealer = DealerSchema(
@@ -50,7 +50,7 @@ class DealerFormSchemaFactory(
             leadInfo = LeadInfoSchema(
                 brand = descriptionBrand.contextBrand ?: "myr-app",
                 channel = "mobile",
-                country = dealerForm.leadCountry,
+                country = dealerForm.leadCountryCode,
                 formName = descriptionBrand.leadFormName ?: "ONE-MYR",
                 uxSolution = "ONE",
                 dealer = "INTERNET",
@@ -63,7 +63,7 @@ class DealerFormSchemaFactory(
             ),
             ownedVehicle = OwnedVehicleSchema(
                 brand = dealerForm.vehicleBrand,
-                vin = dealerForm.vehicleVin
+                vin = dealerForm.vehicleVIN
             )
         )
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Maybe as QueryResult
+
 /**
  * Storage access for one entity type; inserts return the new ids.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
+import io.reactivex.Maybe as ReactiveSource
 
 interface HvacScheduleDao {
 

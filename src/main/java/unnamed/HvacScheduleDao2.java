@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -81,7 +82,7 @@ public final class HvacScheduleDao2 implements HvacScheduleDao {
     }
 
     @Override
-    public final Single<List<HvacScheduleEntity>> getScheduleByVin(String vin) {
+    public final Maybe<List<HvacScheduleEntity>> getScheduleByVin(String vin) {
         final RoomSQLiteQuery query =
             RoomSQLiteQuery.acquire("SELECT * FROM hvac_schedules WHERE vin = ? ORDER BY id", 1);
         // As with delete, a null vin binds NULL and the query returns an empty list.
@@ -90,7 +91,7 @@ public final class HvacScheduleDao2 implements HvacScheduleDao {
         } else {
             query.bindString(1, vin);
         }
-        return Single.fromCallable(new Callable<List<HvacScheduleEntity>>() {
+        return Maybe.fromCallable(new Callable<List<HvacScheduleEntity>>() {
             @Override
             public final void finalize() {
                 query.release();

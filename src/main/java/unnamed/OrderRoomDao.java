@@ -10,22 +10,27 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import io.reactivex.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.DBUtil;
 
 public final class OrderRoomDao implements OrderDao {
     public final OrderJsonMapper converter = new OrderJsonMapper();
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertAdapter;
+    public final EntityInsertionAdapter<OrderEntity> insertAdapter;
 
     public OrderRoomDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         // Bind indexes 1 to 5 must follow the column order in createQuery. A null field is bound
         // as SQL NULL.
-        this.insertAdapter = new EntityInsertionAdapter(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<OrderEntity>(roomDatabase) {
             @Override
-            public void bind(SqlStatement sqlStatement, Object obj) {
-                OrderEntity orderEntity = (OrderEntity) obj;
+            public void bind(SupportSQLiteStatement sqlStatement, OrderEntity orderEntity) {
                 if (orderEntity.getUuid() == null) {
                     sqlStatement.bindNull(1);
                 } else {
@@ -74,7 +79,7 @@ public final class OrderRoomDao implements OrderDao {
         this.database.assertNotSuspendingTransaction();
         // The shared statement must be released even if the delete throws. The release therefore
         // sits in finally, after the transaction ends.
-        SqlStatement acquire = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
             // Returns the number of deleted rows, 0 for an empty table.
@@ -116,7 +121,7 @@ public final class OrderRoomDao implements OrderDao {
     }
 
     @Override
-    public FlowableCarList<List<OrderEntity>> fetch() {
+    public Flowable<List<OrderEntity>> fetch() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `order`", 0);
         // The flowable runs the query again whenever the order table changes, so one query object
         // serves every emission.
@@ -152,7 +157,7 @@ public final class OrderRoomDao implements OrderDao {
     }
 
     @Override
-    public Single<OrderEntity> fetchByOrderId(String str) {
+    public Maybe<OrderEntity> fetchByOrderId(String str) {
         // The argument is bound now, when the method is called, not when the query runs.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `order` WHERE id = ?", 1);
         if (str == null) {
@@ -160,7 +165,7 @@ public final class OrderRoomDao implements OrderDao {
         } else {
             acquire.bindString(1, str);
         }
-        return Single.fromCallable(new Callable<OrderEntity>() {
+        return Maybe.fromCallable(new Callable<OrderEntity>() {
             @Override // java.lang.Object
             public void finalize() {
                 acquire.release();
@@ -189,14 +194,14 @@ public final class OrderRoomDao implements OrderDao {
     }
 
     @Override
-    public Single<OrderEntity> fetchById(String str) {
+    public Maybe<OrderEntity> fetchById(String str) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `order` WHERE uuid = ?", 1);
         if (str == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, str);
         }
-        return Single.fromCallable(new Callable<OrderEntity>() {
+        return Maybe.fromCallable(new Callable<OrderEntity>() {
             @Override // java.lang.Object
             public void finalize() {
                 acquire.release();

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single as DealerFetchResult
+
 /**
  * One call returns the whole list wrapped in a DealerFetchResult.
  */

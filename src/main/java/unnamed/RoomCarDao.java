@@ -9,6 +9,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -4050,6 +4051,129 @@ public final class RoomCarDao implements CarDao2 {
             } else {
                 stmt.bindString(39, value.getVin());
             }
+        }
+    }
+
+    /**
+     * Deletes the stored row of each given vin.
+     */
+    private static class DeleteCarsAdapter extends EntityDeletionOrUpdateAdapter<CarVin> {
+        DeleteCarsAdapter(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "DELETE FROM `cars` WHERE `vin` = ?";
+        }
+
+        @Override
+        public void bind(final SupportSQLiteStatement stmt, final CarVin value) {
+            stmt.bindString(1, value.getVin());
+        }
+    }
+
+    /**
+     * Rewrites the mileage columns of the row with the same vin, leaving the others as they are.
+     */
+    private static class UpdateCarAdapter extends EntityDeletionOrUpdateAdapter<CarUpdate> {
+        UpdateCarAdapter(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "UPDATE OR ABORT `cars` SET `vin` = ?,`mileage` = ?,`mileageUnit` = ?,`mileageDate` = ? WHERE `vin` = ?";
+        }
+
+        @Override
+        public void bind(final SupportSQLiteStatement stmt, final CarUpdate value) {
+            stmt.bindString(1, value.getVin());
+            if (value.getMileage() == null) {
+                stmt.bindNull(2);
+            } else {
+                stmt.bindString(2, value.getMileage());
+            }
+            if (value.getMileageUnit() == null) {
+                stmt.bindNull(3);
+            } else {
+                stmt.bindString(3, value.getMileageUnit());
+            }
+            if (value.getMileageDate() == null) {
+                stmt.bindNull(4);
+            } else {
+                stmt.bindString(4, value.getMileageDate());
+            }
+            stmt.bindString(5, value.getVin());
+        }
+    }
+
+    private static class DeleteAllCarsStatement extends SharedSQLiteStatement {
+        DeleteAllCarsStatement(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "DELETE FROM Cars";
+        }
+    }
+
+    private static class DeleteCarByVinStatement extends SharedSQLiteStatement {
+        DeleteCarByVinStatement(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "DELETE FROM Cars WHERE vin = ?";
+        }
+    }
+
+    private static class UpdateFavoriteDealerStatement extends SharedSQLiteStatement {
+        UpdateFavoriteDealerStatement(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "UPDATE Cars SET dealerId = ? WHERE vin = ?";
+        }
+    }
+
+    private static class UpdateVkServiceEndDateStatement extends SharedSQLiteStatement {
+        UpdateVkServiceEndDateStatement(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "UPDATE Cars SET vkServiceEndAt = ? WHERE vin = ?";
+        }
+    }
+
+    /**
+     * The six values bind in the order updateCarConnectedStatus takes them, the vin last.
+     */
+    private static class UpdateCarConnectedStatusStatement extends SharedSQLiteStatement {
+        UpdateCarConnectedStatusStatement(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "UPDATE Cars SET connected = ?, serviceStatus = ?, label = ?, startDate = ?, serviceEndDate = ?, updateDate = ? WHERE vin = ?";
+        }
+    }
+
+    private static class UpdateCarIdStatement extends SharedSQLiteStatement {
+        UpdateCarIdStatement(final RoomDatabase database) {
+            super(database);
+        }
+
+        @Override
+        public String createQuery() {
+            return "UPDATE Cars SET vkCarId = ? WHERE vin = ?";
         }
     }
 }

@@ -3,7 +3,7 @@ package com.pelderio.carrepo
 import android.content.Context
 import androidx.room.RoomDatabase
 import unnamed.AssociatedCarDao
-import unnamed.CarDao
+import unnamed.CarDao2 as CarDao
 import unnamed.DatabaseBuilder
 import unnamed.MileageDao
 import unnamed.OrderDao
@@ -377,7 +377,7 @@ abstract class CarsDatabase : RoomDatabase() {
         @JvmStatic
         fun getInstance(
             context: Context,
-            factory: DatabaseBuilder
+            factory: DatabaseBuilder<CarsDatabase>
         ): CarsDatabase =
             INSTANCE
                 ?: synchronized(this) {
@@ -392,7 +392,7 @@ abstract class CarsDatabase : RoomDatabase() {
         /**
          * The database file is named car.db. The migrations are passed in ascending version order.
          */
-        private fun buildDatabase(context: Context, databaseBuilder: DatabaseBuilder): CarsDatabase =
+        private fun buildDatabase(context: Context, databaseBuilder: DatabaseBuilder<CarsDatabase>): CarsDatabase =
             databaseBuilder.build(
                 context,
                 "car.db",

@@ -40,7 +40,7 @@ import unnamed.PersonDomain
 import unnamed.PersonInfoRetriever
 import unnamed.PersonInfoService
 import unnamed.PersonResponseMapper
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.PurposesResponseMapper
 import unnamed.RemoteConfig
 import unnamed.ResponsePayload

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.domain
 
 import unnamed.CarDataSource
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.RemoteConfig
 
 class GetVehicleByVinUseCase(
@@ -9,6 +9,6 @@ class GetVehicleByVinUseCase(
     private val remoteConfig: RemoteConfig,
 ) {
     suspend operator fun invoke(vinCode: String) = carRepository.getCarFromDb(vinCode)?.let {
-        CarDomainMapper.toCarDomain(it, remoteConfig)
+        it.toCarDomain(remoteConfig)
     }
 }

@@ -44,12 +44,12 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
         var garageBrand: String? = null
         var country: String? = null
         var mask = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -72,7 +72,7 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -7 means every optional value was read, so no defaults are needed
         if (mask == -7) {
             if (vin == null) {
@@ -114,13 +114,13 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("vin")
+        writer.beginObject()
+        writer.name("vin")
         stringAdapter.toJson(writer, value.vin)
-        writer.n("garageBrand")
+        writer.name("garageBrand")
         nullableStringAdapter.toJson(writer, value.garageBrand)
-        writer.n("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value.country)
-        writer.m()
+        writer.endObject()
     }
 }

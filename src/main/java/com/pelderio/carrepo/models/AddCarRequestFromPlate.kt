@@ -1,7 +1,6 @@
 package com.pelderio.carrepo.models
 
 import androidx.annotation.Keep
-import unnamed.VehicleIdentifier
 import com.squareup.moshi.JsonClass as xh6
 
 /**

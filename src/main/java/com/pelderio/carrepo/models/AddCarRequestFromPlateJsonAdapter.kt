@@ -48,12 +48,12 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
         var garageBrand: String? = null
         var country: String? = null
         var mask = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -81,7 +81,7 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -7 means every optional value was read, so no defaults are needed
         if (mask == -7) {
             return AddCarRequestFromPlate(
@@ -127,13 +127,13 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three names are always written, in this fixed order.
-        writer.f()
-        writer.n("registrationNumber")
+        writer.beginObject()
+        writer.name("registrationNumber")
         stringAdapter.toJson(writer, value.registrationNumber)
-        writer.n("garageBrand")
+        writer.name("garageBrand")
         nullableStringAdapter.toJson(writer, value.garageBrand)
-        writer.n("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value.country)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -26,7 +26,7 @@ class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
     private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java), emptySet(), "activeOrders")
 
     override fun toString(): String {
-        return TextHelpers.buildWithCapacity(31, "GeneratedJsonAdapter(GResponse)", "StringBuilder(capacity).…builderAction).toString()")
+        return TextHelpers.buildString(31, "GeneratedJsonAdapter(GResponse)", "StringBuilder(capacity).…builderAction).toString()")
     }
 
     override fun fromJson(reader: JsonReader): GResponse {

@@ -13,7 +13,7 @@ class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpReq
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "otpCode")
 
     override fun toString(): String {
-        return TextHelpers.buildWithCapacity(41, "GeneratedJsonAdapter(PostValidOtpRequest)", "StringBuilder(capacity).…builderAction).toString()")
+        return TextHelpers.buildString(41, "GeneratedJsonAdapter(PostValidOtpRequest)", "StringBuilder(capacity).…builderAction).toString()")
     }
 
     override fun fromJson(reader: JsonReader): PostValidOtpRequest {

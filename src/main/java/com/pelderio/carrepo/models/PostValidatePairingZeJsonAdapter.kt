@@ -13,7 +13,7 @@ class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidateP
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "activationCode")
 
     override fun toString(): String {
-        return TextHelpers.buildWithCapacity(43, "GeneratedJsonAdapter(PostValidatePairingZe)", "StringBuilder(capacity).…builderAction).toString()")
+        return TextHelpers.buildString(43, "GeneratedJsonAdapter(PostValidatePairingZe)", "StringBuilder(capacity).…builderAction).toString()")
     }
 
     override fun fromJson(reader: JsonReader): PostValidatePairingZe {

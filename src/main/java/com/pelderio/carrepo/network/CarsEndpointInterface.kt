@@ -103,7 +103,7 @@ interface CarsEndpointInterface {
      */
     @GET("/commerce/v1/order-groups/?channel=main")
     @Headers("accept: application/json")
-    fun getOrderCharacteristics(
+    suspend fun getOrderCharacteristics(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") toke: String,
         @Query("locale") localPlusOrderId: String,

@@ -36,7 +36,7 @@ import unnamed.RemoteConfig
 import unnamed.ServerTimeFormatter
 import io.reactivex.Single as sx8
 import unnamed.SocTarget
-import unnamed.AddCarRequest
+import com.pelderio.carrepo.models.VehicleIdentifier as AddCarRequest
 import unnamed.DeleteReason
 import unnamed.DomainWrapper
 import unnamed.toCarDomain

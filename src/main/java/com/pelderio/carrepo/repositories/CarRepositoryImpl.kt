@@ -8,11 +8,10 @@ import com.pelderio.carrepo.network.CarAPIService
 import com.pelderio.core.facade.Result2
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.ChargeMode
-import io.reactivex.internal.operators.flowable.FlowableMap as b
 import io.reactivex.plugins.RxJavaPlugins
 import retrofit2.HttpException
 import unnamed.BatterySettingsErrorConverter
-import unnamed.CarDao
+import unnamed.CarDao2 as CarDao
 import unnamed.CarDataSource
 import unnamed.CarPairingRequest
 import unnamed.CompanionSessionState
@@ -25,20 +24,14 @@ import unnamed.PostEvSettingsDomain
 import unnamed.PostEvSettingsMapper
 import unnamed.PreferencesManager
 import unnamed.SocLevels
-import unnamed.VehicleIdentifier
-import unnamed.df1
+import com.pelderio.carrepo.models.VehicleIdentifier
 import io.reactivex.Observable as ew7
 import io.reactivex.Single as f1a
 import io.reactivex.Flowable as ij4
-import unnamed.kw7
-import unnamed.mj4
-import io.reactivex.internal.functions.Functions as n55
 import io.reactivex.Maybe as oa7
-import unnamed.oj4
 import io.reactivex.internal.operators.maybe.MaybeEmpty as qa7
 import unnamed.toDomain
 import unnamed.toDomainModel
-import unnamed.tw7
 import java.util.Locale
 import java.util.concurrent.Callable
 
@@ -53,7 +46,7 @@ internal class CarRepositoryImpl(
 ) : CarDataSource {
 
     override fun getAnySingleCarFromDb(): f1a<Car> =
-        RxJavaPlugins.onAssembly(oj4(RxJavaPlugins.onAssembly(b(carDao.cars) { it.first() })))
+        carDao.cars.map { it.first() }.firstOrError()
 
     override suspend fun getCarFromDb(vin: String): Car? =
         carDao.getCar(vin)
@@ -68,7 +61,7 @@ internal class CarRepositoryImpl(
         carDao.findFirstFavoriteDealer()
 
     override fun getFlowableCarListFromDb(): ij4<List<Car>> =
-        RxJavaPlugins.onAssembly(mj4(carDao.cars, df1 { list: List<Car> ->
+        carDao.cars.doOnNext { list: List<Car> ->
             val hasEguides = list.any { car ->
                 car.vehicleDetails?.assets
                     ?.any { asset ->
@@ -83,10 +76,10 @@ internal class CarRepositoryImpl(
             // locale, whose first rendition has a non-empty url. An empty list stores false.
             prefs.putBoolean(DISPLAY_EGUIDES, hasEguides)
             list.size
-        }, n55.emptyConsumer()))
+        }
 
     override fun getMaybeCurrentCar(prefs: PreferencesManager): oa7<Car> =
-        carDao.carsMaybe.h {
+        carDao.carsMaybe.flatMap {
             // The current car is the one whose VIN matches CURRENT_CAR_VIN in the prefs passed in,
             // which shadow the field. If no car matches, qa7.INSTANCE is returned instead.
             it.firstOrNull { it.vin == prefs.getString(CURRENT_CAR_VIN) }
@@ -104,9 +97,9 @@ internal class CarRepositoryImpl(
      */
     override fun deleteCarFromApi(vin: String, reason: CarPairingRequest): ew7<String> =
         carAPIService.deleteCar(vin, reason)
-            .k { deleteCarFromDb(vin) }
-            .k { getObservableCarListFromDb() }
-            .k { carList ->
+            .flatMap { deleteCarFromDb(vin) }
+            .flatMap { getObservableCarListFromDb() }
+            .flatMap { carList ->
                 ew7.just(carList.firstOrNull()?.vin ?: "")
             }
 
@@ -127,12 +120,12 @@ internal class CarRepositoryImpl(
                 is AddCarRequestFromPlate -> carAPIService.addCar(vehicleIdentifier)
             }
         }
-        // On success this always yields true. A non-success code puts response.c's text into the
+        // On success this always yields true. A non-success code puts response.errorBody()'s text into the
         // failure.
-        if (response.a.isSuccessful) {
-            Result.success(response.a.isSuccessful)
+        if (response.raw().isSuccessful) {
+            Result.success(response.raw().isSuccessful)
         } else {
-            Result.failure(Exception(response.c.toString()))
+            Result.failure(Exception(response.errorBody().toString()))
         }
     } catch (e: java.io.IOException) {
         Result.failure(Exception(e.message))
@@ -141,16 +134,16 @@ internal class CarRepositoryImpl(
     }
 
     override fun getSingleCarFromDb(vin: String): f1a<Car> =
-        carDao.getCarByVinSingle(vin).l { it.vin }
+        carDao.getCarByVinSingle(vin).doOnSuccess { it.vin }
 
     override fun getObservableCarFromDb(vin: String): ew7<Car> =
-        RxJavaPlugins.onAssembly(kw7(carDao.getCarByVin(vin).w(), df1 { car: Car -> car.vin }, n55.emptyConsumer()))
+        carDao.getCarByVin(vin).toObservable().doOnNext { car: Car -> car.vin }
 
     fun getObservableCarListFromDb(): ew7<List<Car>> =
-        RxJavaPlugins.onAssembly(kw7(getFlowableCarListFromDb().w(), df1 { list: List<Car> -> list.size }, n55.emptyConsumer()))
+        getFlowableCarListFromDb().toObservable().doOnNext { list: List<Car> -> list.size }
 
     override fun storeFavoriteDealer(vin: String, dealerId: String): f1a<Int> =
-        carDao.getCarByVinSingle(vin).q {
+        carDao.getCarByVinSingle(vin).map {
             carDao.updateFavoriteDealer(
                 vin = vin,
                 favoriteDealerId = dealerId
@@ -172,39 +165,39 @@ internal class CarRepositoryImpl(
 
         // A 404 is not always an error: when the error converter reports ContentState.Success,
         // defaults of min 20 and max 100 are returned. Any other 404 becomes Result2.Error.
-        return if(carApiState.a.isSuccessful){
-            carApiState.b?.let { evBatterySettingsSchema ->
+        return if(carApiState.raw().isSuccessful){
+            carApiState.body()?.let { evBatterySettingsSchema ->
                 Result2.Success(evBatterySettingsSchema)
-            } ?: Result2.Error(Exception(carApiState.c?.toString()))
-        } else if(carApiState.a.code() == 404) {
+            } ?: Result2.Error(Exception(carApiState.errorBody()?.toString()))
+        } else if(carApiState.raw().code() == 404) {
             // The raw response is wrapped in an HttpException so the converter can read the error
             // body.
             val response = evBatterySettingsErrorConverter.convertError(HttpException(carApiState))
             if (response is ContentState.Success<*>) {
                 Result2.Success(EvBatterySettingsSchema(socLimitMin = 20, socLimitMax = 100))
             } else {
-                Result2.Error(Exception(carApiState.c?.toString()))
+                Result2.Error(Exception(carApiState.errorBody()?.toString()))
             }
         } else {
-            Result2.Error(Exception(carApiState.c?.toString()))
+            Result2.Error(Exception(carApiState.errorBody()?.toString()))
         }
     }
 
     override suspend fun getEvSettings(vin: String): Result2<EvSettingsDomain> {
         val carApiState = carAPIService.getEvSettings(vin)
 
-        return when (carApiState.a.isSuccessful) {
+        return when (carApiState.raw().isSuccessful) {
             true -> {
-                carApiState.b?.let { evSettingsSchema ->
+                carApiState.body()?.let { evSettingsSchema ->
                     Result2.Success(evSettingsMapper.mapSchemaToDomain(evSettingsSchema))
-                } ?: Result2.Error(Exception(carApiState.c.toString()))
+                } ?: Result2.Error(Exception(carApiState.errorBody().toString()))
             }
 
             false -> {
                 // A 404 whose error converts to CompanionSessionState.Linking returns empty
                 // settings instead of an error: blank pin and country, ChargeMode.NULL, zero
                 // departure time and SoC, all flags false and no weekly programs.
-                if(carApiState.a.code() == 404){
+                if(carApiState.raw().code() == 404){
                     val response = evErrorConverter.convertError(HttpException(carApiState))
                     if(response is CompanionSessionState.Linking){
                         Result2.Success(evSettingsMapper.mapSchemaToDomain(EvSettingsSchema(
@@ -220,11 +213,11 @@ internal class CarRepositoryImpl(
                             weeklyPrograms = emptyList()
                         )))
                     } else {
-                        Result2.Error(Exception(carApiState.c.toString()))
+                        Result2.Error(Exception(carApiState.errorBody().toString()))
                     }
 
                 } else {
-                    Result2.Error(Exception(carApiState.c.toString()))
+                    Result2.Error(Exception(carApiState.errorBody().toString()))
                 }
 
             }
@@ -244,16 +237,16 @@ internal class CarRepositoryImpl(
     override suspend fun postSocLevels(vin: String, min: Int, max: Int, aePCLevelStatus: String): Result2<SocLevels> {
         val carApiState = carAPIService.postSocLevels(vin, min, max, aePCLevelStatus)
 
-        return when (carApiState.a.isSuccessful) {
+        return when (carApiState.raw().isSuccessful) {
 
             true -> {
-                carApiState.b?.let { model ->
+                carApiState.body()?.let { model ->
                     Result2.Success(model.toDomain())
-                } ?: Result2.Error(Exception(carApiState.c.toString()))
+                } ?: Result2.Error(Exception(carApiState.errorBody().toString()))
             }
 
             false -> {
-                Result2.Error(Exception(carApiState.c.toString()))
+                Result2.Error(Exception(carApiState.errorBody().toString()))
             }
         }
     }
@@ -261,10 +254,10 @@ internal class CarRepositoryImpl(
     override suspend fun validatePairingZe(vin: String, phoneNumber: String): Result<Boolean> {
         return try {
             val response = carAPIService.postValidatePairingZe(vin, phoneNumber)
-            if (response.a.isSuccessful) {
-                Result.success(response.a.isSuccessful)
+            if (response.raw().isSuccessful) {
+                Result.success(response.raw().isSuccessful)
             } else {
-                Result.failure(Exception(response.c.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (e: java.io.IOException) {
             Result.failure(Exception(e.message))
@@ -276,10 +269,10 @@ internal class CarRepositoryImpl(
     override suspend fun disconnectCarFromApi(vin: String): Result<Boolean> {
         return try {
             val response = carAPIService.disconnectCar(vin)
-            if (response.a.isSuccessful) {
-                Result.success(response.a.isSuccessful)
+            if (response.raw().isSuccessful) {
+                Result.success(response.raw().isSuccessful)
             } else {
-                Result.failure(Exception(response.c.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (e: java.io.IOException) {
             Result.failure(Exception(e.message))
@@ -295,8 +288,8 @@ internal class CarRepositoryImpl(
     override suspend fun getOtsAlertByVin(vin: String): Result2<List<OtsDomain>> {
         return try {
             val response = carAPIService.getAlertOts(vin)
-            val body = response.b
-            if (response.a.isSuccessful && body != null) {
+            val body = response.body()
+            if (response.raw().isSuccessful && body != null) {
                 Result2.Success(body.map { it.toDomainModel() })
             } else {
                 Result2.Error(Exception("Error requesting OTS alerts"))
@@ -310,11 +303,9 @@ internal class CarRepositoryImpl(
      * The Callable delays the DAO delete until subscription.
      */
     private fun deleteCarFromDb(vin: String): ew7<Int> =
-        RxJavaPlugins.onAssembly(
-            kw7(RxJavaPlugins.onAssembly(tw7(Callable { carDao.deleteCarByVIN(vin) })), df1 { _: Int ->
+        ew7.fromCallable(Callable { carDao.deleteCarByVIN(vin) }).doOnNext { _: Int ->
 
-            }, n55.emptyConsumer())
-        )
+            }
 
     companion object {
         private const val DISPLAY_EGUIDES = "DISPLAY_EGUIDES"

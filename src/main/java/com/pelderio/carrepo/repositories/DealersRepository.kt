@@ -9,14 +9,14 @@ import com.pelderio.core.models.Car
 import io.reactivex.internal.operators.maybe.MaybeFlatMapSingle
 import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.plugins.RxJavaPlugins
-import unnamed.CarDao
+import unnamed.CarDao2 as CarDao
 import unnamed.CarListCache
 import unnamed.Dealer
 import unnamed.DealerActivity
 import unnamed.DealerForm
 import unnamed.DealerMapper
 import unnamed.ErrorBody
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import io.reactivex.Single as f1a
 import unnamed.getRadius
 import io.reactivex.Maybe as oa7
@@ -54,20 +54,20 @@ class DealersRepository(
                     // Without an origin, no distance lookup is made and the schema is mapped as it
                     // stands.
                     if (origin != null) {
-                        it.n { loadDistance(it, origin) }
+                        it.flatMap { loadDistance(it, origin) }
                     } else {
                         it
                     }
                 }
-                .q { dealerMapper.toDealer(it) }
+                .map { dealerMapper.toDealer(it) }
     }
 
     fun fetchDealers(position: LatLngBounds, origin: LatLng?, filter: String?): f1a<List<Dealer>> {
-        val searchPosition = position.g()
+        val searchPosition = position.center
         // The radius is divided by 1000 before it is sent, so 25000 becomes 25.
         val radius = position.getRadius() / 1000
         return dealerApiService.getListDealers(searchPosition, radius, filter)
-                .n { lisDealers ->
+                .flatMap { lisDealers ->
                     when {
                         // An empty result skips the distance lookup entirely.
                         lisDealers.isEmpty() -> f1a.just(ArrayList<Dealer>())
@@ -86,7 +86,7 @@ class DealersRepository(
                 when {
                     dealerId.isNullOrEmpty() -> f1a.error<Dealer>(Throwable("NOT HAVE PREFERRED DEALER FOR THIS CAR"))
                     else -> dealerApiService.fetchDealerInfo(dealerId)
-                            .q { dealer ->
+                            .map { dealer ->
                                 dealerMapper.toDealer(dealer)
                             }
                 }
@@ -99,7 +99,7 @@ class DealersRepository(
         // positionForDistanceMatrix, which may be null.
         val searchPosition = origin
         return dealerApiService.getNearestDealers(searchPosition, radius, filter)
-                .n { lisDealers ->
+                .flatMap { lisDealers ->
                     when {
                         lisDealers.isEmpty() -> f1a.just(ArrayList<Dealer>())
                         else -> loadDistance(lisDealers, positionForDistanceMatrix)
@@ -108,7 +108,7 @@ class DealersRepository(
     }
 
     fun getDealerActivities(): f1a<List<DealerActivity>> =
-            dealerApiService.getDealerActivites().q { it.map { it.toDealerActivity() } }
+            dealerApiService.getDealerActivites().map { it.map { it.toDealerActivity() } }
 
     /**
      * [Retrieves the ID of the preferred dealer from`prefs`'s `CURRENT_CAR_VIN`]
@@ -117,7 +117,7 @@ class DealersRepository(
         // A car with no preferred dealer yields the NO_FAVORITE_DEALER_FOUND sentinel, not an
         // error.
         return RxJavaPlugins.onAssembly(MaybeMap<Car, String>(getMaybeCurrentCar(prefs)) { it.preferredDealer?.dealerId ?: NO_FAVORITE_DEALER_FOUND })
-                .q(f1a.just(NO_CURRENT_CAR))
+                .switchIfEmpty(f1a.just(NO_CURRENT_CAR))
     }
 
     fun writeToDealer(dealerForm: DealerForm): f1a<ErrorBody> {
@@ -128,8 +128,8 @@ class DealersRepository(
      * [Retrieves the current car from `carDao` through the `prefs`'s `CURRENT_CAR_VIN` persistent field]
      */
     private fun getMaybeCurrentCar(prefs: Preferences): oa7<Car> {
-        return carDao.getCarsMaybe().h { carList: List<Car> ->
-            val currentCar: Car? = carList.firstOrNull { car -> car.vin == prefs.d(CURRENT_CAR_VIN) }
+        return carDao.getCarsMaybe().flatMap { carList: List<Car> ->
+            val currentCar: Car? = carList.firstOrNull { car -> car.vin == prefs.getString(CURRENT_CAR_VIN) }
             if (currentCar == null) {
                 RxJavaPlugins.onAssembly(qa7.INSTANCE) as oa7<Car>
             } else {
@@ -141,7 +141,7 @@ class DealersRepository(
     private fun loadDistance(schema: DealerSchema, lng: LatLng): f1a<DealerSchema> {
         val destination = "${schema.geolocalization?.lat},${schema.geolocalization?.lon}"
         return mapsApiService.getDistanceMatrix(lng, destination)
-                .q {
+                .map {
                     val distance = it.rows?.firstOrNull()?.elements?.firstOrNull()?.distance
                     // A missing distance is stored as 0.0, so 0.0 can also mean unknown.
                     schema.distance = distance?.value?.toDouble() ?: 0.0
@@ -155,7 +155,7 @@ class DealersRepository(
         val destination = list.joinToString("|") { "${it.geolocalization?.lat},${it.geolocalization?.lon}" }
         return lng?.let {
             mapsApiService.getDistanceMatrix(it, destination)
-                    .q {
+                    .map {
                         // There is a single origin, so only the first row is read.
                         val distances = it.rows?.getOrNull(0)?.elements ?: emptyList()
                         (0 until minOf(list.size, distances.size)).forEach {

@@ -34,7 +34,7 @@ import unnamed.FragmentEngineControlBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IntentProvider
 import unnamed.MergedEngineStatus
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteServicesRequestEvent
 import unnamed.SnackBarHelper
 import unnamed.SvtErrorChecker

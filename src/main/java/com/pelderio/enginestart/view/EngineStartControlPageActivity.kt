@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjection
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfig
 import unnamed.SecureStorage
 

@@ -23,7 +23,7 @@ import unnamed.ErrorMapper
 import unnamed.LocalEngineStatusService
 import unnamed.MergedEngineStatus
 import unnamed.PostableLiveData
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteEngineStatusUseCase
 import unnamed.TimeAdapter
 import unnamed.TimerData

@@ -262,7 +262,7 @@ class GPersonJsonAdapter(moshi: Moshi) : JsonAdapter<GPerson>() {
             result = GPerson(
                     personId as String,
                     civility, firstName, lastName, lastName2, dateOfBirth, creationDate,
-                    modificationDate, idp, addresses, emails, phones,
+                    modificationDate, idp, addresses, emails, phones as MutableList<GPhone>?,
                     updateDate as Date,
                     communicationAgreements, agreements, digitalAgreements, accounts, creditCard,
                     country, partyId, trackingId)

@@ -7,15 +7,25 @@ import unnamed.BatteryInhibitorDao
 import unnamed.CarLocationDataSource
 import unnamed.ChargeDayDao
 import unnamed.ChargeModeDao
-import unnamed.ChargeSchedule2Dao
+import unnamed.ChargeScheduleDao2
 import unnamed.ChargeScheduleDao
 import unnamed.ChargeStatusDao
 import unnamed.DatabaseBuilder2
-import unnamed.DatabaseMigration3
+import androidx.room.migration.Migration as DatabaseMigration3
 import unnamed.HvacScheduleDao
 import androidx.sqlite.db.SupportSQLiteDatabase
 import unnamed.TyrePressureDao
 import unnamed.VehicleStatusDao
+import unnamed.BatteryStatusEntity as VehicleStatusEntity
+import unnamed.HvacStatusEntity as ChargeStatusEntity
+import unnamed.ChargeDayEntity as ChargeDay
+import unnamed.ChargeModeEntity as ChargeMode
+import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity as ChargeSchedule
+import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity as HvacSchedule
+import unnamed.CarLocationEntity
+import renault.glue.kamareon.data.charge.models.BatteryInhibitor as BatteryInhibitorEntity
+import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity as ChargeScheduleEntity2
+import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity as TyrePressureEntity
 
 /**
  * Keep version equal to the end version of the last migration (MIGRATION_20_21 ends at 21), so
@@ -41,7 +51,7 @@ import unnamed.VehicleStatusDao
 //For any schema modification you must increase the version number
 // You need to add a migration like the ones below
 
-internal abstract class KamareonDatabase : RoomDatabase() {
+abstract class KamareonDatabase : RoomDatabase() {
 
     companion object {
         /**
@@ -265,7 +275,7 @@ internal abstract class KamareonDatabase : RoomDatabase() {
 
     abstract fun chargeModeDao(): ChargeModeDao
 
-    abstract fun chargeScheduleDao(): ChargeScheduleDao
+    abstract fun chargeScheduleDao(): ChargeScheduleDao2
 
     abstract fun hvacScheduleDao(): HvacScheduleDao
 
@@ -275,7 +285,7 @@ internal abstract class KamareonDatabase : RoomDatabase() {
 
 
 
-    abstract fun chargeSchedule2Dao(): ChargeSchedule2Dao
+    abstract fun chargeSchedule2Dao(): ChargeScheduleDao
 
     abstract fun tyrePressureDao(): TyrePressureDao
 

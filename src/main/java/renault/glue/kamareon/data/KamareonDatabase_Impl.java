@@ -28,9 +28,9 @@ import unnamed.ChargeDayDao;
 import unnamed.ChargeDayDaoImpl;
 import unnamed.ChargeModeDao;
 import unnamed.ChargeModeDaoImpl;
-import unnamed.ChargeSchedule2Dao;
 import unnamed.ChargeScheduleDao;
 import unnamed.ChargeScheduleDao2;
+import unnamed.ChargeScheduleDao2_Impl;
 import unnamed.ChargeScheduleDaoImpl;
 import unnamed.ChargeStatusDao;
 import unnamed.CollectionUtils2;
@@ -63,7 +63,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
 
   public volatile ChargeModeDaoImpl chargeModeDaoImpl;
 
-  public volatile ChargeScheduleDao2 chargeScheduleDaoImpl;
+  public volatile ChargeScheduleDao2_Impl chargeScheduleDaoImpl;
 
   public volatile ChargeScheduleDaoImpl chargeSchedule2DaoImpl;
 
@@ -370,8 +370,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
     _typeConvertersMap.put(ChargeStatusDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChargeDayDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChargeModeDao.class, Collections.emptyList());
+    _typeConvertersMap.put(ChargeScheduleDao2.class, Collections.emptyList());
     _typeConvertersMap.put(ChargeScheduleDao.class, Collections.emptyList());
-    _typeConvertersMap.put(ChargeSchedule2Dao.class, Collections.emptyList());
     _typeConvertersMap.put(HvacScheduleDao.class, Collections.emptyList());
     _typeConvertersMap.put(BatteryInhibitorDao.class, Collections.emptyList());
     _typeConvertersMap.put(TyrePressureDao.class, Collections.emptyList());
@@ -470,13 +470,13 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
   }
 
   @Override
-  public final ChargeScheduleDao chargeScheduleDao() {
+  public final ChargeScheduleDao2 chargeScheduleDao() {
     if (chargeScheduleDaoImpl != null) {
       return chargeScheduleDaoImpl;
     } else {
       synchronized(this) {
         if(chargeScheduleDaoImpl == null) {
-          chargeScheduleDaoImpl = new ChargeScheduleDao2(this);
+          chargeScheduleDaoImpl = new ChargeScheduleDao2_Impl(this);
         }
         return chargeScheduleDaoImpl;
       }
@@ -484,7 +484,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
   }
 
   @Override
-  public final ChargeSchedule2Dao chargeSchedule2Dao() {
+  public final ChargeScheduleDao chargeSchedule2Dao() {
     if (chargeSchedule2DaoImpl != null) {
       return chargeSchedule2DaoImpl;
     } else {

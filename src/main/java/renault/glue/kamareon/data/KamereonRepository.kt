@@ -2,9 +2,6 @@ package renault.glue.kamareon.data
 
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.network.lp.Status2
-import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.enginestatus.EngineStatus
@@ -31,14 +28,10 @@ import unnamed.PollErrorResult
 import unnamed.Preferences2
 import unnamed.SrpAuthenticator
 import unnamed.StringFormatter
-import unnamed.UnitResult
 import unnamed.VehicleStatusDao
 import kotlinx.coroutines.flow.Flow as aj4
-import unnamed.ax7
 import io.reactivex.Observable as ew7
 import io.reactivex.Single as f1a
-import unnamed.fb7
-import unnamed.ix7
 
 class KamereonRepository(
     private val kamereon2Api: Kamereon2APIService,
@@ -95,7 +88,7 @@ class KamereonRepository(
         // never after.
         if (forceRefresh) clearLockStatus(vin)
         return kamereon2Api.getLockStatus(vin)
-            .v(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -138,12 +131,12 @@ class KamereonRepository(
         // Same as getLockStatus, but under the "res-state" cache key.
         if (forceRefresh) clearEngineStatus(vin)
         return kamereon2Api.getEngineStatus(vin)
-            .v(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     suspend fun getHvacStatusAsFlow(vin: String) = kamereon2Api.getHvacStatusAsFlow(vin)
 
-    fun postHvacStart(vin: String, startDateTime: String): aj4<Result<UnitResult>> {
+    fun postHvacStart(vin: String, startDateTime: String): aj4<Result<Unit>> {
         return kamereon2Api.postHvacStartAsFlow(vin, startDateTime)
     }
 
@@ -166,7 +159,7 @@ class KamereonRepository(
     fun getHvacSchedulePhase2(vin: String): f1a<List<HvacScheduleEntity>> {
         val scheduleByVin = hvacScheduleDao.getScheduleByVin(vin)
         // Turns the stored schedule lookup into a Single
-        return RxJavaPlugins.onAssembly(fb7(scheduleByVin))
+        return scheduleByVin.toSingle()
     }
 
     fun postRemoteServiceOrder(
@@ -177,7 +170,7 @@ class KamereonRepository(
         pinCode: String,
         requestType: RemoteServiceType
     ): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
-        return ew7.create {
+        return ew7.fromCallable {
             // The proof covers vin and the service order formatted together, so a proof made for
             // one service type or vehicle does not match another request.
             srpModuleAPI.genProof(
@@ -187,12 +180,12 @@ class KamereonRepository(
                 personId,
                 pinCode
             )
-        }.k { proof ->
+        }.flatMap { proof ->
             // Services without a target leave the target attribute out
             val attributes = if (requestType.target == "")
-                RemoteServiceAttributes(action = requestType.action, proof = proof)
+                RemoteServiceAttributes(action = requestType.action, srp = proof)
             else
-                RemoteServiceAttributes(action = requestType.action, proof = proof, target = requestType.target)
+                RemoteServiceAttributes(action = requestType.action, srp = proof, target = requestType.target)
             val kamereonRequestEntityResource = Kamereon2Resource.makeInstance(
                 attributes, requestType.requestType
             )
@@ -207,9 +200,9 @@ class KamereonRepository(
     ): ew7<Kamereon2Resource<SrpInitiateAttributes>> {
         // The enrolment runs inside the stream, so it happens only once the result is subscribed
         // to.
-        return ew7.create {
+        return ew7.fromCallable {
             srpModuleAPI.enroll(personId, pincode)
-        }.k { srpEnrollResult ->
+        }.flatMap { srpEnrollResult ->
             val attributes =
                 SrpInitiateAttributes(personId, srpEnrollResult[0], srpEnrollResult[1])
             val kamereonRequestEntityResource = Kamereon2Resource.makeInstance(
@@ -223,10 +216,10 @@ class KamereonRepository(
      * clientA is produced by genA for each call and sent together with personId as the user id.
      */
     fun postSrpSets(vin: String, personId: String): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
-        return ew7.create {
+        return ew7.fromCallable {
             srpModuleAPI.genA()
-        }.k { clientA ->
-            val attributes = RemoteServiceAttributes(clientA, userId = personId)
+        }.flatMap { clientA ->
+            val attributes = RemoteServiceAttributes(clientA, i = personId)
             val kamereonRequestEntityResource = Kamereon2Resource.makeInstance(
                 attributes, RemoteServiceType.SRP_SETS.requestType
             )
@@ -245,11 +238,11 @@ class KamereonRepository(
         // coordinates null.
         val listSingleDestination: List<SendToCarDestination> = listOf(
             SendToCarDestination(
-                _name = name,
-                _placeLat = location?.latitude,
-                _placeLng = location?.longitude,
-                _address = address,
-                id = personId
+                name = name,
+                latitude = location?.latitude,
+                longitude = location?.longitude,
+                address = address,
+                googlePlaceId = personId
             )
         )
         val attributes = SendToCarAttributes(listSingleDestination)
@@ -258,18 +251,13 @@ class KamereonRepository(
         )
 
         // Posts the destination, then follows the SRP status of the created request
-        val sendToCarWaiters = RxJavaPlugins.onAssembly(
-            SingleFlatMap(kamereon2Api.postSendToCarDestination(vin!!, kamereonRequestEntityResource)) { sendToCarWaiter: Kamereon2Resource<SendToCarAttributes> ->
+        val sendToCarWaiters =
+            kamereon2Api.postSendToCarDestination(vin!!, kamereonRequestEntityResource).flatMap { sendToCarWaiter: Kamereon2Resource<SendToCarAttributes> ->
                 val loginInfo = srpService.getSrpLoginInfoClean(sendToCarWaiter.data?.id)
-                val pollResults = RxJavaPlugins.onAssembly(
-                    ax7(loginInfo) { pollStatus: Status2 -> pollStatusDomainMapper.toDomain(pollStatus) }
-                )
-                RxJavaPlugins.onAssembly(ix7(pollResults))
+                val pollResults = loginInfo.map { pollStatus: Status2 -> pollStatusDomainMapper.toDomain(pollStatus) }
+                pollResults.firstOrError()
             }
-        )
         // The single poll result is re-emitted as a one-element stream to fit the ew7 return type.
-        return RxJavaPlugins.onAssembly(
-            SingleFlatMapObservable(sendToCarWaiters) { pollErrorResult: PollErrorResult -> ew7.just(pollErrorResult) }
-        )
+        return sendToCarWaiters.flatMapObservable { pollErrorResult: PollErrorResult -> ew7.just(pollErrorResult) }
     }
 }

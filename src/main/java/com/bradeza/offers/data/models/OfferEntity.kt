@@ -2,7 +2,7 @@ package com.bradeza.offers.data.models
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DtoConvertible
 
 /**

@@ -188,39 +188,39 @@ class BatteryStatusAttributesSchemaJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
+        writer.beginObject()
         // Every property is written by name in declaration order, whether or not its value is
         // null.
-        writer.n("timestamp")
+        writer.name("timestamp")
         this.nullableStringAdapter.toJson(writer, value.timestamp)
 
-        writer.n("batteryLevel")
+        writer.name("batteryLevel")
         this.nullableIntAdapter.toJson(writer, value.batteryLevel)
 
-        writer.n("batteryTemperature")
+        writer.name("batteryTemperature")
         this.nullableIntAdapter.toJson(writer, value.batteryTemperature)
 
-        writer.n("batteryAutonomy")
+        writer.name("batteryAutonomy")
         this.nullableIntAdapter.toJson(writer, value.batteryAutonomy)
 
-        writer.n("batteryCapacity")
+        writer.name("batteryCapacity")
         this.nullableIntAdapter.toJson(writer, value.batteryCapacity)
 
-        writer.n("batteryAvailableEnergy")
+        writer.name("batteryAvailableEnergy")
         this.nullableIntAdapter.toJson(writer, value.batteryAvailableEnergy)
 
-        writer.n("plugStatus")
+        writer.name("plugStatus")
         this.nullableIntAdapter.toJson(writer, value.plugStatus)
 
-        writer.n("chargingStatus")
+        writer.name("chargingStatus")
         this.nullableFloatAdapter.toJson(writer, value.chargingStatus)
 
-        writer.n("chargingRemainingTime")
+        writer.name("chargingRemainingTime")
         this.nullableIntAdapter.toJson(writer, value.chargingRemainingTime)
 
-        writer.n("chargingInstantaneousPower")
+        writer.name("chargingInstantaneousPower")
         this.nullableFloatAdapter.toJson(writer, value.chargingInstantaneousPower)
 
-        writer.m()
+        writer.endObject()
     }
 }

@@ -109,17 +109,17 @@ class BatteryStatusDataSchemaJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
+        writer.beginObject()
         // All three properties are written by name in declaration order, even when null.
-        writer.n("type")
+        writer.name("type")
         this.nullableStringAdapter.toJson(writer, value.type)
 
-        writer.n("id")
+        writer.name("id")
         this.nullableStringAdapter.toJson(writer, value.id)
 
-        writer.n("attributes")
+        writer.name("attributes")
         this.nullableBatteryStatusAttributesSchemaAdapter.toJson(writer, value.attributes)
 
-        writer.m()
+        writer.endObject()
     }
 }

@@ -79,11 +79,11 @@ public class DaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DaySchema>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("startTime")
+        writer.beginObject()
+        writer.name("startTime")
         nullableStringAdapter.toJson(writer, value.startTime)
-        writer.n("duration")
+        writer.name("duration")
         nullableIntAdapter.toJson(writer, value.duration)
-        writer.m()
+        writer.endObject()
     }
 }

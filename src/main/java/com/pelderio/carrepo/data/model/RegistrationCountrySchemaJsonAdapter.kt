@@ -75,9 +75,9 @@ class RegistrationCountrySchemaJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -83,11 +83,11 @@ class RenditionSchemaJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("resolutionType")
+        writer.beginObject()
+        writer.name("resolutionType")
         nullableStringAdapter.toJson(writer, value_.resolutionType)
-        writer.n("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value_.url)
-        writer.m()
+        writer.endObject()
     }
 }

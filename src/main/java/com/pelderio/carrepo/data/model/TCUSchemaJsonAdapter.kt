@@ -87,17 +87,17 @@ class TCUSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TCUSchema>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.n("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value.code)
 
-        writer.n("label")
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value.label)
 
-        writer.n("group")
+        writer.name("group")
         nullableStringAdapter.toJson(writer, value.group)
 
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

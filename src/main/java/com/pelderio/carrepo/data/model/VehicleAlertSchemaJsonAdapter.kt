@@ -137,35 +137,35 @@ class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSche
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.n("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
 
-        writer.n("criticity")
+        writer.name("criticity")
         intAdapter.toJson(writer, value.level)
 
-        writer.n("creationDateTime")
+        writer.name("creationDateTime")
         stringAdapter.toJson(writer, value.createdAt)
 
-        writer.n("alertCode")
+        writer.name("alertCode")
         stringAdapter.toJson(writer, value.code)
 
-        writer.n("alertCodeTitle")
+        writer.name("alertCodeTitle")
         stringAdapter.toJson(writer, value.title)
 
-        writer.n("alertCodeDescription")
+        writer.name("alertCodeDescription")
         stringAdapter.toJson(writer, value.description)
 
-        writer.n("alertCodeDetailDescription")
+        writer.name("alertCodeDetailDescription")
         stringAdapter.toJson(writer, value.fullDescription)
 
-        writer.n("userGuideUrl")
+        writer.name("userGuideUrl")
         stringAdapter.toJson(writer, value.guideUrl)
 
-        writer.n("detailImageUrl")
+        writer.name("detailImageUrl")
         stringAdapter.toJson(writer, value.illustrationUrl)
 
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String {

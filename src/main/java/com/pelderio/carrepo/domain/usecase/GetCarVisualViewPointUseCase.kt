@@ -3,7 +3,7 @@ package com.pelderio.carrepo.domain.usecase
 import com.pelderio.core.models.ResolutionType
 
 import unnamed.CarDataSource
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.RemoteConfig
 
 /**
@@ -28,7 +28,7 @@ internal class GetCarVisualViewPointUseCase(
         return if (vin.isBlank()) {
             null
         } else {
-            val car = carRepository.getCarFromDb(vin)?.let { carDto -> CarDomainMapper.toCarDomain(carDto, remoteConfig) }
+            val car = carRepository.getCarFromDb(vin)?.let { carDto -> carDto.toCarDomain(remoteConfig) }
             // Only the first asset whose viewpoint equals the requested one is used; a null
             // viewPoint matches only an asset with a null viewpoint. Within it, the first
             // rendition in list order that is either LARGE or the requested resolution wins, so

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.domain.usecase
 import com.pelderio.carrepo.repositories.DealersRepository
 
 import unnamed.CarDataSource
-import unnamed.DealerModel
+import unnamed.Dealer as DealerModel
 
 internal class GetFavoriteDealerForCurrentCarOrFirstFound(
     private val carRepository: CarDataSource,

@@ -7,7 +7,7 @@ import com.pelderio.core.utils.mileage.MileageAdapter
 import io.reactivex.Single
 
 import unnamed.CarDataSource
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.MileageRepository2
 import unnamed.RemoteConfig
 
@@ -42,7 +42,7 @@ class PatchMileageUseCase(
                     getMileageUnitToPatchIfNeeded(car.mileageUnit)
                 )
             }
-            .map { carDto -> CarDomainMapper.toCarDomain(carDto, remoteConfig) }
+            .map { carDto -> carDto.toCarDomain(remoteConfig) }
     }
 
     /**

@@ -5,7 +5,7 @@ import com.pelderio.core.models.domain.CarDomain
 import io.reactivex.Flowable
 
 import unnamed.CarDataSource
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.RemoteConfig
 
 /**
@@ -26,7 +26,7 @@ internal class RetrieveCarDomainListUseCase(
         // config is passed again on each emission.
         return carRepository.getFlowableCarListFromDb()
             .map { cars ->
-                cars.map { carDto -> CarDomainMapper.toCarDomain(carDto, remoteConfigRepository) }
+                cars.map { carDto -> carDto.toCarDomain(remoteConfigRepository) }
             }
     }
 

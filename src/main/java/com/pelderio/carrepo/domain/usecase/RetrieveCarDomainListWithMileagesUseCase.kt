@@ -25,7 +25,7 @@ class RetrieveCarDomainListWithMileagesUseCase(
                 Observable.fromIterable(carDomainList)
                     .concatMapEager { carDomain ->
                         dynamicMileageRepository.getDynamicMileage(carDomain.vin)
-                            .map { dynamicMileage -> carDomain.copy(mileage = dynamicMileage.dynamicMileageValue) }
+                            .map { dynamicMileage -> carDomain.copy(dynamicMileage = dynamicMileage.dynamicMileageValue) }
                             .toObservable()
                             // Fall back to the car without mileage if it cannot be retrieved
                             .onErrorReturn { carDomain }

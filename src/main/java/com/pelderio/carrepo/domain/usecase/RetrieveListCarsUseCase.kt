@@ -16,6 +16,6 @@ class RetrieveListCarsUseCase(
      * mileage lookup.
      */
     override fun getCarList(): y94<List<CarDomain>> {
-        return carRepository.getFlowableCarListFromDb().m { carList -> carList.map {car -> car.toCarDomain(remoteConfigRepository) } }
+        return carRepository.getFlowableCarListFromDb().map { carList -> carList.map {car -> car.toCarDomain(remoteConfigRepository) } }
     }
 }

@@ -234,11 +234,11 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
                 connected ?: throw MoshiUtil.missingProperty(
                     "connected", "connected", reader
                 ),
-                connectivityOld as List<ConnectivityOld>,
+                connectivityOld as MutableList<ConnectivityOld>,
                 serviceStatus,
                 serviceEndDate,
                 vkServiceEndAt,
-                services,
+                services as MutableList<String>?,
                 privacyModeStatus,
                 privacyModeLastUpdate,
                 pbo,

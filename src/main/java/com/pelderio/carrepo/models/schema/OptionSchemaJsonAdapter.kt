@@ -81,11 +81,11 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("code")
+        writer.beginObject()
+        writer.name("code")
         nullableStringAdapter.toJson(writer, value_.code)
-        writer.n("label")
+        writer.name("label")
         nullableStringAdapter.toJson(writer, value_.label)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -70,9 +70,9 @@ class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("data")
+        writer.beginObject()
+        writer.name("data")
         nullableListOfActiveOrdersSchemaAdapter.toJson(writer, value_.data)
-        writer.m()
+        writer.endObject()
     }
 }

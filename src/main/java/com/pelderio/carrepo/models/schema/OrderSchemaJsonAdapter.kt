@@ -137,19 +137,19 @@ class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // The six keys are always written in this fixed order.
-        writer.f()
-        writer.n("deliveryInfo")
+        writer.beginObject()
+        writer.name("deliveryInfo")
         deliveryInfoSchemaAdapter.toJson(writer, value_.deliveryInfo)
-        writer.n("orderSplitterName")
+        writer.name("orderSplitterName")
         nullableStringAdapter.toJson(writer, value_.orderSplitterName)
-        writer.n("orderUuid")
+        writer.name("orderUuid")
         stringAdapter.toJson(writer, value_.orderUuid)
-        writer.n("products")
+        writer.name("products")
         nullableListOfProductSchemaAdapter.toJson(writer, value_.products)
-        writer.n("statusHistory")
+        writer.name("statusHistory")
         nullableListOfStatusHistorySchemaAdapter.toJson(writer, value_.statusHistory)
-        writer.n("updatable")
+        writer.name("updatable")
         nullableBooleanAdapter.toJson(writer, value_.updatable)
-        writer.m()
+        writer.endObject()
     }
 }

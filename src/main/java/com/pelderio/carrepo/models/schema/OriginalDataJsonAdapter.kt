@@ -86,13 +86,13 @@ class OriginalDataJsonAdapter(
 
         // Each cleared bit marks a property that was present in the JSON
         var mask0 = -1
-        reader.f()
+        reader.beginObject()
 
-        while (reader.m()) {
-            when (reader.y(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     assets = nullableListOfAssetSchemaAdapter.fromJson(reader)
@@ -140,7 +140,7 @@ class OriginalDataJsonAdapter(
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         // All ten bits cleared gives -1 and ~1023 = -1024, so every property came from the JSON,
         // explicit nulls included, and the plain constructor suffices.

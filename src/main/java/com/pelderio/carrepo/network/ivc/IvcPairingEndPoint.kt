@@ -12,7 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ErrorResponseType
+import unnamed.ErrorType as ErrorResponseType
 
 /**
  * EndPoints to Pop-init cars,

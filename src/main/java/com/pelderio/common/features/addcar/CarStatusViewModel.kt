@@ -19,7 +19,7 @@ import unnamed.CarDataSource
 import unnamed.Event2
 import unnamed.GetRemoteConfigBooleanUseCase
 import unnamed.PreferencesManager
-import unnamed.VehicleIdentifier
+import com.pelderio.carrepo.models.VehicleIdentifier
 
 class CarStatusViewModel(
     private val checkCarConnectivityUseCase: CheckCarConnectivityUseCase,

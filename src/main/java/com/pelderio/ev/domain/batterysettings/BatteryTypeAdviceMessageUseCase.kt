@@ -4,7 +4,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.core.utils.BatteryType
 import unnamed.BatteryTypeAdviceMessageWording
 import unnamed.CarDataSource
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfig
 
 class BatteryTypeAdviceMessageUseCase(

@@ -3,7 +3,7 @@ package com.pelderio.ev.domain.batterysettings
 import com.pelderio.core.facade.Result2 as Result
 import java.time.Instant
 import unnamed.CarDataSource
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.SocLevels
 
 class PostSocLevelsUseCase(

@@ -1,7 +1,7 @@
 package com.pelderio.maintenancerepo.maintenancestatic.models
 
 import androidx.annotation.Keep
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DtoConvertible
 import unnamed.EntityConvertible
 import com.squareup.moshi.Json

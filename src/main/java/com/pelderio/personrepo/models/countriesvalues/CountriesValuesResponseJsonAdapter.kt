@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class CountriesValuesResponseJsonAdapter(
     moshi: Moshi

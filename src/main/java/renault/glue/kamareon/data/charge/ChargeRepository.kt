@@ -1,6 +1,5 @@
 package renault.glue.kamareon.data.charge
 
-import io.reactivex.plugins.RxJavaPlugins
 import renault.glue.kamareon.data.KamareonDatabase
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor
 import renault.glue.kamareon.data.models.battery.phase2.ChargeScheduleSchema
@@ -28,7 +27,6 @@ import unnamed.PollErrorResult
 import unnamed.Preferences2
 import io.reactivex.Observable as ew7
 import io.reactivex.Single as f1a
-import unnamed.fb7
 import unnamed.makeInstantChargeRequest
 import unnamed.makePauseResumeRequest
 import unnamed.toChargeSchedulePhase2Entity
@@ -90,7 +88,7 @@ class ChargeRepository(
             chargeService,
             kamareonDatabase
         ).getDataAsEntity(forceRefresh)
-            .q { chargeScheduleEntity ->
+            .map { chargeScheduleEntity ->
                 chargeScheduleEntity.toDomain()
             }
     }
@@ -105,23 +103,23 @@ class ChargeRepository(
     }
 
     fun getChargeSchedule2Mode(): String {
-        return chargeService.chargeModePref
+        return chargeService.getChargeModePref().orEmpty()
     }
 
     /**
      * Also local only: the schedules stored for this vin.
      */
     fun getChargeSchedulePhase2(vin: String): f1a<List<ChargeScheduleEntity>> {
-        return RxJavaPlugins.onAssembly(fb7(chargeScheduleDao.getScheduleByVin(vin)))
+        return chargeScheduleDao.getScheduleByVin(vin).toSingle()
     }
 
     fun postChargePauseResumeWithLongPoll(request: ChargePauseResumeRequest?): ew7<PollErrorResult> {
         return postChargePauseResume(request)
-            .k {
+            .flatMap {
                 // The notificationId from the post response is used to fetch the outcome of that
                 // request.
                 srpService.getSrpLoginInfoClean(notificationId = it.notificationId)
-                    .o {
+                    .map {
                         pollStatusDomainMapper.toDomain(it)
                     }
             }
@@ -129,13 +127,13 @@ class ChargeRepository(
 
     fun postChargeScheduleWithLongPoll(request: PostChargeScheduleRequest?): ew7<PollErrorResult> {
         return postChargeSchedulePhase2(request)
-            .k {
+            .flatMap {
                 srpService.getSrpLoginInfoClean(notificationId = it.notificationId)
-                    .o {
+                    .map {
                         pollStatusDomainMapper.toDomain(it)
                     }
             }
-            .o {
+            .map {
                 // On success, replace the locally stored schedules with the ones just sent
                 if (it is PollErrorResult.Success) {
                     // Delete and insert run in one transaction, so readers never see this vin with
@@ -161,12 +159,12 @@ class ChargeRepository(
 
     fun postInstantOrDelayedChargeWithLongPoll(phase: ChargeInstantOrDelayedPhase2?): ew7<PollErrorResult> {
         return postInstantOrDelayedCharge(phase)
-            .k {
+            .flatMap {
                 srpService.getSrpLoginInfoClean(notificationId = it.notificationId)
-                    .o {
+                    .map {
                         pollStatusDomainMapper.toDomain(it)
                     }
-            }.o {
+            }.map {
                 // Only a confirmed success writes the sent phase locally. Any other result leaves
                 // the stored entity as it was.
                 if (it == PollErrorResult.Success) {
@@ -182,7 +180,7 @@ class ChargeRepository(
         return if (request != null && request.vin != null) {
             chargeService.postChargePauseResume(
                 vin = request.vin,
-                postChargePauseRequest = request.isActionPause.makePauseResumeRequest()
+                request = makePauseResumeRequest(request.isActionPause)
             )
         } else {
             // Thrown at call time, before any stream exists, so callers of
@@ -197,7 +195,7 @@ class ChargeRepository(
         return if (request != null && request.vin != null && request.entities != null) {
             chargeService.postChargeSchedulePhase2(
                 vin = request.vin,
-                body = ChargeScheduleSchema(
+                chargeSchedule = ChargeScheduleSchema(
                     schedules = request.entities.map { scheduleDay -> scheduleDay.toDTO() }
                 )
             )
@@ -211,7 +209,7 @@ class ChargeRepository(
         return if (phase != null && phase.vin != null) {
             chargeService.postCharge(
                 vin = phase.vin,
-                payload = makeInstantChargeRequest(phase.startDateTime)
+                chargeRequest = makeInstantChargeRequest(phase.startDateTime)
             )
         } else {
             // Likewise thrown at call time when phase or its vin is null.

@@ -36,10 +36,10 @@ class ChargeService(
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
         return chargeEndpoint.getBatteryStatusInhibitor(apikey, token, gigyaAccountId, vin, country)
-            .q {
+            .map {
                 it.data?.attributes
             }
-            .q {
+            .map {
                 // -1 when the response carries no status
                 BatteryInhibitorStatusEnum.fromInt(it.batteryInhibitorStatus ?: -1)
             }
@@ -83,7 +83,7 @@ class ChargeService(
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
         return chargeEndpoint.postChargingStart(apikey, token, gigyaAccountId, vin, country, chargeRequest)
-            .o { PostScheduleResponse(it.data?.id) }
+            .map { PostScheduleResponse(it.data?.id) }
     }
 
     fun postChargeMode(vin: String, mode: String): f1a<ChargeModeAction> {
@@ -93,7 +93,7 @@ class ChargeService(
         // The plain mode string is turned into the action body the endpoint expects.
         val chargeModeAction = ChargeModeAction.makeInstance(mode)
         return chargeEndpoint.postChargeMode(apikey, token, gigyaAccountId, vin, country, chargeModeAction)
-            .q { it.attributes }
+            .map { it.attributes }
     }
 
     fun postChargePauseResume(vin: String, request: ChargeRequestSchema): ew7<PostScheduleResponse> {
@@ -108,7 +108,7 @@ class ChargeService(
             country,
             request
         )
-            .o { PostScheduleResponse(it.data?.id) }
+            .map { PostScheduleResponse(it.data?.id) }
     }
 
     fun postChargeSchedule(vin: String, chargeCalendar: ChargeCalendar): f1a<ChargeSchedule> {
@@ -117,7 +117,7 @@ class ChargeService(
         val gigyaAccountId = prefs.wiredAccountId
         val chargeSchedule = ChargeSchedule.makeInstance(chargeCalendar)
         return chargeEndpoint.postChargeSchedule(apikey, token, gigyaAccountId, vin, country, chargeSchedule)
-            .q { it.attributes }
+            .map { it.attributes }
     }
 
     fun postChargeSchedulePhase2(
@@ -131,7 +131,7 @@ class ChargeService(
         return chargeEndpoint.postChargeSchedulePhase2(apikey, token, gigyaAccountId, vin, country,
             Kamereon2Resource(data = Kamereon2Data("ChargeSchedule", attributes = chargeSchedule))
         )
-            .o { PostScheduleResponse(it.data?.id) }
+            .map { PostScheduleResponse(it.data?.id) }
     }
 
     /**

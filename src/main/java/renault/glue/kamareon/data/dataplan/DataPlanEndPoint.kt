@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.dataplan
 import renault.glue.kamareon.data.charge.models.AccountDataPlanSchema
 import renault.glue.kamareon.data.charge.models.DataPlanSchema
 import retrofit2.http.Body as BodyParam
-import unnamed.HeaderParam
+import retrofit2.http.Header as HeaderParam
 import retrofit2.http.POST as HttpPost
 import retrofit2.http.Path as PathParam
 import retrofit2.http.Query as QueryParam

@@ -45,11 +45,11 @@ class HvacRepository(
         throw IllegalStateException("Empty vin")
          else {
         hvacAPIService.postHvacStart(vin)
-            .A()
-            .k {
+            .toObservable()
+            .flatMap {
                 // The id is passed on even when data or id is null.
                 srpService.getSrpLoginInfoClean(it.data?.id)
-                        .o {
+                        .map {
                             pollStatusDomainMapper.toDomain(it)
                         }
             }
@@ -57,14 +57,14 @@ class HvacRepository(
 
     fun postHvacScheduleWithLongPoll(postHvacScheduleRequest: PostHvacScheduleRequest?): Observable<PollErrorResult> {
         return postHvacSchedule(postHvacScheduleRequest)
-            .k {
+            .flatMap {
                 srpService
                     .getSrpLoginInfoClean(it.notificationId)
-                    .o {
+                    .map {
                         pollStatusDomainMapper.toDomain(it)
                     }
             }
-            .o {
+            .map {
                 // The stored schedules are replaced only on success; every result, success or not,
                 // is passed on unchanged.
                 if(it == PollErrorResult.success){

@@ -29,19 +29,19 @@ class ChargingStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSta
  
   override fun fromJson(reader: JsonReader): ChargingStationResponse {
       var response1: ChargeStationResponse? = null
-      reader.f()
-      while (reader.m()) {
-        when (reader.y(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(options)) {
           -1 -> {
-            reader.A()
-            reader.B()
+            reader.skipName()
+            reader.skipValue()
           }
           // An explicit JSON null for "response" fails here.
           0 -> response1 = chargeStationResponseAdapter.fromJson(reader) ?:
               throw MoshiUtil.unexpectedNull("response", "response", reader)
         }
       }
-      reader.j()
+      reader.endObject()
       // An object with no "response" key fails here, after the whole object has been read.
       val response2 = response1 ?: throw MoshiUtil.missingProperty("response", "response", reader)
       return ChargingStationResponse(
@@ -54,9 +54,9 @@ class ChargingStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSta
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("response")
+    writer.beginObject()
+    writer.name("response")
     chargeStationResponseAdapter.toJson(writer, value_.response)
-    writer.m()
+    writer.endObject()
   }
 }

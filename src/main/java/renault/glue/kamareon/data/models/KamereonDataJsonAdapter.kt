@@ -76,7 +76,7 @@ class KamereonDataJsonAdapter(
       return KamereonData(
           type = type_,
           id = id_,
-          attributes = attributes_
+          attributes = attributes_ as Map<String, String>?
       )
     } else {
       val localConstructor: Constructor<KamereonData> = this.constructorRef ?: KamereonData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {

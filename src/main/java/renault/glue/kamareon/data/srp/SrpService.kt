@@ -9,7 +9,7 @@ import com.pelderio.network.lp.facades.hasAcceptedStatus
 
 import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfigRepository
 import io.reactivex.Observable as ew7
 
@@ -46,12 +46,12 @@ class SrpService {
       )
 
       this.getSrpLoginInfo(notificationId)
-          .c(PollingMechanism<List<SrpLoginInfo>>(
+          .compose(PollingMechanism<List<SrpLoginInfo>>(
               maxAttempts = longPollDomain?.long_poll_max_retry ?: 6,
               extractStatus = { toPollData(it) },
               isEndStatus = { hasAcceptedStatus(it) }
           ))
-          .j { it != Status2.Pending && it != Status2.Created }
+          .filter { it != Status2.Pending && it != Status2.Created }
     }
   }
 

@@ -3,7 +3,7 @@ package com.pelderio.bradeza.pairing.accesspairing.generic
 import androidx.lifecycle.LiveData
 import com.pelderio.core.models.Car
 import unnamed.BaseViewModel
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.CarFeaturesConfig
 import unnamed.CarListCache
 import unnamed.ConnectionSuccessWording
@@ -41,7 +41,7 @@ class ConnectionSuccessViewModel(
     fun hasCarSetPinCode(): Boolean {
         return currentCarData.value?.let { car ->
             CarFeaturesConfig(
-                CarDomainMapper.toCarDomain(car, remoteConfig),
+                car.toCarDomain(remoteConfig),
                 remoteConfig,
                 booleanPreferenceStore
             ).hasSetPinCode

@@ -15,12 +15,12 @@ class FetchFavoriteDealerUseCase(
     fun fetchFavoriteDealer(origin: LatLng?): f1a<Dealer> {
         // The stored dealer id selects which dealer is fetched; origin may be null and is passed
         // on unchanged.
-        return dealersRepository.getDealerIdObservable()
-            .n { dealerId: String ->
+        return dealersRepository.dealerIdObservable
+            .flatMap { dealerId: String ->
                 dealersRepository.fetchDealer(dealerId, origin)
             }
-            .q { dealer: Dealer ->
-                dealer.setFavoriteDealer(true)
+            .map { dealer: Dealer ->
+                dealer.favoriteDealer = true
                 // The dealer is flagged as favorite before being handed on.
                 dealer
             }

@@ -26,12 +26,12 @@ class StoreFavoriteDealerUseCase(
         // The brand comes from the stored car record. The favorite is written to
         // favoritesRepository, then to the car record, and the result is dealerId.
         return carRepository.getSingleCarFromDb(vin)
-            .n { car ->
+            .flatMap { car ->
                 favoritesRepository.storeFavorite(vin, car.brand, dealerId, dealerName)
             }
-            .n {
+            .flatMap {
                 carRepository.storeFavoriteDealer(vin, dealerId)
-                    .q { dealerId }
+                    .map { dealerId }
             }
     }
 }

@@ -32,14 +32,14 @@ class ModelJsonAdapter(moshi: Moshi) : JsonAdapter<Model>() {
         // Every bit starts set. Reading a key clears its bit, so a bit still set marks a field
         // left to its default.
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers are positions in options, so a new key needs a new branch and a new
             // bit.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = nullableStringAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class ModelJsonAdapter(moshi: Moshi) : JsonAdapter<Model>() {
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffffc has bits 0 and 1 cleared, meaning both code and label were present.
         if (mask0 == 0xfffffffc.toInt()) {
             return Model(

@@ -34,12 +34,12 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
         // All bits start set. Reading a key clears its bit even when the value is null, so a set
         // bit means the key was absent.
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     code = nullableStringAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffff0 has bits 0 to 3 cleared: all four keys were present, so the primary
         // constructor is enough.
         if (mask0 == 0xfffffff0.toInt()) {

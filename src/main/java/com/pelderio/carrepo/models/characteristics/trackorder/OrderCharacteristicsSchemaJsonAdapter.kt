@@ -35,12 +35,12 @@ class OrderCharacteristicsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCha
     override fun fromJson(reader: JsonReader): OrderCharacteristicsSchema {
         var `data`: List<Data?>? = null
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     `data` = nullableListOfNullableDataAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class OrderCharacteristicsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCha
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffffe means bit 0 was cleared, so the "data" key appeared, even if its value was
         // null.
         if (mask0 == 0xfffffffe.toInt()) {

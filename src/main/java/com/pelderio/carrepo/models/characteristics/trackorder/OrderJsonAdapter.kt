@@ -37,14 +37,14 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
         // All bits are set at the start. Bit 0 tracks orderUuid and bit 1 tracks products; each is
         // cleared when its key is read.
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Results index the names in options: 0 is orderUuid, 1 is products, and -1 is any
             // other name.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     orderUuid = nullableStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // When both keys are present, mask0 is 0xfffffffc and the plain constructor is used.
         if (mask0 == 0xfffffffc.toInt()) {
             return Order(

@@ -73,11 +73,11 @@ class OwnedVehicleSchemaJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("brand")
+        writer.beginObject()
+        writer.name("brand")
         nullableStringAdapter.toJson(writer, value_.brand)
-        writer.n("vin")
+        writer.name("vin")
         nullableStringAdapter.toJson(writer, value_.vin)
-        writer.m()
+        writer.endObject()
     }
 }

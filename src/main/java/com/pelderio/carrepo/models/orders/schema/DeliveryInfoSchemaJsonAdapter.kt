@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter as JsonStreamWriter
 import com.squareup.moshi.internal.Util as ReflectionUtil
-import unnamed.TypeFactory
+import com.squareup.moshi.Types as TypeFactory
 
 class DeliveryInfoSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryInfoSchema>() {
 

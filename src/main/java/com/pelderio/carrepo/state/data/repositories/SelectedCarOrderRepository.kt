@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.state.data.repositories
 
 import com.pelderio.carrepo.models.state.SelectedCarOrderMediatorEntity
-import net.sqlcipher.database.SQLiteConstraintException
+import android.database.sqlite.SQLiteConstraintException
 import unnamed.SelectedCarOrderDao
 import unnamed.SelectedCarOrderTrackingInfo
 import unnamed.toTrackingInfo
@@ -19,11 +19,11 @@ class SelectedCarOrderRepository(
     suspend fun insertSelectedCarOrderByUuid(carUuid: String) {
         // Both inserts use the fixed key 1, so a car chosen by UUID and an order chosen by VIN
         // share one row; each leaves the other field null.
-        internalInsert(SelectedCarOrderMediatorEntity(1, carUuid = carUuid, orderVin = null))
+        internalInsert(SelectedCarOrderMediatorEntity(1, uuid = carUuid, vin = null))
     }
 
     suspend fun insertSelectedCarOrderByVin(orderVin: String) {
-        internalInsert(SelectedCarOrderMediatorEntity(1, carUuid = null, orderVin = orderVin))
+        internalInsert(SelectedCarOrderMediatorEntity(1, uuid = null, vin = orderVin))
     }
 
     // A constraint violation means the row is already stored, so it is ignored

@@ -4,7 +4,7 @@ import com.pelderio.core.models.domain.CarDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.RemoteConfig
 import unnamed.SelectedCarOrderDao
 
@@ -18,7 +18,7 @@ class SelectedCarRepository(
         // car still emits null.
         return selectedCarOrderDao.fetch().filterNotNull().map { selectedCarOrderEntity ->
             selectedCarOrderEntity.car?.let {
-                CarDomainMapper.toCarDomain(it, remoteConfig)
+                it.toCarDomain(remoteConfig)
             }
         }
     }

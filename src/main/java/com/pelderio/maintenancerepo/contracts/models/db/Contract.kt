@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.contracts.models.db
 import androidx.annotation.Keep
 import com.pelderio.maintenancerepo.contracts.models.contactdto.ContractDto
 import java.util.Date
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.ConditionMapper
 import unnamed.DtoConvertible
 

@@ -1,7 +1,7 @@
 package renault.glue.kamareon.data.charge.models
 
 import androidx.annotation.Keep
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DtoConvertible
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -32,14 +32,14 @@ class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {
     // All bits start set; each key read clears its own bit (vin 1, code 2, status 4, reason 8,
     // content 16).
     var mask: Int = -1
-    reader.f()
+    reader.beginObject()
     var vin: String? = null
     var code: String? = null
     var status: String? = null
     var reason: String? = null
     var content: List<ContentSchema>? = null
-    while (reader.m()) {
-      when (reader.y(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           vin = nullableStringAdapter.fromJson(reader)
           mask = mask and 1.inv()
@@ -61,12 +61,12 @@ class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {
           mask = mask and 16.inv()
         }
         -1 -> {
-          reader.A()
-          reader.B()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.j()
+    reader.endObject()
     // 0xffffffe0 means all five low bits were cleared, so every key was present. If only vin came,
     // mask is 0xfffffffe and the defaults constructor fills the other four.
     if (mask == 0xffffffe0.toInt()) {

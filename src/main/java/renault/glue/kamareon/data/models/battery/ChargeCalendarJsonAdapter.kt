@@ -57,24 +57,24 @@ class ChargeCalendarJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeCalendar>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // All seven names are written whatever their values, in declaration order with friday
         // before thursday.
-        writer.n("monday")
+        writer.name("monday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.monday)
-        writer.n("tuesday")
+        writer.name("tuesday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.tuesday)
-        writer.n("wednesday")
+        writer.name("wednesday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.wednesday)
-        writer.n("friday")
+        writer.name("friday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.friday)
-        writer.n("thursday")
+        writer.name("thursday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.thursday)
-        writer.n("saturday")
+        writer.name("saturday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.saturday)
-        writer.n("sunday")
+        writer.name("sunday")
         nullableListOfChargeDayAdapter.toJson(writer, value_.sunday)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(36) {

@@ -2,7 +2,7 @@ package renault.glue.kamareon.data.models.battery
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import unnamed.EntityMappable
+import unnamed.EntityConvertible as EntityMappable
 import unnamed.ServerTimeFormatter
 
 @JsonClass(generateAdapter = true)

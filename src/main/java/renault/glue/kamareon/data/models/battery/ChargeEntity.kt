@@ -1,8 +1,8 @@
 package renault.glue.kamareon.data.models.battery
 
 import androidx.annotation.Keep
-import unnamed.CacheEntry
-import unnamed.DtoMappable
+import unnamed.CacheableEntry as CacheEntry
+import unnamed.DtoConvertible as DtoMappable
 
 /**
  * lastUpdateCacheInMilli defaults to the time this object is constructed.

@@ -66,7 +66,7 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
         if (days == null) {
             throw MoshiUtil.missingProperty("days", "days", reader)
         }
-        return ChargingSpotResponse.OpeningSlot(times, days)
+        return ChargingSpotResponse.OpeningSlot(times as List<String>, days as List<String>)
     }
 
     override fun toJson(writer: JsonWriter2, value_: ChargingSpotResponse.OpeningSlot?) {

@@ -25,12 +25,12 @@ class EngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<EngineStatus>() {
         var code: String? = null
         var details: String? = null
 
-        reader.f()
+        reader.beginObject()
         // A set bit marks a parameter that still takes its default. A JSON null still clears its
         // bit, so it overrides the default.
         var mask0 = -1
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     code =
                         nullableStringAdapter
@@ -48,12 +48,12 @@ class EngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<EngineStatus>() {
                     mask0 = mask0 and 2.inv()
                 }
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // 0xfffffffc (-4) means both keys were read, so the primary constructor fits. If only
         // "code" was read, mask0 is -2 and details takes its default.
         return if (mask0 == 0xfffffffc.toInt()) {

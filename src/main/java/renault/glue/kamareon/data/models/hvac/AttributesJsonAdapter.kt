@@ -50,12 +50,12 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
         var hvacStatus: String? = null
         var lastUpdateTime: String? = null
         var socThreshold: Float? = null
-        reader.f()
+        reader.beginObject()
         // A JSON null still clears the bit, so an explicit null replaces the default with null. An
         // absent key keeps "", 0 or 0.0.
         var mask0 = -1
-        while (reader.m()) {
-            when (reader.y(
+        while (reader.hasNext()) {
+            when (reader.selectName(
                 options
             )) {
                 0 -> {
@@ -115,12 +115,12 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
                     mask0 = mask0 and 64.inv()
                 }
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -128 is ~127: all seven keys were read, and the primary constructor receives every
         // value. If only hvacStatus is missing, mask0 is -112 (bit 16 still set) and hvacStatus
         // becomes "".

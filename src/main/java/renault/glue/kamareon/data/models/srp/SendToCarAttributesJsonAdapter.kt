@@ -4,11 +4,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import unnamed.JsonTypes.newParameterizedType
+import com.squareup.moshi.Types.newParameterizedType
 import com.squareup.moshi.JsonWriter as JsonWriter2
-import unnamed.MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
-import unnamed.MoshiUtil.missingProperty
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class SendToCarAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<SendToCarAttributes>() {
   private val options: JsonReader.Options = JsonReader.Options.of("destinations",

@@ -139,7 +139,7 @@ override fun fromJson(reader: JsonReader): SendToCarDestination? {
                 Int::class.javaPrimitiveType!!,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER!!
             )
             localCtor = SendToCarDestination::class.java.getDeclaredConstructor(*params)
             constructorRef = localCtor

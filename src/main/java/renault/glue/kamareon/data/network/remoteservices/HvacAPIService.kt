@@ -17,7 +17,7 @@ class HvacAPIService {
      * Wraps the schedule as type "HvacSchedule" and keeps only the returned data id, which is null
      * when the response has no data.
      */
-    fun postHvacSchedulePhase2(vin : String, hvacSchedule : renault.glue.kamareon.data.models.hvac.phase2.HvacSchedule) : unnamed.Observable<renault.glue.kamareon.domain.charge.models.PostScheduleResponse> {
+    fun postHvacSchedulePhase2(vin : String, hvacSchedule : renault.glue.kamareon.data.models.hvac.phase2.HvacSchedule) : io.reactivex.Observable<renault.glue.kamareon.domain.charge.models.PostScheduleResponse> {
         // Token and account id are read from prefs on every call, so a refreshed value is picked
         // up without rebuilding the service.
         return rxWiredKamereonEndpointInterface.postHvacScheduleV2(
@@ -26,15 +26,15 @@ class HvacAPIService {
                 prefs.wiredAccountId, vin, country, renault.glue.kamareon.data.models.Kamereon2Resource(renault.glue.kamareon.data.models.Kamereon2Data("HvacSchedule", attributes = hvacSchedule)
         )
         )
-                .map(unnamed.DispatchingFunction3({ k2Resource : renault.glue.kamareon.data.models.Kamereon2Resource<renault.glue.kamareon.data.models.hvac.phase2.HvacSchedule> ->
+                .map { k2Resource : renault.glue.kamareon.data.models.Kamereon2Resource<renault.glue.kamareon.data.models.hvac.phase2.HvacSchedule> ->
                     renault.glue.kamareon.domain.charge.models.PostScheduleResponse(k2Resource.data?.id)
-                }, 15))
+                }
     }
 
     /**
      * A null targetTemperature is passed to createHvacInstantStart as is.
      */
-    suspend fun postHvacStartAsResponse(vin : String, targetTemperature : Double? = null) : unnamed.ThreadEvent<renault.glue.kamareon.data.models.Kamereon2Resource<renault.glue.kamareon.data.models.hvac.HvacStartData>> {
+    suspend fun postHvacStartAsResponse(vin : String, targetTemperature : Double? = null) : unnamed.ApiResponse<renault.glue.kamareon.data.models.Kamereon2Resource<renault.glue.kamareon.data.models.hvac.HvacStartData>> {
         return rxWiredKamereonEndpointInterface.postHvacStartAsResponse(
                 wiredApi.apikey,
                 prefs.wiredToken,
@@ -49,7 +49,7 @@ class HvacAPIService {
      * Unlike postHvacStartAsResponse, this takes no target temperature and builds its body with
      * createInstantStart.
      */
-    fun postHvacStart(vin : String) : unnamed.DealerFetchResult<renault.glue.kamareon.data.models.Kamereon2Resource<renault.glue.kamareon.data.models.hvac.HvacStartData>> {
+    fun postHvacStart(vin : String) : io.reactivex.Single<renault.glue.kamareon.data.models.Kamereon2Resource<renault.glue.kamareon.data.models.hvac.HvacStartData>> {
         return rxWiredKamereonEndpointInterface.postHvacStart(
                 wiredApi.apikey,
                 prefs.wiredToken,

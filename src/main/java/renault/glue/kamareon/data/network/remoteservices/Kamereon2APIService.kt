@@ -67,7 +67,7 @@ class Kamereon2APIService {
         // carries indices 1 to 5 in list order. Inserting at index while iterating in order is the
         // same as appending.
         newList.forEachIndexed { index, slot ->
-            toReturn.add(index, slot.copy(index = index + 1))
+            toReturn.add(index, slot.copy(id = index + 1))
         }
         return toReturn.toList()
 
@@ -142,12 +142,12 @@ class Kamereon2APIService {
     ): ApiResponse<Kamereon2Resource<RemoteServiceAttributes>> {
         return rxWiredKamereonEndpointInterface.postActionWithCoroutines(
             apiKey = wiredApi.apikey,
-            wiredToken = prefs.wiredToken,
+            token = prefs.wiredToken,
             accountId = prefs.wiredAccountId,
             vin = vin,
             action = action,
             country = country,
-            body = body
+            remoteServiceBody = body
         )
     }
 

@@ -11,5 +11,5 @@ interface RxKamereonBffEndpointInterface {
     fun getChargingSpots(@unnamed.QueryParam("latitude") lat : Double,
                          @unnamed.QueryParam("longitude") longitude : Double,
                          @unnamed.QueryParam("radius") radius : Float)
-            : unnamed.DealerFetchResult<renault.glue.kamareon.data.models.battery.ChargeStationResponse>
+            : io.reactivex.Single<renault.glue.kamareon.data.models.battery.ChargeStationResponse>
 }

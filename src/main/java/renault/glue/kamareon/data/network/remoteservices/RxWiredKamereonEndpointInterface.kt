@@ -91,7 +91,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("apiKey") apiKey: String,
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
-            @Path("vin") vin: String,
+            @Path("vin") vin: String?,
             @QueryParam("country") country: String): Single<DynamicMileage>
 
     /**
@@ -169,7 +169,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("X-UserIdType") userIdType: String,
             @Path("AccountID") accountId: String,
             @Path("ONE_PERSON_ID") personId: String,
-            @Path("vin") vin: String,
+            @Path("vin") vin: String?,
             @QueryParam("country") country: String): Single<OtpNotificationsSchema>
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/notification-settings")
@@ -276,7 +276,7 @@ interface RxWiredKamereonEndpointInterface {
             @Path("ONE_PERSON_ID") personId: String,
             @Path("vin") vin: String,
             @QueryParam("country") country: String,
-            @Body otpNotificationSettingSchema: Kamereon2Resource<AttributeNotificationSchema>): Single<OtpNotificationResponseSchema>
+            @Body otpNotificationSettingSchema: Kamereon2Resource<AttributeNotificationSchema>?): Single<OtpNotificationResponseSchema>
 
     @POST("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/actions/send-navigation")
     @Headers("Content-type: application/vnd.api+json")

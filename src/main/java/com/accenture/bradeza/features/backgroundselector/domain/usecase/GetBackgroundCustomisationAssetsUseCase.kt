@@ -7,7 +7,7 @@ import unnamed.BackgroundCustomisationDomain
 import unnamed.BackgroundCustomisationSource
 import unnamed.BackgroundSelectionDomain
 import unnamed.CarDataSource
-import unnamed.CarDomainMapper
+import unnamed.toCarDomain
 import unnamed.Preferences
 import unnamed.RemoteConfig
 
@@ -51,7 +51,7 @@ class GetBackgroundCustomisationAssetsUseCase(
         @Suppress("StringLiteralDuplication")
         prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")?.let { vin ->
             carRepository.getCarFromDb(vin)?.let { car ->
-                CarDomainMapper.toCarDomain(car, remoteConfigRepository)?.assets?.let { assets ->
+                car.toCarDomain(remoteConfigRepository)?.assets?.let { assets ->
                     assets.firstOrNull { asset ->
                         asset.viewpoint == CarViewpoint.MYB_CAR_PAGE_DASHBOARD.carViewpointValue
                     }?.renditions?.firstOrNull { rendition ->

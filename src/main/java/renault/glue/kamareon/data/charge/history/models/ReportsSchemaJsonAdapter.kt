@@ -42,7 +42,7 @@ class ReportsSchemaJsonAdapter(
     }
     reader.endObject()
     return ReportsSchema(
-        reports = reports
+        reports = reports as List<ReportSchema>?
     )
   }
 

@@ -47,9 +47,9 @@ class BenomadErrorJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("error")
+    writer.beginObject()
+    writer.name("error")
     errorAdapter.toJson(writer, value.error)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -54,11 +54,11 @@ class ErrorJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("code")
+    writer.beginObject()
+    writer.name("code")
     stringAdapter.toJson(writer, value.code)
-    writer.n("message")
+    writer.name("message")
     stringAdapter.toJson(writer, value.message)
-    writer.m()
+    writer.endObject()
   }
 }

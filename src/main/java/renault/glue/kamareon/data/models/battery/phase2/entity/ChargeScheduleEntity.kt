@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
 import renault.glue.kamareon.data.models.battery.phase2.Day
 import renault.glue.kamareon.data.models.battery.phase2.Schedule
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DtoConvertible
 
 /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.battery.phase2.ChargeScheduleSchema
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DtoConvertible
 
 @Keep

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.battery.phase2.entity.DaysToIntConverter
 import renault.glue.kamareon.data.models.hvac.phase2.Day
 import renault.glue.kamareon.data.models.hvac.phase2.Schedule
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DtoConvertible
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Maybe;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -16,19 +17,19 @@ import androidx.room.util.DBUtil;
  * Room DAO for charge_schedules rows. Every write runs in a transaction that is committed only
  * after setTransactionSuccessful and always ended in finally.
  */
-public final class ChargeScheduleDao2 implements ChargeSchedulesDao {
+public final class ChargeScheduleDao2_Impl implements ChargeScheduleDao2 {
     public final RoomDatabase database;
     public final ChargeScheduleInsertionAdapter insertionAdapter;
     public final DeleteScheduleByVinStatement deleteStatement;
 
-    public ChargeScheduleDao2(RoomDatabase database) {
+    public ChargeScheduleDao2_Impl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new ChargeScheduleInsertionAdapter(database);
         deleteStatement = new DeleteScheduleByVinStatement(database);
     }
 
     @Override
-    public final Single<List<ChargeScheduleEntity>> getScheduleByVin(String vin) {
+    public final Maybe<List<ChargeScheduleEntity>> getScheduleByVin(String vin) {
         // The vin is bound to parameter 1 (1-based). A null vin binds NULL, and since vin = NULL
         // is never true in SQL, it returns an empty list.
         final RoomSQLiteQuery compiledQuery = RoomSQLiteQuery.acquire("SELECT * FROM charge_schedules WHERE vin = ? ORDER BY id", 1);
@@ -37,12 +38,12 @@ public final class ChargeScheduleDao2 implements ChargeSchedulesDao {
         } else {
             compiledQuery.bindString(1, vin);
         }
-        return Single.fromCallable(new Callable<List<ChargeScheduleEntity>>() {
+        return Maybe.fromCallable(new Callable<List<ChargeScheduleEntity>>() {
             @Override
             public final List<ChargeScheduleEntity> call() {
                 // The cursor is closed in finally, even when a column lookup throws because a
                 // column is missing.
-                final Cursor cursor = DBUtil.query(ChargeScheduleDao2.this.database, compiledQuery, false, null);
+                final Cursor cursor = DBUtil.query(ChargeScheduleDao2_Impl.this.database, compiledQuery, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "id");

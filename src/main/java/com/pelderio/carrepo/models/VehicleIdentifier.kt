@@ -1,4 +1,4 @@
-package unnamed
+package com.pelderio.carrepo.models
 
 /**
  * Sealed: only subclasses in this module can extend it.

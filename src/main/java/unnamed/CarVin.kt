@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The key of one stored car, for CarDao2.deleteCarsByVin.
+ */
+data class CarVin(val vin: String)

@@ -37,7 +37,7 @@ class AddCarRequestTracker(
     // Every value is a String, so os_version and app_country are sent as text even when empty.
     val event = AnalyticsEvent(
       eventType = EventType.TRACK_EVENT,
-      properties = mutableMapOf(
+      map = mutableMapOf<String, Any?>(
         "app_name" to appName,
         "brand" to brand,
         "app_id" to appID,

@@ -8,7 +8,10 @@ import com.instabug.library.Instabug
 import com.instabug.library.invocation.InstabugInvocationEvent
 import com.instabug.library.ui.onboarding.WelcomeMessage
 import com.pelderio.myrui.utils.OneTrustSdk
-import com.pelderio.shared.analytics.FirebaseHelper
+import com.pelderio.shared.analytics.applicationStart
+import dagger.Lazy as ValueProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import unnamed.PreferencesManager as Preferences
 
 class AppInitializer(
     gigyaApiProvider: ValueProvider<GigyaTargetResolver>,
@@ -17,9 +20,9 @@ class AppInitializer(
     val prefs: Preferences,
     val application: Application,
     val firebaseAnalytics: FirebaseAnalytics,
-    val firebaseCrashlytics: CrashReporter,
+    val firebaseCrashlytics: FirebaseCrashlytics,
     val firebaseInAppMessaging: FirebaseInAppMessagingWrapper,
-    val grantedTrackerConsentUseCase: TrackerConsentUseCase,
+    val grantedTrackerConsentUseCase: TrackerConsentManager,
     val oneTrustSdk: OneTrustSdk,
     val scanMyCarInitializer: ScanMyCarGuideController
 ) {
@@ -44,12 +47,12 @@ class AppInitializer(
         // One value drives analytics, crash reporting and in-app messaging auto init, so all three
         // switch on or off together.
         firebaseAnalytics.setAnalyticsCollectionEnabled(isAnalyticsAccepted)
-        firebaseCrashlytics.setCollectionEnabled(isAnalyticsAccepted)
-        firebaseInAppMessaging.collectionHelper.preferences.setBoolean("auto_init", isAnalyticsAccepted)
+        firebaseCrashlytics.setCrashlyticsCollectionEnabled(isAnalyticsAccepted)
+        firebaseInAppMessaging.dataCollectionHelper.preferences.setBoolean("auto_init", isAnalyticsAccepted)
 
         // Tracking starts only with consent, after the collection flags above are set.
         if (isAnalyticsAccepted) {
-            FirebaseHelper.applicationStart(context, "prod", remoteConfig.getString("country"))
+            context.applicationStart("prod", remoteConfig.getString("country"))
         }
     }
 
@@ -58,7 +61,7 @@ class AppInitializer(
             setInvocationEvents(InstabugInvocationEvent.SHAKE, InstabugInvocationEvent.TWO_FINGER_SWIPE_LEFT)
         }.build()
         Instabug.setWelcomeMessageState(WelcomeMessage.State.DISABLED)
-        Instabug.setDebugEnabled(true)
+        Instabug.setSdkDebugLogsLevel(com.instabug.library.LogLevel.DEBUG)
         // The preference makes the beta welcome message show on a single launch only.
         if (!prefs.getBoolean("INSTABUG_TOOLTIP_DISPLAYED")) {
             Instabug.setWelcomeMessageState(WelcomeMessage.State.BETA)
@@ -82,7 +85,7 @@ class AppInitializer(
     }
 
     fun initSdks() {
-        GigyaInitializer.initGigya(gigyaApiProvider.get().getSdkApiKey(), gigyaApiProvider.get().getSdkTarget())
+        GigyaInitializer.initGigya(gigyaApiProvider.get().sdkApiKey, gigyaApiProvider.get().sdkTarget)
         initFirebase()
         if (remoteConfig.getBoolean("instabug")) {
             initInstabug()

@@ -14,10 +14,9 @@ internal class CalibrateLaterAnalytics(private val repository: EventTracker) {
 
   fun execute() {
     // Sends one track event in the unlock category.
-    repository.trackEvent(
-      event = AnalyticsEvent2(
-        type = EventType.TRACK_EVENT,
-        properties = mutableMapOf<String, String>().apply {
+    repository.trackEvent(AnalyticsEvent2(
+        eventType = EventType.TRACK_EVENT,
+        map = mutableMapOf<String, Any?>().apply {
           put("event_category", AnalyticsCategories.UNLOCK.stringValue)
           put("event_action", CALIBRATE_EVENT)
         }

@@ -10,7 +10,7 @@ class CalibrateNowTracker(private val repository: EventTracker) {
     fun execute() {
         AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            properties = mutableMapOf<String, String?>(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.UNLOCK.stringValue,
                 "event_action" to "calibrate now"
                 )

@@ -11,7 +11,7 @@ class CalibrateScreenTracker(private val repository: AnalyticsRepository) {
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            eventAttributes = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "screen_name" to "Calibrate VK",
                 "page_top_category" to AnalyticsCategories.DK.stringValue
             )

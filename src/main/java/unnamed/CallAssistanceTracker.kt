@@ -11,7 +11,7 @@ class CallAssistanceTracker(private val repository: AnalyticsRepository) {
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            properties = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.VEHICLE_CONDITION_EVENT.stringValue,
                 "event_action" to "call assistance"
             )

@@ -5,7 +5,7 @@ import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 import com.pelderio.common.features.addcar.model.AppIdUI
 
-class CallAssistanceTracker(
+class CallAssistanceTracker2(
     private val analyticsRepository: EventTracker,
     private val brand: String,
     private val appName: String,
@@ -37,7 +37,7 @@ class CallAssistanceTracker(
 
         // Every value is a non-null String, so all nine keys are always sent, even when some are
         // empty.
-        val defaultWithLoginMap = mutableMapOf(
+        val defaultWithLoginMap = mutableMapOf<String, Any?>(
             "app_name" to appName,
             "brand" to brand,
             "app_country" to country,

@@ -13,7 +13,7 @@ class CarPairingScreenTracker(private val analyticsRepository: EventTracker) : T
     override fun execute() {
         val event = AnalyticsEvent(
             EventType.SCREEN_VIEW,
-            mutableMapOf(
+            mutableMapOf<String, Any?>(
                 "screen_name" to "ivc pairing | success",
                 "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue
             )

@@ -9,8 +9,8 @@ class ChargeCardTracker(
     fun execute() {
         // Category and action are fixed strings; this event carries no label.
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            data = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf<String, Any?>(
                 "event_category" to "programs",
                 "event_action" to "charge card"
             )

@@ -9,7 +9,7 @@ class DeleteProgramAnalytics(private val analyticsRepository: AnalyticsRepositor
         // the repository.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            attributes = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to DELETE_PROGRAM_EVENT_CATEGORY,
                 "event_action" to DELETE_PROGRAM_EVENT_ACTION,
             ),

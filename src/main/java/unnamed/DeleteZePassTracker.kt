@@ -13,7 +13,7 @@ internal class DeleteZePassTracker(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                data = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     Pair("event_action", "Delete ze pass"),
                     Pair("page_top_category", AnalyticsCategories.MANAGE_ZE_PASS.stringValue)
                 )

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.dacia.mydacia.one.fr.R
+import kotlin.Function0 as ResultFunction0
+import kotlin.Unit as UnitResult
 
 class DialogUtils {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PreferencesManager as Preferences
+
 import com.pelderio.core.parsers.MoshiInit
 import com.pelderio.enginestart.model.DisplayInformationSettings
 

@@ -8,8 +8,8 @@ class ElectricRoutePlannerTracker(private val analyticsRepository: EventTracker)
         // Each call sends one screen view of itinerary configuration under the route planner
         // category.
         val event = AnalyticsEvent2(
-            hitType = EventType.SCREEN_VIEW,
-            parameters = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf<String, Any?>(
                 "page_top_category" to AnalyticsCategories.ELECTRIC_ROUTE_PLANNER.stringValue,
                 "screen_name" to "erp | itinerary configuration"
             )

@@ -14,7 +14,7 @@ class ErpScreenTracker(
         analyticsRepository.trackEvent(
             analyticsEvent = AnalyticsEvent2(
                 eventType = EventType.SCREEN_VIEW,
-                properties = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     "page_top_category" to AnalyticsCategories.ELECTRIC_ROUTE_PLANNER.stringValue,
                     "screen_name" to "erp | passengers"
                 )

@@ -7,10 +7,10 @@ class ErrorWordingResolver(
 ) {
 
     /**
-     * Argument order must match ErrorWordingUiModel's positional parameters: no-data, security
+     * Argument order must match ErrorWording's positional parameters: no-data, security
      * title, certificate error.
      */
-    fun execute() = ErrorWordingUiModel(
+    fun execute() = ErrorWording(
         wording.getOrKey("generic_nodata"),
         wording.getOrKey("security_alert_title"),
         wording.getOrKey("certificate_error")

@@ -10,7 +10,7 @@ class FavoriteDealerAnalytics(private val analyticsRepository: EventTracker,
         // in the next event.
         val countryCode = remoteConfig.getString("country")
         val typeEvent = EventType.TRACK_EVENT
-        val paramsMap: MutableMap<String, String> = mutableMapOf()
+        val paramsMap: MutableMap<String, String> = mutableMapOf<String, Any?>()
         with(paramsMap) {
             put("event", "trackEvent")
             put("app_country", countryCode)
@@ -18,8 +18,8 @@ class FavoriteDealerAnalytics(private val analyticsRepository: EventTracker,
             put("event_action", "Add favorite dealer")
         }
         val analyticsEvent = AnalyticsEvent(
-            type = typeEvent,
-            params = paramsMap)
+            eventType = typeEvent,
+            map = paramsMap)
         analyticsRepository.trackEvent(analyticsEvent)
     }
 

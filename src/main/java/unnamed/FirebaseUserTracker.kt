@@ -9,7 +9,6 @@ class FirebaseUserTracker(private val context: Context) {
      * Passes trackingId to the FirebaseAnalytics instance for this context.
      */
     fun setUserId(trackingId: String) {
-        val analyticsClient = FirebaseAnalytics.getInstance(context).a
-        analyticsClient.f(qde(analyticsClient, trackingId))
+        FirebaseAnalytics.getInstance(context).setUserId(trackingId)
     }
 }

@@ -11,7 +11,7 @@ import kotlin.system.exitProcess
 
 open class ForgotPasswordFragment : DialogFragment() {
 
-    companion object : InstanceFactory {
+    companion object : DialogFragmentFactory {
         @JvmStatic
         override fun newInstance(): ForgotPasswordFragment {
             return ForgotPasswordFragment().apply {

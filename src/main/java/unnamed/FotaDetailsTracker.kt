@@ -9,13 +9,13 @@ class FotaDetailsTracker(private val repository: EventTracker) {
         // Builds a fresh map on each call, so no two tracked events share one attributes instance.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            eventAttributes = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.OTS.stringValue,
                 "event_action" to EVENT_ACTION_VALUE,
                 "event_label" to EVENT_LABEL_VALUE
             )
         )
-        repository.trackEvent(event = event)
+        repository.trackEvent(event)
     }
 
     private companion object {

@@ -8,16 +8,16 @@ import com.pelderio.analytics.core.domain.EventType
  */
 class FotaEventTracker(private val analyticsRepository: AnalyticsRepository) {
     fun execute() {
-        val params = mutableMapOf(
+        val params = mutableMapOf<String, Any?>(
             "event_category" to
                     AnalyticsCategories.OTS.stringValue,
             "event_action" to
                     "fota",
         )
         analyticsRepository.trackEvent(
-            InteractionEvent(
-                type = EventType.TRACK_EVENT,
-                parameters = params,
+            AnalyticsEvent(
+                eventType = EventType.TRACK_EVENT,
+                map = params,
             ),
         )
     }

@@ -12,7 +12,7 @@ internal class FotaOpenTracker(private val repository: EventTracker) {
         repository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                properties = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     "event_category" to AnalyticsCategories.OTS.stringValue,
                     "event_action" to "fota",
                     "event_label" to "open",

@@ -29,7 +29,7 @@ class GigyaLogoutService(
     }
 
     override fun isLogged(): Boolean {
-        return gigyaHelper.isLogged
+        return gigyaHelper.isLogged()
     }
 
     override fun logoutAndFinish(activity: Activity) {

@@ -44,8 +44,8 @@ internal fun GigyaError.toEmailActivationException(moshi: Moshi): EmailActivatio
 internal fun GigyaAccount.toLoginResponse() =
     AuthResult(
         errorCode = errorCode,
-        email = null,
-        personId = uid,
+        errorDetails = null,
+        uid = uid,
         sessionInfo = sessionInfo
     )
 

@@ -42,7 +42,7 @@ class GigyaTargetResolver(
         when {
             // Only valid or dev builds honour the stored DYNAMIC_WIRED_ENV override, which
             // defaults to env. The value is lowercased, so "PROD" becomes "prod".
-            localUtils.isValidOrDev -> prefs.getString("DYNAMIC_WIRED_ENV", env).toLowerCase(Locale.FRANCE)
+            localUtils.isValidOrDev() -> prefs.getString("DYNAMIC_WIRED_ENV", env).lowercase(Locale.FRANCE)
             else -> env
         }
     )
@@ -50,7 +50,7 @@ class GigyaTargetResolver(
     private fun getSdkGigyaApi(env: String = "prod") = internalRetrieveSdkTarget(
         when {
             // Same override rule as getGigyaApi.
-            localUtils.isValidOrDev -> prefs.getString("DYNAMIC_WIRED_ENV", env).toLowerCase(Locale.FRANCE)
+            localUtils.isValidOrDev() -> prefs.getString("DYNAMIC_WIRED_ENV", env).lowercase(Locale.FRANCE)
             else -> env
         }
     )

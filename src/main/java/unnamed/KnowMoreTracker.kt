@@ -16,8 +16,8 @@ class KnowMoreTracker constructor(
     fun execute(){
         // Tagged with event_category, not page_top_category.
         val event = AnalyticsEvent(
-                type = EventType.TRACK_EVENT,
-                payloadMap = mutableMapOf(
+                eventType = EventType.TRACK_EVENT,
+                map = mutableMapOf<String, Any?>(
                         EVENT_CATEGORY to "programs",
                         EVENT_ACTION to "know more about"
                 )

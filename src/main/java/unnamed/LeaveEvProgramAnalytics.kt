@@ -8,14 +8,14 @@ class LeaveEvProgramAnalytics(private val analyticsRepository: EventTracker) {
         // This is a screen view, so it carries a page category and screen name rather than event
         // fields.
         val eventType = EventType.SCREEN_VIEW
-        val paramsMap: MutableMap<String, String> = mutableMapOf()
+        val paramsMap: MutableMap<String, String> = mutableMapOf<String, Any?>()
         with(paramsMap) {
             put("page_top_category", "EV program")
             put("screen_name", "leave program")
         }
         val analyticsEvent = AnalyticsEvent(
-            type = eventType,
-            params = paramsMap)
+            eventType = eventType,
+            map = paramsMap)
         analyticsRepository.trackEvent(analyticsEvent)
     }
 

@@ -8,7 +8,7 @@ class LoginPageTracker(private val analyticsRepository: EventTracker) {
         // Each call sends a fresh event; the action is always the fixed SIGNED_IN label.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategory.LOGIN_PAGE.stringValue,
                 "event_action" to SIGNED_IN
             )

@@ -5,7 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import unnamed.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
+import unnamed.PreferencesManager as Preferences
 import androidx.lifecycle.ViewModel as cwb
 
 class LoginScreenViewModel(
@@ -14,7 +15,7 @@ class LoginScreenViewModel(
     private val isInteractiveGuideRemoteConfigEnabledUseCase: DigitalGuideLoggedUseCase,
     private val getRenaultAssistanceNumberUseCase: GetRenaultAssistanceNumberUseCase,
     private val getEnvSwitchWordingUseCase: GetEnvSwitchWordingUseCase,
-    private val trackLoginScreenAssistanceClickUseCase: CallAssistanceTracker,
+    private val trackLoginScreenAssistanceClickUseCase: CallAssistanceTracker2,
     private val trackLoginScreenSignInClickUseCase: TrackLoginScreenSignInClickUseCase,
     private val trackLoginScreenSignUpClickUseCase: SignUpTracker,
     private val trackLoginScreenUseCase: TrackLoginScreenUseCase,
@@ -32,13 +33,13 @@ class LoginScreenViewModel(
 
     fun getBffConf() = preferencesManager.getString(DYNAMIC_BFF_ENV, ENV_PROD)
 
-    fun getEnvSwitchWording(): EnvSwitchWording = getEnvSwitchWordingUseCase.execute()
+    val envSwitchWording: EnvSwitchWording get() = getEnvSwitchWordingUseCase.execute()
 
     fun getLoginAsset(): String = dmmsUrlHandler.configAssetsUrl("login_page", "login")
 
-    fun getLoginWording(): LoginWording = getLoginWordingUseCase.execute()
+    val loginWording: LoginWording get() = getLoginWordingUseCase.execute()
 
-    fun getRenaultAssistanceNumber() = getRenaultAssistanceNumberUseCase.execute()
+    val renaultAssistanceNumber get() = getRenaultAssistanceNumberUseCase.execute()
 
     fun getWiredConf() = preferencesManager.getString(DYNAMIC_WIRED_ENV, ENV_PROD)
 

@@ -9,15 +9,15 @@ class MainPageWordingMapper(val wording: Map<String, String>) {
      */
     fun execute() = LoginWording(
         title = wording.getOrKey("main_page_title"),
-        basicBtn = wording.getOrKey("main_signin_btn"),
-        hollowBtn = wording.getOrKey("main_signup_btn"),
-        callBtn = wording.getOrKey("main_renault_assistance_call"),
-        accountDeletionInfoPopupText = wording.getOrKey("account_suppression_success_popup_title"),
-        enterDemo = wording.getOrKey("enter_demo_cta"),
-        applicationIntro = wording.getOrKey("main_interactive_guide_cta"),
-        mainConnectionErrorTitle = wording.getOrKey("main_connection_error_title"),
-        mainConnectionErrorText = wording.getOrKey("main_connection_error_text"),
-        unknownRequester = wording.getOrKey("car_maintenance_unknown_requester"),
+        signInCta = wording.getOrKey("main_signin_btn"),
+        signUpCta = wording.getOrKey("main_signup_btn"),
+        assistanceText = wording.getOrKey("main_renault_assistance_call"),
+        snackBarSuccess = wording.getOrKey("account_suppression_success_popup_title"),
+        demoText = wording.getOrKey("enter_demo_cta"),
+        interactiveGuideText = wording.getOrKey("main_interactive_guide_cta"),
+        offlineTitle = wording.getOrKey("main_connection_error_title"),
+        offlineDescription = wording.getOrKey("main_connection_error_text"),
+        connectedVehicleError = wording.getOrKey("car_maintenance_unknown_requester"),
     )
 
     /**

@@ -11,7 +11,7 @@ class ManageChargePassAnalytics constructor(
         // charge-pass action.
         val event = AnalyticsEvent2(
             eventType = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 KEY_EVENT_CATEGORY to AnalyticsCategories.MY_PROFILE.stringValue,
                 KEY_EVENT_ACTION to VALUE_EVENT_ACTION_CHARGE_PASS_REDIRECTION
             )

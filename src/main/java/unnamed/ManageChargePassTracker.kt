@@ -8,10 +8,9 @@ class ManageChargePassTracker(private val analyticsRepository: EventTracker) {
      * Each call sends one screen-view event with the screen name and charge-pass top category.
      */
     fun execute() {
-        analyticsRepository.trackEvent(
-            event = AnalyticsEvent(
+        analyticsRepository.trackEvent(AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                data = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     SCREEN_NAME_KEY to SCREEN_NAME,
                     PAGE_TOP_CATEGORY_KEY to AnalyticsCategories.ZE_PASS.stringValue
                 )

@@ -13,7 +13,7 @@ class ManageCreditCardsScreenTracker @Inject constructor(private val analyticsRe
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                analyticsData = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     SCREEN_NAME to "my profile | manage credit cards",
                     PAGE_TOP_CATEGORY to AnalyticsCategories.MY_PROFILE.stringValue
                 )

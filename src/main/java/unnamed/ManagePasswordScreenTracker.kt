@@ -10,7 +10,7 @@ class ManagePasswordScreenTracker(private val analyticsRepository: EventTracker)
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                properties = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     "screen_name" to "my profile | manage password",
                     "page_top_category" to AnalyticsCategories.MY_PROFILE.stringValue,
                 ),

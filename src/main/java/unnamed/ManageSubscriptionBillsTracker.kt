@@ -12,9 +12,9 @@ class ManageSubscriptionBillsTracker(
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                screenProperties =
-                    mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map =
+                    mutableMapOf<String, Any?>(
                         PAGE_TOP_CATEGORY to AnalyticsCategories.MANAGE_SUBSCRIPTION_BILLS.stringValue,
                         SCREEN_NAME to SCREEN_NAME_VALUE,
                     ),

@@ -12,8 +12,8 @@ internal class ManageSubscriptionTracker2(
      */
     fun execute() {
         val analyticEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            payloadEntries = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.MANAGE_MY_PASS.stringValue,
                 "event_action" to AnalyticsCategories.MANAGE_SUBSCRIPTION.stringValue,
                 "event_label" to "Details",

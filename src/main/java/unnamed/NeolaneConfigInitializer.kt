@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dacia.mydacia.one.fr.R
+import com.neolane.android.v1.Neolane as NeolaneConfig
 
 /**
  * Neolane config initializer

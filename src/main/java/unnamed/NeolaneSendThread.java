@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.neolane.android.v1.NeolaneAsyncRunner;
 import com.neolane.android.v1.NeolaneException;
 
 import java.io.IOException;
@@ -12,16 +13,16 @@ import java.util.Map;
  * back with it.
  */
 public final class NeolaneSendThread extends Thread {
-   public final NeolaneClient service;
+   public final NeolaneAsyncRunner service;
    public final String endpoint;
    public final String token;
    public final Map params;
    public final Context context;
-   public final NeolaneClient.ResponseListener listener;
+   public final NeolaneAsyncRunner.INeolaneListener listener;
    public final Object userData;
 
 
-   public NeolaneSendThread(final NeolaneClient service, final String endpoint, final String token, final Context context, final NeolaneClient.ResponseListener listener) {
+   public NeolaneSendThread(final NeolaneAsyncRunner service, final String endpoint, final String token, final Context context, final NeolaneAsyncRunner.INeolaneListener listener) {
       this.service = service;
       this.endpoint = endpoint;
       this.token = token;
@@ -36,10 +37,10 @@ public final class NeolaneSendThread extends Thread {
    @Override
    public final void run() {
       Object userData = this.userData;
-      NeolaneClient.ResponseListener listener = this.listener;
+      NeolaneAsyncRunner.INeolaneListener listener = this.listener;
 
       try {
-         this.service.api.send(this.endpoint, this.token, this.params, this.context);
+         this.service.config.registerDevice(this.endpoint, this.token, this.params, this.context);
          // Called only if send returns normally; any exception other than the two caught escapes
          // run without notifying the listener.
          listener.onComplete(null, userData);

@@ -4,16 +4,17 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.models.NotifAction
 import com.pelderio.core.models.NotifActionType
 
 interface NotifActionReceiver {
-    val tracker: AnalyticsTracker6
+    val tracker: AnalyticsTracker
     val requestWorker: LongPollWorkRequests
     val uniqueWorkName: String
-    val oneTimeWorkRequestParams: String
-    var workManager : WorkOperationsBase
+    val oneTimeWorkRequestParams: String?
+    var workManager : WorkManager
     /**
      * Does nothing when context, intent or the "notif_action" extra is null, or when the action
      * type is neither retry nor navigation.

@@ -11,14 +11,14 @@ class OrderChargePassScreenTracker(private val analyticsRepository: AnalyticsRep
     fun execute() {
 
         // These strings are the reported values, so changing them changes the analytics.
-        val orderChargePassData = mutableMapOf(
+        val orderChargePassData = mutableMapOf<String, Any?>(
             "screen_name" to "order charge pass | add credit card | need",
-            "page_top_category" to AnalyticsCategories.CHARGE_PASS.getStringValue(),
+            "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
         )
 
         val event = AnalyticsEvent(
             EventType.SCREEN_VIEW,
-            data = orderChargePassData,
+            map = orderChargePassData,
         )
 
         analyticsRepository.trackEvent(event)

@@ -11,7 +11,7 @@ class PairingAnalyticsTracker(
     override fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to "Ivc pairing",
                 "event_action" to "Vehicle connection",
                 "event_label" to "Later"

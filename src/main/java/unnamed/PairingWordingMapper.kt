@@ -13,12 +13,12 @@ class PairingWordingMapper(private val wording: Map<String, String>) {
      */
     fun execute(): MainActivityWording {
         return MainActivityWording(
-            ivicodeexpiredError = wording.getOrKey("pairing_ivi_code_expired"),
-            pincodeSuccessToast = wording.getOrKey("set_pincode_success_banner"),
-            titleAddCarSuccessModal = wording.getOrKey("add_car_success_popup_subtitle"),
-            errorTitle = wording.getOrKey("banner_title_oups"),
-            genericInfoNavBanner = wording.getOrKey("navigation_banner_sent_route"),
-            pairingMileageSvtOn = wording.getOrKey("pairing_mileage_error_svt_on"),
+            pairingIviCodeExpired = wording.getOrKey("pairing_ivi_code_expired"),
+            setPincodeSuccessBanner = wording.getOrKey("set_pincode_success_banner"),
+            addCarSuccessPopupSubtitle = wording.getOrKey("add_car_success_popup_subtitle"),
+            bannerTitleOups = wording.getOrKey("banner_title_oups"),
+            navigationBannerSentRoute = wording.getOrKey("navigation_banner_sent_route"),
+            pairingMileageErrorSvtOn = wording.getOrKey("pairing_mileage_error_svt_on"),
             tabBarVehicle = wording.getOrKey("tab_bar_vehicle"),
             tabBarMap = wording.getOrKey("tab_bar_map"),
             tabBarHelp = wording.getOrKey("tab_bar_help"),

@@ -42,13 +42,13 @@ class PasswordForgottenTracker(
         // Sent as a plain TRACK_EVENT without a provider list, even though it carries a screen
         // name.
         val analyticsEvent = AnalyticsEvent(
-            eventType = EventType.TRACK_EVENT, dataMap = mutableMapOf(
+            eventType = EventType.TRACK_EVENT, map = mutableMapOf<String, Any?>(
                 "app_name" to appName,
                 "brand" to brand,
                 "os_version" to deviceOsVersion,
                 "app_id" to appId,
                 "app_country" to applicationCountry,
-                "page_top_cat" to AnalyticsCategory.LOGIN_PAGE.getStringValue(),
+                "page_top_cat" to AnalyticsCategory.LOGIN_PAGE.stringValue,
                 "screen_name" to "Password forgotten",
             )
         )

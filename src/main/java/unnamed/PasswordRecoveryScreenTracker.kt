@@ -12,7 +12,7 @@ class PasswordRecoveryScreenTracker(
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            properties = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "screen_name" to AnalyticsCategory.PASSWORD_RECOVERY.stringValue,
                 "page_top_category" to "home"
             )

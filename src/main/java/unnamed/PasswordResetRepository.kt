@@ -1,11 +1,11 @@
 package unnamed
 
-import io.reactivex.plugins.RxJavaPlugins
+import com.gigya.android.sdk.api.GigyaApiResponse
 import io.reactivex.Single as f1a
 import io.reactivex.schedulers.Schedulers as mn9
 
 class PasswordResetRepository(
-    val gigyaAPIService: AuthApi,
+    val gigyaAPIService: GigyaApiService,
     val remoteConfig: RemoteConfig,
 ) {
     /**
@@ -17,19 +17,13 @@ class PasswordResetRepository(
         if (remoteConfig.getBoolean("sas_auth_enabled")) {
             val apiKey = gigyaAPIService.gigyaConfig.apiKey
             val response = gigyaAPIService.gigyaService.resetPassword(apiKey, email)
-            val mapped = RxJavaPlugins.onAssembly(
-                io.reactivex.internal.operators.single.a_2(response, SasResponseMapper(0))
-            )
-            RxJavaPlugins.onAssembly(
-                io.reactivex.internal.operators.single.a_2(mapped, ResultMapper2(1))
-            ).x(mn9.io())
+            val mapped = response.map { GigyaApiResponse(it.string()) }
+            mapped.map { it.toGigyaResetResponse() }.subscribeOn(mn9.io())
         } else {
             val response = gigyaAPIService.sendRequest(
                 "accounts.resetPassword",
                 hashMapOf("loginId" to email)
             )
-            RxJavaPlugins.onAssembly(
-                io.reactivex.internal.operators.single.a_2(response, LegacyResponseMapper(0))
-            ).x(mn9.io())
+            response.map { it.toGigyaResetResponse() }.subscribeOn(mn9.io())
         }
 }

@@ -9,7 +9,7 @@ class ProgramCancelTracker(private val analyticsRepository: AnalyticsRepository)
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT, properties = mutableMapOf(
+            eventType = EventType.TRACK_EVENT, map = mutableMapOf<String, Any?>(
                 "event_category" to "your program",
                 "event_action" to "cancel"
             )

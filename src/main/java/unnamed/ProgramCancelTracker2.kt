@@ -11,7 +11,7 @@ class ProgramCancelTracker2(private val analyticsRepository: AnalyticsRepository
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            eventAttributes = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to "programs cancel",
                 "event_action" to "cancel"
             )

@@ -9,7 +9,7 @@ class ProgramConfirmTracker(private val analyticsRepository: AnalyticsRepository
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT, properties = mutableMapOf(
+            eventType = EventType.TRACK_EVENT, map = mutableMapOf<String, Any?>(
                 "event_category" to "programs",
                 "event_action" to "confirm"
             )

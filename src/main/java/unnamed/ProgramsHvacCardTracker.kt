@@ -10,8 +10,8 @@ class ProgramsHvacCardTracker(private val analyticsRepository: EventTracker) {
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                type = EventType.TRACK_EVENT,
-                parameters = mutableMapOf(
+                eventType = EventType.TRACK_EVENT,
+                map = mutableMapOf<String, Any?>(
                     "event_category" to "programs",
                     "event_action" to "hvac card"
                 )

@@ -9,7 +9,7 @@ class ProgramsTrashTracker(private val analyticsRepository: AnalyticsRepository)
         // Category and action are literal strings, and no provider filter is given.
         val analyticEvent = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            parameters = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to "programs",
                 "event_action" to "trash"
             ),

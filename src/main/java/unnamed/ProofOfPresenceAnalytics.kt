@@ -12,8 +12,8 @@ internal class ProofOfPresenceAnalytics(
         // The event goes only to Firebase Analytics. Action and label are fixed, so every call
         // records an identical event.
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            variables = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            variables = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.IVC_CATEGORY.stringValue,
                 "event_action" to TITLE,
                 "event_label" to AnalyticsLabel.VALIDATE.label

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Immutable texts for the reset-password flow; every field is non-null.
  */
-internal data class ResetPasswordWording(
+data class ResetPasswordWording(
     val appbarTitle: String,
     val titleSas: String,
     val messageSas: String,

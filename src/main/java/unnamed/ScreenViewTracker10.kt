@@ -10,8 +10,8 @@ class ScreenViewTracker10(
         // Records one screen view for the communications update screen, filed under the profile
         // category.
         val event = AnalyticsEvent2(
-            eventValue = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf<String, Any?>(
                 "screen_name" to "communications | update",
                 "page_top_category" to AnalyticsCategories.MY_PROFILE.stringValue
             )

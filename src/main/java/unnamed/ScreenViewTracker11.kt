@@ -17,8 +17,8 @@ class ScreenViewTracker11(private val analyticsRepository: EventTracker) {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                properties = mutableMapOf(
-                    "page_top_category" to AnalyticsCategories.CHARGE_PASS_MY_PROFILE.getStringValue(),
+                map = mutableMapOf<String, Any?>(
+                    "page_top_category" to AnalyticsCategories.CHARGE_PASS_MY_PROFILE.stringValue,
                     "screen_name" to SCREEN_NAME
                 )
             )

@@ -13,8 +13,8 @@ class ScreenViewTracker3(
      */
     fun execute() {
         val event = AnalyticsEvent2(
-            type = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf<String, Any?>(
                 "screen_name" to "select a dealer | details",
                 "page_top_category" to AnalyticsCategories.HELP.stringValue
             )

@@ -28,7 +28,7 @@ class ScreenViewTracker6(
         // For repeated keys the last pair wins, so screen_name and page_top_cat carry the
         // AnalyticsCategories values, not "store" and "my_car".
         val screenViewEvent = AnalyticsEvent2(
-            EventType.SCREEN_VIEW, mutableMapOf(
+            EventType.SCREEN_VIEW, mutableMapOf<String, Any?>(
                 "app_name" to appName,
                 "brand" to brand,
                 "app_country" to appCountry,

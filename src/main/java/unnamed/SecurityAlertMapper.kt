@@ -8,8 +8,8 @@ class SecurityAlertMapper(val wording: Map<String, String>) {
      */
     fun execute(): SplashScreenErrorWording {
         return SplashScreenErrorWording(
-            title = wording.getOrKey("security_alert_title"),
-            description = wording.getOrKey("anti_root_body")
+            rootedDialogTitle = wording.getOrKey("security_alert_title"),
+            rootedDialogBody = wording.getOrKey("anti_root_body")
         )
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.neolane.android.v1.Neolane as NeolaneConfig
+import com.neolane.android.v1.NeolaneAsyncRunner as NeolaneClient
 
 class ServicesModule {
 

@@ -1,11 +1,13 @@
 package unnamed
 
-internal class SessionValidator constructor(
+import unnamed.PreferencesManager as Preferences
+
+class SessionValidator constructor(
     val prefs: Preferences,
     val accountHelper: GigyaLogoutService
 ) {
 
-    private fun isSessionValid(): Boolean = accountHelper.isLogged
+    private fun isSessionValid(): Boolean = accountHelper.isLogged()
 
     /**
      * Side effect: if any stored field is empty, the user is logged out and false is returned.

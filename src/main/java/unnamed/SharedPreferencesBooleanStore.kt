@@ -5,7 +5,7 @@ import androidx.core.content.edit
 
 class SharedPreferencesBooleanStore(
     private val preferences: SharedPreferences,
-) : FlagStorage<Boolean> {
+) : FlagStorage {
     override fun delete(key: String) {
         preferences.edit().remove(key).apply()
     }

@@ -11,7 +11,7 @@ class SignInScreenAnalyticsTracker(
         // is fixed as home.
         val analyticsEvent = AnalyticsEvent2(
             eventType = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "screen_name" to AnalyticsCategory.ID_CONNECT_SIGN_IN.stringValue,
                 "page_top_category" to "home",
             )

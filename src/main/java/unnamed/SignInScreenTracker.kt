@@ -11,11 +11,11 @@ class SignInScreenTracker(private val analyticsRepository: EventTracker) {
     fun execute() {
         val eventType = EventType.SCREEN_VIEW
 
-        val properties = mutableMapOf(
+        val properties = mutableMapOf<String, Any?>(
             KEY_SCREEN_NAME to AnalyticsCategory.SIGN_IN_PAGE.stringValue,
             PAGE_TOP_CATEGORY to "home"
         )
-        val event = TrackingEvent(eventType,properties)
+        val event = AnalyticsEvent(eventType,properties)
         analyticsRepository.trackEvent(event)
     }
 

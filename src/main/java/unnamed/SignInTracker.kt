@@ -10,8 +10,8 @@ class SignInTracker(private val analyticsRepository: AnalyticsRepository) {
      */
     fun execute() {
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            extraParams = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf<String, Any?>(
                 "screen_name" to AnalyticsCategory.ID_CONNECT.stringValue,
                 "screen_name" to "Sign in"
             )

@@ -6,7 +6,7 @@ import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 import com.pelderio.common.features.addcar.model.AppIdUI
 
-internal class SignUpTracker(
+class SignUpTracker(
     private val analyticsRepository: EventTracker,
     private val brand: String,
     private val appName: String,
@@ -41,8 +41,8 @@ internal class SignUpTracker(
         }.orEmpty()
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            data = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf<String, Any?>(
                 "app_name" to appName,
                 "brand" to brand,
                 "os_version" to osVersion,

@@ -10,7 +10,7 @@ class SmartChargeCardTracker(private val analyticsRepository: EventTracker) {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                businessTrackingValues = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     "event_category" to "programs",
                     "event_action" to "smart charge card"
                 )

@@ -12,7 +12,7 @@ class SmartChargeOkTracker @Inject constructor(private val analyticsRepository: 
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                analyticsData = mutableMapOf(
+                map = mutableMapOf<String, Any?>(
                     EVENT_CATEGORY to "smart charge",
                     EVENT_ACTIONS to "ok"
                 )

@@ -15,8 +15,8 @@ class SmartChargeScreenTracker(private val analyticsRepository: EventTracker) {
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            values = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf<String, Any?>(
                 ANALYTICS_PAGE_CATEGORY_KEY to "EV program",
                 ANALYTICS_SCREEN_NAME_KEY to "program smart charge"
             )

@@ -39,7 +39,7 @@ class SplashScreenTracker(
             }
         }
 
-        val analyticsEvent = AnalyticsEvent(EventType.SCREEN_VIEW, mutableMapOf(
+        val analyticsEvent = AnalyticsEvent(EventType.SCREEN_VIEW, mutableMapOf<String, Any?>(
                 "app_name" to appName,
                 "brand" to brand,
                 "os_version" to osVersion,

@@ -17,8 +17,8 @@ class TrackEventTracker(private val analyticsRepository: EventTracker) {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                properties = mutableMapOf(
-                    "event_category" to AnalyticsCategory.MY_PROFILE.getStringValue(),
+                map = mutableMapOf<String, Any?>(
+                    "event_category" to AnalyticsCategory.MY_PROFILE.stringValue,
                     "event_action" to EVENT_ACTION
                 )
             )

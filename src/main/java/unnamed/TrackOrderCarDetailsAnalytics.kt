@@ -12,7 +12,7 @@ class TrackOrderCarDetailsAnalytics(private val analyticsRepository: AnalyticsRe
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            properties = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.MY_CAR.stringValue,
                 "event_action" to "track order | car details"
             )

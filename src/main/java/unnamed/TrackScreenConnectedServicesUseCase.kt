@@ -8,13 +8,13 @@ class TrackScreenConnectedServicesUseCase(private val analyticsRepository: Event
     fun execute() {
         // Each call sends one SCREEN_VIEW event with these two properties; the screen_name text is
         // sent exactly as written.
-        val properties: MutableMap<String, Any?> = mutableMapOf(
+        val properties: MutableMap<String, Any?> = mutableMapOf<String, Any?>(
             "screen_name" to "contract page | help connected services",
             "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
         )
         val analyticsEvent = AnalyticsEvent2(
-            type = EventType.SCREEN_VIEW,
-            properties = properties
+            eventType = EventType.SCREEN_VIEW,
+            map = properties
         )
         analyticsRepository.trackEvent(analyticsEvent)
     }

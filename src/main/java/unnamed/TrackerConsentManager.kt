@@ -16,8 +16,8 @@ class TrackerConsentManager(private val trackerConsentDao: TrackerConsentStore) 
             val acceptanceTimestamp = browsingData.userTrackerAcceptanceTimestamp
             // consent exists and its acceptance is still within the offset
             if (trackerConsentDao.isExist() && !DateUtils.isCurrentDateAfterDateByOffset(
-                    timestamp = acceptanceTimestamp,
-                    months = 6
+                    mills = acceptanceTimestamp,
+                    monthOffset = 6
                 ) ) {
                         hasNotValidTrackerConsentData = false
             }
@@ -31,7 +31,7 @@ class TrackerConsentManager(private val trackerConsentDao: TrackerConsentStore) 
     fun isTrackerConsentGranted(): Boolean {
         val trackerConsent = trackerConsentDao.trackerConsent
         return trackerConsent != null &&
-                trackerConsent.isUserTrackerAcceptanceGranted()
+                trackerConsent.isUserTrackerAcceptanceGranted
     }
 
     fun saveTrackerConsentData(trackerAcceptance: Boolean, acceptanceTimestamp: Long) {

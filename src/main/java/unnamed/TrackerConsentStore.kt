@@ -4,6 +4,7 @@ import com.accenture.bradeza.data.models.models.TrackerConsent
 import com.pelderio.shared.utils.MoshiUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
+import unnamed.PreferencesManager as Preferences
 
 class TrackerConsentStore(
     private val prefs: Preferences
@@ -15,17 +16,17 @@ class TrackerConsentStore(
      */
     val trackerConsent: TrackerConsent?
         get() = prefs.getString(TRACKER_CONSENT)?.let {
-            MoshiUtils.getMoshi().adapter(TrackerConsent::class.java).fromJson(it)
+            MoshiUtils.moshi.adapter(TrackerConsent::class.java).fromJson(it)
         }
 
     /**
      * Checks only that the key is present, not that its value parses.
      */
-    fun isExist() = prefs.sharedPreferences.contains(TRACKER_CONSENT)
+    fun isExist() = prefs.encryptedPreferences.contains(TRACKER_CONSENT)
 
     fun save(trackerConsent: TrackerConsent) {
         // Builds a new adapter on each call, the same way the getter does.
-        val adapter: JsonAdapter<TrackerConsent> = MoshiUtils.getMoshi().adapter(TrackerConsent::class.java)
+        val adapter: JsonAdapter<TrackerConsent> = MoshiUtils.moshi.adapter(TrackerConsent::class.java)
         // A consent that cannot be serialized is stored as null
         val json = try {
             adapter.toJson(trackerConsent)

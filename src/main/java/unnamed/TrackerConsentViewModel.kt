@@ -2,9 +2,12 @@ package unnamed
 
 import com.dynatrace.android.agent.conf.DataCollectionLevel
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as DataCollectionSetter
+import unnamed.SingleLiveEvent as MutableLiveEvent
+import kotlin.Unit as UnitResult
 
 class TrackerConsentViewModel(
-    private val grantedTrackerConsentUseCase: TrackerConsentUseCase,
+    private val grantedTrackerConsentUseCase: TrackerConsentManager,
     private val validTrackerConsentDataUseCase: TrackerConsentValidator,
     private val saveTrackerConsentUseCase: TrackerConsentSaver,
     private val firebaseAnalytics: FirebaseAnalytics,
@@ -18,7 +21,7 @@ class TrackerConsentViewModel(
     /**
      * Returns navigationEvents itself, so observers see each event posted to it.
      */
-    val navigationLiveData: androidx.lifecycle.n<UnitResult>
+    val navigationLiveData: androidx.lifecycle.LiveData<UnitResult>
         get() = navigationEvents
 
     fun hasTrackerConsents(): Boolean {
@@ -54,17 +57,17 @@ class TrackerConsentViewModel(
     private fun saveTrackerConsentData(isGranted: Boolean) {
         val trackersConsentTimestamp = TimeUtils.getTimestampNow()
         saveTrackerConsentUseCase.saveTrackerConsentData(
-            isGranted = isGranted,
-            acceptedTimestamp = trackersConsentTimestamp
+            consent = isGranted,
+            timestamp = trackersConsentTimestamp
         )
     }
 
     fun enableFirebaseDataCollection(enable: Boolean) {
         firebaseAnalytics.setAnalyticsCollectionEnabled(enable)
-        firebaseCrashlytics.setDataCollectionEnabled(enable)
+        firebaseCrashlytics.setCrashlyticsCollectionEnabled(enable)
         // The in-app messaging auto-init preference is written directly alongside the other
         // Firebase switches.
-        firebaseInAppMessaging.dataCollectionHelper.preferences.setBooleanPreference("auto_init", enable)
+        firebaseInAppMessaging.dataCollectionHelper.preferences.setBoolean("auto_init", enable)
     }
 
     internal fun acceptDynatrace() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PreferencesManager as Preferences
+
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.core.parsers.models.TargetApi
 import java.util.Locale

@@ -5,15 +5,40 @@ import android.app.Application;
 import android.content.Context;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.gigya.android.sdk.api.GigyaApiResponse;
+import com.gigya.android.sdk.network.GigyaError;
 import com.gigya.android.sdk.session.SessionInfo;
 
-/** One instance per process, bound to the application handed to setApplication. */
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One instance per process, bound to the application handed to setApplication. Its calls go to the
+ * data centre given to init (https://host, a form POST to /api), off the calling thread, and their
+ * callbacks run on that worker thread.
+ */
 public final class Gigya<T extends GigyaAccount> {
+    /** The code of a call that reached no server. */
+    private static final int NETWORK_ERROR = 500026;
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
     private static Application application;
     private static Gigya<? extends GigyaAccount> instance;
 
     private final Class<T> accountClass;
     private SessionInfo session;
+    private String apiKey;
+    private String apiDomain;
 
     private Gigya(Class<T> accountClass) {
         this.accountClass = accountClass;
@@ -36,6 +61,12 @@ public final class Gigya<T extends GigyaAccount> {
         return (Gigya<A>) instance;
     }
 
+    /** Keeps the site key and the data centre the app resolved. */
+    public void init(String apiKey, String apiDomain) {
+        this.apiKey = apiKey;
+        this.apiDomain = apiDomain;
+    }
+
     /** The application context, or null before setApplication. */
     public Context getContext() {
         return application == null ? null : application.getApplicationContext();
@@ -44,6 +75,95 @@ public final class Gigya<T extends GigyaAccount> {
     /** The session in force, or null when signed out. */
     public SessionInfo getSession() {
         return session;
+    }
+
+    /**
+     * Signs in; an answer with errorCode 0 opens the session it carries (sessionInfo: sessionToken,
+     * sessionSecret, expires_in seconds, 0 for none) and hands back the account (UID).
+     */
+    @SuppressWarnings("unchecked")
+    public void login(String loginId, String password, GigyaLoginCallback<T> callback) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("loginID", loginId);
+        params.put("password", password);
+        call("accounts.login", params, new GigyaCallback<GigyaApiResponse>() {
+            @Override
+            public void onSuccess(GigyaApiResponse response) {
+                org.json.JSONObject info = response.getField("sessionInfo", org.json.JSONObject.class);
+                String token = info == null ? null : info.optString("sessionToken", null);
+                String secret = info == null ? null : info.optString("sessionSecret", null);
+                long expiry = info == null ? 0 : info.optLong("expires_in", 0);
+                session = new SessionInfo(token, secret, expiry == 0 ? 0 : System.currentTimeMillis() + expiry * 1000);
+                GigyaAccount account = new GigyaAccount();
+                account.setFrom(response.getErrorCode(), response.getField("UID", String.class), session);
+                callback.onSuccess((T) account);
+            }
+
+            @Override
+            public void onError(GigyaError error) {
+                callback.onError(error);
+            }
+        });
+    }
+
+    /** Any other call of the service; the open session's token goes with it (login_token). */
+    public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
+        Map<String, Object> withSession = new HashMap<>(params);
+        if (session != null && session.isValid()) {
+            withSession.put("login_token", session.getSessionToken());
+        }
+        call(api, withSession, callback);
+    }
+
+    private void call(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
+        WORKER.execute(() -> {
+            StringBuilder form = new StringBuilder("apiKey=").append(encode(apiKey));
+            for (Map.Entry<String, Object> entry : params.entrySet()) {
+                form.append('&').append(encode(entry.getKey())).append('=').append(encode(String.valueOf(entry.getValue())));
+            }
+            String body;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(apiDomain + "/" + api).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+                body = read(in);
+            } catch (IOException e) {
+                callback.onError(new GigyaError(NETWORK_ERROR, e.toString()));
+                return;
+            }
+            GigyaApiResponse response = new GigyaApiResponse(body);
+            if (response.getErrorCode() == 0) {
+                callback.onSuccess(response);
+            } else {
+                callback.onError(new GigyaError(response.getErrorCode(), body));
+            }
+        });
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String read(InputStream in) throws IOException {
+        if (in == null) {
+            return "";
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        in.close();
+        return bytes.toString("UTF-8");
     }
 
     public void logout() {

@@ -9,8 +9,8 @@ import unnamed.AnalyticsTracker
 import unnamed.ChargeModeWorkRequestFactory
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
-import unnamed.Preferences
-import unnamed.WorkOperationsBase
+import unnamed.PreferencesManager as Preferences
+import androidx.work.WorkManager as WorkOperationsBase
 
 class ChargeNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
 

@@ -7,8 +7,8 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
-import unnamed.Preferences
-import unnamed.WorkOperationsBase
+import unnamed.PreferencesManager as Preferences
+import androidx.work.WorkManager as WorkOperationsBase
 
 class HvacInstantNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
-import unnamed.AnalyticsTracker6
+import unnamed.AnalyticsTracker
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
 import unnamed.Preferences2
-import unnamed.WorkOperationsBase
+import androidx.work.WorkManager as WorkOperationsBase
 
 class HvacSchedulerNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
 
@@ -17,7 +17,7 @@ class HvacSchedulerNotificationReceiver : DaggerBroadcastReceiver(), NotifAction
     @Inject
     override lateinit var workManager: WorkOperationsBase
     @Inject
-    override lateinit var tracker: AnalyticsTracker6
+    override lateinit var tracker: AnalyticsTracker
 
     @Inject
     lateinit var hvacSchedulerWorkRequestFactory: LongPollWorkRequests
@@ -31,7 +31,7 @@ class HvacSchedulerNotificationReceiver : DaggerBroadcastReceiver(), NotifAction
     /**
      * Lazy, so prefs is read on first access after injection, not at construction.
      */
-    override val oneTimeWorkRequestParams: String by lazy {
+    override val oneTimeWorkRequestParams: String? by lazy {
         prefs.getString("last_hvac_schedule_params")
     }
 

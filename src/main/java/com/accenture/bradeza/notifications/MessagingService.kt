@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 import unnamed.BitmapDownloader2
 import dagger.android.HasAndroidInjector
 import unnamed.NotificationHelper
-import unnamed.Preconditions
+import dagger.internal.Preconditions
 import unnamed.Preferences2
 import unnamed.PushNotification
-import unnamed.RemoteConfigProvider
+import unnamed.RemoteConfigSource as RemoteConfigProvider
 
 /**
  * FR Classe de base.
@@ -89,7 +89,7 @@ open class MessagingService : FirebaseMessagingService() {
         // Injection runs before super.onCreate so injected members are set before the service
         // starts work.
         val injector: AndroidInjector<Any> = app.androidInjector()
-        Preconditions.checkNotNull("%s.androidInjector() returned null", injector, app.javaClass)
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", app.javaClass)
         injector.inject(this)
         super.onCreate()
         // serviceScope will call coroutines on an io thread by default
@@ -149,7 +149,7 @@ open class MessagingService : FirebaseMessagingService() {
                     data["picture_url"],
                     R.drawable.ic_rond_notif_place_holder
                 ),
-                actions = data
+                data = data
             )
         )
     }

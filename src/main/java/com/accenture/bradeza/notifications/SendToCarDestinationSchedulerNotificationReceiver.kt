@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
-import unnamed.AnalyticsTracker6
+import unnamed.AnalyticsTracker
 import unnamed.LongPollWorkRequests
 import unnamed.NotifActionReceiver
 import unnamed.Preferences2
-import unnamed.WorkOperationsBase
+import androidx.work.WorkManager as WorkOperationsBase
 
 class SendToCarDestinationSchedulerNotificationReceiver : DaggerBroadcastReceiver(), NotifActionReceiver {
     @Inject
@@ -16,7 +16,7 @@ class SendToCarDestinationSchedulerNotificationReceiver : DaggerBroadcastReceive
     @Inject
     override lateinit var workManager: WorkOperationsBase
     @Inject
-    override lateinit var tracker: AnalyticsTracker6
+    override lateinit var tracker: AnalyticsTracker
 
     @Inject
     lateinit var stcDestinationSchedulerRequestFactory: LongPollWorkRequests
@@ -31,7 +31,7 @@ class SendToCarDestinationSchedulerNotificationReceiver : DaggerBroadcastReceive
      * Lazy, so prefs is read only once injection has run. The value is taken on first access and
      * kept for this receiver instance.
      */
-    override val oneTimeWorkRequestParams: String by lazy {
+    override val oneTimeWorkRequestParams: String? by lazy {
         prefs.getString("last_hvac_send_to_car_destination")
     }
 

@@ -35,11 +35,11 @@ import unnamed.CompletionCallback
 import unnamed.ConfigNotRetrievedDialogFragment
 import unnamed.DialogUtils
 import unnamed.ForgotPasswordFragment
-import unnamed.PlayServicesAvailability
+import com.google.android.gms.common.GoogleApiAvailability as PlayServicesAvailability
 import unnamed.RenaultPalette
 import unnamed.SplashScreenBinding
 import unnamed.TrackerConsentViewModel
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import dagger.android.HasAndroidInjector as dq5
 
 /**
@@ -99,7 +99,7 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
         // Launches only when no fragment with this tag exists, so repeated emissions or a restored
         // fragment never stack a second dialog.
         supportFragmentManager.findFragmentByTag(APP_UNIQUE_SUPPORTED_FRAG_TAG) ?: run {
-            dialogLauncher.launchDialog(ForgotPasswordFragment.Factory, supportFragmentManager, APP_UNIQUE_SUPPORTED_FRAG_TAG)
+            dialogLauncher.launchDialog(ForgotPasswordFragment, supportFragmentManager, APP_UNIQUE_SUPPORTED_FRAG_TAG)
         }
     }
 
@@ -136,7 +136,7 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
         val connectionStatusValue = viewModel.splashScreenUILiveData.value?.connectionStatus
         // No connection status means no dialog. Otherwise the dialog's result returns with
         // CONNECTION_REQUEST_CODE.
-        val errorDialog = if (connectionStatusValue == null) null else PlayServicesAvailability.instance.createErrorDialog(
+        val errorDialog = if (connectionStatusValue == null) null else PlayServicesAvailability.getInstance().getErrorDialog(
             this,
             connectionStatusValue.toInt(),
             CONNECTION_REQUEST_CODE,
@@ -178,22 +178,22 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
         val view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
         // Tracks the id being looked up so a missing view can be reported
         var missingId = R.id.circularLoader
-        val circularLoader = ViewFinder.findChildViewById(R.id.circularLoader, view) as RelativeLayout?
+        val circularLoader = ViewFinder.findChildViewById(view, R.id.circularLoader) as RelativeLayout?
         if (circularLoader != null) {
             val rootLayout = view as ConstraintLayout
             missingId = R.id.imgLogo
-            val imgLogo = ViewFinder.findChildViewById(R.id.imgLogo, view) as ImageView?
+            val imgLogo = ViewFinder.findChildViewById(view, R.id.imgLogo) as ImageView?
             if (imgLogo != null) {
                 missingId = R.id.loaderIcon
-                if (ViewFinder.findChildViewById(R.id.loaderIcon, view) as ImageView? != null) {
+                if (ViewFinder.findChildViewById(view, R.id.loaderIcon) as ImageView? != null) {
                     missingId = R.id.lottieloader
-                    if (ViewFinder.findChildViewById(R.id.lottieloader, view) as LottieAnimationView? != null) {
-                        missingId = com.instabug.all.R.id.progressBar
+                    if (ViewFinder.findChildViewById(view, R.id.lottieloader) as LottieAnimationView? != null) {
+                        missingId = R.id.progressBar
                         val progressIndicator =
-                            ViewFinder.findChildViewById(com.instabug.all.R.id.progressBar, view) as CircularProgressIndicator?
+                            ViewFinder.findChildViewById(view, R.id.progressBar) as CircularProgressIndicator?
                         if (progressIndicator != null) {
                             missingId = R.id.splashscreenlogo
-                            if (ViewFinder.findChildViewById(R.id.splashscreenlogo, view) as LottieAnimationView? != null) {
+                            if (ViewFinder.findChildViewById(view, R.id.splashscreenlogo) as LottieAnimationView? != null) {
                                 // The binding is built only once all six views are found; any
                                 // missing one falls through to the throw below.
                                 binding = SplashScreenBinding(rootLayout, circularLoader, imgLogo, progressIndicator)
@@ -242,7 +242,7 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
             // Collection runs only while STARTED. The first emission launches a screen and
             // finishes this activity.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.isOnline().collectLatest { isOnline ->
+                viewModel.isOnline.collectLatest { isOnline ->
                     launchMainActivity(isOnline)
                 }
             }

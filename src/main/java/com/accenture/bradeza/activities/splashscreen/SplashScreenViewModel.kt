@@ -18,17 +18,16 @@ import kotlinx.coroutines.rx2.await
 import unnamed.AbstractContextElement
 import unnamed.AppInitializer
 import unnamed.CarCountUseCase
-import unnamed.CompletableSourceWrapper
-import unnamed.ComponentBuilder
+import io.reactivex.internal.operators.completable.CompletableFromSingle as CompletableSourceWrapper
+import com.google.firebase.FirebaseApp as ComponentBuilder
 import unnamed.ConnectivityStatusSource
 import unnamed.DmmsAssetUrlBuilder
 import unnamed.FeatureVisibility
 import unnamed.IntegrityCheck
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigChecker
-import unnamed.ReplayableMutableState
-import unnamed.ResourceHandlerTarget
+import kotlinx.coroutines.flow.MutableStateFlow as ReplayableMutableState
 import unnamed.SecurityAlertMapper
 import unnamed.SessionValidator
 import unnamed.SingleLiveEvent
@@ -39,21 +38,20 @@ import unnamed.SplashScreenUiModel
 import unnamed.StateFlowFactory
 import unnamed.TrackerConsentValidator
 import unnamed.WordingLoader
-import unnamed.ac9
+import com.bumptech.glide.request.RequestOptions as ac9
 import kotlinx.coroutines.flow.Flow as aj4
-import unnamed.analytics
+import com.google.firebase.analytics.analytics
 import androidx.lifecycle.ViewModel as cwb
-import unnamed.ff4
+import com.google.firebase.Firebase as ff4
 import unnamed.isUnsupportedCountry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as np3
 import androidx.lifecycle.MutableLiveData as ol7
-import unnamed.ov7
-import unnamed.pie
+import com.bumptech.glide.signature.ObjectKey as ov7
 import androidx.lifecycle.viewModelScope
-import unnamed.withContext
-import unnamed.xj4
-import unnamed.xo3
+import kotlinx.coroutines.withContext
+import io.reactivex.internal.operators.completable.CompletableFromPublisher as xj4
+import com.bumptech.glide.load.engine.DiskCacheStrategy as xo3
 
 class SplashScreenViewModel(
     private val remoteConfig: RemoteConfig,
@@ -167,14 +165,13 @@ class SplashScreenViewModel(
     }
 
     private suspend fun loadPerson() {
-        RxJavaPlugins.onAssembly(xj4(personRepository.getPersonFromApi(prefs.personId, prefs.accountId)))
+        RxJavaPlugins.onAssembly(xj4(personRepository.getPersonFromApi(prefs.personId, prefs.wiredCountry)))
             .await()
         // The tracking id is cut to at most 36 characters, and a missing id is sent as an empty
         // string.
         personRepository.getPersonInfo(prefs.personId).trackingId?.take(36)
             .orEmpty().let {
-                val analyticsClient = ff4.analytics.a
-                analyticsClient.f(pie(analyticsClient, null, "customer_id", it, false))
+                ff4.analytics.setUserProperty("customer_id", it)
             }
     }
 
@@ -194,7 +191,7 @@ class SplashScreenViewModel(
     }
 
     fun clearBuild() {
-        val storage = prefs.storage
+        val storage = prefs
         storage.remove("BUILD_REGION")
         storage.remove("BUILD_LANG")
     }
@@ -217,10 +214,9 @@ class SplashScreenViewModel(
 
     fun launchInitializationJobs() {
         val app = ComponentBuilder.getInstance()
-        app.ensureActive()
         // A missing project number is passed on as an empty string rather than skipping the
         // integrity check.
-        val projectNumber = app.options.projectNumber ?: ""
+        val projectNumber = app.options.gcmSenderId ?: ""
         // Each load runs as its own job under the swallowing handler, and join() does not rethrow
         // a job's failure, so a failed step still lets the later steps and handleInitialization
         // run.
@@ -252,15 +248,14 @@ class SplashScreenViewModel(
     }
 
     fun prepareLoginAssetForCaching(context: Context) {
-        val requestBuilder = Glide.c(context)
-            .e(context)
-            .c(getLoginAsset())
-            .x(
+        val requestBuilder = Glide.with(context)
+            .load(getLoginAsset())
+            .apply(
                 ac9()
-                    .d(xo3.a)
-                    .q(ov7("LOGIN_ASSET_DMMS")),
+                    .diskCacheStrategy(xo3.ALL)
+                    .signature(ov7("LOGIN_ASSET_DMMS")),
             )
-        requestBuilder.A(ResourceHandlerTarget(requestBuilder.B))
+        requestBuilder.preload()
     }
 
     /**

@@ -38,7 +38,7 @@ import unnamed.BaseActivity
 import unnamed.FileDownloader
 import unnamed.LoginScreenViewModel
 import unnamed.SnackBarHelper
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import dagger.android.HasAndroidInjector as dq5
 
 class LoggedOutHomeActivity :
@@ -85,7 +85,7 @@ class LoggedOutHomeActivity :
         val loginView = layoutInflater.inflate(R.layout.activity_login, null, false)
         // The error names the missing view by its resource name, not its numeric ID.
         fun findRequiredView(id: Int): View =
-            ViewFinder.findChildViewById(id, loginView)
+            ViewFinder.findChildViewById<View>(loginView, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + loginView.resources.getResourceName(id)
                 )
@@ -174,7 +174,7 @@ class LoggedOutHomeActivity :
             }
 
             // The diagnostic dialog can only be reached in debug builds.
-            if (loggedOutHomeViewModel.isDebug()) {
+            if (loggedOutHomeViewModel.isDebug) {
                 loginBackground.setOnLongClickListener {
                     showBuildCountryVariantInfoDialog()
                     // Returning false leaves the long press unconsumed.
@@ -196,7 +196,7 @@ class LoggedOutHomeActivity :
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // collectLatest cancels the handling of a previous state if a newer one arrives
                 // first.
-                loggedOutHomeViewModel.isOnline().collectLatest { isOnline ->
+                loggedOutHomeViewModel.isOnline.collectLatest { isOnline ->
                     if (isOnline) {
                         onOnlineState()
                     } else {

@@ -5,6 +5,6 @@ package com.accenture.bradeza.features.signin
  */
 sealed class ResetPasswordResult {
 
-    data class onResetFailed(val errorCode: Int) : ResetPasswordResult()
+    data class ResetFailed(val errorCode: Int) : ResetPasswordResult()
     object ResetSucceeded : ResetPasswordResult()
 }

@@ -3,7 +3,7 @@ package com.accenture.bradeza.features.signin
 import androidx.lifecycle.LiveData
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseViewModel
-import unnamed.DisposableObserverBase
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
 import unnamed.GigyaResetResponse
 import unnamed.PasswordResetRepository
 import unnamed.PasswordResetTexts
@@ -23,9 +23,8 @@ class ResetPasswordViewModel(private val resetPasswordUseCase: PasswordResetRepo
     private val navigationEvents: SingleLiveEvent<ResetPasswordResult> = SingleLiveEvent()
     private val disposables = CompositeDisposable()
 
-    fun getResetPasswordNavigationLiveData(): LiveData<ResetPasswordResult> {
-        return navigationEvents
-    }
+    val resetPasswordNavigationLiveData: LiveData<ResetPasswordResult>
+        get() = navigationEvents
 
     fun hasSasAuth(): Boolean {
         return hasSasAuthUseCase.execute()
@@ -45,13 +44,13 @@ class ResetPasswordViewModel(private val resetPasswordUseCase: PasswordResetRepo
                 if (resetResponseUIModel.errorCode == 0) {
                     navigationEvents.value = ResetPasswordResult.ResetSucceeded
                 } else {
-                    navigationEvents.value = ResetPasswordResult.onResetFailed(-1)
+                    navigationEvents.value = ResetPasswordResult.ResetFailed(-1)
                 }
             }
 
             override fun onError(throwable: Throwable) {
                 throwable.message
-                navigationEvents.value = ResetPasswordResult.onResetFailed(-1)
+                navigationEvents.value = ResetPasswordResult.ResetFailed(-1)
             }
         }
         resetPasswordUseCase.resetPassword(email)

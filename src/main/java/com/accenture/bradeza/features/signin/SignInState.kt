@@ -4,8 +4,8 @@ package com.accenture.bradeza.features.signin
  * States of the sign-in flow; Success and Idle carry no data.
  */
 sealed class SignInState {
-    data class onLoginEmailFailed(val token: String, val email: String) : SignInState()
-    data class onLoginFailed(val errorCode: Int) : SignInState()
+    data class LoginEmailFailed(val token: String, val email: String) : SignInState()
+    data class LoginFailed(val errorCode: Int) : SignInState()
     class Success : SignInState()
     class Idle : SignInState()
 }

@@ -20,12 +20,12 @@ import java.security.PublicKey
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLHandshakeException
 import unnamed.AuthResultMapper
-import unnamed.BaseDisposableSubscriber
+import io.reactivex.subscribers.DisposableSubscriber as BaseDisposableSubscriber
 import unnamed.BaseViewModel
 import unnamed.CarDataSource
-import unnamed.CryptoUtils
+import unnamed.CryptoHelper as CryptoUtils
 import unnamed.DialogUtils
-import unnamed.DisposableObserverBase
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
 import unnamed.ErrorSwallower
 import unnamed.ErrorWording
 import unnamed.ErrorWordingResolver
@@ -34,7 +34,7 @@ import unnamed.ForgotPasswordTextsProvider
 import unnamed.ForgotPasswordWording
 import unnamed.GigyaApiService
 import unnamed.GigyaResetResponse
-import unnamed.LoginOnSubscribe
+import unnamed.LoginSubscriber as LoginOnSubscribe
 import unnamed.LoginPageTracker
 import unnamed.PasswordForgottenTracker
 import unnamed.PasswordRecoveryScreenTracker
@@ -87,12 +87,12 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
         private const val WIRED_ACCOUNT_ID = "WIRED_ACCOUNT_ID"
     }
 
-    private val loginNavigationEvents = SingleLiveEvent<AuthResult>()
-    private val resetPasswordNavigationEvents = SingleLiveEvent<UnitResult>()
+    private val loginNavigationEvents = SingleLiveEvent<SignInState>()
+    private val resetPasswordNavigationEvents = SingleLiveEvent<ResetPasswordResult>()
 
-    val loginNavigationLiveData: LiveData<AuthResult> get() = loginNavigationEvents
+    val loginNavigationLiveData: LiveData<SignInState> get() = loginNavigationEvents
 
-    val resetPasswordNavigationLiveData: LiveData<UnitResult> get() = resetPasswordNavigationEvents
+    val resetPasswordNavigationLiveData: LiveData<ResetPasswordResult> get() = resetPasswordNavigationEvents
 
     val signInWording: SignInWording
         get() {
@@ -104,9 +104,8 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
             return forgotPasswordWordingUseCase.execute()
         }
 
-    fun getLastLoginId(): String? {
-        return prefs.getString(LAST_LOGIN_ID)
-    }
+    val lastLoginId: String?
+        get() = prefs.getString(LAST_LOGIN_ID)
 
     fun getGigyaErrorString(errorCode: Int?, alternative: Boolean = false): String {
         return getGigyaErrorStringUseCase.execute(errorCode, alternative)
@@ -173,11 +172,11 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
                 .toObservable()
                 // Only stores the active account id; the stream always completes without cars
                 .flatMap { person ->
-                    val wiredAccountId = findAccountIdByActiveStatus(person, context)
+                    val wiredAccountId = person.findAccountIdByActiveStatus(context)
                     if (wiredAccountId != null) {
                         prefs.saveString(WIRED_ACCOUNT_ID, wiredAccountId)
                     } else {
-                        loginNavigationEvents.setValue(AuthResult.LoginFailed(-1))
+                        loginNavigationEvents.setValue(SignInState.LoginFailed(-1))
                     }
                     // The stream emits no cars, so LoginSubscriber.onNext is not reached from
                     // here. The empty result still completes the stream, so
@@ -197,7 +196,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
                 .subscribeWith(object : DisposableObserverBase<GigyaResetResponse>() {
                     override fun onError(throwable: Throwable) {
                         throwable.message
-                        resetPasswordNavigationEvents.value = UnitResult.ResetFailed(-1)
+                        resetPasswordNavigationEvents.value = ResetPasswordResult.ResetFailed(-1)
                     }
 
                     override fun onSuccess(resetResponseUIModel: GigyaResetResponse) {
@@ -206,8 +205,8 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
                         // error, is reported as ResetFailed(-1), so the server code does not reach
                         // the UI.
                         when (resetResponseUIModel.errorCode) {
-                            0 -> resetPasswordNavigationEvents.value = UnitResult.ResetSucceeded
-                            else -> resetPasswordNavigationEvents.value = UnitResult.ResetFailed(-1)
+                            0 -> resetPasswordNavigationEvents.value = ResetPasswordResult.ResetSucceeded
+                            else -> resetPasswordNavigationEvents.value = ResetPasswordResult.ResetFailed(-1)
                         }
                     }
                 }).addTo(disposables)
@@ -238,7 +237,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
     // The signing key is fetched on every call. If the signature check or parsing fails, the
     // exception ends the login stream.
     private fun retrievePersonID(accessTokenString: String): Flowable<String> {
-        return gigyaAPIService.getJWTPublicKey("accounts.getJWTPublicKey", HashMap())
+        return gigyaAPIService.sendRequest("accounts.getJWTPublicKey", HashMap())
                 .map(PublicKeyMapper())
                 .toFlowable()
                 .subscribeOn(Schedulers.io())
@@ -268,21 +267,21 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
     inner class LoginSubscriber(val email: String) : BaseDisposableSubscriber<List<Car>>() {
 
         override fun onComplete() {
-            loginNavigationEvents.value = AuthResult.LoginSucceeded()
+            loginNavigationEvents.value = SignInState.Success()
         }
 
         override fun onError(throwable: Throwable) {
             when {
                 throwable is EmailActivationException ->
-                    loginNavigationEvents.value = AuthResult.EmailNotActivated(throwable.token, email)
+                    loginNavigationEvents.value = SignInState.LoginEmailFailed(throwable.token, email)
                 throwable is MRLoginException ->
-                    loginNavigationEvents.value = AuthResult.LoginFailed(throwable.errorCode)
+                    loginNavigationEvents.value = SignInState.LoginFailed(throwable.errorCode)
                 // Reported as an SSL error only when there is a cause and DialogUtils recognises
                 // it. Otherwise it becomes LoginFailed(-1).
                 throwable is SSLHandshakeException && throwable.cause != null &&
                         renaultSecurity.isErrorSsl(throwable.cause.toString()) ->
-                    loginNavigationEvents.value = AuthResult.SslError()
-                else -> loginNavigationEvents.value = AuthResult.LoginFailed(-1)
+                    loginNavigationEvents.value = SignInState.Idle()
+                else -> loginNavigationEvents.value = SignInState.LoginFailed(-1)
             }
         }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.tasks.await
-import unnamed.NeolaneClient
+import com.neolane.android.v1.NeolaneAsyncRunner as NeolaneClient
 import unnamed.NeolaneSendThread
-import unnamed.TokenFlagRepo
+import unnamed.TokenFlagRepository as TokenFlagRepo
 
 class AdobeNotificationRepo(
 	private val context: Context,

@@ -4,7 +4,7 @@ import com.neolane.android.v1.NeolaneException
 import kotlinx.coroutines.CancellableContinuation
 import java.io.IOException
 import kotlin.coroutines.resumeWithException
-import unnamed.NeolaneClient.INeolaneListener
+import com.neolane.android.v1.NeolaneAsyncRunner.INeolaneListener
 
 class CallbackFactory {
 	/**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.Prefs
-import unnamed.StoreMenuDisplayBooleanUseCase
+import unnamed.StoreMenuDisplayCheck as StoreMenuDisplayBooleanUseCase
 
 open class FirebaseViewModel(
     private val prefs: Prefs,

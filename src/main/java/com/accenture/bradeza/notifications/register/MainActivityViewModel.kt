@@ -12,7 +12,7 @@ import unnamed.ImporterBuildCheck
 import unnamed.IsCGUAcceptancePopInEnabledUseCase
 import unnamed.IsOnboardingSupportedForNonSynchronisableCarsUseCase
 import unnamed.PairableCarChecker
-import unnamed.PairingWording
+import unnamed.MainActivityWording
 import unnamed.PairingWordingMapper
 import unnamed.PreferencesManager
 import unnamed.StoreMenuDisplayCheck
@@ -48,7 +48,7 @@ class MainActivityViewModel(
 	 *
 	 * @return The wording of the main activity
 	 */
-	val mainActivityWording: PairingWording by lazy {
+	val mainActivityWording: MainActivityWording by lazy {
 		// Evaluated once on first access and cached for the ViewModel's lifetime.
 		getMainActivityWordingUseCase.execute()
 	}

@@ -8,7 +8,7 @@ class NotificationRegisterUseCase(
     private val tokenFlagRepo: TokenFlagRepository,
     private val oneTimerFlagRepo: FirstTimeChecker
 ) {
-    suspend fun registerIfNeeded(personId: String) {
+    suspend fun registerIfNeeded(personId: String?) {
         val isOneTimeValueAvailable =
             tokenFlagRepo.isSaved() &&
                     oneTimerFlagRepo.hasBeenExecuted()

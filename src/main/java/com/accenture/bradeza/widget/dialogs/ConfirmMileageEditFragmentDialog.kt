@@ -20,7 +20,7 @@ import unnamed.ConfirmMileageEditFragmentDialogArgs
 import unnamed.DialogUtils
 import unnamed.FragmentConfirmMileageEditDialogBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.navigateSafe
 

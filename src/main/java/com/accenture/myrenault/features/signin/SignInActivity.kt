@@ -32,9 +32,14 @@ import unnamed.DialogUtils
 import unnamed.ForgotPasswordHandler
 import unnamed.FormValidator
 import dagger.android.HasAndroidInjector
-import unnamed.KeyboardUtil
+import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
-import unnamed.ResetPassNavSharedViewModel
+import unnamed.ResetPasswordViewModel2 as ResetPassNavSharedViewModel
+import com.accenture.bradeza.features.signin.ForgotPasswordSasFragment
+import com.accenture.bradeza.features.signin.ResetPassConfirmationFragment
+import com.accenture.bradeza.features.signin.ResetPasswordResult
+import com.accenture.bradeza.features.signin.SignInState
+import com.accenture.bradeza.features.signin.SignInViewModel
 import unnamed.SignInBinding
 import unnamed.SnackBarHelper
 import unnamed.TrimEndInputFilter
@@ -205,7 +210,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
     private fun setStyles() {
         binding.signInButtonLayout.signInButton.text = viewModel.signInWording.signInButton
         binding.signInButtonLayout.signInButton.setOnClickListener {
-            KeyboardUtil.hideKeyboard(this)
+            KeyboardHelper.hideKeyboard(this, window.decorView)
             // This runs before the connectivity check, so it is called even when offline.
             authChecker.handleButtonClick(this@SignInActivity)
             if (!applicationContext.isConnectivityActive()) {
@@ -319,7 +324,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
                     dialog.dismiss()
                 }
                 negativeButton.setOnClickListener {
-                    KeyboardUtil.hideKeyboardFromView(emailToValidate)
+                    KeyboardHelper.hideKeyboard(emailToValidate.context, emailToValidate)
                     dialog.dismiss()
                 }
             }

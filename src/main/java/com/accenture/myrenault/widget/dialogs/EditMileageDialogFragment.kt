@@ -19,7 +19,7 @@ import unnamed.DialogMileageEditionBinding
 import unnamed.DialogUtils
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings as iyd
 import unnamed.navigateSafe

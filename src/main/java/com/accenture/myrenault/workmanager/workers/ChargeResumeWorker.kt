@@ -11,7 +11,7 @@ import unnamed.LongPollErrorMapper
 import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.PollErrorResult
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.PostChargePauseResumeUseCase
 import io.reactivex.Observable as ew7
 

@@ -9,7 +9,7 @@ import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.LongPollErrorMapper
 import unnamed.PollErrorResult
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.PostHvacInstantV2UseCase
 import io.reactivex.Observable as ew7
 import io.reactivex.Single as f1a

@@ -9,6 +9,13 @@ public class GigyaAccount {
     protected String uid;
     protected SessionInfo sessionInfo;
 
+    /** Fills the account from a sign-in answer. */
+    public void setFrom(int errorCode, String uid, SessionInfo sessionInfo) {
+        this.errorCode = errorCode;
+        this.uid = uid;
+        this.sessionInfo = sessionInfo;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -10,7 +10,7 @@ import unnamed.CarDataSource
 import unnamed.DateUtils
 import unnamed.OtsAlertData
 import unnamed.OtsDomain
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfig
 import unnamed.toCarDomain
 

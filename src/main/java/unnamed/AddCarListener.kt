@@ -9,5 +9,5 @@ interface AddCarListener {
 
     fun onAddCarClicked()
 
-    fun onAddCarResult(car: Car)
+    fun onAddCarResult(car: Car?)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Observable
+
 import renault.glue.kamareon.data.charge.ChargeRepository
 import renault.glue.kamareon.domain.charge.models.PostChargeScheduleRequest
 

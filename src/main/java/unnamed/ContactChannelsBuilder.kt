@@ -84,9 +84,9 @@ class ContactChannelsBuilder {
 
     private fun Values.provideContactChannel(isChecked: ChannelCommunicationCheckState): ContactChannel? {
         // An inactive entry becomes null, so every returned channel has isActiveStatus true.
-        return if (isActiveStatus) {
+        return if (isActiveStatus()) {
             ContactChannel(
-                isActiveStatus,
+                isActiveStatus(),
                 displayValue,
                 isChecked
             )

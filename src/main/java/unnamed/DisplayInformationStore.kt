@@ -19,12 +19,12 @@ class DisplayInformationStore(val preferencesManager: Preferences) {
     fun retrieve(vin: String): DisplayInformationSettings? {
         // A missing or empty stored string yields null without running the JSON parser.
         return retrieveStringValue(vin)?.takeIf { it.isNotEmpty() }
-            ?.let { MoshiInit.getMoshi().adapter(DisplayInformationSettings::class.java).fromJson(it) }
+            ?.let { MoshiInit.moshi.adapter(DisplayInformationSettings::class.java).fromJson(it) }
     }
 
     fun update(vin: String, displayInformationSettings: DisplayInformationSettings) {
         // Stored as JSON, so retrieve must read it back with the same adapter type.
-        val adapter = MoshiInit.getMoshi().adapter(DisplayInformationSettings::class.java)
+        val adapter = MoshiInit.moshi.adapter(DisplayInformationSettings::class.java)
         val displayInformationSettingsString = adapter.toJson(displayInformationSettings)
         updateStringValue(key = vin, value = displayInformationSettingsString)
     }

@@ -10,7 +10,7 @@ class FavoriteDealerAnalytics(private val analyticsRepository: EventTracker,
         // in the next event.
         val countryCode = remoteConfig.getString("country")
         val typeEvent = EventType.TRACK_EVENT
-        val paramsMap: MutableMap<String, String> = mutableMapOf<String, Any?>()
+        val paramsMap: MutableMap<String, Any?> = mutableMapOf<String, Any?>()
         with(paramsMap) {
             put("event", "trackEvent")
             put("app_country", countryCode)

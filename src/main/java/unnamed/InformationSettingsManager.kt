@@ -7,7 +7,7 @@ import com.pelderio.enginestart.model.DisplayInformationSettings
  */
 class InformationSettingsManager(val informationSettingsDao: DisplayInformationStore) {
 
-    fun retrieve(vin: String): DisplayInformationSettings {
+    fun retrieve(vin: String): DisplayInformationSettings? {
         return informationSettingsDao.retrieve(vin)
     }
 

@@ -8,7 +8,7 @@ class LeaveEvProgramAnalytics(private val analyticsRepository: EventTracker) {
         // This is a screen view, so it carries a page category and screen name rather than event
         // fields.
         val eventType = EventType.SCREEN_VIEW
-        val paramsMap: MutableMap<String, String> = mutableMapOf<String, Any?>()
+        val paramsMap: MutableMap<String, Any?> = mutableMapOf<String, Any?>()
         with(paramsMap) {
             put("page_top_category", "EV program")
             put("screen_name", "leave program")

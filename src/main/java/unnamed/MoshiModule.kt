@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+
 import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides

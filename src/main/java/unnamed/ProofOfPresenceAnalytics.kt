@@ -13,12 +13,12 @@ internal class ProofOfPresenceAnalytics(
         // records an identical event.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            variables = mutableMapOf<String, Any?>(
+            map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.IVC_CATEGORY.stringValue,
                 "event_action" to TITLE,
                 "event_label" to AnalyticsLabel.VALIDATE.label
             ),
-            listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
+            providers = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
         )
         tracker.trackEvent(event)
     }

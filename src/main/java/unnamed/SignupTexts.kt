@@ -30,7 +30,7 @@ class SignupTexts(private val wording: Map<String, String>) {
             ).toString(),
             legalText = StringUtils.getSpannedFromString(txt.getOrKey("signup_legal_text")).toString(),
             legalTextSas = StringUtils.getSpannedFromString(txt.getOrKey("signup_legal_text_sas")).toString(),
-            pageTitle = txt.getOrKey("signup_page_title"),
+            title = txt.getOrKey("signup_page_title"),
             mandatoryFieldsSas = txt.getOrKey("signup_title_mandatory_fields_sas"),
             sasHeaderTitle = String.format(
                 txt.getOrKey("id_connect_title"),

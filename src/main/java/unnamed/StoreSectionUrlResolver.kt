@@ -25,7 +25,7 @@ class StoreSectionUrlResolver(private val dmmsUrlHandler: DmmsAssetUrlBuilder) {
             // Only this trim in ORIGINALS uses ".gif"; every other asset uses ".png".
             val extFile = if (it.lowercase(Locale.ROOT) == "r5e1ve" && storeSection == StoreSections.ORIGINALS) ".gif" else ".png"
 
-            dmmsUrlHandler.configAssetsUrl("store", assetsName, fileExtension = extFile)
+            dmmsUrlHandler.configAssetsUrl("store", assetsName, extension = extFile)
         } ?: ""
 
         return StoreSectionAssetsDomain(assetsFileUrl, assetsGenericFileUrl)

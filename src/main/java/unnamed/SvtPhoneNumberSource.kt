@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 class SvtPhoneNumberSource(val svtRepository: SvtRepository) {
 
-    fun getSvtPhoneNumber(): Single<String> {
+    fun getSvtPhoneNumber(): Single<String?> {
         // The repository's Single is passed through unchanged, with no caching or error mapping.
         return svtRepository.getSvtPhoneNumber()
     }

@@ -8,7 +8,7 @@ class UserVehicleToGuideMapper {
      */
     fun mapUserVehicleToDownloadedGuide(userVehicle: UserVehicle): DownloadedGuide {
         return DownloadedGuide(
-            idVehicle = userVehicle.uuid,
+            uuid = userVehicle.uuid,
             idModel = userVehicle.idModel,
             idEdition = userVehicle.idEdition
         )

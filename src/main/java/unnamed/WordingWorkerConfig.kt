@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.DelegatingWorkerFactory
+
 import android.util.Log
 import androidx.work.Configuration
 
@@ -7,7 +9,7 @@ class WordingWorkerConfig(val workerFactory: AppWorkerFactory) {
 
     fun makeWordingWorkerConfiguration(): Configuration {
         val delegatingWorkerFactory = DelegatingWorkerFactory()
-        delegatingWorkerFactory.factories.add(workerFactory)
+        delegatingWorkerFactory.addFactory(workerFactory)
         // Logs at DEBUG and above; workers come from the delegating factory holding workerFactory.
         return Configuration.Builder().setMinimumLoggingLevel(Log.DEBUG)
             .setWorkerFactory(delegatingWorkerFactory).build()

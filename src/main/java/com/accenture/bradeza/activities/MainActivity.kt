@@ -79,11 +79,11 @@ import unnamed.BaseActivity
 import unnamed.CarListCache
 import unnamed.CarPageTabs
 import unnamed.CarSelectionListener
+import pub.devrel.easypermissions.EasyPermissions as PermissionsResultHandler
 import unnamed.CguUpdateDialogFragment
 import unnamed.InteractiveBannerData
 import unnamed.InteractiveBannerHelper
 import unnamed.OtsAlertUiModel
-import unnamed.PermissionsResultHandler
 import unnamed.SnackBarHelper
 import unnamed.SpinnerItemListener
 import unnamed.TabInfosUiModel
@@ -188,12 +188,12 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
             handleItemSelection(it)
         }
 
-        personViewModel.personLiveData.observe(this) {
+        personViewModel.getPersonLiveData().observe(this) {
             handlePersonResult(it)
         }
 
         // A null resource passes null data to the warning check.
-        personViewModel.userPaymentCards.observe(this) { resource ->
+        personViewModel.getUserPaymentCards().observe(this) { resource ->
             personViewModel.checkIfCardHasWarning(resource?.data)
         }
 
@@ -203,7 +203,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         myrAppUpdateManager.checkForUpdate()
         // The person is fetched only with the CGU pop-in enabled. Without it, neither the CGU
         // dialog nor the payment card check runs.
-        if (mainActivityViewModel.isCGUAcceptancePopInEnabled()) {
+        if (mainActivityViewModel.isCGUAcceptancePopInEnabled) {
             personViewModel.retrievePerson()
         }
         virtualKeyViewModel.updateVirtualKeyCurrentCarIdWhenNeeded()
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         // newer event arrives.
         lifecycleScope.launchWhenStarted {
             otsViewModel.events.collectLatest {
-                otsEventCollector(it)
+                OtsEventHandler(this@MainActivity).handle(it)
             }
         }
     }
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         lifecycleScope.launch {
             // Collection is cancelled on stop and restarted on each start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectVirtualKeyEvents()
+                VkEventsCollector(this@MainActivity).collect()
             }
         }
     }
@@ -245,13 +245,13 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     private fun observeNetworkChanges() {
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectNetworkChanges()
+                NetworkChangesCollector(this@MainActivity).collect()
             }
         }
         // alertBanner is shared by the network, vehicle alert, virtual key and OTS banners.
         // Regaining the network closes whichever of them is showing. A closed no-network banner is
         // not shown again while HAS_BEEN_CLOSED stays true, and that value must be non-null here.
-        networkViewModel.isInternetAvailable().observe(this) { isInternetAvailable ->
+        networkViewModel.isInternetAvailable.observe(this) { isInternetAvailable ->
             if (!isInternetAvailable && !InteractiveBanner.HAS_BEEN_CLOSED.value!!) {
                 displayNoNetworkBanner()
             } else {
@@ -352,9 +352,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     /**
      * BEIGE alerts get their own dialog, and every other type shares one.
      */
-    private fun openOtsDetailsDialog(vin: String, otsType: OtsType) {
+    fun openOtsDetailsDialog(vin: String, otsType: OtsType) {
         when (otsType) {
-            OtsType.BEIGE -> {
+            OtsType.E -> {
                 OtsBeigeDetailsDialogFragment.show(supportFragmentManager, vin)
             }
             else -> {
@@ -385,7 +385,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
      * when a VIN is present.
      */
     private fun handleCarSelection(carResource: Resource<Car>) {
-        carListCache.currentCarData = carResource.data
+        carListCache.setCurrentCarData(carResource.data)
         if (carResource.data?.vin != null) {
             virtualKeyViewModel.carResource = carResource
             otsViewModel.getAlertOtsByVin(carResource.data?.vin.toString())
@@ -459,10 +459,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         if (carData != null) {
             var destination =
                 NavigationHelper.navigateAfterAddedCar(
-                    mainActivityViewModel.isCarSynchronisable(),
-                    mainActivityViewModel.isImporterBuild(),
-                    mainActivityViewModel.isNonAppairableVehicleShowed(),
-                    (mainActivityViewModel.isOnboardingSupportedForNonSynchronisableCars() &&
+                    mainActivityViewModel.isCarSynchronisable,
+                    mainActivityViewModel.isImporterBuild,
+                    mainActivityViewModel.isNonAppairableVehicleShowed,
+                    (mainActivityViewModel.isOnboardingSupportedForNonSynchronisableCars &&
                         carData.isPairingUnkwown)
                 )
 
@@ -693,27 +693,27 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
      */
     private var emptyGarage = true
     private var selectedItemId: String? = null
-    private var lastTimestamp = 0L
-    private val timeoutMillis = 2000L
+    var lastTimestamp = 0L
+    val timeoutMillis = 2000L
 
     private var defaultSystemUiVisibility = 0
     private lateinit var navHostFragmentContainerLayout: FragmentContainerView
     private lateinit var mainActivityViewModel: MainActivityViewModel
-    private lateinit var carSelectionViewModel: CarSelectionViewModel
+    lateinit var carSelectionViewModel: CarSelectionViewModel
     private lateinit var personViewModel: PersonViewModel
     private lateinit var otsViewModel: OtsViewModel
-    private lateinit var virtualKeyViewModel: VirtualKeyViewModel
-    private lateinit var networkViewModel: NetworkViewModel
+    lateinit var virtualKeyViewModel: VirtualKeyViewModel
+    lateinit var networkViewModel: NetworkViewModel
     private lateinit var permissionsLauncher: ActivityResultLauncher<Array<String>>
 
-    private var alertBanner: InteractiveBanner? = null
+    var alertBanner: InteractiveBanner? = null
 
     private fun setUpToolBar(destination: NavDestination, arguments: Bundle?) {
         val data = ToolBarConfig.makeToolBarConfig(
-            mainActivityViewModel.getToolbarWording(),
+            mainActivityViewModel.toolbarWording,
             destination,
             arguments,
-            isCarExists = !emptyGarage
+            hasMapPermission = !emptyGarage
         )
         setUpSelectionSpinnerVisibility(data.visibilitySpinner)
         setUpTitleTextView(data.visibilityTitle, data.titleText)
@@ -737,9 +737,9 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         }
         // A "result_car_selector" value is consumed once, then removed. That brings the bottom bar
         // back after returning from the selector.
-        val data = getNavigationResult<Boolean>(navController, "result_car_selector")
+        val data = navController.getNavigationResult<Boolean>("result_car_selector")
         data?.let {
-            removeNavigationResult(navController, "result_car_selector")
+            navController.removeNavigationResult<Boolean>("result_car_selector")
             bottomView.visibility = View.VISIBLE
         }
     }
@@ -821,7 +821,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     }
 
     private lateinit var navController: NavController
-    private lateinit var rootLayout: ConstraintLayout
+    lateinit var rootLayout: ConstraintLayout
 
     /**
      * A signed-out user opening a link is sent to sign-in with the link under
@@ -908,10 +908,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
      */
     private fun displayInteractiveBanner(message: String?) {
         val bannerData = InteractiveBannerData(
-            contentText = message,
-            drawable = R.drawable.ic_warning_triangle,
-            closeIcon = R.drawable.ic_close_white_half_transparent_24dp,
-            backgroundColor = R.attr.bgErrorColor
+            description = message.orEmpty(),
+            bannerMainIconResId = R.drawable.ic_warning_triangle,
+            closeResId = R.drawable.ic_close_white_half_transparent_24dp,
+            backgroundColorResId = R.attr.bgErrorColor
         )
         interactiveBannerHelper.makeInteractiveBanner(bannerData, rootLayout)
     }
@@ -925,7 +925,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         if (alertBanner != null) {
             rootLayout.removeView(alertBanner)
         }
-        val interactiveBarWording = networkViewModel.getNoNetworkBannerWording()
+        val interactiveBarWording = networkViewModel.noNetworkBannerWording!!
         alertBanner = interactiveBannerHelper.makeInteractiveBanner(
             interactiveBarWording,
             rootLayout
@@ -933,15 +933,14 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         alertBanner!!.elevation =
             this.resources.getDimension(R.dimen.ots_view_elevation)
         alertBanner?.setBackgroundColor(
-            getColorFromAttribute(
-                alertBanner!!.context,
+            alertBanner!!.context.getColorFromAttribute(
                 R.attr.bgErrorColor
             )
         )
         alertBanner!!.onActionButtonClick(object : InteractiveBanner.ActionClickListener {
             override fun onActionClick() {
                 lifecycleScope.launch {
-                    noNetworkBannerAction()
+                    NoNetworkActionHandler(this@MainActivity, alertBanner!!).execute()
                 }
             }
         })
@@ -993,8 +992,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         alertBanner!!.elevation =
             this.resources.getDimension(R.dimen.ots_view_elevation)
         alertBanner?.setBackgroundColor(
-            getColorFromAttribute(
-                alertBanner!!.context,
+            alertBanner!!.context.getColorFromAttribute(
                 R.attr.bgInfoColor
             )
         )
@@ -1030,27 +1028,27 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         }.run(::startActivity)
     }
 
-    private lateinit var vehicleConditionViewModel: VehicleConditionViewModel
+    lateinit var vehicleConditionViewModel: VehicleConditionViewModel
 
     /**
      * Built directly rather than through the helper, so it has to be added to the layout here.
      */
-    private fun showVKBanner(alert: VirtualKeyAlertBanner) {
+    fun showVKBanner(alert: VirtualKeyAlertBanner) {
         if (alertBanner != null) {
             rootLayout.removeView(alertBanner)
         }
         alertBanner = InteractiveBanner(this)
         alertBanner!!.setContentView(
             InteractiveBannerData(
-                contentTitle = alert.title,
-                contentText = alert.subtitle,
-                buttonText = alert.understandCta,
-                drawable = R.drawable.ic_warning_triangle
+                title = alert.title,
+                description = alert.subtitle,
+                actionTitle = alert.understandCta,
+                bannerMainIconResId = R.drawable.ic_warning_triangle
             )
         )
         alertBanner!!.elevation =
             alertBanner!!.resources.getDimension(R.dimen.ots_view_elevation)
-        alertBanner?.setBackgroundColor(getColorFromAttribute(this, R.attr.bg0Color))
+        alertBanner?.setBackgroundColor(getColorFromAttribute(R.attr.bg0Color))
         alertBanner!!.onActionButtonClick(object : InteractiveBanner.ActionClickListener {
             override fun onActionClick() {
                 virtualKeyViewModel.onClickOnUnderstandCtaAlert()
@@ -1067,30 +1065,30 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     /**
      * The appearance is tracked only after the banner is added.
      */
-    private fun showOtsBanner(otsAlert: OtsAlertUiModel) {
+    fun showOtsBanner(otsAlert: OtsAlertUiModel) {
         if (alertBanner != null) {
             rootLayout.removeView(alertBanner)
         }
         alertBanner = InteractiveBanner(this)
 
         val alertData = InteractiveBannerData(
-            contentTitle = otsAlert.alertTitle,
-            contentText = otsAlert.alertDescription,
-            buttonText = otsAlert.alertAction,
-            drawable = otsAlert.otsIcon,
-            closeIcon = otsAlert.otsCloseIcon
+            title = otsAlert.alertTitle,
+            description = otsAlert.alertDescription,
+            actionTitle = otsAlert.alertAction,
+            bannerMainIconResId = otsAlert.otsIcon,
+            closeResId = otsAlert.otsCloseIcon
         )
         alertBanner!!.setContentView(alertData)
         alertBanner!!.elevation =
             alertBanner!!.resources.getDimension(R.dimen.ots_view_elevation)
-        alertBanner?.setBackgroundColor(getColorFromAttribute(this, otsAlert.colorId))
+        alertBanner?.setBackgroundColor(getColorFromAttribute(otsAlert.colorId))
 
         alertBanner!!.onActionButtonClick(object : InteractiveBanner.ActionClickListener {
             override fun onActionClick() {
                 otsViewModel.onClickOnKnowMore(otsAlert.vin, otsAlert.otsType)
                 otsViewModel.sendTrackingEvent(
                     otsAlert.otsType,
-                    OtsViewModel.Companion.OnAlertKnowMore
+                    OtsViewModel.OtsTrackingEvent.OnAlertKnowMore
                 )
             }
         })
@@ -1099,7 +1097,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
                 otsViewModel.onClickOnHideOtsAlert(otsAlert.vin, otsAlert.otsId)
                 otsViewModel.sendTrackingEvent(
                     otsAlert.otsType,
-                    OtsViewModel.Companion.OnCloseAlert
+                    OtsViewModel.OtsTrackingEvent.OnCloseAlert
                 )
             }
         })
@@ -1111,7 +1109,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         rootLayout.addView(alertBanner)
         otsViewModel.sendTrackingEvent(
             otsAlert.otsType,
-            OtsViewModel.Companion.OnAlertAppears
+            OtsViewModel.OtsTrackingEvent.OnAlertAppears
         )
     }
 
@@ -1185,7 +1183,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     /**
      * setIntent makes the link handling here and the extras read in onResume use the new intent.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIntentUriRedirection()
@@ -1224,14 +1222,14 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     /**
      * Finishing keeps this activity from staying under the offline screen.
      */
-    private fun launchCarpageOfflineActivity() {
+    fun launchCarpageOfflineActivity() {
         val intent = Intent(this, CarPageOfflineActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         startActivity(intent)
         finish()
     }
 
-    private fun navigateToMap() {
+    fun navigateToMap() {
         navController.navigate(R.id.map_navigation, bundleOf("is_dealer_appointment" to true))
     }
 

@@ -4,6 +4,6 @@ package com.accenture.bradeza.activities
 class NetworkChangeHandler(private val activity: MainActivity) {
     fun handle(isOnline: Boolean) {
         // Writes each reported state into the value from isInternetAvailable().
-        activity.networkViewModel.isInternetAvailable().value = isOnline
+        activity.networkViewModel.isInternetAvailable.value = isOnline
     }
 }

@@ -7,6 +7,6 @@ class NetworkChangesCollector(private val activity: MainActivity) {
     suspend fun collect() {
         val eventHandler = NetworkChangeHandler(activity)
         // Suspends while isOnline emits. Cancel the calling coroutine to stop collecting.
-        activity.networkViewModel.isOnline().collectLatest(eventHandler::handle)
+        activity.networkViewModel.isOnline.collectLatest(eventHandler::handle)
     }
 }

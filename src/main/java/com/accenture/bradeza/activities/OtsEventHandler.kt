@@ -15,8 +15,8 @@ class OtsEventHandler(private val activity: MainActivity) {
             is OtsViewModel.OtsEvent.OnHideOtsAlert -> {
                 // indexOfChild returns -1 when the banner is not attached, so removal happens only
                 // when present.
-                if (activity.rootLayout.indexOfChild(activity.alertBannerView) != -1) {
-                    activity.rootLayout.removeView(activity.alertBannerView)
+                if (activity.rootLayout.indexOfChild(activity.alertBanner) != -1) {
+                    activity.rootLayout.removeView(activity.alertBanner)
                 }
             }
 
@@ -26,7 +26,7 @@ class OtsEventHandler(private val activity: MainActivity) {
                 // Throttles the vehicle alerts list so it is shown only once exitDelayMillis has
                 // passed since lastTimestamp. With a 2000 ms delay, an error 1500 ms after the
                 // last shown list is ignored.
-                if (currentTimestamp - activity.lastTimestamp >= activity.exitDelayMillis) {
+                if (currentTimestamp - activity.lastTimestamp >= activity.timeoutMillis) {
                     activity.lastTimestamp = currentTimestamp
                     activity.vehicleConditionViewModel.showVehicleAlertsList()
                 }

@@ -15,7 +15,7 @@ import unnamed.PaymentCard
 import unnamed.PaymentCardUiModelMapper
 import unnamed.PreferencesManager
 import unnamed.UpdateAllPaymentCardsUseCase
-import unnamed.ViewModelConsumer
+import unnamed.LiveDataResourceObserver as ViewModelConsumer
 import unnamed.applySchedulers
 
 class PersonViewModel(
@@ -32,7 +32,7 @@ class PersonViewModel(
     private val userPaymentCards = AppLiveData<Resource<List<PaymentCardUiModel>>>()
     private val disposables = CompositeDisposable()
 
-    fun checkIfCardHasWarning(cards: List<PaymentCardUiModel>) {
+    fun checkIfCardHasWarning(cards: List<PaymentCardUiModel>?) {
         creditCardHelper.checkIfPaymentCardHaveWarning(cards)
     }
 

@@ -7,7 +7,7 @@ class VkEventHandler(private val activity: MainActivity) { fun handle(event: Vir
         // The banner is removed only while it is a child of rootLayout. Other banner events are
         // ignored.
         if (event == VirtualKeyViewModel.BannerEvent.UnderstandClicked) {
-            if (activity.rootLayout.indexOfChild(activity.alertBannerView) != -1) activity.rootLayout.removeView(activity.alertBannerView)
+            if (activity.rootLayout.indexOfChild(activity.alertBanner) != -1) activity.rootLayout.removeView(activity.alertBanner)
         } else if (event == VirtualKeyViewModel.BannerEvent.ExpirationAlertDisplayed) {
             activity.showVKBanner(activity.virtualKeyViewModel.getDigitalKeyExpirationAlertBannerWording(activity.virtualKeyViewModel.expirationAlertModel))
         }

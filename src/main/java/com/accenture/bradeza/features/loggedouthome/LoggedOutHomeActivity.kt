@@ -310,7 +310,7 @@ class LoggedOutHomeActivity :
             .setMessage(
                 "True device locale : " + Locale.getDefault().toString() + "\n" +
                     "Device locale calculated from country settings : " +
-                    BuildCountryVariant.getDeviceLocale().toString() + "\n" +
+                    BuildCountryVariant.deviceLocale.toString() + "\n" +
                     "Device locale string (should be same as above) : " +
                     BuildCountryVariant.retrieveLocalStringByDefault() + "\n" +
                     "Wording filename (should be same as above) : " +

@@ -11,8 +11,8 @@ class AnalyticsEventTracker(
      */
     fun execute(category: String, action: String, label: String) {
         val event = AnalyticsEvent2(
-            type = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to category,
                 "event_action" to action,
                 "event_label" to label

@@ -6,8 +6,8 @@ class AnalyticsTracker5(private val analyticsRepository: AnalyticsRepository) {
     fun execute() {
         // Every execute call sends one track event with category "charge now" and action "yes".
         val trackedEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            properties = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to "charge now",
                 "event_action" to "yes",
             )

@@ -9,8 +9,8 @@ class CarDisconnectionTracker(
         // Every call sends an identical event: category, action and label are fixed literals with
         // no inputs.
         val event = AnalyticsEvent(
-            trackEventType = EventType.TRACK_EVENT,
-            dataLayers = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to "Pairing activation code",
                 "event_action" to "Car disconnection",
                 "event_label" to "Confirm"

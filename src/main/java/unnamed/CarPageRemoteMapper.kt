@@ -3,7 +3,7 @@ package unnamed
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.pelderio.core.models.domain.polling.RemoteOrderType
 
-class CarPageRemoteMapper {
+class CarPageRemoteEnumMapper {
     /**
      * A null input and any enum value not listed here both map to RemoteOrderType.DEFAULT instead
      * of failing. Each listed case maps to the domain value of the same name.

@@ -9,8 +9,8 @@ class ChargeNowNoEventTracker (private val analyticsRepository: AnalyticsReposit
      */
     fun execute() {
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 KEY_EVENT_CATEGORY to "charge now",
                 KEY_EVENT_ACTION to "no"
             )

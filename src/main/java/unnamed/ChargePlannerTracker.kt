@@ -11,8 +11,8 @@ class ChargePlannerTracker(
      */
     fun execute() {
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            attributes = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to "Car data",
                 "event_action" to "Charge planner"
             )

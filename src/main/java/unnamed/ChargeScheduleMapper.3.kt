@@ -2,11 +2,14 @@ package unnamed
 
 import java.util.Calendar
 import java.util.TimeZone
-
+import renault.glue.kamareon.data.models.battery.ChargeDay
+import renault.glue.kamareon.data.models.battery.ChargeMode
+import renault.glue.kamareon.data.models.battery.ChargeSchedule
 /**
  * Turns a stored schedule into slots tagged with a weekday and picks the next charge from them.
  * Weekdays use Calendar numbering: Sunday is 1 and Saturday is 7.
  */
+
 class ChargeScheduleMapper {
     companion object {
         private fun getUTCCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
@@ -179,4 +182,40 @@ class ChargeScheduleMapper {
         scheduleList.addAll(calendar?.sunday?.map { getChargeDay(1, it) } ?: emptyList())
         return scheduleList
     }
+
+    fun mapChargeModeEntityToDomain(chargeMode: ChargeMode) = ChargeModeDomain(
+        ChargeModeAttributesDomain(
+            chargeMode = chargeMode.chargeMode
+        )
+    )
+
+    /**
+     * Each day is mapped separately, so a missing calendar or day gives an empty list, never null.
+     */
+    fun mapChargeScheduleLegacySchemaToDomain(chargeSchedule: ChargeSchedule) =
+        ChargeScheduleDomainModel(
+            WeekCalendar(
+                mondaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.monday),
+                tuesdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.tuesday),
+                wednesdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.wednesday),
+                fridaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.friday),
+                thursdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.thursday),
+                saturdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.saturday),
+                sundaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.sunday)
+            )
+        )
+
+    /**
+     * A null dayOfWeek becomes 2; every other field is copied unchanged.
+     */
+    private fun mapChargeDaySchemaToDomain(schedule: List<ChargeDay>?) = schedule?.map {
+        ChargeDayDomain(
+            startTime = it.startTime,
+            duration = it.duration,
+            activationState = it.activationState,
+            isChecked = it.isChecked,
+            isNew = it.isNew,
+            dayOfWeek = it.dayOfWeek ?: 2
+        )
+    } ?: listOf()
 }

@@ -5,7 +5,7 @@ class Country constructor(name: String, iso: String, var prefix: Int) {
     var iso: String?
     override fun equals(other: Any?): Boolean {
         // Only iso is compared, ignoring case; a null iso on either side throws.
-        return if (other is Country) other.iso!!.toUpperCase() == iso!!.toUpperCase() else false
+        return if (other is Country) other.iso!!.uppercase() == iso!!.uppercase() else false
     }
 
     override fun hashCode(): Int {
@@ -17,6 +17,6 @@ class Country constructor(name: String, iso: String, var prefix: Int) {
 
     init {
         // The stored iso is always upper-cased.
-        this.iso = iso.toUpperCase()
+        this.iso = iso.uppercase()
     }
 }

@@ -28,13 +28,13 @@ class DashboardUiMapper {
     ): DashboardUiModel {
         // Without battery attributes only an empty cockpit model is returned
         val attributes = dashboardDomain.batteryStatusCockpit?.data?.attributes
-            ?: return DashboardUiModel(coreData = BatteryStatusCockpitUiModel(vin = null))
+            ?: return DashboardUiModel(batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(vin = null))
 
         // From here attributes is non-null. A missing battery level becomes -1 and a missing
         // timestamp becomes "". Evolution program settings are mapped only when both settings and
         // socLevel are present.
         return DashboardUiModel(
-            coreData = BatteryStatusCockpitUiModel(
+            batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                 vin = dashboardDomain.batteryStatusCockpit?.data?.id,
                 mileageWithoutUnit = attributes.run {
                     // Shows fuel and battery autonomy summed, e.g. fuel 300 plus battery 50 gives
@@ -81,7 +81,7 @@ class DashboardUiMapper {
                     datePlaceholder = dashboardWording.lastActivityDateText
                 )
             ),
-            programStateWithScheduleUiModel = dashboardDomain.chargeModeScheduleLegacy?.run {
+            chargeModeScheduleUiModel = dashboardDomain.chargeModeScheduleLegacy?.run {
                 ChargeModeScheduleLegacyUiModel(
                     chargeMode = chargeModeDomain?.attributes?.chargeMode ?: "",
                     listOfChargeDays = mapListChargeDaysDomainToChargeDaysUiModel(chargeScheduleResource),
@@ -94,7 +94,7 @@ class DashboardUiMapper {
                     schedules = mapSchedulesDomainToScheduleItemsUiModel(schedules)
                 )
             },
-            evProgramPlanUiModel = dashboardDomain.settings?.let { evProgramState ->
+            evProgramStateUiModel = dashboardDomain.settings?.let { evProgramState ->
                 dashboardDomain.socLevel?.let { batterySettingsDomain ->
                     mapProgramSettingsToUi(evProgramState, batterySettingsDomain)
 

@@ -11,7 +11,7 @@ class DeleteAccountScreenAnalyticsTracker(
         // category.
         val analyticsEvent = AnalyticsEvent2(
             eventType = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "delete my account",
                 "page_top_category" to AnalyticsCategories.MY_PROFILE.stringValue
             )

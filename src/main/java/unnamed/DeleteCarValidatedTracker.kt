@@ -18,8 +18,8 @@ class DeleteCarValidatedTracker constructor(
         // Category is taken from AnalyticsCategories, not a literal. Each call sends one event,
         // with no deduplication.
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            payloadMap = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 EVENT_ACTION to "Delete a car validated",
                 PAGE_TOP_CATEGORY to AnalyticsCategories.CAR_DATA.stringValue
             )

@@ -17,11 +17,11 @@ class DisplayRadioCodeTracker(private val analyticsRepository: AnalyticsReposito
         // receive it.
         val analyticEvent = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            parameters = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to (AnalyticsCategories.CAR_DATA.stringValue),
                 "event_action" to EVENT_ACTION
             ),
-            filter = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
+            providers = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
         )
 
         analyticsRepository.trackEvent(analyticEvent)

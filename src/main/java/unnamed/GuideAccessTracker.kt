@@ -49,7 +49,7 @@ class GuideAccessTracker(
         // Each call sends exactly one TRACK_EVENT, with country and OS version read at call time.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            properties = mutableMapOf(
+            map = mutableMapOf(
                 "app_name" to appName,
                 "brand" to brand,
                 "app_country" to country,

@@ -9,8 +9,8 @@ class HvacTracker(
     fun execute(modelName: String) {
         // Sends one track event per call, labelled with the model name under category Car data.
         AnalyticsEvent2(
-            type = EventType.TRACK_EVENT,
-            event = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_label" to modelName,
                 "event_category" to "Car data",
                 "event_action" to "Hvac"

@@ -17,7 +17,7 @@ class LegalTextsAnalytics(private val analyticsRepository: EventTracker) {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                properties = map
+                map = map
             )
         )
     }

@@ -12,7 +12,7 @@ class LogoutAnalyticsTracker(private val analyticsRepository: AnalyticsRepositor
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            properties = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategory.MY_PROFILE.stringValue,
                 "event_action" to EVENT_ACTION_MY_PROFILE
             )

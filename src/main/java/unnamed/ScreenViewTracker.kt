@@ -12,8 +12,8 @@ class ScreenViewTracker(private val analyticsRepository: EventTracker) {
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent2(
-                type = EventType.SCREEN_VIEW,
-                data = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     "page_top_category" to "EV program",
                     "screen_name" to "program creation"
                 )

@@ -12,7 +12,7 @@ internal class ScreenViewTracker(
         // with no vehicle data.
         val screenView = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            parameters = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "car settings | select a vehicle",
                 "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
             )

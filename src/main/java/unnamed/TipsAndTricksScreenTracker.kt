@@ -10,8 +10,8 @@ class TipsAndTricksScreenTracker @Inject constructor(
     fun execute() {
         // Records one screen-view event for tips and tricks, under the my-car category.
         val event = AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                trackingMap = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                         "page_top_category" to AnalyticsCategories.MY_CAR.stringValue,
                         "screen_name" to  "tips and tricks"))
 

@@ -10,8 +10,8 @@ class VehicleConditionScreenTracker(private val analyticsRepository: EventTracke
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            values = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.VEHICLE_CONDITION.stringValue,
                 "screen_name" to AnalyticsCategories.CAR_PAGE.stringValue
             )

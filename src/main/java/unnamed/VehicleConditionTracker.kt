@@ -19,8 +19,8 @@ class VehicleConditionTracker(
         )
 
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            data = data
+            eventType = EventType.TRACK_EVENT,
+            map = data
         )
 
         analyticsRepository.trackEvent(event)

@@ -350,7 +350,7 @@ class RemoteChargeActivity : BaseActivity(), UnsavedScheduleDialogFragment.Unsav
         updateUIstate(chargemode ?: "always_charging")
         binding.saveButton.text = wording.getOrKey("generic_save_cta")
         // The screen name is lowercased with the device's default locale.
-        tracker.screenView("Charge planner".toLowerCase(Locale.getDefault()), "Charge planner".toLowerCase(Locale.getDefault()))
+        tracker.screenView("Charge planner".lowercase(Locale.getDefault()), "Charge planner".lowercase(Locale.getDefault()))
     }
 
     override fun onDialogQuit() {

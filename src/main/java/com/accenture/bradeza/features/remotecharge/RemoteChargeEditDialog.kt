@@ -116,7 +116,7 @@ class RemoteChargeEditDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tracker.screenView("Program a charge".toLowerCase(Locale.getDefault()), "Charge planner".toLowerCase(Locale.getDefault()))
+        tracker.screenView("Program a charge".lowercase(Locale.getDefault()), "Charge planner".lowercase(Locale.getDefault()))
 
         // getData must run first because the later steps read remoteChargeEditRequest. The
         // time-change listener is registered before the initial time is set, so setting that time

@@ -1,10 +1,571 @@
 package com.accenture.bradeza.features.backgroundselector.ui
 
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomAppBar
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
+import coil.compose.AsyncImage
+import com.accenture.bradeza.features.backgroundselector.ui.viewmodel.BackgroundCustomisationViewModel
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.myrstyle.MyBrandTheme
+import com.pelderio.myrui.composable.ButtonComposable
+import com.pelderio.myrui.composable.ButtonEnumType
+import com.pelderio.myrui.composable.ButtonIconSize
+import com.pelderio.myrui.composable.Navbar
+import com.pelderio.myrui.composable.RadioButtonComposable
+import com.pelderio.myrui.composable.SnackbarComposable
+import com.pelderio.myrui.composable.TextComposable
+import com.pelderio.myrui.composable.TopAppbarComposable
+import javax.inject.Inject
+import unnamed.AssetsUiModel
+import unnamed.BackGroundSelectionUiModel
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import unnamed.MyBrandThemeProvider
+import unnamed.Notice
+import unnamed.SnackBarMessageUiState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class BackgroundSelectionDialogFragment {
+class BackgroundSelectionDialogFragment : DialogFragment(){
+
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /**
+     * The view model is scoped to the host activity, not to this dialog. Its state outlives a
+     * dismiss, and reopening the dialog in the same activity gets the same instance.
+     */
+    private val viewModel by activityViewModels<BackgroundCustomisationViewModel> { viewModelFactory }
+
+    companion object{
+        /**
+         * This is the height of the bottom bar row that holds the apply button. Padding is taken
+         * inside this height, not added to it.
+         */
+        internal val DefaultHeight = 158.dp
+    }
+
+    @Composable
+    private fun BackgroundSelectionScreenContent() {
+
+        // These flows are collected only while this content is composed. Updates emitted while the
+        // loader branch is shown still reach the screen, because the collection sits above the
+        // branch.
+        val backgroundCustomisationUiState = viewModel.backgroundCustomisationState.collectAsState().value
+
+        val isLoading = viewModel.loading.collectAsState().value
+
+        val snackBarMessageUiState = viewModel.snackBarMessageState.collectAsState().value
+
+        // While loading, BackGroundCustomisationScreen leaves the composition entirely. The local
+        // selection and the SnackbarHostState are discarded and rebuilt when loading ends.
+        if (isLoading) {
+            ShowLoader()
+        } else {
+            BackGroundCustomisationScreen(
+                backGroundCustomisationUi = backgroundCustomisationUiState,
+                snackBarMessage = snackBarMessageUiState,
+                onBackClick = { dismissAllowingStateLoss() },
+                onApplyBackGroundClick = { viewModel.updateSelectedBackground(it) }
+            )
+        }
+    }
+
+    @Composable
+    private fun ShowLoader(){
+        // The surface only paints the background while data loads. Its centered Box is empty, so
+        // no indicator is drawn.
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = MyBrandThemeProvider.semanticColors.bgSurface,
+            content = {
+                Box(contentAlignment = Alignment.Center) {
+
+                }
+            }
+        )
+    }
+
+    private fun createComposableView(): View {
+        // The composition belongs to this ComposeView. It is rebuilt whenever onCreateView builds
+        // a new view.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                BackgroundSelectionScreenContent()
+            }
+        }
+    }
+
+    @Composable
+    fun BackGroundCustomisationScreen(
+        backGroundCustomisationUi: BackGroundSelectionUiModel,
+        snackBarMessage: SnackBarMessageUiState?,
+        onBackClick: () -> Unit,
+        onApplyBackGroundClick: (Int) -> Unit
+    ) {
+        // The remember has no key, so the selection is read from initialSelectedBackgroundIndex
+        // only once per composition. Later changes to that field do not move a choice the user
+        // already made. The exception is a loading cycle, which drops this screen from composition
+        // and reads the index again when it returns.
+        var selectedBackGroundIndex by remember {
+            mutableStateOf(backGroundCustomisationUi.initialSelectedBackgroundIndex)
+        }
+        val snackBarHostState = remember {
+            SnackbarHostState()
+        }
+        MyBrandTheme {
+            // The message is shown through the shared host state. Each call starts its own effect
+            // keyed on the same message.
+            DisplaySnackBar(snackBarHostState, snackBarMessage)
+
+            Scaffold(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(MyBrandThemeProvider.semanticColors.bgDefault),
+                topBar = {
+                    TopAppbarComposable(
+                        header = R.string.title_background_customisation,
+                        navbar = Navbar.BACK_STATE,
+                        navbarClick =
+                        onBackClick,
+                    )
+
+                },
+                bottomBar = {
+                    val interactionHolder = remember { MutableInteractionSource() }
+                    val isPressed = interactionHolder.collectIsPressedAsState()
+                    BottomAppBar(
+                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
+                        containerColor = Color.Transparent,
+                        tonalElevation = 0.dp,
+                        content = {
+                            Row(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .height(DefaultHeight)
+                                    .padding(MyBrandThemeProvider.spacing.spTokenSemantic16x)
+                                    .background(
+                                        color = MyBrandThemeProvider.semanticColors.bgDefault,
+                                        shape = RoundedCornerShape(
+                                            MyBrandThemeProvider.sizing.szTokenSemantic24x
+                                        )
+                                    ),
+                                horizontalArrangement = Arrangement.Center
+                            ) {
+                                ButtonComposable(
+                                    modifier = Modifier
+                                        .height(MyBrandThemeProvider.sizing.szTokenSemantic15x)
+                                        .padding(
+                                            start = MyBrandThemeProvider.spacing.spTokenSemantic6x,
+                                            end = MyBrandThemeProvider.spacing.spTokenSemantic4x,
+                                            top = MyBrandThemeProvider.spacing.spTokenSemantic5x,
+                                            bottom = MyBrandThemeProvider.spacing.spTokenSemantic5x
+                                        )
+                                        .fillMaxWidth(),
+                                    onClick = { onApplyBackGroundClick(selectedBackGroundIndex) },
+                                    text =
+                                    backGroundCustomisationUi.applyButtonTitle,
+                                    buttonType = ButtonEnumType.PRIMARY,
+                                    icon =
+                                    if (isPressed.value)
+                                        R.drawable.ic_background_renault_animated
+                                    else
+                                        R.drawable.ic_background_renault, context = LocalContext.current,
+                                    iconSize = ButtonIconSize.SM,
+                                    isEnabled =
+                                    backGroundCustomisationUi.selectedAsset != null
+                                )
+                            }
+                        }
+                    )
+                },
+                snackbarHost = {
+                    DisplaySnackBar(snackBarHostState, snackBarMessage)
+                },
+                content = {
+                    Column(
+                        modifier =
+                        Modifier
+                            .padding(it)
+                            .fillMaxSize(),
+                        verticalArrangement = Arrangement.Top
+                    ) {
+                        LazyColumn(
+                            modifier =
+                            Modifier
+                                .fillMaxWidth()
+                                .align(alignment = Alignment.CenterHorizontally),
+                            verticalArrangement = Arrangement.Top
+                        ) {
+                            // Section 1
+                            item {
+                                // The title spacing differs per section: 10x above the first
+                                // title, 3x above the second and 6x above the third.
+                                TextComposable(
+                                    Modifier.padding(
+                                        start = MyBrandThemeProvider.spacing.spTokenSemantic5x,
+                                        bottom = MyBrandThemeProvider.spacing.spTokenSemantic2x,
+                                        top = MyBrandThemeProvider.spacing.spTokenSemantic10x
+                                    ),
+                                    text = backGroundCustomisationUi.pageTitle,
+                                    textStyle = MyBrandThemeProvider.typographies.xXL,
+                                    textColor = MyBrandThemeProvider.semanticColors.textDefaultMain
+                                )
+                            }
+                            item {
+                                // With a fixed 4 columns, 6 assets lay out as 2 rows (4 + 2).
+                                // Scrolling is disabled so vertical scrolling is left to the
+                                // enclosing LazyColumn.
+                                LazyVerticalGrid(
+                                    columns = GridCells.Fixed(4),
+                                    userScrollEnabled = false,
+                                    modifier =
+                                    Modifier
+                                        .wrapContentHeight()
+                                        .padding(
+                                            start = MyBrandThemeProvider.spacing.spTokenSemantic4x,
+                                            bottom = MyBrandThemeProvider.spacing.spTokenSemantic4x
+                                        )
+                                ) {
+                                    // Tiles follow the order of availableAssets, and that order
+                                    // defines the indexes used for selection.
+                                    items(backGroundCustomisationUi.availableAssets) { item ->
+                                        RadioButtonComposable(
+                                            "",
+                                            item.previewUrl,
+                                            backGroundCustomisationUi.availableAssets.indexOf(item) ==
+                                                    selectedBackGroundIndex
+                                        ) {
+                                            // Only local state changes here. Nothing reaches the
+                                            // view model until the apply button is pressed.
+                                            selectedBackGroundIndex =
+                                                backGroundCustomisationUi.availableAssets.indexOf(
+                                                    item
+                                                )
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Section 2
+                            item {
+                                TextComposable(
+                                    Modifier.padding(
+                                        start = MyBrandThemeProvider.spacing.spTokenSemantic5x,
+                                        bottom = MyBrandThemeProvider.spacing.spTokenSemantic2x,
+                                        top = MyBrandThemeProvider.spacing.spTokenSemantic3x
+                                    ),
+                                    text = backGroundCustomisationUi.viewPlaceHolder.title,
+                                    textStyle = MyBrandThemeProvider.typographies.xXL,
+                                    textColor = MyBrandThemeProvider.semanticColors.textDefaultMain
+                                )
+                            }
+                            item {
+                                Column {
+                                    // map is used only to emit composables and its result is
+                                    // ignored. All placeholder images sit in one LazyColumn item,
+                                    // so they are composed together rather than lazily.
+                                    backGroundCustomisationUi.viewPlaceHolder.assets.map { item ->
+                                        AsyncImage(
+                                            modifier =
+                                            Modifier
+                                                .wrapContentWidth()
+                                                .padding(
+                                                    start =
+                                                    MyBrandThemeProvider.spacing
+                                                        .spTokenSemantic5x
+                                                ),
+                                            model = item.assetUrl,
+                                            contentDescription =
+                                            backGroundCustomisationUi.viewPlaceHolder.title
+                                        )
+                                    }
+                                }
+                            }
+
+                            // Section 3
+                            item {
+                                TextComposable(
+                                    Modifier.padding(
+                                        start = MyBrandThemeProvider.spacing.spTokenSemantic5x,
+                                        bottom = MyBrandThemeProvider.spacing.spTokenSemantic2x,
+                                        top = MyBrandThemeProvider.spacing.spTokenSemantic6x
+                                    ),
+                                    text = backGroundCustomisationUi.viewTitle,
+                                    textStyle = MyBrandThemeProvider.typographies.xXL,
+                                    textColor = MyBrandThemeProvider.semanticColors.textDefaultMain
+                                )
+                            }
+                            item {
+                                Column {
+                                    // Every view asset is composed inside one item. Each card has
+                                    // a fixed height of szTokenSemantic15x, and its image fills
+                                    // 80% of the card width, cropped to that box.
+                                    backGroundCustomisationUi.viewAssets.map { item ->
+                                        Card(
+                                            shape =
+                                            RoundedCornerShape(
+                                                MyBrandThemeProvider.sizing.szTokenSemantic1x
+                                            ),
+                                            colors =
+                                            CardDefaults.cardColors(
+                                                containerColor =
+                                                MyBrandThemeProvider.semanticColors.bgSurface
+                                            ),
+                                            elevation =
+                                            CardDefaults.cardElevation(
+                                                MyBrandThemeProvider.elevationSemantic.neutralElevation
+                                            ),
+                                            content = {
+                                                AsyncImage(
+                                                    modifier = Modifier.fillMaxWidth(0.8f),
+                                                    model = item.assetUrl,
+                                                    contentDescription =
+                                                    backGroundCustomisationUi.viewTitle,
+                                                    contentScale = ContentScale.Crop
+                                                )
+                                            },
+                                            modifier =
+                                            Modifier
+                                                .padding(start = 14.dp, top = 16.dp)
+                                                .fillMaxWidth()
+                                                .height(MyBrandThemeProvider.sizing.szTokenSemantic15x)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    @Composable
+    internal fun CreateSnackBar(
+        snackBarData: Notice,
+        snackBarMessage: SnackBarMessageUiState?
+    ) {
+        // A null message renders nothing, so callers may pass the state through unchecked.
+        if (snackBarMessage != null) {
+            SnackbarComposable(
+                snackBarData,
+                snackBarMessage.type
+            )
+        }
+    }
+
+    @Composable
+    private fun DisplaySnackBar(
+        snackBarHostState: SnackbarHostState,
+        snackBarMessage: SnackBarMessageUiState?
+    ) {
+        if (snackBarMessage != null) {
+            // The effect is keyed on the message, so it relaunches only when the message changes
+            // by equality. An equal message arriving again does not show a second time. When the
+            // message turns null the effect leaves composition and its pending showSnackbar call
+            // is cancelled.
+            LaunchedEffect(snackBarMessage) {
+                snackBarHostState.showSnackbar(
+                    snackBarMessage.message,
+                    duration= SnackbarDuration.Short
+                )
+            }
+        }
+    }
+
+    @Preview
+    @Composable
+    fun PreviewBackGroundCustomisationScreen() {
+        // In this preview selectedAsset is non-null, so the apply button renders enabled. Index 0
+        // preselects the first tile.
+        val assets =
+            listOf(
+                AssetsUiModel(
+                    id = "background_default",
+                    previewUrl =
+                    "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                ),
+                AssetsUiModel(
+                    id = "background_default2",
+                    previewUrl =
+                    "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                )
+            )
+        val assetUiModel =
+            listOf(
+                AssetsUiModel(
+                    id = "background_default",
+                    previewUrl =
+                    "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                ),
+                AssetsUiModel(
+                    id = "background_default2",
+                    previewUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                )
+            )
+        BackGroundCustomisationScreen(
+            backGroundCustomisationUi =
+            BackGroundSelectionUiModel(
+                pageTitle = "Fond d'écran",
+                applyButtonTitle = "appliquer ce fond d'écran",
+                viewAssets = assetUiModel,
+                availableAssets = assets,
+                initialSelectedBackgroundIndex = 0,
+                selectedAsset = "background_default"
+            ),
+            snackBarMessage = null,
+            onBackClick = {
+            },
+            onApplyBackGroundClick = {
+            },
+        )
+    }
+
+    @Preview(showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+    @Composable
+    fun PreviewBackGroundCustomisationScreenDarkMode() {
+        // This mirrors the light preview but runs with night mode on, to check the semantic colors
+        // in the dark theme.
+        val assets =
+            listOf(
+                AssetsUiModel(
+                    id = "background_default",
+                    previewUrl =
+                    "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                ),
+                AssetsUiModel(
+                    id = "background_default2",
+                    previewUrl =
+                    "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                )
+            )
+        val assetUiModel =
+            listOf(
+                AssetsUiModel(
+                    id = "background_default",
+                    previewUrl =
+                    "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                ),
+                AssetsUiModel(
+                    id = "background_default2",
+                    previewUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
+                    assetUrl =
+                    "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
+                )
+            )
+        BackGroundCustomisationScreen(
+            backGroundCustomisationUi =
+            BackGroundSelectionUiModel(
+                pageTitle = "Fond d'écran",
+                applyButtonTitle = "appliquer ce fond d'écran",
+                viewAssets = assetUiModel,
+                availableAssets = assets,
+                initialSelectedBackgroundIndex = 0,
+                selectedAsset = "background_default"
+            ),
+            snackBarMessage = null,
+            onBackClick = {
+            },
+            onApplyBackGroundClick = {
+            },
+        )
+    }
+
+
+
+    /**
+     * Injection runs first because viewModelFactory is lateinit and the lazy viewModel reads it on
+     * first access. Setting it here keeps the factory in place before onCreateView touches
+     * viewModel.
+     */
+    override fun onAttach(context: Context) {
+        injectMembers()
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before the dialog is created, which happens after onCreate.
+        // Setting it later would not apply the full-screen theme.
+        setStyle(STYLE_NORMAL, R.style.AppTheme_Dialog_FullScreen)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // This runs on every view creation, not once per fragment. A recreated view, for example
+        // after a configuration change, triggers initBackgroundCustomisation again on the shared
+        // view model.
+        viewModel.initBackgroundCustomisation()
+        return createComposableView()
+    }
+
+    fun injectMembers() {
+        FragmentInjector.inject(this)
+    }
+
     object PreviewBackGroundCustomisationScreenDarkMode1 : Function0<Unit> {
         override operator fun invoke() {
         }

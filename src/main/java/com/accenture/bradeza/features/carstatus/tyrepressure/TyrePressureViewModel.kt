@@ -89,7 +89,7 @@ class TyrePressureViewModel(
     }
 
     fun isBar(): Boolean {
-        return useMetricSystemUseCase.isBar()
+        return useMetricSystemUseCase.isBar
     }
 
     /**

@@ -23,7 +23,7 @@ class DataPlanErrorConverter {
     }
 
     private fun HttpException.parseHttpException(): DataPlanGeneralErrorResponse {
-        val code = this.response()?.raw()?.code()
+        val code = this.response()?.raw()?.code
         // Reading the error body consumes it, so it is read only once, here.
         val response = MoshiUtils.fromJson(
             DataPlanErrorResponse::class.java, this.response()?.errorBody()?.string()

@@ -20,7 +20,7 @@ data class HvacStatus(
         return HvacStatusEntity(
             hvacStatus = this.data?.attributes?.hvacStatus,
             nextHvacStartDate = this.data?.attributes?.nextHvacStartDate,
-            createdAt = System.currentTimeMillis(),
+            updateTime = System.currentTimeMillis(),
             socThreshold = this.data?.attributes?.socThreshold
         )
     }

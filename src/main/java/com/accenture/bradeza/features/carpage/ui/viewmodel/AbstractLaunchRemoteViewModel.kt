@@ -30,7 +30,7 @@ import renault.glue.kamareon.data.RemoteServiceType
 import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCase
 
 import unnamed.BluetoothLiveDataUseCase
-import unnamed.CarPageRemoteMapper
+import unnamed.CarPageRemoteEnumMapper
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
 import unnamed.CarProximityState
@@ -60,7 +60,7 @@ abstract class AbstractLaunchRemoteViewModel(
     private val observeCarStatusCallback: ObserveCarStatusCallbackUseCase,
     private val isVkActivatedUseCase: IsVkActivatedUseCase,
     private val getBluetoothLiveDataUseCase: BluetoothLiveDataUseCase,
-    private val carPageRemoteEnumMapper: CarPageRemoteMapper,
+    private val carPageRemoteEnumMapper: CarPageRemoteEnumMapper,
     val securityProtocolStateMapper: SecurityProtocolStateMapper,
     private val observeCarInRange: ObserveCarInRangeUseCase,
     private val getDoorsStatusUseCase: DoorsStatusUseCase,

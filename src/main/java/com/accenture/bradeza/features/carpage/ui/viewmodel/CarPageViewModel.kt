@@ -56,7 +56,7 @@ import unnamed.MainAssetUiMapper
 import unnamed.ProgramV2GEligibilityUseCase
 import unnamed.SelectedCarOrderIdReader
 import unnamed.TrackOrderItem
-import unnamed.UnitResult
+import unnamed.BatteryStatusCockpitUiModel
 import unnamed.UpdateCarUseCase
 import unnamed.VehicleSelectionHandler
 import unnamed.VehicleUiMapper
@@ -249,21 +249,21 @@ class CarPageViewModel(
 
                 if (isPairingMileageUnderActivation()) {
                     dashboardUiState.value = DashboardUiModel(
-                        batteryStatusCockpitUiModel = UnitResult(
+                        batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                             vin = carPageUiState.value.vin,
-                            subtitle = dashboardWording.autonomySubtitle
+                            autonomySubtitle = dashboardWording.autonomySubtitle
                         )
                     )
                     reinitializeRefresh()
                 } else if (carPageUiState.value.isDataPrivacy) {
                     dashboardUiState.value = DashboardUiModel(
-                        batteryStatusCockpitUiModel = UnitResult(
+                        batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                             vin = carPageUiState.value.vin,
-                            subtitle = dashboardWording.autonomySubtitle
+                            autonomySubtitle = dashboardWording.autonomySubtitle
                         ),
-                        bannerState = BannerInfo(
-                            infoText = dashboardWording.privacyModeBannerInfo,
-                            bannerErrorState = ChargeState.Unplugged
+                        bannerInfoUiModel = BannerInfo(
+                            message = dashboardWording.privacyModeBannerInfo,
+                            action = ChargeState.Unplugged
                         )
                     )
                     // postValue is needed here because this path runs inside the IO-dispatched
@@ -311,7 +311,7 @@ class CarPageViewModel(
         isGarageEmptyState.value = false
         carPageUiState.value = CarPageUiModel()
         dashboardUiState.value = DashboardUiModel(
-            batteryStatusCockpitUiModel = UnitResult()
+            batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel()
         )
         chargeApisTrigger.postValue(false)
         retryCount.value = 0
@@ -455,13 +455,13 @@ class CarPageViewModel(
 
     fun setDashboardHasNoDataWithErrorError() {
         dashboardUiState.value = DashboardUiModel(
-            batteryStatusCockpitUiModel = UnitResult(
+            batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                 carPageUiState.value.vin,
-                subtitle = dashboardWording.autonomySubtitle
+                autonomySubtitle = dashboardWording.autonomySubtitle
             ),
-            bannerState = BannerInfo(
-                infoText = dashboardWording.dashboardDataErrorBannerInfo,
-                bannerErrorState = ChargeState.Charging
+            bannerInfoUiModel = BannerInfo(
+                message = dashboardWording.dashboardDataErrorBannerInfo,
+                action = ChargeState.Charging
             )
         )
         // Charge APIs still run after a no-data error.
@@ -470,13 +470,13 @@ class CarPageViewModel(
 
     fun setDashboardHasServiceNotActivatedError() {
         dashboardUiState.value = DashboardUiModel(
-            batteryStatusCockpitUiModel = UnitResult(
+            batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                 carPageUiState.value.vin,
-                subtitle = dashboardWording.autonomySubtitle
+                autonomySubtitle = dashboardWording.autonomySubtitle
             ),
-            bannerState = BannerInfo(
-                infoText = dashboardWording.serviceDeactivatedBannerInfo,
-                bannerErrorState = ChargeState.Finished
+            bannerInfoUiModel = BannerInfo(
+                message = dashboardWording.serviceDeactivatedBannerInfo,
+                action = ChargeState.Finished
             )
         )
         // Charge APIs are turned off when the service is not activated.

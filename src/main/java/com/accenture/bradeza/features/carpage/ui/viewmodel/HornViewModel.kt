@@ -16,7 +16,7 @@ import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCa
 
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
-import unnamed.CarPageRemoteMapper
+import unnamed.CarPageRemoteEnumMapper
 import unnamed.DoorsStatusUseCase
 import unnamed.GetBluetoothLiveDataUseCase
 import unnamed.HonkHornUseCase
@@ -40,7 +40,7 @@ class HornViewModel(
     observeCarStatusCallback: ObserveCarStatusCallback,
     isVkActivatedUseCase: IsVkActivatedUseCase,
     getBluetoothLiveDataUseCase: GetBluetoothLiveDataUseCase,
-    carPageRemoteEnumMapper: CarPageRemoteMapper,
+    carPageRemoteEnumMapper: CarPageRemoteEnumMapper,
     securityProtocolStateMapper: SecurityProtocolStateMapper,
     observeCarInRange: ObserveCarInRangeUseCase,
     getDoorsStatusUseCase: DoorsStatusUseCase

@@ -14,7 +14,7 @@ import com.pelderio.network.lp.facades.PollingService
 import kotlinx.coroutines.launch
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
-import unnamed.CarPageRemoteMapper
+import unnamed.CarPageRemoteEnumMapper
 import unnamed.EvSettingsDomain
 import unnamed.GetEvSettingsResult
 import unnamed.PostEvSettingsUseCase
@@ -29,7 +29,7 @@ class InstantChargeViewModel(
     private val getEvSettingsUseCase: GetEvSettingsUseCase,
     private val postEvSettingsUseCase: PostEvSettingsUseCase,
     private val chargePauseResumeUseCase: ChargePauseResumeUseCase,
-    private val carPageRemoteEnumMapper: CarPageRemoteMapper
+    private val carPageRemoteEnumMapper: CarPageRemoteEnumMapper
 ) : ViewModel() {
     val longPollUiState = mutableStateOf<WordingState?>(null)
     val isPendingChargeInstant = mutableStateOf(false)

@@ -15,7 +15,7 @@ import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCa
 import unnamed.BlinkLightsUseCase
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
-import unnamed.CarPageRemoteMapper
+import unnamed.CarPageRemoteEnumMapper
 import unnamed.DoorsStatusUseCase
 import unnamed.GetBluetoothLiveDataUseCase
 import unnamed.IsVkActivatedUseCase
@@ -42,7 +42,7 @@ class RemoteLightViewModel(
     observeCarStatusCallback: ObserveCarStatusCallback,
     isVkActivatedUseCase: IsVkActivatedUseCase,
     getBluetoothLiveDataUseCase: GetBluetoothLiveDataUseCase,
-    carPageRemoteEnumMapper: CarPageRemoteMapper,
+    carPageRemoteEnumMapper: CarPageRemoteEnumMapper,
     securityProtocolStateMapper: SecurityProtocolStateMapper,
     observeCarInRange: ObserveCarInRangeUseCase,
     getDoorsStatusUseCase: DoorsStatusUseCase

@@ -17,7 +17,7 @@ import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCa
 
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
-import unnamed.CarPageRemoteMapper
+import unnamed.CarPageRemoteEnumMapper
 import unnamed.CarPageRemoteUiModel
 import unnamed.ConfirmSuperLockUseCase
 import unnamed.CountryChecker
@@ -52,7 +52,7 @@ class RemoteLockViewModel(
     observeCarStatusCallback: ObserveCarStatusCallback,
     isVkActivatedUseCase: IsVkActivatedUseCase,
     getBluetoothLiveDataUseCase: GetBluetoothLiveDataUseCase,
-    carPageRemoteEnumMapper: CarPageRemoteMapper,
+    carPageRemoteEnumMapper: CarPageRemoteEnumMapper,
     securityProtocolStateMapper: SecurityProtocolStateMapper,
     private val getLockDKBottomSheetWordingsUseCase: GetLockDKBottomSheetWordingsUseCase,
     private val getLockBottomSheetWordingsUseCase: RemoteLockBottomSheetMapper,

@@ -17,7 +17,7 @@ import renault.glue.kamareon.data.RemoteServiceType
 import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCase
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
-import unnamed.CarPageRemoteMapper
+import unnamed.CarPageRemoteEnumMapper
 import unnamed.CarPageRemoteUiModel
 import unnamed.DoorsStatusUseCase
 import unnamed.GetBluetoothLiveDataUseCase
@@ -47,7 +47,7 @@ class RemoteUnlockViewModel(
     observeCarStatusCallback: ObserveCarStatusCallback,
     isVkActivatedUseCase: IsVkActivatedUseCase,
     getBluetoothLiveDataUseCase: GetBluetoothLiveDataUseCase,
-    carPageRemoteEnumMapper: CarPageRemoteMapper,
+    carPageRemoteEnumMapper: CarPageRemoteEnumMapper,
     securityProtocolStateMapper: SecurityProtocolStateMapper,
     private val getUnlockDKBottomSheetWordingsUseCase: GetUnlockDKBottomSheetWordingsUseCase,
     private val getUnlockBottomSheetWordingsUseCase: RemoteUnlockBottomSheet,

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class LegalInfoBinding extends LegalInfoBindingBase {
+public final class LegalInfoBinding extends ActivityLegaleInfoBinding {
 
     /**
      * Keys are view resource ids and values are slot indexes 1 to 10; no entry uses slot 0.

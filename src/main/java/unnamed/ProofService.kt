@@ -1,6 +1,6 @@
 package unnamed
 
-internal interface ProofService {
+interface ProofService {
 
     /**
      * Suspends; returns the proof as a string built from the five inputs.

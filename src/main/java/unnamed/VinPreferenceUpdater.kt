@@ -1,6 +1,6 @@
 package unnamed
 
-internal class VinPreferenceUpdater(private val prefs: Preferences2) {
+class VinPreferenceUpdater(private val prefs: Preferences2) {
 
     /**
      * Stores the VIN exactly as given; nothing is validated or trimmed here.

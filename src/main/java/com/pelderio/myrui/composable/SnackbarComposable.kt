@@ -10,7 +10,7 @@ import androidx.compose.ui.zIndex
 import com.pelderio.myrstyle.setTagAndId
 import unnamed.MyBrandThemeProvider
 import unnamed.MyBrandTypographyProvider
-import unnamed.Notice
+import androidx.compose.material3.SnackbarData as Notice
 
 /**
  * Full-width snackbar whose background and text colors depend on the message type.

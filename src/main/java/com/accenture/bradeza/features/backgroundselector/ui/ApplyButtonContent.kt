@@ -31,7 +31,7 @@ internal class ApplyButtonContent(
         // The row paints its own default background colour and puts STACK_MD padding on every side
         // of the button.
         Row(modifier = Modifier
-            .background(color = MyBrandThemeProvider.getSemanticColors().bgDefault)
+            .background(color = MyBrandThemeProvider.semanticColors.bgDefault)
             .padding(Spacing.STACK_MD),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top) {

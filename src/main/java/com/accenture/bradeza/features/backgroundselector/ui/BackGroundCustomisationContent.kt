@@ -62,7 +62,7 @@ internal fun backGroundCustomisationContent(
         modifier = Modifier
             .fillMaxSize()
             .padding(values)
-            .background(MyBrandThemeProvider.getSemanticColors().bgDefault),
+            .background(MyBrandThemeProvider.semanticColors.bgDefault),
     ) {
         // The phone frame is the anchor: background, vehicle and gallery are all positioned
         // relative to it.

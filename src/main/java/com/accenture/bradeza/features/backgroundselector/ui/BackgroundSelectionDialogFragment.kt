@@ -66,7 +66,7 @@ import unnamed.AssetsUiModel
 import unnamed.BackGroundSelectionUiModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MyBrandThemeProvider
-import unnamed.Notice
+import androidx.compose.material3.SnackbarData as Notice
 import unnamed.SnackBarMessageUiState
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore

@@ -246,9 +246,9 @@ class ContractWarrantyViewModel(
 				reason = this?.reason,
 				duration = firstContent?.let { it.toDuration(wording) },
 				expiryDate = DateHelper.toShortDateRepresentation(firstContent?.expiryDate),
-				dataConsumption = firstContent.calculateDataConsumption(),
+				consumption = firstContent.calculateDataConsumption(),
 				initialData = firstContent?.initialData,
-				dataConsumptionPercentage = firstContent.calculateDataConsumptionPercentage()
+				usedDataGraph = firstContent.calculateDataConsumptionPercentage()
 			)
 		}
 

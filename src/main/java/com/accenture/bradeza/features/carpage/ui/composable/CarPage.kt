@@ -128,7 +128,7 @@ fun CarPage(
     // and list.
     Box(
         modifier = Modifier
-            .background(color = MyBrandThemeProvider.getSemanticColors().bgDefault)
+            .background(color = MyBrandThemeProvider.semanticColors.bgDefault)
             .pullRefresh(pullRefreshState)
     ) {
         // Registration here means a non-empty vin.
@@ -317,7 +317,7 @@ fun LastActivityText(
                 .fillMaxWidth()
                 .padding(bottom = Spacing.STACK_SM)
                 .setTagAndId(tag = "LastActivityText"),
-            color = MyBrandThemeProvider.getSemanticColors().textSecondary,
+            color = MyBrandThemeProvider.semanticColors.textSecondary,
             style = getMyBrandSemanticTypography().body2,
             textAlign = TextAlign.Center,
         )
@@ -333,7 +333,7 @@ fun spanText(tile: CarPageTileUiModel): AnnotatedString {
 
         withStyle(
             SpanStyle(
-                color = MyBrandThemeProvider.getSemanticColors().textPrimary
+                color = MyBrandThemeProvider.semanticColors.textPrimary
             )
         ) {
             append(" ${tile.subTitleValue}")

@@ -44,7 +44,7 @@ fun HeaderDashboard(
     val placeholderModifier = Modifier
         .placeholder(
             visible = !isVisible,
-            color = MyBrandThemeProvider.getSemanticColors().bgShimmer,
+            color = MyBrandThemeProvider.semanticColors.bgShimmer,
             highlight = ShimmerDefaults.shimmer()
         )
     ConstraintLayout {

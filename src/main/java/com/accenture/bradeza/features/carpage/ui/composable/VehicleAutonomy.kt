@@ -78,7 +78,7 @@ fun VehicleAutonomy(
                     width = Dimension.percent(0.5f)
                 },
                 thickness = 1.dp,
-                color = MyBrandThemeProvider.getSemanticColors().lineDark
+                color = MyBrandThemeProvider.semanticColors.lineDark
             )
         }
 
@@ -137,7 +137,7 @@ fun AutonomyWidget(
         Icon(
             painter = painterResource(iconId),
             contentDescription = null,
-            tint = MyBrandThemeProvider.getSemanticColors().fgPrimaryReversedUni,
+            tint = MyBrandThemeProvider.semanticColors.fgPrimaryReversedUni,
             modifier = Modifier.setTagAndId("AutonomyWidget.icon")
         )
 
@@ -145,7 +145,7 @@ fun AutonomyWidget(
             text = text,
             modifier = Modifier.padding(start = Spacing.INLINE_XS).setTagAndId("AutonomyWidget.text"),
             style = MyBrandSemanticTypography.body3.copy(
-                color = MyBrandThemeProvider.getSemanticColors().textSecondaryReversedUni,
+                color = MyBrandThemeProvider.semanticColors.textSecondaryReversedUni,
                 fontWeight = FontWeight.Bold
             )
         )
@@ -172,7 +172,7 @@ fun Mileage(
                 .constrainAs(mileageText) {}
                 .setTagAndId("Mileage.text"),
             style = MyBrandSemanticTypography.data.copy(
-                color = MyBrandThemeProvider.getSemanticColors().textPrimaryReversedUni,
+                color = MyBrandThemeProvider.semanticColors.textPrimaryReversedUni,
                 fontWeight = FontWeight.ExtraBold
             ),
         )
@@ -190,7 +190,7 @@ fun Mileage(
                 }
                 .setTagAndId("Mileage.unit"),
             style = MyBrandSemanticTypography.t2.copy(
-                color = MyBrandThemeProvider.getSemanticColors().textPrimaryReversedUni,
+                color = MyBrandThemeProvider.semanticColors.textPrimaryReversedUni,
                 fontWeight = FontWeight.ExtraBold
             ),
         )

@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import com.pelderio.myrui.composable.MessageType
 import com.pelderio.myrui.composable.SnackbarComposable
 import unnamed.BottomAppBarScope
-import unnamed.Notice
+import androidx.compose.material3.SnackbarData as Notice
 
 /**
  * Each lambda is built once and kept here, so every recomposition reuses the same instance.

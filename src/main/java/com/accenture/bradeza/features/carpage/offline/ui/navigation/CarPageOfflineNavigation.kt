@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.carpage.offline.ui.navigation
 
 import androidx.navigation.NamedNavArgument as ho7
-import unnamed.navArgument
+import androidx.navigation.navArgument
 import androidx.navigation.NavType as np7
 
 /**

@@ -123,14 +123,14 @@ fun OfflineCarItem(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = offlineCar.modelName,
-                        color = MyBrandThemeProvider.getSemanticColors().textPrimary,
-                        style = MyBrandThemeProvider.getTypography().tileSectionTitle,
+                        color = MyBrandThemeProvider.semanticColors.textPrimary,
+                        style = MyBrandThemeProvider.typography.tileSectionTitle,
                     )
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = offlineCar.version,
-                        color = MyBrandThemeProvider.getSemanticColors().textSecondary,
+                        color = MyBrandThemeProvider.semanticColors.textSecondary,
                         style = myBrandSemanticTypography.body1,
                     )
                 }
@@ -140,7 +140,7 @@ fun OfflineCarItem(
                     modifier = Modifier
                         .height(Spacing.STACK_LG)
                         .width(SpacingSizes.SMALL)
-                        .background(color = MyBrandThemeProvider.getSemanticColors().lineLight)
+                        .background(color = MyBrandThemeProvider.semanticColors.lineLight)
                 )
                 Spacer(modifier = Modifier.width(Spacing.STACK_SM))
                 Column(Modifier.weight(1f)) {
@@ -148,14 +148,14 @@ fun OfflineCarItem(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = offlineCar.vinOrPlateLabel,
-                        color = MyBrandThemeProvider.getSemanticColors().textPrimary,
-                        style = MyBrandThemeProvider.getTypography().tileSectionTitle,
+                        color = MyBrandThemeProvider.semanticColors.textPrimary,
+                        style = MyBrandThemeProvider.typography.tileSectionTitle,
                     )
                     Text(
                         modifier = Modifier
                             .fillMaxWidth(),
                         text = offlineCar.vinOrPlateValue,
-                        color = MyBrandThemeProvider.getSemanticColors().textSecondary,
+                        color = MyBrandThemeProvider.semanticColors.textSecondary,
                         style = myBrandSemanticTypography.body1,
                     )
                 }

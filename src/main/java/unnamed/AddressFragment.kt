@@ -41,7 +41,7 @@ open class AddressFragment : Fragment() {
         val mapsViewModel =  ViewModelProvider(requireActivity(), viewModelFactory)
             .get(MapsViewModel::class.java)
 
-        mapsViewModel.searchResult.observe(this, ::handleSearchResult)
+        mapsViewModel.getSearchResult().observe(this, ::handleSearchResult)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

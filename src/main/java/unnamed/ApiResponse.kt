@@ -26,6 +26,9 @@ class ApiResponse<T>(val response: Response<T>) {
     val errorBody: ResponseBody?
         get() = response.errorBody()
 
+    val raw: okhttp3.Response
+        get() = response.raw()
+
     class CallAdapterFactory : CallAdapter.Factory() {
         override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
             val outer = getRawType(returnType)

@@ -10,7 +10,7 @@ import com.pelderio.maps.domain.model.JourneyRequest
  * Thin pass-through to BeNomadApi that adds no mapping, retry or error handling, so callers get
  * the ApiResponse exactly as returned.
  */
-internal class BeNomadRemoteSource(val api: BeNomadApi) {
+class BeNomadRemoteSource(val api: BeNomadApi) {
 
     suspend fun getJourney(
         requestBody: JourneyRequest

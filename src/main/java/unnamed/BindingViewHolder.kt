@@ -1,19 +1,20 @@
 package unnamed
 
+import androidx.databinding.ViewDataBinding as hvb
 import androidx.recyclerview.widget.RecyclerView
 
 class BindingViewHolder<T>(val binding: hvb, val itemBrId: Int, val wordingBrId: Int) :
-    RecyclerView.ViewHolder(binding.e) {
+    RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: T) {
-        binding.s(itemBrId, item)
-        binding.e()
+        binding.setVariable(itemBrId, item)
+        binding.executePendingBindings()
     }
 
     /**
      * Null wordings are passed to the binding as they are.
      */
     fun bindWording(wordings: Map<String, String>?) {
-        binding.s(wordingBrId, wordings)
+        binding.setVariable(wordingBrId, wordings)
     }
 }

@@ -10,8 +10,8 @@ class CapabilityFilterLabels(private val wording: Map<String, String>){
     fun execute() : CompatibilityFlagsWording {
 
         return CompatibilityFlagsWording(
-            rfidReaderTranslation = wording.getOrKey(MAP_EPOI_CAPABILITY_RFID_READER_FILTER_LABEL),
-            plugAndChargeTranslation = wording.getOrKey(MAP_EPOI_CAPABILITY_PLUG_AND_CHARGE_FILTER_LABEL)
+            rfidReaderLabel = wording.getOrKey(MAP_EPOI_CAPABILITY_RFID_READER_FILTER_LABEL),
+            pncLabel = wording.getOrKey(MAP_EPOI_CAPABILITY_PLUG_AND_CHARGE_FILTER_LABEL)
         )
 
     }

@@ -10,23 +10,24 @@ class CarDestinationScheduler(
 ) {
 
     /**
-     * Copies the arguments unchanged into one request and sends it at once; label and timestamp
+     * Copies the arguments unchanged into one request and sends it at once: the Google place id of
+     * the destination, its name, the car's VIN, its position and its address; VIN and address
      * default to null.
      */
     fun execute(
-        vin: String,
+        googlePlaceId: String,
         name: String,
-        label: String? = null,
-        location: LatLng?,
-        timestamp: String? = null,
+        vin: String? = null,
+        position: LatLng?,
+        address: String? = null,
     ) {
 
         val psd = PostSendToCarDestinationScheduleRequest(
             vin = vin,
             name = name,
-            label = label,
-            location = location,
-            timestamp = timestamp,
+            address = address,
+            position = position,
+            googlePlaceId = googlePlaceId,
 
             )
         carDestination.send(psd)

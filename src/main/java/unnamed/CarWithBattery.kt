@@ -3,9 +3,9 @@ package unnamed
 import com.pelderio.core.models.Car
 
 /**
- * Keeps a Car together with its BatteryState for callers that need both.
+ * Keeps a Car together with its BatteryStatusEntity for callers that need both.
  */
 data class CarWithBattery(
     val car: Car,
-    val batteryStatusEntity: BatteryState
+    val batteryStatusEntity: BatteryStatusEntity
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maps.data.models.ChargingSpotFilterEntity
+import io.reactivex.Maybe as AsyncValue
 
 interface ChargingSpotFilterDao {
     
@@ -11,5 +12,5 @@ interface ChargingSpotFilterDao {
     
     fun insert(entity: ChargingSpotFilterEntity): AsyncValue<Long>
     
-    fun delete(entity: ChargingSpotFilterEntity): AsyncValue<Unit>
+    fun delete(entity: ChargingSpotFilterEntity): AsyncValue<kotlin.Unit>
 }

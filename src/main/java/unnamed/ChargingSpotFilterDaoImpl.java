@@ -2,7 +2,12 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelderio.maps.data.models.ChargingSpotFilterEntity;
 import com.pelderio.maps.data.models.PlugFilterEntity;
@@ -10,15 +15,16 @@ import com.pelderio.maps.data.models.PowerFilterEntity;
 
 import java.util.List;
 import java.util.concurrent.Callable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
+import kotlin.Unit;
 
 /**
- * DAO for charging_spot_filter. Each method only builds a Callable for Single2.fromCallable; the
+ * DAO for charging_spot_filter. Each method only builds a Callable for Maybe.fromCallable; the
  * database work happens inside that Callable, not when the method is called.
  */
 public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter insertionAdapter;
+    public final EntityInsertionAdapter<ChargingSpotFilterEntity> insertionAdapter;
     public final ChargingSpotFilterDeleteAdapter deletionAdapter;
     /**
      * A single converter instance serves both writes and reads, so the JSON format for plug and
@@ -91,8 +97,8 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
     }
 
     @Override
-    public final Single<Long> insert(ChargingSpotFilterEntity entity) {
-        return Single.fromCallable(new Callable<Long>() {
+    public final Maybe<Long> insert(ChargingSpotFilterEntity entity) {
+        return Maybe.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // endTransaction sits in finally, so if insertAndReturnId throws before
@@ -112,17 +118,17 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
     }
 
     @Override
-    public final Single<UnitResult> delete(ChargingSpotFilterEntity entity) {
-        return Single.fromCallable(new Callable() {
+    public final Maybe<Unit> delete(ChargingSpotFilterEntity entity) {
+        return Maybe.fromCallable(new Callable() {
             @Override
-            public UnitResult call() {
+            public Unit call() {
                 database.beginTransaction();
                 try {
                     // A delete that matches no row still marks the transaction successful and
-                    // returns UnitResult.
+                    // returns Unit.
                     deletionAdapter.handle(entity);
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -132,7 +138,7 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
 
     // Yields null when no row matches.
     @Override
-    public final Single<ChargingSpotFilterEntity> findByPersonId(String personId) {
+    public final Maybe<ChargingSpotFilterEntity> findByPersonId(String personId) {
         // The query is built and bound when the method is called, not when the Callable runs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM charging_spot_filter WHERE personId = ?", 1);
@@ -144,7 +150,7 @@ public final class ChargingSpotFilterDaoImpl implements ChargingSpotFilterDao {
             statement.bindString(1, personId);
         }
 
-        return Single.fromCallable(new Callable() {
+        return Maybe.fromCallable(new Callable() {
             @Override
             public final void finalize() {
                 statement.release();

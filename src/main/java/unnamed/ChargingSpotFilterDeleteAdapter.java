@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelderio.maps.data.models.ChargingSpotFilterEntity;
 

@@ -7,7 +7,7 @@ import com.pelderio.maps.data.models.PowerFilterEntity
 /**
  * Returns a [ChargingSpotFilterModel] Object from the entity
  */
-fun ChargingSpotFilterEntity.toChargingSpotFilter() = ChargingSpotFilterModel(
+fun ChargingSpotFilterEntity.toChargingSpotFilter() = ChargingSpotFilter(
     personId = personId,
     listPowerCharge = listPowerCharge?.map { it.toPowerFilter() },
     listPlug = listPlug?.map { it.toPlugFilter() },
@@ -19,15 +19,15 @@ fun ChargingSpotFilterEntity.toChargingSpotFilter() = ChargingSpotFilterModel(
  * Applied per element by toChargingSpotFilter, where a null list stays null rather than becoming
  * empty.
  */
-fun PlugFilterEntity.toPlugFilter() = PlugFilterModel(
+fun PlugFilterEntity.toPlugFilter() = PlugFilterEntity2(
     isSelected = isSelected,
-    plugFilter = plugFilter
+    plug = plugFilter
 )
 
 /**
  * Copies the selection flag and value unchanged.
  */
-fun PowerFilterEntity.toPowerFilter() = PowerFilterModel(
+fun PowerFilterEntity.toPowerFilter() = PowerFilter(
     isSelected = isSelected,
-    powerFilter = powerFilter
+    powerCharge = powerFilter
 )

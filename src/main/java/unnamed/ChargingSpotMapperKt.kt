@@ -10,9 +10,9 @@ import com.pelderio.maps.ui.model.chargingspots.PowerChargeUIModel
 fun ChargingSpotFilter.toChargingSpotFilterUiModel(): ChargingSpotFilterUiModel {
     return ChargingSpotFilterUiModel(
         isAvailable = isAvailable ?: false,
-        isPnc = isPNC ?: false,
-        listPlug = listPlug?.map { it.toPlugUiModel() },
-        listPowerCharge = listPowerCharge?.map { it.toPowerUiModel() },
+        isPlugAndChargeOn = isPNC ?: false,
+        plugFilters = listPlug?.map { it.toPlugUiModel() },
+        powerFilters = listPowerCharge?.map { it.toPowerUiModel() },
     )
 }
 
@@ -21,7 +21,7 @@ fun ChargingSpotFilter.toChargingSpotFilterUiModel(): ChargingSpotFilterUiModel 
  */
 fun PlugFilterEntity2.toPlugUiModel() =
     PlugUiModel(
-        plug = plug,
+        plugType = plug,
         isSelected = isSelected ?: false,
     )
 

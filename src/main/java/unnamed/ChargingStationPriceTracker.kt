@@ -9,7 +9,7 @@ class ChargingStationPriceTracker(private val analyticsRepository: EventTracker)
      */
     fun execute() {
         analyticsRepository.trackEvent(
-            event =
+            analyticsEvent =
                 AnalyticsEvent(
                     eventType = EventType.SCREEN_VIEW,
                     mutableMapOf(

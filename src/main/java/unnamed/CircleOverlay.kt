@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 
 /**
  * Drawing and hiding both act on the map given to draw.

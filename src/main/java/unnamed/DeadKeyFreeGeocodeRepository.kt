@@ -22,7 +22,7 @@ class DeadKeyFreeGeocodeRepository(
             wiredApi.apikey,
             preferencesManager.wiredToken,
             language = language,
-            latlng = "${location.latitude},${location.longitude}"
+            location = "${location.latitude},${location.longitude}"
         )
 
 }

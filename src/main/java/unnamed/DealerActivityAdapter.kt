@@ -7,7 +7,7 @@ import com.dacia.mydacia.one.fr.R
 
 internal class DealerActivityAdapter :
     ListAdapter<ActivitySelection, DealerActivityViewHolder>(PassDiffCallback()),
-    SelectionChangeListener {
+    SelectionChangeListener2 {
 
     var dealerActivityFullDisplayListener: FullDisplayListener? = null
 

@@ -8,7 +8,7 @@ import com.dacia.mydacia.one.fr.R
 
 class DealerActivityViewHolder(
     itemView: View,
-    private val listener: SelectionChangeListener? = null,
+    private val listener: SelectionChangeListener2? = null,
 ) : RecyclerView.ViewHolder(itemView) {
 
     private val description: AppCompatTextView = itemView.findViewById(R.id.tv_dealer_activity)

@@ -30,9 +30,9 @@ class DirectionsRepository(
       token = preferencesManager.wiredToken,
       origin = origin.toUrlValue(),
       destination = destination.toUrlValue(),
-      waypoints = waypoints?.toUrlValue() ?: "",
+      wayPoints = waypoints?.toUrlValue() ?: "",
       language = language,
-      mode = type
+      type = type
     ).subscribeOn(Schedulers.io())
     // The returned Single is not used; the original chain is handed back unchanged
     directions.doFinally(NoOpRunnable)

@@ -14,8 +14,8 @@ class ErpLoadingScreenTracker(private val analyticsRepository: EventTracker) {
         )
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            data = eventData
+            eventType = EventType.SCREEN_VIEW,
+            map = eventData
         )
 
         analyticsRepository.trackEvent(analyticsEvent)

@@ -25,12 +25,12 @@ class JourneyRequestMapper {
         parameters.avoidToll,
         temperatureOrigin,
         temperatureDestination,
-        origin.b,
-        origin.a,
+        origin.longitude,
+        origin.latitude,
         parameters.nbPerson,
         parameters.nbLuggage,
-        destination.b,
-        destination.a,
+        destination.longitude,
+        destination.latitude,
         parameters.plugs
     )
 }

@@ -12,12 +12,12 @@ import kotlin.math.min
 fun LatLngBounds.getRadius(maxRadius: Float = 50000F): Float {
   // distanceBetween puts the distance in index 0 and the initial bearing in index 1.
   val distanceInMeters = FloatArray(2)
-  // Distance from g() to the longitude of corner b, measured along g()'s latitude
+  // Distance from the centre to the longitude of the north-east corner, measured along the centre's latitude
   Location.distanceBetween(
-    g().a,
-    g().b,
-    g().a,
-    b.b,
+    center.latitude,
+    center.longitude,
+    center.latitude,
+    northeast.longitude,
     distanceInMeters
   )
   val radius = distanceInMeters[0]

@@ -4,13 +4,15 @@ import android.Manifest
 import android.app.Activity
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
+import pub.devrel.easypermissions.EasyPermissions as PermissionChecker2
+import pub.devrel.easypermissions.PermissionRequest
 
 /**
  * The primary constructor leaves activity and permissionRequest unset, so use newInstance or a
  * secondary constructor before calling any method.
  */
 class LocationPermissionHelper(
-    private val locationPermissionResultListener: LocationPermissionResultListener
+    private val locationPermissionResultListener: LocationPermissionListener
 
 ) : PermissionChecker2.PermissionCallbacks {
     private val permissions = arrayOf(
@@ -21,10 +23,10 @@ class LocationPermissionHelper(
 
     companion object {
         fun newInstance(
-            locationPermissionResultListener: LocationPermissionResultListener,
+            locationPermissionResultListener: LocationPermissionListener,
             activity: Activity,
             fragment: Fragment? = null,
-            permissionFactory: PermissionFactory,
+            permissionFactory: LocationPermissionFactory,
         ): LocationPermissionHelper {
             // With a fragment, the request goes through the fragment, and the activity comes from
             // requireActivity.
@@ -36,14 +38,14 @@ class LocationPermissionHelper(
         }
     }
 
-    constructor(activity: Activity, locationPermissionResultListener: LocationPermissionResultListener, permissionFactory: PermissionFactory) : this(
+    constructor(activity: Activity, locationPermissionResultListener: LocationPermissionListener, permissionFactory: LocationPermissionFactory) : this(
         locationPermissionResultListener,
     ) {
         this.activity = activity
         permissionRequest = permissionFactory.makePermissionRequest(activity)
     }
 
-    constructor(fragment: Fragment, locationPermissionResultListener: LocationPermissionResultListener, permissionFactory: PermissionFactory) : this(
+    constructor(fragment: Fragment, locationPermissionResultListener: LocationPermissionListener, permissionFactory: LocationPermissionFactory) : this(
         locationPermissionResultListener,
     ) {
         // requireActivity throws IllegalStateException if the fragment is not yet attached.

@@ -12,5 +12,5 @@ interface MapItem {
     fun toTitle(): String? {
         return null
     }
-    fun toLatLng(): LatLng
+    fun toLatLng(): LatLng?
 }

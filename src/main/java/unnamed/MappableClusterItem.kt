@@ -9,5 +9,5 @@ interface MappableClusterItem : MapMarker, MapItem {
      */
     override fun toLatLng(): LatLng?
     fun toMappableItem(): MappableItem<MappableClusterItem>
-    fun filter(item: Any): Boolean
+    fun filter(item: Any?): Boolean
 }

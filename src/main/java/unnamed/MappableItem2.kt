@@ -9,6 +9,7 @@ data class MappableItem<T>(
     var markerOptions: MarkerOptions = MarkerOptions(),
     var favorite: Boolean = false,
     var selected: Boolean = false,
+    var marker: NonClusterMarker? = null,
 ) :
     ClusterItem {
     override fun getPosition(): LatLng = markerOptions.position
@@ -20,7 +21,7 @@ data class MappableItem<T>(
     override fun getZIndex(): Float = -1f
 
     /**
-     * Only itemResult counts toward equality, so changing markerOptions, favorite or selected
+     * Only itemResult counts toward equality, so changing markerOptions, favorite, selected or marker
      * keeps the item equal and gives the same hash.
      */
     override fun hashCode(): Int {
@@ -39,3 +40,6 @@ data class MappableItem<T>(
         return true
     }
 }
+
+/** The map's item, under the name the cluster controller gives it. */
+typealias MappableItem2<T> = MappableItem<T>

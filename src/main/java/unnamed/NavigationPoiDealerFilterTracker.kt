@@ -21,8 +21,8 @@ class NavigationPoiDealerFilterTracker(
     fun execute() {
         val events =
             AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                data =
+                eventType = EventType.SCREEN_VIEW,
+                map =
                     mutableMapOf<String, Any?>(
                         "screen_name" to SCREEN_NAME,
                         "page_top_category" to AnalyticsCategories.NAVIGATION.stringValue

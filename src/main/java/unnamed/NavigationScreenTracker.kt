@@ -13,12 +13,12 @@ class NavigationScreenTracker(private val analyticsRepository: EventTracker) {
         // instead of category, action and label.
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            eventAttributes = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to SCREEN_NAME_VALUE,
                 "page_top_category" to AnalyticsCategories.NAVIGATION.stringValue
             )
         )
-        analyticsRepository.trackEvent(event = event)
+        analyticsRepository.trackEvent(analyticsEvent = event)
     }
 
     private companion object {

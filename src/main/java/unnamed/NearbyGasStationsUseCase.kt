@@ -14,8 +14,8 @@ class NearbyGasStationsUseCase(private val repository: MapsGasStationRepository)
      */
     fun execute(currentPosition: LatLngBounds, destinationPosition: LatLng?): Single<List<GasStationDomain>> =
         repository.getNearbyGasStations(
-                areaPosition = currentPosition,
-                lastLocation = destinationPosition
+                position = currentPosition,
+                origin = destinationPosition
         )
 
     private companion object {

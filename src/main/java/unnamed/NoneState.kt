@@ -3,4 +3,4 @@ package unnamed
 /**
  * A single shared instance, so checks can compare by identity.
  */
-object NoneState : State()
+object NoneState : NonInstantiableBase()

@@ -5,8 +5,11 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import kotlin.Unit;
 
 /**
  * Maps pinned_positions rows to PinnedPositionEntity, keyed by vin, with writes wrapped in
@@ -27,10 +30,10 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
   }
 
   @Override
-  public Single<UnitResult> save(final PinnedPositionEntity entity) {
-    return Single.fromCallable(new Callable<UnitResult>() {
+  public Maybe<Unit> save(final PinnedPositionEntity entity) {
+    return Maybe.fromCallable(new Callable<Unit>() {
       @Override
-      public UnitResult call() {
+      public Unit call() {
         // endTransaction in finally rolls back unless setTransactionSuccessful ran, so a failed
         // insert leaves no partial write.
         __db.beginTransaction();
@@ -41,16 +44,16 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
           __db.endTransaction();
         }
       // The callable must yield a value, so a fixed unit result stands for completion.
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
       }
     });
   }
 
   @Override
-  public Single<UnitResult> delete(final PinnedPositionEntity entity) {
-    return Single.fromCallable(new Callable<UnitResult>() {
+  public Maybe<Unit> delete(final PinnedPositionEntity entity) {
+    return Maybe.fromCallable(new Callable<Unit>() {
       @Override
-      public UnitResult call() {
+      public Unit call() {
         __db.beginTransaction();
         try {
           // Matches on vin only; latitude, longitude and address of the entity are ignored.
@@ -59,13 +62,13 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
         } finally {
           __db.endTransaction();
         }
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
       }
     });
   }
 
   @Override
-  public Single<PinnedPositionEntity> findByVin(final String vin) {
+  public Maybe<PinnedPositionEntity> findByVin(final String vin) {
     final String _sql = "SELECT * FROM pinned_positions WHERE vin = ?";
     // The statement is acquired and bound when findByVin is called, not when the callable runs. It
     // is released only in finalize, so it lives until the callable is collected.
@@ -77,7 +80,7 @@ public final class PinnedPositionDao_Impl implements ZePassRepository {
     } else {
       _statement.bindString(_argIndex, vin);
     }
-    return Single.fromCallable(new Callable<PinnedPositionEntity>() {
+    return Maybe.fromCallable(new Callable<PinnedPositionEntity>() {
       @Override
       public PinnedPositionEntity call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PinnedPositionDeleteAdapter extends EntityDeleteOrUpdateStatement {
+public final class PinnedPositionDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   public PinnedPositionDeleteAdapter(RoomDatabase __db) {
     super(__db);
   }
@@ -15,7 +17,7 @@ public final class PinnedPositionDeleteAdapter extends EntityDeleteOrUpdateState
   }
 
   @Override
-  public void bind(SqlStatement stmt, Object entity) {
+  public void bind(SupportSQLiteStatement stmt, Object entity) {
     PinnedPositionEntity value = (PinnedPositionEntity) entity;
     if (value.getVin() == null) {
       stmt.bindNull(1);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PinnedPositionInsertAdapter extends EntityInsertionAdapter {
   public PinnedPositionInsertAdapter(RoomDatabase __db) {
@@ -15,7 +17,7 @@ public final class PinnedPositionInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement stmt, Object entity) {
+  public void bind(SupportSQLiteStatement stmt, Object entity) {
     // Parameter indexes are 1-based and must follow the column order in createQuery.
     PinnedPositionEntity value = (PinnedPositionEntity) entity;
     if (value.getVin() == null) {

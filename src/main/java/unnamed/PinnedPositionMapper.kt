@@ -6,5 +6,5 @@ import com.pelderio.maps.domain.model.PinnedPosition
  * Only the address field is mapped into the new Address.
  */
 fun PinnedPosition.toAddress() = Address(
-    address = this.address
+    formattedAddress = this.address
 )

@@ -10,5 +10,5 @@ internal fun Result.toGasDomain() = GasStationDomain(
     distance = this.distance,
     name = this.name,
     vicinity = this.vicinity,
-    opening_hours = this.opening_hours
+    openingHours = this.opening_hours
 )

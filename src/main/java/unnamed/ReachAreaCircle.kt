@@ -4,6 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import android.os.RemoteException
 import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.RuntimeRemoteException
@@ -24,7 +27,7 @@ internal class ReachAreaCircle(private val radiusKm: Int, private val latitude: 
             try {
                 // If removal throws, mCircle is left set, since the exception escapes before the
                 // reset below.
-                it.delegate.remove()
+                it.remove()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -51,17 +54,8 @@ internal class ReachAreaCircle(private val radiusKm: Int, private val latitude: 
         // Used only when no circle has been drawn.
         var zoomLevel = MIN_ZOOM_RADIUS
         if (circle != null) {
-            val delegate = circle.delegate
-            val circleRadius: Double = try {
-                delegate.getRadius()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            val circleRadiusAgain: Double = try {
-                delegate.getRadius()
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            val circleRadius: Double = circle.radius
+            val circleRadiusAgain: Double = circle.radius
             val radius: Double = circleRadius + circleRadiusAgain / 2
             // Each doubling of radius beyond 500 lowers zoom by one: radius 2000 gives scale 4 and
             // zoom 16 - 2 = 14.
@@ -74,21 +68,21 @@ internal class ReachAreaCircle(private val radiusKm: Int, private val latitude: 
     }
 
     private fun makeCircle(context: Context, radius: Double, latitude: Double, longitude: Double): CircleOptions {
-        val reachAreaColor: Int = getResIdFromAttribute(context, R.attr.reachAreaColor)
+        val reachAreaColor: Int = context.getResIdFromAttribute(R.attr.reachAreaColor)
         val alpha: Int = context.getResources().getInteger(R.integer.reachable_area_alpha)
         val options: CircleOptions = CircleOptions()
-        options.b = radius
-        options.a = LatLng(latitude, longitude)
+        options.radius(radius)
+        options.center(LatLng(latitude, longitude))
         // Keeps the RGB of reachAreaColor but replaces its alpha with the reachable_area_alpha
         // resource.
-        options.e = Color.argb(alpha, Color.red(reachAreaColor), Color.green(reachAreaColor), Color.blue(reachAreaColor))
-        options.d = (getColorFromAttribute(context, R.attr.reachAreaColor))
+        options.fillColor(Color.argb(alpha, Color.red(reachAreaColor), Color.green(reachAreaColor), Color.blue(reachAreaColor)))
+        options.strokeColor(context.getColorFromAttribute(R.attr.reachAreaColor))
         return options
     }
 
     private fun zoomToCircle(latLng: LatLng, mapWrapper: MapWrapper) {
         val zoomLevel: Float = getZoomLevel(mCircle)
-        val cameraUpdate = ViewFinder.newLatLngZoom(latLng, zoomLevel)
+        val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
         mapWrapper.moveCamera(cameraUpdate)
     }
 

@@ -4,7 +4,10 @@ import android.content.Context
 import android.graphics.Color
 import android.os.RemoteException
 import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Polygon
 import com.google.android.gms.maps.model.PolygonOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.maps.android.PolyUtil
@@ -14,7 +17,7 @@ import com.google.maps.android.PolyUtil
  */
 class ReachableAreaOverlay(private val reachableAreaEncoded: String) : CircleOverlay {
 
-    private var polygon : MarkerHandle? = null
+    private var polygon : Polygon? = null
 
     private fun makePolygon(context: Context, encodedPolyline: String): PolygonOptions {
         val path = PolyUtil.decode(encodedPolyline)
@@ -23,8 +26,8 @@ class ReachableAreaOverlay(private val reachableAreaEncoded: String) : CircleOve
         // Outline and fill share one theme colour; the fill differs only by alpha.
         val fillColorId = R.attr.reachAreaColor
         val fillColorAlpha = context.resources.getInteger(R.integer.reachable_area_alpha)
-        val outlineColor = getColorFromAttribute(context, outlineColorId)
-        val fillColor = getColorFromAttribute(context, fillColorId)
+        val outlineColor = context.getColorFromAttribute(outlineColorId)
+        val fillColor = context.getColorFromAttribute(fillColorId)
         // Keeps the colour's RGB and replaces its alpha with the integer resource, expected in
         // 0..255.
         val fillColorWithAlpha = Color.argb(fillColorAlpha, Color.red(fillColor), Color.green(fillColor), Color.blue(fillColor))
@@ -69,7 +72,7 @@ class ReachableAreaOverlay(private val reachableAreaEncoded: String) : CircleOve
     override fun hide() {
         polygon?.let {
             try {
-                it.delegate.remove()
+                it.remove()
             } catch (e: RemoteException) {
                 // The checked exception is wrapped unchecked; the handle then stays set, because
                 // the reset below is skipped.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.dacia.mydacia.one.fr.R
 
-class ReportProblemAdapter(private val onClick: (ReportProblem) -> Unit): ListAdapter<ReportProblem, ReportProblemAdapter.ReportProblemViewHolder> (ReportProblemDiffCallback()){
+class ReportProblemAdapter(private val onClick: (ReportProblem) -> kotlin.Unit): ListAdapter<ReportProblem, ReportProblemAdapter.ReportProblemViewHolder> (ReportProblemDiffCallback()){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportProblemViewHolder {
         // Inflated with attachToRoot false because RecyclerView attaches the view itself.

@@ -13,8 +13,8 @@ class TrackItineraryOptionsScreen(private val analyticsRepository: EventTracker)
 
         )
         val analyticsEvent = AnalyticsEvent2(
-            type = EventType.SCREEN_VIEW,
-            properties = properties
+            eventType = EventType.SCREEN_VIEW,
+            map = properties
         )
         analyticsRepository.trackEvent(analyticsEvent)
     }

@@ -29,6 +29,6 @@ class AddressRepository(private val addressService: DeadKeyFreeGeocodeRepository
             } ?: Address("")
         }.subscribeOn(SchedulerSource.io())
             // the thread hook is attached, but the single returned is the one without it
-            .also { it.i(AddressThreadLogger) }
+            .also { it.doFinally(AddressThreadLogger::run) }
     }
 }

@@ -8,11 +8,8 @@ import com.bradeza.googleservices.models.placedetails.PlaceDetailsResponse
 import com.bradeza.googleservices.network.MapEndpointInterface
 import com.bradeza.googleservices.utils.Units
 import com.pelderio.core.parsers.models.TargetApi
-import io.reactivex.internal.operators.single.SingleInternalHelper
 import io.reactivex.plugins.RxJavaPlugins
-import unnamed.ErrorRecoveringSingle
-import io.reactivex.Flowable
-import unnamed.FlowableCarList
+import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecoveringSingle
 import unnamed.Preferences2
 import io.reactivex.schedulers.Schedulers as SchedulerSource
 import io.reactivex.Single
@@ -131,13 +128,8 @@ class MapsApiService {
                     )
 
                 }
-                // Fails the single with NullPointerException if the sources list comes back null.
-                val flowable = Flowable.j(singlesList) ?: throw NullPointerException("sources is null")
-                val objects = RxJavaPlugins.onAssembly(
-                    io.reactivex.internal.operators.flowable.a_2(flowable, SingleInternalHelper.a(), Flowable.a_5)
-                )
-
-                RxJavaPlugins.onAssembly(FlowableCarList(objects))
+                // The details arrive as they complete and are gathered in one list.
+                Single.merge(singlesList).toList()
             }
     }
 
@@ -161,7 +153,7 @@ class MapsApiService {
             fields
         ).subscribeOn(SchedulerSource.io())
             // the thread hook is attached, but the single returned is the one without it
-            .also { it.i(MapsThreadLogger) }
+            .also { it.doFinally(MapsThreadLogger::run) }
     }
 
     /**
@@ -212,7 +204,7 @@ class MapsApiService {
                 wiredApi.apikey,
                 token,
             language = language,
-            latlng = stringLatLong
+            location = stringLatLong
         ).flatMap {
                 // With no results the single fails with NullPointerException instead of emitting.
                 if (it.results.size > DEFAULT_VALUE) {

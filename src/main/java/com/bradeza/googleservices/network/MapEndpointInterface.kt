@@ -26,10 +26,10 @@ interface MapEndpointInterface {
         @Header(value = "x-gigya-id_token") token: String,
         @QueryParam(value = "language") language: String,
         @QueryParam(value = "input", encoded = false) input: String,
-        @QueryParam(value = "location") location: String,
+        @QueryParam(value = "location") location: String?,
         @QueryParam(value = "radius") radius: Int?,
-        @QueryParam(value = "types") types: String,
-        @QueryParam(value = "sessiontoken") sessiontoken: String,
+        @QueryParam(value = "types") types: String?,
+        @QueryParam(value = "sessiontoken") sessiontoken: String?,
     ): Single<AutocompleteResponse>
 
     /**

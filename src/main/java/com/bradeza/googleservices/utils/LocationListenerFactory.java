@@ -1,32 +1,31 @@
 package com.bradeza.googleservices.utils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentActivity;
 
-import unnamed.LocationListenerDependency;
-import unnamed.Provider4;
-import unnamed.ActivityModule3;
-import unnamed.ProviderHolder;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import unnamed.LocationPermissionFactory;
 
 /**
  * Builds MRLocationListener instances, pulling the dependency from the provider on each create
  * call.
  */
 public final class LocationListenerFactory implements MRLocationListener.MRLocationListenerFactory {
-  public final ProviderHolder provider;
+  public final Provider<LocationPermissionFactory> provider;
   
-  public LocationListenerFactory(ProviderHolder provider) {
+  public LocationListenerFactory(Provider<LocationPermissionFactory> provider) {
     this.provider = provider;
   }
   
-  public static ActivityModule3 createFactory(ProviderHolder provider) {
-    return ActivityModule3.create(new LocationListenerFactory(provider));
+  public static Factory<MRLocationListener.MRLocationListenerFactory> createFactory(Provider<LocationPermissionFactory> provider) {
+    return InstanceFactory.create(new LocationListenerFactory(provider));
   }
   
   @Override
-  public final MRLocationListener create(m host, Fragment fragment, int value) {
-    // The delegate is read at create time rather than in the constructor. The casts throw if the
-    // holder carries another type.
-    return new MRLocationListener((LocationListenerDependency)((Provider4)this.provider.delegate).get(), value, host, fragment);
+  public final MRLocationListener create(FragmentActivity host, Fragment fragment, int value) {
+    // The dependency is read at create time rather than in the constructor.
+    return new MRLocationListener(this.provider.get(), value, host, fragment);
   }
 }

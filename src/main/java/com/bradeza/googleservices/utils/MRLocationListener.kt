@@ -5,53 +5,33 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
-import android.os.WorkSource
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.android.gms.common.api.Api
+import androidx.lifecycle.LifecycleObserver as CameraController
 import com.google.android.gms.common.api.ApiException
-import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import unnamed.CallbackHolder
-import unnamed.CameraController
-import unnamed.CheckSettingsCall
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.TaskExecutors as MainExecutors
+import com.google.android.gms.common.internal.Preconditions as Preconditions2
+import pub.devrel.easypermissions.EasyPermissions as PermissionResultDispatcher
 import unnamed.DefaultState
-import unnamed.DirectExecutor
 import unnamed.Event2
-import unnamed.FailureListener
-import unnamed.LastLocationCall
 import unnamed.LiveDataLocationListener
-import unnamed.LocationClient
 import unnamed.LocationPermissionFactory
 import unnamed.LocationPermissionHelper
 import unnamed.LocationPermissionListener
-import unnamed.LocationSettingsClient
 import com.google.android.gms.location.LocationSettingsResponse
 import unnamed.LocationState
-import unnamed.LocationUpdatesListener
-import unnamed.MainExecutors
 import unnamed.NonInstantiableBase
 import unnamed.NoneState
 import unnamed.PermissionDeniedState
-import unnamed.PermissionResultDispatcher
 import unnamed.PostableLiveData
-import unnamed.Preconditions2
-import unnamed.QueuedApiCall
-import unnamed.RegisterCall
-import unnamed.RegisterListenerApiCall
-import unnamed.RegisterListenerMethod
-import unnamed.RegistrationBuilder
-import unnamed.RegistrationPair
-import unnamed.RemoteTaskCall
-import unnamed.TaskContinuations
-import unnamed.TaskSource
-import unnamed.UnregisterCall
-import unnamed.UnregisterListenerMethod
 
 /**
  * The lifecycle drives it: ON_CREATE checks permission, ON_RESUME connects and ON_PAUSE
@@ -65,10 +45,7 @@ class MRLocationListener(
     fragment: Fragment? = null
 ) : CameraController {
 
-    private val locationClient = LocationClient(
-        activity, activity, LocationClient.API, Api.ApiOptions.NO_OPTIONS,
-        GoogleApi.Settings.DEFAULT_SETTINGS
-    )
+    private val locationClient = LocationServices.getFusedLocationProviderClient(activity)
 
     private val mutableEventData = PostableLiveData<Event2<NonInstantiableBase>>()
     /**
@@ -117,46 +94,18 @@ class MRLocationListener(
 
     // High accuracy request with a 5 ms update interval
     private fun buildLocationRequest(): LocationRequest {
-        val request = LocationRequest(
-            102, 3600000L, 600000L, 0L, Long.MAX_VALUE, Long.MAX_VALUE,
-            Int.MAX_VALUE, 0.0f, true, 3600000L, 0, 0, null, false, WorkSource(), null
-        )
-        request.a = 100
-        val minUpdateInterval = request.c
-        val interval = request.b
-        // These checks read b before it changes. c is zeroed only if it still equals b/6, and i
-        // becomes 5 only if it still equals b, so those fields stop following the discarded b.
-        // Moving the write to b above them changes the result.
-        if (minUpdateInterval == interval / 6L) {
-            request.c = 0L
-        }
-        if (request.i == interval) {
-            request.i = 5L
-        }
-        request.b = 5L
-        return request
+        // Priority 100 is high accuracy; the interval also brings the fastest interval (interval/6)
+        // and the maximum update age with it.
+        return LocationRequest.create().setPriority(100).setInterval(5L)
     }
 
     private fun checkLocationSettings() {
-        val builder = LocationSettingsRequest.Builder()
-        val request = buildLocationRequest()
-        val requests = builder.a
-        requests.add(request)
-        val settingsRequest = LocationSettingsRequest(requests, false, false)
-
-        val settingsClient = LocationSettingsClient(
-            activity, activity, LocationClient.API, Api.ApiOptions.NO_OPTIONS,
-            GoogleApi.Settings.DEFAULT_SETTINGS
-        )
-        val checkSettingsCall = RemoteTaskCall.Builder<Any?, LocationSettingsResponse>()
-        checkSettingsCall.autoResolveMissingFeatures = true
-        checkSettingsCall.execute = CheckSettingsCall(settingsRequest)
-        checkSettingsCall.methodKey = 2426
-        val task = settingsClient.c(0, checkSettingsCall.build())
+        val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(buildLocationRequest()).build()
+        val task = LocationServices.getSettingsClient(activity).checkLocationSettings(settingsRequest)
         // Only an ApiException with status 6 that is also resolvable shows the system dialog, and
         // its outcome reaches the activity's result callback under requestCode. Any other failure
         // posts no event.
-        task.addOnFailureListener(MainExecutors.mainThread, FailureListener { exception: Exception ->
+        task.addOnFailureListener(MainExecutors.MAIN_THREAD, FailureListener { exception: Exception ->
             val apiException = exception as? ApiException
             // Status code 6: the settings can be fixed through a resolution dialog
             if (apiException != null && apiException.statusCode == 6) {
@@ -250,7 +199,7 @@ class MRLocationListener(
         // Every connect starts by posting NoneState, before any location arrives.
         mutableEventData.postValue(Event2(NoneState))
         // The GPS monitor starts even when GPS is off.
-        if (!connectionManager.isConnected()) connectionManager.connect()
+        if (!connectionManager.isConnected) connectionManager.connect()
         if (isGPSActivated()) {
             // Registers the location listener for updates on the current looper
             val request = buildLocationRequest()
@@ -258,41 +207,10 @@ class MRLocationListener(
             // throws. Updates are delivered on this looper.
             val looper = Looper.myLooper()
             Preconditions2.checkNotNull(looper, "invalid null looper")
-            val listenerType = LocationUpdatesListener::class.java.simpleName
-            Preconditions2.checkNotNull(locationListener, "Listener must not be null")
-            // disconnectListener builds its key from this same listener and type name. Both must
-            // stay the same, or unregistering will not match this registration.
-            val holder = CallbackHolder(looper, locationListener, listenerType)
-            val unregisterCall = UnregisterCall(locationClient, holder)
-            val registerCall = RegisterCall(unregisterCall, request)
-            val registration = RegistrationBuilder<Any?, Any?>()
-            registration.register = registerCall
-            registration.unregister = unregisterCall
-            registration.holder = holder
-            registration.methodKey = 2436
-            val key = holder.listenerKey
-            Preconditions2.checkNotNull(key, "Key must not be null")
-            val registeredHolder = registration.holder
-            val methodKey = registration.methodKey
-            val registerMethod = RegisterListenerMethod(registration, registeredHolder, methodKey)
-            val unregisterMethod = UnregisterListenerMethod(registration, key)
-            Preconditions2.checkNotNull(registeredHolder.listenerKey, "Listener has already been released.")
-            val manager = locationClient.j
-            val taskSource = TaskSource<Any?>()
-            manager.trackMethodKey(taskSource, methodKey, locationClient)
-            val apiCall = RegisterListenerApiCall(RegistrationPair(registerMethod, unregisterMethod), taskSource)
-            val queuedCall = QueuedApiCall(apiCall, manager.sequence.get(), locationClient)
-            val handler = manager.handler
-            // The registration is only posted to the client's handler, so it completes later and
-            // this method does not wait for it.
-            handler.sendMessage(handler.obtainMessage(8, queuedCall))
+            locationClient.requestLocationUpdates(request, locationListener, looper!!)
 
             // Publishes the last known location, if any
-            val lastLocationCall = RemoteTaskCall.Builder<Any?, Location>()
-            lastLocationCall.autoResolveMissingFeatures = true
-            lastLocationCall.execute = LastLocationCall.INSTANCE
-            lastLocationCall.methodKey = 2414
-            val task = locationClient.c(0, lastLocationCall.build())
+            val task = locationClient.lastLocation
             // A null last known location posts nothing, and observers wait for the first update.
             task.addOnSuccessListener { location: Location? ->
                 if (location == null) return@addOnSuccessListener
@@ -305,13 +223,9 @@ class MRLocationListener(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun disconnectListener() {
-        val listenerType = LocationUpdatesListener::class.java.simpleName
-        Preconditions2.checkNotNull(locationListener, "Listener must not be null")
-        Preconditions2.checkNotEmpty("Listener type must not be empty", listenerType)
         // This runs on every pause, even if nothing was registered, and the unregister result is
         // ignored.
-        locationClient.b(CallbackHolder.Key(locationListener, listenerType), 2418)
-            .continueWith(DirectExecutor.INSTANCE, TaskContinuations.ignoreResult)
+        locationClient.removeLocationUpdates(locationListener)
         connectionManager.disconnect()
         connected = false
     }

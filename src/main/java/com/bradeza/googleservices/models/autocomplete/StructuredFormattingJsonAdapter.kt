@@ -81,13 +81,13 @@ class StructuredFormattingJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("main_text")
+    writer.beginObject()
+    writer.name("main_text")
     nullableStringAdapter.toJson(writer, value_.mainText)
 
-    writer.n("secondary_text")
+    writer.name("secondary_text")
     nullableStringAdapter.toJson(writer, value_.secondaryText)
 
-    writer.m()
+    writer.endObject()
   }
 }

@@ -62,13 +62,13 @@ class TermJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("offset")
+    writer.beginObject()
+    writer.name("offset")
     intAdapter.toJson(writer, value_.offset)
 
-    writer.n("value")
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
 
-    writer.m()
+    writer.endObject()
   }
 }

@@ -62,13 +62,13 @@ class BoundsJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("southwest")
+    writer.beginObject()
+    writer.name("southwest")
     southwestAdapter.toJson(writer, value_.southwest)
 
-    writer.n("northeast")
+    writer.name("northeast")
     northeastAdapter.toJson(writer, value_.northeast)
 
-    writer.m()
+    writer.endObject()
   }
 }

@@ -99,16 +99,16 @@ class DirectionsResponseJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("routes")
+    writer.beginObject()
+    writer.name("routes")
     nullableListOfRoutesItemAdapter.toJson(writer, value_.routes)
 
-    writer.n("geocoded_waypoints")
+    writer.name("geocoded_waypoints")
     nullableListOfGeocodedWaypointsItemAdapter.toJson(writer, value_.geocodedWaypoints)
 
-    writer.n("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
 
-    writer.m()
+    writer.endObject()
   }
 }

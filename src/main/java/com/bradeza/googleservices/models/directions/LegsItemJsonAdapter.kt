@@ -28,17 +28,17 @@ class LegsItemJsonAdapter(
         "steps"
     )
 
-    private val durationAdapter = moshi.adapter(
+    private val durationAdapter = moshi.adapter<Duration>(
         Duration::class.java,
         emptySet(), "duration"
     )
 
-    private val startLocationAdapter = moshi.adapter(
+    private val startLocationAdapter = moshi.adapter<StartLocation>(
         StartLocation::class.java,
         emptySet(), "startLocation"
     )
 
-    private val distanceAdapter = moshi.adapter(
+    private val distanceAdapter = moshi.adapter<Distance>(
         Distance::class.java,
         emptySet(), "distance"
     )
@@ -46,12 +46,12 @@ class LegsItemJsonAdapter(
     /**
      * This adapter is shared by start_address and end_address, which are both non-null strings.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(), "startAddress"
     )
 
-    private val endLocationAdapter = moshi.adapter(
+    private val endLocationAdapter = moshi.adapter<EndLocation>(
         EndLocation::class.java,
         emptySet(), "endLocation"
     )

@@ -18,7 +18,7 @@ class NortheastJsonAdapter(
     /**
      * One adapter serves both lng and lat, and a JSON null for either one throws.
      */
-    private val doubleAdapter = moshi.adapter(
+    private val doubleAdapter = moshi.adapter<Double>(
         Double::class.java,
         emptySet(), "lng"
     )

@@ -15,7 +15,7 @@ class OverviewPolylineJsonAdapter(
 ) : JsonAdapter<OverviewPolyline>() {
     private val options: JsonReader.Options = JsonReader.Options.of("points")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(), "points"
     )

@@ -7,8 +7,8 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.MoshiUtil.missingProperty
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class RoutesItemJsonAdapter(moshi: Moshi) : JsonAdapter<RoutesItem>() {
     /**

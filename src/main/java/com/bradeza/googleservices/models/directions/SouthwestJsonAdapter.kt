@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SouthwestJsonAdapter(moshi: Moshi) : JsonAdapter<Southwest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("lng", "lat")

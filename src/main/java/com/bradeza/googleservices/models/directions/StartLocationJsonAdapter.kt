@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class StartLocationJsonAdapter(moshi: Moshi) : JsonAdapter<StartLocation>() {
     private val options: JsonReader.Options = JsonReader.Options.of("lng", "lat")

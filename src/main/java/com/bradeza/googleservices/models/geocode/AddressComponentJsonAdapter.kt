@@ -99,13 +99,13 @@ class AddressComponentJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("long_name")
+        writer.beginObject()
+        writer.name("long_name")
         stringAdapter.toJson(writer, value_.longName)
-        writer.n("short_name")
+        writer.name("short_name")
         stringAdapter.toJson(writer, value_.shortName)
-        writer.n("types")
+        writer.name("types")
         listOfStringAdapter.toJson(writer, value_.types)
-        writer.m()
+        writer.endObject()
     }
 }

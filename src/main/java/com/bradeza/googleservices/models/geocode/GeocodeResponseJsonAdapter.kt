@@ -86,11 +86,11 @@ class GeocodeResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("results")
+        writer.beginObject()
+        writer.name("results")
         listOfResultAdapter.toJson(writer, value_.results)
-        writer.n("status")
+        writer.name("status")
         stringAdapter.toJson(writer, value_.status)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -62,13 +62,13 @@ class GeometryJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("location")
+        writer.beginObject()
+        writer.name("location")
         nullableLocationAdapter.toJson(writer, value_.location)
-        writer.n("location_type")
+        writer.name("location_type")
         nullableStringAdapter.toJson(writer, value_.locationType)
-        writer.n("viewport")
+        writer.name("viewport")
         nullableViewportAdapter.toJson(writer, value_.viewport)
-        writer.m()
+        writer.endObject()
     }
 }

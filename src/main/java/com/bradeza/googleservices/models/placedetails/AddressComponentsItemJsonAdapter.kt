@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as JsonWriter2
-import unnamed.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class AddressComponentsItemJsonAdapter(

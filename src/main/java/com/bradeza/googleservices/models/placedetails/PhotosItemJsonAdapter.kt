@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * [com.squareup.moshi.JsonAdapter] for [PhotosItem].

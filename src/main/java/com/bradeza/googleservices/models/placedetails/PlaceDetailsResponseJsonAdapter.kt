@@ -6,8 +6,8 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.MoshiUtil.missingProperty
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * [com.squareup.moshi.JsonAdapter] for [PlaceDetailsResponse].

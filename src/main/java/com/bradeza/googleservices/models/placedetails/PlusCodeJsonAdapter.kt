@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.MoshiUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * [com.squareup.moshi.JsonAdapter] for [PlusCode].

@@ -3,10 +3,10 @@ package com.pelderio.maps.data.repository
 import io.reactivex.plugins.RxJavaPlugins
 import unnamed.ChargingSpotFilter
 import unnamed.ChargingSpotFilterDao
-import unnamed.DeleteResult
-import unnamed.EmptyMaybeCallable
+import kotlin.Unit as DeleteResult
+import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyMaybeCallable
 import unnamed.PreferencesManager
-import unnamed.ReactiveOptional
+import io.reactivex.Maybe as ReactiveOptional
 import unnamed.toChargingSpotFilter
 import unnamed.toChargingSpotFilterEntity
 

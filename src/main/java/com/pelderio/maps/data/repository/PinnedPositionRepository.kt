@@ -1,12 +1,12 @@
 package com.pelderio.maps.data.repository
 
 import com.pelderio.maps.domain.model.PinnedPosition
-import io.reactivex.plugins.RxJavaPlugins
-import unnamed.EmptyMaybeCallable
 import unnamed.KeyValueStore2
 import unnamed.PinnedPositionEntity
 import io.reactivex.schedulers.Schedulers as SchedulerSource
-import io.reactivex.Single as Single2
+import io.reactivex.Maybe as Single2
+import unnamed.PinnedPositionEntity.Companion.fromPinnedPosition
+import unnamed.PinnedPositionEntity.Companion.toPinnedPosition
 import unnamed.ZePassRepository
 
 /**
@@ -23,13 +23,13 @@ class PinnedPositionRepository(
         // A null or empty VIN skips the DAO entirely.
         if (!vin.isNullOrEmpty()) {
             val pinnedPositionEntity =
-                PinnedPositionEntity.fromPinnedPosition(pinnedPosition, vin)
+                pinnedPosition.fromPinnedPosition(vin)
             // DAO work is subscribed on the IO scheduler through RxJavaPlugins, so any installed
             // scheduler hooks apply.
             return pinnedPositionDao.save(pinnedPositionEntity)
                 .subscribeOn(SchedulerSource.io())
         } else {
-            return RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE)
+            return Single2.empty()
         }
     }
 
@@ -38,10 +38,10 @@ class PinnedPositionRepository(
         if (!vin.isNullOrEmpty()) {
             // The stored entity is mapped back to the domain model.
             return pinnedPositionDao.findByVin(vin)
-                .map { PinnedPositionEntity.toPinnedPosition(it) }
+                .map { it.toPinnedPosition() }
                 .subscribeOn(SchedulerSource.io())
         } else {
-            return RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE)
+            return Single2.empty()
         }
     }
 
@@ -49,11 +49,11 @@ class PinnedPositionRepository(
         val vin = stringPreferenceStore.read(KEY_VIN)
         if (!vin.isNullOrEmpty()) {
             val pinnedPositionEntity =
-                PinnedPositionEntity.fromPinnedPosition(pinnedPosition, vin)
+                pinnedPosition.fromPinnedPosition(vin)
             return pinnedPositionDao.delete(pinnedPositionEntity)
                 .subscribeOn(SchedulerSource.io())
         } else {
-            return RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE)
+            return Single2.empty()
         }
     }
 

@@ -95,12 +95,12 @@ public class JourneyRequestJsonAdapter(
     // All bits start set, meaning "use the default". Reading a defaulted property clears its bit;
     // bits for properties without defaults stay set.
     var mask0 = -1
-    reader.f()
-    while (reader.m()) {
-      when (reader.y(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.A()
-          reader.B()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A JSON null for a non-null property throws at once. If a key repeats, the later value
@@ -194,7 +194,7 @@ public class JourneyRequestJsonAdapter(
         else -> Unit
       }
     }
-    reader.j()
+    reader.endObject()
     // All nine defaulted properties were present: bits 5, 7, 13, 15 and 16 to 20 cleared from -1
     // give 0xffe05f5f. Missing required properties throw only here, after the whole object has
     // been read.

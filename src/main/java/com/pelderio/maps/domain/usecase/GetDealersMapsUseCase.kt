@@ -32,14 +32,14 @@ class GetDealersMapsUseCase(
                 searchCenterPosition,
                 filter = activitiesFilterstring
             )
-            .q { dealers ->
+            .map { dealers ->
                 dealers.map { dealer ->
                     dealer.copy(dealerActivities = dealer.dealerActivities
                         ?.filter { !it.dmdId.isNullOrEmpty() }
                         ?.sortedBy { it.description })
                 }
             }
-            .B(dealerRepository.getDealerIdObservable()) { listDealers, dealerId ->
+            .zipWith(dealerRepository.getDealerIdObservable()) { listDealers, dealerId ->
                 listDealers.firstOrNull { it.dealerId == dealerId }?.let {
                     it.setFavoriteDealer(true)
                 }
@@ -48,7 +48,7 @@ class GetDealersMapsUseCase(
 
         // The flag is true only when a stored activities filter exists, whatever the remote base
         // filter holds.
-        return dealersObservable.q { DealerFetchResult(it, activitiesFilter.isNotEmpty()) }
+        return dealersObservable.map { DealerFetchResult(it, activitiesFilter.isNotEmpty()) }
     }
 
     private fun formatFilter(

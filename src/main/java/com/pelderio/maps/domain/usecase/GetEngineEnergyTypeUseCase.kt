@@ -2,7 +2,7 @@ package com.pelderio.maps.domain.usecase
 
 import com.pelderio.core.models.domain.EnergyTypeEnum
 import unnamed.CarDataSource
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 
 class GetEngineEnergyTypeUseCase(
     private val carRepository: CarDataSource,

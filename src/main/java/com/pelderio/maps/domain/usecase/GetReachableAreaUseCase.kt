@@ -9,14 +9,13 @@ import unnamed.CarWithBattery
 import unnamed.JourneyReachableAreaService
 import unnamed.MileageFormatter
 import unnamed.ReachableArea
-import unnamed.ReachableAreaMapper
+import unnamed.toReachableAreaUiModel
 import unnamed.ReachableAreaRequestModel
 import unnamed.ReachableAreaSourcePoint
 import unnamed.WeatherDataSource
 import unnamed.WeatherModel
 import kotlinx.coroutines.flow.Flow as aj4
 import kotlinx.coroutines.flow.flowOf
-import unnamed.m20
 
 /**
  * Retrieves the reachable area for a car.
@@ -51,9 +50,7 @@ class GetReachableAreaUseCase(
         val carWithBatterySingle =
             RxJavaPlugins.onAssembly(a_2(batteryStatus) { CarWithBattery(car, it) })
         // Waits synchronously for the battery status
-        val batteryObserver = m20<CarWithBattery>(1)
-        carWithBatterySingle.c(batteryObserver)
-        val carWithBatteryStatus = batteryObserver.a() as CarWithBattery
+        val carWithBatteryStatus = carWithBatterySingle.blockingGet()
         // A missing battery level fails before any reachable-area request is sent.
         val batteryLevel = carWithBatteryStatus.batteryStatusEntity.batteryLevel
             ?: return flowOf(Result.failure(Exception("Could not get car batteryLevel")))
@@ -73,11 +70,10 @@ class GetReachableAreaUseCase(
         val reachableAreaResponse = reachableAreaResult.getOrNull()
         val result: Result<ReachableArea> = if (reachableAreaResponse != null) {
             Result.success(
-                ReachableAreaMapper.toReachableAreaUiModel(
-                    jouneyReachableAreaResponse = reachableAreaResponse,
+                reachableAreaResponse.toReachableAreaUiModel(
                     batteryStatusEntity = requestModel.batteryStatusEntity,
                     availablePositions = availablePositions,
-                    sourcePoint = selectedPosition,
+                    selectedPosition = selectedPosition,
                     mileageFormatter = mileageFormatter
                 )
             )

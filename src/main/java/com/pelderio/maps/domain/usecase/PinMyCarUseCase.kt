@@ -27,9 +27,9 @@ class PinMyCarUseCase(
         val pinnedPosition = pinnedPositionRepository.find()
         // Falls back to geocoding the destination when no position is pinned
         return RxJavaPlugins.onAssembly(MaybeMap(pinnedPosition) { position: PinnedPosition -> position.toAddress() })
-            .q(addressRepository.getAddress(destination))
-            .B(
-                directionRepository.getDirection(origin, destination, carType = "walking")
+            .switchIfEmpty(addressRepository.getAddress(destination))
+            .zipWith(
+                directionRepository.getDirection(origin, destination, type = "walking")
             ) { address, direction ->
                 combineDetails(address, direction)
             }

@@ -4,7 +4,7 @@ import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.DealerActivitiesFilterRepository
 import unnamed.DealerActivity
 import io.reactivex.Single as f1a
-import unnamed.zipWith
+import io.reactivex.rxkotlin.zipWith
 
 class RetrieveDealerActivitiesUseCase(
     private val dealerActivityFilterRepository: DealerActivitiesFilterRepository,
@@ -14,7 +14,7 @@ class RetrieveDealerActivitiesUseCase(
     fun retrieveDealerActivities(): f1a<Pair<List<DealerActivity>, List<String>>> {
 
         // Activities whose dmdId is null or empty are dropped before pairing.
-        val dealerActivities = dealerRepository.getDealerActivities().q { it.filter { activity -> !activity.dmdId.isNullOrEmpty() } }
+        val dealerActivities = dealerRepository.getDealerActivities().map { it.filter { activity -> !activity.dmdId.isNullOrEmpty() } }
         // When no filter is stored, an empty selection is used, never null.
         val selectedActivities = dealerActivityFilterRepository.retrieveDealerActivitiesFilter()?.let { f1a.just(it) } ?: f1a.just(emptyList())
 

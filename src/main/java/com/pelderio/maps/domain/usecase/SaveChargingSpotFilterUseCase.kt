@@ -13,7 +13,7 @@ class SaveChargingSpotFilterUseCase(
      */
     fun save(chargingSpotFilter: ChargingSpotFilter): oa7<Long> =
         chargingSpotFilterRepository.delete(chargingSpotFilter)
-            .h {
+            .flatMap {
                 chargingSpotFilterRepository.save(chargingSpotFilter)
             }
 }

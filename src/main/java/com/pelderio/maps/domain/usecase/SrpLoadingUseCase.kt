@@ -60,12 +60,12 @@ class SrpLoadingUseCase(
             13,
             journeyCriteria,
             tempExt,
-            rescueDuration = rescueDuration,
-            startLongitude = startLongitude,
-            startLatitude = startLatitude,
-            stopLongitude = stopLongitude,
-            stopLatitude = stopLatitude,
-            connectorsIdsContainer = connectorsIdsContainer
+            extraPayLoad = rescueDuration,
+            startLon = startLongitude,
+            startLat = startLatitude,
+            stopLon = stopLongitude,
+            stopLat = stopLatitude,
+            connectorTypes = connectorsIdsContainer
         )
     }
 

@@ -114,7 +114,7 @@ enum class MapIconEnum(
   companion object {
     @JvmStatic
     fun findIcon(
-      status: ChargingSpotResponse.ChargingAvailabilityStatus, isSelected: Boolean,
+      status: ChargingSpotResponse.ChargingAvailabilityStatus?, isSelected: Boolean,
       isPayable: Boolean
     ): Int {
       // This is a linear search for the entry matching all three values, so if two entries

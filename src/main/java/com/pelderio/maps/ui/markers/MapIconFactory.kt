@@ -7,7 +7,7 @@ import unnamed.IconFactory
  * Status and payable are fixed for each instance, so only the selection changes between calls.
  */
 class MapIconFactory(
-  val availabilityStatus: ChargingSpotResponse.ChargingAvailabilityStatus,
+  val availabilityStatus: ChargingSpotResponse.ChargingAvailabilityStatus?,
   val isPayable: Boolean
 ) : IconFactory {
   // The payable flag given at construction is used, not the one passed in.

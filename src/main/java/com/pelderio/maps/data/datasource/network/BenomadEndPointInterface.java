@@ -5,7 +5,7 @@ import com.pelderio.core.models.reachablearea.ReachableAreaResponse;
 import com.pelderio.maps.data.datasource.network.schema.benomad.BenomadResponse;
 import com.pelderio.maps.data.datasource.network.schema.benomad.JourneyRequest;
 
-import unnamed.AsyncResult;
+import kotlinx.coroutines.Deferred;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Headers;
@@ -17,9 +17,9 @@ import retrofit2.http.Headers;
 public interface BenomadEndPointInterface {
    @Headers("accept: application/json")
    @POST("/myrenaultservices/journey/v1.0/evsmartrouting")
-   AsyncResult<BenomadResponse> getJourney(@Body JourneyRequest request);
+   Deferred<BenomadResponse> getJourney(@Body JourneyRequest request);
 
    @Headers("accept: application/json")
    @POST("/myrenaultservices/journey/v1.0/reachablearea")
-   AsyncResult<ReachableAreaResponse> getReachableArea(@Body ReachableAreaRequest request);
+   Deferred<ReachableAreaResponse> getReachableArea(@Body ReachableAreaRequest request);
 }

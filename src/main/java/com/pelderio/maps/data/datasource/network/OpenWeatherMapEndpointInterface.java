@@ -2,7 +2,7 @@ package com.pelderio.maps.data.datasource.network;
 
 import com.pelderio.maps.data.datasource.network.schema.openweathermap.CurrentWeatherResponse;
 
-import unnamed.AsyncResult;
+import kotlinx.coroutines.Deferred;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 import retrofit2.http.Headers;
@@ -14,5 +14,5 @@ public interface OpenWeatherMapEndpointInterface {
     */
    @GET("/data/2.5/weather")
    @Headers("accept: application/json")
-   AsyncResult<CurrentWeatherResponse> getCurrentWeather(@Query("lat") double latitude, @Query("lon") double longitude, @Query("units") String units, @Query("lang") String language, @Query("APPID") String appId);
+   Deferred<CurrentWeatherResponse> getCurrentWeather(@Query("lat") double latitude, @Query("lon") double longitude, @Query("units") String units, @Query("lang") String language, @Query("APPID") String appId);
 }

@@ -13,9 +13,9 @@ import com.pelderio.core.getOrKey
 import com.pelderio.maps.R
 import com.pelderio.maps.data.models.PlugFilterEnum
 import com.pelderio.maps.data.models.PowerChargeFilterEnum
-import com.pelderio.maps.ui.model.ChargingSpotFilterUiModel
-import com.pelderio.maps.ui.model.PlugUiModel
-import com.pelderio.maps.ui.model.PowerChargeUIModel
+import com.pelderio.maps.ui.model.chargingspots.ChargingSpotFilterUiModel
+import com.pelderio.maps.ui.model.chargingspots.PlugUiModel
+import com.pelderio.maps.ui.model.chargingspots.PowerChargeUIModel
 import com.pelderio.myrui.themes.AppTheme
 import java.util.IllegalFormatException
 import java.util.Locale

@@ -37,7 +37,7 @@ import renault.glue.kamareon.data.KamereonRepository
 import unnamed.CapabilityFilterLabels
 import unnamed.CarDestinationScheduler
 import unnamed.CarListCache
-import unnamed.CarLocationModel
+import unnamed.CarLocationResult as CarLocationModel
 import unnamed.CarMapUiModel
 import unnamed.CarMapUiModelFactory
 import unnamed.ChargingSpotFilter
@@ -227,10 +227,10 @@ internal class MapsViewModel(
         // stays marked.
         _poiItemsWithFilterLiveData.value?.data?.mappableItems?.forEach {
             if (it == mappableItem) {
-                it.setFavorite(status)
-                _mapsEvents.postValue(Event2(FavoriteUpdateEvent(it, status = status)))
+                it.favorite = status
+                _mapsEvents.postValue(Event2(FavoriteUpdateEvent(it, isFavorite = status)))
             } else {
-                it.setFavorite(false)
+                it.favorite = false
             }
         }
     }
@@ -366,7 +366,7 @@ internal class MapsViewModel(
             addressRepository
                 .getAddress(latLng)
                 .map {
-                    carLocationResult.setAddress(it.formattedAddress)
+                    carLocationResult.address = it.formattedAddress
                     carLocationResult
                 }
                 .onErrorReturnItem(carLocationResult)

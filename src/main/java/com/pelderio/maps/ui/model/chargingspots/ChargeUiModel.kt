@@ -182,8 +182,8 @@ data class ChargeUiModel(
         return if (filterData is ChargingSpotFilterUiModel) {
             // A null result from the helper counts as filtered out.
             ChargingSpotFilterHelper().filterPlugsOnTheMap(
-                chargingSpotFilterUiModel = filterData,
-                chargeUiModel = this
+                filterUiModelUiModel = filterData,
+                model = this
             ) == true
         } else {
             // Any filter data that is not a ChargingSpotFilterUiModel keeps the spot.
@@ -228,8 +228,8 @@ data class ChargeUiModel(
                 this.availabilityStatus
             }
         return MapIconFactory(
-            status = chargingStationStatus,
-            stillInSearch = !this.isStatic
+            availabilityStatus = chargingStationStatus,
+            isPayable = !this.isStatic
         )
     }
 

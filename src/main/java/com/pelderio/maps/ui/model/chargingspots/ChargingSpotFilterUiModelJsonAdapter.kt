@@ -54,13 +54,13 @@ public class ChargingSpotFilterUiModelJsonAdapter(
         // Starts with every bit set, and each property read clears its bit (1, 2, 4, 8). Reading
         // only isAvailable leaves 0xfffffffe, so the other three take their defaults.
         var mask: Int = -1
-        reader.f()
+        reader.beginObject()
 
-        while (reader.m()) {
-            when (reader.y(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null is rejected for this non-null Boolean rather than
@@ -86,7 +86,7 @@ public class ChargingSpotFilterUiModelJsonAdapter(
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // All four properties were read; otherwise the defaults constructor fills in the missing ones.
         return if (mask == 0xfffffff0.toInt()) {
             ChargingSpotFilterUiModel(

@@ -20,7 +20,7 @@ class ChargingSpotService {
     lateinit var preferencesManager: Preferences2
 
     fun getChargingSpots(longitude: Double, latitude: Double, radius: Int): f1a<ChargeStationResponse> {
-        return chargingSpotEndPointInterface.getChargingSpots(wiredApi.apikey, preferencesManager.wiredToken, longitude, latitude, radius).q { it.response }
+        return chargingSpotEndPointInterface.getChargingSpots(wiredApi.apikey, preferencesManager.wiredToken, longitude, latitude, radius).map { it.response }
     }
 
     companion object

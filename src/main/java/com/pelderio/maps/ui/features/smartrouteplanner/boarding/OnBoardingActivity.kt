@@ -30,7 +30,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.SrpLoadingActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.plugselection.PlugSelectionActivity
-import com.pelderio.maps.ui.model.Plug
+import com.pelderio.maps.data.datasource.network.schema.benomad.Plug
 import com.pelderio.maps.ui.model.SrpParameters
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView

@@ -18,11 +18,11 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
         "vehicle"
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "duration")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "duration")
 
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "consumCZE")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "consumCZE")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "vehicle")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "vehicle")
 
     @Volatile
     private var constructorRef: Constructor<Journey>? = null

@@ -84,18 +84,18 @@ class StepPointsItemJsonAdapter(
         // Bit i set means parameter i takes its default. Starting at -1 marks every parameter as
         // defaulted until its key is read.
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     consumed = doubleAdapter.fromJson(reader)
                     if (consumed == null) {
-                        throw unnamed.MoshiUtil.missingProperty("consumed", "consumed", reader)
+                        throw MoshiUtil.missingProperty("consumed", "consumed", reader)
                     }
 
                     mask0 = mask0 and 1.inv()
@@ -103,7 +103,7 @@ class StepPointsItemJsonAdapter(
                 1 -> {
                     country = stringAdapter.fromJson(reader)
                     if (country == null) {
-                        throw unnamed.MoshiUtil.missingProperty("country", "country", reader)
+                        throw MoshiUtil.missingProperty("country", "country", reader)
                     }
 
                     mask0 = mask0 and 2.inv()
@@ -111,7 +111,7 @@ class StepPointsItemJsonAdapter(
                 2 -> {
                     distance = intAdapter.fromJson(reader)
                     if (distance == null) {
-                        throw unnamed.MoshiUtil.missingProperty("distance", "distance", reader)
+                        throw MoshiUtil.missingProperty("distance", "distance", reader)
                     }
 
                     mask0 = mask0 and 4.inv()
@@ -119,7 +119,7 @@ class StepPointsItemJsonAdapter(
                 3 -> {
                     accessibility = stringAdapter.fromJson(reader)
                     if (accessibility == null) {
-                        throw unnamed.MoshiUtil.missingProperty("accessibility", "accessibility",
+                        throw MoshiUtil.missingProperty("accessibility", "accessibility",
                                 reader)
                     }
 
@@ -128,7 +128,7 @@ class StepPointsItemJsonAdapter(
                 4 -> {
                     city = stringAdapter.fromJson(reader)
                     if (city == null) {
-                        throw unnamed.MoshiUtil.missingProperty("city", "city", reader)
+                        throw MoshiUtil.missingProperty("city", "city", reader)
                     }
 
                     mask0 = mask0 and 16.inv()
@@ -136,7 +136,7 @@ class StepPointsItemJsonAdapter(
                 5 -> {
                     streetNumber = stringAdapter.fromJson(reader)
                     if (streetNumber == null) {
-                        throw unnamed.MoshiUtil.missingProperty("streetNumber", "streetNumber",
+                        throw MoshiUtil.missingProperty("streetNumber", "streetNumber",
                                 reader)
                     }
 
@@ -145,7 +145,7 @@ class StepPointsItemJsonAdapter(
                 6 -> {
                     chargingTime = intAdapter.fromJson(reader)
                     if (chargingTime == null) {
-                        throw unnamed.MoshiUtil.missingProperty("chargingTime", "chargingTime", reader)
+                        throw MoshiUtil.missingProperty("chargingTime", "chargingTime", reader)
                     }
 
                     mask0 = mask0 and 64.inv()
@@ -153,7 +153,7 @@ class StepPointsItemJsonAdapter(
                 7 -> {
                     latitude = doubleAdapter.fromJson(reader)
                     if (latitude == null) {
-                        throw unnamed.MoshiUtil.missingProperty("latitude", "latitude", reader)
+                        throw MoshiUtil.missingProperty("latitude", "latitude", reader)
                     }
 
                     mask0 = mask0 and 128.inv()
@@ -161,7 +161,7 @@ class StepPointsItemJsonAdapter(
                 8 -> {
                     postalCode = stringAdapter.fromJson(reader)
                     if (postalCode == null) {
-                        throw unnamed.MoshiUtil.missingProperty("postalCode", "postalCode", reader)
+                        throw MoshiUtil.missingProperty("postalCode", "postalCode", reader)
                     }
 
                     mask0 = mask0 and 256.inv()
@@ -175,7 +175,7 @@ class StepPointsItemJsonAdapter(
                     if (openX == null) {
                         // The first name is the Kotlin property and the second is the JSON key,
                         // which differ only here.
-                        throw unnamed.MoshiUtil.missingProperty("openX", "open24x7", reader)
+                        throw MoshiUtil.missingProperty("openX", "open24x7", reader)
                     }
 
                     // 2048 is 1 shl 11, the slot of openX in both the options list and the
@@ -185,7 +185,7 @@ class StepPointsItemJsonAdapter(
                 12 -> {
                     departureBatteryLevel = doubleAdapter.fromJson(reader)
                     if (departureBatteryLevel == null) {
-                        throw unnamed.MoshiUtil.missingProperty("departureBatteryLevel",
+                        throw MoshiUtil.missingProperty("departureBatteryLevel",
                                 "departureBatteryLevel", reader)
                     }
 
@@ -194,7 +194,7 @@ class StepPointsItemJsonAdapter(
                 13 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     if (phoneNumber == null) {
-                        throw unnamed.MoshiUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+                        throw MoshiUtil.missingProperty("phoneNumber", "phoneNumber", reader)
                     }
 
                     mask0 = mask0 and 8192.inv()
@@ -202,7 +202,7 @@ class StepPointsItemJsonAdapter(
                 14 -> {
                     arrivalBatteryLevel = doubleAdapter.fromJson(reader)
                     if (arrivalBatteryLevel == null) {
-                        throw unnamed.MoshiUtil.missingProperty("arrivalBatteryLevel",
+                        throw MoshiUtil.missingProperty("arrivalBatteryLevel",
                                 "arrivalBatteryLevel", reader)
                     }
 
@@ -211,7 +211,7 @@ class StepPointsItemJsonAdapter(
                 15 -> {
                     street = stringAdapter.fromJson(reader)
                     if (street == null) {
-                        throw unnamed.MoshiUtil.missingProperty("street", "street", reader)
+                        throw MoshiUtil.missingProperty("street", "street", reader)
                     }
 
                     mask0 = mask0 and 32768.inv()
@@ -219,7 +219,7 @@ class StepPointsItemJsonAdapter(
                 16 -> {
                     nameOfPool = stringAdapter.fromJson(reader)
                     if (nameOfPool == null) {
-                        throw unnamed.MoshiUtil.missingProperty("nameOfPool", "nameOfPool", reader)
+                        throw MoshiUtil.missingProperty("nameOfPool", "nameOfPool", reader)
                     }
 
                     mask0 = mask0 and 65536.inv()
@@ -227,7 +227,7 @@ class StepPointsItemJsonAdapter(
                 17 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw unnamed.MoshiUtil.missingProperty("id", "id", reader)
+                        throw MoshiUtil.missingProperty("id", "id", reader)
                     }
 
                     mask0 = mask0 and 131072.inv()
@@ -235,7 +235,7 @@ class StepPointsItemJsonAdapter(
                 18 -> {
                     availabilityStatus = stringAdapter.fromJson(reader)
                     if (availabilityStatus == null) {
-                        throw unnamed.MoshiUtil.missingProperty("availabilityStatus",
+                        throw MoshiUtil.missingProperty("availabilityStatus",
                                 "availabilityStatus", reader)
                     }
 
@@ -244,7 +244,7 @@ class StepPointsItemJsonAdapter(
                 19 -> {
                     brand = stringAdapter.fromJson(reader)
                     if (brand == null) {
-                        throw unnamed.MoshiUtil.missingProperty("brand", "brand", reader)
+                        throw MoshiUtil.missingProperty("brand", "brand", reader)
                     }
 
                     mask0 = mask0 and 524288.inv()
@@ -252,14 +252,14 @@ class StepPointsItemJsonAdapter(
                 20 -> {
                     longitude = doubleAdapter.fromJson(reader)
                     if (longitude == null) {
-                        throw unnamed.MoshiUtil.missingProperty("longitude", "longitude", reader)
+                        throw MoshiUtil.missingProperty("longitude", "longitude", reader)
                     }
 
                     mask0 = mask0 and 1048576.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         // With every non-list key present, bits 0–8 and 11–20 are cleared, leaving 0xffe00000 plus
         // 0x600 for bits 9 and 10. If "brand" alone is missing, bit 19 (524288) stays set, giving

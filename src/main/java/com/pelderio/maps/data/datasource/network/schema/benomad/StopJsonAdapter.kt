@@ -37,18 +37,18 @@ class StopJsonAdapter(
         var lat: Double? = 0.0
         // Bit 0 is address, bit 1 is lon and bit 2 is lat. Each starts set, meaning "use default".
         var mask0 = -1
-        reader.f()
-        while (reader.m()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     address = stringAdapter.fromJson(reader)
                     if (address == null) {
-                        throw unnamed.MoshiUtil.missingProperty("address", "address", reader)
+                        throw MoshiUtil.missingProperty("address", "address", reader)
                     }
 
                     mask0 = mask0 and 1.inv()
@@ -56,7 +56,7 @@ class StopJsonAdapter(
                 1 -> {
                     lon = doubleAdapter.fromJson(reader)
                     if (lon == null) {
-                        throw unnamed.MoshiUtil.missingProperty("lon", "lon", reader)
+                        throw MoshiUtil.missingProperty("lon", "lon", reader)
                     }
 
                     mask0 = mask0 and 2.inv()
@@ -64,14 +64,14 @@ class StopJsonAdapter(
                 2 -> {
                     lat = doubleAdapter.fromJson(reader)
                     if (lat == null) {
-                        throw unnamed.MoshiUtil.missingProperty("lat", "lat", reader)
+                        throw MoshiUtil.missingProperty("lat", "lat", reader)
                     }
 
                     mask0 = mask0 and 4.inv()
                 }
             }
         }
-        reader.j()
+        reader.endObject()
 
         // All three keys read clears bits 0–2, so -1 becomes 0xfffffff8. If "lat" is missing, the
         // mask is 0xfffffffc and the defaults path gives lat 0.0.

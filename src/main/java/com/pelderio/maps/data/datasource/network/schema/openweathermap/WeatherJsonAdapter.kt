@@ -28,18 +28,18 @@ class WeatherJsonAdapter(moshi: Moshi) : JsonAdapter<Weather>() {
     }
 
     override fun fromJson(reader: JsonReader): Weather? {
-        reader.f()
+        reader.beginObject()
         // A missing key and an explicit JSON null both leave the field null.
         var id: Int? = null
         var main: String? = null
         var description: String? = null
         var icon: String? = null
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> id = nullableIntAdapter.fromJson(reader)
                 1 -> main = nullableStringAdapter.fromJson(reader)
@@ -47,23 +47,23 @@ class WeatherJsonAdapter(moshi: Moshi) : JsonAdapter<Weather>() {
                 3 -> icon = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return Weather(id, main, description, icon)
 
     }
 
     override fun toJson(writer: JsonWriter, value: Weather?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
+        writer.beginObject()
         // All four keys are written, even when their value is null.
-        writer.n("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.n("main")
+        writer.name("main")
         nullableStringAdapter.toJson(writer, value.main)
-        writer.n("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.n("icon")
+        writer.name("icon")
         nullableStringAdapter.toJson(writer, value.icon)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -25,33 +25,33 @@ class WindJsonAdapter(moshi: Moshi) : JsonAdapter<Wind>() {
     }
 
     override fun fromJson(reader: JsonReader): Wind? {
-        reader.f()
+        reader.beginObject()
         var speed: Double? = null
         var deg: Double? = null
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> speed = nullableDoubleAdapter.fromJson(reader)
                 1 -> deg = nullableDoubleAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return Wind(speed, deg)
 
     }
 
     override fun toJson(writer: JsonWriter, value: Wind?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
+        writer.beginObject()
         // Both keys are written even when their value is null.
-        writer.n("speed")
+        writer.name("speed")
         nullableDoubleAdapter.toJson(writer, value.speed)
-        writer.n("deg")
+        writer.name("deg")
         nullableDoubleAdapter.toJson(writer, value.deg)
-        writer.m()
+        writer.endObject()
     }
 }

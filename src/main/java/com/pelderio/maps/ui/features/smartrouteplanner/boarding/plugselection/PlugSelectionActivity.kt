@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.ActivityPlugSelectionBinding
 import unnamed.BaseActivity
 import dagger.android.AndroidInjection as Injection
-import unnamed.Plug
+import com.pelderio.maps.data.datasource.network.schema.benomad.Plug
 import unnamed.PlugDataSource
 import unnamed.PlugSelectionAdapter
 import unnamed.PlugSelectionViewModel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The location events MRLocationListener publishes, under the name some files import. */
+typealias LocationEvent = NonInstantiableBase

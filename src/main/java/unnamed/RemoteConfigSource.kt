@@ -1,4 +1,3 @@
-<<<<<<< ours
 package unnamed
 
 import io.reactivex.Single
@@ -14,25 +13,3 @@ interface RemoteConfigSource {
     /** Reads default values from an XML resource of key/value entries. */
     fun setDefaults(resId: Int)
 }
-||||||| base
-=======
-package unnamed
-
-import io.reactivex.Single
-
-/**
- * The remote configuration as one source: a fetch-and-activate, then typed reads of its values
- * (defaults from an XML resource until a fetch has activated values).
- */
-interface RemoteConfigSource {
-    fun connectAsync(): Single<Boolean>
-
-    fun getBoolean(key: String): Boolean
-
-    fun getLong(key: String): Long
-
-    fun getString(key: String): String
-
-    fun setDefaults(resId: Int)
-}
->>>>>>> theirs

@@ -7,6 +7,7 @@
   python3 tools/sweep.py --log F    read the errors of an earlier whole-tree compile from F first
   python3 tools/sweep.py --exact    drop only the files with an error each round, not their users
                                     (more rounds, but nothing is dropped for a name it only shares)
+  python3 tools/sweep.py --keep      try no file that is out: only drop what fails now (after a merge)
   python3 tools/sweep.py --report P compile the whole tree (less the hand-written lines) once and
                                     print the errors of the files under the prefix P, or of the
                                     files listed in the file P when P starts with @ (a part's list)
@@ -191,7 +192,7 @@ def main(argv):
         return report(argv[argv.index('--report') + 1], manual, files)
     users = graph(all_files())
     was_out = {f for f in files if matches(f, swept)}
-    out = {f for f in was_out if not f.startswith(only)} if only else set()
+    out = set(was_out) if '--keep' in argv else {f for f in was_out if not f.startswith(only)} if only else set()
     n = 0
     while True:
         if first_log and n == 0:

@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.IOException
 
 class AssetTextReader(context: Context) : BaseFileStore(context) {
-    companion object
+    companion object {}
     override fun readAssets(assetFileName: String): String? {
         // A missing or unreadable file under wording/ gives null instead of an exception.
         return try {

@@ -7,7 +7,6 @@ import com.pelderio.core.parsers.models.TargetApi
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.PreferencesManager as Preferences
 
 class BffTargetProvider(
     val remoteConfig: RemoteConfig,

@@ -5,7 +5,6 @@ package unnamed
  */
 interface CachedValue<T> {
 
-    fun getValue() : T
-    fun isCached() : Boolean
-    fun setValue(value: T)
+    var value: T
+    val isCached: Boolean
 }

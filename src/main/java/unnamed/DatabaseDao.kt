@@ -1,5 +1,5 @@
 package unnamed
-import io.reactivex.Single as Single2
+import io.reactivex.Maybe as Single2
 
 /**
  * Store for one entity type T: insert returns a Long, lookup a Single2.

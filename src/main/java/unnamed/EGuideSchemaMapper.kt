@@ -6,8 +6,8 @@ class EGuideSchemaMapper {
     fun mapEGuideSchemaToDomain(eGuideSchema: EguideSchema) : Eguide{
         // The schema's pdfUrl field maps onto the domain's pdf field.
         return Eguide(
-            url = eGuideSchema.url,
-            pdf = eGuideSchema.pdfUrl
+            guidesAndVideosUrl = eGuideSchema.url,
+            pdfUrl = eGuideSchema.pdfUrl
         )
     }
 }

@@ -4,11 +4,11 @@ import com.pelderio.commons.features.faq.data.models.EguideSchema
 import com.pelderio.commons.features.faq.data.network.EguideEndPoint
 import com.pelderio.core.parsers.models.TargetApi
 
-class EguideRepository(
+class EguideService(
     private val country: String,
     private val bffApi: TargetApi,
     private val lang: String,
-    private val prefs: PreferencesStore,
+    private val prefs: KeyValueStore2,
     private val eGuideEndPoint: EguideEndPoint
 ){
     /**

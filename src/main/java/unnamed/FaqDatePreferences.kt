@@ -6,7 +6,7 @@ class FaqDatePreferences(val prefs: KeyValueStore2) {
      * their parameters differ.
      */
     fun retrieveLastModificationFaqDate(local: String, pageName: String) =
-        prefs.read("$KEY_LAST_MODIFICATION_DATE$pageName$local")
+        prefs.read("$KEY_LAST_MODIFICATION_DATE$pageName$local").orEmpty()
 
     fun saveLastModificationFaqDate(
         pageName: String,

@@ -7,7 +7,7 @@ internal class FaqListMapper(val wording: Map<String, String>) {
     internal fun mapContentToQuestionsAnswersUiModel(content: FaqContent): QuestionsAnswersUiModel {
         return QuestionsAnswersUiModel(
             question = content.question,
-            answer = content.answer,
+            answers = content.answer,
             image = content.image,
             youtubeVideoId = content.youtubeVideoId
         )

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.IOException
+import okhttp3.ResponseBody as MonoError
 
 /**
  * Extension pour extraire un message d'erreur de MonoError de manière sûre.

@@ -1,3 +1,5 @@
+@file:JvmName("TokenValidatorKt")
+
 package unnamed
 
 import com.pelderio.authentication.gigya.MRLoginException

@@ -2,7 +2,6 @@ package unnamed
 
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.core.parsers.models.TargetApi
-import unnamed.PreferencesManager as Preferences
 import java.util.Locale
 
 class WiredApiConfig(

@@ -11,7 +11,7 @@ abstract class RxMaybeBoundResult<ResultType : Any> {
 
     val tag = if (logTag.isNullOrBlank()) "" else "$logTag:"
 
-    open val logTag: String? = null
+    open val logTag: String? get() = null
 
     /**
      * Built once, on the first asMaybe call; callers share this chain, and each subscription

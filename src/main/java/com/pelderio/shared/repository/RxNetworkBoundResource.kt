@@ -16,10 +16,11 @@ import retrofit2.Response as ge9
 import io.reactivex.internal.operators.flowable.FlowableSwitchIfEmpty as gk4
 import io.reactivex.Flowable as ij4
 import io.reactivex.internal.operators.flowable.FlowableDefer as kj4
-import unnamed.mj4
+import io.reactivex.internal.operators.flowable.FlowableDoOnEach as mj4
 import io.reactivex.internal.functions.Functions as n55
 import io.reactivex.internal.operators.flowable.FlowableEmpty as qj4
 import io.reactivex.internal.operators.flowable.FlowableError as rj4
+import unnamed.ApiResponse
 import unnamed.safeString
 
 /**
@@ -49,15 +50,15 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
      */
     private val diskObservable: ij4<dbType> by lazy {
         RxJavaPlugins.onAssembly(kj4(Callable {
-            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.emptyConsumer()))
-            RxJavaPlugins.onAssembly(FlowableOnErrorNext(loaded) { t ->
+            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.emptyConsumer(), n55.EMPTY_ACTION, n55.EMPTY_ACTION))
+            RxJavaPlugins.onAssembly(FlowableOnErrorNext(loaded, { t ->
                 // an empty table completes the stream instead of failing it
                 if (t is EmptyResultSetException) {
                     ij4.empty()
                 } else {
                     RxJavaPlugins.onAssembly(rj4(n55.justCallable(t)))
                 }
-            })
+            }, false))
         }))
     }
 
@@ -77,7 +78,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                 when {
                     response.isSuccessful -> {
                         val body =
-                            processResponse(response) ?: throw NullBodyResponseException(response)
+                            processResponse(response) ?: throw NullBodyResponseException(ApiResponse(response))
                         // andThen subscribes to loadFromDb only after saveCallResult completes; if
                         // saving fails, the reload never starts and the save error flows on.
                         RxJavaPlugins.onAssembly(CompletableAndThenPublisher(saveCallResult(body), loadFromDb()))
@@ -115,7 +116,7 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
         }, false, ij4.bufferSize(), ij4.bufferSize())
         // falls back to the network when the disk emits nothing
         val withNetworkFallback = RxJavaPlugins.onAssembly(gk4(fromDisk, fetchFromNetwork()))
-        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.emptyConsumer(), { }))
+        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.emptyConsumer(), { }, n55.EMPTY_ACTION, n55.EMPTY_ACTION))
         // Any error still left becomes Resource.error, so subscribers never get onError from this
         // stream.
         RxJavaPlugins.onAssembly(FlowableOnErrorReturn(withErrorHook) { error -> Resource.error(error) })
@@ -136,12 +137,12 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
     internal fun fetchFromNetwork(cachedDbData: dbType? = null): ij4<Resource<dbType>> {
         Thread.currentThread().name
         val mapped = RxJavaPlugins.onAssembly(FlowableMap(networkObservable) { dbData -> Resource.success(dbData) })
-        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.emptyConsumer()))
+        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.emptyConsumer(), n55.EMPTY_ACTION, n55.EMPTY_ACTION))
         // An unsuccessful response reports its body text as the message; any other throwable is
         // kept as the error. Both cases keep cachedDbData.
         return RxJavaPlugins.onAssembly(FlowableOnErrorReturn(logged) { error ->
             when (error) {
-                is UnsuccessfulResponseException -> Resource.error(error.responseBody?.let { safeString(it) }, cachedDbData)
+                is UnsuccessfulResponseException -> Resource.error(error.responseBody?.safeString(), cachedDbData)
                 else -> Resource.error(error, null, cachedDbData)
             }
         })

@@ -6,7 +6,8 @@ import com.pelderio.shared.exceptions.UnsuccessfulResponseException
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.Response
-import unnamed.ResponseBodyUtils
+import unnamed.ApiResponse
+import unnamed.safeString
 import unnamed.SchedulersProvider as SchedulerProvider
 
 abstract class RxNetworkSingleBoundResource<ResultType, RequestType> {
@@ -36,7 +37,7 @@ abstract class RxNetworkSingleBoundResource<ResultType, RequestType> {
                 val message = "%s networkObservable flatMap called, request is success = $request.isSuccessful"
                 Thread.currentThread().name
                 if (request.isSuccessful) {
-                    val response = processResponse(request) ?: throw NullBodyResponseException(request)
+                    val response = processResponse(request) ?: throw NullBodyResponseException(ApiResponse(request))
                     // The success value is reread from the database after saving, not taken from
                     // the response body.
                     saveCallResult(response)
@@ -51,7 +52,7 @@ abstract class RxNetworkSingleBoundResource<ResultType, RequestType> {
                 // keep the data loaded before the fetch.
                 if (it is UnsuccessfulResponseException) {
                     Resource.error(
-                        it.responseBody?.let { body -> ResponseBodyUtils.safeString(body) },
+                        it.responseBody?.let { body -> body.safeString() },
                         data
                     )
                 } else {

@@ -22,10 +22,10 @@ abstract class RxSingleBoundResult<T> {
 
     private val result: f1a<T> by lazy {
         Thread.currentThread().name
-        loadFromDb().u { error ->
+        loadFromDb().onErrorReturn { error ->
             forceFetch = true
             initObject()
-        }.n({ dbData ->
+        }.flatMap({ dbData ->
             when {
                 forceFetch || shouldFetch(dbData) -> {
                     // Cleared before fetching, so a later subscription decides by shouldFetch
@@ -36,7 +36,7 @@ abstract class RxSingleBoundResult<T> {
                 else -> f1a.just(dbData)
 
             }
-        }).e(applySchedulersSingle())
+        }).compose(applySchedulersSingle())
     }
 
     val tag: String = if (logTag.isNullOrBlank()) "" else "$logTag:"
@@ -45,7 +45,7 @@ abstract class RxSingleBoundResult<T> {
         Thread.currentThread().name
         // saveCallResult runs synchronously before emission; the network value itself is returned,
         // not a fresh database read.
-        return createCall().q { dbData ->
+        return createCall().map { dbData ->
             Objects.toString(dbData)
             saveCallResult(dbData)
             dbData

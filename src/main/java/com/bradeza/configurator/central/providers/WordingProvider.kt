@@ -9,6 +9,8 @@ import unnamed.LazyProvider
 import unnamed.PreferencesManager
 import unnamed.ResourceLoader
 import unnamed.cached
+import unnamed.getValue
+import unnamed.setValue
 
 class WordingProvider private constructor(context: Context)
     : ResourceLoader<Map<String, String>> {

@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction
 import unnamed.CacheDataSource
 import unnamed.CacheableEntry
 import unnamed.DtoConvertible
-import unnamed.EmptyMaybeCallable
+import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyMaybeCallable
 import unnamed.EntityConvertible
 import unnamed.EntityDao
 import io.reactivex.Maybe

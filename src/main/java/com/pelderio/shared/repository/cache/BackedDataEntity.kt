@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 import unnamed.CacheDataSource
 import unnamed.CacheableEntry
 import unnamed.DtoConvertible
-import unnamed.EmptyMaybeCallable
+import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyMaybeCallable
 import unnamed.EntityConvertible
 import unnamed.EntityDao
 import io.reactivex.Maybe
@@ -67,12 +67,12 @@ interface BackedDataEntity<T, V> :
                 // Emits this converted list, not insertAllinDB's result; the inserted list is
                 // mapped separately.
                 Single.just(entities).zipWith(
-                    Single.fromCallable<List<T>> {
+                    Single.fromCallable<List<Long>> {
                         insertAllinDB(dtos.map { it.toEntity() })
                     }
                         // DB exceptions are swallowed so the normal flow goes on
                         .doOnError { }.onErrorReturn { mutableListOf() }
-                    , BiFunction<List<T>, List<T>, List<T>> { left, _ -> left }
+                    , BiFunction<List<T>, List<Long>, List<T>> { left, _ -> left }
                 )
 
             }

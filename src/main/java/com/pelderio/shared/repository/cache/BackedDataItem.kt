@@ -4,7 +4,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.SingleTransformer
 import io.reactivex.functions.BiFunction
-import unnamed.BatteryEntity
+import unnamed.CacheableEntry as BatteryEntity
 import unnamed.DatabaseDao
 import unnamed.DtoConvertible
 import unnamed.EntityConvertible

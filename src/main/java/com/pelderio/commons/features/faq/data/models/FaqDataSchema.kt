@@ -11,5 +11,5 @@ import com.squareup.moshi.JsonClass
 data class FaqDataSchema(
 
   var faqCategory: FaqCategorySchema? = null,
-  var listFaq: List<FaqQuestionSchema>? = ArrayList()
+  var listFaq: MutableList<FaqQuestionSchema>? = ArrayList()
 )

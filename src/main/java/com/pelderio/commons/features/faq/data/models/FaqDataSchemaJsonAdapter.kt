@@ -19,7 +19,7 @@ class FaqDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqDataSchema>() {
    * erasure.
    */
   private val nullableMutableListOfFaqQuestionSchemaAdapter:
-      JsonAdapter<List<FaqQuestionSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      JsonAdapter<MutableList<FaqQuestionSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
       FaqQuestionSchema::class.java), emptySet(), "listFaq")
 
   @Volatile

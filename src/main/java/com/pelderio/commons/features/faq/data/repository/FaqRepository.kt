@@ -83,7 +83,7 @@ class FaqRepository(
         return getFaqData(pageName, local)
     }
 
-    private fun storeFaqData(pageName: String, data: String, local: String) {
+    private fun storeFaqData(pageName: String, data: String?, local: String) {
         val fileName = "${pageName}_$local$EXTENSION"
         faqFileDao.read(fileName)
         faqFileDao.store(fileName, data)

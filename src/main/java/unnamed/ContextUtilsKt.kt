@@ -9,6 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.Display
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 
 /**
  * Returns null when context is null. The cast assumes the service is present.

@@ -3,7 +3,7 @@ package unnamed
 /**
  * vehicleBrand and vehicleVin default to empty strings but still accept null.
  */
-internal data class DealerFormUi(
+data class DealerFormUi(
     val birdId: String,
     val leadCountry: String,
     val firstName: String,

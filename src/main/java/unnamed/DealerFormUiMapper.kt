@@ -16,14 +16,14 @@ class DealerFormUiMapper(val app: Application) {
         // itself when it has no name for it.
         return DealerFormUi(
             birdId = birdId,
-            country = Locale("", country).getDisplayCountry(Locale("en", "")),
+            leadCountry = Locale("", country).getDisplayCountry(Locale("en", "")),
             firstName = userDetails.firstName,
             lastName = userDetails.lastName,
             email = userDetails.email,
             mobilePhone = userDetails.mobilePhone,
             message = userDetails.message,
-            vehicleModel = vehicleModel,
-            vin =  vehicleVin
+            vehicleBrand = vehicleModel,
+            vehicleVin =  vehicleVin
         )
     }
 }

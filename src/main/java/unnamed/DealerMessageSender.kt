@@ -8,6 +8,6 @@ constructor(
   private val dealersRepository: DealersRepository,
 ) {
   // Forwards the form unchanged to the repository; adds no checks of its own.
-  public fun sendMessage(dealerForm: DealerForm): f1a<ErrorBody?> =
+  public fun sendMessage(dealerForm: DealerForm): f1a<ErrorBody> =
     dealersRepository.writeToDealer(dealerForm)
 }

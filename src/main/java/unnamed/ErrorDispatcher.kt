@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.facade.Resource
+import unnamed.ErrorHandler2 as ErrorResponseHandler
 
 class ErrorDispatcher(private val handler: ErrorResponseHandler) {
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Interface for error handling
  */
-internal interface ErrorHandler2 {
+interface ErrorHandler2 {
  fun handleNoNetwork()
  /**
   * The message may be null, so implementations must cope without one.

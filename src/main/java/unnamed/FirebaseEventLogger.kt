@@ -7,7 +7,7 @@ class FirebaseEventLogger(
     private val firebaseAnalytics: FirebaseAnalytics
 ) : AnalyticsLogger {
 
-    companion object
+    companion object {}
 
     override fun logEvent(event: AnalyticsEvent) {
         // Only screen views and track events reach Firebase; any other type is dropped.

@@ -15,7 +15,7 @@ class IntegrityBffService(
      * With an empty stored user token, the literal "not_connected" is sent instead, so the request
      * is still made.
      */
-    suspend fun getIntegrityCheck(integrityToken: String, packageName: String): ThreadEvent<Unit> {
+    suspend fun getIntegrityCheck(integrityToken: String, packageName: String): ThreadEvent<kotlin.Unit> {
         return integrityEndPointInterface.getIntegrityCheck(
             bffApi.apiKey,
             prefs.wiredToken.ifEmpty {

@@ -10,8 +10,8 @@ import unnamed.DtoConvertible
 import unnamed.EntityConvertible
 import unnamed.Repository
 
-interface BackedDataItem<T, V : DtoConvertible<T>> : Repository<V>, DatabaseDao<T>
-        where T : BatteryEntity, T : EntityConvertible<V> {
+interface BackedDataItem<T, V : EntityConvertible<T>> : Repository<V>, DatabaseDao<T>
+        where T : BatteryEntity, T : DtoConvertible<V> {
 
     /**
      * @param forceFetch force to fetch from the server, if false then we only fetch from the Server if the

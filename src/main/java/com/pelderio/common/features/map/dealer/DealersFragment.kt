@@ -31,7 +31,7 @@ import unnamed.DealerLocatorDetailsBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils
 import unnamed.ErrorDispatcher
-import unnamed.ErrorHandler
+import unnamed.ErrorHandler2 as ErrorHandler
 import unnamed.Logout
 import unnamed.MappableItem
 import unnamed.MileageFormatter

@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import unnamed.MaxAgeCache
 import retrofit2.http.Query as QueryParam
 
-internal interface EguideEndPoint {
+interface EguideEndPoint {
 
     /**
      * Responses may be cached for up to 7 × 24 × 3600 = 604800 seconds, so results can be that

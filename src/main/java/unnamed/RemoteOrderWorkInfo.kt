@@ -5,4 +5,4 @@ import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 /**
  * Pairs a work class name, which may be null, with its remote order state.
  */
-internal data class RemoteOrderWorkInfo(val workClassName: String?, val workState: RemoteOrderWorkState)
+data class RemoteOrderWorkInfo(val workClassName: String?, val workState: RemoteOrderWorkState)

@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Same structure as the other mappers, with a fourth dependency mapper added to the list.
  */
-public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<unnamed.DataBinderMapper> getMappers() {
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 4 matches the four adds; keep them in step when a dependency is added or removed.
-    ArrayList<unnamed.DataBinderMapper> macros = new ArrayList<unnamed.DataBinderMapper>(4);
+    ArrayList<androidx.databinding.DataBinderMapper> macros = new ArrayList<androidx.databinding.DataBinderMapper>(4);
     macros.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     macros.add(new com.bradeza.configurator.central.DataBinderMapperImpl());
     macros.add(new com.pelderio.core.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Checked first so views[0] below never indexes an empty array.
     if(views.length == 0) {
@@ -71,5 +71,11 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
 
   public static final class LayoutIdHolder {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+  }
+
+  /** This module's layouts bind no variables of their own, so it names no BR ids. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -60,4 +60,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
+
+  /** This module's layouts bind no variables of their own, so it names no BR ids. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

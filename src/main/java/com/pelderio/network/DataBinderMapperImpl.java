@@ -20,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 2 matches the base-adapter and core mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views.length == 0) {
       return null;
@@ -68,5 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final class LayoutTagMap {
     public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
+  }
+
+  /** This module's layouts bind no variables of their own, so it names no BR ids. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -77,4 +77,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final class InnerLayoutTagSet {
     public static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(0);
   }
+
+  /** This module's layouts bind no variables of their own, so it names no BR ids. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three dependency mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if(view.length == 0) {
       return null;
@@ -77,5 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final class InnerLayoutIdLookup {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+  }
+
+  /** This module's layouts bind no variables of their own, so it names no BR ids. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -542,4 +542,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           R.layout.new_inner_poi_marker, "layout/new_inner_poi_marker_0");
     }
   }
+
+  /** This module's layouts bind no variables of their own, so it names no BR ids. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.CarInfo
 import unnamed.FaqListMapper
 import unnamed.TimelineItem
-import unnamed.TrackVirtualKeyFaqUseCase
+import unnamed.DigitalKeyFaqAnalytics as TrackVirtualKeyFaqUseCase
 import unnamed.getCoroutineExceptionHandler
 
 internal class FaqViewModel(

@@ -11,7 +11,7 @@ import unnamed.BaseViewModel
 import unnamed.DealerFetcher
 import unnamed.DealerListState
 import unnamed.DisposableResultObserver
-import unnamed.ErrorRecoveringSingle
+import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecoveringSingle
 import unnamed.GetDealerErrorWordingUseCase
 import unnamed.MileageFormatter
 import unnamed.MutableLiveValue

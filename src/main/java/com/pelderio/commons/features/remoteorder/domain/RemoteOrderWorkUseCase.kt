@@ -3,7 +3,7 @@ package com.pelderio.commons.features.remoteorder.domain
 import androidx.work.WorkInfo
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.shared.utils.concurrent.toObservable
-import unnamed.CacheSource
+import com.google.common.util.concurrent.ListenableFuture as CacheSource
 import io.reactivex.Observable
 import unnamed.RemoteOrderWorkInfo
 

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
  * The app's data bindings' base: ViewDataBinding, built from the root view first, with the
  * inflation helper the bindings call. Bindings written with the short names of ViewDataBinding's
  * methods (c executeBindings, g hasPendingBindings, i invalidateAll, m onFieldChange, s setVariable,
- * o requestRebind) override those; the others override ViewDataBinding's own.
+ * o requestRebind), or onFieldChange with the field id second, override those; the others override
+ * ViewDataBinding's own.
  */
 public abstract class BaseDataBinding extends ViewDataBinding {
 
@@ -68,6 +69,11 @@ public abstract class BaseDataBinding extends ViewDataBinding {
 
     /** onFieldChange: no observed field unless the binding declares one. */
     public boolean m(int localFieldId, int fieldId, Object object) {
+        return onFieldChange(localFieldId, fieldId, object);
+    }
+
+    /** onFieldChange with its arguments in the order some bindings write them. */
+    public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

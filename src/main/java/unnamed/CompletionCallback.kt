@@ -10,5 +10,5 @@ interface CompletionCallback {
     /**
      * Implementers must always supply an activity; the return type is non-null.
      */
-    fun getCallerActivity(): FragmentActivity
+    val callerActivity: FragmentActivity
 }

@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public final class ListPopupBinding extends ListPopupBindingBase {
+public final class ListPopupBinding extends BaseDataBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 
 import androidx.fragment.app.Fragment
+import pub.devrel.easypermissions.EasyPermissions as PermissionChecker2
+import pub.devrel.easypermissions.PermissionRequest as PermissionRequestSpec
 
 /**
  * Instance wrapper over PermissionChecker2, so callers can hold and replace it like any other

@@ -3,8 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import android.view.View;
+import android.widget.SeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.pelderio.myrui.IviBreadCrumb;
 
 /** View binding of res/layout/progressbar_mileage_header.xml (HeaderImageWithSubtitle, included): its root and the views the widget reads. */
 public final class ProgressbarMileageHeaderBinding implements ViewBinding {
@@ -13,9 +13,9 @@ public final class ProgressbarMileageHeaderBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final IviBreadCrumb breadCrumb;
+    public final SeekBar breadCrumb;
 
-    public ProgressbarMileageHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull IviBreadCrumb breadCrumb) {
+    public ProgressbarMileageHeaderBinding(@NonNull ConstraintLayout rootView, @NonNull SeekBar breadCrumb) {
         this.rootView = rootView;
         this.breadCrumb = breadCrumb;
     }
@@ -23,7 +23,7 @@ public final class ProgressbarMileageHeaderBinding implements ViewBinding {
     /** Binds the views of an inflated progressbar_mileage_header layout; a missing one fails with its id. */
     @NonNull
     public static ProgressbarMileageHeaderBinding bind(@NonNull View rootView) {
-        IviBreadCrumb breadCrumb = ((IviBreadCrumb) rootView.findViewById(com.dacia.mydacia.one.fr.R.id.bread_crumb));
+        SeekBar breadCrumb = ((SeekBar) rootView.findViewById(com.dacia.mydacia.one.fr.R.id.bread_crumb));
         if (breadCrumb == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.dacia.mydacia.one.fr.R.id.bread_crumb));
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.pelderio.myrui.widget.NoRestorationRadioButton;
 
 public final class RadioButtonBinding extends RadioBindingBase {
@@ -51,13 +53,13 @@ public final class RadioButtonBinding extends RadioBindingBase {
         }
     }
 
-    public RadioButtonBinding(BindingComponent component, View[] views) {
+    public RadioButtonBinding(DataBindingComponent component, View[] views) {
         // mapBindings fills two slots: bindings[1] is cast to the radio button and bindings[0] to
         // the label.
-        this(component, views, DataBindingBase.mapBindings(component, views, 2, null));
+        this(component, views, mapBindings(component, views, 2, null, null));
     }
 
-    private RadioButtonBinding(BindingComponent component, View[] views, Object[] bindings) {
+    private RadioButtonBinding(DataBindingComponent component, View[] views, Object[] bindings) {
         super(component, views[0], (NoRestorationRadioButton)bindings[1], (TextView)bindings[0]);
         radioButton.setTag(null);
         label.setTag(null);

@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.PagerAdapter
 
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.carousel.CarouselResource
 
-internal class SeeProcessPagerAdapter(private val context: Context,
-                                      private val wording: Map<String, String>) : CarouselPagerAdapter() {
+class SeeProcessPagerAdapter(private val context: Context,
+                                      private val wording: Map<String, String>) : PagerAdapter() {
 
 
     private val carouselResources = ArrayList<CarouselResource>()

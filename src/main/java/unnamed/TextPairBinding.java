@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dacia.mydacia.one.fr.R;
 
 /**
  * Data binding holding a title and a subtitle text view.
@@ -19,5 +25,10 @@ public abstract class TextPairBinding extends BaseDataBinding {
     super(_root, 0, _bindingComponent);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+  }
+
+  /** Inflates res/layout/item_bubble_view.xml with its binding. */
+  public static TextPairBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_bubble_view, parent, attachToParent);
   }
 }

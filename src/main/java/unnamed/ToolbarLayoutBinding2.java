@@ -8,7 +8,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class ToolbarLayoutBinding2 extends BindingComponent {
+public final class ToolbarLayoutBinding2 extends ToolbarWithCloseButtonBinding {
 
   /**
    * Maps view ids to binding indices 1 to 3.

@@ -12,15 +12,15 @@ public final class ViewStepBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView tvInstruction;
+    public final TextView instruction;
 
     @NonNull
-    public final TextView tvNumber;
+    public final TextView number;
 
-    public ViewStepBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvInstruction, @NonNull TextView tvNumber) {
+    public ViewStepBinding(@NonNull ConstraintLayout rootView, @NonNull TextView instruction, @NonNull TextView number) {
         this.rootView = rootView;
-        this.tvInstruction = tvInstruction;
-        this.tvNumber = tvNumber;
+        this.instruction = instruction;
+        this.number = number;
     }
 
     @Override

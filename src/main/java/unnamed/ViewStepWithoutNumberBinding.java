@@ -13,15 +13,15 @@ public final class ViewStepWithoutNumberBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView chevronIv;
+    public final ImageView chevron;
 
     @NonNull
-    public final TextView instructionTv;
+    public final TextView instruction;
 
-    public ViewStepWithoutNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView chevronIv, @NonNull TextView instructionTv) {
+    public ViewStepWithoutNumberBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView chevron, @NonNull TextView instruction) {
         this.rootView = rootView;
-        this.chevronIv = chevronIv;
-        this.instructionTv = instructionTv;
+        this.chevron = chevron;
+        this.instruction = instruction;
     }
 
     @Override

@@ -4,7 +4,7 @@ package com.pelderio.analytics
  * @deprecated Use [AnalyticsEvent.ScreenView] instead.
  */
 @Deprecated("Old tracking item", ReplaceWith("AnalyticsEvent.ScreenView"))
-internal enum class ScreenView(val pageTopCategory: String, val screenName: String) {
+enum class ScreenView(val pageTopCategory: String, val screenName: String) {
     /**
      * Each entry pairs the top category with the screen name that is reported. The constant's name
      * is never sent, but editing either string changes the tracked value.

@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for toolbar_dialog_fragment is invalid. Received: " + tag);
             case 26:
                 if ("layout/toolbar_dialog_fragment_with_close_button_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarLayoutBinding2.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarLayoutBinding2.sViewsWithIds);
                     ConstraintLayout toolbarContent = (ConstraintLayout) bindings[1];
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                     MaterialToolbar toolbar = (MaterialToolbar) bindings[2];

@@ -91,7 +91,7 @@ open class IviSeeProcessActivity : BaseActivity() {
     }
 
     private fun updatePagerIndicator() {
-        binding.pagerIndicator.setPagerSize(adapter.count)
+        binding.pagerIndicator.pagerSize = adapter.count
         binding.pagerIndicator.setSelectedIndicatorColor(if (prefs.getBoolean("IS_ELECTRIC")) R.color.colorElectric else R.color.colorThermal)
     }
 
@@ -106,7 +106,7 @@ open class IviSeeProcessActivity : BaseActivity() {
         setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.ivi_process_data_privacy)
+        binding = IviProcessDataPrivacyBinding.inflate(layoutInflater).also { setContentView(it.root) }
         setToolbar(binding.toolbar, wording.getOrKey(intent.getStringExtra(TITLE_KEY)))
 
         listOfDataPrivacyResource = intent.getParcelableArrayListExtra(CAROUSEL_RESOURCES_KEY)

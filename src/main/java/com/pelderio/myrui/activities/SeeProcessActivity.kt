@@ -111,7 +111,7 @@ open class SeeProcessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = s73.setContentView(this, R.layout.activity_see_process)
         // A missing title extra is looked up as an empty key.
-        setToolbar(this, binding.toolbar, getOrKey(wording, intent.getStringExtra(TITLE_KEY) ?: ""))
+        setToolbar(binding.toolbar, getOrKey(wording, intent.getStringExtra(TITLE_KEY) ?: ""))
         listOfDataPrivacyResource = intent.getParcelableArrayListExtra(CAROUSEL_RESOURCES_KEY)
         // The adapter must be set before the steps text and data use it; adapter is lateinit.
         initDataPrivacyAdapter()            // Init adapter

@@ -66,4 +66,8 @@ public class MyrBottomSheetBehavior<V extends View> extends BottomSheetBehavior<
             setHalfExpandedRatio((parentHeight - halfExpandedTopMargin) / (float) parentHeight);
         }
     }
+
+    /** The sheet's state and slide callback, under this behaviour's name. */
+    public abstract static class BottomSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
+    }
 }

@@ -23,8 +23,8 @@ class BubbleItemView @JvmOverloads constructor(
         // Inflating with attachToRoot true adds the layout's views directly under this
         // ConstraintLayout.
         val binding: TextPairBinding = TextPairBinding.inflate(LayoutInflater.from(context), this, true)
-        contentDescriptionView = binding.contentDescriptionTextView
-        numberView = binding.numberBubbleView
+        contentDescriptionView = binding.subtitleText
+        numberView = binding.titleText
     }
 
     fun setContentDescription(contentDescription: String) {

@@ -80,11 +80,11 @@ open class DataPrivacyDialogFragment : DialogFragment() {
         val lastUpdate = carListCache.currentCar?.privacyModeLastUpdate
 
         val date = DateUtils.formatDate(lastUpdate)
-        binding.u.setImageResource(R.drawable.ic_drawing_044_host)
+        binding.illustration.setImageResource(R.drawable.ic_drawing_044_host)
 
         onDataPrivacyAvailable(date)
-        binding.w.text = wording.getOrKey("pairing_ivi_understood_cta")
-        binding.w.setOnClickListener {
+        binding.understoodButton.text = wording.getOrKey("pairing_ivi_understood_cta")
+        binding.understoodButton.setOnClickListener {
             tracker.trackEvent("Data sharing disabled", "Understood")
             dismissAllowingStateLoss()
         }
@@ -96,10 +96,10 @@ open class DataPrivacyDialogFragment : DialogFragment() {
     private fun onDataPrivacyAvailable(lastUpdate: String?) {
         val popinTitle = wording.getOrKey("data_privacy_popin_title").fromHtml()
         // With no car or no date, lastUpdate is null and the title ends with a single space.
-        binding.x.text = "$popinTitle ${lastUpdate.orEmpty()}"
-        binding.v.text = wording.getOrKey("data_privacy_popin_description").fromHtml()
-        binding.t.text = wording.getOrKey("data_privacy_process_cta")
-        binding.t.setOnClickListener {
+        binding.title.text = "$popinTitle ${lastUpdate.orEmpty()}"
+        binding.description.text = wording.getOrKey("data_privacy_popin_description").fromHtml()
+        binding.processButton.text = wording.getOrKey("data_privacy_process_cta")
+        binding.processButton.setOnClickListener {
             tracker.trackEvent("Data sharing disabled", "See activation steps")
             // Allowing state loss keeps the click from throwing if state was already saved.
             dismissAllowingStateLoss()

@@ -100,12 +100,12 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         // Only slot 0 is bound here, so slots 1 and 2 get 0f. The separators
                         // passed to r depend on the count: three for one item, two for two items,
                         // only the middle one for three.
-                        constraintSet.getConstraint(R.id.statusItem1).e.V = 0f
-                        constraintSet.getConstraint(R.id.statusItem2).e.V = 0f
+                        constraintSet.getConstraint(R.id.statusItem1).layout.horizontalWeight = 0f
+                        constraintSet.getConstraint(R.id.statusItem2).layout.horizontalWeight = 0f
 
-                        constraintSet.r(R.id.middleSeparator)
-                        constraintSet.r(R.id.rightSeparator)
-                        constraintSet.r(R.id.leftSeparator)
+                        constraintSet.setVisibility(R.id.middleSeparator, View.GONE)
+                        constraintSet.setVisibility(R.id.rightSeparator, View.GONE)
+                        constraintSet.setVisibility(R.id.leftSeparator, View.GONE)
                     }
                     value.size == 2 -> {
                         visibility = View.VISIBLE
@@ -113,10 +113,10 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         statusItemsMap[value[0]]?.invoke(statusItem0)
                         statusItemsMap[value[1]]?.invoke(statusItem1)
 
-                        constraintSet.getConstraint(R.id.statusItem2).e.V = 0f
+                        constraintSet.getConstraint(R.id.statusItem2).layout.horizontalWeight = 0f
 
-                        constraintSet.r(R.id.rightSeparator)
-                        constraintSet.r(R.id.leftSeparator)
+                        constraintSet.setVisibility(R.id.rightSeparator, View.GONE)
+                        constraintSet.setVisibility(R.id.leftSeparator, View.GONE)
                     }
                     else -> {
                         visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         statusItemsMap[value[1]]?.invoke(statusItem1)
                         statusItemsMap[value[2]]?.invoke(statusItem2)
 
-                        constraintSet.r(R.id.middleSeparator)
+                        constraintSet.setVisibility(R.id.middleSeparator, View.GONE)
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentSvtKamereonDialogBinding
+import unnamed.SvtErrorBindingBase as FragmentSvtKamereonDialogBinding
 
 class SvtKamereonDialogFragment : DialogFragment() {
 

@@ -72,8 +72,8 @@ class PasswordInput @JvmOverloads constructor(
         } else {
             R.attr.labelFormColor
         }
-        textView.setTextColor(getColorFromAttribute(context, coloringRes))
-        image.setColorFilter(getColorFromAttribute(context, coloringRes))
+        textView.setTextColor(context.getColorFromAttribute(coloringRes))
+        image.setColorFilter(context.getColorFromAttribute(coloringRes))
     }
 
     /**

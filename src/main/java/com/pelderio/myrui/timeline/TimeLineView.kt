@@ -15,10 +15,10 @@ import com.pelderio.core.ui.model.trackorder.TimeLineStatus
 import com.pelderio.core.ui.model.trackorder.TimeLineUiModel
 import com.pelderio.myrui.widget.TimeLineMarker
 
-import unnamed.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import unnamed.ThemeUtils
 import unnamed.TimeLineStyle
-import unnamed.WebViewLauncher
+import unnamed.FileDownloader as WebViewLauncher
 
 class TimeLineView @JvmOverloads constructor(
     context: Context,

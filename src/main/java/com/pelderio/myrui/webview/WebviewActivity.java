@@ -21,6 +21,8 @@ import com.pelderio.myrui.utils.OneTrustSdk;
 
 import java.util.Map;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+
 import unnamed.ActivityInjector3;
 import unnamed.BaseActivity;
 import unnamed.CompletionCallback;
@@ -33,7 +35,6 @@ import unnamed.WebviewCloseChecker;
 import unnamed.WebviewDownloadListener;
 import unnamed.WebviewGigyaCallback;
 import unnamed.WebviewNavigationClient;
-import unnamed.ub;
 
 /**
  * A web view activity.
@@ -183,7 +184,7 @@ public class WebviewActivity extends BaseActivity implements CompletionCallback 
         super.onDestroy();
     }
 
-    @ub(78)
+    @AfterPermissionGranted(78)
     public void requestLocation() {
         // A location answer needs both the page origin and its pending callback. Otherwise the
         // request does nothing.

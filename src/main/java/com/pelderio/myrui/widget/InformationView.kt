@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import unnamed.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import androidx.viewbinding.ViewBinding as ViewBinding2
 import unnamed.BindingViews as ViewFinder
 import unnamed.ViewInformationBinding

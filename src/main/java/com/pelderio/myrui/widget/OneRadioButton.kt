@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.LayoutOneRadioButtonBinding
+import unnamed.RadioBindingBase as LayoutOneRadioButtonBinding
 import unnamed.StyleableIds
 
 /**

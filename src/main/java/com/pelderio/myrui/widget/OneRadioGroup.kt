@@ -148,9 +148,7 @@ class OneRadioGroup @JvmOverloads constructor(
                 if (child.id == -1) {
                     child.id = View.generateViewId()
                 }
-                child.setOnCheckedChangeListener(
-                    mChildOnCheckedChangeListener
-                )
+                child.onCheckedChangeListener = mChildOnCheckedChangeListener
             }
             mOnHierarchyChangeListener?.onChildViewAdded(parent, child)
         }
@@ -158,7 +156,7 @@ class OneRadioGroup @JvmOverloads constructor(
         override fun onChildViewRemoved(parent: View, child: View) {
             if (parent === this@OneRadioGroup && child is OneRadioButton) {
                 // Detached so a removed button no longer changes this group's selection.
-                child.setOnCheckedChangeListener(null)
+                child.onCheckedChangeListener = null
             }
             mOnHierarchyChangeListener?.onChildViewRemoved(parent, child)
         }

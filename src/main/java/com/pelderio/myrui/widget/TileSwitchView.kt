@@ -75,7 +75,7 @@ class TileSwitchView : CardView {
 
     fun setContentView(uiModel: TileSwitchUiModel) {
         with(binding) {
-            icon.setImageResource(getResIdFromAttribute(context, uiModel.idIcon))
+            icon.setImageResource(context.getResIdFromAttribute(uiModel.idIcon))
             label.text = uiModel.label
             subtitle.text = uiModel.subTitle
             subtitleDetails.text = uiModel.subTitleDetails

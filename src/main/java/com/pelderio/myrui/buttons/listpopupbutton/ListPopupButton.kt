@@ -8,7 +8,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.ListPopupButtonBinding
+import unnamed.IconLabelBinding as ListPopupButtonBinding
 import androidx.core.content.ContextCompat as bh1
 
 /**

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TextAppearanceSpan
 
-import unnamed.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import unnamed.ThemeAttributeIds
 import unnamed.ThemeUtils
 
@@ -25,7 +25,7 @@ class MyrTextAppearanceSpan(context: Context, appearance: Int) :
         val id: Int = typedArray.getResourceId(10, 0)
         typeface = try {
             // textStyle was set by the superclass constructor, which runs first.
-            Typeface.create(FontLoader.loadFont(id, context), this.textStyle)
+            Typeface.create(ResourcesCompat.getFont(context, id), this.textStyle)
         } catch (e: Resources.NotFoundException) {
             null
         }

@@ -97,7 +97,7 @@ class SearchExposedDropDownMenu<T> : TextInputLayout {
                     val selectedItem = adapter.getItem(position)
                     // Stored before the listener runs, so the listener sees the new selection.
                     this@SearchExposedDropDownMenu.selectedItem = selectedItem
-                    selectListener?.onSelectItem(selectedItem)
+                    selectListener?.onSelectItem(selectedItem as T)
                 }
                 addTextChangedListener(
                     ErrorTextWatcher(

@@ -2,15 +2,10 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
-import com.pelderio.myrui.buttons.OneButton;
 import androidx.databinding.DataBindingComponent;
 
 public final class CallDetailBinding extends CallDetailBindingBase {
@@ -53,28 +48,14 @@ public final class CallDetailBinding extends CallDetailBindingBase {
     }
 
     public CallDetailBinding(DataBindingComponent dataBindingComponent, View[] views) {
-        // 12 slots. Slots 0 and 1 come from tagged views; slots 2 to 11 are looked up by id
-        // through viewIdMap.
-        Object[] bindings = DataBindingBase.mapBindings(dataBindingComponent, views, 12, viewIdMap);
-        View root = views[0];
-        OneButton bookServiceButton = (OneButton) bindings[11];
-        OneButton callButton = (OneButton) bindings[9];
-        ImageView collapseImage = (ImageView) bindings[4];
-        TextView contentDescription = (TextView) bindings[7];
-        ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
-        TextView contentTitle = (TextView) bindings[6];
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        ImageView iconHeader = (ImageView) bindings[2];
-        ProgressBar progress = (ProgressBar) bindings[5];
-        RecyclerView recyclerTime = (RecyclerView) bindings[8];
-        TextView titleHeader = (TextView) bindings[3];
-        OneButton writeButton = (OneButton) bindings[10];
-        super(dataBindingComponent, root, contentLayout, rootLayout);
-        // Clears the binding tags on the container views after mapping.
+        this(dataBindingComponent, views, mapBindings(dataBindingComponent, views, 12, null, viewIdMap));
+    }
+
+    private CallDetailBinding(DataBindingComponent dataBindingComponent, View[] views, Object[] bindings) {
+        super(dataBindingComponent, views[0], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.contentContainer.setTag(null);
         this.rootContainer.setTag(null);
         setRootTag(views);
-        // Forces the first bind pass.
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerItemBinding extends ViewDataBinding {
+public abstract class ContainerItemBinding extends BaseDataBinding {
 
     public static final int FLAG_NONE = 0;
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
@@ -37,13 +38,13 @@ public final class CustomDialogBinding extends CustomDialogBindingBase {
         return true;
     }
 
-    public CustomDialogBinding(View view, r73 bindingComponent) {
+    public CustomDialogBinding(View view, DataBindingComponent bindingComponent) {
         // 6 is the slot count: the root at 0 plus the five mapped views at 1 to 5.
-        this(view, bindingComponent, hvb.k(bindingComponent, view, 6,
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6,
                                            null, bindingIds));
     }
 
-    private CustomDialogBinding(View view, r73 bindingComponent, Object[] bindings) {
+    private CustomDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view,
               (TextView) bindings[3],
               (TextView) bindings[2],

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.BaseObservable as ObservableModel
+
 data class DayPickerProperty(
     private var _isEnabled: Boolean = true
 ) : ObservableModel() {

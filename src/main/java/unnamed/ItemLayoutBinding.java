@@ -27,10 +27,10 @@ extends ContainerItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String itemTag = this.itemTag;
+        String itemTag = this.text;
         // Bit 2 marks a changed tag, bit 4 a full rebind.
         if ((flags & 6L) != 0L) {
-            this.itemLayout.setTag(itemTag);
+            this.container.setTag(itemTag);
         }
     }
 
@@ -63,7 +63,7 @@ extends ContainerItemBinding {
         if (47 == variableId) {
             Drawable drawable = (Drawable)object;
         } else if (65 == variableId) {
-            this.itemTag = (String)object;
+            this.text = (String)object;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -81,7 +81,7 @@ extends ContainerItemBinding {
         viewsWithIds.put(R.id.pdf_size, 3);
         viewsWithIds.put(R.id.ic_generic_warning, 4);
         viewsWithIds.put(R.id.ic_generic_item_line_chevron, 5);
-        viewsWithIds.put(com.instabug.all.R.id.progressBar, 6);
+        viewsWithIds.put(R.id.progressBar, 6);
         viewsWithIds.put(R.id.ic_generic_item_line_download_icon, 7);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.BaseObservable
+
 data class PickerItem(val id: String,
                       val labelText: String,
                       private var _isSelected: Boolean,

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit as UnitResult
+
 data class PopUpItemButton(
     val title: String,
     val isSelected: Boolean,

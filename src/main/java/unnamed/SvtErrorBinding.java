@@ -12,6 +12,7 @@ import com.pelderio.myrui.buttons.OneButton;
 
 import java.util.Map;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -82,9 +83,9 @@ public final class SvtErrorBinding extends SvtErrorBindingBase {
             string2 = null;
         }
         if ((j & 3) != 0) {
-            EditTextUtils.setTextIfChanged(this.bodyText, string);
-            EditTextUtils.setTextIfChanged(this.titleText, orKey);
-            EditTextUtils.setTextIfChanged(this.confirmButton, string2);
+            TextViewBindingAdapter.setText(this.bodyText, string);
+            TextViewBindingAdapter.setText(this.titleText, orKey);
+            TextViewBindingAdapter.setText(this.confirmButton, string2);
         }
     }
 

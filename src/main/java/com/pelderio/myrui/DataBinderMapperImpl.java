@@ -256,7 +256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_svt_kamereon_dialog is invalid. Received: " + tag);
             case 8:
                 if ("layout/generic_item_line_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, GenericItemBinding.viewsWithIds);
+                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, GenericItemBinding.VIEW_IDS);
                     LinearLayout itemLayout = (LinearLayout) bindings[0];
                     ImageView iconImage = (ImageView) bindings[2];
                     ImageView secondaryImage = (ImageView) bindings[5];
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleText = (TextView) bindings[1];
                     ItemLayoutBinding binding = new ItemLayoutBinding(bindingComponent, view, itemLayout, iconImage, titleText);
                     binding.dirtyFlags = -1L;
-                    binding.itemLayout.setTag(null);
+                    binding.container.setTag(null);
                     binding.titleView.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.i();

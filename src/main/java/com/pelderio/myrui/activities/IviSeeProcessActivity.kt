@@ -6,7 +6,7 @@ import com.pelderio.myrui.R
 import com.pelderio.myrui.carousel.CarouselResource
 import com.pelderio.myrui.themes.AppTheme
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import unnamed.BaseActivity
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil

@@ -8,9 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelderio.myrui.R
-import kotlinx.android.synthetic.main.view_contact_us_collapsible_widget.*
-import kotlinx.android.synthetic.main.view_contact_us_collapsible_widget.view.*
-import unnamed.TimeAdapter
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.DealerAdapter as TimeAdapter
 
 /**
  * Whether the dealer is a favorite is read from the XML attribute once, in init. Setting
@@ -29,12 +30,23 @@ class ContactUsCollapsibleWidget(context: Context, attrs: AttributeSet) : Constr
     var isFavoriteDealer = false
     var clickEvents: ClickEvents? = null
 
+    // The views of view_contact_us_collapsible_widget, by their ids.
+    private val header: ViewGroup get() = findViewById(R.id.header)
+    private val content_header: ViewGroup get() = findViewById(R.id.content_header)
+    private val content_title: View get() = findViewById(R.id.content_title)
+    private val content_description: View get() = findViewById(R.id.content_description)
+    private val collapse_image: ImageView get() = findViewById(R.id.collapse_image)
+    private val recycler_time: RecyclerView get() = findViewById(R.id.recycler_time)
+    private val call_button: View get() = findViewById(R.id.call_button)
+    private val write_button: View get() = findViewById(R.id.write_button)
+    private val book_service_button: View get() = findViewById(R.id.book_service_button)
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.view_contact_us_collapsible_widget, this, true)
         // Assumes the layout enables animateLayoutChanges on header and content_header. Otherwise
         // layoutTransition is null and this throws.
-        view.header.layoutTransition.setAnimateParentHierarchy(false)
-        view.content_header.layoutTransition.setAnimateParentHierarchy(false)
+        header.layoutTransition.setAnimateParentHierarchy(false)
+        content_header.layoutTransition.setAnimateParentHierarchy(false)
 
         val arr = context.obtainStyledAttributes(attrs, R.styleable.ContactUsCollapsibleWidget)
         isFavoriteDealer = arr.getBoolean(R.styleable.ContactUsCollapsibleWidget_isFavoriteDealer, false)

@@ -136,17 +136,17 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setColorsForIcons(color: Int) {
         val colorResource = getColor(color)
 
-        statusItem0.color = colorResource
-        statusItem1.color = colorResource
-        statusItem2.color = colorResource
+        statusItem0.setColor(colorResource)
+        statusItem1.setColor(colorResource)
+        statusItem2.setColor(colorResource)
     }
 
     private fun setColorsForText(color: Int) {
         val colorResource = getColor(color)
 
-        statusItem0.textColor = colorResource
-        statusItem1.textColor = colorResource
-        statusItem2.textColor = colorResource
+        statusItem0.setTextColor(colorResource)
+        statusItem1.setTextColor(colorResource)
+        statusItem2.setTextColor(colorResource)
     }
 
     private fun setThemeColors(textColor: Int, iconColor: Int) {
@@ -198,37 +198,37 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     override fun onDynamicMileageChanged(response: StatusResourceUpdater): Unit? {
         return dynamicMileageItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onFuelAutonomyChange(response: StatusResourceUpdater): Unit? {
         return fuelAutonomyItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onHybridAutonomyChange(response: StatusResourceUpdater): Unit? {
         return hybridAutonomyItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onManualMileageChanged(response: StatusResourceUpdater): Unit? {
         return manualMileageItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onLockUnlockChanged(response: StatusResourceUpdater): Unit? {
         return lockUnlockItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onPluggedUnpluggedChanged(response: StatusResourceUpdater): Unit? {
         return pluggedUnpluggedItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.dacia.mydacia.one.fr.R
-import unnamed.ImageLoaderSingleton
+import coil.Coil as ImageLoaderSingleton
 import unnamed.LayoutCarSelectorComponentBinding
 import unnamed.TrackOrderItem
 import androidx.viewbinding.ViewBindings as ViewBindingHelper

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.StringUtilsKt;
+import unnamed.StringUtils;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -117,7 +117,7 @@ public class ClearableTextInputEditText extends TextInputEditText
     @Override
     public final void onFocusChange(final View v, final boolean hasFocus) {
         if (hasFocus) {
-            this.setClearIconVisible(StringUtilsKt.INSTANCE.isNotEmpty(getText()));
+            this.setClearIconVisible(StringUtils.isNotEmpty(getText()));
         } else {
             this.setClearIconVisible(false);
         }
@@ -163,7 +163,7 @@ public class ClearableTextInputEditText extends TextInputEditText
     public final void onTextUpdated(String filtered) {
         // Only while focused, matching onFocusChange, which hides the icon on blur.
         if (this.isFocused()) {
-            this.setClearIconVisible(StringUtilsKt.INSTANCE.isNotEmpty(filtered));
+            this.setClearIconVisible(StringUtils.isNotEmpty(filtered));
         }
     }
 

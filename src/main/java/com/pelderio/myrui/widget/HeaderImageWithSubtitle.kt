@@ -26,7 +26,7 @@ open class HeaderImageWithSubtitle @JvmOverloads constructor(
         val imageviewMileageHeader = iyd.findChildViewById(this, R.id.imageview_mileage_header) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.imageview_mileage_header))
         // Not cast, because this id is an included layout that gets its own binding.
-        val progressbarView = iyd.findChildViewById(this, R.id.progressbar_mileage_header)
+        val progressbarView = iyd.findChildViewById<android.view.View>(this, R.id.progressbar_mileage_header)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progressbar_mileage_header))
         // Exposes breadCrumb through this nested binding.
         val progressbarMileageHeader = ProgressbarMileageHeaderBinding.bind(progressbarView)

@@ -6,7 +6,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import unnamed.TimePickerBinding
+import unnamed.ViewTimerPickerBinding as TimePickerBinding
 import unnamed.TimeUiModel
 import unnamed.BindingViews as ViewFinder
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's snackbar, under the name SnackBarHelper uses. */
+typealias CustomSnackbar = com.pelderio.myrui.snackbar.CustomSnackBar

@@ -71,7 +71,7 @@ data class BatteryStatusEntity(
         BatteryStatus(
             timestamp,
             batteryLevel,
-            autonomy = batteryAutonomy,
+            batteryAutonomy = batteryAutonomy,
             plugStatus = plugStatus?.status,
             chargingStatus = chargingStatus?.status,
             chargingRemainingTime = chargingRemainingTime

@@ -26,7 +26,7 @@ interface CarDataSource {
 
     fun deleteCarFromApi(vin: String, body: CarPairingRequest): ew7<String>
 
-    suspend fun addCarFromApi(entry: VehicleIdentifier, forceRefresh: Boolean): Result<Boolean>
+    suspend fun addCarFromApi(entry: VehicleIdentifier, forceRefresh: Boolean): kotlin.Result<Boolean>
 
     /**
      * A success may still carry a null list.
@@ -35,9 +35,9 @@ interface CarDataSource {
 
     suspend fun getCarFromDb(vin: String): Car?
 
-    suspend fun validatePairingZe(vin: String, validationKey: String): Result<Boolean>
+    suspend fun validatePairingZe(vin: String, validationKey: String): kotlin.Result<Boolean>
 
-    suspend fun disconnectCarFromApi(vin: String): Result<Boolean>
+    suspend fun disconnectCarFromApi(vin: String): kotlin.Result<Boolean>
 
     fun getSingleCarFromDb(vin: String): f1a<Car>
 
@@ -50,7 +50,7 @@ interface CarDataSource {
     suspend fun getConnectivity(vin: String): Boolean
     suspend fun findFirstFavoriteDealer(): String?
 
-    suspend fun postEvSettings(vin: String, evSettings: EvSettingsDomain): PostEvSettingsDomain
+    suspend fun postEvSettings(vin: String, evSettings: EvSettingsDomain): PostEvSettingsDomain?
 
     /**
      * The maximum level comes before the minimum, and swapped Int arguments at a call site still
@@ -58,8 +58,5 @@ interface CarDataSource {
      */
     suspend fun postSocLevels(vin: String, maxSoc: Int, minSoc: Int, socLevelType: String) : Result2<SocLevels>
 
-    /**
-     * Both the dealer id and the name may be null.
-     */
-    fun storeFavoriteDealer(dealerId: String?, dealerName: String?): f1a<Int>
+    fun storeFavoriteDealer(vin: String, dealerId: String): f1a<Int>
 }

@@ -30,7 +30,7 @@ data class ChargeDayEntity(
             startTime = startTime,
             duration = duration,
             activationState = activationState,
-            day = day
+            dayOfWeek = day
         )
     }
 

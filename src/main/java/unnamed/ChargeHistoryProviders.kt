@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ChargeHistoryDomainRepository as ChargeHistoryRepositoryContract
+
 import android.content.Context
 import renault.glue.kamareon.data.charge.history.ChargeHistoryApi
 import renault.glue.kamareon.data.charge.history.repositories.ChargeHistoryRepositoryImpl

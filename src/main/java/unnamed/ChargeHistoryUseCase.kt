@@ -3,10 +3,10 @@ package unnamed
 import com.pelderio.core.facade.Result2
 import renault.glue.kamareon.domain.charge.history.models.ChargeHistoryDomain
 
-class ChargeHistoryUseCase(private val chargeHistoryRepository: ChargeHistoryRepository) {
+class ChargeHistoryUseCase(private val chargeHistoryRepository: ChargeHistoryDomainRepository) {
     /**
-     * Offset and page size are strings, and all three arguments may be null.
+     * The charges of one car between the start and end dates.
      */
-    suspend operator fun invoke(vin: String?, offset: String?, pageSize: String?): Result2<List<ChargeHistoryDomain>> =
-        chargeHistoryRepository.getChargeHistoryDetails(vin, offset, pageSize)
+    suspend operator fun invoke(vin: String, start: String, end: String): Result2<List<ChargeHistoryDomain>?> =
+        chargeHistoryRepository.getChargeHistoryDetails(vin, start, end)
 }

@@ -50,30 +50,30 @@ class HttpErrorConverter {
     }
 
     /**
-     * Extract an [CompanionSessionState]
+     * Extract an [EvSettingsError]
      * from an http error response
      */
-    private fun toEvExceptionStatus(e: EvParsedError): CompanionSessionState {
+    private fun toEvExceptionStatus(e: EvParsedError): EvSettingsError {
         // && binds tighter than ||: a 404 with errorMessageErrorCode 404003, or messageErrorCode
-        // 404003 with any status, means Unlinking.
+        // 404003 with any status, means NotFound.
         return if (e.code == 404 && e.errorMessageErrorCode == "404003" ||
             e.messageErrorCode == "404003"
         ) {
-            CompanionSessionState.Unlinking
+            EvSettingsError.NotFound
         } else {
-            CompanionSessionState.Ready
+            EvSettingsError.Other
         }
     }
 
     /**
-     * Maps exception to [CompanionSessionState]
+     * Maps exception to [EvSettingsError]
      */
-    fun convertError(throwable: Throwable): CompanionSessionState {
-        // A missing network maps to Linking; any other non-HTTP failure falls back to Ready.
+    fun convertError(throwable: Throwable): EvSettingsError {
+        // A missing network maps to NoNetwork; any other non-HTTP failure falls back to Other.
         return when (throwable) {
             is HttpException -> toEvExceptionStatus(parseHttpException(throwable))
-            is NoNetworkException -> CompanionSessionState.Linking
-            else -> CompanionSessionState.Ready
+            is NoNetworkException -> EvSettingsError.NoNetwork
+            else -> EvSettingsError.Other
         }
     }
 }

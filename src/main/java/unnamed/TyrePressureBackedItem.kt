@@ -6,13 +6,15 @@ import java.util.concurrent.TimeUnit
 
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 import renault.glue.kamareon.data.tyrepressure.models.TyrePressureSchema
+import io.reactivex.Maybe as OptionalResult
+import io.reactivex.Single as SingleResult
 
 /**
  * Tyre-pressure cache for a single VIN, read from the local DAO or fetched from the service.
  */
 class TyrePressureBackedItem(
     private val vin: String,
-    private val tyrePressureService: TyrePressureService,
+    private val tyrePressureService: TyrePressureService2,
     private val tyrePressureDao: TyrePressureDao
 ) : BackedDataItem<TyrePressureDataEntity, TyrePressureSchema> {
 
@@ -21,7 +23,7 @@ class TyrePressureBackedItem(
      */
     private val maxDeltaMilliseconds = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): OptionalResult<TyrePressureDataEntity?> {
+    override fun findAllFromDB(): OptionalResult<TyrePressureDataEntity> {
         return tyrePressureDao.getTyrePressureByVin(vin)
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.tyrepressure.models.TyrePressureSchema
+import unnamed.TyrePressureDataDomain as TyrePressure
 
 class TyrePressureMapper {
     fun mapTyrePressureSchemaToDomain(tyrePressureSchema: TyrePressureSchema): TyrePressure {

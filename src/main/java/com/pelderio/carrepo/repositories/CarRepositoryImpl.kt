@@ -14,7 +14,7 @@ import unnamed.BatterySettingsErrorConverter
 import unnamed.CarDao2 as CarDao
 import unnamed.CarDataSource
 import unnamed.CarPairingRequest
-import unnamed.CompanionSessionState
+import unnamed.EvSettingsError
 import unnamed.ContentState
 import unnamed.EvSettingsDomain
 import unnamed.EvSettingsMapper
@@ -23,6 +23,7 @@ import unnamed.OtsDomain
 import unnamed.PostEvSettingsDomain
 import unnamed.PostEvSettingsMapper
 import unnamed.PreferencesManager
+import unnamed.Preferences2
 import unnamed.SocLevels
 import com.pelderio.carrepo.models.VehicleIdentifier
 import io.reactivex.Observable as ew7
@@ -46,7 +47,7 @@ internal class CarRepositoryImpl(
 ) : CarDataSource {
 
     override fun getAnySingleCarFromDb(): f1a<Car> =
-        carDao.cars.map { it.first() }.firstOrError()
+        carDao.getCars().map { it.first() }.firstOrError()
 
     override suspend fun getCarFromDb(vin: String): Car? =
         carDao.getCar(vin)
@@ -61,7 +62,7 @@ internal class CarRepositoryImpl(
         carDao.findFirstFavoriteDealer()
 
     override fun getFlowableCarListFromDb(): ij4<List<Car>> =
-        carDao.cars.doOnNext { list: List<Car> ->
+        carDao.getCars().doOnNext { list: List<Car> ->
             val hasEguides = list.any { car ->
                 car.vehicleDetails?.assets
                     ?.any { asset ->
@@ -78,8 +79,8 @@ internal class CarRepositoryImpl(
             list.size
         }
 
-    override fun getMaybeCurrentCar(prefs: PreferencesManager): oa7<Car> =
-        carDao.carsMaybe.flatMap {
+    override fun getMaybeCurrentCar(prefs: Preferences2): oa7<Car> =
+        carDao.getCarsMaybe().flatMap {
             // The current car is the one whose VIN matches CURRENT_CAR_VIN in the prefs passed in,
             // which shadow the field. If no car matches, qa7.INSTANCE is returned instead.
             it.firstOrNull { it.vin == prefs.getString(CURRENT_CAR_VIN) }
@@ -169,12 +170,12 @@ internal class CarRepositoryImpl(
             carApiState.body()?.let { evBatterySettingsSchema ->
                 Result2.Success(evBatterySettingsSchema)
             } ?: Result2.Error(Exception(carApiState.errorBody()?.toString()))
-        } else if(carApiState.raw().code() == 404) {
+        } else if(carApiState.raw().code == 404) {
             // The raw response is wrapped in an HttpException so the converter can read the error
             // body.
             val response = evBatterySettingsErrorConverter.convertError(HttpException(carApiState))
-            if (response is ContentState.Success<*>) {
-                Result2.Success(EvBatterySettingsSchema(socLimitMin = 20, socLimitMax = 100))
+            if (response is ContentState.Success) {
+                Result2.Success(EvBatterySettingsSchema(socMin = 20, socTarget = 100))
             } else {
                 Result2.Error(Exception(carApiState.errorBody()?.toString()))
             }
@@ -194,23 +195,23 @@ internal class CarRepositoryImpl(
             }
 
             false -> {
-                // A 404 whose error converts to CompanionSessionState.Linking returns empty
-                // settings instead of an error: blank pin and country, ChargeMode.NULL, zero
-                // departure time and SoC, all flags false and no weekly programs.
-                if(carApiState.raw().code() == 404){
+                // A 404 whose error converts to EvSettingsError.NotFound returns empty
+                // settings instead of an error: blank timestamp and start time, ChargeMode.NULL,
+                // zero duration and temperature, all flags false and no programs.
+                if(carApiState.raw().code == 404){
                     val response = evErrorConverter.convertError(HttpException(carApiState))
-                    if(response is CompanionSessionState.Linking){
+                    if(response is EvSettingsError.NotFound){
                         Result2.Success(evSettingsMapper.mapSchemaToDomain(EvSettingsSchema(
-                            pin = "",
-                            phoneReminderBeforeChargeEnd = false,
-                            chargeModel = ChargeMode.NULL.value,
-                            country = "",
-                            departureTime = 0,
-                            desiredSoc = 0.0,
-                            manualCharge = false,
-                            remoteModeRequest = false,
-                            windowRetrieval = false,
-                            weeklyPrograms = emptyList()
+                            lastSettingsUpdateTimestamp = "",
+                            delegatedActivated = false,
+                            chargeModeRq = ChargeMode.NULL.value,
+                            chargeTimeStart = "",
+                            chargeDuration = 0,
+                            preconditioningTemperature = 0.0,
+                            preconditioningHeatedStrgWheel = false,
+                            preconditioningHeatedRightSeat = false,
+                            preconditioningHeatedLeftSeat = false,
+                            programs = emptyList()
                         )))
                     } else {
                         Result2.Error(Exception(carApiState.errorBody().toString()))

@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import unnamed.Query
+import retrofit2.http.Query
 
 /**
  * Every call sends the API key and ID token as headers and puts accountId in the path.

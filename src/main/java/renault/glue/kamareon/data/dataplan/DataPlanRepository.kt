@@ -6,8 +6,8 @@ import renault.glue.kamareon.data.charge.models.DataPlanSchema
 import unnamed.AccountDataPlan
 import unnamed.DataPlan
 import unnamed.DataPlanContent
-import unnamed.DataPlanService
-import unnamed.DateTimeUtils
+import unnamed.DataPlanRepository as DataPlanService
+import unnamed.DateUtils4 as DateTimeUtils
 import io.reactivex.Single
 
 class DataPlanRepository(private val dataPlanService: DataPlanService) {

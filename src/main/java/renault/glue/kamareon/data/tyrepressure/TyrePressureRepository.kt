@@ -8,7 +8,7 @@ import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 import io.reactivex.Single
 import unnamed.TyrePressureBackedItem
 import unnamed.TyrePressureDao
-import unnamed.TyrePressureData2
+import unnamed.TyrePressureDataDomain as TyrePressureData2
 import unnamed.TyrePressureMapper
 import unnamed.TyrePressureService2
 

@@ -24,7 +24,7 @@ class GetChargePhase2UseCase(val chargeRepository: ChargeRepository) {
 
         // Add day Number
         return days.mapIndexed { index, d ->
-            d.copy(day = index + 1)
+            d.copy(id = index + 1)
         }
     }
 

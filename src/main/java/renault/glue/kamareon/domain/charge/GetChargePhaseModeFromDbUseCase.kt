@@ -3,6 +3,7 @@ package renault.glue.kamareon.domain.charge
 import io.reactivex.Single
 import renault.glue.kamareon.data.charge.ChargeRepository
 import renault.glue.kamareon.domain.charge.models.ChargeInstantOrDelayedPhase2
+import unnamed.toDomain
 
 class GetChargePhaseModeFromDbUseCase(val chargeRepository: ChargeRepository) {
 

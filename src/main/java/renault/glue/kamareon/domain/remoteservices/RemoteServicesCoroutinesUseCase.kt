@@ -58,7 +58,7 @@ class RemoteServicesCoroutinesUseCase(
     private suspend fun handleGenASrp(type: RemoteServiceType,vin: String?, primaryKeyHash: String): String {
         // No action or target is set here; type only feeds the request type and the repository
         // call.
-        val attributes = RemoteServiceAttributes(primaryKeyHash, zoeSubscriptionId = prefs.getIndexKey())
+        val attributes = RemoteServiceAttributes(primaryKeyHash, i = prefs.personId)
         return postRemoteServiceOrder(vin, type, attributes)
     }
 
@@ -66,7 +66,7 @@ class RemoteServicesCoroutinesUseCase(
                                                type: RemoteServiceType,
                                                remoteServiceAttributes: RemoteServiceAttributes):String {
         val resource = Kamereon2Resource.makeInstance(remoteServiceAttributes, type.requestType)
-        val orderResourceResult = kamereonRepository.postRemoteServiceOrderAsResult(vin, type, resource)
+        val orderResourceResult = kamereonRepository.postRemoteServiceOrderAsResult(vin!!, type, resource)
 
         // The response is rebuilt with mapped attributes, yet only data.id is read from it.
         return orderResourceResult.getOrNull()?.let { orderResource ->
@@ -75,7 +75,7 @@ class RemoteServicesCoroutinesUseCase(
                     type = orderResource.data?.type,
                     id = orderResource.data?.id,
                     attributes = remoteServiceMapper.mapRemoteServiceAttributesToDomain(
-                        orderResource.attributes as RemoteServiceAttributes
+                        orderResource.getAttributes() as RemoteServiceAttributes
                     )
                 )
             )

@@ -13,13 +13,13 @@ class BenomadErrorHandler : ErrorMapper {
      * Every path that cannot name a known code ends in GENERIC: non-HTTP errors, no body,
      * unparsable JSON or an unknown code.
      */
-    override fun handleError(e: Throwable?): ErrorDisplayHandler {
+    override fun handleError(e: Throwable): ErrorDisplayHandler {
         if (e is HttpException) {
             // string() consumes the body, so it can be read only once.
             val error = e.response()?.errorBody()?.string()
             error?.let {
                 try {
-                    val errorObject = RenaultFileUtils.getMoshi().adapter(BenomadError::class.java).lenient().fromJson(it)
+                    val errorObject = RenaultFileUtils.moshi.adapter(BenomadError::class.java).lenient().fromJson(it)
                     errorObject?.let { recoError ->
                         return (BenomadErrorEnum.fromString(recoError.error.code) ?: BenomadErrorEnum.GENERIC)
                     }

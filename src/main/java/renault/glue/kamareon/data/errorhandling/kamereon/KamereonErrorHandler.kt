@@ -10,7 +10,7 @@ import unnamed.ErrorMapper
 import java.io.IOException
 
 class KamereonErrorHandler : ErrorMapper {
-    override fun handleError(e: Throwable?): ErrorDisplayHandler {
+    override fun handleError(e: Throwable): ErrorDisplayHandler {
         // NoNetworkException is the only non-HTTP error with its own entry; all others, and parse
         // failures, end in GENERIC.
         when(e) {
@@ -20,7 +20,7 @@ class KamereonErrorHandler : ErrorMapper {
                     return Kamereon2ErrorEnum.GENERIC
                 try {
                     val errorObject =
-                        RenaultFileUtils.getMoshi().adapter(Kamereon2Error::class.java).lenient()
+                        RenaultFileUtils.moshi.adapter(Kamereon2Error::class.java).lenient()
                             .fromJson(error)
                     errorObject?.let { recoError ->
                         val errorCode = recoError.errors?.firstOrNull()?.code ?: ""

@@ -37,7 +37,7 @@ data class BatteryStatus(
   val chargingInstantaneousPower: Float? = null
 ) : EntityConvertible<BatteryStatusEntity> {
   /**
-   * lastUpdated is the conversion time, not timestamp, so converting the same status twice gives
+   * updateTime is the conversion time, not timestamp, so converting the same status twice gives
    * different entities. Temperature, capacity, available energy and instantaneous power are not
    * carried over.
    */
@@ -48,6 +48,6 @@ data class BatteryStatus(
       timestamp = timestamp,
       plugStatus = PlugStatus.from(plugStatus),
       batteryAutonomy = batteryAutonomy,
-      lastUpdated = System.currentTimeMillis()
+      updateTime = System.currentTimeMillis()
   )
 }

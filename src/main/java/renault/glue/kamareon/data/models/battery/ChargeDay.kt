@@ -122,14 +122,14 @@ data class ChargeDay(
     }
 
     /**
-     * A null dayOfWeek is stored as Calendar.MONDAY. createdAt takes the current time, so two
+     * A null dayOfWeek is stored as Calendar.MONDAY. updateTime takes the current time, so two
      * calls give different entities.
      */
     override fun toEntity() = ChargeDayEntity(
-        dayOfWeek = dayOfWeek ?: Calendar.MONDAY,
+        day = dayOfWeek ?: Calendar.MONDAY,
         startTime = this.startTime,
         duration = duration,
         activationState = activationState,
-        createdAt = System.currentTimeMillis()
+        updateTime = System.currentTimeMillis()
     )
 }

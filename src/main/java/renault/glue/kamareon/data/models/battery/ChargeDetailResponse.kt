@@ -19,7 +19,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class ChargeDetailResponse(
+data class ChargeDetailResponse(
     /** チャージ */
     val charges: List<Charge>?
 )

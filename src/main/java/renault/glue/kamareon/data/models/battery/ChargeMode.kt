@@ -15,7 +15,7 @@ data class ChargeMode(val chargeMode: String?) : Parcelable, EntityConvertible<C
      * A null mode is stored as an empty string, and the timestamp is the time of conversion, not
      * of the server report.
      */
-    override fun toEntity(): ChargeModeEntity = ChargeModeEntity(mode = chargeMode ?: "", timestampMillis = System.currentTimeMillis())
+    override fun toEntity(): ChargeModeEntity = ChargeModeEntity(chargeMode = chargeMode ?: "", updateTime = System.currentTimeMillis())
 
     override fun describeContents(): Int = 0
 

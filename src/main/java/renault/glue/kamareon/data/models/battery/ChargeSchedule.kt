@@ -75,31 +75,31 @@ open class ChargeSchedule(open var calendar: ChargeCalendar?) : Parcelable {
         val chargeDays = mutableListOf<ChargeDay>()
 
         calendar?.monday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.MONDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.MONDAY) })
         }
 
         calendar?.tuesday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.TUESDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.TUESDAY) })
         }
 
         calendar?.wednesday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.WEDNESDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.WEDNESDAY) })
         }
 
         calendar?.thursday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.THURSDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.THURSDAY) })
         }
 
         calendar?.friday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.FRIDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.FRIDAY) })
         }
 
         calendar?.saturday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.SATURDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.SATURDAY) })
         }
 
         calendar?.sunday?.let {
-            chargeDays.addAll(it.map { day -> day.copy(day = Calendar.SUNDAY) })
+            chargeDays.addAll(it.map { day -> day.copy(dayOfWeek = Calendar.SUNDAY) })
         }
 
         return chargeDays

@@ -16,7 +16,7 @@ data class EngineStatus(
 
         // Lowercasing leaves digits unchanged, so "42" gives RUNNING_BY_RES. A value outside the
         // Long range fails to parse and gives ERROR_CODE.
-        val code2 = code.toLowerCase(Locale.getDefault()).toLongOrNull()
+        val code2 = code.lowercase(Locale.getDefault()).toLongOrNull()
             ?.let {
                 RemoteEngineStatus.fromLong(it)
             }

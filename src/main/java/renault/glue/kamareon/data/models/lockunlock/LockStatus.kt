@@ -21,7 +21,7 @@ data class LockStatus(
    * null or holds any value other than the two constants.
    */
   val locked: Boolean?
-    get() = lockStatus?.toLowerCase(Locale.getDefault())?.let {
+    get() = lockStatus?.lowercase(Locale.getDefault())?.let {
       if (it == LOCKED)
         true
       else if (it == UNLOCKED)

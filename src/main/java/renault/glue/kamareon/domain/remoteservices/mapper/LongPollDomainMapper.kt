@@ -10,7 +10,7 @@ class LongPollDomainMapper {
      * either type is dropped unless copied here.
      */
     fun map(longPollLoginInfoDomain: ew7<List<SrpLoginInfo>>): ew7<List<LongPollLoginInfoDomain>> {
-                return longPollLoginInfoDomain.o { listLoginInfo ->
+                return longPollLoginInfoDomain.map { listLoginInfo ->
                     listLoginInfo.map {
                         LongPollLoginInfoDomain(
                             actionType = it.actionType,

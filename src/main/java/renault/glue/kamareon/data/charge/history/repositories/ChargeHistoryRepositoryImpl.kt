@@ -45,7 +45,7 @@ class ChargeHistoryRepositoryImpl(
         try {
             val result = chargeHistoryDataSource.getReports(userId, vin, yearMonth)
 
-            if (result.rawResponse.isSuccessful) {
+            if (result.response.isSuccessful) {
                 val reports = result.body?.embedded?.reports?.map {
                     // Null entries stay null, so the list keeps one slot per report.
                     it?.let { it1 -> ChargeHistoryMappers.toReportsDomain(it1) }
@@ -55,10 +55,10 @@ class ChargeHistoryRepositoryImpl(
             }else{
                 // A 404 counts as no reports for that month and becomes an empty success. Any
                 // other failure becomes an Error carrying the error's text.
-                if (result.rawResponse.code()==404)
+                if (result.response.code()==404)
                     Result.Success(emptyList())
                 else
-                    Result.Error(Exception(result.error.toString()))
+                    Result.Error(Exception(result.errorBody.toString()))
 
             }
 
@@ -76,7 +76,7 @@ class ChargeHistoryRepositoryImpl(
         try {
             val result = chargeHistoryDataSource.getV2GChargeHistorySessions(userId, vin, yearMonth)
 
-            if (result.rawResponse.isSuccessful) {
+            if (result.response.isSuccessful) {
                 // Falls back to the unsorted sessions when the sorted list is not available
                 val sessions = result.body?.embedded?.sessions?.sortedWith(SessionStartDateComparator())?.map {
                     it?.let { session -> ChargeHistoryMappers.toSessionDomain(session) }
@@ -85,11 +85,11 @@ class ChargeHistoryRepositoryImpl(
                 }
                 Result.Success(sessions)
             } else {
-                if (result.rawResponse.code() == 404)
+                if (result.response.code() == 404)
                     // A 404 follows the same rule as for reports.
                     Result.Success(emptyList())
                 else
-                    Result.Error(Exception(result.error.toString()))
+                    Result.Error(Exception(result.errorBody.toString()))
             }
 
         } catch (e: IOException) {

@@ -26,7 +26,7 @@ data class Schedule(
      */
     override fun toEntity(): ChargeScheduleEntity {
         val entity = ChargeScheduleEntity(
-                scheduleId = this.id ?: 0,
+                id = this.id ?: 0,
                 activated = this.activated ?: false
         )
 

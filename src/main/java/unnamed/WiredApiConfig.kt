@@ -1,7 +1,10 @@
 package unnamed
 
+import unnamed.PreferencesManager as Preferences
+
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.core.parsers.models.TargetApi
+import unnamed.PreferencesManager as Preferences
 import java.util.Locale
 
 class WiredApiConfig(

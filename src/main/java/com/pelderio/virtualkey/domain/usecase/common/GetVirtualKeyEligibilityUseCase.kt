@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase.common
 
 import com.pelderio.core.facade.Result2 as Result
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.core.utils.PrivacyModeStatus
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
@@ -242,7 +242,7 @@ class GetVirtualKeyEligibilityUseCase (
                 return if (checkAdminEligibilityResponse.data) {
                     // Connection only chooses between the two not-activated states; both carry the
                     // eligible-to-be-admin role.
-                    if (car.isCarConnected()) {
+                    if (car.isCarConnected) {
                         VirtualKeyEligibilityStateDomain(
                             true,
                             getOrKey(wording, "car_page_virtual_key_title"),

@@ -1,19 +1,22 @@
 package unnamed;
 
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+
 /**
  * Creates its callback registry lazily on the first add, so removing or notifying before any add
  * simply returns.
  */
-public class ObservableModel implements PropertyObservable {
-    public transient PropertyCallbackRegistry callbacks;
+public class ObservableModel implements Observable {
+    public transient PropertyChangeRegistry callbacks;
 
     @Override
-    public void addOnPropertyChangedCallback(PropertyObservable.OnPropertyChangedCallback callback) {
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // Creation is locked so two racing first adds share one registry; the add itself runs
         // outside the lock.
         synchronized(this) {
             if (this.callbacks == null) {
-                this.callbacks = new PropertyCallbackRegistry();
+                this.callbacks = new PropertyChangeRegistry();
             }
         }
 
@@ -21,8 +24,8 @@ public class ObservableModel implements PropertyObservable {
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(PropertyObservable.OnPropertyChangedCallback callback) {
-        ListenerRegistry registry;
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        PropertyChangeRegistry registry;
         synchronized(this) {
             // The registry is read under the lock but used after it, so callbacks never run while
             // this object's monitor is held.
@@ -36,7 +39,7 @@ public class ObservableModel implements PropertyObservable {
     }
 
     public void notifyChange() {
-        ListenerRegistry registry;
+        PropertyChangeRegistry registry;
         synchronized(this) {
             registry = this.callbacks;
             if (registry == null) {
@@ -44,11 +47,11 @@ public class ObservableModel implements PropertyObservable {
             }
         }
 
-        registry.notifyCallbacks(0, this);
+        registry.notifyCallbacks(this, 0, null);
     }
 
     public void notifyPropertyChanged(int fieldId) {
-        ListenerRegistry registry;
+        PropertyChangeRegistry registry;
         synchronized(this) {
             registry = this.callbacks;
             if (registry == null) {
@@ -56,6 +59,6 @@ public class ObservableModel implements PropertyObservable {
             }
         }
 
-        registry.notifyCallbacks(fieldId, this);
+        registry.notifyCallbacks(this, fieldId, null);
     }
 }

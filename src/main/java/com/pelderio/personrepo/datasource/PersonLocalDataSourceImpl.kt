@@ -11,7 +11,7 @@ class PersonLocalDataSourceImpl(private val dao: PersonDao) : PersonLocalDataSou
     override fun getPerson(personId: String): f1a<PersonDomain> {
         // Each person from the DAO is mapped with toPersonDomain, so callers get the domain model
         // rather than the stored entity.
-        return dao.getPersonByPersonIdRx(personId).q { person -> person.toPersonDomain() }
+        return dao.getPersonByPersonIdRx(personId).map { person -> person.toPersonDomain() }
     }
 
     /**

@@ -9,14 +9,14 @@ import java.util.List;
 
 import com.squareup.moshi.Json;
 import androidx.databinding.PropertyChangeRegistry;
-import unnamed.PropertyObservable;
+import androidx.databinding.Observable;
 
 /**
  * Registration request body that notifies bound observers when most fields change; purposes are
  * serialized but fire no change notification.
  */
 @Keep
-public class RegistrationPersonV2 implements PropertyObservable {
+public class RegistrationPersonV2 implements Observable {
     @Json(name = "civility")
     private String civility;
 
@@ -63,11 +63,11 @@ public class RegistrationPersonV2 implements PropertyObservable {
         if (this.propertyChangeRegistry == null) {
             this.propertyChangeRegistry = new PropertyChangeRegistry();
         }
-        this.propertyChangeRegistry.notifyChange(propertyId, this);
+        this.propertyChangeRegistry.notifyChange(this, propertyId);
     }
 
     @Override
-    public synchronized void addOnPropertyChangedCallback(PropertyObservable.OnPropertyChangedCallback callback) {
+    public synchronized void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         if (this.propertyChangeRegistry == null) {
             this.propertyChangeRegistry = new PropertyChangeRegistry();
         }
@@ -118,7 +118,7 @@ public class RegistrationPersonV2 implements PropertyObservable {
      * Does not create a registry: with none there is nothing to remove.
      */
     @Override
-    public synchronized void removeOnPropertyChangedCallback(PropertyObservable.OnPropertyChangedCallback callback) {
+    public synchronized void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         PropertyChangeRegistry propertyChangeRegistry = this.propertyChangeRegistry;
         if (propertyChangeRegistry != null) {
             propertyChangeRegistry.remove(callback);

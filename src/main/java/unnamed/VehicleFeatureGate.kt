@@ -6,6 +6,6 @@ package unnamed
  */
 interface VehicleFeatureGate {
     fun isContractCheckEnabled(remoteConfig: RemoteConfig): Boolean
-    fun isPairingEnabled(remoteConfig: RemoteConfig, carModel: String): Boolean
+    fun isPairingEnabled(remoteConfig: RemoteConfig, carModel: String?): Boolean
 
 }

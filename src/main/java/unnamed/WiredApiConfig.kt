@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.PreferencesManager as Preferences
-
 import com.bradeza.configurator.central.helpers.LocalUtils
 import com.pelderio.core.parsers.models.TargetApi
 import unnamed.PreferencesManager as Preferences

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -9,7 +12,6 @@ import java.util.concurrent.Callable;
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor;
 import io.reactivex.Single;
 import androidx.room.util.DBUtil;
-import io.reactivex.Single;
 
 /**
  * Room DAO for the battteryinhibitor table; null arguments are bound as SQL NULL.
@@ -45,7 +47,7 @@ public final class BatteryInhibitorDao2 implements BatteryInhibitorDao {
     }
 
     @Override
-    public final Single<BatteryInhibitor> getBatteryInhibitorStatus(String vin) {
+    public final Maybe<BatteryInhibitor> getBatteryInhibitorStatus(String vin) {
         // Bound eagerly when the Single is built; the query itself runs only when the callable is
         // called.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM battteryinhibitor WHERE vin = ?", 1);
@@ -56,7 +58,7 @@ public final class BatteryInhibitorDao2 implements BatteryInhibitorDao {
             statement.bindString(1, vin);
         }
 
-        return Single.fromCallable(new Callable() {
+        return Maybe.fromCallable(new Callable() {
             @Override
             public final Object call() {
                 RoomDatabase database = BatteryInhibitorDao2.this.database;

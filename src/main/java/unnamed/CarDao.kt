@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.carrepo.data.entity.CarEntity
+import kotlinx.coroutines.flow.Flow
 
 interface CarDao {
 
@@ -9,7 +10,7 @@ interface CarDao {
     /**
      * Returns null when no car has the given VIN.
      */
-    suspend fun getCarByVin(vin: String): CarEntity?
+    suspend fun getCarByVin(vin: String?): CarEntity?
 
     fun insertAllCars(cars: List<CarEntity>)
 

@@ -44,7 +44,7 @@ interface CarDao2 {
 
     suspend fun findFirstFavoriteDealer(): String?
 
-    suspend fun getCar(vin: String): Car
+    suspend fun getCar(vin: String?): Car?
 
     fun deleteCarsByVin(vins: List<CarVin>): Int
 

@@ -33,7 +33,7 @@ interface CarDataSource {
      */
     suspend fun getOtsAlertByVin(vin: String): Result2<List<OtsDomain>?>
 
-    suspend fun getCarFromDb(vin: String): Car?
+    suspend fun getCarFromDb(vin: String?): Car?
 
     suspend fun validatePairingZe(vin: String, validationKey: String): kotlin.Result<Boolean>
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -38,7 +41,7 @@ public final class CarLocationDao_Impl implements CarLocationDataSource {
   }
 
   @Override
-  public Single<CarLocationEntity> getCarLocationByVin(final String vin) {
+  public Maybe<CarLocationEntity> getCarLocationByVin(final String vin) {
     final String _sql = "SELECT * FROM car_locations WHERE vin = ?";
     // Acquired and bound at call time; released only when the callable is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -49,7 +52,7 @@ public final class CarLocationDao_Impl implements CarLocationDataSource {
     } else {
       _statement.bindString(_argIndex, vin);
     }
-    return Single.fromCallable(new Callable<CarLocationEntity>() {
+    return Maybe.fromCallable(new Callable<CarLocationEntity>() {
       @Override
       public CarLocationEntity call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

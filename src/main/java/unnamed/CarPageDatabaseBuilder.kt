@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration
 import com.pelderio.carrepo.data.database.CarPageDatabase
 
 interface CarPageDatabaseBuilder {

@@ -1,8 +1,8 @@
 package unnamed
-import io.reactivex.Single
+import io.reactivex.Maybe
 
 interface ChargeModeDao {
-    fun getChargeModeByVin(vin: String): Single<ChargeModeEntity>
+    fun getChargeModeByVin(vin: String): Maybe<ChargeModeEntity>
 
     /**
      * insert reports a Long result, while insertAll reports nothing back.

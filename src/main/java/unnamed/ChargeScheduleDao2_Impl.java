@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Maybe;
 import android.database.Cursor;
 
@@ -108,7 +111,7 @@ public final class ChargeScheduleDao2_Impl implements ChargeScheduleDao2 {
         database.assertNotSuspendingTransaction();
         // The shared statement is released in finally, after the transaction ends, so it can be
         // acquired again even if the delete throws.
-        SqlStatement sqlStatement = deleteStatement.acquire();
+        SupportSQLiteStatement sqlStatement = deleteStatement.acquire();
         if (vin == null) {
             sqlStatement.bindNull(1);
         } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
@@ -11,7 +16,6 @@ import java.util.concurrent.Callable;
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity;
 import io.reactivex.Single;
 import androidx.room.util.DBUtil;
-import io.reactivex.Single;
 
 /**
  * DAO for charge_schedule_phase_2, keyed by vin. Every write runs inside its own transaction.
@@ -48,7 +52,7 @@ public final class ChargeScheduleDaoImpl implements ChargeScheduleDao {
     public final void deleteScheduleByVin(String vin) {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement must be released in finally, or later deletes cannot reuse it.
-        SqlStatement acquire = this.__deleteStatement.acquire();
+        SupportSQLiteStatement acquire = this.__deleteStatement.acquire();
         // A null vin binds NULL, and "vin = NULL" matches no row, so nothing is deleted.
         if (vin == null) {
             acquire.bindNull(1);
@@ -123,14 +127,14 @@ public final class ChargeScheduleDaoImpl implements ChargeScheduleDao {
     }
 
     @Override
-    public final Single<ChargeSchedulePhase2Entity> getScheduleByVin(String vin) {
+    public final Maybe<ChargeSchedulePhase2Entity> getScheduleByVin(String vin) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM charge_schedule_phase_2 WHERE vin = ?", 1);
         if (vin == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, vin);
         }
-        return Single.fromCallable(new Callable<ChargeSchedulePhase2Entity>() {
+        return Maybe.fromCallable(new Callable<ChargeSchedulePhase2Entity>() {
             @Override
             public ChargeSchedulePhase2Entity call() {
                 ChargeSchedulePhase2Entity chargeSchedulePhase2Entity;

@@ -17,7 +17,8 @@ public final class CreateProgramFragmentArgs implements NavArgs {
    public static CreateProgramFragmentArgs fromBundle(Bundle bundle) {
       CreateProgramFragmentArgs args = new CreateProgramFragmentArgs();
       // A missing idProgram defaults to 0.
-      if (TextHelpers.bundleContainsKey(CreateProgramFragmentArgs.class, bundle, "idProgram")) {
+      bundle.setClassLoader(CreateProgramFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("idProgram")) {
          args.values.put("idProgram", bundle.getInt("idProgram"));
       } else {
          args.values.put("idProgram", 0);

@@ -10,7 +10,7 @@ class ErrorConverter2 {
 
     private fun parseException(e: HttpException): ParsedError {
         // The code can be null when the exception carries no response.
-        val code = e.response()?.raw()?.code()
+        val code = e.response()?.raw()?.code
         val data = MoshiUtils.fromJson(
             ErrorResponseData::class.java,
             e.response()?.errorBody()?.string()

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import io.reactivex.Maybe;
 import android.database.Cursor;
 
@@ -64,7 +67,7 @@ public final class HvacScheduleDao2 implements HvacScheduleDao {
         SharedSQLiteStatement statementSource = deleteStatement;
         // The shared statement is acquired here and must be released in finally, even when the
         // delete fails.
-        SqlStatement statement = statementSource.acquire();
+        SupportSQLiteStatement statement = statementSource.acquire();
         // SQL "vin = NULL" matches no row, so a null vin deletes nothing.
         if (vin == null) {
             statement.bindNull(1);

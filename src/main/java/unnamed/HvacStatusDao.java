@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -85,7 +88,7 @@ public final class HvacStatusDao implements ChargeStatusDao {
   }
 
   @Override
-  public final Single<HvacStatusEntity> getStatusByVin(String str) {
+  public final Maybe<HvacStatusEntity> getStatusByVin(String str) {
     RoomSQLiteQuery roomSQLiteQueryAcquire;
     // SQLite table names ignore case, so this reads the table the insertion adapter writes.
     roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM hvac_Statuses WHERE vin = ?" ,1);
@@ -98,7 +101,7 @@ public final class HvacStatusDao implements ChargeStatusDao {
     HvacStatusDao.StatusByVinCallable statusByVinCallable;
     statusByVinCallable = new HvacStatusDao.StatusByVinCallable(roomSQLiteQueryAcquire);
     // The query runs only on subscription and runs again on each subscription.
-    return Single.fromCallable(statusByVinCallable);
+    return Maybe.fromCallable(statusByVinCallable);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
+import io.reactivex.Single as AsyncResult
 
 interface MileageDao {
     /**

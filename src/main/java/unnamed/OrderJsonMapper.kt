@@ -18,7 +18,7 @@ class OrderJsonMapper {
     fun deliveryInfoFromJson(json: String?) =
         MoshiUtils.fromJson(DeliveryInfoEntity::class.java, json) ?: DeliveryInfoEntity()
 
-    fun productsToJson(products: List<ProductEntity>?): String {
+    fun productsToJson(products: List<ProductEntity>?): String? {
         return MoshiUtils.toJsonList(ProductEntity::class.java, products)
     }
 

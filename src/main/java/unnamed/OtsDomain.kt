@@ -5,7 +5,7 @@ package unnamed
  */
 public data class OtsDomain(
   val otsId: String,
-  val level: Level2?=null,
+  val level: Level?=null,
   val techNoteId: String,
   val description: String,
 )

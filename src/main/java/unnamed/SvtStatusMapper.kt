@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.core.utils.SvtStatus
 
 internal class SvtStatusMapper {
-    fun fromStringToSvtStatusEnum(status: String?): SvtStatus {
+    fun fromStringToSvtStatusEnum(status: String?): SvtStatus? {
         return SvtStatus.fromString(status)
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.facade.Result2
+import kotlinx.coroutines.flow.StateFlow as StateValueFlow
 
 /**
  * getCharacteristics and getOrderCharacteristics return Unit, while getVehicleDetails returns a

@@ -14,7 +14,6 @@ import unnamed.MileageDao;
 import unnamed.DynamicMileageDao;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
-import unnamed.CommonUtils2;
 import androidx.room.util.TableInfo;
 import unnamed.HashUtils2;
 import androidx.room.RoomOpenHelper;
@@ -28,7 +27,6 @@ import unnamed.RoomCarDao;
 import unnamed.OrderDao;
 import unnamed.OrderRoomDao;
 import androidx.room.migration.Migration;
-import unnamed.TextHelpers;
 import unnamed.LayoutInflaterUtils;
 import androidx.room.DatabaseConfiguration;
 
@@ -237,50 +235,53 @@ public final class CarsDatabase_Impl extends CarsDatabase {
         _columnsCars.put("dealerId", new TableInfo.Column("dealerId", "TEXT", false, 0, null, 1));
         _columnsCars.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
         _columnsCars.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
-        // Each table's last column goes in through putAndCreateSet, which also returns that
-        // table's foreign-key set. The final argument equals the number of keys added right after:
-        // 0 here, 2 for `selected_car_order`, 1 for `associated_car`.
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCars = CommonUtils2.putAndCreateSet(_columnsCars, "group", new TableInfo.Column("group", "TEXT", false, 0, null, 1), 0);
+        // Each table's foreign-key set is sized for the keys added right after it: 0 here, 2 for
+        // `selected_car_order`, 1 for `associated_car`.
+        _columnsCars.put("group", new TableInfo.Column("group", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCars = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesCars = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoCars = new TableInfo("cars", _columnsCars, _foreignKeysCars, _indicesCars);
         final TableInfo _existingCars = TableInfo.read(_db, "cars");
         // Validation stops at the first mismatching table. The message names the table and entity
         // class and prints the expected and found layouts.
         if (!_infoCars.equals(_existingCars)) {
-          return new RoomOpenHelper.ValidationResult(false, TextHelpers.concat("cars(com.pelderio.core.models.Car).\n"
-                  + " Expected:\n", _infoCars, "\n"
-                  + " Found:\n", _existingCars));
+          return new RoomOpenHelper.ValidationResult(false, ("cars(com.pelderio.core.models.Car).\n"
+                  + " Expected:\n" + _infoCars + "\n"
+                  + " Found:\n" + _existingCars));
         }
         final HashMap<String, TableInfo.Column> _columnsDynamicMileage = new HashMap<String, TableInfo.Column>(3);
         _columnsDynamicMileage.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, 1));
         _columnsDynamicMileage.put("data", new TableInfo.Column("data", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysDynamicMileage = CommonUtils2.putAndCreateSet(_columnsDynamicMileage, "lastUpdateDate", new TableInfo.Column("lastUpdateDate", "TEXT", false, 0, null, 1), 0);
+        _columnsDynamicMileage.put("lastUpdateDate", new TableInfo.Column("lastUpdateDate", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysDynamicMileage = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesDynamicMileage = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoDynamicMileage = new TableInfo("dynamic_mileage", _columnsDynamicMileage, _foreignKeysDynamicMileage, _indicesDynamicMileage);
         final TableInfo _existingDynamicMileage = TableInfo.read(_db, "dynamic_mileage");
         if (!_infoDynamicMileage.equals(_existingDynamicMileage)) {
-          return new RoomOpenHelper.ValidationResult(false, TextHelpers.concat("dynamic_mileage(renault.glue.kamareon.data.models.mileage.DynamicMileage).\n"
-                  + " Expected:\n", _infoDynamicMileage, "\n"
-                  + " Found:\n", _existingDynamicMileage));
+          return new RoomOpenHelper.ValidationResult(false, ("dynamic_mileage(renault.glue.kamareon.data.models.mileage.DynamicMileage).\n"
+                  + " Expected:\n" + _infoDynamicMileage + "\n"
+                  + " Found:\n" + _existingDynamicMileage));
         }
         final HashMap<String, TableInfo.Column> _columnsOrder = new HashMap<String, TableInfo.Column>(5);
         _columnsOrder.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 1, null, 1));
         _columnsOrder.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
         _columnsOrder.put("ordered", new TableInfo.Column("ordered", "TEXT", false, 0, null, 1));
         _columnsOrder.put("products", new TableInfo.Column("products", "TEXT", true, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysOrder = CommonUtils2.putAndCreateSet(_columnsOrder, "deliveryInfo", new TableInfo.Column("deliveryInfo", "TEXT", true, 0, null, 1), 0);
+        _columnsOrder.put("deliveryInfo", new TableInfo.Column("deliveryInfo", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOrder = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesOrder = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoOrder = new TableInfo("order", _columnsOrder, _foreignKeysOrder, _indicesOrder);
         final TableInfo _existingOrder = TableInfo.read(_db, "order");
         if (!_infoOrder.equals(_existingOrder)) {
-          return new RoomOpenHelper.ValidationResult(false, TextHelpers.concat("order(com.pelderio.carrepo.models.orders.entity.OrderEntity).\n"
-                  + " Expected:\n", _infoOrder, "\n"
-                  + " Found:\n", _existingOrder));
+          return new RoomOpenHelper.ValidationResult(false, ("order(com.pelderio.carrepo.models.orders.entity.OrderEntity).\n"
+                  + " Expected:\n" + _infoOrder + "\n"
+                  + " Found:\n" + _existingOrder));
         }
         final HashMap<String, TableInfo.Column> _columnsSelectedCarOrder = new HashMap<String, TableInfo.Column>(3);
         _columnsSelectedCarOrder.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         _columnsSelectedCarOrder.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysSelectedCarOrder = CommonUtils2.putAndCreateSet(_columnsSelectedCarOrder, "vin", new TableInfo.Column("vin", "TEXT", false, 0, null, 1), 2);
+        _columnsSelectedCarOrder.put("vin", new TableInfo.Column("vin", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSelectedCarOrder = new HashSet<TableInfo.ForeignKey>(2);
         // The two action strings follow the DDL clause, with CASCADE on delete and NO ACTION on
         // update. Swapping them fails equality with the stored schema.
         _foreignKeysSelectedCarOrder.add(new TableInfo.ForeignKey("cars", "CASCADE", "NO ACTION", Arrays.asList("vin"), Arrays.asList("vin")));
@@ -291,13 +292,14 @@ public final class CarsDatabase_Impl extends CarsDatabase {
         final TableInfo _infoSelectedCarOrder = new TableInfo("selected_car_order", _columnsSelectedCarOrder, _foreignKeysSelectedCarOrder, _indicesSelectedCarOrder);
         final TableInfo _existingSelectedCarOrder = TableInfo.read(_db, "selected_car_order");
         if (!_infoSelectedCarOrder.equals(_existingSelectedCarOrder)) {
-          return new RoomOpenHelper.ValidationResult(false, TextHelpers.concat("selected_car_order(com.pelderio.carrepo.models.state.SelectedCarOrderMediatorEntity).\n"
-                  + " Expected:\n", _infoSelectedCarOrder, "\n"
-                  + " Found:\n", _existingSelectedCarOrder));
+          return new RoomOpenHelper.ValidationResult(false, ("selected_car_order(com.pelderio.carrepo.models.state.SelectedCarOrderMediatorEntity).\n"
+                  + " Expected:\n" + _infoSelectedCarOrder + "\n"
+                  + " Found:\n" + _existingSelectedCarOrder));
         }
         final HashMap<String, TableInfo.Column> _columnsAssociatedCar = new HashMap<String, TableInfo.Column>(2);
         _columnsAssociatedCar.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, 1));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysAssociatedCar = CommonUtils2.putAndCreateSet(_columnsAssociatedCar, "uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1), 1);
+        _columnsAssociatedCar.put("uuid", new TableInfo.Column("uuid", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAssociatedCar = new HashSet<TableInfo.ForeignKey>(1);
         // NO ACTION in both slots mirrors the CREATE statement for `associated_car`.
         _foreignKeysAssociatedCar.add(new TableInfo.ForeignKey("cars", "NO ACTION", "NO ACTION", Arrays.asList("vin"), Arrays.asList("vin")));
         final HashSet<TableInfo.Index> _indicesAssociatedCar = new HashSet<TableInfo.Index>(2);
@@ -306,9 +308,9 @@ public final class CarsDatabase_Impl extends CarsDatabase {
         final TableInfo _infoAssociatedCar = new TableInfo("associated_car", _columnsAssociatedCar, _foreignKeysAssociatedCar, _indicesAssociatedCar);
         final TableInfo _existingAssociatedCar = TableInfo.read(_db, "associated_car");
         if (!_infoAssociatedCar.equals(_existingAssociatedCar)) {
-          return new RoomOpenHelper.ValidationResult(false, TextHelpers.concat("associated_car(com.pelderio.carrepo.trusted.AssociatedCarEntity).\n"
-                  + " Expected:\n", _infoAssociatedCar, "\n"
-                  + " Found:\n", _existingAssociatedCar));
+          return new RoomOpenHelper.ValidationResult(false, ("associated_car(com.pelderio.carrepo.trusted.AssociatedCarEntity).\n"
+                  + " Expected:\n" + _infoAssociatedCar + "\n"
+                  + " Found:\n" + _existingAssociatedCar));
         }
         // Reached only when all five tables match.
         return new RoomOpenHelper.ValidationResult(true, null);

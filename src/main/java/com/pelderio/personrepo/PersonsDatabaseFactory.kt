@@ -12,9 +12,9 @@ class PersonsDatabaseFactory(val prefs: Preferences2): PersonsDatabaseBuilder {
             context = context,
             prefs=prefs,
             databaseClass = PersonsDatabase::class.java,
-            dbName = "Persons.db",
-            password = EncryptionKeyProvider.getEncryptionKey(),
-            migrations = arrayOf(
+            bddFileName = "Persons.db",
+            encryptionKey = EncryptionKeyProvider.getEncryptionKey(),
+            migrations = *arrayOf(
                 PersonsDatabase.MIGRATION_9_10,
                 PersonsDatabase.MIGRATION_10_11,
                 PersonsDatabase.MIGRATION_11_12,

@@ -1,7 +1,7 @@
 package com.pelderio.carrepo.fetcher
 
 import com.pelderio.core.models.domain.CarDomain
-import unnamed.CarDao
+import unnamed.CarDao2 as CarDao
 import unnamed.CarRepository
 import unnamed.RemoteConfig
 import unnamed.toCarDomain

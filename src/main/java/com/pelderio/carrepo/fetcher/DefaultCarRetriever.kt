@@ -13,7 +13,7 @@ class DefaultCarRetriever<T>(
     val prefs: Prefs
 ) : CarRetriever<T> {
 
-    companion object
+    companion object {}
 
     override fun retrieveCurrent(func: (CarDomain) -> T): LiveData<Resource<T>> {
         return liveData {

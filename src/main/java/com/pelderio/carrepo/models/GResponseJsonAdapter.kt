@@ -9,7 +9,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 
 class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
     /**
@@ -26,7 +25,7 @@ class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
     private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java), emptySet(), "activeOrders")
 
     override fun toString(): String {
-        return TextHelpers.buildString(31, "GeneratedJsonAdapter(GResponse)", "StringBuilder(capacity).…builderAction).toString()")
+        return buildString(31) { append("GeneratedJsonAdapter(GResponse)") }
     }
 
     override fun fromJson(reader: JsonReader): GResponse {

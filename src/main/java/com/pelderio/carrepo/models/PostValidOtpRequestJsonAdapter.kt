@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 
 class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("otpCode")
@@ -13,7 +12,7 @@ class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpReq
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "otpCode")
 
     override fun toString(): String {
-        return TextHelpers.buildString(41, "GeneratedJsonAdapter(PostValidOtpRequest)", "StringBuilder(capacity).…builderAction).toString()")
+        return buildString(41) { append("GeneratedJsonAdapter(PostValidOtpRequest)") }
     }
 
     override fun fromJson(reader: JsonReader): PostValidOtpRequest {

@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 
 class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidatePairingZe>() {
     private val options: JsonReader.Options = JsonReader.Options.of("activationCode")
@@ -13,7 +12,7 @@ class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidateP
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "activationCode")
 
     override fun toString(): String {
-        return TextHelpers.buildString(43, "GeneratedJsonAdapter(PostValidatePairingZe)", "StringBuilder(capacity).…builderAction).toString()")
+        return buildString(43) { append("GeneratedJsonAdapter(PostValidatePairingZe)") }
     }
 
     override fun fromJson(reader: JsonReader): PostValidatePairingZe {

@@ -49,7 +49,7 @@ internal class CarRepositoryImpl(
     override fun getAnySingleCarFromDb(): f1a<Car> =
         carDao.getCars().map { it.first() }.firstOrError()
 
-    override suspend fun getCarFromDb(vin: String): Car? =
+    override suspend fun getCarFromDb(vin: String?): Car? =
         carDao.getCar(vin)
 
     override suspend fun getCarList(): List<Car> =

@@ -12,8 +12,8 @@ class GetCarDomainMaybeUseCase(
 ) {
 
     /**
-     * Any car the lookup yields is converted by toCarDomain with remoteConfig inside k.
+     * Any car the lookup yields is converted by toCarDomain with remoteConfig inside map.
      */
     fun execute(vin: String): oa7<CarDomain> =
-        carRepository.getMaybeCarCarFromDb(vin).k { it.toCarDomain(remoteConfig) }
+        carRepository.getMaybeCarCarFromDb(vin).map { it.toCarDomain(remoteConfig) }
 }

@@ -80,7 +80,7 @@ enum class PairingMethodEnum(val value: String) : VehicleFeatureGate {
         // unknown input returns null.
         fun fromString(string: String?): PairingMethodEnum? {
             val loc = Locale.getDefault()
-            return stringToEnum[string?.toUpperCase(loc)]
+            return stringToEnum[string?.uppercase(loc)]
         }
     }
 }

@@ -13,6 +13,6 @@ class EngineStartService {
     fun fetchEngineStatus(vin: String) =
         kamereonRepository.getEngineStatus(vin, true)
             .map { kamereon2EngineStatus ->
-                kamereon2EngineStatus.attributes?.calculateStatus() ?: RemoteEngineStatus.ERROR_CODE
+                kamereon2EngineStatus.getAttributes()?.calculateStatus() ?: RemoteEngineStatus.ERROR_CODE
             }
 }

@@ -33,12 +33,11 @@ import unnamed.ChargeScheduleDao2;
 import unnamed.ChargeScheduleDao2_Impl;
 import unnamed.ChargeScheduleDaoImpl;
 import unnamed.ChargeStatusDao;
-import unnamed.CollectionUtils2;
-import unnamed.HashUtils;
+import unnamed.LayoutInflaterUtils;
 import unnamed.HvacScheduleDao;
 import unnamed.HvacScheduleDao2;
 import unnamed.HvacStatusDao;
-import unnamed.SqlQueryHelper;
+import unnamed.HashUtils2;
 import unnamed.StringBuilderUtils;
 import unnamed.TyrePressureDao;
 import unnamed.TyrePressureDaoImpl;
@@ -86,19 +85,19 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         // Every statement uses IF NOT EXISTS, so rerunning this on a database that already has
         // some of the tables does not fail. The ten table names here must also appear in
         // dropAllTables, onValidateSchema, createInvalidationTracker and clearAllTables.
-        CollectionUtils2.executeAll(db, "CREATE TABLE IF NOT EXISTS `car_locations` (`vin` TEXT NOT NULL, `lastUpdateTime` TEXT, `gpsLongitude` REAL, `gpsLatitude` REAL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `battery_statuses2` (`vin` TEXT NOT NULL, `batteryLevel` INTEGER, `chargingStatus` REAL, `chargingRemainingTime` INTEGER, `timestamp` TEXT, `plugStatus` INTEGER, `batteryAutonomy` INTEGER, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `charge_days` (`vin` TEXT NOT NULL, `day` INTEGER NOT NULL, `startTime` TEXT, `duration` INTEGER, `activationState` INTEGER, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`, `day`))", "CREATE TABLE IF NOT EXISTS `hvac_statuses` (`vin` TEXT NOT NULL, `hvacStatus` TEXT, `nextHvacStartDate` TEXT, `updateTime` INTEGER NOT NULL, `socThreshold` REAL, PRIMARY KEY(`vin`))");
-        CollectionUtils2.executeAll(db, "CREATE TABLE IF NOT EXISTS `charge_mode` (`vin` TEXT NOT NULL, `chargeMode` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `charge_schedules` (`vin` TEXT NOT NULL, `id` INTEGER NOT NULL, `activated` INTEGER NOT NULL, `startTime` TEXT, `duration` INTEGER, `dayInts` INTEGER NOT NULL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`, `id`))", "CREATE TABLE IF NOT EXISTS `hvac_schedules` (`vin` TEXT NOT NULL, `id` INTEGER NOT NULL, `activated` INTEGER NOT NULL, `targetTemperature` REAL, `readyAtTime` TEXT, `dayInts` INTEGER NOT NULL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`, `id`))", "CREATE TABLE IF NOT EXISTS `battteryinhibitor` (`vin` TEXT NOT NULL, `lastUpdateTime` TEXT, `batteryInhibitorStatus` INTEGER, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))");
+        LayoutInflaterUtils.execAll(db, "CREATE TABLE IF NOT EXISTS `car_locations` (`vin` TEXT NOT NULL, `lastUpdateTime` TEXT, `gpsLongitude` REAL, `gpsLatitude` REAL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `battery_statuses2` (`vin` TEXT NOT NULL, `batteryLevel` INTEGER, `chargingStatus` REAL, `chargingRemainingTime` INTEGER, `timestamp` TEXT, `plugStatus` INTEGER, `batteryAutonomy` INTEGER, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `charge_days` (`vin` TEXT NOT NULL, `day` INTEGER NOT NULL, `startTime` TEXT, `duration` INTEGER, `activationState` INTEGER, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`, `day`))", "CREATE TABLE IF NOT EXISTS `hvac_statuses` (`vin` TEXT NOT NULL, `hvacStatus` TEXT, `nextHvacStartDate` TEXT, `updateTime` INTEGER NOT NULL, `socThreshold` REAL, PRIMARY KEY(`vin`))");
+        LayoutInflaterUtils.execAll(db, "CREATE TABLE IF NOT EXISTS `charge_mode` (`vin` TEXT NOT NULL, `chargeMode` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `charge_schedules` (`vin` TEXT NOT NULL, `id` INTEGER NOT NULL, `activated` INTEGER NOT NULL, `startTime` TEXT, `duration` INTEGER, `dayInts` INTEGER NOT NULL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`, `id`))", "CREATE TABLE IF NOT EXISTS `hvac_schedules` (`vin` TEXT NOT NULL, `id` INTEGER NOT NULL, `activated` INTEGER NOT NULL, `targetTemperature` REAL, `readyAtTime` TEXT, `dayInts` INTEGER NOT NULL, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`, `id`))", "CREATE TABLE IF NOT EXISTS `battteryinhibitor` (`vin` TEXT NOT NULL, `lastUpdateTime` TEXT, `batteryInhibitorStatus` INTEGER, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))");
         // The identity_hash written here is the same literal passed as the first hash argument to
         // RoomOpenHelper; keep the two identical.
-        CollectionUtils2.executeAll(db, "CREATE TABLE IF NOT EXISTS `charge_schedule_phase_2` (`vin` TEXT NOT NULL, `startDateTime` TEXT, `mode` TEXT, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `tyre_pressure` (`type` TEXT, `id` TEXT NOT NULL, `attributes` TEXT, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b0949ef70a7aaaa74c26c81c54c067d')");
+        LayoutInflaterUtils.execAll(db, "CREATE TABLE IF NOT EXISTS `charge_schedule_phase_2` (`vin` TEXT NOT NULL, `startDateTime` TEXT, `mode` TEXT, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`vin`))", "CREATE TABLE IF NOT EXISTS `tyre_pressure` (`type` TEXT, `id` TEXT NOT NULL, `attributes` TEXT, `lastUpdateCacheInMilli` INTEGER NOT NULL, PRIMARY KEY(`id`))", "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b0949ef70a7aaaa74c26c81c54c067d')");
       }
 
       @Override
       public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
         // Drops exactly the tables that createAllTables creates. Room calls createAllTables again
         // after this during a destructive migration.
-        CollectionUtils2.executeAll(db, "DROP TABLE IF EXISTS `car_locations`", "DROP TABLE IF EXISTS `battery_statuses2`", "DROP TABLE IF EXISTS `charge_days`", "DROP TABLE IF EXISTS `hvac_statuses`");
-        CollectionUtils2.executeAll(db, "DROP TABLE IF EXISTS `charge_mode`", "DROP TABLE IF EXISTS `charge_schedules`", "DROP TABLE IF EXISTS `hvac_schedules`", "DROP TABLE IF EXISTS `battteryinhibitor`");
+        LayoutInflaterUtils.execAll(db, "DROP TABLE IF EXISTS `car_locations`", "DROP TABLE IF EXISTS `battery_statuses2`", "DROP TABLE IF EXISTS `charge_days`", "DROP TABLE IF EXISTS `hvac_statuses`");
+        LayoutInflaterUtils.execAll(db, "DROP TABLE IF EXISTS `charge_mode`", "DROP TABLE IF EXISTS `charge_schedules`", "DROP TABLE IF EXISTS `hvac_schedules`", "DROP TABLE IF EXISTS `battteryinhibitor`");
         db.execSQL("DROP TABLE IF EXISTS `charge_schedule_phase_2`");
         db.execSQL("DROP TABLE IF EXISTS `tyre_pressure`");
         // Registered callbacks are told about the destructive migration only after every table is
@@ -161,11 +160,10 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsCarLocationsTable.put("lastUpdateTime", new TableInfo.Column("lastUpdateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCarLocationsTable.put("gpsLongitude", new TableInfo.Column("gpsLongitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsCarLocationsTable.put("gpsLatitude", new TableInfo.Column("gpsLatitude", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        // Each table puts all but its last column directly and hands the last one to
-        // HashUtils.putAndCreateSet. The returned set is used as the table's foreign key set. For
-        // the comparison below to pass, the map must end up holding exactly the columns of the
+        // For the comparison below to pass, the map must end up holding exactly the columns of the
         // CREATE statement.
-        final HashSet<TableInfo.ForeignKey> _foreignKeysCarLocationsTable = HashUtils.putAndCreateSet(_columnsCarLocationsTable, "lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsCarLocationsTable.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCarLocationsTable = new HashSet<TableInfo.ForeignKey>(0);
         // No table declares an index, so every index set is empty. An index added to a CREATE
         // statement but not here makes validation fail.
         final HashSet<TableInfo.Index> _indicesCarLocationsTable = new HashSet<TableInfo.Index>(0);
@@ -186,7 +184,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsBatteryStatuses2.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBatteryStatuses2.put("plugStatus", new TableInfo.Column("plugStatus", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBatteryStatuses2.put("batteryAutonomy", new TableInfo.Column("batteryAutonomy", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysBatteryStatuses2 = HashUtils.putAndCreateSet(_columnsBatteryStatuses2, "updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsBatteryStatuses2.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBatteryStatuses2 = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBatteryStatuses2 = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBatteryStatuses2 = new TableInfo("battery_statuses2", _columnsBatteryStatuses2, _foreignKeysBatteryStatuses2, _indicesBatteryStatuses2);
         final TableInfo _existingBatteryStatuses2 = TableInfo.read(db, "battery_statuses2");
@@ -202,7 +201,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsChargeDays.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeDays.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeDays.put("activationState", new TableInfo.Column("activationState", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeDays = HashUtils.putAndCreateSet(_columnsChargeDays, "updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsChargeDays.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeDays = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChargeDays = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChargeDays = new TableInfo("charge_days", _columnsChargeDays, _foreignKeysChargeDays, _indicesChargeDays);
         final TableInfo _existingChargeDays = TableInfo.read(db, "charge_days");
@@ -215,7 +215,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsHvacStatuses.put("hvacStatus", new TableInfo.Column("hvacStatus", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHvacStatuses.put("nextHvacStartDate", new TableInfo.Column("nextHvacStartDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHvacStatuses.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysHvacStatuses = HashUtils.putAndCreateSet(_columnsHvacStatuses, "socThreshold", new TableInfo.Column("socThreshold", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsHvacStatuses.put("socThreshold", new TableInfo.Column("socThreshold", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHvacStatuses = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHvacStatuses = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHvacStatuses = new TableInfo("hvac_statuses", _columnsHvacStatuses, _foreignKeysHvacStatuses, _indicesHvacStatuses);
         final TableInfo _existingHvacStatuses = TableInfo.read(db, "hvac_statuses");
@@ -226,7 +227,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         final HashMap<String, TableInfo.Column> _columnsChargeMode = new HashMap<String, TableInfo.Column>(3);
         _columnsChargeMode.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeMode.put("chargeMode", new TableInfo.Column("chargeMode", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeMode = HashUtils.putAndCreateSet(_columnsChargeMode, "updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsChargeMode.put("updateTime", new TableInfo.Column("updateTime", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeMode = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChargeMode = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChargeMode = new TableInfo("charge_mode", _columnsChargeMode, _foreignKeysChargeMode, _indicesChargeMode);
         final TableInfo _existingChargeMode = TableInfo.read(db, "charge_mode");
@@ -241,7 +243,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsChargeSchedules.put("startTime", new TableInfo.Column("startTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeSchedules.put("duration", new TableInfo.Column("duration", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeSchedules.put("dayInts", new TableInfo.Column("dayInts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeSchedules = HashUtils.putAndCreateSet(_columnsChargeSchedules, "lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsChargeSchedules.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeSchedules = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChargeSchedules = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChargeSchedules = new TableInfo("charge_schedules", _columnsChargeSchedules, _foreignKeysChargeSchedules, _indicesChargeSchedules);
         final TableInfo _existingChargeSchedules = TableInfo.read(db, "charge_schedules");
@@ -256,7 +259,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsHvacSchedules.put("targetTemperature", new TableInfo.Column("targetTemperature", "REAL", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHvacSchedules.put("readyAtTime", new TableInfo.Column("readyAtTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsHvacSchedules.put("dayInts", new TableInfo.Column("dayInts", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysHvacSchedules = HashUtils.putAndCreateSet(_columnsHvacSchedules, "lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsHvacSchedules.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHvacSchedules = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHvacSchedules = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHvacSchedules = new TableInfo("hvac_schedules", _columnsHvacSchedules, _foreignKeysHvacSchedules, _indicesHvacSchedules);
         final TableInfo _existingHvacSchedules = TableInfo.read(db, "hvac_schedules");
@@ -268,7 +272,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsBattteryinhibitor.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBattteryinhibitor.put("lastUpdateTime", new TableInfo.Column("lastUpdateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsBattteryinhibitor.put("batteryInhibitorStatus", new TableInfo.Column("batteryInhibitorStatus", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysBattteryinhibitor = HashUtils.putAndCreateSet(_columnsBattteryinhibitor, "lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsBattteryinhibitor.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBattteryinhibitor = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBattteryinhibitor = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBattteryinhibitor = new TableInfo("battteryinhibitor", _columnsBattteryinhibitor, _foreignKeysBattteryinhibitor, _indicesBattteryinhibitor);
         final TableInfo _existingBattteryinhibitor = TableInfo.read(db, "battteryinhibitor");
@@ -280,7 +285,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         _columnsChargeSchedulePhase2.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeSchedulePhase2.put("startDateTime", new TableInfo.Column("startDateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsChargeSchedulePhase2.put("mode", new TableInfo.Column("mode", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeSchedulePhase2 = HashUtils.putAndCreateSet(_columnsChargeSchedulePhase2, "lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsChargeSchedulePhase2.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysChargeSchedulePhase2 = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesChargeSchedulePhase2 = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoChargeSchedulePhase2 = new TableInfo("charge_schedule_phase_2", _columnsChargeSchedulePhase2, _foreignKeysChargeSchedulePhase2, _indicesChargeSchedulePhase2);
         final TableInfo _existingChargeSchedulePhase2 = TableInfo.read(db, "charge_schedule_phase_2");
@@ -294,7 +300,8 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
         // second, and type is the only nullable TEXT key-less column ahead of it.
         _columnsTyrePressure.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsTyrePressure.put("attributes", new TableInfo.Column("attributes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysTyrePressure = HashUtils.putAndCreateSet(_columnsTyrePressure, "lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY), 0);
+        _columnsTyrePressure.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTyrePressure = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesTyrePressure = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTyrePressure = new TableInfo("tyre_pressure", _columnsTyrePressure, _foreignKeysTyrePressure, _indicesTyrePressure);
         final TableInfo _existingTyrePressure = TableInfo.read(db, "tyre_pressure");
@@ -353,7 +360,7 @@ public final class KamareonDatabase_Impl extends KamareonDatabase {
       // inside an open transaction. They sit in the finally block, so they run even when a DELETE
       // threw and the transaction was rolled back. VACUUM runs only when
       // SqlQueryHelper.runAndCheckTransaction returns false for the checkpoint.
-      if (!SqlQueryHelper.runAndCheckTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      if (!HashUtils2.runQuery(_db, "PRAGMA wal_checkpoint(FULL)")) {
         _db.execSQL("VACUUM");
       }
     }

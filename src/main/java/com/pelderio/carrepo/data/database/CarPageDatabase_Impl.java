@@ -23,7 +23,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
-import unnamed.TextHelpers;
 
 /**
  * Room database holding the single Car table, built with schema version 3 passed to the
@@ -162,7 +161,7 @@ public final class CarPageDatabase_Impl extends CarPageDatabase {
                 // Any difference in columns, keys or indices fails validation; the message lists
                 // both the expected and the found layout.
                 if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("Car(com.pelderio.carrepo.data.entity.CarEntity).\n Expected:\n", tableInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, ("Car(com.pelderio.carrepo.data.entity.CarEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + read));
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 
 class VehicleLinkSchemaJsonAdapter(
     moshi: Moshi
@@ -51,9 +50,7 @@ class VehicleLinkSchemaJsonAdapter(
     /**
      * The capacity 39 equals the length of "GeneratedJsonAdapter(VehicleLinkSchema)".
      */
-    override fun toString(): String = TextHelpers.buildString(39,
-        "GeneratedJsonAdapter(VehicleLinkSchema)", "StringBuilder(capacity).\u2026builderAction)" +
-                ".toString()")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(VehicleLinkSchema)") }
 
     override fun fromJson(reader: JsonReader): VehicleLinkSchema? {
         reader.beginObject()

@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 
 class VersionSchemaJsonAdapter(
     moshi: Moshi
@@ -28,9 +27,7 @@ class VersionSchemaJsonAdapter(
     /**
      * The capacity 35 equals the length of "GeneratedJsonAdapter(VersionSchema)".
      */
-    override fun toString(): String = TextHelpers.buildString(35,
-        "GeneratedJsonAdapter(VersionSchema)", "StringBuilder(capacity).\u2026builderAction)" +
-                ".toString()")
+    override fun toString(): String = buildString(35) { append("GeneratedJsonAdapter(VersionSchema)") }
 
     override fun fromJson(reader: JsonReader): VersionSchema? {
         reader.beginObject()

@@ -46,7 +46,7 @@ class CharacteristicsRepositoryImpl(
                 try {
                     // The body is used only when the HTTP status is successful; a failed status or
                     // a null body takes the run branch below.
-                    val response = carAPIService.getCharacteristics(vin, specifications).takeIf { it.raw.isSuccessful }?.body
+                    val response = carAPIService.getCharacteristics(vin, specifications).takeIf { it.raw().isSuccessful }?.body()
                     response?.let {
                         val characteristics = CarCharacteristicsMapper.toCarCharacteristics(it)
                         mutableCharacteristicsState.emit(
@@ -70,7 +70,7 @@ class CharacteristicsRepositoryImpl(
             state.emit(CarStatusState.Failed)
             try {
                 val response = carAPIService.getOrderCharacteristics(orderId)
-                response.takeIf { it.raw.isSuccessful }?.body?.let {
+                response.takeIf { it.raw().isSuccessful }?.body()?.let {
                     val orderCharacteristics = OrderCharacteristicsMapper.toOrderCharacteristics(it)
                     state.emit(CarStatusState.Loaded(carCharacteristics = orderCharacteristics))
                 } ?: run {
@@ -89,10 +89,10 @@ class CharacteristicsRepositoryImpl(
 
         return try {
             val response = carAPIService.getVehicleDetails(vin, short)
-            val carCharacteristics = response.body
+            val carCharacteristics = response.body()
             // Both a successful status and a non-null body are required; otherwise the Error
             // carries an exception with no message.
-            if (response.raw.isSuccessful && carCharacteristics != null) {
+            if (response.raw().isSuccessful && carCharacteristics != null) {
                 val carCharacteristics1 =
                     CarCharacteristicsMapper.toCarCharacteristics(carCharacteristics)
                 Result2.Success(carCharacteristics1)

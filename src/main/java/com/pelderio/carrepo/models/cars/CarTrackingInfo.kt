@@ -6,7 +6,7 @@ import unnamed.CarListCache
 
 class CarTrackingInfo(private val carListCache: CarListCache) {
 
-    companion object
+    companion object {}
 
     private fun getModelWhenZoe(): String {
         // Phase 1 is checked first, so a vcd containing both PHAS1 and PHAS2 reports phase 1; a

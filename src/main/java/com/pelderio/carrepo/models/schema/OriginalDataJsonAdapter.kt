@@ -8,7 +8,6 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 
 class OriginalDataJsonAdapter(
     moshi: Moshi
@@ -69,7 +68,7 @@ class OriginalDataJsonAdapter(
     private var constructorRef: Constructor<OriginalData>? = null
 
     override fun toString(): String {
-        return TextHelpers.buildString(34, "GeneratedJsonAdapter(OriginalData)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(34) { append("GeneratedJsonAdapter(OriginalData)") }
     }
 
     override fun fromJson(reader: JsonReader): OriginalData {

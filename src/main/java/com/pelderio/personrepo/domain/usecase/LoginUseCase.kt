@@ -15,6 +15,6 @@ class LoginUseCase(val personRepository: PersonRepository,
         return personRepository.login(
             remoteConfig.getBoolean("rci_payment"),
             remoteConfig.getBoolean("ze_pass"))
-            .m { person -> person.toPersonDomain() }
+            .map { person -> person.toPersonDomain() }
     }
 }

@@ -93,7 +93,7 @@ class ChargeService(
         // The plain mode string is turned into the action body the endpoint expects.
         val chargeModeAction = ChargeModeAction.makeInstance(mode)
         return chargeEndpoint.postChargeMode(apikey, token, gigyaAccountId, vin, country, chargeModeAction)
-            .map { it.attributes }
+            .map { it.getAttributes() }
     }
 
     fun postChargePauseResume(vin: String, request: ChargeRequestSchema): ew7<PostScheduleResponse> {
@@ -117,7 +117,7 @@ class ChargeService(
         val gigyaAccountId = prefs.wiredAccountId
         val chargeSchedule = ChargeSchedule.makeInstance(chargeCalendar)
         return chargeEndpoint.postChargeSchedule(apikey, token, gigyaAccountId, vin, country, chargeSchedule)
-            .map { it.attributes }
+            .map { it.getAttributes() }
     }
 
     fun postChargeSchedulePhase2(

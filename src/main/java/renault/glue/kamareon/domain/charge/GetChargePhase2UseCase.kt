@@ -7,7 +7,7 @@ import renault.glue.kamareon.domain.charge.models.ChargeInstantOrDelayedPhase2
 
 class GetChargePhase2UseCase(val chargeRepository: ChargeRepository) {
 
-    companion object
+    companion object {}
 
     private fun handleSchedule(chargeScheduleDays: List<ChargeScheduleEntity>): List<ChargeScheduleEntity> {
 

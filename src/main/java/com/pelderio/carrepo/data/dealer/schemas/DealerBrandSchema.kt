@@ -2,6 +2,7 @@ package com.pelderio.carrepo.data.dealer.schemas
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import androidx.annotation.Keep
 
@@ -161,7 +162,7 @@ data class DealerBrandSchema(
                     // This reads exactly _size items. A size of zero yields an empty list, never
                     // null.
                     while (index != _size) {
-                        list.add(EventsItemSchema.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<EventsItemSchema>().createFromParcel(parcel))
                         index++
                     }
                     list

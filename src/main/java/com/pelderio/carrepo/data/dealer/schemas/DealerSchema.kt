@@ -2,9 +2,8 @@ package com.pelderio.carrepo.data.dealer.schemas
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
-import unnamed.ListHashCombiner
-import unnamed.MiscUtils
 import com.squareup.moshi.Json as qh6
 import com.squareup.moshi.JsonClass as xh6
 
@@ -84,7 +83,9 @@ data class DealerSchema(
         } else {
             // After the flag of 1, the reader expects a count followed by each item in order; the
             // returned iterator walks the items to write.
-            val writeListHeader = MiscUtils.writeListHeader(parcel, 1, this.dealerActivities!!)
+            parcel.writeInt(1)
+            parcel.writeInt(this.dealerActivities!!.size)
+            val writeListHeader = this.dealerActivities!!.iterator()
             while (writeListHeader.hasNext()) {
                 (writeListHeader.next() as DealerActivitiesItemSchema).writeToParcel(parcel, i)
             }
@@ -187,7 +188,8 @@ data class DealerSchema(
                 // The loop stops when the index equals the count read just before, so a count of 0
                 // yields an empty list rather than null.
                 while (i != readInt2) {
-                    i = ListHashCombiner.c(DealerActivitiesItemSchema.CREATOR, parcel, arrayList, i, 1)
+                    arrayList.add(DealerActivitiesItemSchema.CREATOR.createFromParcel(parcel))
+                    i++
                 }
                 dealerActivitiesItemSchemaArrayList = arrayList
             }
@@ -195,7 +197,7 @@ data class DealerSchema(
             val readString5: String? = parcel.readString()
             val valueOf3 = if (parcel.readInt() == 0) null else java.lang.Boolean.valueOf(parcel.readInt() != 0)
             val readString6: String? = parcel.readString()
-            val geolocalizationSchema: GeolocalizationSchema? = if (parcel.readInt() == 0) null else GeolocalizationSchema.CREATOR.createFromParcel(parcel)
+            val geolocalizationSchema: GeolocalizationSchema? = if (parcel.readInt() == 0) null else parcelableCreator<GeolocalizationSchema>().createFromParcel(parcel)
             val readString7: String? = parcel.readString()
             val readString8: String? = parcel.readString()
             val readString9: String? = parcel.readString()

@@ -21,17 +21,17 @@ internal class ChargeDayJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDay>() {
         "activationState")
 
     /** 変換先クラスのフィールド ("startTime") の設定を行う */
-    private val nullableStringAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(),
         "startTime")
         
     /** 変換先クラスのフィールド ("duration") の設定を行う */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType,
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType,
         emptySet(),
         "duration")
     
     /** 変換先クラスのフィールド ("activationState") の設定を行う */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType,
         emptySet(),
         "activationState")
 

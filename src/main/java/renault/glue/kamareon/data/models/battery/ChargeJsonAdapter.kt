@@ -27,17 +27,17 @@ internal class ChargeJsonAdapter(moshi: Moshi) : JsonAdapter<Charge>() {
         "chargeEnergyRecovered")
 
     /** 変換先クラスのフィールド ("chargeBatteryLevelRecovered") の設定を行う */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType,
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType,
         emptySet(),
         "chargeBatteryLevelRecovered")
 
     /** 変換先クラスのフィールド ("chargeEndDate") の設定を行う */
-    private val nullableStringAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(),
         "chargeEndDate")
 
     /** 変換先クラスのフィールド ("chargeEnergyRecovered") の設定を行う */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType,
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType,
         emptySet(),
         "chargeEnergyRecovered")
 

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter as JsonWriter2
-import unnamed.TextHelpers
 
 class OpeningSlotJsonAdapter(
     moshi: Moshi
@@ -21,7 +20,7 @@ class OpeningSlotJsonAdapter(
 
     override fun toString(): String {
         // 33 is the length of the label string.
-        return TextHelpers.buildString(33, "GeneratedJsonAdapter(OpeningSlot)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(33) { append("GeneratedJsonAdapter(OpeningSlot)") }
     }
 
     override fun fromJson(reader: JsonReader): OpeningSlot {

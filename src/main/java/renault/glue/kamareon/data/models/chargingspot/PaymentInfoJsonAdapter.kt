@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as JsonWriter2
-import unnamed.TextHelpers
 
 class PaymentInfoJsonAdapter(
     moshi: Moshi
@@ -22,7 +21,7 @@ class PaymentInfoJsonAdapter(
 
     override fun toString(): String {
         // 33 is the length of the label string.
-        return TextHelpers.buildString(33, "GeneratedJsonAdapter(PaymentInfo)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(33) { append("GeneratedJsonAdapter(PaymentInfo)") }
     }
 
     override fun fromJson(reader: JsonReader): PaymentInfo {

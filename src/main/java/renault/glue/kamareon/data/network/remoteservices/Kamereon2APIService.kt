@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.flow
 
 class Kamereon2APIService {
 
-    companion object
+    companion object {}
 
     /**
      * All three lateinit fields, and rxWiredKamereonEndpointInterface, must be assigned before any

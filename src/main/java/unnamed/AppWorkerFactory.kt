@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import dagger.Lazy as fr6
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters

@@ -8,7 +8,7 @@ class ChargeStarter(private val chargeRepository: ChargeRepository) {
     /**
      * Delegates to the repository's long-poll request; nothing is checked or cached here.
      */
-    fun startInstantOrDelayedCharge(chargeData: ChargeInstantOrDelayedPhase2): ew7<PollErrorResult> =
+    fun startInstantOrDelayedCharge(chargeData: ChargeInstantOrDelayedPhase2?): ew7<PollErrorResult> =
         chargeRepository.postInstantOrDelayedChargeWithLongPoll(chargeData)
 
 }

@@ -15,8 +15,8 @@ class PasswordResetRepository(
      */
     fun resetPassword(email: String): f1a<GigyaResetResponse> =
         if (remoteConfig.getBoolean("sas_auth_enabled")) {
-            val apiKey = gigyaAPIService.gigyaConfig.apiKey
-            val response = gigyaAPIService.gigyaService.resetPassword(apiKey, email)
+            val apiKey = gigyaAPIService.config.apiKey
+            val response = gigyaAPIService.authApi.resetPassword(apiKey, email)
             val mapped = response.map { GigyaApiResponse(it.string()) }
             mapped.map { it.toGigyaResetResponse() }.subscribeOn(mn9.io())
         } else {

@@ -106,15 +106,6 @@ public final class Gigya<T extends GigyaAccount> {
         });
     }
 
-    /** Any other call of the service; the open session's token goes with it (login_token). */
-    public void send(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
-        Map<String, Object> withSession = new HashMap<>(params);
-        if (session != null && session.isValid()) {
-            withSession.put("login_token", session.getSessionToken());
-        }
-        call(api, withSession, callback);
-    }
-
     private void call(String api, Map<String, Object> params, GigyaCallback<GigyaApiResponse> callback) {
         WORKER.execute(() -> {
             StringBuilder form = new StringBuilder("apiKey=").append(encode(apiKey));

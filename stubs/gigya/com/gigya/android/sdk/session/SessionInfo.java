@@ -13,10 +13,6 @@ public class SessionInfo {
         this.expirationTimeMillis = expirationTimeMillis;
     }
 
-    public String getSessionToken() {
-        return sessionToken;
-    }
-
     public boolean isValid() {
         return sessionToken != null && !sessionToken.isEmpty()
                 && sessionSecret != null && !sessionSecret.isEmpty()

@@ -237,7 +237,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
     // The signing key is fetched on every call. If the signature check or parsing fails, the
     // exception ends the login stream.
     private fun retrievePersonID(accessTokenString: String): Flowable<String> {
-        return gigyaAPIService.sendRequest("accounts.getJWTPublicKey", HashMap())
+        return gigyaAPIService.getJWTPublicKey("accounts.getJWTPublicKey", HashMap())
                 .map(PublicKeyMapper())
                 .toFlowable()
                 .subscribeOn(Schedulers.io())

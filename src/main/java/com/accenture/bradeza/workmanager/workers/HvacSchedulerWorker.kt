@@ -7,10 +7,10 @@ import io.reactivex.Observable
 import renault.glue.kamareon.domain.hvac.models.PostHvacScheduleRequest
 import unnamed.HvacScheduleService
 import unnamed.LongPollErrorMapper
-import unnamed.MoshiUtils2
+import unnamed.JsonConverter as MoshiUtils2
 import unnamed.NotificationData
 import unnamed.NotificationHelper
-import unnamed.PollStatusDomain
+import unnamed.PollErrorResult as PollStatusDomain
 import unnamed.PreferencesManager
 
 /**

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.LongPollErrorMapper
 import unnamed.NotificationData
 import unnamed.NotificationHelper
-import unnamed.PollStatusDomain
+import unnamed.PollErrorResult as PollStatusDomain
 import unnamed.PreferencesManager
 import unnamed.PushNotification
 
@@ -23,12 +23,12 @@ import unnamed.PushNotification
  * loading notification is shown. The first poll status then becomes the work result, with a
  * success or failure notification.
  */
-internal abstract class SchedulerWorker(
+abstract class SchedulerWorker(
     val context: Context,
     workerParams: WorkerParameters,
     val notifHelper: NotificationHelper,
     private val wording: Map<String, String>,
-    private val prefs: PreferencesManager,
+    private val preferences: PreferencesManager,
     val workerErrorHandler: LongPollErrorMapper,
 ) : RxWorker(context, workerParams) {
 
@@ -79,9 +79,9 @@ internal abstract class SchedulerWorker(
             wording.getOrKey(notifDataObject.channelDescription),
             R.mipmap.ic_notif_small,
             bigIcon,
-            notifMessageObject = getNotificationData(notifDataObject, notifMessageKey),
+            data = getNotificationData(notifDataObject, notifMessageKey),
             actions = actions,
-            progressVisibility = progressbarVisible,
+            haveProgressBar = progressbarVisible,
             workerNotif = notifDataObject.workerNotif
         )
     }
@@ -172,7 +172,7 @@ internal abstract class SchedulerWorker(
      * With reset, every listed key is written as null; otherwise each current value is stored.
      */
     private fun setPreferences(reset: Boolean = false) =
-        preferenceList().map { (key, value) -> prefs.set(key, if (reset) null else value) }
+        preferenceList().map { (key, value) -> preferences.set(key, if (reset) null else value) }
 
     abstract fun preferenceList(): Map<String, String?>
 
@@ -189,7 +189,7 @@ internal abstract class SchedulerWorker(
         .map {
             // Any status other than Success yields a failure result; both results carry the
             // preferenceList entries.
-            if (it == PollStatusDomain.Success) {
+            if (it == PollStatusDomain.Completed) {
                 sendResultNotification(
                     workerErrorHandler.longPollWordingFromStatus(
                         it,

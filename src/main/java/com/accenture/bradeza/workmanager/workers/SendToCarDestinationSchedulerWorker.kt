@@ -6,10 +6,10 @@ import androidx.work.WorkerParameters
 import com.pelderio.core.PostSendToCarDestinationScheduleRequest
 import io.reactivex.Observable
 import unnamed.LongPollErrorMapper
-import unnamed.MoshiUtils2
+import unnamed.JsonConverter as MoshiUtils2
 import unnamed.NotificationData
 import unnamed.NotificationHelper
-import unnamed.PollStatusDomain
+import unnamed.PollErrorResult as PollStatusDomain
 import unnamed.PreferencesManager
 import unnamed.SendToCarDestinationRepository
 

@@ -1,5 +1,7 @@
 package com.accenture.myrenault.workmanager.workers
 
+import com.accenture.bradeza.workmanager.workers.SchedulerWorker
+
 import android.content.Context
 import androidx.work.Data
 import androidx.work.WorkerParameters
@@ -54,7 +56,7 @@ class ChargeInstantWorker(
 
     override fun workerClassName(): String = ChargeInstantWorker::class.java.name
 
-    override fun getLongPollStatus(): ew7<PollErrorResult?> {
+    override fun getLongPollStatus(): ew7<PollErrorResult> {
         val inputParams = inputData.getString("worker_params")
         val params = moshiUtils.toObject(inputParams, ChargeInstantOrDelayedPhase2::class.java)
         // A null params is not rejected here; it reaches startInstantOrDelayedCharge unchanged.

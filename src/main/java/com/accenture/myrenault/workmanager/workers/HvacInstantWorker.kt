@@ -1,5 +1,7 @@
 package com.accenture.myrenault.workmanager.workers
 
+import com.accenture.bradeza.workmanager.workers.SchedulerWorker
+
 import android.content.Context
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -53,7 +55,7 @@ class HvacInstantWorker(
         return super.createWork()
     }
 
-    override fun getLongPollStatus(): ew7<PollErrorResult?> {
+    override fun getLongPollStatus(): ew7<PollErrorResult> {
         // The raw input string goes to the use case. A missing input arrives as null.
         return postHvacInstantV2UseCase.postHvacInstantWithLongPoll(
             inputData.getString("worker_params")

@@ -1,6 +1,12 @@
 package unnamed
 
 import com.dynatrace.android.agent.conf.DataCollectionLevel
+import com.dynatrace.android.agent.runtime.AgentController
+import com.dynatrace.android.agent.runtime.AgentCore
+import com.dynatrace.android.agent.runtime.AgentStatus
+import com.dynatrace.android.agent.runtime.AgentSync
+import com.dynatrace.android.agent.runtime.AgentTime
+import com.dynatrace.android.agent.runtime.DebugLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics as DataCollectionSetter
 import unnamed.SingleLiveEvent as MutableLiveEvent

@@ -15,7 +15,7 @@ import com.bradeza.configurator.central.helpers.LocalUtils;
 import com.pelderio.analytics.core.di.AnalyticsRepositoryModule;
 import com.pelderio.core.mappers.PollErrorMapper;
 import com.pelderio.core.parsers.models.TargetApi;
-import com.pelderio.shared.analytics.FirebaseHelper;
+import com.pelderio.shared.analytics.FirebaseHelperKt;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -40,14 +40,14 @@ import renault.glue.kamareon.data.network.remoteservices.RxWiredKamereonEndpoint
 import renault.glue.kamareon.data.srp.SrpEndpointInterface;
 import renault.glue.kamareon.data.srp.SrpService;
 
-import unnamed.ActionHandle;
-import unnamed.ActionTracing;
-import unnamed.ActivityMonitor;
-import unnamed.AgentComponents;
-import unnamed.AgentController;
-import unnamed.AgentDebug;
-import unnamed.AgentRuntimeConfig;
-import unnamed.AgentUtil;
+import com.dynatrace.android.agent.runtime.ActionHandle;
+import com.dynatrace.android.agent.runtime.ActionTracing;
+import com.dynatrace.android.agent.runtime.ActivityMonitor;
+import com.dynatrace.android.agent.runtime.AgentComponents;
+import com.dynatrace.android.agent.runtime.AgentController;
+import com.dynatrace.android.agent.runtime.AgentDebug;
+import com.dynatrace.android.agent.runtime.AgentRuntimeConfig;
+import com.dynatrace.android.agent.runtime.AgentUtil;
 import dagger.android.HasAndroidInjector;
 import unnamed.ApiKeyModule;
 import unnamed.AppComponent;
@@ -59,8 +59,8 @@ import unnamed.CancellationRefModule;
 import unnamed.CarLocationDao;
 import unnamed.ChargeModeDao;
 import unnamed.ChargingSpotModule;
-import unnamed.ComponentBuilder;
-import unnamed.ComposeDetector;
+import com.google.firebase.FirebaseApp;
+import com.dynatrace.android.agent.runtime.ComposeDetector;
 import unnamed.ConfigModule;
 import unnamed.ConfiguratorModule;
 import unnamed.ContentModule;
@@ -82,14 +82,14 @@ import unnamed.KamereonCache;
 import unnamed.KamereonMapper;
 import unnamed.KamereonServiceModule;
 import unnamed.KeyModule;
-import unnamed.LifecycleHub;
+import com.dynatrace.android.agent.runtime.LifecycleHub;
 import unnamed.ListModule;
-import unnamed.LogTreeRegistry;
+import timber.log.Timber;
 import unnamed.MaintenancesApiModule;
 import unnamed.MapsModule;
 import unnamed.MileageNetworkModule;
 import unnamed.MoshiModule;
-import unnamed.NeolaneConfig;
+import com.neolane.android.v1.Neolane;
 import unnamed.NeolaneConfigInitializer;
 import unnamed.NeolaneModule;
 import unnamed.NetworkModule;
@@ -106,22 +106,22 @@ import unnamed.PollErrorDomainMapper;
 import unnamed.Preferences2;
 import unnamed.PreferencesStorage;
 import unnamed.ProfileModule;
-import unnamed.ReplayInitializer;
+import com.dynatrace.android.agent.runtime.ReplayInitializer;
 import unnamed.ResaleModule;
 import unnamed.ScopedLazy;
 import unnamed.ScopedProvider2;
-import unnamed.ScreenListener;
-import unnamed.ScreenState;
+import com.dynatrace.android.agent.runtime.ScreenListener;
+import com.dynatrace.android.agent.runtime.ScreenState;
 import unnamed.SendToCarDestinationRepository;
 import unnamed.ServicesModule;
 import unnamed.SettingsModule;
 import unnamed.SrpModule;
 import unnamed.StorageModule;
 import unnamed.StringResources;
-import unnamed.TimePoint;
-import unnamed.TimeSource;
-import unnamed.TimestampProvider;
-import unnamed.TracedAction;
+import com.dynatrace.android.agent.runtime.TimePoint;
+import com.dynatrace.android.agent.runtime.TimeSource;
+import com.dynatrace.android.agent.runtime.TimestampProvider;
+import com.dynatrace.android.agent.runtime.TracedAction;
 import unnamed.WordingWorkerConfig;
 import unnamed.ZePassModule;
 
@@ -375,8 +375,8 @@ public class CustomApplication extends Application
         // Runs after the agent start, so the monitoring set up above is already active for
         // everything initialized below.
         super.onCreate();
-        ComponentBuilder.initialize(this);
-        FirebaseHelper.initFirebaseAnalytics(this);
+        FirebaseApp.initializeApp(this);
+        FirebaseHelperKt.initFirebaseAnalytics(this);
         Solraren.start(this);
         synchronized (NetworkSecurityHelper.class) {
             // getIdentifier returns 0 when no xml resource with that name exists in this package,
@@ -385,18 +385,7 @@ public class CustomApplication extends Application
         }
         Preferences2.init(getApplicationContext());
         AppLogTree logTree = new AppLogTree();
-        // Guards against planting the root tree into itself. A freshly created tree is never that
-        // instance.
-        if (logTree == LogTreeRegistry.ROOT_TREE) {
-            throw new IllegalArgumentException("Cannot plant Timber into itself.");
-        }
-        ArrayList trees = LogTreeRegistry.TREES;
-        // The array snapshot is rebuilt under the same lock as the list, so it always matches the
-        // list contents.
-        synchronized (trees) {
-            trees.add(logTree);
-            LogTreeRegistry.treeArray = (LogTreeRegistry.LogTree[]) trees.toArray(new LogTreeRegistry.LogTree[trees.size()]);
-        }
+        Timber.plant(logTree);
         AppComponentSetup setup = new AppComponentSetup();
         setup.application = this;
         ServicesModule servicesModule = new ServicesModule();
@@ -455,7 +444,7 @@ public class CustomApplication extends Application
         localUtils = appComponent.localUtilsProvider.get();
         Context context = appComponent.contextProvider.get();
         StringResources stringResources = appComponent.stringResources();
-        NeolaneConfig neolaneConfig = neolaneModule.provideNeolane();
+        Neolane neolaneConfig = neolaneModule.provideNeolane();
         NullChecks.checkProvided(neolaneConfig);
         this.startupHelper = new NeolaneConfigInitializer(context, stringResources, neolaneConfig);
         appComponent.stringResources();

@@ -1,0 +1,10 @@
+/* Stand-in for the Dynatrace Android agent (com.dynatrace.android, not served): the agent start-up and screen tracking that the app inlines in its application start, kept as plain state (nothing is sent). Only the members the app calls. */
+package com.dynatrace.android.agent.runtime;
+
+/** Whether the agent logs what it does. */
+public final class AgentDebug {
+    public static volatile boolean enabled;
+
+    private AgentDebug() {
+    }
+}

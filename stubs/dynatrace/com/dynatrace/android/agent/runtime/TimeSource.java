@@ -1,0 +1,9 @@
+/* Stand-in for the Dynatrace Android agent (com.dynatrace.android, not served): the agent start-up and screen tracking that the app inlines in its application start, kept as plain state (nothing is sent). Only the members the app calls. */
+package com.dynatrace.android.agent.runtime;
+
+/** Where the agent reads the time; SYSTEM is the wall clock. */
+public interface TimeSource {
+    TimeSource SYSTEM = System::currentTimeMillis;
+
+    long now();
+}

@@ -17,7 +17,7 @@ import java.util.Map;
  * Base binding for a form with one text input, a send button, a loader and two title views.
  * Subclasses decide how the view state and parameters reach the views.
  */
-public abstract class AbstractFormViewBinding extends hvb {
+public abstract class AbstractFormViewBinding extends BaseDataBinding {
 
     public static final int bindingFlag = 0;
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for bindings that carry one boolean; subclasses apply it in setEnabled.
  */
-public abstract class BooleanBindingBase extends hvb {
+public abstract class BooleanBindingBase extends BaseDataBinding {
     public boolean enabled;
 
     public abstract void setEnabled(boolean enabled);

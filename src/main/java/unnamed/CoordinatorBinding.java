@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class CoordinatorBinding extends hvb {
+public abstract class CoordinatorBinding extends BaseDataBinding {
 
     public final CoordinatorLayout coordinatorLayout;
 

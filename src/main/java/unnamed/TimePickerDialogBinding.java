@@ -9,7 +9,7 @@ import com.pelderio.myrui.buttons.OneButton;
 /**
  * These views are assigned once in the constructor. Subclasses add the binding behaviour.
  */
-public abstract class TimePickerDialogBinding extends hvb {
+public abstract class TimePickerDialogBinding extends BaseDataBinding {
     public final OneButton cancelButton;
     public final OneButton confirmButton;
     public final TextView messageText;

@@ -73,7 +73,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AddCarListener
 import unnamed.BaseActivity
 import unnamed.CarListCache
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     }
 
     private fun observeVehicleAlerts() {
-        vehicleConditionViewModel.alertsToDisplay.observe(this) {
+        vehicleConditionViewModel.getAlertsToDisplay().observe(this) {
             if (it.isNotEmpty()) {
                 displayAlertsBanner(it)
             }
@@ -446,9 +446,10 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         val vehicles: List<SelectionUiModel.TrackItemInfo> =
             spinnerItems.filterIsInstance<SelectionUiModel.TrackItemInfo>()
 
+        // Every TrackItemInfo here comes out of spinnerItems, so it is a SelectionUiModel too.
         val vehicleCurrentlySelected = vehicles.firstOrNull {
             it.isCurrentlySelected
-        } ?: spinnerItems.firstOrNull()
+        } as SelectionUiModel? ?: spinnerItems.firstOrNull()
         carSelectionViewModel.setCurrentItem(vehicleCurrentlySelected)
     }
 

@@ -63,8 +63,7 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
     lateinit var viewModel: SplashScreenViewModel
     lateinit var trackerConsentViewModel: TrackerConsentViewModel
 
-    override val callerActivity: FragmentActivity
-        get() = this
+    override fun getCallerActivity(): FragmentActivity = this
 
     private var animatedView: ImageView? = null
     private lateinit var binding: SplashScreenBinding

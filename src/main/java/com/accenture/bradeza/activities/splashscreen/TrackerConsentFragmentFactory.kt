@@ -1,6 +1,6 @@
 package com.accenture.bradeza.activities.splashscreen
 
-import androidx.fragment.app.l
+import androidx.fragment.app.DialogFragment as l
 import unnamed.ClickHandlerZ
 import unnamed.DialogFragmentFactory
 

@@ -6,7 +6,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.ActivityEmailReactivationSasBinding
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AppActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.Tracker

@@ -23,7 +23,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AuthFlowRouter
 import unnamed.AuthHandler
 import unnamed.AuthTypeClickHandler
@@ -91,7 +91,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
 
     override fun handleSasAuth() {
         viewModel.trackSasAuth()
-        binding.toolbar.title = viewModel.signInWording.sasHeaderTitle
+        binding.toolbar.setTitle(viewModel.signInWording.sasHeaderTitle)
         binding.appBar.setUpActivityWithIcon(this, viewModel.signInWording.signInTitle, R.drawable.ic_navigationcontrolsarrowscancel)
     }
 
@@ -213,7 +213,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
             KeyboardHelper.hideKeyboard(this, window.decorView)
             // This runs before the connectivity check, so it is called even when offline.
             authChecker.handleButtonClick(this@SignInActivity)
-            if (!applicationContext.isConnectivityActive()) {
+            if (!isConnectivityActive(applicationContext)) {
                 snackBarHelper.error(
                     window.decorView.rootView,
                     viewModel.errorWording.genericNoData
@@ -311,7 +311,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
                 addTextChangedListener(watcher)
 
                 positiveButton.setOnClickListener {
-                    if (!applicationContext.isConnectivityActive()) {
+                    if (!isConnectivityActive(applicationContext)) {
                         snackBarHelper.error(
                             window.decorView.rootView,
                             viewModel.errorWording.genericNoData
@@ -379,7 +379,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
         )
 
         // After a failed attempt, any session that is still logged in is ended.
-        if (accountHelper.isLogged) {
+        if (accountHelper.isLogged()) {
             accountHelper.logout()
         }
     }

@@ -20,7 +20,7 @@ class HeaderSasLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         // If HTML conversion throws UnknownFormatConversionException, the title keeps its previous
         // text.
         try {
-            binding.title.text = title.fromHtml(0)
+            binding.title.text = title.fromHtml()
         }catch (ex:UnknownFormatConversionException){
             //Do Nothing
         }

@@ -38,7 +38,7 @@ class ChargeProgramInfoCreator constructor(
         // Only the first non-null item is used. An empty or all-null array gives null.
         val info = chargeProgramInfo.filterNotNull().firstOrNull()
         return when (info) {
-            is LegacyChargeProgramDomain ->
+            is ChargeModeScheduleLegacyDomain ->
                 getChargeProgramInformationLegacy(
                     chargeModeDomain = info.chargeModeDomain,
                     nextChargeInfo = info.nextChargeInfo,

@@ -6,3 +6,6 @@ package unnamed
 data class ChargeScheduleDomain(
     val attributes: ChargeScheduleAttributesDomain? = null
 )
+
+/** The charge repository and the charge data handler name it ChargeScheduleDomain2. */
+typealias ChargeScheduleDomain2 = ChargeScheduleDomain

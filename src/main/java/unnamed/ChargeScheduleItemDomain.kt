@@ -17,4 +17,4 @@ data class ChargeScheduleItemDomain(
     val minuteEnd: Int? = null,
     val duration: Int? = null,
     override var dayInts: Int = 0
-) : ProgrammableItem(1), DaysToIntConverter
+) : BaseChargeSchedule(1), DaysToIntConverter

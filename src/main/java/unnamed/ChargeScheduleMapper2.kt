@@ -78,6 +78,6 @@ class ChargeScheduleMapper2() {
         chargeScheduleSchema: ChargeScheduleSchema
     ): ChargeScheduleDomain2 =
         ChargeScheduleDomain2(
-            chargeSchedule = mapChargeScheduleAttributesSchemaToDomain(chargeScheduleSchema),
+            attributes = mapChargeScheduleAttributesSchemaToDomain(chargeScheduleSchema),
         )
 }

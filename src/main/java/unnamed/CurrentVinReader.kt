@@ -5,7 +5,7 @@ import javax.inject.Inject
 /**
  * returns the current vin used by the app.
  */
-internal class CurrentVinReader @Inject constructor(private val prefs: Preferences) {
+class CurrentVinReader @Inject constructor(private val prefs: Preferences) {
 
     /**
      * Call this to retrieve the current vin for the app.

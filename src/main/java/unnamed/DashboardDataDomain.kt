@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every section defaults to null, so a partially loaded dashboard is valid.
  */
-data class DashboardDataDomain (
+data class DashboardData (
   val batteryStatusCockpit: BatteryStatusCockpitDomain? = null,
   val chargeScheduleLegacy: ChargeScheduleLegacyDomain? = null,
   val chargeMode: ChargeModeDomain? = null,

@@ -5,7 +5,7 @@ package unnamed
  */
 data class DashboardDomain(
     val batteryStatusCockpit: BatteryStatusCockpitDomain? = null,
-    val chargeModeScheduleLegacy: ChargeModeSchedule? = null,
+    val chargeModeScheduleLegacy: ChargeModeScheduleLegacyDomain? = null,
     val chargeScheduleMyF2: ChargeProgramDomain? = null,
     val settings: EvProgramState? = null,
     val socLevel: BatterySettingsDomain? = null

@@ -152,7 +152,7 @@ class DashboardMapper {
     private fun mapChargeScheduleSchemaToDomain(schema: ChargeScheduleSchema?): ChargeScheduleDomain? {
         return schema?.let {
             ChargeScheduleDomain(
-                data = mapChargeScheduleAttributesSchemaToDomain(it.data?.attributes)
+                attributes = mapChargeScheduleAttributesSchemaToDomain(it.data?.attributes)
             )
         }
     }
@@ -208,11 +208,11 @@ class DashboardMapper {
         val socLevel = schema?.socLevel?.let { mapSocLevelSchemaToDomain(it) }
 
         return DashboardData(
-            batteryStatus = batteryStatusCockpitDomain,
+            batteryStatusCockpit = batteryStatusCockpitDomain,
             chargeScheduleLegacy = chargeScheduleLegacyDomain,
             chargeMode = chargeModeDomain,
             chargeSchedule = chargeScheduleDomain,
-            evSettings = settings,
+            settings = settings,
             socLevel = socLevel
         )
     }

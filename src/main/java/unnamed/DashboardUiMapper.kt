@@ -90,7 +90,7 @@ class DashboardUiMapper {
             },
             chargeScheduleMyF2UiModel = dashboardDomain.chargeScheduleMyF2?.run {
                 ChargeScheduleMyF2UiModel(
-                    chargeSchedule = mapChargeScheduleAttributesDomainToUiModel(chargeSchedule),
+                    chargeScheduleAttributesUiModel = mapChargeScheduleAttributesDomainToUiModel(chargeSchedule),
                     schedules = mapSchedulesDomainToScheduleItemsUiModel(schedules)
                 )
             },
@@ -369,10 +369,10 @@ class DashboardUiMapper {
     private fun mapSocLevelsToUi(batterySettingsDomain: BatterySettingsDomain): BatterySettingsUiModel {
         return BatterySettingsUiModel(
             subTitle = batterySettingsDomain.subTitle,
-            text = batterySettingsDomain.state,
+            state = batterySettingsDomain.state,
             navigation = batterySettingsDomain.navigation,
-            minimumLevel = batterySettingsDomain.socMin,
-            targetLevel = batterySettingsDomain.socTarget,
+            socMin = batterySettingsDomain.socMin,
+            socTarget = batterySettingsDomain.socTarget,
             isDisabled = batterySettingsDomain.isDisabled
         )
     }
@@ -385,16 +385,16 @@ class DashboardUiMapper {
         val socLevelUiModel = socLevels?.let {
             // The UI flag is the inverse of the domain isDisabled.
             V2gProgramSocLevelsUiModel(
-                minimum = it.socMin,
-                target = it.socTarget,
-                isEnabled = !it.isDisabled
+                socMin = it.socMin,
+                socTarget = it.socTarget,
+                areSocLevelsServicesAvailable = !it.isDisabled
             )
-        } ?: V2gProgramSocLevelsUiModel(minimum = 20, target = 100, isEnabled = false)
+        } ?: V2gProgramSocLevelsUiModel(socMin = 20, socTarget = 100, areSocLevelsServicesAvailable = false)
 
         return EvProgramStateUiModel(
-            subtitle = settings.subTitle,
-            text = settings.state,
-            socLevels = socLevelUiModel,
+            subTitle = settings.subTitle,
+            state = settings.state,
+            v2gProgramSocLevelsUiModel = socLevelUiModel,
             isDisabled = settings.isDisabled,
             delegatedActivated = settings.delegatedActivated,
         )

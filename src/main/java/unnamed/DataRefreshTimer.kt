@@ -1,6 +1,6 @@
 package unnamed
 
-internal class DataRefreshTimer(val remoteConfig: RemoteConfig) {
+class DataRefreshTimer(val remoteConfig: RemoteConfig) {
 
     /**
      * @return The time interval to wait between 2 refresh of data, in milliseconds.

@@ -14,9 +14,9 @@ class EvProgramUiMapper {
             v2gProgramSocLevelsUiModel = V2gProgramSocLevelsUiModel(
                 socMin = batterySettingsDomain.socMin,
                 socTarget = batterySettingsDomain.socTarget,
-                optimized = !batterySettingsDomain.isDisabled
+                areSocLevelsServicesAvailable = !batterySettingsDomain.isDisabled
             ),
-            disabled = evProgramStateDomain.isDisabled,
+            isDisabled = evProgramStateDomain.isDisabled,
             delegatedActivated = evProgramStateDomain.delegatedActivated
         )
 
@@ -28,6 +28,6 @@ class EvProgramUiMapper {
         EvProgramStateUiModel(
             subTitle = evStateDomain.description,
             state = evStateDomain.state ?: "",
-            disabled = !evStateDomain.isEnable
+            isDisabled = !evStateDomain.isEnable
         )
 }

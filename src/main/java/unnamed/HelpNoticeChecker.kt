@@ -11,7 +11,7 @@ class HelpNoticeChecker(
      */
     fun isActive(
         brand: String? = null,
-        buildConfigBrand: String = "examplebrand".toUpperCase(Locale.getDefault())
+        buildConfigBrand: String = "examplebrand".uppercase(Locale.getDefault())
     ): Boolean =
         remoteConfig.getBoolean("help_notice") && brand == buildConfigBrand
 }

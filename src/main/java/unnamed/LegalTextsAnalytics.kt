@@ -11,7 +11,7 @@ class LegalTextsAnalytics(private val analyticsRepository: EventTracker) {
     fun execute() {
         // Each call sends one screen-view event named "legal texts" under the my-profile top
         // category.
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, Any?>()
         map["screen_name"] = "legal texts"
         map["page_top_category"] = AnalyticsCategories.MY_PROFILE.stringValue
         analyticsRepository.trackEvent(

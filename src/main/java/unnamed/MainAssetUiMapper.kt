@@ -6,6 +6,6 @@ class MainAssetUiMapper {
         val clearMainAssetUrl = domain.clearMainAssetUrl
 
         // Named arguments keep the dark and clear URLs, both plain strings, from being swapped.
-        return MainAssetUi(clearAssetUrl = clearMainAssetUrl, darkAssetUrl = darkMainAssetUrl)
+        return MainAssetUi(clearMainAssetUrl = clearMainAssetUrl, darkMainAssetUrl = darkMainAssetUrl)
     }
 }

@@ -12,7 +12,7 @@ class ModifyPasswordTracker(
     fun execute() {
         AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            map = mutableMapOf<String, String?>(
+            map = mutableMapOf<String, Any?>(
                 PROPERTY_CATEGORY to PROPERTY_VALUE_CATEGORY_PROFILE,
                 PROPERTY_ACTION to PROPERTY_ACTION_PROFILE,
                 PROPERTY_LABEL to PROPERTY_VALUE_LABEL_CHANGE_PASSWORD,

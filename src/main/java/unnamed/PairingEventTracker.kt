@@ -38,7 +38,7 @@ class PairingEventTracker(
         repository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                mutableMapOf(
+                mutableMapOf<String, Any?>(
                     "app_name" to appName,
                     KEY_BRAND to brand,
                     "app_country" to remoteConfig.getString(KEY_COUNTRY),

@@ -1,7 +1,7 @@
 package unnamed
 
 public class SuperLockUseCase(private val virtualKeyRepository: VirtualKeyRepository) {
-public fun execute(): Unit  {
+public fun execute(): kotlin.Unit  {
     // A plain call with no suspension and no returned result.
     virtualKeyRepository.superLock()
 }

@@ -13,7 +13,7 @@ class VehicleConditionTracker(
 
     fun execute(vehicleConditionEvent: VehicleConditionEvent) {
         // The category is always vehicle condition; only the action varies with the event.
-        val data = mutableMapOf(
+        val data = mutableMapOf<String, Any?>(
             "event_category" to AnalyticsCategories.VEHICLE_CONDITION.stringValue,
             "event_action" to vehicleConditionEvent.stringValue,
         )

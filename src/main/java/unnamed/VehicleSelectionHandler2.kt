@@ -1,8 +1,8 @@
 package unnamed
 
 class VehicleSelectionHandler2(
-    private val setCurrentVinUseCase: SetCurrentVinUseCase,
-    private val setCurrentVinOrOrderUseCase: SetCurrentVinOrOrderUseCase,
+    private val setCurrentVinUseCase: VinPreferenceUpdater,
+    private val setCurrentVinOrOrderUseCase: SelectedCarStorer,
 ) : SelectionHandler {
 
     override fun handleSelection(

@@ -12,7 +12,7 @@ import unnamed.RemoteConfig
  * Retrieves List<CarDomain> from repository to report it to UI
  * @param carRepository repository source containing car list
  */
-internal class RetrieveCarDomainListUseCase(
+class RetrieveCarDomainListUseCase(
     private val carRepository: CarDataSource,
     private val remoteConfigRepository: RemoteConfig
 ) {

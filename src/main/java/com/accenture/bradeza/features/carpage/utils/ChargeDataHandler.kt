@@ -3,13 +3,13 @@ package com.accenture.bradeza.features.carpage.utils
 import com.pelderio.carrepo.models.connectedvehicles.DashboardChargingStatus
 import com.pelderio.carrepo.models.connectedvehicles.DashboardPlugStatus
 import com.pelderio.core.getOrKey
-import unnamed.ChargeModeSchedule
-import unnamed.ChargeModeScheduleDomainMapper
+import unnamed.ChargeModeScheduleLegacyDomain
+import unnamed.ChargeScheduleMapper
 import unnamed.ChargeProgramDomain
 import unnamed.ChargeScheduleCalculator
 import unnamed.ChargeScheduleDomain2
 import unnamed.DashboardData
-import unnamed.DefaultInstance
+import unnamed.ChargeScheduleMyF2DomainMapper
 import unnamed.EvProgramDomain
 import unnamed.EvProgramState
 import unnamed.EvRepository
@@ -17,8 +17,8 @@ import unnamed.EvSettingsDomain
 import unnamed.ScheduleDomain
 
 open class ChargeDataHandler(
-    private val chargeModeScheduleDomainMapper: ChargeModeScheduleDomainMapper,
-    private val chargeScheduleMyF2DomainMapper: DefaultInstance,
+    private val chargeModeScheduleDomainMapper: ChargeScheduleMapper,
+    private val chargeScheduleMyF2DomainMapper: ChargeScheduleMyF2DomainMapper,
     private val evRepository: EvRepository,
     private val wording: Map<String, String>,
     private val evNextProgramDateManager: ChargeScheduleCalculator
@@ -32,14 +32,14 @@ open class ChargeDataHandler(
         if (privacy) {
             EvProgramState(
                 subTitle = getOrKey(wording, KEY_EV_PROGRAM_SUB_TITLE_1),
-                scheduleDate = getOrKey(wording, "generic_unknown"),
-                disabled = true,
+                state = getOrKey(wording, "generic_unknown"),
+                isDisabled = true,
                 delegatedActivated = evSettings.delegatedActivated
             )
         } else if (evSettings.programs.isEmpty() || active.isEmpty()) {
             EvProgramState(
                 subTitle = getOrKey(wording, KEY_EV_PROGRAM_SUB_TITLE_EMPTY),
-                disabled = false,
+                isDisabled = false,
                 delegatedActivated = evSettings.delegatedActivated
             )
         } else {
@@ -48,8 +48,8 @@ open class ChargeDataHandler(
 
             EvProgramState(
                 subTitle = getOrKey(wording, KEY_EV_PROGRAM_SUB_TITLE_1),
-                scheduleDate = evNextProgramDateManager.getDateToLaunch(nextProgramReadyTime?.first, nextProgramReadyTime?.second),
-                disabled = false,
+                state = evNextProgramDateManager.getDateToLaunch(nextProgramReadyTime?.first, nextProgramReadyTime?.second),
+                isDisabled = false,
                 delegatedActivated = evSettings.delegatedActivated
             )
         }
@@ -119,12 +119,12 @@ open class ChargeDataHandler(
             ?.chargeScheduleLegacy
             ?.let { chargeModeScheduleDomainMapper.mapChargeScheduleToScheduleResource(it.data?.attributes) }
             ?.let { schedules ->
-                ChargeModeSchedule(
-                    chargeMode = dashboardData.chargeMode,
-                    schedules = schedules,
-                    nextChargeEnabled =
+                ChargeModeScheduleLegacyDomain(
+                    chargeModeDomain = dashboardData.chargeMode,
+                    chargeScheduleResource = schedules,
+                    nextChargeInfo =
                     chargeModeScheduleDomainMapper.findNextCharge(
-                        schedules = schedules,
+                        chargeSchedule = schedules,
                         isCharging = plugStatus == DashboardPlugStatus.PLUGGED && chargingStatus == DashboardChargingStatus.CHARGE_IN_PROGRESS
                     )
                 )

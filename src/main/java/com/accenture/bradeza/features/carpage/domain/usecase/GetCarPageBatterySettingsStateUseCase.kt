@@ -31,9 +31,9 @@ class GetCarPageBatterySettingsStateUseCase(
             if (isDataPrivacy) {
                 emit(
                     BatterySettingsDomain(
-                        subtitle = getSubtitle(services),
+                        subTitle = getSubtitle(services),
                         state = "--",
-                        isDataMissing = true
+                        isDisabled = true
                     )
                 )
                 return@flow
@@ -47,7 +47,7 @@ class GetCarPageBatterySettingsStateUseCase(
                 emit(
                     BatterySettingsDomain(
                         wording.getOrKey("alert_data_not_available"),
-                        isDataMissing = true
+                        isDisabled = true
                     )
                 )
             }
@@ -68,12 +68,12 @@ class GetCarPageBatterySettingsStateUseCase(
         val isSocTargetActive = contracts.isServiceActive(3001, "soc_target")
 
         return BatterySettingsDomain(
-            subtitle = subtitle,
+            subTitle = subtitle,
             state = state,
-            navigationDestination = getNavigationDestination(isSocTargetActive, isSocMinActive),
+            navigation = getNavigationDestination(isSocTargetActive, isSocMinActive),
             socMin = socMin,
             socTarget = socTarget,
-            isDataMissing = false
+            isDisabled = false
         )
     }
 

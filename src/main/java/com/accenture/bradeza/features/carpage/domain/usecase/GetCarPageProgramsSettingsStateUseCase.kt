@@ -35,8 +35,8 @@ class GetCarPageProgramsSettingsStateUseCase(
         } else if (result is Result2.Failure) {
             emit(
                 EvProgramState(
-                    subtitle = wording.getOrKey("alert_data_not_available"),
-                    isDataMissing = true
+                    subTitle = wording.getOrKey("alert_data_not_available"),
+                    isDisabled = true
                 )
             )
         }
@@ -51,10 +51,10 @@ class GetCarPageProgramsSettingsStateUseCase(
         // fetched settings.
         return when {
             isDataPrivacy -> EvProgramState(
-                subtitle = wording.getOrKey("car_page_program_subtitle_1"),
-                value = "--",
-                isDataMissing = true,
-                isDelegated = evSetting.delegatedActivated
+                subTitle = wording.getOrKey("car_page_program_subtitle_1"),
+                state = "--",
+                isDisabled = true,
+                delegatedActivated = evSetting.delegatedActivated
             )
 
             // Non-empty activePrograms already implies non-empty programs, since it is filtered
@@ -63,13 +63,13 @@ class GetCarPageProgramsSettingsStateUseCase(
                 // When there is no next ready time, both the date and the time are passed as null.
                 val nextProgramReadyTimeResult = evNextProgramDateManager.findNextProgramReadyTime(activePrograms)
                 EvProgramState(
-                    subtitle = wording.getOrKey("car_page_program_subtitle_1"),
-                    value = evNextProgramDateManager.getDateToLaunch(
+                    subTitle = wording.getOrKey("car_page_program_subtitle_1"),
+                    state = evNextProgramDateManager.getDateToLaunch(
                         scheduledDate = nextProgramReadyTimeResult?.first,
                         scheduledTime = nextProgramReadyTimeResult?.second
                     ),
-                    isDataMissing = false,
-                    isDelegated = evSetting.delegatedActivated
+                    isDisabled = false,
+                    delegatedActivated = evSetting.delegatedActivated
                 )
             }
 
@@ -77,9 +77,9 @@ class GetCarPageProgramsSettingsStateUseCase(
                 // With no programs, or none active, this shows the empty subtitle and is not
                 // marked as missing data.
                 EvProgramState(
-                    subtitle = wording.getOrKey("car_page_program_subtitle_empty"),
-                    isDataMissing = false,
-                    isDelegated = evSetting.delegatedActivated
+                    subTitle = wording.getOrKey("car_page_program_subtitle_empty"),
+                    isDisabled = false,
+                    delegatedActivated = evSetting.delegatedActivated
                 )
             }
         }

@@ -130,10 +130,10 @@ class GetDashboardUseCase(
             )
             val dashboardDomain = DashboardDomain(
                 batteryStatusCockpit = batteryWithPlugState,
-                legacyChargeProgramDomain = chargeModeAndScheduleLegacy,
-                chargeProgram = chargeSchedule,
-                evProgramState = evProgramState,
-                batterySettings = batterySettings
+                chargeModeScheduleLegacy = chargeModeAndScheduleLegacy,
+                chargeScheduleMyF2 = chargeSchedule,
+                settings = evProgramState,
+                socLevel = batterySettings
             )
 
             return flowOf(DashboardState.Dashboard(dashboardDomain))
@@ -495,7 +495,7 @@ class GetDashboardUseCase(
         // is disabled and navigationDestination is left at its default.
         return if (isEvsSocLevelEnabled) {
             BatterySettingsDomain(
-                subtitle = getSubtitleForState(
+                subTitle = getSubtitleForState(
                     isServiceActive(
                         activatedServices,
                         3001,
@@ -504,9 +504,9 @@ class GetDashboardUseCase(
                     isServiceActive(activatedServices, 3002, "soc_min")
                 ),
                 state = "--",
-                isDisable = true,
-                socLevelTarget = socLevelTarget,
-                socLevelMin = socLevelMin
+                isDisabled = true,
+                socTarget = socLevelTarget,
+                socMin = socLevelMin
             )
         } else {
             // The service flags are evaluated again for navigation below, so remote config is read
@@ -517,15 +517,15 @@ class GetDashboardUseCase(
                 activatedServices = activatedServices
             )
             BatterySettingsDomain(
-                subtitle = subtitle,
+                subTitle = subtitle,
                 state = state,
-                navigationDestination = getNavigationDestination(
+                navigation = getNavigationDestination(
                     isServiceActive(activatedServices, 3001, "soc_target"),
                     isServiceActive(activatedServices, 3002, "soc_min")
                 ),
-                socLevelTarget = socLevelTarget,
-                socLevelMin = socLevelMin,
-                isDisable = false
+                socTarget = socLevelTarget,
+                socMin = socLevelMin,
+                isDisabled = false
             )
         }
     }

@@ -48,12 +48,12 @@ import unnamed.DashboardWording
 import unnamed.DataRefreshTimer
 import unnamed.ErrorWordingMapper
 import unnamed.FeatureVisibility
-import unnamed.FirstConnectionHandler
+import unnamed.VehicleSelectionHandler2
 import unnamed.GetRemoteConfigBooleanUseCase
 import unnamed.GigyaLogoutService
 import unnamed.MainAssetUi
 import unnamed.MainAssetUiMapper
-import unnamed.ProgramV2GEligibilityUseCase
+import unnamed.V2GProgramChecker
 import unnamed.SelectedCarOrderIdReader
 import unnamed.TrackOrderItem
 import unnamed.BatteryStatusCockpitUiModel
@@ -84,9 +84,9 @@ class CarPageViewModel(
     private val retrieveCarDomainListUseCase: RetrieveCarDomainListUseCase,
     private val trackAddNewCarClickUseCase: AddCarRequestTracker,
     private val getRemoteConfigBooleanUseCase: GetRemoteConfigBooleanUseCase,
-    private val getProgramV2GEligibilityUseCase: ProgramV2GEligibilityUseCase,
+    private val getProgramV2GEligibilityUseCase: V2GProgramChecker,
     private val getCurrentVinOrOrderUseCase: SelectedCarOrderIdReader,
-    private val firstConnectionHandler: FirstConnectionHandler,
+    private val firstConnectionHandler: VehicleSelectionHandler2,
     private val existingCarOrderHandler: VehicleSelectionHandler,
     private val getCarPageBackgroundImageUrlUseCase: GetCarPageBackgroundImageUrlUseCase,
     private val carPageBackgroundUiMapper: MainAssetUiMapper,
@@ -444,7 +444,7 @@ class CarPageViewModel(
     fun setCurrentSelectedItem(virtualKeyTarget: TrackOrderItem?) {
         when (virtualKeyTarget) {
             is TrackOrderItem.Order -> currentSelectedItem.value =
-                VirtualKeyTarget.OrderTarget(orderUuid = virtualKeyTarget.id)
+                VirtualKeyTarget.OrderTarget(id = virtualKeyTarget.id)
 
             is TrackOrderItem.Vehicle -> currentSelectedItem.value =
                 VirtualKeyTarget.VehicleTarget(vin = virtualKeyTarget.vin)
@@ -575,8 +575,8 @@ class CarPageViewModel(
                 icon = badgeResId ?: matchingItem.icon,
                 subtitle = subtitle,
                 subTitleValue = subtitleValue,
-                disabled = isDisabled,
-                loading = isloading
+                isDisabled = isDisabled,
+                isLoading = isloading
             )
 
             // Items are matched by equality, so every item equal to the matched one is replaced.

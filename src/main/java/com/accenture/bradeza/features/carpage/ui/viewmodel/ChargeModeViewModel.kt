@@ -154,7 +154,7 @@ class ChargeModeViewModel(
         if (result != null) {
             val chargeScheduleMyF2UiModel = ChargeScheduleMyF2UiModel(
                 chargeScheduleAttributesUiModel = dashboardDomainToUiMapper.mapChargeScheduleAttributesDomainToUiModel(result.chargeSchedule),
-                scheduleItemsUiModel = dashboardDomainToUiMapper.mapSchedulesDomainToScheduleItemsUiModel(result.schedules)
+                schedules = dashboardDomainToUiMapper.mapSchedulesDomainToScheduleItemsUiModel(result.schedules)
             )
             chargeScheduleLongPollResponseState.value = chargeScheduleMyF2UiModel
 

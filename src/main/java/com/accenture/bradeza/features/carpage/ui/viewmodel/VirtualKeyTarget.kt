@@ -8,7 +8,7 @@ sealed class VirtualKeyTarget {
     /**
      * Data classes compare by value, so targets with the same vin are equal.
      */
-    data class Vehicle(val vin: String) : VirtualKeyTarget()
-    data class Order(val id: String) : VirtualKeyTarget()
+    data class VehicleTarget(val vin: String) : VirtualKeyTarget()
+    data class OrderTarget(val id: String) : VirtualKeyTarget()
     object NoTarget : VirtualKeyTarget()
 }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.combine
 import unnamed.ChargeModeAttributesDomain
 import unnamed.ChargeModeDomain
 import unnamed.ChargeModeSchedule
-import unnamed.ChargeModeScheduleMapper
+import unnamed.ChargeScheduleMapper
 
 class GetChargeModeAndScheduleTileUseCase(
     private val chargeRepository: ChargeRepository,
-    private val chargeModeScheduleDomainMapper: ChargeModeScheduleMapper
+    private val chargeModeScheduleDomainMapper: ChargeScheduleMapper
 ) {
     fun execute(vin: String): Flow<Result<ChargeModeSchedule>> {
         // combine emits only after both flows have emitted once, then again on each new value from

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Sealed: only subclasses in this module can extend it.
- */
-public sealed class VehicleIdentifier(
-    public val vinOrRegistrationNumber: String,
-)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.maps.data.repository.ChargingSpotFilterRepository
 import io.reactivex.Maybe as oa7
+import kotlin.Unit as kjb
 
 class ChargingSpotFilterManager(private val chargingSpotRepository: ChargingSpotFilterRepository) {
     /**

@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.maps.data.repository.PinnedPositionRepository
 import com.pelderio.maps.domain.model.PinnedPosition
 import io.reactivex.Maybe as oa7
+import kotlin.Unit as kjb
 
 class PinnedPositionDeleter(private val repository: PinnedPositionRepository) {
     /**

@@ -6,7 +6,7 @@ import com.pelderio.maps.ui.model.PinnedPositionAction
 /**
  * Position and address are optional and stay null until known.
  */
-internal data class PinnedPositionUi(
+data class PinnedPositionUi(
     val pinnedAction: PinnedPositionAction,
     val position: LatLng? = null,
     val address: String? = null

@@ -17,13 +17,11 @@ import androidx.room.InvalidationTracker;
 import unnamed.ZePassRepository;
 import unnamed.PinnedPositionDao_Impl;
 import androidx.room.migration.AutoMigrationSpec;
-import unnamed.CommonUtils2;
-import unnamed.TableSchema;
+import androidx.room.util.TableInfo;
 import unnamed.HashUtils2;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
-import unnamed.TextHelpers;
 import unnamed.LayoutInflaterUtils;
 import androidx.room.DatabaseConfiguration;
 
@@ -80,7 +78,7 @@ public final class MapsDataBase_Impl extends MapsDataBase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 3 passed here must stay equal to the target version of AutoMigrationStep(2, 3) in
         // getAutoMigrations, or the declared version and the migration path disagree.
-        SchemaOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(3) {
             @Override // unnamed.SchemaOpenHelper.Delegate
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The hash written into room_master_table under id 42 must equal the first hash
@@ -148,34 +146,36 @@ public final class MapsDataBase_Impl extends MapsDataBase {
                 // true marks NOT NULL and the 1 in the fourth argument marks the primary key
                 // column, mirroring createAllTables: only vin is the key, and only address may be
                 // null.
-                hashMap.put("vin", new TableSchema.Column("vin", "TEXT", true, 1, null, 1));
-                hashMap.put("latitude", new TableSchema.Column("latitude", "REAL", true, 0, null, 1));
-                hashMap.put("longitude", new TableSchema.Column("longitude", "REAL", true, 0, null, 1));
-                HashSet putAndCreateSet = CommonUtils2.putAndCreateSet(hashMap, "address", new TableSchema.Column("address", "TEXT", false, 0, null, 1), 0);
-                HashSet<TableSchema.Index> hashSet = new HashSet<>(0);
-                TableSchema pinnedPositionsInfo = new TableSchema("pinned_positions", hashMap, putAndCreateSet, hashSet);
-                TableSchema read = TableSchema.read(supportSQLiteDatabase, "pinned_positions");
+                hashMap.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, 1));
+                hashMap.put("latitude", new TableInfo.Column("latitude", "REAL", true, 0, null, 1));
+                hashMap.put("longitude", new TableInfo.Column("longitude", "REAL", true, 0, null, 1));
+                hashMap.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                HashSet putAndCreateSet = new HashSet(0);
+                HashSet<TableInfo.Index> hashSet = new HashSet<>(0);
+                TableInfo pinnedPositionsInfo = new TableInfo("pinned_positions", hashMap, putAndCreateSet, hashSet);
+                TableInfo read = TableInfo.read(supportSQLiteDatabase, "pinned_positions");
                 // Any difference in columns, nullability, key or indices fails validation. The
                 // message carries both the expected and the found schema, so the later table is
                 // never checked.
                 if (!pinnedPositionsInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("pinned_positions(com.pelderio.maps.data.models.PinnedPositionEntity).\n Expected:\n", pinnedPositionsInfo, "\n Found:\n", read));
+                    return new RoomOpenHelper.ValidationResult(false, "pinned_positions(com.pelderio.maps.data.models.PinnedPositionEntity).\n Expected:\n" + pinnedPositionsInfo + "\n Found:\n" + read);
                 }
                 HashMap hashMap2 = new HashMap(6);
                 // Same mapping as pinned_positions: personId is the only NOT NULL key column.
                 // Every filter column accepts null.
-                hashMap2.put("personId", new TableSchema.Column("personId", "TEXT", true, 1, null, 1));
-                hashMap2.put("isAvailable", new TableSchema.Column("isAvailable", "INTEGER", false, 0, null, 1));
-                hashMap2.put("isRFID", new TableSchema.Column("isRFID", "INTEGER", false, 0, null, 1));
-                hashMap2.put("isPNC", new TableSchema.Column("isPNC", "INTEGER", false, 0, null, 1));
-                hashMap2.put("plugFilter", new TableSchema.Column("plugFilter", "TEXT", false, 0, null, 1));
-                HashSet putAndCreateSet2 = CommonUtils2.putAndCreateSet(hashMap2, "powerFilter", new TableSchema.Column("powerFilter", "TEXT", false, 0, null, 1), 0);
+                hashMap2.put("personId", new TableInfo.Column("personId", "TEXT", true, 1, null, 1));
+                hashMap2.put("isAvailable", new TableInfo.Column("isAvailable", "INTEGER", false, 0, null, 1));
+                hashMap2.put("isRFID", new TableInfo.Column("isRFID", "INTEGER", false, 0, null, 1));
+                hashMap2.put("isPNC", new TableInfo.Column("isPNC", "INTEGER", false, 0, null, 1));
+                hashMap2.put("plugFilter", new TableInfo.Column("plugFilter", "TEXT", false, 0, null, 1));
+                hashMap2.put("powerFilter", new TableInfo.Column("powerFilter", "TEXT", false, 0, null, 1));
+                HashSet putAndCreateSet2 = new HashSet(0);
                 // This table is created without indices, so the expected index set stays empty.
-                HashSet<TableSchema.Index> hashSet2 = new HashSet<>(0);
-                TableSchema chargingSpotFilterInfo = new TableSchema("charging_spot_filter", hashMap2, putAndCreateSet2, hashSet2);
-                TableSchema read2 = TableSchema.read(supportSQLiteDatabase, "charging_spot_filter");
+                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
+                TableInfo chargingSpotFilterInfo = new TableInfo("charging_spot_filter", hashMap2, putAndCreateSet2, hashSet2);
+                TableInfo read2 = TableInfo.read(supportSQLiteDatabase, "charging_spot_filter");
                 if (!chargingSpotFilterInfo.equals(read2)) {
-                    return new RoomOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("charging_spot_filter(com.pelderio.maps.data.models.ChargingSpotFilterEntity).\n Expected:\n", chargingSpotFilterInfo, "\n Found:\n", read2));
+                    return new RoomOpenHelper.ValidationResult(false, "charging_spot_filter(com.pelderio.maps.data.models.ChargingSpotFilterEntity).\n Expected:\n" + chargingSpotFilterInfo + "\n Found:\n" + read2);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }

@@ -58,7 +58,7 @@ class DeletePinPositionFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = DeletePinPositionBinding.inflate(inflater, container, false)
-        binding.setWording(wording)
+        binding.setLabels(wording)
         DialogUtils.makeDialogFullWidth(dialog)
         return binding.root
     }
@@ -70,7 +70,7 @@ class DeletePinPositionFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.oneButton.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             // With no mapPosition the tap does nothing and the dialog stays open.
             args.mapPosition?.let { latLng ->
                 sharedMapPinMyCarViewModel.deletePinnedPosition(
@@ -82,7 +82,7 @@ class DeletePinPositionFragment : DialogFragment() {
             }
         }
         // Acts as cancel: closes without touching the pin.
-        binding.oneTextView.setOnClickListener {
+        binding.cancelLabel.setOnClickListener {
             findNavController().popBackStack()
         }
     }

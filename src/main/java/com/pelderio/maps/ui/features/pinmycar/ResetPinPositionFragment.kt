@@ -62,7 +62,7 @@ class ResetPinPositionFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = ResetPinPositionBinding.inflate(inflater, container, false)
-        binding.setWording(wording)
+        binding.setLabels(wording)
         DialogUtils.makeDialogFullWidth(dialog)
         return binding.root
     }
@@ -74,15 +74,15 @@ class ResetPinPositionFragment : DialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.oneButton.setOnClickListener {
+        binding.deleteButton.setOnClickListener {
             // A null mapPosition makes the tap a no-op and leaves the dialog open.
             args.mapPosition?.let {
-                sharedMapPinMyCarViewModel.resetPinnedPosition(PinnedPosition(latLng = it))
+                sharedMapPinMyCarViewModel.resetPinnedPosition(PinnedPosition(position = it))
                 findNavController().popBackStack()
             }
         }
         // Acts as cancel: closes without resetting the pin.
-        binding.oneTextView.setOnClickListener {
+        binding.cancelLabel.setOnClickListener {
             findNavController().popBackStack()
         }
     }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import unnamed.ErrorMapper
 import unnamed.Event
 import unnamed.GetPinnedPositionUseCase
-import unnamed.PinMyCarDetailsUi
-import unnamed.PinMyCarGeoUi
+import unnamed.PinMyCarDetailsUI as PinMyCarDetailsUi
+import unnamed.PinMyCarGeoUI as PinMyCarGeoUi
 import unnamed.PinnedPositionDeleter
 import unnamed.PinnedPositionObserver
 import unnamed.PinnedPositionUi

@@ -22,11 +22,13 @@ import com.pelderio.myrui.speeddial.MyRSpeedDialView;
 
 import java.util.Map;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Base binding for the map screen. It holds the map, the floating buttons, the search widgets and
  * the filter sheet. Subclasses apply the parameter map.
  */
-public abstract class AbstractMapFragmentBinding extends hvb {
+public abstract class AbstractMapFragmentBinding extends ViewDataBinding {
 
     public static final int bindingFlag = 0;
 
@@ -80,7 +82,7 @@ public abstract class AbstractMapFragmentBinding extends hvb {
      * still compiles but wires the wrong view.
      */
     public AbstractMapFragmentBinding(Object _bindingComponent, View _root, FilterActionButton filterActionButton, NestedScrollView nestedScrollView, ImageView imageView, MapView mapView, FloatingActionButton floatingActionButton, PoiFloatingActionButton poiFloatingActionButton, PoiFloatingActionButton poiFloatingActionButton2, FloatingActionButton floatingActionButton2, ReachableButton reachableButton, PoiFloatingActionButton poiFloatingActionButton3, FrameLayout frameLayout, FloatingActionButton floatingActionButton3, ConstraintLayout constraintLayout, ListPopupButton listPopupButton, PopupButtonList popupButtonList, CoordinatorLayout coordinatorLayout, SearchAreaButton searchAreaButton, MyrSearchView myrSearchView, ImageView imageView2, MyRSpeedDialView myRSpeedDialView, SpeedDialOverlayLayout speedDialOverlayLayout) {
-        super(_root, bindingFlag, _bindingComponent);
+        super(_bindingComponent, _root, bindingFlag);
         this.filterActionsButton = filterActionButton;
         this.filterBottomSheet = nestedScrollView;
         this.focusImagePoi = imageView;

@@ -11,4 +11,5 @@ data class CarMapUiModel(
     val isCarLocationActive: Boolean = false,
     val isSvtActivated: Boolean = false,
     val isReachableAreaEnabled: Boolean = false,
+    val enableFindMyCarPopup: Boolean = false,
 )

@@ -34,8 +34,8 @@ internal class CarMapUiModelFactory(
             hasElectricRoutePlanner = hasElectricRoutePlanner,
             hasChargingSpots = hasChargingSpots,
             hasSendToCar = hasSendToCar,
-            isCarLocationActivated = isCarLocationActivated,
-            hasSvtActivated = hasSvtActivated,
+            isCarLocationActive = isCarLocationActivated,
+            isSvtActivated = hasSvtActivated,
             enableFindMyCarPopup = enableFindMyCarPopup
         )
     }

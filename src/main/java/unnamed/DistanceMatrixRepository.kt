@@ -5,6 +5,7 @@ import com.bradeza.googleservices.data.MapsApiService
 import com.bradeza.googleservices.models.distancematrix.DistanceMatrix
 import com.pelderio.core.parsers.models.TargetApi
 import io.reactivex.Single as f1a
+import unnamed.PreferencesManager as hq8
 
 class DistanceMatrixRepository(private val mapsApiService: MapsApiService) {
     /**

@@ -11,7 +11,7 @@ class IonityChargingConfigUseCase(
   fun execute(): GermanyConnectorsValues {
     return GermanyConnectorsValues(
       ionityOperatorCompanyId = remoteConfigRepository.getString("mobilize_ionity_operatorcompanyid"),
-      dcConnectorsNames = remoteConfigRepository.getObject("mobilize_dc_connectors_names", DcConnectorNames::class.java)?.dcConnectorsNames ?: emptyList()
+      dcConnectorNames = remoteConfigRepository.getObject("mobilize_dc_connectors_names", DcConnectorNames::class.java)?.dcConnectorsNames ?: emptyList()
     )
   }
 }

@@ -3,7 +3,7 @@ package unnamed
 data class PopUpItemButton(
     val title: String,
     val isSelected: Boolean,
-    val onClickAction: ResultFunction0<UnitResult>,
+    val onClickAction: () -> kotlin.Unit,
 ) {
     /**
      * onClickAction is left out, so buttons that differ only in their action are equal. Hashing on

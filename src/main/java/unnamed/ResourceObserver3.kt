@@ -3,9 +3,10 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import androidx.lifecycle.MutableLiveData as ol7
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 
 internal class ResourceObserver3<T>(val result: ol7<Resource<T>>,
-                                    private val errorHandler: BenomadErrorHandlerAdapter,
+                                    private val errorHandler: ErrorMapper,
                                     private val fallbackProvider: (() -> T)? = null
 ) : DisposableObserverBase2<T>() {
     override fun onSuccess(value: T) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.instabug.all.R
 
-import unnamed.CompatDrawables
+import androidx.appcompat.content.res.AppCompatResources as CompatDrawables
 import unnamed.ViewAnimations
 
 /**

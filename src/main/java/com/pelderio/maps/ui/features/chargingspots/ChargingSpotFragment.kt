@@ -29,7 +29,6 @@ import unnamed.ConnectorHandler
 import unnamed.ConnectorListAdapter
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.MileageFormatter
-import unnamed.NavArguments
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.TariffNavigator
@@ -148,9 +147,11 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
 
     override fun navigateTo(tariffUiModel: TariffUiModel) {
         tracker.trackEvent("Charging station", "See prices")
-        val directions = NavArguments()
-        directions.arguments["tarif"] = tariffUiModel
-        findNavController().navigateSafe(R.id.nav_map, directions)
+        findNavController().navigateSafe(
+            R.id.nav_map,
+            R.id.action_nav_map_to_connectorPriceFragment,
+            bundleOf("tarif" to tariffUiModel)
+        )
     }
 
     override fun onAttach(context: Context) {

@@ -45,7 +45,7 @@ import unnamed.ChargingSpotFilterUseCase
 import unnamed.ChargingSpotsMapsUseCase
 import unnamed.CompatibilityFlagsWording
 import unnamed.DataPrivacyCheck
-import unnamed.DisposableObserverBase2
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 import unnamed.DistanceMatrixRepository
 import unnamed.EmptyState3
 import unnamed.ErrorConverter
@@ -70,7 +70,6 @@ import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import unnamed.getCoroutineExceptionHandler
-import unnamed.iw7
 import unnamed.toChargingSpotFilterUiModel
 import unnamed.toMapsUiModel
 import unnamed.toUiModel
@@ -204,7 +203,7 @@ internal class MapsViewModel(
                 }
 
                 if (response != null) {
-                    _reachableAreaLiveData.postValue(ReachableAreaUiState.ReachableAreaSuccess(response))
+                    _reachableAreaLiveData.postValue(ReachableAreaUiState.Success(response))
                 } else {
                     _reachableAreaErrorEvent.send(Unit)
                 }
@@ -272,16 +271,13 @@ internal class MapsViewModel(
         // This subscription is kept outside `disposables` because every POI fetch clears that
         // container. It is disposed only in onCleared.
         val carMapSelection =
-            RxJavaPlugins.onAssembly(
-                iw7(
-                    getSelectedCarUseCaseRx.getSelectedCar()
-                        .map {
-                            mapSelectionUiMapper.toMapUiModel(it.value)
-                        }
-                        .compose(applySchedulers())
-                )
-            )
-                .subscribeWith(ResultLiveDataObserver(_carMapUi, errorHandler = carErrorConverter))
+            getSelectedCarUseCaseRx.getSelectedCar()
+                .map {
+                    mapSelectionUiMapper.toMapUiModel(it.value)
+                }
+                .compose(applySchedulers())
+                .distinctUntilChanged()
+                .subscribeWith(ResultLiveDataObserver(_carMapUi, genericErrorConverter = carErrorConverter))
 
         carMapUiObserver = carMapSelection
     }
@@ -320,7 +316,7 @@ internal class MapsViewModel(
                 response.data?.isFiltered == true ||
                         filter?.hasFilterParams() ?: false
             _poiItemsWithFilterLiveData.value = Resource.success(
-                data = MappableItemsWithFilterInfos(
+                MappableItemsWithFilterInfos(
                     mappableItems = emptyList(),
                     isFiltered = hasFilterParam
                 )
@@ -346,7 +342,7 @@ internal class MapsViewModel(
                 .filter { it.itemResult.filter(filter) }
 
             _poiItemsWithFilterLiveData.value = Resource.success(
-                data = MappableItemsWithFilterInfos(
+                MappableItemsWithFilterInfos(
                     mappableItems = poiBounds,
                     isFiltered = isFiltered,
                     uiFilterClass = response.data?.uiFilterClass
@@ -384,7 +380,7 @@ internal class MapsViewModel(
 
                 val key = mapRepository.getDistanceMatrix(
                     origin = latLngOrigin,
-                    destination = "${latLng.latitude},${latLng.longitude}"
+                    listOfDestination = "${latLng.latitude},${latLng.longitude}"
                 ).subscribeOn(Schedulers.io())
                     .map {
                         carLocationResult.distanceInMeter =
@@ -428,9 +424,9 @@ internal class MapsViewModel(
             .compose(applySchedulersSingle())
             .subscribeWith(
                 ResourceObserver3(
-                    data = _carLocationResult,
+                    result = _carLocationResult,
                     errorHandler = errorHandlerAdapter,
-                    loadingPlaceholder = { CarLocationModel.from(vin, null) }
+                    fallbackProvider = { CarLocationModel.from(vin, null) }
                 )
             )
 
@@ -455,8 +451,8 @@ internal class MapsViewModel(
                                 wording = wording,
                                 priceFormatter = priceFormatter,
                                 remoteConfig = remoteConfig,
-                                germanyPriceFlag = getGermanyPricesWordingUseCase.execute(),
-                                germanyConnectorsFlag = getGermanyRemoteConfigConnectors.execute()
+                                germanyPricesWording = getGermanyPricesWordingUseCase.execute(),
+                                germanyRemoteConfigConnectorsValues = getGermanyRemoteConfigConnectors.execute()
                             )
                             .toMappableItem()
                     }

@@ -48,7 +48,7 @@ import unnamed.MarkerIconFactory
 import unnamed.MileageFormatter
 import unnamed.NoneState
 import unnamed.NonInstantiableBase
-import unnamed.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.OneShotEvent
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
@@ -226,7 +226,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
 
     private fun setMapCallBackToBeTriggeredWhenGoogleMapReady() {
         val googleMapsFragment = supportFragmentManager.findFragmentById(R.id.map_layout)
-        (googleMapsFragment as? SupportMapFragment)?.b0(this)
+        (googleMapsFragment as? SupportMapFragment)?.getMapAsync(this)
     }
 
     /**

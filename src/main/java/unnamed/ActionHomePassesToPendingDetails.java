@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the pending-activation subscription details screen. It carries a single
  * "subscription" argument.
  */
-public final class ActionHomePassesToPendingDetails implements NavigationDirections {
+public final class ActionHomePassesToPendingDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.ZePassRepository2 as ZePassRepository
 
 class ActivateGiftCardUseCase(
   val zePassRepository: ZePassRepository,

@@ -11,7 +11,7 @@ class AddGiftCardTracker(private val analyticsRepository: AnalyticsRepository) {
         // category.
         val analyticEvent = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            parameters = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to (AnalyticsCategories.MANAGE_GIFT_CARDS.stringValue),
                 "event_action" to "Add gift card"
             ),

@@ -21,8 +21,8 @@ class AnalyticsEventSender(
         )
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            parameters = eventParams
+            eventType = EventType.TRACK_EVENT,
+            map = eventParams
         )
         // Each call tracks one event, so calling execute twice records two.
         analyticsRepository.trackEvent(analyticsEvent)

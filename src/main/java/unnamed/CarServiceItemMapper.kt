@@ -30,9 +30,9 @@ fun CarDomain.toCarServiceItemComposableUiModel(
 ): CarServiceItemComposableUiModel =
     CarServiceItemComposableUiModel(
         vin = vin,
-        carName = modelName?.uppercase(Locale.getDefault()).safe(),
-        numberPlate = (if (!registrationNumber.isNullOrBlank()) registrationNumber else vin).safe(),
-        imageUrl = assets.firstOrNull { it.viewpoint == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.renditions?.firstOrNull { it.resolutionType == ResolutionType.LARGE.resolutionTypeValue || it.resolutionType == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.url.orEmpty(),
+        modelName = modelName?.uppercase(Locale.getDefault()).safe(),
+        vehicleRegistrationNumber = (if (!registrationNumber.isNullOrBlank()) registrationNumber else vin).safe(),
+        vehicleImageUrl = assets.firstOrNull { it.viewpoint == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.renditions?.firstOrNull { it.resolutionType == ResolutionType.LARGE.resolutionTypeValue || it.resolutionType == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.url.orEmpty(),
         tagViewComposableUiModel = TagViewComposableUiModel(
             tagWording = tagWording,
             tagViewStyleComposable = getTagViewStyle(status)
@@ -45,8 +45,8 @@ fun CarDomain.toCarServiceItemComposableUiModel(
 fun CarDomain.toCarServiceItemComposableUiModel(): CarServiceItemComposableUiModel =
     CarServiceItemComposableUiModel(
         vin = vin,
-        carName = modelName?.uppercase(Locale.getDefault()).safe(),
-        numberPlate = (if (!registrationNumber.isNullOrBlank()) registrationNumber else vin).safe(),
-        imageUrl = assets.firstOrNull { it.viewpoint == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.renditions?.firstOrNull { it.resolutionType == ResolutionType.LARGE.resolutionTypeValue || it.resolutionType == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.url.orEmpty(),
+        modelName = modelName?.uppercase(Locale.getDefault()).safe(),
+        vehicleRegistrationNumber = (if (!registrationNumber.isNullOrBlank()) registrationNumber else vin).safe(),
+        vehicleImageUrl = assets.firstOrNull { it.viewpoint == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.renditions?.firstOrNull { it.resolutionType == ResolutionType.LARGE.resolutionTypeValue || it.resolutionType == CarViewpoint.MYB_PLUG_AND_CHARGE_MY_CAR.carViewpointValue }?.url.orEmpty(),
         tagViewComposableUiModel = null
     )

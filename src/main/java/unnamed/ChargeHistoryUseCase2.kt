@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ZePassRepository2 as ZePassRepository
+
 class ChargeHistoryUseCase2(
     val zePassRepository: ZePassRepository
 ) {

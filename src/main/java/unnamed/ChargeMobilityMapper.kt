@@ -12,18 +12,18 @@ class ChargeMobilityMapper(
 	 */
 	fun execute(): DiscoverOffersWhenNoPassUiModel = DiscoverOffersWhenNoPassUiModel(
 		title = wording.getOrKey("mobilize_discover_charge_mobility_title"),
-		description = wording.getOrKey("mobilize_discover_charge_mobility_subtitle"),
-		firstBulletPoint = wording.getOrKey("mobilize_discover_charge_mobility_argument_item_1"),
-		secondBulletPoint = wording.getOrKey("mobilize_discover_charge_mobility_argument_item_2"),
-		thirdBulletPoint = wording.getOrKey("mobilize_discover_charge_mobility_argument_item_3"),
-		buttonText = wording.getOrKey("mobilize_discover_charge_mobility_go_btn_cta"),
-		actualOffers = wording.getOrKey("mobilize_activate_charge_pass_tile"),
-		mapOrToPnCIconId = R.drawable.ic_pnc_map,
-		pncForElectricVehicles = wording.getOrKey("mobilize_pnc_plug_and_charge_tile"),
-		forElectricVehiclesIconId = R.drawable.ic_electric_vehicle,
-		forGiftCards = wording.getOrKey("mobilize_gift_codes_tile"),
-		giftCardsIconId = R.drawable.ic_gift_card,
-		errorText = wording.getOrKey("generic_error_banner_message")
+		subtitle = wording.getOrKey("mobilize_discover_charge_mobility_subtitle"),
+		argumentItem1 = wording.getOrKey("mobilize_discover_charge_mobility_argument_item_1"),
+		argumentItem2 = wording.getOrKey("mobilize_discover_charge_mobility_argument_item_2"),
+		argumentItem3 = wording.getOrKey("mobilize_discover_charge_mobility_argument_item_3"),
+		goCta = wording.getOrKey("mobilize_discover_charge_mobility_go_btn_cta"),
+		chargePassTitle = wording.getOrKey("mobilize_activate_charge_pass_tile"),
+		chargePassIcon = R.drawable.ic_pnc_map,
+		plugAndChargeTitle = wording.getOrKey("mobilize_pnc_plug_and_charge_tile"),
+		plugAndChargeIcon = R.drawable.ic_electric_vehicle,
+		giftCodeTitle = wording.getOrKey("mobilize_gift_codes_tile"),
+		giftCodeIcon = R.drawable.ic_gift_card,
+		error = wording.getOrKey("generic_error_banner_message")
 	)
 
 	companion object

@@ -24,8 +24,8 @@ class ChargePassAnalytics(
             // Each screen view carries the flow's screen name and the charge-pass top category.
             analyticsRepository.trackEvent(
                 AnalyticsEvent(
-                    type = EventType.SCREEN_VIEW,
-                    attributes = mutableMapOf(
+                    eventType = EventType.SCREEN_VIEW,
+                    map = mutableMapOf(
                         KEY_SCREEN_NAME to screenName,
                         KEY_PAGE_TOP_CATEGORY to AnalyticsCategories.CHARGE_PASS.stringValue,
                     )

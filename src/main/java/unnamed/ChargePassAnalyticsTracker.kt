@@ -19,8 +19,8 @@ class ChargePassAnalyticsTracker(private val analyticsRepository: EventTracker) 
         )
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            data = eventData
+            eventType = EventType.SCREEN_VIEW,
+            map = eventData
         )
 
         analyticsRepository.trackEvent(analyticsEvent)

@@ -13,8 +13,8 @@ internal class ChargePassConfirmationTracker(
      */
     fun execute() {
         val event = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            payloadEntries = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to "charge pass | sub | confirmation",
                 "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
             ),

@@ -16,7 +16,7 @@ class ChargePassDiscoverTracker @Inject constructor(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                attributes = mutableMapOf(
+                map = mutableMapOf(
                     "event_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                     "event_action" to "Discover",
                     "event_label" to "Offers"

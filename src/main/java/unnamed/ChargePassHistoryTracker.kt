@@ -14,7 +14,7 @@ public class ChargePassHistoryTracker(private val analyticsRepository: EventTrac
     analyticsRepository.trackEvent(
       event = AnalyticsEvent(
         eventType = EventType.SCREEN_VIEW,
-        params = mutableMapOf(
+        map = mutableMapOf(
           "screen_name" to "charge pass history | charge details",
           "page_top_category" to AnalyticsCategories.ZE_PASS.stringValue,
         ),

@@ -17,13 +17,13 @@ class ChargePassOfferBuilder(
      */
     fun execute(): OfferWithoutSubscriptionWording {
         return OfferWithoutSubscriptionWording(
-            descriptions = wording.getOrKey("mobilize_charge_pass_offer_det_pricing_essential"),
-            pricingListPdf = wording.getOrKey("mobilize_charge_pass_offer_price_list_pdf_link"),
-            taxLegalSubNote = wording.getOrKey("mobilize_charge_pass_offer_tax_legal_subnote"),
-            ctaLabel = wording.getOrKey("mobilize_charge_pass_offer_det_cta_btn_order"),
-            titlePriceList = wording.getOrKey("mobilize_charge_pass_offer_price_pdf_screen_title"),
-            showPriceListPdf = if (remoteConfigRepository.getBoolean("mobilize_pricing_list_pdf")) true else false,
-            pdfUrl = buildUrl(
+            offerPricing = wording.getOrKey("mobilize_charge_pass_offer_det_pricing_essential"),
+            priceListPdfLink = wording.getOrKey("mobilize_charge_pass_offer_price_list_pdf_link"),
+            taxLegalSubnote = wording.getOrKey("mobilize_charge_pass_offer_tax_legal_subnote"),
+            buttonOrderLabel = wording.getOrKey("mobilize_charge_pass_offer_det_cta_btn_order"),
+            offerPricePdfScreenTitle = wording.getOrKey("mobilize_charge_pass_offer_price_pdf_screen_title"),
+            showPriceListPdfLink = if (remoteConfigRepository.getBoolean("mobilize_pricing_list_pdf")) true else false,
+            pricingListUrl = buildUrl(
                 "https://files.example/chargepass-subscriptions-grilles-tarifs/GT-",
                 brand,
                 localUtils

@@ -51,7 +51,7 @@ class ChargePassOfferTracker(
         // fixed for this screen.
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            eventParams = mutableMapOf(
+            map = mutableMapOf(
                 "app_name" to appName,
                 "brand" to brand,
                 "app_country" to country,

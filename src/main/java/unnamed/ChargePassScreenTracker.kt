@@ -11,8 +11,8 @@ class ChargePassScreenTracker(
      */
     fun execute() {
         val event = AnalyticsEvent(
-            name = EventType.SCREEN_VIEW,
-            properties = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                 "screen_name" to "manage charge pass"
             )

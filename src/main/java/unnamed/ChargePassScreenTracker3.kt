@@ -15,7 +15,7 @@ class ChargePassScreenTracker3(
         // The screen name comes from the step's stringValue.
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            eventProperties = mutableMapOf(
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                 "screen_name" to orderChargePassScreenStep.stringValue
             )

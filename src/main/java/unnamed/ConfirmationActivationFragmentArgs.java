@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.HashMap;
  * Navigation arguments holding three required, non-null strings keyed by name: amount, voucherCode
  * and currency.
  */
-public final class ConfirmationActivationFragmentArgs implements NavigationArgs
+public final class ConfirmationActivationFragmentArgs implements NavArgs
 {
     public final HashMap arguments;
     

@@ -2,9 +2,9 @@ package unnamed
 
 import com.pelderio.paymentcard.data.datasource.network.CreditCardsEndPointInterface
 
-class CreditCardsRepository(
+class CreditCardsRepository2(
 	private val creditCardsEndPointInterface: CreditCardsEndPointInterface,
-	private val infoProvider: SessionInfo2
+	private val infoProvider: CredentialsProvider
 ) {
 
 	/**
@@ -12,8 +12,8 @@ class CreditCardsRepository(
 	 * values.
 	 */
 	suspend fun fetchCreditCard() = creditCardsEndPointInterface.getCreditCards(
-		targetApiKey = infoProvider.targetApiKey,
-		wiredToken = infoProvider.wiredToken,
-		personId = infoProvider.personId
+		apiKey = infoProvider.targetApiKey,
+		token = infoProvider.wiredToken,
+		accountId = infoProvider.personId
 	)
 }

@@ -90,18 +90,18 @@ fun Dealer.toMapsUiModel(
         latLng = geolocalization?.run {
             LatLng(lat, lon)
         },
-        brId = birId ?: "",
+        birId = birId ?: "",
         name = name ?: "",
         address = DealerUiMapper.toUI(address),
-        openCloseStateFormatted = dealerSchedules.openCloseStateFormatted,
-        nextOpenCloseStateFormatted = dealerSchedules.getNextOpenCloseStateFormatted(slotsEnabled = isExtended),
-        dailyOpeningHours = dealerBrandSchema?.globalOpeningHours
+        openCloseStatus = dealerSchedules.openCloseStateFormatted,
+        nextOpenCloseStatus = dealerSchedules.getNextOpenCloseStateFormatted(slotsEnabled = isExtended),
+        globalOpeningHours = dealerBrandSchema?.globalOpeningHours
             ?.let { DealerUiMapper.toUI(it, isExtended) }
             ?: emptyList(),
         activities = dealerActivities?.run { DealerUiMapper.toUI(this) },
-        phone = telephone ?: "--",
-        doorToDoor = remoteConfig.getBoolean("door_to_door") && dealerBrandSchema?.offers?.doorToDoor == true,
-        keyDrop = remoteConfig.getBoolean("drop_the_key") && dealerBrandSchema?.offers?.keyDrop == true,
-        options = formatOptions(dealerBrandSchema?.offers, wording, remoteConfig)
+        telephone = telephone ?: "--",
+        hasDoorToDoor = remoteConfig.getBoolean("door_to_door") && dealerBrandSchema?.offers?.doorToDoor == true,
+        hasDropTheKey = remoteConfig.getBoolean("drop_the_key") && dealerBrandSchema?.offers?.keyDrop == true,
+        serviceOptionText = formatOptions(dealerBrandSchema?.offers, wording, remoteConfig)
     )
 }

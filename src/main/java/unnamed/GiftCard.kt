@@ -14,9 +14,9 @@ data class GiftCard(
     val startDate: Long? = null,
     val createdAt: Long? = null,
     val expirationDate: Long? = null,
-    val gift: GiftData? = null,
+    val gift: GiftDomain? = null,
     val active: Boolean? = false,
     val terms: List<TermsAndConditionsDetails>? = null,
-    val metadata: AppInfoDto? = null,
+    val metadata: MetaDataCard? = null,
     val associations: List<String>? = null
 )

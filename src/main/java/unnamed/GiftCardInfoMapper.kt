@@ -27,9 +27,9 @@ class GiftCardInfoMapper(
         giftCardInfo.pncServices?.map {
             PncGiftCodeAssociationUiModel(
                 emaId = it.emaId.orEmpty(),
-                pncVehicleModelName = it.pncVehicleModelName.orEmpty(),
-                isAssociated = it.isAssociatedToGiftCode,
-                balance = priceFormatter.format(
+                vehicleModelName = it.pncVehicleModelName.orEmpty(),
+                alreadyAssociated = it.isAssociatedToGiftCode,
+                giftCodeBalance = priceFormatter.format(
                     amount = it.balance,
                     currency = giftCardInfo.currency
                 ),

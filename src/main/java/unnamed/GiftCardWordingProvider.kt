@@ -16,21 +16,21 @@ class GiftCardWordingProvider(
      */
     fun execute(): GiftCardListWording {
         return GiftCardListWording(
-            listTitle = wording.getOrKey(MOBILIZE_GIFT_CARD_TITLE),
-            listEmptyTitle = wording.getOrKey(MOBILIZE_GIFT_CARD_EMPTY_HOME_MSG),
-            listEmptyInfo = wording.getOrKey(MOBILIZE_GIFT_CARD_EMPTY_HOME_INFO),
-            listEmptyCtaLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_ADD_NEW_BTN_CTA),
-            listErrorMsg = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_ERROR_500),
-            cardItem = GiftCardItemListWording(
-                cardNewFlagLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_FLAG_NEW),
-                cardExpiredFlagLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_FLAG_EXPIRED),
-                cardDefaultFlagLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_FLAG_EMPTY),
-                cardBalanceTitleLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_BALANCE_TITLE),
-                cardNumberPrefixLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_NUMBER_PREFIX),
-                cardExpirationPrefixLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_EXPIRATION_PREFIX),
-                cardAssociationPrefixLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_ASSOCIATION_PREFIX),
-                cardTrackingCtaLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_MANAGE_CODE),
-                cardAssociationCtaLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_ASSOCIATE_PNC_LABEL)
+            title = wording.getOrKey(MOBILIZE_GIFT_CARD_TITLE),
+            emptyHomeMsg = wording.getOrKey(MOBILIZE_GIFT_CARD_EMPTY_HOME_MSG),
+            emptyInfo = wording.getOrKey(MOBILIZE_GIFT_CARD_EMPTY_HOME_INFO),
+            addNewCta = wording.getOrKey(MOBILIZE_GIFT_CARD_ADD_NEW_BTN_CTA),
+            errorMsg = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_ERROR_500),
+            giftCardItemListWording = GiftCardItemListWording(
+                newFlag = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_FLAG_NEW),
+                expiredFlag = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_FLAG_EXPIRED),
+                emptyFlag = wording.getOrKey(MOBILIZE_GIFT_CARD_LIST_FLAG_EMPTY),
+                mockBalanceTitle = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_BALANCE_TITLE),
+                mockNumberPrefix = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_NUMBER_PREFIX),
+                mockExpirationPrefix = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_EXPIRATION_PREFIX),
+                mockAssociationPrefix = wording.getOrKey(MOBILIZE_GIFT_CARD_MOCK_ASSOCIATION_PREFIX),
+                manageCode = wording.getOrKey(MOBILIZE_GIFT_CARD_MANAGE_CODE),
+                associatePncLabel = wording.getOrKey(MOBILIZE_GIFT_CARD_ASSOCIATE_PNC_LABEL)
             )
         )
     }

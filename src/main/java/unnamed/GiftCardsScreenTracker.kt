@@ -11,7 +11,7 @@ class GiftCardsScreenTracker(private val analyticsRepository: AnalyticsRepositor
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            parameters = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "gift cards | manage gift cards",
                 "page_top_category" to AnalyticsCategories.GIFT_CARDS.stringValue,
             )

@@ -14,7 +14,7 @@ class ManagePassAnalyticsTracker(private val analyticsRepository: EventTracker) 
         )
 
         // TRACK_EVENT rather than SCREEN_VIEW, with fixed category, action and label.
-        val analyticsEvent = AnalyticsEvent(type = EventType.TRACK_EVENT, data = eventData)
+        val analyticsEvent = AnalyticsEvent(eventType = EventType.TRACK_EVENT, map = eventData)
 
         analyticsRepository.trackEvent(analyticsEvent)
     }

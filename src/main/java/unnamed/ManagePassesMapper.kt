@@ -4,7 +4,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 
 class ManagePassesMapper(
-    private val wording: Map<String, String?>,
+    private val wording: Map<String, String>,
     private val remoteConfigRepository: RemoteConfig
 ) {
     /**
@@ -13,25 +13,25 @@ class ManagePassesMapper(
      */
     fun execute(): HomePassesScreenUiModel {
         return HomePassesScreenUiModel(
-            titleText = getOrKey(wording, MANAGE_PASSES_TITLE),
-            subTitleText = getOrKey(wording, MANAGE_PASSES_SUBTITLE),
-            managePassesTileActionText = getOrKey(wording, MANAGE_ALL_PASSES_TILE),
-            managePassesTileDrawableRes = R.drawable.ic_passes,
-            hasGiftCodes = remoteConfigRepository.getBoolean("mobilize_gift_cards"),
-            manageGifCodesTileActionText = getOrKey(wording, GIFT_CODES_TILE),
-            manageGifCodesTileDrawableRes = R.drawable.ic_gift_code,
-            hasTransactionHistory = remoteConfigRepository.getBoolean("mobilize_chargepass_transactions_history"),
-            transactionHistoryTileActionText = getOrKey(wording, TRANSACTION_HISTORY_TILE),
-            transactionHistoryTileDrawableRes = R.drawable.ic_transactions_history,
-            hasFaqHelp = remoteConfigRepository.getBoolean("mobilize_faq_help_subsection"),
-            faqHelpTileDrawableRes = R.drawable.ic_help,
-            faqHelpTileTitle = getOrKey(wording, HELP_SUBSECTION_TITLE),
-            faqHelpTileActionText = getOrKey(wording, FAQ_TILE),
-            faqTitle = getOrKey(wording, FAQ_TITLE),
-            managePncTileActionText = getOrKey(wording, MANAGE_PNC_PLUG_AND_CHARGE_TILE),
-            managePncTileDrawableRes = R.drawable.ic_electric_vehicle,
-            hasPnc = remoteConfigRepository.getBoolean("mobilize_plug_and_charge"),
-            errorBannerMessage = getOrKey(wording, ERROR_BANNER_MESSAGE)
+            screenTitle = getOrKey(wording, MANAGE_PASSES_TITLE),
+            screenSubtitle = getOrKey(wording, MANAGE_PASSES_SUBTITLE),
+            passesText = getOrKey(wording, MANAGE_ALL_PASSES_TILE),
+            passesIcon = R.drawable.ic_passes,
+            showGiftCodes = remoteConfigRepository.getBoolean("mobilize_gift_cards"),
+            giftCodesText = getOrKey(wording, GIFT_CODES_TILE),
+            giftCodesIcon = R.drawable.ic_gift_code,
+            showTransactionsHistory = remoteConfigRepository.getBoolean("mobilize_chargepass_transactions_history"),
+            transactionsHistoryText = getOrKey(wording, TRANSACTION_HISTORY_TILE),
+            transactionsHistoryIcon = R.drawable.ic_transactions_history,
+            showHelp = remoteConfigRepository.getBoolean("mobilize_faq_help_subsection"),
+            helpIcon = R.drawable.ic_help,
+            helpSectionTitle = getOrKey(wording, HELP_SUBSECTION_TITLE),
+            helpText = getOrKey(wording, FAQ_TILE),
+            helpScreenTitle = getOrKey(wording, FAQ_TITLE),
+            plugAndChargeTitle = getOrKey(wording, MANAGE_PNC_PLUG_AND_CHARGE_TILE),
+            plugAndChargeIcon = R.drawable.ic_electric_vehicle,
+            showPlugAndChargeTile = remoteConfigRepository.getBoolean("mobilize_plug_and_charge"),
+            error = getOrKey(wording, ERROR_BANNER_MESSAGE)
         )
     }
 

@@ -11,8 +11,8 @@ class ManageSubscriptionScreenTracker(private val analyticsRepository: EventTrac
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                name = EventType.SCREEN_VIEW,
-                parameters = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.getStringValue(),
                     "screen_name" to "manage subscription | payment"
                 )

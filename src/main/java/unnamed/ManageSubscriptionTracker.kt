@@ -13,7 +13,7 @@ class ManageSubscriptionTracker(
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            eventProperties = mutableMapOf(
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.getStringValue(),
                 "screen_name" to "manage subscription | address"
             )

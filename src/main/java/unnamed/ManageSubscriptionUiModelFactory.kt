@@ -16,13 +16,13 @@ class ManageSubscriptionUiModelFactory(
             screenTitle = wording.getOrKey("mobilize_manage_subscription_screen_title"),
             priceTitle = wording.getOrKey("mobilize_manage_subscription_price_label"),
             startAtTitle = wording.getOrKey("mobilize_manage_subscription_startdate_label"),
-            endDateTitle = wording.getOrKey("mobilize_manage_subscription_enddate_label"),
-            myOfferTile = wording.getOrKey("mobilize_manage_subscription_my_offer_tile"),
-            retractationMessage = wording.getOrKey("mobilize_manage_subscription_retractation_msg"),
-            cancellationMessage = wording.getOrKey("mobilize_manage_subscription_cancellation_msg"),
-            earlyCancelMessage = wording.getOrKey("mobilize_manage_subscription_earlycancel_msg"),
-            invoicesTitle = wording.getOrKey("mobilize_manage_subscription_invoices_tile"),
-            shouldDisplayInvoices = remoteConfigRepository.getBoolean(SUBSCRIPTION_REMOTE_CONFIG_SHOULD_HIDE_INVOICES),
+            endAtTitle = wording.getOrKey("mobilize_manage_subscription_enddate_label"),
+            offerDetailsTileTitle = wording.getOrKey("mobilize_manage_subscription_my_offer_tile"),
+            statusDescription = wording.getOrKey("mobilize_manage_subscription_retractation_msg"),
+            statusCancellationDescription = wording.getOrKey("mobilize_manage_subscription_cancellation_msg"),
+            statusDescriptionEarlyCancel = wording.getOrKey("mobilize_manage_subscription_earlycancel_msg"),
+            invoicesTileTitle = wording.getOrKey("mobilize_manage_subscription_invoices_tile"),
+            showInvoicesTile = remoteConfigRepository.getBoolean(SUBSCRIPTION_REMOTE_CONFIG_SHOULD_HIDE_INVOICES),
         )
     }
 

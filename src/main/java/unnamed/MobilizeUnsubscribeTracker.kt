@@ -16,7 +16,7 @@ class MobilizeUnsubscribeTracker @Inject constructor(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                attributes = mutableMapOf(
+                map = mutableMapOf(
                     "event_category" to AnalyticsCategories.MOBILIZE.stringValue,
                     "event_action" to "Unsubscribe"
                 )

@@ -8,7 +8,7 @@ class MyProfileCreditCardScreenTracker(private val analyticsRepository: EventTra
         // The screen name is a fixed literal, and the category is the shared my-profile value.
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            properties = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "my profile | rename credit card",
                 "page_top_category" to AnalyticsCategories.MY_PROFILE.stringValue
             )

@@ -12,8 +12,8 @@ class MyProfileScreenTracker @Inject constructor(
         // Records one screen-view event for the profile update screen, under the my-profile
         // category.
         val event = AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                trackingMap = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                         "screen_name" to "my profile | update profile",
                         "page_top_category" to  AnalyticsCategories.MY_PROFILE.stringValue))
 

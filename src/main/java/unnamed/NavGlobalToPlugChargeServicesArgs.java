@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the global navigation action to the plug-and-charge services screen. The
  * constructor requires both vin and status, so both keys are always present afterwards.
  */
-public final class NavGlobalToPlugChargeServicesArgs implements NavigationDirections {
+public final class NavGlobalToPlugChargeServicesArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override // unnamed.NavigationDirections

@@ -12,10 +12,10 @@ class OldSubscriptionInvoicesUseCase(
      * disabled.
      */
     fun execute() = InvoicesSectionTileWording(
-        enabled = remoteConfig.getBoolean("mobilize_subscription_invoices"),
-        subSection = wording.getOrKey("mobilize_old_sub_invoices_subsection_title"),
-        tile = wording.getOrKey("mobilize_old_sub_invoices_tile"),
-        icon = R.drawable.ic_nav_file_pdf
+        isInvoiceBlockVisible = remoteConfig.getBoolean("mobilize_subscription_invoices"),
+        previousSubscriptionsSectionTitle = wording.getOrKey("mobilize_old_sub_invoices_subsection_title"),
+        previousInvoices = wording.getOrKey("mobilize_old_sub_invoices_tile"),
+        invoiceIcon = R.drawable.ic_nav_file_pdf
     )
 
     companion object

@@ -14,7 +14,7 @@ class OrderChargePassAnalyticsTracker(private val analyticsRepository: EventTrac
             "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue
         )
 
-        val event = AnalyticsEvent(type = EventType.SCREEN_VIEW, args = args)
+        val event = AnalyticsEvent(eventType = EventType.SCREEN_VIEW, map = args)
         analyticsRepository.trackEvent(event)
     }
 

@@ -10,8 +10,8 @@ class PassSelectionTracker(private val analyticsRepository: EventTracker) {
      */
     fun execute() {
         val event = AnalyticsEvent2(
-            action = EventType.TRACK_EVENT,
-            values = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                 "event_action" to ACTION,
                 "event_label" to PASS_SELECTION

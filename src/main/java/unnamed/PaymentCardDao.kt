@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData as n
+import io.reactivex.Completable
 import io.reactivex.Single
 
 interface PaymentCardDao {
@@ -18,19 +19,19 @@ interface PaymentCardDao {
 
     fun deletePaymentCardById(cardId: String?): Single<Int>
 
-    fun updatePaymentCardList(paymentCardList: List<PaymentCardEntity?>): Completable
+    fun updatePaymentCardList(paymentCardList: List<PaymentCardEntity>): Completable
 
     /**
      * Either the Single or the Int it emits may be null.
      */
-    fun count(): Single<Int?>?
+    fun count(): Single<Int>
 
-    fun getPaymentCardList(): Single<List<PaymentCardEntity?>>
+    fun getPaymentCardList(): Single<List<PaymentCardEntity>>
 
     /**
      * Returns the androidx.lifecycle type as imported, which may be null at both levels.
      */
-    fun getPaymentCardListImmediately(): n<List<PaymentCardEntity?>?>?
+    fun getPaymentCardListImmediately(): n<List<PaymentCardEntity>>
 
     suspend fun getPaymentCardExpireDate(cardId: String?): String?
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration
 import com.pelderio.paymentcard.data.datasource.local.database.PaymentCardDatabase
 
 interface PaymentCardDatabaseBuilder {

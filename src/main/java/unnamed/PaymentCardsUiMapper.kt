@@ -23,22 +23,22 @@ class PaymentCardsUiMapper(val paymentCardUiModelMapper: PaymentCardUiModelMappe
                 it.cardId == selectedCardId.safe()
             }.safe().takeIf { it != NOT_FOUND_INDEX } ?: DEFAULT_CARD_POSITION
         return PaymentCardsListUiModel(
-            title = paymentCardsScreenWording.paymentTitle,
-            paymentsCards = paymentCardUiModelMapper.fromDomain(zePassInfoDomain?.cards),
+            paymentTitle = paymentCardsScreenWording.paymentTitle,
+            paymentCardsList = paymentCardUiModelMapper.fromDomain(zePassInfoDomain?.cards),
             paymentInfo = paymentCardsScreenWording.paymentInfo,
             paymentAddCbBtn = paymentCardsScreenWording.paymentAddCbBtn,
             shortLegalTerms = paymentCardsScreenWording.shortLegalTerms,
-            longLegalTermsRciPrivacy = paymentCardsScreenWording.dataPrivacyTermsRCI,
-            longLegalTermsPlugsurfingPrivacy = paymentCardsScreenWording.dataPrivacyTermsPlugSurfing,
+            dataPrivacyTermsRCI = paymentCardsScreenWording.dataPrivacyTermsRCI,
+            dataPrivacyTermsPlugSurfing = paymentCardsScreenWording.dataPrivacyTermsPlugSurfing,
             successMessage = messages?.successMessage.safe(),
             errorMessage = messages?.errorMessage.safe(),
             poweredBy = paymentCardsScreenWording.poweredBy,
             paymentValidateBtn = paymentCardsScreenWording.paymentValidateBtn,
-            rciPrivacyUrl = urls?.rciUrl,
-            plugSurfingPrivacyUrl = urls?.plugsurfingUrl,
+            rciUrl = urls?.rciUrl,
+            plugsurfingUrl = urls?.plugsurfingUrl,
             giftCards = zePassInfoDomain?.giftCards,
-            selectedCardPosition = defaultPosition,
-            termsAndConditionsList = termsList
+            selectedIndexPaymentCard = defaultPosition,
+            termsAndConditionsUiModelList = termsList
         )
     }
 

@@ -24,7 +24,7 @@ class PaymentMethodAnalyticsTracker(
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            properties = mutableMapOf(
+            map = mutableMapOf(
                 EVENT_CATEGORY to AnalyticsCategories.CHARGE_PASS.stringValue,
                 EVENT_ACTION_KEY to EVENT_ACTION,
                 EVENT_LABEL_KEY to EVENT_LABEL

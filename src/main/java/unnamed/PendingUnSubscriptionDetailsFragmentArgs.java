@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.pelderio.zepass.ui.models.SubscriptionUIModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class PendingUnSubscriptionDetailsFragmentArgs implements NavigationArgs {
+public final class PendingUnSubscriptionDetailsFragmentArgs implements NavArgs {
   public final HashMap arguments = new HashMap();
 
   /**

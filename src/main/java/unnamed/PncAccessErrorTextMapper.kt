@@ -11,8 +11,8 @@ internal class PncAccessErrorTextMapper(private val wording: Map<String, String?
     fun execute(): PnCNotAvailableWording {
         return PnCNotAvailableWording(
             title = wording.getOrKey("mobilize_pnc_access_error_msg"),
-            contextHelpDescription = wording.getOrKey("mobilize_pnc_access_error_info"),
-            contextHelpButton = wording.getOrKey("mobilize_generic_back_to_mobilize_hp")
+            subTitle = wording.getOrKey("mobilize_pnc_access_error_info"),
+            ctaBtn = wording.getOrKey("mobilize_generic_back_to_mobilize_hp")
         )
     }
 }

@@ -10,14 +10,14 @@ class PncWordingProvider(private val wording: Map<String, String>) {
         // button reads the generic key, not a screen-specific one.
         return CompatibleVehiclesWording(
             title = wording.getOrKey("mobilize_pnc_screen_title"),
-            subtitle = wording.getOrKey("mobilize_pnc_infoscreen_compatible_subtitle"),
-            information = wording.getOrKey("mobilize_pnc_infoscreen_compatible_info"),
-            labelCompatibleWith = wording.getOrKey("mobilize_pnc_infoscreen_compatible_label"),
-            titleHowtoActivate = wording.getOrKey("mobilize_pnc_infoscreen_howtoactivate_label"),
-            labelHowtoActivate = wording.getOrKey("mobilize_pnc_infoscreen_howtoactivate_info"),
-            subLabelHowtoActivate = wording.getOrKey("mobilize_pnc_infoscreen_howtoactivate_txt"),
-            labelOtherCarButton = wording.getOrKey("mobilize_generic_ok"),
-            labelNoPassButton = wording.getOrKey("mobilize_pnc_infoscreen_passactivation_btn"),
+            subTitle = wording.getOrKey("mobilize_pnc_infoscreen_compatible_subtitle"),
+            subTitleInfo = wording.getOrKey("mobilize_pnc_infoscreen_compatible_info"),
+            subTitleLabel = wording.getOrKey("mobilize_pnc_infoscreen_compatible_label"),
+            howToActivateTitle = wording.getOrKey("mobilize_pnc_infoscreen_howtoactivate_label"),
+            howToActivateInfo = wording.getOrKey("mobilize_pnc_infoscreen_howtoactivate_info"),
+            howToActivateText = wording.getOrKey("mobilize_pnc_infoscreen_howtoactivate_txt"),
+            txtButton = wording.getOrKey("mobilize_generic_ok"),
+            txtActivationButton = wording.getOrKey("mobilize_pnc_infoscreen_passactivation_btn"),
         )
     }
 

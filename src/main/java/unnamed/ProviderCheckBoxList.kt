@@ -86,7 +86,7 @@ class ProviderCheckBoxList {
             checkBoxList.add(
                 CheckBoxLine(
                     id = it.id,
-                    name = retrieveTermsServiceProviderWording(it, wording),
+                    text = retrieveTermsServiceProviderWording(it, wording),
                     isChecked = isChecked
                 )
             )

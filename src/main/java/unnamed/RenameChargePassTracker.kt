@@ -45,7 +45,7 @@ class RenameChargePassTracker(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                parameters = mutableMapOf(
+                map = mutableMapOf(
                     "app_name" to appName,
                     "brand" to brand,
                     "app_country" to appCountry,

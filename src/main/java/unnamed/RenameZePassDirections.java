@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.dacia.mydacia.one.fr.R;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the rename screen, carrying the ZE Pass arguments.
  */
-public final class RenameZePassDirections implements NavigationDirections {
+public final class RenameZePassDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -7,7 +9,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments kept in a string-keyed map that fromBundle fills.
  */
-public final class RenameZePassFragmentArgs implements NavigationArgs {
+public final class RenameZePassFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

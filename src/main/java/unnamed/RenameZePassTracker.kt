@@ -11,7 +11,7 @@ class RenameZePassTracker(
         // the event parameters.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            parameters = mutableMapOf(
+            map = mutableMapOf(
                 "event_action" to "Rename ze pass",
                 "page_top_category" to AnalyticsCategories.MANAGE_ZE_PASS.stringValue
             )

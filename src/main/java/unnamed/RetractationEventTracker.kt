@@ -15,7 +15,7 @@ class RetractationEventTracker(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.TRACK_EVENT,
-                eventProperties = mutableMapOf(
+                map = mutableMapOf(
                     "event_category" to AnalyticsCategories.MOBILIZE_CHARGE_PASS.stringValue,
                     "event_action" to "retractation"
                 )

@@ -19,13 +19,13 @@ class RetractionScreenMapper(private val wording: Map<String, String>) {
         // Every text except label is the same whatever the type.
         return WithdrawWording(
             title = wording.getOrKey(WITHDRAW_SCREEN_TITLE),
-            subTitle = wording.getOrKey(WITHDRAW_SCREEN_SUBTITLE),
-            description = wording.getOrKey(WITHDRAW_SCREEN_INTRO),
-            label = label,
+            areYouSureTitle = wording.getOrKey(WITHDRAW_SCREEN_SUBTITLE),
+            withdrawIntro = wording.getOrKey(WITHDRAW_SCREEN_INTRO),
+            currentLabel = label,
             basicLabel = wording.getOrKey(WITHDRAW_BASIC_SCREEN_KEY),
             basicPrice = wording.getOrKey(WITHDRAW_BASIC_PRICE_KEY),
-            remark = wording.getOrKey(WITHDRAW_SCREEN_SUBNOTE),
-            ctaBtnLabel = wording.getOrKey(WITHDRAW_SCREEN_CTA_BTN)
+            subNote = wording.getOrKey(WITHDRAW_SCREEN_SUBNOTE),
+            withdrawCta = wording.getOrKey(WITHDRAW_SCREEN_CTA_BTN)
         )
     }
 

@@ -4,11 +4,11 @@ package unnamed
  * Four stateless singletons, so a when over them can be exhaustive without else.
  */
 sealed class SealedState {
-    object VariantA : SealedState()
+    object Loading : SealedState()
 
-    object VariantB : SealedState()
+    object Dismissed : SealedState()
 
-    object VariantC : SealedState()
+    object Failure : SealedState()
 
-    object VariantD : SealedState()
+    object AlreadyExisting : SealedState()
 }

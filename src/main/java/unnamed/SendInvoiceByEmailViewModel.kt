@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class SendInvoiceByEmailViewModel(
-    private val initContentScreenSendInvoiceByEmailUseCase: InitContentScreenSendInvoiceByEmailUseCase,
-    private val trackSendInvoiceByEmailScreenUseCase: TrackSendInvoiceByEmailScreenUseCase,
-    private val sendInvoiceByEmailConfirmationMapper: SendInvoiceByEmailConfirmationMapper,
+    private val initContentScreenSendInvoiceByEmailUseCase: InvoicesEmailedConfirmation,
+    private val trackSendInvoiceByEmailScreenUseCase: ManageSubscriptionBillsTracker,
+    private val sendInvoiceByEmailConfirmationMapper: WordingMapper4,
     ) : BaseViewModel() {
 
     private val _contentScreenWordingLiveData: MutableLiveData<ContentScreenWording> = MutableLiveData()
 
-    override val contentScreenWordingLiveData: LiveData<ContentScreenWording>
+    val contentScreenWordingLiveData: LiveData<ContentScreenWording>
         get() = _contentScreenWordingLiveData
 
-    override fun initScreen() {
+    fun initScreen() {
         // The use case runs synchronously on the calling thread.
         val contentScreenSendInvoiceByEmail = initContentScreenSendInvoiceByEmailUseCase.execute()  
 		// postValue allows calls off the main thread. Observers receive the value later on the
@@ -22,7 +22,7 @@ class SendInvoiceByEmailViewModel(
 		_contentScreenWordingLiveData.postValue(sendInvoiceByEmailConfirmationMapper.toUiModel(contentScreenSendInvoiceByEmail))
     }
 
-	override fun trackScreenView() {
+	fun trackScreenView() {
 		trackSendInvoiceByEmailScreenUseCase.execute()
 	}
 }

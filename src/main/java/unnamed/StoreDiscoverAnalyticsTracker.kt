@@ -14,7 +14,7 @@ class StoreDiscoverAnalyticsTracker(
     fun execute(storeDiscoverSection: StoreDiscoverSection) {
         AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.STORE.stringValue,
                 "event_action" to storeDiscoverSection.stringValue,
             ),

@@ -12,16 +12,16 @@ class StoreTextMapper(private val wording: Map<String, String>) {
      */
     fun execute(): StoreWording =
         StoreWording(
-            storeTitle = wording.getOrKey("store_title"),
-            storeSubtitle = wording.getOrKey("store_subtitle"),
-            storeCta = wording.getOrKey("store_cta_discover"),
-            productRveTitle = wording.getOrKey("mobilize_charge_pass_store_title"),
-            productRveDescription = wording.getOrKey("mobilize_charge_pass_store_description"),
-            productServicesTitle = wording.getOrKey("connected_warranties_maintenance_store_title"),
-            productServicesDescription = wording.getOrKey("services_connectés_garanties_entretien_store_desc"),
-            productAccessoriesTitle = wording.getOrKey("accessories_store_title"),
-            productAccessoriesDescription = wording.getOrKey("accessoires_store_description"),
-            productTheOriginalsTitle = wording.getOrKey("the_originals_renault_title"),
-            productTheOriginalsDescription = wording.getOrKey("the_originals_renault_store_description")
+            title = wording.getOrKey("store_title"),
+            subtitle = wording.getOrKey("store_subtitle"),
+            ctaDiscover = wording.getOrKey("store_cta_discover"),
+            mobilizeChargePassTitle = wording.getOrKey("mobilize_charge_pass_store_title"),
+            mobilizeChargePassDescription = wording.getOrKey("mobilize_charge_pass_store_description"),
+            servicesTitle = wording.getOrKey("connected_warranties_maintenance_store_title"),
+            servicesDescription = wording.getOrKey("services_connectés_garanties_entretien_store_desc"),
+            accessoriesTitle = wording.getOrKey("accessories_store_title"),
+            accessoriesDescription = wording.getOrKey("accessoires_store_description"),
+            originalsTitle = wording.getOrKey("the_originals_renault_title"),
+            originalsDescription = wording.getOrKey("the_originals_renault_store_description")
         )
 }

@@ -9,17 +9,17 @@ class SubscribeConfirmWordingMapper(private val wording: Map<String, String>) {
      */
     fun execute(): OrderSummaryWording {
         return OrderSummaryWording(
-            title = wording.getOrKey("mobilize_subscribe_confirm_screen_title"),
-            payment = wording.getOrKey("ze_pass_order_payment_method_label"),
-            billingAddress =wording.getOrKey("profile_infos_fields_billing_address"),
-            shipingAddress = wording.getOrKey("ze_pass_order_shipping_address"),
-            fiscalCode = wording.getOrKey("profile_infos_fields_fiscal_id"),
-            province = wording.getOrKey("profile_infos_fields_province_code"),
-            recapOfferLabel = wording.getOrKey("mobilize_subscribe_confirm_header_prefix"),
-            monthlyFeeDetails = wording.getOrKey("mobilize_subscribe_confirm_monthly_fee"),
-            commitmentDetails = wording.getOrKey("mobilize_subscribe_confirm_comitment_period"),
-            commitmentDetails2 = wording.getOrKey("mobilize_subscribe_confirm_comit_note_1"),
-            subscribeCTA= wording.getOrKey("mobilize_subscribe_confirm_cta_btn"),
+            screenTitle = wording.getOrKey("mobilize_subscribe_confirm_screen_title"),
+            paymentMethodLabel = wording.getOrKey("ze_pass_order_payment_method_label"),
+            billingAddressLabel =wording.getOrKey("profile_infos_fields_billing_address"),
+            shippingAddressLabel = wording.getOrKey("ze_pass_order_shipping_address"),
+            fiscalIdLabel = wording.getOrKey("profile_infos_fields_fiscal_id"),
+            provinceLabel = wording.getOrKey("profile_infos_fields_province_code"),
+            subscriptionHeader = wording.getOrKey("mobilize_subscribe_confirm_header_prefix"),
+            feeTitle = wording.getOrKey("mobilize_subscribe_confirm_monthly_fee"),
+            comitmentPeriodTitle = wording.getOrKey("mobilize_subscribe_confirm_comitment_period"),
+            comitmentNote = wording.getOrKey("mobilize_subscribe_confirm_comit_note_1"),
+            confirmButton= wording.getOrKey("mobilize_subscribe_confirm_cta_btn"),
         )
     }
 

@@ -8,19 +8,19 @@ import com.pelderio.paymentcard.data.datasource.network.schema.PncSubscribeSchem
  */
 fun PaymentMethod.mapToSchema() = PaymentMethodSchema(
     type = this.type.name,
-    pay3dsToken = this.id,
+    id = this.id,
 )
 
 fun PncSubscription.toBodySchema(): PncSubscribeSchema {
     // A null paymentMethod gives null paymentMethods, not an empty list. An empty list stays
     // empty.
     return PncSubscribeSchema(
-        userCountryCode = this.country,
-        vehicleRegistrationNumber = this.registrationNumber,
-        paymentMethods = this.paymentMethod?.map { it.mapToSchema() },
-        vehicleVin = this.vin,
-        userLang = this.lang,
-        vehicleBrand = this.brand,
-        vehicleModel = this.model,
+        country = this.country,
+        registrationNumber = this.registrationNumber,
+        paymentMethod = this.paymentMethod?.map { it.mapToSchema() },
+        vin = this.vin,
+        lang = this.lang,
+        brand = this.brand,
+        modelLabel = this.model,
     )
 }

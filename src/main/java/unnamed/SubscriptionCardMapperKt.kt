@@ -3,4 +3,4 @@ package unnamed
 /**
  * Maps only subscriptionId and cardId to the domain model.
  */
-fun UpdateSubscriptionPaymentMethodUiModel.toDomain() = UpdateSubscriptionPaymentMethod(this.subscriptionId, this.cardId)
+fun UpdateSubscriptionPaymentMethodUiModel.toDomain() = SubscriptionPaymentMethod(this.subscriptionId, this.cardId)

@@ -11,17 +11,17 @@ class SubscriptionInvoicesWordingMapper(
 ) {
     fun execute(): SubscriptionInvoicesWording =
         SubscriptionInvoicesWording(
-            screenTitle = wording.getOrKey(SUBSCRIPTION_INVOICES_TITLE),
-            errorMessage = wording.getOrKey("generic_error_banner_message"),
-            emailWording =
+            actionBarTitle = wording.getOrKey(SUBSCRIPTION_INVOICES_TITLE),
+            genericError = wording.getOrKey("generic_error_banner_message"),
+            invoicesWording =
                 InvoicesWording(
-                    emailButton =
+                    sendInvoiceByEmail =
                         wording.getOrKey(
                             SUBSCRIPTION_SEND_EMAIL_BUTTON,
                         ),
                 ),
-            emptyMessage = wording.getOrKey(SUBSCRIPTION_INVOICES_EMPTY_MESSAGE),
-            comingSoonHeader = wording.getOrKey(SUBSCRIPTION_INVOICES_COMING_SOON),
+            noInvoicesSubTitle = wording.getOrKey(SUBSCRIPTION_INVOICES_EMPTY_MESSAGE),
+            noInvoicesDesc = wording.getOrKey(SUBSCRIPTION_INVOICES_COMING_SOON),
         )
 
     /**

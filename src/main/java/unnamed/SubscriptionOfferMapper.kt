@@ -26,11 +26,11 @@ private fun SubscriptionOfferSchema.toDomain(): SubscriptionOffer {
         durationLabel = durationLabel,
         description = description,
         subscriptionAllowed = subscriptionAllowed,
-        adaptiveOrderId = ratePlanId,
-        directOrderId = ratePlanName,
+        ratePlanId = ratePlanId,
+        ratePlanName = ratePlanName,
         currency = currency,
         billingPeriod = billingPeriod,
-        VATAmount = vatAmount,
+        vatAmount = vatAmount,
         withdrawalPeriodDuration = withdrawalPeriodDuration?.toDomain()
     )
 }

@@ -59,7 +59,7 @@ class SubscriptionOfferMapper2(private val priceFormatter: PriceFormatter) {
             offerDisplayOrder = offerDisplayOrder,
             typeLabel = typeLabel,
             freePass = freePass,
-            durationLabel = durationLabel,
+            duration = durationLabel,
             description = description,
             subscriptionAllowed = subscriptionAllowed,
             ratePlanId = ratePlanId,
@@ -67,7 +67,7 @@ class SubscriptionOfferMapper2(private val priceFormatter: PriceFormatter) {
             currency = currency,
             billingPeriod = billingPeriod,
             vatAmount = vatAmount,
-            offerPrice = getOfferPrice(currency, vatAmount, billingPeriod, wording),
+            price = getOfferPrice(currency, vatAmount, billingPeriod, wording),
             withdrawalPeriodDuration = withdrawalPeriodDuration?.toUi()
         )
     }

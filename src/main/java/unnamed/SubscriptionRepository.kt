@@ -2,20 +2,22 @@ package unnamed
 
 import com.pelderio.core.facade.Result2
 import kotlinx.coroutines.flow.Flow
+import kotlin.Result
+import kotlin.Unit as UnitResult
 
 /**
  * Result types differ per method (Result, Result2, ApiResponse, UnitResult, ScreenResult), so
  * callers handle errors per call.
  */
-internal interface SubscriptionRepository {
-    fun getSubscriptionFlow(): Flow<Result<SubscriptionResponse>>
+interface SubscriptionRepository {
+    fun getSubscriptionFlow(): Flow<Result<SubscriptionResponse?>>
 
-    suspend fun getSubscription(): Result2<SubscriptionResponse>
+    suspend fun getSubscription(): Result2<SubscriptionResponse?>
 
     /**
      * Returns a bare list with no result wrapper.
      */
-    suspend fun getSubscriptionInvoices(): List<SubscriptionInvoice>
+    suspend fun getSubscriptionInvoices(): List<InvoiceItem>
 
     suspend fun sendInvoiceByEmail(subscriptionId: String): ApiResponse<UnitResult>
 
@@ -28,6 +30,6 @@ internal interface SubscriptionRepository {
     ): UnitResult
 
     suspend fun updateSubscriptionPaymentMethod(
-        paymentMethodData: PaymentMethodData
+        paymentMethodData: SubscriptionPaymentMethod
     ): UnitResult
 }

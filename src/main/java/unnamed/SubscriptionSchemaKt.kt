@@ -9,8 +9,8 @@ import com.pelderio.zepass.data.models.SubscriptionBillingAddressSchema
 fun SubscriptionBillingAddress.toBodySchema(): SubscriptionBillingAddressSchema =
     SubscriptionBillingAddressSchema(
         subscriptionId = subscriptionId,
-        billingAddress = billingAddress1,
-        billingZipCode = billingZip,
+        billingAddress1 = billingAddress1,
+        billingZip = billingZip,
         billingCity = billingCity,
         residenceCountryCode = residenceCountryCode,
         fiscalId = fiscalId,

@@ -14,7 +14,7 @@ class TrackChargePassSuccessUseCase(
             "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue
         )
         analyticsRepository.trackEvent(
-            AnalyticsEvent(type = EventType.SCREEN_VIEW, data = properties)
+            AnalyticsEvent(eventType = EventType.SCREEN_VIEW, map = properties)
         )
     }
 

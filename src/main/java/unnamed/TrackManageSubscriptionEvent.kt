@@ -14,8 +14,8 @@ class TrackManageSubscriptionEvent(
     fun execute() {
         val event =
             AnalyticsEvent2(
-                type = EventType.TRACK_EVENT,
-                data =
+                eventType = EventType.TRACK_EVENT,
+                map =
                     mutableMapOf(
                         "event_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                         "event_action" to "Manage subsription",

@@ -14,7 +14,7 @@ internal fun RenamePaymentCardWording.mapToCardRenameUiModel() = CardRenameUiMod
     okButton = okButton,
     networkErrorMsg = networkErrorMsg,
     genericErrorMsg = genericErrorMsg,
-    cardRenameErrorMsg = errorAddCreditCard,
+    errorAddCreditCard = errorAddCreditCard,
 )
 
 /**

@@ -21,6 +21,6 @@ fun UserInfoUiModel.toUserInfo(): UserInfoSchema {
         serviceProviderIds = serviceProviderIds,
         residenceCountryCode = residenceCountryCode,
         fiscalId = fiscalId,
-        stateProvinceCode = stateProvinceCode
+        stateProvince = stateProvinceCode
     )
 }

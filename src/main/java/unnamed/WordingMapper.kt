@@ -8,7 +8,7 @@ class WordingMapper {
         return PncFreeServicesUiModel(
             title = wording.title,
             subTitle = wording.subTitle,
-            offers = wording.offerLimit,
+            offerLimit = wording.offerLimit,
             firstSubTitle = wording.firstSubTitle,
             firstPitch = wording.firstPitch,
             howItWorks = wording.howItWorks,

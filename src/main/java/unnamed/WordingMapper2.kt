@@ -1,6 +1,6 @@
 package unnamed
 
-class WordingMapper {
+class WordingMapper2 {
     /**
      * The arguments are positional, so their order must match PCCompatibleVehiclesUiModel's
      * constructor parameters.

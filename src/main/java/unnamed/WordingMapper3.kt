@@ -1,6 +1,6 @@
 package unnamed
 
-class WordingMapper {
+class PcRechargeUiMapper {
     /**
      * Values are passed by position, so their order must follow PcRechargeUiModel's constructor.
      */

@@ -1,6 +1,6 @@
 package unnamed
 
-class WordingMapper {
+class WordingMapper4 {
 
     /**
      * Renames btnSendInvoiceOk to buttonOK; title and description pass through unchanged.
@@ -8,6 +8,6 @@ class WordingMapper {
     fun toUiModel(wording: SendInvoiceByEmailConfirmationWording) = ContentScreenWording(
         title = wording.title,
         description = wording.description,
-        buttonOK = wording.btnSendInvoiceOk
+        btnSendInvoiceOk = wording.btnSendInvoiceOk
     )
 }

@@ -11,7 +11,7 @@ class WordingSelectVehicleTexts(
      */
     fun execute(): SelectVehicleWording = SelectVehicleWording(
         title = wording.getOrKey("mobilize_pnc_select_vehicle_screen_title"),
-        description = wording.getOrKey("mobilize_pnc_select_vehicle_info"),
+        info = wording.getOrKey("mobilize_pnc_select_vehicle_info"),
         cta = wording.getOrKey("mobilize_pnc_select_vehicle_cta_btn")
     )
 

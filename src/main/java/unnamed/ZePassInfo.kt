@@ -10,7 +10,7 @@ data class ZePassInfo(
     val termsAndConditionsDetails: List<TermsAndConditionsDetails>? = null,
     val zePrice: ZePrice? = null,
     val privacyPolicies: PrivacyPolicies? = null,
-    val user: UserDto? = null,
+    val user: UserInfo? = null,
     val giftCards: List<GiftCard>? =null
 ) {
     /**

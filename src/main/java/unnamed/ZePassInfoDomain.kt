@@ -5,8 +5,8 @@ package unnamed
  */
 data class ZePassInfoDomain(
     val cards: List<PaymentCard>? = null,
-    val termsAndConditionsDetails: List<TermsAndConditionsDetails>? = null,
+    val termsAndConditionsDetails: List<TermsAndConditionsDetailsDomain>? = null,
     val statuses: List<ServiceProviderStatus>? = null,
-    val privacyPolicies: PrivacyPoliciesDomain? = null,
-    val giftCards: List<GiftCardDomain>? = null
+    val privacyPolicies: PrivacyPolicies? = null,
+    val giftCards: List<GiftCard>? = null
 )

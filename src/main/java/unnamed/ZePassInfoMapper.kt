@@ -1,11 +1,12 @@
 package unnamed
 
 import com.pelderio.paymentcard.data.datasource.network.schema.GiftCardSchema
+import com.pelderio.paymentcard.data.mapper.PaymentCardNetworkMapper
 import com.pelderio.paymentcard.data.datasource.network.schema.GiftSchema
 import com.pelderio.paymentcard.data.datasource.network.schema.MetaDataCardSchema
 import com.pelderio.paymentcard.data.datasource.network.schema.ZePassInfoSchema
 
-internal class ZePassInfoMapper(
+class ZePassInfoMapper(
     private val paymentCardNetworkMapper: PaymentCardNetworkMapper,
     private val termsAndConditionsDetailsMapper: TermsAndConditionsDetailsMapper
 ) {
@@ -18,7 +19,7 @@ internal class ZePassInfoMapper(
             cards = zePassInfoSchema.cards?.let {
                 paymentCardNetworkMapper.toDomain(cards = it)
             },
-            termsAndConditionsDetailsDomain = zePassInfoSchema.termsAndConditionsDetails?.map { schema ->
+            termsAndConditionsDetails = zePassInfoSchema.termsAndConditionsDetails?.map { schema ->
                 termsAndConditionsDetailsMapper.toDomain(schema)
             },
             statuses = zePassInfoSchema.statuses?.map { statusSchema -> statusSchema.mapToDomain() },
@@ -35,7 +36,7 @@ internal class ZePassInfoMapper(
      * never fails the whole mapping.
      */
     private fun GiftCardSchema?.toGiftCardDomain(giftCurrency: String? = null) =
-        GiftCardDomain(
+        GiftCard(
             id = this?.id,
             code = this?.code,
             campaign = this?.campaign,
@@ -62,11 +63,11 @@ internal class ZePassInfoMapper(
             currency = currency
         )
 
-    private fun MetaDataCardSchema?.toMetaDataCardDomain() = MetaDataCardDomain(appName = this?.appName)
+    private fun MetaDataCardSchema?.toMetaDataCardDomain() = MetaDataCard(appName = this?.appName)
 
     private fun filterEligibleGiftCardsForCodeAssociation(
-        giftCards: List<GiftCardDomain>?
-    ): List<GiftCardDomain> {
+        giftCards: List<GiftCard>?
+    ): List<GiftCard> {
         // Keeps only cards whose balance is above zero and whose expiration is still in the
         // future. A card with no gift or a null balance counts as 0.0 and is dropped.
         return giftCards?.filter { giftCard ->

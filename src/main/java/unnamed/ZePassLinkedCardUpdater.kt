@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.zepass.data.models.ZePassUpdateCardSchema
+import unnamed.ZePassRepository2 as ZePassRepository
 
 class ZePassLinkedCardUpdater(
     val zePassRepository: ZePassRepository,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.zepass.data.models.UserInfoSchema
+import unnamed.ZePassRepository2 as ZePassRepository
 
 class ZePassOrderUseCase(val zePassRepository: ZePassRepository) {
 

@@ -4,34 +4,34 @@ import com.pelderio.zepass.data.models.UserInfoSchema
 import com.pelderio.zepass.data.models.ZePassRenameSchema
 import com.pelderio.zepass.data.models.ZePassSchema
 import com.pelderio.zepass.data.models.ZePassUpdateCardSchema
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
+import kotlin.Result
+import kotlin.Unit as UnitResult
 
 interface ZePassRepository2 {
-    /**
-     * Nullable list, unlike getZEPassesFlow, which wraps its list in a Result.
-     */
-    suspend fun getZEPasses(): List<ZePass>?
+    suspend fun getZEPasses(): List<ZePass>
     fun getZEPassesFlow(): Flow<Result<List<ZePass>>>
     suspend fun deleteZePass(id: String): ApiResponse<UnitResult>
     suspend fun deleteZePassV3(id: String): ApiResponse<UnitResult>
     suspend fun orderZePass(id: String, user: UserInfoSchema): ZePassOrder
-    suspend fun activateZePass(activationZePass: ZePassActivation): ActivationResponse?
-    suspend fun activateZePassV4(activationZePass: ZePassActivation, language: String?): ActivationResponse?
-    suspend fun updateLinkedCardZePass(chargePointId: String?, paymentMethodId: String?): ZePassUpdateCardSchema
+    suspend fun activateZePass(activationZePass: ZePassActivation): ErrorBody?
+    suspend fun activateZePassV4(activationZePass: ZePassActivation, language: String?): ErrorBody?
+    suspend fun updateLinkedCardZePass(chargePointId: String, paymentMethodId: String): ZePassUpdateCardSchema
     /**
      * Unlike updateLinkedCardZePass, the V4 call may return null, so callers must handle that
      * case.
      */
-    suspend fun updateLinkedCardZePassV4(chargePointId: String?, paymentMethodId: String?): ZePassUpdateCardSchema?
+    suspend fun updateLinkedCardZePassV4(chargePointId: String, paymentMethodId: String): ZePassUpdateCardSchema?
     suspend fun updateGiftCardZePass(updateGiftCardZePass: UpdateGiftCardZePass): ZePassSchema
     suspend fun activateGiftCard(voucherRequest: VoucherRequest): GiftCard
     suspend fun getZePrice(id: String): ZePrice
     /**
      * Suspends before handing back a flow; collecting that flow is a separate step.
      */
-    suspend fun getChargeHistory(): kotlinx.coroutines.flow.Flow<ChargeHistoryResponse<Data>>
-    suspend fun renameZePass(id: String?, newLabel: String?): ZePassRenameSchema
-    suspend fun renameZePassV4(id: String?, newLabel: String?): ZePassRenameSchema
+    suspend fun getChargeHistory(): kotlinx.coroutines.flow.Flow<PagingData<MonthlyTransactions>>
+    suspend fun renameZePass(id: String, newLabel: String): ZePassRenameSchema
+    suspend fun renameZePassV4(id: String, newLabel: String): ZePassRenameSchema
     /**
      * Takes several ids at once and returns a single ZePassInfo.
      */

@@ -15,7 +15,7 @@ class ZePassTracker(private val analyticsRepository: AnalyticsRepository) {
         props[EVENT_ACTION] = ACTIVATE_ZE_PASS
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT, eventProperties = props
+            eventType = EventType.TRACK_EVENT, map = props
         )
         analyticsRepository.trackEvent(analyticsEvent)
     }

@@ -14,7 +14,7 @@ import com.pelderio.zepass.ui.models.UserInfoUiModel
 import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import com.pelderio.zepass.ui.models.ZePriceUiModel
 
-class ZePassUiMapper(
+class ZePassInfoUiMapper(
     private val priceFormatter: PriceFormatter
 ) {
     private fun getZePriceDetails(zePrice: ZePrice?, wording: Map<String, String>): String? {
@@ -30,8 +30,8 @@ class ZePassUiMapper(
     private fun toPrivacyPolicyUi(privacyPolicies: PrivacyPolicies?):
             PrivacyPolicyUiModel {
         return PrivacyPolicyUiModel(
-            plugsurfing = privacyPolicies?.plugsurfing,
-            rci = privacyPolicies?.rci
+            plugsurfingUrl = privacyPolicies?.plugsurfing,
+            rciUrl = privacyPolicies?.rci
         )
     }
 
@@ -104,14 +104,14 @@ class ZePassUiMapper(
     fun toGiftCardsUiModel(giftCard: List<GiftCard>?) =
         giftCard?.map { toGiftCardUiModel(it) }
 
-    fun toGiftUiModel(gift: GiftData?) = GiftUiModel(
+    fun toGiftUiModel(gift: GiftDomain?) = GiftUiModel(
         amount = gift?.amount,
         effect = gift?.effect,
         balance = gift?.balance,
         currency = gift?.currency
     )
 
-    fun toMetaDataCardUiModel(metadata: AppInfoDto?) = MetaDataCardUiModel(
+    fun toMetaDataCardUiModel(metadata: MetaDataCard?) = MetaDataCardUiModel(
         appName = metadata?.appName
     )
 
@@ -121,7 +121,7 @@ class ZePassUiMapper(
             priceTTC = zePrice?.priceTTC,
             currency = zePrice?.currency,
             countryCode = zePrice?.countryCode,
-            priceTTCFormatted = getZePriceDetails(zePrice, wording)
+            priceInfo = getZePriceDetails(zePrice, wording)
         )
 
     fun toStatusUiModel(statuses: List<ServiceProviderStatus>?) =
@@ -129,7 +129,7 @@ class ZePassUiMapper(
             StatusUiModel(
                 serviceProviderId = status.serviceProviderId,
                 serviceProviderName = status.serviceProviderName,
-                status = status.acceptanceStatus
+                acceptanceStatus = status.acceptanceStatus
             )
         }
 
@@ -142,7 +142,7 @@ class ZePassUiMapper(
             )
         }
 
-    fun toUserInfoUiModel(user: UserDto?) =
+    fun toUserInfoUiModel(user: UserInfo?) =
         UserInfoUiModel(
             firstName = user?.firstName,
             lastName = user?.lastName,

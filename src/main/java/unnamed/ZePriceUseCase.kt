@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ZePassRepository2 as ZePassRepository
+
 open class ZePriceUseCase(
   open val zePassRepository: ZePassRepository
 ) {

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import unnamed.kjb
+import kotlin.Unit as kjb
 
 /**
  * Both calls return Response, so a non-2xx status does not throw. Callers must check isSuccessful

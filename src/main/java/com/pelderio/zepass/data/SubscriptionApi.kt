@@ -15,7 +15,8 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.kjb
+import kotlin.Unit as kjb
+import unnamed.ApiResponse
 
 /**
  * Here apiKey comes before the id token. Both are String, so swapping them in positional arguments
@@ -43,7 +44,7 @@ interface SubscriptionApi {
         @Header("x-gigya-id_token") idToken: String,
         @Query("brand") brand: String,
         @Query("lang") language: String
-    ): Response<SubscriptionSchema>
+    ): ApiResponse<SubscriptionSchema>
 
     @GET("/commerce/v1/chargepass/subscriptions/catalog")
     @Headers("accept: application/json")
@@ -52,7 +53,7 @@ interface SubscriptionApi {
         @Header("x-gigya-id_token") idToken: String,
         @Query("brand") brand: String,
         @Query("lang") language: String,
-    ): Response<List<SubscriptionOfferSchema>>
+    ): ApiResponse<List<SubscriptionOfferSchema>>
 
     /**
      * Unlike the other calls in this interface, this one sends no brand or lang query.
@@ -74,7 +75,7 @@ interface SubscriptionApi {
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") idToken: String,
         @Path("invoiceId") invoiceId: String
-    ): Response<kjb>
+    ): ApiResponse<kjb>
 
     /**
      * On failure this returns a Response with isSuccessful false instead of throwing; the error
@@ -101,7 +102,7 @@ interface SubscriptionApi {
         @Path("subscriptionId") subscriptionId: String,
         @Query("brand") brand: String,
         @Query("lang") language: String
-    ): Response<kjb>
+    ): ApiResponse<kjb>
 
     @POST("/commerce/v1/chargepass/subscriptions/billing-addresses")
     @Headers("accept: application/json")

@@ -24,8 +24,8 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.he9
-import unnamed.kjb
+import okhttp3.ResponseBody as he9
+import kotlin.Unit as kjb
 import retrofit2.http.PATCH as l78
 
 /**
@@ -216,7 +216,7 @@ interface ZePassEndPoint {
     suspend fun getChargePassHistory(
         @Header("x-gigya-id_token") idToken: String,
         @Header("apiKey") apiKey: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): ChargeHistorySchema
 }

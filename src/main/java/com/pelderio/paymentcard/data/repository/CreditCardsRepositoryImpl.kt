@@ -5,6 +5,7 @@ import unnamed.PaymentCardEntity
 import com.pelderio.paymentcard.data.mapper.PaymentCardNetworkMapper
 import unnamed.PaymentCard
 import unnamed.CreditCardsRepository
+import unnamed.CreditCardsRepository2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -27,7 +28,7 @@ class CreditCardsRepositoryImpl(
 
     override suspend fun fetchInsertOrUpdateCreditCards(): List<PaymentCard> {
         return try {
-            creditCardsService.fetchCreditCard().run {
+            creditCardsService.fetchCreditCard().response.run {
                 // A non-successful response returns an empty list and leaves the stored cards
                 // untouched.
                 if (!isSuccessful) {

@@ -86,8 +86,8 @@ class PaymentCardRepository
         return try {
             val response = paymentCardService.subscribeToPnc(subscription)
             when {
-                response.a.isSuccessful -> Result.Success(Unit)
-                else -> Result.Error(Exception(response.c?.toString()))
+                response.response.isSuccessful -> Result.Success(Unit)
+                else -> Result.Error(Exception(response.errorBody?.toString()))
             }
         } catch (e: Exception) {
             Result.Error(e)
@@ -102,9 +102,9 @@ class PaymentCardRepository
         // untouched.
         return paymentCardsSingle.flatMap { paymentCardsEntity ->
             Completable.fromAction { paymentCardDao.deleteAll() }
-                .c(paymentCardDao.insertAll(paymentCardsEntity))
+                .andThen(paymentCardDao.insertAll(paymentCardsEntity))
                 .toSingleDefault(paymentCardsEntity.map { it.toDomain() })
-                .t(Single.just(listOf()))
+                .onErrorResumeNext(Single.just(listOf()))
         }
     }
 
@@ -127,7 +127,7 @@ class PaymentCardRepository
 
     fun add(orderId: String, cardLabel: String): ew7<SealedState> {
         val addCardBody = AddCardBodySchema(cardLabel)
-        return paymentCardService.add(orderId, addCardBody).o { toAddCarPollStatus(it) }
+        return paymentCardService.add(orderId, addCardBody).map { toAddCarPollStatus(it) }
     }
 
     // Success requires both a successful response and a non-null body; a successful response with
@@ -137,10 +137,10 @@ class PaymentCardRepository
         return try {
             val result = paymentCardService.getZePassInfo(idTasList)
             when {
-                result.a.isSuccessful -> result.b?.let {
+                result.response.isSuccessful -> result.body?.let {
                     Result.Success(zePassInfoMapper.toDomain(it))
-                } ?: Result.Error(Exception(result.c.toString()))
-                else -> Result.Error(Exception(result.c.toString()))
+                } ?: Result.Error(Exception(result.errorBody.toString()))
+                else -> Result.Error(Exception(result.errorBody.toString()))
             }
         } catch (e: IOException) {
             // Only the message is kept here, whereas getAddCardWebViewUrl passes the caught
@@ -155,10 +155,10 @@ class PaymentCardRepository
         return try {
             val result = paymentCardService.getAddCardWebViewUrls()
             when {
-                result.a.isSuccessful -> result.b?.let {
+                result.response.isSuccessful -> result.body?.let {
                     Result.Success(addCardUrlsMapper.toDomain(it))
-                } ?: Result.Error(Exception(result.c.toString()))
-                else -> Result.Error(Exception(result.c.toString()))
+                } ?: Result.Error(Exception(result.errorBody.toString()))
+                else -> Result.Error(Exception(result.errorBody.toString()))
             }
         } catch (ioException: IOException) {
             Result.Error(ioException)
@@ -172,13 +172,12 @@ class PaymentCardRepository
     ): Result<Unit> {
         return try {
             val request =
-                mapToEditPaymentMethodRequestSchema(
-                    editPaymentMethodRequest
+                editPaymentMethodRequest.mapToEditPaymentMethodRequestSchema(
                 )
             val result = paymentCardService.editPaymentMethod(request)
             when {
-                result.a.isSuccessful -> Result.Success(Unit)
-                else -> Result.Error(Exception(result.c.toString()))
+                result.response.isSuccessful -> Result.Success(Unit)
+                else -> Result.Error(Exception(result.errorBody.toString()))
             }
         } catch (throwable: IOException) {
             Result.Error(Exception(throwable.message))
@@ -193,7 +192,7 @@ class PaymentCardRepository
         paymentCardService.renameCardLongPoll(id, AddCardBodySchema(paymentCardUpdatedLabel))
 
     fun update(cardId: String, label: String): Completable {
-        return paymentCardService.updateCard(cardId, label).c(
+        return paymentCardService.updateCard(cardId, label).andThen(
             paymentCardDao.updateLabel(cardId, label)
         )
     }
@@ -201,7 +200,7 @@ class PaymentCardRepository
     companion object {
         /**
          * Only Pending keeps the add flow waiting and only Completed counts as success; every
-         * other status, including Created and Synchronized, ends it as Cancel. The when has no
+         * other status, including Created and Synchronized, ends it as Failure. The when has no
          * else branch, so a new Status subtype must be mapped here.
          */
         fun toAddCarPollStatus(it: Status): SealedState = when (it) {
@@ -209,9 +208,9 @@ class PaymentCardRepository
             Status.Synchronized,
             is Status.Error.Rejected,
             is Status.Error.Cancelled,
-            Status.Unknown -> SealedState.Cancel
-            Status.Pending -> SealedState.Pending
-            Status.Completed -> SealedState.Success
+            Status.Unknown -> SealedState.Failure
+            Status.Pending -> SealedState.Loading
+            Status.Completed -> SealedState.Dismissed
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pelderio.paymentcard.domain.usecase
 
-import com.pelderio.core.remoteconfig.RemoteConfig
+import unnamed.RemoteConfig
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import unnamed.PaymentCard
 import io.reactivex.Single

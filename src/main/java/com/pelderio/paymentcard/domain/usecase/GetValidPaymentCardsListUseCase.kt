@@ -1,12 +1,12 @@
 package com.pelderio.paymentcard.domain.usecase
 
 import com.pelderio.core.facade.Result2
-import com.pelderio.core.remoteconfig.RemoteConfig
+import unnamed.RemoteConfig
 import unnamed.DateUtils4 as DateFormatter
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import com.pelderio.paymentcard.domain.model.PaymentCardsResult
-import com.pelderio.paymentcard.domain.model.ZePassInfoDomain
-import com.pelderio.paymentcard.domain.model.ZePassInfoResult
+import unnamed.ZePassInfoDomain
+import unnamed.ZePassInfoState as ZePassInfoResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import unnamed.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

@@ -20,8 +20,9 @@ internal class OffersCatalogRepositoryImpl(private val service: SubscriptionNetw
                 val response = service.getOffersCatalog()
                 if (response.response.isSuccessful) {
                     // A successful response without a body is still reported as a failure.
-                    if (response.body != null) {
-                        Result.success(response.body.toDomain())
+                    val body = response.body
+                    if (body != null) {
+                        Result.success(body.toDomain())
                     } else {
                         Result.failure(Exception(response.errorBody.toString()))
                     }

@@ -16,7 +16,7 @@ class PlugAndChargeRepositoryImpl(
      */
     override suspend fun getPlugAndChargeSubscriptionStatus(vin: String): Result2<PlugAndChargeDomain> {
         val pncInfoMembershipSchemaNetworkResult =
-            plugAndChargeNetworkService.getPlugAndChargeSubscriptionStatus(vin)
+            ApiResponse(plugAndChargeNetworkService.getPlugAndChargeSubscriptionStatus(vin))
         return when {
             pncInfoMembershipSchemaNetworkResult.response.isSuccessful -> {
                 val plugAndChargeSchema = pncInfoMembershipSchemaNetworkResult.body
@@ -25,7 +25,7 @@ class PlugAndChargeRepositoryImpl(
                 if (plugAndChargeSchema == null) {
                     Result2.Error(Exception(pncInfoMembershipSchemaNetworkResult.response.message()))
                 } else {
-                    Result2.Success(value = plugAndChargeDomainMapper.toDomain(plugAndChargeSchema))
+                    Result2.Success(data = plugAndChargeDomainMapper.toDomain(plugAndChargeSchema))
                 }
             }
             else -> Result2.Error(Exception(pncInfoMembershipSchemaNetworkResult.errorBody?.toString()))
@@ -36,5 +36,5 @@ class PlugAndChargeRepositoryImpl(
      * Passes the service response through unchanged; the caller handles status and errors.
      */
     override suspend fun deletePlugAndCharge(vin: String): ApiResponse<Unit> =
-        plugAndChargeNetworkService.deletePlugAndCharge(vin = vin)
+        ApiResponse(plugAndChargeNetworkService.deletePlugAndCharge(vin = vin))
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import unnamed.ApiResponse
-import unnamed.DeleteSubscriptionResult
+import unnamed.ScreenResult as DeleteSubscriptionResult
 import unnamed.SubscriptionBillingAddress
-import unnamed.SubscriptionInvoice
+import unnamed.InvoiceItem
 import unnamed.SubscriptionInvoiceMapper
 import unnamed.SubscriptionMapper
 import unnamed.SubscriptionPaymentMethod
@@ -68,7 +68,7 @@ class SubscriptionRepositoryImpl(
             val response = result.response
             if (!response.isSuccessful) {
                 when(result.errorBody) {
-                    null -> return DeleteSubscriptionResult.HTTPUnsuccessfulError(message = "error body null")
+                    null -> return DeleteSubscriptionResult.HttpUnsuccessfulError(errorMsg = "error body null")
                     else -> when(response.code()) {
                         400 -> return DeleteSubscriptionResult.Loading
                         500 -> return DeleteSubscriptionResult.Idle
@@ -80,14 +80,14 @@ class SubscriptionRepositoryImpl(
             // Only reached on a successful response or an unsuccessful one whose code is not
             // matched above; a present body always yields Cancelled.
             when(result.body) {
-                null -> return DeleteSubscriptionResult.HTTPUnsuccessfulError(message = "response body null")
+                null -> return DeleteSubscriptionResult.HttpUnsuccessfulError(errorMsg = "response body null")
                 else -> return DeleteSubscriptionResult.Cancelled
             }
         } catch (e: Exception) {
             // Rethrown so coroutine cancellation stops the caller instead of being reported as an
             // ExceptionState; other exceptions become that state.
             if (e is CancellationException) throw e
-            DeleteSubscriptionResult.ExceptionState(e)
+            DeleteSubscriptionResult.Exception(e)
         }
     }
 
@@ -98,7 +98,7 @@ class SubscriptionRepositoryImpl(
         service.subscribe(subscriptionRequest)
     }
 
-    override suspend fun getSubscriptionInvoices(): List<SubscriptionInvoice> =
+    override suspend fun getSubscriptionInvoices(): List<InvoiceItem> =
         SubscriptionInvoiceMapper.toDomain(service.getSubscriptionInvoices())
 
     override suspend fun sendInvoiceByEmail(invoiceId: String): ApiResponse<Unit> =

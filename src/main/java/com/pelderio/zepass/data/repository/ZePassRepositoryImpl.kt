@@ -20,11 +20,11 @@ import unnamed.ZePass
 import unnamed.ZePassActivation
 import unnamed.ZePassInfo
 import unnamed.ZePassOrder
-import unnamed.ZePassRepository
+import unnamed.ZePassRepository2 as ZePassRepository
 import unnamed.ZePassSchemaMapper
 import unnamed.ZePrice
 import unnamed.ApiResponse
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 import unnamed.UpdateGiftCardZePass
 import unnamed.VoucherRequest
 import unnamed.toDomain
@@ -54,7 +54,7 @@ class ZePassRepositoryImpl(
      */
     override fun getZEPassesFlow(): Flow<Result<List<ZePass>>> = flow {
         try {
-            val response = zePassNetworkService.getZEPassesResponse()
+            val response = ApiResponse(zePassNetworkService.getZEPassesResponse())
 
             // Handle various status codes here
             val result =
@@ -101,18 +101,18 @@ class ZePassRepositoryImpl(
         zePassNetworkService.renameZePassV4(zePassId, newLabel)
 
     override suspend fun deleteZePass(zePassId: String): ApiResponse<UnitResult> =
-        zePassNetworkService.deleteZePass(zePassId)
+        ApiResponse(zePassNetworkService.deleteZePass(zePassId))
 
     override suspend fun deleteZePassV3(zePassId: String): ApiResponse<UnitResult> =
-        zePassNetworkService.deleteZePassV3(zePassId)
+        ApiResponse(zePassNetworkService.deleteZePassV3(zePassId))
 
     override suspend fun updateLinkedCardZePass(
         zePassId: String,
         associatedCreditCardId: String
     ): ZePassUpdateCardSchema =
         zePassNetworkService.updateLinkedCardZePass(
-            zePassId = zePassId,
-            associatedCreditCardId = associatedCreditCardId
+            zePassId,
+            associatedCreditCardId
         )
 
     override suspend fun updateLinkedCardZePassV4(
@@ -120,8 +120,8 @@ class ZePassRepositoryImpl(
         associatedCreditCardId: String
     ): ZePassUpdateCardSchema =
         zePassNetworkService.updateLinkedCardZePassV4(
-            zePassId = zePassId,
-            associatedCreditCardId = associatedCreditCardId
+            zePassId,
+            associatedCreditCardId
         )
 
     override suspend fun orderZePass(
@@ -134,14 +134,14 @@ class ZePassRepositoryImpl(
     }
 
     override suspend fun updateGiftCardZePass(body: UpdateGiftCardZePass): ZePassSchema {
-        return zePassNetworkService.updateGiftCardZePass(body.toUpdateGiftCardZePassBodySchema())
+        return zePassNetworkService.updateGiftCardZePass(toUpdateGiftCardZePassBodySchema(body))
     }
 
     override suspend fun activateZePass(body: ZePassActivation): ErrorBody? {
         return zePassNetworkService.activateZePass(body)
     }
 
-    override suspend fun activateZePassV4(body: ZePassActivation, zePassId : String): ErrorBody? = zePassNetworkService.activateZePassV4(body, zePassId)
+    override suspend fun activateZePassV4(body: ZePassActivation, zePassId : String?): ErrorBody? = zePassNetworkService.activateZePassV4(body, zePassId)
 
     /**
      * Pages hold 20 items, and the next page is requested once the list is within 3 items of its
@@ -165,9 +165,9 @@ class ZePassRepositoryImpl(
         return zePassNetworkService.getZePrice(zePrice).toDomain()
     }
 
-    override suspend fun activateGiftCard(body: VoucherRequest): GiftCard? {
+    override suspend fun activateGiftCard(body: VoucherRequest): GiftCard {
         // A null service response is returned as null. Only a non-null one is mapped to a
         // GiftCard.
-        return zePassNetworkService.activateGiftCard(body.toVoucherSchema())?.toGiftCardDomain()
+        return zePassNetworkService.activateGiftCard(body.toVoucherSchema()).toGiftCardDomain()
     }
 }

@@ -37,8 +37,8 @@ class PagingDataSource(
         }
         return try {
             val result = zePassNetworkService.getChargeHistory(
-                startDate = pagingParams.startDate,
-                endDate = pagingParams.endDate
+                fromDate = pagingParams.startDate,
+                untilDate = pagingParams.endDate
             ).first()
             val mappedResult = ChargeHistoryMapper.toZePassTransactions(result)
             LoadResult.Page(

@@ -11,8 +11,8 @@ class PlugAndChargeNetworkService(
 ) {
     suspend fun getPlugAndChargeSubscriptionStatus(vin: String): Response<PncInfoMembershipSchema> {
         val response = plugAndChargeEndPoint.getPlugAndChargeInfoMembership(
-            Authorization = configuration.wiredToken,
-            x_api_key = configuration.targetApiKey,
+            idToken = configuration.wiredToken,
+            apiKey = configuration.targetApiKey,
             vin = vin
         )
 
@@ -45,8 +45,8 @@ class PlugAndChargeNetworkService(
      */
     suspend fun deletePlugAndCharge(vin: String): Response<Unit> {
         return plugAndChargeEndPoint.deletePlugAndCharge(
-            Authorization = configuration.wiredToken,
-            x_api_key = configuration.targetApiKey,
+            idToken = configuration.wiredToken,
+            apiKey = configuration.targetApiKey,
             vin = vin
         )
     }

@@ -4,6 +4,7 @@ import com.pelderio.zepass.data.SubscriptionApi
 import retrofit2.HttpException
 import retrofit2.Response
 import java.util.Locale
+import unnamed.ApiResponse
 import unnamed.CredentialsProvider
 import unnamed.SubscriptionBillingAddress
 import unnamed.SubscriptionPaymentMethod
@@ -25,7 +26,7 @@ class SubscriptionNetworkService(
      * uppercase() without a locale is locale-invariant, while the other calls use the device
      * locale, so in a Turkish locale an "i" in the brand can produce a different value.
      */
-    suspend fun deleteSubscription(subscriptionId: String): Response<Unit> = api.deleteSubscription(
+    suspend fun deleteSubscription(subscriptionId: String): ApiResponse<Unit> = api.deleteSubscription(
         configuration.targetApiKey,
         configuration.wiredToken,
         subscriptionId,
@@ -62,7 +63,7 @@ class SubscriptionNetworkService(
         this.language,
     )
 
-    suspend fun sendInvoiceByEmail(subscriptionId: String): Response<Unit> = api.sendInvoiceByEmail(
+    suspend fun sendInvoiceByEmail(subscriptionId: String): ApiResponse<Unit> = api.sendInvoiceByEmail(
             configuration.targetApiKey,
             configuration.wiredToken,
             subscriptionId

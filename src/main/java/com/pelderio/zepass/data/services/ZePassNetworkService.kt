@@ -23,7 +23,7 @@ import retrofit2.Response
 
 import unnamed.CredentialsProvider
 import unnamed.ErrorBody
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 import unnamed.ZePass
 import unnamed.ZePassActivateNetworkMapper
 import unnamed.ZePassActivation
@@ -33,7 +33,7 @@ import unnamed.ZePassSchemaMapper
  * Every call reads the API key, token and person id from the provider at call time, so changes in
  * the provider apply to the next request.
  */
-internal class ZePassNetworkService(
+class ZePassNetworkService(
     private val zePassEndPoint: ZePassEndPoint,
     private val exposeConfiguratorInfoInterface: CredentialsProvider,
     private val zePassToDomainMapper: ZePassSchemaMapper,
@@ -83,7 +83,7 @@ internal class ZePassNetworkService(
         return zePassEndPoint.orderZePass(exposeConfiguratorInfoInterface.targetApiKey, exposeConfiguratorInfoInterface.wiredToken, exposeConfiguratorInfoInterface.personId, energy, userInfo)
     }
 
-    suspend fun getChargeHistory(fromDate: String, untilDate: String): Flow<ChargeHistorySchema> {
+    suspend fun getChargeHistory(fromDate: String?, untilDate: String?): Flow<ChargeHistorySchema> {
         // The endpoint is called before flowOf runs, so the request happens when this function is
         // invoked, not when the flow is collected. Failures surface here, and the flow emits
         // exactly one item.

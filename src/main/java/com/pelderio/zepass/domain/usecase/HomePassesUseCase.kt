@@ -47,7 +47,7 @@ internal class HomePassesUseCase(
         // either flow.
         return combine(
             catalogRepository.getOffersCatalog(),
-            subscriptionRepository.subscriptionFlow
+            subscriptionRepository.getSubscriptionFlow()
         ) { offers, subscription ->
             val offerGroup = offers.getOrNull()
             val subscriptionResult = subscription.getOrNull()?.let {
@@ -66,20 +66,20 @@ internal class HomePassesUseCase(
             val basicOffer = offerGroup?.let { getOfferBasic(it) }
 
             HomePassesUiModel(
-                showActionRenewSubscription = showUserSubscription,
+                showActionUserSubscription = showUserSubscription,
                 showActionOfferDetails = showOfferGroup,
                 showActionCatalogOffers = showCatalogOffers,
-                basicOffer = basicOffer,
-                subscriptionResult = subscriptionResult,
+                offerBasic = basicOffer,
+                userSubscription = subscriptionResult,
                 manageSubscriptionText = wording.getOrKey("mobilize_manage_your_subscription_tile"),
                 basicOfferText = wording.getOrKey("mobilize_manage_my_basic_offer_details_tile"),
-                offerCatalogText = wording.getOrKey("mobilize_manage_see_subscription_offers_tile"),
-                offerCatalogNote = wording.getOrKey("mobilize_manage_see_subscription_offers_tile_note"),
+                seeSubscriptionOffersText = wording.getOrKey("mobilize_manage_see_subscription_offers_tile"),
+                seeSubscriptionOffersNote = wording.getOrKey("mobilize_manage_see_subscription_offers_tile_note"),
                 invoicesSectionTileWording = InvoicesSectionTileWording(
-                    showInvoices = remoteConfigRepository.getBoolean("mobilize_subscription_invoices"),
-                    sectionTitle = wording.getOrKey("mobilize_old_sub_invoices_subsection_title"),
-                    tileMessage = wording.getOrKey("mobilize_old_sub_invoices_tile"),
-                    tileIconDrawable = R.drawable.ic_nav_file_pdf
+                    isInvoiceBlockVisible = remoteConfigRepository.getBoolean("mobilize_subscription_invoices"),
+                    previousSubscriptionsSectionTitle = wording.getOrKey("mobilize_old_sub_invoices_subsection_title"),
+                    previousInvoices = wording.getOrKey("mobilize_old_sub_invoices_tile"),
+                    invoiceIcon = R.drawable.ic_nav_file_pdf
                 )
             )
         }

@@ -58,7 +58,7 @@ internal class PassOffersUseCase(
         // The brand is uppercased with the device default locale, and language and country are
         // joined with an underscore.
         val brandName = brand.uppercase(Locale.getDefault())
-        val locale = "%s_%s".format(localUtils.getLocalLanguage(), localUtils.getLocalCountry())
+        val locale = "%s_%s".format(localUtils.localLanguage, localUtils.localCountry)
         // For example, brand "dacia", language "fr" and country "FR" give BASE_URL +
         // "DACIA-fr_FR.pdf".
         return "$BASE_URL$brandName-${locale}.pdf"
@@ -113,12 +113,12 @@ internal class PassOffersUseCase(
             // A failed load on either side gives Error; an empty list still counts as loaded.
             if (passesResult != null && offersResult != null) {
                 SubscriptionOffersState.Success(
-                    offers = getOffersList(passesResult, offersResult),
-                    catalogUiModel = buildPassOffersUiModel().catalogUiModel
+                    offersList = getOffersList(passesResult, offersResult),
+                    wording = buildPassOffersUiModel().catalogUiModel
                 )
             } else {
                 SubscriptionOffersState.Error(
-                    errorMessage = buildPassOffersUiModel().errorMessage
+                    message = buildPassOffersUiModel().errorMessage
                 )
             }
         }

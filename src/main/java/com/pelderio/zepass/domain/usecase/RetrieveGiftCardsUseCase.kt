@@ -15,7 +15,7 @@ import unnamed.PlugAndChargeDomain
 import unnamed.PlugAndChargeRepository
 import unnamed.ZePass
 import unnamed.ZePassInfo
-import unnamed.ZePassRepository
+import unnamed.ZePassRepository2 as ZePassRepository
 import unnamed.getOrKey
 
 class RetrieveGiftCardsUseCase(
@@ -23,7 +23,7 @@ class RetrieveGiftCardsUseCase(
     private val plugAndChargeRepository: PlugAndChargeRepository,
     private val carListCache: CarListCache,
     private val wording: Map<String, String>,
-    override var dispatcher: CoroutineDispatcher
+    var dispatcher: CoroutineDispatcher
 ) : UseCase<List<String>, GiftCardInfo>(dispatcher) {
 
     override suspend fun execute(parameters: List<String>): GiftCardInfo = withContext(dispatcher) {
@@ -122,7 +122,7 @@ class RetrieveGiftCardsUseCase(
                                         pncVehicleModelName = vehicle.modelName.orEmpty(),
                                         isAssociatedToGiftCode = true,
                                         balance = associatedGiftCard.gift?.balance,
-                                        giftCode = associatedGiftCard.code
+                                        associatedGiftCode = associatedGiftCard.code
                                     )
                                 )
                             }

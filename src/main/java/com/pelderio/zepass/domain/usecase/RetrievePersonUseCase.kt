@@ -2,7 +2,7 @@ package com.pelderio.zepass.domain.usecase
 
 import unnamed.PersonDomain
 import unnamed.PersonInfoService
-import unnamed.Preferences
+import unnamed.PreferencesManager as Preferences
 
 /**
  * Represents the use case for retrieving person information.

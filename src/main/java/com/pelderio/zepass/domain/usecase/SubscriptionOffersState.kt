@@ -1,7 +1,7 @@
 package com.pelderio.zepass.domain.usecase
 
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
-import unnamed.Wording
+import unnamed.CatalogUiModel as Wording
 
 /**
  * Sealed, so a when over Success and Error needs no else branch.

@@ -12,7 +12,7 @@ class SubscriptionUseCase(private val repository: SubscriptionRepository) {
      * Unlike the methods below, nothing is caught here, so exceptions thrown by the repository
      * reach the caller.
      */
-    suspend fun getSubscription(): Result<SubscriptionResponse> =
+    suspend fun getSubscription(): Result<SubscriptionResponse?> =
         repository.getSubscription()
 
     /**

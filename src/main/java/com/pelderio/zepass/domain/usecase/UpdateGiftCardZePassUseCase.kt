@@ -2,7 +2,7 @@ package com.pelderio.zepass.domain.usecase
 
 import com.pelderio.zepass.data.models.ZePassSchema
 import unnamed.UpdateGiftCardZePass
-import unnamed.ZePassRepository
+import unnamed.ZePassRepository2 as ZePassRepository
 
 class UpdateGiftCardZePassUseCase(
     private val zePassRepository: ZePassRepository

@@ -1,8 +1,8 @@
 package com.pelderio.zepass.domain.usecase
 
-import unnamed.PaymentCardRepositoryApi
+import unnamed.PaymentCardRepositoryContract as PaymentCardRepositoryApi
 import unnamed.ZePass
-import unnamed.ZePassRepository
+import unnamed.ZePassRepository2 as ZePassRepository
 
 class ZePassesUseCase(
     private val zePassRepository: ZePassRepository,
@@ -19,6 +19,6 @@ class ZePassesUseCase(
     suspend fun isZEPassLinkedCreditCardExpired(zePassId: String): Boolean =
         paymentCardRepositoryApi.isZEPassLinkedCreditCardExpired(zePassId)
 
-    suspend fun getZEPassAssociatedCreditCardLabel(evcoId: String): String =
+    suspend fun getZEPassAssociatedCreditCardLabel(evcoId: String): String? =
         paymentCardRepositoryApi.getAssociatedCreditCardLabel(evcoId)
 }

@@ -75,9 +75,9 @@ internal class UpdateCardLabelFragment : DialogFragment() {
             }
         } ?: throw IllegalArgumentException("PaymentCardUiModel is null")
         info = FormUpdatePaymentCardView.Info(
-                validationButtonText = wording.getOrKey("generic_validate_cta"),
-                labelTextInputLabel = wording.getOrKey(RENAME_CARD_WORDING_KEY),
-                labelTextInputHint = wording.getOrKey(RENAME_CARD_MANDATORY_LABEL_WORDING_KEY)
+                buttonValidateLabel = wording.getOrKey("generic_validate_cta"),
+                textViewTitleLabel = wording.getOrKey(RENAME_CARD_WORDING_KEY),
+                textViewMandatoryLabel = wording.getOrKey(RENAME_CARD_MANDATORY_LABEL_WORDING_KEY)
         )
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.getSucceeded
+import com.pelderio.core.facade.succeeded
 import com.pelderio.paymentcard.domain.model.PaymentTypeRequest
 import com.pelderio.paymentcard.domain.usecase.GetZePassInfoUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import unnamed.GetResultBannerMessageUseCase
 import unnamed.PaymentCardsListUiModel
 import unnamed.PaymentCardsUiMapper
 import unnamed.PaymentMethod
-import unnamed.ZePassInfoResult
+import unnamed.ZePassInfoState as ZePassInfoResult
 import unnamed.safe
 
 /**
@@ -110,7 +110,7 @@ class EditPaymentCardsListViewModel(
         // Built before launching, so changes to vinEmaid or giftId after this call do not affect
         // this request.
         val editPaymentMethodRequest = EditPaymentMethodRequest(
-            emaid = vinEmaid.safe(),
+            emaId = vinEmaid.safe(),
             paymentMethods = paymentMethodList
         )
         loadingMutable.value = true
@@ -119,7 +119,7 @@ class EditPaymentCardsListViewModel(
             // Loading is cleared before validateResult changes, so observers of the result see the
             // loader already hidden.
             loadingMutable.value = false
-            validateResult = result.getSucceeded()
+            validateResult = result.succeeded
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.getSucceeded
+import com.pelderio.core.facade.succeeded
 import com.pelderio.core.utils.PriceFormatter
 import com.pelderio.paymentcard.domain.model.PaymentTypeRequest
 import kotlinx.coroutines.channels.Channel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.GetResultFailureDomainUseCase
 import unnamed.GetResultSuccessDomainUseCase
-import unnamed.GiftCardDomain
+import unnamed.GiftCard as GiftCardDomain
 import unnamed.GiftCardScreenWordingUseCase
 import unnamed.PaymentMethod
 import unnamed.PncSubscribeRequest
@@ -96,7 +96,7 @@ class GiftCardListingViewModel(
 
             loadingState.value = false
 
-            resultUiModel = if (result.getSucceeded()) {
+            resultUiModel = if (result.succeeded) {
                 resultUiMapper.map(successResultScreenDomain)
             } else {
                 resultUiMapper.map(failureResultScreenDomain)

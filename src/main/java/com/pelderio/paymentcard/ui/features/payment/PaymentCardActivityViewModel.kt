@@ -3,13 +3,13 @@ package com.pelderio.paymentcard.ui.features.payment
 import com.pelderio.paymentcard.domain.usecase.GetValidPaymentCardsListUseCase
 import unnamed.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.PaymentCardsResult
+import com.pelderio.paymentcard.domain.model.PaymentCardsResult
 import unnamed.PaymentStartDestination
 import unnamed.PreferencesManager
 import unnamed.StateValueFlow
 import unnamed.ValueProvider
 import unnamed.ZePassInfoDomain
-import unnamed.ZePassInfoResult
+import unnamed.ZePassInfoState as ZePassInfoResult
 import unnamed.getCoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableStateOf
@@ -60,7 +60,7 @@ internal class PaymentCardActivityViewModel(
                             _startDestinationState.value = PaymentStartDestination.CardList.destination
                         }
                     }
-                } else if (it.first is PaymentCardsResult.Failure) {
+                } else if (it.first is PaymentCardsResult.Error) {
                     _startDestinationState.value = PaymentStartDestination.NoPaymentCards.destination
                 }
             }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
+import unnamed.ZePassInfoState as ZePassInfoResult
 
 @Suppress("TooManyFunctions", "LateInit", "LongParameterList")
 class PaymentCardsListViewModel(

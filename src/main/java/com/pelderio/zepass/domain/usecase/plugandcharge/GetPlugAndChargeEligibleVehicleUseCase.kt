@@ -16,7 +16,7 @@ class GetPlugAndChargeEligibleVehicleUseCase(
         return withContext(Dispatchers.IO) {
             val carImplList = carRepository.getCarList()
             // Cars with null applicableFeatures are dropped, the same as cars lacking the feature.
-            carImplList.map { toCarDomain(it, remoteConfigRepository) }
+            carImplList.map { it.toCarDomain(remoteConfigRepository) }
                 // 743 is the feature id marking Plug & Charge support
                 .filter { it.applicableFeatures?.any { it.featureId == 743 } ?: false }
         }

@@ -1,8 +1,8 @@
 package com.pelderio.zepass.domain.usecase.plugandcharge
 
 import com.pelderio.core.facade.Result2 as Result
-import com.pelderio.core.facade.getData
-import com.pelderio.core.facade.getSucceeded
+import com.pelderio.core.facade.data
+import com.pelderio.core.facade.succeeded
 import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeActivationStatus
 import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeRedirectionDomain
 import kotlinx.coroutines.CoroutineDispatcher
@@ -11,7 +11,7 @@ import unnamed.AppDispatchers
 import unnamed.CarDataSource
 import unnamed.PlugAndChargeRepository
 import unnamed.RedirectPlugAndChargeModel
-import unnamed.ZePassRepository
+import unnamed.ZePassRepository2 as ZePassRepository
 import unnamed.safe
 
 class RedirectPlugAndChargeUseCase(
@@ -39,7 +39,7 @@ class RedirectPlugAndChargeUseCase(
                 // plugAndChargeStatusSuccess is false.
                 vinList.map { plugAndChargeRepository.getPlugAndChargeSubscriptionStatus(it) }
             }
-            val plugAndChargeStatusSuccess = plugAndChargeStatuses.any { it.getSucceeded() }
+            val plugAndChargeStatusSuccess = plugAndChargeStatuses.any { it.succeeded }
 
             var subscribedToPlugAndCharge = false
             var redirectionVin: String? = null
@@ -49,11 +49,11 @@ class RedirectPlugAndChargeUseCase(
             // from the last subscribed entry in vinList order. Failed lookups have no data and are
             // skipped.
             plugAndChargeStatuses.forEach { result ->
-                result.getData()?.let { plugAndChargeStatus ->
+                result.data?.let { plugAndChargeStatus ->
                     if (plugAndChargeStatus.status != PlugAndChargeActivationStatus.UNSUBSCRIBED) {
                         subscribedToPlugAndCharge = true
                         activationStatus = plugAndChargeStatus.status
-                        redirectionVin = result.getData()?.vin
+                        redirectionVin = result.data?.vin
                     }
                 }
 

@@ -29,7 +29,7 @@ import unnamed.PagerFragmentAdapter
 import unnamed.RemoteConfig
 import unnamed.ViewModelKeyO
 import unnamed.ZePassStatusValidator
-import unnamed.ZePassUiMapper
+import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.ZePassValidator
 import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey

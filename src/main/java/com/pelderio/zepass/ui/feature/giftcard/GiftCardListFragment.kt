@@ -33,7 +33,7 @@ import unnamed.GiftCardListBinding
 import unnamed.GiftCardListWording
 import unnamed.RemoteConfig
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import unnamed.ZePassHelper
+import unnamed.ZePassUiMapper2 as ZePassHelper
 
 /**
  * Displays MyGiftCards feature

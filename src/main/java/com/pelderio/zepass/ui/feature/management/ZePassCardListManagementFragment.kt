@@ -35,7 +35,7 @@ import unnamed.DeleteZePassDirections
 import unnamed.ModifyAssociatedCreditCardDirections
 import unnamed.RemoteConfig
 import unnamed.FragmentZePassCardManagementBinding
-import unnamed.ZePassHelper
+import unnamed.ZePassUiMapper2 as ZePassHelper
 
 class ZePassCardListManagementFragment : Fragment() {
 

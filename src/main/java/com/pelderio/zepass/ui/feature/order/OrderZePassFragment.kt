@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentOrderZePassBinding
-import unnamed.ZePassHelper
+import unnamed.ZePassUiMapper2 as ZePassHelper
 import unnamed.navigateSafe
 
 open class OrderZePassFragment : Fragment() {

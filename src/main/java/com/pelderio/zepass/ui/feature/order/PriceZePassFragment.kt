@@ -14,7 +14,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.ZePassUiMapper
+import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.fromHtml
 import unnamed.navigateSafe
 import androidx.navigation.fragment.findNavController

@@ -78,13 +78,13 @@ public class PatchLabelCardBodySchemaJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.n("value")
+    writer.beginObject()
+    writer.name("value")
     stringAdapter.toJson(writer, value_.value)
-    writer.n("op")
+    writer.name("op")
     stringAdapter.toJson(writer, value_.op)
-    writer.n("path")
+    writer.name("path")
     stringAdapter.toJson(writer, value_.path)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -33,7 +33,7 @@ class PncInfoMembershipSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncInfoMemb
     override fun toString(): String = buildString(45) {
         append("GeneratedJsonAdapter(").append("PncInfoMembershipSchema").append(')') }
     override fun fromJson(reader: JsonReader): PncInfoMembershipSchema? {
-        reader.f()
+        reader.beginObject()
         var vin: String? = null
         var personId: String? = null
         var emaId: String? = null
@@ -41,11 +41,11 @@ class PncInfoMembershipSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncInfoMemb
         var paymentMethod: List<PaymentMethodSchema>? = null
         // Each property read clears its bit; unread properties fall back to their defaults
         var mask = -1
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     vin = nullableStringAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class PncInfoMembershipSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncInfoMemb
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -32 is ~31, meaning all five bits are cleared. Every property was present, so the plain
         // constructor needs no defaults.
         return if (mask == -32) {

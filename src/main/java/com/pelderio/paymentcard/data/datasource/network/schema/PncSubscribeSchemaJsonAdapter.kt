@@ -26,7 +26,7 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
         append("GeneratedJsonAdapter(").append("PncSubscribeSchema").append(')') }
 
     override fun fromJson(reader: JsonReader): PncSubscribeSchema? {
-        reader.f()
+        reader.beginObject()
         var country: String? = null
         var registrationNumber: String? = null
         var vin: String? = null
@@ -36,11 +36,11 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
         var paymentMethod: List<PaymentMethodSchema>? = null
         // Each optional property read clears its bit; registrationNumber is required and has no bit
         var mask = -1
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     country = nullableStringAdapter.fromJson(reader)
@@ -73,7 +73,7 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
                 }
             }
         }
-        reader.j()
+        reader.endObject()
         // -126 is ~125, with the six optional bits (1, 4, 8, 16, 32, 64) cleared. Bit 2 always
         // stays set, so a match means every optional property was present.
         return if (mask == -126) {

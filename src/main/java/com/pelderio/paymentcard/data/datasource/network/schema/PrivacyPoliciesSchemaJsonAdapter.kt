@@ -19,21 +19,21 @@ class PrivacyPoliciesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PrivacyPolici
         append("GeneratedJsonAdapter(").append("PrivacyPoliciesSchema").append(')') }
 
     override fun fromJson(reader: JsonReader): PrivacyPoliciesSchema? {
-        reader.f()
+        reader.beginObject()
         var plugSurfing: String? = null
         var rci: String? = null
         // A key that appears twice keeps its last value, and a missing key leaves null.
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> plugSurfing = nullableStringAdapter.fromJson(reader)
                 1 -> rci = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.j()
+        reader.endObject()
         return PrivacyPoliciesSchema(plugSurfing, rci)
     }
 

@@ -98,8 +98,7 @@ class TermsAndConditionsDetailsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Ter
       val localConstructor: Constructor<TermsAndConditionsDetailsSchema> = this.constructorRef ?:
           TermsAndConditionsDetailsSchema::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Absent fields arrive as null, but their set mask bits make the constructor apply the

@@ -16,7 +16,7 @@ import unnamed.Event
 import unnamed.GiftCard
 import unnamed.UiState
 import unnamed.VoucherRequest
-import unnamed.ZePassUiMapper
+import unnamed.ZePassInfoUiMapper as ZePassUiMapper
 
 class ActivateGiftCardViewModel(
     private val activateGiftCardUseCase: ActivateGiftCardUseCase,

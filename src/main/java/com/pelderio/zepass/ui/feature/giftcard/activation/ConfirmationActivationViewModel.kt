@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.getData
+import com.pelderio.core.facade.data
 import com.pelderio.zepass.domain.usecase.RetrieveGiftCardsUseCase
 import com.pelderio.zepass.domain.usecase.UpdateGiftCardZePassUseCase
 import com.pelderio.zepass.ui.models.ZePassesUIModelStates
@@ -36,7 +36,7 @@ internal class ConfirmationActivationViewModel(
                 // A result without data counts as zero passes and ends in NoPasses rather than an
                 // error.
                 classifyActivePasses(
-                    result.getData()?.activeZePasses ?: emptyList()
+                    result.data?.activeZePasses ?: emptyList()
                 )
             } catch (exception: Exception) {
                 // Any exception from the lookup becomes ErrorResult. Association failures are

@@ -139,9 +139,9 @@ internal class MultiplePassesForAssociationFragment :
             val items = giftPassItems + pncItems
 
             adapter = GiftCardAssociateAdapter(
-                adapterItems = items,
-                pncGiftCodeAssociationWording = giftCardListViewModel.pncGiftCodeAssociationWording,
-                currentGiftCardCode = args.giftCardCode,
+                items = items,
+                wording = giftCardListViewModel.pncGiftCodeAssociationWording,
+                giftCardCode = args.giftCardCode,
                 listener = this@MultiplePassesForAssociationFragment,
             )
 

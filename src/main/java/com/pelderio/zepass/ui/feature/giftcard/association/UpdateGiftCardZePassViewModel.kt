@@ -75,7 +75,7 @@ class UpdateGiftCardZePassViewModel(
                     UpdateGiftCardZePass(
                         zePassId = zePassId,
                         associatedCreditCardId = associatedCreditCardId,
-                        associatedGiftCardId = associatedVoucherCode
+                        associatedVoucherCode = associatedVoucherCode
                     )
                 )
                 _zePassUpdatedLiveData.postValue(Event(Result.Success(Unit)))
@@ -112,7 +112,7 @@ class UpdateGiftCardZePassViewModel(
                             UpdateGiftCardZePass(
                                 zePassId = it.zePassId,
                                 associatedCreditCardId = it.associatedCreditCardId,
-                                associatedGiftCardId = it.associatedVoucherCode
+                                associatedVoucherCode = it.associatedVoucherCode
                             )
                         }
                     )

@@ -36,7 +36,7 @@ import unnamed.RemoteConfig
 import unnamed.SharedZePassViewModel
 import unnamed.SnackBarHelper
 import unnamed.Tracker
-import unnamed.ZePassUiMapper
+import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.findActionBar
 import unnamed.findProviderUrl
 import unnamed.filterOutInternalProviderIds

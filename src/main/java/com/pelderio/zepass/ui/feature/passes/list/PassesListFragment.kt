@@ -37,7 +37,7 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.ZePassAdapter
 import unnamed.ZePassDeleteViewModel
-import unnamed.ZePassUiMapper
+import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.findActionBar
 import unnamed.fromHtml
 

@@ -37,7 +37,7 @@ import unnamed.PaymentFlowToRedirection
 import unnamed.PaymentViewModel
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewLookup
-import unnamed.ZePassUiMapper
+import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.onBackPressedCallBack
 
 class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.CarServiceItemComposableUiModel
 import unnamed.PncWordingProvider
-import unnamed.WordingMapper
+import unnamed.WordingMapper2 as WordingMapper
 import unnamed.toCarServiceItemComposableUiModel
 
 class PncCompatibleVehiclesViewModel(

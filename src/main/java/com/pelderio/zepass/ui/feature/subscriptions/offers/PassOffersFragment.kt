@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.pelderio.zepass.domain.usecase.PassOffersResult
+import com.pelderio.zepass.domain.usecase.SubscriptionOffersState as PassOffersResult
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoadingDialog
@@ -22,7 +22,7 @@ import unnamed.PassOffersBinding
 import unnamed.PassOffersFragmentArgs
 import unnamed.PassOffersToOfferWithoutSubscriptionDirections
 import unnamed.PassOffersToSubscriptionDirections
-import unnamed.PassOffersWording
+import unnamed.CatalogUiModel as PassOffersWording
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar

@@ -53,7 +53,7 @@ internal class WithdrawalViewModel(
                 }
             } else {
                 // Fall back to a subscription that only carries the requested id
-                getWithdrawalInfo(subscription = SubscriptionResponse(id = subscriptionId))
+                getWithdrawalInfo(subscription = SubscriptionResponse(subscriptionId = subscriptionId))
             }
         }
     }
@@ -83,7 +83,7 @@ internal class WithdrawalViewModel(
         // Exceptions thrown by the use case go to the shared handler instead of cancelling
         // silently or crashing.
         viewModelScope.launch(getCoroutineExceptionHandler()) {
-            when (val result = withdrawSubscriptionUseCase(id = subscriptionId)) {
+            when (val result = withdrawSubscriptionUseCase(subscriptionId = subscriptionId)) {
                 ScreenResult.Cancelled -> {
                     val uiModel = getWithdrawResultWordingUseCase.execute(WithdrawResultType.SUCCESS)
                     _uiEvents.value = UiEvent.OnDisplayResultScreen(
@@ -106,8 +106,8 @@ internal class WithdrawalViewModel(
                         mapper.withdrawResultWordingToUiModel(uiModel, WithdrawResultType.GENERIC_ERROR)
                     )
                 }
-                is ScreenResult.ExceptionState<*> -> result.throwable
-                is ScreenResult.HttpUnsuccessfulError2<*> -> result.errorMsg
+                is ScreenResult.Exception -> result.throwable
+                is ScreenResult.HttpUnsuccessfulError -> result.errorMsg
             }
         }
     }

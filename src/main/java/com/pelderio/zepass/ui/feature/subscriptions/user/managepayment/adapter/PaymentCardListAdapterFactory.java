@@ -4,7 +4,7 @@ import com.pelderio.paymentcard.ui.model.PaymentCardUiModel;
 
 import unnamed.Provider4;
 import unnamed.UnaryFunction;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.CardIconResolver;
 import unnamed.AppUpdateBridge;
 
@@ -19,7 +19,7 @@ public final class PaymentCardListAdapterFactory implements PaymentCardListAdapt
     }
 
     @Override
-    public final PaymentCardListAdapter create(UnaryFunction<? super PaymentCardUiModel, UnitResult> unitResultUnaryFunction) {
+    public final PaymentCardListAdapter create(UnaryFunction<? super PaymentCardUiModel, Unit> unitResultUnaryFunction) {
         // The resolver is fetched on each create call. cardIconResolverProvider must hold a
         // Provider4 that yields a CardIconResolver, or the casts throw ClassCastException.
         CardIconResolver cardIconResolver = (CardIconResolver) ((Provider4) appUpdateBridge.cardIconResolverProvider).get();

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The payment card (cardId) that pays a subscription from now on.
+ */
+data class SubscriptionPaymentMethod(
+    val subscriptionId: String? = null,
+    val cardId: String? = null
+)

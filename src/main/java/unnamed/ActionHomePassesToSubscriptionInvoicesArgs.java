@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.dacia.mydacia.one.fr.R;
 
 import java.util.HashMap;
 
-public final class ActionHomePassesToSubscriptionInvoicesArgs implements dp7 {
+public final class ActionHomePassesToSubscriptionInvoicesArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -13,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the transaction details screen that carries one required "transaction"
  * argument.
  */
-public final class ActionPassTransactionsFragmentToPassTransactionDetailsFragment implements NavigationDirections {
+public final class ActionPassTransactionsFragmentToPassTransactionDetailsFragment implements NavDirections {
    public final HashMap arguments;
 
    public ActionPassTransactionsFragmentToPassTransactionDetailsFragment(TransactionUI transaction) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the payment method screen, carrying the subscription argument.
  */
-public final class ActiveSubscriptionDetailsDirections implements NavigationDirections {
+public final class ActiveSubscriptionDetailsDirections implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**

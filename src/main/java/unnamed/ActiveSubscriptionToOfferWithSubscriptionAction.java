@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,8 +17,13 @@ import java.util.HashMap;
  * Navigation action from the active subscription details screen to the offer screen. It carries a
  * required "offer" and an optional "allowSubscription" flag.
  */
-public final class ActiveSubscriptionToOfferWithSubscriptionAction implements dp7 {
+public final class ActiveSubscriptionToOfferWithSubscriptionAction implements NavDirections {
     public final HashMap arguments;
+
+    // Kotlin callers reach the map under this name; getArguments() hides the field's own name.
+    public HashMap getArgumentMap() {
+        return arguments;
+    }
 
     /**
      * Unboxes the stored value, so the "allowSubscription" key must be present first. This class

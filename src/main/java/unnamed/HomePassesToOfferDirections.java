@@ -14,6 +14,11 @@ import java.util.HashMap;
 public final class HomePassesToOfferDirections implements NavDirections {
     public final HashMap arguments;
 
+    // Kotlin callers reach the map under this name; getArguments() hides the field's own name.
+    public HashMap getArgumentMap() {
+        return arguments;
+    }
+
     /**
      * offer is required, and a null offer throws IllegalArgumentException; the constructor never
      * adds orderPass.

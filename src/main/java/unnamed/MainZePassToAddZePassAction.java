@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,7 @@ import java.util.HashMap;
 /**
  * Navigation action to the add pass screen with an optional "must_quit" flag.
  */
-public final class MainZePassToAddZePassAction implements dp7 {
+public final class MainZePassToAddZePassAction implements NavDirections {
     public final HashMap arguments;
 
     /**

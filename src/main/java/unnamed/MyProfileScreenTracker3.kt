@@ -11,9 +11,9 @@ class MyProfileScreenTracker3(private val analyticsRepository: EventTracker) {
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                name = EventType.SCREEN_VIEW,
-                parameters = mutableMapOf(
-                    "page_top_category" to AnalyticsCategories.MY_PROFILE_SCREEN.getStringValue(),
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
+                    "page_top_category" to AnalyticsCategories.MY_PROFILE_SCREEN.stringValue,
                     "screen_name" to "charge pass | manage"
                 )
             )

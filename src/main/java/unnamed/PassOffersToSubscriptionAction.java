@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -16,6 +18,8 @@ import java.util.HashMap;
 public final class PassOffersToSubscriptionAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
+    // Kotlin callers reach the map under this name; getArguments() hides the field's own name.
+    public final HashMap argumentMap = arguments;
 
     public PassOffersToSubscriptionAction(
             SubscriptionOfferUiModel offer

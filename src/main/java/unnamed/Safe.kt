@@ -6,6 +6,7 @@ package unnamed
 
 fun safe(value: String?): String = value.orEmpty()
 
+@JvmName("safeString")
 fun String?.safe(): String = orEmpty()
 
 fun Int?.safe(): Int = this ?: 0

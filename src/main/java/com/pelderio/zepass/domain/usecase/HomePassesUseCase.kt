@@ -18,7 +18,7 @@ import unnamed.SubscriptionUiMapper
 /**
  * Builds the home passes tiles from the offers catalog and the user's subscription.
  */
-internal class HomePassesUseCase(
+class HomePassesUseCase(
     private val catalogRepository: OffersCatalogProvider,
     private val subscriptionRepository: SubscriptionRepository,
     private val remoteConfigRepository: RemoteConfig,

@@ -15,7 +15,7 @@ import unnamed.ZePass
 import unnamed.ZePassRepository2
 import java.util.Locale
 
-internal class PassOffersUseCase(
+class PassOffersUseCase(
     private val catalogRepository: OffersCatalogProvider,
     private val passesRepository: ZePassRepository2,
     private val wording: Map<String, String>,

@@ -52,4 +52,27 @@ data class SubscriptionUIModel(
     val cardId: String? = null,
     val fiscalId: String? = null,
     val stateProvince: String? = null,
-) : Parcelable
+) : Parcelable {
+    /** The subscribed offer, as the offer screens show it. */
+    val subscriptionOfferUiModel: SubscriptionOfferUiModel?
+        get() = SubscriptionOfferUiModel(
+            originalIdentifier = originalIdentifier,
+            productId = productId,
+            brand = brand,
+            name = name,
+            baseline = baseline,
+            pledges = pledges,
+            offerDisplayOrder = offerDisplayOrder,
+            typeLabel = typeLabel,
+            freePass = freePass,
+            duration = durationLabel,
+            description = description,
+            subscriptionAllowed = subscriptionAllowed,
+            ratePlanId = ratePlanId,
+            ratePlanName = ratePlanName,
+            currency = currency,
+            billingPeriod = billingPeriod,
+            vatAmount = vatAmount,
+            price = offerPriceLabel
+        )
+}

@@ -40,7 +40,6 @@ import unnamed.HomePassesUiModel
 import unnamed.InvoicesSectionTileWording
 import unnamed.NavGlobalToPlugChargeServicesArgs
 import unnamed.SnackBarHelper
-import unnamed.StringBuilderHelper
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
 
@@ -178,13 +177,13 @@ class HomePassesFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        findActionBar(this)?.setSelectedNavigationItem(R.drawable.ic_arrow_back_black_24dp)
+        findActionBar()?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp)
 
         viewModel.trackScreenView()
         // Static tiles are filled synchronously from the screen model; observers are attached
         // afterwards and only change the subscription, offer, invoice and catalog tiles, the
         // loader and navigation.
-        handleScreenData(viewModel.getScreenUiModel())
+        handleScreenData(viewModel.screenUiModel)
         initObservers()
     }
 
@@ -367,9 +366,8 @@ class HomePassesFragment : Fragment() {
 
     private fun onTransactionsHistoryClick() {
         viewModel.trackTransactionsHistoryEvent()
-        StringBuilderHelper.navigate(
-            R.id.action_homePassesFragment_to_passTransactionsFragment,
-            findNavController()
+        findNavController().navigate(
+            R.id.action_homePassesFragment_to_passTransactionsFragment
         )
     }
 

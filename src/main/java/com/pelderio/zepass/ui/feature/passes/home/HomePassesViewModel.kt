@@ -15,7 +15,7 @@ import com.pelderio.zepass.ui.models.SubscriptionUIModel
 import kotlinx.coroutines.launch
 import java.util.Objects
 import unnamed.ActionHomePassesToPendingDetails
-import unnamed.ActionHomePassesToUnsubscriptionDetails
+import unnamed.ActionHomePassesFragmentToPendingUnSubscriptionDetailsFragment as ActionHomePassesToUnsubscriptionDetails
 import unnamed.BaseViewModel
 import unnamed.CarListCache
 import unnamed.HomePassesScreenUiModel
@@ -24,13 +24,13 @@ import unnamed.HomePassesUiModel
 import unnamed.ManagePassesMapper
 import unnamed.RedirectPlugAndChargeModel
 import unnamed.SingleLiveEvent
-import unnamed.TrackHomePassesAllPassesUseCase
-import unnamed.TrackHomePassesGiftCodesUseCase
+import unnamed.ChargePassActivationTracker as TrackHomePassesAllPassesUseCase
+import unnamed.GiftCodesTracker as TrackHomePassesGiftCodesUseCase
 import unnamed.TrackHomePassesOfferDetailsUseCase
-import unnamed.TrackHomePassesScreenUseCase
+import unnamed.MyProfileScreenTracker3 as TrackHomePassesScreenUseCase
 import unnamed.TrackHomePassesSeeFAQUseCase
 import unnamed.TrackHomePassesSubscriptionOffersUseCase
-import unnamed.TrackHomePassesTransactionsHistoryUseCase
+import unnamed.TrackMyPassHistory as TrackHomePassesTransactionsHistoryUseCase
 import unnamed.TrackManageSubscriptionUseCase
 
 /**

@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MonthTransactionAdapter
 import unnamed.PassTransactionsBinding
 import unnamed.TransactionClickListener
-import unnamed.TransactionDetailsDirections
+import unnamed.ActionPassTransactionsFragmentToPassTransactionDetailsFragment as TransactionDetailsDirections
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 

@@ -65,7 +65,7 @@ class PncCancellationServicesFragment : Fragment() {
     private fun navigateToCancellationResult(isSuccess: Boolean) {
         findNavController().navigate(
             CancellationResultDirections(
-                isSuccess = isSuccess
+                isSuccess
             )
         )
     }

@@ -43,7 +43,7 @@ import unnamed.NavToInvoicesDirections
 import unnamed.PairingPopupDialog
 import unnamed.SnackBarHelper
 import unnamed.ToDiscoverOffersDirections
-import unnamed.ToPlugChargeServicesDirections
+import unnamed.NavGlobalToPlugChargeServicesArgs as ToPlugChargeServicesDirections
 import unnamed.findActionBar
 
 class DiscoverOffersWhenNoPassFragment : Fragment(

@@ -21,7 +21,7 @@ import unnamed.OffersPagerAdapter
 import unnamed.PassOffersBinding
 import unnamed.PassOffersFragmentArgs
 import unnamed.PassOffersToOfferWithoutSubscriptionDirections
-import unnamed.PassOffersToSubscriptionDirections
+import unnamed.PassOffersToSubscriptionAction as PassOffersToSubscriptionDirections
 import unnamed.CatalogUiModel as PassOffersWording
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewBindingUtils

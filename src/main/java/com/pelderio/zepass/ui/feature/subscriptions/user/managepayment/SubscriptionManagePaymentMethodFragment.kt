@@ -31,7 +31,7 @@ import unnamed.ActivityResultIntentContract
 import unnamed.CardIconResolver
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
-import unnamed.ManagePaymentMethodArgs
+import unnamed.SubscriptionManagePaymentMethodFragmentArgs as ManagePaymentMethodArgs
 import unnamed.SnackBarHelper
 import unnamed.SubscriptionManagePaymentMethodBinding
 import unnamed.UpdateSubscriptionPaymentMethodUiModel

@@ -21,7 +21,7 @@ import unnamed.ActiveSubscriptionDetailsBinding
 import unnamed.ActiveSubscriptionDetailsFragmentArgs
 import unnamed.ActiveSubscriptionToEditBillingAddressAction
 import unnamed.ActiveSubscriptionToInvoicesAction
-import unnamed.ActiveSubscriptionToManagePaymentMethodAction
+import unnamed.ActiveSubscriptionDetailsDirections as ActiveSubscriptionToManagePaymentMethodAction
 import unnamed.ActiveSubscriptionToOfferWithSubscriptionAction
 import unnamed.ActiveSubscriptionToWithdrawalAction
 import unnamed.ActiveSubscriptionWording
@@ -276,8 +276,8 @@ class ActiveSubscriptionDetailsFragment :
         )
         val offer = subscriptionUIModel.subscriptionOfferUiModel
             ?: throw IllegalArgumentException("Argument \"offer\" is marked as non-null but was passed a null value.")
-        action.arguments["offer"] = offer
-        action.arguments["allowSubscription"] = false
+        action.argumentMap["offer"] = offer
+        action.argumentMap["allowSubscription"] = false
         findNavController().navigate(action)
     }
 

@@ -108,9 +108,9 @@ class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_
         // navigation time rather than when the screen opens.
         val offer = subscriptionUIModel.subscriptionOfferUiModel
             ?: throw IllegalArgumentException("Argument \"offer\" is marked as non-null but was passed a null value.")
-        directions.arguments.put("offer", offer)
+        directions.argumentMap.put("offer", offer)
         // Always false from this screen, whatever the destination would default to.
-        directions.arguments.put("allowSubscription", false)
+        directions.argumentMap.put("allowSubscription", false)
         findNavController().navigate(directions)
     }
 

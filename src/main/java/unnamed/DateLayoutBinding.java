@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dacia.mydacia.one.fr.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a date layout whose root also serves as the container. Fields are typed View, so either
@@ -45,12 +46,12 @@ public final class DateLayoutBinding implements ViewBinding {
       // checks is image, then label, then value.
       int missingId = R.id.iv_date;
       // The image view is only checked for presence and is never stored in the binding.
-      if ((AppCompatImageView)ViewFinder.findChildViewById(R.id.iv_date, view) != null) {
+      if ((AppCompatImageView)ViewBindings.findChildViewById(view, R.id.iv_date) != null) {
          missingId = R.id.tv_date_label;
-         TextView labelView = (TextView)ViewFinder.findChildViewById(R.id.tv_date_label, view);
+         TextView labelView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_date_label);
          if (labelView != null) {
             missingId = R.id.tv_date_value;
-            TextView valueView = (TextView)ViewFinder.findChildViewById(R.id.tv_date_value, view);
+            TextView valueView = (TextView)ViewBindings.findChildViewById(view, R.id.tv_date_value);
             if (valueView != null) {
                // The same root layout fills both the root and container fields.
                return new DateLayoutBinding(layout, layout, labelView, valueView);

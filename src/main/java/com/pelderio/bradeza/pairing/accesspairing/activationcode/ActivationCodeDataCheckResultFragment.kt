@@ -28,7 +28,7 @@ import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.RemoteConfig
 import unnamed.ValueObserver
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
 
@@ -114,42 +114,42 @@ class ActivationCodeDataCheckResultFragment : Fragment(), OnScrollChangedViewLis
         // Id of the first required child that could not be found
         var missingId = R.id.group_data_checking
         run bind@{
-            val groupDataChecking = ViewFinder.findChildViewById<Group>(R.id.group_data_checking, view) ?: return@bind
+            val groupDataChecking = ViewFinder.findChildViewById<Group>(view, R.id.group_data_checking) ?: return@bind
             // missingId is advanced before each lookup, so the exception below names the first
             // view that was not found. Views whose result is discarded are only checked for
             // presence and are not kept in the binding.
             missingId = R.id.group_data_ko
-            val groupDataKo = ViewFinder.findChildViewById<Group>(R.id.group_data_ko, view) ?: return@bind
+            val groupDataKo = ViewFinder.findChildViewById<Group>(view, R.id.group_data_ko) ?: return@bind
             missingId = R.id.group_data_ok
-            val groupDataOk = ViewFinder.findChildViewById<Group>(R.id.group_data_ok, view) ?: return@bind
+            val groupDataOk = ViewFinder.findChildViewById<Group>(view, R.id.group_data_ok) ?: return@bind
             missingId = R.id.ko_view
-            ViewFinder.findChildViewById<View>(R.id.ko_view, view) ?: return@bind
+            ViewFinder.findChildViewById<View>(view, R.id.ko_view) ?: return@bind
             missingId = R.id.pairing_data_check_ko
-            val pairingDataCheckKo = ViewFinder.findChildViewById<TextView>(R.id.pairing_data_check_ko, view) ?: return@bind
+            val pairingDataCheckKo = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_check_ko) ?: return@bind
             missingId = R.id.pairing_data_check_ko_info
-            val pairingDataCheckKoInfo = ViewFinder.findChildViewById<TextView>(R.id.pairing_data_check_ko_info, view) ?: return@bind
+            val pairingDataCheckKoInfo = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_check_ko_info) ?: return@bind
             missingId = R.id.pairing_data_check_ok
-            val pairingDataCheckOk = ViewFinder.findChildViewById<TextView>(R.id.pairing_data_check_ok, view) ?: return@bind
+            val pairingDataCheckOk = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_check_ok) ?: return@bind
             missingId = R.id.pairing_data_checking
-            ViewFinder.findChildViewById<LottieAnimationView>(R.id.pairing_data_checking, view) ?: return@bind
+            ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.pairing_data_checking) ?: return@bind
             missingId = R.id.pairing_data_checking_tv
-            val pairingDataCheckingTv = ViewFinder.findChildViewById<TextView>(R.id.pairing_data_checking_tv, view) ?: return@bind
+            val pairingDataCheckingTv = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_checking_tv) ?: return@bind
             missingId = R.id.pairing_data_success_info
-            val pairingDataSuccessInfo = ViewFinder.findChildViewById<TextView>(R.id.pairing_data_success_info, view) ?: return@bind
+            val pairingDataSuccessInfo = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_success_info) ?: return@bind
             missingId = R.id.pairing_icon_check
-            ViewFinder.findChildViewById<AppCompatImageView>(R.id.pairing_icon_check, view) ?: return@bind
+            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.pairing_icon_check) ?: return@bind
             missingId = R.id.pairing_icon_error
-            ViewFinder.findChildViewById<AppCompatImageView>(R.id.pairing_icon_error, view) ?: return@bind
+            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.pairing_icon_error) ?: return@bind
             missingId = R.id.pairing_scroll_block
-            val pairingScrollBlock = ViewFinder.findChildViewById<CustomScrollView>(R.id.pairing_scroll_block, view) ?: return@bind
+            val pairingScrollBlock = ViewFinder.findChildViewById<CustomScrollView>(view, R.id.pairing_scroll_block) ?: return@bind
             missingId = R.id.pairing_scroll_block_ko
-            ViewFinder.findChildViewById<CustomScrollView>(R.id.pairing_scroll_block_ko, view) ?: return@bind
+            ViewFinder.findChildViewById<CustomScrollView>(view, R.id.pairing_scroll_block_ko) ?: return@bind
             missingId = R.id.pairing_understood_cta
-            val pairingUnderstoodCta = ViewFinder.findChildViewById<OneButton>(R.id.pairing_understood_cta, view) ?: return@bind
+            val pairingUnderstoodCta = ViewFinder.findChildViewById<OneButton>(view, R.id.pairing_understood_cta) ?: return@bind
             missingId = R.id.pairing_understood_cta_ko
-            val pairingUnderstoodCtaKo = ViewFinder.findChildViewById<OneButton>(R.id.pairing_understood_cta_ko, view) ?: return@bind
+            val pairingUnderstoodCtaKo = ViewFinder.findChildViewById<OneButton>(view, R.id.pairing_understood_cta_ko) ?: return@bind
             missingId = R.id.view
-            ViewFinder.findChildViewById<View>(R.id.view, view) ?: return@bind
+            ViewFinder.findChildViewById<View>(view, R.id.view) ?: return@bind
             _binding = ActivationCodeDataCheckBinding(
                 root, groupDataChecking, groupDataKo, groupDataOk,
                 pairingDataCheckKo, pairingDataCheckKoInfo, pairingDataCheckOk, pairingDataCheckingTv, pairingDataSuccessInfo,

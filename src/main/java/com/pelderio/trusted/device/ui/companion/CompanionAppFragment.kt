@@ -20,7 +20,7 @@ import unnamed.CompanionAppScreenWording
 import unnamed.CompanionAppStateUiModel
 import unnamed.FragmentCompanionAppBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import androidx.navigation.fragment.findNavController
 import unnamed.getResIdFromAttribute
 import unnamed.navigateSafe
@@ -53,28 +53,28 @@ class CompanionAppFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_companion_app, container, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.cl_calendar
-        val clCalendar = ViewFinder.findChildViewById(R.id.cl_calendar, view) as TrustedItemView?
+        val clCalendar = ViewFinder.findChildViewById(view, R.id.cl_calendar) as TrustedItemView?
         if (clCalendar != null) {
             missingId = R.id.cl_my_device
-            val clMyDevice = ViewFinder.findChildViewById(R.id.cl_my_device, view) as ConstraintLayout?
+            val clMyDevice = ViewFinder.findChildViewById(view, R.id.cl_my_device) as ConstraintLayout?
             if (clMyDevice != null) {
                 missingId = R.id.cl_unlock_profile
-                val clUnlockProfile = ViewFinder.findChildViewById(R.id.cl_unlock_profile, view) as TrustedItemView?
+                val clUnlockProfile = ViewFinder.findChildViewById(view, R.id.cl_unlock_profile) as TrustedItemView?
                 if (clUnlockProfile != null) {
                     missingId = R.id.iv_mydevice
-                    val ivMydevice = ViewFinder.findChildViewById(R.id.iv_mydevice, view) as AppCompatImageView?
+                    val ivMydevice = ViewFinder.findChildViewById(view, R.id.iv_mydevice) as AppCompatImageView?
                     if (ivMydevice != null) {
                         missingId = R.id.iv_mydevice_more_action
                         // This view is required but not kept in the binding.
-                        if ((ViewFinder.findChildViewById(R.id.iv_mydevice_more_action, view) as AppCompatImageView?) != null) {
+                        if ((ViewFinder.findChildViewById(view, R.id.iv_mydevice_more_action) as AppCompatImageView?) != null) {
                             missingId = R.id.tv_mydevice_state
-                            val tvMydeviceState = ViewFinder.findChildViewById(R.id.tv_mydevice_state, view) as AppCompatTextView?
+                            val tvMydeviceState = ViewFinder.findChildViewById(view, R.id.tv_mydevice_state) as AppCompatTextView?
                             if (tvMydeviceState != null) {
                                 missingId = R.id.tv_mydevice_subtitle
-                                val tvMydeviceSubtitle = ViewFinder.findChildViewById(R.id.tv_mydevice_subtitle, view) as AppCompatTextView?
+                                val tvMydeviceSubtitle = ViewFinder.findChildViewById(view, R.id.tv_mydevice_subtitle) as AppCompatTextView?
                                 if (tvMydeviceSubtitle != null) {
                                     missingId = R.id.tv_mydevice_title
-                                    val tvMydeviceTitle = ViewFinder.findChildViewById(R.id.tv_mydevice_title, view) as AppCompatTextView?
+                                    val tvMydeviceTitle = ViewFinder.findChildViewById(view, R.id.tv_mydevice_title) as AppCompatTextView?
                                     if (tvMydeviceTitle != null) {
                                         binding = FragmentCompanionAppBinding(
                                                 view as CoordinatorLayout,

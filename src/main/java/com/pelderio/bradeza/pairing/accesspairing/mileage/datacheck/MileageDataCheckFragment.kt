@@ -68,15 +68,15 @@ open class MileageDataCheckFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mileage_data_check, container, false)
         // Tracks the id of the child view that could not be found, for the error message
         var missingId = R.id.bread_crumb
-        val breadCrumbView = BindingViewFinder.findChildViewById(R.id.bread_crumb, view)
+        val breadCrumbView = BindingViewFinder.findChildViewById(view, R.id.bread_crumb)
         if (breadCrumbView != null) {
             val breadCrumb = BreadCrumbBinding.bind(breadCrumbView)
             missingId = R.id.data_load_text
-            val dataLoadText = BindingViewFinder.findChildViewById(R.id.data_load_text, view) as TextView?
+            val dataLoadText = BindingViewFinder.findChildViewById(view, R.id.data_load_text) as TextView?
             if (dataLoadText != null) {
                 missingId = R.id.iv_status_icon
                 // The status icon is only checked for presence. It is not kept in the binding.
-                if (BindingViewFinder.findChildViewById(R.id.iv_status_icon, view) as LottieAnimationView? != null) {
+                if (BindingViewFinder.findChildViewById(view, R.id.iv_status_icon) as LottieAnimationView? != null) {
                     _binding = FragmentMileageDataCheckBinding(view as ConstraintLayout, breadCrumb, dataLoadText)
                     return viewBinding.root
                 }

@@ -25,6 +25,6 @@ class ActivationCodePagerAdapter(
 		}
 	}
 
-	@LayoutRes
-	override fun getItemLayoutRes(): Int = R.layout.activation_code_pager_item
+	@get:LayoutRes
+	override val itemLayoutRes: Int get() = R.layout.activation_code_pager_item
 }

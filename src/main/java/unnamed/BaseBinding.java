@@ -14,7 +14,7 @@ public abstract class BaseBinding extends ViewDataBinding {
    public final SmartChargeBanner banner;
 
    public BaseBinding(Object bindingComponent, View root, SmartChargeBanner banner) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.banner = banner;
    }
 }

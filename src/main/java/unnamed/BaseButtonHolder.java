@@ -24,7 +24,7 @@ public abstract class BaseButtonHolder extends ViewBindingBase {
 
     public BaseButtonHolder(View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, OneButton oneButton, Object obj) {
         // The 0 passed here equals NO_VARIABLES.
-        super(view, 0, obj);
+        super(obj, view, 0);
 
         this.button = oneButton;
         this.icon = appCompatImageView;

@@ -21,7 +21,7 @@ public abstract class BreadCrumbToolbarBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public BreadCrumbToolbarBinding(Object component, View rootView, IviBreadCrumb breadCrumb, ConstraintLayout contentLayout, Toolbar toolbar) {
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.breadCrumb = breadCrumb;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;

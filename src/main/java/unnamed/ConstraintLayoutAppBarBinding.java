@@ -17,7 +17,7 @@ public abstract class ConstraintLayoutAppBarBinding extends ViewDataBinding {
    public final CustomAppBar appBar;
 
    public ConstraintLayoutAppBarBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, CustomAppBar appBar) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.constraintLayout = constraintLayout;
       this.appBar = appBar;
    }

@@ -25,7 +25,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * here and never reassigned.
      */
     public ListScreenBinding(Object obj, View view, OneButton oneButton, OneTextView oneTextView, ImageView imageView, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
 
         this.button = oneButton;
         this.textView = oneTextView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -9,7 +10,7 @@ import com.pelderio.myrui.buttons.OneButton;
 /**
  * Binding for a layout with one primary button, a title and a subtitle.
  */
-public abstract class OneButtonBinding extends hvb {
+public abstract class OneButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_TAG;
 
     public final OneButton primaryButton;
@@ -25,7 +26,7 @@ public abstract class OneButtonBinding extends hvb {
     public OneButtonBinding(
             Object _bindingComponent, View _root, OneButton primaryButton,
             AppCompatTextView titleView, AppCompatTextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

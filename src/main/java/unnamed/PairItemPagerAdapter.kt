@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 
 abstract class PairItemPagerAdapter : BasePagerAdapter() {
 

@@ -11,7 +11,7 @@ class PairingAnalyticsHelper {
     /**
      * Must be assigned before sendPairingAnalytics runs, or the first access throws.
      */
-    lateinit var tracker: AnalyticsTracker6
+    lateinit var tracker: AnalyticsTracker
 
     fun findCarType(isCarWithOtp: Boolean, energyType: EnergyTypeEnum): CarTypeEnum {
         return if (isCarWithOtp) {

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * image must be a drawable resource id; subTitle is optional.
  */
-internal data class PairingPresentationPagerItem(
+data class PairingPresentationPagerItem(
   @param:DrawableRes val image: Int,
   val title: String,
   val subTitle: String? = null,

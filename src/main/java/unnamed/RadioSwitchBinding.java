@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 /**
  * Data binding for a radio group with two options, a switch, a title and a subtitle.
  */
-public abstract class RadioSwitchBinding extends BaseDataBinding {
+public abstract class RadioSwitchBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS;
     public final RadioGroup group;
     public final RadioButton optionOne;
@@ -30,7 +31,7 @@ public abstract class RadioSwitchBinding extends BaseDataBinding {
     public abstract void setValue(Boolean bool);
 
     public RadioSwitchBinding(Object obj, View view, RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, SwitchCompat switchCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.group = radioGroup;
         this.optionOne = radioButton;
         this.optionTwo = radioButton2;

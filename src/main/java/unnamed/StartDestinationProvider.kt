@@ -4,5 +4,5 @@ interface StartDestinationProvider {
     /**
      * Read-only to callers; an implementer may return a fixed or computed value.
      */
-    val startDestination: Int
+    fun getStartDestination(): Int
 }

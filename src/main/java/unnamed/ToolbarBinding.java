@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import com.pelderio.myrui.widget.OneTextView;
 /**
  * The constructor parameter order differs from the field order.
  */
-public abstract class ToolbarBinding extends hvb {
+public abstract class ToolbarBinding extends ViewDataBinding {
     public final OneButton button;
     public final TextView hintView;
     public final TextView label;
@@ -27,7 +28,7 @@ public abstract class ToolbarBinding extends hvb {
                           Toolbar toolbar
     ) {
         // Passed through to the superclass unchanged, together with the root view.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.button = button;
         this.label = label;
         this.valueText = valueText;

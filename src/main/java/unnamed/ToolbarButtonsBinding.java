@@ -21,7 +21,7 @@ public abstract class ToolbarButtonsBinding extends ViewDataBinding {
 
   public ToolbarButtonsBinding(Object _bindingComponent, View _root,
       TextView textView, OneButton button, Toolbar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.button = button;
     this.toolbar = toolbar;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ import com.pelderio.myrui.widget.OneTextView;
  * Holds the views of a toolbar page layout. Every field is final and set once from the
  * constructor, so a binding never swaps its views after creation.
  */
-public abstract class ToolbarPageBinding extends BaseDataBinding {
+public abstract class ToolbarPageBinding extends ViewDataBinding {
     public final OneTextView titleView;
     public final OneButton actionButton;
     public final Toolbar toolbar;
@@ -20,7 +21,7 @@ public abstract class ToolbarPageBinding extends BaseDataBinding {
     public final TextView captionView;
 
     public ToolbarPageBinding(Object _bindingComponent, View _root, OneTextView titleView, OneButton actionButton, Toolbar toolbar, TextView subtitleView, TextView captionView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.actionButton = actionButton;
         this.toolbar = toolbar;

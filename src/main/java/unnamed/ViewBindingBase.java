@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * entries of the values map reach those views.
  */
 public abstract class ViewBindingBase
-extends hvb {
+extends ViewDataBinding {
     public static final int DEFAULT_MODE = 0;
     public final OneButton actionButton;
     public final ConstraintLayout container;
@@ -24,7 +25,7 @@ extends hvb {
     public final TextView subtitleView;
 
     public ViewBindingBase(Object object, View view, OneTextView oneTextView, OneButton oneButton, ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.titleView = oneTextView;
         this.actionButton = oneButton;
         this.container = constraintLayout;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import com.pelderio.myrui.widget.WarningView;
 /**
  * Holds the four views given to the constructor. Each field is set once and is final.
  */
-public abstract class WarningButtonBinding extends hvb {
+public abstract class WarningButtonBinding extends ViewDataBinding {
 
     public final OneButton button;
 
@@ -25,7 +26,7 @@ public abstract class WarningButtonBinding extends hvb {
 
     public WarningButtonBinding(Object obj, View view, OneButton oneButton, AppCompatImageView appCompatImageView, TextView textView, WarningView warningView) {
         // view and obj are passed on to hvb in the order it expects.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = oneButton;
         this.imageView = appCompatImageView;
         this.textView = textView;

@@ -22,16 +22,16 @@ enum class CarFeatureEnum(
     BATTERY_STATUS(
         carType = CarTypeEnum.ZE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_040_host,
-            text = "pairing_ze_picture_1_title"
+            image = R.drawable.ic_drawing_040_host,
+            title = "pairing_ze_picture_1_title"
         ),
         values = listOf("battery_status")
     ),
     CHARGING_SPOT(
         carType = CarTypeEnum.ZE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_036_host,
-            text = "pairing_ze_picture_4_title"
+            image = R.drawable.ic_drawing_036_host,
+            title = "pairing_ze_picture_4_title"
         ),
         values = listOf("ze_charging_spots")
     ),
@@ -39,24 +39,24 @@ enum class CarFeatureEnum(
     HVAC_DELAYED(
         carType = CarTypeEnum.ZE_ACTIVATION_CODE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_039_host,
-            text = "pairing_ze_picture_3_title"
+            image = R.drawable.ic_drawing_039_host,
+            title = "pairing_ze_picture_3_title"
         ),
         values = listOf("hvac_delayed")
     ),
     CHARGE_SCHEDULER_ZE(
         carType = CarTypeEnum.ZE_ACTIVATION_CODE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_038_host,
-            text = "pairing_ze_picture_2_title"
+            image = R.drawable.ic_drawing_038_host,
+            title = "pairing_ze_picture_2_title"
         ),
         values = listOf("ze_charging_schedule")
     ),
     ELECTRIC_ROUTE_PLANNER(
         carType = CarTypeEnum.ZE_ACTIVATION_CODE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_036_host,
-            text = "pairing_ze_picture_5_title"
+            image = R.drawable.ic_drawing_036_host,
+            title = "pairing_ze_picture_5_title"
         ),
         values = listOf("ze_smart_route_planner")
     ),
@@ -67,8 +67,8 @@ enum class CarFeatureEnum(
     OTP_ELECTRIC_CHARGE_HVAC_SCHEDULER(
         carType = CarTypeEnum.OTP_ELECTRIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_038_host,
-            text = "pairing_benefits_hvac_charge_schedule"
+            image = R.drawable.ic_drawing_038_host,
+            title = "pairing_benefits_hvac_charge_schedule"
         ),
         values = listOf("ivi_charging_schedule", "hvac_schedule")
     ),
@@ -79,8 +79,8 @@ enum class CarFeatureEnum(
     OTP_ELECTRIC_REACHABLE_AREA(
         carType = CarTypeEnum.OTP_ELECTRIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_086_host,
-            text = "pairing_benefits_reachable_area"
+            image = R.drawable.ic_drawing_086_host,
+            title = "pairing_benefits_reachable_area"
         ),
         values = listOf("battery_status", "ze_reachable_area")
     ),
@@ -91,8 +91,8 @@ enum class CarFeatureEnum(
     OTP_ELECTRIC_FIND_MY_CAR(
         carType = CarTypeEnum.OTP_ELECTRIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_080_host,
-            text = "pairing_benefits_find_my_car"
+            image = R.drawable.ic_drawing_080_host,
+            title = "pairing_benefits_find_my_car"
         ),
         values = listOf("find_my_car")
     ),
@@ -102,8 +102,8 @@ enum class CarFeatureEnum(
     OTP_HYBRID_FIND_MY_CAR(
         carType = CarTypeEnum.OTP_HYBRID,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_080_host,
-            text = "pairing_benefits_find_my_car"
+            image = R.drawable.ic_drawing_080_host,
+            title = "pairing_benefits_find_my_car"
         ),
         values = listOf("find_my_car")
     ),
@@ -113,8 +113,8 @@ enum class CarFeatureEnum(
     OTP_HYBRID_SEND_TO_CAR(
         carType = CarTypeEnum.OTP_HYBRID,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_005_host,
-            text = "pairing_benefits_send_to_car"
+            image = R.drawable.ic_drawing_005_host,
+            title = "pairing_benefits_send_to_car"
         ),
         values = listOf("send_to_car")
     ),
@@ -124,8 +124,8 @@ enum class CarFeatureEnum(
     OTP_HYBRID_DYNAMIC_MILEAGE(
         carType = CarTypeEnum.OTP_HYBRID,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_047_host,
-            text = "pairing_benefits_dynamic_mileage"
+            image = R.drawable.ic_drawing_047_host,
+            title = "pairing_benefits_dynamic_mileage"
         ),
         values = listOf("total_mileage")
     ),
@@ -136,24 +136,24 @@ enum class CarFeatureEnum(
     OTP_THERMIC_FIND_MY_CAR(
         carType = CarTypeEnum.OTP_THERMIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_080_host,
-            text = "pairing_benefits_find_my_car"
+            image = R.drawable.ic_drawing_080_host,
+            title = "pairing_benefits_find_my_car"
         ),
         values = listOf("find_my_car")
     ),
     OTP_THERMIC_SEND_TO_CAR(
         carType = CarTypeEnum.OTP_THERMIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_005_host,
-            text = "pairing_benefits_send_to_car"
+            image = R.drawable.ic_drawing_005_host,
+            title = "pairing_benefits_send_to_car"
         ),
         values = listOf("send_to_car")
     ),
     OTP_THERMIC_DYNAMIC_MILEAGE(
         carType = CarTypeEnum.OTP_THERMIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_047_host,
-            text = "pairing_benefits_dynamic_mileage"
+            image = R.drawable.ic_drawing_047_host,
+            title = "pairing_benefits_dynamic_mileage"
         ),
         values = listOf("total_mileage")
     ),
@@ -165,8 +165,8 @@ enum class CarFeatureEnum(
     MILEAGE_TOTAL_MILEAGE(
         carType = CarTypeEnum.MILEAGE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_battery_step_4,
-            text = "mileage_pairing_v2_slider_1_subtitle_1"
+            image = R.drawable.ic_battery_step_4,
+            title = "mileage_pairing_v2_slider_1_subtitle_1"
         ),
         values = listOf("total_mileage")
     ),
@@ -176,16 +176,16 @@ enum class CarFeatureEnum(
     MILEAGE_HVAC_INSTANT(
         carType = CarTypeEnum.MILEAGE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_resume,
-            text = "mileage_pairing_v2_slider_1_subtitle_2"
+            image = R.drawable.ic_resume,
+            title = "mileage_pairing_v2_slider_1_subtitle_2"
         ),
         values = listOf("hvac_instant")
     ),
     MILEAGE_PUSH_NOTIF_CONN_SERVICES(
         carType = CarTypeEnum.MILEAGE,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_plan_air_con_bl,
-            text = "mileage_pairing_v2_slider_1_subtitle_3"
+            image = R.drawable.ic_plan_air_con_bl,
+            title = "mileage_pairing_v2_slider_1_subtitle_3"
         ),
         values = listOf("push_notifications_connected_services_OTP")
     ),
@@ -196,24 +196,24 @@ enum class CarFeatureEnum(
     CCS2_HVAC(
         carType = CarTypeEnum.CCS2_THERMIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_039_host,
-            text = "pairing_mileage_benefits_2"
+            image = R.drawable.ic_drawing_039_host,
+            title = "pairing_mileage_benefits_2"
         ),
         values = listOf("hvac_instant")
     ),
     CCS2_REACHABLE_AREA(
         carType = CarTypeEnum.CCS2_THERMIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_086_host,
-            text = "pairing_benefits_reachable_area"
+            image = R.drawable.ic_drawing_086_host,
+            title = "pairing_benefits_reachable_area"
         ),
         values = listOf("battery_status", "ze_reachable_area")
     ),
     CCS2_SEND_TO_CAR(
         carType = CarTypeEnum.CCS2_THERMIC,
         pairingPresentationPagerItem = PairingPresentationPagerItem(
-            picture = R.drawable.ic_drawing_005_host,
-            text = "pairing_benefits_send_to_car"
+            image = R.drawable.ic_drawing_005_host,
+            title = "pairing_benefits_send_to_car"
         ),
         values = listOf("send_to_car")
     );

@@ -12,7 +12,7 @@ class DestinationMaker (private val remoteConfig: RemoteConfig,
     fun makeDestinationHelper(): StartDestinationProvider {
         // Only the non-OTP helper receives remoteConfig, so only that start destination can vary
         // with it.
-        return if (carUIModel.isOtp()) {
+        return if (carUIModel.isOtp) {
             PairingInputNavigation()
         } else {
             NavigationStartDestination(remoteConfig)

@@ -17,7 +17,6 @@ import unnamed.BreadCrumbToolbarBinding
 import unnamed.CarListCache
 import unnamed.CarUIModel
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.FallbackNavigateUpListener
 import dagger.android.AndroidInjection as Injection
 import unnamed.PairingNavigator
 import unnamed.UserSession
@@ -72,17 +71,17 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
                             com.dacia.mydacia.one.fr.R.navigation.pair_activation_code_steps_graph
                         })
 
-        navGraph.startDestination = destinationMakerFactory.create(carUIModel)
+        navGraph.setStartDestination(destinationMakerFactory.create(carUIModel)
                 .makeDestinationHelper()
-                .getStartDestination()
+                .getStartDestination())
 
         // No openable layout; the fallback navigate-up listener never handles the event
         val builder = rj.Builder(navGraph)
-        builder.b = null
-        builder.c = FallbackNavigateUpListener {
+        builder.setOpenableLayout(null)
+        builder.setFallbackOnNavigateUpListener {
             false
         }
-        appBarConfiguration = builder.a()
+        appBarConfiguration = builder.build()
         navController.graph = navGraph
 
         t6.setupActionBarWithNavController(this, navController, appBarConfiguration)
@@ -90,9 +89,9 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
 
             setBreadCrumb(getScreenStepValue(destination.id))
 
-            if (destination.id == navGraph.startDestination) {
+            if (destination.id == navGraph.startDestinationId) {
                 val ab = supportActionBar
-                ab?.p(true)
+                ab?.setDisplayHomeAsUpEnabled(true)
             }
 
             // The listener re-applies the one fixed title after every destination change, so every
@@ -131,7 +130,7 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
             binding.breadCrumb.visibility = View.GONE
             return
         }
-        binding.breadCrumb.setStep(step)
+        binding.breadCrumb.step = step
     }
 
     private fun startConnectSuccessActivity() {

@@ -24,7 +24,7 @@ import unnamed.ContractCheckUseCase
 import unnamed.FileDownloader
 import unnamed.FragmentActivationCodeContractCheckBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.PairingDataFinder
+import unnamed.ContractDataSource as PairingDataFinder
 import unnamed.RemoteConfig
 import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey

@@ -13,8 +13,8 @@ import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import unnamed.ContractCheckBtnHandler
-import unnamed.ContractCheckHelper
+import unnamed.ContractCheckUseCase as ContractCheckBtnHandler
+import unnamed.ContractDataSource as ContractCheckHelper
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIviContractCheckBinding
 import unnamed.PhoneCallHelper
@@ -104,7 +104,7 @@ class IviContractCheckFragment : Fragment() {
                             } else {
                                 PhoneCallHelper.callFromContext(requireContext(), "", data.second)
                             }
-                            contractCheckBtnHandler.setCallCustomerTracking(useActivity, otp = true)
+                            contractCheckBtnHandler.setCallCustomerTracking(useActivity, isOtp = true)
                         }
                     }
                 } else {
@@ -131,7 +131,7 @@ class IviContractCheckFragment : Fragment() {
             // Only an OTP car that is TO_BE_ACTIVATED records the call through the handler. Every
             // other case logs an OTP or IVC event directly, so each tap is tracked exactly once.
             if (car.isOTP && car.serviceStatus == ServiceStatusEnum.TO_BE_ACTIVATED) {
-                contractCheckBtnHandler.setCallCustomerTracking(otp = true)
+                contractCheckBtnHandler.setCallCustomerTracking(isOtp = true)
             } else {
                 tracker.trackEvent(if (car.isOTP) TrackEvent.CALL_CUSTOMER_SERVICE_OTP else TrackEvent.CALL_CUSTOMER_SERVICE_IVC)
             }

@@ -224,7 +224,7 @@ class PairCheckActivity :
             // Inside this branch vehicleIsIvi is always true, so the colour depends only on
             // vehicleIsElectric.
             binding.breadCrumb.setColor(vehicleIsIvi && vehicleIsElectric)
-            binding.breadCrumb.setStep(screen)
+            binding.breadCrumb.step = screen
         }
     }
 

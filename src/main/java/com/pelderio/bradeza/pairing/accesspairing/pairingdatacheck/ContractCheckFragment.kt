@@ -13,11 +13,11 @@ import com.pelderio.core.models.Car
 import com.pelderio.core.utils.ServiceStatusEnum
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import unnamed.ContractCheckLayoutBinding
+import unnamed.ContractCheckLayoutBinding2 as ContractCheckLayoutBinding
 import unnamed.ContractCheckUseCase
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.PairingDataFinder
+import unnamed.ContractDataSource as PairingDataFinder
 import unnamed.RemoteConfig
 import unnamed.Utils
 import unnamed.getOrKey
@@ -134,7 +134,7 @@ class ContractCheckFragment : Fragment() {
         // Visibility is set only on this path. The expired-OTP path keeps whatever visibility the
         // layout already has.
         binding?.button?.visibility =
-            if (contractCheckBtnHandler.isCustomerServiceBtnVisible()) View.VISIBLE else View.GONE
+            if (contractCheckBtnHandler.isCustomerServiceBtnVisible) View.VISIBLE else View.GONE
 
         binding?.button?.setOnClickListener {
             contractCheckBtnHandler.callRenaultAssistance(this@ContractCheckFragment.requireActivity())

@@ -16,8 +16,8 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import unnamed.ContractCheckBtnHandler
-import unnamed.ContractCheckHelper
+import unnamed.ContractCheckUseCase as ContractCheckBtnHandler
+import unnamed.ContractDataSource as ContractCheckHelper
 import unnamed.ContractCheckMapper
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentZeContractCheckBinding
@@ -104,7 +104,7 @@ class ZeContractCheckFragment : Fragment() {
         tracker.screenView("pairing activation code | step 1 contract error", "Pairing activation code")
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_call_client_service"))
         // The text is set even when the handler hides the button.
-        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible()) }
+        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible) }
         binding?.button?.setOnClickListener {
             contractCheckBtnHandler.callRenaultAssistance(requireActivity())
             tracker.trackEvent(TrackEvent.CALL_CUSTOMER_SERVICE_ACTIVATION_CODE)
@@ -150,7 +150,7 @@ class ZeContractCheckFragment : Fragment() {
     private fun handleToBeActivationStatus() {
         tracker.screenView("pairing activation code | step 1 contract to be activated".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_call_client_service"))
-        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible()) }
+        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible) }
         binding?.button?.setOnClickListener {
             contractCheckBtnHandler.callRenaultAssistance(requireActivity())
             contractCheckBtnHandler.setCallCustomerTracking(false)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.utils.ServiceStatusEnum
-import unnamed.ContractCheckBinding
+import unnamed.ContractCheckLayoutBinding as ContractCheckBinding
 import unnamed.ContractCheckUiModel
 
 class ContractCheckLayout @JvmOverloads constructor(

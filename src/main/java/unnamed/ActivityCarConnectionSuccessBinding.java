@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.airbnb.lottie.LottieAnimationView;
+import com.dacia.mydacia.one.fr.R;
+import com.pelderio.myrui.buttons.OneButton;
+
+/** Data binding of layout activity_car_connection_success (root tagged "layout/activity_car_connection_success_0"): the views it reads by id. */
+public final class ActivityCarConnectionSuccessBinding extends ToolbarButtonsBinding {
+
+    /** Each id with its index in the mapped views; index 0 is the root. */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.success_gif, 2);
+        sViewsWithIds.put(R.id.pairing_ivi_connect_success_info, 3);
+        sViewsWithIds.put(R.id.pairing_ivi_success_cta, 4);
+    }
+
+    /** Every bit stays set until invalidateAll marks the one pending rebind. */
+    public long mDirtyFlags = -1L;
+
+    public ActivityCarConnectionSuccessBinding(View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityCarConnectionSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (TextView) views[3], (OneButton) views[4], (Toolbar) views[1]);
+        ((View) views[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+import com.dacia.mydacia.one.fr.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.pelderio.myrui.IviBreadCrumb;
+
+/** Data binding of layout activity_pairing_steps (root tagged "layout/activity_pairing_steps_0"): the views it reads by id. */
+public final class ActivityPairingStepsBinding extends BreadCrumbToolbarBinding {
+
+    /** Each id with its index in the mapped views; index 0 is the root. */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        viewsWithIds.put(R.id.app_bar_layout, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.bread_crumb, 3);
+        viewsWithIds.put(R.id.container, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    /** Every bit stays set until invalidateAll marks the one pending rebind. */
+    public long dirtyFlags = -1L;
+
+    public ActivityPairingStepsBinding(DataBindingComponent bindingComponent, View root, IviBreadCrumb breadCrumb, ConstraintLayout rootLayout, Toolbar toolbar) {
+        super(bindingComponent, root, breadCrumb, rootLayout, toolbar);
+        this.rootLayout = rootLayout;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -35,6 +35,12 @@ public final class ActivityPairingStepsBinding extends BreadCrumbToolbarBinding 
         this.rootLayout = rootLayout;
     }
 
+    /** The module mapper maps this layout's views itself, through this public door. */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+            @Nullable ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

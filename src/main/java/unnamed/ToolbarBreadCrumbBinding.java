@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pelderio.myrui.IviBreadCrumb;
+import androidx.databinding.DataBindingComponent;
 
-public final class ToolbarBreadCrumbBinding extends ViewDataBindingBase3 {
+public final class ToolbarBreadCrumbBinding extends ActivityInitPinBinding {
 
     /**
      * Each id's value is its index in bindings. Index 0 is the root ConstraintLayout.
@@ -27,16 +28,16 @@ public final class ToolbarBreadCrumbBinding extends ViewDataBindingBase3 {
     }
 
     /**
-     * Starts at -1, with all bits set, until the constructor's i() sets it to 1.
+     * Starts at -1, with all bits set, until the constructor's invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1;
 
-    public ToolbarBreadCrumbBinding(View abid, r73 dbc) {
+    public ToolbarBreadCrumbBinding(View abid, DataBindingComponent dbc) {
         // Six slots cover the root at 0 plus the highest mapped index, 5.
-        this(abid, dbc, hvb.k(dbc, abid, 6, null, ToolbarBreadCrumbBinding.sViewsWithIds));
+        this(abid, dbc, mapBindings(dbc, abid, 6, null, ToolbarBreadCrumbBinding.sViewsWithIds));
     }
 
-    private ToolbarBreadCrumbBinding(View abid, r73 dbc, Object[] bindings) {
+    private ToolbarBreadCrumbBinding(View abid, DataBindingComponent dbc, Object[] bindings) {
         super(dbc, abid, (IviBreadCrumb) bindings[3], (Toolbar) bindings[2]);
 
         // The casts check the layout's view types. A changed type throws ClassCastException here.
@@ -51,38 +52,38 @@ public final class ToolbarBreadCrumbBinding extends ViewDataBindingBase3 {
         abid.setTag(R.id.dataBinding, this);
 
         // Runs last, after every field is set.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int remoteFieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int remoteFieldId) {
         return false;
     }
 
     @Override
-    public final boolean s(int variableId, Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 }

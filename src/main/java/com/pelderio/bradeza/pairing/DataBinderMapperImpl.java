@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count of 3 sizes the result array, so indexes 0 to 2 are valid. Every cast below
             // depends on the view type at that index in the layout, and a mismatch throws
             // ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, ActivityMileagePairingBinding.viewsWithIds);
+            Object[] bindings = ActivityMileagePairingBinding.mapBindings(bindingComponent, view, 3, null, ActivityMileagePairingBinding.viewsWithIds);
             // Index 0 is the root. Constructor arguments follow the constructor's parameter order,
             // not the order of these casts.
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ActivityPairingStepsBinding.viewsWithIds;
             // A count of 5 gives indexes 0 to 4, with the root at 0. Only the breadcrumb, root and
             // toolbar reach the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ActivityPairingStepsBinding.viewsWithIds);
+            Object[] bindings = ActivityPairingStepsBinding.mapBindings(bindingComponent, view, 5, null, ActivityPairingStepsBinding.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             IviBreadCrumb breadCrumb = (IviBreadCrumb) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fragment_data_privacy and fragment_data_privacy_on_board map the same eight-slot
             // shape into different binding classes. A view change in one layout does not carry
             // over to the other branch.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, DataPrivacyBinding.viewsWithIds);
+            Object[] bindings = DataPrivacyBinding.mapBindings(bindingComponent, view, 8, null, DataPrivacyBinding.viewsWithIds);
             OneButton button = (OneButton) bindings[6];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView descriptionView = (TextView) bindings[3];
@@ -333,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_data_privacy_on_board_0".equals(tag)) {
             // Map the child views, then clear the root tag and attach the binding to the root view
             Object viewsWithIds = OnboardPrivacyErrorBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, OnboardPrivacyErrorBinding.viewsWithIds);
+            Object[] bindings = OnboardPrivacyErrorBinding.mapBindings(bindingComponent, view, 8, null, OnboardPrivacyErrorBinding.viewsWithIds);
             OneButton button = (OneButton) bindings[6];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView descriptionView = (TextView) bindings[3];
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = FragmentPairingInputInformationBinding.viewsWithIds;
             // In this layout the root at index 0 is a FrameLayout, and a ConstraintLayout sits at
             // index 1. The rootLayout cast must stay FrameLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, FragmentPairingInputInformationBinding.viewsWithIds);
+            Object[] bindings = FragmentPairingInputInformationBinding.mapBindings(bindingComponent, view, 7, null, FragmentPairingInputInformationBinding.viewsWithIds);
             OneButton button = (OneButton) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
             ImageView imageView = (ImageView) bindings[2];
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = FragmentPboCheckBinding.viewsWithIds;
             // A count of 6 gives indexes 0 to 5. The image at index 1 is an AppCompatImageView
             // here, not a plain ImageView.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, FragmentPboCheckBinding.viewsWithIds);
+            Object[] bindings = FragmentPboCheckBinding.mapBindings(bindingComponent, view, 6, null, FragmentPboCheckBinding.viewsWithIds);
             OneButton button = (OneButton) bindings[5];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];

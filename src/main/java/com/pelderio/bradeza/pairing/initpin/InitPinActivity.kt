@@ -55,7 +55,7 @@ open class InitPinActivity : AppCompatActivity(), HasAndroidInjector {
                 if (intent.getBooleanExtra(START_INIT_PIN_STEP, false)) {
                     val step = 2
                     add(R.id.container, InitPinStep2Fragment.newInstance())
-                    binding.indicatorPinCode.setStep(step)
+                    binding.indicatorPinCode.step = step
                 } else {
                     add(R.id.container, InitPinStep1Fragment.newInstance())
                 }
@@ -86,7 +86,7 @@ open class InitPinActivity : AppCompatActivity(), HasAndroidInjector {
         }
         replaceFragment(fragment, R.id.container)
         val step = stepWithFragment.second
-        binding.indicatorPinCode.setStep(step)
+        binding.indicatorPinCode.step = step
     }
 
     fun goBackToMainActivity(fromPinCode: Boolean = false) {

@@ -274,7 +274,7 @@ class ActivationCodeDataCheckResultFragment : Fragment(), OnScrollChangedViewLis
             if (okContentHeight > koContentHeight) {
                 setConfirmButtonState(true)
             } else {
-                binding.pairingScrollBlock.setOnScrollChangedViewListener(this)
+                binding.pairingScrollBlock.onScrollChangedViewListener = this
                 setConfirmButtonState(false)
 
             }

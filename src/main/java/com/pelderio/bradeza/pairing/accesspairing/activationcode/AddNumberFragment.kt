@@ -28,6 +28,7 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.ValueObserver
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 class AddNumberFragment : Fragment() {
 

@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FunctionObserver
 import unnamed.PairCheckNavigator
 import unnamed.Prefs
-import unnamed.ScrollChangedListener
+import unnamed.OnScrollChangedViewListener as ScrollChangedListener
 import unnamed.getOrKey
 import androidx.lifecycle.Observer as kd
 import com.pelderio.core.reObserve
@@ -330,7 +330,7 @@ class DataCheckFragment : Fragment(), ScrollChangedListener {
             getCurrentUnderstoodCta().isEnabled = true
         } else {
             // The user will have to scroll
-            getCurrentScrollBlock().setOnScrollChangedViewListener(this)
+            getCurrentScrollBlock().onScrollChangedViewListener = this
             getCurrentUnderstoodCta().isEnabled = false
         }
     }

@@ -13,12 +13,12 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import com.pelderio.bradeza.pairing.ui.CustomScrollView
 import com.pelderio.myrui.buttons.OneButton
-import unnamed.AnalyticsTracker6
+import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import androidx.lifecycle.Observer as Observer3
 import unnamed.PairingNavigator
 import unnamed.Preferences2
-import unnamed.ScrollChangedListener
+import unnamed.OnScrollChangedViewListener as ScrollChangedListener
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
 
@@ -38,7 +38,7 @@ class OtpDataCheckResultFragment : Fragment(),
     // region DATA
     lateinit var wording: Map<String, String>
 
-    lateinit var tracker: AnalyticsTracker6
+    lateinit var tracker: AnalyticsTracker
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -272,7 +272,7 @@ class OtpDataCheckResultFragment : Fragment(),
             } else {
                 // This fragment becomes the scroll listener, so onScrollChanged can enable the
                 // button at the end of the text.
-                getCurrentScrollBlock().setOnScrollChangedViewListener(this)
+                getCurrentScrollBlock().onScrollChangedViewListener = this
                 getCurrentUnderstoodCta().isEnabled = false
             }
         }

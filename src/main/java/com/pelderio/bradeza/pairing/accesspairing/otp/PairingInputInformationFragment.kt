@@ -23,14 +23,15 @@ import unnamed.Event
 import unnamed.FileDownloader
 import unnamed.FragmentPairingInputInformationBinding
 import unnamed.HtmlUtils
-import unnamed.NavArguments
+import androidx.core.os.bundleOf
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.RenaultSecurity
 import unnamed.SnackBarHelper
 import unnamed.Tracker
-import unnamed.WordingLookup
+import unnamed.WordingUtils as WordingLookup
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import unnamed.navigateSafe
 
 class PairingInputInformationFragment: Fragment(), ErrorHandlingView, SSLErrorHandler {
@@ -158,7 +159,8 @@ class PairingInputInformationFragment: Fragment(), ErrorHandlingView, SSLErrorHa
                 binding.popButton.isEnabled = true
                 findNavController(this).navigateSafe(
                     R.id.pairingInputInformationFragment,
-                    NavArguments().apply { arguments["popId"] = popInitState.popId }
+                    R.id.action_pairingInputInformationFragment_to_pairingInputCheckFragment,
+                    bundleOf("popId" to popInitState.popId)
                 )
             }
             is OtpPopInitState.ErrorState -> {
@@ -167,6 +169,7 @@ class PairingInputInformationFragment: Fragment(), ErrorHandlingView, SSLErrorHa
                     // The error message is looked up as a wording key.
                     snackBarHelper.error(binding.root, WordingLookup.getOrKey(wording, popInitState.errorMessage))
                 }
+            null -> Unit
             }
         }
 

@@ -16,7 +16,7 @@ import kotlinx.android.synthetic.main.fragment_ze_check_step5.*
 import unnamed.PairCheckNavigator
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
-import unnamed.ScrollChangedListener
+import unnamed.OnScrollChangedViewListener as ScrollChangedListener
 import unnamed.RemoteConfig
 import unnamed.getOrKey
 import com.pelderio.core.reObserve

@@ -25,6 +25,7 @@ import unnamed.HtmlUtils
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.Tracker
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import unnamed.navigateSafe
 
 open class MileageDataCheckFragment : Fragment() {

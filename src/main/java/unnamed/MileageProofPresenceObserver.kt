@@ -27,7 +27,7 @@ class MileageProofPresenceObserver(
                 throwable.response()?.errorBody()
                     ?.let {
                         // string() consumes the response body, so it can be read only once.
-                        RenaultFileUtils.getMoshi()
+                        RenaultFileUtils.moshi
                             .adapter(WiredErrorResponse::class.java)
                             .lenient()
                             .fromJson(it.string())

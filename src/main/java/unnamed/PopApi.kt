@@ -1,37 +1,39 @@
 package unnamed
+import io.reactivex.Completable
 import io.reactivex.Single
+import kotlin.Unit as UnitResult
 
 interface PopApi {
     /**
      * Sending and init use Rx types; validation uses suspend functions returning ApiResponse.
      */
     fun postSendOtp(
-        accountId: String,
         vin: String,
-        locale: String,
+        wiredToken: String,
+        wiredAccountId: String,
     ): Completable
 
     fun postOtpPairingPopInit(
-        accountId: String,
         vin: String,
-        locale: String,
+        wiredToken: String,
+        wiredAccountId: String,
     ): Single<PopInit>
 
     suspend fun postPopValidV1(
-        accountId: String,
         vin: String,
-        locale: String,
-        code: String,
+        otpCode: String,
+        wiredToken: String,
+        wiredAccountId: String,
     ): ApiResponse<UnitResult>
 
     /**
      * Same call as V1 plus a required requestId.
      */
     suspend fun postPopValidV2(
-        accountId: String,
         vin: String,
-        locale: String,
-        code: String,
-        requestId: String,
+        popId: String,
+        otp: String,
+        wiredToken: String,
+        wiredAccountId: String,
     ): ApiResponse<UnitResult>
 }

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Equality and hashing depend only on popId.
  */
-internal data class PopInit(val popId: String)
+data class PopInit(val popId: String)

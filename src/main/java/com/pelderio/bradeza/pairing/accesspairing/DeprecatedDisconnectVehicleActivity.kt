@@ -117,7 +117,7 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
     private fun isAlreadyConnected(errorBody: ErrorBody?): Boolean {
         errorBody?.safeString()?.let {
             try {
-                val wiredError = RenaultFileUtils.getMoshi()
+                val wiredError = RenaultFileUtils.moshi
                     .adapter(WiredErrorResponse::class.java).lenient().fromJson(it)
                 wiredError?.messages?.firstOrNull()?.code?.let { code -> return code == ALREADY_DISCONNECTED }
             } catch (e : EOFException){

@@ -12,7 +12,7 @@ import unnamed.AppDispatchers
 import unnamed.BatteryStatusEntity
 import unnamed.CarDataSource
 import unnamed.ConnectedVehicleMapper
-import unnamed.DisposableSingleObserverBase
+import io.reactivex.observers.DisposableSingleObserver as DisposableSingleObserverBase
 import unnamed.Event
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle

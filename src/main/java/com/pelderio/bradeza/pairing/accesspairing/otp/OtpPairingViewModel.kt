@@ -14,7 +14,7 @@ import renault.glue.kamareon.data.models.mileage.DynamicMileage
 import unnamed.AppDispatchers
 import unnamed.CarDataSource
 import unnamed.ConnectedVehicleMapper
-import unnamed.DisposableObserverBase2
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 import unnamed.DynamicMileageRepository
 import unnamed.Event2
 import io.reactivex.rxkotlin.addTo

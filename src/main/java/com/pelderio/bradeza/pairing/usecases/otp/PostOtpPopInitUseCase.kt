@@ -28,7 +28,7 @@ class PostOtpPopInitUseCase(
             }
             is HttpException -> {
                 wiredError(e.response()?.errorBody()?.let {
-                    RenaultFileUtils.getMoshi().adapter(WiredErrorResponse::class.java).lenient()
+                    RenaultFileUtils.moshi.adapter(WiredErrorResponse::class.java).lenient()
                         .fromJson(it.string())
                 })
             }

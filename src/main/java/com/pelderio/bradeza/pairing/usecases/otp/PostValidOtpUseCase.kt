@@ -26,7 +26,7 @@ class PostValidOtpUseCase (
                     otp = otp,
                     wiredToken = prefs.wiredToken,
                     wiredAccountId = prefs.wiredAccountId
-                ).isSuccessful
+                ).response.isSuccessful
             )
         } else {
             // The legacy endpoint takes no pop id, so popID is ignored on this path.
@@ -36,7 +36,7 @@ class PostValidOtpUseCase (
                     otpCode = otp,
                     wiredToken = prefs.wiredToken,
                     wiredAccountId = prefs.wiredAccountId
-                ).isSuccessful
+                ).response.isSuccessful
             )
         }
     }

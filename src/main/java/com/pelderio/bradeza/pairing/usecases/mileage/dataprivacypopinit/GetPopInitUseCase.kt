@@ -32,7 +32,7 @@ class GetPopInitUseCase(
                 // "generic_functional_error". lenient() lets Moshi accept JSON that strict parsing
                 // would reject.
                 wiredError(e.response()?.errorBody()?.let {
-                    RenaultFileUtils.getMoshi().adapter(WiredErrorResponse::class.java).lenient()
+                    RenaultFileUtils.moshi.adapter(WiredErrorResponse::class.java).lenient()
                         .fromJson(it.string())
                 })
             }

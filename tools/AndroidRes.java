@@ -72,7 +72,9 @@ public class AndroidRes {
                 "--no-version-vectors", "-M", manifest.toString(), "-I", framework,
                 "-J", genTmp.toString(), "-F", apk.toString(), "--output-text-symbols", target.toString()));
         // -S order = precedence: the app first, then the AARs
-        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
+        List<String> navNames = new ArrayList<>();
+        Path appResIn = navigationAsXml(appRes, target.resolve("app-res"), navNames);
+        if (Files.isDirectory(appResIn)) { cmd.add("-S"); cmd.add(appResIn.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         if (rMode.equals("extra-packages") && !libPackages.isEmpty()) {
@@ -85,6 +87,7 @@ public class AndroidRes {
             System.err.println(Files.readString(log));
             throw new IllegalStateException("aapt failed (" + rc + "), command in " + target.resolve("aapt.cmd"));
         }
+        if (!navNames.isEmpty()) addNavigationType(navNames, target.resolve("R.txt"), genTmp.resolve(appPackage.replace('.', '/') + "/R.java"));
         int libs = rMode.equals("rtxt") ? writeLibraryR(target.resolve("R.txt"), libPackages, genTmp) : libPackages.size();
         List<String> modules = new ArrayList<>();
         for (String m : o.getOrDefault("app-r-packages", "").split(":"))
@@ -99,6 +102,46 @@ public class AndroidRes {
                 + "android_custom_package=" + appPackage + "\n");
         System.out.printf("[android-res] %d AARs (%d newly unpacked), %d res folders, %d library R classes (%s), %d ms%n",
                 aarDirs.size(), unpacked, resDirs.size(), libs, rMode, System.currentTimeMillis() - t0);
+    }
+
+    // aapt v1 has no "navigation" resource type: the graphs go in as xml resources (a copy of the
+    // app res where res/navigation is res/xml and "@navigation/" reads "@xml/"), and R gets a
+    // navigation class with the same ids, which NavInflater reads like any XML resource.
+    static Path navigationAsXml(Path appRes, Path copy, List<String> navNames) throws IOException {
+        Path nav = appRes.resolve("navigation");
+        if (!Files.isDirectory(nav)) return appRes;
+        deleteTree(copy);
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(appRes)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
+        for (Path f : files) {
+            Path rel = appRes.relativize(f);
+            boolean isNav = rel.getNameCount() == 2 && rel.getName(0).toString().equals("navigation");
+            if (isNav) navNames.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
+            Path t = copy.resolve(isNav ? Paths.get("xml", rel.getFileName().toString()) : rel);
+            Files.createDirectories(t.getParent());
+            if (f.toString().endsWith(".xml"))
+                Files.writeString(t, Files.readString(f, StandardCharsets.UTF_8).replace("@navigation/", "@xml/"), StandardCharsets.UTF_8);
+            else Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
+        }
+        return copy;
+    }
+
+    static void addNavigationType(List<String> navNames, Path rtxt, Path rJava) throws IOException {
+        Map<String, String> xmlIds = new HashMap<>();
+        List<String> lines = new ArrayList<>(Files.readAllLines(rtxt));
+        for (String l : lines) {
+            String[] p = l.split(" ");
+            if (p.length == 4 && p[0].equals("int") && p[1].equals("xml")) xmlIds.put(p[2], p[3]);
+        }
+        StringBuilder cls = new StringBuilder("    public static final class navigation {\n");
+        for (String n : navNames) {
+            lines.add("int navigation " + n + " " + xmlIds.get(n));
+            cls.append("        public static final int ").append(n).append("=").append(xmlIds.get(n)).append(";\n");
+        }
+        Files.write(rtxt, lines);
+        String r = Files.readString(rJava);
+        int end = r.lastIndexOf('}');
+        Files.writeString(rJava, r.substring(0, end) + cls.append("    }\n").toString() + r.substring(end));
     }
 
     static String manifestPackage(Path manifest) throws IOException {

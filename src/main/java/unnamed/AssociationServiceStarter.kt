@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 class AssociationServiceStarter(
     private val associationRepository: CarAssociationManager,

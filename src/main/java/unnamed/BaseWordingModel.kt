@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.annotation.DrawableRes
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 abstract class BaseWordingModel(
     val title: String,

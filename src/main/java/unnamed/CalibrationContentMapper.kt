@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 /**
  * The mapper keeps the caller's map and reads it on each execute call.

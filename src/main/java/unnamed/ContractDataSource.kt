@@ -14,7 +14,7 @@ class ContractDataSource(
     fun findPairingData(
         local: String,
         isIviAvailable: Boolean,
-        action: (Pair<String, String>, Boolean) -> Unit
+        action: (Pair<String, String>, Boolean) -> kotlin.Unit
     ) {
         if (isIviAvailable) {
             // Handle IVI case

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 class DeleteVirtualKeyPopInFactory(
         private val wording: Map<String, String>

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class FaqFragmentArgs implements so7 {
+public final class FaqFragmentArgs implements NavArgs {
     public final HashMap values;
 
     public FaqFragmentArgs() {

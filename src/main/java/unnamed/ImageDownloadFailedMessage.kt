@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 public class ImageDownloadFailedMessage(private val wording: kotlin.collections.Map<String, String>) {
 /**

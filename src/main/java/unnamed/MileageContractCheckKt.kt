@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.core.utils.ServiceStatusEnum
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Arguments for the pairing input check screen. After fromBundle, popId is always present and
  * never null.
  */
-public final class PairingInputCheckFragmentArgs implements so7 {
+public final class PairingInputCheckFragmentArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap<>();
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 class PairingSuccessMapper (
     private val wording: Map<String, String>

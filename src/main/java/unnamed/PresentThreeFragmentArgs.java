@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class PresentThreeFragmentArgs implements so7 {
+public final class PresentThreeFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

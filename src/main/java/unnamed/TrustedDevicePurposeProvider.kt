@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 object TrustedDevicePurposeProvider {
 

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class VehicleConnectMileageWithTimelineStepTwoFragmentArgs implements so7 {
+public final class VehicleConnectMileageWithTimelineStepTwoFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 public class VirtualKeyWording(
     val wording: Map<kotlin.String, kotlin.String>

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 abstract class WordingListResolver(open val listOfWordings: List<String>) {
     open lateinit var wording: Map<String, String>

@@ -23,7 +23,7 @@ import unnamed.Prefs
 import unnamed.R
 import unnamed.SpannedTextHelper
 import unnamed.Tracker
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import unnamed.getOrKey
 import unnamed.safeString
 import unnamed.setToolbar

@@ -17,8 +17,8 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.BannerHelper
 import unnamed.CarListCache
-import unnamed.EventBus
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import unnamed.RxBus as EventBus
+import dagger.android.AndroidInjection as FragmentInjector
 import unnamed.PairingFactory
 import unnamed.PairingIviPagerAdapter
 import unnamed.PairingPagerAdapter

@@ -106,7 +106,7 @@ class InitPinPresentationActivity : AppActivity() {
                                     pageIndicator = binding.pagerIndicator
                                     // The indicator is sized from the same list the adapter shows
                                     // and then follows page swipes as a listener.
-                                    pageIndicator.setPagerSize(pagerItems.size)
+                                    pageIndicator.pagerSize = pagerItems.size
                                     viewPager.addOnPageChangeListener(pageIndicator)
                                     binding.initPinPresentationSubtitle.text = wording.getOrKey("set_pincode_subtitle")
                                     binding.btInitPinPresentationConnect.text = wording.getOrKey("generic_start_cta")

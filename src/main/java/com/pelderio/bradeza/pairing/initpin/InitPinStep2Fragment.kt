@@ -31,7 +31,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.SnackBarHelper
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import androidx.viewbinding.ViewBindings as ViewFinder
 import androidx.core.os.bundleOf
 import unnamed.getOrKey

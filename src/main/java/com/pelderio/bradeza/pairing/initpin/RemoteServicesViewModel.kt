@@ -71,11 +71,11 @@ class RemoteServicesViewModel : BaseViewModel() {
     fun initPincode(pinCode: String, currentVin: String, personId: String) {
 
         val initPinCodeObservable = sendInitPinCode(pinCode, currentVin, personId)
-                .v(mn9.io())
-                .p(ag.mainThread())
+                .subscribeOn(mn9.io())
+                .observeOn(ag.mainThread())
 
         val observer = ResourceObserver(initPinCodeResult)
-        initPinCodeObservable.a(observer)
+        initPinCodeObservable.subscribe(observer)
         // Added here so that onCleared disposes it and stops any poll still running.
         compositeDisposable.add(observer)
     }
@@ -83,11 +83,11 @@ class RemoteServicesViewModel : BaseViewModel() {
     fun checkInitPinCodeDone(transactionId: String) {
 
         val checkInitPinCodeObservable = sendCheckInitPinCodeDone(transactionId)
-                .v(mn9.io())
-                .p(ag.mainThread())
+                .subscribeOn(mn9.io())
+                .observeOn(ag.mainThread())
 
         val observer = ResourceObserver(initPinCodeDoneResult)
-        checkInitPinCodeObservable.a(observer)
+        checkInitPinCodeObservable.subscribe(observer)
         compositeDisposable.add(observer)
     }
 
@@ -103,11 +103,11 @@ class RemoteServicesViewModel : BaseViewModel() {
      * mapped to a feedback state.
      */
     private fun sendInitPinCode(pinCode: String, currentVin: String, personId: String): ew7<FeedbackState> =
-            kamereonRepository.postSrpInitiates(pin_code = pinCode, kcaVIN = currentVin, personId = personId)
-                    .k { postInitiateResponse ->
+            kamereonRepository.postSrpInitiates(pincode = pinCode, vin = currentVin, personId = personId)
+                    .flatMap { postInitiateResponse ->
                         startPolling(extractTransactionId(postInitiateResponse), ::handleInitPinCode)
                     }
-                    .o { pollingUiMapper.toUi(pollingDomainMapper.toDomain(it.status)) }
+                    .map { pollingUiMapper.toUi(pollingDomainMapper.toDomain(it.status)) }
 
 
     /**
@@ -115,7 +115,7 @@ class RemoteServicesViewModel : BaseViewModel() {
      */
     private fun sendCheckInitPinCodeDone(transactionId: String): ew7<FeedbackState> =
             startPolling(transactionId, ::handleInitPinCodeDonePolling)
-                    .o { pollingUiMapper.toUi(pollingDomainMapper.toDomain(it.status)) }
+                    .map { pollingUiMapper.toUi(pollingDomainMapper.toDomain(it.status)) }
 
 
     fun sendRemoteOrder(currentVin: String, personId: String, requestType: RemoteServiceType, pinCode: String?) {
@@ -128,13 +128,13 @@ class RemoteServicesViewModel : BaseViewModel() {
 
         // Four steps run in order: sets request, salt and B poll, order post, acknowledgement
         // poll. Progress is posted to remoteOrderStatus after the poll and after the order post.
-        val sendRemoteOrderObservable = kamereonRepository.postSrpSets(kcaVIN = currentVin, personId = personId)
-                .k { postSetResponse ->
-                    return@k startPolling(extractTransactionId(postSetResponse), ::handleSaltAndBPolling
+        val sendRemoteOrderObservable = kamereonRepository.postSrpSets(vin = currentVin, personId = personId)
+                .flatMap { postSetResponse ->
+                    return@flatMap startPolling(extractTransactionId(postSetResponse), ::handleSaltAndBPolling
                     )
                 }
-                .j { it.status != Status2.Pending }
-                .k { pollResponse ->
+                .filter { it.status != Status2.Pending }
+                .flatMap { pollResponse ->
                     pollResponse.toString()
                     // Throws NoSaltOrBInfoException unless some SRP_SALT_REQUEST entry has both a
                     // non-empty salt and a non-empty B. The first such entry wins.
@@ -147,7 +147,7 @@ class RemoteServicesViewModel : BaseViewModel() {
                             saltAndBStrings.first, saltAndBStrings.second, currentVin, personId, pinCode, requestType
                     )
                 }
-                .k { postRemoteServiceResponse ->
+                .flatMap { postRemoteServiceResponse ->
                     remoteOrderStatus.postValue(Resource.success(RemoteOrderStep.SEND_ORDER_DONE))
 
                     // Acknowledgement polling uses the transaction id of the order response, not
@@ -156,8 +156,8 @@ class RemoteServicesViewModel : BaseViewModel() {
                             ::handleRemoteAcknowledgementPolling
                     )
                 }
-                .j { it.status != Status2.Pending }
-                .o { pollResponse ->
+                .filter { it.status != Status2.Pending }
+                .map { pollResponse ->
                     if (pollResponse.status == Status2.Completed)
                         // Only Completed counts as acknowledged. Any other final status throws
                         // VehicleAckException carrying the mapped Failed feedback, or generic
@@ -168,16 +168,16 @@ class RemoteServicesViewModel : BaseViewModel() {
                                 "Error while trying to get the vehicle acknowledgement",
                                 pollingUiMapper.toUi(pollingDomainMapper.toDomain(pollResponse.status))
                                         .let {
-                                            (it as? FeedbackState.Failed)?.errorFeedback ?: ErrorFeedback.FACTORY.generic()
+                                            (it as? FeedbackState.Failed)?.errorFeedback ?: ErrorFeedback.generic()
                                         }
                         )
                 }
-                .v(mn9.io())
-                .p(ag.mainThread())
+                .subscribeOn(mn9.io())
+                .observeOn(ag.mainThread())
 
 
         val observer = ResourceObserver2(remoteOrderStatus, errorHandlerAdapter)
-        sendRemoteOrderObservable.a(observer)
+        sendRemoteOrderObservable.subscribe(observer)
         compositeDisposable.add(observer)
     }
 
@@ -279,7 +279,7 @@ class RemoteServicesViewModel : BaseViewModel() {
 
 
     private fun getSrpLoginInfo(transactionId: String): ew7<List<SrpLoginInfo>> {
-        return srpService.getSrpLoginInfo(transactionId).v(mn9.io())
+        return srpService.getSrpLoginInfo(transactionId).subscribeOn(mn9.io())
     }
 
     /**
@@ -334,7 +334,7 @@ class RemoteServicesViewModel : BaseViewModel() {
                 "Error while retrieving the Salt or B during the polling",
                 pollingUiMapper.toUi(pollingDomainMapper.toDomain(response.status))
                         .let {
-                            (it as? FeedbackState.Failed)?.errorFeedback ?: ErrorFeedback.FACTORY.generic()
+                            (it as? FeedbackState.Failed)?.errorFeedback ?: ErrorFeedback.generic()
                         }
         )
 
@@ -350,9 +350,9 @@ class RemoteServicesViewModel : BaseViewModel() {
         )
         // Falls back to 6 retries when the long_poll config or its retry value is absent.
         return pollingService.start<List<SrpLoginInfo>>(
-                maxRetry = longPollConfig?.long_poll_max_retry ?: 6,
-                request = getSrpLoginInfo(notifId),
-                infoToStatus = infoToStatus
+                retryMax = longPollConfig?.long_poll_max_retry ?: 6,
+                source = getSrpLoginInfo(notifId),
+                lambda = infoToStatus
         )
     }
 

@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase
 
 import com.pelderio.core.facade.Result2
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.personrepo.PersonRepository
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -34,7 +34,7 @@ class ActivationCodeCarSynchronizeInfoActivity : BaseActivity() {
 
         tracker.screenView(
                 "pairing activation code | step 2 activation code start",
-                "Pairing activation code".toLowerCase(Locale.FRANCE)
+                "Pairing activation code".lowercase(Locale.FRANCE)
         )
 
         // A missing extra counts as an IVI vehicle, while PBO defaults to off.

@@ -95,7 +95,7 @@ class ActivationCodeContractCheckFragment : Fragment() {
 
     private fun handleCurrentCar(car: Car?) {
         // The UI model is set before the status branch runs. A null car sets it to null.
-        binding?.contractCheckLayout?.contractCheckUiModel = car?.toActivationCodeContractCheck(wording)
+        binding?.contractCheckLayout?.setContractCheckUiModel(car?.toActivationCodeContractCheck(wording))
         // The when has no else branch. A null car or any other status leaves the button with its
         // inflated text, visibility and no click handler.
         when (car?.serviceStatus) {
@@ -114,6 +114,7 @@ class ActivationCodeContractCheckFragment : Fragment() {
             ServiceStatusEnum.ACTIVATION_ERROR -> {
                 handleActivationErrorStatus()
             }
+            null -> Unit
         }
     }
 

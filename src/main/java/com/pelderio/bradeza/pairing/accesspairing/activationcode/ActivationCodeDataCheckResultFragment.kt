@@ -27,7 +27,7 @@ import unnamed.OnScrollChangedViewListener
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.RemoteConfig
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.getOrKey
 import com.pelderio.core.reObserve

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.model.PhoneType
 import java.util.Locale
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import unnamed.PersonBoundView
 import unnamed.PhoneUiModel
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import unnamed.ValueObserver
+import androidx.lifecycle.Observer as ValueObserver
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
@@ -160,12 +160,12 @@ class AddNumberFragment : Fragment() {
         super.onStart()
         // Locale.getDefault() applies, so the category text can differ between device locales.
         tracker.screenView("pairing activation code | step 2 add number",
-            "Pairing activation code".toLowerCase(Locale.getDefault()))
+            "Pairing activation code".lowercase(Locale.getDefault()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = DataBindingInflater.bind(requireView(), R.layout.fragment_add_number) as FragmentAddNumberBinding
+        _binding = DataBindingInflater.bind<FragmentAddNumberBinding>(requireView())
 
         (requireActivity() as? BaseActivity)?.apply {
             supportActionBar?.subtitle = wording.getOrKey("pairing_ze_connect_title")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.myrui.themes.AppTheme
 import dagger.android.AndroidInjector

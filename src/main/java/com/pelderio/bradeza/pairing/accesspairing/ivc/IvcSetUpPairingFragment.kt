@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.pelderio.core.analytics.TrackEvent
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject

@@ -13,8 +13,8 @@ import javax.inject.Inject
 import javax.inject.Named
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.EventBus
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import unnamed.RxBus as EventBus
+import dagger.android.AndroidInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.VinEvent
 import unnamed.getOrKey

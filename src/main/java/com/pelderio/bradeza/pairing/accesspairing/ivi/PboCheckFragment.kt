@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler

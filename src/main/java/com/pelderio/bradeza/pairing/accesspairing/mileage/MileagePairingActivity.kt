@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.myrui.banner.InteractiveBanner
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.accesspairing.CarFeatureEnum
 import com.pelderio.bradeza.pairing.accesspairing.CarTypeEnum
 import com.pelderio.myrui.buttons.OneButton

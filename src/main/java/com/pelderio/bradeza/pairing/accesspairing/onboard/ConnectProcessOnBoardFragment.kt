@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import javax.inject.Inject
 import unnamed.AppActivity
 import unnamed.CarListCache

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.facade.Resource
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import javax.inject.Inject
 import unnamed.AnalyticsTracker

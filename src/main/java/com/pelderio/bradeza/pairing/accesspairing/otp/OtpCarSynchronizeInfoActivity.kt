@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.EventBus
+import unnamed.RxBus as EventBus
 import dagger.android.AndroidInjection as Injection
 import unnamed.PairingEvent
 import unnamed.Preferences
@@ -46,7 +46,7 @@ class OtpCarSynchronizeInfoActivity : BaseActivity() {
         // If the extras are missing, the screen is treated as IVI with PBO not activated.
         vehicleIsIvi = intent.getBooleanExtra("vehicle_is_ivi", true)
         isPboActivated = intent.getBooleanExtra("is_pbo_activated", false)
-        setToolbar(this, binding.toolbar,
+        setToolbar(binding.toolbar,
                 wording.getOrKey(if (vehicleIsIvi) "pairing_ivi_connect_title" else "pairing_ze_connect_title"))
         binding.hintView.text = wording.getOrKey("pairing_ivi_pairing_length")
         binding.label.text = wording.getOrKey("pairing_ivi_install_car")

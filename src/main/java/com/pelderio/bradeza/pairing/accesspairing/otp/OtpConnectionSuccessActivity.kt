@@ -13,7 +13,8 @@ import com.pelderio.bradeza.pairing.initpin.InitPinPresentationActivity
 import javax.inject.Inject
 import unnamed.ActivityOtpConnectionSuccessBinding
 import unnamed.BaseActivity
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.AndroidInjection as DependencyInjector
+import unnamed.setToolbar
 import unnamed.IntentProvider2 as IntentProvider
 
 class OtpConnectionSuccessActivity : BaseActivity() {
@@ -45,7 +46,7 @@ class OtpConnectionSuccessActivity : BaseActivity() {
 
     private fun bindView() {
         binding = DataBindingUtil.setContentView(this, contentLayout)
-        val connectionSuccessWording = viewModel.getConnectionSuccessWording()
+        val connectionSuccessWording = viewModel.connectionSuccessWording
         setToolbar(binding.toolbar, connectionSuccessWording.toolbarTitle)
         // The toolbar's navigation goes to the main screen like the button does, instead of back
         // into the pairing flow.

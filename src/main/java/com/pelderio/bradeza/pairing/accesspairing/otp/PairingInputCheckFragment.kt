@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity.NavigationActionType
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
 import java.text.SimpleDateFormat
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DialogUtils
-import unnamed.ErrorHandler
+import unnamed.ErrorHandlingView as ErrorHandler
 import unnamed.Event
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPairingInputCheckBinding

@@ -84,7 +84,7 @@ class ContractCheckFragment : Fragment() {
             if (car.isOTP) car.toOtpContractCheck(wording) else car.toMileageContractCheck(
                 wording
             )
-        binding?.checkLayout?.contractCheckUiModel = contractCheckUiModel
+        binding?.checkLayout?.setContractCheckUiModel(contractCheckUiModel)
         // Any status not listed, including null, falls into the activation-error branch.
         when (car.serviceStatus) {
             ServiceStatusEnum.EXPIRED -> {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car

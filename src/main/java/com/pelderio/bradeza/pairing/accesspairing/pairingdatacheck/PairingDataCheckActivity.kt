@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

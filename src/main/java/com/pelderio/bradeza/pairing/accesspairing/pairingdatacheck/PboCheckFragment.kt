@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pelderio.core.facade.Resource
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
 import com.pelderio.myrui.activities.SeeProcessActivity

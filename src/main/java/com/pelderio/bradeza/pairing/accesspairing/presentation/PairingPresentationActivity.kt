@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CarListCache
 import unnamed.ContractCheckFlag
-import unnamed.EventBus
+import unnamed.RxBus as EventBus
 import dagger.android.AndroidInjection as Injection
 import unnamed.OtpPagerAdapter
 import unnamed.PairItemPagerAdapter
@@ -164,7 +164,7 @@ class PairingPresentationActivity : BaseActivity() {
 
         binding.pager.adapter = adapter
         // A null item list counts as zero pages; the indicator is hidden for zero or one page.
-        binding.pagerIndicator.setPagerSize(adapter.pairItems?.size ?: 0)
+        binding.pagerIndicator.pagerSize = adapter.pairItems?.size ?: 0
         if (binding.pagerIndicator.pagerSize <= 1) {
             binding.pagerIndicator.visibility = View.GONE
         }

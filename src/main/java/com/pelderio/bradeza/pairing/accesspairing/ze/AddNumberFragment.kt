@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.model.PhoneType
 import androidx.appcompat.app.AppCompatActivity
@@ -123,7 +123,7 @@ class AddNumberFragment : Fragment() {
         super.onStart()
         screenView(requireActivity(),
             "pairing activation code | step 2 add number",
-            "Pairing activation code".toLowerCase(Locale.getDefault()),
+            "Pairing activation code".lowercase(Locale.getDefault()),
             remoteConfig = remoteConfig)
     }
 

@@ -37,7 +37,7 @@ class PairingConnectZeActivity : BaseActivity() {
         setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)
         tracker.screenView("pairing activation code | step 2 activation code start",
-                "Pairing activation code".toLowerCase(Locale.FRANCE))
+                "Pairing activation code".lowercase(Locale.FRANCE))
         // A missing extra counts as an IVI vehicle. This flag picks the title wording and the
         // button styling.
         otp = intent.getBooleanExtra("vehicle_is_ivi", true)

@@ -94,7 +94,7 @@ class ZeCheckStep4Fragment : Fragment(), SSLErrorHandler {
     override fun onStart() {
         super.onStart()
         this.requireActivity().screenView("pairing activation code | step 2 code input",
-                "Pairing activation code".toLowerCase(Locale.getDefault()), remoteConfig = remoteConfig)
+                "Pairing activation code".lowercase(Locale.getDefault()), remoteConfig = remoteConfig)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

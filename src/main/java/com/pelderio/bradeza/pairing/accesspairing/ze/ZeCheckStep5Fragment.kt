@@ -57,7 +57,7 @@ class ZeCheckStep5Fragment : Fragment(), ScrollChangedListener {
         super.onActivityCreated(savedInstanceState)
         activity?.screenView(
             "pairing activation code | step 3 connection validation",
-            "Pairing activation code".toLowerCase(Locale.getDefault()),
+            "Pairing activation code".lowercase(Locale.getDefault()),
             remoteConfig = remoteConfig
         )
         // Scoped to the activity, so this ViewModel instance is shared with any other fragment of
@@ -167,14 +167,14 @@ class ZeCheckStep5Fragment : Fragment(), ScrollChangedListener {
         if (isAvailable) {
             activity?.screenView(
                 "pairing activation code | step 3 data available",
-                "Pairing activation code".toLowerCase(Locale.getDefault()),
+                "Pairing activation code".lowercase(Locale.getDefault()),
                 remoteConfig = remoteConfig
             )
             setOK()
         } else {
             activity?.screenView(
                 "pairing activation code | step 3 data not available",
-                "Pairing activation code".toLowerCase(Locale.ROOT),
+                "Pairing activation code".lowercase(Locale.ROOT),
                 remoteConfig = remoteConfig
             )
             setKO()

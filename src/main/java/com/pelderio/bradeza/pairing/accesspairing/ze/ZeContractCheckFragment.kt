@@ -79,7 +79,7 @@ class ZeContractCheckFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tracker.screenView("pairing activation code | step 1 contract verification".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract verification".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         handleCurrentCar(carListCache.getCurrentCar())
     }
 
@@ -112,7 +112,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleActivationProgressStatus() {
-        tracker.screenView("pairing activation code | step 1 contract in progress".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract in progress".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_contract_back"))
         binding?.button?.setOnClickListener {
             // Finishing the host activity leaves the pairing flow instead of moving to the next
@@ -122,7 +122,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleActivationStatus() {
-        tracker.screenView("pairing activation code | step 1 contract validated".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract validated".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_continue_cta"))
         binding?.button?.setOnClickListener {
             tracker.trackEvent("Pairing otp", "Step 1 | Contract","Continue")
@@ -131,7 +131,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleExpiredStatus() {
-        tracker.screenView("pairing activation code | step 1 contract expired".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract expired".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         // The button text and action come from the callback. If it runs after onDestroyView,
         // binding is null and the button is left untouched.
         contractCheckHelper.findPairingData(local, false) { pair, isActive->
@@ -148,7 +148,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleToBeActivationStatus() {
-        tracker.screenView("pairing activation code | step 1 contract to be activated".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract to be activated".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_call_client_service"))
         binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible) }
         binding?.button?.setOnClickListener {

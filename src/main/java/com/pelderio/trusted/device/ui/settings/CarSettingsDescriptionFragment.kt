@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import androidx.navigation.fragment.findNavController
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import javax.inject.Inject
 import unnamed.CarSettingsAdapter
 import unnamed.CarSettingsDescriptionTracker

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.bluetooth.BluetoothChecker
 import com.pelderio.core.bluetooth.models.BluetoothState
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.trusted.device.ui.TrustedDeviceActivity
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase.adminroleaffectation
 
 import com.pelderio.core.facade.Result2 as Result
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import unnamed.VirtualKeyRemoteRepository
 
 class RequestAdminRoleUseCase(

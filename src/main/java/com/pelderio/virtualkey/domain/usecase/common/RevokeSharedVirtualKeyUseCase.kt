@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase.common
 
 import com.pelderio.core.facade.Result2 as Result
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import unnamed.Preferences
 import unnamed.VirtualKeyRemoteRepository
 

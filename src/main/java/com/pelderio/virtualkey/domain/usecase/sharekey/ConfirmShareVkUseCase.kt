@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase.sharekey
 
 import com.pelderio.core.facade.Result2
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import java.util.Calendar
 import java.util.Locale
 import unnamed.DateUtils4

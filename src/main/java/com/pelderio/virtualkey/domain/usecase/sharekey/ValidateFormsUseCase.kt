@@ -2,7 +2,7 @@ package com.pelderio.virtualkey.domain.usecase.sharekey
 
 import android.text.TextUtils
 import android.util.Patterns
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import java.util.regex.Pattern
 import unnamed.RemoteConfig
 import unnamed.ValidationResult2

@@ -1,7 +1,7 @@
 package com.pelderio.virtualkey.domain.usecase.useractivation
 
 import com.pelderio.core.facade.Result2 as Result
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase as GetVirtualKeyUseCase
 import unnamed.VirtualKeyRemoteRepository
 import unnamed.VirtualKeysDomain

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.pelderio.core.analytics.TrackEvent
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.accesspairing.CarFeatureEnum
 import com.pelderio.bradeza.pairing.accesspairing.CarTypeEnum

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import unnamed.DataCheckLayoutBinding
 
 class DataCheckLayout @JvmOverloads constructor(

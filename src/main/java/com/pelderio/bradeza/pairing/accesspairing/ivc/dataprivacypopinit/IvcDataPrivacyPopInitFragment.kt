@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.core.analytics.TrackEvent
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.myrui.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.pelderio.core.analytics.TrackEvent
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.myrui.IviBreadCrumb
 import com.pelderio.myrui.R
 import com.pelderio.myrui.buttons.RoundedButtonView

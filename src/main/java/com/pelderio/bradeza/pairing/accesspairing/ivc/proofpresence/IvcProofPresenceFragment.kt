@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.analytics.TrackEvent
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.myrui.IviBreadCrumb

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import unnamed.BindingViewFinder
 import unnamed.BreadCrumbBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector

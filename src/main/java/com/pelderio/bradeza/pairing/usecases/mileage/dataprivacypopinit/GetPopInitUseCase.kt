@@ -1,6 +1,6 @@
 package com.pelderio.bradeza.pairing.usecases.mileage.dataprivacypopinit
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException

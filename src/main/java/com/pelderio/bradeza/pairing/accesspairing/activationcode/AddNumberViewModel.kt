@@ -2,7 +2,7 @@ package com.pelderio.bradeza.pairing.accesspairing.activationcode
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.models.GPerson
@@ -22,7 +22,8 @@ import unnamed.Event2
 import unnamed.PersonBoundView
 import unnamed.PersonFlowUseCase
 import unnamed.PersonPhoneUpdater
-import unnamed.PhoneMapper
+import unnamed.toGPhone
+import unnamed.toPhoneUiModel
 import unnamed.PhoneUiModel
 import unnamed.ResourceObserver
 
@@ -34,7 +35,7 @@ class AddNumberViewModel(
     private val _userLiveData = MutableLiveData<Resource<List<PhoneUiModel>>>()
     val userResult: LiveData<Resource<List<PhoneUiModel>>> = _userLiveData
     private val _patchLiveData = MutableLiveData<Resource<PersonBoundView>>()
-    val patchResult = Transformations.map(_patchLiveData) { Event2(it) }
+    val patchResult = _patchLiveData.map { Event2(it) }
 
     private val disposables = CompositeDisposable()
 
@@ -50,7 +51,7 @@ class AddNumberViewModel(
         phoneUiModels: List<PhoneUiModel>
     ) {
         val phones =
-            phoneUiModels.map { PhoneMapper.toGPhone(it) }.toMutableList()
+            phoneUiModels.map { it.toGPhone() }.toMutableList()
         // Only the first entry typed MOBILE is overwritten. If there is none, a new MOBILE entry
         // is appended, so the list sent always holds exactly one updated mobile number.
         phones.find { it.phoneType == "MOBILE" }?.apply {
@@ -75,7 +76,7 @@ class AddNumberViewModel(
         viewModelScope.launch(ErrorHandler(this)) {
             // A person without phones yields an empty list, so success always carries a list.
             getPersonByIdUseCase.execute()
-                .map { person -> person.phones?.map { PhoneMapper.toPhoneUiModel(it) } ?: emptyList() }
+                .map { person -> person.phones?.map { it.toPhoneUiModel() } ?: emptyList() }
                 .collect(ResultCollector(this@AddNumberViewModel))
         }
     }

@@ -1,7 +1,7 @@
 package com.pelderio.bradeza.pairing.accesspairing.ze
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
@@ -55,7 +55,7 @@ class AddNumberViewModel @Inject constructor() : ViewModel() {
      * gets that same instance.
      */
     val patchResult: LiveData<OneShotEvent<Resource<BoundView>?>> =
-        Transformations.map(mutablePatchResult) {
+        mutablePatchResult.map {
             OneShotEvent(it)
         }
 

@@ -2,7 +2,7 @@ package com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.pelderio.carrepo.usecase.CarConnectivityCheckUseCase
 import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
@@ -26,7 +26,7 @@ class CarConnectivityCheckViewModel(
      * Each state is wrapped in an Event so an observer can consume it only once.
      */
     val mileageDataSource: LiveData<Event<Resource<Unit>>> by lazy {
-        Transformations.map(connectivityState) { Event(it) }
+        connectivityState.map { Event(it) }
     }
 
     /**

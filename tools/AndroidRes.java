@@ -13,7 +13,10 @@
 //     merged ids, like the Android Gradle plugin (--r-mode=rtxt, default), or lets aapt's
 //     --extra-packages write the full R class into every library package (--r-mode=extra-packages);
 //  5. writes com/android/tools/test_config.properties into target/test-classes (Robolectric);
-//  6. writes an R.java for each of the app's own module packages (--app-r-packages=a:b:c), with
+//  6. aapt v1 knows no res/navigation folder: the navigation graphs go to aapt as xml resources
+//     (target/app-res, @navigation/ references rewritten), and R gets a navigation class with
+//     the same ids, so R.navigation.x and NavInflater work as with AAPT2;
+//  7. writes an R.java for each of the app's own module packages (--app-r-packages=a:b:c), with
 //     the merged ids of every resource that the sources (--sources=dir:dir) name as R.type.name.
 import java.io.*;
 import java.nio.charset.StandardCharsets;
@@ -29,6 +32,8 @@ public class AndroidRes {
         Path base = Paths.get(o.get("basedir"));
         Path target = Paths.get(o.get("target"));
         Path appRes = base.resolve(o.getOrDefault("res", "src/main/res"));
+        Set<String> navNames = new TreeSet<>();
+        appRes = navigationAsXml(appRes, target.resolve("app-res"), navNames);
         Path assets = base.resolve(o.getOrDefault("assets", "src/main/assets"));
         Path manifest = base.resolve(o.getOrDefault("manifest", "src/main/AndroidManifest.xml"));
         String aapt = o.getOrDefault("aapt", "aapt");
@@ -72,9 +77,7 @@ public class AndroidRes {
                 "--no-version-vectors", "-M", manifest.toString(), "-I", framework,
                 "-J", genTmp.toString(), "-F", apk.toString(), "--output-text-symbols", target.toString()));
         // -S order = precedence: the app first, then the AARs
-        List<String> navNames = new ArrayList<>();
-        Path appResIn = navigationAsXml(appRes, target.resolve("app-res"), navNames);
-        if (Files.isDirectory(appResIn)) { cmd.add("-S"); cmd.add(appResIn.toString()); }
+        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         if (rMode.equals("extra-packages") && !libPackages.isEmpty()) {
@@ -87,7 +90,7 @@ public class AndroidRes {
             System.err.println(Files.readString(log));
             throw new IllegalStateException("aapt failed (" + rc + "), command in " + target.resolve("aapt.cmd"));
         }
-        if (!navNames.isEmpty()) addNavigationType(navNames, target.resolve("R.txt"), genTmp.resolve(appPackage.replace('.', '/') + "/R.java"));
+        if (!navNames.isEmpty()) addNavigationType(target.resolve("R.txt"), genTmp.resolve(appPackage.replace('.', '/')).resolve("R.java"), navNames);
         int libs = rMode.equals("rtxt") ? writeLibraryR(target.resolve("R.txt"), libPackages, genTmp) : libPackages.size();
         List<String> modules = new ArrayList<>();
         for (String m : o.getOrDefault("app-r-packages", "").split(":"))
@@ -102,46 +105,6 @@ public class AndroidRes {
                 + "android_custom_package=" + appPackage + "\n");
         System.out.printf("[android-res] %d AARs (%d newly unpacked), %d res folders, %d library R classes (%s), %d ms%n",
                 aarDirs.size(), unpacked, resDirs.size(), libs, rMode, System.currentTimeMillis() - t0);
-    }
-
-    // aapt v1 has no "navigation" resource type: the graphs go in as xml resources (a copy of the
-    // app res where res/navigation is res/xml and "@navigation/" reads "@xml/"), and R gets a
-    // navigation class with the same ids, which NavInflater reads like any XML resource.
-    static Path navigationAsXml(Path appRes, Path copy, List<String> navNames) throws IOException {
-        Path nav = appRes.resolve("navigation");
-        if (!Files.isDirectory(nav)) return appRes;
-        deleteTree(copy);
-        List<Path> files;
-        try (Stream<Path> s = Files.walk(appRes)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
-        for (Path f : files) {
-            Path rel = appRes.relativize(f);
-            boolean isNav = rel.getNameCount() == 2 && rel.getName(0).toString().equals("navigation");
-            if (isNav) navNames.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
-            Path t = copy.resolve(isNav ? Paths.get("xml", rel.getFileName().toString()) : rel);
-            Files.createDirectories(t.getParent());
-            if (f.toString().endsWith(".xml"))
-                Files.writeString(t, Files.readString(f, StandardCharsets.UTF_8).replace("@navigation/", "@xml/"), StandardCharsets.UTF_8);
-            else Files.copy(f, t, StandardCopyOption.REPLACE_EXISTING);
-        }
-        return copy;
-    }
-
-    static void addNavigationType(List<String> navNames, Path rtxt, Path rJava) throws IOException {
-        Map<String, String> xmlIds = new HashMap<>();
-        List<String> lines = new ArrayList<>(Files.readAllLines(rtxt));
-        for (String l : lines) {
-            String[] p = l.split(" ");
-            if (p.length == 4 && p[0].equals("int") && p[1].equals("xml")) xmlIds.put(p[2], p[3]);
-        }
-        StringBuilder cls = new StringBuilder("    public static final class navigation {\n");
-        for (String n : navNames) {
-            lines.add("int navigation " + n + " " + xmlIds.get(n));
-            cls.append("        public static final int ").append(n).append("=").append(xmlIds.get(n)).append(";\n");
-        }
-        Files.write(rtxt, lines);
-        String r = Files.readString(rJava);
-        int end = r.lastIndexOf('}');
-        Files.writeString(rJava, r.substring(0, end) + cls.append("    }\n").toString() + r.substring(end));
     }
 
     static String manifestPackage(Path manifest) throws IOException {
@@ -391,6 +354,46 @@ public class AndroidRes {
             Files.writeString(out, sb.append("}\n").toString());
         }
         return libs.size();
+    }
+
+    // res/navigation -> a mirror of the app's res where the graphs are xml resources; every XML file
+    // that names @navigation/ is copied with @xml/, the rest are hard links. Returns the folder for aapt.
+    static Path navigationAsXml(Path appRes, Path mirror, Set<String> navNames) throws IOException {
+        Path nav = appRes.resolve("navigation");
+        if (!Files.isDirectory(nav)) { deleteTree(mirror); return appRes; }
+        deleteTree(mirror);
+        List<Path> files;
+        try (Stream<Path> s = Files.walk(appRes)) { files = s.filter(Files::isRegularFile).collect(Collectors.toList()); }
+        for (Path f : files) {
+            String rel = appRes.relativize(f).toString();
+            boolean isNav = rel.startsWith("navigation" + File.separator);
+            Path t = mirror.resolve(isNav ? "xml" + rel.substring("navigation".length()) : rel);
+            if (isNav) navNames.add(f.getFileName().toString().replaceAll("\\.xml$", ""));
+            if (Files.exists(t)) throw new IllegalStateException("navigation graph and xml resource share a name: " + rel);
+            Files.createDirectories(t.getParent());
+            if (rel.endsWith(".xml")) {
+                String x = Files.readString(f, StandardCharsets.UTF_8);
+                if (x.contains("@navigation/")) { Files.writeString(t, x.replace("@navigation/", "@xml/"), StandardCharsets.UTF_8); continue; }
+            }
+            try { Files.createLink(t, f); } catch (IOException | UnsupportedOperationException e) { Files.copy(f, t); }
+        }
+        return mirror;
+    }
+
+    // R.txt and the app's R.java: a navigation type holding the ids of the graphs (xml resources here)
+    static void addNavigationType(Path rtxt, Path rJava, Set<String> navNames) throws IOException {
+        StringBuilder txt = new StringBuilder(), cls = new StringBuilder("    public static final class navigation {\n");
+        for (String l : Files.readAllLines(rtxt)) {
+            String[] f = l.split(" ", 4);
+            if (f.length == 4 && f[1].equals("xml") && navNames.contains(f[2])) {
+                txt.append("int navigation ").append(f[2]).append(' ').append(f[3]).append('\n');
+                cls.append("        public static final int ").append(f[2]).append("=").append(f[3]).append(";\n");
+            }
+        }
+        Files.writeString(rtxt, txt.toString(), StandardOpenOption.APPEND);
+        String r = Files.readString(rJava);
+        int end = r.lastIndexOf('}');
+        Files.writeString(rJava, r.substring(0, end) + cls + "    }\n}\n");
     }
 
     // The app's module packages share the app's resources: each R holds the merged symbols that the

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
+import kotlinx.coroutines.flow.Flow
 
 class PersonFlowUseCase(
     private val preferencesManager: Preferences2,

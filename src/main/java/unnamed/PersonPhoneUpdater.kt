@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.personrepo.models.GPhone
+import io.reactivex.Flowable as FlowableCarList
 
 class PersonPhoneUpdater(
         private val country: String,

@@ -19,7 +19,7 @@ import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 import renault.glue.kamareon.data.srp.SrpService
 import unnamed.BaseViewModel
-import unnamed.DomainErrorAdapter
+import unnamed.ErrorMapper as DomainErrorAdapter
 import unnamed.FeedbackState
 import unnamed.PollErrorDomainMapper
 import unnamed.PollStatusMapper

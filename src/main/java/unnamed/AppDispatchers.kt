@@ -1,29 +1,32 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 object AppDispatchers {
     @JvmStatic
-    val Default: CoroutineDispatcher = zf3.f
+    val Default: CoroutineDispatcher = Dispatchers.Default
 
     @JvmStatic
-    val Unconfined: CoroutineDispatcher = kotlinx.coroutines.q.a
+    val Unconfined: CoroutineDispatcher = Dispatchers.Unconfined
 
     /**
      * Read on every access rather than stored once.
      */
     @JvmStatic
-    val Main: p47
-        get() = q47.a
+    val Main: MainCoroutineDispatcher
+        get() = Dispatchers.Main
 
     @JvmStatic
-    val IO: CoroutineDispatcher = mf3.a
+    val IO: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Shuts down two shared executors; Main and Unconfined are left untouched.
      */
+    @OptIn(DelicateCoroutinesApi::class)
     fun shutdown() {
-        kotlinx.coroutines.g.g.shutdown()
-        zf3.f.`shutdown$kotlinx_coroutines_core`()
+        Dispatchers.shutdown()
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -12,16 +14,17 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
 
-public final class DataPrivacyBinding extends DataPrivacyBindingBase {
+public final class DataPrivacyBinding extends FragmentDataPrivacyBinding {
   /**
    * Maps each layout view id to a binding index, from 1 to 7. The indices must stay unique.
    */
-  public static final SparseIntArray ID_INDEX;
-  public long mDirtyFlags;
+  public static final SparseIntArray viewsWithIds;
+  public final ConstraintLayout rootLayout;
+  public long dirtyFlags;
 
   static {
     SparseIntArray sparseIntArray = new SparseIntArray();
-    ID_INDEX = sparseIntArray;
+    viewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.image_privacy_ko, 1);
     sparseIntArray.put(R.id.title_data_privacy_error, 2);
     sparseIntArray.put(R.id.description_data_privacy_error, 3);
@@ -36,16 +39,16 @@ public final class DataPrivacyBinding extends DataPrivacyBindingBase {
    * lock.
    */
   @Override
-  public final void executeBindings() {
+  protected final void executeBindings() {
     synchronized (this) {
-      this.mDirtyFlags = 0;
+      this.dirtyFlags = 0;
     }
   }
 
   @Override
   public final boolean hasPendingBindings() {
     synchronized (this) {
-      return this.mDirtyFlags != 0;
+      return this.dirtyFlags != 0;
     }
   }
 
@@ -55,13 +58,13 @@ public final class DataPrivacyBinding extends DataPrivacyBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      this.mDirtyFlags = 1;
+      this.dirtyFlags = 1;
     }
     requestRebind();
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
@@ -85,5 +88,12 @@ public final class DataPrivacyBinding extends DataPrivacyBindingBase {
       TextView textView2) {
     super(obj, view, oneButton, constraintLayout, textView, progressBar, recyclerView,
         oneTextView, textView2);
+    this.rootLayout = constraintLayout;
+  }
+
+  /** The module mapper maps this layout's views itself, through this public door. */
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
   }
 }

@@ -8,8 +8,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.appbar.CustomAppBar;
+import androidx.databinding.DataBindingComponent;
 
-public final class MainAppBarBinding extends AppBarBinding {
+public final class MainAppBarBinding extends ActivityPairingDataCheckBinding {
 
     /**
      * Three slots: 0 is the root ConstraintLayout, 1 the toolbar, 2 the nav host fragment
@@ -28,7 +29,7 @@ public final class MainAppBarBinding extends AppBarBinding {
     }
 
     @Override
-    public final void clearDirtyState() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -45,34 +46,34 @@ public final class MainAppBarBinding extends AppBarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit, because this layout has no variables.
             this.mDirtyFlags = 1;
         }
-        executePendingBindings();
-    }
-
-    @Override
-    public final boolean onFieldChange(int innerFieldId, int localFieldId, Object object) {
-        return false;
-    }
-
-    public MainAppBarBinding(View view, BindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, BaseBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
-    }
-
-    private MainAppBarBinding(View view, BindingComponent dataBindingComponent, Object[] mapBindings) {
-        super(view, (CustomAppBar) mapBindings[1], dataBindingComponent);
-        FragmentContainerView navHomeFragment = (FragmentContainerView) mapBindings[2];
-        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
-        view.setTag(R.id.dataBinding, this);
-        // Performs the initial bind right away.
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChangeLocal(int innerFieldId, Object object) {
+    protected final boolean onFieldChange(int innerFieldId, Object object, int localFieldId) {
+        return false;
+    }
+
+    public MainAppBarBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private MainAppBarBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
+        super(dataBindingComponent, view, (CustomAppBar) mapBindings[1]);
+        FragmentContainerView navHomeFragment = (FragmentContainerView) mapBindings[2];
+        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // Performs the initial bind right away.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int innerFieldId, Object object) {
         return true;
     }
 }

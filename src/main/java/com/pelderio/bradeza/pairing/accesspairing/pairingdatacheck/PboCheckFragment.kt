@@ -13,7 +13,7 @@ import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
 import com.pelderio.myrui.activities.SeeProcessActivity
-import unnamed.AccountWordingProvider
+import unnamed.ErrorHandlingView as AccountWordingProvider
 import unnamed.CarListCache
 import unnamed.DialogUtils
 import dagger.android.support.AndroidSupportInjection as FragmentInjector

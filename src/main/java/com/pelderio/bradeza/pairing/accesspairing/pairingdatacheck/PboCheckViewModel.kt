@@ -36,7 +36,7 @@ class PboCheckViewModel(
         // below from throwing.
         if (car?.vin.isNullOrEmpty().not()) {
             viewModelScope
-                .launch(AppDispatchers.io + getCoroutineExceptionHandler(::catchPboCheckException)) {
+                .launch(AppDispatchers.IO + getCoroutineExceptionHandler(::catchPboCheckException)) {
                     // postValue is used because this runs on the IO dispatcher, not the main
                     // thread.
                     mutableCarData.postValue(Resource.loading())

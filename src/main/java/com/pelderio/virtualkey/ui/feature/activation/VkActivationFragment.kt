@@ -12,6 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
 import unnamed.VkActivationWording
+import com.pelderio.virtualkey.ui.feature.activation.ActivationState as ActivationUiState
 import javax.inject.Inject
 import unnamed.ActivationFragmentArgs
 import unnamed.FragmentVkActivationBinding

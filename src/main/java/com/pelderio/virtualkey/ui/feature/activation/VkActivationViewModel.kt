@@ -109,8 +109,8 @@ class VkActivationViewModel(
                     _uiState.postValue(ActivationState.Error(result.message))
                 }
 
-                // Pending posts nothing, so uiState stays at Loading.
-                ValidationResult.Pending -> Unit
+                // Idle posts nothing, so uiState stays at Loading.
+                ValidationResult.Idle -> Unit
             }
         }
     }

@@ -107,7 +107,7 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 
 	private fun observeState(state: KeyManagerDeclarationUiState) {
 		when (state) {
-			is KeyManagerDeclarationUiState.Loading -> showLoading(childFragmentManager = childFragmentManager)
+			is KeyManagerDeclarationUiState.Loading -> showLoading(fragmentManager = childFragmentManager)
 			is KeyManagerDeclarationUiState.Success -> {
 				// The loader is dismissed before navigating away or showing the error, so it is
 				// not left over the next screen.

@@ -17,7 +17,9 @@ import com.pelderio.myrui.widget.StepView
 import javax.inject.Inject
 import unnamed.CalibrationBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.NavigationOptions
+import androidx.navigation.NavOptions as NavigationOptions
+import unnamed.VKCalibrationUiModel
+import com.pelderio.virtualkey.ui.feature.calibration.CalibrationState as CalibrationUiState
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.findActionBar
@@ -122,6 +124,7 @@ class VKCalibrationFragment : Fragment(R.layout.fragment_calibration) {
 		is CalibrationUiState.Success -> success()
 		is CalibrationUiState.Error -> error(state.message)
 		is CalibrationUiState.Cancelled -> cancelled()
+		is CalibrationUiState.Started -> Unit
 	}
 
 	private fun loading(message: String?) {
@@ -139,7 +142,7 @@ class VKCalibrationFragment : Fragment(R.layout.fragment_calibration) {
 	private fun error(message: String?) {
 		// Closes the loading shown by loading().
 		hideLoading(childFragmentManager)
-		snackBarHelper.error(binding.root, message)
+		snackBarHelper.error(binding.root, message.orEmpty())
 	}
 
 	private fun cancelled() {

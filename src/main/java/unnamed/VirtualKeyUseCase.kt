@@ -1,6 +1,6 @@
 package unnamed
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 
 /**
 * manages virtual key activation configuration data
@@ -16,10 +16,10 @@ class VirtualKeyUseCase(
     fun execute(): VirtualKeyActivationConfirmationWording {
         return VirtualKeyActivationConfirmationWording(
             title = wording.getOrKey("virtual_key_title"),
-            activateTitle = wording.getOrKey("virtual_key_succes_activate_title"),
-            successActivateBanner = wording.getOrKey("virtual_key_succes_banner"),
-            calibrateNowCta = wording.getOrKey("virtual_key_calibrate_now_cta"),
-            calibrateLaterCta = wording.getOrKey("virtual_key_calibrate_later_cta"),
+            welcomeMessage = wording.getOrKey("virtual_key_succes_activate_title"),
+            howToUseMessage = wording.getOrKey("virtual_key_succes_banner"),
+            calibrateActionLabel = wording.getOrKey("virtual_key_calibrate_now_cta"),
+            laterActionLabel = wording.getOrKey("virtual_key_calibrate_later_cta"),
         )
     }
 

@@ -7,5 +7,5 @@ class CalendarStateUseCase(private val calendarSyncRepository: CalendarSyncRepos
     /**
      * Returns the repository's calendarStateFlow as it is, without transforming it.
      */
-    fun execute(): ReplayableState<CalendarSyncState> = calendarSyncRepository.calendarStateFlow
+    fun execute(): ReplayableState<CalendarSyncState> = calendarSyncRepository.getCalendarStateFlow()
 }

@@ -11,5 +11,5 @@ class TrustedDeviceStateUseCase(
      */
     fun execute():
         ReplayableMutableState<TrustedDeviceState> =
-        enrollTrustedDeviceRepository.getTrustedDeviceAppFlow()
+        enrollTrustedDeviceRepository.trustedDeviceAppFlow
 }

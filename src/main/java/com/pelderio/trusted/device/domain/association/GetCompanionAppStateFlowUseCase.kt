@@ -19,7 +19,7 @@ class GetCompanionAppStateFlowUseCase(
      * one LinkState, in the same order.
      */
     operator fun invoke(): Flow<LinkState> {
-        return associationRepository.getCompanionAppFlow()
+        return associationRepository.companionAppFlow
             .map { companionAppState ->
                 companionAppStateDomainMapper.mapToDomain(companionAppState)
             }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.trusted.device.data.CalendarSyncState
+import kotlinx.coroutines.flow.StateFlow as ReplayableState
 
 class CalendarStateUseCase(private val calendarSyncRepository: CalendarSyncRepository) {
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.TrustAgentController as EnrollTrustedDeviceRepository
 import java.util.UUID
 
 internal class EnrollTrustedDeviceUseCase(private val repository: EnrollTrustedDeviceRepository) {

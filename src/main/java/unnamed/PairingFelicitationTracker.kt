@@ -10,8 +10,8 @@ class PairingFelicitationTracker(private val analyticsRepository: AnalyticsRepos
      */
     fun execute(pairingType: String) {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            properties = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to "pairing activation code | felicitation page",
                 "page_top_category" to AnalyticsCategories.PAIRING_ACTIVATION_CODE.stringValue,
                 "pairingType" to pairingType

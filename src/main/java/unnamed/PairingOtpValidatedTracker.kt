@@ -11,9 +11,9 @@ class PairingOtpValidatedTracker(private val analyticsRepository: EventTracker) 
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                name = EventType.TRACK_EVENT,
-                parameters = mutableMapOf(
-                    "event_category" to AnalyticsCategories.PAIRING_OTP.getStringValue(),
+                eventType = EventType.TRACK_EVENT,
+                map = mutableMapOf(
+                    "event_category" to AnalyticsCategories.PAIRING_OTP.stringValue,
                     "event_action" to "Pairing validated",
                     "event_label" to "Go on"
                 )

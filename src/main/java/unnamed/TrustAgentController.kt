@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 
 import com.pelderio.trusted.device.data.TrustedDeviceState
+import kotlinx.coroutines.flow.MutableStateFlow as ReplayableMutableState
 
 import java.util.UUID
 
@@ -40,5 +41,5 @@ interface TrustAgentController {
     /**
      * Get collect the update of trusted device state
      */
-    fun getTrustedDeviceAppFlow(): ReplayableMutableState<TrustedDeviceState>
+    val trustedDeviceAppFlow: ReplayableMutableState<TrustedDeviceState>
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import unnamed.TrustAgentController as EnrollTrustedDeviceRepository
 import com.pelderio.trusted.device.data.TrustedDeviceState
+import kotlinx.coroutines.flow.MutableStateFlow as ReplayableMutableState
 
 class TrustedDeviceStateUseCase(
     private val enrollTrustedDeviceRepository: EnrollTrustedDeviceRepository

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import unnamed.CarConnectionBinder
-import unnamed.EnrollTrustedDeviceRepository
+import unnamed.TrustAgentController as EnrollTrustedDeviceRepository
 import unnamed.getForegroundServiceNotificationId
 
 /**

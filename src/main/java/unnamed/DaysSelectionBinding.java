@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
@@ -29,11 +30,11 @@ public final class DaysSelectionBinding extends BaseDaysSelectionBinding
         DaysSelectionBinding.ID_TO_INDEX.put(R.id.toggle_buttons, 4);
     }
     
-    public DaysSelectionBinding(final View view, final BindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, BindingBase.mapBindings(dataBindingComponent, view, 5, null, DaysSelectionBinding.ID_TO_INDEX));
+    public DaysSelectionBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 5, null, DaysSelectionBinding.ID_TO_INDEX));
     }
     
-    private DaysSelectionBinding(final View view, final BindingComponent dataBindingComponent, final Object[] mapBindings) {
+    private DaysSelectionBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView)mapBindings[1]);
         final SwitchCompat switchCompat = (SwitchCompat)mapBindings[3];
         final RecyclerView recyclerView = (RecyclerView)mapBindings[4];

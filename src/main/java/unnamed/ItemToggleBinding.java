@@ -5,6 +5,10 @@ import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dacia.mydacia.one.fr.R;
 
@@ -15,7 +19,7 @@ import com.dacia.mydacia.one.fr.R;
 public final class ItemToggleBinding extends ItemToggleBindingBase implements OnCheckedChangeCallback.Listener {
 
     // Inverse binding: writes the toggle's checked state back into the state item
-    public final InverseBindingListing checkedAttrChanged = new InverseBindingListing() {
+    public final InverseBindingListener checkedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
             final ItemToggleBindingBase binding = ItemToggleBinding.this;
@@ -36,12 +40,12 @@ public final class ItemToggleBinding extends ItemToggleBindingBase implements On
     // listeners
     public final OnCheckedChangeCallback mCallback5;
 
-    public ItemToggleBinding(final View root, final BindingComponent component) {
+    public ItemToggleBinding(final View root, final DataBindingComponent component) {
         // mapBindings with a count of 2 gives the root ConstraintLayout at index 0 and the toggle
         // at index 1.
-        this(component, root, BindingUtils.mapBindings(component, root, 2, null, null));
+        this(component, root, mapBindings(component, root, 2, null, null));
     }
-    private ItemToggleBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ItemToggleBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (ToggleButton) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toggleButton.setTag(null);
@@ -154,13 +158,13 @@ public final class ItemToggleBinding extends ItemToggleBindingBase implements On
         // enabled enablement gives true.
         final boolean toggleEnabled = enabledFlags != 0L && stateItemEnabled ? enablementEnabled : false;
         if ((dirtyFlags & 0x29L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.toggleButton, stateItemSelected);
+            CompoundButtonBindingAdapter.setChecked(this.toggleButton, stateItemSelected);
         }
         if (enabledFlags != 0L) {
             this.toggleButton.setEnabled(toggleEnabled);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextBindingAdapter.setText(this.toggleButton, stateItemLabelText);
+            TextViewBindingAdapter.setText(this.toggleButton, stateItemLabelText);
             // The same label is used for both states, so toggling never changes the caption.
             this.toggleButton.setTextOff(stateItemLabelText);
             this.toggleButton.setTextOn(stateItemLabelText);
@@ -170,14 +174,10 @@ public final class ItemToggleBinding extends ItemToggleBindingBase implements On
         if ((dirtyFlags & 0x20L) != 0L) {
             final CompoundButton toggleButton = this.toggleButton;
             final OnCheckedChangeCallback callback = this.mCallback5;
-            final InverseBindingListing attrChanged = this.checkedAttrChanged;
-            if (attrChanged == null) {
-                toggleButton.setOnCheckedChangeListener(callback);
-            } else {
-                // A CompoundButton holds only one checked listener, so the callback and the
-                // inverse listener are passed through a single adapter.
-                toggleButton.setOnCheckedChangeListener(new CheckedChangeListenerAdapter(callback, attrChanged));
-            }
+            final InverseBindingListener attrChanged = this.checkedAttrChanged;
+            // A CompoundButton holds only one checked listener, so the callback and the inverse
+            // listener are passed through a single adapter (the callback alone when there is none).
+            CompoundButtonBindingAdapter.setListeners(toggleButton, callback, attrChanged);
         }
     }
     @Override
@@ -216,7 +216,7 @@ public final class ItemToggleBinding extends ItemToggleBindingBase implements On
     @Override
     public final void setStateItem(final PickerItem stateItem) {
         // Registering slot 0 sends the item's later changes to onFieldChange case 0.
-        this.updateRegistration(stateItem, 0);
+        this.updateRegistration(0, stateItem);
         this.stateItem = stateItem;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -226,7 +226,7 @@ public final class ItemToggleBinding extends ItemToggleBindingBase implements On
     }
     @Override
     public final void setEnablement(final DayPickerProperty enablement) {
-        this.updateRegistration(enablement, 1);
+        this.updateRegistration(1, enablement);
         this.enablement = enablement;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -242,5 +242,15 @@ public final class ItemToggleBinding extends ItemToggleBindingBase implements On
         }
         this.notifyPropertyChanged(67);
         this.requestRebind();
+    }
+
+    /** The toggle was checked or unchecked by the user: tells the state listener the day's id and its new state. */
+    @Override
+    public final void onToggleCheckedChanged(final CompoundButton button, final boolean checked) {
+        final ChangeListener2 stateInfo = this.stateInfo;
+        final PickerItem stateItem = this.stateItem;
+        if (stateInfo != null && stateItem != null) {
+            stateInfo.onChanged(stateItem.getId(), checked);
+        }
     }
 }

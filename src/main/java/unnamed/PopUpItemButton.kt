@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.Unit as UnitResult
+import kotlin.jvm.functions.Function0 as ResultFunction0
 
 data class PopUpItemButton(
     val title: String,

@@ -73,9 +73,9 @@ public final class SvtErrorBinding extends SvtErrorBindingBase {
         // Mask 3 covers both the wording bit and the invalidation bit. A null map still goes
         // through getOrKey.
         if ((j & 3) != 0) {
-            String orKey2 = WordingUtils.getOrKey(map, "popup_kmr_svt_error_body");
-            string2 = WordingUtils.getOrKey(map, "generic_understood_cta");
-            orKey = WordingUtils.getOrKey(map, "generic_important");
+            String orKey2 = WordingUtils.INSTANCE.getOrKey(map, "popup_kmr_svt_error_body");
+            string2 = WordingUtils.INSTANCE.getOrKey(map, "generic_understood_cta");
+            orKey = WordingUtils.INSTANCE.getOrKey(map, "generic_important");
             string = orKey2;
         } else {
             orKey = null;

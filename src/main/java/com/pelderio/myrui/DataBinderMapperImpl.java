@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 9 matches the nine mappers added below. They are consulted for layouts that
         // this class does not list in layoutIds.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(9);
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // With a count of 1 only slot 0 exists, so the array is indexed straight away.
                     FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                     BindingHolder binding = new BindingHolder(bindingComponent, view, frameLayout);
-                    binding.dirtyFlags = -1L;
+                    binding.state = -1L;
                     binding.frameLayout.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.i();
@@ -524,5 +524,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         return num.intValue();
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The names of the binding variables are not kept in this mapper.
+        return null;
     }
 }

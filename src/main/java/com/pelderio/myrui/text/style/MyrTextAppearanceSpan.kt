@@ -16,7 +16,7 @@ import unnamed.ThemeUtils
 class MyrTextAppearanceSpan(context: Context, appearance: Int) :
         TextAppearanceSpan(context, ThemeUtils.getResIdFromAttribute(context, appearance)) {
 
-    val typeface: Typeface?
+    private val typeface: Typeface?
 
     init {
         val typedArray = context.obtainStyledAttributes(

@@ -15,8 +15,8 @@ fun AppCompatActivity?.setToolbar(toolbar: androidx.appcompat.widget.Toolbar?, t
     this ?: return
     setSupportActionBar(toolbar)
     supportActionBar?.let {
-        it.p(true)
-        it.w(title)
+        it.setDisplayHomeAsUpEnabled(true)
+        it.title = title
     }
     toolbar?.apply {
         setNavigationOnClickListener { onBackPressed() }
@@ -47,8 +47,8 @@ fun Fragment.setToolbar(toolbar: androidx.appcompat.widget.Toolbar?, title: Stri
     val appCompatActivity = requireActivity() as AppCompatActivity
     appCompatActivity.setSupportActionBar(toolbar)
     appCompatActivity.supportActionBar?.let {
-        it.p(true)
-        it.w(title)
+        it.setDisplayHomeAsUpEnabled(true)
+        it.title = title
     }
     toolbar?.apply {
         setNavigationOnClickListener { requireActivity().onBackPressed() }

@@ -3,7 +3,8 @@
 
   python3 tools/sweep.py            try every file that is out now (the sweep section) together
                                     with the build's set; keep what compiles
-  python3 tools/sweep.py --only P   try only the left-out files under the prefix P (faster)
+  python3 tools/sweep.py --only P   try only the left-out files under the prefix P (faster; @F: the
+                                    prefixes listed in the file F)
   python3 tools/sweep.py --log F    read the errors of an earlier whole-tree compile from F first
   python3 tools/sweep.py --exact    drop only the files with an error each round, not their users
                                     (more rounds, but nothing is dropped for a name it only shares)
@@ -192,7 +193,8 @@ def main(argv):
         return report(argv[argv.index('--report') + 1], manual, files)
     users = graph(all_files())
     was_out = {f for f in files if matches(f, swept)}
-    out = set(was_out) if '--keep' in argv else {f for f in was_out if not f.startswith(only)} if only else set()
+    pref = tuple(open(only[1:]).read().split()) if only.startswith('@') else (only,)
+    out = set(was_out) if '--keep' in argv else {f for f in was_out if not f.startswith(pref)} if only else set()
     n = 0
     while True:
         if first_log and n == 0:

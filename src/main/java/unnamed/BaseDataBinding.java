@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,21 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     public static <T extends ViewDataBinding> T inflateBinding(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                                boolean attachToParent, Object bindingComponent) {
         return (T) DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+    }
+
+    /**
+     * ViewDataBinding.mapBindings (protected) for the module DataBinderMapperImpls, which call it
+     * from outside a binding.
+     */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                       IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** mapBindings over the roots of a merge layout. */
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
+                                       IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, roots, numBindings, includes, viewsWithIds);
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed
 
 import android.content.Context
 import coil.ImageLoader
-import coil.ImageLoaders
 import coil.request.ImageRequest
 
 object ImageLoaderSingleton {
@@ -60,7 +59,7 @@ object ImageLoaderSingleton {
         val loader = imageLoaderFactory?.newImageLoader() ?: if (context.applicationContext is ImageLoaderFactory) {
             (context.applicationContext as ImageLoaderFactory).newImageLoader()
         } else {
-            ImageLoaders.create(context)
+            ImageLoader(context)
         }
 
         // The factory is used once and dropped; later calls return the cached loader.

@@ -12,8 +12,8 @@ class PopupButtonAdapter : BindingRecyclerAdapter<PopUpItemButton>(PopupButtonDi
     }
 
     // Data binding variable ids of the item and the wording
-    override fun getItemBrId(): Int = 53
-    override fun getWordingBrId(): Int = 107
+    override val itemBrId: Int = 53
+    override val wordingBrId: Int = 107
 
     class PopupButtonDiffCallback : DiffUtil.ItemCallback<PopUpItemButton>() {
         override fun areItemsTheSame(

@@ -1,5 +1,6 @@
 package com.accenture.myrenault;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewStub;
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // indices 0 to 17. Because includes are passed, slot 2 holds a nested binding instead
             // of a View. If the layout changes a view's type or index, the matching cast below
             // fails with ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, CharacteristicsBinding.INCLUDES, CharacteristicsBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 18, CharacteristicsBinding.INCLUDES, CharacteristicsBinding.VIEW_IDS);
             OneButton oneButton13 = (OneButton) bindings[13];
             LinearLayout linearLayout5 = (LinearLayout) bindings[5];
             RecyclerView recyclerView8 = (RecyclerView) bindings[8];
@@ -420,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_charge_schedule_0".equals(tag)) {
             // No includes are passed, so every slot holds either a view or null, never a nested
             // binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, MainActivityBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, MainActivityBinding.sViewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             FragmentContainerView fragmentContainerView3 = (FragmentContainerView) bindings[3];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -448,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEMAILREACTIVATION: {
           if ("layout/activity_email_reactivation_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, EmailReactivationActivityBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, EmailReactivationActivityBinding.sViewsWithIds);
             CustomAppBar customAppBar1 = (CustomAppBar) bindings[1];
             CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
             EmailReactivationLayout emailReactivationLayout2 = (EmailReactivationLayout) bindings[2];
@@ -466,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_email_reactivation_sas_0".equals(tag)) {
             // Slot 2 holds a HeaderSasLayout and slot 3 the email-reactivation view. Both are
             // passed to the constructor in that order, slot 3 first.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, EmailReactivationBinding.sIncludedViews);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, EmailReactivationBinding.sIncludedViews);
             CustomAppBar customAppBar1 = (CustomAppBar) bindings[1];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             EmailReactivationLayout emailReactivationLayout3 = (EmailReactivationLayout) bindings[3];
@@ -485,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // ConstraintLayout and the toolbar at slot 2.
         case  LAYOUT_ACTIVITYHVACSCHEDULE: {
           if ("layout/activity_hvac_schedule_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AppBarLayoutBinding.idToIndex);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, AppBarLayoutBinding.idToIndex);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             Toolbar toolbar2 = (Toolbar) bindings[2];
@@ -500,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLEGALEINFO: {
           if ("layout/activity_legale_info_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, LegalInfoBinding.ID_TO_VIEW_MAP);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 11, null, LegalInfoBinding.ID_TO_VIEW_MAP);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
             ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
@@ -527,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_lock_unlock_0".equals(tag)) {
             // Passing LockUnlockBinding.INCLUDES makes slot 1 a nested LockUnlockIncludeBinding
             // instead of a view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, LockUnlockBinding.INCLUDES, LockUnlockBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 10, LockUnlockBinding.INCLUDES, LockUnlockBinding.VIEW_IDS);
             LockUnlockIncludeBinding includeBinding1 = (LockUnlockIncludeBinding) bindings[1];
             AppCompatImageButton appCompatImageButton6 = (AppCompatImageButton) bindings[6];
             AppCompatImageButton appCompatImageButton8 = (AppCompatImageButton) bindings[8];
@@ -561,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREMOTE: {
           if ("layout/activity_remote_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ChargeSchedulesBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, ChargeSchedulesBinding.VIEW_IDS);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ChargeModeView chargeModeView4 = (ChargeModeView) bindings[4];
             OneButton oneButton6 = (OneButton) bindings[6];
@@ -616,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_CHANNELSCOMMUNICATIONLAYOUT: {
           if ("layout/channels_communication_layout_0".equals(tag)) {
             // Seven slots cover indices 0 to 6. Four of them are ViewStubs that get wrapped below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SignUpCommunicationBinding.VIEW_ID_INDEX);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, SignUpCommunicationBinding.VIEW_ID_INDEX);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             ViewStub viewStub2 = (ViewStub) bindings[2];
             // Each ViewStub is wrapped so the binding can manage it before and after inflation.
@@ -672,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTRACTWARRANTYFRAGMENTDIALOG: {
           if ("layout/contract_warranty_fragment_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ContractWarrantyFragmentDialogBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, ContractWarrantyFragmentDialogBinding.VIEW_IDS);
             OneButton oneButton4 = (OneButton) bindings[4];
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -694,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/data_plan_layout_0".equals(tag)) {
             // Thirteen slots cover indices 0 to 12. The root at slot 0 is a CardView, not a
             // ConstraintLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, DataPlanLayoutBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 13, null, DataPlanLayoutBinding.VIEW_IDS);
             ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             TextView textView4 = (TextView) bindings[4];
@@ -727,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCONFIGNOTRETRIEVED: {
           if ("layout/dialog_config_not_retrieved_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogConfigNotRetrievedBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, DialogConfigNotRetrievedBinding.VIEW_IDS);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             AppCompatImageView appCompatImageView1 = (AppCompatImageView) bindings[1];
             OneButton oneButton3 = (OneButton) bindings[3];
@@ -774,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EXPIREDDATAPLANITEM: {
           if ("layout/expired_data_plan_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ExpiredDataPlanItemBinding.VIEW_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, ExpiredDataPlanItemBinding.VIEW_IDS);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             TagView tagView2 = (TagView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -797,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPUNIQUESUPPORTED: {
           if ("layout/fragment_app_unique_supported_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, TranslatedErrorBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, TranslatedErrorBinding.sViewsWithIds);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             ImageView imageView3 = (ImageView) bindings[3];
             OneButton oneButton2 = (OneButton) bindings[2];
@@ -823,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Twenty-one slots cover indices 0 to 20. The view-id table passed here comes from
             // FragmentChargeSchedulePhase2Binding.INCLUDES, and no separate includes table is
             // given.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, FragmentChargeSchedulePhase2Binding.INCLUDES);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 21, null, FragmentChargeSchedulePhase2Binding.INCLUDES);
             AppBarLayout appBarLayout9 = (AppBarLayout) bindings[9];
             LinearLayout linearLayout18 = (LinearLayout) bindings[18];
             CardView cardView12 = (CardView) bindings[12];
@@ -931,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_eguide_notice_one_0".equals(tag)) {
             // Seven slots cover indices 0 to 6. The constructor receives only the
             // CoordinatorLayout root from slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, EguideListBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, EguideListBinding.sViewsWithIds);
             OneButton oneButton6 = (OneButton) bindings[6];
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
@@ -956,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDSAS: {
           if ("layout/fragment_forgot_password_sas_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ForgotPasswordFragmentBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, ForgotPasswordFragmentBinding.sViewsWithIds);
             OneTextView oneTextView6 = (OneTextView) bindings[6];
             OneButton oneButton5 = (OneButton) bindings[5];
             ClearableTextInputEditText editText4 = (ClearableTextInputEditText) bindings[4];
@@ -985,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHVACSCHEDULEPHASE2: {
           if ("layout/fragment_hvac_schedule_phase2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, HvacScheduleBinding.VIEW_ID_INDEXES);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 6, null, HvacScheduleBinding.VIEW_ID_INDEXES);
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             OneButton oneButton5 = (OneButton) bindings[5];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1030,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESTPASSCONFIRMATION: {
           if ("layout/fragment_rest_pass_confirmation_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentRestPassConfirmationBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 10, null, FragmentRestPassConfirmationBinding.sViewsWithIds);
             CustomAppBar customAppBar1 = (CustomAppBar) bindings[1];
             HeaderSasLayout headerSasLayout2 = (HeaderSasLayout) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1072,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MNOLAYOUT: {
           if ("layout/mno_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MnoLayoutBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, MnoLayoutBinding.sViewsWithIds);
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -1126,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/schedule_calendar_item_0".equals(tag)) {
             // Six slots cover indices 0 to 5. Five text views surround the root ConstraintLayout
             // at slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ScheduleCalendarItemBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 6, null, ScheduleCalendarItemBinding.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView4 = (TextView) bindings[4];
             TextView textView5 = (TextView) bindings[5];
@@ -1164,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_UNSCHEDULECALENDARITEM: {
           if ("layout/unschedule_calendar_item_0".equals(tag)) {
             // Three slots cover indices 0 to 2, two text views and the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, UnscheduleCalendarItemBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, UnscheduleCalendarItemBinding.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1331,5 +1332,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_photo_0", com.dacia.mydacia.one.fr.R.layout.toolbar_photo);
       sKeys.put("layout/unschedule_calendar_item_0", com.dacia.mydacia.one.fr.R.layout.unschedule_calendar_item);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package com.bradeza.bookservice;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -156,7 +157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The slot count 4 must cover the highest index read below (3). Each index has
                     // to match the position VIEW_IDS and the layout give that view, or the cast
                     // below fails.
-                    Object[] k = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ConfirmationBinding.VIEW_IDS);
+                    Object[] k = BaseDataBinding.mapBindings(dataBindingComponent, view, 4, null, ConfirmationBinding.VIEW_IDS);
                     OneButton oneButton = (OneButton) k[3];
                     ImageView imageView = (ImageView) k[1];
                     ConstraintLayout constraintLayout = (ConstraintLayout) k[0];
@@ -185,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 13 slots for indices 0 to 12. The constructor below takes the views in a
                     // different order than their indices, so keep each cast tied to its index when
                     // editing.
-                    Object[] k2 = ViewDataBinding.mapBindings(dataBindingComponent, view, 13, null, FragmentPersonalDetailsBinding.VIEW_IDS);
+                    Object[] k2 = BaseDataBinding.mapBindings(dataBindingComponent, view, 13, null, FragmentPersonalDetailsBinding.VIEW_IDS);
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) k2[0];
                     ClearableTextInputEditText clearableTextInputEditText = (ClearableTextInputEditText) k2[7];
                     TextInputLayout textInputLayout = (TextInputLayout) k2[6];
@@ -213,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_service_choice_0".equals(tag)) {
                     // 17 slots for indices 0 to 16. Each cast must match the view type at that
                     // position.
-                    Object[] k3 = ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, DtdDtkBinding.VIEW_IDS);
+                    Object[] k3 = BaseDataBinding.mapBindings(dataBindingComponent, view, 17, null, DtdDtkBinding.VIEW_IDS);
                     OneButton oneButton3 = (OneButton) k3[16];
                     CardView cardView = (CardView) k3[2];
                     CardView cardView2 = (CardView) k3[7];
@@ -258,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 14:
                 if ("layout/operation_item_0".equals(tag)) {
                     // 3 slots for indices 0 to 2.
-                    Object[] k4 = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, OperationItemBinding.VIEW_IDS);
+                    Object[] k4 = BaseDataBinding.mapBindings(dataBindingComponent, view, 3, null, OperationItemBinding.VIEW_IDS);
                     MaterialCardView materialCardView = (MaterialCardView) k4[0];
                     TextView textView2 = (TextView) k4[2];
                     ImageView imageView2 = (ImageView) k4[1];
@@ -310,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Builds new mapper instances on every call. The capacity of 13 matches the number of
         // entries added.
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(13);
@@ -328,5 +329,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.pelderio.shared.DataBinderMapperImpl());
         arrayList.add(new renault.glue.kamareon.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.bradeza.offers;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.bradeza.configurator.central.DataBinderMapperImpl());
@@ -97,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_offer_details_0".equals(tag)) {
             // 16 is the size of the binding array. Indices 0 to 15 are read below, so the count
             // must grow with any new index.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, OfferDetailsBinding2.sIncludes,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 16, OfferDetailsBinding2.sIncludes,
                 OfferDetailsBinding2.sViewsWithIds);
             OneButton button6 = (OneButton) bindings[6];
             AbstractHeaderBinding header3 = (AbstractHeaderBinding) bindings[3];
@@ -148,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_offers_0".equals(tag)) {
             // This layout has no includes, hence null instead of an sIncludes array. 11 covers
             // indices 0 to 10.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 11, null,
                 OffersFragmentBinding.sViewsWithIds);
             TextView text6 = (TextView) bindings[6];
             TextView text8 = (TextView) bindings[8];
@@ -194,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     if(view.length == 0) {
       // An empty array returns before view[0] is read.
@@ -231,5 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       HashMapBuilder.putPair(R.layout.offer_layout, sKeys, "layout/offer_layout_0",
           R.layout.toggle_button_layout, "layout/toggle_button_layout_0");
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Same lookup structure as the other mappers, but its list of dependency mappers is the longest.
  */
-public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public final List<unnamed.DataBinderMapper> getMappers() {
+  public final List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 10 matches the ten adds below. The list order is the order in which the mappers
     // appear.
-    ArrayList<unnamed.DataBinderMapper> macros = new ArrayList<unnamed.DataBinderMapper>(10);
+    ArrayList<androidx.databinding.DataBinderMapper> macros = new ArrayList<androidx.databinding.DataBinderMapper>(10);
     macros.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     macros.add(new com.bradeza.configurator.central.DataBinderMapperImpl());
     macros.add(new com.bradeza.googleservices.DataBinderMapperImpl());
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // Guards the views[0] access below. An empty array yields null and never throws.
     if(views.length == 0) {
@@ -79,5 +79,11 @@ public class DataBinderMapperImpl extends unnamed.DataBinderMapper {
 
   public static final class LayoutIdHolder {
     public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(0);
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

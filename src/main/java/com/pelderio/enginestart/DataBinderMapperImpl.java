@@ -1,5 +1,6 @@
 package com.pelderio.enginestart;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -90,7 +91,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = EngineStartControlInformationItemBinding.sViewsWithIds;
             // The slot count must exceed the highest index read. Here indices 0 to 5 are read, so
             // 6 slots are needed.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null,
+            Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 6, null,
                 EngineStartControlInformationItemBinding.sViewsWithIds);
             // Views not handed to the binding are still cast to check the inflated layout
             Guideline guideline = (Guideline) bindings[3];
@@ -122,7 +123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_engine_control_0".equals(tag)) {
             Object includes = FragmentEngineControlBinding.sIncludes;
             // There are 39 slots because the highest index read below is 38.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 39,
+            Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 39,
                 FragmentEngineControlBinding.sIncludes, FragmentEngineControlBinding.sViewsWithIds);
             // Slot 1 holds an included layout's binding rather than a View, because sIncludes was
             // passed to mapBindings.
@@ -191,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = FragmentEngineControlInformationBinding.sIncludes;
             // Five slots are used. Slots 1, 2 and 3 hold included bindings and slot 4 holds a
             // view.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5,
+            Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 5,
                 FragmentEngineControlInformationBinding.sIncludes,
                 FragmentEngineControlInformationBinding.sViewsWithIds);
             IncludedLayoutBinding includedLayout = (IncludedLayoutBinding) bindings[1];
@@ -243,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/toolbar_fragment_activity_engine_control_0".equals(tag)) {
             Object viewsWithIds = ToolbarFragmentBinding.sViewsWithIds;
             // Four slots are used. Slot 1 is cast but not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
+            Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 4, null,
                 ToolbarFragmentBinding.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) bindings[1];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
@@ -330,5 +331,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           R.layout.toolbar_fragment_activity_engine_control,
           "layout/toolbar_fragment_activity_engine_control_0");
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -117,4 +117,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/activity_ev_battery_settings_0", com.dacia.mydacia.one.fr.R.layout.activity_ev_battery_settings);
     }
   }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

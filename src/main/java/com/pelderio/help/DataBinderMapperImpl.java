@@ -1,5 +1,6 @@
 package com.pelderio.help;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object includes = FragmentAssistancePlugSurfingBinding.includes;
             // Four slots are requested and indexes 0 to 3 are read below. Passing the includes
             // lets slot 1 hold the app bar binding rather than a plain view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, FragmentAssistancePlugSurfingBinding.includes, FragmentAssistancePlugSurfingBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, FragmentAssistancePlugSurfingBinding.includes, FragmentAssistancePlugSurfingBinding.viewsWithIds);
             AppBarBinding7 appBar = (AppBarBinding7) bindings[1];
             RelativeLayout rootLayout = (RelativeLayout) bindings[0];
             ProgressBar progressBar = (ProgressBar) bindings[2];
@@ -123,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Seven slots are requested and null is passed because this layout has no included
             // layouts. Casts must match the view types at each index, or a ClassCastException is
             // thrown.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, GenericMessageBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, GenericMessageBinding.viewsWithIds);
             TextView textView4 = (TextView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -183,5 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       HashMapBuilder.putPair(com.dacia.mydacia.one.fr.R.layout.fragment_assistance_plug_surfing, tagToLayoutId, "layout/fragment_assistance_plug_surfing_0", com.dacia.mydacia.one.fr.R.layout.fragment_contact_assistance, "layout/fragment_contact_assistance_0");
       tagToLayoutId.put("layout/item_assistance_general_0", com.dacia.mydacia.one.fr.R.layout.item_assistance_general);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

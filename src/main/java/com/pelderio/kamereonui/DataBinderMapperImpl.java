@@ -1,5 +1,6 @@
 package com.pelderio.kamereonui;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -95,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = CalendarCollapseViewBinding.viewsWithIds;
             // Four slots are requested with no included layouts. Only the root at index 0 is
             // handed to the binding constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, CalendarCollapseViewBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, CalendarCollapseViewBinding.viewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
             AppCompatImageView imageView2 = (AppCompatImageView) bindings[2];
@@ -134,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = MonthlyHeaderOverviewBinding.viewsWithIds;
             // Twelve slots are requested, and indexes 0 to 11 are each cast to the type the layout
             // holds at that position.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 12, null, MonthlyHeaderOverviewBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 12, null, MonthlyHeaderOverviewBinding.viewsWithIds);
             TextView textView3 = (TextView) bindings[3];
             AppCompatImageView imageView7 = (AppCompatImageView) bindings[7];
             AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
@@ -161,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ToolbarActivityBinding.viewsWithIds;
             // Two slots are requested. Index 0 is the AppBarLayout root and index 1 is the
             // toolbar.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, ToolbarActivityBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 2, null, ToolbarActivityBinding.viewsWithIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
             MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
             ToolbarActivityBinding binding = new ToolbarActivityBinding(component, view, appBarLayout, toolbar);
@@ -226,5 +227,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       HashMapBuilder.putPair(com.dacia.mydacia.one.fr.R.layout.monthly_header_overview, tagToLayoutId, "layout/monthly_header_overview_0", com.dacia.mydacia.one.fr.R.layout.toolbar_activity, "layout/toolbar_activity_0");
       tagToLayoutId.put("layout/toolbar_fragment_activity_0", com.dacia.mydacia.one.fr.R.layout.toolbar_fragment_activity);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package com.pelderio.maintenance;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -86,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 14 matches the number of mappers added below.
         ArrayList arrayList = new ArrayList(14);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -126,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Three slots: 0 is the root CoordinatorLayout, and 1 and 2 hold the
                         // bindings of the two includes described by
                         // MaintenancePageBinding.includes.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, MaintenancePageBinding.includes, null);
+                        Object[] bindings = BaseDataBinding.mapBindings(dataBindingComponent, view, 3, MaintenancePageBinding.includes, null);
                         MaintenancePageBinding binding = new MaintenancePageBinding(dataBindingComponent, view,
                                 (AppBarBinding) bindings[1], (SectionBinding) bindings[2], (CoordinatorLayout) bindings[0]);
                         // All bits set, so every binding expression counts as dirty before the
@@ -155,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case 2: {
                     if ("layout/button_section_static_maintenance_0".equals(tag)) {
                         // A single slot is mapped, and slot 0 is the label view.
-                        TextView label = (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+                        TextView label = (TextView) BaseDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
                         ChevronDrawableBinding binding = new ChevronDrawableBinding(dataBindingComponent, view, label);
                         binding.dirtyFlags = -1L;
                         binding.label.setTag(null);
@@ -197,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Twenty slots, indices 0 to 19. Each cast below assumes the view type at
                         // that slot, and a layout change that moves a view breaks these casts with
                         // ClassCastException.
-                        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 20, null, FragmentMaintenanceBinding.viewsWithIds);
+                        Object[] bindings = BaseDataBinding.mapBindings(dataBindingComponent, view, 20, null, FragmentMaintenanceBinding.viewsWithIds);
                         RoundedOneButton roundedButton = (RoundedOneButton) bindings[11];
                         OneButton primaryButton = (OneButton) bindings[19];
                         OneButton secondaryButton = (OneButton) bindings[18];
@@ -288,5 +289,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = LayoutTagLookup.tagToLayoutId.get(tag);
         return tmpVal != null ? tmpVal.intValue() : 0;
+    }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

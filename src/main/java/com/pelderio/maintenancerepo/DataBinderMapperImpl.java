@@ -23,7 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.bradeza.configurator.central.DataBinderMapperImpl());
@@ -68,5 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return tmpVal.intValue();
         }
         return 0;
+    }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

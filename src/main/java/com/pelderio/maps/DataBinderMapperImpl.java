@@ -1,5 +1,6 @@
 package com.pelderio.maps;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -193,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count passed here must be greater than the highest index read below. With 14,
             // the slots run from 0 to 13, and bindings[13] is the last one cast. Casting a slot to
             // the wrong type throws ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, SlidingPanelBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 14, null, SlidingPanelBinding.VIEWS_WITH_IDS);
             // Type-checked only; the binding does not keep this view
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ImageView imageView = (ImageView) bindings[7];
@@ -232,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/cell_plug_filter_0".equals(tag)) {
             // A null fourth and fifth argument means that none of the three views comes from an id
             // list. Slots 0 to 2 are read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, null);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -301,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_maps_0".equals(tag)) {
             // With a size of 22, the slots run from 0 to 21. All of them are cast, but slot 21 is
             // not passed to the constructor.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 22, null, FragmentMapsBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 22, null, FragmentMapsBinding.VIEWS_WITH_IDS);
             FilterActionButton filterButton = (FilterActionButton) bindings[16];
             NestedScrollView scrollView = (NestedScrollView) bindings[17];
             ImageView imageView6 = (ImageView) bindings[6];
@@ -346,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_pin_my_car_0".equals(tag)) {
             // With a size of 8, the slots run from 0 to 7. Slot 5 is cast but not passed on, so
             // the constructor receives seven views.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentPinMyCarBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, FragmentPinMyCarBinding.VIEWS_WITH_IDS);
             AppCompatTextView thirdText = (AppCompatTextView) bindings[3];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[4];
             AppCompatTextView secondText = (AppCompatTextView) bindings[2];
@@ -372,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTPOINORESULT: {
           if ("layout/fragment_poi_noresult_0".equals(tag)) {
             // With a size of 2, only slot 0 (the root) and slot 1 (the message view) exist.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null, FragmentPoiNoresultBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 2, null, FragmentPoiNoresultBinding.VIEWS_WITH_IDS);
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             AppCompatTextView messageView = (AppCompatTextView) bindings[1];
             FragmentPoiNoresultBinding binding = new FragmentPoiNoresultBinding(component, view, rootLayout, messageView);
@@ -395,7 +396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This case uses the ids of OpeningAddressBinding, not those of a marker binding. The
             // constructor takes the view first and the component last, and the text views are
             // passed with slot 2 before slot 1.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, OpeningAddressBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, OpeningAddressBinding.VIEWS_WITH_IDS);
             TextView secondText = (TextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView firstText = (TextView) bindings[1];
@@ -425,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/power_charge_item_0".equals(tag)) {
             // This uses the same three-slot layout as cell_plug_filter, with index 0 as the root,
             // 1 as the image and 2 as the text. Only the root type differs.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, null);
             AppCompatImageView imageView = (AppCompatImageView) bindings[1];
             TextView textView = (TextView) bindings[2];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
@@ -529,5 +530,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       HashMapBuilder.putPair(R.layout.power_charge_level_layout, sKeys, "layout/power_charge_level_layout_0",
           R.layout.price_details_item, "layout/price_details_item_0");
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package com.pelderio.myrui;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -49,6 +50,7 @@ import unnamed.AraCarStatusItemBisBinding;
 import unnamed.RadioButtonBinding;
 import unnamed.ListPopupTitleBinding;
 import unnamed.PickerItem2Binding;
+import unnamed.PickerItemBinding;
 import androidx.databinding.DataBindingComponent;
 import unnamed.PasswordCheckLayoutBinding;
 import unnamed.ItemBubbleViewBinding;
@@ -101,6 +103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.toolbar_dialog_fragment_with_close_button, 26);
         layoutIds.put(R.layout.view_contact_us_collapsible_widget, 27);
         layoutIds.put(R.layout.warning_view, 28);
+        // ScrollablePickerView's item (PickerAdapter inflates it through DataBindingUtil)
+        layoutIds.put(R.layout.picker_item, 29);
     }
 
     @Override
@@ -145,6 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HashMapBuilder.putTwo(R.layout.picker_item2, tagToLayoutId, "layout/picker_item2_0", R.layout.picker_item_layout, "layout/picker_item_layout_0");
             HashMapBuilder.putTwo(R.layout.toolbar_dialog_fragment, tagToLayoutId, "layout/toolbar_dialog_fragment_0", R.layout.toolbar_dialog_fragment_with_close_button, "layout/toolbar_dialog_fragment_with_close_button_0");
             HashMapBuilder.putTwo(R.layout.view_contact_us_collapsible_widget, tagToLayoutId, "layout/view_contact_us_collapsible_widget_0", R.layout.warning_view, "layout/warning_view_0");
+            tagToLayoutId.put("layout/picker_item_0", R.layout.picker_item);
         }
     }
 
@@ -171,7 +176,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count argument is the length of the returned array, so every index read
                     // below must stay under it. Here 6 gives slots 0 to 5. The casts must match
                     // the view types in the layout, or they throw ClassCastException.
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ActivitySeeProcessBinding.viewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 6, null, ActivitySeeProcessBinding.viewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
                     OneButton button = (OneButton) bindings[5];
                     ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -195,7 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_see_process is invalid. Received: " + tag);
             case 2:
                 if ("layout/ara_car_status_item_bis_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, AraCarStatusItemBisBinding.viewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 8, null, AraCarStatusItemBisBinding.viewsWithIds);
                     LinearLayout rootLayout = (LinearLayout) bindings[0];
                     Guideline guideline = (Guideline) bindings[5];
                     ImageView endImage = (ImageView) bindings[6];
@@ -218,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for ara_car_status_item_bis is invalid. Received: " + tag);
             case 3:
                 if ("layout/block_info_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 3, null, null);
                     LinearLayout infoLayout = (LinearLayout) bindings[0];
                     ImageView infoIcon = (ImageView) bindings[1];
                     TextView infoText = (TextView) bindings[2];
@@ -256,7 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_svt_kamereon_dialog is invalid. Received: " + tag);
             case 8:
                 if ("layout/generic_item_line_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, GenericItemBinding.VIEW_IDS);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 7, null, GenericItemBinding.VIEW_IDS);
                     LinearLayout itemLayout = (LinearLayout) bindings[0];
                     ImageView iconImage = (ImageView) bindings[2];
                     ImageView secondaryImage = (ImageView) bindings[5];
@@ -276,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 9:
                 if ("layout/include_toggle_expanded_0".equals(tag)) {
                     // With a count of 1 only slot 0 exists, so the array is indexed straight away.
-                    FrameLayout frameLayout = (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                    FrameLayout frameLayout = (FrameLayout) BaseDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                     BindingHolder binding = new BindingHolder(bindingComponent, view, frameLayout);
                     binding.state = -1L;
                     binding.frameLayout.setTag(null);
@@ -287,7 +292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for include_toggle_expanded is invalid. Received: " + tag);
             case 10:
                 if ("layout/information_picto_content_view_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, InformationPictoContentViewBinding.viewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 3, null, InformationPictoContentViewBinding.viewsWithIds);
                     CardView cardView = (CardView) bindings[0];
                     AppCompatImageView pictoImage = (AppCompatImageView) bindings[1];
                     TextView contentText = (TextView) bindings[2];
@@ -311,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_day_selector_toggle is invalid. Received: " + tag);
             case 13:
                 if ("layout/item_generic_line_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ItemLayoutBinding.viewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 8, null, ItemLayoutBinding.viewsWithIds);
                     LinearLayout itemLayout = (LinearLayout) bindings[0];
                     ImageView iconImage = (ImageView) bindings[2];
                     ImageView secondaryImage = (ImageView) bindings[5];
@@ -331,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_generic_line is invalid. Received: " + tag);
             case 14:
                 if ("layout/item_vehicle_info_src_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, ItemVehicleInfoSrcBinding.viewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 6, null, ItemVehicleInfoSrcBinding.viewsWithIds);
                     MaterialCardView cardView = (MaterialCardView) bindings[0];
                     AppCompatImageView sourceImage = (AppCompatImageView) bindings[2];
                     ConstraintLayout contentLayout = (ConstraintLayout) bindings[1];
@@ -380,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for list_popup_menu is invalid. Received: " + tag);
             case 21:
                 if ("layout/list_popup_title_0".equals(tag)) {
-                    TextView titleText = (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
+                    TextView titleText = (TextView) BaseDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                     ListPopupTitleBinding binding = new ListPopupTitleBinding(bindingComponent, view, titleText);
                     binding.dirtyFlags = -1L;
                     ((TextView) binding.titleView).setTag(null);
@@ -406,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for picker_item_layout is invalid. Received: " + tag);
             case 25:
                 if ("layout/toolbar_dialog_fragment_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, ToolbarDialogFragmentBinding.viewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 2, null, ToolbarDialogFragmentBinding.viewsWithIds);
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                     MaterialToolbar toolbar = (MaterialToolbar) bindings[1];
                     ToolbarDialogFragmentBinding binding = new ToolbarDialogFragmentBinding(bindingComponent, view, appBarLayout, toolbar);
@@ -419,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for toolbar_dialog_fragment is invalid. Received: " + tag);
             case 26:
                 if ("layout/toolbar_dialog_fragment_with_close_button_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarLayoutBinding2.sViewsWithIds);
+                    Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 4, null, ToolbarLayoutBinding2.sViewsWithIds);
                     ConstraintLayout toolbarContent = (ConstraintLayout) bindings[1];
                     AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
                     MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
@@ -444,6 +449,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new WarningViewBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for warning_view is invalid. Received: " + tag);
+            case 29:
+                if ("layout/picker_item_0".equals(tag)) {
+                    return new PickerItemBinding(view, bindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for picker_item is invalid. Received: " + tag);
             default:
                 return null;
         }

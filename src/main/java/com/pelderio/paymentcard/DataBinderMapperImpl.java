@@ -1,5 +1,6 @@
 package com.pelderio.paymentcard;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 13 matches the number of mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -119,7 +120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ToolbarBinding3.viewsWithIds;
             // The count of 3 is the size of bindings. Indices 0 to 2 are read below, so the count
             // must grow if more indices are read.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, ToolbarBinding3.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, ToolbarBinding3.viewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             FrameLayout frameLayout = (FrameLayout) bindings[2];
             Toolbar toolbar = (Toolbar) bindings[1];
@@ -150,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_debit_payment_card_dialog_0".equals(tag)) {
             Object viewsWithIds = ErrorDialogBinding.viewsWithIds;
             // Seven slots, and indices 0 to 6 are read below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ErrorDialogBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, ErrorDialogBinding.viewsWithIds);
             OneTextView oneTextView = (OneTextView) bindings[5];
             OneButton button = (OneButton) bindings[4];
             ImageView imageView = (ImageView) bindings[1];
@@ -178,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_rename_payment_card_0".equals(tag)) {
             Object viewsWithIds = FragmentRenamePaymentCardBinding.viewsWithIds;
             // Nine slots, and indices 0 to 8 are read below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentRenamePaymentCardBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 9, null, FragmentRenamePaymentCardBinding.viewsWithIds);
             OneButton button = (OneButton) bindings[8];
             TextInputEditText editText = (TextInputEditText) bindings[6];
             ImageView firstImageView = (ImageView) bindings[2];
@@ -201,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTUPDATEPAYMENTCARD: {
           if ("layout/layout_update_payment_card_0".equals(tag)) {
             // One slot, with no viewsWithIds table passed; index 0 is the form view.
-            FormUpdatePaymentCardView formView = (FormUpdatePaymentCardView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            FormUpdatePaymentCardView formView = (FormUpdatePaymentCardView) BaseDataBinding.mapBindings(component, view, 1, null, null)[0];
             LayoutUpdatePaymentCardBinding binding = new LayoutUpdatePaymentCardBinding(component, view, formView);
             binding.dirtyFlags = -1L;
             binding.layoutRoot.setTag(null);
@@ -217,7 +218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // Checked before views[0] is read, so an empty array returns null instead of throwing.
     if(views.length == 0) {
@@ -269,5 +270,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           R.layout.fragment_rename_payment_card, "layout/fragment_rename_payment_card_0");
       tagToLayoutId.put("layout/layout_update_payment_card_0", R.layout.layout_update_payment_card);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,5 +1,6 @@
 package com.pelderio.resale;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity matches the eleven mappers added below.
         ArrayList arrayList = new ArrayList(11);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -93,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // Collects the layout's 31 views into one array; the indexes passed
                             // below must stay in step with that layout, with index 0 the root
                             // view.
-                            Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 31, null, FragmentResaleBinding.sViewsWithIds);
+                            Object[] bindings = BaseDataBinding.mapBindings(bindingComponent, view, 31, null, FragmentResaleBinding.sViewsWithIds);
                             FragmentResaleBinding binding = new FragmentResaleBinding(bindingComponent, view, (OneButton) bindings[20], (OneButton) bindings[26], (OneButton) bindings[5], (ConstraintLayout) bindings[7], (ImageView) bindings[16], (CoordinatorLayout) bindings[0], (TextView) bindings[10], (TextView) bindings[25], (TextView) bindings[4], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[22], (TextView) bindings[15], (TextView) bindings[18], (ProgressBar) bindings[30], (ConstraintLayout) bindings[1], (View) bindings[6], (View) bindings[21], (CardView) bindings[11], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[24], (TextView) bindings[3], (TextView) bindings[19], (TextView) bindings[29], (TextView) bindings[14]);
                             // Mark every binding as dirty so the first rebind updates all views
                             binding.dirtyFlags = -1L;
@@ -152,5 +153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagLayouts.put("layout/fragment_details_battery_certificate_0", Integer.valueOf(R.layout.fragment_details_battery_certificate));
             tagLayouts.put("layout/fragment_resale_0", Integer.valueOf(R.layout.fragment_resale));
         }
+    }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -78,4 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final class InnerLayoutTagSet {
     public static final HashMap<String, Integer> tagLayoutIds = new HashMap<String, Integer>(0);
   }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

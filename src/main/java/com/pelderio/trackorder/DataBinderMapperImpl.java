@@ -1,5 +1,6 @@
 package com.pelderio.trackorder;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Slot 0 of the one-entry result is cast to RecyclerView, so anything else in that
             // slot throws ClassCastException.
             TrackOrderDetailBinding binding = new TrackOrderDetailBinding(bindingComponent, view,
-                (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                (RecyclerView) BaseDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
             // mark every binding as dirty and attach the binding to its root view
             binding.dirtyFlags = -1L;
             // The child's plain tag is cleared once the binding holds that view as a field.
@@ -180,5 +181,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The fifth layout is added on its own, outside the paired calls.
       tagLayoutIds.put("layout/trackorder_detail_header_0", R.layout.trackorder_detail_header);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int i) {
         // An empty array returns null before views[0] is read.
         if (views.length == 0) {
             return null;
@@ -79,5 +79,11 @@ public class DataBinderMapperImpl extends BinderMapper {
             return 0;
         }
         return num.intValue();
+    }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

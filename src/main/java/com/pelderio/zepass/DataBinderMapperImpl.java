@@ -1,5 +1,6 @@
 package com.pelderio.zepass;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -252,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The 8 is the slot count for this layout, so mapBindings fills indices 0 to 7 with
             // slot 0 holding the root. Each cast below must agree with the view class the layout
             // places in that slot, or a ClassCastException is thrown.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, DialogPaymentFlowSecurityCheckBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, DialogPaymentFlowSecurityCheckBinding.sViewsWithIds);
             OneTextView oneTextView = (OneTextView) bindings[7];
             OneButton button = (OneButton) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
@@ -302,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTACTIVATEZEPASSDIALOG: {
           if ("layout/fragment_activate_ze_pass_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentActivateZePassDialogBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, FragmentActivateZePassDialogBinding.sViewsWithIds);
             OneTextView oneTextView = (OneTextView) bindings[3];
             OneButton button = (OneButton) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
@@ -328,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // OrderNoCreditCardBinding, not by a class named after it. The view table passed to
             // mapBindings comes from the same class that is constructed, so the slot indices line
             // up with what that class expects.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, OrderNoCreditCardBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, OrderNoCreditCardBinding.sViewsWithIds);
             OneTextView oneTextView = (OneTextView) bindings[3];
             OneButton button = (OneButton) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
@@ -348,7 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDZEPASS: {
           if ("layout/fragment_add_ze_pass_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentAddZePassBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, FragmentAddZePassBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             OneButton button = (OneButton) bindings[5];
             OneTextView oneTextView = (OneTextView) bindings[6];
@@ -372,7 +373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the CoordinatorLayout root from slot 0 goes third. Most of these arguments are
             // TextView, RecyclerView or View, so swapping two of the same type still compiles and
             // silently binds the wrong view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, PaymentCardBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 17, null, PaymentCardBinding.sViewsWithIds);
             TextView textView7 = (TextView) bindings[7];
             LinearLayout linearLayout = (LinearLayout) bindings[10];
             CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
@@ -460,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPASSESLIST: {
           if ("layout/fragment_passes_list_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, FragmentPassesListBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, FragmentPassesListBinding.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[4];
             OneButton button = (OneButton) bindings[5];
             OneTextView oneTextView = (OneTextView) bindings[6];
@@ -498,7 +499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // As with the associate credit card layout, the constructor order differs from slot
             // order. The many same-typed TextView and View arguments would still compile if
             // swapped, so each must keep its slot.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, AddCreditCardBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 15, null, AddCreditCardBinding.sViewsWithIds);
             OneTextView oneTextView = (OneTextView) bindings[5];
             LinearLayout linearLayout = (LinearLayout) bindings[8];
             CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
@@ -528,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_payment_flow_naming_step_0".equals(tag)) {
             // Nine slots are mapped, but the constructor receives only the button, the edit text,
             // the root and the text view from slot 7.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, CardPaymentBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 9, null, CardPaymentBinding.sViewsWithIds);
             OneButton button = (OneButton) bindings[8];
             TextInputEditText editText = (TextInputEditText) bindings[6];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -552,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ZePassRenameBinding and ZePassRenameBinding2 share the same slot layout and
             // constructor shape. Each still uses its own sViewsWithIds table, so a change to one
             // layout does not carry over to the other.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ZePassRenameBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, ZePassRenameBinding.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             ImageView imageView4 = (ImageView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
@@ -575,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRENAMEZEPASSNEW: {
           if ("layout/fragment_rename_zepass_new_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ZePassRenameBinding2.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, ZePassRenameBinding2.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             ImageView imageView4 = (ImageView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
@@ -606,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_taxe_dialog_0".equals(tag)) {
             // Slot 4 is cast to AppCompatImageView here, not ImageView. Casts follow the exact
             // view class each layout declares.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentTaxeDialogBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, FragmentTaxeDialogBinding.sViewsWithIds);
             OneButton button = (OneButton) bindings[3];
             AppCompatImageView imageView = (AppCompatImageView) bindings[4];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -626,7 +627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTAXEDIALOGNEW: {
           if ("layout/fragment_taxe_dialog_new_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentTaxeDialogNewBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, FragmentTaxeDialogNewBinding.sViewsWithIds);
             OneButton button = (OneButton) bindings[3];
             AppCompatImageView imageView = (AppCompatImageView) bindings[4];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -646,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTZEPASSCARDMANAGEMENT: {
           if ("layout/fragment_ze_pass_card_management_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, FragmentZePassCardManagementBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 9, null, FragmentZePassCardManagementBinding.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) bindings[5];
             OneButton button = (OneButton) bindings[6];
             OneTextView oneTextView = (OneTextView) bindings[7];
@@ -684,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_ITEMCREDITCARD: {
           if ("layout/item_credit_card_0".equals(tag)) {
             // Four slots, indices 0 to 3, with the ConstraintLayout root in slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ItemCreditCardBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, null, ItemCreditCardBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RadioButton radioButton = (RadioButton) bindings[3];
@@ -804,5 +805,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_credit_card_0", R.layout.item_credit_card);
       sKeys.put("layout/ze_pass_card_item_0", R.layout.ze_pass_card_item);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -34,7 +34,7 @@ import org.json.JSONObject
 import org.tensorflow.lite.DataType
 import org.tensorflow.lite.support.image.ImageProcessor
 import unnamed.TensorImage
-import org.tensorflow.lite.support.image.TensorOperatorWrapper
+import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper
 import org.tensorflow.lite.support.image.ops.ResizeOp
 import org.tensorflow.lite.support.image.ops.ResizeWithCropOrPadOp
 import org.tensorflow.lite.support.image.ops.Rot90Op

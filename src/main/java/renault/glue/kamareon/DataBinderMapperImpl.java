@@ -73,4 +73,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final class IdLookup {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
     }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

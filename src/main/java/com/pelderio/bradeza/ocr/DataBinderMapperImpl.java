@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds = new SparseIntArray(0);
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 3 matches the three dependency mappers added below.
         ArrayList arrayList = new ArrayList(3);
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return arrayList;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
         // SparseIntArray.get returns 0 for an absent key, so with layoutIds empty as created every
         // id falls through to null. Only registered layouts get the tag check.
@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
         // The length check precedes viewArr[0], so an empty array returns null instead of failing.
         if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // unnamed.DataBinderMapper
+    @Override // androidx.databinding.DataBinderMapper
     public int getLayoutId(String str) {
         Integer num;
         // Null and unknown names both map to 0, matching an unregistered layout.
@@ -62,5 +62,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class OcrIdLookup {
         public static final HashMap<String, Integer> idsByName = new HashMap<>(0);
+    }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

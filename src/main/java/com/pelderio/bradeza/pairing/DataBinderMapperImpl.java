@@ -487,4 +487,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_vehicle_connect_presentation_0", R.layout.fragment_vehicle_connect_presentation);
     }
   }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -60,4 +60,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return list;
     }
+
+    /** The names of the binding variables are not kept in this mapper. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package com.pelderio.common.features;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -162,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // root. Each cast below depends on the view type the layout puts at that index. If the
             // layout and sViewsWithIds fall out of step with these indices, a ClassCastException
             // or a null field results.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 15,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 15,
                 ItemSearchLayoutBinding.sIncludes, ItemSearchLayoutBinding.sViewsWithIds);
             Barrier firstBarrier = (Barrier) bindings[9];
             ImageButton firstImageButton = (ImageButton) bindings[7];
@@ -218,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dealer_list_item_0".equals(tag)) {
             // null is passed for the includes because this layout has none. Only the views in
             // sViewsWithIds are mapped, into 14 slots (indices 0 to 13).
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 14, null,
                 DealerListItemBinding.sViewsWithIds);
             ImageView firstImageView = (ImageView) bindings[4];
             TextView firstTextView = (TextView) bindings[10];
@@ -254,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_add_car_0".equals(tag)) {
             // 10 slots (indices 0 to 9). Index 0 is the ConstraintLayout root that is cleared
             // below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 10, null,
                 FragmentAddCarBinding.sViewsWithIds);
             OneButton oneButton = (OneButton) bindings[9];
             TextView firstTextView = (TextView) bindings[6];
@@ -280,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_base_pick_dealer_0".equals(tag)) {
             // 8 slots (indices 0 to 7). The binding class used here is SearchBinding, not one
             // named after fragment_base_pick_dealer.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null,
                 SearchBinding.sViewsWithIds);
             LottieAnimationView animationView = (LottieAnimationView) bindings[6];
             FrameLayout frameLayout = (FrameLayout) bindings[5];
@@ -346,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_write_to_dealer_0".equals(tag)) {
             // 13 slots (indices 0 to 12). The input layouts and edit texts sit at alternating
             // indices: layout 1 with edit 2, 3 with 4, 5 with 6, 7 with 8 and 10 with 11.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 13, null,
                 ContactFormBinding.sViewsWithIds);
             CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
             ClearableTextInputEditText firstEditText = (ClearableTextInputEditText) bindings[6];
@@ -384,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LAYOUTSEARCHMYPOSITION: {
           if ("layout/layout_search_my_position_0".equals(tag)) {
             // 3 slots: the root at 0, then the image at 1 and the text at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null,
                 PlaceItemBinding.sViewsWithIds);
             ImageView imageView = (ImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -408,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_NEWINNERPOIMARKER: {
           if ("layout/new_inner_poi_marker_0".equals(tag)) {
             // 3 slots: the root at 0, the text at 1 and the opening-times widget at 2.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null,
                 NewInnerPoiMarkerBinding.sViewsWithIds);
             TextView textView = (TextView) bindings[1];
             OpeningTimesCollapsibleWidget openingTimesWidget = (OpeningTimesCollapsibleWidget) bindings[2];

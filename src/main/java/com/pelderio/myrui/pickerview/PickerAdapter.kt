@@ -10,7 +10,6 @@ import com.pelderio.myrui.R
 import kotlin.math.min
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import unnamed.PickerItem
 import unnamed.PickerItemBinding
 import unnamed.PickerViewUtils
 import unnamed.applyAnimation

@@ -12,8 +12,7 @@ import com.pelderio.myrui.R
 import com.pelderio.myrui.status.DefaultThemeResources
 import com.pelderio.myrui.status.ThemeType
 import unnamed.AttachStateListener
-import unnamed.PickerItem
-import unnamed.PickerSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper as PickerSnapHelper
 import androidx.recyclerview.widget.SnapHelper as vg
 
 /**
@@ -84,7 +83,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
         // casts the RecyclerView's layout manager to PickerLayoutManager.
         layoutManager = PickerLayoutManager(context, LinearLayoutManager.HORIZONTAL, false, selectVelocity)
         findViewById<RecyclerView>(R.id.recyclerview).layoutManager = layoutManager
-        adapter = PickerAdapter(items, layoutManager, drawScrollArrow = drawScrollArrow)
+        adapter = PickerAdapter(items, layoutManager, enableScrollArrow = drawScrollArrow)
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         // Rebinds all items each time the RecyclerView is attached to a window.
         findViewById<RecyclerView>(R.id.recyclerview).addOnAttachStateChangeListener(AttachStateListener { adapter.notifyDataSetChanged() })
@@ -116,7 +115,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
             override fun onItemClickListener(visibleItemPosition: Int, position: Int) {
                 // With scrolling disabled the list stays put, but the click is still forwarded
                 // below.
-                if (layoutManager.isScrollEnabled()) {
+                if (layoutManager.isScrollEnabled) {
                     val last = layoutManager.findLastVisibleItemPosition()
                     val first = layoutManager.findFirstVisibleItemPosition()
                     // Tapping an edge item scrolls towards the position one beyond it in that
@@ -158,9 +157,9 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
                 findViewById<AppCompatImageView>(R.id.scrollright).visibility = findViewById<AppCompatImageView>(R.id.scrollleft).visibility
             }
         }
-        adapter.setItemClickListener(itemClickListener)
-        adapter.setItemSelectListener(selectListener)
-        adapter.setItemLayoutChangedListener(layoutChangedListener)
+        adapter.itemClickListener = itemClickListener
+        adapter.itemSelectListener = selectListener
+        adapter.itemLayoutChangedListener = layoutChangedListener
 
         findViewById<AppCompatImageView>(R.id.scrollleft).setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
@@ -177,7 +176,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
 
     private fun update() {
         // updateState runs after the list is handed over so it sees the new items.
-        adapter.setItemList(items)
+        adapter.itemList = items
         findViewById<RecyclerView>(R.id.recyclerview).adapter = adapter
         adapter.updateState()
     }
@@ -276,7 +275,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
         return false
     }
 
-    fun isScrollEnabled() = layoutManager.isScrollEnabled()
+    fun isScrollEnabled() = layoutManager.isScrollEnabled
 
     /**
      * Launches an ongoing animation associated with the specified item.
@@ -287,7 +286,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
      * not found (null case), otherwise returns Unit.
      */
     fun launchOngoingAnimBtn(itemID: Int, label: String?): Unit? =
-        getItem(itemID)?.let { item -> adapter.launchOngoingAnimBtn(itemID = itemID, lottieRowResId = item.lottieRowResId, label = label ?: "") }
+        getItem(itemID)?.let { item -> adapter.launchOngoingAnimBtn(itemID = itemID, lottieRawId = item.lottieRowResId, newlabel = label ?: "") }
 
     fun removeItem(itemID: Int) {
         // The selection is cleared and the list rebuilt even when no item has this id.
@@ -360,7 +359,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
      * @param lottieRowResId - Integer identifier of lottie-file to be played.
      */
     fun startItemAnimation(itemID: Int, lottieRowResId: Int) {
-        adapter.startItemAnimation(itemID = itemID, lottieRowId = lottieRowResId)
+        adapter.startItemAnimation(itemID = itemID, lottieRawId = lottieRowResId)
     }
 
     /**
@@ -369,14 +368,14 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
      * @return null if the item is not found, otherwise Unit.
      */
     fun startItemAnimation(itemID: Int): Unit? =
-        getItem(itemID)?.let { item -> adapter.startItemAnimation(itemID = itemID, lottieRowId = item.lottieRowResId) }
+        getItem(itemID)?.let { item -> adapter.startItemAnimation(itemID = itemID, lottieRawId = item.lottieRowResId) }
 
     /**
      * Stops the ongoing animation associated with the specified item.
      * @param item - currently clicked item instance.
      */
     fun stopItemAnimation(item: PickerItem) {
-        adapter.stopAnimation(pickerItem = item)
+        adapter.stopAnimation(item = item)
     }
 
     /**
@@ -399,7 +398,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
      * @param label - label handed to the adapter
      */
     fun stopAnimAndActivate(itemID: Int, label: String) {
-        adapter.stopAnimAndEnable(itemID = itemID, label = label)
+        adapter.stopAnimAndEnable(itemID = itemID, newLabel = label)
     }
 
     /**
@@ -408,7 +407,7 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun stopAnimAndDisable(itemID: Int, label: String) {
         // Same adapter call as stopAnimAndActivate, with flag false.
-        adapter.stopAnimAndEnable(itemID = itemID, label = label, flag = false)
+        adapter.stopAnimAndEnable(itemID = itemID, newLabel = label, enable = false)
     }
 
     /**

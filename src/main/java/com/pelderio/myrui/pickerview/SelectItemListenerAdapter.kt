@@ -1,6 +1,5 @@
 package com.pelderio.myrui.pickerview
 
-import unnamed.PickerItem
 
 /**
  * Adapts a lambda to ItemSelectListener. The lambda's return value is discarded.

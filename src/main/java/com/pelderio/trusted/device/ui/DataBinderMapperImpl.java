@@ -1,5 +1,6 @@
 package com.pelderio.trusted.device.ui;
 
+import unnamed.BaseDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getMappers(){
+  public final List<DataBinderMapper> collectDependencies(){
     // These are the mappers of the other modules, including com.pelderio.trusted.device. There are
     // ten of them, matching the initial capacity.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(10);
@@ -134,7 +135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if ("layout/dialog_fragment_code_pairing_0".equals(tag)) {
             // The binding is built here from the mapped child views of the layout
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentCodePairingBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, FragmentCodePairingBinding.viewsWithIds);
             // The slots run from 0 to 4, within the 5 passed to mapBindings. A view of another
             // type at a slot throws ClassCastException here.
             ImageView icon = (ImageView) bindings[1];
@@ -184,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_bluetooth_dialog_0".equals(tag)) {
             // This follows the same pattern as dialog_fragment_code_pairing: five slots from 0 to
             // 4, each cast to the view type it holds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentBluetoothDialogBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, FragmentBluetoothDialogBinding.viewsWithIds);
             TextView descriptionText = (TextView) bindings[3];
             OneButton actionButton = (OneButton) bindings[2];
             ImageView bluetoothIcon = (ImageView) bindings[4];
@@ -218,7 +219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  12: {
           if ("layout/fragment_companion_app_item_0".equals(tag)) {
             // This layout has six slots, from 0 to 5.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, FragmentCompanionAppItemBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 6, null, FragmentCompanionAppItemBinding.viewsWithIds);
             ConstraintLayout itemLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView appIcon = (AppCompatImageView) bindings[1];
             AppCompatImageView arrowIcon = (AppCompatImageView) bindings[2];
@@ -283,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent component,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component,
       View[] view, int layoutId) {
     // This check keeps view[0] below from failing on an empty array.
     if(view.length == 0) {
@@ -344,5 +345,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // item_calendar is the odd one of the 19 layouts, so it is added with a plain put.
       sKeys.put("layout/item_calendar_0", R.layout.item_calendar);
     }
+  }
+
+  /** The names of the binding variables are not kept in this mapper. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

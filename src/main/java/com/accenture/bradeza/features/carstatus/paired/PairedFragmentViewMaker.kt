@@ -7,7 +7,7 @@ import unnamed.CarFeaturesConfig
 import unnamed.ImageLoader
 import unnamed.ImageOptions
 import unnamed.PairedCarBinding
-import unnamed.PickerItem
+import com.pelderio.myrui.pickerview.PickerItem
 import unnamed.PickerItemFactory
 import unnamed.getOrKey
 import unnamed.takeVisibilityGone

@@ -2,7 +2,7 @@ package com.pelderio.help.ui.feature.formsrc
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.pelderio.core.facade.Resource
 import com.pelderio.help.ui.model.CaseFormResponseUiModel
@@ -45,7 +45,7 @@ class FormSrcViewModel(
     private val caseFormSrcResponseLiveDataHolder = lazy {
         // Each Resource posted to caseFormSrcResponse is wrapped in a new OneShotEvent, so
         // observers of caseFormSrcResponseLiveData get one event per emission.
-        Transformations.map(caseFormSrcResponse) { resourceCaseFormSrc ->
+        caseFormSrcResponse.map { resourceCaseFormSrc ->
             OneShotEvent(resourceCaseFormSrc)
         }
     }

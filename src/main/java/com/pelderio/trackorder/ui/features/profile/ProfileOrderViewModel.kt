@@ -3,7 +3,7 @@ package com.pelderio.trackorder.ui.features.profile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.pelderio.core.facade.Resource
@@ -55,7 +55,7 @@ class ProfileOrderViewModel(
     }
     private val orderResourceLiveData = MutableLiveData<Resource<List<OrderUiModel>>>()
     val ordersLiveData: LiveData<Event<Resource<List<ViewTypedItem>>>> =
-        Transformations.map(orderResourceLiveData) { orderResource ->
+        orderResourceLiveData.map { orderResource ->
             val profileOrderResource = when (orderResource.status) {
                 // Missing data is treated as no orders, which yields the empty list from
                 // decorateOrders.
@@ -76,7 +76,7 @@ class ProfileOrderViewModel(
     private val orderIdLiveData = MutableLiveData<String>()
     private val uniqueOrderMediator = MediatorLiveData<Resource<OrderUiModel>>()
     val uniqueOrderLiveData: LiveData<Event<Resource<OrderUiModel>>> =
-        Transformations.map(uniqueOrderMediator) { Event(it) }
+        uniqueOrderMediator.map { Event(it) }
     private val disposables = CompositeDisposable()
 
     init {

@@ -1,7 +1,7 @@
 package com.pelderio.zepass.ui.feature.add.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.pelderio.core.facade.Result2
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import com.pelderio.zepass.domain.usecase.SubscriptionUseCase
@@ -34,7 +34,7 @@ class AssociateCreditCardViewModel(
     lateinit var ioDispatcher: CoroutineDispatcher
 
     val paymentCardsLiveData: LiveData<List<PaymentCardUiModel>> =
-        Transformations.map(retrieveAllPaymentCardUseCase.execute()) { paymentCards ->
+        retrieveAllPaymentCardUseCase.execute().map { paymentCards ->
             paymentCardMapper.fromDomain(paymentCards)
         }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson

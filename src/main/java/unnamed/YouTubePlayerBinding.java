@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.dacia.mydacia.one.fr.R;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import androidx.viewbinding.ViewBinding;
@@ -22,5 +25,18 @@ public final class YouTubePlayerBinding implements ViewBinding {
     public final View getRoot() {
         // Callers must pass the layout root as the first argument.
         return playerView;
+    }
+
+    /** Inflates layout activity_youtube_video_player, whose root is the player. */
+    public static YouTubePlayerBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_youtube_video_player, null, false));
+    }
+
+    public static YouTubePlayerBinding bind(View root) {
+        YouTubePlayerView player = root.findViewById(R.id.youtube_player_view);
+        if (player == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.youtube_player_view));
+        }
+        return new YouTubePlayerBinding((YouTubePlayerView) root, player);
     }
 }

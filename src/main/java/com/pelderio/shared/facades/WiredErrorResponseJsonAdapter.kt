@@ -38,8 +38,8 @@ class WiredErrorResponseJsonAdapter(
 
 	override fun fromJson(reader: JsonReader): WiredErrorResponse {
 		var type: String? = null
-		var messages: List<WiredErrorMessage?>? = null
-		var errors: List<WiredError?>? = null
+		var messages: List<WiredErrorMessage>? = null
+		var errors: List<WiredError>? = null
 		// One bit per property; a cleared bit means the property was read
 		var mask0 = -1
 		reader.beginObject()

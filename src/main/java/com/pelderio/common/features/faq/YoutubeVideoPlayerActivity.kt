@@ -9,9 +9,9 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
-import unnamed.BasePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as BasePlayerListener
 import dagger.android.AndroidInjection as Injection
-import unnamed.VideoPlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import unnamed.YouTubePlayerBinding
 
 class YoutubeVideoPlayerActivity : BaseActivity(), AndroidInjectorHost {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The dealer formatters name a day's opening hours after their half-days. */
+typealias MorningHours = Morning
+typealias AfternoonHours = Afternoon
+typealias DayHours = Day2

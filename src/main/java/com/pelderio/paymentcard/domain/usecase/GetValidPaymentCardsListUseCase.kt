@@ -5,8 +5,8 @@ import unnamed.RemoteConfig
 import unnamed.DateUtils4 as DateFormatter
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import com.pelderio.paymentcard.domain.model.PaymentCardsResult
-import com.pelderio.paymentcard.domain.model.ZePassInfoDomain
-import com.pelderio.paymentcard.domain.model.ZePassInfoResult
+import unnamed.ZePassInfoDomain
+import unnamed.ZePassInfoState as ZePassInfoResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.pelderio.core.facade.Resource
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
 import com.pelderio.myrui.activities.SeeProcessActivity
-import unnamed.AccountWordingProvider
+import unnamed.ErrorHandlingView as AccountWordingProvider
 import unnamed.CarListCache
 import unnamed.DialogUtils
 import dagger.android.support.AndroidSupportInjection as FragmentInjector

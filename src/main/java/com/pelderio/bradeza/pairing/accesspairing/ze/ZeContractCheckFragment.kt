@@ -16,8 +16,8 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import unnamed.ContractCheckBtnHandler
-import unnamed.ContractCheckHelper
+import unnamed.ContractCheckUseCase as ContractCheckBtnHandler
+import unnamed.ContractDataSource as ContractCheckHelper
 import unnamed.ContractCheckMapper
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentZeContractCheckBinding
@@ -79,7 +79,7 @@ class ZeContractCheckFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tracker.screenView("pairing activation code | step 1 contract verification".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract verification".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         handleCurrentCar(carListCache.getCurrentCar())
     }
 
@@ -104,7 +104,7 @@ class ZeContractCheckFragment : Fragment() {
         tracker.screenView("pairing activation code | step 1 contract error", "Pairing activation code")
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_call_client_service"))
         // The text is set even when the handler hides the button.
-        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible()) }
+        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible) }
         binding?.button?.setOnClickListener {
             contractCheckBtnHandler.callRenaultAssistance(requireActivity())
             tracker.trackEvent(TrackEvent.CALL_CUSTOMER_SERVICE_ACTIVATION_CODE)
@@ -112,7 +112,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleActivationProgressStatus() {
-        tracker.screenView("pairing activation code | step 1 contract in progress".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract in progress".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_contract_back"))
         binding?.button?.setOnClickListener {
             // Finishing the host activity leaves the pairing flow instead of moving to the next
@@ -122,7 +122,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleActivationStatus() {
-        tracker.screenView("pairing activation code | step 1 contract validated".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract validated".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_continue_cta"))
         binding?.button?.setOnClickListener {
             tracker.trackEvent("Pairing otp", "Step 1 | Contract","Continue")
@@ -131,7 +131,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleExpiredStatus() {
-        tracker.screenView("pairing activation code | step 1 contract expired".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract expired".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         // The button text and action come from the callback. If it runs after onDestroyView,
         // binding is null and the button is left untouched.
         contractCheckHelper.findPairingData(local, false) { pair, isActive->
@@ -148,9 +148,9 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     private fun handleToBeActivationStatus() {
-        tracker.screenView("pairing activation code | step 1 contract to be activated".toLowerCase(Locale.getDefault()), "Pairing activation code".toLowerCase(Locale.getDefault()))
+        tracker.screenView("pairing activation code | step 1 contract to be activated".lowercase(Locale.getDefault()), "Pairing activation code".lowercase(Locale.getDefault()))
         binding?.button?.setText(WordingUtils.getOrKey(wording, "pairing_ze_call_client_service"))
-        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible()) }
+        binding?.button?.let { ViewUtils.setVisible(it, contractCheckBtnHandler.isCustomerServiceBtnVisible) }
         binding?.button?.setOnClickListener {
             contractCheckBtnHandler.callRenaultAssistance(requireActivity())
             contractCheckBtnHandler.setCallCustomerTracking(false)

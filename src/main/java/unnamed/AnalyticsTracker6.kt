@@ -1,7 +1,8 @@
 package unnamed
 
 import android.os.Bundle
-import com.pelderio.analytics.ScreenView
+import androidx.core.os.bundleOf
+import com.pelderio.core.analytics.TrackEvent as CoreTrackEvent
 import com.pelderio.analytics.domain.TrackEvent
 
 /**
@@ -21,14 +22,14 @@ interface AnalyticsTracker {
         name: String,
         title: String,
         userClass: String? = null,
-        userAccountType: String? = null,
+        pairingType: String? = null,
         isGAenabled: Boolean = false,
         customDimensions: Bundle = Bundle()
     )
 
     @Deprecated(message = "Old tracking method", replaceWith = ReplaceWith(expression = "trackScreenView(screenView: AnalyticsEvent.ScreenView, params: Bundle?)"))
     fun screenView(
-        screen: ScreenView,
+        screenView: ScreenInfo,
         screenName: String? = null,
         isGAenabled: Boolean = false,
         customDimensions: Bundle = Bundle(),
@@ -43,7 +44,7 @@ interface AnalyticsTracker {
         action: String,
         label: String? = null,
         isGAenabled: Boolean = false,
-        customDimensions: Bundle = Bundle()
+        bundle: Bundle = Bundle()
     )
 
     @Deprecated(message = "Old tracking method", replaceWith = ReplaceWith(expression = "trackEvent(event: AnalyticsEvent.UserAction, params: Bundle)"))
@@ -58,8 +59,12 @@ interface AnalyticsTracker {
     fun trackEvent(
         event: TrackEvent,
         isGAenabled: Boolean = false,
-        customDimensions: Bundle = Bundle()
+        params: Bundle = Bundle()
     )
+
+    /** The same event from the core module's list. */
+    fun trackEvent(event: CoreTrackEvent, isDongle: Boolean = false, bundle: Bundle = Bundle()) =
+        trackEvent(event.category, event.action, event.label, isDongle, bundle)
 
     @Deprecated(
         message = "Deprecated function",

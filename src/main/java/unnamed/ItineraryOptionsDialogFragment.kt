@@ -121,8 +121,8 @@ class ItineraryOptionsDialogFragment : BaseDialogFragment() {
         // Runs on every onStart, so the screen view is logged again each time the dialog becomes
         // visible.
         tracker.screenView(
-            screenName = "srp | itinerary options",
-            screenGroup = "smart route planner",
+            "srp | itinerary options",
+            "smart route planner",
         )
     }
 

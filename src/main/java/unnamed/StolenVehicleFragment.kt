@@ -122,7 +122,7 @@ class StolenVehicleFragment : Fragment() {
             }
         }
 
-        tracker.screenView("stolen vehicle", trackingLocation = "help")
+        tracker.screenView("stolen vehicle", "help")
 
         // Tied to viewLifecycleOwner, so the observer stops when the view is destroyed and never
         // touches a cleared binding.

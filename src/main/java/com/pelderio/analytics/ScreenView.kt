@@ -1,10 +1,12 @@
 package com.pelderio.analytics
 
+import unnamed.ScreenInfo
+
 /**
  * @deprecated Use [AnalyticsEvent.ScreenView] instead.
  */
 @Deprecated("Old tracking item", ReplaceWith("AnalyticsEvent.ScreenView"))
-enum class ScreenView(val pageTopCategory: String, val screenName: String) {
+enum class ScreenView(override val pageTopCategory: String, override val screenName: String) : ScreenInfo {
     /**
      * Each entry pairs the top category with the screen name that is reported. The constant's name
      * is never sent, but editing either string changes the tracked value.

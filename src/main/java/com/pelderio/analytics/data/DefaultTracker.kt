@@ -3,7 +3,7 @@ package com.pelderio.analytics.data
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.pelderio.analytics.ScreenView
+import unnamed.ScreenInfo
 import com.pelderio.analytics.domain.AppIdUI
 import com.pelderio.analytics.domain.TrackEvent
 import java.util.Locale
@@ -93,7 +93,7 @@ class DefaultTracker(
   )
 
   override fun screenView(
-    screenView: ScreenView,
+    screenView: ScreenInfo,
     dilaClientID: String?,
     isDongle: Boolean,
     params: Bundle

@@ -167,8 +167,8 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
         setContentTexts()
         if (PairingMethodEnum.fromString(carListCache.getCurrentCar()?.connectivity?.pairingMethod) == PairingMethodEnum.ACTIVATION_CODE) {
             tracker.screenView(
-                screenTitle = ANALYTICS_SCREEN_PAIRING_VHC_DISCONNECTION,
-                screeenTitleAF = ANALYTICS_AF_SCREEN_PAIRING_ACTIVATION_CODE
+                ANALYTICS_SCREEN_PAIRING_VHC_DISCONNECTION,
+                ANALYTICS_AF_SCREEN_PAIRING_ACTIVATION_CODE
             )
         }
     }

@@ -250,9 +250,9 @@ class WriteToDealerFragment : Fragment() {
                 when (resource.status) {
                     Status.SUCCESS -> {
                         tracker.trackEvent(
-                            eventCategory = "Leadform validations",
-                            eventAction = "Lead_apv",
-                            eventLabel = "Dealer message"
+                            category = "Leadform validations",
+                            action = "Lead_apv",
+                            label = "Dealer message"
                         )
                         // The caller receives RESULT_OK only on success; on error the screen stays
                         // open for a retry.
@@ -261,8 +261,8 @@ class WriteToDealerFragment : Fragment() {
                     }
                     Status.ERROR -> {
                         tracker.trackEvent(
-                            eventCategory = "Form error",
-                            eventAction = "Dealer message"
+                            category = "Form error",
+                            action = "Dealer message"
                         )
                         snackBarHelper.error(
                             binding.baseWriteDealerLayout,

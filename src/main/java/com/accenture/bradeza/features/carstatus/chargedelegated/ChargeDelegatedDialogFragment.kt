@@ -46,8 +46,8 @@ open class ChargeDelegatedDialogFragment : DialogFragment() {
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.RoundedDialogStyle)
         isCancelable = true
         tracker.screenView(
-            featureName = "Delegated charge management",
-            pageName = "Charge planner"
+            "Delegated charge management",
+            "Charge planner"
         )
     }
 
@@ -109,8 +109,8 @@ open class ChargeDelegatedDialogFragment : DialogFragment() {
             setText(wording.getOrKey("smart_charge_pop_in_launch_app"))
             setOnClickListener {
                 tracker.trackEvent(
-                    featureType = "Delegated charge management",
-                    trackLabel = "Launch"
+                    "Delegated charge management",
+                    "Launch"
                 )
                 GooglePlayLauncher.launchGoogleMarket(requireContext(), appToRedirectTo)
             }
@@ -121,8 +121,8 @@ open class ChargeDelegatedDialogFragment : DialogFragment() {
             text = wording.getOrKey("generic_maybe_later")
             setOnClickListener {
                 tracker.trackEvent(
-                    featureType = "Delegated charge management",
-                    trackLabel = "Later"
+                    "Delegated charge management",
+                    "Later"
                 )
                 dismiss()
             }

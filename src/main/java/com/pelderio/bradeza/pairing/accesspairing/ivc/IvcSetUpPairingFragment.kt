@@ -75,7 +75,7 @@ open class IvcSetUpPairingFragment : Fragment() {
 
             ivcBeginBtn.apply {
                 setOnClickListener {
-                    tracker.trackEvent(trackEvent = TrackEvent.IVC_CONNECTION)
+                    tracker.trackEvent(event = TrackEvent.IVC_CONNECTION)
                     val action =
                         IvcSetUpPairingFragmentDirections.actionIvcSetUpPairingFragmentToIvcDataPrivacyPopInitFragment()
                     // navigateSafe is given this screen's id together with the action.

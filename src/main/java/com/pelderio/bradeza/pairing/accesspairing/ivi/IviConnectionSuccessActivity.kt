@@ -81,9 +81,9 @@ class IviConnectionSuccessActivity : BaseActivity() {
         val infos = carPageTracking.retrievePairingInfo(car)
 
         tracker.screenView(
-            title = "pairing otp | felicitation page",
-            category = "pairing otp",
-            infos = infos
+            "pairing otp | felicitation page",
+            "pairing otp",
+            pairingType = infos
         )
     }
 

@@ -65,7 +65,7 @@ class ZeConnectionSuccessActivity : BaseActivity() {
         tracker.screenView(
             "pairing activation code | felicitation page",
             "Pairing activation code",
-            customDimensions = trackingList
+            pairingType = trackingList
         )
     }
 

@@ -139,7 +139,7 @@ class FormSrcStep3Fragment : Fragment() {
         updateScreenTheming(useElectricButton)
 
         tracker.screenView(
-            screenName = ScreenView.FORM_SRC_STEP_THREE,
+            screenView = ScreenView.FORM_SRC_STEP_THREE,
         )
 
         formSrcViewModel.purposeSrcItemUiModel.observe(

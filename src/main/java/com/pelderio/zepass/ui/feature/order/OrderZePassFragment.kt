@@ -66,9 +66,9 @@ open class OrderZePassFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tracker.screenView(
-            screen = "order ze pass | validate price",
-            product = "ze pass",
-            bundle = bundleOf("loginStatus" to "Logged-in")
+            "order ze pass | validate price",
+            "ze pass",
+            customDimensions = bundleOf("loginStatus" to "Logged-in")
         )
         binding!!.validateButton.setOnClickListener {
             zePassInfo?.let {

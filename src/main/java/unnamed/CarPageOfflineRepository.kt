@@ -15,5 +15,5 @@ interface CarPageOfflineRepository {
 
     suspend fun getCarCount(): Int
 
-    fun insertAllCars(carList: List<Car?>)
+    fun insertAllCars(carList: List<Car>)
 }

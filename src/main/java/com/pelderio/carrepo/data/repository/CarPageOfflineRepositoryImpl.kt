@@ -41,9 +41,9 @@ class CarPageOfflineRepositoryImpl(
     }
 
     /**
-     * Null entries reach the mapper unfiltered.
+     * Replaces nothing: the caller deletes the stored cars first.
      */
-    override fun insertAllCars(carList: List<Car?>) {
+    override fun insertAllCars(carList: List<Car>) {
         val carEntityList: List<CarEntity> =
             carPageOfflineDomainMapper.toCarEntityList(carList)
         carDao.insertAllCars(carEntityList)

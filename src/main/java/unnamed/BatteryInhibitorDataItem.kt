@@ -5,12 +5,13 @@ import java.util.concurrent.TimeUnit
 import renault.glue.kamareon.data.charge.ChargeService
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor
 import renault.glue.kamareon.data.charge.models.BatteryInhibitorStatusEnum
+import io.reactivex.Maybe
 import io.reactivex.Single
 
 /**
  * Specialised backed data item to retrieve the battery inhibitor cached in DB and contains the logic when to use DB or remote data.
  */
-internal class BatteryInhibitorDataItem(
+class BatteryInhibitorDataItem(
     private val vin: String,
     private val batteryInhibitorDao: BatteryInhibitorDao,
     private val chargeService: ChargeService
@@ -21,10 +22,9 @@ internal class BatteryInhibitorDataItem(
      */
     private val cacheDurationMillis: Long = TimeUnit.MINUTES.toMillis(5)
 
-    override val maxDelta: Long
-        get() = cacheDurationMillis
+    override fun getMaxDelta(): Long = cacheDurationMillis
 
-    override fun findAllFromDB(): JavaSingle<BatteryInhibitor> {
+    override fun findAllFromDB(): Maybe<BatteryInhibitor> {
         return batteryInhibitorDao.getBatteryInhibitorStatus(vin)
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Flowable as ij4
 /**
  * All DAO operations for [CommunicationPreference]
  */
-internal interface CommunicationPreferenceDao {
+interface CommunicationPreferenceDao {
     /**
      * Search for the [CommunicationPreference] of a person.
      * @param personId the Id of the [Person] to search

@@ -1,32 +1,37 @@
 package unnamed;
 
 import com.pelderio.core.parsers.models.TargetApi;
+import com.pelderio.personrepo.models.countriesvalues.CountriesValuesResponse;
 import com.pelderio.personrepo.network.LoginEndPointInterface;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 
-import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.Response;
 
 /**
- * Fields are assigned after construction. endpoint, apiConfig and localeProvider must be set
- * before getCommunicationTypeCountries is called.
+ * The person calls of the Wired back end: its endpoints with the API key, country, locale, app name
+ * and session (token, person and account ids) they are sent with. The injector fills the fields
+ * after construction (AppComponent's personRepository()); all must be set before a call.
  */
 public final class CommunicationTypeCountriesSource {
-    public String countryCode;
-    public RxWiredEndpointInterface endpoint;
+    public RxWiredEndpointInterface wiredEndpoint;
     public LoginEndPointInterface loginEndpoint;
-    public TargetApi apiConfig = null;
-    public Preferences2 schedulerProvider = null;
-    public LazyValue<String> localeProvider = null;
-    public String userId = null;
-    public String sessionToken = null;
+    public TargetApi targetApi;
+    public String country;
+    public String locale;
+    public String appName;
+    public PreferencesManager preferencesManager;
 
-    public final ReactiveSource getCommunicationTypeCountries() {
-        // The request type is fixed to "COMMUNICATIONTYPE". The locale is read at call time, and
-        // the request is subscribed on the IO scheduler.
-        ReactiveSource source = this.endpoint.getCommunicationTypeCountriesValues(this.apiConfig.getApikey(), "COMMUNICATIONTYPE", this.countryCode, this.localeProvider.get()).subscribeOn(SchedulerSource.io());
-        CountriesResponseMapper mapper = new CountriesResponseMapper();
-        // The null check runs before the source is wrapped with the response mapper.
-        source.getClass();
-        return RxJavaPlugins.onAssembly(new MappedSource(source, mapper));
+    /**
+     * The values of the reference "COMMUNICATIONTYPE" for the country (the communication channels
+     * the country offers), in the locale; subscribed on the IO scheduler. A failed call arrives as
+     * an unsuccessful response, not as an error.
+     */
+    public Observable<Response<CountriesValuesResponse>> getCommunicationTypeCountries() {
+        return wiredEndpoint.getCommunicationTypeCountriesValues(targetApi.getApikey(), "COMMUNICATIONTYPE", country, locale)
+                .subscribeOn(Schedulers.io())
+                .map(ApiResponse::getResponse);
     }
 }

@@ -7,9 +7,9 @@ import renault.glue.kamareon.data.charge.models.DataPlanSchema
 import renault.glue.kamareon.data.dataplan.DataPlanEndPoint
 import io.reactivex.Single as f1a
 
-class DataPlanRepository(
+class DataPlanRepository2(
         private val dataPlanEndPoint: DataPlanEndPoint,
-        private val prefs: UserPreferencesWired,
+        private val prefs: Preferences2,
         private val wiredApi: TargetApi,
         private val country: String
 ) {

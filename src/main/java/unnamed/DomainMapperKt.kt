@@ -56,7 +56,7 @@ fun List<Agreement>.toAgreementDomain(): List<AgreementDomain> {
 fun List<GCommunication>.toCommunicationDomain(): List<CommunicationDomain> {
     return map { communication ->
         CommunicationDomain(
-            agreement = communication.communicationAgreement,
+            communicationAgreement = communication.communicationAgreement,
             communicationType = communication.communicationType,
             modificationDate = communication.modificationDate,
         )
@@ -75,8 +75,8 @@ fun List<DigitalAgreement>.toDigitalAgreementDomain(): List<DigitalAgreementDoma
             agreementRecipient = agreement.agreementRecipient,
             agreementScopes = agreement.agreementScopes,
             agreementSubType = agreement.agreementSubType,
-            createdDate = agreement.createdDate,
-            lastModifiedDate = agreement.lastModifiedDate,
+            createDate = agreement.createdDate,
+            lastUpdateDate = agreement.lastModifiedDate,
             functionalModificationDate = agreement.functionalModificationDate,
         )
     }
@@ -140,9 +140,9 @@ fun GPerson.toPersonDomain(): PersonDomain {
  * The result is built as a MutableList but typed as List, so callers get only read access unless
  * they cast.
  */
-fun List<GPhone>.toPhoneDomain(): List<Phone> {
+fun List<GPhone>.toPhoneDomain(): List<PhoneDomain> {
     return map { phone ->
-        Phone(
+        PhoneDomain(
             phoneValue = phone.phoneValue,
             phoneType = phone.phoneType,
             areaCode = phone.areaCode,

@@ -8,5 +8,5 @@ object EncryptionKeyProvider {
      * Returns the private key's RSA modulus in decimal. A missing or non-RSA key yields "null".
      */
     @JvmStatic
-    fun getEncryptionKey(): String = (KeyStoreHelper.keys?.privateKey as? RSAKey)?.modulus.toString()
+    fun getEncryptionKey(): String = (KeyStoreHelper.getKeys()?.private as? RSAKey)?.modulus.toString()
 }

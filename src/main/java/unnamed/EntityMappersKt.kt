@@ -47,7 +47,7 @@ fun ProductEntity.toProduct(): Product {
         energyType = EnergyTypeEnum.fromString(this.energyType),
         imgUrl = this.imgUrl,
         type = Product.Type.get(this.type),
-        model = this.model,
+        modelName = this.model,
         modelCode = this.modelCode,
         version = this.version
     )

@@ -68,7 +68,7 @@ class EvSettingsMapper() {
         evSettingsSchema.programs.forEachIndexed { index, programSchema ->
             val evProgram =
                 EvProgramDomain(
-                    index = index,
+                    idProgram = index,
                     programActivationStatus = programSchema.programActivationStatus,
                     programProgramType = ProgramType.from(programSchema.programProgramType),
                     programDepartureTime = programSchema.programDepartureTime,
@@ -104,13 +104,13 @@ class EvSettingsMapper() {
             }
         return EvSettingsDomain(
             lastSettingsUpdateTimestamp = evSettingsSchema.lastSettingsUpdateTimestamp,
-            isDelegateSettingsActivated = evSettingsSchema.delegatedActivated,
+            delegatedActivated = evSettingsSchema.delegatedActivated,
             chargeModeRq = ChargeMode.Companion.from(evSettingsSchema.chargeModeRq),
             chargeTimeStart = evSettingsSchema.chargeTimeStart,
             chargeDuration = evSettingsSchema.chargeDuration,
             preconditioningTemperature = evSettingsSchema.preconditioningTemperature,
-            isProgram3Activated = isProgram3Activated,
-            isProgram4Activated = isProgram4Activated,
+            isPreconditioningConfigured = isProgram3Activated,
+            isChargeDurationConfigured = isProgram4Activated,
             preconditioningHeatedStrgWheel = evSettingsSchema.preconditioningHeatedStrgWheel,
             preconditioningHeatedRightSeat = evSettingsSchema.preconditioningHeatedRightSeat,
             preconditioningHeatedLeftSeat = evSettingsSchema.preconditioningHeatedLeftSeat,

@@ -17,7 +17,7 @@ class FavoriteDealersRepository {
     lateinit var country: String
     lateinit var prefs: Preferences
 
-    suspend fun deleteFavoriteDealer(vin: String, brand: String = "RENAULT"): ApiResponse<UnitResult> =
+    suspend fun deleteFavoriteDealer(vin: String, brand: String = "RENAULT"): ApiResponse<Unit> =
         favoriteDealers.deleteFavoriteDealer(
             wiredApi.apikey,
             prefs.wiredToken,
@@ -33,13 +33,13 @@ class FavoriteDealersRepository {
      */
     fun postFavoriteDealer(vin: String, dealerId: String, dealerName: String? = null, brand: String = "RENAULT"): Single<ApiResponse<Void>> =
         favoriteDealers.changeFavoriteDealer(
-            api = wiredApi.apikey.trim(),
+            apiKey = wiredApi.apikey.trim(),
             token = prefs.wiredToken.trim(),
             accountId = prefs.wiredAccountId.trim(),
             vin = vin,
             country = country,
-            dealer = PostDealerPayload(
-                name = dealerName.orEmpty(),
+            request = PostDealerPayload(
+                dealerName = dealerName.orEmpty(),
                 dealerId = dealerId,
                 brand = brand
             )

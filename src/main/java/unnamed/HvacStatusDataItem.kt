@@ -6,18 +6,19 @@ import java.util.concurrent.TimeUnit
 
 import renault.glue.kamareon.data.models.hvac.HvacStatus
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
+import io.reactivex.Maybe
 import io.reactivex.Single as Single2
 
-internal class HvacStatusDataItem(
+class HvacStatusDataItem(
   private val vin: String,
   private val hvacStatusDao: ChargeStatusDao,
   private val kamereon2Api: Kamereon2APIService,
 ) : BackedDataItem<HvacStatusEntity, HvacStatus> {
 
-  override fun findAllFromDB(): Single2<HvacStatusEntity?> =
+  override fun findAllFromDB(): Maybe<HvacStatusEntity> =
     hvacStatusDao.getStatusByVin(vin = vin)
 
-  override fun findAllFromServer(): ServerSingle<HvacStatus> = kamereon2Api.getHvacStatus(vin)
+  override fun findAllFromServer(): Single2<HvacStatus> = kamereon2Api.getHvacStatus(vin)
 
   /**
    * The VIN is forced onto the stored copy, so rows always match the lookup in findAllFromDB.
@@ -28,5 +29,7 @@ internal class HvacStatusDataItem(
   /**
    * 5 × 60 × 1000 = 300000 ms.
    */
-  override val maxDelta: Long = TimeUnit.MINUTES.toMillis(5)
+  private val maxDelta: Long = TimeUnit.MINUTES.toMillis(5)
+
+  override fun getMaxDelta(): Long = maxDelta
 }

@@ -7,6 +7,7 @@ import android.util.Log
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.security.InvalidAlgorithmParameterException
+import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.NoSuchProviderException
@@ -83,7 +84,7 @@ class KeyStoreHelper {
             return try {
                 getKeys()?.let {
                     Cipher.getInstance(RSA_CIPHER_TYPE).run {
-                        init(Cipher.ENCRYPT_MODE, it.publicKey)
+                        init(Cipher.ENCRYPT_MODE, it.public)
                         val encryptionOutputStream = ByteArrayOutputStream()
                         val cipherOutputStream = CipherOutputStream(encryptionOutputStream, this)
                         cipherOutputStream.write(key)
@@ -113,7 +114,7 @@ class KeyStoreHelper {
             try {
                 getKeys()?.let {
                     Cipher.getInstance(RSA_CIPHER_TYPE).run {
-                        init(Cipher.DECRYPT_MODE, it.privateKey)
+                        init(Cipher.DECRYPT_MODE, it.private)
                         val cipherInputStream = CipherInputStream(ByteArrayInputStream(Base64.decode(key, Base64.DEFAULT)), this)
                         return extractBytes(cipherInputStream)
                     }
@@ -141,7 +142,7 @@ class KeyStoreHelper {
             return ByteArray(values.size) { i -> values[i] }
         }
 
-        fun findKey(): KeyPairHolder? {
+        fun findKey(): KeyPair? {
             val keyStore = KeyStore.getInstance(KEYSTORE_PROVIDER)
             // The Android Keystore has no file or password, so it loads from null.
             keyStore.load(null)
@@ -152,13 +153,13 @@ class KeyStoreHelper {
          * Returns the stored pair and builds it at most once per call when absent; null if
          * building fails or the pair still cannot be read.
          */
-        fun getKeys(): KeyPairHolder? {
+        fun getKeys(): KeyPair? {
             val key = findKey()
-            return if (key?.privateKey == null) {
+            return if (key?.private == null) {
                 try {
                     buildStoreKeys()
                     val relocatedKey = findKey()
-                    if (relocatedKey?.privateKey == null) {
+                    if (relocatedKey?.private == null) {
                         null
                     } else {
                         relocatedKey
@@ -175,7 +176,7 @@ class KeyStoreHelper {
             }
         }
 
-        fun readKey(keyStore: KeyStore): KeyPairHolder? {
+        fun readKey(keyStore: KeyStore): KeyPair? {
             // A certificate under ALIAS supplies the public key; an unrecoverable private key
             // gives null without trying the entry.
             val certificate = keyStore.getCertificate(ALIAS)
@@ -183,7 +184,7 @@ class KeyStoreHelper {
                 return try {
                     val key = keyStore.getKey(ALIAS, null) as PrivateKey
                     val publicKey = certificate.publicKey
-                    KeyPairHolder(key, publicKey)
+                    KeyPair(publicKey, key)
                 } catch (ex: UnrecoverableKeyException) {
                     null
                 }
@@ -195,7 +196,7 @@ class KeyStoreHelper {
             return if (entry is KeyStore.PrivateKeyEntry) {
                 val privateKey = entry.privateKey
                 val publicKey = entry.certificate.publicKey
-                KeyPairHolder(privateKey, publicKey)
+                KeyPair(publicKey, privateKey)
             } else {
                 null
             }

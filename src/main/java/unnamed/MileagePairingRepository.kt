@@ -25,12 +25,12 @@ class MileagePairingRepository(
         wiredToken: String,
         accountId: String
     ) = mileagePairingEndPoint.postPopInit(
-            urlKey = wiredApi.getApikey(),
-            wiredToken = wiredToken,
+            apiKey = wiredApi.apikey,
+            token = wiredToken,
             vin = vin,
             accountId = accountId,
             country = country,
-            body = PopInitRequest(sourceType = MILEAGE_FUNCTION_SOURCE_TYPE_VALUE)
+            popInitRequest = PopInitRequest(pairingMethod = MILEAGE_FUNCTION_SOURCE_TYPE_VALUE)
         )
         .subscribeOn(Schedulers.io())
 
@@ -43,13 +43,13 @@ class MileagePairingRepository(
         wiredToken: String,
         accountId: String
     ) = sharedMileageOtpPairingEndPoint.postPairingPopInit(
-        urlKey = wiredApi.getApikey(),
-        wiredToken = wiredToken,
+        apiKey = wiredApi.apikey,
+        token = wiredToken,
         vin = vin,
         accountId = accountId,
         country = country,
         locale = localeValue,
-        body = PopInitRequest(sourceType = MILEAGE_FUNCTION_SOURCE_TYPE_VALUE)
+        popInitRequest = PopInitRequest(pairingMethod = MILEAGE_FUNCTION_SOURCE_TYPE_VALUE)
     )
         .subscribeOn(Schedulers.io())
 
@@ -63,13 +63,13 @@ class MileagePairingRepository(
         wiredToken: String,
         accountId: String
     ) = mileagePairingEndPoint.postValidPop(
-        urlKey = wiredApi.getApikey(),
-        wiredToken = wiredToken,
+        apiKey = wiredApi.apikey,
+        token = wiredToken,
         vin = vin,
         accountId = accountId,
         country = country,
-        body = PopValidRequest(
-            popId = popId,
+        popValidRequest = PopValidRequest(
+            id = popId,
             code = mileageValue
         )
     ).subscribeOn(Schedulers.io())
@@ -84,14 +84,14 @@ class MileagePairingRepository(
         wiredToken: String,
         accountId: String
     ) = sharedMileageOtpPairingEndPoint.postPairingValidPopCompletable(
-        urlKey = wiredApi.getApikey(),
-        wiredToken = wiredToken,
+        apiKey = wiredApi.apikey,
+        token = wiredToken,
         vin = vin,
         accountId = accountId,
         country = country,
         locale = localeValue,
-        body = PopValidRequest(
-            popId = popId,
+        popValidRequest = PopValidRequest(
+            id = popId,
             code = mileageValue
         )
     ).subscribeOn(Schedulers.io())

@@ -82,47 +82,33 @@ fun OrderCharacteristicsSchema.toOrderCharacteristics(): CarCharacteristics {
                 ),
                 vin = data.firstOrNull()?.orderId
                     ?: "",
-                optionList = mutableListOf<OptionsItem?>().apply {
-                    // If optionSchemas is null, optionList stays empty.
-                    data.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.originalData?.optionSchemas?.let {
-                        // mapNotNull drops null schema entries before mapping, so there are never
-                        // null items from that source.
-                        getOptionList(it.mapNotNull { optionSchema ->
-                            optionSchema?.run {
-                                OptionEntity(
-                                    code,
-                                    group,
-                                    label,
-                                    order
-                                )
-                            }
-                        })
-                    }?.let {
-                        addAll(
-                            it
-                        )
-                    }
-                },
-                equipmentList = mutableListOf<EquipmentsItem?>().apply {
-                    // If equipmentSchemas is null, equipmentList stays empty. Null entries are
-                    // dropped below, as for options.
-                    data.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.originalData?.equipmentSchemas?.let {
-                        getEquipmentList(it.mapNotNull { equipmentSchema ->
-                            equipmentSchema?.run {
-                                EquipmentEntity(
-                                    code,
-                                    group,
-                                    label,
-                                    order
-                                )
-                            }
-                        })
-                    }?.let {
-                        addAll(
-                            it
-                        )
-                    }
-                }
+                options = data.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.originalData?.optionSchemas?.let {
+                    // Null schema entries are dropped before mapping; no options give an empty
+                    // list.
+                    getOptionList(it.mapNotNull { optionSchema ->
+                        optionSchema?.run {
+                            OptionEntity(
+                                code.orEmpty(),
+                                group.orEmpty(),
+                                label.orEmpty(),
+                                order.orEmpty()
+                            )
+                        }
+                    }).filterNotNull()
+                } ?: emptyList(),
+                equipments = data.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.originalData?.equipmentSchemas?.let {
+                    // Null entries are dropped, as for options; no equipments give an empty list.
+                    getEquipmentList(it.mapNotNull { equipmentSchema ->
+                        equipmentSchema?.run {
+                            EquipmentEntity(
+                                code.orEmpty(),
+                                group.orEmpty(),
+                                label.orEmpty(),
+                                order.orEmpty()
+                            )
+                        }
+                    }).filterNotNull()
+                } ?: emptyList()
             )
         } else {
             // Returning null here makes the elvis below supply the default CarCharacteristics.

@@ -10,7 +10,7 @@ import com.pelderio.carrepo.models.orders.entity.TrackingHistoryEntity
 /**
  * products and trackingHistory keep their source order. Empty lists map to empty lists.
  */
-fun Order2.toOrderEntity(): OrderEntity = OrderEntity(
+fun Order.toOrderEntity(): OrderEntity = OrderEntity(
     uuid = uuid,
     id = id,
     ordered = ordered,
@@ -24,9 +24,9 @@ fun Order2.toOrderEntity(): OrderEntity = OrderEntity(
 private fun toProductEntity(product: Product) = ProductEntity(
     quantity = product.quantity,
     energyType = product.energyType.value,
-    imageUrl = product.imgUrl,
+    imgUrl = product.imgUrl,
     type = product.type.value,
-    modelName = product.modelName,
+    model = product.modelName,
     modelCode = product.modelCode,
     version = product.version
 )
@@ -39,7 +39,7 @@ private fun toDeliveryInfoEntity(deliveryInfo: DeliveryInfo): DeliveryInfoEntity
             // Each history entry is a pair. first is the status, stored as its raw value, and
             // second is the date.
             TrackingHistoryEntity(
-                status = it.first.value,
+                deliveryStatus = it.first.value,
                 date = it.second
             )
         }

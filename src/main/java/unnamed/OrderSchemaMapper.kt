@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.carrepo.domain.order.model.DeliveryInfo
 import com.pelderio.carrepo.domain.order.model.Product
+import com.pelderio.carrepo.models.schema.ActiveOrdersSchema
 import com.pelderio.carrepo.models.schema.DeliveryInfoSchema
 import com.pelderio.carrepo.models.schema.OrderSchema
 import com.pelderio.carrepo.models.schema.ProductSchema
@@ -9,30 +10,30 @@ import com.pelderio.core.models.domain.EnergyTypeEnum
 
 fun DeliveryInfoSchema.toDeliveryInfo(): DeliveryInfo {
     // Both forecast dates are parsed with a date-only pattern, unlike the ordered date.
-    val minEstimatedDate = DateUtils.stringToDate(trackingMinForecastedDeliveryDate, "yyyy-MM-dd")
-    val maxEstimatedDate = DateUtils.stringToDate(trackingMaxForecastedDeliveryDate, "yyyy-MM-dd")
+    val minEstimatedDate = DateUtils4.stringToDate(trackingMinForecastedDeliveryDate, "yyyy-MM-dd")
+    val maxEstimatedDate = DateUtils4.stringToDate(trackingMaxForecastedDeliveryDate, "yyyy-MM-dd")
     // Entries with a missing or unrecognised event type are dropped, and a null history gives an
     // empty list.
     val deliveryStatus = (trackingHistory ?: emptyList()).mapNotNull {schema ->
-        val status = DeliveryInfo.DeliveryStatusEnum[schema.eventType ?: ""]
+        val status = DeliveryInfo.DeliveryStatusEnum.get(schema.eventType ?: "")
         if (status != null) {
-            status to DateUtils.stringToDate(schema.eventDate, "yyyy-MM-dd")
+            status to DateUtils4.stringToDate(schema.eventDate, "yyyy-MM-dd")
         } else null
     }
     return DeliveryInfo(
         minEstimatedDate = minEstimatedDate,
         maxEstimatedDate = maxEstimatedDate,
-        statusHistories = deliveryStatus
+        trackingHistory = deliveryStatus
     )
 }
 
-fun OrderSchema.toOrder(orderedDate: String?): Order {
+fun OrderSchema.toOrder(orderId: String, orderedDate: String?): Order {
     // The ordered date must be a full timestamp with time but no zone.
-    val date = DateUtils.stringToDate(orderedDate, "yyyy-MM-dd'T'HH:mm:ss")
+    val date = DateUtils4.stringToDate(orderedDate, "yyyy-MM-dd'T'HH:mm:ss")
     return Order(
-        reference = "",
-        orderUuid = orderUuid,
-        orderedDate = date,
+        id = orderId,
+        uuid = orderUuid,
+        ordered = date,
         products = this.products?.map{it.toProduct()} ?: emptyList(),
         deliveryInfo = this.deliveryInfo.toDeliveryInfo()
     )
@@ -44,10 +45,17 @@ fun OrderSchema.toOrder(orderedDate: String?): Order {
  */
 fun ProductSchema.toProduct(): Product  = Product(
     quantity = quantity,
-    energy = EnergyTypeEnum.fromString(originalData?.engineEnergyType),
+    energyType = EnergyTypeEnum.fromString(originalData?.engineEnergyType),
     imgUrl = originalData?.assets?.firstOrNull()?.renditions?.firstOrNull()?.url,
-    productType = Product.Type[productType ?: ""],
+    type = Product.Type.get(productType ?: ""),
     modelName = originalData?.model?.label,
     modelCode = originalData?.model?.code,
     version = originalData?.version?.label
 )
+
+/**
+ * Every order of every group, in order; each takes its group's order id and ordered date.
+ */
+fun List<ActiveOrdersSchema>.toOrders(): List<Order> = flatMap { group ->
+    group.orders.map { it.toOrder(group.orderId, group.ordered) }
+}

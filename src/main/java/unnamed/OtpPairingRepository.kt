@@ -15,7 +15,7 @@ import io.reactivex.Completable as e51
  * Every call sends the API key from wiredApi and the fixed country. The locale goes with every
  * call except postPopValidV1.
  */
-internal class OtpPairingRepository(
+class OtpPairingRepository(
     private val otpPairingEndPoint: OtpPairingEndPoint,
     private val sharedMileageOtpPairingEndPoint: SharedMileageOtpPairingEndPoint,
     private val wiredApi: TargetApi,
@@ -30,29 +30,29 @@ internal class OtpPairingRepository(
     fun postOtpPairingPopInit(vin: String, wiredToken: String, accountId: String): f1a<PopInitSchema> {
         return sharedMileageOtpPairingEndPoint
             .postPairingPopInit(
-                bnHeaders = wiredApi.apikey,
-                wiredToken = wiredToken,
+                apiKey = wiredApi.apikey,
+                token = wiredToken,
                 vin = vin,
                 accountId = accountId,
                 country = country,
-                localeValue = localeValue,
+                locale = localeValue,
                 popInitRequest = PopInitRequest("OTP")
             )
-            .x(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Validates the OTP on the plain endpoint, without locale or pin.
      */
-    fun postPopValidV1(vin: String, otpCode: String, wiredToken: String, accountId: String): ApiResponse<kjb> {
+    suspend fun postPopValidV1(vin: String, otpCode: String, wiredToken: String, accountId: String): ApiResponse<Unit> {
         return otpPairingEndPoint
             .postValidOtp(
-                bnHeaders = wiredApi.apikey,
-                wiredToken = wiredToken,
+                apiKey = wiredApi.apikey,
+                token = wiredToken,
                 vin = vin,
                 accountId = accountId,
                 country = country,
-                postValidOtpRequest = PostValidOtpRequest(otpCode = otpCode)
+                body = PostValidOtpRequest(otpCode = otpCode)
             )
     }
 
@@ -60,16 +60,16 @@ internal class OtpPairingRepository(
      * Goes through the shared-mileage endpoint and adds the pin and locale. Every argument may be
      * null and is passed on unchecked.
      */
-    suspend fun postPopValidV2(vin: String?, otpCode: String?, pin: String?, wiredToken: String?, accountId: String?): ApiResponse<kjb> {
+    suspend fun postPopValidV2(vin: String, popId: String, code: String, wiredToken: String, accountId: String): ApiResponse<Unit> {
         return sharedMileageOtpPairingEndPoint
             .postPairingValidPop(
-                bnHeaders = wiredApi.apikey,
-                wiredToken = wiredToken,
+                apiKey = wiredApi.apikey,
+                token = wiredToken,
                 vin = vin,
                 accountId = accountId,
                 country = country,
-                localeValue = localeValue,
-                popValidRequest = PopValidRequest(otpCode = otpCode, pin = pin)
+                locale = localeValue,
+                popValidRequest = PopValidRequest(id = popId, code = code)
             )
     }
 
@@ -79,14 +79,14 @@ internal class OtpPairingRepository(
     fun postSendOtp(vin: String, wiredToken: String, accountId: String): e51 {
         return otpPairingEndPoint
             .postSendOtp(
-                bnHeaders = wiredApi.apikey,
-                wiredToken = wiredToken,
-                vin = vin,
+                apiKey = wiredApi.apikey,
+                token = wiredToken,
                 accountId = accountId,
+                vin = vin,
                 country = country,
-                localeValue = localeValue
+                locale = localeValue
             )
-            .n(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     companion object

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * The signed-in person's profile as its screens bind it: the values read from the person
  * (GPerson.toBoundView), and the address the profile form fills in before it is saved
  * (address, city, postalCode, country), which PersonRepository sends. Whoever changes a field
  * notifies its data-binding id.
  */
-public class PersonBoundView extends ObservableModel {
+public class PersonBoundView extends BaseObservable {
     public String firstName;
     public String lastName;
     public String dateOfBirth;

@@ -25,25 +25,20 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Objects
 
-import unnamed.AccountErrorConsumer
+import okhttp3.ResponseBody
+
 import unnamed.ApiResponse
 import unnamed.CommunicationPreferenceDao
 import unnamed.CommunicationTypeCountriesSource
 import unnamed.DateUtils4
 import kotlinx.coroutines.flow.Flow
-import unnamed.LoginResponseMapper
-import unnamed.PasswordResponseMapper
-import unnamed.PatchResponseMapper
 import unnamed.PersonBoundView
 import unnamed.PersonDao
 import unnamed.PersonDomain
 import unnamed.PersonInfoRetriever
 import unnamed.PersonInfoService
-import unnamed.PersonResponseMapper
 import unnamed.PreferencesManager as Preferences
-import unnamed.PurposesResponseMapper
-import unnamed.RemoteConfig
-import unnamed.ResponsePayload
+import unnamed.RemoteConfigSource
 import unnamed.toPersonDomain
 import unnamed.toUpdatePatchUnit
 
@@ -52,15 +47,15 @@ class PersonRepository(
     private val wiredAPIService: CommunicationTypeCountriesSource,
     private val personDao: PersonDao,
     private val communicationPreferenceDao: CommunicationPreferenceDao,
-    private val remoteConfig: RemoteConfig,
+    private val remoteConfig: RemoteConfigSource,
     private val personDb: PersonsDatabase,
     val brand: String,
     private val context: Context,
     private val prefs: Preferences
 ) : PersonInfoService, PersonInfoRetriever {
 
-    override fun getPerson(id: String): Single<PersonDomain?> =
-        personDao.getPersonByPersonIdRx(id).map { it.toPersonDomain() }
+    override fun getPerson(personId: String): Single<PersonDomain> =
+        personDao.getPersonByPersonIdRx(personId).map { it.toPersonDomain() }
 
     fun getPersonByIdFromDb(id: String): Single<GPerson> =
         personDao.getPersonByPersonIdRx(id).doOnSuccess { Objects.toString(it) }
@@ -71,20 +66,24 @@ class PersonRepository(
         personDao.getPersonByPersonIdFlowable(id)
             .doOnNext { Objects.toString(it) }
 
+    /**
+     * The person as the Wired back end has it (GET persons/{id}); each one received is stored
+     * (savePersonDetails) before it goes on. displayAccounts asks for the accounts of this app
+     * (its app name, the account type findAccountId looks for).
+     */
     fun getPersonFromApi(
         personId: String,
         country: String,
         isCbRequested: Boolean = remoteConfig.getBoolean(RCI_PAYMENT)
     ): Flowable<GPerson> =
-        wiredAPIService.wiredApi.getPerson(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.preferences.token,
+        wiredAPIService.wiredEndpoint.getPerson(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
             personId,
             country,
             isCbRequested,
-            wiredAPIService.appVersion
+            wiredAPIService.appName
         ).subscribeOn(Schedulers.io())
-            .map(PersonResponseMapper(1))
             .toFlowable(BackpressureStrategy.BUFFER)
             .doOnNext { gPerson -> savePersonDetails(gPerson) }
 
@@ -92,21 +91,23 @@ class PersonRepository(
         return personDao.getPersonByPersonDataById(personId).toPersonDomain()
     }
 
+    /**
+     * Signs the person in to the app's back end (POST /myr/api/v1/connection) with the Gigya token
+     * held in the preferences; the product is the app name (R.string.myAppName). The current user
+     * of the answer is stored before it goes on.
+     */
     fun login(isCbRequested: Boolean, getRciData: Boolean): Flowable<GPerson> {
-        // The country sent at login comes from a string resource, not from the user's stored
-        // country.
-        val country = context.getString(R.string.myAppName)
-        return wiredAPIService.loginApi.login(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.preferences.token,
+        val product = context.getString(R.string.myAppName)
+        return wiredAPIService.loginEndpoint.login(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
+            wiredAPIService.country,
             wiredAPIService.locale,
-            wiredAPIService.clientInfoProvider.get(),
-            country,
+            product,
             isCbRequested,
             getRciData,
-            wiredAPIService.appVersion
+            product
         ).subscribeOn(Schedulers.io())
-            .map(LoginResponseMapper(1))
             .toFlowable(BackpressureStrategy.BUFFER)
             .map { it.currentUser }
             .doOnNext { gPerson -> savePersonDetails(gPerson) }
@@ -173,17 +174,16 @@ class PersonRepository(
         requests: List<PatchUnit<Any>>,
         isCbRequested: Boolean,
     ): Flowable<GPerson> {
-        // The patch is addressed to the personId held in wiredAPIService.preferences, while the
-        // personId argument is only used for the reload that follows it.
-        return wiredAPIService.wiredApi.patchPerson(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.preferences.token,
-            wiredAPIService.preferences.personId,
-            wiredAPIService.appVersion,
-            wiredAPIService.locale,
+        // The patch is addressed to the person id held in the preferences, while the personId
+        // argument is only used for the reload that follows it.
+        return wiredAPIService.wiredEndpoint.patchPerson(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
+            wiredAPIService.preferencesManager.personId,
+            wiredAPIService.appName,
+            wiredAPIService.country,
             requests
         ).subscribeOn(Schedulers.io())
-            .map(PatchResponseMapper())
             .toFlowable(BackpressureStrategy.DROP)
             .flatMap { getPersonFromApi(personId, country, isCbRequested) }
             .doOnNext { Objects.toString(it) }
@@ -203,20 +203,18 @@ class PersonRepository(
         oldPwd: String,
         newPwd: String,
         country: String
-    ): Observable<ResponsePayload> {
-        return wiredAPIService.wiredApi.updatePassword(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.preferences.token,
+    ): Observable<ResponseBody> {
+        return wiredAPIService.wiredEndpoint.updatePassword(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
             accountId,
             UpdatePassword(
                 oldPwd,
                 newPwd,
-                wiredAPIService.clientId,
+                brand,
                 country
             )
         ).subscribeOn(Schedulers.io())
-            .map(PasswordResponseMapper(1))
-            .doOnNext { }
     }
 
     fun getCommunicationPreferences(): LiveData<Resource<List<CommunicationPreference>>> {
@@ -229,19 +227,18 @@ class PersonRepository(
         val purposes = Purpose.buildFromCommunicationPreference(
             preferences
         )
-        return wiredAPIService.wiredApi.postPurposes(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.preferences.token,
-            wiredAPIService.preferences.personId,
-            wiredAPIService.locale,
+        return wiredAPIService.wiredEndpoint.postPurposes(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
+            wiredAPIService.preferencesManager.personId,
+            wiredAPIService.country,
             purposes
         ).subscribeOn(Schedulers.io())
-            .map(PurposesResponseMapper())
             .firstOrError()
             .doOnSuccess {
                 // The local table is overwritten only after the server accepted the purposes. A
-                // failed post leaves stored preferences untouched.
-                communicationPreferenceDao.updateAll(preferences)
+                // refused post leaves stored preferences untouched.
+                if (it.response.isSuccessful) communicationPreferenceDao.updateAll(preferences)
             }
     }
 
@@ -250,27 +247,26 @@ class PersonRepository(
             wiredAPIService, personDb, communicationPreferenceDao, personId
         ).asFlowable()
 
-    fun updateCguAcceptance(): Observable<ResponsePayload> {
+    fun updateCguAcceptance(): Observable<ResponseBody> {
         // update date to gmt
         val format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         // The timestamp uses GMT with a literal 'Z' suffix and millisecond precision, matching the
         // pattern above.
         val gmtDate = DateUtils4.getGMTDate(format)
-        val cguRequest = listOf(
-            (PatchUnit(
-                "replace",
-                "data.termsConditionAcceptanceDate",
-                gmtDate
-            ))
+        val cguRequest = listOf<PatchUnit<Any>>(
+            PatchUnit(
+                path = "data.termsConditionAcceptanceDate",
+                value = gmtDate,
+                op = "replace"
+            )
         )
-        return wiredAPIService.wiredApi.patchAccount(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.preferences.token,
-            wiredAPIService.preferences.accountId,
-            wiredAPIService.locale,
+        return wiredAPIService.wiredEndpoint.patchAccount(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
+            wiredAPIService.preferencesManager.wiredAccountId,
+            wiredAPIService.country,
             cguRequest
         ).subscribeOn(Schedulers.io())
-            .doOnError(AccountErrorConsumer(2))
     }
 
     companion object {

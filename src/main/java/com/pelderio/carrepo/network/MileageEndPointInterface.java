@@ -10,7 +10,7 @@ import retrofit2.http.PATCH;
 import retrofit2.http.Path;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
-import unnamed.Query;
+import retrofit2.http.Query;
 import io.reactivex.Single;
 
 public interface MileageEndPointInterface {

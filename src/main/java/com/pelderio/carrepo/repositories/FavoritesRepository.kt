@@ -12,21 +12,21 @@ import io.reactivex.Single
 import timber.log.Timber
 
 open class FavoritesRepository(open var favoriteDealersApiService: FavoriteDealersRepository) {
-    open suspend fun deleteFavorite(accountId: String?, vin: String?): Result<Boolean> {
+    open suspend fun deleteFavorite(vin: String, brand: String?): Result<Boolean> {
         // Only IOException and HttpException become a failure; any other exception reaches the
         // caller.
         return try {
-            // A null or empty VIN calls the overload that takes no VIN.
-            val deleteResponse = if (vin.isNullOrEmpty()) {
-                favoriteDealersApiService.deleteFavoriteDealer(accountId)
+            // A null or empty brand calls the service with its default brand.
+            val deleteResponse = if (brand.isNullOrEmpty()) {
+                favoriteDealersApiService.deleteFavoriteDealer(vin)
             } else {
-                favoriteDealersApiService.deleteFavoriteDealer(accountId, vin)
+                favoriteDealersApiService.deleteFavoriteDealer(vin, brand)
             }
             if (deleteResponse.response.isSuccessful) {
                 Result.success(deleteResponse.response.isSuccessful)
             } else {
-                // The message is the error's string form; a null error gives the text "null".
-                Result.failure(Exception("${deleteResponse.error}"))
+                // The message is the error body's string form; no error body gives the text "null".
+                Result.failure(Exception("${deleteResponse.errorBody}"))
             }
         } catch (e: IOException) {
             Result.failure(Exception(e.message))
@@ -35,13 +35,13 @@ open class FavoritesRepository(open var favoriteDealersApiService: FavoriteDeale
         }
     }
 
-    open fun storeFavorite(accountId: String?, vin: String?, dealerId: String, country: String? = null): Single<ApiResponse<Void>> {
-        // A null VIN is replaced by "RENAULT"; a null accountId makes the Single fail without
-        // calling the service.
-        return accountId?.let {
-            favoriteDealersApiService.postFavoriteDealer(accountId, dealerId, country, vin ?: "RENAULT")
+    open fun storeFavorite(vin: String?, brand: String?, dealerId: String, dealerName: String? = null): Single<ApiResponse<Void>> {
+        // A null brand is replaced by "RENAULT"; a null vin makes the Single fail without calling
+        // the service.
+        return vin?.let {
+            favoriteDealersApiService.postFavoriteDealer(vin, dealerId, dealerName, brand ?: "RENAULT")
         } ?: run {
-            Timber.wtf()
+            Timber.wtf("Null vin on Store Favorite")
             Single.error(RuntimeException("Null vin on Store Favorite"))
         }
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Prefs
 import unnamed.TimerStatus
 
-internal class  HvacTimerRepository constructor(
+class HvacTimerRepository constructor(
 
     var prefs: Prefs,
 ) {

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Objects
 
-import unnamed.CarDao
+import unnamed.CarDao2 as CarDao
 import unnamed.MileageApiService
 import io.reactivex.Single
 import unnamed.toCarMileageUpdate

@@ -6,7 +6,7 @@ import com.pelderio.shared.exceptions.UnsuccessfulResponseException
 import io.reactivex.Single
 import unnamed.Order
 import unnamed.OrderDao
-import unnamed.OrderDataRepository
+import unnamed.OrderRepository2
 import unnamed.OrderRepository
 import io.reactivex.Flowable as ij4
 import unnamed.toOrder
@@ -17,18 +17,19 @@ class OrderDefaultRepository(
     private val orderDao: OrderDao,
     private val orderApiService: OrderRepository,
     private val carDatabase: CarsDatabase
-) : OrderDataRepository {
+) : OrderRepository2 {
 
     override fun getAllOrders(): ij4<List<Order>> {
         return orderDao.fetch()
-            .m { result -> result.map { it.toOrder() } }
+            .map { result -> result.map { it.toOrder() } }
     }
 
     /**
      * Local row first; the API is asked only when the local lookup emits nothing, and an API
      * answer lacking this id fails.
      */
-    override fun getOrder(id: String): Single<Order> {
+    override fun getOrder(orderId: String?): Single<Order> {
+        val id = orderId.orEmpty()
         return orderDao.fetchByOrderId(orderId = id)
             .map { it.toOrder() }
             .switchIfEmpty(

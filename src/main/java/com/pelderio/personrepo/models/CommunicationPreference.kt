@@ -53,7 +53,6 @@ data class CommunicationPreference(
         }
     }
 
-    override fun getApiSource(): DataApiSource {
-        return DataApiSource.CommunicationPreferences
-    }
+    override val apiSource: DataApiSource
+        get() = DataApiSource.CommunicationPreferences
 }

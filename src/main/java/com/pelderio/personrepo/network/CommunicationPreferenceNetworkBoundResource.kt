@@ -23,7 +23,6 @@ import retrofit2.Response
 
 import unnamed.CommunicationPreferenceDao
 import unnamed.CommunicationTypeCountriesSource
-import unnamed.PurposesFilter
 
 /**
  * Caches one person's communication preferences. A network refresh needs both the purposes call
@@ -34,10 +33,10 @@ internal class CommunicationPreferenceNetworkBoundResource(
     val personDb: PersonsDatabase,
     val communicationPreferenceDao: CommunicationPreferenceDao,
     val personId: String
-) : RxNetworkBoundResource<List<CommunicationPreference>, Pair<List<Purpose>, List<Values>>, Response<Pair<List<Purpose>, List<Values>>?>>() {
+) : RxNetworkBoundResource<List<CommunicationPreference>, Pair<List<Purpose>, List<Values>>?>() {
 
 
-    override fun getLogTag(): String = CommunicationPreference::class.java.simpleName
+    fun getLogTag(): String = CommunicationPreference::class.java.simpleName
 
     /**
      * zip waits for one response from each call and combines them in order. LATEST keeps only the
@@ -45,13 +44,13 @@ internal class CommunicationPreferenceNetworkBoundResource(
      */
     override fun createCall(): Flowable<Response<Pair<List<Purpose>, List<Values>>?>> =
         Observable.zip(
-            wiredAPIService.endpoint.getPurposes(
-                wiredAPIService.apiConfig.apikey,
-                wiredAPIService.schedulerProvider.mrcPurpose(),
-                wiredAPIService.schedulerProvider.iso(),
-                wiredAPIService.countryCode,
-                wiredAPIService.localeProvider.get()
-            ).subscribeOn(Schedulers.io()).filter(PurposesFilter(1)),
+            wiredAPIService.wiredEndpoint.getPurposes(
+                wiredAPIService.targetApi.apikey,
+                wiredAPIService.preferencesManager.wiredToken,
+                personId,
+                wiredAPIService.country,
+                wiredAPIService.locale
+            ).subscribeOn(Schedulers.io()).map { it.response },
             wiredAPIService.getCommunicationTypeCountries(),
             // Forwards the first failed response, otherwise pairs the purposes with the country values
             BiFunction<Response<List<Purpose>>, Response<CountriesValuesResponse>, Response<Pair<List<Purpose>, List<Values>>?>> { purposesResponse, countriesValues ->
@@ -84,11 +83,11 @@ internal class CommunicationPreferenceNetworkBoundResource(
             }
         ).toFlowable(BackpressureStrategy.LATEST)
 
-    override fun saveCallResult(request: Pair<List<Purpose>, List<Values>>): Completable =
+    override fun saveCallResult(item: Pair<List<Purpose>, List<Values>>?): Completable =
         Completable.fromAction {
             // Delete and insert run in one transaction, so readers never see this person with no
-            // rows between the two steps.
-            personDb.runInTransaction { replacePreferences(request) }
+            // rows between the two steps. A success without body stores nothing.
+            if (item != null) personDb.runInTransaction { replacePreferences(item) }
         }.doOnComplete {
             getLogTag()
         }
@@ -98,9 +97,9 @@ internal class CommunicationPreferenceNetworkBoundResource(
      * row.
      */
     override fun shouldFetch(data: List<CommunicationPreference>): Boolean =
-        data.isEmpty() || data.any { it.isDataTooOld() }
+        data.isEmpty() || data.any { it.isDataTooOld }
 
-    override fun loadFromDb(): Flowable<List<CommunicationPreference>?> =
+    override fun loadFromDb(): Flowable<List<CommunicationPreference>> =
         communicationPreferenceDao.findByPerson(personId)
             .doOnNext {
                 getLogTag()

@@ -4,8 +4,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.readContactChannel
-
 data class ContactChannels(
     val email: ContactChannel?,
     val postal: ContactChannel?,
@@ -61,12 +59,12 @@ data class ContactChannels(
 
         /**
          * Below API 33 this uses the class-loader-only readParcelable; from TIRAMISU it goes
-         * through readContactChannel.
+         * through the typed readParcelable.
          */
         private fun Parcel.readChannel(): ContactChannel? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             readParcelable(ContactChannel::class.java.classLoader)
         } else {
-            readContactChannel(ContactChannel::class.java.classLoader)
+            readParcelable(ContactChannel::class.java.classLoader, ContactChannel::class.java)
         }
     }
 

@@ -67,9 +67,9 @@ class KamereonRepository(
      */
     suspend fun postRemoteServiceOrderAsResult(vin: String, type: RemoteServiceType, data: Kamereon2Resource<RemoteServiceAttributes>): Result<Kamereon2Resource<RemoteServiceAttributes>> {
         val response = kamereon2Api.postActionWithCoroutines(vin, type.actionUrlTarget, data)
-        val errorBody = response.errorBody()
-        val body = response.body()
-        return if (response.isSuccessful)
+        val errorBody = response.errorBody
+        val body = response.body
+        return if (response.response.isSuccessful)
             if (body != null) Result.success(body) else Result.failure(Exception(errorBody.toString()))
         else
             Result.failure(Exception(errorBody.toString()))
@@ -115,7 +115,7 @@ class KamereonRepository(
         batteryStatusDao.getBatteryStatusByVin(vin)?.let { return it }
 
         return kamereon2Api.getBatteryStatusKamereon2(vin)
-            .attributes?.toEntity()?.also {
+            .getAttributes()?.toEntity()?.also {
                 batteryStatusDao.insert(it)
             }
     }

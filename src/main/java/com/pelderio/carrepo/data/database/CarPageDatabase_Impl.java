@@ -13,9 +13,8 @@ import java.util.Set;
 import androidx.room.migration.AutoMigrationSpec;
 import unnamed.CarDao;
 import unnamed.CarDaoImpl;
-import unnamed.CollectionHelpers;
 import androidx.room.DatabaseConfiguration;
-import unnamed.DatabaseHelpers;
+import unnamed.HashUtils2;
 import androidx.room.util.DBUtil;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.Migration;
@@ -64,7 +63,7 @@ public final class CarPageDatabase_Impl extends CarPageDatabase {
             // The checkpoint and the VACUUM run after endTransaction because SQLite rejects VACUUM
             // inside a transaction. They run even when the delete threw.
             super.endTransaction();
-            if (!DatabaseHelpers.queryAndCheckTransaction(writableDb, "PRAGMA wal_checkpoint(FULL)")) {
+            if (!HashUtils2.runQuery(writableDb, "PRAGMA wal_checkpoint(FULL)")) {
                 writableDb.execSQL("VACUUM");
             }
         }
@@ -98,7 +97,7 @@ public final class CarPageDatabase_Impl extends CarPageDatabase {
                 final int DEFAULT_INDEX = CarPageDatabase_Impl.DEFAULT_INDEX;
                 // Runs after the drop, so destructive-migration callbacks see the database without
                 // Car.
-                final List<Callback> callbacks = CarPageDatabase_Impl.this.mCallbacks;
+                final List<? extends Callback> callbacks = CarPageDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int size = callbacks.size(), i = 0; i < size; ++i) {
                         CarPageDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(supportSQLiteDatabase);
@@ -109,7 +108,7 @@ public final class CarPageDatabase_Impl extends CarPageDatabase {
             @Override
             public final void onCreate(final SupportSQLiteDatabase supportSQLiteDatabase) {
                 final int DEFAULT_INDEX = CarPageDatabase_Impl.DEFAULT_INDEX;
-                final List<Callback> callbacks = CarPageDatabase_Impl.this.mCallbacks;
+                final List<? extends Callback> callbacks = CarPageDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int size = callbacks.size(), i = 0; i < size; ++i) {
                         CarPageDatabase_Impl.this.mCallbacks.get(i).onCreate(supportSQLiteDatabase);
@@ -124,7 +123,7 @@ public final class CarPageDatabase_Impl extends CarPageDatabase {
                 // callbacks can already query and observe Car.
                 CarPageDatabase_Impl.this.mDatabase = supportSQLiteDatabase;
                 CarPageDatabase_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
-                final List<Callback> callbacks = CarPageDatabase_Impl.this.mCallbacks;
+                final List<? extends Callback> callbacks = CarPageDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int size = callbacks.size(), i = 0; i < size; ++i) {
                         CarPageDatabase_Impl.this.mCallbacks.get(i).onOpen(supportSQLiteDatabase);
@@ -152,9 +151,8 @@ public final class CarPageDatabase_Impl extends CarPageDatabase {
                 columns.put("version", new TableInfo.Column("version", "TEXT", false, 0, null, 1));
                 columns.put("registrationNumber", new TableInfo.Column("registrationNumber", "TEXT", false, 0, null, 1));
                 columns.put("imageUrl", new TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1));
-                // The seventh column is added here, and the returned set is used as the table's
-                // foreign keys.
-                final HashSet foreignKeys = CollectionHelpers.putAndCreateSet(columns, "vehicleVisualUrl", new TableInfo.Column("vehicleVisualUrl", "TEXT", false, 0, null, 1), 0);
+                columns.put("vehicleVisualUrl", new TableInfo.Column("vehicleVisualUrl", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> foreignKeys = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> indices = new HashSet<TableInfo.Index>(0);
                 final TableInfo tableInfo = new TableInfo("Car", columns, foreignKeys, indices);
                 final TableInfo read = TableInfo.read(supportSQLiteDatabase, "Car");

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import unnamed.CarCharacteristics
 import unnamed.CarCharacteristicsMapper
 import unnamed.CarStatusState
-import unnamed.OrderCharacteristicsMapper
+import unnamed.toOrderCharacteristics
 import unnamed.VehicleDataSource
 
 /**
@@ -71,7 +71,7 @@ class CharacteristicsRepositoryImpl(
             try {
                 val response = carAPIService.getOrderCharacteristics(orderId)
                 response.takeIf { it.raw().isSuccessful }?.body()?.let {
-                    val orderCharacteristics = OrderCharacteristicsMapper.toOrderCharacteristics(it)
+                    val orderCharacteristics = it.toOrderCharacteristics()
                     state.emit(CarStatusState.Loaded(carCharacteristics = orderCharacteristics))
                 } ?: run {
                     state.emit(CarStatusState.Loading)

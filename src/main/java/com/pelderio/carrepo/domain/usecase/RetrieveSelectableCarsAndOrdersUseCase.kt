@@ -8,13 +8,13 @@ import kotlin.Pair
 import unnamed.CarDataSource
 import io.reactivex.Flowable
 import unnamed.Order
-import unnamed.OrderRepository
+import unnamed.OrderRepository2
 import unnamed.RemoteConfig
 import unnamed.toCarDomain
 
 class RetrieveSelectableCarsAndOrdersUseCase(
     private val carRepository: CarDataSource,
-    private val orderRepository: OrderRepository,
+    private val orderRepository: OrderRepository2,
     private val remoteConfigRepository: RemoteConfig
 ) {
 

@@ -32,7 +32,7 @@ interface OtpPairingEndPoint {
      */
     @Headers("accept: application/json")
     @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/valid-otp")
-    fun postValidOtp(
+    suspend fun postValidOtp(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,

@@ -22,13 +22,13 @@ class MileagePairingRepositoryImpl(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): f1a<PopInit> = mileagePairingService.postPopInitV1(vin, wiredToken, accountId).q { it.toPopInit() }
+    ): f1a<PopInit> = mileagePairingService.postPopInitV1(vin, wiredToken, accountId).map { it.toPopInit() }
 
     override fun postPopInitV2(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): f1a<PopInit> = mileagePairingService.postPopInitV2(vin, wiredToken, accountId).q { it.toPopInit() }
+    ): f1a<PopInit> = mileagePairingService.postPopInitV2(vin, wiredToken, accountId).map { it.toPopInit() }
 
     /**
      * Every parameter is a String, so swapped arguments still compile. The order here must match

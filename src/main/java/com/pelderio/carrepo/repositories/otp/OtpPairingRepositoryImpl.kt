@@ -4,7 +4,6 @@ import unnamed.ApiResponse
 import unnamed.OtpPairingRepository
 import unnamed.PopApi
 import unnamed.PopInit
-import unnamed.UnitResult
 import io.reactivex.Completable as e51
 import io.reactivex.Single as f1a
 import unnamed.toPopInit
@@ -19,7 +18,7 @@ class OtpPairingRepositoryImpl(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): f1a<PopInit> = otpPairingService.postOtpPairingPopInit(vin, wiredToken, accountId).q { it.toPopInit() }
+    ): f1a<PopInit> = otpPairingService.postOtpPairingPopInit(vin, wiredToken, accountId).map { it.toPopInit() }
 
     /**
      * V1 takes popId last and has no mileageValue. V2 puts popId second and adds mileageValue.
@@ -30,7 +29,7 @@ class OtpPairingRepositoryImpl(
         wiredToken: String,
         accountId: String,
         popId: String,
-    ): ApiResponse<UnitResult> = otpPairingService.postPopValidV1(vin, wiredToken, accountId, popId)
+    ): ApiResponse<Unit> = otpPairingService.postPopValidV1(vin, wiredToken, accountId, popId)
 
     override suspend fun postPopValidV2(
         vin: String,
@@ -38,7 +37,7 @@ class OtpPairingRepositoryImpl(
         mileageValue: String,
         wiredToken: String,
         accountId: String,
-    ): ApiResponse<UnitResult> = otpPairingService.postPopValidV2(vin, popId, mileageValue, wiredToken, accountId)
+    ): ApiResponse<Unit> = otpPairingService.postPopValidV2(vin, popId, mileageValue, wiredToken, accountId)
 
     /**
      * The result is returned as the service gives it. Only postOtpPairingPopInit converts with

@@ -6,7 +6,7 @@ import renault.glue.kamareon.data.charge.models.DataPlanSchema
 import unnamed.AccountDataPlan
 import unnamed.DataPlan
 import unnamed.DataPlanContent
-import unnamed.DataPlanRepository as DataPlanService
+import unnamed.DataPlanRepository2 as DataPlanService
 import unnamed.DateUtils4 as DateTimeUtils
 import io.reactivex.Single
 

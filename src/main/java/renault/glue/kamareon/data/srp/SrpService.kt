@@ -46,10 +46,10 @@ class SrpService {
       )
 
       this.getSrpLoginInfo(notificationId)
-          .compose(PollingMechanism<List<SrpLoginInfo>>(
+          .compose(PollingMechanism<List<SrpLoginInfo>, Status2>(
               maxAttempts = longPollDomain?.long_poll_max_retry ?: 6,
-              extractStatus = { toPollData(it) },
-              isEndStatus = { hasAcceptedStatus(it) }
+              upstreamToDownstreamMapper = { toPollData(it) },
+              pollingCondition = { hasAcceptedStatus(it) }
           ))
           .filter { it != Status2.Pending && it != Status2.Created }
     }

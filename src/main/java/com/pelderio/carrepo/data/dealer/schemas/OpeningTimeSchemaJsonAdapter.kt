@@ -34,7 +34,7 @@ class OpeningTimeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningTimeSchema
 
     override fun fromJson(reader: JsonReader): OpeningTimeSchema {
         return reader.run {
-            f()
+            beginObject()
 
             var hour: Int? = null
             var minutes: Int? = null
@@ -42,8 +42,8 @@ class OpeningTimeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningTimeSchema
             // ...11100) means both cases ran.
             var mask = -1
 
-            while (m()) {
-                when (y(options)) {
+            while (hasNext()) {
+                when (selectName(options)) {
                     0 -> {
                         hour = nullableIntAdapter.fromJson(this)
                         mask = mask and 1.inv()
@@ -53,12 +53,12 @@ class OpeningTimeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningTimeSchema
                         mask = mask and 2.inv()
                     }
                     -1 -> {
-                        A()
-                        B()
+                        skipName()
+                        skipValue()
                     }
                 }
             }
-            j()
+            endObject()
 
             if (mask == -4) {
                 OpeningTimeSchema(

@@ -29,14 +29,14 @@ class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() 
 
     override fun fromJson(reader: JsonReader): TelephoneSchema {
         return reader.run {
-            f()
+            beginObject()
 
             var type: String? = null
             var value: String? = null
             var mask = -1
 
-            while (m()) {
-                when (y(options)) {
+            while (hasNext()) {
+                when (selectName(options)) {
                     0 -> {
                         // A JSON null throws here instead of falling back to the "" default. Only
                         // an absent key gets the default.
@@ -56,12 +56,12 @@ class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() 
                         mask = mask and 2.inv()
                     }
                     -1 -> {
-                        A()
-                        B()
+                        skipName()
+                        skipValue()
                     }
                 }
             }
-            j()
+            endObject()
 
             // Both bits cleared means both cases assigned non-null strings, so the casts below
             // cannot fail.

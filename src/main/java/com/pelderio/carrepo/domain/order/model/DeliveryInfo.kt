@@ -5,7 +5,7 @@ import java.util.Date
 data class DeliveryInfo(
     val minEstimatedDate: Date?,
     val maxEstimatedDate: Date?,
-    val trackingHistory: List<Pair<DeliveryStatusEnum, Date>>
+    val trackingHistory: List<Pair<DeliveryStatusEnum, Date?>>
 ) {
 
     /**

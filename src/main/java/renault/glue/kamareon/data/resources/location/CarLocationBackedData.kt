@@ -32,7 +32,7 @@ class CarLocationBackedData(
     }
 
     override fun findAllFromServer(): f1a<CarLocation> {
-        return kamereon2Api.getCarLocation(vin).q { it.attributes }
+        return kamereon2Api.getCarLocation(vin).map { it.getAttributes() }
     }
 
     override fun getMaxDelta(): Long {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor;
@@ -20,7 +22,7 @@ public final class BatteryInhibitorInsertAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         BatteryInhibitor inhibitor = (BatteryInhibitor) o;
         if (inhibitor.getVin() == null) {
             statement.bindNull(1);

@@ -156,7 +156,7 @@ public final class BatteryStatusDaoImpl implements VehicleStatusDao {
                 acquire.release();
             }
         };
-        return Maybe.i(callable);
+        return Maybe.fromCallable(callable);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public final class CarLocationInsertAdapter extends EntityInsertionAdapter {
@@ -15,7 +17,7 @@ public final class CarLocationInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public void bind(SqlStatement stmt, Object entity) {
+  public void bind(SupportSQLiteStatement stmt, Object entity) {
     CarLocationEntity value = (CarLocationEntity) entity;
     if (value.getVin() == null) {
       stmt.bindNull(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
@@ -13,7 +15,7 @@ public final class ChargeDayInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         ChargeDayEntity chargeDayEntity = (ChargeDayEntity) obj;
         if (chargeDayEntity.getVin() == null) {
             sqlStatement.bindNull(1);

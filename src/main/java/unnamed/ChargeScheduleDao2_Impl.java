@@ -22,12 +22,12 @@ import androidx.room.util.DBUtil;
  */
 public final class ChargeScheduleDao2_Impl implements ChargeScheduleDao2 {
     public final RoomDatabase database;
-    public final ChargeScheduleInsertionAdapter insertionAdapter;
+    public final ChargeScheduleInsertionAdapter2 insertionAdapter;
     public final DeleteScheduleByVinStatement deleteStatement;
 
     public ChargeScheduleDao2_Impl(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new ChargeScheduleInsertionAdapter(database);
+        insertionAdapter = new ChargeScheduleInsertionAdapter2(database);
         deleteStatement = new DeleteScheduleByVinStatement(database);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity;
@@ -17,7 +19,7 @@ public final class ChargeScheduleInsertionAdapter extends EntityInsertionAdapter
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, Object item) {
         // Indexes 1 to 4 must follow the column order in the insert query. Null strings bind as
         // NULL.
         ChargeSchedulePhase2Entity entity = (ChargeSchedulePhase2Entity) item;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -250,7 +257,7 @@ public final class CommunicationPreferenceDaoImpl implements CommunicationPrefer
         } else {
             _statement.bindString(_argIndex, personId);
         }
-        return RxRoom.a(database, new String[]{"communication_preferences"}, new Callable<List<CommunicationPreference>>() {
+        return RxRoom.createFlowable(database, new String[]{"communication_preferences"}, new Callable<List<CommunicationPreference>>() {
             @Override
             public List<CommunicationPreference> call() throws Exception {
                 // The cursor is closed in finally even if mapping a row throws.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultProvider implements Provider2 {
+public final class DefaultProvider implements javax.inject.Provider<Object> {
 
     /**
      * The holder class delays creating the singleton until INSTANCE is first read.

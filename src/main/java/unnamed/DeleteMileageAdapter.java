@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import renault.glue.kamareon.data.models.mileage.DynamicMileage;
@@ -19,7 +21,7 @@ public final class DeleteMileageAdapter extends EntityDeletionOrUpdateAdapter
     }
     
     @Override
-    public void bind(final SqlStatement sqlStatement, final Object o) {
+    public void bind(final SupportSQLiteStatement sqlStatement, final Object o) {
         final DynamicMileage dynamicMileage = (DynamicMileage) o;
         // A null vin binds NULL, which matches no row, so nothing is deleted.
         if (dynamicMileage.getVin() == null) {

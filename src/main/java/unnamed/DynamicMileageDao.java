@@ -1,9 +1,15 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +28,7 @@ public final class DynamicMileageDao implements MileageDao
     public final EntityInsertionAdapter __insertionAdapterOfDynamicMileage;
     public final RoomDatabase __db;
     public final MileageConverters converters;
-    public final DeleteByVinStatement deleteByVinStatement;
+    public final SharedSQLiteStatement deleteByVinStatement;
     
     public DynamicMileageDao(final RoomDatabase _db) {
         this.converters = new MileageConverters();
@@ -31,7 +37,7 @@ public final class DynamicMileageDao implements MileageDao
         // INSERT. Null values are bound as SQL NULL.
         this.__insertionAdapterOfDynamicMileage = new EntityInsertionAdapter(_db) {
             @Override
-            public final void bind(final SqlStatement statement, final Object o) {
+            public final void bind(final SupportSQLiteStatement statement, final Object o) {
                 final DynamicMileage dynamicMileage = (DynamicMileage) o;
                 if (dynamicMileage.getVin() == null) {
                     statement.bindNull(1);
@@ -64,7 +70,12 @@ public final class DynamicMileageDao implements MileageDao
             }
         };
         this.__deletionAdapterOfDynamicMileage = new DeleteMileageAdapter(_db);
-        this.deleteByVinStatement = new DeleteByVinStatement(_db);
+        this.deleteByVinStatement = new SharedSQLiteStatement(_db) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM dynamic_mileage WHERE vin = ?";
+            }
+        };
     }
     
     @Override
@@ -88,7 +99,7 @@ public final class DynamicMileageDao implements MileageDao
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is borrowed here and is released in the finally block, even when
         // the update throws.
-        final SqlStatement statement = this.deleteByVinStatement.acquire();
+        final SupportSQLiteStatement statement = this.deleteByVinStatement.acquire();
         // A null vin binds NULL. Since vin = NULL matches no row, 0 is returned.
         if (vin == null) {
             statement.bindNull(1);

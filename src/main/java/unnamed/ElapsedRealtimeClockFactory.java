@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ElapsedRealtimeClockFactory implements BindingProvider {
+public final class ElapsedRealtimeClockFactory implements javax.inject.Provider<Object> {
 
     public static final class InstanceHolder {
         public static final ElapsedRealtimeClockFactory INSTANCE = new ElapsedRealtimeClockFactory();

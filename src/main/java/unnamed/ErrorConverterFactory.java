@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorConverterFactory implements Factory {
+public final class ErrorConverterFactory implements javax.inject.Provider<Object> {
 
     public static final class Companion {
         public static final ErrorConverterFactory INSTANCE = new ErrorConverterFactory();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stateless, so the one shared instance in InstanceHolder serves every caller.
  */
-public final class EventsPackageNameProvider implements BindingProvider {
+public final class EventsPackageNameProvider implements javax.inject.Provider<Object> {
     public static final class InstanceHolder {
         public static final EventsPackageNameProvider INSTANCE = new EventsPackageNameProvider();
     }

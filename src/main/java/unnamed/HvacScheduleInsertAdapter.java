@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity;
@@ -17,7 +19,7 @@ public final class HvacScheduleInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         // Parameter indexes 1 to 7 follow the column order in createQuery.
         HvacScheduleEntity schedule = (HvacScheduleEntity) o;
         if (schedule.getVin() == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory6 implements Provider2 {
+public final class ProviderFactory6 implements javax.inject.Provider<Object> {
 
     @Override
     public final Object get() {

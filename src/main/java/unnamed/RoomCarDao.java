@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RxRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -97,7 +98,7 @@ public final class RoomCarDao implements CarDao2 {
     }
 
     @Override
-    public Object insertAll(final List<? extends Car> cars, final Continuation<? super List<Long>> continuation) {
+    public Object insertAll(final List<Car> cars, final Continuation<? super List<Long>> continuation) {
         // The true flag runs the block on Room's transaction dispatcher, and the explicit
         // transaction makes the batch all-or-nothing.
         return CoroutinesRoom.execute(database, true, new Callable<List<Long>>() {
@@ -154,7 +155,7 @@ public final class RoomCarDao implements CarDao2 {
         }
         // Nothing is queried here; the query runs each time the callable is invoked, always with
         // the vin bound above.
-        return Maybe.i(new Callable<Car>() {
+        return Maybe.fromCallable(new Callable<Car>() {
             @Override
             public Car call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _sql, false, null);
@@ -553,7 +554,7 @@ public final class RoomCarDao implements CarDao2 {
      * null.
      */
     @Override
-    public Object findByVin(final String vin, final Continuation<? super List<? extends Car>> continuation) {
+    public Object findByVin(final String vin, final Continuation<? super List<Car>> continuation) {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars WHERE vin = ?", 1);
         int _argIndex = 1;
         if (vin == null) {
@@ -1335,7 +1336,7 @@ public final class RoomCarDao implements CarDao2 {
     @Override
     public Maybe<List<Car>> getCarsMaybe() {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars", 0);
-        return Maybe.i(new Callable<List<Car>>() {
+        return Maybe.fromCallable(new Callable<List<Car>>() {
             @Override
             public List<Car> call() throws Exception {
                 // The read runs inside a transaction so that every row in the list comes from one
@@ -1751,7 +1752,7 @@ public final class RoomCarDao implements CarDao2 {
             _sql.bindString(_argIndex, vin);
         }
         // Only the Cars table is named here, because it is the only table this query reads.
-        return qj9.a(database, new String[]{"Cars"}, new Callable<Car>() {
+        return RxRoom.createFlowable(database, new String[]{"Cars"}, new Callable<Car>() {
             @Override
             public Car call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _sql, false, null);
@@ -2124,7 +2125,7 @@ public final class RoomCarDao implements CarDao2 {
         } else {
             _sql.bindString(_argIndex, vin);
         }
-        return qj9.b(new Callable<Car>() {
+        return RxRoom.createSingle(new Callable<Car>() {
             @Override
             public Car call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _sql, false, null);
@@ -2498,7 +2499,7 @@ public final class RoomCarDao implements CarDao2 {
     public Flowable<List<Car>> getCars() {
         final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * FROM Cars", 0);
         // Only the Cars table is named here, because it is the only table this query reads.
-        return qj9.a(database, new String[]{"Cars"}, new Callable<List<Car>>() {
+        return RxRoom.createFlowable(database, new String[]{"Cars"}, new Callable<List<Car>>() {
             @Override
             public List<Car> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _sql, false, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 public final class SearchDeleteAdapter extends EntityDeletionOrUpdateAdapter<SearchEntity> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SimpleProvider implements Provider2 {
+public final class SimpleProvider implements javax.inject.Provider<Object> {
 
     /** Holder class for a lazy singleton instance. */
     public static final class InstanceHolder {

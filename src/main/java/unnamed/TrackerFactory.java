@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TrackerFactory implements InstanceFactory {
+public final class TrackerFactory implements javax.inject.Provider<Object> {
    public static final class InstanceHolder {
       public static final TrackerFactory INSTANCE = new TrackerFactory();
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WordingResponseMapperFactory implements Provider2 {
+public final class WordingResponseMapperFactory implements javax.inject.Provider<Object> {
 
     /**
      * Returns a new mapper on every call, while the factory itself is shared.

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity;
 
-public final class ChargeScheduleInsertionAdapter extends EntityInsertionAdapter {
-    public ChargeScheduleInsertionAdapter(RoomDatabase roomDatabase) {
+public final class ChargeScheduleInsertionAdapter2 extends EntityInsertionAdapter {
+    public ChargeScheduleInsertionAdapter2(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -17,7 +19,7 @@ public final class ChargeScheduleInsertionAdapter extends EntityInsertionAdapter
     }
 
     @Override
-    public final void bind(SqlStatement sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         ChargeScheduleEntity chargeScheduleEntity2 = (ChargeScheduleEntity) obj;
         if (chargeScheduleEntity2.getVin() == null) {
             sqlStatement.bindNull(1);

@@ -6,7 +6,7 @@ class EditEvProgramUseCase(
     /**
      * Suspends until the repository's edit call returns.
      */
-    suspend fun execute(program: EvProgram) {
+    suspend fun execute(program: EvSettingsDomain?) {
         evRepository.editEvProgram(program)
     }
 }

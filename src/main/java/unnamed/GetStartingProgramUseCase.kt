@@ -4,7 +4,7 @@ class GetStartingProgramUseCase(private val evRepository: EvRepository) {
     /**
      * Each call goes straight to the repository, with no caching here.
      */
-    fun execute(): EvProgram {
-        return evRepository.getStartingProgram()
+    fun execute(): EvSettingsDomain? {
+        return evRepository.startingProgram
     }
 }

@@ -2,8 +2,9 @@ package unnamed
 
 import com.pelderio.ev.data.v2g.V2GSubscriptionOrdersEndPoint
 import com.pelderio.ev.data.v2g.model.V2GSubscriptionOrdersSchema
+import retrofit2.Response
 
-internal class V2GSubscriptionOrdersRepository(
+class V2GSubscriptionOrdersRepository(
     private val exposeConfiguratorInfoInterface: CredentialsProvider,
     private val endPoint: V2GSubscriptionOrdersEndPoint
 ) {
@@ -12,7 +13,7 @@ internal class V2GSubscriptionOrdersRepository(
      * The key and token are read from the provider on every call, so a changed token is used by
      * the next request.
      */
-    suspend fun getOrders(): ApiResponse<V2GSubscriptionOrdersSchema> = endPoint.getOrders(
+    suspend fun getOrders(): Response<V2GSubscriptionOrdersSchema> = endPoint.getOrders(
         exposeConfiguratorInfoInterface.targetApiKey,
         exposeConfiguratorInfoInterface.wiredToken
     )

@@ -16,7 +16,7 @@ import renault.glue.kamareon.data.models.battery.phase2.entity.DaysToIntConverte
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
 
 import unnamed.CarListItem
-import unnamed.DateUtils
+import unnamed.DateUtils4 as DateUtils
 import unnamed.ScheduleInfo
 
 /**

@@ -54,7 +54,7 @@ class EvSettingImpl(private val configDataSource: TemperatureSettingProvider) : 
     }
 
     override fun getTemperatureSetting(): TemperatureSettingDomain {
-        return configDataSource.getTemperatureSetting()
+        return configDataSource.temperatureSetting
     }
 
 }

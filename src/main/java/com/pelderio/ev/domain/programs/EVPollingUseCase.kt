@@ -2,13 +2,14 @@ package com.pelderio.ev.domain.programs
 
 import com.pelderio.core.remoteconfig.usecases.model.LongPollDomain
 import com.pelderio.network.lp.LPResponse
+import com.pelderio.network.lp.Status2
 import com.pelderio.network.lp.facades.PollingService
 import unnamed.LoginInfoRepository
 import unnamed.LongPollLoginInfoDomain
 import io.reactivex.Observable
 import unnamed.RemoteConfig
 
-internal class EVPollingUseCase(
+class EVPollingUseCase(
     private val pollingService: PollingService,
     private val loginInfoRepository: LoginInfoRepository,
     private val remoteConfigRepository: RemoteConfig
@@ -18,7 +19,7 @@ internal class EVPollingUseCase(
         val longPoll = remoteConfigRepository.getObject("long_poll", LongPollDomain::class.java)
         val loginInfo = loginInfoRepository.getLoginInfo(commandId)
         // Six retries are used when the "long_poll" object or its retry field is missing.
-        return pollingService.start(maxRetry = longPoll?.long_poll_max_retry ?: 6, observable = loginInfo) {
+        return pollingService.start(retryMax = longPoll?.long_poll_max_retry ?: 6, source = loginInfo) {
             handleRemoteAcknowledgementPolling(it)
         }
     }
@@ -26,7 +27,7 @@ internal class EVPollingUseCase(
     @Suppress("NestedBlockDepth")
     internal fun handleRemoteAcknowledgementPolling(
         infoList: List<LongPollLoginInfoDomain>
-    ): com.pelderio.network.lp.PollStatus {
+    ): Status2 {
         // The first COMMAND_RESPONSE entry in list order with a terminal status decides the
         // result. Later entries are never read, and other action types are skipped.
         var completed = false
@@ -37,14 +38,14 @@ internal class EVPollingUseCase(
                 onRejected = { rejected = true }
             )
             if (rejected)
-                return com.pelderio.network.lp.PollStatus.Error.Rejected(
+                return Status2.Error.Rejected(
                     domain.commandResponse?.errorCategory?.categoryId,
                     domain.commandResponse?.errorCode
                 )
-            if (completed) return com.pelderio.network.lp.PollStatus.Completed
+            if (completed) return Status2.Completed
         }
         // An empty list, or one with no terminal status, keeps polling.
-        return com.pelderio.network.lp.PollStatus.Pending
+        return Status2.Pending
     }
 
     private fun LongPollLoginInfoDomain.handleActionCommandResponse(

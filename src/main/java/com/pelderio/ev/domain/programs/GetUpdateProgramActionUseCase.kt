@@ -39,19 +39,19 @@ class GetUpdateProgramActionUseCase(
             val activatedPrograms = allPrograms.filter {
                 it.programActivationStatus
             }
-            // Days with no active program still get an entry, with hasDepartureHour false and
-            // empty departureHours.
+            // Days with no active program still get an entry, inactive and with no departure
+            // times.
             dayLabels.forEachIndexed { dayIndex, _ ->
                 val programsForDay = activatedPrograms.filter { program ->
                     program.programActivationDays[dayIndex]
                 }
                 add(
                     CalendarDomain(
-                        dayLabel = dayLabels[dayIndex],
-                        startCharge = startCharge,
-                        endCharge = endCharge,
-                        hasDepartureHour = programsForDay.isNotEmpty(),
-                        departureHours = programsForDay.map { program ->
+                        day = dayLabels[dayIndex],
+                        start = startCharge,
+                        end = endCharge,
+                        isActive = programsForDay.isNotEmpty(),
+                        listTime = programsForDay.map { program ->
                             TimeUtils.convertTimeStringToMinute(program.programDepartureTime)
                         }
                     )

@@ -8,7 +8,7 @@ import com.pelderio.ev.domain.step.clim.model.OptionDomain
 import kotlinx.coroutines.flow.first
 import unnamed.ChargeProgram
 import unnamed.CalendarDomain
-import unnamed.DateUtils
+import unnamed.DateUtils4 as DateUtils
 import unnamed.EvProgramDomain
 import unnamed.EvRepository
 import unnamed.EvSettingsDomain
@@ -53,24 +53,24 @@ class InitContentScreenProgramsUseCase(
         val endHour = endPair.first
         val endMinute = endPair.second
 
-        val isV2g = evSettings.isChargeModeV2G
+        val isV2g = evSettings.isChargeModeV2G()
 
         // In V2G mode the card shows fixed CTA wording instead of the start–end range, even though
         // both times are still derived above.
         return if (isV2g) {
             ModeDomain(
-                title = wording.getOrKey("program_schedule_charge_text"),
-                content = wording.getOrKey("charge_program_page_cta_v2g"),
-                cta = wording.getOrKey("generic_modify_cta"),
-                modeType = ModeTileState.CHARGE
+                label = wording.getOrKey("program_schedule_charge_text"),
+                value = wording.getOrKey("charge_program_page_cta_v2g"),
+                btnText = wording.getOrKey("generic_modify_cta"),
+                type = ModeTileState.CHARGE
             )
         } else {
             ModeDomain(
-                title = wording.getOrKey("program_page_scheduled_charge_card"),
-                content = TimeUtils.convertTimeToApiFormat(startHour.toString(), startMinute.toString()) + " - " +
+                label = wording.getOrKey("program_page_scheduled_charge_card"),
+                value = TimeUtils.convertTimeToApiFormat(startHour.toString(), startMinute.toString()) + " - " +
                         TimeUtils.convertTimeToApiFormat(endHour.toString(), endMinute.toString()),
-                cta = wording.getOrKey("generic_modify_cta"),
-                modeType = ModeTileState.CHARGE
+                btnText = wording.getOrKey("generic_modify_cta"),
+                type = ModeTileState.CHARGE
             )
         }
     }
@@ -85,11 +85,11 @@ class InitContentScreenProgramsUseCase(
         if (evSettings.preconditioningHeatedRightSeat) listOptions.add(OptionDomain.PASSENGER_SEAT)
 
         return ModeDomain(
-            title = wording.getOrKey("program_page_climate_card"),
-            content = "${evSettings.preconditioningTemperature} °C",
+            label = wording.getOrKey("program_page_climate_card"),
+            value = "${evSettings.preconditioningTemperature} °C",
             options = listOptions,
-            cta = wording.getOrKey("generic_modify_cta"),
-            modeType = ModeTileState.PRECONDITIONING
+            btnText = wording.getOrKey("generic_modify_cta"),
+            type = ModeTileState.PRECONDITIONING
         )
     }
 
@@ -112,11 +112,11 @@ class InitContentScreenProgramsUseCase(
                 }
                 add(
                     CalendarDomain(
-                        dayLabel = dayLabels[dayIndex],
-                        startCharge = startCharge,
-                        endCharge = endCharge,
-                        hasDepartureHour = programsForDay.isNotEmpty(),
-                        departureHours = programsForDay.map { program ->
+                        day = dayLabels[dayIndex],
+                        start = startCharge,
+                        end = endCharge,
+                        isActive = programsForDay.isNotEmpty(),
+                        listTime = programsForDay.map { program ->
                             TimeUtils.convertTimeStringToMinute(program.programDepartureTime)
                         }
                     )
@@ -185,19 +185,19 @@ class InitContentScreenProgramsUseCase(
         val allProgramsList = evStateDomain.programs.map { evProgram ->
             ChargeProgram(
                 idProgram = evProgram.idProgram,
-                preIcon = getIconsState(evProgram),
-                title = text,
-                isActivated = evProgram.programActivationStatus,
+                icons = getIconsState(evProgram),
+                messageActivation = text,
+                activationStatus = evProgram.programActivationStatus,
                 programType = evProgram.programProgramType,
                 departureTime = getDepartureTime(evProgram.programDepartureTime),
-                dayList = dayLabels,
+                days = dayLabels,
                 activationDays = evProgram.programActivationDays
             )
         }
         val subtitleOneProgram = wording.getOrKey("program_page_subtitle_1")
         val text1 = wording.getOrKey("program_page_informative_settings_text")
         val modeList = createListMode(evStateDomain, services)
-        val isModeV2g = evStateDomain.isChargeModeV2G
+        val isModeV2g = evStateDomain.isChargeModeV2G()
         val ctaModeV2g = wording.getOrKey("charge_program_page_cta_v2g")
         val subtitleTwoPrograms = wording.getOrKey("program_page_subtitle_2")
         val programFaqTitle = wording.getOrKey("program_page_faq_title")
@@ -207,22 +207,22 @@ class InitContentScreenProgramsUseCase(
         val delegatedActivated = evStateDomain.delegatedActivated
 
         return InitContentScreenProgramsDomain(
-            titlePrograms = titlePrograms,
-            instantChargeBanner = instantChargeBanner,
-            allProgramsList = allProgramsList,
-            subtitleOneProgram = subtitleOneProgram,
-            text = text1,
-            isModeV2g = isModeV2g,
-            ctaModeV2g = ctaModeV2g,
-            modeList = modeList,
+            titleToolBar = titlePrograms,
+            textInformation = instantChargeBanner,
+            programs = allProgramsList,
+            modeText = subtitleOneProgram,
+            modeTextInformative = text1,
+            isV2G = isModeV2g,
+            v2gSubtitle = ctaModeV2g,
+            modes = modeList,
             description = description,
-            addProgramCta = addProgramCta,
-            subtitleTwoPrograms = subtitleTwoPrograms,
-            programFaqTitle = programFaqTitle,
-            calendars = calendars,
-            hasProgramBeenEdited = hasProgramBeenEdited,
-            validation = validation,
-            cancelCta = cancelCta,
+            btnAddProgram = addProgramCta,
+            textCalendar = subtitleTwoPrograms,
+            titleFaqEvPrograms = programFaqTitle,
+            calendar = calendars,
+            isButtonsDisplayed = hasProgramBeenEdited,
+            btnValidate = validation,
+            btnCancel = cancelCta,
             delegatedActivated = delegatedActivated
         )
     }

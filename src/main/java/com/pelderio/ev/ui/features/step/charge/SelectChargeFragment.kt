@@ -29,7 +29,7 @@ import unnamed.EndChargeTimeListener
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSelectChargeBinding
 import unnamed.LoaderDialogFragment
-import unnamed.Order
+import unnamed.SubscriptionOrder
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
 import unnamed.ResourceTransition
 import unnamed.ResourcesCompatHelper
@@ -303,7 +303,7 @@ class SelectChargeFragment : Fragment() {
         }
     }
 
-    internal fun handleGetOrdersResult(result: Result<List<Order>>, uiModel: SelectChargeUiModel?) {
+    internal fun handleGetOrdersResult(result: Result<List<SubscriptionOrder>>, uiModel: SelectChargeUiModel?) {
         result.getOrNull()?.let {
             // An empty order list means no subscription. Any order at all shows the in-progress
             // block.

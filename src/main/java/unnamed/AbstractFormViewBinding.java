@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.accenture.myrenault.widget.ClearableTextInputEditText;
+import com.pelderio.myrui.widget.ClearableTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
@@ -21,37 +21,37 @@ public abstract class AbstractFormViewBinding extends BaseDataBinding {
 
     public static final int bindingFlag = 0;
 
-    public final OneTextView message;
+    public final OneTextView messageView;
 
-    public final OneButton sendButton;
+    public final OneButton confirmButton;
 
-    public final ClearableTextInputEditText input;
+    public final ClearableTextInputEditText inputField;
 
     public final TextInputLayout inputLayout;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
-    public final ProgressBar loader;
+    public final ProgressBar progressBar;
 
-    public final TextView registerTitle;
+    public final TextView subtitleView;
 
-    public final TextView subtitle;
+    public final TextView titleView;
 
-    public RemoteConfig viewState;
-    public Map<String, String> params;
+    public RemoteConfig viewModel;
+    public Map<String, String> translations;
 
     public AbstractFormViewBinding(Object _bindingComponent, View _root, OneTextView oneTextView, OneButton oneButton, ClearableTextInputEditText dacClearableTextInputEditText, TextInputLayout textInputLayout, ConstraintLayout constraintLayout, ProgressBar progressBar, TextView newsletterTitle, TextView newsletterSubtitle) {
         // Zero is passed as the binding flag. The views are stored only after the base binding
         // exists.
         super(_root, bindingFlag, _bindingComponent);
-        this.message = oneTextView;
-        this.sendButton = oneButton;
-        this.input = dacClearableTextInputEditText;
+        this.messageView = oneTextView;
+        this.confirmButton = oneButton;
+        this.inputField = dacClearableTextInputEditText;
         this.inputLayout = textInputLayout;
-        this.root = constraintLayout;
-        this.loader = progressBar;
-        this.registerTitle = newsletterTitle;
-        this.subtitle = newsletterSubtitle;
+        this.rootLayout = constraintLayout;
+        this.progressBar = progressBar;
+        this.subtitleView = newsletterTitle;
+        this.titleView = newsletterSubtitle;
     }
 
     /**
@@ -61,4 +61,14 @@ public abstract class AbstractFormViewBinding extends BaseDataBinding {
 
     public abstract void bindParams(Map<String, String> params);
 
+
+    /** Schedules the next executeBindings (ViewDataBinding.requestRebind, which subclasses override). */
+    protected void scheduleRebind() {
+        super.requestRebind();
+    }
+
+    /** Inflates fragment_forgot_password_sas (ForgotPasswordSasFragment) and returns its binding. */
+    public static AbstractFormViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return BaseDataBinding.inflateBinding(inflater, com.dacia.mydacia.one.fr.R.layout.fragment_forgot_password_sas, parent, attachToParent, null);
+    }
 }

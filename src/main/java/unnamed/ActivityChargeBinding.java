@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
 import com.pelderio.myrui.widget.WarningView;
 
-public final class ActivityChargeBinding extends LayoutBindingBase {
+public final class ActivityChargeBinding extends FragmentDelayedChargeBinding {
 
     /**
      * Registers add_schedule_layout as an include under view 1 at binding slot 2, out of 11 slots

@@ -29,7 +29,7 @@ public final class AddButtonBinding extends BindingBase2 {
     public AddButtonBinding(DataBindingComponent bindingComponent, View[] root) {
 
         // Three slots: the root plus the two ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private AddButtonBinding(DataBindingComponent bindingComponent, View[] root, Object[] mBindings) {
@@ -66,7 +66,7 @@ public final class AddButtonBinding extends BindingBase2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

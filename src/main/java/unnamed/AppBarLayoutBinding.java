@@ -48,7 +48,7 @@ public final class AppBarLayoutBinding extends ToolbarLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -7,13 +7,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.pelderio.myrui.appbar.CustomAppBar;
 import com.pelderio.myrui.buttons.OneButton;
-import androidx.databinding.ViewDataBinding;
+
 
 /**
  * Data binding holder for a layout with an app bar, a button, a switch and title and subtitle
  * texts. All views are fixed at construction.
  */
-public abstract class AppBarSwitchBinding extends ViewDataBinding {
+public abstract class AppBarSwitchBinding extends BaseDataBinding {
     public final CustomAppBar appBar;
     public final OneButton button;
     public final SwitchCompat toggle;

@@ -3,13 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for layouts that carry a smart charge banner. Subclasses receive it already resolved from
  * the root.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class BaseBinding extends BaseDataBinding {
    public static final int LAYOUT_VERSION = 0;
    public final SmartChargeBanner banner;
 

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card, title and subtitle views of the bound layout for subclasses.
  */
-public abstract class BaseViewHolder  extends ViewDataBinding {
+public abstract class BaseViewHolder  extends BaseDataBinding {
     public final ConstraintLayout root;
 
     public final TextView titleView;

@@ -9,10 +9,10 @@ internal class CalibrateDialogMapper {
      */
     fun fromWordingToUiModel(model: VKCalibrationPopupWording) =
         CustomDialogUiModel(
-            dialogIcon = R.attr.icIllustration203,
+            iconRes = R.attr.icIllustration203,
             title = model.calibrateVirtualKeyTitle,
             subtitle = model.calibrateVirtualKeySubTitle,
-            actionText = model.btnCalibrateNow,
-            closeText = model.btnCalibrateLater
+            actionConfirm = model.btnCalibrateNow,
+            actionCancel = model.btnCalibrateLater
         )
 }

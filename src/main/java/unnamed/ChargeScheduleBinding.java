@@ -96,7 +96,7 @@ public final class ChargeScheduleBinding extends TimePickerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observable fields are bound, so field changes never cause a rebind.
         return false;
     }

@@ -90,7 +90,7 @@ public final class ChargeScheduleEditBinding extends RemoteChargeEditBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 

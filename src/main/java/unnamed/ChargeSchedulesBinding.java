@@ -16,7 +16,7 @@ import com.pelderio.myrui.charge.ChargeModeView;
  * This binding has no variables or observable fields: setVariable accepts any id and onFieldChange
  * never reports a change.
  */
-public final class ChargeSchedulesBinding extends ChargeSchedulesBindingBase {
+public final class ChargeSchedulesBinding extends ActivityRemoteBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -60,7 +60,7 @@ public final class ChargeSchedulesBinding extends ChargeSchedulesBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
-import com.dacia.mydacia.one.fr.databinding.DialogConfigNotRetrievedBinding
+import unnamed.DialogConfigNotRetrievedBinding
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class ContractDetailBinding extends ContractDetailBindingBase {
+public final class ContractDetailBinding extends FragmentContractDetailsBinding {
 
   /**
    * Maps layout view ids to slots in the bindings array. Slot 0 is the root scroll view, which
@@ -70,7 +70,7 @@ public final class ContractDetailBinding extends ContractDetailBindingBase {
   }
 
   @Override
-  public final boolean onFieldChange(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     return false;
   }
 

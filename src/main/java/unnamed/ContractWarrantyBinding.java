@@ -91,7 +91,7 @@ public final class ContractWarrantyBinding extends AbstractContractWarrantyBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // With no observed fields, nothing here ever requests a rebind.
         return false;
     }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding implementation of {@link ChangePasswordBinding}.
  */
-public final class DataBindingImpl extends ChangePasswordBinding {
+public final class DataBindingImpl extends ModifyPasswordFieldsBinding {
     //view ids
     public static final SparseIntArray viewsIds;
     public long time;
@@ -78,7 +78,7 @@ public final class DataBindingImpl extends ChangePasswordBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int ace, int timeCode, Object addMemo) {
+    public final boolean onFieldChange(int ace, Object addMemo, int timeCode) {
         return false;
     }
 

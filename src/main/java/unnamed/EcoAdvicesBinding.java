@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.accenture.bradeza.features.ecoadvice.EcoAdvicesLoadingView;
 import com.pelderio.myrui.buttons.OneButton;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the eco-advice screen. The constructor takes the views in a different order from the
  * field declarations, so callers must follow the parameter order, not the field order.
  */
-public abstract class EcoAdvicesBinding extends ViewDataBinding {
+public abstract class EcoAdvicesBinding extends BaseDataBinding {
     public final AppBarBinding appBar;
     public final RecyclerView adviceList;
     public final OneButton button;

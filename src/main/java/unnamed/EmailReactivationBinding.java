@@ -13,7 +13,7 @@ import com.pelderio.myrui.appbar.CustomAppBar;
 /**
  * Layout binding with no bound variables, so a rebind only clears the dirty flags.
  */
-public final class EmailReactivationBinding extends EmailReactivationBindingBase {
+public final class EmailReactivationBinding extends ActivityEmailReactivationSasBinding {
     public static final SparseIntArray sIncludedViews;
     public long mDirtyFlags;
 
@@ -60,7 +60,7 @@ public final class EmailReactivationBinding extends EmailReactivationBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

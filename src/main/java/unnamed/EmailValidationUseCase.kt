@@ -1,5 +1,6 @@
 package unnamed
 
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationUiModel as EmailUiModel
 import com.pelderio.core.getOrKey
 
 /**
@@ -27,14 +28,14 @@ class EmailValidationUseCase(
         wording: Map<String, String>,
         emailValue: String?
     ) = EmailUiModel(
-        sasAuth = true,
+        isSasAuth = true,
         emailReactivationTitle = wording.getOrKey("signup_account_create"),
         emailReactivationSubtitle = wording.getOrKey("signup_account_create_mail_sas"),
         emailValue = getEmailValue(emailValue),
         emailValidationTitle = wording.getOrKey("mail_validation_title"),
         emailReactivationCtaTitle = wording.getOrKey("mail_validation_not_receive"),
         emailReactivationCtaLabel = wording.getOrKey("mail_validation_resend_mail_sas"),
-        idConnectTitle = wording.getOrKey("id_connect_title").format("ID Connect"),
+        headerSasTitle = wording.getOrKey("id_connect_title").format("ID Connect"),
         successMessage = wording.getOrKey("mail_validation_resend_mail_success"),
         errorMessage = wording.getOrKey("generic_error_banner_message")
     )
@@ -43,17 +44,17 @@ class EmailValidationUseCase(
         wording: Map<String, String>,
         emailValue: String?
     ) = EmailUiModel(
-        sasAuth = false,
-        imageVisible = true,
+        isSasAuth = false,
+        isImageVisible = true,
         emailReactivationSubtitle = wording.getOrKey("mail_validation_visit_mail"),
         emailValue = getEmailValue(emailValue),
         emailValidationTitle = wording.getOrKey("mail_validation_title"),
         emailReactivationCtaTitle = wording.getOrKey("mail_validation_not_receive"),
         emailReactivationCtaLabel = wording.getOrKey("mail_validation_resend_mail"),
         emailValidationCheckSpam = wording.getOrKey("mail_validation_click_mail_lien"),
-        emailExpiredTime = wording.getOrKey("mail_validation_expired_time"),
+        emailProcess = wording.getOrKey("mail_validation_expired_time"),
         emailTips = wording.getOrKey("mail_validation_check_spam"),
-        idConnectTitle = wording.getOrKey("id_connect_title").format("ID Connect"),
+        headerSasTitle = wording.getOrKey("id_connect_title").format("ID Connect"),
         successMessage = wording.getOrKey("mail_validation_resend_mail_success"),
         errorMessage = wording.getOrKey("generic_error_banner_message")
     )

@@ -15,8 +15,8 @@ class EngineStartWording(val wording: Map<String, String>) {
         else wording.getOrKey("engine_start_engine_off")
 
     fun get(isEngineOn: Boolean) = EngineCompositeStatus(
-        engineOn = isEngineOn,
-        status = isEngineOn.convertBooleanToStatusLabel(),
-        buttonLabel = isEngineOn.convertBooleanToButtonLabel()
+        isOn = isEngineOn,
+        statusLabel = isEngineOn.convertBooleanToStatusLabel(),
+        engineButtonLabel = isEngineOn.convertBooleanToButtonLabel()
     )
 }

@@ -62,7 +62,7 @@ open class ForgotPasswordFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.setWording(wording)
-        binding.closeButton.setOnClickListener {
+        binding.okButton.setOnClickListener {
             // Forget the chosen region and language, then quit the app
             prefs.encryptedPreferences.remove("BUILD_REGION")
             prefs.encryptedPreferences.remove("BUILD_LANG")

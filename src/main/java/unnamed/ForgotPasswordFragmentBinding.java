@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.accenture.myrenault.widget.ClearableTextInputEditText;
+import com.pelderio.myrui.widget.ClearableTextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.instabug.all.R;
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.utils.ValidatingTextWatcher;
 import com.pelderio.myrui.utils.ValidationManager;
@@ -34,7 +34,7 @@ public final class ForgotPasswordFragmentBinding extends AbstractFormViewBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

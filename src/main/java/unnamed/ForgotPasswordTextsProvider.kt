@@ -9,12 +9,12 @@ class ForgotPasswordTextsProvider(
      * mailPlaceHolder reuses the "signup_mail" key rather than a forgot_password one.
      */
     fun execute() = ForgotPasswordWording(
-        title = wording.getOrKey("forgot_password_title"),
-        description = wording.getOrKey("forgot_password_subtitle"),
-        validate = wording.getOrKey("forgot_password_validate"),
-        cancel = wording.getOrKey("forgot_password_cancel"),
-        mailPlaceHolder = wording.getOrKey("signup_mail"),
-        errorNotif = wording.getOrKey("forgot_password_error_notif"),
+        forgotPasswordTitle = wording.getOrKey("forgot_password_title"),
+        forgotPasswordSubTitle = wording.getOrKey("forgot_password_subtitle"),
+        forgotPasswordValidate = wording.getOrKey("forgot_password_validate"),
+        forgotPasswordCancel = wording.getOrKey("forgot_password_cancel"),
+        forgotPasswordEmail = wording.getOrKey("signup_mail"),
+        forgotPassErrorDisplayMSG = wording.getOrKey("forgot_password_error_notif"),
     )
 
     companion object

@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.TagView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public final class InfotainmentDetailsBinding extends AbstractInfotainmentDetailsBinding  {
+public final class InfotainmentDetailsBinding extends FragmentDataPlanActiveBinding  {
 
   public static final SparseIntArray ID_VIEW_MAP = new SparseIntArray();
 

@@ -20,7 +20,7 @@ class InteractiveGuideModule {
         scanMyCarMapper: UserVehicleToGuideMapper
     ): VehicleGarageManager {
         return ScanMyCarGatewayImpl(
-            userVehicleToGuideMapper = scanMyCarMapper
+            scanMyCarMapper = scanMyCarMapper
         )
     }
 
@@ -34,7 +34,7 @@ class InteractiveGuideModule {
     ): ScanMyCarGuideController {
         return ScanMyCarGuideController(
             context = context,
-            digitalGuideLoggedUseCase = isInteractiveGuideRemoteConfigEnabledUseCase,
+            isInteractiveGuideRemoteConfigEnabledUseCase = isInteractiveGuideRemoteConfigEnabledUseCase,
             scanMyCarSDKWrapper = scanMyCarSDKWrapper
         )
     }

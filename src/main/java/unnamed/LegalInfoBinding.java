@@ -65,7 +65,7 @@ public final class LegalInfoBinding extends ActivityLegaleInfoBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int v, int v1, Object object) {
+    public final boolean onFieldChange(int v, Object object, int v1) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class MainActivityBinding extends ViewDataBindingBase2 {
+public final class MainActivityBinding extends ActivityChargeScheduleBinding {
 
     /**
      * Layout ids and their slot numbers for the base binding.

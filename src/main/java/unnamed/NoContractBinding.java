@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public final class NoContractBinding extends DataBindingBase3
+public final class NoContractBinding extends ComponentContractViewBinding
  {
 
   /**

@@ -20,24 +20,24 @@ class OtsAlertFactory(
             // the shared CTA.
             OtsType.R -> {
                 OtsAlertWording(
-                    pageTitle = wording.getOrKey(OTS_GENERIC_STATUS_R_TITLE),
-                    description = WordingFormatter.formatWording(wording.getOrKey(OTS_ALERT_BANNER_DESCRIPTION), carName),
-                    ctaText = wording.getOrKey(OTS_ALERT_CTA)
+                    title = wording.getOrKey(OTS_GENERIC_STATUS_R_TITLE),
+                    alertDescription = WordingFormatter.formatWording(wording.getOrKey(OTS_ALERT_BANNER_DESCRIPTION), carName),
+                    action = wording.getOrKey(OTS_ALERT_CTA)
                 )
             }
             OtsType.S -> {
                 OtsAlertWording(
-                    pageTitle = wording.getOrKey(OTS_GENERIC_STATUS_S_TITLE),
-                    description = WordingFormatter.formatWording(wording.getOrKey(OTS_ALERT_BANNER_DESCRIPTION), carName),
-                    ctaText = wording.getOrKey(OTS_ALERT_CTA)
+                    title = wording.getOrKey(OTS_GENERIC_STATUS_S_TITLE),
+                    alertDescription = WordingFormatter.formatWording(wording.getOrKey(OTS_ALERT_BANNER_DESCRIPTION), carName),
+                    action = wording.getOrKey(OTS_ALERT_CTA)
                 )
             }
             // E uses the b-status title and description keys but keeps the common CTA.
             OtsType.E -> {
                 OtsAlertWording(
-                    pageTitle = wording.getOrKey(OTS_STATUS_B_TITLE),
-                    description = WordingFormatter.formatWording(wording.getOrKey(OTS_STATUS_B_BANNER_DESCRIPTION), carName),
-                    ctaText = wording.getOrKey(OTS_ALERT_CTA)
+                    title = wording.getOrKey(OTS_STATUS_B_TITLE),
+                    alertDescription = WordingFormatter.formatWording(wording.getOrKey(OTS_STATUS_B_BANNER_DESCRIPTION), carName),
+                    action = wording.getOrKey(OTS_ALERT_CTA)
                 )
             }
         }

@@ -8,8 +8,8 @@ class PassErrorMessages(private val wording: Map<String, String>) {
      * Builds the passes list error wording from three fixed wording keys.
      */
     fun execute(): PassesListErrorWording = PassesListErrorWording(
-        errorTitle = wording.getOrKey("ze_pass_order_generic_error"),
+        genericErrorMessage = wording.getOrKey("ze_pass_order_generic_error"),
         errorMessage = wording.getOrKey("ze_pass_get_error_banner"),
-        retry = wording.getOrKey("generic_refresh_cta")
+        refreshButtonText = wording.getOrKey("generic_refresh_cta")
     )
 }

@@ -12,17 +12,17 @@ import com.pelderio.myrui.buttons.OneButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public final class PasswordSettingsBinding extends AbstractPasswordSettingsBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+public final class PasswordSettingsBinding extends ActivityChangePasswordBinding {
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Six slots: 0 and 1 are the two ConstraintLayouts, 2 is the modify_password_fields
         // include inside view 1, and 3 to 5 are the id-mapped views.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
+        IncludedLayouts includedLayouts = new IncludedLayouts(6);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new int[]{2}, new int[]{R.layout.modify_password_fields}, new String[]{"modify_password_fields"});
+        includedLayouts.setIncludes(1, new String[]{"modify_password_fields"}, new int[]{2}, new int[]{R.layout.modify_password_fields});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.app_bar_layout, 3);
@@ -45,9 +45,9 @@ public final class PasswordSettingsBinding extends AbstractPasswordSettingsBindi
         ((ConstraintLayout) bindings[1]).setTag(null);
         // The include records this binding as its container. This is skipped when no include was
         // inflated.
-        ViewDataBinding includedBinding = this.modifyPasswordFields;
+        ViewDataBinding includedBinding = this.form;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Replaces the -1 with 4, invalidates the include as well, and requests a rebind.
@@ -61,7 +61,7 @@ public final class PasswordSettingsBinding extends AbstractPasswordSettingsBindi
         }
         // This layout binds nothing itself. Executing only clears its flags and forwards to the
         // include.
-        this.modifyPasswordFields.executeBindingsInternal();
+        executeBindingsOn(this.form);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PasswordSettingsBinding extends AbstractPasswordSettingsBindi
             }
         }
         // Pending if this binding or its include has dirty flags.
-        return this.modifyPasswordFields.hasPendingBindings();
+        return this.form.hasPendingBindings();
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class PasswordSettingsBinding extends AbstractPasswordSettingsBindi
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.modifyPasswordFields.invalidateAll();
+        this.form.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0 (the include) with change id 0 sets dirty bit 1. Anything else returns
         // false.
         if (i != 0) {
@@ -107,7 +107,7 @@ public final class PasswordSettingsBinding extends AbstractPasswordSettingsBindi
         if (84 != i) {
             return false;
         }
-        this.viewModel = (PasswordSettingsViewModel) obj;
+        this.viewModel = (ConsentViewModelKey) obj;
         return true;
     }
 }

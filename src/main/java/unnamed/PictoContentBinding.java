@@ -9,13 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.InformationPictoContentView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a button, picto view, image, progress bar, title, subtitle, message
  * and seven numbered labels. The layout declares no observable fields.
  */
-public abstract class PictoContentBinding extends ViewDataBinding {
+public abstract class PictoContentBinding extends BaseDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final OneButton button;
     public final TextView firstLabel;

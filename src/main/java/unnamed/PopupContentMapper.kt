@@ -22,16 +22,16 @@ class PopupContentMapper (
                         type = EvPopupType.DELETE_PROGRAM,
                         title = getOrKey("pop_in_delete_program_schedule_title"),
                         subtitle = getOrKey("pop_in_delete_program_schedule_subtitle"),
-                        confirmBtnText = getOrKey("generic_delete"),
-                        cancelBtnText = getOrKey("generic_cancel")
+                        actionConfirm = getOrKey("generic_delete"),
+                        actionCancel = getOrKey("generic_cancel")
                     )
                 EvPopupType.CANCEL_WITHOUT_SAVING ->
                     CustomDialogWording(
                         type = EvPopupType.CANCEL_WITHOUT_SAVING,
                         title = getOrKey("pop_in_no_save_program_schedule_title"),
                         subtitle = getOrKey("pop_in_no_save_program_schedule_subtitle"),
-                        confirmBtnText = getOrKey("generic_confirm_cta"),
-                        cancelBtnText = getOrKey("generic_cancel")
+                        actionConfirm = getOrKey("generic_confirm_cta"),
+                        actionCancel = getOrKey("generic_cancel")
                     )
                 // This type reads no keys from the wording map; all four texts are given
                 // literally.
@@ -40,16 +40,16 @@ class PopupContentMapper (
                         type = EvPopupType.LAUNCH_CHARGE_MANUALLY,
                         title = "",
                         subtitle = "",
-                        confirmBtnText = "",
-                        cancelBtnText = ""
+                        actionConfirm = "",
+                        actionCancel = ""
                     )
                 EvPopupType.ON_BOARDING ->
                     CustomDialogWording(
                         type = EvPopupType.ON_BOARDING,
                         title = getOrKey("pop_in_onboarding_programs_title"),
                         subtitle = getOrKey("pop_in_onboarding_programs_subtitle"),
-                        confirmBtnText = getOrKey("store_cta_discover"),
-                        cancelBtnText = getOrKey("generic_cancel_pop_in")
+                        actionConfirm = getOrKey("store_cta_discover"),
+                        actionCancel = getOrKey("generic_cancel_pop_in")
                     )
             }
         }

@@ -8,10 +8,10 @@ class ProfileMessagesWording(private val wording: Map<String, String>) {
      * construction.
      */
     fun execute(): ProfileInfoDisplayMessageWording = ProfileInfoDisplayMessageWording(
-        error = wording.getOrKey(GENERIC_ERROR_MESSAGE_KEY),
-        successUpdateProfil = wording.getOrKey(PROFIL_SUCCESS_UPDATE_KEY),
-        successUpdatePassword = wording.getOrKey(PROFIL_SUCCESS_UPDATE_PASSWORD),
-        successDeleteCreditCard = wording.getOrKey(DELETE_CREDIT_CARD_SUCCESS_KEY)
+        genericErrorBannerMessage = wording.getOrKey(GENERIC_ERROR_MESSAGE_KEY),
+        profileSuccessUpdate = wording.getOrKey(PROFIL_SUCCESS_UPDATE_KEY),
+        profileSuccessUpdateMDP = wording.getOrKey(PROFIL_SUCCESS_UPDATE_PASSWORD),
+        deleteCreditCardSuccess = wording.getOrKey(DELETE_CREDIT_CARD_SUCCESS_KEY)
     )
 
     companion object {

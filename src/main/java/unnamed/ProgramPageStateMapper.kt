@@ -13,14 +13,14 @@ class ProgramPageStateMapper(
             wording.getOrKey("program_page_instant_charge_banner") else null
 
         return InitContentScreenNoProgramDomain(
-            pageTitle = wording.getOrKey("program_page_title"),
-            addProgramTitle = wording.getOrKey("program_page_add_program_title"),
-            addProgramTextOne = wording.getOrKey("program_page_add_program_text_1"),
-            addProgramTextTwo = wording.getOrKey("program_page_add_program_text_2"),
-            addProgramCtaText = wording.getOrKey("program_page_add_program_cta"),
-            addProgramButtonIsDisabled = isAddButtonDisabled(carListCache.currentCar?.serviceMapping, evStateDomain.delegatedActivated),
-            warningBannerText = bannerText,
-            faqTitle = wording.getOrKey("program_page_faq_title"),
+            titleToolBar = wording.getOrKey("program_page_title"),
+            title = wording.getOrKey("program_page_add_program_title"),
+            subtitle1 = wording.getOrKey("program_page_add_program_text_1"),
+            subtitle2 = wording.getOrKey("program_page_add_program_text_2"),
+            btnAddProgram = wording.getOrKey("program_page_add_program_cta"),
+            btnAddProgramDisabled = isAddButtonDisabled(carListCache.currentCar?.serviceMapping, evStateDomain.delegatedActivated),
+            textInformation = bannerText,
+            titleFaqEvPrograms = wording.getOrKey("program_page_faq_title"),
             delegatedActivated = evStateDomain.delegatedActivated
         )
     }

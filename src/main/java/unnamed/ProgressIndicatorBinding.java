@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a view pager and its progress indicator. Every read and write of dirtyFlags holds
  * the instance lock.
  */
-public final class ProgressIndicatorBinding extends ProgressIndicatorBindingBase {
+public final class ProgressIndicatorBinding extends BatteryPagerLayoutBinding {
     public long dirtyFlags;
 
     public ProgressIndicatorBinding(DataBindingComponent dataBindingComponent, View[] viewArr) {

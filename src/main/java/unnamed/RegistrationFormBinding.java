@@ -21,54 +21,54 @@ import com.pelderio.personrepo.sharedmodels.RegistrationPersonV2;
  * Holds the registration form's views. Each one is passed in once by the constructor and is never
  * reassigned.
  */
-public abstract class RegistrationFormBinding extends DataBindingBase {
+public abstract class RegistrationFormBinding extends BaseDataBinding {
     public final CustomAppBar appBar;
 
     public final ChannelsCommunication channels;
 
-    public final TextView headerText;
+    public final TextView signupTitle;
 
-    public final ClearableTextInputEditText input1;
+    public final ClearableTextInputEditText loginInput;
 
-    public final ClearableTextInputEditText input2;
+    public final ClearableTextInputEditText firstNameInput;
 
-    public final ClearableTextInputEditText input3;
+    public final ClearableTextInputEditText lastNameInput;
 
-    public final LinearLayout container;
+    public final LinearLayout accountLayout;
 
-    public final PasswordInput passwordField;
+    public final PasswordInput passwordInput;
 
-    public final AppCompatRadioButton yesRadioButton;
+    public final AppCompatRadioButton refuseCommunicationButton;
 
-    public final AppCompatRadioButton noRadioButton;
+    public final AppCompatRadioButton acceptCommunicationButton;
 
-    public final HeaderSasLayout header;
+    public final HeaderSasLayout headerSasLayout;
 
-    public final View separator1;
+    public final View firstDivider;
 
-    public final View separator2;
+    public final View secondDivider;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
 
-    public final OneButton submitButton;
+    public final OneButton signupBtnCreateAccount;
 
-    public final TextView hintText;
+    public final TextView cguText;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout cguLayout;
 
     public final AppCompatCheckBox termsCheckBox;
 
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout firstNameLayout;
 
-    public final TextInputLayout confirmLayout;
+    public final TextInputLayout lastNameLayout;
 
-    public final TextView errorMessage;
+    public final TextView legalText;
 
-    public final TextInputLayout phoneLayout;
+    public final TextInputLayout emailInput;
 
-    public final TextView titleLabel;
+    public final TextView communicationTitle;
 
-    public final TextView subtitleLabel;
+    public final TextView communicationSubtitle;
 
     public final BooleanBindingBase enabledBinding;
 
@@ -78,13 +78,13 @@ public abstract class RegistrationFormBinding extends DataBindingBase {
     public RegistrationPersonV2 registrationPerson;
 
     /**
-     * Field names and types differ in wording. viewModel pairs with bindViewModel and
-     * RemoteConfig, stateModel with bindConfig and SignUpPresenter, and uiState with bindState and
+     * Field names and types differ in wording. remoteConfig pairs with bindViewModel and
+     * RemoteConfig, presenter with bindConfig and SignUpPresenter, and uiState with bindState and
      * AuthFlowRouter.
      */
-    public RemoteConfig viewModel;
+    public RemoteConfig remoteConfig;
 
-    public SignUpPresenter stateModel;
+    public SignUpPresenter presenter;
 
     public AuthFlowRouter uiState;
 
@@ -92,38 +92,38 @@ public abstract class RegistrationFormBinding extends DataBindingBase {
      * Views arrive in the same order as the fields. They are stored as given, with no null checks,
      * so a missing view only shows up when it is used.
      */
-    public RegistrationFormBinding(Object _bindingComponent, View _root, CustomAppBar appBar, ChannelsCommunication channels, TextView headerText,
-                                      ClearableTextInputEditText input1, ClearableTextInputEditText input2, ClearableTextInputEditText input3,
-                                      LinearLayout container, PasswordInput passwordField, AppCompatRadioButton yesRadioButton, AppCompatRadioButton noRadioButton,
-                                      HeaderSasLayout header, View separator1, View separator2, CoordinatorLayout coordinatorLayout, OneButton submitButton,
-                                      TextView hintText, TextInputLayout emailLayout, AppCompatCheckBox termsCheckBox, TextInputLayout passwordLayout,
-                                      TextInputLayout confirmLayout, TextView errorMessage, TextInputLayout phoneLayout, TextView titleLabel, TextView subtitleLabel,
+    public RegistrationFormBinding(Object _bindingComponent, View _root, CustomAppBar appBar, ChannelsCommunication channels, TextView signupTitle,
+                                      ClearableTextInputEditText loginInput, ClearableTextInputEditText firstNameInput, ClearableTextInputEditText lastNameInput,
+                                      LinearLayout accountLayout, PasswordInput passwordInput, AppCompatRadioButton refuseCommunicationButton, AppCompatRadioButton acceptCommunicationButton,
+                                      HeaderSasLayout headerSasLayout, View firstDivider, View secondDivider, CoordinatorLayout rootLayout, OneButton signupBtnCreateAccount,
+                                      TextView cguText, TextInputLayout cguLayout, AppCompatCheckBox termsCheckBox, TextInputLayout firstNameLayout,
+                                      TextInputLayout lastNameLayout, TextView legalText, TextInputLayout emailInput, TextView communicationTitle, TextView communicationSubtitle,
                                       BooleanBindingBase enabledBinding) {
         super(_root, 4, _bindingComponent);
         this.appBar = appBar;
         this.channels = channels;
-        this.headerText = headerText;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.container = container;
-        this.passwordField = passwordField;
-        this.yesRadioButton = yesRadioButton;
-        this.noRadioButton = noRadioButton;
-        this.header = header;
-        this.separator1 = separator1;
-        this.separator2 = separator2;
-        this.coordinatorLayout = coordinatorLayout;
-        this.submitButton = submitButton;
-        this.hintText = hintText;
-        this.emailLayout = emailLayout;
+        this.signupTitle = signupTitle;
+        this.loginInput = loginInput;
+        this.firstNameInput = firstNameInput;
+        this.lastNameInput = lastNameInput;
+        this.accountLayout = accountLayout;
+        this.passwordInput = passwordInput;
+        this.refuseCommunicationButton = refuseCommunicationButton;
+        this.acceptCommunicationButton = acceptCommunicationButton;
+        this.headerSasLayout = headerSasLayout;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.rootLayout = rootLayout;
+        this.signupBtnCreateAccount = signupBtnCreateAccount;
+        this.cguText = cguText;
+        this.cguLayout = cguLayout;
         this.termsCheckBox = termsCheckBox;
-        this.passwordLayout = passwordLayout;
-        this.confirmLayout = confirmLayout;
-        this.errorMessage = errorMessage;
-        this.phoneLayout = phoneLayout;
-        this.titleLabel = titleLabel;
-        this.subtitleLabel = subtitleLabel;
+        this.firstNameLayout = firstNameLayout;
+        this.lastNameLayout = lastNameLayout;
+        this.legalText = legalText;
+        this.emailInput = emailInput;
+        this.communicationTitle = communicationTitle;
+        this.communicationSubtitle = communicationSubtitle;
         this.enabledBinding = enabledBinding;
     }
 

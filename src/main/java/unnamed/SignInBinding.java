@@ -12,7 +12,8 @@ import com.pelderio.myrui.appbar.CustomAppBar;
 /**
  * Binding of activity_sign_in (the data binding mapper builds it from the root view). Its one
  * variable is the sign-in flow router (authChecker): with the SAS sign-in the app bar and the SAS
- * header show and the classic toolbar hides, with the basic sign-in the other way round.
+ * header show and the classic toolbar and the brand picture (toolbar_photo) hide, with the basic
+ * sign-in the other way round.
  */
 public class SignInBinding extends BaseDataBinding {
     public AuthFlowRouter authFlowRouter;
@@ -41,6 +42,10 @@ public class SignInBinding extends BaseDataBinding {
         if (basicToolbar != null) {
             basicToolbar.setVisibility(sas ? View.GONE : View.VISIBLE);
         }
+        if (enabledBinding != null) {
+            // As in the sign-up form: the brand picture shows with the basic sign-in only.
+            enabledBinding.setEnabled(!sas);
+        }
     }
 
     public SignInBinding(Object obj, View view, CustomAppBar customAppBar, BooleanBindingBase booleanBindingBase, LayoutWithButtonBinding layoutWithButtonBinding, CoordinatorLayout coordinatorLayout2, HeaderSasLayout headerSasLayout2, SignInFieldsBinding signInFieldsBinding2, LinearLayout linearLayout2) {
@@ -63,7 +68,7 @@ public class SignInBinding extends BaseDataBinding {
     public SignInBinding(View root, Object bindingComponent) {
         this(bindingComponent, root,
                 root.findViewById(R.id.app_bar),
-                null,
+                (BooleanBindingBase) androidx.databinding.DataBindingUtil.bind(root.findViewById(R.id.sign_in_toolbar_photo), (androidx.databinding.DataBindingComponent) bindingComponent),
                 LayoutWithButtonBinding.bind(root.findViewById(R.id.sign_in_button_layout)),
                 (CoordinatorLayout) root,
                 root.findViewById(R.id.toolbar),

@@ -8,15 +8,15 @@ class SignInWordingMapper(val wording: Map<String, String>) {
         // The id_connect_title wording is used as a format pattern, and the literal brand name
         // fills its placeholder.
         return SignInWording(
-            title = wording.getOrKey("signin_title"),
-            brandConnect = String.format(
+            signInTitle = wording.getOrKey("signin_title"),
+            sasHeaderTitle = String.format(
                 wording.getOrKey("id_connect_title"),
                 "ID Connect"
             ),
-            buttonSignInText = wording.getOrKey("signin_btn"),
-            emailPlaceHolder = wording.getOrKey("signin_placeholder_mail"),
-            passwordPlaceHolder = wording.getOrKey("signin_placeholder_password"),
-            forgetPasswordLabel = wording.getOrKey("signin_forgot_pass")
+            signInButton = wording.getOrKey("signin_btn"),
+            signInMail = wording.getOrKey("signin_placeholder_mail"),
+            signInMDP = wording.getOrKey("signin_placeholder_password"),
+            signInForgetPassword = wording.getOrKey("signin_forgot_pass")
         )
     }
 }

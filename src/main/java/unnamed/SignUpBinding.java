@@ -9,7 +9,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.accenture.bradeza.features.signup.ChannelsCommunication;
 import com.accenture.bradeza.features.signup.widget.HeaderSasLayout;
@@ -27,17 +35,17 @@ import com.pelderio.personrepo.sharedmodels.RegistrationPersonV2;
  * executeBindings refreshes only the views whose mask meets a set bit.
  */
 public final class SignUpBinding extends RegistrationFormBinding {
-    public static final BaseDataBinding.IncludedLayouts bindingPool;
+    public static final IncludedLayouts bindingPool;
     public static final SparseIntArray viewIndices;
 
     static {
         // Thirty slots, the same count passed to mapBindings. Every index cast in the constructor
         // must stay below 30.
-        bindingPool = new BaseDataBinding.IncludedLayouts(30);
+        bindingPool = new IncludedLayouts(30);
         final String[] includes0 = new String[]{"toolbar_photo"};
         // The toolbar_photo layout included in slot 1 gets its binding in slot 15, which later
         // becomes appBarBinding.
-        bindingPool.setIncludes(1, new int[]{15}, new int[]{com.dacia.mydacia.one.fr.R.layout.toolbar_photo}, includes0);
+        bindingPool.setIncludes(1, includes0, new int[]{15}, new int[]{com.dacia.mydacia.one.fr.R.layout.toolbar_photo});
 
         // These views have ids but no expressions. They get slots 16 to 29, after the slots of
         // views that carry binding tags.
@@ -67,16 +75,16 @@ public final class SignUpBinding extends RegistrationFormBinding {
      */
     public long dirtyFlags = -1L;
     
-    public final TextChangeProvider loginWatcher;
-    public final TextChangeProvider firstNameWatcher;
-    public final TextChangeProvider lastNameWatcher;
-    public final TextChangeProvider termsListener;
+    public final InverseBindingListener loginWatcher;
+    public final InverseBindingListener firstNameWatcher;
+    public final InverseBindingListener lastNameWatcher;
+    public final InverseBindingListener termsListener;
 
-    public SignUpBinding(final View root, final BindingComponent bindingComponent) {
-        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 30, bindingPool, viewIndices));
+    public SignUpBinding(final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, bindingPool, viewIndices));
     }
 
-    private SignUpBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private SignUpBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root,
                 (CustomAppBar) bindings[2],
                 (ChannelsCommunication) bindings[23],
@@ -106,39 +114,39 @@ public final class SignUpBinding extends RegistrationFormBinding {
 
         // The watchers copy user edits back into the person. While no person is bound, edits are
         // only kept in the views.
-        loginWatcher = new TextChangeProvider() {
+        loginWatcher = new InverseBindingListener() {
             @Override
-            public void onUpdate() {
-                final String textString = EditTextUtils.getTextString(loginInput);
+            public void onChange() {
+                final String textString = TextViewBindingAdapter.getTextString(loginInput);
                 RegistrationPersonV2 person = registrationPerson;
                 if (person != null) {
                     person.setLogin(textString);
                 }
             }
         };
-        firstNameWatcher = new TextChangeProvider() {
+        firstNameWatcher = new InverseBindingListener() {
             @Override
-            public void onUpdate() {
-                final String textString = EditTextUtils.getTextString(firstNameInput);
+            public void onChange() {
+                final String textString = TextViewBindingAdapter.getTextString(firstNameInput);
                 RegistrationPersonV2 person = registrationPerson;
                 if (person != null) {
                     person.setFirstName(textString);
                 }
             }
         };
-        lastNameWatcher = new TextChangeProvider() {
+        lastNameWatcher = new InverseBindingListener() {
             @Override
-            public void onUpdate() {
-                final String textString = EditTextUtils.getTextString(lastNameInput);
+            public void onChange() {
+                final String textString = TextViewBindingAdapter.getTextString(lastNameInput);
                 RegistrationPersonV2 person = registrationPerson;
                 if (person != null) {
                     person.setLastName(textString);
                 }
             }
         };
-        termsListener = new TextChangeProvider() {
+        termsListener = new InverseBindingListener() {
             @Override
-            public void onUpdate() {
+            public void onChange() {
                 final boolean checked = termsCheckBox.isChecked();
                 RegistrationPersonV2 person = registrationPerson;
                 if (person != null) {
@@ -166,9 +174,9 @@ public final class SignUpBinding extends RegistrationFormBinding {
         this.communicationTitle.setTag(null);
         this.communicationSubtitle.setTag(null);
         // The link back to this binding lets changes in the included layout trigger a rebind here.
-        BaseDataBinding includedBinding = this.appBarBinding;
+        ViewDataBinding includedBinding = this.enabledBinding;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         // The tag on the root lets the binding be found again from its view.
         root.setTag(com.dacia.mydacia.one.fr.R.id.dataBinding, this);
@@ -182,7 +190,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
                 // executeBindings includes 0x800.
                 dirtyFlags = 0x800L;
         }
-        this.appBarBinding.invalidateAll();
+        this.enabledBinding.invalidateAll();
         requestRebind();
     }
 
@@ -193,7 +201,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
                 return true;
             }
         }
-        if (this.appBarBinding.hasPendingBindings()) {
+        if (this.enabledBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -265,9 +273,9 @@ public final class SignUpBinding extends RegistrationFormBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.appBarBinding.setLifecycleOwner(lifecycleOwner);
+        this.enabledBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -275,7 +283,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
      * loading subject. The method returns true only when something was marked dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeProperty((ToolbarPhotoBinding) object, fieldId);
@@ -284,7 +292,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
             case 2 :
                 return onChangeRegistrationPerson((RegistrationPersonV2) object, fieldId);
             case 3 :
-                return onChangePresenterLoadingSubject((androidx.lifecycle.n) object, fieldId);
+                return onChangePresenterLoadingSubject((LiveData<?>) object, fieldId);
         }
         return false;
     }
@@ -341,7 +349,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
         }
         return false;
     }
-    private boolean onChangePresenterLoadingSubject(androidx.lifecycle.n PresenterLoadingSubject, int fieldId) {
+    private boolean onChangePresenterLoadingSubject(LiveData<?> PresenterLoadingSubject, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -367,7 +375,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
         boolean uiStateIsSasAuth1 = false;
         String registrationPersonLogin = null;
         String registrationPersonFirstName = null;
-        androidx.lifecycle.n PresenterLoadingSubject = null;
+        MutableLiveData<Boolean> PresenterLoadingSubject = null;
         boolean RegistrationPersonTermsConditionAcceptance = false;
         String registrationPersonLastName = null;
         ObservableInt PresenterVisibility = null;
@@ -394,37 +402,18 @@ public final class SignUpBinding extends RegistrationFormBinding {
                     if (Presenter != null) {
                         // The live data is created lazily from the stored setting
                         if (Presenter.loadingSubject == null) {
-                            SettingLiveData<Boolean> subject = new SettingLiveData<>();
+                            MutableLiveData<Boolean> subject = new MutableLiveData<>();
                             Presenter.loadingSubject = subject;
-                            subject.setValue(Presenter.preferences.getBoolean("global_communication"));
+                            subject.setValue(Presenter.useCase.getBoolean("global_communication"));
                         }
                         PresenterLoadingSubject = Presenter.loadingSubject;
                     }
-                    // Observe the live data on local field 3, replacing an observer of another instance
-                    inLiveDataRegisterObserver = true;
-                    try {
-                        ListenerFactory listenerFactory = BaseDataBinding.CREATE_LIVE_DATA_LISTENER;
-                        if (PresenterLoadingSubject == null) {
-                            LocalFieldObserver observer = localFieldObservers[3];
-                            if (observer != null) {
-                                observer.unregister();
-                            }
-                        } else {
-                            LocalFieldObserver observer = localFieldObservers[3];
-                            if (observer == null) {
-                                registerTo(3, PresenterLoadingSubject, listenerFactory);
-                            } else if (observer.target != PresenterLoadingSubject) {
-                                observer.unregister();
-                                registerTo(3, PresenterLoadingSubject, listenerFactory);
-                            }
-                        }
-                    } finally {
-                        inLiveDataRegisterObserver = false;
-                    }
+                    // Observes the live data on local field 3, replacing the observer of another instance.
+                    updateLiveDataRegistration(3, PresenterLoadingSubject);
 
                     // safeUnbox turns null into false. With no presenter, or no stored value, the
                     // communication views are hidden.
-                    androidxDatabindingViewDataBindingSafeUnboxPresenterLoadingSubjectGetValue = BaseDataBinding.safeUnbox(PresenterLoadingSubject != null ? (Boolean) PresenterLoadingSubject.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxPresenterLoadingSubjectGetValue = safeUnbox(PresenterLoadingSubject != null ? (Boolean) PresenterLoadingSubject.getValue() : null);
                     if((dirtyFlags & 0x818L) != 0) {
                         if(androidxDatabindingViewDataBindingSafeUnboxPresenterLoadingSubjectGetValue) {
                                 dirtyFlags |= 0x8000L;
@@ -483,10 +472,10 @@ public final class SignUpBinding extends RegistrationFormBinding {
                 this.headerSasLayout.setVisibility(sasVisibility);
                 this.firstDivider.setVisibility(sasVisibility);
                 this.secondDivider.setVisibility(sasVisibility);
-                    this.appBarBinding.setAppBarEnabled(uiStateIsSasAuth1);
+                    this.enabledBinding.setEnabled(uiStateIsSasAuth1);
         }
         if ((dirtyFlags & 0xa04L) != 0) {
-                EditTextUtils.setText(this.loginInput, registrationPersonLogin);
+                TextViewBindingAdapter.setText(this.loginInput, registrationPersonLogin);
         }
         // Validators are attached again whenever remoteConfig changes (0x40), because they are
         // built from it.
@@ -498,21 +487,16 @@ public final class SignUpBinding extends RegistrationFormBinding {
         // Listeners are attached only on a full rebind. Replacing person or presenter does not
         // attach them a second time.
         if ((dirtyFlags & 0x800L) != 0) {
-                EditTextUtils.setTextWatcher(this.loginInput, loginWatcher);
-                EditTextUtils.setTextWatcher(this.firstNameInput, firstNameWatcher);
-                EditTextUtils.setTextWatcher(this.lastNameInput, lastNameWatcher);
-                TextChangeProvider TermsListener = termsListener;
-                if (TermsListener == null) {
-                    this.termsCheckBox.setOnCheckedChangeListener(null);
-                } else {
-                    this.termsCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(null, TermsListener));
-                }
+                TextViewBindingAdapter.setTextWatcher(this.loginInput, null, null, null, loginWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameWatcher);
+                CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsListener);
         }
         if ((dirtyFlags & 0x884L) != 0) {
-                EditTextUtils.setText(this.firstNameInput, registrationPersonFirstName);
+                TextViewBindingAdapter.setText(this.firstNameInput, registrationPersonFirstName);
         }
         if ((dirtyFlags & 0x904L) != 0) {
-                EditTextUtils.setText(this.lastNameInput, registrationPersonLastName);
+                TextViewBindingAdapter.setText(this.lastNameInput, registrationPersonLastName);
         }
         if ((dirtyFlags & 0x818L) != 0) {
                 this.radioGroup.setVisibility(communicationVisibility);
@@ -525,9 +509,9 @@ public final class SignUpBinding extends RegistrationFormBinding {
                 this.accountLayout.setVisibility(presenterVisibilityGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-                CompoundButtonBindings.setChecked(this.termsCheckBox, RegistrationPersonTermsConditionAcceptance);
+                CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, RegistrationPersonTermsConditionAcceptance);
         }
         // The included toolbar is bound after this layout, so it sees the enabled state set above.
-        this.appBarBinding.executePendingBindings();
+        this.enabledBinding.executePendingBindings();
     }
 }

@@ -6,9 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.instabug.all.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
-public final class SignUpCommunicationBinding extends SignUpCommunicationBindingBase {
+import com.dacia.mydacia.one.fr.R;
+
+public final class SignUpCommunicationBinding extends ChannelsCommunicationLayoutBinding {
   /**
    * Maps each layout view id to its index in the binding, from 1 to 6. Indices must stay unique.
    */
@@ -19,12 +22,12 @@ public final class SignUpCommunicationBinding extends SignUpCommunicationBinding
     SparseIntArray sparseIntArray = new SparseIntArray();
     VIEW_ID_INDEX = sparseIntArray;
     sparseIntArray.put(R.id.title, 1);
-    sparseIntArray.put(com.dacia.mydacia.one.fr.R.id.stub_email, 2);
-    sparseIntArray.put(com.dacia.mydacia.one.fr.R.id.stub_sms, 3);
-    sparseIntArray.put(com.dacia.mydacia.one.fr.R.id.stub_mail, 4);
-    sparseIntArray.put(com.dacia.mydacia.one.fr.R.id.stub_phone, 5);
+    sparseIntArray.put(R.id.stub_email, 2);
+    sparseIntArray.put(R.id.stub_sms, 3);
+    sparseIntArray.put(R.id.stub_mail, 4);
+    sparseIntArray.put(R.id.stub_phone, 5);
     sparseIntArray.put(
-        com.dacia.mydacia.one.fr.R.id
+        R.id
             .textView_dialog_fragment_sign_up_global_communication_explanation,
         6);
   }
@@ -38,22 +41,19 @@ public final class SignUpCommunicationBinding extends SignUpCommunicationBinding
     synchronized (this) {
       this.mDirtyFlags = 0;
     }
-    BaseDataBinding viewDataBinding =
-        emailStub.mInflatedBinding;
+    ViewDataBinding viewDataBinding = emailStub.getBinding();
     if (viewDataBinding != null) {
       viewDataBinding.executePendingBindings();
     }
-    BaseDataBinding viewDataBinding2 = smsStub.mInflatedBinding;
+    ViewDataBinding viewDataBinding2 = smsStub.getBinding();
     if (viewDataBinding2 != null) {
       viewDataBinding2.executePendingBindings();
     }
-    BaseDataBinding viewDataBinding3 =
-        mailStub.mInflatedBinding;
+    ViewDataBinding viewDataBinding3 = mailStub.getBinding();
     if (viewDataBinding3 != null) {
       viewDataBinding3.executePendingBindings();
     }
-    BaseDataBinding viewDataBinding4 =
-        phoneStub.mInflatedBinding;
+    ViewDataBinding viewDataBinding4 = phoneStub.getBinding();
     if (viewDataBinding4 != null) {
       viewDataBinding4.executePendingBindings();
     }
@@ -81,7 +81,7 @@ public final class SignUpCommunicationBinding extends SignUpCommunicationBinding
    * Has no observable fields, so no change ever triggers a rebind.
    */
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
@@ -97,10 +97,10 @@ public final class SignUpCommunicationBinding extends SignUpCommunicationBinding
       Object obj,
       View view,
       ConstraintLayout constraintLayout,
-      StubProxy viewStubProxy,
-      StubProxy viewStubProxy2,
-      StubProxy viewStubProxy3,
-      StubProxy viewStubProxy4,
+      ViewStubProxy viewStubProxy,
+      ViewStubProxy viewStubProxy2,
+      ViewStubProxy viewStubProxy3,
+      ViewStubProxy viewStubProxy4,
       TextView textView,
       TextView textView2) {
     super(

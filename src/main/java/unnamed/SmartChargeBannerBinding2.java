@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
 
-public abstract class SmartChargeBannerBinding2 extends DataBindingBase {
+public abstract class SmartChargeBannerBinding2 extends BaseDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
 

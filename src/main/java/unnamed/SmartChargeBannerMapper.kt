@@ -31,8 +31,8 @@ class SmartChargeBannerMapper (
                     smartChargePopUp = SmartChargePopUpDomain(
                         icon = R.drawable.ic_smart_charge,
                         title = getOrKey("pop_in_smart_charge_title"),
-                        description = getOrKey("pop_in_smart_charge_subtitle"),
-                        buttonText = getOrKey("mobilize_generic_ok")
+                        subsTitle = getOrKey("pop_in_smart_charge_subtitle"),
+                        actionButton = getOrKey("mobilize_generic_ok")
                     )
                 )
             )

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for the smart charge layout. Slot 0 is the root ConstraintLayout, slot 1 the included
  * toolbar_dialog_fragment, and slots 2 to 4 the view pager, page indicator and submit button.
  */
-public final class SmartChargeBinding extends BaseSmartChargeBinding {
+public final class SmartChargeBinding extends DialogFragmentSmartChargeBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
     public static final SparseIntArray sViewsWithIds;
@@ -87,7 +87,7 @@ public final class SmartChargeBinding extends BaseSmartChargeBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the app bar, is observed. Of its changes, only fieldId 0 marks this
         // binding dirty.

@@ -34,8 +34,8 @@ class SmartChargeUiMapper {
         InformativeDialogUiModel(
             icon = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.icon ?: R.drawable.ic_smart_charge,
             title = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.title ?: "",
-            subTitle = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.subsTitle ?: "",
-            btnText = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.actionButton ?: ""
+            subtitle = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.subsTitle ?: "",
+            action = smartChargeDomain.evModeSmartChargeDomain?.smartChargePopUpDomain?.actionButton ?: ""
         )
 
     fun mapDeleteDomainToUi(domain: DeleteProgramDomain) = DeleteProgramUiModel(
@@ -85,11 +85,11 @@ class SmartChargeUiMapper {
             informativePopup = mapSmartChargePopupInformative(smartChargeBannerDomain)
         ),
         evModeSmartChargeUiModel = EvModeSmartChargeUiModel(
-            mode1CardEvMode = smartChargeBannerDomain.evModeSmartChargeDomain?.idIcon
+            idIcon = smartChargeBannerDomain.evModeSmartChargeDomain?.idIcon
                 ?: R.drawable.ic_frame_charge_185,
-            activeModeMode1Title = smartChargeBannerDomain.evModeSmartChargeDomain?.label ?: "",
-            activeModeMode1Status = smartChargeBannerDomain.evModeSmartChargeDomain?.value ?: "",
-            activeModeIconMode1 = smartChargeBannerDomain.evModeSmartChargeDomain?.idSmartChargeIcon
+            label = smartChargeBannerDomain.evModeSmartChargeDomain?.label ?: "",
+            value = smartChargeBannerDomain.evModeSmartChargeDomain?.value ?: "",
+            idSmartChargeIcon = smartChargeBannerDomain.evModeSmartChargeDomain?.idSmartChargeIcon
                 ?: R.drawable.ic_launch_smart_charge,
         ),
         smartChargeBannerLastTitle = smartBannerLastTitle
@@ -110,10 +110,10 @@ class SmartChargeUiMapper {
                 ModeTileState.CHARGE -> R.drawable.ic_frame_charge_185
                 ModeTileState.PRECONDITIONING -> R.drawable.ic_frame_clim_185
             },
-            title = domain.label,
-            texStatusMode = domain.value,
-            textProgramStatusColor = if (domain.type == ModeTileState.CHARGE && isV2g) R.attr.labelConfirmEdito else R.attr.labelPrimaire1Color,
-            optionIcons = domain.options?.map {
+            label = domain.label,
+            value = domain.value,
+            textColorAttribut = if (domain.type == ModeTileState.CHARGE && isV2g) R.attr.labelConfirmEdito else R.attr.labelPrimaire1Color,
+            idsIcon = domain.options?.map {
                 when (it) {
                     // Mode tiles use the plain steering wheel drawable, while the climate option
                     // checkboxes use the heating variant.
@@ -122,8 +122,8 @@ class SmartChargeUiMapper {
                     OptionDomain.PASSENGER_SEAT -> R.drawable.ic_passenger_seat_heating
                 }
             },
-            midButton = domain.btnText,
-            directionActionMode = when (domain.type) {
+            btnText = domain.btnText,
+            direction = when (domain.type) {
                 ModeTileState.CHARGE -> DirectionModeUiModel.CHARGE.id
                 ModeTileState.PRECONDITIONING -> DirectionModeUiModel.CLIM.id
             }
@@ -204,11 +204,11 @@ class SmartChargeUiMapper {
             informativePopup = mapSmartChargePopupInformative(smartChargeDomain)
         ),
         evModeSmartChargeUiModel = EvModeSmartChargeUiModel(
-            mode1CardEvMode = smartChargeDomain.evModeSmartChargeDomain?.idIcon
+            idIcon = smartChargeDomain.evModeSmartChargeDomain?.idIcon
                 ?: R.drawable.ic_frame_charge_185,
-            activeModeMode1Title = smartChargeDomain.evModeSmartChargeDomain?.label ?: "",
-            activeModeMode1Status = smartChargeDomain.evModeSmartChargeDomain?.value ?: "",
-            activeModeIconMode1 = smartChargeDomain.evModeSmartChargeDomain?.idSmartChargeIcon
+            label = smartChargeDomain.evModeSmartChargeDomain?.label ?: "",
+            value = smartChargeDomain.evModeSmartChargeDomain?.value ?: "",
+            idSmartChargeIcon = smartChargeDomain.evModeSmartChargeDomain?.idSmartChargeIcon
                 ?: R.drawable.ic_launch_smart_charge,
         ),
         smartChargeBannerLastTitle = smartBannerLastTitle
@@ -353,8 +353,8 @@ class SmartChargeUiMapper {
                         OptionDomain.DRIVER_SEAT -> R.drawable.ic_driver_seat_heating
                         OptionDomain.PASSENGER_SEAT -> R.drawable.ic_passenger_seat_heating
                     },
-                    title = it.label,
-                    selected = it.isActivate
+                    label = it.label,
+                    isChecked = it.isActivate
                 )
             }
         )

@@ -12,7 +12,7 @@ import com.pelderio.myrui.widget.TagView;
 /**
  * Binding for a tag card layout. Every view reference is final and is set once by the constructor.
  */
-public abstract class TagCardBinding extends DataBindingBase {
+public abstract class TagCardBinding extends BaseDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout actionLayout;

@@ -12,13 +12,12 @@ import com.pelderio.myrui.pickerview.daypicker.DayPickerView;
 import com.pelderio.myrui.widget.OneTextView;
 
 import java.util.Map;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding base that holds references to the time-picker layout views. Subclasses decide
  * how the map passed to setValues reaches those views.
  */
-public abstract class TimePickerBinding extends ViewDataBinding {
+public abstract class TimePickerBinding extends BaseDataBinding {
 
     public final OneTextView titleView;
 

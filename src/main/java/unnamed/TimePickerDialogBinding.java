@@ -7,9 +7,10 @@ import android.widget.TimePicker;
 import com.pelderio.myrui.buttons.OneButton;
 
 /**
- * These views are assigned once in the constructor. Subclasses add the binding behaviour.
+ * Binding of time_picker_dialog: title, message, the time picker, confirm and cancel. These views
+ * are assigned once in the constructor.
  */
-public abstract class TimePickerDialogBinding extends BaseDataBinding {
+public class TimePickerDialogBinding extends BaseDataBinding {
     public final OneButton cancelButton;
     public final OneButton confirmButton;
     public final TextView messageText;
@@ -24,5 +25,15 @@ public abstract class TimePickerDialogBinding extends BaseDataBinding {
         this.messageText = messageText;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+    }
+
+    /** The mapper's constructor: the views of time_picker_dialog found under its root. */
+    public TimePickerDialogBinding(View root, Object bindingComponent) {
+        this(bindingComponent, root, root.findViewById(com.dacia.mydacia.one.fr.R.id.time_picker),
+                root.findViewById(com.dacia.mydacia.one.fr.R.id.title_text), root.findViewById(com.dacia.mydacia.one.fr.R.id.message_text),
+                root.findViewById(com.dacia.mydacia.one.fr.R.id.confirm_button), root.findViewById(com.dacia.mydacia.one.fr.R.id.cancel_button));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

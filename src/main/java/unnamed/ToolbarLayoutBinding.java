@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+
 
 /**
  * Both views are fixed at construction; subclasses pass them from the inflated layout.
  */
-public abstract class ToolbarLayoutBinding extends ViewDataBinding {
+public abstract class ToolbarLayoutBinding extends BaseDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final Toolbar toolbar;

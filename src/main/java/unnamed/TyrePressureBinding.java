@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -44,11 +45,11 @@ public final class TyrePressureBinding extends PictoContentBinding {
         VIEW_IDS.put(R.id.btnGuideUtilisation, 18);
     }
 
-    public TyrePressureBinding(final View root, BindingComponent component) {
-        this(component, root, ViewBindingBase.mapBindings(component, root, 19, null, VIEW_IDS));
+    public TyrePressureBinding(final View root, DataBindingComponent component) {
+        this(component, root, mapBindings(component, root, 19, null, VIEW_IDS));
     }
 
-    private TyrePressureBinding(BindingComponent component, View root, Object[] bindings) {
+    private TyrePressureBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The slot order must match the superclass parameter order. Slot 0 is not passed, only
         // untagged.
         super(component, root, ((OneButton) bindings[18]), ((InformationPictoContentView) bindings[16]), ((AppCompatImageView) bindings[7]), ((ProgressBar) bindings[1]), ((TextView) bindings[8]), ((TextView) bindings[9]), ((TextView) bindings[12]), ((TextView) bindings[13]), ((TextView) bindings[10]), ((TextView) bindings[11]), ((TextView) bindings[14]), ((TextView) bindings[15]), ((TextView) bindings[4]), ((TextView) bindings[17]), ((ConstraintLayout) bindings[3]));
@@ -58,7 +59,7 @@ public final class TyrePressureBinding extends PictoContentBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
@@ -81,7 +82,7 @@ public final class TyrePressureBinding extends PictoContentBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no change triggers a rebind.
         return false;
     }

@@ -10,10 +10,10 @@ class VirtualKeyCalibrationStringsProvider(private val wording: Map<String, Stri
     fun execute(): VKCalibrationPopupWording {
         return with(wording) {
             VKCalibrationPopupWording(
-                wordingTitle = getOrKey("pop_in_calibrate_virtual_key_title"),
-                wordingDesc  = getOrKey("pop_in_calibrate_virtual_key_subtitle"),
-                wordingCtaYes  = getOrKey("virtual_key_calibrate_now_cta"),
-                wordingCtaNo  = getOrKey("virtual_key_calibrate_later_cta")
+                calibrateVirtualKeyTitle = getOrKey("pop_in_calibrate_virtual_key_title"),
+                calibrateVirtualKeySubTitle  = getOrKey("pop_in_calibrate_virtual_key_subtitle"),
+                btnCalibrateNow  = getOrKey("virtual_key_calibrate_now_cta"),
+                btnCalibrateLater  = getOrKey("virtual_key_calibrate_later_cta")
             )
         }
     }

@@ -42,20 +42,20 @@ class WithdrawResultMapper {
     ): WithdrawUiModel {
         return WithdrawUiModel(
             title = model.title,
-            question = model.areYouSureTitle,
-            contract = model.withdrawIntro,
-            icon = if (StringUtils.equals(
+            areYouSureTitle = model.areYouSureTitle,
+            withdrawIntro = model.withdrawIntro,
+            currentOfferImage = if (StringUtils.equals(
                     TypeLabel.INTENSE.type,
                     subscription.typeLabel,
                     true
                 )
             ) R.drawable.ic_illus_sub else R.drawable.ic_illus_sub_vibe,
-            currentSubscription = model.currentLabel,
-            currentSubPrice = safe(subscription.pricePerkWh),
-            basicSubscription = model.basicLabel,
-            basicSubPrice = safe(subscription.pricePerkWhForNonSubscriber),
-            subscriptionNoDiscount = model.subNote,
-            cta = model.withdrawCta
+            currentOfferLabel = model.currentLabel,
+            currentOfferPrice = safe(subscription.pricePerkWh),
+            basicLabel = model.basicLabel,
+            basicPrice = safe(subscription.pricePerkWhForNonSubscriber),
+            subNote = model.subNote,
+            withdrawCta = model.withdrawCta
         )
     }
 }

@@ -16,6 +16,7 @@ fun Map<String, String>.getOrKey(key: String): String = wordingOrKey(key)
 fun getOrKey(wording: Map<String, String>, key: String): String = wording.wordingOrKey(key)
 
 object WordingUtils {
+    @JvmStatic
     fun getOrKey(wording: Map<String, String>, key: String): String = wording.wordingOrKey(key)
 
     fun <T> reObserve(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) =

@@ -44,10 +44,10 @@ class ZePassUiMapper2 @Inject constructor(val remoteConfig: RemoteConfig) {
         return zePassUiModel?.let {
             AssociatedZePassUiModel(
                 evcoId = passId,
-                notAcceptedProviderInfoList = notAcceptedProvidersInfo ?: mutableListOf(),
+                providersInfo = notAcceptedProvidersInfo ?: mutableListOf(),
                 plugsurfingUrl = it.privacyPolicies?.plugsurfingUrl,
-                refurbishedUrl = it.privacyPolicies?.rciUrl,
-                zePrice = it.zePrice
+                rciUrl = it.privacyPolicies?.rciUrl,
+                zePriceUiModel = it.zePrice
             )
         }
     }

@@ -82,7 +82,7 @@ import unnamed.FragmentMnoDataPlanBinding;
 import unnamed.FragmentNotConnectableCarBinding;
 import unnamed.FragmentOffPeakDialogBinding;
 import unnamed.FragmentRestPassConfirmationBinding;
-import unnamed.FragmentTyrePressureBinding;
+import unnamed.TyrePressureBinding;
 import unnamed.FragmentWeeklyChargeBinding;
 import unnamed.HeaderIdSasBinding;
 import unnamed.HvacScheduleBinding;
@@ -111,8 +111,9 @@ import unnamed.ToolbarPhotoBinding;
 import unnamed.TranslatedErrorBinding;
 import unnamed.UnscheduleCalendarItemBinding;
 import unnamed.UserConsentsBinding;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * This class maps this module's layouts to their binding classes. A layout is handled only when it
@@ -362,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // indices 0 to 17. Because includes are passed, slot 2 holds a nested binding instead
             // of a View. If the layout changes a view's type or index, the matching cast below
             // fails with ClassCastException.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 18, CharacteristicsBinding.INCLUDES, CharacteristicsBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 18, CharacteristicsBinding.INCLUDES, CharacteristicsBinding.VIEW_IDS);
             OneButton oneButton13 = (OneButton) bindings[13];
             LinearLayout linearLayout5 = (LinearLayout) bindings[5];
             RecyclerView recyclerView8 = (RecyclerView) bindings[8];
@@ -398,11 +399,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.linearLayout.setTag(null);
             // An included layout has its own binding in the array. Linking it to this binding ties
             // the child to its parent. The null check covers an include whose slot stayed empty.
-            ViewDataBinding includedBinding = binding.includedBinding;
+            ViewDataBinding includedBinding = binding.mRadioCodeConstraintLayout;
             if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(includedBinding, binding);
             }
-            binding.rootLayout.setTag(null);
+            binding.webviewActivityLayout.setTag(null);
             // The binding is stored under the R.id.dataBinding key, which is separate from the
             // plain tag cleared above. Clearing the plain tag therefore does not remove this
             // entry, and the binding can later be found from the root view through this key.
@@ -420,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_charge_schedule_0".equals(tag)) {
             // No includes are passed, so every slot holds either a view or null, never a nested
             // binding.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, MainActivityBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 4, null, MainActivityBinding.sViewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             FragmentContainerView fragmentContainerView3 = (FragmentContainerView) bindings[3];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -448,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEMAILREACTIVATION: {
           if ("layout/activity_email_reactivation_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, EmailReactivationActivityBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 3, null, EmailReactivationActivityBinding.sViewsWithIds);
             CustomAppBar customAppBar1 = (CustomAppBar) bindings[1];
             CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
             EmailReactivationLayout emailReactivationLayout2 = (EmailReactivationLayout) bindings[2];
@@ -466,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_email_reactivation_sas_0".equals(tag)) {
             // Slot 2 holds a HeaderSasLayout and slot 3 the email-reactivation view. Both are
             // passed to the constructor in that order, slot 3 first.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, EmailReactivationBinding.sIncludedViews);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 4, null, EmailReactivationBinding.sIncludedViews);
             CustomAppBar customAppBar1 = (CustomAppBar) bindings[1];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             EmailReactivationLayout emailReactivationLayout3 = (EmailReactivationLayout) bindings[3];
@@ -485,7 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // ConstraintLayout and the toolbar at slot 2.
         case  LAYOUT_ACTIVITYHVACSCHEDULE: {
           if ("layout/activity_hvac_schedule_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, AppBarLayoutBinding.idToIndex);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 3, null, AppBarLayoutBinding.sViewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             Toolbar toolbar2 = (Toolbar) bindings[2];
@@ -500,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLEGALEINFO: {
           if ("layout/activity_legale_info_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, LegalInfoBinding.ID_TO_VIEW_MAP);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 11, null, LegalInfoBinding.ID_TO_VIEW_MAP);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
             ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
@@ -515,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LegalInfoBinding binding = new LegalInfoBinding(component, view, constraintLayout9, constraintLayout5,
                 constraintLayout7, constraintLayout3, constraintLayout0, toolbar2, textView6, textView10, textView8,
                 textView4);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -527,7 +528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_lock_unlock_0".equals(tag)) {
             // Passing LockUnlockBinding.INCLUDES makes slot 1 a nested LockUnlockIncludeBinding
             // instead of a view.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, LockUnlockBinding.INCLUDES, LockUnlockBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 10, LockUnlockBinding.INCLUDES, LockUnlockBinding.VIEW_IDS);
             LockUnlockIncludeBinding includeBinding1 = (LockUnlockIncludeBinding) bindings[1];
             AppCompatImageButton appCompatImageButton6 = (AppCompatImageButton) bindings[6];
             AppCompatImageButton appCompatImageButton8 = (AppCompatImageButton) bindings[8];
@@ -544,7 +545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBinding includedBinding = binding.includedBinding;
             if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(includedBinding, binding);
             }
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -561,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREMOTE: {
           if ("layout/activity_remote_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, ChargeSchedulesBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 7, null, ChargeSchedulesBinding.VIEW_IDS);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ChargeModeView chargeModeView4 = (ChargeModeView) bindings[4];
             OneButton oneButton6 = (OneButton) bindings[6];
@@ -616,7 +617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_CHANNELSCOMMUNICATIONLAYOUT: {
           if ("layout/channels_communication_layout_0".equals(tag)) {
             // Seven slots cover indices 0 to 6. Four of them are ViewStubs that get wrapped below.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, SignUpCommunicationBinding.VIEW_ID_INDEX);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 7, null, SignUpCommunicationBinding.VIEW_ID_INDEX);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             ViewStub viewStub2 = (ViewStub) bindings[2];
             // Each ViewStub is wrapped so the binding can manage it before and after inflation.
@@ -638,10 +639,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every stub proxy is pointed at this binding, so a stub inflated later can bind its
             // content through the containing binding. All four proxies need this link, not just
             // some of them.
-            binding.viewStub2.mContainingBinding = binding;
-            binding.viewStub4.mContainingBinding = binding;
-            binding.viewStub5.mContainingBinding = binding;
-            binding.viewStub3.mContainingBinding = binding;
+            binding.emailStub.setContainingBinding(binding);
+            binding.mailStub.setContainingBinding(binding);
+            binding.phoneStub.setContainingBinding(binding);
+            binding.smsStub.setContainingBinding(binding);
             // The binding is stored only after the stub proxies are linked, so anything that reads
             // it through the view finds the links already in place.
             view.setTag(R.id.dataBinding, binding);
@@ -672,7 +673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CONTRACTWARRANTYFRAGMENTDIALOG: {
           if ("layout/contract_warranty_fragment_dialog_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, ContractWarrantyFragmentDialogBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 5, null, ContractWarrantyFragmentDialogBinding.VIEW_IDS);
             OneButton oneButton4 = (OneButton) bindings[4];
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView1 = (ImageView) bindings[1];
@@ -694,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/data_plan_layout_0".equals(tag)) {
             // Thirteen slots cover indices 0 to 12. The root at slot 0 is a CardView, not a
             // ConstraintLayout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, DataPlanLayoutBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 13, null, DataPlanLayoutBinding.VIEW_IDS);
             ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             TextView textView4 = (TextView) bindings[4];
@@ -712,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 constraintLayout1, textView4, tagView3, textView2, appCompatImageView12, textView10, textView11,
                 textView6, textView7, textView8, textView9, cardView0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.cardView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -727,7 +728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCONFIGNOTRETRIEVED: {
           if ("layout/dialog_config_not_retrieved_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, DialogConfigNotRetrievedBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 4, null, DialogConfigNotRetrievedBinding.VIEW_IDS);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             AppCompatImageView appCompatImageView1 = (AppCompatImageView) bindings[1];
             OneButton oneButton3 = (OneButton) bindings[3];
@@ -774,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EXPIREDDATAPLANITEM: {
           if ("layout/expired_data_plan_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, ExpiredDataPlanItemBinding.VIEW_IDS);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 4, null, ExpiredDataPlanItemBinding.VIEW_IDS);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             TagView tagView2 = (TagView) bindings[2];
             TextView textView1 = (TextView) bindings[1];
@@ -782,7 +783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ExpiredDataPlanItemBinding binding = new ExpiredDataPlanItemBinding(component, view, constraintLayout0,
                 tagView2, textView1);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.actionView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -797,7 +798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTAPPUNIQUESUPPORTED: {
           if ("layout/fragment_app_unique_supported_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, TranslatedErrorBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 4, null, TranslatedErrorBinding.sViewsWithIds);
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             ImageView imageView3 = (ImageView) bindings[3];
             OneButton oneButton2 = (OneButton) bindings[2];
@@ -806,12 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // text at slot 1 before the root at slot 0.
             TranslatedErrorBinding binding = new TranslatedErrorBinding(view, textView1, constraintLayout0, oneButton2,
                 component);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The tags are cleared on the text, the root and the button, which are the three views
             // this binding keeps as fields.
-            binding.textView.setTag(null);
+            binding.messageText.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.button.setTag(null);
+            binding.okButton.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -823,7 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Twenty-one slots cover indices 0 to 20. The view-id table passed here comes from
             // FragmentChargeSchedulePhase2Binding.INCLUDES, and no separate includes table is
             // given.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 21, null, FragmentChargeSchedulePhase2Binding.INCLUDES);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 21, null, FragmentChargeSchedulePhase2Binding.INCLUDES);
             AppBarLayout appBarLayout9 = (AppBarLayout) bindings[9];
             LinearLayout linearLayout18 = (LinearLayout) bindings[18];
             CardView cardView12 = (CardView) bindings[12];
@@ -931,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_eguide_notice_one_0".equals(tag)) {
             // Seven slots cover indices 0 to 6. The constructor receives only the
             // CoordinatorLayout root from slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 7, null, EguideListBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 7, null, EguideListBinding.sViewsWithIds);
             OneButton oneButton6 = (OneButton) bindings[6];
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
@@ -941,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView5 = (TextView) bindings[5];
             EguideListBinding binding = new EguideListBinding(component, view, coordinatorLayout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.coordinatorLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -956,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTFORGOTPASSWORDSAS: {
           if ("layout/fragment_forgot_password_sas_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ForgotPasswordFragmentBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 8, null, ForgotPasswordFragmentBinding.sViewsWithIds);
             OneTextView oneTextView6 = (OneTextView) bindings[6];
             OneButton oneButton5 = (OneButton) bindings[5];
             ClearableTextInputEditText editText4 = (ClearableTextInputEditText) bindings[4];
@@ -967,16 +968,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             ForgotPasswordFragmentBinding binding = new ForgotPasswordFragmentBinding(component, view, oneTextView6,
                 oneButton5, editText4, textInputLayout3, constraintLayout0, progressBar7, textView2, textView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Seven views lose their plain tag here. Each one is a field of the binding, and the
             // progress bar at slot 7 is not among them.
-            binding.oneTextView.setTag(null);
-            binding.oneButton.setTag(null);
-            binding.editText.setTag(null);
-            binding.textInputLayout.setTag(null);
+            binding.messageView.setTag(null);
+            binding.confirmButton.setTag(null);
+            binding.inputField.setTag(null);
+            binding.inputLayout.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
+            binding.subtitleView.setTag(null);
+            binding.titleView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -985,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHVACSCHEDULEPHASE2: {
           if ("layout/fragment_hvac_schedule_phase2_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, HvacScheduleBinding.VIEW_ID_INDEXES);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 6, null, HvacScheduleBinding.sViewsWithIds);
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             OneButton oneButton5 = (OneButton) bindings[5];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1030,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTRESTPASSCONFIRMATION: {
           if ("layout/fragment_rest_pass_confirmation_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, FragmentRestPassConfirmationBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 10, null, FragmentRestPassConfirmationBinding.sViewsWithIds);
             CustomAppBar customAppBar1 = (CustomAppBar) bindings[1];
             HeaderSasLayout headerSasLayout2 = (HeaderSasLayout) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
@@ -1045,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 customAppBar1, headerSasLayout2, constraintLayout0, progressBar9, oneTextView8, textView4, textView6,
                 textView7, textView3);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -1054,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTYREPRESSURE: {
           if ("layout/fragment_tyre_pressure_0".equals(tag)) {
-            return new FragmentTyrePressureBinding(view, component);
+            return new TyrePressureBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_tyre_pressure is invalid. Received: " + tag);
         }
@@ -1072,7 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MNOLAYOUT: {
           if ("layout/mno_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, MnoLayoutBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 5, null, MnoLayoutBinding.sViewsWithIds);
             ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
             TextView textView3 = (TextView) bindings[3];
             ImageView imageView4 = (ImageView) bindings[4];
@@ -1081,7 +1082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MnoLayoutBinding binding = new MnoLayoutBinding(component, view, constraintLayout1, textView3, textView2,
                 cardView0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.cardView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -1126,7 +1127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/schedule_calendar_item_0".equals(tag)) {
             // Six slots cover indices 0 to 5. Five text views surround the root ConstraintLayout
             // at slot 0.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null, ScheduleCalendarItemBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 6, null, ScheduleCalendarItemBinding.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView4 = (TextView) bindings[4];
             TextView textView5 = (TextView) bindings[5];
@@ -1164,7 +1165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_UNSCHEDULECALENDARITEM: {
           if ("layout/unschedule_calendar_item_0".equals(tag)) {
             // Three slots cover indices 0 to 2, two text views and the root.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, UnscheduleCalendarItemBinding.sViewsWithIds);
+            Object[] bindings = ViewBindingAccess.mapBindings(component, view, 3, null, UnscheduleCalendarItemBinding.sViewsWithIds);
             TextView textView1 = (TextView) bindings[1];
             TextView textView2 = (TextView) bindings[2];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];

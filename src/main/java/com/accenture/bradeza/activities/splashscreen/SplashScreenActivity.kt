@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.ActivityInjector3
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import unnamed.BaseActivity
 import unnamed.CompletionCallback
 import unnamed.ConfigNotRetrievedDialogFragment

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.pelderio.core.facade.Status
 import unnamed.EmailReactivationLayoutBinding
-import unnamed.EmailUiModel
 import com.pelderio.core.facade.Resource
 import unnamed.SnackBarHelper
 import unnamed.VerificationCodeModel
@@ -29,7 +28,7 @@ class EmailReactivationLayout @JvmOverloads constructor(
 
     var emailReactivationListener: LaunchListener? = null
 
-    fun bindView( emailUiModel: EmailUiModel){
+    fun bindView( emailUiModel: EmailReactivationUiModel){
         binding.run {
             // Comparing with `== true` treats a null flag as false, so the image stays hidden.
             image.visibility = if(emailUiModel.isImageVisible == true)  View.VISIBLE else View.GONE

@@ -2,7 +2,6 @@ package com.accenture.bradeza.features.emailreactivation
 
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.AccountRepository
-import unnamed.EmailUiModel
 import unnamed.EmailValidationUseCase
 import unnamed.ErrorHandler
 import unnamed.GenericErrorResponse
@@ -20,7 +19,7 @@ class EmailReactivationViewModel(
     private val getEmailUiModelUseCase: EmailValidationUseCase
 ) : cwb() {
     var reactivationResult = SingleLiveEvent<Resource<VerificationCodeModel>>()
-    fun getEmailUiModel(email: String, isAccountCreation: Boolean): EmailUiModel =
+    fun getEmailUiModel(email: String, isAccountCreation: Boolean): EmailReactivationUiModel =
         getEmailUiModelUseCase.execute(email, isAccountCreation)
 
     private val disposables = CompositeDisposable()

@@ -107,7 +107,7 @@ class ResetPassConfirmationFragment : DialogFragment() {
         // The header wording is a format string whose first placeholder takes the provider name;
         // the HTML result is flattened to plain text.
         val title = String.format(resetPasswordViewModel.wording.headerSas, "ID Connect").fromHtml()
-        getBinding().sasHeader.title = title.toString()
+        getBinding().sasHeader.setTitle(title.toString())
         getBinding().sasHeader.visibility = View.VISIBLE
     }
 

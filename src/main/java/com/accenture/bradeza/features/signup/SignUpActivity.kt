@@ -142,7 +142,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
             1 -> snackBarHelper.error(viewDataBinding.signupBtnCreateAccount, errorWording.errorEmailAlreadyInUse)
             // Code 526 shows a blocking popup instead of a snackbar.
             526 -> renaultSecurity.popupError(this, errorWording.errorSecurityAlert, errorWording.errorCertificate, null)
-            -1, 999999999 -> snackBarHelper.error(viewDataBinding.signUpLayout, viewModel.getGigyaErrorString(errorCode))
+            -1, 999999999 -> snackBarHelper.error(viewDataBinding.rootLayout, viewModel.getGigyaErrorString(errorCode))
             else -> snackBarHelper.error(viewDataBinding.signupBtnCreateAccount, errorWording.errorGeneric)
         }
     }
@@ -169,10 +169,10 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
         viewDataBinding.lastNameInput.hint = signUpScreenFormWording.lastNameSas
         viewDataBinding.emailInput.hint = signUpScreenFormWording.emailSas
         viewDataBinding.cguText.text = signUpScreenFormWording.cguSas
-        viewDataBinding.mandatoryFieldsText.text = signUpScreenFormWording.mandatoryFieldsSas
+        viewDataBinding.signupTitle.text = signUpScreenFormWording.mandatoryFieldsSas
         viewDataBinding.legalText.text = signUpScreenFormWording.legalTextSas
-        viewDataBinding.appBarLayout.setUpActivityWithIcon(this, signUpScreenFormWording.title, R.drawable.ic_navigationcontrolsarrowscancel)
-        viewDataBinding.sasHeader.title = signUpScreenFormWording.sasHeaderTitle
+        viewDataBinding.appBar.setUpActivityWithIcon(this, signUpScreenFormWording.title, R.drawable.ic_navigationcontrolsarrowscancel)
+        viewDataBinding.headerSasLayout.setTitle(signUpScreenFormWording.sasHeaderTitle)
     }
 
     override fun isBasicPassValid(): Boolean {
@@ -227,7 +227,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
         lifecycle.addObserver(lifecycleObserver)
         setActionButton(Action.BACK)
         viewDataBinding.bindViewModel(lifecycleObserver)
-        viewDataBinding.appBarLayout.setTopEdgeEntireScreen()
+        viewDataBinding.appBar.setTopEdgeEntireScreen()
     }
 
     //region wordings & display functions
@@ -241,11 +241,11 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
         // The legal text always opens this fixed address, unlike the CGU link, whose URL depends
         // on the auth type.
         viewDataBinding.legalText.setOnClickListener { FileDownloader.callWebView(this, signUpScreenWording.legalTextWebviewTitle, "https://web.reflection.app/") }
-        viewDataBinding.cguCheckBox.setOnClickListener { validateCGU(viewDataBinding.cguCheckBox.isChecked) }
+        viewDataBinding.termsCheckBox.setOnClickListener { validateCGU(viewDataBinding.termsCheckBox.isChecked) }
 
         viewDataBinding.signupBtnCreateAccount.text = signUpScreenWording.createAccountButtonText
-        viewDataBinding.globalCommunicationAgreeText.text = signUpScreenWording.globalCommunicationAgreeText
-        viewDataBinding.globalCommunicationInfoText.text  = signUpScreenWording.globalCommunicationInfoText
+        viewDataBinding.communicationSubtitle.text = signUpScreenWording.globalCommunicationAgreeText
+        viewDataBinding.communicationTitle.text  = signUpScreenWording.globalCommunicationInfoText
         viewDataBinding.acceptCommunicationButton.text = signUpScreenWording.singUpValidateButtonText
         viewDataBinding.refuseCommunicationButton.text = signUpScreenWording.singUpRefuseButtonText
     }
@@ -355,7 +355,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
             viewDataBinding.lastNameInput.error = errorWording.errorLastname
         }
         //cgu
-        validateCGU(viewDataBinding.cguCheckBox.isChecked)
+        validateCGU(viewDataBinding.termsCheckBox.isChecked)
 
         //password && global Error area
         if (authChecker.handlePassword(this) && areInputCorrect()) {

@@ -13,7 +13,7 @@ public abstract class BaseBinding extends BaseDataBinding {
    public final SmartChargeBanner banner;
 
    public BaseBinding(Object bindingComponent, View root, SmartChargeBanner banner) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.banner = banner;
    }
 }

@@ -1,6 +1,6 @@
 package com.pelderio.bradeza.pairing.usecases.otp
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException
@@ -28,7 +28,7 @@ class PostOtpPopInitUseCase(
             }
             is HttpException -> {
                 wiredError(e.response()?.errorBody()?.let {
-                    RenaultFileUtils.getMoshi().adapter(WiredErrorResponse::class.java).lenient()
+                    RenaultFileUtils.moshi.adapter(WiredErrorResponse::class.java).lenient()
                         .fromJson(it.string())
                 })
             }

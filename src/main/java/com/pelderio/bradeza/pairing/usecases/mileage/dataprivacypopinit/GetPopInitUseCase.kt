@@ -1,6 +1,6 @@
 package com.pelderio.bradeza.pairing.usecases.mileage.dataprivacypopinit
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException
@@ -32,7 +32,7 @@ class GetPopInitUseCase(
                 // "generic_functional_error". lenient() lets Moshi accept JSON that strict parsing
                 // would reject.
                 wiredError(e.response()?.errorBody()?.let {
-                    RenaultFileUtils.getMoshi().adapter(WiredErrorResponse::class.java).lenient()
+                    RenaultFileUtils.moshi.adapter(WiredErrorResponse::class.java).lenient()
                         .fromJson(it.string())
                 })
             }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dacia.mydacia.one.fr.R
+import unnamed.TrackOrderItem.TrackItemInfo
 import com.pelderio.myrui.widget.CarSelectorComponent
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
@@ -138,6 +139,6 @@ class CarSelectorAdapter(
     interface CarSelectorListener {
         fun addNewCarClickListener()
         fun carSelectionListener(car: TrackItemInfo)
-        fun optionClickListener(vin: String)
+        fun optionClickListener(vin: String?)
     }
 }

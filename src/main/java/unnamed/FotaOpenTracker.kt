@@ -7,7 +7,7 @@ import com.pelderio.analytics.core.domain.EventType
  * Each call sends one track event with category OTS, action "fota" and label "open"; repeated
  * calls are not filtered.
  */
-internal class FotaOpenTracker(private val repository: EventTracker) {
+class FotaOpenTracker(private val repository: EventTracker) {
     fun execute() {
         repository.trackEvent(
             AnalyticsEvent(

@@ -125,7 +125,7 @@ open class NonAppairableVehicleDialog : DialogFragment() {
                 it.setItems(imageCarousel)
                 caroussel.setAdapter(it)
 
-                carouselBulletsView.setPagerSize(imageCarousel.size)
+                carouselBulletsView.pagerSize = imageCarousel.size
             }
         }
         // Runs after the adapter and imageCarousel are set up above.

@@ -22,19 +22,19 @@ class OtsAlertUiMapper {
     }
 
     fun toOtsAlertUiModel(
-        otsViewState: OtsViewState,
+        otsViewState: OtsAlertData,
         otsAlertWording: OtsAlertWording
     ) = OtsAlertUiModel(
             vin = otsViewState.vin,
-            title = otsAlertWording.title,
+            alertTitle = otsAlertWording.title,
             alertDescription = otsAlertWording.alertDescription,
-            sessionId = otsViewState.otsId,
-            description = otsViewState.description,
-            narrative = otsAlertWording.action,
-            techNotes = otsViewState.techNoteList,
+            otsId = otsViewState.otsId,
+            otsDescription = otsViewState.description,
+            alertAction = otsAlertWording.action,
+            otsTechNotes = otsViewState.techNoteList,
             otsType = otsViewState.otsType,
-            backgroundColor = R.attr.bg0Color,
-            iconId = mapOtsIcon(otsViewState.otsType),
-            closeIcon = mapOtsCloseIcon(otsViewState.otsType)
+            colorId = R.attr.bg0Color,
+            otsIcon = mapOtsIcon(otsViewState.otsType),
+            otsCloseIcon = mapOtsCloseIcon(otsViewState.otsType)
         )
 }

@@ -5,7 +5,7 @@ import com.pelderio.carrepo.state.data.repositories.SelectedCarOrderRepository
 /**
  * Selects a car order either by its order UUID or by VIN.
  */
-internal class SelectedCarOrderInserter(private val selectedCarOrderRepository: SelectedCarOrderRepository) {
+class SelectedCarOrderInserter(private val selectedCarOrderRepository: SelectedCarOrderRepository) {
     suspend fun insertByOrderUuid(orderUuId: String) {
         selectedCarOrderRepository.insertSelectedCarOrderByUuid(orderUuId)
     }

@@ -15,12 +15,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.plugins.RxJavaPlugins
 import unnamed.AppActivity
-import unnamed.AppUpdateHandler
-import com.accenture.bradeza.activities.InstallStateListener
-import unnamed.LifecycleComponent
+import com.google.android.play.core.appupdate.AppUpdateManager as AppUpdateHandler
+import com.google.android.play.core.install.InstallStateUpdatedListener as InstallStateListener
+import androidx.lifecycle.LifecycleObserver as LifecycleComponent
 import unnamed.RemoteConfig
-import unnamed.UpdateInfo
-import unnamed.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions as UpdateOptions
 import unnamed.applySchedulersSingle
 import unnamed.getColorFromAttribute
 import unnamed.getOrKey
@@ -41,7 +41,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
     // Removes itself once the install state is 5, 6 or 11; on 11 the restart snackbar is shown first
     private val installStateListener: InstallStateListener = object : InstallStateListener {
         override fun onStateUpdate(installState: InstallState) {
-            when (installState.c()) {
+            when (installState.installStatus()) {
                 5, 6 -> appUpdateManager.unregisterListener(this)
                 11 -> {
                     showInstallSnackbar()
@@ -56,17 +56,17 @@ class MyrAppUpdateManager @JvmOverloads constructor(
      * onCreate still runs checkForUpdate.
      */
     init {
-        activity.getLifecycle().addObserver(this)
+        activity.lifecycle.addObserver(this)
     }
 
     private fun checkInstallStatus(appUpdateInfo: UpdateInfo) {
-        if (appUpdateInfo.installStatus == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             showInstallSnackbar()
         }
     }
 
     private fun checkUpdateAvailability(appUpdateInfo: UpdateInfo) {
-        when (appUpdateInfo.updateAvailability) {
+        when (appUpdateInfo.updateAvailability()) {
             2 -> handleUpdateAvailable(appUpdateInfo)
             3 -> startImmediateUpdate(appUpdateInfo)
         }
@@ -84,7 +84,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
 
     private fun showInstallSnackbar() {
         val activity = this.activity
-        val anchor = activity.getWindow().decorView.findViewById<View>(android.R.id.content)
+        val anchor = activity.window.decorView.findViewById<View>(android.R.id.content)
         val wordingMap = this.wording
         // The action calls completeUpdate, so the restart happens only when the user taps it.
         val snackbar = Snackbar.make(anchor, getOrKey(wordingMap, "update_message_download_app_ok"), -2)
@@ -93,7 +93,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
         ) { appUpdateManager.completeUpdate() }
         // Only the action button's text takes the theme's iceColor; the message keeps its default
         // color.
-        val color = getColorFromAttribute(activity, R.attr.iceColor)
+        val color = activity.getColorFromAttribute(R.attr.iceColor)
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
             .actionView.setTextColor(color)
         snackbar.show()
@@ -102,7 +102,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
     private fun startFlexibleUpdate(appUpdateInfo: UpdateInfo) {
         // Nothing happens when the flexible update has no intent or is turned off by the
         // constructor flag.
-        if (appUpdateInfo.intentFor(UpdateOptions.ofType(0)) != null && this.flexibleUpdateEnabled) {
+        if (appUpdateInfo.isUpdateTypeAllowed(UpdateOptions.defaultOptions(0)) && this.flexibleUpdateEnabled) {
             // The listener is registered before the flow starts so no state change is missed; it
             // removes itself once the state is 5, 6 or 11.
             this.appUpdateManager.registerListener(installStateListener)
@@ -114,7 +114,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
      * Unlike the flexible update, no install listener is registered here.
      */
     private fun startImmediateUpdate(appUpdateInfo: UpdateInfo) {
-        if (appUpdateInfo.intentFor(UpdateOptions.ofType(1)) != null) {
+        if (appUpdateInfo.isUpdateTypeAllowed(UpdateOptions.defaultOptions(1))) {
             this.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 1316)
         }
     }

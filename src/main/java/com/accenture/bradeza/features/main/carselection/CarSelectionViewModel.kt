@@ -156,12 +156,13 @@ class CarSelectionViewModel(
 
     fun saveVin(selectedVin: String?) {
         // Shares its key with setCurrentItem, so whichever call runs last wins.
-        preferenceStore.save(SELECTED_CAR_OR_ORDER_ID_KEY, selectedVin)
+        // A null selection removes the stored one.
+        selectedVin?.let { preferenceStore.save(SELECTED_CAR_OR_ORDER_ID_KEY, it) } ?: preferenceStore.del(SELECTED_CAR_OR_ORDER_ID_KEY)
     }
 
     fun setCurrentItem(selection: TrackOrderItem?) {
         val id = selection?.id
-        preferenceStore.save(SELECTED_CAR_OR_ORDER_ID_KEY, id)
+        id?.let { preferenceStore.save(SELECTED_CAR_OR_ORDER_ID_KEY, it) } ?: preferenceStore.del(SELECTED_CAR_OR_ORDER_ID_KEY)
         // postValue lets this be called off the main thread. Preferences are already written, but
         // observers see the selection later, and rapid calls may deliver only the last one.
         currentItemSpinner.postValue(selection)
@@ -178,6 +179,7 @@ class CarSelectionViewModel(
                 is TrackOrderItem.Order -> {
                     insertSelectedCarOrderUseCase.insertByOrderUuid(selection.uuid)
                 }
+                null -> Unit
             }
         }
     }
@@ -186,7 +188,7 @@ class CarSelectionViewModel(
      * Reading spinnerItems here builds that lazy LiveData when the view model is constructed, not
      * on first access from outside.
      */
-    val spinnerItemsWithTheCurrentItem = combineAndCompute(spinnerItems, currentItemSpinner) { spinnerItemsResource: Resource<List<TrackOrderItem>>, currentVehicleOrOrder: TrackOrderItem? ->
+    val spinnerItemsWithTheCurrentItem = spinnerItems.combineAndCompute(currentItemSpinner) { spinnerItemsResource: Resource<List<TrackOrderItem>>, currentVehicleOrOrder: TrackOrderItem? ->
         when (spinnerItemsResource.status) {
             Status.SUCCESS -> Resource.success(Pair(spinnerItemsResource.data, currentVehicleOrOrder))
             Status.LOADING -> Resource.loading()

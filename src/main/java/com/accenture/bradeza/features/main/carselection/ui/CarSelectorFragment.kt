@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import kotlin.Pair
-import unnamed.CarSelectorRedesignAdapter
+import unnamed.CarSelectorAdapter as CarSelectorRedesignAdapter
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentCarSelectorBinding
 import unnamed.FullGarageWarningFragment
@@ -86,7 +86,7 @@ class CarSelectorFragment : Fragment() {
                 binding.secondaryList.adapter = carAdapter
 
                 val adapter = binding.secondaryList.adapter as CarSelectorRedesignAdapter
-                val selectedPosition = adapter.currentlySelectedPosition
+                val selectedPosition = adapter.getCurrentlySelectedPosition()
                 // The list scrolls only when the adapter reports a selected row.
                 if (selectedPosition != RecyclerView.NO_POSITION) {
                     binding.secondaryList.scrollToPosition(selectedPosition)

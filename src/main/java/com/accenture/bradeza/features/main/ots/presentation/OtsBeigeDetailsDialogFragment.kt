@@ -112,8 +112,8 @@ open class OtsBeigeDetailsDialogFragment : DialogFragment(R.layout.dialog_fragme
             val ctaKnowMore = ViewFinder.findChildViewById<OneButton>(R.id.cta_know_more, view)
             if (ctaKnowMore != null) {
                 // Only checked for presence; the separator is not part of the binding.
-                missingId = com.instabug.all.R.id.separator
-                if (ViewFinder.findChildViewById<View>(com.instabug.all.R.id.separator, view) != null) {
+                missingId = R.id.separator
+                if (ViewFinder.findChildViewById<View>(R.id.separator, view) != null) {
                     missingId = R.id.toolbar
                     val toolbar = ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)
                     if (toolbar != null) {
@@ -132,7 +132,7 @@ open class OtsBeigeDetailsDialogFragment : DialogFragment(R.layout.dialog_fragme
                                     tvOtsDescription,
                                     tvPageTitle
                                 )
-                                viewModel.sendTrackingEvent(OtsType.BEIGE, OtsViewModel.TrackingEvent.OnDetailsAppears)
+                                viewModel.sendTrackingEvent(OtsType.E, OtsViewModel.OtsTrackingEvent.OnDetailsAppears)
                                 // Reads the state once, without observing it. If it is null
                                 // nothing is bound, including the toolbar close listener.
                                 viewModel.otsDetailsUiState.value?.let { bindOtsDetails(it) }
@@ -179,7 +179,7 @@ open class OtsBeigeDetailsDialogFragment : DialogFragment(R.layout.dialog_fragme
     private fun onClickOnKnowMoreCta(title: String, knowMoreRedirectionUrl: String) {
         // Tracking is sent first. The redirect needs a context and is skipped when detached. The
         // alert is hidden and the dialog closed either way.
-        viewModel.sendTrackingEvent(OtsType.BEIGE, OtsViewModel.TrackingEvent.OnDetailsKnowMore)
+        viewModel.sendTrackingEvent(OtsType.E, OtsViewModel.OtsTrackingEvent.OnDetailsKnowMore)
         context?.let {
             viewModel.onClickOnFullDescription(it, title, knowMoreRedirectionUrl)
         }

@@ -118,8 +118,8 @@ open class OtsDetailsDialogFragment : DialogFragment() {
                 val hideAlertInformationView =
                     ViewFinder.findChildViewById<InformationWithActionView>(R.id.hide_alert_information_view, view)
                 if (hideAlertInformationView != null) {
-                    missingId = com.instabug.all.R.id.separator
-                    if (ViewFinder.findChildViewById<View>(com.instabug.all.R.id.separator, view) != null) {
+                    missingId = R.id.separator
+                    if (ViewFinder.findChildViewById<View>(R.id.separator, view) != null) {
                         missingId = R.id.toolbar
                         val toolbar = ViewFinder.findChildViewById<Toolbar>(R.id.toolbar, view)
                         if (toolbar != null) {
@@ -172,7 +172,7 @@ open class OtsDetailsDialogFragment : DialogFragment() {
         otsViewModel.otsDetailsUiState.value?.let { bindOtsDetails(it) }
         // Runs after bindOtsDetails, so this flag has the last word on the button's visibility,
         // even when empty wording hid it.
-        binding.ctaAppointment.isVisible = otsViewModel.getIsCtaVisible()
+        binding.ctaAppointment.isVisible = otsViewModel.isCtaVisible
     }
 
     private fun bindOtsDetails(otsDetailsWording: OtsDetailsWording) {
@@ -225,11 +225,11 @@ open class OtsDetailsDialogFragment : DialogFragment() {
     private fun onAppointmentClick(view: View) {
         // An empty URL opens the in-app appointment flow and closes the dialog. A non-empty one
         // opens a web view and leaves the dialog open. A null URL does nothing.
-        if (otsViewModel.otsTakeAppointmentUrl?.isEmpty() == true) {
+        if (otsViewModel.getOtsTakeAppointmentUrl()?.isEmpty() == true) {
             otsViewModel.onClickOnTakeAppointment()
             dismissAllowingStateLoss()
         } else {
-            otsViewModel.otsTakeAppointmentUrl?.let {
+            otsViewModel.getOtsTakeAppointmentUrl()?.let {
                 FileDownloader.callWebView(
                     requireContext(),
                     it

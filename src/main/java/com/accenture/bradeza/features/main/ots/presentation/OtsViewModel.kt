@@ -21,7 +21,7 @@ import unnamed.OtsAlertMapper
 import unnamed.OtsAlertUiMapper
 import unnamed.OtsAlertUiModel
 import unnamed.OtsFormatter
-import unnamed.OtsModel
+import unnamed.OtsAlertData as OtsModel
 import unnamed.OtsPageMapper
 import unnamed.OtsDetailsWording
 import unnamed.OtsSorter
@@ -105,11 +105,11 @@ class OtsViewModel(
                 return@launch
             }
             when (val otsViewState = getOtsUseCase.invoke(vin)) {
-                is GetOtsUseCase.OtsViewState.SuccessState -> {
+                is GetOtsUseCase.OtsViewState.Success -> {
                     handleRetrievedOts(otsViewState.data)
                 }
 
-                is GetOtsUseCase.OtsViewState.ErrorState -> {
+                is GetOtsUseCase.OtsViewState.Error -> {
                     otsViewState.message
                     eventChannel.send(OtsEvent.OnShowError)
                 }

@@ -42,11 +42,11 @@ class GetOtsUseCase(
             is Result.Error -> OtsViewState.Error("Error retrieving OTS")
             is Result.Success -> {
                 val eligibleOtsList =
-                    result.data.filter { ots ->
+                    result.data.orEmpty().filter { ots ->
                         eligibleLevels.contains(ots.level?.code)
                     }
 
-                createOtsViewState(result.data, vin)
+                createOtsViewState(result.data.orEmpty(), vin)
             }
         }
     }

@@ -83,7 +83,7 @@ import unnamed.FragmentMnoDataPlanBinding;
 import unnamed.FragmentNotConnectableCarBinding;
 import unnamed.FragmentOffPeakDialogBinding;
 import unnamed.FragmentRestPassConfirmationBinding;
-import unnamed.FragmentTyrePressureBinding;
+import unnamed.TyrePressureBinding;
 import unnamed.FragmentWeeklyChargeBinding;
 import unnamed.HeaderIdSasBinding;
 import unnamed.HvacScheduleBinding;
@@ -112,8 +112,9 @@ import unnamed.ToolbarPhotoBinding;
 import unnamed.TranslatedErrorBinding;
 import unnamed.UnscheduleCalendarItemBinding;
 import unnamed.UserConsentsBinding;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
-import unnamed.ViewStubProxy;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * This class maps this module's layouts to their binding classes. A layout is handled only when it
@@ -399,11 +400,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.linearLayout.setTag(null);
             // An included layout has its own binding in the array. Linking it to this binding ties
             // the child to its parent. The null check covers an include whose slot stayed empty.
-            ViewDataBinding includedBinding = binding.includedBinding;
+            ViewDataBinding includedBinding = binding.mRadioCodeConstraintLayout;
             if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(includedBinding, binding);
             }
-            binding.rootLayout.setTag(null);
+            binding.webviewActivityLayout.setTag(null);
             // The binding is stored under the R.id.dataBinding key, which is separate from the
             // plain tag cleared above. Clearing the plain tag therefore does not remove this
             // entry, and the binding can later be found from the root view through this key.
@@ -516,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LegalInfoBinding binding = new LegalInfoBinding(component, view, constraintLayout9, constraintLayout5,
                 constraintLayout7, constraintLayout3, constraintLayout0, toolbar2, textView6, textView10, textView8,
                 textView4);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -545,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBinding includedBinding = binding.includedBinding;
             if (includedBinding != null) {
-              includedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(includedBinding, binding);
             }
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -639,10 +640,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every stub proxy is pointed at this binding, so a stub inflated later can bind its
             // content through the containing binding. All four proxies need this link, not just
             // some of them.
-            binding.viewStub2.mContainingBinding = binding;
-            binding.viewStub4.mContainingBinding = binding;
-            binding.viewStub5.mContainingBinding = binding;
-            binding.viewStub3.mContainingBinding = binding;
+            binding.emailStub.setContainingBinding(binding);
+            binding.mailStub.setContainingBinding(binding);
+            binding.phoneStub.setContainingBinding(binding);
+            binding.smsStub.setContainingBinding(binding);
             // The binding is stored only after the stub proxies are linked, so anything that reads
             // it through the view finds the links already in place.
             view.setTag(R.id.dataBinding, binding);
@@ -713,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 constraintLayout1, textView4, tagView3, textView2, appCompatImageView12, textView10, textView11,
                 textView6, textView7, textView8, textView9, cardView0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.cardView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -783,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ExpiredDataPlanItemBinding binding = new ExpiredDataPlanItemBinding(component, view, constraintLayout0,
                 tagView2, textView1);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.actionView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -807,12 +808,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // text at slot 1 before the root at slot 0.
             TranslatedErrorBinding binding = new TranslatedErrorBinding(view, textView1, constraintLayout0, oneButton2,
                 component);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The tags are cleared on the text, the root and the button, which are the three views
             // this binding keeps as fields.
-            binding.textView.setTag(null);
+            binding.messageText.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.button.setTag(null);
+            binding.okButton.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -942,7 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView5 = (TextView) bindings[5];
             EguideListBinding binding = new EguideListBinding(component, view, coordinatorLayout0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.coordinatorLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -968,16 +969,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             ForgotPasswordFragmentBinding binding = new ForgotPasswordFragmentBinding(component, view, oneTextView6,
                 oneButton5, editText4, textInputLayout3, constraintLayout0, progressBar7, textView2, textView1);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Seven views lose their plain tag here. Each one is a field of the binding, and the
             // progress bar at slot 7 is not among them.
-            binding.oneTextView.setTag(null);
-            binding.oneButton.setTag(null);
-            binding.editText.setTag(null);
-            binding.textInputLayout.setTag(null);
+            binding.messageView.setTag(null);
+            binding.confirmButton.setTag(null);
+            binding.inputField.setTag(null);
+            binding.inputLayout.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.textView2.setTag(null);
-            binding.textView1.setTag(null);
+            binding.subtitleView.setTag(null);
+            binding.titleView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -1046,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 customAppBar1, headerSasLayout2, constraintLayout0, progressBar9, oneTextView8, textView4, textView6,
                 textView7, textView3);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -1055,7 +1056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTYREPRESSURE: {
           if ("layout/fragment_tyre_pressure_0".equals(tag)) {
-            return new FragmentTyrePressureBinding(view, component);
+            return new TyrePressureBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_tyre_pressure is invalid. Received: " + tag);
         }
@@ -1082,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MnoLayoutBinding binding = new MnoLayoutBinding(component, view, constraintLayout1, textView3, textView2,
                 cardView0);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.cardView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

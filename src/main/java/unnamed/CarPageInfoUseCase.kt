@@ -24,26 +24,26 @@ class CarPageInfoUseCase(
         // Builds a new DashboardWording on each call, so wording and config flags are read again
         // every time.
         return DashboardWording(
-            titleText = wording.getOrKey("carpage_pairing"),
-            description = wording.getOrKey("carpage_pairing_show"),
-            subDescription = wording.getOrKey("carpage_pairing_subtitle2"),
-            turnDataSharingDescriptionWording = wording.getOrKey("carpage_tile_data_sharing_off_title"),
-            isMaintenanceActive = remoteConfigRepository.getBoolean("data_privacy_check"),
-            ignoreActivationCode = remoteConfigRepository.getBoolean("contract_check_activation_code"),
-            ignoreOTP = remoteConfigRepository.getBoolean("contract_check_otp"),
-            ignoreMileage = remoteConfigRepository.getBoolean("contract_check_pairing_mileage"),
-            isGoodWillMode = false,
-            ivcChargeDescriptionWording = wording.getOrKey("carpage_dashboard_autonomy"),
-            isMetricSystem = isMetricSystem,
+            connectionTileTitle = wording.getOrKey("carpage_pairing"),
+            connectionTileSubtitle = wording.getOrKey("carpage_pairing_show"),
+            connectionTileSubtitlePbo = wording.getOrKey("carpage_pairing_subtitle2"),
+            connectionTileSubtitleDataPrivacy = wording.getOrKey("carpage_tile_data_sharing_off_title"),
+            dataPrivacyCheck = remoteConfigRepository.getBoolean("data_privacy_check"),
+            remoteContractCheckActivationCode = remoteConfigRepository.getBoolean("contract_check_activation_code"),
+            remoteContractCheckOTP = remoteConfigRepository.getBoolean("contract_check_otp"),
+            remoteContractCheckMileage = remoteConfigRepository.getBoolean("contract_check_pairing_mileage"),
+            remoteContractCheckOnboard = false,
+            autonomySubtitle = wording.getOrKey("carpage_dashboard_autonomy"),
+            useMetricSystem = isMetricSystem,
             mileageUnit = mileageUnit,
             fuelUnit = fuelUnit,
-            errorMessageWording = wording.getOrKey("carpage_dashboard_error_message"),
-            reactivateDataPrivacyMessage = wording.getOrKey("carpage_dashboard_data_sharing_error_message"),
-            ivcUnavailableMessage = wording.getOrKey("carpage_dashboard_service_inactive_error_message"),
-            ivcActivationPendingWording = wording.getOrKey("generic_update_data"),
-            ivcChargeDescriptionWithLastUpdate = wording.getOrKey("charge_car_page_at"),
-            ivcChargeAvailabilityWording = wording.getOrKey("ccc_card_ending_operations_date"),
-            ivcAutonomyToolTipDescription = wording.getOrKey("carpage_ivc_pairing_activation_wait_info")
+            dashboardDataErrorBannerInfo = wording.getOrKey("carpage_dashboard_error_message"),
+            privacyModeBannerInfo = wording.getOrKey("carpage_dashboard_data_sharing_error_message"),
+            serviceDeactivatedBannerInfo = wording.getOrKey("carpage_dashboard_service_inactive_error_message"),
+            lastActivityBaseText = wording.getOrKey("generic_update_data"),
+            lastActivityHourText = wording.getOrKey("charge_car_page_at"),
+            lastActivityDateText = wording.getOrKey("ccc_card_ending_operations_date"),
+            pairingUnderActivationInfo = wording.getOrKey("carpage_ivc_pairing_activation_wait_info")
         )
     }
 

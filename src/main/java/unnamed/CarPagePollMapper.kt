@@ -104,13 +104,13 @@ class CarPagePollMapper(
      */
     fun execute(state: Status2?, pollingRemoteEnum: RemoteOrderType): OperationState = when {
         state == Status2.Created || state == Status2.Pending -> OperationState.Idle
-        state == Status2.Completed || state == Status2.Synchronized2 -> OperationState.Completed(
-                messageKey = getMessageKey(pollingRemoteEnum)
+        state == Status2.Completed || state == Status2.Synchronized -> OperationState.Completed(
+                message = getMessageKey(pollingRemoteEnum)
         )
-        state == Status2.Unknown || state == null -> OperationState.Failed(AppError.NONE)
+        state == Status2.Unknown || state == null -> OperationState.Error(AppError.NONE)
         // categoryId goes through toString so it can be compared with the String ids in remote
         // config.
-        state is Status2.Error -> OperationState.Failed(
+        state is Status2.Error -> OperationState.Error(
                 error = getPollError(
                         categoryId = state.categoryId?.toString(),
                         errorCode = state.errorCode

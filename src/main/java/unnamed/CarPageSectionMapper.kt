@@ -1,6 +1,9 @@
 package unnamed
 
+import com.accenture.bradeza.features.carpage.ui.model.TileActionEnum
+import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.domain.model.tileswording.TileKey
+import com.pelderio.myrui.composable.ImageWithBadgeUiModel
 import com.pelderio.carrepo.domain.model.tileswordingkey.CarPageSectionSchema
 import com.pelderio.carrepo.domain.model.tileswordingkey.CarPageTileKey
 import com.pelderio.carrepo.models.connectedvehicles.RemoteSecurityProtocolEnum
@@ -37,6 +40,48 @@ class CarPageSectionMapper(
             sections.add(newSection)
         }
         return sections
+    }
+
+    /** The sections of [execute] as the car page shows them: each tile with its icon and action. */
+    fun toUiModel(
+        carPageSectionSchema: CarPageSectionSchema,
+        carPageTilesDomain: CarPageTilesDomain
+    ): List<CarPageSectionUiModel> = execute(carPageSectionSchema, carPageTilesDomain).map { section ->
+        CarPageSectionUiModel(
+            title = section.title,
+            items = section.tiles.map { tile ->
+                CarPageTileUiModel(
+                    idTesting = tile.idTesting,
+                    tileKey = tile.typeKey,
+                    icon = ImageWithBadgeUiModel(R.drawable.ic_car_services),
+                    title = tile.title,
+                    subtitle = tile.subtitle,
+                    tileActionEnum = tileAction(tile.typeKey)
+                )
+            }
+        )
+    }
+
+    private fun tileAction(tileKey: TileKey): TileActionEnum = when (tileKey) {
+        TileKey.CARPAGE_TILE_PROGRAMS_TITLE -> TileActionEnum.PROGRAMS
+        TileKey.CARPAGE_TILE_BATTERY_SETTINGS_TITLE -> TileActionEnum.BATTERY_SETTINGS
+        TileKey.CARPAGE_TILE_CHARGE_HISTORY_TITLE -> TileActionEnum.CHARGE_HISTORY
+        TileKey.CAR_PAGE_TYRE_PRESSURE_TITLE -> TileActionEnum.TYRE_PRESSURE
+        TileKey.CARPAGE_VEHICLE_HEALTH -> TileActionEnum.VEHICLE_HEALTH
+        TileKey.CARPAGE_PINCODE_TITLE -> TileActionEnum.PIN_CODE
+        TileKey.TRUSTED_DEVICE_CHANNEL_NAME -> TileActionEnum.TRUSTED_DEVICE
+        TileKey.CARPAGE_ECODRIVE -> TileActionEnum.GUIDE_AND_TIPS
+        TileKey.CARPAGE_CARACTERISTICS -> TileActionEnum.VEHICLE_INFORMATION
+        TileKey.CARPAGE_VEHICLE_QUOTATION -> TileActionEnum.RESALE_ASSISTANCE
+        TileKey.CARPAGE_TILE_AGENDA_TITLE -> TileActionEnum.AGENDA
+        TileKey.CARPAGE_TILE_CONTRACTS_TITLE -> TileActionEnum.CONTRACTS
+        TileKey.CARPAGE_TILE_OFFRES_TITLE -> TileActionEnum.OFFERS
+        TileKey.CARPAGE_HVAC_STATUS -> TileActionEnum.HVAC_STATUS
+        TileKey.CARPAGE_HVAC_SETTINGS -> TileActionEnum.HVAC_SETTINGS
+        TileKey.CARPAGE_CHARGE_SCHEDULE -> TileActionEnum.CHARGE_SCHEDULE
+        TileKey.CARPAGE_CHARGE_SCHEDULE_LONG_POLL -> TileActionEnum.CHARGE_SCHEDULE_LONG_POLL
+        TileKey.CARPAGE_VIRTUAL_KEY -> TileActionEnum.VIRTUAL_KEY
+        TileKey.DEFAULT -> TileActionEnum.NO_ACTION
     }
 
     private fun addTiles(
@@ -341,10 +386,10 @@ class CarPageSectionMapper(
 
         val carPageTile =
             CarPageTile(
-                path = path,
-                titleMarker = wording.getOrKey(tileKey.titleKey),
-                subtitleMarker = wording.getOrKey(tileKey.subtitleKey),
-                cacheImageId = knnTileKey
+                idTesting = path,
+                title = wording.getOrKey(tileKey.titleKey),
+                subtitle = wording.getOrKey(tileKey.subtitleKey),
+                typeKey = knnTileKey
                         ?: tileKey.titleKey.uppercase().run { TileKey.valueOf(this) }
             )
         tiles.add(carPageTile)

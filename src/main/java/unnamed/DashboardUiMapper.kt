@@ -266,9 +266,9 @@ class DashboardUiMapper {
         val statusPlug = ChargingUiMapper.getPluggedVehicleUiModel(chargingStatus)
 
         return PlugStateUi(
-            commitedProgramUiModel = commitedProgramState,
+            statusTagUiModel = commitedProgramState,
             pluggedInfoUiModel = pluggedInfoUiModel,
-            vehicleStatusPlugCable = statusPlug
+            pluggedVehicleUiModel = statusPlug
         )
     }
 

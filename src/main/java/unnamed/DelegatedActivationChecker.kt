@@ -7,7 +7,7 @@ class DelegatedActivationChecker @Inject constructor(
 ) {
 
     fun execute(): Boolean {
-        val startingProgram = evRepository.getStartingProgram()
+        val startingProgram = evRepository.startingProgram
         // Returns false when there is no starting program.
         return startingProgram?.delegatedActivated ?: false
     }

@@ -21,9 +21,9 @@ class ErrorWordingMapper(private val wording: Map<String, String>) {
      */
     fun execute(): CarPageErrorWording {
         return CarPageErrorWording(
-            missingRequiredDataTitle = wording.getOrKey(BANNER_TITLE_OOPS),
-            missingRequiredDataDescription = wording.getOrKey(GENERIC_ERROR_MESSAGE_DESCRIPTION),
-            missingRequiredDataButton = wording.getOrKey(POI_REPORT_PROBLEM_FINAL_MSG_RETRY_BTN_CTA),
+            title = wording.getOrKey(BANNER_TITLE_OOPS),
+            description = wording.getOrKey(GENERIC_ERROR_MESSAGE_DESCRIPTION),
+            button = wording.getOrKey(POI_REPORT_PROBLEM_FINAL_MSG_RETRY_BTN_CTA),
         )
     }
 }

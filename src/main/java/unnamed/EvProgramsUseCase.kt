@@ -5,6 +5,6 @@ class EvProgramsUseCase(private val evRepository: EvRepository) {
      * Returns the repository flow unchanged; emitted values may be null.
      */
     operator fun invoke(): Flow<EvSettingsDomain?> {
-        return evRepository.getEvProgramsFlow()
+        return evRepository.evProgramsFlow
     }
 }

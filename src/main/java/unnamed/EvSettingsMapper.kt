@@ -68,7 +68,7 @@ class EvSettingsMapper() {
         evSettingsSchema.programs.forEachIndexed { index, programSchema ->
             val evProgram =
                 EvProgramDomain(
-                    index = index,
+                    idProgram = index,
                     programActivationStatus = programSchema.programActivationStatus,
                     programProgramType = ProgramType.from(programSchema.programProgramType),
                     programDepartureTime = programSchema.programDepartureTime,

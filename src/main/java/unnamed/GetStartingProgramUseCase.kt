@@ -5,6 +5,6 @@ class GetStartingProgramUseCase(private val evRepository: EvRepository) {
      * Each call goes straight to the repository, with no caching here.
      */
     fun execute(): EvProgram {
-        return evRepository.getStartingProgram()
+        return evRepository.startingProgram
     }
 }

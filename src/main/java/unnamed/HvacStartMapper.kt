@@ -3,7 +3,7 @@ package unnamed
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.hvac.HvacStartData
 
-internal class HvacStartMapper {
+class HvacStartMapper {
 
     /**
      * A null attributes object still yields a domain object, with every field null.

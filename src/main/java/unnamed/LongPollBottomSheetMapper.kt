@@ -4,7 +4,7 @@ import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.composable.BottomSheetActionType
-import com.pelderio.myrui.composable.BottomSheetIcon.DrawableIcon
+import com.pelderio.myrui.composable.Icon2.DrawableIcon
 import com.pelderio.myrui.composable.BottomSheetUiModel
 
 class LongPollBottomSheetMapper(private val wording: Map<String, String>) {

@@ -14,22 +14,22 @@ class LongPollErrorUiMapper(
 
     fun execute(retryCount: Int, longPollErrorWording: LongPollErrorWording): WordingState {
         return if (isNotEmpty(longPollErrorWording)) WordingState.FailedWithNavigation(
-            icon = R.drawable.front_car_ko,
+            idIcon = R.drawable.front_car_ko,
             title = longPollErrorWording.title,
-            subTitle = longPollErrorWording.description,
-            buttonWording = longPollErrorWording.cta,
-            buttonDeepLink = "myvehicle://pin/init_pin"
+            errorMessage = longPollErrorWording.description,
+            actionText = longPollErrorWording.cta,
+            destination = "myvehicle://pin/init_pin"
         ) else {
             WordingState.FailedWithNavigation(
-                icon = R.drawable.erase_form,
+                idIcon = R.drawable.erase_form,
                 title = wording.getOrKey("remote_command_error_wrong_pin_title"),
-                subTitle = if (retryCount == 2) {
+                errorMessage = if (retryCount == 2) {
                     wording.getOrKey("remote_command_error_2nd_wrong_pin")
                 } else {
                     wording.getOrKey("remote_command_error_wrong_pin")
                 },
-                buttonWording = wording.getOrKey("poi_report_problem_final_msg_retry_btn_cta"),
-                buttonDeepLink = "RETRY"
+                actionText = wording.getOrKey("poi_report_problem_final_msg_retry_btn_cta"),
+                destination = "RETRY"
             )
         }
     }

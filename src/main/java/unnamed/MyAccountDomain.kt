@@ -3,7 +3,7 @@ package unnamed
 /**
  * Sections keep list order. The type allows an empty list.
  */
-internal data class MyAccountDomain(
+data class MyAccountDomain(
     val logoutText: String,
     val myAccountSectionAndTilesDomain: List<MyAccountSectionAndTilesDomain>
 )

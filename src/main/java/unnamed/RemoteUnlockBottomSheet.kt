@@ -3,7 +3,7 @@ package unnamed
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.composable.BottomSheetUiModel
-import com.pelderio.myrui.composable.Icon
+import com.pelderio.myrui.composable.Icon2 as Icon
 
 class RemoteUnlockBottomSheet(
     private val wording: Map<String, String>

@@ -39,7 +39,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.PersonBoundView
 import unnamed.ProfileItemBinding
 import unnamed.SnackBarHelper
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Profile info tab. It implements CompletionCallback so it can be registered for the OneTrust UI

@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteCancelBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WordingUtils
 
 /**

@@ -19,7 +19,7 @@ import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
 import unnamed.RemoteServiceBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WordingUtils
 import unnamed.setToolbar
 

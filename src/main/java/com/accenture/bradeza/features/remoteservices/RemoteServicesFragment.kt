@@ -34,7 +34,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentRemoteServiceBinding
 import androidx.lifecycle.Observer as Observer3
 import unnamed.Preferences2
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WordingUtils
 import unnamed.getResIdFromAttribute
 

@@ -6,6 +6,7 @@ package com.pelderio.core.errorhandle.model
  */
 data class CarPageLongPollError(
     val codes: List<String> = emptyList(),
+    val title: String = "",
     val description: String = "",
     val action: String? = null,
     val redirection: String? = null,

@@ -16,6 +16,10 @@ data class Kamereon2Resource<T>(
         return data?.attributes
     }
 
+    /** The same attributes, read as a property (Kotlin callers write `resource.attributes`). */
+    val attributes: T?
+        @JvmName("attributesOf") get() = data?.attributes
+
     companion object {
         /**
          * id is left null. Only type and attributes are set.

@@ -21,7 +21,7 @@ import com.pelderio.core.models.Car
 import javax.inject.Inject
 import unnamed.AppInjector
 import unnamed.BatteryInhibitorViewModel
-import unnamed.CarFeatureConfig
+import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarPageTracking
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.CellSquareBinding

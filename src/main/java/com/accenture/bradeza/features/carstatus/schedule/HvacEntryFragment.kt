@@ -23,7 +23,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.myrui.text.style.MyrTextAppearanceSpan
 import javax.inject.Inject
 import unnamed.BatteryInhibitorViewModel
-import unnamed.CarFeatureConfig
+import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarPageTracking
 import unnamed.ChargeScheduleObserverFactory
 import unnamed.CurrentCarViewModel

@@ -18,7 +18,7 @@ import unnamed.ActivityTyrePressureBinding
 import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.BaseActivity
 import dagger.android.AndroidInjection as Injection
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.getOrKey
 import unnamed.setToolbar
 

@@ -16,7 +16,7 @@ import unnamed.ConstraintLayoutBinding
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection as Injection
 import unnamed.ToolbarTitleViewModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 class ContractWarrantyActivity : BaseActivity(), HasAndroidInjector {
 

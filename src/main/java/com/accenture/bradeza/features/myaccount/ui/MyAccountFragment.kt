@@ -82,7 +82,7 @@ class MyAccountFragment : Fragment() {
         // With no message, the host draws nothing even when it has snackbar data.
         snackBarMessage?.run {
             SnackbarComposable(
-                snackBarData = snackBarData,
+                snackbarData = snackBarData,
                 messageType = snackBarMessage.type
             )
         }
@@ -179,10 +179,10 @@ class MyAccountFragment : Fragment() {
                                     items(count = sectionState.size) { position ->
                                         if (myAccountViewModel.checkSectionVisibility(sectionState[position].tiles)) {
                                             SectionsAndTiles(
-                                                uiRow = sectionState[position],
-                                                onItemClick = ::handleNavigationClick,
-                                                onSwitchSelect = ::handleThemeSelection,
-                                                switchSelected = myAccountViewModel.themeOption.value
+                                                section = sectionState[position],
+                                                onTileClick = ::handleNavigationClick,
+                                                onRadioTileClick = ::handleThemeSelection,
+                                                themeOption = myAccountViewModel.themeOption.value
                                             )
                                         }
                                     }
@@ -200,7 +200,7 @@ class MyAccountFragment : Fragment() {
                                                     type = ButtonType.NoButton,
                                                     shape = RoundedCornerShape(DimensionTokens.EXTRA_SMALL),
                                                     onClick = ::logOff,
-                                                    text = myAccountState.logoutText,
+                                                    label = myAccountState.logoutText,
                                                 )
                                             }
                                         }

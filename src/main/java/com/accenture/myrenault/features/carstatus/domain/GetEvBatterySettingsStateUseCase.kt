@@ -7,7 +7,7 @@ import com.pelderio.core.models.Car
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.ApiResult
-import unnamed.CarFeatureConfig
+import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarListCache
 import com.pelderio.carrepo.repositories.CarRepository
 import unnamed.EvBatterySettingsCard

@@ -27,7 +27,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.text.style.MyrTextAppearanceSpan
 import javax.inject.Inject
-import unnamed.CarFeatureConfigs
+import unnamed.CarFeaturesConfig
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.ChargeScheduleObserverFactory
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
@@ -70,7 +70,7 @@ class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, Refres
     lateinit var chargeScheduleObserverFactory: ChargeScheduleObserverFactory
 
     @Inject
-    lateinit var carFeatureConfigFactory: CarFeatureConfigs.CarFeatureConfigFactory
+    lateinit var carFeatureConfigFactory: CarFeaturesConfig.Factory
     private var hasTyrePressure = false
     /**
      * Starts at false so refresh() may fetch before the first car arrives; the car observer then

@@ -13,7 +13,7 @@ class HvacRepositoryImpl(
         vin: String?,
         temperature: Double?,
     ): Result2<Kamereon2Resource<HvacStartData>> {
-        val response = hvacAPIService.postHvacStartAsResponse(vin, temperature)
+        val response = hvacAPIService.postHvacStartAsResponse(vin.orEmpty(), temperature)
 
         // A successful status with a null body still becomes an Error. So Success always carries
         // data, and both failure paths wrap the error body text.

@@ -39,11 +39,11 @@ class GetCarPageBatterySettingsStateUseCase(
                 return@flow
             }
             val result = carRepository.getEvBatterySettingsState(vin)
-            // A result that is neither Success nor Failure emits nothing, so the flow completes
+            // A result that is neither Success nor Error emits nothing, so the flow completes
             // empty.
             if (result is Result2.Success) {
                 emit(createBatterySettingsDomain(result.data, services))
-            } else if (result is Result2.Failure) {
+            } else if (result is Result2.Error) {
                 emit(
                     BatterySettingsDomain(
                         wording.getOrKey("alert_data_not_available"),

@@ -6,7 +6,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.myrui.composable.BottomSheetUiModel
 import com.pelderio.myrui.composable.Cartridge
 import com.pelderio.myrui.composable.Controls
-import com.pelderio.myrui.composable.Icon
+import com.pelderio.myrui.composable.Icon2 as Icon
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import unnamed.RemoteConfig

@@ -4,7 +4,7 @@ import com.accenture.bradeza.features.carpage.ui.composable.DigitalKeyCartridge
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.composable.BottomSheetUiModel
-import com.pelderio.myrui.composable.Icon
+import com.pelderio.myrui.composable.Icon2 as Icon
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import unnamed.ResultFunction0

@@ -6,7 +6,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.composable.BottomSheetActionType
 import com.pelderio.myrui.composable.BottomSheetUiModel
-import com.pelderio.myrui.composable.Icon
+import com.pelderio.myrui.composable.Icon2 as Icon
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import androidx.compose.runtime.MutableState as ValueHolder

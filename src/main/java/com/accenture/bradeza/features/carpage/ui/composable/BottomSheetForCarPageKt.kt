@@ -132,7 +132,7 @@ private fun bottomSheetForRemote(
                             onBottomSheetActionClick(scope)(scope, state, type, actionButton)
                         }
                     },
-                    onBodyTextClick
+                    onBodyTextClick?.let { click -> { text: String? -> click(text.orEmpty()) } }
                 )
             }
         )

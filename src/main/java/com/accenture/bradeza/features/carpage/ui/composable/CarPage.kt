@@ -54,7 +54,7 @@ import unnamed.MyBrandThemeProvider
 import unnamed.RenaultPalette
 import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
-import unnamed.getMyBrandSemanticTypography
+import unnamed.myBrandSemanticTypography
 import unnamed.isSystemInDarkTheme
 
 @Composable
@@ -134,10 +134,10 @@ fun CarPage(
         // Registration here means a non-empty vin.
         CarPageToolbar(
             vehicleModelLabel = carPageState.vehicleModelLabel,
-            scroll = scrollState.firstVisibleItemScrollOffset,
+            scrollOffset = scrollState.firstVisibleItemScrollOffset,
             onGarageClick = onGarageClick,
-            uiDataRetrieved = uiDataWasRetrieved(carPageState, dashboardState),
-            isVehicleRegistered = carPageState.vin.isNotEmpty()
+            isVisible = uiDataWasRetrieved(carPageState, dashboardState),
+            isClickable = carPageState.vin.isNotEmpty()
         )
 
         DashboardAndTiles(
@@ -169,8 +169,8 @@ fun TilePreview() {
     InformationView(
         InformationUiModel(
             text = "Tile Info",
-            informationType = Type.ALERT,
-            iconId = R.drawable.ic_warning_triangle
+            type = Type.ALERT,
+            idIcon = R.drawable.ic_warning_triangle
         ),
         Modifier
             .fillMaxWidth()
@@ -248,10 +248,10 @@ fun Dashboard(
     // DashboardPlugged.
     if (dashboardUiModel.batteryStatusCockpitUiModel.plugStatus == DashboardPlugStatusUi.PLUGGED) {
         DashboardPlugged(
-            dashboard = dashboardUiModel,
+            dashboardUiModel = dashboardUiModel,
             isDataPrivacy = carPageUiModel.isDataPrivacy,
             vehicleModelAssets = carPageUiModel.vehicleModelAssets,
-            onBannerInfoClick = onBannerInfoClick,
+            onChargeInformationClick = onBannerInfoClick,
             onChargeInstantButtonClick = onChargeInstantButtonClick,
             isPendingChargeInstant = isPendingChargeInstant
         )
@@ -259,9 +259,9 @@ fun Dashboard(
         Spacer(Modifier.padding(bottom = Spacing.STACK_MD))
     } else {
         HeaderDashboard(
-            isDataRetrieved = uiDataRetrieved,
+            isVisible = uiDataRetrieved,
             carPageUiModel = carPageUiModel,
-            dashboard = dashboardUiModel,
+            dashboardUiModel = dashboardUiModel,
             backgroundImageUrl = backgroundImageUrl
         ) {
             if (uiDataRetrieved) {
@@ -274,7 +274,7 @@ fun Dashboard(
                     BannerInfoView(dashboardUiModel, onBannerInfoClick)
                 } else if (carPageUiModel.pairingMethod === PairingMethodEnum.MILEAGE && carPageUiModel.connected && !carPageUiModel.pbo) {
                     InformationView(
-                        uiModel = InformationUiModel(
+                        informationUiModel = InformationUiModel(
                             text = carPageUiModel.pairingUnderActivationInfo
                         ),
                         modifier = Modifier
@@ -318,7 +318,7 @@ fun LastActivityText(
                 .padding(bottom = Spacing.STACK_SM)
                 .setTagAndId(tag = "LastActivityText"),
             color = MyBrandThemeProvider.semanticColors.textSecondary,
-            style = getMyBrandSemanticTypography().body2,
+            style = myBrandSemanticTypography.body2,
             textAlign = TextAlign.Center,
         )
     }
@@ -362,7 +362,7 @@ fun Tiles(
             tile.icon,
             tile.title,
             spanText(tile),
-            isEnabled = isTileEnabled,
+            isVisible = isTileEnabled,
             isDisabled = isTileDisabled
         ) {
             if (isTileEnabled && !isTileDisabled) {
@@ -386,11 +386,11 @@ private fun ConnectionTile(
             // This resolves to the ConnectionTile overload taking a category name and drawable,
             // not to this private function, so it does not recurse.
             ConnectionTile(
-                categoryName = "Connection",
-                carPageUiModel.connectionTileDrawableId,
-                title = carPageUiModel.connectionTileTitle,
-                subtitle = carPageUiModel.connectionTileSubtitle,
-                onTileClick = onConnectionTileClick
+                idTesting = "Connection",
+                connectionDrawableId = carPageUiModel.connectionTileDrawableId,
+                connectionTitle = carPageUiModel.connectionTileTitle,
+                connectionSubtitle = carPageUiModel.connectionTileSubtitle,
+                onConnectionClick = onConnectionTileClick
             )
 
             Spacer(Modifier.padding(bottom = Spacing.STACK_MD))
@@ -421,7 +421,7 @@ private fun Remotes(
             remoteUiModelList
         ) { remote ->
             ButtonRemote(
-                tag = remote.idTesting,
+                idTesting = remote.idTesting,
                 title = remote.title,
                 subtitle = remote.subtitle,
                 loadingText = remote.loadingText,
@@ -432,7 +432,7 @@ private fun Remotes(
                 showSubtitle = remote.showSubtitle,
                 isStatusBarActive = remote.isStatusBarActive,
                 isDisabled = remote.isDisabled,
-                onRemoteButtonClick = {
+                onClick = {
                     onRemoteButtonClick(remote)
                 }
             )

@@ -27,7 +27,7 @@ import kotlin.Pair
 
 import unnamed.ChargeState
 import unnamed.DashboardUiModel
-import unnamed.MyBrandSemanticTypography
+import unnamed.myBrandSemanticTypography as MyBrandSemanticTypography
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
 import unnamed.VehicleModelAssets
@@ -74,7 +74,7 @@ fun DashboardPlugged(
                         .wrapContentHeight()
                         .fillMaxWidth()
                         .padding(horizontal = Spacing.INLINE_MD),
-                onInformationViewClick = onChargeInformationClick
+                onInformationViewClick = onChargeInformationClick?.let { click -> { state: ChargeState? -> state?.let(click) } }
             )
         }
 
@@ -105,7 +105,7 @@ fun DashboardPlugged(
                     text = chargeInstantUiModel.chargeInstantBtnText,
                     modifier =
                         modifier.padding(top = Spacing.STACK_SM),
-                    backGroundColor = chargeInstantButtonColor.first,
+                    backgroundColor = chargeInstantButtonColor.first,
                     textColor = chargeInstantButtonColor.second,
                     onClick = {
                         onChargeInstantButtonClick?.invoke(chargeInstantUiModel.chargeInstantType)

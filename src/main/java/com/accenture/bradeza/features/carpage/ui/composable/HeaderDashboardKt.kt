@@ -26,10 +26,10 @@ import unnamed.ChargeState
 import unnamed.DashboardUiModel
 import unnamed.InformationUiModel
 import unnamed.MyBrandThemeProvider
-import unnamed.ShimmerDefaults
+import com.google.accompanist.placeholder.PlaceholderHighlight as ShimmerDefaults
 import androidx.compose.foundation.layout.Spacer
 import unnamed.Spacing
-import unnamed.shimmer
+import com.google.accompanist.placeholder.material.shimmer
 
 @Composable
 fun HeaderDashboard(
@@ -81,10 +81,10 @@ fun HeaderDashboard(
                 if (dashboardUiModel.bannerInfoUiModel?.action != ChargeState.Unplugged) {
                     VehicleAutonomy(
                         modifier = modifier,
-                        isConnected = carPageUiModel.isDataPrivacy,
-                        showChargingAnimation = carPageUiModel.engineEnergyType == EnergyTypeEnum.ELECTRIC,
+                        isDataPrivacy = carPageUiModel.isDataPrivacy,
+                        showBatteryLevelProgressBar = carPageUiModel.engineEnergyType == EnergyTypeEnum.ELECTRIC,
                         dashboardUiModel = dashboardUiModel,
-                        typeOfEngine = carPageUiModel.engineEnergyType
+                        engineEnergyType = carPageUiModel.engineEnergyType
                     )
                 }
             }
@@ -136,7 +136,7 @@ fun ConnectionTile(
         ImageWithBadgeUiModel(connectionDrawableId, ImageWithBadgeState.WARNING),
         connectionTitle,
         AnnotatedString(connectionSubtitle),
-        clickable = true,
+        isVisible = true,
         onTileClick = onConnectionClick
     )
 }
@@ -147,8 +147,8 @@ fun BannerInfoView(
     onBannerInfoClick: ((ChargeState) -> Unit)?
 ){
     InformationView(
-        infoData = InformationUiModel(
-            message =  dashboardUiModel?.bannerInfoUiModel?.message!!,
+        informationUiModel = InformationUiModel(
+            text =  dashboardUiModel?.bannerInfoUiModel?.message!!,
             type =  Type.ALERT,
         ),
         modifier = Modifier
@@ -179,9 +179,9 @@ fun PreviewDashboardThermic() {
         batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
             mileage = "470",
             mileageUnit = "km",
-            fuelQuantityWithUnit = "autonomie",
-            batteryLevel = "33L",
-            chargingStatus = 72
+            autonomySubtitle = "autonomie",
+            fuelQuantityWithUnit = "33L",
+            batteryLevel = 72
         )
     )
 
@@ -208,9 +208,9 @@ fun PreviewDashboardHybrid() {
         batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
             mileage = "470",
             mileageUnit = "km",
-            fuelQuantityWithUnit = "autonomie",
-            batteryLevel = "33L",
-            chargingStatus = 72
+            autonomySubtitle = "autonomie",
+            fuelQuantityWithUnit = "33L",
+            batteryLevel = 72
         )
     )
 
@@ -237,9 +237,9 @@ fun PreviewDashboardElec() {
         batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
             mileage = "470",
             mileageUnit = "km",
-            fuelQuantityWithUnit = "autonomie",
-            batteryLevel = "33L",
-            chargingStatus = 72
+            autonomySubtitle = "autonomie",
+            fuelQuantityWithUnit = "33L",
+            batteryLevel = 72
         )
     )
 
@@ -293,10 +293,10 @@ fun PreviewConnectionTile() {
 fun PreviewBannerInfo() {
     // InformationView is built directly here, so this preview needs no DashboardUiModel and has no
     // click handler.
-    val informationUiModel = InformationUiModel(message = "Service Not Activated", type = Type.ALERT)
+    val informationUiModel = InformationUiModel(text = "Service Not Activated", type = Type.ALERT)
     Spacer(modifier = Modifier.padding(bottom = Spacing.STACK_MD))
     InformationView(
-        infoData =  informationUiModel,
+        informationUiModel =  informationUiModel,
         modifier = Modifier
             .fillMaxWidth()
             .padding(

@@ -318,8 +318,7 @@ fun createVehicleBitmap(
     val startColor = gradientColors[1].toArgb()
     val endColor = gradientColors[0].toArgb()
 
-    return buildOverlayBitmapWithColorArray(
-        bitmapFromAsset,
+    return bitmapFromAsset.buildOverlayBitmapWithColorArray(
         intArrayOf(startColor, endColor),
         batteryWidth,
         height
@@ -364,8 +363,8 @@ fun PreviewHeaderDashboardPlugged() {
             )
         ),
         statusTagUiModel = StatusTagUiModel(
-            text = "En charge...",
-            icon = R.drawable.battery_charging
+            label = "En charge...",
+            idIcon = R.drawable.battery_charging
         ),
     )
 }

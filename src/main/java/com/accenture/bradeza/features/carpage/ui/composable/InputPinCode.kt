@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 
 import com.pelderio.myrstyle.setTagAndId
 
-import unnamed.MyBrandSemanticTypography
+import unnamed.myBrandSemanticTypography as MyBrandSemanticTypography
 import unnamed.MyBrandThemeProvider
-import unnamed.Radius
+import unnamed.DimensionTokens as Radius
 import unnamed.Spacing
 
 private const val largeSpacing = 64f

@@ -23,7 +23,7 @@ import com.pelderio.myrstyle.setTagAndId
 
 import unnamed.BatteryStatusCockpitUiModel
 import unnamed.DashboardUiModel
-import unnamed.MyBrandSemanticTypography
+import unnamed.myBrandSemanticTypography as MyBrandSemanticTypography
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
 
@@ -208,7 +208,7 @@ fun PreviewVehicleAutonomy() {
             batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                 mileage = "470",
                 mileageUnit = "km",
-                autonomyTitle = "autonomie",
+                autonomySubtitle = "autonomie",
                 fuelQuantityWithUnit = "33L",
                 batteryLevel = 72
             )
@@ -232,7 +232,7 @@ fun PreviewVehicleAutonomyDataPrivacy() {
             batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                 mileage = "470",
                 mileageUnit = "km",
-                autonomyTitle = "autonomie",
+                autonomySubtitle = "autonomie",
                 fuelQuantityWithUnit = "33L",
                 batteryLevel = 72
             )

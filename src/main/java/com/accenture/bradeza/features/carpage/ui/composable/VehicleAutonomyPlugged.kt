@@ -24,7 +24,7 @@ import com.pelderio.myrstyle.setTagAndId
 import com.pelderio.myrui.composable.HtmlText
 
 import unnamed.DashboardUiModel
-import unnamed.MyBrandSemanticTypography
+import unnamed.myBrandSemanticTypography as MyBrandSemanticTypography
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
 import unnamed.safe

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import renault.glue.kamareon.data.RemoteServiceType
 import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCase
 
-import unnamed.BluetoothLiveDataUseCase
+import unnamed.GetBluetoothLiveDataUseCase as BluetoothLiveDataUseCase
 import unnamed.CarPageRemoteEnumMapper
 import unnamed.CarPagePollMapper
 import unnamed.CarPagePollStatusUiMapper
@@ -114,7 +114,7 @@ abstract class AbstractLaunchRemoteViewModel(
     ): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         when (throwable) {
             is PollingService.TimeoutException -> remoteUiState.value =
-                carPagePollStatusUiMapper.getTimeOutError()
+                carPagePollStatusUiMapper.timeOutError
 
             is NoSaltOrBException -> remoteUiState.value =
                 carPagePollStatusUiMapper.genericErrorMessage

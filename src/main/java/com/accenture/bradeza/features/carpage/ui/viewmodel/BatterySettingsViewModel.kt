@@ -4,7 +4,7 @@ import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBatterySe
 import com.accenture.bradeza.features.carpage.ui.model.DashboardPlugStatusUi
 import com.pelderio.carrepo.domain.model.tileswording.TileKey
 import kotlinx.coroutines.launch
-import unnamed.BatterySettingsMapper
+import unnamed.BatterySettingsMapper2 as BatterySettingsMapper
 import unnamed.BatterySettingsUiModel
 import unnamed.DashboardUiModel
 import androidx.compose.runtime.mutableStateOf

@@ -22,7 +22,7 @@ import unnamed.GetBluetoothLiveDataUseCase
 import unnamed.HonkHornUseCase
 import unnamed.IsVkActivatedUseCase
 import unnamed.ObserveCarInRangeUseCase
-import unnamed.ObserveCarStatusCallback
+import unnamed.ObserveCarStatusCallbackUseCase as ObserveCarStatusCallback
 import unnamed.VirtualKeyfobCallbackUseCase
 import unnamed.WordingState
 

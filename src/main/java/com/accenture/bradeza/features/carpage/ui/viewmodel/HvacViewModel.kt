@@ -300,8 +300,8 @@ class HvacViewModel(
         exception.message
         // Timeouts get their own message; every other failure gets the generic one.
         _longPollUiState.value = when (exception is PollingService.TimeoutException) {
-            true -> carPagePollStatusUiMapper.getTimeOutError()
-            false -> carPagePollStatusUiMapper.getGenericErrorMessage()
+            true -> carPagePollStatusUiMapper.timeOutError
+            false -> carPagePollStatusUiMapper.genericErrorMessage
         }
     }
 

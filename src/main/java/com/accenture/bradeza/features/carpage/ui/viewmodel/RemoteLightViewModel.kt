@@ -20,7 +20,7 @@ import unnamed.DoorsStatusUseCase
 import unnamed.GetBluetoothLiveDataUseCase
 import unnamed.IsVkActivatedUseCase
 import unnamed.ObserveCarInRangeUseCase
-import unnamed.ObserveCarStatusCallback
+import unnamed.ObserveCarStatusCallbackUseCase as ObserveCarStatusCallback
 import unnamed.VirtualKeyfobCallbackUseCase
 import unnamed.WordingState
 import androidx.compose.runtime.mutableStateOf

@@ -25,7 +25,7 @@ import unnamed.DoorsStatusUseCase
 import unnamed.GetBluetoothLiveDataUseCase
 import unnamed.IsVkActivatedUseCase
 import unnamed.ObserveCarInRangeUseCase
-import unnamed.ObserveCarStatusCallback
+import unnamed.ObserveCarStatusCallbackUseCase as ObserveCarStatusCallback
 import unnamed.RemoteLockBottomSheetMapper
 import unnamed.ServerRemoteUiModel
 import unnamed.SuperLockUseCase

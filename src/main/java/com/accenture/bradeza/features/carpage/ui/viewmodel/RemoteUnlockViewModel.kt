@@ -23,7 +23,7 @@ import unnamed.DoorsStatusUseCase
 import unnamed.GetBluetoothLiveDataUseCase
 import unnamed.IsVkActivatedUseCase
 import unnamed.ObserveCarInRangeUseCase
-import unnamed.ObserveCarStatusCallback
+import unnamed.ObserveCarStatusCallbackUseCase as ObserveCarStatusCallback
 import unnamed.RemoteUnlockBottomSheet
 import unnamed.ServerRemoteUiModel
 import unnamed.UnlockUseCase

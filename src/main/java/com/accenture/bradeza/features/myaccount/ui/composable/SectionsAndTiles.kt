@@ -24,15 +24,15 @@ fun SectionsAndTiles(
     themeOption: MyAccountTileKeyUi,
 ) {
     Spacer(modifier = Modifier.padding(top = Spacing.STACK_LG))
-    Section(sectionUiState = section.section, rmContentOnly = true)
+    Section(title = section.section, isVisible = true)
     Spacer(modifier = Modifier.padding(bottom = Spacing.STACK_SM))
     section.tiles.map { tile ->
         when (tile) {
             is MyAccountTileUiState.TitleTileUiState -> {
                 TitleTile(
                     modifier = Modifier.padding(horizontal = Spacing.INLINE_SM),
-                    tileUiState = tile,
-                    onTileClick = {
+                    titleTile = tile,
+                    onClick = {
                         onTileClick(tile.tileKey)
                     },
                 )
@@ -43,11 +43,11 @@ fun SectionsAndTiles(
                 // tile with that key appears selected and none if no key matches.
                 RadioButtonTile(
                     modifier = Modifier.padding(horizontal = Spacing.INLINE_SM),
-                    tileUiState = tile,
-                    onTileClick = {
+                    radioTile = tile,
+                    onClick = {
                         onRadioTileClick(tile.tileKey)
                     },
-                    checked = tile.tileKey == themeOption,
+                    isSelected = tile.tileKey == themeOption,
                 )
             }
 

@@ -12,7 +12,7 @@ import unnamed.MobilizeServicesAccessChecker
 import unnamed.ResaleResult
 import unnamed.ResultUiMapper
 import unnamed.StateFlowFactory
-import unnamed.StateValueFlow
+import kotlinx.coroutines.flow.StateFlow as StateValueFlow
 import unnamed.SubscriptionResponse
 import androidx.lifecycle.ViewModel
 import unnamed.getCoroutineExceptionHandler

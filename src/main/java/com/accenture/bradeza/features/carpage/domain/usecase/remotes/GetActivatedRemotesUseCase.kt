@@ -5,10 +5,10 @@ import com.pelderio.carrepo.models.connectedvehicles.CarGatewayEnum
 import com.pelderio.carrepo.models.connectedvehicles.RemoteSecurityProtocolEnum
 import com.pelderio.carrepo.models.connectedvehicles.RemoteStatus
 import unnamed.CarPageRemoteUiModel
-import unnamed.CarPageRemotesMapper
+import unnamed.CarPageRemoteMapper as CarPageRemotesMapper
 import unnamed.CarPageUiModel
 import unnamed.RemoteConfig
-import unnamed.ServerRemote
+import unnamed.ServerRemoteUiModel as ServerRemote
 
 class GetActivatedRemotesUseCase (
         private val remoteConfigRepository: RemoteConfig,

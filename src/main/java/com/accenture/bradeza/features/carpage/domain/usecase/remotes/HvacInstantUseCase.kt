@@ -3,6 +3,7 @@ package com.accenture.bradeza.features.carpage.domain.usecase.remotes
 import com.pelderio.core.facade.Result2
 import kotlinx.coroutines.flow.flow
 import renault.glue.kamareon.data.models.Kamereon2Resource
+import renault.glue.kamareon.data.models.hvac.HvacStartData
 import unnamed.HvacInstantDomain
 import unnamed.HvacRepository
 import unnamed.HvacStartMapper
@@ -16,7 +17,7 @@ class HvacInstantUseCase(
      * Cold flow: each collection sends one request and emits exactly one value.
      */
     fun execute(vin: String, targetTemperature: Double? = null) = flow<HvacInstantDomain> {
-        val either: Result2<Kamereon2Resource, String> =
+        val either: Result2<Kamereon2Resource<HvacStartData>> =
             hvacRepository.postHvacInstantStart(vin, targetTemperature)
 
         if (either is Result2.Success) {

@@ -11,7 +11,7 @@ import com.example.poc_kmm_offlineguides.domain.entity.VehicleItem
 
 class VehicleViewHolder(
     itemView: View,
-    private val listener: VehicleAdapter.Listener?,
+    private val listener: VehicleSelectionAdapter.ItemSelectionListener?,
 ) : RecyclerView.ViewHolder(itemView) {
     val carImage: ImageView = itemView.findViewById(R.id.iv_car)
     val carName: TextView = itemView.findViewById(R.id.tv_car_name)

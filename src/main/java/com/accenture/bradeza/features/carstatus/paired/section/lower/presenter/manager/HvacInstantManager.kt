@@ -212,6 +212,7 @@ class HvacInstantManager {
                 )
                 HvacInstantSideEffect.HvacSuccessfullyActivatedEffect -> sideEffectListener?.hvacSuccessfullyActivated()
                 HvacInstantSideEffect.HvacInstantAlreadyRunningEffect -> sideEffectListener?.hvacInstantAlreadyRunning()
+                else -> {}
             }
         }
     }
@@ -440,6 +441,7 @@ class HvacInstantManager {
                     stateMachine?.transition(HvacInstantEvent.HvacStatusOffBeforeStartEvent)
                 }
             }
+            else -> {}
         }
     }
 

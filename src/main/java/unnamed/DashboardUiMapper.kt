@@ -36,7 +36,7 @@ class DashboardUiMapper {
         return DashboardUiModel(
             batteryStatusCockpitUiModel = BatteryStatusCockpitUiModel(
                 vin = dashboardDomain.batteryStatusCockpit?.data?.id,
-                mileageWithoutUnit = attributes.run {
+                mileage = attributes.run {
                     // Shows fuel and battery autonomy summed, e.g. fuel 300 plus battery 50 gives
                     // "350" in metric.
                     getMileageAsString(
@@ -45,14 +45,14 @@ class DashboardUiMapper {
                         dashboardWording.useMetricSystem
                     )
                 },
-                totalMileageWithUnit = attributes.run {
+                totalMileage = attributes.run {
                     getTotalMileageWithUnitAsString(
                         totalMileage,
                         dashboardWording.useMetricSystem,
                         dashboardWording.mileageUnit
                     )
                 },
-                mileageUnitWithSpace = attributes.run {
+                mileageUnit = attributes.run {
                     // Pairs with getMileageAsString, so the unit shows "--" exactly when the
                     // mileage text is empty.
                     getMileageUnit(
@@ -61,8 +61,8 @@ class DashboardUiMapper {
                         dashboardWording.mileageUnit
                     )
                 },
-                mileageTagContentDescription = dashboardWording.autonomySubtitle,
-                fuelQuantityWithVolumeUnit = attributes.fuelQuantity.let {
+                autonomySubtitle = dashboardWording.autonomySubtitle,
+                fuelQuantityWithUnit = attributes.fuelQuantity.let {
                     getFuelLevelWithUnitAsString(
                         it,
                         dashboardWording.fuelUnit,
@@ -70,11 +70,11 @@ class DashboardUiMapper {
                     )
                 },
                 batteryLevel = attributes.batteryLevel ?: -1,
-                dashboardPlugStatus = DashboardPlugStatusUi.from(attributes.plugStatus?.status),
-                dashboardChargingStatus = DashboardChargingStatusUi.from(attributes.chargingStatus?.status),
-                plugState = getPlugState(attributes.plugStateDomain, attributes.chargingStatus),
-                timestamp = attributes.timestamp ?: "",
-                lastUpdateLabelWithDate = buildLastActivityText(
+                plugStatus = DashboardPlugStatusUi.from(attributes.plugStatus?.status),
+                chargingStatus = DashboardChargingStatusUi.from(attributes.chargingStatus?.status),
+                plugStateUiModel = getPlugState(attributes.plugStateDomain, attributes.chargingStatus),
+                lastActivityTimestamp = attributes.timestamp ?: "",
+                lastActivityText = buildLastActivityText(
                     timestamp = attributes.timestamp ?: "",
                     lastActivityBaseText = dashboardWording.lastActivityBaseText,
                     hourPlaceholder = dashboardWording.lastActivityHourText,
@@ -174,23 +174,23 @@ class DashboardUiMapper {
             if (timestamp.isEmpty()) {
                 append("$lastActivityBaseText ${hourPlaceholder} --")
             } else {
-                val withinTwentyFourHours = DateFormatter.isWithin24Hours(timestamp, timestampTemplate)
+                val withinTwentyFourHours = DateFormatter.run { timestamp.isWithin24Hours(timestampTemplate) }
                 // Within 24 hours only the time is shown. Older updates also show the date.
                 val outputPattern = if (withinTwentyFourHours) "HH:mm" else "dd/MM/yyyy HH:mm"
 
                 // Output is rendered in the device's default time zone.
                 val formattedDate =
                     DateFormatter.convertTimeStringToPattern(
-                        time = timestamp,
-                        currentPattern = timestampTemplate,
-                        outputPattern = outputPattern,
-                        timeZone = TimeZone.getDefault()
+                        dateTime = timestamp,
+                        sourcePattern = timestampTemplate,
+                        targetPattern = outputPattern,
+                        zone = TimeZone.getDefault()
                     )
 
                 // Same check as the one that picks outputPattern, so the wording matches the shown
                 // format.
                 val activityText =
-                    if (DateFormatter.isWithin24Hours(timestamp, timestampTemplate)) hourPlaceholder else datePlaceholder
+                    if (DateFormatter.run { timestamp.isWithin24Hours(timestampTemplate) }) hourPlaceholder else datePlaceholder
 
                 append("$lastActivityBaseText $activityText ")
 
@@ -285,22 +285,21 @@ class DashboardUiMapper {
     }
 
     /**
-     * A null list gives an empty list. Domain names are renamed here, for example
-     * targetTemperature to temperature, endTime to stopTime and hourEnd to endHour.
+     * A null list gives an empty list. Each field keeps its domain name and value.
      */
     fun mapSchedulesDomainToScheduleItemsUiModel(schedules: List<ChargeScheduleItemDomain>?): List<ChargeScheduleItem> {
         return schedules.orEmpty().map {
             ChargeScheduleItem(
                 activated = it.activated,
-                temperature = it.targetTemperature,
-                startHour = it.hour,
-                startMinute = it.minute,
+                targetTemperature = it.targetTemperature,
+                hour = it.hour,
+                minute = it.minute,
                 startTime = it.startTime,
-                stopTime = it.endTime,
-                endHour = it.hourEnd,
-                endMinute = it.minuteEnd,
+                endTime = it.endTime,
+                hourEnd = it.hourEnd,
+                minuteEnd = it.minuteEnd,
                 duration = it.duration,
-                days = it.dayInts
+                dayInts = it.dayInts
             )
         }
     }

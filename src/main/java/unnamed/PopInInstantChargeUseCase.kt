@@ -11,8 +11,8 @@ class PopInInstantChargeUseCase(
     fun execute() = InstantChargeDialogWording(
         title = wording.getOrKey(POP_IN_INSTANT_CHARGE_TITLE),
         subtitle = wording.getOrKey(POP_IN_INSTANT_CHARGE_SUBTITLE),
-        confirmButton = wording.getOrKey(GENERIC_YES),
-        cancelButton = wording.getOrKey(GENERIC_NO),
+        actionConfirm = wording.getOrKey(GENERIC_YES),
+        actionCancel = wording.getOrKey(GENERIC_NO),
     )
 
     companion object {

@@ -11,8 +11,8 @@ class WordingResolver(private val wording: Map<String, String>) {
 
         return VehicleSelectionWording(
             title = wording.getOrKey(key = INTERACTIVE_GUIDE_VEHICLE_TITLE),
-            description = wording.getOrKey(key = INTERACTIVE_GUIDE_VEHICLE_DESCRIPTION),
-            errorMessage = wording.getOrKey(key = GENERIC_ERROR_BANNER_MESSAGE)
+            selectVehicleSubtitle = wording.getOrKey(key = INTERACTIVE_GUIDE_VEHICLE_DESCRIPTION),
+            error = wording.getOrKey(key = GENERIC_ERROR_BANNER_MESSAGE)
         )
     }
     companion object {

@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.carstatus.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import com.accenture.myrenault.workmanager.workers.HvacInstantWorker
@@ -50,9 +50,8 @@ class HvacViewModel(
      * HvacInstantWorker.TAG is mapped to a new LiveData by InstantWorkInfoMapper.
      */
     val instantHvacLiveData: LiveData<Event<Resource<WorkResult>>> by lazy {
-        Transformations.switchMap(
-            workManager.getWorkInfosForUniqueWorkLiveData(HvacInstantWorker.TAG),
-            InstantWorkInfoMapper(this)
+        workManager.getWorkInfosForUniqueWorkLiveData(HvacInstantWorker.TAG).switchMap(
+            InstantWorkInfoMapper(this)::apply
         )
     }
 

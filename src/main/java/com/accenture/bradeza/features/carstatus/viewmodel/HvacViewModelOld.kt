@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.carstatus.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.work.ExistingWorkPolicy
 
 import com.accenture.myrenault.workmanager.workers.HvacInstantWorker
@@ -61,7 +61,7 @@ class HvacViewModelOld(
         // Only the first work entry with this tag is read, and its result is shown only if it was
         // sent for the car currently stored in prefs. Otherwise an empty LiveData is returned, so
         // a result from another car emits nothing.
-        Transformations.switchMap(workManager.getWorkInfosByTagLiveData("hvac_instant_worker")) { instantHvacWorkLiveList ->
+        workManager.getWorkInfosByTagLiveData("hvac_instant_worker").switchMap { instantHvacWorkLiveList ->
             // Only the first work info entry is considered
             val lastHvacInstantSentCarVin = instantHvacWorkLiveList.firstOrNull()?.outputData?.getString(
                 "last_hvac_instant_vin"

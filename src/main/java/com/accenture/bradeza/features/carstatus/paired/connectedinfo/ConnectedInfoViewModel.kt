@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.carstatus.paired.connectedinfo
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.accenture.bradeza.features.carstatus.paired.domain.models.ConnectedInfoRequestType
 import com.pelderio.core.facade.Resource
 import com.pelderio.shared.facades.UiResource
@@ -63,12 +63,12 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
     val kamereon2ErrorAdapter = kamereon2ErrorAdapter
 
     private val _batteryStatusLiveData: ol7<Resource<BatteryStatusEntity>> = ol7()
-    val batteryStatusResource: LiveData<Event2<Resource<BatteryStatusEntity>>> = Transformations.map(_batteryStatusLiveData, { Event2(it) })
+    val batteryStatusResource: LiveData<Event2<Resource<BatteryStatusEntity>>> = _batteryStatusLiveData.map { Event2(it) }
     /**
      * When the resource carries no data, the carousel shows a single default item built from the
      * current wording.
      */
-    val batteryCarouselLiveData: LiveData<Event2<List<CarouselUiModel>>> = Transformations.map(_batteryStatusLiveData) {
+    val batteryCarouselLiveData: LiveData<Event2<List<CarouselUiModel>>> = _batteryStatusLiveData.map {
         Event2(
             it.data
                 ?.toBatteryCarouselUiModel(batteryWording, mileageFormatter)

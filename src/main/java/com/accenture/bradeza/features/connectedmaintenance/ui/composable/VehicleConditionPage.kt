@@ -77,7 +77,7 @@ fun VehicleConditionPage(
                 wording,
                 hasTyrePressure,
                 shouldDisplayEGuideButton,
-                eGuideWebViewUrl,
+                eGuideWebViewUrl.orEmpty(),
                 frameLayout
             )
             is VehicleConditionUiState.AlertsLoaded -> VehicleConditionWithEvents(
@@ -85,7 +85,7 @@ fun VehicleConditionPage(
                 uiState.alertsList,
                 hasTyrePressure,
                 shouldDisplayEGuideButton,
-                eGuideWebViewUrl,
+                eGuideWebViewUrl.orEmpty(),
                 frameLayout
             ) { alert -> onTileClick(alert) }
             else -> Unit

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.accenture.bradeza.features.connectedmaintenance.domain.model.VehicleConditionUiModel
+import unnamed.VehicleConditionWording as VehicleConditionUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.MyBrandTypographyProvider
 import unnamed.Spacing

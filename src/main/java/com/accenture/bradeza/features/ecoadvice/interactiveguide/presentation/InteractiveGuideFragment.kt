@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentInteractiveGuideBinding
+import com.dacia.mydacia.one.fr.databinding.FragmentInteractiveGuideBinding
 import unnamed.findActionBar
 
 class InteractiveGuideFragment : Fragment() {

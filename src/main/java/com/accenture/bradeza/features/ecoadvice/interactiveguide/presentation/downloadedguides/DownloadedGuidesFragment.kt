@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.DownloadedGuideUiModel
 import unnamed.FileDownloader
-import unnamed.FragmentDownloadedGuidesBinding
+import com.dacia.mydacia.one.fr.databinding.FragmentDownloadedGuidesBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PairingPopupDialog
 import unnamed.SnackBarHelper

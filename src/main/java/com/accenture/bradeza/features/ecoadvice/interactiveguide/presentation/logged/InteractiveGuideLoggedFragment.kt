@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentInteractiveGuideLoggedBinding
+import com.dacia.mydacia.one.fr.databinding.FragmentInteractiveGuideLoggedBinding
 import unnamed.findActionBar
 
 class InteractiveGuideLoggedFragment : Fragment() {

@@ -1,0 +1,72 @@
+package com.dacia.mydacia.one.fr.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dacia.mydacia.one.fr.R;
+
+/** View binding of layout fragment_date_selection_interactive_guide: its root and the views its screen reads. */
+public final class FragmentDateSelectionInteractiveGuideBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final RecyclerView rvGuideDates;
+
+    @NonNull
+    public final Button btnConfirmPeriod;
+
+    private FragmentDateSelectionInteractiveGuideBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvGuideDates, @NonNull Button btnConfirmPeriod) {
+        this.rootView = rootView;
+        this.rvGuideDates = rvGuideDates;
+        this.btnConfirmPeriod = btnConfirmPeriod;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentDateSelectionInteractiveGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDateSelectionInteractiveGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_date_selection_interactive_guide, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up each view by id; a missing one throws with its resource name. */
+    @NonNull
+    public static FragmentDateSelectionInteractiveGuideBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.rv_guide_dates;
+            RecyclerView rvGuideDates = ViewBindings.findChildViewById(rootView, id);
+            if (rvGuideDates == null) {
+                break missingId;
+            }
+            id = R.id.btn_confirm_period;
+            Button btnConfirmPeriod = ViewBindings.findChildViewById(rootView, id);
+            if (btnConfirmPeriod == null) {
+                break missingId;
+            }
+            return new FragmentDateSelectionInteractiveGuideBinding((LinearLayout) rootView, rvGuideDates, btnConfirmPeriod);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -9,5 +9,10 @@ data class AddressDomain(
         val postalCode: String? = null,
         val city: String? = null,
         val region: String? = null,
-        val country: String? = null
+        val country: String? = null,
+        val streetName: String? = null,
+        val zip: String? = null
 )
+
+/** The charging-spot mappers name the address AddressDomain2. */
+typealias AddressDomain2 = AddressDomain

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
 
 open class ApplicationViewModel(
     application: Application

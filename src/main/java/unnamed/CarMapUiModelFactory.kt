@@ -10,7 +10,7 @@ internal class CarMapUiModelFactory(
     /**
      * A null car still yields a model, with a null vin and every flag false.
      */
-    fun toMapUiModel(domain: CarDomain?): CarMapUiModel? {
+    fun toMapUiModel(domain: CarDomain?): CarMapUiModel {
         val carFeatures = domain?.let {
             CarFeaturesConfig(domain, remoteConfig, booleanPreferenceStore)
         }

@@ -31,7 +31,7 @@ fun ChargingSpotResponse.toChargeDomain(): ChargingSpot {
 }
 
 fun ChargingSpotResponse.Address.toDomain(): unnamed.AddressDomain = AddressDomain(
-    street = street,
+    streetName = street,
     city = city,
     zip = zip,
     country = country

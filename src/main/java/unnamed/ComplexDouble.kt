@@ -2,11 +2,13 @@ package unnamed
 
 // The operators update this instance in place and return it.
 data class ComplexDouble(private var _real: Double, private var _imaginary: Double) {
-    val real: Double
+    var real: Double
         get() = _real
+        set(value) { _real = value }
 
-    val imaginary: Double
+    var imaginary: Double
         get() = _imaginary
+        set(value) { _imaginary = value }
 
     operator fun unaryMinus(): ComplexDouble {
         _real = -_real

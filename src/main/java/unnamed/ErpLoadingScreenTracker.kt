@@ -8,7 +8,7 @@ class ErpLoadingScreenTracker(private val analyticsRepository: EventTracker) {
 
     fun execute() {
         // Every call sends one SCREEN_VIEW event with this fixed screen name.
-        val eventData = mutableMapOf(
+        val eventData = mutableMapOf<String, Any?>(
             "page_top_category" to AnalyticsCategories.ELECTRIC_ROUTE_PLANNER.stringValue,
             "screen_name" to "erp | loading page",
         )

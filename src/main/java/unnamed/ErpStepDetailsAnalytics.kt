@@ -11,13 +11,13 @@ class ErpStepDetailsAnalytics(private val analyticsRepository: EventTracker) {
     fun execute() {
         // Each call sends one screen-view event named "erp | step details" under the SRP top
         // category.
-        val map = mutableMapOf<String, String>()
+        val map = mutableMapOf<String, Any?>()
         map["screen_name"] = "erp | step details"
         map["page_top_category"] = AnalyticsCategories.SRP.stringValue
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                properties = map
+                map = map
             )
         )
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maps.data.datasource.network.schema.benomad.BenomadResponse
+import io.reactivex.Single as ResponseEmitter
 
 interface MappableItemsSource {
     /**

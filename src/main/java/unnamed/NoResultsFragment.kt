@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.pelderio.core.getOrKey
+import dagger.android.support.AndroidSupportInjection.inject as injectDependencies
 
 class NoResultsFragment : Fragment() {
 

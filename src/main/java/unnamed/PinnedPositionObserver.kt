@@ -2,6 +2,8 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.maps.ui.model.PinnedPositionAction
+import androidx.lifecycle.MutableLiveData as MutableValueHolder
+import io.reactivex.observers.DisposableMaybeObserver as DisposableObserverBase
 
 class PinnedPositionObserver(
     private val result: MutableValueHolder<Event<Resource<PinnedPositionUi>>>,

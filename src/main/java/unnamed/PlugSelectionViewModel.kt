@@ -6,7 +6,7 @@ import com.pelderio.maps.data.datasource.network.schema.benomad.Plug
 class PlugSelectionViewModel(
     trackScreenPlugSelectionUseCase: SelectConnectorScreenTracker,
     private val srpUtils: PlugDataSource,
-    application: Application,
+    private val application: Application,
 ) : ApplicationViewModel(application) {
 
     init {

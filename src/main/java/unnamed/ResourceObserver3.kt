@@ -5,7 +5,7 @@ import com.pelderio.core.facade.Status
 import androidx.lifecycle.MutableLiveData as ol7
 import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 
-internal class ResourceObserver3<T>(val result: ol7<Resource<T>>,
+internal class ResourceObserver3<T : Any>(val result: ol7<Resource<T>?>,
                                     private val errorHandler: ErrorMapper,
                                     private val fallbackProvider: (() -> T)? = null
 ) : DisposableObserverBase2<T>() {

@@ -11,7 +11,7 @@ class SelectConnectorScreenTracker(private val analyticsRepository: EventTracker
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                payload = mutableMapOf(
+                map = mutableMapOf(
                     "screen_name" to "erp | select connector",
                     "page_top_category" to AnalyticsCategories.SRP.stringValue,
                 ),

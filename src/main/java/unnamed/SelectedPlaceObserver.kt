@@ -4,6 +4,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.maps.utils.NoResultsException
 import com.pelderio.shared.exceptions.NoNetworkException
 import androidx.lifecycle.MutableLiveData as ol7
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 
 class SelectedPlaceObserver<V>(
     private val selectedPlace: ol7<MappableItem<V>?>,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * elements defaults to null, not an empty list. Currency may also be null.
  */
-internal data class TariffDomain(
+data class TariffDomain(
     val currency: String?,
     val elements: List<ElementDomain>? = null
 )

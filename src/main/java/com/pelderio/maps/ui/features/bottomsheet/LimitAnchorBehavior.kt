@@ -26,7 +26,7 @@ class LimitAnchorBehavior<V : View>(context: Context, attrs: AttributeSet) :
             when {
                 // Uses the peek height only when the sheet does not fit its contents and
                 // peekHeight is not -1. Otherwise it uses the sheet's full measured height.
-                !behavior.fitToContents && behavior.peekHeight != -1 -> behavior.peekHeight
+                !behavior.isFitToContents && behavior.peekHeight != -1 -> behavior.peekHeight
                 else -> dependency.measuredHeight
             }
         } else {

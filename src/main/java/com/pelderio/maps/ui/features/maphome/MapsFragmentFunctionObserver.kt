@@ -33,6 +33,5 @@ class MapsFragmentFunctionObserver : Observer<Any?>, FunctionAdapter {
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -9,7 +9,7 @@ internal fun MapsFragmentHandlePinMyCarBtnClick(
     fragment: MapsFragment
 ): (GoogleMap) -> Unit {
     return { initMapView: GoogleMap ->
-        initMapView.n(padding)
+        initMapView.setPadding(0, 0, 0, padding)
         // In show mode the pin is always redrawn; otherwise it is removed only when nothing is
         // pinned.
         if (fragment.pinMyCarShowMode) {

@@ -4,9 +4,9 @@ import com.google.android.gms.maps.GoogleMap
 
 @Suppress("FunctionName")
 internal fun MapsFragmentOnBottomSheetHidden(): (GoogleMap) -> Unit {
-    // Passes zero to n, where the pin-my-car action passes its padding.
+    // Sets a zero bottom padding, where the pin-my-car action passes its padding.
     return { initMapView: GoogleMap ->
-        initMapView.n(0)
+        initMapView.setPadding(0, 0, 0, 0)
         Unit
     }
 }

@@ -12,7 +12,7 @@ internal fun MapsFragmentShowPins(mappableItemsResource: Resource<MappableItemsW
         val mappableItems = mappableItemsResource.data?.mappableItems
         // Null data or an empty list adds nothing; with no cluster manager the items are dropped.
         if (!mappableItems.isNullOrEmpty()) {
-            fragment.clusterManager?.addClusterItems(mappableItems)
+            fragment.clusterManager?.addItems(mappableItems)
         }
         Unit
     }

@@ -149,6 +149,7 @@ class ReportProblemFragment : Fragment() {
                         viewBinding.loadingPb.visibility = View.GONE
                         findNavController().navigate(R.id.action_reportProblemFragment_to_reportProblemErrorFragment)
                     }
+                    null -> Unit
                 }
             }
         )

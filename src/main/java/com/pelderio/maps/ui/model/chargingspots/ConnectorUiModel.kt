@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Currency
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class ConnectorUiModel(
@@ -76,7 +77,7 @@ data class ConnectorUiModel(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() != 0) TariffUiModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() != 0) parcelableCreator<TariffUiModel>().createFromParcel(parcel) else null
             )
         }
 

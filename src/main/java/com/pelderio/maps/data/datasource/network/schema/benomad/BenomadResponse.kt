@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 import com.pelderio.core.models.BoundingBox
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -70,7 +71,7 @@ data class BenomadResponse(
 			return BenomadResponse(
 				if (parcel.readInt() == 0) null else InputInfo.CREATOR.createFromParcel(parcel),
 				parcel.readParcelable(BenomadResponse::class.java.classLoader),
-				if (parcel.readInt() == 0) null else Route.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Route>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else Journey.CREATOR.createFromParcel(parcel)
 			)
 		}

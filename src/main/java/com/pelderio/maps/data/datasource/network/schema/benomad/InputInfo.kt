@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel holds the stop parcel directly followed by the start parcel, with no length or null
@@ -23,7 +24,7 @@ data class InputInfo(
                 // Reads stop before start, in the same order writeToParcel writes them; swapping
                 // either side makes each read the other's bytes.
                 return InputInfo(
-                    Stop.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<Stop>().createFromParcel(parcel),
                     Start.CREATOR.createFromParcel(parcel)
                 )
             }

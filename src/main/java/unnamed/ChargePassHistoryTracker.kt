@@ -12,7 +12,7 @@ public class ChargePassHistoryTracker(private val analyticsRepository: EventTrac
    */
   public fun execute() {
     analyticsRepository.trackEvent(
-      event = AnalyticsEvent(
+      analyticsEvent = AnalyticsEvent(
         eventType = EventType.SCREEN_VIEW,
         map = mutableMapOf(
           "screen_name" to "charge pass history | charge details",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import com.pelderio.zepass.ui.models.SubscriptionUIModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class HomePassesToActiveSubscriptionArgs implements NavigationAction {
+public final class HomePassesToActiveSubscriptionArgs implements NavDirections {
     public final HashMap values;
 
     @SuppressWarnings("unchecked")

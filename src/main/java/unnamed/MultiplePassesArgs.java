@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -7,7 +9,7 @@ import java.util.HashMap;
 /**
  * Holds the single required navigation argument giftCardCode in a map keyed by its name.
  */
-public final class MultiplePassesArgs implements NavigationArguments {
+public final class MultiplePassesArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap<>();
 

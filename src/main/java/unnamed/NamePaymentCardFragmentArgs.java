@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class NamePaymentCardFragmentArgs implements NavigationArguments {
+public final class NamePaymentCardFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

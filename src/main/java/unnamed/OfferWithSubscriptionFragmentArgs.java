@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class OfferWithSubscriptionFragmentArgs implements so7 {
+public final class OfferWithSubscriptionFragmentArgs implements NavArgs {
     public final HashMap<String, Object> arguments = new HashMap<>();
 
     /**

@@ -17,6 +17,6 @@ class RenameZePassTracker(
             )
         )
 
-        analyticsRepository.trackEvent(event = event)
+        analyticsRepository.trackEvent(analyticsEvent = event)
     }
 }

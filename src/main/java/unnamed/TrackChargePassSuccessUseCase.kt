@@ -9,7 +9,7 @@ class TrackChargePassSuccessUseCase(
     fun execute() {
         // screen_name is a literal pipe-separated value; changing its spacing or case sends a
         // different screen name.
-        val properties = mutableMapOf(
+        val properties = mutableMapOf<String, Any?>(
             "screen_name" to "charge pass | ord | success",
             "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue
         )

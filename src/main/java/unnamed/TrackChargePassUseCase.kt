@@ -11,7 +11,7 @@ class TrackChargePassUseCase(
         // Unlike the other trackers, this adds an event_label; action and label are literals
         // reported verbatim.
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
+            eventType = EventType.TRACK_EVENT,
             mutableMapOf(
                 "event_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                 "event_action" to "Subscription",

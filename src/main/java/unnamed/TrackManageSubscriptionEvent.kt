@@ -24,7 +24,7 @@ class TrackManageSubscriptionEvent(
                     ),
             )
         analyticsRepository.trackEvent(
-            event = event,
+            analyticsEvent = event,
         )
     }
 

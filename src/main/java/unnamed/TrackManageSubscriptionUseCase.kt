@@ -13,7 +13,7 @@ class TrackManageSubscriptionUseCase(
      */
     fun execute() {
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
+            eventType = EventType.TRACK_EVENT,
             mutableMapOf(
                 "event_category" to AnalyticsCategories.MANAGE_MY_PASS.stringValue,
                 "event_action" to AnalyticsCategories.MANAGE_SUBSCRIPTION.stringValue,

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PCRechargeUiModel as PcRechargeUiModel
+
 class PcRechargeUiMapper {
     /**
      * Values are passed by position, so their order must follow PcRechargeUiModel's constructor.

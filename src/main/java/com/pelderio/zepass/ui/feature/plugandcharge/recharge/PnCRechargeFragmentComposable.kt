@@ -29,7 +29,7 @@ import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrui.composable.CustomButtonComposable
 import unnamed.HtmlUtils
 import unnamed.MyBrandThemeProvider
-import unnamed.PcRechargeUiModel
+import unnamed.PCRechargeUiModel as PcRechargeUiModel
 import unnamed.Spacing
 import unnamed.ThemeUtils
 import unnamed.Weights

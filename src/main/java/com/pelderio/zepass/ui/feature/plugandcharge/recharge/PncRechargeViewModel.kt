@@ -4,7 +4,7 @@ import kotlin.lazy
 import unnamed.BaseViewModel
 import unnamed.GetRechargeWordingUseCase
 import unnamed.PcRechargeUiMapper
-import unnamed.PcRechargeUiModel
+import unnamed.PCRechargeUiModel as PcRechargeUiModel
 
 class PncRechargeViewModel(
     private val getRechargeWordingUseCase: GetRechargeWordingUseCase,

@@ -2,15 +2,12 @@ package unnamed;
 
 import androidx.lifecycle.Observer;
 
-/**
- * Hands a SingleLiveEvent's value to the wrapped observer only while the event is pending, so a
- * value set once is delivered once.
- */
+/** Observer wrapper of {@link SingleLiveEvent}: hands a value on only once per setValue. */
 public final class PendingObserver<T> implements Observer<T> {
-    private final SingleLiveEvent<T> event;
+    private final SingleLiveEvent<?> event;
     private final Observer<? super T> observer;
 
-    public PendingObserver(SingleLiveEvent<T> event, Observer<? super T> observer) {
+    public PendingObserver(SingleLiveEvent<?> event, Observer<? super T> observer) {
         this.event = event;
         this.observer = observer;
     }

@@ -3,9 +3,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-
 import java.util.concurrent.atomic.AtomicBoolean;
-
 import timber.log.Timber;
 
 /**

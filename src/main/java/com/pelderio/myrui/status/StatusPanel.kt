@@ -100,12 +100,12 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         // Only slot 0 is bound here, so slots 1 and 2 get 0f. The separators
                         // passed to r depend on the count: three for one item, two for two items,
                         // only the middle one for three.
-                        constraintSet.getConstraint(R.id.statusItem1).e.V = 0f
-                        constraintSet.getConstraint(R.id.statusItem2).e.V = 0f
+                        constraintSet.getConstraint(R.id.statusItem1).layout.horizontalWeight = 0f
+                        constraintSet.getConstraint(R.id.statusItem2).layout.horizontalWeight = 0f
 
-                        constraintSet.r(R.id.middleSeparator)
-                        constraintSet.r(R.id.rightSeparator)
-                        constraintSet.r(R.id.leftSeparator)
+                        constraintSet.setVisibility(R.id.middleSeparator, View.GONE)
+                        constraintSet.setVisibility(R.id.rightSeparator, View.GONE)
+                        constraintSet.setVisibility(R.id.leftSeparator, View.GONE)
                     }
                     value.size == 2 -> {
                         visibility = View.VISIBLE
@@ -113,10 +113,10 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         statusItemsMap[value[0]]?.invoke(statusItem0)
                         statusItemsMap[value[1]]?.invoke(statusItem1)
 
-                        constraintSet.getConstraint(R.id.statusItem2).e.V = 0f
+                        constraintSet.getConstraint(R.id.statusItem2).layout.horizontalWeight = 0f
 
-                        constraintSet.r(R.id.rightSeparator)
-                        constraintSet.r(R.id.leftSeparator)
+                        constraintSet.setVisibility(R.id.rightSeparator, View.GONE)
+                        constraintSet.setVisibility(R.id.leftSeparator, View.GONE)
                     }
                     else -> {
                         visibility = View.VISIBLE
@@ -125,7 +125,7 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         statusItemsMap[value[1]]?.invoke(statusItem1)
                         statusItemsMap[value[2]]?.invoke(statusItem2)
 
-                        constraintSet.r(R.id.middleSeparator)
+                        constraintSet.setVisibility(R.id.middleSeparator, View.GONE)
                     }
                 }
             }
@@ -136,17 +136,17 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setColorsForIcons(color: Int) {
         val colorResource = getColor(color)
 
-        statusItem0.color = colorResource
-        statusItem1.color = colorResource
-        statusItem2.color = colorResource
+        statusItem0.setColor(colorResource)
+        statusItem1.setColor(colorResource)
+        statusItem2.setColor(colorResource)
     }
 
     private fun setColorsForText(color: Int) {
         val colorResource = getColor(color)
 
-        statusItem0.textColor = colorResource
-        statusItem1.textColor = colorResource
-        statusItem2.textColor = colorResource
+        statusItem0.setTextColor(colorResource)
+        statusItem1.setTextColor(colorResource)
+        statusItem2.setTextColor(colorResource)
     }
 
     private fun setThemeColors(textColor: Int, iconColor: Int) {
@@ -198,37 +198,37 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     override fun onDynamicMileageChanged(response: StatusResourceUpdater): Unit? {
         return dynamicMileageItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onFuelAutonomyChange(response: StatusResourceUpdater): Unit? {
         return fuelAutonomyItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onHybridAutonomyChange(response: StatusResourceUpdater): Unit? {
         return hybridAutonomyItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onManualMileageChanged(response: StatusResourceUpdater): Unit? {
         return manualMileageItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onLockUnlockChanged(response: StatusResourceUpdater): Unit? {
         return lockUnlockItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 
     override fun onPluggedUnpluggedChanged(response: StatusResourceUpdater): Unit? {
         return pluggedUnpluggedItem?.let {
-            it.statusResource = response
+            it.setStatusResource(response)
         }
     }
 

@@ -8,7 +8,7 @@ class ActivateChargePassTracker(private val analyticsRepository: AnalyticsReposi
 
     fun execute(activateChargePassScreenStep: ActivateChargePassScreenStep) {
         // The category is always charge pass; the screen name is the step's string value.
-        val map: MutableMap<String, String> = mutableMapOf(
+        val map: MutableMap<String, Any?> = mutableMapOf(
             "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
             "screen_name" to activateChargePassScreenStep.stringValue
         )

@@ -4,7 +4,7 @@ package unnamed
  * All fields but showInvoicesTile are text, and data-class equality and copy cover every field
  * listed.
  */
-internal data class ActiveSubscriptionWording(
+data class ActiveSubscriptionWording(
     val screenTitle: String,
     val subscriptionName: String,
     val priceTitle: String,

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 
 /**
  * Launches the given Intent unchanged and wraps the returned code and data in an ActivityResult.

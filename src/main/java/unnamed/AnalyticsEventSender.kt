@@ -14,7 +14,7 @@ class AnalyticsEventSender(
     fun execute() {
         // Keys and values are fixed, so every call sends an identical event. Changing a key string
         // changes the parameter name that gets tracked.
-        val eventParams = mutableMapOf(
+        val eventParams = mutableMapOf<String, Any?>(
             PARAM_EVENT_CATEGORY to AnalyticsCategories.CHARGE_PASS.stringValue,
             PARAM_EVENT_ACTION to "Subscription",
             PARAM_EVENT_LABEL to "Delivery & billing",

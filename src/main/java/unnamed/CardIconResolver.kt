@@ -13,7 +13,7 @@ class CardIconResolver(private val context: Context) {
 
   private fun getIconFromResource(brand: String?): Int {
     return context.resources.getIdentifier(
-      "ic_card_brand_${brand?.toLowerCase(Locale.getDefault())}",
+      "ic_card_brand_${brand?.lowercase(Locale.getDefault())}",
       "drawable",
       context.packageName
     )

@@ -9,7 +9,7 @@ class ChargePassAnalyticsTracker(private val analyticsRepository: EventTracker) 
     companion object
 
     fun execute(paymentFlow: PaymentFlow?, state: State, isPWARedirectionFailed: Boolean) {
-        val eventData = mutableMapOf(
+        val eventData = mutableMapOf<String, Any?>(
             "screen_name" to getScreenName(
                 paymentFlow,
                 state,

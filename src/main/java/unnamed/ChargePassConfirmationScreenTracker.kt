@@ -12,14 +12,14 @@ class ChargePassConfirmationScreenTracker(private val analyticsRepository: Analy
 
         // The pipe-separated screen name and the category are the reported values, so editing them
         // changes the analytics.
-        val chargePassConfirmationData = mutableMapOf(
+        val chargePassConfirmationData = mutableMapOf<String, Any?>(
             "screen_name" to "charge pass | ord | confirmation",
-            "page_top_category" to AnalyticsCategories.CHARGE_PASS.getStringValue(),
+            "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
         )
 
         val event = AnalyticsEvent(
             EventType.SCREEN_VIEW,
-            data = chargePassConfirmationData,
+            map = chargePassConfirmationData,
         )
 
         analyticsRepository.trackEvent(event)

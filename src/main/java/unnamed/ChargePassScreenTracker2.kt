@@ -4,7 +4,7 @@ import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 
-class ChargePassScreenTracker(private val analyticsRepository: AnalyticsRepository) {
+class ChargePassScreenTracker2(private val analyticsRepository: AnalyticsRepository) {
     fun execute(flow: PaymentFlow) {
         // Only these three flows map to a screen name; any other flow returns early and nothing is
         // tracked.
@@ -15,16 +15,16 @@ class ChargePassScreenTracker(private val analyticsRepository: AnalyticsReposito
             else -> return
         }
         val params =
-            mutableMapOf(
+            mutableMapOf<String, Any?>(
                 "screen_name" to screenName,
                 "page_top_category" to
                         AnalyticsCategories.CHARGE_PASS.stringValue,
             )
         // Sends at most one screen view per call.
         analyticsRepository.trackEvent(
-            InteractionEvent(
-                type = EventType.SCREEN_VIEW,
-                params,
+            AnalyticsEvent(
+                eventType = EventType.SCREEN_VIEW,
+                map = params,
             ),
         )
     }

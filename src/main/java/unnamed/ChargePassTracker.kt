@@ -13,7 +13,7 @@ class ChargePassTracker @Inject constructor(
     fun execute() {
         analyticsRepository.trackEvent(AnalyticsEvent(
             EventType.TRACK_EVENT,
-            mutableMapOf<String, String?>(
+            mutableMapOf<String, Any?>(
                 Pair(EVENT_CATEGORY, AnalyticsCategories.CHARGE_PASS.stringValue),
                 Pair(EVENT_ACTION, EVENT_ACTION_ACTIVATION),
                 Pair(EVENT_LABEL, EVENT_LABEL_NEW_PASS)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit as UnitResult
+
 class DeleteZePassUseCase(
     private val zePassRepository: ZePassRepository2,
     private val remoteConfig: RemoteConfig

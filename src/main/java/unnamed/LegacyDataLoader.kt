@@ -7,7 +7,7 @@ package unnamed
 interface LegacyDataLoader {
 
     /**
-     * The block takes a Continuation<UnitResult>, the shape of a suspend function.
+     * The block is a suspend function (a Continuation<Unit> in its compiled shape).
      */
-    fun launchDataLoad(data: UnaryFunction<Continuation<UnitResult>, out Any?>)
+    fun launchDataLoad(block: suspend () -> kotlin.Unit)
 }

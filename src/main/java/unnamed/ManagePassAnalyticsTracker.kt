@@ -7,7 +7,7 @@ class ManagePassAnalyticsTracker(private val analyticsRepository: EventTracker) 
     companion object
 
     fun execute() {
-        val eventData = mutableMapOf(
+        val eventData = mutableMapOf<String, Any?>(
             "event_category" to AnalyticsCategories.MANAGE_MY_PASS.stringValue,
             "event_action" to AnalyticsCategories.MANAGE_SUBSCRIPTION.stringValue,
             "event_label" to "Payment"

@@ -13,7 +13,7 @@ class ManageSubscriptionScreenTracker(private val analyticsRepository: EventTrac
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
                 map = mutableMapOf(
-                    "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.getStringValue(),
+                    "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.stringValue,
                     "screen_name" to "manage subscription | payment"
                 )
             )

@@ -14,7 +14,7 @@ class ManageSubscriptionTracker(
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
             map = mutableMapOf(
-                "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.getStringValue(),
+                "page_top_category" to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.stringValue,
                 "screen_name" to "manage subscription | address"
             )
         )

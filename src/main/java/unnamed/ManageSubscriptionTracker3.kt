@@ -3,16 +3,16 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-class ManageSubscriptionTracker(private val analyticsRepository: EventTracker) {
+class ManageSubscriptionTracker3(private val analyticsRepository: EventTracker) {
     /**
      * Each call sends one screen-view event and builds a fresh property map, so calls never share
      * properties.
      */
     fun execute() {
         analyticsRepository.trackEvent(
-            AnalyticsEventData(
+            AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                eventProperties = mutableMapOf(
+                map = mutableMapOf(
                     PAGE_TOP_CATEGORY to AnalyticsCategories.CHARGE_PASS_MANAGE_SUBSCRIPTION.stringValue,
                     SCREEN_NAME to "manage subscription | bills",
                 )

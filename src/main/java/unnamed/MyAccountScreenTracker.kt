@@ -15,7 +15,7 @@ class MyAccountScreenTracker(private val analyticsRepository: EventTracker) {
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            map = mutableMapOf(
+            map = mutableMapOf<String, Any?>(
                 Pair("screen_name", "mobilize | unsubscription"),
                 Pair("page_top_category", AnalyticsCategories.MY_ACCOUNT.stringValue)
             )

@@ -9,7 +9,7 @@ class OrderChargePassAnalyticsTracker(private val analyticsRepository: EventTrac
      * category.
      */
     fun execute() {
-        val args = mutableMapOf<String, String?>(
+        val args = mutableMapOf<String, Any?>(
             "screen_name" to SCREEN_NAME,
             "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue
         )

@@ -10,7 +10,7 @@ class PairingEventTracker2(private val repository: EventTracker) {
     fun execute(method: PairingMethodEnum?) {
         // A null or unlisted method falls to the empty map, so the event is still sent with no
         // parameters.
-        val map = when (method) {
+        val map: MutableMap<String, Any?> = when (method) {
             PairingMethodEnum.OTP -> mutableMapOf(
                 "event_category" to "Pairing otp",
                 "event_action" to "Car data",
@@ -26,7 +26,7 @@ class PairingEventTracker2(private val repository: EventTracker) {
                 "event_action" to "Car data",
                 "event_label" to "Synchronize my vehicle"
             )
-            else -> mutableMapOf<String, String>()
+            else -> mutableMapOf()
         }
         val event = AnalyticsEvent2(EventType.TRACK_EVENT, map)
         repository.trackEvent(event)

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import io.reactivex.Single;
 import io.reactivex.Completable;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PaymentCardDaoImpl implements PaymentCardDao {

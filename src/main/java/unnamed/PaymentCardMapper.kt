@@ -11,7 +11,7 @@ class PaymentCardMapper() {
         PaymentCardSchema(
             cardId = paymentCard.cardId,
             brand = paymentCard.brand,
-            isMASProcess = false,
+            conditionsApproval = false,
             orderCode = "",
             expiryDate = paymentCard.expiryDate,
             label = paymentCard.label,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.facade.Result2
+import kotlin.Unit as UnitResult
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 
 class PncSubscriber(

@@ -1,6 +1,11 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import unnamed.PendingActivationSubscriptionWordingUseCase as WordingUseCase
+import unnamed.ScreenViewTracker11 as TrackSubscriptionDetailsScreenUseCase
+import unnamed.TrackManageSubscriptionUseCase as ManageSubscriptionTracker
+import unnamed.TrackBillingAddressUseCase as TrackSubscriptionDetailsBillingAddressUseCase
+import unnamed.TrackInvoicesUseCase as BillsAnalyticsTracker
 import androidx.lifecycle.MutableLiveData as ol7
 import androidx.lifecycle.ViewModel as cwb
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.WithdrawResultWording as WithdrawMessages
+
 import com.pelderio.core.getOrKey
 import com.pelderio.zepass.domain.usecase.withdraw.WithdrawResultType
 
@@ -23,7 +25,7 @@ class WithdrawMessageMapper(private val wording: Map<String, String>) {
             // Only genericErrorMessage is set; the title, info and call-to-action fields keep
             // their WithdrawMessages defaults.
             WithdrawResultType.GENERIC_ERROR -> WithdrawMessages(
-                genericErrorMessage = getOrKey(GENERIC_ERROR_MESSAGE_KEY),
+                genericError = getOrKey(GENERIC_ERROR_MESSAGE_KEY),
             )
         }
     }

@@ -13,16 +13,16 @@ class WithdrawResultMapper {
         // Used as an expression without else, so this when must cover every WithdrawResultType.
         return when (type) {
             WithdrawResultType.SUCCESS -> ResultUiModel(
-                icon = R.attr.icIllustration197,
+                imageResId = R.attr.icIllustration197,
                 title = model.title,
-                info = model.info,
-                cta = model.cta
+                description = model.info,
+                btnAction = model.cta
             )
             WithdrawResultType.FAILURE -> ResultUiModel(
-                icon = R.attr.icIllustration201,
+                imageResId = R.attr.icIllustration201,
                 title = model.title,
-                info = model.info,
-                cta = model.cta
+                description = model.info,
+                btnAction = model.cta
             )
             // Generic error sets only the error text. Icon, title, info and cta keep
             // ResultUiModel's defaults.
@@ -42,20 +42,15 @@ class WithdrawResultMapper {
     ): WithdrawUiModel {
         return WithdrawUiModel(
             title = model.title,
-            question = model.areYouSureTitle,
-            contract = model.withdrawIntro,
-            icon = if (StringUtils.equals(
-                    TypeLabel.INTENSE.type,
-                    subscription.typeLabel,
-                    true
-                )
-            ) R.drawable.ic_illus_sub else R.drawable.ic_illus_sub_vibe,
-            currentSubscription = model.currentLabel,
-            currentSubPrice = safe(subscription.pricePerkWh),
-            basicSubscription = model.basicLabel,
-            basicSubPrice = safe(subscription.pricePerkWhForNonSubscriber),
-            subscriptionNoDiscount = model.subNote,
-            cta = model.withdrawCta
+            areYouSureTitle = model.areYouSureTitle,
+            withdrawIntro = model.withdrawIntro,
+            currentOfferImage = if (TypeLabel.INTENSE.type.equals(subscription.typeLabel, true)) R.drawable.ic_illus_sub else R.drawable.ic_illus_sub_vibe,
+            currentOfferLabel = model.currentLabel,
+            currentOfferPrice = safe(subscription.pricePerkWh),
+            basicLabel = model.basicLabel,
+            basicPrice = safe(subscription.pricePerkWhForNonSubscriber),
+            subNote = model.subNote,
+            withdrawCta = model.withdrawCta
         )
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A period length in the given unit; neither field is checked here.
  */
-internal data class WithdrawalPeriodDuration(
+data class WithdrawalPeriodDuration2(
     val value: Int,
     val unit: String
 )

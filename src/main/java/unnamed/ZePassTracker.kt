@@ -10,7 +10,7 @@ class ZePassTracker(private val analyticsRepository: AnalyticsRepository) {
      * applies.
      */
     fun execute() {
-        val props = mutableMapOf<String, String>()
+        val props = mutableMapOf<String, Any?>()
         props[EVENT_CATEGORY] = AnalyticsCategories.MANAGE_ZE_PASS.stringValue
         props[EVENT_ACTION] = ACTIVATE_ZE_PASS
 

@@ -27,7 +27,7 @@ import unnamed.StoreFragmentBinding
 import unnamed.StoreSectionBinding
 import unnamed.StoreUiModel
 import unnamed.UrlLauncher
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Store screen with four sections. Each section is shown only when its redirect target or flag is

@@ -53,8 +53,12 @@ data class SubscriptionUIModel(
     val fiscalId: String? = null,
     val stateProvince: String? = null,
 ) : Parcelable {
+    /** The price with its billing period, as the subscription screens show it. */
+    val price: String?
+        get() = offerPriceLabel
+
     /** The subscribed offer, as the offer screens show it. */
-    val subscriptionOfferUiModel: SubscriptionOfferUiModel?
+    val subscriptionOfferUiModel: SubscriptionOfferUiModel
         get() = SubscriptionOfferUiModel(
             originalIdentifier = originalIdentifier,
             productId = productId,

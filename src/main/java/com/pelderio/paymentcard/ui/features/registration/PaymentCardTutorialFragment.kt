@@ -18,7 +18,7 @@ import unnamed.CguUrlProvider
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentPaymentCardTutorialBinding
 import unnamed.OnNavigationListener
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WebViewLauncher
 import unnamed.getOrKey
 

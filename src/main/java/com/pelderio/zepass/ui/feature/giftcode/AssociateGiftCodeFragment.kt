@@ -29,7 +29,7 @@ import unnamed.GiftCardUiItem
 import unnamed.GiftCodeAdapter
 import unnamed.GiftCodeUiModel
 import unnamed.PaymentViewModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.setupToolbar
 
 /**

@@ -30,7 +30,7 @@ import unnamed.OcrTextDetectorFragment
 import unnamed.PermissionUtils
 import unnamed.RegexCorrectionFragment
 import unnamed.SpannedTextHelper
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ZePassOcrDialogBinding
 import unnamed.setupToolbar
 

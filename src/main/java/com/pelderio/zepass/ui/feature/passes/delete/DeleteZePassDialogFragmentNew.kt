@@ -29,7 +29,7 @@ import unnamed.DeleteZePassArgs
 import unnamed.DeleteZePassBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ZePassDeleteViewModel
 
 /**

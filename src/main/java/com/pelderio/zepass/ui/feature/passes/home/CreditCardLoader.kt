@@ -2,6 +2,7 @@ package com.pelderio.zepass.ui.feature.passes.home
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,4 +25,10 @@ fun CreditCardLoader(modifier: Modifier, message: String) {
             Text(text = message)
         }
     }
+}
+
+/** The same loader over the whole screen, without a message. */
+@Composable
+fun PlugAndChargeRedirectionLoader() {
+    CreditCardLoader(Modifier.fillMaxSize(), message = "")
 }

@@ -31,7 +31,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentExtensionsKt
 import unnamed.FragmentNavControllerKt
 import unnamed.SnackBarHelper
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.NavigationHelper
 import unnamed.LoaderDialogFragment
 import unnamed.PaymentViewModel

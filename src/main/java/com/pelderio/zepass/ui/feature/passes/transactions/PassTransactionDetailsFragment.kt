@@ -22,7 +22,7 @@ import unnamed.OnMapReadyCallback
 import unnamed.PassTransactionDetailTracker
 import unnamed.PassTransactionDetailsFragmentArgs
 import unnamed.PaymentMethodAdapter
-import unnamed.ViewFinder
+import com.google.android.gms.maps.CameraUpdateFactory as ViewFinder
 import unnamed.setOneMapStyle
 
 class PassTransactionDetailsFragment : DialogFragment(), OnMapReadyCallback {

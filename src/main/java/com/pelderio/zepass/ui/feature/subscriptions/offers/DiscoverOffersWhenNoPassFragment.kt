@@ -26,6 +26,7 @@ import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.zepass.ui.feature.giftcard.GiftCardsActivity
 import com.pelderio.zepass.ui.feature.passes.home.PlugAndChargeRedirectionUI
+import com.pelderio.zepass.ui.feature.passes.home.PlugAndChargeRedirectionLoader
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 
@@ -33,12 +34,11 @@ import javax.inject.Inject
 
 import unnamed.AddCarListener
 import unnamed.BaseActivity
-import unnamed.ChildViewFinder
+import unnamed.ViewBindingLookup as ChildViewFinder
 import unnamed.FragmentDiscoverOffersWhenNoPassBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IncludeInvoicesBinding
 import unnamed.ItemGenericLineBinding
-import unnamed.LayoutBinder
 import unnamed.NavToInvoicesDirections
 import unnamed.PairingPopupDialog
 import unnamed.SnackBarHelper
@@ -100,17 +100,17 @@ class DiscoverOffersWhenNoPassFragment : Fragment(
             val actionActivatePassView = ChildViewFinder.findChildViewById(R.id.action_activate_pass, view)
                 ?: return@findViews null
             val actionActivatePass =
-                LayoutBinder.bind(actionActivatePassView, R.layout.item_generic_line) as ItemGenericLineBinding
+                ItemGenericLineBinding.bind(actionActivatePassView)
             missingId = R.id.action_gift_card
             val actionGiftCardView = ChildViewFinder.findChildViewById(R.id.action_gift_card, view)
                 ?: return@findViews null
             val actionGiftCard =
-                LayoutBinder.bind(actionGiftCardView, R.layout.item_generic_line) as ItemGenericLineBinding
+                ItemGenericLineBinding.bind(actionGiftCardView)
             missingId = R.id.action_plug_and_charge
             val actionPlugAndChargeView = ChildViewFinder.findChildViewById(R.id.action_plug_and_charge, view)
                 ?: return@findViews null
             val actionPlugAndCharge =
-                LayoutBinder.bind(actionPlugAndChargeView, R.layout.item_generic_line) as ItemGenericLineBinding
+                ItemGenericLineBinding.bind(actionPlugAndChargeView)
             missingId = R.id.bt_discover_offers
             val btDiscoverOffers = ChildViewFinder.findChildViewById(R.id.bt_discover_offers, view) as OneButton?
                 ?: return@findViews null
@@ -196,7 +196,7 @@ class DiscoverOffersWhenNoPassFragment : Fragment(
      * + if the feature flipping is activated, the action is shown
      */
     private fun initActivatePassAction() {
-        binding.layoutActionActivatePass.apply {
+        binding.actionActivatePass.apply {
             // The row is hidden entirely when the remote flag is false, but its title, icon and
             // click listener are still set.
             root.visibility = if (viewModel.getFeatureFlippingRemoteConfigValue("mobilize_chargepass_activate")) VISIBLE else GONE
@@ -238,7 +238,7 @@ class DiscoverOffersWhenNoPassFragment : Fragment(
      * + if the feature flipping is activated, the action is shown
      */
     private fun initPlugAndChargeAction() {
-        binding.layoutActionPlugAndCharge.apply {
+        binding.actionPlugAndCharge.apply {
             root.visibility = if (viewModel.getFeatureFlippingRemoteConfigValue("mobilize_plug_and_charge")) VISIBLE else GONE
 
             val actionTitle = viewModel.discoverOffersUiModel.plugAndChargeTitle

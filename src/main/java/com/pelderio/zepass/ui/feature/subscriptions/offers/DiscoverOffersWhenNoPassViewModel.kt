@@ -22,7 +22,7 @@ import unnamed.NoVehiclePopupBuilder
 import unnamed.OldSubscriptionInvoicesUseCase
 import unnamed.RedirectPlugAndChargeModel
 import unnamed.SingleLiveEvent
-import unnamed.SubscriptionInvoicesRow
+import unnamed.InvoicesSectionTileWording as SubscriptionInvoicesRow
 
 class DiscoverOffersWhenNoPassViewModel(
     private val trackDiscoverOffersWhenNoPassScreenUseCase: DiscoverScreenTracker,
@@ -46,31 +46,26 @@ class DiscoverOffersWhenNoPassViewModel(
     private val _redirectionStatus by lazy { SingleLiveEvent<PlugAndChargeRedirectionUI>() }
     private val _redirectPlugAndChargeModel by lazy { SingleLiveEvent<RedirectPlugAndChargeModel>() }
     private val _error by lazy { SingleLiveEvent<String>() }
-    private val pncLoader = SingleLiveEvent<Boolean>()
+    private val _pncLoader = SingleLiveEvent<Boolean>()
 
     fun getCarList(): List<Car> {
         return carListCache.getCarList()
     }
 
-    fun getDiscoverOffersUiModel(): DiscoverOffersWhenNoPassUiModel {
-        return _discoverOffersUiModel
-    }
+    val discoverOffersUiModel: DiscoverOffersWhenNoPassUiModel
+        get() = _discoverOffersUiModel
 
-    fun getError(): LiveData<String> {
-        return _error
-    }
+    val error: LiveData<String>
+        get() = _error
 
-    fun getInvoicesWordingUiModel(): SubscriptionInvoicesRow {
-        return _invoicesWordingUiModel
-    }
+    val invoicesWordingUiModel: SubscriptionInvoicesRow
+        get() = _invoicesWordingUiModel
 
-    fun getRedirectPlugAndChargeModel(): LiveData<RedirectPlugAndChargeModel> {
-        return _redirectPlugAndChargeModel
-    }
+    val redirectPlugAndChargeModel: LiveData<RedirectPlugAndChargeModel>
+        get() = _redirectPlugAndChargeModel
 
-    fun getRedirectionStatus(): LiveData<PlugAndChargeRedirectionUI> {
-        return _redirectionStatus
-    }
+    val redirectionStatus: LiveData<PlugAndChargeRedirectionUI>
+        get() = _redirectionStatus
 
     fun getAddCarDialogFragmentWording(): CustomDialogUiModel {
         return getAddCarDialogFragmentWording.execute().let { addCarWordingDomain ->
@@ -82,20 +77,19 @@ class DiscoverOffersWhenNoPassViewModel(
         return getRemoteConfigBooleanUseCase.execute(key)
     }
 
-    fun getPncLoader(): LiveData<Boolean> {
-        return pncLoader
-    }
+    val pncLoader: LiveData<Boolean>
+        get() = _pncLoader
 
     fun manageRedirection() {
         // Set synchronously, before the request starts, so the loader shows at once; this must run
         // on the main thread.
-        pncLoader.value = true
+        _pncLoader.value = true
         // The VINs are read from the cache when this is called, so cars added while the request
         // runs are not sent.
         val vinList = getCarList().map { it.vin }
         viewModelScope.launch {
             when (
-                val modelHolder: Result<RedirectPlugAndChargeModel, Throwable> =
+                val modelHolder: Result<RedirectPlugAndChargeModel> =
                     redirectPlugAndChargeUseCase.invoke(vinList)
             ) {
                 is Result.Loading -> Unit
@@ -106,13 +100,13 @@ class DiscoverOffersWhenNoPassViewModel(
                     _redirectionStatus.postValue(manageResult(modelHolder.data.redirection))
                     // viewModelScope runs on the main dispatcher, so value can be set directly
                     // here.
-                    pncLoader.value = false
+                    _pncLoader.value = false
                 }
                 is Result.Error -> {
                     modelHolder.exception.toString()
                     // The user sees the screen's own error wording, not the exception text.
-                    _error.value = getDiscoverOffersUiModel().error
-                    pncLoader.value = false
+                    _error.value = discoverOffersUiModel.error
+                    _pncLoader.value = false
                 }
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.pelderio.zepass.domain.usecase.PassOffersUseCase
 import com.pelderio.zepass.domain.usecase.SubscriptionOffersState
-import unnamed.ChargePassScreenTracker
+import unnamed.ChargePassScreenTracker4 as ChargePassScreenTracker
 import unnamed.TrackPassOffersSeeOfferDetailUseCase
 import unnamed.PassOffersWordingUseCase
 import androidx.lifecycle.ViewModel as cwb

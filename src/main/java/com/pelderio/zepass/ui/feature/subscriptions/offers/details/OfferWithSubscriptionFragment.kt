@@ -32,6 +32,7 @@ import unnamed.OfferWithSubscriptionUiModel
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.WordingFormatter
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.PassListState as OfferDetailState
 import unnamed.findActionBar
 
 class OfferWithSubscriptionFragment :
@@ -137,7 +138,7 @@ class OfferWithSubscriptionFragment :
             handleScreenData(uiModel, args.offer.name.toString())
         }
 
-        viewModel.offerDetailStateLiveData.observe(viewLifecycleOwner, ::handleOfferDetailState)
+        viewModel.getOfferDetailStateLiveData().observe(viewLifecycleOwner, ::handleOfferDetailState)
 
         initPageWording(args.offer)
         initHeader(args.offer.offerDisplayOrder)

@@ -13,7 +13,7 @@ import unnamed.OfferWithSubscriptionUiModel
 import unnamed.PriceListUiMapper
 import unnamed.SingleLiveEvent
 import unnamed.TrackOfferPriceUseCase
-import unnamed.TrackOfferSubscribeUseCase
+import unnamed.ChargePassOfferTracker as TrackOfferSubscribeUseCase
 import unnamed.TrackScreenOfferUseCase
 import unnamed.ZePassUiMapper
 import unnamed.applySchedulersSingle

@@ -33,7 +33,7 @@ import unnamed.FragmentOfferWithoutSubscriptionDetailBinding
 import unnamed.OfferWithoutSubscriptionFragmentArgs
 import unnamed.OfferWithoutSubscriptionUiModel
 import unnamed.SnackBarHelper
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WordingFormatter
 import unnamed.findActionBar
 
@@ -149,8 +149,8 @@ class OfferWithoutSubscriptionFragment : Fragment(R.layout.fragment_offer_withou
 
         uiModel.buttonOrderLabel.let {
             val buttonTitle = WordingFormatter.formatWording(
-                wording = it,
-                passName = name
+                it,
+                name
             )
             binding.btOrder.text = buttonTitle
         }
@@ -205,7 +205,7 @@ class OfferWithoutSubscriptionFragment : Fragment(R.layout.fragment_offer_withou
                 FileDownloader.launchUrl(
                     pricingListUrl,
                     requireContext(),
-                    screenTitle = screenTitle
+                    title = screenTitle
                 )
             }
         }

@@ -13,5 +13,5 @@ sealed class PassListState {
 
     data class ManyPasses(val passes: List<ZePassUIModel>) : PassListState()
 
-    data class Error(val message: String) : PassListState()
+    data class ErrorState(val message: String) : PassListState()
 }

@@ -7,6 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.pelderio.core.facade.Result2 as Result
 import com.pelderio.zepass.domain.usecase.SubscriptionUseCase
 import kotlinx.coroutines.launch
+import unnamed.SubscriptionBillingAddressUiModel
+import unnamed.toDomain
+import unnamed.ManageSubscriptionTracker
 
 /**
  * Exposes the billing address update as LiveData; each call to updateBillingAddress posts a

@@ -26,7 +26,7 @@ import unnamed.ActiveSubscriptionToOfferWithSubscriptionAction
 import unnamed.ActiveSubscriptionToWithdrawalAction
 import unnamed.ActiveSubscriptionWording
 import unnamed.CtaBinding
-import unnamed.CtaMyOfferDetailBinding
+import unnamed.CtaOfferBinding as CtaMyOfferDetailBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ViewBindingLookup
 import unnamed.findActionBar
@@ -338,8 +338,8 @@ class ActiveSubscriptionDetailsFragment :
             // Visibility comes from the wording, not from the subscription, unlike the other
             // tiles, which are always left as laid out.
             root.isVisible = showInvoicesTile
-            title.text = invoicesTileTitle
-            icon.setImageResource(R.drawable.ic_subscription_invoices)
+            tvMyCtaTitle.text = invoicesTileTitle
+            imgCta.setImageResource(R.drawable.ic_subscription_invoices)
 
             // The listener captures the model passed in, so later taps use the subscription from
             // the last wording emission.
@@ -355,8 +355,8 @@ class ActiveSubscriptionDetailsFragment :
         subscriptionUIModel: SubscriptionUIModel
     ) {
         with(binding.ctaManagePaymentMethod) {
-            title.text = paymentMethodTileTitle
-            icon.setImageResource(R.drawable.ic_credit_card)
+            tvMyCtaTitle.text = paymentMethodTileTitle
+            imgCta.setImageResource(R.drawable.ic_credit_card)
 
             root.setOnClickListener {
                 viewModel.trackManagePaymentMethodEvent()
@@ -370,8 +370,8 @@ class ActiveSubscriptionDetailsFragment :
         subscriptionUIModel: SubscriptionUIModel
     ) {
         with(binding.ctaMyBillingAddress) {
-            title.text = billingAddressTileTitle
-            icon.setImageResource(R.drawable.ic_sheet)
+            tvMyCtaTitle.text = billingAddressTileTitle
+            imgCta.setImageResource(R.drawable.ic_sheet)
 
             root.setOnClickListener {
                 viewModel.trackBillingAddressEvent()
@@ -385,8 +385,8 @@ class ActiveSubscriptionDetailsFragment :
         subscriptionUIModel: SubscriptionUIModel
     ) {
         with(binding.ctaMyOfferDetail) {
-            title.text = offerDetailsTileTitle
-            icon.setImageResource(R.drawable.ic_subscription_pass)
+            tvMyCtaTitle.text = offerDetailsTileTitle
+            imgCta.setImageResource(R.drawable.ic_subscription_pass)
 
             root.setOnClickListener {
                 viewModel.trackManageSubscriptionEvent()

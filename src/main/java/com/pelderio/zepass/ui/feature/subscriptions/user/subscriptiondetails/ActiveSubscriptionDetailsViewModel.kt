@@ -9,9 +9,9 @@ import unnamed.BaseViewModel
 import unnamed.SubscriptionBillingAddressUiModel
 import unnamed.TrackBillingAddressUseCase
 import unnamed.TrackInvoicesUseCase
-import unnamed.TrackManagePaymentMethodUseCase
+import unnamed.ManagePassAnalyticsTracker as TrackManagePaymentMethodUseCase
 import unnamed.TrackManageSubscriptionUseCase
-import unnamed.TrackScreenViewUseCase
+import unnamed.ScreenViewTracker11 as TrackScreenViewUseCase
 import unnamed.TrackTerminateSubscriptionUseCase
 
 /**
@@ -65,10 +65,10 @@ class ActiveSubscriptionDetailsViewModel(
         // Replaces only the six billing fields and keeps every other field; if no model is set
         // yet, the result stays null and the update is lost.
         subscriptionUIModel = subscriptionUIModel?.copy(
-                billingAddress1 = subscriptionBillingAddressUiModel.billingAddress1,
-                billingZip = subscriptionBillingAddressUiModel.billingZip,
-                billingCity = subscriptionBillingAddressUiModel.billingCity,
-                residenceCountryCode = subscriptionBillingAddressUiModel.residenceCountryCode,
+                billingAddress1 = subscriptionBillingAddressUiModel.street,
+                billingZip = subscriptionBillingAddressUiModel.postcode,
+                billingCity = subscriptionBillingAddressUiModel.city,
+                residenceCountryCode = subscriptionBillingAddressUiModel.countryCode,
                 fiscalId = subscriptionBillingAddressUiModel.fiscalId,
                 stateProvince = subscriptionBillingAddressUiModel.stateProvince
         )

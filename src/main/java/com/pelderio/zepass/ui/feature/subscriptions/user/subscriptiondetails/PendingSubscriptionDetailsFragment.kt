@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.PendingSubscriptionDetailsBinding
 import unnamed.PendingSubscriptionWording
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.findActionBar
 
 open class PendingSubscriptionDetailsFragment :

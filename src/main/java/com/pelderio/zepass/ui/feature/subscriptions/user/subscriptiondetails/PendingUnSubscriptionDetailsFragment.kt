@@ -15,8 +15,8 @@ import com.pelderio.myrui.widget.InformationView
 import com.pelderio.zepass.domain.enum_.SubscriptionOfferType
 import com.pelderio.zepass.domain.plugchargestatuses.SubscriptionStatus
 import com.pelderio.zepass.ui.models.SubscriptionUIModel
-import unnamed.CtaInvoicesBinding
-import unnamed.CtaMyOfferDetailBinding
+import unnamed.CtaBinding as CtaInvoicesBinding
+import unnamed.CtaOfferBinding as CtaMyOfferDetailBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPendingUnsubscriptionDetailsBinding
 import unnamed.OfferWithSubscriptionDirections
@@ -122,8 +122,8 @@ class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_
         with(_binding.ctaInvoices) {
             // Visibility follows the wording flag even when this branch configures the tile.
             root.isVisible = visible
-            this.title.text = title
-            icon.setImageResource(R.drawable.ic_subscription_invoices)
+            tvMyCtaTitle.text = title
+            imgCta.setImageResource(R.drawable.ic_subscription_invoices)
             root.setOnClickListener {
                 viewModel.trackInvoicesEvent()
                 navigateToSubscriptionInvoices(subscriptionUIModel)
@@ -138,8 +138,8 @@ class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_
 
     private fun setMyOfferDetailCTA(title: String, subscriptionUIModel: SubscriptionUIModel) {
         with(_binding.ctaMyOfferDetail) {
-            this.title.text = title
-            icon.setImageResource(R.drawable.ic_subscription_pass)
+            tvMyCtaTitle.text = title
+            imgCta.setImageResource(R.drawable.ic_subscription_pass)
             root.setOnClickListener {
                 viewModel.trackManageSubscriptionEvent()
                 navigateToOfferWithSubscriptionFragment(subscriptionUIModel)

@@ -7,7 +7,7 @@ import unnamed.ManageSubscriptionUiModelFactory
 import unnamed.PendingUnSubscriptionWording
 import unnamed.TrackInvoicesUseCase
 import unnamed.TrackManageSubscriptionUseCase
-import unnamed.TrackScreenViewUseCase
+import unnamed.ScreenViewTracker11 as TrackScreenViewUseCase
 
 /**
  * Holds the wording for the pending unsubscription screen and forwards each tracking call to its

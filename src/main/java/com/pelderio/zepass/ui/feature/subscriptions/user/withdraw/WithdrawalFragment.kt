@@ -154,7 +154,7 @@ open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
     private fun bindWithdrawalScreen(uiModel: WithdrawUiModel) {
         hideLoader()
 
-        findActionBar(this)?.subtitle = uiModel.title
+        findActionBar()?.subtitle = uiModel.title
         requireBinding.apply {
             // These views are made visible here, once a ui model has arrived.
             mobilizeActive.visibility = View.VISIBLE
@@ -193,12 +193,12 @@ open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
         }
     }
 
-    private fun handleEvents(event: WithdrawEvents) {
+    private fun handleEvents(event: UiEvent) {
         // Every event hides the loader, including those the else branch ignores.
         hideLoader()
         when (event) {
-            is WithdrawEvents.ResultScreenEvent -> openResultFragment(event.uiModel)
-            is WithdrawEvents.RedBannerEvent -> snackBarHelper.error(
+            is UiEvent.OnDisplayResultScreen -> openResultFragment(event.uiModel)
+            is UiEvent.OnDisplayRedBanner -> snackBarHelper.error(
                 requireBinding.root,
                 event.uiModel.error
             )
@@ -217,7 +217,7 @@ open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
         ResultFragment.show(
             parentFragmentManager,
             model,
-            listener = object : ResultFragment.ResultListener {
+            callback = object : ResultFragment.ResultListener {
                 override fun onAction() {
                     requireActivity().finish()
                 }

@@ -3,7 +3,7 @@ package com.pelderio.zepass.ui.feature.subscriptions.user.withdraw
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.pelderio.core.facade.data
+import com.pelderio.core.facade.Result2
 import com.pelderio.core.facade.succeeded
 import com.pelderio.zepass.domain.usecase.SubscriptionUseCase
 import com.pelderio.zepass.domain.usecase.withdraw.WithdrawResultType
@@ -12,7 +12,7 @@ import unnamed.BaseViewModel
 import unnamed.DeleteSubscriptionUseCase
 import unnamed.MobilizeUnsubscribeTracker
 import unnamed.MyAccountScreenTracker
-import unnamed.OtsMapper
+import unnamed.WithdrawSuccessScreenTracker
 import unnamed.RetractionScreenMapper
 import unnamed.ScreenResult
 import unnamed.SubscriptionResponse
@@ -28,7 +28,7 @@ internal class WithdrawalViewModel(
     private val mapper: WithdrawResultMapper,
     private val trackEventWithdrawUseCase: MobilizeUnsubscribeTracker,
     private val trackScreenWithdrawSubscriptionUseCase: MyAccountScreenTracker,
-    private val trackScreenWithdrawSuccessUseCase: OtsMapper,
+    private val trackScreenWithdrawSuccessUseCase: WithdrawSuccessScreenTracker,
     private val subscriptionUseCase: SubscriptionUseCase,
 ) : BaseViewModel() {
     private val _withdrawalUiState = MutableLiveData<WithdrawUiModel>()
@@ -48,7 +48,7 @@ internal class WithdrawalViewModel(
         viewModelScope.launch {
             val result = subscriptionUseCase.getSubscription()
             if (result.succeeded) {
-                result.data?.let {
+                (result as? Result2.Success)?.data?.let {
                     getWithdrawalInfo(subscription = it)
                 }
             } else {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.InvoiceReference
 import unnamed.InvoiceUiMapper
-import unnamed.ManageSubscriptionTracker
+import unnamed.ManageSubscriptionTracker3 as ManageSubscriptionTracker
 import unnamed.SubscriptionInvoice
 import unnamed.SubscriptionInvoicesWordingMapper
 import unnamed.TrackManageSubscriptionEvent

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration as DatabaseMigration
 
 import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase
 

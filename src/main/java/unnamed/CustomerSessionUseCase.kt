@@ -11,7 +11,7 @@ class CustomerSessionUseCase(private val customerComChannelRepository: CustomerC
      * Operator invoke lets callers write useCase(customerId); the repository flow is returned
      * unchanged.
      */
-    suspend operator fun invoke(customerId: String): Flow<CustomerSession> {
+    suspend operator fun invoke(customerId: String): Flow<CustomerSession?> {
         return customerComChannelRepository.getCustomerSession(customerId)
     }
 }

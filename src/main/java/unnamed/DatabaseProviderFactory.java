@@ -37,7 +37,7 @@ public final class DatabaseProviderFactory implements ProviderFactory {
                 ProvisionChecks.requireProvided(repository);
                 return repository;
             case 1:
-                OffersDatabase database = ((OfferModule) module).provideOffersDatabase((Context) contextProvider.get(), (OffersConfig) dependencyProvider.get());
+                OffersDatabase database = ((OfferModule) module).provideOffersDatabase((Context) contextProvider.get(), (OffersDatabaseBuilder) dependencyProvider.get());
                 ProvisionChecks.requireProvided(database);
                 return database;
             default:

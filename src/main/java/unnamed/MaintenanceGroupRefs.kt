@@ -13,5 +13,5 @@ class MaintenanceGroupRefs(
     /**
      * Passes the repository result straight through, with nothing cached or changed.
      */
-    fun getGroupRefList(): f1a<List<GroupRef>> = contractsRepository.getGroupRefList()
+    fun getGroupRefList(): f1a<List<GroupReference>> = contractsRepository.getGroupRefList()
 }

@@ -19,5 +19,5 @@ data class MaintenanceHistoryUiModel(
     val dealerName: String?,
 
     /** the operations of the current [MaintenanceHistoryUiModel] */
-    val operations: List<OperationModel>?
+    val operations: List<OperationModel?>?
 )

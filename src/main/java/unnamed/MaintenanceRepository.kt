@@ -25,7 +25,7 @@ class MaintenanceRepository(
      * Brand is upper-cased with the device default locale, so the value sent depends on that
      * locale's case rules.
      */
-    suspend fun getMaintenanceHistory(vin: String): ApiResponse<List<MaintenanceHistorySchema>> =
+    suspend fun getMaintenanceHistory(vin: String?): ApiResponse<List<MaintenanceHistorySchema>> =
             maintenanceHistoryEndpoint.getMaintenanceHistory(
                     bffApi.apikey,
                     prefs.wiredToken,
@@ -33,7 +33,7 @@ class MaintenanceRepository(
                     vin,
                     country,
                     locale,
-                    brand.toUpperCase(Locale.getDefault()),
+                    brand.uppercase(Locale.getDefault()),
                     true)
 
 
@@ -42,7 +42,7 @@ class MaintenanceRepository(
      * are passed through unchanged.
      */
     suspend fun getUpcomingBlockMaintenance(
-            vin: String,
+            vin: String?,
             fromDate: Long?,
             status: String?,
             type: String?,
@@ -56,7 +56,7 @@ class MaintenanceRepository(
                 vin,
                 country,
                 locale,
-                brand.toUpperCase(Locale.getDefault()),
+                brand.uppercase(Locale.getDefault()),
                 true,
                 fromDate,
                 status,

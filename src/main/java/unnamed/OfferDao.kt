@@ -19,7 +19,7 @@ interface OfferDao {
     fun insertAll(offers: List<OfferEntity>): List<Long>
 
     @Query("SELECT * FROM offers")
-    fun getCarOffers (vin: String): oa7<List<OfferEntity>>
+    fun getCarOffers (vin: String?): oa7<List<OfferEntity>>
 
     @Query("SELECT * FROM offers WHERE offer_id = :offerId")
     fun getOfferDetails (offerId: String): oa7<OfferEntity>

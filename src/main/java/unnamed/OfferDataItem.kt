@@ -6,6 +6,7 @@ import com.bradeza.offers.data.models.OfferEntity
 import com.pelderio.shared.repository.cache.BackedDataItem
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
+import io.reactivex.Maybe as JavaSingle
 
 /**
  * Specialised backed data item to retrieve the offer cached in DB and contains the logic when to use DB or remote data.
@@ -22,8 +23,7 @@ class OfferDataItem (
      */
     private val cacheDurationMillis: Long = TimeUnit.MINUTES.toMillis(5)
 
-    override val maxDelta: Long
-        get() = cacheDurationMillis
+    override fun getMaxDelta(): Long = cacheDurationMillis
 
     /**
      * DB reads, server fetches and inserts are all keyed by the offerId given at construction.

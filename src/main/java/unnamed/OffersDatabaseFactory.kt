@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration
 import com.bradeza.offers.data.datasource.OffersDatabase
 import javax.inject.Inject
 
 class OffersDatabaseFactory @Inject constructor(
-    val prefs: PreferencesManager
+    val prefs: Preferences2
 ): OffersDatabaseBuilder {
 
     /**
@@ -13,12 +14,12 @@ class OffersDatabaseFactory @Inject constructor(
      * build, and all given migrations are passed on.
      */
     override fun build(context: Context, bddFile: String, vararg migrations: Migration): OffersDatabase {
-        return buildAndRekeyIfNeeded(
+        return EncryptedDatabaseBuilder.buildAndRekeyIfNeeded(
             context = context,
             prefs = prefs,
-            klass = OffersDatabase::class.java,
-            dbName = "Offers.db",
-            databaseKey = EncryptionKeyProvider.getEncryptionKey(),
+            databaseClass = OffersDatabase::class.java,
+            bddFileName = "Offers.db",
+            encryptionKey = EncryptionKeyProvider.getEncryptionKey(),
             migrations = *migrations
         )
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.help.data.HelpEndPoint
 import com.pelderio.help.data.models.PlugSurfingAssistanceRequestSchema
 import com.pelderio.help.data.models.PlugSurfingAssistanceResponseSchema
+import io.reactivex.Single
 import javax.inject.Inject
 
 class PlugAssistanceRepository @Inject constructor(
@@ -14,9 +15,9 @@ class PlugAssistanceRepository @Inject constructor(
      */
     fun requestPlugAssistance(
         schema: PlugSurfingAssistanceRequestSchema?
-    ): AsyncResponse<PlugSurfingAssistanceResponseSchema> {
+    ): Single<PlugSurfingAssistanceResponseSchema> {
         return helpEndPoint.requestPlugAssistance(
-            schema = schema
+            plugSurfingAssistanceRequestSchema = schema
         )
     }
 }

@@ -5,6 +5,6 @@ import com.pelderio.resale.data.models.ResaleDocSchema
 /**
  * Only temporaryUrl is copied, unchanged, into docUrl.
  */
-fun ResaleDocSchema.toDomain(): ResaleDocDomain = ResaleDocDomain(
+fun ResaleDocSchema.toDomain(): ResaleDocument = ResaleDocument(
         docUrl = temporaryUrl
 )

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.resale.data.ResaleRepository
+import kotlinx.coroutines.flow.Flow
 
 class ResaleDocumentProvider(
     val resaleRepository: ResaleRepository
@@ -8,6 +9,6 @@ class ResaleDocumentProvider(
     /**
      * The id is passed through unchanged and the repository's result is returned as it is.
      */
-    suspend fun getResaleDocument(resaleId: String): DataResult<ResaleDocument> =
+    suspend fun getResaleDocument(resaleId: String): Flow<ResaleDocument> =
         resaleRepository.getResaleDocument(resaleId)
 }

@@ -45,7 +45,7 @@ public final class ScreenFactory implements Provider2 {
             case 0:
                 return new BookServiceUiMapper((LocalUtils) utilsProvider.get(), (Map) mapProvider.get(), (ScheduleFormatter) settingsProvider.get(), (String) stringProvider.get(), (String) extraProvider.get());
             case 1:
-                return new OfferDetailsViewModel((GetOfferDetailsUseCase) utilsProvider.get(), (OfferScreenTracker) mapProvider.get(), (AnalyticsOfferTracker) settingsProvider.get(), (OffersTabCheck) stringProvider.get(), (OffersConfig) extraProvider.get());
+                return new OfferDetailsViewModel((GetOfferDetailsUseCase) utilsProvider.get(), (OfferScreenTracker) mapProvider.get(), (AnalyticsOfferTracker) settingsProvider.get(), (OffersTabCheck) stringProvider.get(), (GetOffersWordingUseCase) extraProvider.get());
             default:
                 return new CarMaintenanceStepViewModel((MaintenanceRepository) utilsProvider.get(), (CccDocumentFetcher) mapProvider.get(), (ImageDownloadFailedMessage) settingsProvider.get(), (MaintenanceStepTracker) stringProvider.get(), (MaintenanceEventTracker) extraProvider.get());
         }

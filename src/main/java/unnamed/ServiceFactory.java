@@ -70,7 +70,7 @@ public final class ServiceFactory implements Provider2 {
             case 4:
                 // Here the first provider supplies a String, not an EventTracker as in cases 0, 1
                 // and 3.
-                return new HelpDataRepository(
+                return new SvtService(
                         (String) firstProvider.get(),
                         (PreferencesManager) secondProvider.get(),
                         (TargetApi) thirdProvider.get(),

@@ -18,15 +18,15 @@ class StaticMaintenanceProvider(
      * UninitializedPropertyAccessException is thrown.
      */
     fun getStaticMaintenances(vin: String, useMetricSystem: String): Single<StaticMaintenance> {
-        // The brand code and access token are read from prefs on every call.
+        // The access token and account id are read from prefs on every call.
         return endPoint.getStaticMaintenances(
                 apiKey = wiredApi.apikey,
-                brandCode = prefs.brandCode(),
-                accessToken = prefs.accessToken(),
+                token = prefs.wiredToken,
+                accountId = prefs.wiredAccountId,
                 vin = vin,
                 country = country,
-                languageCode = lang,
-                unitSystem = useMetricSystem
+                lang = lang,
+                mileageUnit = useMetricSystem
         )
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
+import io.reactivex.Single
 
 /**
  * A repository. Provides data for static maintenance.
@@ -16,7 +17,7 @@ class StaticMaintenanceRepository(
      * @param vin vin of the vehicle to fetch static maintenance for
      * @return the static maintenances for the car
      */
-    fun getStaticMaintenances(vin: String): SingleResponse<StaticMaintenance> {
+    fun getStaticMaintenances(vin: String): Single<StaticMaintenance> {
         // The distance unit follows remote config: true sends "KM" and false sends "MI".
         val unit = if (remoteConfig.getBoolean(RC_USE_METRIC_SYSTEM)) {
             UNIT_KILOMETER

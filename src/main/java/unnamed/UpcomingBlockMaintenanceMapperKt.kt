@@ -5,7 +5,7 @@ import com.pelderio.maintenancerepo.maintenances.data.datasource.model.UpcomingB
 /**
  * A null fixedPrices stays null. The other fields are copied unchanged.
  */
-fun UpcomingBlockMaintenanceSchema.toUpcomingBlockMaintenanceModel() = UpcomingBlockMaintenanceModel(
+fun UpcomingBlockMaintenanceSchema.toUpcomingBlockMaintenanceModel() = UpcomingBlockMaintenance(
     criticality = criticality,
     date = date,
     fixedPrices = fixedPrices?.toFixedPricesModel(),

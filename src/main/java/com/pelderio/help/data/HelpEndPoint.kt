@@ -20,6 +20,6 @@ interface HelpEndPoint {
      */
     @POST("/api/v2/requests.json")
     fun requestPlugAssistance(
-        @Body plugSurfingAssistanceRequestSchema: PlugSurfingAssistanceRequestSchema
+        @Body plugSurfingAssistanceRequestSchema: PlugSurfingAssistanceRequestSchema?
     ): Single<PlugSurfingAssistanceResponseSchema>
 }

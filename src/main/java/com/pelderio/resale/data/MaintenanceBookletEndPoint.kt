@@ -1,7 +1,7 @@
 package com.pelderio.resale.data
 
 import unnamed.ErrorBody
-import unnamed.ThreadEvent
+import unnamed.ApiResponse as ThreadEvent
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers

@@ -55,10 +55,10 @@ class ResaleRepository(
         vin: String): Flow<Unit> =
         withContext(dispatcher) {
             resaleService.updateCarts(
-                currency = currency,
+                saleId = currency,
                 orderGroupUuid = orderGroupUuid,
                 vin = vin,
-                person = personDao.getPersonByPersonDataById(configInfo.getPersonId())
+                person = personDao.getPersonByPersonDataById(configInfo.personId)
             )
         }
 

@@ -11,7 +11,7 @@ import com.pelderio.resale.data.models.ResaleDocSchema
 import unnamed.CredentialsProvider
 import kotlinx.coroutines.flow.Flow
 import unnamed.PreferencesManager
-import unnamed.ThreadEvent
+import unnamed.ApiResponse as ThreadEvent
 import unnamed.ErrorBody
 import kotlinx.coroutines.flow.flowOf
 
@@ -105,14 +105,14 @@ class ResaleService(
             email = person.emails?.firstOrNull()?.emailValue,
             firstName = person.firstName,
             lastName = person.lastName,
-            uid = person.personId
+            personId = person.personId
         ),
         listOf(
             Product(
-                additionalInfo = AdditionalInfo(vin = vin),
-                code = "SRV_BATTERY_CERTIFICATE",
+                additionalInfo = AdditionalInfo(mm18Vin = vin),
+                productId = "SRV_BATTERY_CERTIFICATE",
                 quantity = 1,
-                reference = "battery_certificate_service"
+                productType = "battery_certificate_service"
             )
         ),
         "STORE",

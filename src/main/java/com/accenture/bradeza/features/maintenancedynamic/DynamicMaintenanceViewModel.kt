@@ -6,7 +6,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.getOrKey
 import com.pelderio.maintenancerepo.maintenances.domain.model.MaintenanceItem
 import com.pelderio.maintenancerepo.maintenances.domain.model.Maintenances
-import com.pelderio.maintenancerepo.maintenances.maintenancestatic.models.StaticMaintenance
+import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException
 import io.reactivex.disposables.CompositeDisposable

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Status
-import com.pelderio.maintenancerepo.maintenances.maintenancestatic.models.StaticMaintenance
+import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
 import com.pelderio.myrui.snackbar.RenaultSnackBar
 
 import io.reactivex.disposables.CompositeDisposable

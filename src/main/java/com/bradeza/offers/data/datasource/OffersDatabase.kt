@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import com.bradeza.offers.data.models.Offer
 import androidx.room.migration.Migration
 import unnamed.OfferDao
-import unnamed.OffersConfig
+import unnamed.OffersDatabaseBuilder
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(
@@ -39,7 +39,7 @@ abstract class OffersDatabase : RoomDatabase() {
          * instance is built when threads race.
          */
         @JvmStatic
-        fun getInstance(context: Context, offersDatabaseFactory: OffersConfig): OffersDatabase =
+        fun getInstance(context: Context, offersDatabaseFactory: OffersDatabaseBuilder): OffersDatabase =
             INSTANCE ?: synchronized(this) {
                 INSTANCE ?: offersDatabaseFactory.build(
                     context,

@@ -38,7 +38,7 @@ data class OfferEntity(
       offerId = offerId,
       personId = personId,
       vin = vin,
-      assets = assets,
+      assets = assets as List<Asset>?,
       code = code,
       eligibilityDescription = eligibilityDescription,
       endDate = endDate,

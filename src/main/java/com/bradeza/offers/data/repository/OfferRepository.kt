@@ -6,7 +6,7 @@ import com.bradeza.offers.data.models.Offer
 import com.bradeza.offers.data.models.OfferEntity
 import com.pelderio.shared.repository.RxMaybeBoundResult
 import java.util.Date
-import unnamed.BOVVMPreferences
+import unnamed.PreferencesManager as BOVVMPreferences
 import unnamed.DateUtils
 import io.reactivex.Maybe
 import unnamed.OfferDao
@@ -36,12 +36,12 @@ class OfferRepository (private val offerAPIService: OfferAPIService,
                 // Without a vin no car request is sent, and the database query runs with a null
                 // vin instead.
                 if (vin != null && isNetwork )
-                    offerAPIService.getCarOffers(vin ?: "", "0", "10")
+                    offerAPIService.getCarOffers(vin ?: "", "0", "10").firstElement()
                 else
                     getCarOffersFromDb()
             }
         }
-        TYPE.USER ->if(isNetwork) offerAPIService.getUserOffers() else getUserOffersFromDb()
+        TYPE.USER ->if(isNetwork) offerAPIService.getUserOffers().firstElement() else getUserOffersFromDb()
     }
 
     private fun getUserOffersFromDb()= offerDao
@@ -84,7 +84,7 @@ class OfferRepository (private val offerAPIService: OfferAPIService,
         private fun userOffersMapper(entities: List<OfferEntity>)= entities.map {offer-> offer.toDTO() }
     }
 
-    class OfferListLoader(private val repository: OfferRepository, private val type: TYPE) : RxMaybeBoundResult<List<Offer>, List<Offer>>() {
+    class OfferListLoader(private val repository: OfferRepository, private val type: TYPE) : RxMaybeBoundResult<List<Offer>>() {
 
         override fun loadFromDb(): Maybe<List<Offer>> = repository.getOffersByType(type,false)
 

@@ -4,8 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 import java.util.Objects
-import unnamed.bf7
-import unnamed.pr0
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter as ye7
 import com.squareup.moshi.Moshi as ze7
 
@@ -19,7 +18,7 @@ class QuestionSchemaJsonAdapter(moshi: ze7) : JsonAdapter<QuestionSchema>() {
         JsonReader.Options.of("country", "language", "modelRange")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        pr0.i(moshi, String::class.java, "country", "moshi.adapter(String::cl\u2026   emptySet(), \"country\")")
+        moshi.adapter(String::class.java, emptySet(), "country")
 
     @Volatile
     private var constructorRef: Constructor<QuestionSchema>? = null
@@ -65,7 +64,7 @@ class QuestionSchemaJsonAdapter(moshi: ze7) : JsonAdapter<QuestionSchema>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                bf7.a_6
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = localConstructor
         }
@@ -82,15 +81,15 @@ class QuestionSchemaJsonAdapter(moshi: ze7) : JsonAdapter<QuestionSchema>() {
     override fun toJson(writer: ye7, value: QuestionSchema?) {
         // Throws on a null value instead of writing anything.
         Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
+        writer.beginObject()
         // All three keys are written in fixed order, null values included.
-        writer.p("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value?.country)
-        writer.p("language")
+        writer.name("language")
         nullableStringAdapter.toJson(writer, value?.language)
-        writer.p("modelRange")
+        writer.name("modelRange")
         nullableStringAdapter.toJson(writer, value?.modelRange)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -9,17 +9,17 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Provides the server, database and cache-age sources for the contracts of one vin.
  */
-internal class ContractsBackedData(private val vin: String, private val contractsRepository: ContractsRepository, private val brand: String) : BackedData<MutableList<Contract>, MutableList<ContractDto>?> {
+internal class ContractsBackedData(private val vin: String, private val contractsRepository: ContractsRepository, private val brand: String) : BackedData<Contract, ContractDto> {
     /**
      * The caller's brand is sent as the last argument, in addition to the service's own configured
      * brand.
      */
-    override fun findAllFromServer(): Single<MutableList<ContractDto>?> =
-        contractsRepository.dynamicContractsApiService.getEndPoint()
+    override fun findAllFromServer(): Single<List<ContractDto>> =
+        contractsRepository.dynamicContractsApiService.endPoint
             .getContracts(
                 contractsRepository.dynamicContractsApiService.target.apikey,
-                contractsRepository.dynamicContractsApiService.sessionData.sessionToken(),
-                contractsRepository.dynamicContractsApiService.sessionData.userId(),
+                contractsRepository.dynamicContractsApiService.sessionData.wiredToken,
+                contractsRepository.dynamicContractsApiService.sessionData.wiredAccountId,
                 vin,
                 contractsRepository.dynamicContractsApiService.brand,
                 contractsRepository.dynamicContractsApiService.locale,
@@ -36,7 +36,7 @@ internal class ContractsBackedData(private val vin: String, private val contract
      * Each contract is stamped with this vin before saving, so a later findAll(vin) returns it
      * whatever the server put there.
      */
-    override fun insertAllinDB(data: MutableList<Contract>): MutableList<Contract> {
+    override fun insertAllinDB(data: List<Contract>): List<Long> {
         data.toString()
         data.forEach {
             it.vin = this.vin
@@ -48,6 +48,6 @@ internal class ContractsBackedData(private val vin: String, private val contract
     /**
      * Returns false for any data, so the cached contents never force a refresh themselves.
      */
-    override fun forceRefresh(data: MutableList<Contract>): Boolean = false
+    override fun forceRefresh(data: List<Contract>): Boolean = false
 
 }

@@ -17,7 +17,7 @@ class ContractsRepository(
     /**
      * Returns the contracts of the given vehicle, read from the database or refreshed from the server.
      */
-    fun getContracts(vin: String, brand: String): Observable<MutableList<Contract>> =
+    fun getContracts(vin: String, brand: String): Observable<List<Contract>> =
         ContractsBackedData(vin, this, brand).getDataAsEntity().toObservable()
 
     /**
@@ -30,7 +30,7 @@ class ContractsRepository(
      * scheduler, and each schema is converted with toGroupReference.
      */
     fun getGroupRefList(): Single<List<GroupReference>> {
-        return dynamicContractsApiService.getEndPoint().getGroupReferences(dynamicContractsApiService.target.apikey, dynamicContractsApiService.sessionData.sessionToken(), dynamicContractsApiService.brand, dynamicContractsApiService.accountId)
+        return dynamicContractsApiService.endPoint.getGroupReferences(dynamicContractsApiService.target.apikey, dynamicContractsApiService.sessionData.wiredToken, dynamicContractsApiService.brand, dynamicContractsApiService.accountId)
             .observeOn(Schedulers.io())
             .map { it.groupRefListSchemas?.map { group -> group.toGroupReference() } }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException
 import unnamed.MaintenanceHistoryEntry
 import unnamed.MaintenanceRepository
 import unnamed.MaintenancesRepository
-import unnamed.UpcomingBlockMaintenanceModel
+import unnamed.UpcomingBlockMaintenance
 import unnamed.toMaintenanceHistoryDomain
 import unnamed.toUpcomingBlockMaintenanceModel
 
@@ -23,33 +23,33 @@ class MaintenancesRepositoryImpl(
                 maintenanceBffService.getMaintenanceHistory(vin = vin)
 
             return when {
-                !response.isSuccessful -> {
-                    val errorBody = response.errorBody()
+                !response.response.isSuccessful -> {
+                    val errorBody = response.errorBody
                     // An unsuccessful response keeps its HTTP code only when an error body is
                     // present; otherwise the error carries just a message.
                     if (errorBody != null) Result.failure(
                         HttpUnsuccessfulError(
-                            code = response.code(),
-                            message = errorBody.toString()
+                            httpCode = response.response.code(),
+                            errorMsg = errorBody.toString()
                         )
                     ) else Result.failure(
                         HttpUnsuccessfulError(
-                            message = "response failure with error body null"
+                            errorMsg = "response failure with error body null"
                         )
                     )
                 }
 
                 // A successful response with a null body is reported as a failure, not as an empty
                 // list.
-                response.body() != null -> {
-                    val list = response.body()!!
+                response.body != null -> {
+                    val list = response.body!!
 
                     Result.success(list.map { it.toMaintenanceHistoryDomain() })
 
                 }
 
                 else -> {
-                    Result.failure(HttpUnsuccessfulError(message = "Couldn't load maintenance history body null"))
+                    Result.failure(HttpUnsuccessfulError(errorMsg = "Couldn't load maintenance history body null"))
                 }
             }
 
@@ -69,7 +69,7 @@ class MaintenancesRepositoryImpl(
         dealerId: String?,
         includeAll: Boolean?,
         locale: String?
-    ): Result<List<UpcomingBlockMaintenanceModel>> {
+    ): Result<List<UpcomingBlockMaintenance>> {
         val response =
             maintenanceBffService.getUpcomingBlockMaintenance(
                 vin, mileage,
@@ -80,29 +80,29 @@ class MaintenancesRepositoryImpl(
             )
         return try {
             when {
-                !response.isSuccessful -> {
-                    val errorBody = response.errorBody()
+                !response.response.isSuccessful -> {
+                    val errorBody = response.errorBody
                     if (errorBody != null) Result.failure(
                         HttpUnsuccessfulError(
-                            code = response.code(),
-                            message = errorBody.toString()
+                            httpCode = response.response.code(),
+                            errorMsg = errorBody.toString()
                         )
                     ) else Result.failure(
                         HttpUnsuccessfulError(
-                            message = "response failure with error body null"
+                            errorMsg = "response failure with error body null"
                         )
                     )
                 }
                 // Same rule as the history call: a successful response with a null body becomes a
                 // failure.
-                response.body() != null -> {
-                    val list = response.body()!!
+                response.body != null -> {
+                    val list = response.body!!
 
                     Result.success(list.map { it.toUpcomingBlockMaintenanceModel() })
 
                 }
                 else -> {
-                    Result.failure(HttpUnsuccessfulError(message = "Couldn't load upcoming maintenance body null"))
+                    Result.failure(HttpUnsuccessfulError(errorMsg = "Couldn't load upcoming maintenance body null"))
                 }
 
             }

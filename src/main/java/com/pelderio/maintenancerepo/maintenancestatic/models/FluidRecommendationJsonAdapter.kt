@@ -75,17 +75,17 @@ public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRec
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f() 
-    writer.n("code") 
+    writer.beginObject() 
+    writer.name("code") 
     this.nullableStringAdapter.toJson(writer, value_.code)
-    writer.n("label") 
+    writer.name("label") 
     this.nullableStringAdapter.toJson(writer, value_.label)
-    writer.n("items") 
+    writer.name("items") 
     this.nullableListOfItemAdapter.toJson(writer, value_.items)
-    writer.n("gradesHeading") 
+    writer.name("gradesHeading") 
     this.nullableStringAdapter.toJson(writer, value_.gradesHeading)
-    writer.n("grades") 
+    writer.name("grades") 
     this.nullableListOfGradeAdapter.toJson(writer, value_.grades)
-    writer.m()
+    writer.endObject()
   }
 }

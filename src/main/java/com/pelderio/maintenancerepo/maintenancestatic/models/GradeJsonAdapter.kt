@@ -76,11 +76,11 @@ public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f() 
-    writer.n("temperature") 
+    writer.beginObject() 
+    writer.name("temperature") 
     this.nullableStringAdapter.toJson(writer, value_.temperature)
-    writer.n("grade") 
+    writer.name("grade") 
     this.nullableStringAdapter.toJson(writer, value_.grade)
-    writer.m()
+    writer.endObject()
   }
 }

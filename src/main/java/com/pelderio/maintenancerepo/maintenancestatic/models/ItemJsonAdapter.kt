@@ -79,11 +79,11 @@ public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f() 
-    writer.n("label") 
+    writer.beginObject() 
+    writer.name("label") 
     this.nullableStringAdapter.toJson(writer, value_.label)
-    writer.n("value") 
+    writer.name("value") 
     this.nullableStringAdapter.toJson(writer, value_.value)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -24,23 +24,23 @@ class BatteryOrderSchemaJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): BatteryOrderSchema {
-        reader.f()
+        reader.beginObject()
 
         var orders: List<OrderSchema>? = null
 
         // A repeated orders key overwrites the earlier list. An absent key leaves orders null.
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> orders = ordersAdapter.fromJson(reader)
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         return BatteryOrderSchema(
             orders = orders
@@ -56,10 +56,10 @@ class BatteryOrderSchemaJsonAdapter(
             )
         }
 
-        writer.f()
-        writer.n("orders")
+        writer.beginObject()
+        writer.name("orders")
         ordersAdapter.toJson(writer, value.orders)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(BatteryOrderSchema)"

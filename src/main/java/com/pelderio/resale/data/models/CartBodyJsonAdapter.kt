@@ -43,7 +43,7 @@ class CartBodyJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): CartBody {
-        reader.f()
+        reader.beginObject()
 
         // Every property starts null, so a key missing from the JSON becomes null in CartBody
         // rather than an error.
@@ -56,9 +56,9 @@ class CartBodyJsonAdapter(
         var salesChannel: String? = null
         var storeId: String? = null
 
-        while (reader.m()) {
+        while (reader.hasNext()) {
             // Keys may arrive in any order. A key seen twice keeps its last value.
-            when (reader.y(options)) {
+            when (reader.selectName(options)) {
                 0 -> channel = stringAdapter.fromJson(reader)
                 1 -> country = stringAdapter.fromJson(reader)
                 2 -> currency = stringAdapter.fromJson(reader)
@@ -69,13 +69,13 @@ class CartBodyJsonAdapter(
                 7 -> storeId = stringAdapter.fromJson(reader)
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         return CartBody(
             channel = channel,
@@ -97,33 +97,33 @@ class CartBodyJsonAdapter(
         }
 
         // Output always holds all eight names in this fixed order, whatever order the input had.
-        writer.f()
+        writer.beginObject()
 
-        writer.n("channel")
+        writer.name("channel")
         stringAdapter.toJson(writer, value.channel)
 
-        writer.n("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
 
-        writer.n("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value.currency)
 
-        writer.n("language")
+        writer.name("language")
         stringAdapter.toJson(writer, value.language)
 
-        writer.n("person")
+        writer.name("person")
         personAdapter.toJson(writer, value.person)
 
-        writer.n("products")
+        writer.name("products")
         productsAdapter.toJson(writer, value.products)
 
-        writer.n("salesChannel")
+        writer.name("salesChannel")
         stringAdapter.toJson(writer, value.salesChannel)
 
-        writer.n("storeId")
+        writer.name("storeId")
         stringAdapter.toJson(writer, value.storeId)
 
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CartBody)"

@@ -18,23 +18,23 @@ class CartSchemaJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "orderGroupUuid")
 
     override fun fromJson(reader: JsonReader): CartSchema {
-        reader.f()
+        reader.beginObject()
 
         var orderGroupUuid: String? = null
 
         // A repeated orderGroupUuid key keeps its last value. An absent key leaves it null.
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> orderGroupUuid = stringAdapter.fromJson(reader)
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         return CartSchema(
             orderGroupUuid = orderGroupUuid
@@ -49,10 +49,10 @@ class CartSchemaJsonAdapter(
             )
         }
 
-        writer.f()
-        writer.n("orderGroupUuid")
+        writer.beginObject()
+        writer.name("orderGroupUuid")
         stringAdapter.toJson(writer, value.orderGroupUuid)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(CartSchema)"

@@ -26,23 +26,23 @@ class DocumentInfoSchemaJsonAdapter(
         )
 
     override fun fromJson(reader: JsonReader): DocumentInfoSchema {
-        reader.f()
+        reader.beginObject()
 
         var documents: List<DocumentSchema>? = null
 
         // Keys other than documents are skipped. A repeated documents key keeps the last list.
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> documents = documentsAdapter.fromJson(reader)
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         return DocumentInfoSchema(
             documents = documents
@@ -57,10 +57,10 @@ class DocumentInfoSchemaJsonAdapter(
             )
         }
 
-        writer.f()
-        writer.n("documents")
+        writer.beginObject()
+        writer.name("documents")
         documentsAdapter.toJson(writer, value.documents)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DocumentInfoSchema)"

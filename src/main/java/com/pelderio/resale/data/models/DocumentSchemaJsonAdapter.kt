@@ -18,23 +18,23 @@ class DocumentSchemaJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "rDocId")
 
     override fun fromJson(reader: JsonReader): DocumentSchema {
-        reader.f()
+        reader.beginObject()
 
         var rDocId: String? = null
 
         // A repeated rDocId key keeps its last value. An absent one leaves it null.
-        while (reader.m()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unknown name: skip it and its value
                 -1 -> {
-                    reader.A()
-                    reader.B()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> rDocId = stringAdapter.fromJson(reader)
             }
         }
 
-        reader.j()
+        reader.endObject()
 
         return DocumentSchema(
             rDocId = rDocId
@@ -49,10 +49,10 @@ class DocumentSchemaJsonAdapter(
             )
         }
 
-        writer.f()
-        writer.n("rDocId")
+        writer.beginObject()
+        writer.name("rDocId")
         stringAdapter.toJson(writer, value.rDocId)
-        writer.m()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DocumentSchema)"

@@ -33,7 +33,7 @@ import unnamed.ContractsWording
 import unnamed.CurrentVinReader
 import unnamed.ErrorConverter
 import unnamed.FlagStorage
-import unnamed.GroupRef
+import unnamed.GroupReference as GroupRef
 import unnamed.MaintenanceGroupRefs
 import unnamed.MyDocumentsState
 import unnamed.MyDocumentsUseCase

@@ -5,7 +5,7 @@ import com.pelderio.core.parsers.models.TargetApi
 import java.util.Locale
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import unnamed.SecuredPrefs
+import unnamed.PreferencesManager as SecuredPrefs
 import io.reactivex.Single
 
 /**
@@ -31,7 +31,7 @@ class OfferAPIService {
      * scheduler rather than the subscriber's thread.
      */
     fun getCarOffers(vin: String, page: String, size: String): Observable<List<Offer>> = endpoint.getCarOffers(
-        wiredApi.getApikey(),
+        wiredApi.apikey,
         prefs.wiredToken,
         vin, country,
         lang,
@@ -58,7 +58,7 @@ class OfferAPIService {
     fun getOfferById(offerId: String):
             Single<Offer> =
         endpoint.getOfferById(
-            wiredApi.getApikey(), prefs.wiredToken, offerId,
+            wiredApi.apikey, prefs.wiredToken, offerId,
             country, lang
         )
             .subscribeOn(Schedulers.io())
@@ -68,7 +68,7 @@ class OfferAPIService {
      */
     fun getUserOffers():
             Observable<List<Offer>> = endpoint.getUserOffers(
-        wiredApi.getApikey(), prefs.wiredToken,
+        wiredApi.apikey, prefs.wiredToken,
         country = country,
         lang = lang,
         product = appName.lowercase(Locale.getDefault())

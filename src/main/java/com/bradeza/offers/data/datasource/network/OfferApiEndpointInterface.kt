@@ -7,7 +7,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import io.reactivex.Observable
 import retrofit2.http.Path
-import unnamed.Query
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**

@@ -287,15 +287,15 @@ class CommercialInfoJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return CommercialInfo(
-                assets = assets,
+                assets = assets as List<Asset>?,
                 bundleContents = bundleContents,
-                categories = categories,
+                categories = categories as List<Category>?,
                 conditionUse = conditionUse,
                 description = description,
                 downloadMethod = downloadMethod,
                 editorNameSrc = editorNameSrc,
                 enabled = enabled,
-                extendedDescriptions = extendedDescriptions,
+                extendedDescriptions = extendedDescriptions as List<ExtendedDescription>?,
                 identifier = identifier,
                 localePublished = localePublished,
                 marketingTeaser = marketingTeaser,

@@ -49,7 +49,7 @@ data class ContractDto(
             durationMonths = durationMonths,
             startDate = startDate,
             endDate = endDate,
-            contractState = Contract.ContractState.fromString(status),
+            status = Contract.ContractState.fromString(status),
             statusLabel = statusLabel,
             description = description,
             imageUrl = commercialInfo?.assets?.firstOrNull()?.renditions?.firstOrNull()?.url,

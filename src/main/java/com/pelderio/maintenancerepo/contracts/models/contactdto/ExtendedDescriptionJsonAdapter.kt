@@ -7,7 +7,6 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 import java.lang.reflect.Constructor
 
 /**
@@ -109,7 +108,6 @@ class ExtendedDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<ExtendedDescrip
     }
 
     override fun toString(): String {
-        return TextHelpers.buildString(41, "GeneratedJsonAdapter(ExtendedDescription)",
-            "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(41) { append("GeneratedJsonAdapter(ExtendedDescription)") }
     }
 }

@@ -7,7 +7,6 @@ import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 import java.lang.reflect.Constructor
 
 /**
@@ -102,7 +101,6 @@ class GroupRefSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefSchema>() {
     }
 
     override fun toString(): String {
-        return TextHelpers.buildString(36, "GeneratedJsonAdapter(GroupRefSchema)",
-            "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(36) { append("GeneratedJsonAdapter(GroupRefSchema)") }
     }
 }

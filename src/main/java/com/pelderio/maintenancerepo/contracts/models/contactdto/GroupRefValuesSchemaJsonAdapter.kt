@@ -6,7 +6,6 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter as JsonWriter2
 import com.squareup.moshi.internal.Util as MoshiUtil
-import unnamed.TextHelpers
 import java.lang.reflect.Constructor
 
 class GroupRefValuesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefValuesSchema>() {
@@ -113,7 +112,6 @@ class GroupRefValuesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefValues
     }
 
     override fun toString(): String {
-        return TextHelpers.buildString(42, "GeneratedJsonAdapter(GroupRefValuesSchema)",
-            "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(42) { append("GeneratedJsonAdapter(GroupRefValuesSchema)") }
     }
 }

@@ -1,11 +1,11 @@
 package com.pelderio.maintenancerepo.maintenances.domain.usecase
 
 import unnamed.MaintenanceHistoryEntry
-import unnamed.MaintenanceRepository
+import unnamed.MaintenancesRepository
 import unnamed.Preferences2
 
 class GetMaintenanceHistoryUseCase(
-    private val maintenanceRepository: MaintenanceRepository,
+    private val maintenanceRepository: MaintenancesRepository,
     private val prefs: Preferences2
 ) {
     suspend operator fun invoke(): Result<List<MaintenanceHistoryEntry>> {

@@ -1,11 +1,11 @@
 package com.pelderio.maintenancerepo.maintenances.domain.usecase
 
 import com.pelderio.core.utils.mileage.MileageAdapter
-import unnamed.MaintenanceRepository
+import unnamed.MaintenancesRepository
 import unnamed.UpcomingBlockMaintenance
 
 class GetUpcomingBlockMaintenanceUseCase(
-    private val maintenanceRepository: MaintenanceRepository,
+    private val maintenanceRepository: MaintenancesRepository,
     private val mileageAdapter: MileageAdapter
 ) {
 

@@ -11,7 +11,7 @@ import retrofit2.http.Query as QueryParam
 /**
  * Both calls send the API key and identity token as headers, and both ask for a JSON response.
  */
-internal interface CustomerComChannelEndpoint {
+interface CustomerComChannelEndpoint {
 
     /**
      * This path has no leading slash, so Retrofit appends it to the base URL's own path.
@@ -21,7 +21,7 @@ internal interface CustomerComChannelEndpoint {
     suspend fun getCustomerSession(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
-        @Path(value = "vin") vin: String,
+        @Path(value = "vin") vin: String?,
         @Path(value = "accountId") accountId: String,
         @QueryParam("country") country: String
     ): List<CustomerSessionSchema>
@@ -35,7 +35,7 @@ internal interface CustomerComChannelEndpoint {
     suspend fun getCCCDocument(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
-        @Path(value = "rDocId") rDocId: String
+        @Path(value = "rDocId") rDocId: String?
     ): RDocSchema
 
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Path
 import unnamed.ApiResponse
 import retrofit2.http.Query as QueryParam
 
-internal interface MaintenanceHistoryEndpoint {
+interface MaintenanceHistoryEndpoint {
 
     /**
      * The leading slash resolves this path from the host root. The locale parameter is filled from
@@ -20,7 +20,7 @@ internal interface MaintenanceHistoryEndpoint {
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path(value = "accountId") accountId: String,
-        @Path(value = "vin") vin: String,
+        @Path(value = "vin") vin: String?,
         @QueryParam("country") country: String,
         @QueryParam("locale") lang: String,
         @QueryParam("brand") brand: String,

@@ -11,7 +11,7 @@ import retrofit2.http.Query as QueryParam
 /**
  * Like the history endpoint, every call carries the API key and token headers.
  */
-internal interface UpcomingBlockMaintenanceEndpoint {
+interface UpcomingBlockMaintenanceEndpoint {
 
     /**
      * The leading slash resolves from the host root. The locale parameter is filled from lang, and
@@ -23,15 +23,15 @@ internal interface UpcomingBlockMaintenanceEndpoint {
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path(value = "accountId") accountId: String,
-        @Path(value = "vin") vin: String,
+        @Path(value = "vin") vin: String?,
         @QueryParam("country") country: String,
         @QueryParam("locale") lang: String,
         @QueryParam("brand") brand: String,
         @QueryParam("flagSave") flag: Boolean?,
         @QueryParam("mileage") mileage: Long?,
-        @QueryParam("mileageUnit") mileageUnit: String,
-        @QueryParam("dealerId") dealerId: String,
+        @QueryParam("mileageUnit") mileageUnit: String?,
+        @QueryParam("dealerId") dealerId: String?,
         @QueryParam("marketingInfo") marketingInfo: Boolean?,
-        @QueryParam("operationSource") operationSource: String
+        @QueryParam("operationSource") operationSource: String?
     ): ApiResponse<List<UpcomingBlockMaintenanceSchema>>
 }

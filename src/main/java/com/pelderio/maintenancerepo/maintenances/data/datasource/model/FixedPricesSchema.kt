@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class FixedPricesSchema(
+data class FixedPricesSchema(
     @Json(name = "MaxPrice") val maxPrice: String,
     @Json(name = "MinPrice") val minPrice: String,
     @Json(name = "nb_forfait") val nbForfait: String,

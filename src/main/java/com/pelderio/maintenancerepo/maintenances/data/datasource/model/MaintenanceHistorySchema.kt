@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class MaintenanceHistorySchema(
+data class MaintenanceHistorySchema(
     @Json(name = "operations") val operations: List<OperationModel?>?,
     @Json(name = "date") val date: String,
     @Json(name = "mileage") val mileage: Int,

@@ -145,22 +145,22 @@ public class MaintenanceItemSchemaJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Every property is passed to the writer in declaration order, null or not.
-        writer.n("criticality")
+        writer.name("criticality")
         nullableIntAdapter.toJson(writer, value_.criticality)
-        writer.n("date")
+        writer.name("date")
         nullableStringAdapter.toJson(writer, value_.date)
-        writer.n("dealerId")
+        writer.name("dealerId")
         nullableStringAdapter.toJson(writer, value_.dealerId)
-        writer.n("dealerName")
+        writer.name("dealerName")
         nullableStringAdapter.toJson(writer, value_.dealerName)
-        writer.n("mileage")
+        writer.name("mileage")
         nullableStringAdapter.toJson(writer, value_.mileage)
-        writer.n("labels")
+        writer.name("labels")
         nullableListOfNullableStringAdapter.toJson(writer, value_.labels)
-        writer.n("validated")
+        writer.name("validated")
         nullableBooleanAdapter.toJson(writer, value_.validated)
-        writer.m()
+        writer.endObject()
     }
 }

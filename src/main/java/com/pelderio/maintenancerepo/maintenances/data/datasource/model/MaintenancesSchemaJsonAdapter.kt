@@ -111,13 +111,13 @@ public class MaintenancesSchemaJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("defaultMaintenancePlan")
+        writer.beginObject()
+        writer.name("defaultMaintenancePlan")
         nullableBooleanAdapter.toJson(writer, value_.defaultMaintenancePlan)
-        writer.n("maintenances")
+        writer.name("maintenances")
         listOfMaintenanceItemSchemaAdapter.toJson(writer, value_.maintenances)
-        writer.n("vin")
+        writer.name("vin")
         nullableStringAdapter.toJson(writer, value_.vin)
-        writer.m()
+        writer.endObject()
     }
 }

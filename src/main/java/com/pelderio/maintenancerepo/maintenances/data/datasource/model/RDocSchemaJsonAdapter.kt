@@ -80,9 +80,9 @@ public class RDocSchemaJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.n("temporaryUrl")
+        writer.beginObject()
+        writer.name("temporaryUrl")
         nullableStringAdapter.toJson(writer, value_.temporaryUrl)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -42,8 +42,8 @@ class CustomerComChannelRepository(
         // Session details (url, step, status) are taken from the first entry only.
         fun CustomerSessionSchema.toCustomerSession(): CustomerSession =
             CustomerSession(
-                dateTime = dateTime,
-                interventionNames = interventions?.flatMap { intervention ->
+                appointmentDateTime = dateTime,
+                interventions = interventions?.flatMap { intervention ->
                     intervention.operations ?: emptyList()
                 }?.map { operation ->
                     operation?.name
@@ -51,8 +51,8 @@ class CustomerComChannelRepository(
                 url = sessionDetails?.firstOrNull()?.url,
                 step = sessionDetails?.firstOrNull()?.step,
                 status = sessionDetails?.firstOrNull()?.status,
-                dealerName = dealerDetails?.name,
-                documentList = documentsSchema?.map { documentSchema ->
+                address = dealerDetails?.name,
+                documents = documentsSchema?.map { documentSchema ->
                     documentSchema.toDocuments()
                 }
             )

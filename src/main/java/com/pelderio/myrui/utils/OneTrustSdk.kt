@@ -13,7 +13,7 @@ import com.onetrust.otpublishers.headless.Public.OTUIDisplayReason.OTUIDisplayRe
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 
 import unnamed.CompletionCallback
-import unnamed.DataCollectionSetter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as DataCollectionSetter
 import unnamed.FirebaseInAppMessagingWrapper
 import unnamed.MutableLiveValue
 import unnamed.OneTrustLanguageUseCase
@@ -139,7 +139,7 @@ class OneTrustSdk(
             // Every consent event ends here, so the UI callback completes once per event.
             private fun enableFirebaseDataCollection(isEnabled: Boolean) {
                 firebaseAnalytics.setAnalyticsCollectionEnabled(isEnabled)
-                firebaseCrashlytics.setDataCollectionEnabled(isEnabled)
+                firebaseCrashlytics.setCrashlyticsCollectionEnabled(isEnabled)
                 firebaseInAppMessaging.dataCollectionHelper.preferences.setBoolean("auto_init", isEnabled)
                 onUIActionCompleted()
             }

@@ -88,7 +88,7 @@ class SnackBarHelper {
     /**
      * Runs the optional action on every dismissal, whatever the dismiss event.
      */
-    private class DismissCallback(val action: (() -> Unit)? ) : BaseTransientBottomBar.r<CustomSnackbar>() {
+    private class DismissCallback(val action: (() -> Unit)? ) : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
         override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
             super.onDismissed(transientBottomBar, event)
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import unnamed.ThemeUtils.getColorFromAttribute
 
 class SnackBarHelper {
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +14,6 @@ import com.pelderio.maps.R
 import com.pelderio.maps.ui.features.maphome.MapsViewModel
 import com.pelderio.maps.ui.model.SearchResult
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.address_container.*
 import unnamed.RemoteConfig
 import dagger.android.support.AndroidSupportInjection as g97
 
@@ -34,7 +34,7 @@ class AddressFragment : Fragment() {
 
     private fun handleSearchResult(searchResult: SearchResult?) {
         // A null result or a result with null text both show "--".
-        address_textview.text = searchResult?.text ?: "--"
+        requireView().findViewById<TextView>(R.id.address_textview).text = searchResult?.text ?: "--"
     }
 
     fun injector() {

@@ -73,7 +73,7 @@ public final class ContactFormBinding extends BaseFormBinding {
             // clearDirtyFlags resets the value to 0.
             this.mDirtyFlags = 1L;
         }
-        invalidateAll();
+        super.requestRebind();
     }
 
     @Override

@@ -8,8 +8,8 @@ class DealerFormUiMapper(val app: Application) {
     fun toDealerFormUi(
         birdId: String,
         userDetails: UserDetailsUiModel,
-        vehicleModel: String = "",
-        vehicleVin: String = "",
+        vehicleModel: String? = "",
+        vehicleVin: String? = "",
         country: String
     ): DealerFormUi {
         // country is read as a region code and shown by its English name. Locale returns the code

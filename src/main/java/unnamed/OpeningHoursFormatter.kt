@@ -78,9 +78,9 @@ fun Map<Int, DayHours>?.toUI(isOpeningTime12HoursFormat: Boolean): List<DayUiMod
             dateHours.isOpenNow() ?: OpenStatusEnum.UNKNOWN
         }
         val model = DayUiModel(
-            day = day,
+            dayNum = day,
             formattedDayTimes = formattedDayTimes,
-            openStatus = openStatusEnum
+            isOpenNow = openStatusEnum
         )
         if (model.formattedDayTimes != "--") {
             hasAtLeastOneDayWithValidHourPattern = true

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection as Injection
 import unnamed.Preferences
-import unnamed.SharedHelpers
 import unnamed.WordingUtils
 import unnamed.setToolbar
 
@@ -45,7 +44,7 @@ class WriteToDealerActivity : BaseActivity(), HasAndroidInjector {
         // would duplicate it.
         if (savedInstanceState == null) {
 
-            SharedHelpers.newFragmentCallbacks(supportFragmentManager, supportFragmentManager).run {
+            supportFragmentManager.beginTransaction().run {
                 val fragment = WriteToDealerFragment.newInstance(dealerBirdId)
                 add(R.id.write_to_dealer_container, fragment, "writeToDealerFragment")
                 commit()

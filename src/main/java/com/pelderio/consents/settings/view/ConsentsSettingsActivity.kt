@@ -52,7 +52,7 @@ class ConsentsSettingsActivity : BaseActivity(), dq5 {
             if (view.findViewById<FragmentContainerView>(R.id.nav_host) != null) {
                 // Assumes the inflated root is a ConstraintLayout; any other root fails this cast.
                 activityConsentsSettingsBinding = CustomAppBarBinding(view as ConstraintLayout, appBar)
-                appBar.setUp(this, viewModel.toolbarTitle)
+                appBar.setUp(this, viewModel.getToolbarTitle())
                 setContentView(activityConsentsSettingsBinding.root)
                 return
             }

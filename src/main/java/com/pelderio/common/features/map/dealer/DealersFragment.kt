@@ -26,7 +26,7 @@ import unnamed.BookServiceEntryPoint
 import unnamed.BookingNavigatorHolder
 import unnamed.BookingRemoteConfig
 import unnamed.ContactUsFactory
-import unnamed.DealerInfoForwarder
+import unnamed.DealerInfoSource as DealerInfoForwarder
 import unnamed.DealerLocatorDetailsBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils
@@ -364,7 +364,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
         initListeners()
 
         // Each forwarded dealer replaces the previous one and refreshes the whole view.
-        dealerInfoForwarder.dealerInfoLiveData.observe(viewLifecycleOwner, {
+        dealerInfoForwarder.getDealerInfoLiveData().observe(viewLifecycleOwner, {
             dealerInfo = it
             updateDealerInfos()
         })

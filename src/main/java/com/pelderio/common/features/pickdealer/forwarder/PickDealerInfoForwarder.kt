@@ -33,7 +33,7 @@ class PickDealerInfoForwarder : DealerInfoSource {
         viewModel = viewModelProvider[PickDealerViewModel::class.java]
     }
 
-    override fun onFavoriteUpdate(itemResult: MappableItem<DealerUiModelMap?>, favorite: Boolean) {
+    override fun onFavoriteUpdate(itemResult: MappableItem<DealerUiModelMap>?, favorite: Boolean) {
         // Not implemented
     }
 }

@@ -3,14 +3,14 @@ package com.pelderio.consents.settings.domain.usecase
 import com.pelderio.consents.settings.domain.usecase.model.ProfileConsentManagementDomain
 import com.pelderio.core.getOrKey
 import unnamed.ConsentDomain
-import unnamed.ConsentsRepository
+import unnamed.ConsentRepository as ConsentsRepository
 import unnamed.ConsentsSettingDomain
 import unnamed.PersonDomain
 import io.reactivex.Single
 
 class InitContentScreenConsentsSettingsUseCase(
     private val repository: ConsentsRepository,
-    val wording: Map<String, String?>,
+    val wording: Map<String, String>,
 ) {
 
     /**
@@ -27,7 +27,7 @@ class InitContentScreenConsentsSettingsUseCase(
             )
         }.onErrorReturn {
             ConsentsSettingDomain(
-                wording = wording.getOrKey(PROFILE_CONSENT_RCI_CTA)
+                btnValidate = wording.getOrKey(PROFILE_CONSENT_RCI_CTA)
             )
         }
 
@@ -57,7 +57,7 @@ class InitContentScreenConsentsSettingsUseCase(
                         wording.getOrKey(openIDPartner.textWordingKey),
                         wording.getOrKey(GENERIC_YES),
                         wording.getOrKey(GENERIC_NO),
-                        isChecked = agreements.agreementValue ?: false
+                        state = agreements.agreementValue ?: false
                     )
                 )
             }

@@ -5,12 +5,12 @@ import com.pelderio.consents.settings.domain.usecase.model.PatchUnitDomain
 import com.pelderio.core.getOrKey
 import java.util.Locale
 import unnamed.AgreementsResult
-import unnamed.ConsentsRepository
+import unnamed.ConsentRepository as ConsentsRepository
 import io.reactivex.Single
 
 class UpdateAgreementsUseCase(
     private val repository: ConsentsRepository,
-    val wording: Map<String, String?>,
+    val wording: Map<String, String>,
     private val appName: String
 ) {
 

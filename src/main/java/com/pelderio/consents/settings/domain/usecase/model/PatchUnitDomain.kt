@@ -9,5 +9,5 @@ import androidx.annotation.Keep
 data class PatchUnitDomain(
     val op: String,
     val path: String,
-    val value: List<PatchConsent> = arrayListOf()
+    val value: MutableList<PatchConsent> = arrayListOf()
 )

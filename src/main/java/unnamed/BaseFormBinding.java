@@ -51,4 +51,12 @@ public abstract class BaseFormBinding extends BaseDataBinding {
         this.contactButton = contactButton;
         this.messageTitle = messageTitle;
     }
+
+    /** The form binds no expression: executing its bindings clears its dirty flags. */
+    public abstract void clearDirtyFlags();
+
+    @Override
+    public void c() {
+        clearDirtyFlags();
+    }
 }

@@ -15,8 +15,8 @@ class MyrSearchView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val primaryTextColor = getColorFromAttribute(context, R.attr.labelPrimaire1Color)
-    private val hintColor = getColorFromAttribute(context, R.attr.labelFormColor)
+    private val primaryTextColor = context.getColorFromAttribute(R.attr.labelPrimaire1Color)
+    private val hintColor = context.getColorFromAttribute(R.attr.labelFormColor)
 
     /**
      * Read only when searchText is set, so changing the hint alone leaves the shown text as it is.

@@ -3,6 +3,10 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
@@ -10,6 +14,8 @@ import com.pelderio.carrepo.trusted.AssociatedCarEntity;
 
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import androidx.room.util.DBUtil;
 
 /**
@@ -19,17 +25,17 @@ import androidx.room.util.DBUtil;
  */
 public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
     public final RoomDatabase database;
-    public final AssociatedCarInsertAdapter insertAdapter;
-    public final UuidConverter uuidConverter;
-    public final DeleteByVinStatement deleteByVinStatement;
+    public final EntityInsertionAdapter<AssociatedCarEntity> insertAdapter;
+    public final TypeConverters uuidConverter;
+    public final AssociatedCarDeleteByVinStatement deleteByVinStatement;
     public final DeleteByUuidStatement deleteByUuidStatement;
-    public final DeleteAllStatement deleteAllStatement;
+    public final AssociatedCarDeleteAllStatement deleteAllStatement;
 
     public AssociatedCarDaoImpl2(RoomDatabase database) {
         super();
         this.database = database;
-        this.uuidConverter = new UuidConverter();
-        this.insertAdapter = new AssociatedCarInsertAdapter(database){
+        this.uuidConverter = new TypeConverters();
+        this.insertAdapter = new EntityInsertionAdapter<AssociatedCarEntity>(database){
             @Override
             public final String createQuery() {
                 // INSERT OR REPLACE: a row that conflicts with an existing one on a unique
@@ -38,8 +44,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
             }
 
             @Override
-            public final void bind(SqlStatement statement, Object value) {
-                AssociatedCarEntity entity = (AssociatedCarEntity)value;
+            public final void bind(SupportSQLiteStatement statement, AssociatedCarEntity entity) {
                 // Bind indexes are 1-based and follow the column list: 1 is vin, 2 is uuid. Null
                 // values are bound as SQL NULL.
                 if(entity.getVin() == null) {
@@ -59,13 +64,13 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
 
             }
         };
-        this.deleteByVinStatement = new DeleteByVinStatement(database);
+        this.deleteByVinStatement = new AssociatedCarDeleteByVinStatement(database);
         this.deleteByUuidStatement = new DeleteByUuidStatement(database);
-        this.deleteAllStatement = new DeleteAllStatement(database);
+        this.deleteAllStatement = new AssociatedCarDeleteAllStatement(database);
     }
 
     @Override
-    public final Object insert(final AssociatedCarEntity car, CoroutineContinuation<? super UnitValue> continuation) {
+    public final Object insert(final AssociatedCarEntity car, Continuation<? super Unit> continuation) {
         // The true argument asks Room to run the callable as transactional work.
         return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
@@ -77,7 +82,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
                 try {
                     insertAdapter.insert(car);
                     database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -86,11 +91,11 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
     }
 
     @Override
-    public final Object fetchFromVin(String vin, CoroutineContinuation<? super AssociatedCarEntity> continuation) {
+    public final Object fetchFromVin(String vin, Continuation<? super AssociatedCarEntity> continuation) {
         String _sql = "SELECT * FROM `associated_car` WHERE `vin` = ?";
         // The query is acquired here, outside the callable, and released only in the callable's
         // finally block.
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null vin binds SQL NULL, and `vin` = NULL matches no row, so the result is null.
         if(vin == null) {
             _statement.bindNull(1);
@@ -109,8 +114,8 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
                     try {
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter; a missing column throws.
-                        int cursor = CursorHelper.getColumnIndexOrThrow(_cursor, "vin");
-                        int cursor2 = CursorHelper.getColumnIndexOrThrow(_cursor, "uuid");
+                        int cursor = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+                        int cursor2 = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
 
                         // Only the first matching row is used; with no match, _result stays null
                         // and that is what the caller receives.
@@ -151,9 +156,9 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
      * Same as fetchFromVin but matched on the uuid column text; a null uuid matches no row.
      */
     @Override
-    public final Object fetchFromUuid(String uuid, CoroutineContinuation<? super AssociatedCarEntity> continuation) {
+    public final Object fetchFromUuid(String uuid, Continuation<? super AssociatedCarEntity> continuation) {
         String _sql = "SELECT * FROM `associated_car` WHERE `uuid` = ?";
-        final SqlQuery _statement = SqlQuery.acquire(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if(uuid == null) {
             _statement.bindNull(1);
         } else {
@@ -168,8 +173,8 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
                 try {
                     Cursor _cursor = DBUtil.query(database, _statement, false, null);
                     try {
-                        int cursor = CursorHelper.getColumnIndexOrThrow(_cursor, "vin");
-                        int cursor2 = CursorHelper.getColumnIndexOrThrow(_cursor, "uuid");
+                        int cursor = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
+                        int cursor2 = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
 
                         if(_cursor.moveToFirst()) {
                             String vin;
@@ -205,7 +210,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
      * matches.
      */
     @Override
-    public final Object delete(String vin, CoroutineContinuation<? super Integer> continuation) {
+    public final Object delete(String vin, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteByVinCallable(vin), continuation);
     }
 
@@ -213,7 +218,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
      * Delivers the number of deleted rows for the uuid in the converter's string form.
      */
     @Override
-    public final Object deleteFromUUID(UUID uuid, CoroutineContinuation<? super Integer> continuation) {
+    public final Object deleteFromUUID(UUID uuid, Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteByUuidCallable(uuid), continuation);
     }
 
@@ -221,7 +226,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
      * Delivers the number of rows removed from associated_car.
      */
     @Override
-    public final Object deleteAll(CoroutineContinuation<? super Integer> continuation) {
+    public final Object deleteAll(Continuation<? super Integer> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteAllCallable(), continuation);
     }
 
@@ -238,7 +243,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
             SharedSQLiteStatement stmt = AssociatedCarDaoImpl2.this.deleteAllStatement;
             // A SharedSQLiteStatement is reused across calls, so every acquire must be paired with
             // the release in finally.
-            SqlStatement acquired = stmt.acquire();
+            SupportSQLiteStatement acquired = stmt.acquire();
             RoomDatabase db = AssociatedCarDaoImpl2.this.database;
             db.beginTransaction();
             Integer deleted;
@@ -265,7 +270,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
         @Override
         public Object call() {
             SharedSQLiteStatement stmt = AssociatedCarDaoImpl2.this.deleteByVinStatement;
-            SqlStatement acquired = stmt.acquire();
+            SupportSQLiteStatement acquired = stmt.acquire();
             String value = this.vin;
             if(value == null) {
                 acquired.bindNull(1);
@@ -298,7 +303,7 @@ public final class AssociatedCarDaoImpl2 implements AssociatedCarDao {
         @Override
         public Object call() {
             SharedSQLiteStatement stmt = AssociatedCarDaoImpl2.this.deleteByUuidStatement;
-            SqlStatement acquired = stmt.acquire();
+            SupportSQLiteStatement acquired = stmt.acquire();
             // The uuid is converted the same way as on insert, so the text matches the stored
             // value.
             String value = AssociatedCarDaoImpl2.this.uuidConverter.UUIDToString(this.uuid);

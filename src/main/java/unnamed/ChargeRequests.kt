@@ -4,8 +4,8 @@ import renault.glue.kamareon.data.charge.models.Attributes
 import renault.glue.kamareon.data.charge.models.ChargeRequestSchema
 import renault.glue.kamareon.data.charge.models.Data
 
-fun makeInstantChargeRequest(action: String?): ChargeRequestSchema {
-    val attributes = Attributes(action = action)
+fun makeInstantChargeRequest(startDateTime: String?): ChargeRequestSchema {
+    val attributes = Attributes(startDateTime = startDateTime)
     val data = Data(
         attributes = attributes
     )
@@ -15,8 +15,8 @@ fun makeInstantChargeRequest(action: String?): ChargeRequestSchema {
 fun makePauseResumeRequest(chargePaused: Boolean?): ChargeRequestSchema {
     // Only true pauses; false and null both send "resume".
     val action = if (chargePaused == true) "pause" else "resume"
-    // action stays null here; the pause or resume verb travels in deltaActiveChargePause.
-    val attributes = Attributes(deltaActiveChargePause = action, action = null)
+    // The pause or resume verb travels in action, with no start time.
+    val attributes = Attributes(action = action, startDateTime = null)
     val data = Data(
         attributes = attributes,
         type = "ChargePauseResume"

@@ -34,14 +34,14 @@ import com.pelderio.core.utils.BatteryType
 class ConnectedVehiclesSchemaMapper {
     /**
      * accountId and country are copied unchanged. Null vehicleLinks or activeOrders come out as
-     * null.
+     * empty lists.
      */
     fun mapToDomain(connectedVehiclesSchema: ConnectedVehiclesSchema)=
         ConnectedVehicles(
         connectedVehiclesSchema.accountId,
         connectedVehiclesSchema.country,
-        mapVehicleLinkSchemaListToDomain(connectedVehiclesSchema.vehicleLinks),
-        mapActiveOrdersToDomain(connectedVehiclesSchema.activeOrders)
+        mapVehicleLinkSchemaListToDomain(connectedVehiclesSchema.vehicleLinks).orEmpty(),
+        mapActiveOrdersToDomain(connectedVehiclesSchema.activeOrders).orEmpty()
     )
 
 
@@ -155,8 +155,8 @@ class ConnectedVehiclesSchemaMapper {
 
     /**
      * The models.schema types are named in full because data.model types with the same simple
-     * names (AssetSchema, RenditionSchema) are imported. Order assets map to Asset and Rendition;
-     * vehicle-details assets map to Asset2 and AssetRendition.
+     * names (AssetSchema, RenditionSchema) are imported. Order and vehicle-details assets both map to
+     * Asset and AssetRendition.
      */
     private fun mapOptionsToDomain(options: List<com.pelderio.carrepo.models.schema.OptionSchema>?) =
         options?.map { option ->
@@ -181,7 +181,7 @@ class ConnectedVehiclesSchemaMapper {
 
     private fun mapRenditionsToDomain(renditions: List<com.pelderio.carrepo.models.schema.RenditionSchema>?) =
         renditions?.map { rendition ->
-            Rendition(
+            AssetRendition(
                 resolutionType = rendition.resolutionType,
                 url = rendition.url
             )
@@ -325,13 +325,13 @@ class ConnectedVehiclesSchemaMapper {
      * Vehicle-details assets use the imported data.model AssetSchema, not the order-product asset
      * type mapped by mapAssetsToDomain.
      */
-    private fun mapAssetSchemaListToDomain(assetSchema: List<AssetSchema>?): List<Asset2>? =
+    private fun mapAssetSchemaListToDomain(assetSchema: List<AssetSchema>?): List<Asset>? =
         assetSchema?.map(::mapToDomain)
 
-    private fun mapToDomain(asset: AssetSchema): Asset2 =
-        Asset2(
+    private fun mapToDomain(asset: AssetSchema): Asset =
+        Asset(
             assetType = asset.assetType,
-            viewpoint = asset.viewpoint,
+            viewPoint = asset.viewpoint,
             renditions = mapRenditionSchemaListToDomain(asset.renditions)
         )
 
@@ -355,7 +355,7 @@ class ConnectedVehiclesSchemaMapper {
                 connectivity = mapConnectivitySchemaListToDomain(it.connectivity),
                 serviceStatus = it.serviceStatus,
                 serviceEndDate = it.serviceEndDate,
-                vkServiceEndAt = it.vkServiceEndAt,
+                dkServiceEndDate = it.vkServiceEndAt,
                 privacyModeStatus = it.privacyModeStatus,
                 privacyModeLastUpdate = it.privacyModeLastUpdate,
                 services = it.services,

@@ -45,14 +45,14 @@ class DashboardMapper {
         return DashboardStatusAttributesDomain(
             ecoScore = cockpit?.data?.attributes?.ecoScore,
             fuelAutonomy = cockpit?.data?.attributes?.fuelAutonomy,
-            fuel_consumption = cockpit?.data?.attributes?.fuelConsumption,
-            fuel_economy = cockpit?.data?.attributes?.fuelEconomy,
-            fuel_level = cockpit?.data?.attributes?.fuelLevel,
-            fuel_low_warning = cockpit?.data?.attributes?.fuelLowWarning,
-            fuel_quantity = cockpit?.data?.attributes?.fuelQuantity,
-            odometer = cockpit?.data?.attributes?.mileage,
+            fuelConsumption = cockpit?.data?.attributes?.fuelConsumption,
+            fuelEconomy = cockpit?.data?.attributes?.fuelEconomy,
+            fuelLevel = cockpit?.data?.attributes?.fuelLevel,
+            fuelLowWarning = cockpit?.data?.attributes?.fuelLowWarning,
+            fuelQuantity = cockpit?.data?.attributes?.fuelQuantity,
+            mileage = cockpit?.data?.attributes?.mileage,
             totalMileage = cockpit?.data?.attributes?.totalMileage,
-            nextMaintenance = cockpit?.data?.attributes?.dueMileage,
+            dueMileage = cockpit?.data?.attributes?.dueMileage,
             timestamp = schema?.timestamp,
             batteryLevel = schema?.batteryLevel,
             batteryTemperature = schema?.batteryTemperature,
@@ -96,7 +96,7 @@ class DashboardMapper {
     }
 
     private fun mapChargeModeSchemaToDomain(schema: ChargeModeSchema?): ChargeModeDomain {
-        return ChargeModeDomain(data = mapChargeModeDataAttributesToDomain(schema?.data?.attributes))
+        return ChargeModeDomain(attributes = mapChargeModeDataAttributesToDomain(schema?.data?.attributes))
     }
 
     private fun mapChargeScheduleAttributesSchemaToDomain(schema: ChargeScheduleAttributesSchema?): ChargeScheduleAttributesDomain {

@@ -9,7 +9,7 @@ class TypeConverters {
     /**
      * javaObjectType gives the boxed Integer, which Moshi needs as a list element type.
      */
-    fun intsToString(ints: List<Int>?): String {
+    fun intsToString(ints: List<Int>?): String? {
         return MoshiUtils.toJsonList(Int::class.javaObjectType, ints)
     }
 
@@ -20,7 +20,7 @@ class TypeConverters {
         return intsString?.let { MoshiUtils.fromJsonList(it, Int::class.javaObjectType) }
     }
 
-    fun vehicleDetailsToString(vehicleDetails: VehicleDetailsOld?): String {
+    fun vehicleDetailsToString(vehicleDetails: VehicleDetailsOld?): String? {
         return MoshiUtils.toJson(VehicleDetailsOld::class.java, vehicleDetails)
     }
 

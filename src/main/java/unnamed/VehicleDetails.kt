@@ -34,7 +34,7 @@ data class VehicleDetails(
     val energy: Energy2? = null,
     val registrationNumber: String? = null,
     val vcd: String? = null,
-    val assets: List<Asset2>? = null,
+    val assets: List<Asset>? = null,
     val yearsOfMaintenance: Int? = null,
     val connectivityTechnology: String? = null,
     val easyConnectStore: Boolean? = null,

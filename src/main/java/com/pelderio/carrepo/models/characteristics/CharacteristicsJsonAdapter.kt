@@ -65,21 +65,21 @@ class CharacteristicsJsonAdapter(
      * Used only for vin. A JSON null there is rejected by the caller, not by this adapter.
      */
     private val stringAdapter =
-        moshi.adapter(
+        moshi.adapter<String>(
             String::class.java,
             emptySet<Annotation>(),
             "vin",
         )
 
     private val nullableGenericItemAdapter =
-        moshi.adapter(
+        moshi.adapter<GenericItem>(
             GenericItem::class.java,
             emptySet<Annotation>(),
             "harmony",
         )
 
     private val nullableStringAdapter =
-        moshi.adapter(
+        moshi.adapter<String>(
             String::class.java,
             emptySet<Annotation>(),
             "mileageUnit",
@@ -96,14 +96,14 @@ class CharacteristicsJsonAdapter(
         )
 
     private val nullableModelAdapter =
-        moshi.adapter(
+        moshi.adapter<Model>(
             Model::class.java,
             emptySet<Annotation>(),
             "model",
         )
 
     private val nullableBrandAdapter =
-        moshi.adapter(
+        moshi.adapter<Brand>(
             Brand::class.java,
             emptySet<Annotation>(),
             "brand",
@@ -113,14 +113,14 @@ class CharacteristicsJsonAdapter(
      * Shared by yearsOfMaintenance and modelYear. Both reject JSON null where they are read.
      */
     private val intAdapter =
-        moshi.adapter(
+        moshi.adapter<Int>(
             Int::class.javaPrimitiveType,
             emptySet<Annotation>(),
             "yearsOfMaintenance",
         )
 
     private val nullableFluidRecommendationsAdapter =
-        moshi.adapter(
+        moshi.adapter<FluidRecommendations>(
             FluidRecommendations::class.java,
             emptySet<Annotation>(),
             "fluidRecommendations",
@@ -131,14 +131,14 @@ class CharacteristicsJsonAdapter(
      * missingProperty when the object is built.
      */
     private val versionAdapter =
-        moshi.adapter(
+        moshi.adapter<Version>(
             Version::class.java,
             emptySet<Annotation>(),
             "version",
         )
 
     private val nullableMaintenancesAdapter =
-        moshi.adapter(
+        moshi.adapter<Maintenances>(
             Maintenances::class.java,
             emptySet<Annotation>(),
             "maintenances",

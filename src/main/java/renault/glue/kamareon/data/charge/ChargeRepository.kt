@@ -135,7 +135,7 @@ class ChargeRepository(
             }
             .map {
                 // On success, replace the locally stored schedules with the ones just sent
-                if (it is PollErrorResult.Success) {
+                if (it is PollErrorResult.Completed) {
                     // Delete and insert run in one transaction, so readers never see this vin with
                     // no schedules, or with old and new ones mixed.
                     kamareonDatabase.runInTransaction {

@@ -67,7 +67,7 @@ class HvacRepository(
             .map {
                 // The stored schedules are replaced only on success; every result, success or not,
                 // is passed on unchanged.
-                if(it == PollErrorResult.success){
+                if(it == PollErrorResult.Completed){
                     // Delete and insert run in one transaction, so a failed insert leaves the
                     // earlier schedules for this vin in place.
                     kamareonDatabase.runInTransaction {

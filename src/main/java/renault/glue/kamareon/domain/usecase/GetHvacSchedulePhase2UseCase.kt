@@ -2,15 +2,15 @@ package renault.glue.kamareon.domain.usecase
 
 import java.util.concurrent.atomic.AtomicInteger
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
-import unnamed.KamereonRepository
-import unnamed.ug7
+import renault.glue.kamareon.data.KamereonRepository
+import io.reactivex.Single as ug7
 
 class GetHvacSchedulePhase2UseCase(@JvmField val kamereonRepository: KamereonRepository) {
 
     fun getHvacSchedulePhase2(vin: String, forced: Boolean = false): ug7<List<HvacScheduleEntity>> {
         return kamereonRepository
             .getHvacSchedulePhase2(vin, forced)
-            .m { handleSchedule(it) }
+            .map { handleSchedule(it) }
     }
 
     // Trims or pads the list to a fixed number of schedules and numbers them from 1.
@@ -27,9 +27,9 @@ class GetHvacSchedulePhase2UseCase(@JvmField val kamereonRepository: KamereonRep
 
         return ret.map {
             val index = position.getAndIncrement()
-            // Positions are 1-based and replace any position an entry already had, giving 1 to 5
+            // Ids are the 1-based positions and replace any id an entry already had, giving 1 to 5
             // in list order.
-            it.copy(position = index + 1)
+            it.copy(id = index + 1)
         }
     }
 

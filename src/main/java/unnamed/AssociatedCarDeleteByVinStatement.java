@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Shared DELETE for one vin; DeleteByVinCallable binds the parameter.
  */
-public final class DeleteByVinStatement extends SharedSQLiteStatement {
+public final class AssociatedCarDeleteByVinStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM `associated_car` WHERE `vin` = ?";
     }
 
-    public DeleteByVinStatement(RoomDatabase database) {
+    public AssociatedCarDeleteByVinStatement(RoomDatabase database) {
         super(database);
     }
 }

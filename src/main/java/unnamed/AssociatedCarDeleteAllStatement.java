@@ -6,13 +6,13 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Shared statement that empties associated_car; it has no parameters.
  */
-public final class DeleteAllStatement extends SharedSQLiteStatement {
+public final class AssociatedCarDeleteAllStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM `associated_car`";
     }
 
-    public DeleteAllStatement(RoomDatabase database) {
+    public AssociatedCarDeleteAllStatement(RoomDatabase database) {
         super(database);
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field defaults to null, so partial addresses are allowed.
  */
-public data class AddressDomain(
+public data class AddressDomain2(
     val streetName: String? = null,
     val zip: String? = null,
     val city: String? = null,

@@ -12,7 +12,7 @@ public abstract class AppBarBinding2 extends ViewDataBinding {
     public final CustomAppBar appBar;
 
     public AppBarBinding2(View view, CustomAppBar customAppBar, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.appBar = customAppBar;
     }
 }

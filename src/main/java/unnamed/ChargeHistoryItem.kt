@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
 
-internal data class ChargeHistoryItem(
+data class ChargeHistoryItem(
     val statusOk: Boolean? = null,
     val power: String? = null,
     val powerTime: String? = null,

@@ -7,7 +7,7 @@ import com.pelderio.shared.models.CancellationReasonsResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
-import unnamed.Query;
+import retrofit2.http.Query;
 import io.reactivex.Single;
 
 /**

@@ -13,7 +13,7 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import unnamed.ActivityEngineControlInformationBinding
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.getOrKey
 import unnamed.getProviderResource
 import unnamed.setToolbar

@@ -7,7 +7,7 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjection
+import dagger.android.AndroidInjection as ActivityInjection
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
 import unnamed.PreferencesManager as Preferences

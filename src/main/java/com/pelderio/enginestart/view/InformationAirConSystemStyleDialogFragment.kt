@@ -14,7 +14,7 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EngineStartOnboardingAdapter
-import unnamed.FragmentInjection
+import dagger.android.support.AndroidSupportInjection as FragmentInjection
 import unnamed.LayoutPagerInfoConBinding
 import unnamed.getOrKey
 import unnamed.getProviderResource

@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LongPollBinding
 import unnamed.LongPollUiModel
 import unnamed.Outcome
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.getResIdFromAttribute
 
 /**

@@ -18,7 +18,7 @@ import unnamed.ActivityChargeHistoryBinding
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection as Injection
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.setToolbar
 
 class ChargeHistoryActivity : BaseActivity(), HasAndroidInjector {

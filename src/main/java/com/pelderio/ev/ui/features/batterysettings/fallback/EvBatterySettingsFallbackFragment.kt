@@ -21,7 +21,7 @@ import unnamed.BitmapUtils2
 import unnamed.FragmentEvBatterySettingsFallbackBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.VehicleModelAssets
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.loadImage
 
 open class EvBatterySettingsFallbackFragment : Fragment() {

@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.google.android.material.slider.RangeSlider
 import unnamed.RangeSliderChangeListener
 import unnamed.SliderLayoutBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 class BatteryStatusRangeSlider @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.RangeDescriptionBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 class CustomRangeDescription @JvmOverloads constructor(
     context: Context,

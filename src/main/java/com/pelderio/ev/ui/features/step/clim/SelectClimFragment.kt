@@ -21,7 +21,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentSelectClimBinding
 import unnamed.InitContentScreenSelectClimUiModel
 import unnamed.TemperatureSelectorModel
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.findActionBar
 
 /**

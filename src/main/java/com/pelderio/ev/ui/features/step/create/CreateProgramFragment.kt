@@ -49,7 +49,7 @@ import unnamed.ReadyTimeListener
 import unnamed.SnackBarHelper
 import unnamed.TileSwitchUiModel
 import unnamed.TimeUtils
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.findActionBar
 import unnamed.navigateSafe
 

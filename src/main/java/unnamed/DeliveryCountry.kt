@@ -1,0 +1,7 @@
+package unnamed
+
+/** The country a car was delivered in (VehicleDetails). */
+data class DeliveryCountry(
+    val code: String? = null,
+    val label: String? = null
+)

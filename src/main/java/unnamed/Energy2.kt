@@ -1,0 +1,8 @@
+package unnamed
+
+/** The car's energy (VehicleDetails): code, label and group. */
+data class Energy2(
+    val code: String? = null,
+    val label: String? = null,
+    val group: String? = null
+)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.core.PostSendToCarDestinationScheduleRequest
+import androidx.work.WorkManager as WorkOperationsBase
 
 class CarDestinationScheduler(
     val workManager: WorkOperationsBase,

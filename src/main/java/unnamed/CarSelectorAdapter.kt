@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.drawable.Drawable
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -111,7 +112,7 @@ class CarSelectorAdapter(
             binding.setOnClickListener {
                 listener.carSelectionListener(item)
             }
-            binding.setOptionClickListener {
+            binding.optionClickListener = View.OnClickListener {
                 listener.optionClickListener(item.vin)
             }
         }

@@ -114,7 +114,7 @@ class CguUpdateDialogFragment : DialogFragment() {
         binding.validateButton.text = wording.getOrKey("generic_validate_cta")
         binding.cguLink.setOnClickListener {
             // Falls back to an empty URL when the provider has none.
-            WebViewLauncher.callWebView(requireContext(), wording.getOrKey("terms_webview_title"), cguUrlProvider.cguUrl ?: "")
+            WebViewLauncher().callWebView(requireContext(), wording.getOrKey("terms_webview_title"), cguUrlProvider.cguUrl ?: "")
         }
         binding.validateButton.setOnClickListener {
             // Show the loader and disable validate so the request is not sent twice.

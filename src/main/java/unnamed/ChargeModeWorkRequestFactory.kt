@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.core.chargemode.ChargeModeEnum
 import javax.inject.Inject
 import javax.inject.Named
+import unnamed.LongPollWorkRequests as WorkRequestFactory
 
 class ChargeModeWorkRequestFactory {
     /**

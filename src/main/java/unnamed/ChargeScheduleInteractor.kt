@@ -10,7 +10,7 @@ open class ChargeScheduleInteractor(private val chargeRepository: ChargeReposito
     /**
      * Passes the request through unchanged and returns the repository's Observable as is.
      */
-    fun postChargeSchedulePhase2(request: PostChargeScheduleRequest): Observable<PollErrorResult> {
+    fun postChargeSchedulePhase2(request: PostChargeScheduleRequest?): Observable<PollErrorResult> {
         return chargeRepository.postChargeScheduleWithLongPoll(request)
     }
 }

@@ -4,12 +4,14 @@ import com.pelderio.core.facade.Resource;
 import com.pelderio.personrepo.models.countriesvalues.CountriesValuesResponse;
 import com.pelderio.personrepo.models.countriesvalues.Values;
 
+import io.reactivex.observers.DisposableObserver;
+
 import java.util.Iterator;
 
 /**
  * Passes the result to the presenter's view when one is attached. Visibility is set either way.
  */
-public final class CommunicationTypesObserver extends BaseObserver {
+public final class CommunicationTypesObserver extends DisposableObserver {
    public final SignUpPresenter presenter;
 
    public CommunicationTypesObserver(SignUpPresenter presenter) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import unnamed.DialogConfigNotRetrievedBinding
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 open class ConfigNotRetrievedDialogFragment : DialogFragment() {
 

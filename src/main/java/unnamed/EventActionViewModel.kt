@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.lifecycle.LiveData as n
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.pelderio.commons.features.deeplink.AppRoutePath
 
 /**

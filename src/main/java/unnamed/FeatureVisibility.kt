@@ -49,7 +49,7 @@ class FeatureVisibility(private val carListCache: CarListCache, private val remo
             val carList = carListCache.carList
             if (carList.isNotEmpty()) {
                 for (car in carList) {
-                    if (car.isElectric() && car.isCarConnected()) {
+                    if (car.isElectric && car.isCarConnected) {
                         return true
                     }
                 }
@@ -74,7 +74,7 @@ class FeatureVisibility(private val carListCache: CarListCache, private val remo
                     // Only these three pairing methods count, and the car must also be connected;
                     // the first match returns at once.
                     if ((currentPairingMethod == PairingMethodEnum.OTP || currentPairingMethod == PairingMethodEnum.MILEAGE || currentPairingMethod == PairingMethodEnum.ONBOARD) &&
-                        car.isCarConnected()
+                        car.isCarConnected
                     ) {
                         return true
                     }

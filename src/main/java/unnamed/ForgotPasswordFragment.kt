@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import kotlin.system.exitProcess
+import androidx.databinding.DataBindingUtil as DataBindingInflater
 
 open class ForgotPasswordFragment : DialogFragment() {
 

@@ -2,6 +2,7 @@ package unnamed
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector as dq5
 
 /**
  * Supplies the [androidInjector] from [fragmentInjector], a [DispatchingAndroidInjector].

@@ -9,6 +9,6 @@ class HvacScheduleService(private val repository: HvacRepository) {
   /**
    * Delegates straight to the repository, adding no handling of its own.
    */
-  fun postHvacScheduleWithLongPoll(request: PostHvacScheduleRequest):
+  fun postHvacScheduleWithLongPoll(request: PostHvacScheduleRequest?):
       ew7<PollErrorResult> = repository.postHvacScheduleWithLongPoll(request)
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.work.OneTimeWorkRequest
 import com.accenture.bradeza.workmanager.workers.HvacSchedulerWorker
+import unnamed.LongPollWorkRequests as WorkRequestFactory
 
 class HvacWorkRequestFactory : WorkRequestFactory {
 
@@ -9,9 +10,9 @@ class HvacWorkRequestFactory : WorkRequestFactory {
      * Only the worker class is chosen here; identifier and minutes are applied by the shared
      * setParams.
      */
-    override fun makeOneTimeWorkRequest(identifier: String, minutes: String): OneTimeWorkRequest {
+    override fun makeOneTimeWorkRequest(identifier: String?, minutes: String?): OneTimeWorkRequest {
         val oneTimeRequestBuilder =
             OneTimeWorkRequest.Builder(HvacSchedulerWorker::class.java)
-        return setParams(oneTimeRequestBuilder, identifier, minutes)
+        return oneTimeRequestBuilder.setParams(identifier, minutes)
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 open class NonAppairableVehicleDialog : DialogFragment() {
 
@@ -121,7 +122,7 @@ open class NonAppairableVehicleDialog : DialogFragment() {
                 }
             }.also {
                 // Must be assigned here, before initListeners, whose page listener reads its size.
-                imageCarousel = OnboardingImageProvider.instance.getImagesCaroussel(remoteConfig)
+                imageCarousel = OnboardingImageProvider.getImagesCaroussel(remoteConfig)
                 it.setItems(imageCarousel)
                 caroussel.setAdapter(it)
 

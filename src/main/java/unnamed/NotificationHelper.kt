@@ -169,9 +169,9 @@ class NotificationHelper() {
         val notification = makeNotification(context, notifInfo)
         // The foreground service type is passed from Q on; earlier versions get 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
-            return ForegroundInfo(notifInfo.notifId, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC, notification)
+            return ForegroundInfo(notifInfo.notifId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         }
-        return ForegroundInfo(notifInfo.notifId, 0, notification)
+        return ForegroundInfo(notifInfo.notifId, notification, 0)
     }
 
 

@@ -3,6 +3,8 @@ package unnamed
 import androidx.work.ExistingWorkPolicy
 import com.pelderio.core.PostSendToCarDestinationScheduleRequest
 import java.util.Collections
+import unnamed.LongPollWorkRequests as WorkRequestFactory
+import androidx.work.WorkManager as WorkOperationsBase
 
 class PostSendToCarDestinationSender(
     val workManager: WorkOperationsBase,

@@ -4,8 +4,8 @@ package unnamed
 class PreferencesStorage
 /** @param preferencesManager Shared preferences instance.
  */
-    (val preferencesManager: Preferences2) : KeyValueStore2<String?> {
-    override fun save(key: String, value: String?) {
+    (val preferencesManager: Preferences2) : KeyValueStore2 {
+    override fun save(key: String, value: String) {
         preferencesManager.putString(key, value)
     }
 

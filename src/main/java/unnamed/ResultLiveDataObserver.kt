@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import io.reactivex.observers.DisposableObserver as BaseObserver
 
 class ResultLiveDataObserver<T>(
     val result: MutableValueHolder<Resource<T>>,

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelderio.myrui.widget.chiptab.ChipTabLayout
 import com.pelderio.myrui.widget.chiptab.ChipTabView
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 /**
  * Subclasses pick the tab group through mTabType, which must be a valid index into tabsByGroup, or
@@ -41,7 +42,7 @@ abstract class TabsFragment : Fragment() {
     lateinit var dispatcher: NotificationIntentHelper
     @Inject
     lateinit var tracker: AnalyticsTracker6
-    lateinit var navUnitsContainer: NavUnitAdapter
+    internal lateinit var navUnitsContainer: NavUnitAdapter
 
     private fun initPager() {
         val adapter = TabPagerAdapter(this, mTabType, fragmentIndexer)
@@ -54,7 +55,7 @@ abstract class TabsFragment : Fragment() {
             pagerAdapter?.getItem(position)?.let { item ->
                 tab.tag = item
                 (tab.customView as ChipTabView).apply {
-                    title = wordingMap.getOrKey(item.titleKey)
+                    setTitle(wordingMap.getOrKey(item.titleKey))
                     setChipVisibility(item.isEnabled)
                 }
             }

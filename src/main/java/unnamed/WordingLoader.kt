@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.rx2.await
+import unnamed.WordingProvider2 as WordingProvider
 
 class WordingLoader(
     var wordingWorkManagerRepo: WordingProvider,
@@ -11,9 +12,9 @@ class WordingLoader(
         // Cached wording comes from the work-manager provider; otherwise the repository fetches
         // it.
         if (wordingDownloadedIndicator.isCached()) {
-            wordingWorkManagerRepo.getWording().await()
+            wordingWorkManagerRepo.wording.await()
         } else {
-            wordingRepositoryContract.getWording().await()
+            wordingRepositoryContract.wording.await()
         }
     }
 }

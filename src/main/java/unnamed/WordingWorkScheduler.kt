@@ -4,18 +4,20 @@ import com.bradeza.configurator.central.workmanager.WordingWorker
 
 import androidx.work.OneTimeWorkRequestBuilder
 
+import io.reactivex.internal.operators.completable.CompletableEmpty
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.Completable as e51
+import androidx.work.WorkManager as WorkOperationsBase
 
 /**
  * Enqueues a one-time [WordingWorker] request and completes right away.
  */
-class WordingWorkScheduler(private val workManager: WorkOperationsBase) : WordingProvider {
-    override fun getWording(): e51 {
+class WordingWorkScheduler(private val workManager: WorkOperationsBase) : WordingProvider2 {
+    override val wording: e51 get() {
         // Each call builds and enqueues a new request.
         val workRequest = OneTimeWorkRequestBuilder<WordingWorker>().build()
-        workManager.enqueueNoResult(workRequest)
+        workManager.enqueue(workRequest)
         // Completing here does not mean the worker has run.
-        return RxJavaPlugins.onAssembly(j51.a)
+        return RxJavaPlugins.onAssembly(CompletableEmpty.INSTANCE)
     }
 }

@@ -63,7 +63,7 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
     lateinit var viewModel: SplashScreenViewModel
     lateinit var trackerConsentViewModel: TrackerConsentViewModel
 
-    override fun getCallerActivity(): FragmentActivity = this
+    override val callerActivity: FragmentActivity get() = this
 
     private var animatedView: ImageView? = null
     private lateinit var binding: SplashScreenBinding

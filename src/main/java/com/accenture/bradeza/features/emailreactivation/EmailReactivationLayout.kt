@@ -74,7 +74,6 @@ class EmailReactivationLayout @JvmOverloads constructor(
             feedback.success(binding.root, successMessage)
         } else {
             verificationResponse.data?.errorCode
-            verificationResponse.errorResponse?.error
             feedback.error(binding.root, errorMessage)
         }
     }

@@ -66,7 +66,7 @@ class ResetPassConfirmationFragment : DialogFragment() {
 
     private fun initObserver() {
         // Every emitted result gets the same handling; the result value itself is not read.
-        resetPasswordViewModel.getResetPasswordNavigationLiveData().observe(this, Observer {
+        resetPasswordViewModel.resetPasswordNavigationLiveData.observe(this, Observer {
             handleRestPass()
         })
     }

@@ -7,7 +7,7 @@ import androidx.navigation.navGraphViewModels
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.commons.features.deeplink.AppRoutePath
-import unnamed.TabRouteViewModel
+import unnamed.EventActionViewModel as TabRouteViewModel
 import unnamed.TabsFragment
 import unnamed.TrackOrderItem
 
@@ -26,7 +26,7 @@ class CarTabFragment : TabsFragment() {
     lateinit var carSelectionViewModel : CarSelectionViewModel
 
     /**
-     * Starts at 0, the index used for Vehicle2, so a first Vehicle2 selection changes nothing.
+     * Starts at 0, the index used for Vehicle, so a first Vehicle selection changes nothing.
      */
     override var mTabType : Int = 0
 
@@ -111,17 +111,18 @@ class CarTabFragment : TabsFragment() {
         }
     }
 
-    private fun handleItemSelection(item:TrackOrderItem) {
+    private fun handleItemSelection(item:TrackOrderItem?) {
         when(item){
-            is TrackOrderItem.Vehicle2 ->
+            is TrackOrderItem.Vehicle ->
                 updateTabs(0)
-            is TrackOrderItem.Order2 ->
+            is TrackOrderItem.Order ->
                 updateTabs(4)
+            null -> Unit
         }
     }
 
     private fun updateTabs(tabIndex : Int) {
-        // An equal index is a no-op. For example, with 0 stored, an Order2 selection stores 4.
+        // An equal index is a no-op. For example, with 0 stored, an Order selection stores 4.
         if (tabIndex == mTabType) return
         mTabType = tabIndex
     }

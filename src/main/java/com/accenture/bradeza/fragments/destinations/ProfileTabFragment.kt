@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.navGraphViewModels
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.commons.features.deeplink.AppRoutePath
-import unnamed.TabRouteViewModel
+import unnamed.EventActionViewModel as TabRouteViewModel
 import unnamed.TabsFragment
 
 class ProfileTabFragment : TabsFragment() {

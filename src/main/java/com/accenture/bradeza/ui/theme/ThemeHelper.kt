@@ -2,21 +2,20 @@ package com.accenture.bradeza.ui.theme
 
 import android.os.Build
 import androidx.appcompat.app.AppCompatDelegate
-import unnamed.NightModeDelegate
 
 object ThemeHelper {
     @JvmStatic
     fun applyThemeMode(mode: ThemeMode = ThemeMode.DARK_MODE) {
         when (mode) {
-            ThemeMode.LIGHT_MODE -> NightModeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            ThemeMode.DARK_MODE -> NightModeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            ThemeMode.LIGHT_MODE -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            ThemeMode.DARK_MODE -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             ThemeMode.SYSTEM_MODE -> {
                 // Before Android 10 there is no system-wide dark setting to follow, so battery
                 // saver decides night mode instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    NightModeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 } else {
-                    NightModeDelegate.setNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY)
                 }
             }
         }

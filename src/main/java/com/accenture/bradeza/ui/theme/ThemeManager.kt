@@ -1,6 +1,6 @@
 package com.accenture.bradeza.ui.theme
 
-import unnamed.KeyValueStore
+import unnamed.KeyValueStore2 as KeyValueStore
 
 class ThemeManager(val preferenceStore: KeyValueStore) {
     companion object {

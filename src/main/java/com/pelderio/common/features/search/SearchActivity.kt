@@ -25,7 +25,7 @@ import unnamed.ActivityInjector
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.BaseActivity
-import unnamed.BaseObserver
+import io.reactivex.observers.DisposableObserver as BaseObserver
 import unnamed.ContentBinding
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DeleteObserver

@@ -98,9 +98,9 @@ open class EnvironmentSwitchFragment : DialogFragment(), AdapterView.OnItemSelec
     fun injectMembers() = FragmentInjector.inject(this)
 
     private fun initSpinners() {
-        setSpinnerText(binding.wiredSp, loggedOutHomeViewModel.wiredConf)
-        setSpinnerText(binding.bffSp, loggedOutHomeViewModel.bffConf)
-        setSpinnerText(binding.benomadeSp, loggedOutHomeViewModel.beNomadConf)
+        setSpinnerText(binding.wiredSp, loggedOutHomeViewModel.getWiredConf())
+        setSpinnerText(binding.bffSp, loggedOutHomeViewModel.getBffConf())
+        setSpinnerText(binding.benomadeSp, loggedOutHomeViewModel.getBeNomadConf())
     }
 
     private fun initSpinnersListener() {

@@ -37,9 +37,9 @@ class CarSelectorOptionBottomDialogViewModel(
      * Kept private and writable here, exposed read-only through vehicleUiState. A null value means
      * no vehicle was found for the VIN.
      */
-    private val vehicleState = SettableLiveData<TrackOrderItem.Vehicle2?>()
+    private val vehicleState = SettableLiveData<TrackOrderItem.Vehicle?>()
 
-    val vehicleUiState: LiveData<TrackOrderItem.Vehicle2?>
+    val vehicleUiState: LiveData<TrackOrderItem.Vehicle?>
         get() = vehicleState
 
     fun getVehicleByVin(vin: String) {
@@ -50,7 +50,7 @@ class CarSelectorOptionBottomDialogViewModel(
         }
     }
 
-    fun getVinOrPlateNbWording(vehicle: TrackOrderItem.Vehicle2) =
+    fun getVinOrPlateNbWording(vehicle: TrackOrderItem.Vehicle) =
         if (vehicle.isRegistrationNumber) carPageSelectorWordingUseCase.execute().registrationTitle
         else carPageSelectorWordingUseCase.execute().vinTitle
 

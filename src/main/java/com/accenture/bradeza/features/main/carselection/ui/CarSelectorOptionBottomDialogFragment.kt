@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelderio.myrui.widget.CarSelectorComponent
 import com.pelderio.myrui.widget.InformationClickComponent
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.PromoCardBinding
+import unnamed.FragmentCarSelectorOptionBottomDialogBinding as PromoCardBinding
 import unnamed.SnackBarHelper
 import unnamed.TrackOrderItem
 import androidx.viewbinding.ViewBindings as ViewBindingHelper
@@ -137,6 +137,8 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
         viewModel.vehicleUiState.observe(
             this,
             { vehicle ->
+                // A VIN with no vehicle (null) leaves the sheet as it is.
+                if (vehicle == null) return@observe
                 initLayout(vehicle)
                 viewModel.trackScreenUseCase(vehicle.modelName)
             }
@@ -174,11 +176,11 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
             iccDisconnectCar.isVisible = vehicle.isCarConnected
             separatorHorizontal.isVisible = vehicle.isCarConnected
 
-            iccDisconnectCar.setButtonClickListener {
+            iccDisconnectCar.buttonClickListener = View.OnClickListener {
                 launchDisconnectCar(vehicle)
             }
 
-            iccDeleteCar.setButtonClickListener {
+            iccDeleteCar.buttonClickListener = View.OnClickListener {
                 launchDeleteCar(vehicle)
             }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import io.reactivex.observers.DisposableObserver as BaseObserver
+import androidx.lifecycle.MutableLiveData as MutableValueHolder
 
 class ResultLiveDataObserver<T>(
     val result: MutableValueHolder<Resource<T>>,
@@ -10,7 +11,7 @@ class ResultLiveDataObserver<T>(
     private val fallbackDataProvider: (() -> T)? = null,
 ) : BaseObserver<T>() {
 
-    override fun onNext(item: T) {
+    override fun onNext(item: T & Any) {
         result.postValue(Resource.success(item))
     }
 

@@ -197,7 +197,7 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
         if (vehicle.id.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString("vin", vehicle.id)
-            bundle.putString("accountId", this.wiredAccountId)
+            bundle.putString("accountId", this.getWiredAccountId())
             // Navigation runs before dismiss(), while this fragment is still attached to its
             // NavController.
             findNavController().navigate(R.id.deleteVehicleFragment, bundle)
@@ -219,7 +219,7 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
         if (vehicle.id.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString("vin", vehicle.id)
-            bundle.putString("accountId", this.wiredAccountId)
+            bundle.putString("accountId", this.getWiredAccountId())
             findNavController().navigate(R.id.disconnectVehicleFragment, bundle)
             dismiss()
         } else {

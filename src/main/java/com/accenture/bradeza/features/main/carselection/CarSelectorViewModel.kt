@@ -7,7 +7,7 @@ import unnamed.BaseViewModel
 import unnamed.CarSelectionScreenTracker
 import unnamed.CarSelectorTextsBuilder
 import unnamed.DisconnectVehicleWording
-import unnamed.ReactiveLiveData
+import androidx.lifecycle.toLiveData
 import unnamed.UnpairingWordingMapper
 import unnamed.CarPageSelectorWording
 
@@ -30,13 +30,13 @@ class CarSelectorViewModel(
      * Each call builds a new LiveData. Every list the repository emits maps to one Boolean, so the
      * value follows later changes to the garage.
      */
-    fun observeGarageCapacity(): LiveData<Boolean> = ReactiveLiveData.fromPublisher(
+    fun observeGarageCapacity(): LiveData<Boolean> =
         retrieveCarDomainListUseCase()
             .map {
                 // the garage is full once it holds 15 cars
                 it.size == 15
             }
-    )
+            .toLiveData()
 
     fun trackAddNewCarCLick() {
         trackAddNewCarClickUseCase.execute()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Mapper responsible for converting [BatterySettingsDomain] to [BatterySettingsUiModel].
  */
-internal class BatterySettingsMapper2 {
+class BatterySettingsMapper2 {
 
     /**
      * Converts battery settings domain data into a UI-friendly model.

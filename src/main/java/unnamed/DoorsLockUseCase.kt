@@ -5,6 +5,6 @@ package unnamed
  */
 class DoorsLockUseCase (private val virtualKeyRepository: VirtualKeyRepository){
     fun execute() {
-        virtualKeyRepository.doorsLockStatus
+        virtualKeyRepository.getDoorsLockStatus()
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.EguidesUiModel as GuidesAndVideosUiModel
+
 import com.pelderio.core.getOrKey
 
 class EGuideMapperImpl(
@@ -15,9 +17,9 @@ class EGuideMapperImpl(
         return GuidesAndVideosUiModel(
             guidesAndVideosUrl = eGuide.guidesAndVideosUrl?.run { httpsPrepender.prependUrlWithHttpsIfNeeded(this) },
             pdfUrl = eGuide.pdfUrl,
-            eguidePdfCta = wording.getOrKey("eguide_pdf"),
-            eguideOnlineCta = wording.getOrKey("eguide_online"),
-            eguideOnlineHelpNote = wording.getOrKey("help_notice_title"),
+            pdfTitle = wording.getOrKey("eguide_pdf"),
+            guidesAndVideosTitle = wording.getOrKey("eguide_online"),
+            title = wording.getOrKey("help_notice_title"),
             multimediaSystemUiModel = multimediaSystemUiModel
         )
     }

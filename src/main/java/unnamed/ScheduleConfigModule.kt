@@ -10,7 +10,7 @@ class ScheduleConfigModule {
 		return PlannerSectionConfig(
 			ChargePlannerViewModel::class.java,
 			titleKey = "charge_car_page_title",
-			messageKey = "program_schedule_charge_confirmation_message"
+			postErrorKey = "program_schedule_charge_confirmation_message"
 		)
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ToolbarTitleViewModel(private val getTitleToolbarContractUseCase: GetTitleToolbarContractUseCase) : ViewModel() {
 
     /**

@@ -84,7 +84,7 @@ fun HeaderDashboard(
                         isDataPrivacy = carPageUiModel.isDataPrivacy,
                         showBatteryLevelProgressBar = carPageUiModel.engineEnergyType == EnergyTypeEnum.ELECTRIC,
                         dashboardUiModel = dashboardUiModel,
-                        engineEnergyType = carPageUiModel.engineEnergyType
+                        engineEnergyType = carPageUiModel.engineEnergyType ?: EnergyTypeEnum.THERMIC
                     )
                 }
             }

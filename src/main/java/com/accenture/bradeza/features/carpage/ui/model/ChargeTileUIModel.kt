@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.carpage.ui.model
 
 import androidx.annotation.Keep
 import com.pelderio.carrepo.schedules.ChargeScheduleItem
-import unnamed.ChargeSchedule
+import renault.glue.kamareon.data.models.battery.ChargeSchedule
 
 @Keep
 data class ChargeTileUIModel(

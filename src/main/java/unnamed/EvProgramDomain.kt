@@ -3,8 +3,9 @@ package unnamed
 import com.pelderio.core.models.ProgramType
 
 /**
- * One EV program of the car's settings: its id (its place in the settings' list), whether it is
- * active, its type, its departure time and its seven activation days, Monday first.
+ * One EV program of the car's settings: its id (its position in the settings' program list),
+ * whether it is on, what it does (charge, preconditioning or both), the departure time and the
+ * seven activation days, Monday first.
  */
 data class EvProgramDomain(
     val idProgram: Int,

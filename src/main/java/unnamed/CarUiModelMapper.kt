@@ -41,17 +41,17 @@ class CarUiModelMapper {
             offlineCarsList.add(
                 OfflineCar(
                     vin = car.vin,
-                    selected = false,
+                    pinVisible = false,
                     imageUrl = car.imageUrl ?: "",
-                    miniPictureUrl = car.vehicleVisualUrl ?: "",
-                    modelLabel = car.modelLabel ?: "",
-                    finition = car.version ?: "",
-                    type = getVinOrPlateLabel(
+                    vehicleVisualUrl = car.vehicleVisualUrl ?: "",
+                    modelName = car.modelLabel ?: "",
+                    version = car.version ?: "",
+                    vinOrPlateLabel = getVinOrPlateLabel(
                         hasPlate,
                         car,
                         carPageSelectorWording
                     ),
-                    value =getVinOrPlateValue(hasPlate, car)
+                    vinOrPlateValue =getVinOrPlateValue(hasPlate, car)
                 )
             )
         }

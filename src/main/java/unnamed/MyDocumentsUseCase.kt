@@ -21,17 +21,17 @@ class MyDocumentsUseCase(
 
         // The online flags check the raw URLs for non-emptiness, before VIN formatting is applied.
         return MyDocumentsState(
-            mydoc_all_cta_enabled = remoteConfigRepository.getBoolean("mydocuments_all_cta_enabled"),
+            isMyDocumentFeatureEnabled = remoteConfigRepository.getBoolean("mydocuments_all_cta_enabled"),
             personId = personId,
-            contracts_advisor_leadform = remoteConfigRepository.getString("contracts_advisor_leadform"),
-            is_dealer_online = docList.mydoc_maintenance_url.isNotEmpty(),
-            is_advisor_online = docList.mydoc_connected_services_url.isNotEmpty(),
-            maintenance_contracts_url = formatUrl(docList.mydoc_maintenance_url),
-            connected_services_contracts_url = formatUrl(docList.mydoc_connected_services_url),
-            contracts_access_store_ivi = remoteConfigRepository.getString("contracts_access_store_ivi"),
-            contracts_access_store_rlink = remoteConfigRepository.getString("contracts_access_store_rlink"),
-            mydoc_maintenance_warranty_enable = remoteConfigRepository.getBoolean("car_page_contracts_connected_services"),
-            mydoc_connected_services_enable = remoteConfigRepository.getBoolean("car_page_contracts_maintenance_warranties")
+            contractAdvisorUrl = remoteConfigRepository.getString("contracts_advisor_leadform"),
+            doesMyDocumentsContainMaintenanceUrl = docList.mydoc_maintenance_url.isNotEmpty(),
+            doesMyDocumentsContainConnectedServicesUrl = docList.mydoc_connected_services_url.isNotEmpty(),
+            maintenanceUrl = formatUrl(docList.mydoc_maintenance_url),
+            connectedServicesUrl = formatUrl(docList.mydoc_connected_services_url),
+            contractsAccessStoreIvi = remoteConfigRepository.getString("contracts_access_store_ivi"),
+            contractsAccessStoreRLink = remoteConfigRepository.getString("contracts_access_store_rlink"),
+            isConnectedServicesSectionVisible = remoteConfigRepository.getBoolean("car_page_contracts_connected_services"),
+            isWarrantySectionVisible = remoteConfigRepository.getBoolean("car_page_contracts_maintenance_warranties")
         )
     }
 

@@ -3,6 +3,7 @@ package com.accenture.bradeza.features.carpage.utils
 import com.pelderio.carrepo.models.connectedvehicles.DashboardChargingStatus
 import com.pelderio.carrepo.models.connectedvehicles.DashboardPlugStatus
 import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import unnamed.ChargeModeScheduleLegacyDomain
 import unnamed.ChargeScheduleMapper
 import unnamed.ChargeProgramDomain

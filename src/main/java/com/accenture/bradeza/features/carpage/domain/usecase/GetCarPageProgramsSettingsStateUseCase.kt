@@ -32,7 +32,7 @@ class GetCarPageProgramsSettingsStateUseCase(
             val activePrograms = evSetting.programs.filter { it.programActivationStatus }
             val carPageEvProgramState = dataPrivacyState(isDataPrivacy, activePrograms, evSetting)
             emit(carPageEvProgramState)
-        } else if (result is Result2.Failure) {
+        } else if (result is Result2.Error) {
             emit(
                 EvProgramState(
                     subTitle = wording.getOrKey("alert_data_not_available"),
@@ -65,8 +65,8 @@ class GetCarPageProgramsSettingsStateUseCase(
                 EvProgramState(
                     subTitle = wording.getOrKey("car_page_program_subtitle_1"),
                     state = evNextProgramDateManager.getDateToLaunch(
-                        scheduledDate = nextProgramReadyTimeResult?.first,
-                        scheduledTime = nextProgramReadyTimeResult?.second
+                        ibDay = nextProgramReadyTimeResult?.first,
+                        time = nextProgramReadyTimeResult?.second
                     ),
                     isDisabled = false,
                     delegatedActivated = evSetting.delegatedActivated

@@ -39,10 +39,10 @@ fun DKCommandsOffline(
                     iconId = iconId,
                     animationId = animationId,
                     isLoading = isLoading,
-                    isEnabled = isStatusBarActive,
-                    isOffline = isStatusBarActive,
-                    isError = isStatusBarActive,
-                    onButtonClick = { onCommandButtonClick(it) },
+                    isAnimated = isStatusBarActive,
+                    showSubtitle = isStatusBarActive,
+                    isStatusBarActive = isStatusBarActive,
+                    onClick = { onCommandButtonClick(it) },
                 )
             }
         }

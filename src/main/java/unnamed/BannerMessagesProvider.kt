@@ -12,9 +12,9 @@ class BannerMessagesProvider(
      */
     fun execute(): LongPollMessageUiModel {
         return LongPollMessageUiModel(
-            successBannerMessage = wording.getOrKey(KEY_SUCCESS_MESSAGES_BANNER),
-            intermediateBannerMessage = wording.getOrKey(KEY_INSTANT_CHARGE_SUCCESS_BANNER),
-            errorBannerMessage = wording.getOrKey(KEY_ERROR_MESSAGES_BANNER)
+            successMessage = wording.getOrKey(KEY_SUCCESS_MESSAGES_BANNER),
+            successMessageInstantCharge = wording.getOrKey(KEY_INSTANT_CHARGE_SUCCESS_BANNER),
+            errorMessage = wording.getOrKey(KEY_ERROR_MESSAGES_BANNER)
         )
     }
 

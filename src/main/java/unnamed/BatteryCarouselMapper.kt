@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dacia.mydacia.one.fr.R
+import unnamed.BatteryStatusEntity as BatteryState
 import renault.glue.kamareon.data.models.battery.entity.ChargingStatus
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.text.Charsets as CharsetConstants
+
 /**
  * A charset name string, for APIs that take names rather than Charset objects.
  */

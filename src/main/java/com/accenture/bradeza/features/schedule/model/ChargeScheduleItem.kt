@@ -47,12 +47,12 @@ data class ChargeScheduleItem(
         // A deactivated schedule yields an empty list even when days are selected.
         if (activated.not()) return emptyList()
         return mutableListOf<ScheduleInfo>().apply {
-            // isActive is true only for the entry whose day matches calendar's DAY_OF_WEEK. At
+            // isToday is true only for the entry whose day matches calendar's DAY_OF_WEEK. At
             // most one entry is flagged, and none is flagged when today is not a selected day.
             if (hasMonday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.MONDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.MONDAY,
                         day = Calendar.MONDAY,
                         duration = duration,
                         hour = hour,
@@ -65,7 +65,7 @@ data class ChargeScheduleItem(
             if (hasTuesday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.TUESDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.TUESDAY,
                         day = Calendar.TUESDAY,
                         duration = duration,
                         hour = hour,
@@ -78,7 +78,7 @@ data class ChargeScheduleItem(
             if (hasWednesday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.WEDNESDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.WEDNESDAY,
                         day = Calendar.WEDNESDAY,
                         duration = duration,
                         hour = hour,
@@ -91,7 +91,7 @@ data class ChargeScheduleItem(
             if (hasThursday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.THURSDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.THURSDAY,
                         day = Calendar.THURSDAY,
                         duration = duration,
                         hour = hour,
@@ -104,7 +104,7 @@ data class ChargeScheduleItem(
             if (hasFriday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.FRIDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.FRIDAY,
                         day = Calendar.FRIDAY,
                         duration = duration,
                         hour = hour,
@@ -117,7 +117,7 @@ data class ChargeScheduleItem(
             if (hasSaturday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY,
                         day = Calendar.SATURDAY,
                         duration = duration,
                         hour = hour,
@@ -130,7 +130,7 @@ data class ChargeScheduleItem(
             if (hasSunday) {
                 add(
                     ScheduleInfo(
-                        isActive = calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY,
+                        isToday = calendar[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY,
                         day = Calendar.SUNDAY,
                         duration = duration,
                         hour = hour,

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ChargeDayEntity
 import unnamed.DateFormatter
-import unnamed.WordingLookup
+import unnamed.WordingUtils as WordingLookup
 import unnamed.getDayWordingKey
 import java.util.Calendar
 import java.util.Locale

@@ -7,7 +7,7 @@ import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.tinder.StateMachine
-import unnamed.BatteryState
+import unnamed.BatteryStatusEntity as BatteryState
 
 class ChargeInstantManager {
     sealed class SideEffect {

@@ -4,7 +4,7 @@ import com.accenture.bradeza.features.carstatus.paired.section.lower.RemoteServi
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.tinder.StateMachine
-import unnamed.BatteryState
+import unnamed.BatteryStatusEntity as BatteryState
 
 /**
  * Automaton to manage the charge work requests. Handle rules regarding the availability of action regarding battery plugging =>( disable both, both available, only continue or pause)

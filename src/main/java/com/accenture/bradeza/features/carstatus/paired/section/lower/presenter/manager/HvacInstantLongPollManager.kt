@@ -193,6 +193,7 @@ class HvacInstantLongPollManager {
                 SideEffect.LaunchHvacInstantLongPoll -> {
                     sideEffectListener?.launchHvacInstantLongPoll()
                 }
+                else -> {}
             }
 
 
@@ -289,6 +290,7 @@ class HvacInstantLongPollManager {
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -229,7 +229,7 @@ class DashboardUiMapper {
      * Returns null when there is no plug state. Missing nested parts default to empty text, a
      * hidden button and ChargeInstantType.NONE.
      */
-    private fun getPlugState(plugStateDomain: VehicleStatusDomain?, chargingStatus: DashboardChargingStatus?): PlugStateUi? {
+    private fun getPlugState(plugStateDomain: PlugStateDomain?, chargingStatus: DashboardChargingStatus?): PlugStateUi? {
         if (plugStateDomain == null) return null
 
         val statusTag = plugStateDomain.statusTagDomain
@@ -243,15 +243,15 @@ class DashboardUiMapper {
         val chargeInstantBtnVisible = chargeInstant?.isChargeInstantBtnVisible ?: false
         val chargeInstantType = chargeInstant?.chargeInstantType ?: ChargeInstantType.NONE
 
-        val commitedProgramState = ChargingUiMapper.mapStatusTagToUiModel(statusTag)
+        val commitedProgramState = mapStatusTagToUiModel(statusTag)
 
         // Stays null when there is no charge program info, while the rest of the plugged info is
         // still built.
         val scheduledProgramState = chargeProgramInfo?.let {
             InformationUiModel(
-                text = it.text,
-                icon = it.idIcon,
-                targetType = it.redirection
+                text = it.description,
+                idIcon = it.icon,
+                redirection = it.delegatedStatus
             )
         }
 
@@ -263,7 +263,7 @@ class DashboardUiMapper {
             PluggedInfoUiModel(chargeRemainingTime, chargeInstantActionState, scheduledProgramState)
 
         // The cable status comes from the dashboard charging status, not from plugStateDomain.
-        val statusPlug = ChargingUiMapper.getPluggedVehicleUiModel(chargingStatus)
+        val statusPlug = getPluggedVehicleUiModel(chargingStatus)
 
         return PlugStateUi(
             statusTagUiModel = commitedProgramState,

@@ -21,8 +21,8 @@ import unnamed.EvBatterySettingsDomain
 import unnamed.PluggedInfoDomain
 import unnamed.RemoteConfig
 import unnamed.StatusTagDomain
-import unnamed.TimeConverter
-import unnamed.VehicleStatusDomain
+import unnamed.DateUtils4 as TimeConverter
+import unnamed.PlugStateDomain as VehicleStatusDomain
 
 /**
  * Use case responsible for orchestrating the retrieval of the full dashboard state.
@@ -158,7 +158,7 @@ class GetDashboardUseCase(
                 it.type,
                 it.id,
                 it.attributes?.copy(
-                    plugState = plugState
+                    plugStateDomain = plugState
                 )
             )
         )
@@ -190,7 +190,7 @@ class GetDashboardUseCase(
         val v2gProgramEnabled = isV2GProgramEnabled(activatedServices)
         val v2lProgramEnabled = isV2LProgramEnabled(activatedServices)
         return StatusTagDomain(
-            plugStatus = IconPlugState.ELECTRIC_PLUG_OK
+            plugIdIcon = IconPlugState.ELECTRIC_PLUG_OK
         ).let { stateComputingInfoDomain ->
             when {
                 // Branch order matters. CHARGE_IN_PROGRESS wins without any service check. The V2G
@@ -267,18 +267,18 @@ class GetDashboardUseCase(
             isEvChargeInstantEnabled() && currentChargingStatus == DashboardChargingStatus.V2L_CHARGING_STATUS
         return when {
             v2gChargeInstantEnabledInBackend && isV2gChargeInstantAvailable -> ChargeInstantDomain(
-                loadingState = wording.getOrKey("car_page_remote_service_button_loading"),
-                buttonState = wording.getOrKey("carpage_switch_to_charge_instant_cta"),
-                isAvailable = true,
+                requestProgressText = wording.getOrKey("car_page_remote_service_button_loading"),
+                chargeInstantBtnText = wording.getOrKey("carpage_switch_to_charge_instant_cta"),
+                isChargeInstantBtnVisible = true,
                 chargeInstantType = ChargeInstantType.START_CHARGING
             )
             v2lChargeInstantEnabledInBackend && isV2lChargeInstantAvailable -> ChargeInstantDomain(
-                isAvailable =  false,  chargeInstantType = ChargeInstantType.NONE
+                isChargeInstantBtnVisible =  false,  chargeInstantType = ChargeInstantType.NONE
             )
             else -> ChargeInstantDomain(
-                loadingState = wording.getOrKey("car_page_remote_service_button_loading"),
-                buttonState = wording.getOrKey("carpage_charge_instant_cta"),
-                isAvailable = isEvChargeInstantEnabled(),
+                requestProgressText = wording.getOrKey("car_page_remote_service_button_loading"),
+                chargeInstantBtnText = wording.getOrKey("carpage_charge_instant_cta"),
+                isChargeInstantBtnVisible = isEvChargeInstantEnabled(),
                 chargeInstantType = ChargeInstantType.START_CHARGING
             )
 
@@ -330,9 +330,9 @@ class GetDashboardUseCase(
             !isChargePlugged && remoteConfig.getBoolean("charge_instant")
 
         return ChargeInstantDomain(
-            loadingState = wording.getOrKey("car_page_remote_service_button_loading"),
-            buttonState = wording.getOrKey("carpage_charge_instant_cta"),
-            isAvailable = isChargeInstantEnabled,
+            requestProgressText = wording.getOrKey("car_page_remote_service_button_loading"),
+            chargeInstantBtnText = wording.getOrKey("carpage_charge_instant_cta"),
+            isChargeInstantBtnVisible = isChargeInstantEnabled,
             chargeInstantType = ChargeInstantType.START_CHARGING
         )
     }
@@ -353,15 +353,15 @@ class GetDashboardUseCase(
         val chargePauseResumeEnabledInFirebase = remoteConfig.getBoolean("charge_pause_resume")
         return when (chargingStatus) {
             DashboardChargingStatus.CHARGE_IN_PROGRESS -> ChargeInstantDomain(
-                loadingState = wording.getOrKey("car_page_remote_service_button_loading"),
-                buttonState = wording.getOrKey("carpage_dashboard_stop_charge"),
-                isAvailable = chargePauseResumeEnabledInFirebase,
+                requestProgressText = wording.getOrKey("car_page_remote_service_button_loading"),
+                chargeInstantBtnText = wording.getOrKey("carpage_dashboard_stop_charge"),
+                isChargeInstantBtnVisible = chargePauseResumeEnabledInFirebase,
                 chargeInstantType = ChargeInstantType.STOP_CHARGING
             )
             else -> ChargeInstantDomain(
-                loadingState = wording.getOrKey("car_page_remote_service_button_loading"),
-                buttonState = wording.getOrKey("carpage_dashboard_resume_charge"),
-                isAvailable = chargePauseResumeEnabledInFirebase,
+                requestProgressText = wording.getOrKey("car_page_remote_service_button_loading"),
+                chargeInstantBtnText = wording.getOrKey("carpage_dashboard_resume_charge"),
+                isChargeInstantBtnVisible = chargePauseResumeEnabledInFirebase,
                 chargeInstantType = ChargeInstantType.RESUME_CHARGING
             )
         }
@@ -388,16 +388,16 @@ class GetDashboardUseCase(
      */
     private fun getPlugState(
         activatedServices: List<Int>,
-        chargeProgramInfo: ChargeProgramInfo,
+        chargeProgramInfo: ChargeProgramInfo?,
         stateComputingInfoDomain: StatusTagDomain? = null,
         plugStatus: DashboardPlugStatus,
         chargeStatus: DashboardChargingStatus,
     ): VehicleStatusDomain {
         return VehicleStatusDomain(
-            chargeStateDomain = stateComputingInfoDomain,
+            statusTagDomain = stateComputingInfoDomain,
             pluggedInfoDomain = PluggedInfoDomain(
-                chargeInstantType = getChargeInstantType(activatedServices, plugStatus, chargeStatus),
-                chargeProgramInfo = chargeProgramInfo
+                chargeInstantDomain = getChargeInstantType(activatedServices, plugStatus, chargeStatus),
+                chargeProgramInfoDomain = chargeProgramInfo
             )
         )
     }

@@ -4,11 +4,11 @@ import com.accenture.bradeza.features.carpage.ui.model.ChargeType
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.models.connectedvehicles.DashboardChargingStatus
 import com.pelderio.carrepo.models.connectedvehicles.IconPlugState
-import unnamed.ChargeGaugeColors.EV_GAUGE
-import unnamed.ChargeGaugeColors.EV_RIGHT_ANIMATION_GRADIENT
-import unnamed.ChargeGaugeColors.V2G_GAUGE
-import unnamed.ChargeGaugeColors.V2G_LEFT_ANIMATION_GRADIENT
-import unnamed.ChargeGaugeColors.V2G_RIGHT_ANIMATION_GRADIENT
+import unnamed.EvColorGradients.EV_GAUGE
+import unnamed.EvColorGradients.EV_RIGHT_ANIMATION_GRADIENT
+import unnamed.EvColorGradients.V2G_GAUGE
+import unnamed.EvColorGradients.V2G_LEFT_ANIMATION_GRADIENT
+import unnamed.EvColorGradients.V2G_RIGHT_ANIMATION_GRADIENT
 
 /**
  * Only ELECTRIC_PLUG_OK is mapped; as a returned when it must stay exhaustive, so each new
@@ -31,9 +31,9 @@ fun getPluggedVehicleUiModel(
 
         DashboardChargingStatus.CHARGE_IN_PROGRESS -> {
             PluggedVehicleUiModel(
-                isChargeInProgress = true,
-                colorMapping = EV_GAUGE,
-                rightAnimationBarColors = EV_RIGHT_ANIMATION_GRADIENT,
+                isAnimating = true,
+                gradientColors = EV_GAUGE,
+                animationColors = EV_RIGHT_ANIMATION_GRADIENT,
                 chargeType = ChargeType.EV_CHARGING
             )
         }
@@ -41,9 +41,9 @@ fun getPluggedVehicleUiModel(
 
         DashboardChargingStatus.V2G_CHARGING_NORMAL -> {
             PluggedVehicleUiModel(
-                isChargeInProgress = true,
-                colorMapping = V2G_GAUGE,
-                rightAnimationBarColors = V2G_RIGHT_ANIMATION_GRADIENT,
+                isAnimating = true,
+                gradientColors = V2G_GAUGE,
+                animationColors = V2G_RIGHT_ANIMATION_GRADIENT,
                 chargeType = ChargeType.V2G_CHARGING
             )
         }
@@ -52,9 +52,9 @@ fun getPluggedVehicleUiModel(
         // one.
         DashboardChargingStatus.V2G_DISCHARGING -> {
             PluggedVehicleUiModel(
-                isChargeInProgress = true,
-                colorMapping = V2G_GAUGE,
-                rightAnimationBarColors = V2G_LEFT_ANIMATION_GRADIENT,
+                isAnimating = true,
+                gradientColors = V2G_GAUGE,
+                animationColors = V2G_LEFT_ANIMATION_GRADIENT,
                 chargeType = ChargeType.V2G_DISCHARGING
             )
         }
@@ -62,26 +62,26 @@ fun getPluggedVehicleUiModel(
         // Shares the V2G gauge with the other V2G states, but isChargeInProgress is false.
         DashboardChargingStatus.V2G_CHARGING_WAITING -> {
             PluggedVehicleUiModel(
-                isChargeInProgress = false,
-                colorMapping = V2G_GAUGE,
-                rightAnimationBarColors = V2G_RIGHT_ANIMATION_GRADIENT,
+                isAnimating = false,
+                gradientColors = V2G_GAUGE,
+                animationColors = V2G_RIGHT_ANIMATION_GRADIENT,
                 chargeType = ChargeType.V2G_DISCHARGING
             )
         }
 
         DashboardChargingStatus.V2L_CHARGING_STATUS -> {
             PluggedVehicleUiModel(
-                isChargeInProgress = true,
-                colorMapping = V2G_GAUGE,
-                rightAnimationBarColors = V2G_LEFT_ANIMATION_GRADIENT,
+                isAnimating = true,
+                gradientColors = V2G_GAUGE,
+                animationColors = V2G_LEFT_ANIMATION_GRADIENT,
                 chargeType = ChargeType.V2L
             )
         }
 
         else -> PluggedVehicleUiModel(
-            isChargeInProgress = false,
-            colorMapping = EV_GAUGE,
-            rightAnimationBarColors = EV_RIGHT_ANIMATION_GRADIENT,
+            isAnimating = false,
+            gradientColors = EV_GAUGE,
+            animationColors = EV_RIGHT_ANIMATION_GRADIENT,
             chargeType = ChargeType.NONE
         )
 

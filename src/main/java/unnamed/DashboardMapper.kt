@@ -96,7 +96,7 @@ class DashboardMapper {
     }
 
     private fun mapChargeModeSchemaToDomain(schema: ChargeModeSchema?): ChargeModeDomain {
-        return ChargeModeDomain(data = mapChargeModeDataAttributesToDomain(schema?.data?.attributes))
+        return ChargeModeDomain(attributes = mapChargeModeDataAttributesToDomain(schema?.data?.attributes))
     }
 
     private fun mapChargeScheduleAttributesSchemaToDomain(schema: ChargeScheduleAttributesSchema?): ChargeScheduleAttributesDomain {

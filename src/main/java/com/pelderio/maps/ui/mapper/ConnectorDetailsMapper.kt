@@ -1,6 +1,6 @@
 package com.pelderio.maps.ui.mapper
 
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.utils.PriceFormatter
 import com.pelderio.maps.ui.model.chargingspots.ConnectorDetailsUiModel
 import renault.glue.kamareon.data.models.chargingspot.DaysEnum
@@ -45,7 +45,7 @@ fun getGermanyConnectorDetailsUiModel(
             days = null,
             time = null,
             date = null,
-            areDaysAndTime = true
+            isOverridenForGermany = true
         )
 
         germanyRemoteConfigConnectorsValues.dcConnectorNames.contains(connectorType) -> ConnectorDetailsUiModel(
@@ -54,7 +54,7 @@ fun getGermanyConnectorDetailsUiModel(
             days = null,
             time = null,
             date = null,
-            areDaysAndTime = true
+            isOverridenForGermany = true
         )
 
         else -> ConnectorDetailsUiModel(
@@ -63,7 +63,7 @@ fun getGermanyConnectorDetailsUiModel(
             days = null,
             time = null,
             date = null,
-            areDaysAndTime = true
+            isOverridenForGermany = true
         )
     }
 }

@@ -25,8 +25,8 @@ class BottomSheetHandlerConfigBuilder {
         val collapsedBottomSheetConfig = BottomSheetConfig(
             fitToContents = false,
             peekHeight = context.resources.getDimension(R.dimen.bottom_sheet_collapsed_height).toInt(),
-            navActionCompatible = true,
-            sendToCarCompatible = true
+            isNavActionCompatible = true,
+            isSendToCarCompatible = true
         )
 
         // Each entry pairs a fragment tag with its sheet config and a factory lambda. The lambda
@@ -36,49 +36,49 @@ class BottomSheetHandlerConfigBuilder {
         return mutableListOf(
             // CarLocationFragment
             HandlerConfig(
-                fragmentTag = "car_location_fragment",
+                tag = "car_location_fragment",
                 bottomSheetConfig = BottomSheetConfig(
-                    navActionCompatible = true,
+                    isNavActionCompatible = true,
                 ),
                 initFragment = { CarLocationFragment() }
             ),
 
             // AddressFragment
             HandlerConfig(
-                fragmentTag = "address_fragment",
+                tag = "address_fragment",
                 bottomSheetConfig = BottomSheetConfig(
-                    navActionCompatible = true,
-                    sendToCarCompatible = true
+                    isNavActionCompatible = true,
+                    isSendToCarCompatible = true
                 ),
                 initFragment = { AddressFragment() }
             ),
 
             // NoResultsFragment
             HandlerConfig(
-                fragmentTag = "poi_no_result_fragment",
+                tag = "poi_no_result_fragment",
                 initFragment = { NoResultsFragment() }
             ),
 
             // DealersFragment
             HandlerConfig(
-                fragmentTag = "poi_dealers_fragment",
+                tag = "poi_dealers_fragment",
                 bottomSheetConfig = collapsedBottomSheetConfig,
                 initFragment = { DealersFragment() }
             ),
 
             // GasStationDetailsFragment
             HandlerConfig(
-                fragmentTag = "poi_gas_fragment",
+                tag = "poi_gas_fragment",
                 bottomSheetConfig = BottomSheetConfig(
-                    navActionCompatible = true,
-                    sendToCarCompatible = true
+                    isNavActionCompatible = true,
+                    isSendToCarCompatible = true
                 ),
                 initFragment = { GasStationDetailsFragment() }
             ),
 
             // ChargingSpotFragment
             HandlerConfig(
-                fragmentTag = "poi_charging_spots_fragment",
+                tag = "poi_charging_spots_fragment",
                 bottomSheetConfig = collapsedBottomSheetConfig.copy(
                     halfExpandedTopMargin = context.resources.getDimension(R.dimen.bottom_sheet_half_expanded_offset).toInt()
                 ),
@@ -87,10 +87,10 @@ class BottomSheetHandlerConfigBuilder {
 
             // PinMyCarFragment
             HandlerConfig(
-                fragmentTag = "pin_my_car_tag",
+                tag = "pin_my_car_tag",
                 bottomSheetConfig = BottomSheetConfig(
-                    navActionCompatible = true,
-                    pinMyCarCompatible = true
+                    isNavActionCompatible = true,
+                    isPinMyCarCompatible = true
                 ),
                 initFragment = { PinMyCarFragment() }
             ),

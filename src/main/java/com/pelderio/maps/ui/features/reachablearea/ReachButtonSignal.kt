@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.pelderio.core.models.Car
 import unnamed.CarFeaturesConfig
 import unnamed.FlagStorage
-import unnamed.LocatedVehicle
+import unnamed.ServiceAvailability as LocatedVehicle
 import unnamed.RemoteConfig
 
 sealed class ReachButtonSignal {

@@ -14,6 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.core.widget.ImageViewCompat as ImageTintCompat
 
 /**
  * Subclasses supply inclusive bounds; the buttons keep currentNumber inside them, but the setter

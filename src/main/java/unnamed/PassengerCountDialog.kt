@@ -9,11 +9,11 @@ import com.dacia.mydacia.one.fr.R
  */
 class PassengerCountDialog : NumberSelectorFragment() {
 
-    override val max: Int
-        get() = 5
+    override fun getMax(): Int =
+        5
 
-    override val min: Int
-        get() = 1
+    override fun getMin(): Int =
+        1
 
     /**
      * Both must be assigned before onStart runs, or access throws
@@ -31,22 +31,22 @@ class PassengerCountDialog : NumberSelectorFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            c.setImageResource(
+            icon.setImageResource(
                 R.drawable.ic_srp_dialog_person_grey
             )
-            h.text =
+            title.text =
                 wording.getOrKey(
                     "srp_onboarding_passenger_popup_title"
                 )
-            g.text =
+            tipsText.text =
                 wording.getOrKey(
                     "srp_onboarding_passenger_popup_subtitle"
                 )
-            i.text =
+            validateButton.text =
                 wording.getOrKey(
                     "srp_onboarding_validate_cta"
                 )
-            b.text = wording.getOrKey("generic_cancel")
+            cancelButton.text = wording.getOrKey("generic_cancel")
         }
 
         // Null only when arguments are absent. A Bundle without the key yields 0, not 1.
@@ -59,13 +59,13 @@ class PassengerCountDialog : NumberSelectorFragment() {
         }
         // The count is delivered only if the host activity implements PersonDialogListener.
         // Otherwise confirming just dismisses.
-        binding.i.setOnClickListener {
+        binding.validateButton.setOnClickListener {
             (activity as? PersonDialogListener)?.onPersonDialogResult(currentNumber)
             dismiss()
         }
 
         // Cancel dismisses without reporting any count.
-        binding.b.setOnClickListener {
+        binding.cancelButton.setOnClickListener {
             dismiss()
         }
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class AddCreditCardIntroWording(private val wording: Map<String, String>) {
+class AddCreditCardIntroWording(private val wording: Map<String, String>) {
     /**
      * Each field reads one fixed key. Renaming a key here changes that field's text unless the
      * wording source uses the new key. The error title, continue and cancel use generic keys

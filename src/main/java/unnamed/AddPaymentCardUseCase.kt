@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
+import io.reactivex.Observable
 
 internal class AddPaymentCardUseCase(private val paymentCardRepository: PaymentCardRepository) {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 /**
- * Abstract with a private constructor, so only classes nested in it can extend it.
+ * Sealed: only the objects of this package extend it (EmptyState, EmptyState2, EmptyValue, Unset,
+ * LabelUpdating).
  */
-internal abstract class DefaultsBase private constructor()
+sealed class DefaultsBase

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Singleton whose behaviour comes entirely from DefaultsBase.
  */
-object EmptyState : DefaultsBase()
+object EmptyState2 : DefaultsBase()

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * A single shared instance that passes null to DefaultsBase.
+ * A single shared instance.
  */
-internal object EmptyValue : DefaultsBase(null)
+internal object EmptyValue : DefaultsBase()

@@ -61,7 +61,7 @@ public final class NavHomeBinding extends AppBarViewHolder {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

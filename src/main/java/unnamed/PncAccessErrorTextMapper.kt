@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class PncAccessErrorTextMapper(private val wording: Map<String, String?>) {
+internal class PncAccessErrorTextMapper(private val wording: Map<String, String>) {
     companion object
 
     /**

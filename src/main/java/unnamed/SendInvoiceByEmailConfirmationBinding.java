@@ -23,19 +23,19 @@ public final class SendInvoiceByEmailConfirmationBinding implements ViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final OneButton button;
+  public final OneButton btnSendInvoiceOk;
 
   @NonNull
-  public final TextView description;
+  public final TextView tvDescription;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
-  public SendInvoiceByEmailConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull OneButton button, @NonNull TextView description, @NonNull TextView title) {
+  public SendInvoiceByEmailConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull OneButton btnSendInvoiceOk, @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.button = button;
-    this.description = description;
-    this.title = title;
+    this.btnSendInvoiceOk = btnSendInvoiceOk;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -64,21 +64,21 @@ public final class SendInvoiceByEmailConfirmationBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.btn_send_invoice_ok;
-      OneButton button = ViewBindings.findChildViewById(rootView, id);
-      if (button == null) {
+      OneButton btnSendInvoiceOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnSendInvoiceOk == null) {
         break missingId;
       }
       id = R.id.tv_description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
         break missingId;
       }
       id = R.id.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
-      return new SendInvoiceByEmailConfirmationBinding((ConstraintLayout) rootView, button, description, title);
+      return new SendInvoiceByEmailConfirmationBinding((ConstraintLayout) rootView, btnSendInvoiceOk, tvDescription, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ class SnackBarHelper {
         // Returns null when the anchor has no context, so callers must use safe calls on the
         // result.
         val context=anchorView.context?:return null
-        val primaryTextColorInt= getColorFromAttribute(context,R.attr.labelPrimaire2Color)
+        val primaryTextColorInt= context.getColorFromAttribute(R.attr.labelPrimaire2Color)
 
         // The button is added only when both a title and a callback are given; either one alone is
         // ignored.
@@ -46,7 +46,7 @@ class SnackBarHelper {
 
         //background
         bgColor?.let {
-            val bgIntColor = getColorFromAttribute(context, it)
+            val bgIntColor = context.getColorFromAttribute(it)
             bp?.view?.setBackgroundColor(bgIntColor)
         }
 
@@ -57,7 +57,7 @@ class SnackBarHelper {
             check(actionButtonTitle!=null)
             check(actionButtonOnClick!=null)
             // Falls back to iceColor when the caller passes null explicitly.
-            val intColor= getColorFromAttribute(context,buttonColorRes?:R.attr.iceColor)
+            val intColor= context.getColorFromAttribute(buttonColorRes?:R.attr.iceColor)
             bp?.setButtonWithAction(actionButtonTitle,intColor)
             {
                 actionButtonOnClick()
@@ -88,7 +88,7 @@ class SnackBarHelper {
     /**
      * Runs the optional action on every dismissal, whatever the dismiss event.
      */
-    private class DismissCallback(val action: (() -> Unit)? ) : BaseTransientBottomBar.r<CustomSnackbar>() {
+    private class DismissCallback(val action: (() -> Unit)? ) : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
         override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
             super.onDismissed(transientBottomBar, event)
 

@@ -39,5 +39,9 @@ class StringUtils {
         fun isNotEmpty(sequence: CharSequence?): Boolean {
             return !isEmpty(sequence)
         }
+
+        /** Joins the string forms of the parts, in order ("null" for a null part), as `+` does. */
+        @JvmStatic
+        fun concat(vararg parts: Any?): String = parts.joinToString("")
     }
 }

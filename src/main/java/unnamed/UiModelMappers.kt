@@ -26,11 +26,11 @@ internal fun AddPaymentCardScreenWording.mapToPaymentCardScreenUiModel(iconCardR
     pncAddCardBtn = pncAddCardBtn,
     pncAddCardNote = pncAddCardNote,
     pncAddCardDataInfo = pncAddCardDataInfo,
-    pncPopinUi = CustomDialogUiModel(
+    dialogUiModel = CustomDialogUiModel(
         iconRes = iconCardRes,
         title = pncPopinTitle,
-        message = pncPopinBody,
-        positiveButton = pncPopinOkButton,
-        negativeButton = pncPopinCancelButton
+        subtitle = pncPopinBody,
+        actionConfirm = pncPopinOkButton,
+        actionCancel = pncPopinCancelButton
     )
 )

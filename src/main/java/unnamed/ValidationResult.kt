@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Only FailureValidation carries an error message; Valid and Invalid carry none.
+ * Only Failure carries an error message; Valid and Invalid carry none.
  */
 sealed class ValidationResult(val isValid: Boolean, val errorWhenNotValid: String) {
     object Valid : ValidationResult(true, "")
-    data class FailureValidation(val error: String) : ValidationResult(false, error)
+    data class Failure(val error: String) : ValidationResult(false, error)
     object Invalid : ValidationResult(false, "")
 }

@@ -24,10 +24,11 @@ class CountryCodePickerWrapper @JvmOverloads constructor(context: Context, attrs
     }
 
     /**
-     * Saves the chosen code under CCP_PREF_FILE/CCP_last_selection; apply() writes asynchronously,
+     * Saves the chosen code under CCP_PREF_FILE/CCP_last_selection (ccp 2.7 keeps its own store
+     * package-private, so the picker does not call this one); apply() writes asynchronously,
      * and a null code removes the key.
      */
-    override fun storeSelectedCountryNameCode(selectedCountryNameCode: String?) {
+    fun storeSelectedCountryNameCode(selectedCountryNameCode: String?) {
         val prefName = "CCP_PREF_FILE"
         val preference = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val editor = preference.edit()

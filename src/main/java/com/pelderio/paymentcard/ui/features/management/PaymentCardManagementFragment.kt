@@ -27,7 +27,7 @@ import unnamed.EmptyValue
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentCardManagementBinding
 import unnamed.LoaderDialogFragment
-import unnamed.Loading
+import unnamed.LabelUpdating as Loading
 import unnamed.PaymentCardAdapter
 import unnamed.SnackBarHelper
 import unnamed.Unset

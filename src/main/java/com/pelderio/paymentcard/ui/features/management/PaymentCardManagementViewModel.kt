@@ -16,11 +16,11 @@ import unnamed.EmptyValue
 import unnamed.ErrorConverter
 import unnamed.LabelUpdating
 import unnamed.ManageCreditCardsScreenTracker
-import unnamed.MutableObservableData
+import androidx.lifecycle.MutableLiveData as MutableObservableData
 import unnamed.MyProfileCreditCardScreenTracker
 import unnamed.PaymentCardLabelUpdater
 import unnamed.PaymentCardUiModelMapper
-import unnamed.ResourceObserver
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.UpdateAllPaymentCardsUseCase
 import unnamed.Unset
 import io.reactivex.rxkotlin.addTo
@@ -42,16 +42,16 @@ internal class PaymentCardManagementViewModel(
     private val trackScreenDeleteCardUseCase: DeleteCardScreenTracker
 ) : BaseViewModel() {
 
-    private val _deleteUserPaymentResponse = MutableObservableData<Resource<List<PaymentCardUiModel>?>>()
-    val deleteUserPaymentResponse: LiveData<Resource<List<PaymentCardUiModel>?>>
+    private val _deleteUserPaymentResponse = MutableObservableData<Resource<List<PaymentCardUiModel>>>()
+    val deleteUserPaymentResponse: LiveData<Resource<List<PaymentCardUiModel>>>
         get() = _deleteUserPaymentResponse
 
     private val _updatePaymentCardLabelResponse = MutableObservableData<DefaultsBase>()
     val updatePaymentCardLabelResponse: LiveData<DefaultsBase>
         get() = _updatePaymentCardLabelResponse
 
-    val _listPaymentCards = MutableObservableData<Resource<List<PaymentCardUiModel>?>>()
-    val listPaymentCards: LiveData<Resource<List<PaymentCardUiModel>?>>
+    val _listPaymentCards = MutableObservableData<Resource<List<PaymentCardUiModel>>>()
+    val listPaymentCards: LiveData<Resource<List<PaymentCardUiModel>>>
         get() = _listPaymentCards
 
     private val disposables = CompositeDisposable()

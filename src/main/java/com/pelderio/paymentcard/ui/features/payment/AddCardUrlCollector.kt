@@ -24,7 +24,7 @@ class AddCardUrlCollector(private val model: AddCardsViewModel) : FlowCollector<
                 // La même URL WorldPay sert pour toutes les URLs de la commande
                 model.addCardUrlsResult = OrderUrls(value.data.orderCode, url, url, url, url)
                 // The order code is persisted under "PAYMENT_ORDER_CODE".
-                model.prefs.put("PAYMENT_ORDER_CODE", value.data.orderCode)
+                model.prefs.putString("PAYMENT_ORDER_CODE", value.data.orderCode)
             }
             is Result.Error -> model.errorMessage = when (value.exception) {
                 is IOException -> model.addPaymentCardScreenWording.networkErrorMsg

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.AddCardScreenWordingUseCase
+import unnamed.AddCreditCardIntroWording as AddCardScreenWordingUseCase
 import unnamed.OrderUrls
 import unnamed.PaymentCardScreenUiModel
 import unnamed.PreferencesManager

@@ -10,7 +10,7 @@ import unnamed.ErrorConverter
 import unnamed.GetAddCardUrlsUseCase
 import unnamed.OrderChargePassAnalyticsTracker
 import unnamed.OrderUrls
-import unnamed.ResultSingleObserver
+import unnamed.LiveDataResourceObserver as ResultSingleObserver
 import unnamed.SuccessUrlRewriter
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelderio.core.facade.Resource
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.DeleteZePassErrorMapper
+import unnamed.ErrorMessageMapper as DeleteZePassErrorMapper
 import unnamed.DeleteZePassTracker
 import unnamed.DeleteZePassUseCase
 import unnamed.Event

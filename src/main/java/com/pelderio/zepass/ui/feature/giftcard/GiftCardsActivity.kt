@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dacia.mydacia.one.fr.R
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityGiftCardsBinding
+import unnamed.AppBarViewHolder as ActivityGiftCardsBinding
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelderio.core.facade.Resource
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.EditCardZePassErrorMapper
+import unnamed.ErrorMessageMapper as EditCardZePassErrorMapper
 import unnamed.Event
 import unnamed.ZePassLinkedCardUpdater
 

@@ -19,7 +19,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.RenameZePassFragmentArgs
 import unnamed.SnackBarHelper
 import unnamed.findActionBar
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import unnamed.getOrKey
 import androidx.navigation.fragment.navArgs
 
@@ -108,7 +108,7 @@ class RenameZePassFragmentNew : Fragment() {
     }
 
     private fun setActionBarTitle() {
-        findActionBar(this)?.subtitle = getOrKey(wording, "ze_pass_rename_title")
+        findActionBar()?.subtitle = getOrKey(wording, "ze_pass_rename_title")
     }
 
     fun injectMembers() {

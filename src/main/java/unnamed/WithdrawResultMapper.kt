@@ -13,16 +13,16 @@ class WithdrawResultMapper {
         // Used as an expression without else, so this when must cover every WithdrawResultType.
         return when (type) {
             WithdrawResultType.SUCCESS -> ResultUiModel(
-                imageResId = R.attr.icIllustration197,
+                icon = R.attr.icIllustration197,
                 title = model.title,
-                description = model.info,
-                btnAction = model.cta
+                info = model.info,
+                cta = model.cta
             )
             WithdrawResultType.FAILURE -> ResultUiModel(
-                imageResId = R.attr.icIllustration201,
+                icon = R.attr.icIllustration201,
                 title = model.title,
-                description = model.info,
-                btnAction = model.cta
+                info = model.info,
+                cta = model.cta
             )
             // Generic error sets only the error text. Icon, title, info and cta keep
             // ResultUiModel's defaults.
@@ -44,7 +44,12 @@ class WithdrawResultMapper {
             title = model.title,
             areYouSureTitle = model.areYouSureTitle,
             withdrawIntro = model.withdrawIntro,
-            currentOfferImage = if (TypeLabel.INTENSE.type.equals(subscription.typeLabel, true)) R.drawable.ic_illus_sub else R.drawable.ic_illus_sub_vibe,
+            currentOfferImage = if (StringUtils.equals(
+                    TypeLabel.INTENSE.type,
+                    subscription.typeLabel,
+                    true
+                )
+            ) R.drawable.ic_illus_sub else R.drawable.ic_illus_sub_vibe,
             currentOfferLabel = model.currentLabel,
             currentOfferPrice = safe(subscription.pricePerkWh),
             basicLabel = model.basicLabel,

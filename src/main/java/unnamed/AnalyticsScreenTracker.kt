@@ -13,7 +13,7 @@ class AnalyticsScreenTracker(private val analyticsRepository: AnalyticsRepositor
     fun execute(vehicleMileageValidationError: VehicleMileageValidationError) {
         AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            values = mutableMapOf(
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue,
                 "screen_name" to vehicleMileageValidationError.stringValue
             )

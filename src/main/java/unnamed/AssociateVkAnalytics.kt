@@ -10,7 +10,7 @@ class AssociateVkAnalytics(private val analyticsRepository: AnalyticsRepository)
         // associate vk constant.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            attributes = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.PROFILE_MANAGEMENT.stringValue,
                 "event_action" to ASSOCIATE_VK_EVENT_ACTION,
             ),

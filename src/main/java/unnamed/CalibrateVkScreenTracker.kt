@@ -12,9 +12,9 @@ class CalibrateVkScreenTracker(
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            properties = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "Calibrate VK",
-                "page_top_category" to AnalyticsCategories.DK.getStringValue(),
+                "page_top_category" to AnalyticsCategories.DK.stringValue,
             )
         )
         repository.trackEvent(event)

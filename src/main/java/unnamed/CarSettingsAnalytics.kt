@@ -13,8 +13,8 @@ class CarSettingsAnalytics(
     fun execute() {
         val screenName = "car settings | benefit slider"
         val event = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to screenName,
                 "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
             )

@@ -15,8 +15,8 @@ class CarSettingsTracker(
         val label = if (isEnabled) "ON" else "OFF"
         // The calendar name becomes the event action under the car settings category.
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            data = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategory.CAR_SETTINGS,
                 "event_action" to calendarName,
                 "event_label" to label

@@ -11,8 +11,8 @@ class ConnectVehicleTracker @Inject constructor(private val tracker: EventTracke
     fun execute() {
         // Every call builds a new event with the same fixed category, action and label.
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            params = mutableMapOf<String, Any>(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf<String, Any?>(
                 EVENT_CATEGORY to AnalyticsCategories.IVC_CATEGORY.stringValue,
                 EVENT_ACTION to "Connect your vehicle",
                 EVENT_LABEL to AnalyticsLabel.START.label

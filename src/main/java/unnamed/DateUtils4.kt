@@ -129,7 +129,7 @@ object DateUtils4 {
 
     @JvmStatic
     @JvmOverloads
-    fun getUtcCalendar(time: String, format: String, locale: Locale = Locale.getDefault()): Calendar? {
+    fun getUtcCalendar(time: String?, format: String, locale: Locale = Locale.getDefault()): Calendar? {
         // The formatter uses the calendar's UTC zone, so patterns without an offset are read as
         // UTC. Any parse, pattern or null failure gives null.
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))

@@ -9,8 +9,8 @@ class ErrorPrivacyScreenTracker(private val analyticsRepository: EventTracker) :
     override fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                parameters = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     "screen_name" to "ivc | error | privacy",
                     "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue
                 )

@@ -9,7 +9,7 @@ internal class ExecuteCarSettingsAnalytics(private val analyticsRepository: Even
         // event_action holds the Boolean itself, not a string, so the map has mixed value types.
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            attributes = mutableMapOf(
+            map = mutableMapOf(
                 Pair("event_category", AnalyticsCategories.CAR_SETTINGS.stringValue),
                 Pair("event_action", isOnboardingCarSettingsEnabled)
             )

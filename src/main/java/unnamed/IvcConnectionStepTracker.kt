@@ -13,7 +13,7 @@ class IvcConnectionStepTracker(
     override fun execute() {
         AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "ivc | connection | step_1",
                 "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue,
             ),

@@ -13,7 +13,7 @@ class IvcDataStepTracker(private val analyticsRepository: EventTracker) :
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                businessTrackingValues = mutableMapOf(
+                map = mutableMapOf(
                     "screen_name" to "ivc  | data | step_2",
                     "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue
                 )

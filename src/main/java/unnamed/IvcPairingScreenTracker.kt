@@ -11,8 +11,8 @@ class IvcPairingScreenTracker (private val analyticsRepository: EventTracker) : 
     override fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                type = EventType.SCREEN_VIEW,
-                eventProperties = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     PROPERTY_KEY_SCREEN_NAME to SCREEN_NAME_IVC_PAIRING_VERIFYING,
                     PROPERTY_KEY_PAGE_TOP_CATEGORY to AnalyticsCategories.CAR_PAGE.stringValue
                 )

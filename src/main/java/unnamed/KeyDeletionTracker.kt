@@ -11,8 +11,8 @@ class KeyDeletionTracker(
         // Unlike AnalyticsEventTracker, no event_label is sent, and the category is always profile
         // management.
         val event = AnalyticsEvent2(
-            type = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.PROFILE_MANAGEMENT.stringValue,
                 "event_action" to "delete key"
             )

@@ -79,8 +79,8 @@ public final class ProviderSwitch implements Provider2 {
         // Any id other than 0 to 4 falls through to here and builds a VkCalibrationKey.
         VirtualKeyUseCase virtualKeyUseCase = (VirtualKeyUseCase) firstProvider.get();
         CalibrateScreenTracker tracker = (CalibrateScreenTracker) secondProvider.get();
-        CalibrateTracker calibrateTracker = (CalibrateTracker) thirdProvider.get();
-        CalibrationHelper calibrationHelper = (CalibrationHelper) fourthProvider.get();
+        CalibrateNowTracker calibrateTracker = (CalibrateNowTracker) thirdProvider.get();
+        CalibrateLaterAnalytics calibrationHelper = (CalibrateLaterAnalytics) fourthProvider.get();
         return new VkCalibrationKey(virtualKeyUseCase, tracker, calibrateTracker, calibrationHelper);
     }
 }

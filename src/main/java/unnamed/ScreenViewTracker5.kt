@@ -18,7 +18,7 @@ class ScreenViewTracker5(
                     Pair(KEY_SCREEN_NAME, "car settings | secure my profile activate"),
                     Pair(
                         KEY_PAGE_TOP_CATEGORY,
-                        AnalyticsCategories.MY_CAR.getStringValue()
+                        AnalyticsCategories.MY_CAR.stringValue
                     )
                 )
             )

@@ -10,7 +10,7 @@ class ScreenViewTracker8(private val analyticsRepository: EventTracker) :
         // step 4.
         val event = AnalyticsEvent2(
             eventType = EventType.SCREEN_VIEW,
-            properties = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "ivc | connection | step_4",
                 "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue
             )

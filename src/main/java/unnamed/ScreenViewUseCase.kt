@@ -14,7 +14,7 @@ class ScreenViewUseCase(
     override fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            values = mutableMapOf(
+            map = mutableMapOf(
                 "screen_name" to "ivc  | data | step_1",
                 "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue,
             )

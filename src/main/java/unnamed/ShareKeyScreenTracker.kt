@@ -11,8 +11,8 @@ class ShareKeyScreenTracker(private val analyticsRepository: EventTracker) {
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                event = EventType.SCREEN_VIEW,
-                eventData = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     PAGE_TOP_CATEGORY to AnalyticsCategories.DK.stringValue,
                     SCREEN_NAME to "share a key"
                 )

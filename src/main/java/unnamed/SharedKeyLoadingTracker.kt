@@ -11,7 +11,7 @@ class SharedKeyLoadingTracker(private val analyticsRepository: EventTracker) {
         // TrackLoadingSharedKey value under DK.
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            dataMap = mutableMapOf(
+            map = mutableMapOf(
                 Pair("page_top_category", AnalyticsCategories.DK.getStringValue()),
                 Pair("screen_name", trackLoadingSharedKey.getStringValue())
             )

@@ -11,7 +11,7 @@ class TrackMileageConfirm(
     override fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            protocols = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to "Ivc pairing",
                 "event_action" to "Mileage",
                 "event_label" to "Confirm"

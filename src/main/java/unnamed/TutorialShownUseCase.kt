@@ -1,6 +1,6 @@
 package unnamed
 
-internal class TutorialShownUseCase(private val virtualKeyRepository: VirtualKeyfobManager) {
+class TutorialShownUseCase(private val virtualKeyRepository: VirtualKeyfobManager) {
     /**
      * This only ever stores true. Nothing here clears the flag.
      */

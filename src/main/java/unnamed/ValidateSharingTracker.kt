@@ -13,8 +13,8 @@ internal class ValidateSharingTracker(
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            data = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.KEY_SHARING.stringValue,
                 "event_action" to ACTION_VALUE
             )

@@ -20,7 +20,7 @@ class VehicleConnectionTracker(
             .trackEvent(
                 event = AnalyticsEvent(
                     eventType = EventType.TRACK_EVENT,
-                    value = mutableMapOf(
+                    map = mutableMapOf(
                         "event_category" to "Ivc pairing",
                         "event_action" to "Vehicle connection",
                         "event_label" to "Connect"

@@ -16,7 +16,7 @@ import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityTrustedDeviceBinding
 import unnamed.BaseActivity
 import unnamed.LocationPermissions

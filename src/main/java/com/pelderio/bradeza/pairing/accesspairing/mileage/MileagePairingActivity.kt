@@ -11,7 +11,7 @@ import com.pelderio.myrui.banner.InteractiveBanner
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutAppBarBinding
 import androidx.databinding.DataBindingUtil as DataBindingInflater

@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityOnboardPairingBinding
 import unnamed.AppActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater

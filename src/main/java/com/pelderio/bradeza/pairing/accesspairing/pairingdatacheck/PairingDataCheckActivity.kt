@@ -9,7 +9,7 @@ import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityPairingDataCheckBinding
 import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.Prefs as AppPreferences

@@ -21,7 +21,7 @@ import unnamed.ShareFormWording
 import unnamed.ShareKeyConfirmationTracker
 import unnamed.ShareKeyScreenTracker
 import unnamed.ValidateSharingTracker
-import unnamed.Wording
+import unnamed.ShareFormWordingModel as Wording
 import unnamed.getCoroutineExceptionHandler
 
 class VKShareFormsViewModel(

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.analytics.core.domain.EventType
 
-internal class AnalyticsOfferTracker(private val analyticsRepository: EventTracker) {
+class AnalyticsOfferTracker(private val analyticsRepository: EventTracker) {
     /**
      * Each call sends one track event in the Notifications category, labelled with the given offer
      * name.

@@ -2,19 +2,19 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class AssistanceContactBuilder(val wording: Map<String, String>) {
+class AssistanceContactBuilder(val wording: Map<String, String>) {
 
     /**
      * Each field reads one wording key from the companion. Both description fields read the keys
      * ending in "subtitle".
      */
-    fun execute() = AssistanceContact(
-            byPhoneTitle = wording.getOrKey(CONTACT_BY_PHONE_TITLE),
-            byPhoneDescription = wording.getOrKey(CONTACT_BY_PHONE_DESCRIPTION),
-            byPhoneCTA = wording.getOrKey(CONTACT_BY_PHONE_CTA),
-            byOnlineTitle = wording.getOrKey(CONTACT_ONLINE_TITLE),
-            byOnlineDescription = wording.getOrKey(CONTACT_ONLINE_DESCRIPTION),
-            byOnlineCTA = wording.getOrKey(CONTACT_ONLINE_CTA)
+    fun execute() = AssistanceWording(
+            callAssistanceTitle = wording.getOrKey(CONTACT_BY_PHONE_TITLE),
+            callAssistanceDescription = wording.getOrKey(CONTACT_BY_PHONE_DESCRIPTION),
+            callAssistanceCta = wording.getOrKey(CONTACT_BY_PHONE_CTA),
+            onlineAssistanceTitle = wording.getOrKey(CONTACT_ONLINE_TITLE),
+            onlineAssistanceDescription = wording.getOrKey(CONTACT_ONLINE_DESCRIPTION),
+            onlineAssistanceCta = wording.getOrKey(CONTACT_ONLINE_CTA)
     )
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow as DataResult
+
 import com.pelderio.resale.data.ResaleRepository
 
 class BatteryCertificatesSource(

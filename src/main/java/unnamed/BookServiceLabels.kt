@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class BookServiceLabels(private val wording: Map<String, String>) {
+class BookServiceLabels(private val wording: Map<String, String>) {
 
     /**
      * A new OperationsStepWording is built on every call from the map given at construction.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0 as ResultFunction0
+import kotlin.Unit as UnitResult
+
 interface BookServiceNavigator {
     /**
      * customCtaTracking defaults to true, so callers passing only two arguments get it enabled.

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class BookingRemoteConfig(
+class BookingRemoteConfig(
     val remoteConfig: RemoteConfig
 ) {
     val bookingUrl: String

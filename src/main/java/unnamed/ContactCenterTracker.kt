@@ -10,14 +10,14 @@ class ContactCenterTracker(private val analyticsRepository: AnalyticsRepository)
      * Every call sends a new event; repeated calls are not merged.
      */
     fun execute() {
-        val props = mutableMapOf<String, String>()
+        val props = mutableMapOf<String, Any?>()
         props[EVENT_CATEGORY] = AnalyticsCategories.CONTACT_RENAULT.stringValue
         props[EVENT_ACTION] = CALL_CUSTOMER_CENTER
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            eventProperties = props,
-            providertoexclude = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
+            eventType = EventType.TRACK_EVENT,
+            map = props,
+            providers = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
         )
         analyticsRepository.trackEvent(analyticsEvent)
     }

@@ -10,26 +10,26 @@ class ContactFormStrings(@JvmField val wording: Map<String, String>) {
      */
     fun execute(): HelpSupportWording {
         return HelpSupportWording(
-            sendFormSuccess = wording.getOrKey("contact_form_sucess"),
-            writeToUs = wording.getOrKey("contact_form_write_us"),
-            callCta = wording.getOrKey("poi_detail_call"),
-            bookServiceCta = wording.getOrKey("book_a_service_cta"),
-            errorTitle = wording.getOrKey("banner_title_oups"),
-            retryCta = wording.getOrKey("generic_retry_cta"),
-            trustedCarHubTitle = wording.getOrKey("help_assistance_title"),
-            trustedCarHubBody = wording.getOrKey("help_assistance_body"),
-            trustedCarHubCta = wording.getOrKey("help_assistance_cta"),
-            dealerHubTitle = wording.getOrKey("help_dealer_block_title"),
-            dealerHubStoreDetailsCta = wording.getOrKey("help_dealer_block_more_details_cta"),
-            dealerHubModifyCta = wording.getOrKey("help_dealer_block_modify_cta"),
-            dealerHubErrorBody = wording.getOrKey("help_dealer_block_error_body"),
-            askUsTitle = wording.getOrKey("help_customer_block_title"),
-            askUsBody = wording.getOrKey("help_customer_block_body"),
-            askUsCta = wording.getOrKey("help_customer_block_cta"),
-            faqTitle = wording.getOrKey("help_faq_block_title"),
-            faqCta = wording.getOrKey("help_faq_block_cta"),
-            dealerHubNewSearchTitle = wording.getOrKey("help_dealer_no_favorite_title"),
-            dealerHubNewSearchSearchHint = wording.getOrKey("help_dealer_search_hint")
+            contactFromSuccess = wording.getOrKey("contact_form_sucess"),
+            contactFormWriteUs = wording.getOrKey("contact_form_write_us"),
+            poiDetailCall = wording.getOrKey("poi_detail_call"),
+            bookAServiceCta = wording.getOrKey("book_a_service_cta"),
+            bannerTitleOUPS = wording.getOrKey("banner_title_oups"),
+            genericRetryCta = wording.getOrKey("generic_retry_cta"),
+            helpAssistanceTitle = wording.getOrKey("help_assistance_title"),
+            helpAssistanceBody = wording.getOrKey("help_assistance_body"),
+            helpAssistanceCta = wording.getOrKey("help_assistance_cta"),
+            helpDealerBlockTitle = wording.getOrKey("help_dealer_block_title"),
+            helpDealerBlockMoreDetailsCta = wording.getOrKey("help_dealer_block_more_details_cta"),
+            helpDealerBlockModifyCta = wording.getOrKey("help_dealer_block_modify_cta"),
+            helpDealerBlockErrorBody = wording.getOrKey("help_dealer_block_error_body"),
+            helpCustomerBlockTitle = wording.getOrKey("help_customer_block_title"),
+            helpCustomerBlockBody = wording.getOrKey("help_customer_block_body"),
+            helpCustomerBlockCta = wording.getOrKey("help_customer_block_cta"),
+            helpFaqBlockTitle = wording.getOrKey("help_faq_block_title"),
+            helpFaqBlockCta = wording.getOrKey("help_faq_block_cta"),
+            helpSelectDealerTitle = wording.getOrKey("help_dealer_no_favorite_title"),
+            helpFindDealerCta = wording.getOrKey("help_dealer_search_hint")
         )
     }
 

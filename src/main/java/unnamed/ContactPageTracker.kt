@@ -4,7 +4,7 @@ import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 import com.pelderio.common.features.addcar.model.AppIdUI
 
-internal class ContactPageTracker(
+class ContactPageTracker(
     private val analyticsRepository: AnalyticsRepository,
     private val brand: String,
     private val appName: String,
@@ -37,7 +37,7 @@ internal class ContactPageTracker(
 
     val analyticsEvent = AnalyticsEvent(
         eventType = EventType.SCREEN_VIEW,
-        data = mutableMapOf(
+        map = mutableMapOf(
             Pair("app_name", appName),
             Pair("brand", brand),
             Pair("app_country", country),

@@ -10,11 +10,11 @@ class ContactRequestHubTracker(private val analyticsRepository: EventTracker) {
         // Screen view under the HELP category, with a fixed screen name.
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            dataMap = mutableMapOf(
-                Pair("page_top_category", AnalyticsCategories.HELP.getStringValue()),
+            map = mutableMapOf(
+                Pair("page_top_category", AnalyticsCategories.HELP.stringValue),
                 Pair("screen_name", "contact request hub")
             ),
-            trackedAnalyticsProviderList = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
+            providers = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
         )
 
         // The provider list limits this event to Firebase Analytics only.

@@ -49,8 +49,8 @@ class CustomerCareEmailTracker(
 
         // This event goes only to Firebase Analytics, as set by the provider list.
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            attributes = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "app_name" to appName,
                 "brand" to brand,
                 "app_country" to country,
@@ -62,7 +62,7 @@ class CustomerCareEmailTracker(
                 "event_action" to "Customercare",
                 "event_label" to "Email us",
             ),
-            provider = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
+            providers = listOf(AnalyticsProvider.FIREBASE_ANALYTICS)
         )
         analyticsRepository.trackEvent( analyticsEvent = event)
 

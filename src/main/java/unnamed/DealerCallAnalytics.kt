@@ -15,7 +15,7 @@ class DealerCallAnalytics @Inject constructor(
 
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            map = mutableMapOf(
                 EVENT_CATEGORY to AnalyticsCategories.DEALER_INTERACTION.stringValue,
                 EVENT_ACTION to ACTION_DEALER_CALL
             )

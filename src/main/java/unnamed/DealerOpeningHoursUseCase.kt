@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single as SingleResult
+
 import com.pelderio.carrepo.repositories.DealersRepository
 
 class DealerOpeningHoursUseCase(private val dealerRepository: DealersRepository) {

@@ -3,6 +3,6 @@ package unnamed
 /**
  * This object has no state, so every reference shares the same instance.
  */
-object DefaultStateObject : SealedBase() {
+object DefaultStateObject : SealedBase<Nothing>() {
 
 }

@@ -16,8 +16,8 @@ class ErrorConverter<T> : ResourceErrorMapper<T> {
         // Connection, HTTP and TLS handshake failures each get their own mapper; ConnectException
         // and NoNetworkException share one. Anything else goes to onSpecificErrors.
         return when (throwable) {
-            is ConnectException -> ConnectionErrorMapper<T>().makeGenericError(throwable)
-            is NoNetworkException -> ConnectionErrorMapper<T>().makeGenericError(throwable)
+            is ConnectException -> NetworkErrorMapper<T>().makeGenericError(throwable)
+            is NoNetworkException -> NetworkErrorMapper<T>().makeGenericError(throwable)
             is HttpException -> HttpErrorMapper<T>().makeGenericError(throwable)
             is SSLHandshakeException -> SslHandshakeErrorMapper<T>().makeGenericError(throwable)
             else -> onSpecificErrors(throwable)

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 
-class FallbackErrorConverter<T> : Transform<T> {
+class FallbackErrorConverter<T> : Transform<Throwable, T> {
     /**
      * Uses the default makeGenericError from Transform unchanged.
      */

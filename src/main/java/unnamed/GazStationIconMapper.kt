@@ -2,7 +2,7 @@ package unnamed
 
 import com.dacia.mydacia.one.fr.R
 
-class GazStationIconMapper : IconMapper {
+class GazStationIconMapper : IconFactory {
     /**
      * Picks the big or small gas station drawable based on isBig.
      */

@@ -43,7 +43,7 @@ class HelpFormBlocks(
                     description = wording.getOrKey(item.description),
                     cta = wording.getOrKey(item.cta),
                     url = "",
-                    genericErrorMessage = wording.getOrKey("generic_error_banner_message")
+                    error = wording.getOrKey("generic_error_banner_message")
                 )
             } else {
                 OnlineFormDomain(
@@ -51,7 +51,7 @@ class HelpFormBlocks(
                     description = wording.getOrKey(item.description),
                     cta = wording.getOrKey(item.cta),
                     url = onlineFormUrl,
-                    genericErrorMessage = null
+                    error = null
                 )
             }
         }

@@ -4,7 +4,7 @@ package unnamed
  * Text shown on the help and support screens, grouped by block; every field is a non-null String,
  * so each one must be supplied.
  */
-internal data class HelpSupportWording(
+data class HelpSupportWording(
     // Contact form
     val contactFromSuccess: String,
     val contactFormWriteUs: String,

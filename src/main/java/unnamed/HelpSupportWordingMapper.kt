@@ -13,7 +13,7 @@ class HelpSupportWordingMapper {
                 contactFormWriteUs = contactFormWriteUs,
                 poiDetailCall = poiDetailCall,
                 bookAServiceCta = bookAServiceCta,
-                genericRetryTitle = bannerTitleOUPS,
+                bannerTitleOUPS = bannerTitleOUPS,
                 genericRetryCta = genericRetryCta,
                 helpAssistanceTitle = helpAssistanceTitle,
                 helpAssistanceBody = helpAssistanceBody,
@@ -27,8 +27,8 @@ class HelpSupportWordingMapper {
                 helpCustomerBlockCta = helpCustomerBlockCta,
                 helpFaqBlockTitle = helpFaqBlockTitle,
                 helpFaqBlockCta = helpFaqBlockCta,
-                helpSelectDealerTitle = helpSelectDealerTitle,
-                helpFindDealerCta = helpFindDealerCta
+                selectDealerTitle = helpSelectDealerTitle,
+                findDealerCta = helpFindDealerCta
             )
         }
     }

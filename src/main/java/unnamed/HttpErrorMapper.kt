@@ -18,8 +18,8 @@ internal class HttpErrorMapper<S> : Transform<HttpException, S> {
         // and the throwable to GenericWiredException.
         return Resource.error(
             "WIRED",
-            error?.wordingKey ?: parseErrorString(throwable),
-            error?.throwable ?: GenericWiredException()
+            error?.getWordingKey() ?: parseErrorString(throwable),
+            error?.getThrowable() ?: GenericWiredException()
         )
     }
 

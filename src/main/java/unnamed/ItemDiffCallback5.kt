@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ItemDiffCallback : DiffUtil.ItemCallback<ContractItem>() {
+class ContractItemDiffCallback : DiffUtil.ItemCallback<ContractItem>() {
     /**
      * Both checks compare data, so changed data is treated as a new item.
      */

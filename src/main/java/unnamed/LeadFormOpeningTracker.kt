@@ -9,8 +9,8 @@ class LeadFormOpeningTracker(
     fun execute() {
         // Each call sends the same event; the action and label are fixed literals, not parameters.
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            payload =
+            eventType = EventType.TRACK_EVENT,
+            map =
             mutableMapOf(
                 "event_category" to AnalyticsCategories.LEAD_FORM_OPENING.stringValue,
                 "event_action" to "Lead_apv",

@@ -9,7 +9,7 @@ class LinkTextHelper {
         // Returns early on null or blank text, leaving the view's current text unchanged.
         if (description.isNullOrBlank()) return
 
-        val spanned: Spanned = SpannedUtils.getSpannedFromString(description)
+        val spanned: Spanned = StringUtils.getSpannedFromString(description) ?: return
         if (tvDescription != null) {
             tvDescription.text = spanned
             // Without LinkMovementMethod, link spans show but do not respond to taps.

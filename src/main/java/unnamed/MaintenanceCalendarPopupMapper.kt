@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class MaintenanceCalendarPopupMapper(private val wording: Map<String, String>) {
+class MaintenanceCalendarPopupMapper(private val wording: Map<String, String>) {
     /**
      * Each field is looked up through getOrKey by its key, so the map is read once per field.
      */

@@ -10,7 +10,7 @@ class MaintenanceErrorBannerMapper @Inject constructor(
      * Builds a new wording object from the translated map on every call.
      */
     fun execute() = MaintenanceCalendarErrorWording(
-        bannerTitle = wording.getOrKey("banner_title_oups"),
-        bannerContent = wording.getOrKey("car_maintenance_calculation_failure")
+        maintenanceCalendarBookServiceError = wording.getOrKey("banner_title_oups"),
+        maintenanceCalendarFailure = wording.getOrKey("car_maintenance_calculation_failure")
     )
 }

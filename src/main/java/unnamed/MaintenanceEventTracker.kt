@@ -11,8 +11,8 @@ class MaintenanceEventTracker(private val analyticsRepository: AnalyticsReposito
      */
     fun executeDocumentsEvent(preSelectedDocumentsValue: String?, stepLabel: Int){
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 KEY_EVENT_CATEGORY to AnalyticsCategory.MAINTENANCE_STEP_RDV.stringValue,
                 KEY_EVENT_ACTION to "rdv step " + stepLabel,
                 KEY_EVENT_LABEL to "documents",
@@ -24,8 +24,8 @@ class MaintenanceEventTracker(private val analyticsRepository: AnalyticsReposito
 
     fun executeStepEvent(stepLabel: Int) {
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            params = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 KEY_EVENT_CATEGORY to AnalyticsCategory.MAINTENANCE_STEP_RDV.stringValue,
                 KEY_EVENT_ACTION to "rdv step " + stepLabel,
                 KEY_EVENT_LABEL to stepLabel.getEventLabel()

@@ -11,11 +11,11 @@ class MaintenanceHistoryMapper(
      * key rather than a maintenance-specific key.
      */
     fun execute(): MaintenanceHistoryTexts = MaintenanceHistoryTexts(
-        screenTitle = wording.getOrKey(KEY_MAINTEANCE_HISTORY_TITLE),
-        moduleTitle = wording.getOrKey(KEY_CCC_POD_TITLE),
-        emptyMessage = wording.getOrKey(KEY_MAINTENANCE_HISTORY_EMPTY),
-        emptyFadedMessage = wording.getOrKey(KEY_MAINTENANCE_HISTORY_EMPTY_HELPTEXT),
-        unavailableErrorMessage = wording.getOrKey(KEY_MAINTENANCE_HISTORY_ERROR)
+        maintenanceHistoryTitle = wording.getOrKey(KEY_MAINTEANCE_HISTORY_TITLE),
+        maintenancePodTitle = wording.getOrKey(KEY_CCC_POD_TITLE),
+        emptyTitle = wording.getOrKey(KEY_MAINTENANCE_HISTORY_EMPTY),
+        emptyDescription = wording.getOrKey(KEY_MAINTENANCE_HISTORY_EMPTY_HELPTEXT),
+        errorMessage = wording.getOrKey(KEY_MAINTENANCE_HISTORY_ERROR)
     )
 
     /**

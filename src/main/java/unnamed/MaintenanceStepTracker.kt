@@ -12,7 +12,7 @@ class MaintenanceStepTracker(
         analyticsRepository.trackEvent(
             analyticsEvent = AnalyticsEvent2(
                 eventType = EventType.SCREEN_VIEW,
-                properties = mutableMapOf(
+                map = mutableMapOf(
                     "screen_name" to "my rdv step $step",
                     "page_top_category" to "maintenance page"
                 )

@@ -18,8 +18,8 @@ class OfferScreenTracker constructor(
     fun execute(offerName: String) {
         // Sent as a screen view, not a track event.
         val event = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            payloadMap = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 PAGE_TOP_CATEGORY to AnalyticsCategories.MY_CAR.stringValue,
                 SCREEN_NAME to "offers | $offerName"
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Maybe as AsyncValue
+
 import com.bradeza.offers.data.models.Offer
 import com.bradeza.offers.data.repository.OfferRepository
 

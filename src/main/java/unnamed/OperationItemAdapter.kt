@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.bookservice.ui.features.operationstep.model.OperationItemUiModel
 
-internal class OperationItemAdapter(
+class OperationItemAdapter(
     val wording: Map<String, String>
 ) : ListAdapter<OperationItemUiModel, OperationItemViewHolder>(
     OperationItemDiffCallback()

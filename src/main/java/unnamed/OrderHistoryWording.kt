@@ -1,6 +1,6 @@
 package unnamed
 
-internal class OrderHistoryWording(val wording: Map<String, String>)
+class OrderHistoryWording(val wording: Map<String, String>)
 {
     fun execute(): TrackOrderHistoryWording
     {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single as SingleResult
+
 import com.pelderio.help.data.HelpRepository
 import com.pelderio.help.domain.data.PlugSurfingAssistanceRequest
 

@@ -11,7 +11,6 @@ data class ProfileOrderCategoryHeader(
     /**
      * Every header reports view type 0, regardless of its title.
      */
-    override fun getViewType(): Int {
-        return 0
-    }
+    override val viewType: Int
+        get() = 0
 }

@@ -4,7 +4,7 @@ package unnamed
  * Display strings for the profile order screen, with separate error texts depending on whether
  * refresh is available.
  */
-internal data class ProfileOrderWording(
+data class ProfileOrderWording(
     val toolbarTitle: String,
     val pendingCategoryHeader: String,
     val pendingCategoryEmpty: String,

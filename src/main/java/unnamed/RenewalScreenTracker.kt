@@ -12,8 +12,8 @@ class RenewalScreenTracker(
     fun execute() {
         val event = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            eventProperties = mutableMapOf(
-                "page_top_category" to AnalyticsCategories.MY_CAR.getStringValue(),
+            map = mutableMapOf(
+                "page_top_category" to AnalyticsCategories.MY_CAR.stringValue,
                 "screen_name" to "renewal"
             )
         )

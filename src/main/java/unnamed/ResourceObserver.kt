@@ -2,6 +2,8 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import androidx.lifecycle.MutableLiveData as ResultLiveData
+import io.reactivex.observers.DisposableSingleObserver as BaseDisposableObserver
 
 /**
  * Publishes every outcome, success or failure, as a one-shot Event wrapping a Resource in result.

@@ -3,8 +3,10 @@ package unnamed
 import com.pelderio.core.errorhandle.ErrorDisplayHandler
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.observers.DisposableObserver as BaseObserver
 
-class ResourceObserver<T>(
+class ResourceObserver2<T>(
     val result: MutableLiveData<Resource<T>>,
     private val errorHandlerAdapter: ErrorMapper,
     private val fallbackProvider: (() -> T)? = null

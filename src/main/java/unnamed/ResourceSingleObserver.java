@@ -2,17 +2,20 @@ package unnamed;
 
 import com.pelderio.core.facade.Resource;
 
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.observers.DisposableMaybeObserver;
+
 /**
  * Observer that publishes a success value or the mapped error as a Resource.
  *
  * @param <T> type of the observed value
  */
 
-public final class ResourceSingleObserver<T> extends DisposableObserverBase<T> {
-    public final LiveValue<Resource<T>> resultLiveData;
+public final class ResourceSingleObserver<T> extends DisposableMaybeObserver<T> {
+    public final MutableLiveData<Resource<T>> resultLiveData;
     public final ResourceErrorMapper<T> resourceMapper;
 
-    public ResourceSingleObserver(final LiveValue resultLiveData, final ErrorConverter resourceMapper) {
+    public ResourceSingleObserver(final MutableLiveData resultLiveData, final ErrorConverter resourceMapper) {
         this.resultLiveData = resultLiveData;
         this.resourceMapper = resourceMapper;
     }

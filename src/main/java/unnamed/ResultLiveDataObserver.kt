@@ -2,6 +2,8 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import androidx.lifecycle.MutableLiveData as MutableValueHolder
+import io.reactivex.observers.DisposableObserver as BaseObserver
 
 class ResultLiveDataObserver<T>(
     val result: MutableValueHolder<Resource<T>>,

@@ -17,6 +17,6 @@ fun <T : Any> applySchedulers(): ObservableTransformer<T, T> = ObservableTransfo
 
 fun applySchedulersCompletable(): CompletableTransformer = CompletableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 
-fun <T : Any> applySchedulersSingle(): SingleTransformer<T, T> = SingleTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+fun <T> applySchedulersSingle(): SingleTransformer<T, T> = SingleTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
 
 fun <T : Any> applySchedulersFlowable(): FlowableTransformer<T, T> = FlowableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }

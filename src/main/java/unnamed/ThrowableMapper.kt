@@ -3,4 +3,4 @@ package unnamed
 /**
  * S is bounded by Any, so the mapped result is never nullable.
  */
-class ThrowableMapper<S : Any> :Transform<Throwable, S>
+class ThrowableMapper<S> :Transform<Throwable, S>

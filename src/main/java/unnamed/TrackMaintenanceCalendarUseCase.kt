@@ -11,7 +11,7 @@ class TrackMaintenanceCalendarUseCase(
         // The action is the literal "find out more", not a category constant, so reports must
         // match that exact text.
         val event = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
+            eventType = EventType.TRACK_EVENT,
             mutableMapOf(
                 "event_category" to AnalyticsCategory.MAINTENANCE_CALENDAR.stringValue,
                 "event_action" to "find out more",

@@ -3,6 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 import com.pelderio.trackorder.ui.features.carpage.TrackOrderDetailHeaderView
+import unnamed.TimelineHeader as TrackOrderTimelineUiHeader
 
 class TrackOrderDetailHeaderViewHolder (
     val trackOrderDetailHeaderView: TrackOrderDetailHeaderView

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every field has a default, so this can be built with no arguments or only some of them.
  */
-internal data class TrackOrderHistoryWording(
+data class TrackOrderHistoryWording(
     val noDataText: String = "",
     val errorDataText: String = "",
     val errorDataButtonText: String = "",

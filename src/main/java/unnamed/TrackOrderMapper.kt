@@ -4,6 +4,7 @@ import com.pelderio.carrepo.domain.order.model.DeliveryInfo.DeliveryStatusEnum
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 import com.pelderio.core.ui.model.trackorder.TimeLineStatus
 import com.pelderio.trackorder.domain.model.MyDocumentsUrlListDomain
+import unnamed.TimelineHeader as TimelineHeaderUiModel
 
 /**
  * Builds the list in display order: the header, then one item per timeline entry, then the legal
@@ -17,7 +18,7 @@ fun OrderUiModel.toOrderListItem(
         add(TimelineHeaderUiModel(this@toOrderListItem))
         addAll(this@toOrderListItem.timelineItems.map { TimeLineItem(it) })
         if (this@toOrderListItem.keyDelivery != null) {
-            add(LegalTextItem(transcription = legalText))
+            add(LegalTextItem(legalText = legalText))
         }
         // This runs after the timeline items are added because it looks for them in this list and
         // edits their uiModel in place. When a status has no URL, that item's CTA fields stay as

@@ -1,7 +1,7 @@
 package unnamed
 import io.reactivex.Single
 
-internal interface UserInfoService {
+interface UserInfoService {
 
     /**
      * The Single emits one PersonDomain or an error, never both.

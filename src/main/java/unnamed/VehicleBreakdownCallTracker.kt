@@ -32,19 +32,19 @@ class VehicleBreakdownCallTracker(
         val appId = when (brand) {
             "renault" -> remoteConfig.getObject(
                 key = REMOTE_CONFIG_ADD_A_VEHICULE_ERROR_MESSAGE_OTHER_GARAGE_V2,
-                classOfT = AppIdUI::class.java
+                clazz = AppIdUI::class.java
             )?.renaultAppID ?: defaultEmptyAppIdString
             "alpine" -> remoteConfig.getObject(
                 key = REMOTE_CONFIG_ADD_A_VEHICULE_ERROR_MESSAGE_OTHER_GARAGE_V2,
-                classOfT = AppIdUI::class.java
+                clazz = AppIdUI::class.java
             )?.alpineAppID ?: defaultEmptyAppIdString
             "mitsubishi" -> remoteConfig.getObject(
                 key = REMOTE_CONFIG_ADD_A_VEHICULE_ERROR_MESSAGE_OTHER_GARAGE_V2,
-                classOfT = AppIdUI::class.java
+                clazz = AppIdUI::class.java
             )?.mitsubishiAppID ?: defaultEmptyAppIdString
             "dacia" -> remoteConfig.getObject(
                 key = REMOTE_CONFIG_ADD_A_VEHICULE_ERROR_MESSAGE_OTHER_GARAGE_V2,
-                classOfT = AppIdUI::class.java
+                clazz = AppIdUI::class.java
             )?.daciaAppID ?: defaultEmptyAppIdString
             else -> defaultEmptyAppIdString
         }
@@ -53,7 +53,7 @@ class VehicleBreakdownCallTracker(
         // AnalyticsCategories, and the other values come from the constants below.
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                type = EventType.TRACK_EVENT,
+                eventType = EventType.TRACK_EVENT,
                 mutableMapOf(
                     PROPERTY_KEY_APP_NAME to appName,
                     PROPERTY_KEY_APP_BRAND to brand,

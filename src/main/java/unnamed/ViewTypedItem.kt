@@ -7,7 +7,7 @@ sealed class ViewTypedItem {
     /**
      * The empty companion lets extension functions be called on ViewTypedItem itself.
      */
-    companion object
+    companion object {}
 
-    abstract fun getViewType(): Int
+    abstract val viewType: Int
 }

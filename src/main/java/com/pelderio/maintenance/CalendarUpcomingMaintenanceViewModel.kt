@@ -49,7 +49,7 @@ class CalendarUpcomingMaintenanceViewModel(
     val maintenanceCalendarInfoWording: MaintenanceInfoWording by lazy { getMaintenanceCalendarInfoWordingUseCase.execute() }
     val displayPricesMaintenanceCalendar: Boolean by lazy { getMaintenanceBlockCalendarDisplayPricesUseCase.execute() }
     val calendarWordingError: MaintenanceCalendarErrorWording by lazy { getCalendarWordingErrorUseCase.execute() }
-    val currentVin: String by lazy { getCurrentVinUseCase.execute() }
+    val currentVin: String by lazy { getCurrentVinUseCase.execute().orEmpty() }
 
     private val upcomingMaintenancesMutable = MutableLiveData<Event<Resource<List<UpcomingBlockMaintenanceUi>>>>()
     val upcomingMaintenances: LiveData<Event<Resource<List<UpcomingBlockMaintenanceUi>>>>

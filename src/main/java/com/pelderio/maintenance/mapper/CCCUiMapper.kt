@@ -106,13 +106,13 @@ class CCCUiMapper(private val getDocumentNameUseCase: DocumentTitleResolver) {
      */
     private fun DocumentInfo.toDocumentUi(): DocumentUi {
         return DocumentUi(
-            documentTitle = getDocumentNameUseCase.execute(this.documentType),
+            documentName = getDocumentNameUseCase.execute(this.documentType),
             documentType = this.documentType,
             fileName = this.fileName,
             fileSize = this.fileSize,
             fileType = this.fileType,
-            date = this.localDate,
-            docId = this.rDocId,
+            localDate = this.localDate,
+            rDocId = this.rDocId,
             temporaryUrl = this.temporaryUrl
         )
     }

@@ -22,7 +22,7 @@ class GetOperationsCurrentCarUseCase(
         // A missing config or empty operations list skips the car lookup and fails below.
         if (remoteConfigData?.operations.isNullOrEmpty().not()) {
             return carRepository.getSingleCarFromDb(vin)
-                .n { car ->
+                .flatMap { car ->
 
                     // First configured choice that lists the car's energy type
                     val listOfOperations =

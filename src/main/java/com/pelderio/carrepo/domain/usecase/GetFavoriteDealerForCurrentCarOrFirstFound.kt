@@ -5,7 +5,7 @@ import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.CarDataSource
 import unnamed.Dealer as DealerModel
 
-internal class GetFavoriteDealerForCurrentCarOrFirstFound(
+class GetFavoriteDealerForCurrentCarOrFirstFound(
     private val carRepository: CarDataSource,
     private val dealersRepository: DealersRepository
 ) {

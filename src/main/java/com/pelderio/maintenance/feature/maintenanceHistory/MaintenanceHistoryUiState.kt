@@ -5,12 +5,12 @@ import unnamed.MaintenanceHistoryUiModel
 /**
  * Screen states for maintenance history. Empty carries its own title and description text.
  */
-internal sealed interface MaintenanceHistoryUiState {
-    object LoadingState : MaintenanceHistoryUiState
-    data class Error(val message: String) : MaintenanceHistoryUiState
-    data class MaintenanceHistory(val historyItems: List<MaintenanceHistoryUiModel>) :
+sealed interface MaintenanceHistoryUiState {
+    class LoadingState : MaintenanceHistoryUiState
+    data class ErrorState(val message: String) : MaintenanceHistoryUiState
+    data class HistoryState(val historyItems: List<MaintenanceHistoryUiModel>) :
         MaintenanceHistoryUiState
 
-    data class Empty(val messageTitle: String, val messageDescription: String) :
+    data class EmptyState(val messageTitle: String, val messageText: String) :
         MaintenanceHistoryUiState
 }

@@ -11,7 +11,7 @@ import com.pelderio.maintenancerepo.maintenances.domain.usecase.GetMaintenanceHi
 import com.pelderio.maintenancerepo.maintenances.domain.usecase.HttpUnsuccessfulError
 import com.pelderio.maintenancerepo.maintenances.domain.usecase.NullVinException
 import kotlinx.coroutines.launch
-import unnamed.GetMaintenanceHistoryWordingUseCase
+import unnamed.MaintenanceHistoryMapper as GetMaintenanceHistoryWordingUseCase
 import unnamed.MaintenanceHistoryInfoWording
 import unnamed.MaintenanceHistoryInfoWordingUseCase
 import unnamed.MaintenanceHistoryTexts

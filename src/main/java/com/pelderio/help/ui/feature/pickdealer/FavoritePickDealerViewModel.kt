@@ -12,7 +12,7 @@ import unnamed.LiveDataResourceObserver
 import unnamed.MileageFormatter
 import unnamed.Preferences
 import unnamed.RemoteConfig
-import unnamed.WritableLiveData
+import androidx.lifecycle.MutableLiveData as WritableLiveData
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.toMapsUiModel
@@ -48,7 +48,7 @@ class FavoritePickDealerViewModel constructor(
             }
             .map {
                 // This uses the 24-hour flag passed in at call time.
-                toMapsUiModel(it, wording, mileageFormatter, remoteConfig, is24HourFormat)
+                it.toMapsUiModel(wording, mileageFormatter, remoteConfig, is24HourFormat)
             }
             .subscribeWith(LiveDataResourceObserver(storeFavoriteDealerResult, genericErrorConverter))
             .addTo(disposables)

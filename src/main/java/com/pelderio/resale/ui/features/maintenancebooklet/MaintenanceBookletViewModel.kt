@@ -25,7 +25,7 @@ internal class MaintenanceBookletViewModel(
     private val mutablePdfLiveData = MutableLiveData<Event<Resource<Uri?>>>()
     val maintenanceBookletPdfLiveData: LiveData<Event<Resource<Uri?>>> = mutablePdfLiveData
 
-    fun downloadMaintenanceBookletPDF(vin: String?, uri: Uri?, wording: Map<String, String?>) {
+    fun downloadMaintenanceBookletPDF(vin: String?, uri: Uri?, wording: Map<String, String>) {
         uri.toString()
         // A null or empty vin, or a null uri, posts an OTHER error and starts no request.
         if (vin.isNullOrEmpty() || uri == null) {
@@ -46,9 +46,9 @@ internal class MaintenanceBookletViewModel(
             try {
                 // Only the first emission of the stream is used; collection stops after it.
                 val response = getMaintenanceBookletStreamUseCase.getMaintenanceBookletStream(vin).first()
-                val saved = saveMaintenanceBookletPdfUseCase.saveMaintenanceBookletPdf(uri, response.body)
+                val saved = saveMaintenanceBookletPdfUseCase.saveMaintenanceBookletPdf(uri, response.body!!)
                 // A false result from saving gives the same OTHER error as invalid input.
-                if (saved) {
+                if (saved == true) {
                     mutablePdfLiveData.postValue(Event(Resource.success(uri)))
                 } else {
                     mutablePdfLiveData.postValue(

@@ -11,13 +11,13 @@ import com.pelderio.myrui.timeline.TimeLineView
 
 import unnamed.DeliveryCallback
 import unnamed.Instruction
-import unnamed.ItemDiffCallback
+import unnamed.ItemDiffCallback4 as ItemDiffCallback
 import unnamed.LayoutInflaterUtils
 import unnamed.LegalInfoViewHolder
 import unnamed.LegalTextItem
 import unnamed.NavigateListener
 import unnamed.TimeLineItem
-import unnamed.TimelineHeaderUiModel
+import unnamed.TimelineHeader as TimelineHeaderUiModel
 import unnamed.TimelineViewHolder
 import unnamed.TrackOrderDetailHeaderViewHolder
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.annotation.AttrRes
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
+import unnamed.ThemeUtils.getColorFromAttribute
 
 class SnackBarHelper {
 
@@ -88,7 +89,7 @@ class SnackBarHelper {
     /**
      * Runs the optional action on every dismissal, whatever the dismiss event.
      */
-    private class DismissCallback(val action: (() -> Unit)? ) : BaseTransientBottomBar.r<CustomSnackbar>() {
+    private class DismissCallback(val action: (() -> Unit)? ) : BaseTransientBottomBar.BaseCallback<CustomSnackbar>() {
         override fun onDismissed(transientBottomBar: CustomSnackbar, event: Int) {
             super.onDismissed(transientBottomBar, event)
 

@@ -3,11 +3,11 @@ package unnamed
 import com.pelderio.core.facade.Resource
 
 /**
- * A call that could not reach the server (no network, connection refused): type
- * NETWORK_UNAVAILABLE, which screens check to show their connection wording, and the
- * "generic_connection_error" wording key as message.
+ * The error of a call that found no network ([java.net.ConnectException], NoNetworkException): its
+ * message is the wording key that [ConnectionErrorMapper.getError] gives.
  */
-class NetworkErrorMapper<S> : Transform<Throwable, S> {
-    override fun makeGenericError(throwable: Throwable): Resource<S> =
-        Resource.error("NETWORK_UNAVAILABLE", "generic_connection_error", throwable)
+@Suppress("DEPRECATION")
+class NetworkErrorMapper<S> : Transform<Exception, S>, ConnectionErrorMapper {
+    override fun makeGenericError(throwable: Exception): Resource<S> =
+        Resource.error(throwable, getError(throwable), null)
 }

@@ -18,8 +18,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppWebView;
-import unnamed.PluginContext;
+import org.apache.cordova.CordovaWebView;
+import org.apache.cordova.CordovaInterface;
 
 /**
  * Cordova plugin that maps JS actions onto one CameraFragment. The fragment is created once in
@@ -49,7 +49,7 @@ public class ScanObjectDetectorPlugin extends CordovaPlugin {
     public ScanObjectDetectorPlugin() {}
 
     @Override
-    public void initialize(PluginContext cordova, AppWebView webView) {
+    public void initialize(CordovaInterface cordova, CordovaWebView webView) {
         super.initialize(cordova, webView);
         // startCamera and stopCamera add and remove this same instance, so values set on it, such
         // as the web view size, persist across restarts.

@@ -26,7 +26,7 @@ data class VehicleDetailsSchema(
  */
 fun VehicleDetailsSchema.toVehicleDetailsItem() = this.run {
     VehicleDetailsItem(
-        id = id,
+        idVersion = id,
         idEditionBo = idEditionBo,
         periodFirstEntry = periodFirstEntry,
         dateEditionDebut = dateEditionDebut,

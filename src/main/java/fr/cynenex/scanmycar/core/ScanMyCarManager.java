@@ -50,14 +50,14 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import lombok.SneakyThrows;
-import unnamed.CameraController;
-import unnamed.SharedHelpers;
+import androidx.lifecycle.LifecycleObserver;
+import unnamed.StringHelper;
 
 /**
  * Singleton facade for the plugin. Most operations delegate to DataWorkerManager or
  * CouchbaseController and swallow their exceptions.
  */
-public class ScanMyCarManager implements CameraController {
+public class ScanMyCarManager implements LifecycleObserver {
 
 
     private static final String TAG = "ScanMyCarManager";
@@ -874,7 +874,7 @@ public class ScanMyCarManager implements CameraController {
         if (ContextInjector.MANIFEST_COUNTRY_ENABLED) {
             String country = this.scanMyCarContext.getParameters().getCountry();
             if (country != null) {
-                String uriManifestCountry = SharedHelpers.appendAll(new StringBuilder(), this.racine, MANIFEST_COUNTRY, country, ".json");
+                String uriManifestCountry = StringHelper.appendAll(new StringBuilder(), this.racine, MANIFEST_COUNTRY, country, ".json");
                 File fileManifestCountry = new File(this.context.getApplicationContext().getFilesDir().getParentFile(), uriManifestCountry);
                 if (fileManifestCountry.exists()) {
                     try {

@@ -12,26 +12,26 @@ import java.util.ArrayList;
 import java.util.regex.Pattern;
 
 import org.apache.cordova.CordovaInterfaceImpl;
+import org.apache.cordova.CordovaPreferences;
+import org.apache.cordova.CordovaWebView;
 import org.apache.cordova.CordovaWebViewEngine;
 import org.apache.cordova.CordovaWebViewImpl;
+import org.apache.cordova.LOG;
+import org.apache.cordova.PluginEntry;
 
 import unnamed.BaseActivity;
-import unnamed.AppWebView;
-import unnamed.CordovaRequest;
 import unnamed.ConfigLoader;
-import unnamed.ConfigPreferences;
-import unnamed.LineFormatter;
-import unnamed.LogSettings;
+import unnamed.StringHelper;
 
 /**
  * Hosts a Cordova web view inside a plain layout. The Context passed in must be a BaseActivity.
  */
 public class ScanMyCarWebView extends FrameLayout {
-    private AppWebView appView;
+    private CordovaWebView appView;
     private CordovaInterfaceImpl cordovaInterface;
     private String launchUrl;
-    private ArrayList<CordovaRequest> pluginEntries;
-    private ConfigPreferences preferences;
+    private ArrayList<PluginEntry> pluginEntries;
+    private CordovaPreferences preferences;
 
     private BaseActivity activity;
 
@@ -64,18 +64,18 @@ public class ScanMyCarWebView extends FrameLayout {
         // Must run before the steps below, which read preferences, pluginEntries and launchUrl.
         loadConfig();
         // Levels 2 to 6 match the android.util.Log constants VERBOSE through ERROR. An unknown
-        // value leaves LogSettings.logLevel unchanged.
+        // value leaves LOG.LOGLEVEL unchanged.
         String str = preferences.getString("loglevel", "ERROR");
         if ("VERBOSE".equals(str)) {
-            LogSettings.logLevel = 2;
+            LOG.LOGLEVEL = 2;
         } else if ("DEBUG".equals(str)) {
-            LogSettings.logLevel = 3;
+            LOG.LOGLEVEL = 3;
         } else if ("INFO".equals(str)) {
-            LogSettings.logLevel = 4;
+            LOG.LOGLEVEL = 4;
         } else if ("WARN".equals(str)) {
-            LogSettings.logLevel = 5;
+            LOG.LOGLEVEL = 5;
         } else if ("ERROR".equals(str)) {
-            LogSettings.logLevel = 6;
+            LOG.LOGLEVEL = 6;
         }
 
         cordovaInterface = makeCordovaInterface();
@@ -101,7 +101,7 @@ public class ScanMyCarWebView extends FrameLayout {
 
     public void backHistoryJs() {
         if (appView != null) {
-            appView.backHistoryJs();
+            appView.sendJavascript("cordova.fireDocumentEvent('backbutton');");
         }
     }
 
@@ -114,7 +114,7 @@ public class ScanMyCarWebView extends FrameLayout {
         // value is logged and ignored.
         if (preferences.getString("BackgroundColor", null) != null) {
             try {
-                appView.getView().setBackgroundColor(preferences.getInt(0xff000000, "BackgroundColor"));
+                appView.getView().setBackgroundColor(preferences.getInteger("BackgroundColor", 0xff000000));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class ScanMyCarWebView extends FrameLayout {
 
     public void destroy() {
         if (appView != null) {
-            appView.getEngine().getCordovaWebView().unregisterServices();
+            appView.getEngine().getCordovaWebView().getPluginManager().onDestroy();
             appView.getEngine().destroy();
         }
     }
@@ -170,7 +170,7 @@ public class ScanMyCarWebView extends FrameLayout {
                 if (launchUrl.charAt(0) == '/') {
                     launchUrl = launchUrl.substring(1);
                 }
-                configLoader.url = LineFormatter.concat(baseUrl, launchUrl);
+                configLoader.url = StringHelper.concat(baseUrl, launchUrl);
             }
         }
         this.launchUrl = configLoader.url;
@@ -193,7 +193,7 @@ public class ScanMyCarWebView extends FrameLayout {
         };
     }
 
-    public AppWebView makeWebView() {
+    public CordovaWebView makeWebView() {
         return new CordovaWebViewImpl(makeWebViewEngine());
     }
     public CordovaWebViewEngine makeWebViewEngine() {

@@ -2,7 +2,7 @@ package fr.cynenex.scanmycar.model;
 
 import java.util.List;
 
-import unnamed.CommonUtils2;
+import unnamed.StringHelper;
 
 public class VehicleLCDV implements MainAttributes {
 
@@ -37,7 +37,7 @@ public class VehicleLCDV implements MainAttributes {
         // Every attribute is followed by a comma, so a non-empty list leaves a trailing comma. For
         // example, ["X1", "X2"] ends in "X1,X2,". An empty list adds nothing after the base part,
         // and a null list throws NullPointerException in the loop.
-        StringBuilder builder = new StringBuilder(CommonUtils2.appendPair(new StringBuilder(), base, ";"));
+        StringBuilder builder = new StringBuilder(StringHelper.appendToString(new StringBuilder(), base, ";"));
         for (String attribute : attributes) {
             builder.append(attribute);
             builder.append(",");

@@ -1,5 +1,6 @@
 package fr.cynenex.scanmycar.plugin;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -304,7 +305,7 @@ public class ScanMyCar {
      * is shown for a view that has focus. SHOW_IMPLICIT marks the request as implicit, so the
      * system may decline to show the keyboard or hide it on its own.
      */
-    public void showKeyboard(BaseActivity activity) {
+    public void showKeyboard(Activity activity) {
         View currentView = activity.getWindow().getDecorView();
         currentView.requestFocus();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);

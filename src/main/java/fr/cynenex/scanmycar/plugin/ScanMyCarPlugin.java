@@ -22,8 +22,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.PluginContext;
-import unnamed.PluginWebView;
+import org.apache.cordova.CordovaInterface;
+import org.apache.cordova.CordovaWebView;
 
 /**
  * Cordova plugin that maps JS action names to ScanMyCarManager calls. It is also the manager's
@@ -133,7 +133,7 @@ public class ScanMyCarPlugin extends CordovaPlugin implements ScanMyCarListener 
     }
 
     @Override
-    public void initialize(PluginContext cordova, PluginWebView webView) {
+    public void initialize(CordovaInterface cordova, CordovaWebView webView) {
         super.initialize(cordova, webView);
         // Registers this instance so that manager events reach handleEvent. Nothing is forwarded
         // to JS before initialize has run.

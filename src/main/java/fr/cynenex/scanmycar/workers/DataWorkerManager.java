@@ -62,11 +62,9 @@ import java.util.UUID;
 
 import unnamed.HashMapBuilder;
 import unnamed.PathNames;
-import unnamed.SharedHelpers;
-import unnamed.ValueWriter2;
-import unnamed.WorkChain;
+import unnamed.StringHelper;
+import androidx.work.WorkContinuation;
 import androidx.work.WorkManager;
-import unnamed.WorkOperationsBase;
 
 /**
  * Builds and enqueues the work requests that download, unpack, persist and delete vehicle data,
@@ -84,7 +82,7 @@ public class DataWorkerManager {
     public static int USER_VEHICLE_VERSION = 462;
     private static final String TAG = "DataWorkerManager";
     private static DataWorkerManager instance;
-    private WorkOperationsBase workManager;
+    private WorkManager workManager;
     private static ScanMyCarManager scanMyCarManager;
 
     /**
@@ -143,7 +141,7 @@ public class DataWorkerManager {
         // The country manifest is used only when MANIFEST_COUNTRY_ENABLED is set and a country is
         // configured. The shared input then also names its local file under destination_country.
         if (ContextInjector.MANIFEST_COUNTRY_ENABLED && countryCode != null) {
-            pathDestSrcCountry = SharedHelpers.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
+            pathDestSrcCountry = StringHelper.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
             builderInput.putString("destination_country", pathDestSrcCountry);
         }
 
@@ -157,18 +155,18 @@ public class DataWorkerManager {
 
         // A failed manifest download is reported here as LOAD_REPOSITORY_FAILED, separately from
         // the loader's own observer.
-        LiveData<WorkInfo> worker = workManager.getWorkInfoById(downloadRpoRequest.getId());
+        LiveData<WorkInfo> worker = workManager.getWorkInfoByIdLiveData(downloadRpoRequest.getId());
         worker.observeForever(DataWorkerManager::onRepositoryLoadFailed);
 
         OneTimeWorkRequest loadRepositoryRequest = new OneTimeWorkRequest.Builder(VehicleRepositoryWorker.class)
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> worker2 = workManager.getWorkInfoById(loadRepositoryRequest.getId());
+        LiveData<WorkInfo> worker2 = workManager.getWorkInfoByIdLiveData(loadRepositoryRequest.getId());
         worker2.observeForever(DataWorkerManager::onRepositoryLoaded);
 
 
-        ValueWriter2 value = workManager.enqueue(downloadRpoRequest);
+        WorkContinuation value = workManager.beginWith(downloadRpoRequest);
 
         // Example: country "fr" downloads <url>/countries/manifest_fr.json. The local path comes
         // from the same appendAll call and arguments as destination_country above.
@@ -176,7 +174,7 @@ public class DataWorkerManager {
             String countriesDirectory = scanMyCarManager.getParameters().getUrl() + "/" + "countries";
             String pathSrcCountry = countriesDirectory + "/" + "manifest_" + countryCode + ".json";
 
-            pathDestSrcCountry = SharedHelpers.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
+            pathDestSrcCountry = StringHelper.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
 
             Data.Builder builderInputCountry = HashMapBuilder.createInputBuilder("uuid", uuid, "url", pathSrcCountry);
             builderInputCountry.putString("destination", pathDestSrcCountry);
@@ -189,14 +187,14 @@ public class DataWorkerManager {
                     .setInputData(inputDataCountry)
                     .build();
 
-            value = value.enqueue(downloadRequest);
+            value = value.then(downloadRequest);
         }
 
-        value.enqueue(loadRepositoryRequest).getDelegate();
+        value.then(loadRepositoryRequest).enqueue();
     }
 
     private void observeUserVehiclesWork(OneTimeWorkRequest userVehicleRepositoryRequest) {
-        LiveData<WorkInfo> worker = workManager.getWorkInfoById(userVehicleRepositoryRequest.getId());
+        LiveData<WorkInfo> worker = workManager.getWorkInfoByIdLiveData(userVehicleRepositoryRequest.getId());
         worker.observeForever(DataWorkerManager::onUserVehiclesRepositoryLoaded);
     }
 
@@ -273,7 +271,7 @@ public class DataWorkerManager {
                 .addTag(uuid)
                 .setInputData(lcdvRulesInputData)
                 .build();
-        LiveData<WorkInfo> workLiveData = workManager.getWorkInfoById(downloadLcdvRulesRequest.getId());
+        LiveData<WorkInfo> workLiveData = workManager.getWorkInfoByIdLiveData(downloadLcdvRulesRequest.getId());
         workLiveData.observeForever(DataWorkerManager::onLcdvRulesWorkFailed);
 
         Data.Builder inputBuilderP = new Data.Builder();
@@ -288,19 +286,19 @@ public class DataWorkerManager {
                 .addTag(uuid)
                 .setInputData(inputDataP)
                 .build();
-        LiveData<WorkInfo> workLiveDataP = workManager.getWorkInfoById(downloadPersonalizeRulesRequest.getId());
+        LiveData<WorkInfo> workLiveDataP = workManager.getWorkInfoByIdLiveData(downloadPersonalizeRulesRequest.getId());
         workLiveDataP.observeForever(DataWorkerManager::onLcdvRulesLoadFailed);
 
         OneTimeWorkRequest loadLcdvRulesRequest = new OneTimeWorkRequest.Builder(LcdvRulesWorker.class)
                 .setInputData(lcdvRulesInputData)
                 .build();
-        LiveData<WorkInfo> workLiveData3 = workManager.getWorkInfoById(loadLcdvRulesRequest.getId());
+        LiveData<WorkInfo> workLiveData3 = workManager.getWorkInfoByIdLiveData(loadLcdvRulesRequest.getId());
         workLiveData3.observeForever(DataWorkerManager::onLcdvRulesLoaded);
 
-        workManager.enqueue(downloadLcdvRulesRequest)
-                .enqueue(downloadPersonalizeRulesRequest)
-                .enqueue(loadLcdvRulesRequest)
-                .getDelegate();
+        workManager.beginWith(downloadLcdvRulesRequest)
+                .then(downloadPersonalizeRulesRequest)
+                .then(loadLcdvRulesRequest)
+                .enqueue();
 
     }
 
@@ -350,7 +348,7 @@ public class DataWorkerManager {
                 .build();
 
         new Handler(Looper.getMainLooper()).post(() -> observeUserVehiclesWork(loadUserVehicleRepositoryRequest));
-        workManager.enqueueNoResult(loadUserVehicleRepositoryRequest);
+        workManager.enqueue(loadUserVehicleRepositoryRequest);
 
     }
 
@@ -459,7 +457,7 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> worker = workManager.getWorkInfoById(persistUserVehicleRequest.getId());
+        LiveData<WorkInfo> worker = workManager.getWorkInfoByIdLiveData(persistUserVehicleRequest.getId());
         worker.observeForever(workInfo -> onAddAndSelectVehicleFinished(uuid, workInfo));
 
         OneTimeWorkRequest cleanFileRequest = new OneTimeWorkRequest.Builder(CleanFileWorker.class)
@@ -467,12 +465,12 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> workerCleanFile = workManager.getWorkInfoById(cleanFileRequest.getId());
+        LiveData<WorkInfo> workerCleanFile = workManager.getWorkInfoByIdLiveData(cleanFileRequest.getId());
         workerCleanFile.observeForever(workInfo -> onAddAndSelectCleanFinished(uuid, workInfo));
 
-        workManager.enqueue(persistUserVehicleRequest)
-                .enqueue(cleanFileRequest)
-                .getDelegate();
+        workManager.beginWith(persistUserVehicleRequest)
+                .then(cleanFileRequest)
+                .enqueue();
     }
 
     /**
@@ -818,7 +816,7 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> worker = workManager.getWorkInfoById(persistUserVehicleRequest.getId());
+        LiveData<WorkInfo> worker = workManager.getWorkInfoByIdLiveData(persistUserVehicleRequest.getId());
         worker.observeForever(workInfo -> handleAddVehicleResult(uuid, workInfo));
 
 
@@ -827,13 +825,13 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> workerCleanFile = workManager.getWorkInfoById(cleanFileRequest.getId());
+        LiveData<WorkInfo> workerCleanFile = workManager.getWorkInfoByIdLiveData(cleanFileRequest.getId());
         workerCleanFile.observeForever(workInfo -> onAddVehicleCleanFinished(uuid, workInfo));
 
 
-        workManager.enqueue(persistUserVehicleRequest)
-                .enqueue(cleanFileRequest)
-                .getDelegate();
+        workManager.beginWith(persistUserVehicleRequest)
+                .then(cleanFileRequest)
+                .enqueue();
 
 
     }
@@ -974,7 +972,7 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> worker0 = workManager.getWorkInfoById(persistUserVehicleRequest.getId());
+        LiveData<WorkInfo> worker0 = workManager.getWorkInfoByIdLiveData(persistUserVehicleRequest.getId());
         worker0.observeForever(workerInfo -> {
             if (workerInfo != null) {
                 WorkInfo.State workState = workerInfo.getState();
@@ -1054,11 +1052,11 @@ public class DataWorkerManager {
 
         WorkerInfoState infoState = new WorkerInfoState();
 
-        LiveData<WorkInfo> workerD0 = workManager.getWorkInfoById(iconVehicleRequest.getId());
-        LiveData<WorkInfo> workerD1 = workManager.getWorkInfoById(coreVehicleRequest.getId());
-        LiveData<WorkInfo> workerD2 = workManager.getWorkInfoById(langVehicleRequest.getId());
-        LiveData<WorkInfo> workerD3 = workManager.getWorkInfoById(imageVehicleRequest.getId());
-        LiveData<WorkInfo> workerD4 = workManager.getWorkInfoById(configurationvehicleRequest.getId());
+        LiveData<WorkInfo> workerD0 = workManager.getWorkInfoByIdLiveData(iconVehicleRequest.getId());
+        LiveData<WorkInfo> workerD1 = workManager.getWorkInfoByIdLiveData(coreVehicleRequest.getId());
+        LiveData<WorkInfo> workerD2 = workManager.getWorkInfoByIdLiveData(langVehicleRequest.getId());
+        LiveData<WorkInfo> workerD3 = workManager.getWorkInfoByIdLiveData(imageVehicleRequest.getId());
+        LiveData<WorkInfo> workerD4 = workManager.getWorkInfoByIdLiveData(configurationvehicleRequest.getId());
 
         LiveData<WorkInfo>[] workerDownArray = new LiveData[]{
             workerD0,
@@ -1069,10 +1067,10 @@ public class DataWorkerManager {
         };
 
 
-        LiveData<WorkInfo> workerDe0 = workManager.getWorkInfoById(decompressCoreVehicleRequest.getId());
-        LiveData<WorkInfo> workerDe1 = workManager.getWorkInfoById(decompressLangVehicleRequest.getId());
-        LiveData<WorkInfo> workerDe2 = workManager.getWorkInfoById(decompressImageVehicleRequest.getId());
-        LiveData<WorkInfo> workerDe3 = workManager.getWorkInfoById(decompressConfigurationVehicleRequest.getId());
+        LiveData<WorkInfo> workerDe0 = workManager.getWorkInfoByIdLiveData(decompressCoreVehicleRequest.getId());
+        LiveData<WorkInfo> workerDe1 = workManager.getWorkInfoByIdLiveData(decompressLangVehicleRequest.getId());
+        LiveData<WorkInfo> workerDe2 = workManager.getWorkInfoByIdLiveData(decompressImageVehicleRequest.getId());
+        LiveData<WorkInfo> workerDe3 = workManager.getWorkInfoByIdLiveData(decompressConfigurationVehicleRequest.getId());
 
         LiveData<WorkInfo>[] workerDecompressArray = new LiveData[]{
                 workerDe0,
@@ -1101,7 +1099,7 @@ public class DataWorkerManager {
                 .addTag(uuid)
                 .setInputData(inputData2)
                 .build();
-        LiveData<WorkInfo> worker2 = workManager.getWorkInfoById(persistUserVehicleRequest2.getId());
+        LiveData<WorkInfo> worker2 = workManager.getWorkInfoByIdLiveData(persistUserVehicleRequest2.getId());
         worker2.observeForever(workerInfo -> {
             if (workerInfo != null) {
                 WorkInfo.State workState = workerInfo.getState();
@@ -1156,7 +1154,7 @@ public class DataWorkerManager {
                 .addTag(uuid)
                 .setInputData(inputData2)
                 .build();
-        LiveData<WorkInfo> workerCleanFile = workManager.getWorkInfoById(cleanFileRequest.getId());
+        LiveData<WorkInfo> workerCleanFile = workManager.getWorkInfoByIdLiveData(cleanFileRequest.getId());
         workerCleanFile.observeForever(workerInfo -> {
             if (workerInfo != null) {
                 WorkInfo.State  workState = workerInfo.getState();
@@ -1171,16 +1169,16 @@ public class DataWorkerManager {
         // Requests are handed over in this order: persist as DOWNLOAD_IN_PROGRESS, the five
         // downloads, the four decompress steps, the rules requests when present, then persist as
         // READY and clean.
-        ValueWriter2 up = workManager.enqueue(persistUserVehicleRequest);
+        WorkContinuation up = workManager.beginWith(persistUserVehicleRequest);
 
-        WorkChain chain = up.enqueueAll(Arrays.asList(
+        WorkContinuation chain = up.then(Arrays.asList(
                 iconVehicleRequest,
                 coreVehicleRequest,
                 langVehicleRequest,
                 imageVehicleRequest,
                 configurationvehicleRequest
             ))
-            .enqueueAll(Arrays.asList(
+            .then(Arrays.asList(
                 decompressCoreVehicleRequest,
                 decompressLangVehicleRequest,
                 decompressImageVehicleRequest,
@@ -1228,16 +1226,16 @@ public class DataWorkerManager {
                     .setInputData(lcdvRulesInputData)
                     .build();
 
-            chain.enqueueAll(Arrays.asList(
+            chain.then(Arrays.asList(
                     downloadLcdvRulesRequest,
                     downloadPersonalizeRulesRequest,
                     loadLcdvRulesRequest
             ));
         }
 
-        chain.enqueue(persistUserVehicleRequest2)
-                .enqueue(cleanFileRequest)
-                .getDelegate();
+        chain.then(persistUserVehicleRequest2)
+                .then(cleanFileRequest)
+                .enqueue();
 
     }
 
@@ -1267,7 +1265,7 @@ public class DataWorkerManager {
 
         // Destination du manifest pays si ContextInjector.MANIFEST_COUNTRY_ENABLED est a true et que le pays n'est pas null
         if (ContextInjector.MANIFEST_COUNTRY_ENABLED && countryCode != null) {
-            pathDestSrcCountry = SharedHelpers.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
+            pathDestSrcCountry = StringHelper.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
             builderInput.putString("destination_country", pathDestSrcCountry);
         }
 
@@ -1316,7 +1314,7 @@ public class DataWorkerManager {
                 .build();
 
 
-        ValueWriter2 up = workManager.enqueue(downloadManifestRequest);
+        WorkContinuation up = workManager.beginWith(downloadManifestRequest);
 
 
         // Telechargement du manifest pays si ContextInjector.MANIFEST_COUNTRY_ENABLED est a true et que le pays n'est pas null
@@ -1325,7 +1323,7 @@ public class DataWorkerManager {
                     + "countries";
             pathSrcCountry = countriesDirectory + "/" + "manifest_" + countryCode
                     + ".json";
-            pathDestSrcCountry = SharedHelpers.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
+            pathDestSrcCountry = StringHelper.appendAll(new StringBuilder(), scanMyCarManager.racine, "manifest_", countryCode, ".json");
 
             Data.Builder inputBuilderCongtry = HashMapBuilder.createInputBuilder("uuid", uuid, "url", pathSrcCountry);
             inputBuilderCongtry.putString("destination", pathDestSrcCountry);
@@ -1337,16 +1335,16 @@ public class DataWorkerManager {
                     .setInputData(inputDataCountry)
                     .build();
 
-            up = up.enqueue(downloadRequest);
+            up = up.then(downloadRequest);
         }
 
-        up = up.enqueue(downloadLcdvRulesRequest)
-                .enqueue(downloadPersonalizeRulesRequest)
-                .enqueue(loadRepositoryRequest)
-                .enqueue(loadLcdvRulesRequest)
-                .enqueue(checkUpdateVehicleRequest);
+        up = up.then(downloadLcdvRulesRequest)
+                .then(downloadPersonalizeRulesRequest)
+                .then(loadRepositoryRequest)
+                .then(loadLcdvRulesRequest)
+                .then(checkUpdateVehicleRequest);
 
-        up.getDelegate();
+        up.enqueue();
     }
 
     /**
@@ -1428,11 +1426,11 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        workManager.enqueue(persistUserVehicleRequest)
-                .enqueue(deleteVehicleFromRepositoryRequest)
-                .enqueue(deleteVehicleRequest)
-                .enqueue(cleanFileRequest)
-                .getDelegate();
+        workManager.beginWith(persistUserVehicleRequest)
+                .then(deleteVehicleFromRepositoryRequest)
+                .then(deleteVehicleRequest)
+                .then(cleanFileRequest)
+                .enqueue();
     }
 
     /**
@@ -1473,10 +1471,10 @@ public class DataWorkerManager {
                                 .setInputData(inputData)
                                 .build();
 
-                        workManager.enqueue(downloadConfigurationRequest)
-                                .enqueue(decompressConfigurationRequest)
-                                .enqueue(configurationMigrationRequest)
-                                .getDelegate();
+                        workManager.beginWith(downloadConfigurationRequest)
+                                .then(decompressConfigurationRequest)
+                                .then(configurationMigrationRequest)
+                                .enqueue();
                     }
                 }
             }
@@ -1500,9 +1498,9 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        LiveData<WorkInfo> worker = workManager.getWorkInfoById(downloadRequest.getId());
+        LiveData<WorkInfo> worker = workManager.getWorkInfoByIdLiveData(downloadRequest.getId());
         worker.observeForever(workInfo -> onDownloadFileFinished(uuid, workInfo));
-        workManager.enqueueNoResult(downloadRequest);
+        workManager.enqueue(downloadRequest);
     }
 
     /**
@@ -1632,9 +1630,9 @@ public class DataWorkerManager {
                 .setInputData(inputData)
                 .build();
 
-        workManager.enqueue(persistUserVehicleRequest)
-                .enqueue(cleanFileRequest)
-                .getDelegate();
+        workManager.beginWith(persistUserVehicleRequest)
+                .then(cleanFileRequest)
+                .enqueue();
     }
 
 

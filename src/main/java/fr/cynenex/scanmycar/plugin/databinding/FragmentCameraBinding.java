@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import fr.cynenex.scanmycar.plugin.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the `fragment_camera` layout file.
@@ -53,7 +53,7 @@ public final class FragmentCameraBinding implements ViewBinding {
       ConstraintLayout cameraContainer = (ConstraintLayout) rootView;
 
       id = R.id.view_finder;
-      PreviewView viewFinder = ViewFinder.findViewById(id, rootView);
+      PreviewView viewFinder = ViewBindings.findChildViewById(rootView, id);
       if (viewFinder == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import fr.cynenex.scanmycar.plugin.R;
 import fr.cynenex.scanmycar.plugin.ScanMyCarView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the `fragment_consultation` layout file.
@@ -49,13 +49,13 @@ public final class FragmentConsultationBinding implements ViewBinding {
     // are absent, loading_view is the one named.
     missingId: {
       id = R.id.loading_view;
-      RelativeLayout loadingView = ViewFinder.findViewById(id, rootView);
+      RelativeLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.scanmycar_view;
-      ScanMyCarView scanmycarView = ViewFinder.findViewById(id, rootView);
+      ScanMyCarView scanmycarView = ViewBindings.findChildViewById(rootView, id);
       if (scanmycarView == null) {
         break missingId;
       }

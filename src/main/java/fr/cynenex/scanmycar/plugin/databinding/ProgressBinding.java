@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import fr.cynenex.scanmycar.plugin.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the `progress` layout file.
@@ -44,7 +44,7 @@ public final class ProgressBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.progressBar1;
-      ProgressBar progressBar1 = ViewFinder.findViewById(id, rootView);
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }

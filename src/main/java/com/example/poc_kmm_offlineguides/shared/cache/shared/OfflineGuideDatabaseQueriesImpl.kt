@@ -2,7 +2,7 @@ package com.example.poc_kmm_offlineguides.shared.cache.shared
 
 import com.example.poc_kmm_offlineguides.shared.cache.OfflineGuideDatabaseQueries
 import unnamed.VehicleEntity
-import unnamed.Query
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList

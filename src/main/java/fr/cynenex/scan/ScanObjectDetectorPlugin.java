@@ -3,7 +3,7 @@ package fr.cynenex.scan;
 import android.graphics.Color;
 import android.view.WindowManager;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import fr.cynenex.scanmycar.core.ScanMyCarManager;
@@ -216,11 +216,10 @@ public class ScanObjectDetectorPlugin extends CordovaPlugin {
                 // Undoes the keep-screen-on flag set by startCamera.
                 this.cordova.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 FragmentManager mFragmentManager = this.cordova.getActivity().getSupportFragmentManager();
-                BackStackRecord ft = new BackStackRecord(mFragmentManager);
+                FragmentTransaction ft = mFragmentManager.beginTransaction();
                 ft.remove(cameraFragment);
-                // commitInternal(true) commits while allowing state loss, as
-                // commitAllowingStateLoss does.
-                ft.commitInternal(true);
+                // Commits while allowing state loss.
+                ft.commitAllowingStateLoss();
             }
 
             callbackContext.success();
@@ -259,11 +258,11 @@ public class ScanObjectDetectorPlugin extends CordovaPlugin {
 
                     // Place the camera fragment in the camera view container
                     FragmentManager mFragmentManager = this.cordova.getActivity().getSupportFragmentManager();
-                    BackStackRecord ft = new BackStackRecord(mFragmentManager);
+                    FragmentTransaction ft = mFragmentManager.beginTransaction();
                     // The container id comes from ScanMyCarCameraView, which must have registered
                     // itself with ScanMyCarManager before this runs.
-                    ft.doAddOp(ScanMyCarManager.getInstance().getScanMyCarCameraView().getId(), cameraFragment, null, 1);
-                    ft.commitInternal(true);
+                    ft.add(ScanMyCarManager.getInstance().getScanMyCarCameraView().getId(), cameraFragment);
+                    ft.commitAllowingStateLoss();
                 }
             }
 
@@ -327,7 +326,7 @@ public class ScanObjectDetectorPlugin extends CordovaPlugin {
     public void onFoundObjects(JSONObject foundObject) {
         PluginResult result = new PluginResult(PluginResult.Status.OK, foundObject);
         // Keep the callback open so further detections can be delivered
-        result.keepCallback = true;
+        result.setKeepCallback(true);
 
         if (this.foundObjectCallbackContext != null) {
             this.foundObjectCallbackContext.sendPluginResult(result);

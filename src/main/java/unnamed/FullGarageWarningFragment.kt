@@ -10,6 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.dacia.mydacia.one.fr.databinding.FragmentFullGarageWarningBinding
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 open class FullGarageWarningFragment : DialogFragment() {
 

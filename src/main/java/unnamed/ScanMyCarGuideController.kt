@@ -38,7 +38,7 @@ class ScanMyCarGuideController(
 
             with(scanMyCarSDKWrapper) {
                 // Registered before initialising, so events emitted during init are not missed.
-                this.scanMyCarListener = this@ScanMyCarGuideController
+                setScanMyCarListener(this@ScanMyCarGuideController)
                 initScanMyCarSDK(context = context, scanMyCarContext = scanMyCarContext)
             }
         }
@@ -55,6 +55,7 @@ class ScanMyCarGuideController(
             Event.LOAD_REPOSITORY_FAILED -> {
                 _scanMyCarRepositoryReady.value = false
             }
+            else -> {}
 
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.pelderio.authentication.gigya.TokenRepository;
 
+import java.io.IOException;
+
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -16,7 +18,7 @@ public final class TokenAuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         final Headers headers = request.headers();
         String cachedToken = request.headers().get("x-gigya-id_token");

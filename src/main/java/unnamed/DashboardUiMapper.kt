@@ -84,7 +84,7 @@ class DashboardUiMapper {
             chargeModeScheduleUiModel = dashboardDomain.chargeModeScheduleLegacy?.run {
                 ChargeModeScheduleLegacyUiModel(
                     chargeMode = chargeModeDomain?.attributes?.chargeMode ?: "",
-                    listOfChargeDays = mapListChargeDaysDomainToChargeDaysUiModel(chargeScheduleResource),
+                    chargeScheduleResource = mapListChargeDaysDomainToChargeDaysUiModel(chargeScheduleResource),
                     nextChargeInfo = nextChargeInfo?.let { mapNextChargeInfoDomainToUi(it) }
                 )
             },

@@ -13,10 +13,10 @@ class AdminDeclarationDialogMapper(
      * Button labels use the generic pop-in keys rather than keys specific to this popup.
      */
     fun execute(): AdminDeclarationPopupWording = AdminDeclarationPopupWording(
-        title = wording.getOrKey("virtual_key_admin_declaration_title"),
-        message = wording.getOrKey("virtual_key_admin_declaration_msg"),
-        acceptButton = wording.getOrKey("generic_validate_pop_in"),
-        cancelButton = wording.getOrKey("generic_cancel_pop_in"),
+        declarationTitle = wording.getOrKey("virtual_key_admin_declaration_title"),
+        declarationMessage = wording.getOrKey("virtual_key_admin_declaration_msg"),
+        validateCta = wording.getOrKey("generic_validate_pop_in"),
+        cancelCta = wording.getOrKey("generic_cancel_pop_in"),
     )
 
     companion object

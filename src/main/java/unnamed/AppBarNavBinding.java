@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.appbar.CustomAppBar;
 
-public final class AppBarNavBinding extends OnboardingBinding {
+public final class AppBarNavBinding extends ActivityOnboardPairingBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -43,7 +44,7 @@ public final class AppBarNavBinding extends OnboardingBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -52,14 +53,14 @@ public final class AppBarNavBinding extends OnboardingBinding {
         return true;
     }
 
-    public AppBarNavBinding(View view, BindingComponent bindingComponent) {
+    public AppBarNavBinding(View view, DataBindingComponent bindingComponent) {
         // mapBindings collects 3 views: the ConstraintLayout at index 0, plus the two ids mapped
         // above at 1 and 2.
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Bindings are mapped once and handed to the super constructor.
-    private AppBarNavBinding(View view, BindingComponent bindingComponent, Object[] k) {
+    private AppBarNavBinding(View view, DataBindingComponent bindingComponent, Object[] k) {
         super(view, (CustomAppBar) k[1], bindingComponent);
         // Every bit is dirty until invalidateAll below sets the flag to 1.
         this.mDirtyFlags = -1L;

@@ -7,6 +7,7 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.android.material.datepicker.SingleDateSelector
 import com.pelderio.virtualkey.ui.feature.sharekey.DatePickerType
 import java.util.Calendar
@@ -26,8 +27,8 @@ class DatePickerDialogHelper(
     override fun showDatePicker(
         datePickerType: DatePickerType,
         startDate: Long?,
-        listener: x97<Long>,
-        issueDate: String?,
+        listener: MaterialPickerOnPositiveButtonClickListener<Long>,
+        maxDate: String?,
     ) {
         // endLong is the generateStartDate value. It is both the calendar start and the fallback
         // lower bound. The inner issueDate shadows the String parameter with its parsed, nullable
@@ -35,7 +36,7 @@ class DatePickerDialogHelper(
         val calendarConstraints =
             generateStartDate()
                 .let { endLong ->
-                    val issueDate = generateEndDate(issueDate)
+                    val issueDate = generateEndDate(maxDate)
                     generatePickerBuilder(
                         endLong,
                         issueDate,
@@ -45,13 +46,12 @@ class DatePickerDialogHelper(
         calendarConstraints.build()
             .run {
                 addOnPositiveButtonClickListener(listener)
-                show(fragmentManager, toString())
+                show(this@DatePickerDialogHelper.fragmentManager, toString())
             }
     }
 
     fun generateStartDate(): Long =
-        MaterialDatePicker.E
-            .let { ynb.d().timeInMillis }
+        MaterialDatePicker.todayInUtcMilliseconds()
             .let { todayInMillis ->
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
                 calendar.timeInMillis = todayInMillis
@@ -62,8 +62,8 @@ class DatePickerDialogHelper(
      * Expects yyyy-MM-dd text. A null result means no upper bound is applied.
      */
     fun generateEndDate(issueDate: String?) = DateFormatter.stringToDate(
-        dateString = issueDate,
-        datePattern = "yyyy-MM-dd"
+        date = issueDate,
+        pattern = "yyyy-MM-dd"
     )
 
     fun generateValidatorsList(
@@ -77,13 +77,13 @@ class DatePickerDialogHelper(
             // types may not precede ynb.d()'s time.
             add(
                 if (datePickerType == DatePickerType.END_DATE)
-                    DateValidatorPointForward(startDate ?: todayCompare)
-                else DateValidatorPointForward(ynb.d().timeInMillis)
+                    DateValidatorPointForward.from(startDate ?: todayCompare)
+                else DateValidatorPointForward.from(MaterialDatePicker.todayInUtcMilliseconds())
             )
             // Without an issue date, no backward validator is added and later dates stay
             // selectable.
             issueDate?.time?.let { issueMillis ->
-                add(DateValidatorPointBackward(issueMillis))
+                add(DateValidatorPointBackward.before(issueMillis))
             }
         }
 
@@ -100,14 +100,14 @@ class DatePickerDialogHelper(
                 // The validators are combined into one composite because CalendarConstraints holds
                 // a single validator.
                 setValidator(
-                    CompositeDateValidator(validatorsList, CompositeDateValidator.d)
+                    CompositeDateValidator.allOf(validatorsList)
                 )
                 // The last shown month is bounded only when an issue date exists.
                 issueDate?.let { setEnd(it.time) }
             }
             .build()
             .let { calendarConstraints ->
-                MaterialDatePicker.Builder<Long>(SingleDateSelector())
+                MaterialDatePicker.Builder.datePicker()
                     .apply {
                         setTheme(R.style.MaterialCalendarThermalTheme)
                         setCalendarConstraints(calendarConstraints)

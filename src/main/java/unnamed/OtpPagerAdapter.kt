@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.dacia.mydacia.one.fr.R
 
-class OtpPagerAdapter(val wording: Map<String, String?>) : PairItemPagerAdapter() {
+class OtpPagerAdapter(val wording: Map<String, String>) : PairItemPagerAdapter() {
     override fun bindView(view: View, position: Int) {
         // A null pairItems or an out-of-range position leaves the view unbound.
         pairItems?.getOrNull(position)?.let {

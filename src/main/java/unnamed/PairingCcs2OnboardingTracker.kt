@@ -11,10 +11,10 @@ class PairingCcs2OnboardingTracker(private val analyticsRepository: EventTracker
     fun execute() {
         analyticsRepository.trackEvent(
             AnalyticsEvent(
-                name = EventType.SCREEN_VIEW,
-                parameters = mutableMapOf(
+                eventType = EventType.SCREEN_VIEW,
+                map = mutableMapOf(
                     "screen_name" to "pairing ccs2 | onboarding",
-                    "page_top_category" to AnalyticsCategories.PAIRING.getStringValue()
+                    "page_top_category" to AnalyticsCategories.PAIRING.stringValue
                 )
             )
         )

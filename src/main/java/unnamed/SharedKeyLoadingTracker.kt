@@ -12,7 +12,7 @@ class SharedKeyLoadingTracker(private val analyticsRepository: EventTracker) {
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
             map = mutableMapOf(
-                Pair("page_top_category", AnalyticsCategories.DK.getStringValue()),
+                Pair("page_top_category", AnalyticsCategories.DK.stringValue),
                 Pair("screen_name", trackLoadingSharedKey.getStringValue())
             )
         )

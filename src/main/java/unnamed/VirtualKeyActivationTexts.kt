@@ -10,9 +10,9 @@ class VirtualKeyActivationTexts(
      */
     fun execute(): AdminRoleAffectationSuccessWording {
         return AdminRoleAffectationSuccessWording(
-            virtualKeySuccessTitle = wording.getOrKey("virtual_key_activate_up_cta"),
-            virtualKeySuccessMessage = wording.getOrKey("virtual_key_admin_authentification"),
-            virtualKeySuccessCta = wording.getOrKey("virtual_key_finish_activation_cta")
+            title = wording.getOrKey("virtual_key_activate_up_cta"),
+            adminAffectedTitle = wording.getOrKey("virtual_key_admin_authentification"),
+            completeActivationCta = wording.getOrKey("virtual_key_finish_activation_cta")
         )
     }
 

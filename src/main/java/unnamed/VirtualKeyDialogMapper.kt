@@ -9,10 +9,10 @@ class VirtualKeyDialogMapper(
         // run makes wording the receiver for every getOrKey, and each call builds a new instance.
         return wording.run {
             KeyManagerAlreadyExistWording(
-                ctaOk = getOrKey("virtual_key_activate_up_cta"),
-                title = getOrKey("virtual_key_admin_already_exist"),
-                subTitle = getOrKey("virtual_key_admin_support_msg"),
-                ctaBack = getOrKey("virtual_key_back_carpage")
+                title = getOrKey("virtual_key_activate_up_cta"),
+                adminAlreadyExistTitle = getOrKey("virtual_key_admin_already_exist"),
+                supportMessage = getOrKey("virtual_key_admin_support_msg"),
+                backHomeCta = getOrKey("virtual_key_back_carpage")
             )
         }
     }

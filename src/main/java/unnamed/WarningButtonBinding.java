@@ -16,11 +16,11 @@ public abstract class WarningButtonBinding extends ViewDataBinding {
 
     public final OneButton button;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView icon;
 
-    public final TextView textView;
+    public final TextView text;
 
-    public final WarningView warningView;
+    public final WarningView warning;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -28,8 +28,8 @@ public abstract class WarningButtonBinding extends ViewDataBinding {
         // view and obj are passed on to hvb in the order it expects.
         super(obj, view, 0);
         this.button = oneButton;
-        this.imageView = appCompatImageView;
-        this.textView = textView;
-        this.warningView = warningView;
+        this.icon = appCompatImageView;
+        this.text = textView;
+        this.warning = warningView;
     }
 }

@@ -22,7 +22,7 @@ import unnamed.AppActivity
 import unnamed.CarouselPairingViewModel
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentCarouselPairingBinding
-import unnamed.PairingPagerAdapter
+import unnamed.OtpPagerAdapter as PairingPagerAdapter
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.Tracker

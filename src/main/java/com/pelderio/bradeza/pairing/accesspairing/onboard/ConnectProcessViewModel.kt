@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
 import unnamed.BaseViewModel
 import unnamed.CarListCache
-import unnamed.ConnectedVehicle
+import unnamed.ConnectedVehicles as ConnectedVehicle
 import unnamed.ConnectedVehicleMapper
 import unnamed.DmmsAssetUrlBuilder
 import unnamed.PairingScreenTracker
-import unnamed.PostValueObserver
+import unnamed.LiveDataResourceObserver as PostValueObserver
 import unnamed.PreferencesManager
 import unnamed.SingleLiveEvent
 import unnamed.UserInfoRepository
@@ -43,7 +43,7 @@ class ConnectProcessViewModel(
 
     private val disposables = CompositeDisposable()
 
-    fun getCarDataSource() = carData
+    val carDataSource get() = carData
 
     private fun catchConnectProcessException(throwIt: Throwable?) {
         throwIt?.message
@@ -92,13 +92,11 @@ class ConnectProcessViewModel(
                 .addTo(disposables)
     }
 
-    fun getPairingActivationAsset(): String {
-        return dmmsUrlHandler.configAssetsUrl(pairingBucket, pairingActivation)
-    }
+    val pairingActivationAsset: String
+        get() = dmmsUrlHandler.configAssetsUrl(pairingBucket, pairingActivation)
 
-    fun getPairingConnexionAsset(): String {
-        return dmmsUrlHandler.configAssetsUrl(pairingBucket, pairingConnexion)
-    }
+    val pairingConnexionAsset: String
+        get() = dmmsUrlHandler.configAssetsUrl(pairingBucket, pairingConnexion)
 
     public override fun onCleared() {
         super.onCleared()

@@ -16,6 +16,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.myrui.widget.OneTextView
 import unnamed.CguUrlProvider
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.AdminDeclarationUiState as KeyManagerDeclarationUiState
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.KeyManagerDeclarationBinding
 import unnamed.ListenerDialogFragment
@@ -58,7 +59,7 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 				tvAdminCgu.apply {
 					text = keyAdminCgu
 					setOnClickListener {
-						WebViewLauncher.callWebView(requireContext(), termsWebViewTitle, cguUrlProvider.getCguUrl().orEmpty())
+						WebViewLauncher().callWebView(requireContext(), termsWebViewTitle, cguUrlProvider.getCguUrl().orEmpty())
 					}
 				}
 
@@ -86,13 +87,13 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 			ListenerDialogFragment.show(
 				childFragmentManager,
 				CustomDialogUiModel(
-					iconResId = -1,
+					iconRes = -1,
 					title = declarationTitle,
-					message = declarationMessage,
-					confirmText = validateCta,
-					cancelText = cancelCta,
+					subtitle = declarationMessage,
+					actionConfirm = validateCta,
+					actionCancel = cancelCta,
 				),
-				listener = object : ListenerDialogFragment.DialogListener {
+				callback = object : ListenerDialogFragment.DialogListener {
 					override fun onConfirm() {
 						// The role is requested only on confirm. Cancelling just closes the
 						// dialog.

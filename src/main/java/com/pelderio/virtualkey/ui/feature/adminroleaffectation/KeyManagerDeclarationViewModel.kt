@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 import unnamed.AdminDeclarationPopupWording
 import unnamed.AdminRoleAffectationSuccessWording
 import unnamed.BaseViewModel
-import unnamed.GetAdminDeclarationPopupWordingUseCase
-import unnamed.GetAdminRoleAffectationSuccessWordingUseCase
-import unnamed.GetKeyManagerAlreadyExistWordingUseCase
+import unnamed.AdminDeclarationDialogMapper as GetAdminDeclarationPopupWordingUseCase
+import unnamed.VirtualKeyActivationTexts as GetAdminRoleAffectationSuccessWordingUseCase
+import unnamed.VirtualKeyDialogMapper as GetKeyManagerAlreadyExistWordingUseCase
 import unnamed.GetKeyManagerWordingUseCase
 import unnamed.KeyManagerAlreadyExistWording
 import unnamed.KeyManagerWording
@@ -50,7 +50,7 @@ class KeyManagerDeclarationViewModel(
             _adminDeclarationUiState.value = AdminDeclarationUiState.Loading
             // Any other result leaves the state at Loading.
             when (val result = requestAdminRoleUseCase()) {
-                is AdminRoleResult.ErrorResult -> _adminDeclarationUiState.value = AdminDeclarationUiState.Failure(result.message)
+                is AdminRoleResult.Error -> _adminDeclarationUiState.value = AdminDeclarationUiState.Failure(result.message)
                 is AdminRoleResult.Success -> _adminDeclarationUiState.value = AdminDeclarationUiState.Success
                 else -> Unit
             }

@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.ui.feature.sharekey
 /**
  * Distinguishes the start date from the end date when picking dates.
  */
-internal enum class DatePickerType {
+enum class DatePickerType {
     START_DATE,
     END_DATE
 }

@@ -5,13 +5,13 @@ package com.pelderio.virtualkey.ui.feature.sharekey
  */
 sealed interface ShareFormEvent {
     object Empty : ShareFormEvent
-    data class OnEmailChanged(val email: String) : ShareFormEvent
-    data class OnNameChanged(val name: String) : ShareFormEvent
-    data class OnLastnameChanged(val lastname: String) : ShareFormEvent
-    data class OnAcceptConditions(val isAccepted: Boolean) : ShareFormEvent
+    data class EmailChanged(val email: String) : ShareFormEvent
+    data class NameChanged(val name: String) : ShareFormEvent
+    data class LastnameChanged(val lastname: String) : ShareFormEvent
+    data class AcceptConditions(val isAccepted: Boolean) : ShareFormEvent
     /**
      * Dates stay unparsed strings here.
      */
-    data class OnStartDateChanged(val startDate: String) : ShareFormEvent
-    data class OnEndDateChanged(val endDate: String) : ShareFormEvent
+    data class StartDateChanged(val startDate: String) : ShareFormEvent
+    data class EndDateChanged(val endDate: String) : ShareFormEvent
 }

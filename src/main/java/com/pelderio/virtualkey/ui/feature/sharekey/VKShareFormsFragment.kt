@@ -23,7 +23,7 @@ import com.pelderio.myrui.widget.ClearableTextInputEditText
 import unnamed.DatePickerDialogHelper
 import unnamed.DateUtils
 import unnamed.ShareVkFormsBinding
-import unnamed.VirtualKeyInjector
+import dagger.android.support.AndroidSupportInjection as VirtualKeyInjector
 import unnamed.findActionBar
 
 class VKShareFormsFragment : Fragment(R.layout.fragment_share_vk_forms) {

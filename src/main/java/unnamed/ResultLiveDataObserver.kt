@@ -2,6 +2,10 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import io.reactivex.observers.DisposableObserver as BaseObserver
+import androidx.lifecycle.MutableLiveData as MutableValueHolder
+import androidx.lifecycle.MutableLiveData as MutableValueHolder
+import io.reactivex.observers.DisposableObserver as BaseObserver
 
 class ResultLiveDataObserver<T>(
     val result: MutableValueHolder<Resource<T>>,
@@ -9,7 +13,7 @@ class ResultLiveDataObserver<T>(
     private val fallbackDataProvider: (() -> T)? = null,
 ) : BaseObserver<T>() {
 
-    override fun onNext(item: T) {
+    override fun onNext(item: T & Any) {
         result.postValue(Resource.success(item))
     }
 

@@ -180,13 +180,12 @@ public class ScanMyCarManager implements LifecycleObserver {
     }
 
     /**
-     * Lets the checked Exception escape without a throws clause. Callers get it when init has not
-     * run yet.
+     * Throws, without a throws clause, when init has not run yet.
      */
     @SneakyThrows
     public ScanMyCarParameters getParameters() {
         if (scanMyCarContext == null) {
-            throw new Exception("Error the ScanMyCar Context is not initialized");
+            throw new IllegalStateException("Error the ScanMyCar Context is not initialized");
         }
         return scanMyCarContext.getParameters();
     }

@@ -4,7 +4,7 @@ import com.example.poc_kmm_offlineguides.domain.entity.VehicleItem
 import com.example.poc_kmm_offlineguides.domain.entity.toEntity
 import com.example.poc_kmm_offlineguides.domain.entity.toVehicleItem
 import com.example.poc_kmm_offlineguides.shared.cache.OfflineGuideDatabase
-import unnamed.OfflineGuideDatabaseQueries
+import com.example.poc_kmm_offlineguides.shared.cache.OfflineGuideDatabaseQueries
 import unnamed.VehicleEntity
 
 /**

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.pelderio.security.data.endpoint.IntegrityEndPointInterface
 import com.pelderio.security.data.repository.IntegrityRepositoryImpl
+import unnamed.IntegrityRepository2 as IntegrityRepository
 
 class IntegrityModule {
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import unnamed.IntegrityBffService
-import unnamed.IntegrityRepository
+import unnamed.IntegrityRepository2 as IntegrityRepository
 import unnamed.IntegrityToken
 
 class IntegrityRepositoryImpl(

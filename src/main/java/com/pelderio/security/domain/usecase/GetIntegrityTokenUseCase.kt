@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.tasks.await
 import unnamed.DeviceEligibilityStore
-import unnamed.IntegrityRepository
+import unnamed.IntegrityRepository2 as IntegrityRepository
 import unnamed.IntegrityTokenFetchResult
 
 class GetIntegrityTokenUseCase(

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Sink
+
 interface AbortableBody {
     fun body(): Sink
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultRegistry
+
 interface ActivityResultRegistryOwner {
 
     /**

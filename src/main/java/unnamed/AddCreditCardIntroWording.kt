@@ -10,17 +10,17 @@ class AddCreditCardIntroWording(private val wording: Map<String, String>) {
      */
     fun execute(): AddPaymentCardScreenWording {
         return AddPaymentCardScreenWording(
-            screenTitle = wording.getOrKey("mobilize_add_creditcard_intro_screen_title"),
-            screenSubTitle = wording.getOrKey("mobilize_add_creditcard_intro_txt"),
-            newCardCta = wording.getOrKey("mobilize_add_creditcard_intro_cta_btn"),
-            termsOfService = wording.getOrKey("mobilize_add_creditcard_intro_note"),
-            securityPaymentSubTitle = wording.getOrKey("mobilize_add_creditcard_intro_footer"),
-            securityPaymentTitle = wording.getOrKey("mobilize_add_creditcard_security_popin_title"),
-            creditCardInfo = wording.getOrKey("mobilize_credit_card_add_new_popin_info"),
-            continueCta = wording.getOrKey("mobilize_generic_continue"),
-            cancelCta = wording.getOrKey("mobilize_generic_cancel"),
-            errorPopTitle = wording.getOrKey("generic_connection_error"),
-            oups = wording.getOrKey("banner_title_oups")
+            pncAddCardTitle = wording.getOrKey("mobilize_add_creditcard_intro_screen_title"),
+            pncAddCardIntro = wording.getOrKey("mobilize_add_creditcard_intro_txt"),
+            pncAddCardBtn = wording.getOrKey("mobilize_add_creditcard_intro_cta_btn"),
+            pncAddCardNote = wording.getOrKey("mobilize_add_creditcard_intro_note"),
+            pncAddCardDataInfo = wording.getOrKey("mobilize_add_creditcard_intro_footer"),
+            pncPopinTitle = wording.getOrKey("mobilize_add_creditcard_security_popin_title"),
+            pncPopinBody = wording.getOrKey("mobilize_credit_card_add_new_popin_info"),
+            pncPopinOkButton = wording.getOrKey("mobilize_generic_continue"),
+            pncPopinCancelButton = wording.getOrKey("mobilize_generic_cancel"),
+            networkErrorMsg = wording.getOrKey("generic_connection_error"),
+            genericErrorMsg = wording.getOrKey("banner_title_oups")
         )
     }
 }

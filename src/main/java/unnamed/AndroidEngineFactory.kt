@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.android.AndroidClientEngine
 import io.ktor.client.engine.android.AndroidEngineConfig
+import io.ktor.client.engine.HttpClientEngineFactory
 
 public object AndroidEngineFactory : HttpClientEngineFactory<AndroidEngineConfig> {
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * Adds an arity to [FunctionDelegate]; R is covariant and may be nullable.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import io.ktor.utils.io.ByteReadChannel
 import kotlinx.coroutines.Job
+import io.ktor.utils.io.ByteWriteChannel
 
 interface AttachableByteChannel : ByteReadChannel, ByteWriteChannel {
     /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.modules.SerializersModule
+
 /**
  * A format that turns values into bytes and back using the given serialization strategies and
  * module.

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.ByteBuffer
+import coil.request.ImageRequest
 
 /**
  * A [Mapper] that maps from a [ByteArray] to a [ByteBuffer].

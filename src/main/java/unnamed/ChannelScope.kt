@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.utils.io.ByteReadChannel
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Exposes an input byte channel together with a coroutine scope.

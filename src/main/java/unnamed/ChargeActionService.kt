@@ -2,6 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.charge.ChargeRepository
 import renault.glue.kamareon.domain.charge.models.ChargePauseResumeRequest
+import io.reactivex.Observable
 
 class ChargeActionService(private val chargeRepository: ChargeRepository) {
 

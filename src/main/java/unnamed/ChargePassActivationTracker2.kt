@@ -10,7 +10,7 @@ class ChargePassActivationTracker2(private val analyticsRepository: AnalyticsRep
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT, properties = mutableMapOf(
+            eventType = EventType.TRACK_EVENT, map = mutableMapOf(
                 "event_action" to "associate",
                 "event_category" to AnalyticsCategories.ACTIVATE_CHARGE_PASS.stringValue,
             )

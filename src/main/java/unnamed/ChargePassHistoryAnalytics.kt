@@ -18,7 +18,7 @@ class ChargePassHistoryAnalytics(private val analyticsRepository: AnalyticsRepos
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            eventParameters = mutableMapOf(
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
                 "screen_name" to CHARGE_PASS_HISTORY_SCREEN
             )

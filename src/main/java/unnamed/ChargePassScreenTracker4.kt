@@ -42,7 +42,7 @@ class ChargePassScreenTracker4(
     // All seven params are always sent, even when appId or country is empty.
     val event = AnalyticsEvent2(
       eventType = EventType.SCREEN_VIEW,
-      params = mutableMapOf(
+      map = mutableMapOf(
         KEY_APP_NAME to appName,
         KEY_BRAND to brand,
         KEY_APP_COUNTRY to country,

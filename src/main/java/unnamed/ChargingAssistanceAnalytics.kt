@@ -8,7 +8,7 @@ class ChargingAssistanceAnalytics(private val analyticsRepository: EventTracker)
 
     fun execute() {
         val eventType = EventType.TRACK_EVENT
-        val paramsMap: MutableMap<String, String> = mutableMapOf()
+        val paramsMap: MutableMap<String, Any?> = mutableMapOf()
         with(paramsMap) {
             // The category comes from the shared enum's string value instead of a literal.
             put("event_category", AnalyticsCategories.CONTACT_RENAULT.stringValue)
@@ -16,9 +16,9 @@ class ChargingAssistanceAnalytics(private val analyticsRepository: EventTracker)
             put("event_label", "Charging issues")
         }
         val analyticsEvent = AnalyticsEvent(
-            type = eventType,
-            params = paramsMap,
-            providerIds = listOf(AnalyticsProvider.FIREBASE_ANALYTICS),
+            eventType = eventType,
+            map = paramsMap,
+            providers = listOf(AnalyticsProvider.FIREBASE_ANALYTICS),
         )
         analyticsRepository.trackEvent(analyticsEvent)
     }

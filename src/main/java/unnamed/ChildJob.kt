@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * ERROR level makes every reference outside the library fail to compile.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit as UnitResult
+
 /**
  * Holds a [result] together with the [onCancellation] handler for it.
  */

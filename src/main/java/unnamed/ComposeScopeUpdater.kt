@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import kotlin.Unit as UnitResult
 
 public interface ComposeScopeUpdater {
 

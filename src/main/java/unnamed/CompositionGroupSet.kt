@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.tooling.CompositionGroup
+
 internal interface CompositionGroupSet {
     val compositionGroups: Iterable<CompositionGroup>
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.CompositionServiceKey
+
 /**
  * The key's type fixes the result type; null means no service for the key.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.layout.LayoutIdParentData
 import androidx.constraintlayout.compose.ConstrainScope
+import kotlin.Unit as UnitResult
 
 /**
  * A [LayoutIdParentData] holding a child's constraint reference and the block that constrains it.

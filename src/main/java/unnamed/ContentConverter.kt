@@ -3,6 +3,7 @@ package unnamed
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
+import io.ktor.http.ContentType
 
 /**
  * Implement serializeNullable; serialize is deprecated and takes only non-null values. deserialize

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.ktor.http.ContentType
+
 /**
  * A fun interface, so a lambda can be passed as the matcher.
  */

@@ -11,7 +11,7 @@ class ContractDetailsScreenTracker(private val analyticsRepository: EventTracker
   fun execute() {
     val event = AnalyticsEvent2(
       eventType = EventType.SCREEN_VIEW,
-      params = mutableMapOf(
+      map = mutableMapOf(
         KEY_SCREEN_NAME to SCREEN_NAME,
         KEY_PAGE_TOP_CATEGORY to AnalyticsCategories.MY_CAR.stringValue
       )

@@ -16,6 +16,7 @@ import com.pelderio.core.utils.PrivacyModeStatus
 import com.pelderio.help.ui.feature.helpsupport.DynamicPrivacyDialogFragmentViewModel
 import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 open class DataPrivacyDialogFragment : DialogFragment() {
 

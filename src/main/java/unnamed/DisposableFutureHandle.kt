@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.DisposableHandle
 
 class DisposableFutureHandle(private val future: Future<*>) : DisposableHandle {
     /**

@@ -15,14 +15,14 @@ class EvProgramScreenSender(
     fun execute() {
         // Both values are fixed, so every call sends the same screen view. The screen name keeps
         // its pipe-separated form.
-        val eventParams = mutableMapOf(
+        val eventParams = mutableMapOf<String, Any?>(
             PAGE_TOP_CATEGORY to "EV program",
             SCREEN_NAME to "program | vehicle ready | time"
         )
 
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            parameters = eventParams
+            eventType = EventType.SCREEN_VIEW,
+            map = eventParams
         )
         // One screen view is tracked per call. Callers decide when the screen counts as viewed.
         analyticsRepository.trackEvent(analyticsEvent)

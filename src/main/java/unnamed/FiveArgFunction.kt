@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * Parameters are contravariant and the result covariant, like Kotlin function types.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import coil.size.Size
+import coil.size.SizeResolver
 
 /** A [SizeResolver] that always returns [size]. */
 public class FixedSizeResolver(private val size: Size) : SizeResolver {

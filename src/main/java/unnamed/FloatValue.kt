@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.dynamicanimation.animation.FloatValueHolder
+
 /**
  * A [FloatValueHolder] that always returns the float value it was created with.
  */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import kotlin.Unit as UnitResult
 
 interface FullscreenCallback{
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * Function with ten parameters.
  */

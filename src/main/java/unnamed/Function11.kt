@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * An eleven-argument function type whose result type R is shared with FunctionDelegate.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * Twelve-argument function type with contravariant parameters and a covariant result.
  */

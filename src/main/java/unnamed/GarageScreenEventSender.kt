@@ -26,8 +26,8 @@ class GarageScreenEventSender(
     fun execute(vehicleModel: String?) {
         val eventParams = getMap(vehicleModel)
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            parameters = eventParams
+            eventType = EventType.SCREEN_VIEW,
+            map = eventParams.toMutableMap<String, Any?>()
         )
         analyticsRepository.trackEvent(analyticsEvent)
     }

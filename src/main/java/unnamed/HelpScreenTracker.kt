@@ -22,8 +22,8 @@ class HelpScreenTracker (private val analyticsRepository: AnalyticsRepository) {
         // Reports the help screen as a screen view; the context data carries a fixed screen name
         // and the My Car top category.
         val event = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            contextData = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to "help | find my vin",
                 "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
             )

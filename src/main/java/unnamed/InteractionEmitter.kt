@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.compose.foundation.gestures.FlingBehavior
 
 class InteractionEmitter : FlingBehavior {
     /**

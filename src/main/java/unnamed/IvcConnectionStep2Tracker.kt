@@ -13,7 +13,7 @@ class IvcConnectionStep2Tracker(
         analyticsRepository.trackEvent(
             AnalyticsEvent(
                 eventType = EventType.SCREEN_VIEW,
-                eventProperties = mutableMapOf(
+                map = mutableMapOf(
                     "screen_name" to "ivc | connection | step_2",
                     "page_top_category" to AnalyticsCategories.CAR_PAGE.stringValue
                 )

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListPrefetchStrategy
+
 /**
  * Unless a count is given, 2 nested items are prefetched.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.layout.Placeable
+
 /**
  * Because T is covariant, a Measurable2 of any Placeable subtype serves as Measurable2<Placeable>.
  */

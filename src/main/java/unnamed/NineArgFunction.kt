@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 interface NineArgFunction<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> :
     FunctionDelegate<R> {
     /**

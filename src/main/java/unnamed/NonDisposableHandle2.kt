@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Stateless singleton: dispose does nothing, there is no parent, and childCancelled always returns

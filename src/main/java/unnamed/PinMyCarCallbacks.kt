@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 
 interface PinMyCarCallbacks {
     fun initPinMyCar()

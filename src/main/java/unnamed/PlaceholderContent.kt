@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.Placeholder
+import kotlin.Unit as UnitResult
 
 /**
  * Pairs a text Placeholder with the children invoked to fill its space.

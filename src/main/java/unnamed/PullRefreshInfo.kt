@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Unit as UnitResult
+
 class PullRefreshInfo(val onRefresh: Function0<UnitResult>) {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * Four-argument counterpart of FunctionDelegate; inputs are contravariant and the result
  * covariant.

@@ -18,7 +18,7 @@ class ResiliationAnalytics(private val analyticsRepository: AnalyticsRepository)
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
-            eventParameters = mutableMapOf(
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.MOBILIZE_CHARGE_PASS.stringValue,
                 "event_action" to RESILIATION_ACTION
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Route
+
 /**
  * Every method is synchronized on this instance, so threads share one consistent set of failed
  * routes.

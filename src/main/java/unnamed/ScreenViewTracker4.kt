@@ -9,8 +9,8 @@ class ScreenViewTracker4(val analyticsRepository: EventTracker) {
      */
     fun execute() {
         val event = AnalyticsEvent2(
-            type = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to "delete my car",
                 "page_top_category" to AnalyticsCategories.MY_CAR.stringValue
             ),

@@ -14,9 +14,9 @@ internal class ScreenViewTracker9(
      * vehicle condition category.
      */
     fun execute() = repository.trackEvent(
-        event = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            childEvents = mutableMapOf(
+        analyticsEvent = AnalyticsEvent(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "page_top_category" to AnalyticsCategories.VEHICLE_CONDITION.stringValue,
                 "screen_name" to "vehicle condition | alert details",
             )

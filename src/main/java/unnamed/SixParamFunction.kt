@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Function as FunctionDelegate
+
 /**
  * Typed six-argument callable; operator invoke lets instances be called like functions.
  */

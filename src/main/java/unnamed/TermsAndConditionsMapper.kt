@@ -15,9 +15,9 @@ public class TermsAndConditionsMapper(private val wording: kotlin.collections.Ma
             // match also leaves it checked.
             termsList.add(
                 TermsAndConditionsItem(
-                    label = wording.getOrKey("mobilize_accept_terms_${translation.serviceProviderName?.lowercase(Locale.ROOT)}"),
-                    isChecked = stateDomain?.acceptanceStatus != "Accepted",
-                    termsUrl = translation.url.safe()
+                    textAppearance = wording.getOrKey("mobilize_accept_terms_${translation.serviceProviderName?.lowercase(Locale.ROOT)}"),
+                    showTermsAndCondition = stateDomain?.acceptanceStatus != "Accepted",
+                    termsAndConditionUrl = translation.url.safe()
                 )
             )
         }
@@ -25,9 +25,9 @@ public class TermsAndConditionsMapper(private val wording: kotlin.collections.Ma
         // empty.
         termsList.add(
             TermsAndConditionsItem(
-                label = wording.getOrKey("mobilize_accept_geolocation_sharing"),
-                isChecked = true,
-                termsUrl = ""
+                textAppearance = wording.getOrKey("mobilize_accept_geolocation_sharing"),
+                showTermsAndCondition = true,
+                termsAndConditionUrl = ""
             )
         )
         return termsList

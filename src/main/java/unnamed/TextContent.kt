@@ -5,6 +5,7 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.charset
 import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.charsets.encodeToByteArray
+import io.ktor.http.ContentType
 
 public class TextContent(
     public val text: String,

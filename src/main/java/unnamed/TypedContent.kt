@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import io.ktor.http.ContentType
 
 /**
  * Typed body that also carries its content type beside the inherited fields.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 object UnitFlowCollector : FlowCollector<Any?> {
     /**
      * Discards every value, so collecting into it only runs the flow.

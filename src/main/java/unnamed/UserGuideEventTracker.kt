@@ -11,8 +11,8 @@ internal class UserGuideEventTracker(private val repository: EventTracker) {
     fun execute() {
         repository.trackEvent(
             AnalyticsEvent(
-                event = EventType.TRACK_EVENT,
-                eventData = mutableMapOf(
+                eventType = EventType.TRACK_EVENT,
+                map = mutableMapOf(
                     EVENT_CATEGORY to AnalyticsCategories.VEHICLE_CONDITION_EVENT.stringValue,
                     EVENT_ACTION to "user guide"
                 )

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.ViewTreeViewModelStoreOwner
 
 @Composable
 internal fun findViewTreeViewModelStoreOwner(): ViewModelStoreOwner? {

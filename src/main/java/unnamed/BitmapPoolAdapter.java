@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Does no pooling. A dirty bitmap is a fresh one, and clear and trim do nothing because no bitmaps

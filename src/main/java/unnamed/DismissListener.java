@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.AutoCompleteTextView;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 public final class DismissListener implements AutoCompleteTextView.OnDismissListener {
     public final DropdownMenuEndIconDelegate owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class FeatureStateMigration extends Migration {
    public FeatureStateMigration() {
       super(3, 4);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.ZoomState;
+
 /**
  * Fixed zoom snapshot; all four floats are set once in the constructor and never change.
  */

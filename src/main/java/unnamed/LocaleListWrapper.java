@@ -3,6 +3,7 @@ package unnamed;
 import android.os.LocaleList;
 
 import java.util.Locale;
+import androidx.core.os.LocaleListInterface;
 
 /**
  * Adapts android.os.LocaleList to LocaleListInterface. Every method delegates to the wrapped list.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.NestedScrollingParent;
 
 public interface NestedScrollListener extends NestedScrollingParent {
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 /**
  * Declares no members; it only marks a type as an ObservableSource.
  */

@@ -4,6 +4,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 public final class RewindableStreamWrapper {
     public final InputStream stream;

@@ -1,5 +1,6 @@
 package unnamed;
 import io.reactivex.Single;
+import io.reactivex.MaybeSource;
 
 /**
  * Holds the upstream MaybeSource of T for subclasses producing an R single.

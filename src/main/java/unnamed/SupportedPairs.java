@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import io.reactivex.ObservableSource;
 
 public final class SupportedPairs implements ObservableSource {
 

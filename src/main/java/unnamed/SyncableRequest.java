@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+
 public interface SyncableRequest extends ObservableSource
 {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.arch.core.executor.TaskExecutor;
+
 public final class ThreadCrashHandler implements Thread.UncaughtExceptionHandler {
     public final TaskExecutor crashReporter;
     public final String threadName;

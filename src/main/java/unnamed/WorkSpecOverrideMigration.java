@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public final class WorkSpecOverrideMigration extends Migration {
     public WorkSpecOverrideMigration(int i, int i2) {
         super(i, i2);

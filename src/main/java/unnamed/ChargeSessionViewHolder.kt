@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 
 abstract class ChargeSessionViewHolder(
     itemView: View,

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
+import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 
 class ItemDiffCallback2 : DiffUtil.ItemCallback<V2gChargeSessionUiModel>() {
 

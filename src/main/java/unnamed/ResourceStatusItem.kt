@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.myrui.status.items.StatusItem
+import unnamed.StatusResources as StatusResource
 
 class ResourceStatusItem(
     val resource: StatusResource

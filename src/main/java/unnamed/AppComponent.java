@@ -1,380 +1,197 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 
-import java.util.concurrent.Executor;
+import com.bradeza.configurator.central.helpers.LocalUtils;
+import com.bradeza.configurator.central.remoteconfig.RemoteConfigCustomGroupHandler;
+import com.google.common.collect.ImmutableMap;
+import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
+import com.pelderio.authentication.gigya.TokenRepository;
+import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
+import com.squareup.moshi.Moshi;
 
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.Cache;
+import renault.glue.kamareon.data.KamareonDatabase;
+
+/**
+ * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
+ * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
+ * constructor takes the modules in the order CustomApplication passes them. The scoped providers
+ * build their object once, on the first get(); the methods build a new object on every call.
+ */
 public final class AppComponent {
-    public final AppProvider appProvider;
-    public final StringFactory stringFactory;
-    public final StringLabelFactory stringLabelFactory;
-    public final MonitorFactory monitorFactory;
-    public final DispatcherFactory dispatcherFactory;
-    public final Provider4<ClientConfig.Builder> clientConfigBuilderProvider;
-    public final Provider4<Client> clientProvider;
-    public final Provider4<RemoteService> remoteServiceProvider;
-    public final Logger2Factory loggerFactory;
-    public final ObjectWrapperFactory objectWrapperFactory;
-    public final StatusRepositoryFactory statusRepositoryFactory;
-    public final RateLimitFactory rateLimitFactory;
-    public final SourceProvider sourceProvider;
-    public final SessionProvider2 sessionProvider;
-    public final ExecutorServiceFactory executorServiceFactory;
-    public final Provider4<Session> scopedSessionProvider;
-    public final ActionHolderFactory actionHolderFactory;
-    public final PoolFactory poolFactory;
-    public final Provider4<WorkQueue> workQueueProvider;
-    public final Provider4<CoordinatorService> coordinatorServiceProvider;
+    public final ConfiguratorModule configProvider2;
+
+    public final KamereonServiceModule kamereonServiceModule;
+
+    public final Application application;
 
     /**
-     * Only appInstance and build are checked for null, and those checks throw during construction.
-     * context, appModule and appProvider are passed on unchecked.
+     * The providers below are called through get() every time a dependency is needed; the methods
+     * in this class do not keep what they return.
      */
-    public AppComponent(AppContext context, AppModule appModule, AppProvider appProvider, AppInstance appInstance, Build build) {
-        this.appProvider = appProvider;
-        this.stringFactory = new StringFactory(appProvider);
-        this.stringLabelFactory = new StringLabelFactory(appProvider);
-        this.monitorFactory = new MonitorFactory(appProvider);
-        this.dispatcherFactory = new DispatcherFactory(appProvider);
-        GrpcCallFactoryProvider grpcCallFactoryProvider = new GrpcCallFactoryProvider(appProvider);
-        Dependencies dependencies = new Dependencies(appModule);
-        // The client is built from the config builder provider, and the remote service from the
-        // client, so these three assignments must stay in this order.
-        this.clientConfigBuilderProvider = ScopedProvider.of(new Builder(appModule, grpcCallFactoryProvider, dependencies));
-        this.clientProvider = ScopedProvider.of(new Binder2(this.clientConfigBuilderProvider));
-        ApplicationFactory applicationFactory = new ApplicationFactory(appProvider);
-        ApplicationHolderFactory applicationHolderFactory = new ApplicationHolderFactory(appProvider);
-        this.remoteServiceProvider = ScopedProvider.of(new RemoteServiceProvider(context, this.clientProvider, applicationFactory, applicationHolderFactory));
-        PushTagsHandlerFactory pushTagsHandlerFactory = new PushTagsHandlerFactory(appProvider);
-        this.loggerFactory = new Logger2Factory(appProvider);
-        this.objectWrapperFactory = new ObjectWrapperFactory(appProvider);
-        this.statusRepositoryFactory = new StatusRepositoryFactory(appProvider);
-        this.rateLimitFactory = new RateLimitFactory(appProvider);
-        // Timer2 and SessionProvider2 share this one Clock instance.
-        Clock clock = new Clock(context);
-        Timer2 timer2 = new Timer2(context, clock, 0);
-        this.sourceProvider = new SourceProvider(context, 0);
-        ListenerRegistryFactory listenerRegistryFactory = new ListenerRegistryFactory(appProvider);
-        this.sessionProvider = new SessionProvider2(context, clock, listenerRegistryFactory);
-        // This check runs before any provider that carries the instance is created, so a null
-        // fails here and not on a later get().
-        if (appInstance == null) {
-            throw new NullPointerException("instance cannot be null");
-        }
-        // Only this provider carries appInstance into the graph, and only the session provider
-        // receives it.
-        InstanceProvider5 appInstanceProvider = new InstanceProvider5<>(appInstance);
-        this.executorServiceFactory = new ExecutorServiceFactory(appProvider);
-        // The session provider depends on the remote service, timer, source, session and instance
-        // providers, so it has to come after all of them.
-        this.scopedSessionProvider = ScopedProvider.of(new SessionFactory(this.stringFactory, this.stringLabelFactory, this.monitorFactory, this.dispatcherFactory, this.remoteServiceProvider, pushTagsHandlerFactory, this.loggerFactory, this.objectWrapperFactory, this.statusRepositoryFactory, this.rateLimitFactory, timer2, this.sourceProvider, this.sessionProvider, appInstanceProvider, this.executorServiceFactory));
-        this.actionHolderFactory = new ActionHolderFactory(appProvider);
-        MultiProvider multiProvider = new MultiProvider(context, 1);
-        // This uses the same message as the appInstance check, and both arguments are required.
-        if (build == null) {
-            throw new NullPointerException("instance cannot be null");
-        }
-        InstanceProvider5 buildProvider = new InstanceProvider5<>(build);
-        TrackerFactory trackerFactory = new TrackerFactory(appProvider);
-        this.poolFactory = new PoolFactory(appProvider);
-        // The work queue shares sourceProvider, dispatcherFactory, poolFactory and
-        // executorServiceFactory with other members of the graph.
-        this.workQueueProvider = ScopedProvider.of(new Worker2(multiProvider, buildProvider, trackerFactory, this.sourceProvider, this.dispatcherFactory, this.poolFactory, this.executorServiceFactory));
-        // This is a local alias of the same SessionProvider2 instance, passed to both Controller
-        // and Coordinator.
-        SessionProvider2 sessionProvider2 = this.sessionProvider;
-        // Controller takes the work queue provider, so it must be built after it.
-        Controller controller = new Controller(this.objectWrapperFactory, this.dispatcherFactory, this.loggerFactory, this.statusRepositoryFactory, this.monitorFactory, this.rateLimitFactory, this.workQueueProvider, sessionProvider2);
-        // This differs from ExecutorServiceFactory: it reads executor(), not serviceExecutor(),
-        // even though both yield an Executor.
-        ExecutorFactory executorFactory = new ExecutorFactory(appProvider);
-        // The coordinator is assembled last because it takes the scoped session provider and the
-        // controller.
-        this.coordinatorServiceProvider = ScopedProvider.of(new Coordinator(this.scopedSessionProvider, this.actionHolderFactory, sessionProvider2, this.sourceProvider, controller, this.poolFactory, executorFactory));
+    public final Provider<Context> contextProvider;
+
+    public final Provider<PreferencesManager> sessionProvider2;
+
+    public final Provider<Moshi> moshiProvider;
+
+    public final Provider<LocalUtils> localUtilsProvider;
+
+    public final Provider<ApiConfiguration> gigyaConfigProvider;
+
+    public final Provider<RxGigyaEndpointInterface> gigyaEndpointProvider;
+
+    public final Provider<KamareonDatabase> kamereonDatabaseProvider;
+
+    public final Provider<Boolean> debugFlagProvider;
+
+    public final Provider<Preferences2> preferencesProvider;
+
+    public final Provider<VehicleStatusDao> statusCacheProvider;
+
+    public final Provider<ChargeDayDao> stateCacheProvider;
+
+    public AppComponent(ServicesModule servicesModule, ApplicationModule applicationModule, ZePassModule zePassModule,
+            ApiKeyModule apiKeyModule, KamereonServiceModule kamereonServiceModule, OrderEndpointModule orderEndpointModule,
+            CancellationRefModule cancellationRefModule, ChargingSpotModule chargingSpotModule,
+            OpenWeatherModule openWeatherModule, SrpModule srpModule, PaymentCardDatabaseModule paymentCardDatabaseModule,
+            MileageNetworkModule mileageNetworkModule, DealerServiceModule dealerServiceModule,
+            ConfiguratorModule configuratorModule, DataModule dataModule, MaintenancesApiModule maintenancesApiModule,
+            FaqNetworkModule faqNetworkModule, OfferModule offerModule, IntegrityModule integrityModule,
+            ErrorHandlerModule errorHandlerModule, MapsModule mapsModule, InteractiveGuideModule interactiveGuideModule,
+            MoshiModule moshiModule, ResaleModule resaleModule, OptionsModule optionsModule, OrderModule orderModule,
+            PaymentModule paymentModule, ListModule listModule, JsonModule jsonModule, KeyModule keyModule,
+            ConfigModule configModule, ProfileModule profileModule,
+            com.pelderio.analytics.core.di.AnalyticsRepositoryModule analyticsRepositoryModule,
+            ContentModule contentModule, SettingsModule settingsModule, NetworkModule2 networkModule,
+            DatabaseModule databaseModule, StorageModule storageModule, NeolaneModule neolaneModule,
+            Application application) {
+        this.configProvider2 = configuratorModule;
+        this.kamereonServiceModule = kamereonServiceModule;
+        this.application = application;
+        contextProvider = InstanceFactory.create(application);
+        // A release build: the web services log no calls.
+        debugFlagProvider = InstanceFactory.create(Boolean.FALSE);
+        preferencesProvider = scoped(storageModule::providePreferences);
+        sessionProvider2 = () -> preferencesProvider.get();
+        moshiProvider = scoped(moshiModule::provideMoshi);
+        localUtilsProvider = scoped(() -> new LocalUtils(stringResources()));
+        gigyaConfigProvider = scoped(() -> new GigyaTargetResolver(stringResources(), preferencesProvider.get(), localUtilsProvider.get()));
+        // The sign-in provider's service: no cache, token or interceptors.
+        gigyaEndpointProvider = scoped(() -> Preconditions.checkNotNullFromProvides(WebServiceFactory.makeWebService(contextProvider.get(),
+                debugFlagProvider.get(), RxGigyaEndpointInterface.class, gigyaConfigProvider.get().getTarget(), null, null, null)));
+        Provider<DatabaseBuilder2> kamereonDatabaseBuilderProvider = databaseModule::provideKamareonDatabaseBuilder;
+        kamereonDatabaseProvider = scoped(() -> Preconditions.checkNotNullFromProvides(
+                KamareonDatabase.getInstance(contextProvider.get(), kamereonDatabaseBuilderProvider.get())));
+        statusCacheProvider = () -> kamereonDatabaseProvider.get().batteryStatusDao();
+        stateCacheProvider = () -> kamereonDatabaseProvider.get().chargeDayDao();
+    }
+
+    private static <T> Provider<T> scoped(Provider<T> provider) {
+        return DoubleCheck.provider(provider);
     }
 
     /**
-     * Each nested factory has no cache of its own. Every get() asks AppProvider again and passes
-     * the result through ViewUtils2.checkNotNull before returning it as a raw Object.
+     * Each call builds a new remote config from two new config sources: one backs the plain
+     * values and the other backs the custom-group handler. No instance is cached, so every caller
+     * gets its own.
      */
-    public final static class ApplicationFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ApplicationFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Application application = this.provider.application();
-            ViewUtils2.checkNotNull(application);
-            return application;
-        }
-    }
-
-    public final static class PushTagsHandlerFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public PushTagsHandlerFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            PushTagsHandler pushTagsHandler = this.provider.pushTagsHandler();
-            ViewUtils2.checkNotNull(pushTagsHandler);
-            return pushTagsHandler;
-        }
-    }
-
-    public final static class ObjectWrapperFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ObjectWrapperFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            ObjectWrapper objectWrapper = this.provider.objectWrapper();
-            ViewUtils2.checkNotNull(objectWrapper);
-            return objectWrapper;
-        }
+    public final RemoteConfig stringResources() {
+        ContextProvider remoteConfig;
+        FirebaseConfigSource configSource = FirebaseConfigSourceFactory.create();
+        FirebaseConfigSource groupConfigSource = FirebaseConfigSourceFactory.create();
+        PreferencesManager preferencesManager = sessionProvider2.get();
+        // The user email is read from the session at call time. A config built before sign-in
+        // keeps the email that was stored then; a later call picks up the current one.
+        String userEmail = configProvider2.provideUserEmail$configurator_daciaProdRelease((Preferences) preferencesManager);
+        Preconditions.checkNotNullFromProvides(userEmail);
+        RemoteConfigCustomGroupHandler handler = new RemoteConfigCustomGroupHandler(groupConfigSource, userEmail);
+        Moshi moshi = moshiProvider.get();
+        JsonConverter jsonConverter = new JsonConverter(moshi);
+        remoteConfig = new ContextProvider(configSource, handler, jsonConverter);
+        return remoteConfig;
     }
 
     /**
-     * Reads AppProvider.executor(). Its sibling ExecutorServiceFactory reads serviceExecutor()
-     * with the same Executor type, so the two are not interchangeable.
+     * The token store keeps its data through the session's preferences, so tokens share
+     * storage with the rest of the session state.
      */
-    public final static class ExecutorFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ExecutorFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Executor executor = this.provider.executor();
-            ViewUtils2.checkNotNull(executor);
-            return executor;
-        }
-    }
-
-    public final static class ExecutorServiceFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ExecutorServiceFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Executor executor = this.provider.serviceExecutor();
-            ViewUtils2.checkNotNull(executor);
-            return executor;
-        }
-    }
-
-    public final static class DispatcherFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public DispatcherFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Dispatcher dispatcher = this.provider.dispatcher();
-            ViewUtils2.checkNotNull(dispatcher);
-            return dispatcher;
-        }
-    }
-
-    public final static class ActionHolderFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ActionHolderFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            ActionHolder actionHolder = this.provider.actionHolder();
-            ViewUtils2.checkNotNull(actionHolder);
-            return actionHolder;
-        }
-    }
-
-    public final static class ApplicationHolderFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ApplicationHolderFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            ApplicationHolder applicationHolder = this.provider.applicationHolder();
-            ViewUtils2.checkNotNull(applicationHolder);
-            return applicationHolder;
-        }
-    }
-
-    public final static class GrpcCallFactoryProvider implements Provider4 {
-        public final AppProvider provider;
-
-        public GrpcCallFactoryProvider(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            GrpcCallFactory grpcCallFactory = this.provider.grpcCallFactory();
-            ViewUtils2.checkNotNull(grpcCallFactory);
-            return grpcCallFactory;
-        }
-    }
-
-    public final static class ListenerRegistryFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public ListenerRegistryFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            ListenerRegistry listenerRegistry = this.provider.listenerRegistry();
-            ViewUtils2.checkNotNull(listenerRegistry);
-            return listenerRegistry;
-        }
-    }
-
-    public final static class Logger2Factory implements Provider4 {
-        public final AppProvider provider;
-
-        public Logger2Factory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Logger2 logger = this.provider.logger();
-            ViewUtils2.checkNotNull(logger);
-            return logger;
-        }
-    }
-
-    public final static class MonitorFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public MonitorFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Monitor monitor = this.provider.monitor();
-            ViewUtils2.checkNotNull(monitor);
-            return monitor;
-        }
-    }
-
-    public final static class PoolFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public PoolFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Pool pool = this.provider.pool();
-            ViewUtils2.checkNotNull(pool);
-            return pool;
-        }
-    }
-
-    public final static class RateLimitFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public RateLimitFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            RateLimit rateLimit = this.provider.rateLimit();
-            ViewUtils2.checkNotNull(rateLimit);
-            return rateLimit;
-        }
+    public final TokenRepository tokenRepository() {
+        TokenRepository instance;
+        GigyaApiService service = new GigyaApiService(gigyaConfigProvider.get(), gigyaEndpointProvider.get(), moshiProvider.get());
+        WiredTokenStore tokenStore = new WiredTokenStore(preferencesProvider.get());
+        instance = new TokenRepository(service, tokenStore);
+        return instance;
     }
 
     /**
-     * Reads firstStringLabel(). StringLabelFactory reads secondStringLabel() with the same
-     * Label<String> type, so a swap would still compile.
+     * Each call creates a new remote config, so two wired API configurations never share one.
      */
-    public final static class StringFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public StringFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Label<String> label = this.provider.firstStringLabel();
-            ViewUtils2.checkNotNull(label);
-            return label;
-        }
-    }
-
-    public final static class StringLabelFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public StringLabelFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Label<String> label = this.provider.secondStringLabel();
-            ViewUtils2.checkNotNull(label);
-            return label;
-        }
-    }
-
-    public final static class TrackerFactory implements Provider4 {
-        public final AppProvider provider;
-
-        public TrackerFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
-
-        @Override
-        public final Object get() {
-            Tracker tracker = this.provider.tracker();
-            ViewUtils2.checkNotNull(tracker);
-            return tracker;
-        }
+    public final WiredApiConfig apiConfiguration() {
+        WiredApiConfig instance;
+        RemoteConfig remoteConfig = stringResources();
+        PreferencesManager preferencesManager = sessionProvider2.get();
+        LocalUtils utils = localUtilsProvider.get();
+        instance = new WiredApiConfig(remoteConfig, (Preferences) preferencesManager, utils);
+        return instance;
     }
 
     /**
-     * Returns the TimestampedStatusRepository exactly as AppProvider hands it out.
+     * The country the remote config gives; a new remote config is built for every call.
      */
-    public final static class StatusRepositoryFactory implements Provider4 {
-        public final AppProvider provider;
+    public final String kamereonSession() {
+        RemoteConfig remoteConfig = stringResources();
+        String s = configProvider2.provideCountry(remoteConfig);
+        Preconditions.checkNotNullFromProvides(s);
+        return s;
+    }
 
-        public StatusRepositoryFactory(AppProvider appProvider) {
-            this.provider = appProvider;
-        }
+    // Builds the web service factory with the cache, token handling and Kamereon headers.
+    public final MoshiWebServiceFactory httpClient() {
+        boolean isLoggingEnabled = this.debugFlagProvider.get().booleanValue();
+        Context context = this.contextProvider.get();
+        // The cache from the module is checked before use, so a null cache stops here rather than
+        // reaching the web service factory.
+        Cache cache = this.kamereonServiceModule.provideCache$kamareon_daciaProdRelease(context);
+        Preconditions.checkNotNullFromProvides(cache);
+        // tokenRepository() is called once for the authenticator and again for the interceptor.
+        // Whether both get the same repository depends on that method, so keep both calls in step
+        // if it changes.
+        TokenAuthenticator authenticator = new TokenAuthenticator(this.tokenRepository());
+        TokenRepository repository = this.tokenRepository();
+        TokenAuthInterceptor tokenAuthInterceptor = new TokenAuthInterceptor(repository);
+        WiredApi headers = this.apiConfiguration();
+        // The brand prefix is checked because the trace-id interceptor below takes it as a
+        // required argument.
+        String brandPrefix = this.configProvider2.wiredBrandPrefix();
+        Preconditions.checkNotNullFromProvides(brandPrefix);
+        // The string literal is passed as given. The interceptor gets its own apiConfiguration()
+        // result, separate from the one passed as responseHeaders below.
+        TraceIdInterceptor retryInterceptor = new TraceIdInterceptor(headers, "6.1.3", brandPrefix);
+        WiredApi responseHeaders = this.apiConfiguration();
+        // Argument order must match the constructor: logging flag, cache, authenticator, auth
+        // interceptor, trace-id interceptor, wired API.
+        return new MoshiWebServiceFactory(isLoggingEnabled, cache, authenticator, tokenAuthInterceptor, retryInterceptor, responseHeaders);
+    }
 
-        @Override
-        public final Object get() {
-            TimestampedStatusRepository repository = this.provider.statusRepository();
-            ViewUtils2.checkNotNull(repository);
-            return repository;
-        }
+    // Maps every injectable Android class to the factory that builds its injector.
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(0);
+        ImmutableMap mapX = builder.buildOrThrow();
+        // The second map is empty, so injectors are found only by class key. A class with no entry
+        // in the map above gets no injector from this dispatcher.
+        dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(mapX, ImmutableMap.of());
+        return dispatchingAndroidInjector;
     }
 }

@@ -14,14 +14,15 @@ class ConfiguratorModule {
 
     internal fun provideEnvironment() = "prod"
 
+    @JvmName("provideUserEmail\$configurator_daciaProdRelease") // its name in the configurator module, which the Java callers use
     internal fun provideUserEmail(prefs: Preferences): String {
         val email = prefs.getString("com.accenture.renault.LOGIN_ID")
         // A missing or empty stored login id becomes an empty string, so callers never get null.
-        return if (TextUtils.isEmpty(email)) "" else email
+        return if (TextUtils.isEmpty(email)) "" else email!!
     }
 
     fun provideLanguage(localUtils: LocalUtils): String {
-        return localUtils.getLocalLanguage()
+        return localUtils.localLanguage
     }
 
     internal fun provideRemoteCountryLanguage(getRegionDefaultLanguage: CountryLocaleConfig): String {
@@ -35,12 +36,12 @@ class ConfiguratorModule {
     }
 
     fun provideDefaultLanguage(localUtils: LocalUtils): String {
-        return localUtils.getLocalDefaultLanguage()
+        return localUtils.localDefaultLanguage
     }
 
     internal fun provideLocale(localUtils: LocalUtils): String {
         // Uses the local language and country, not the region defaults above.
-        return String.format("%s-%s", localUtils.getLocalLanguage(), localUtils.getLocalCountry())
+        return String.format("%s-%s", localUtils.localLanguage, localUtils.localCountry)
     }
 
     fun provideCountry(remoteConfig: RemoteConfig): String {

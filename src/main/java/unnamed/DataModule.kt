@@ -13,6 +13,7 @@ import com.pelderio.zepass.data.services.PlugAndChargeNetworkService
 import com.pelderio.zepass.data.services.SubscriptionNetworkService
 import com.pelderio.zepass.data.services.ZePassNetworkService
 import java.io.File
+import okhttp3.Cache as EnvironmentConfig
 import unnamed.ZePassRepository2 as ZePassRepository
 
 class DataModule {

@@ -1,11 +1,9 @@
 package unnamed
 
-import com.google.firebase.concurrent.FirebaseExecutors
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import java.io.IOException
 import java.util.concurrent.CancellationException
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import io.reactivex.Single
@@ -20,25 +18,22 @@ class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteCon
         // the handler's own map.
         val headers = HashMap(fetchHandler.h)
         headers["X-Firebase-RC-Fetch-Type"] = ConfigFetchHandler.FetchType.BASE.f() + "/1"
-        fetchHandler.e.b()
-            .i(fetchHandler.c_3, FetchContinuation(fetchHandler, minimumFetchInterval, headers))
-            .p(FirebaseExecutors.a(), HashUtils2())
-            .p(firebase.executor, MultiCallback(firebase, 6))
-            .b { task ->
-                if (task.o()) {
+        firebase.fetchAndActivate()
+            .addOnCompleteListener { task ->
+                if (task.isSuccessful) {
                     // A missing result is reported as an error, so the Single never emits null.
-                    val result = task.k() as Boolean?
+                    val result = task.result as Boolean?
                     if (result != null) {
                         emitter.onSuccess(result)
                     } else {
                         emitter.onError(IllegalStateException("Task $task returned empty result"))
                     }
-                } else if (task.m()) {
+                } else if (task.isCanceled) {
                     emitter.onError(CancellationException("Task $task cancelled"))
                 } else {
                     // The fallback exception keeps onError from being called with null when the
                     // failed task carries no exception.
-                    emitter.onError(task.j() ?: IllegalStateException())
+                    emitter.onError(task.exception ?: IllegalStateException())
                 }
             }
     }
@@ -48,49 +43,17 @@ class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteCon
     }
 
     override fun getLong(key: String): Long {
-        val valueReader = firebase.valueReader
-        val activatedCache = valueReader.activatedCache
-        // Activated values come before defaults. A missing key or a value that is not a long
-        // throws JSONException, which is turned into null so the lookup falls through to the next
-        // source.
-        val activatedValue: Long? = ConfigValueReader.getContainer(activatedCache)?.let { container ->
-            try {
-                container.b.getLong(key)
-            } catch (e: JSONException) {
-                null
-            }
-        }
-        if (activatedValue != null) {
-            // Only reads served from the activated values are passed to notifyRead. Default values
-            // skip it.
-            valueReader.notifyRead(ConfigValueReader.getContainer(activatedCache), key)
-            return activatedValue
-        }
-        val defaultValue: Long? = ConfigValueReader.getContainer(valueReader.defaultsCache)?.let { container ->
-            try {
-                container.b.getLong(key)
-            } catch (e: JSONException) {
-                null
-            }
-        }
-        if (defaultValue != null) {
-            return defaultValue
-        }
-        String.format("No value of type '%s' exists for parameter key '%s'.", "Long", key)
-        // When neither source holds a long for the key, the result is 0.
-        return 0L
+        // Activated values come before defaults; when neither source holds a long for the key, the
+        // result is 0.
+        return firebase.getLong(key)
     }
 
     override fun getString(key: String): String {
-        return firebase.valueReader.getString(key)
+        return firebase.getString(key)
     }
 
     override fun setDefaults(resId: Int) {
-        val builder = ConfigSettings.Builder()
-        builder.setExpiration(ConfigExpiration.findExpirationValue())
-        val settings = ConfigSettings(builder)
-        TaskFactory.call(firebase.executor, ApplyConfigSettings(firebase, settings))
-        val context = firebase.context
+        val context = FirebaseApp.getInstance().applicationContext
         val defaults = HashMap<String, String>()
         // Collect <entry><key/><value/></entry> pairs from the XML resource
         try {
@@ -134,14 +97,6 @@ class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteCon
         } catch (e: IOException) {
             // Entries read before the failure are still applied
         }
-        val container = try {
-            val containerBuilder = com.google.firebase.remoteconfig.internal.b.c()
-            containerBuilder.a = JSONObject(defaults)
-            containerBuilder.a()
-        } catch (e: JSONException) {
-            TaskFactory.forResult(null)
-            return
-        }
-        firebase.defaultsStore.put(container).p(FirebaseExecutors.a(), ListHashCombiner())
+        firebase.setDefaultsAsync(defaults as Map<String, Any>)
     }
 }

@@ -11,7 +11,7 @@ class IntegrityModule {
     fun provideIntegrityApi(
         context: Context,
         isDebug: Boolean,
-        bffHeaderAppVersionInterceptor: BffHeaderAppVersionInterceptor,
+        bffHeaderAppVersionInterceptor: TraceIdInterceptor,
         bffApi: BffTargetProvider,
     ): IntegrityEndPointInterface {
         // Base URL comes from bffApi; the five null arguments leave those factory slots unset, and
@@ -20,7 +20,7 @@ class IntegrityModule {
             context,
             isDebug,
             IntegrityEndPointInterface::class.java,
-            bffApi.getTarget(),
+            bffApi.target,
             null,
             null,
             null,

@@ -32,6 +32,7 @@ class KamereonServiceModule {
             "https://api-prod.example" else "https://api-pprd.example"
     }
 
+    @JvmName("provideCache\$kamareon_daciaProdRelease") // its name in the kamareon module, which the Java callers use
     internal fun provideCache(context: Context): EnvironmentConfig {
         val cacheDir: File = context.cacheDir
         return EnvironmentConfig(cacheDir, CACHE_MAX_SIZE)
@@ -50,6 +51,7 @@ class KamereonServiceModule {
                 null, RxCallAdapterFactory.createAsync(), null)
     }
 
+    @JvmName("provideWiredProxyService\$kamareon_daciaProdRelease") // its name in the kamareon module, which the Java callers use
     internal fun provideWiredProxyService(gigyaRetrofitHelper: GigyaRetrofitHelper, wiredApi: WiredApi, context: Context): RxWiredKamereonEndpointInterface {
         // The result is cast to the endpoint interface and throws if it does not implement it.
         return gigyaRetrofitHelper.makeMoshiWebService(context, RxWiredKamereonEndpointInterface::class.java, wiredApi) as RxWiredKamereonEndpointInterface

@@ -9,7 +9,7 @@ class MaintenancesApiModule {
      */
     fun provideBffMaintenancesApi(
         remoteConfig: RemoteConfig,
-        prefs: PreferencesManager,
+        prefs: Preferences,
         localUtils: LocalUtils,
         firebaseRemoteConfig: FirebaseRemoteConfigWrapper
     ): WiredApi {

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.pelderio.maps.data.datasource.network.OpenWeatherMapApi
+import unnamed.WebServiceFactory.makeWebServiceWithMoshi
 
 class OpenWeatherModule {
 

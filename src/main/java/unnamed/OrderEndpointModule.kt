@@ -13,6 +13,6 @@ class OrderEndpointModule {
         gigyaRetrofitHelper: GigyaRetrofitHelper
     ): OrderEndpointInterface = gigyaRetrofitHelper.makeMoshiWebService(
         context = context,
-        clazz = OrderEndpointInterface::class.java
+        tClass = OrderEndpointInterface::class.java
     )
 }

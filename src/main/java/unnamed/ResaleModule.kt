@@ -5,6 +5,7 @@ import com.pelderio.resale.data.BatteryCertEndPoint
 import com.pelderio.resale.data.MaintenanceBookletEndPoint
 import com.pelderio.resale.data.ResaleEndPoint
 import kotlinx.coroutines.CoroutineDispatcher
+import unnamed.WiredApi as BFFApi
 
 class ResaleModule {
 
@@ -19,7 +20,7 @@ class ResaleModule {
      * Unlike the other two endpoints, this one is built without passing a BFFApi.
      */
     fun provideRdocsEndPoint(context: Context, gigyaRetrofitHelper: MoshiWebServiceFactory): ResaleEndPoint {
-        return gigyaRetrofitHelper.makeMoshiWebService(context = context, javaClass = ResaleEndPoint::class.java)
+        return gigyaRetrofitHelper.makeMoshiWebService(context = context, tClass = ResaleEndPoint::class.java)
     }
 
     fun provideMaintenanceBookletEndPoint(
@@ -29,8 +30,8 @@ class ResaleModule {
     ): MaintenanceBookletEndPoint {
         return gigyaRetrofitHelper.makeMoshiWebService(
             context = context,
-            javaClass = MaintenanceBookletEndPoint::class.java,
-            bffApi = bffApi
+            tClass = MaintenanceBookletEndPoint::class.java,
+            wiredApi = bffApi
         )
     }
 
@@ -43,8 +44,8 @@ class ResaleModule {
         // the maintenance booklet endpoint.
         return gigyaRetrofitHelper.makeMoshiWebService(
             context = context,
-            javaClass = BatteryCertEndPoint::class.java,
-            bffApi = bffApi
+            tClass = BatteryCertEndPoint::class.java,
+            wiredApi = bffApi
         )
     }
 }

@@ -56,7 +56,7 @@ import unnamed.AppLogTree;
 import unnamed.AppWorkerFactory;
 import unnamed.ApplicationModule;
 import unnamed.CancellationRefModule;
-import unnamed.CarLocationDao;
+import unnamed.CarLocationDataSource;
 import unnamed.ChargeModeDao;
 import unnamed.ChargingSpotModule;
 import com.google.firebase.FirebaseApp;
@@ -74,12 +74,12 @@ import unnamed.FaqNetworkModule;
 import unnamed.GigyaInitializer;
 import unnamed.GigyaTargetResolver;
 import unnamed.HvacScheduleDao;
-import unnamed.HvacStatusDao;
+import unnamed.ChargeStatusDao;
 import unnamed.IntegrityModule;
 import unnamed.InteractiveGuideModule;
 import unnamed.JsonModule;
-import unnamed.KamereonCache;
-import unnamed.KamereonMapper;
+import okhttp3.Cache;
+import unnamed.SrpModuleClient;
 import unnamed.KamereonServiceModule;
 import unnamed.KeyModule;
 import com.dynatrace.android.agent.runtime.LifecycleHub;
@@ -92,9 +92,9 @@ import unnamed.MoshiModule;
 import com.neolane.android.v1.Neolane;
 import unnamed.NeolaneConfigInitializer;
 import unnamed.NeolaneModule;
-import unnamed.NetworkModule;
+import unnamed.NetworkModule2;
 import unnamed.NetworkSecurityHelper;
-import unnamed.NullChecks;
+import dagger.internal.Preconditions;
 import unnamed.OfferModule;
 import unnamed.OpenWeatherModule;
 import unnamed.OptionsModule;
@@ -108,8 +108,8 @@ import unnamed.PreferencesStorage;
 import unnamed.ProfileModule;
 import com.dynatrace.android.agent.runtime.ReplayInitializer;
 import unnamed.ResaleModule;
-import unnamed.ScopedLazy;
-import unnamed.ScopedProvider2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 import com.dynatrace.android.agent.runtime.ScreenListener;
 import com.dynatrace.android.agent.runtime.ScreenState;
 import unnamed.SendToCarDestinationRepository;
@@ -117,7 +117,7 @@ import unnamed.ServicesModule;
 import unnamed.SettingsModule;
 import unnamed.SrpModule;
 import unnamed.StorageModule;
-import unnamed.StringResources;
+import unnamed.RemoteConfig;
 import com.dynatrace.android.agent.runtime.TimePoint;
 import com.dynatrace.android.agent.runtime.TimeSource;
 import com.dynatrace.android.agent.runtime.TimestampProvider;
@@ -423,7 +423,7 @@ public class CustomApplication extends Application
         AnalyticsRepositoryModule analyticsRepositoryModule = new AnalyticsRepositoryModule();
         ContentModule contentModule = new ContentModule();
         SettingsModule settingsModule = new SettingsModule();
-        NetworkModule networkModule = new NetworkModule();
+        NetworkModule2 networkModule = new NetworkModule2();
         DatabaseModule databaseModule = new DatabaseModule();
         StorageModule storageModule = new StorageModule();
         NeolaneModule neolaneModule = new NeolaneModule();
@@ -443,85 +443,85 @@ public class CustomApplication extends Application
         dispatchingInjector = appComponent.dispatchingAndroidInjector();
         localUtils = appComponent.localUtilsProvider.get();
         Context context = appComponent.contextProvider.get();
-        StringResources stringResources = appComponent.stringResources();
+        RemoteConfig stringResources = appComponent.stringResources();
         Neolane neolaneConfig = neolaneModule.provideNeolane();
-        NullChecks.checkProvided(neolaneConfig);
+        Preconditions.checkNotNullFromProvides(neolaneConfig);
         this.startupHelper = new NeolaneConfigInitializer(context, stringResources, neolaneConfig);
         appComponent.stringResources();
         // Wrapped lazily so each repository is only created when the worker factory first needs
         // it.
-        ScopedLazy dadcServiceWrapper =
-                ScopedProvider2.lazy(appComponent.dadcServiceWrapperProvider);
-        ScopedLazy dadcMaintenanceRepository =
-                ScopedProvider2.lazy(appComponent.dadcMaintenanceRepositoryProvider);
-        ScopedLazy dadcDealersRepository =
-                ScopedProvider2.lazy(appComponent.dadcDealersRepositoryProvider);
-        ScopedLazy dadcConfiguratorRepository =
-                ScopedProvider2.lazy(appComponent.dadcConfiguratorRepositoryProvider);
-        ScopedLazy dadcMultimediaRepository =
-                ScopedProvider2.lazy(appComponent.dadcMultimediaRepositoryProvider);
-        ScopedLazy dadcOffersRepository =
-                ScopedProvider2.lazy(appComponent.dadcOffersRepositoryProvider);
-        ScopedLazy dadcFaqRepository =
-                ScopedProvider2.lazy(appComponent.dadcFaqRepositoryProvider);
-        ScopedLazy dadcResaleRepository =
-                ScopedProvider2.lazy(appComponent.dadcResaleRepositoryProvider);
-        ScopedLazy dataServicesRepository =
-                ScopedProvider2.lazy(appComponent.dataServicesRepositoryProvider);
-        ScopedLazy kamereonService =
-                ScopedProvider2.lazy(appComponent.kamereonServiceProvider);
+        Lazy dadcServiceWrapper =
+                DoubleCheck.lazy(appComponent.dadcServiceWrapperProvider);
+        Lazy dadcMaintenanceRepository =
+                DoubleCheck.lazy(appComponent.dadcMaintenanceRepositoryProvider);
+        Lazy dadcDealersRepository =
+                DoubleCheck.lazy(appComponent.dadcDealersRepositoryProvider);
+        Lazy dadcConfiguratorRepository =
+                DoubleCheck.lazy(appComponent.dadcConfiguratorRepositoryProvider);
+        Lazy dadcMultimediaRepository =
+                DoubleCheck.lazy(appComponent.dadcMultimediaRepositoryProvider);
+        Lazy dadcOffersRepository =
+                DoubleCheck.lazy(appComponent.dadcOffersRepositoryProvider);
+        Lazy dadcFaqRepository =
+                DoubleCheck.lazy(appComponent.dadcFaqRepositoryProvider);
+        Lazy dadcResaleRepository =
+                DoubleCheck.lazy(appComponent.dadcResaleRepositoryProvider);
+        Lazy dataServicesRepository =
+                DoubleCheck.lazy(appComponent.dataServicesRepositoryProvider);
+        Lazy kamereonService =
+                DoubleCheck.lazy(appComponent.kamereonServiceProvider);
         // The Kamereon API service, SRP service and repository are built by hand here, field by
         // field, from the component's providers. Each provided module value is passed through
         // NullChecks.checkProvided before use.
         Kamereon2APIService apiService = new Kamereon2APIService();
         RxWiredKamereonEndpointInterface wiredEndpoint = kamereonServiceModule.provideWiredProxyService$kamareon_daciaProdRelease(
                 appComponent.httpClient(), appComponent.apiConfiguration(), appComponent.contextProvider.get());
-        NullChecks.checkProvided(wiredEndpoint);
-        apiService.wiredEndpoint = wiredEndpoint;
-        apiService.preferences = appComponent.preferencesProvider.get();
+        Preconditions.checkNotNullFromProvides(wiredEndpoint);
+        apiService.rxWiredKamereonEndpointInterface = wiredEndpoint;
+        apiService.prefs = appComponent.preferencesProvider.get();
         TargetApi apiKey = apiKeyModule.provideApikey(appComponent.apiConfiguration());
-        NullChecks.checkProvided(apiKey);
-        apiService.targetApi = apiKey;
-        apiService.session = appComponent.kamereonSession();
+        Preconditions.checkNotNullFromProvides(apiKey);
+        apiService.wiredApi = apiKey;
+        apiService.country = appComponent.kamereonSession();
         SrpService srpService = new SrpService();
         SrpEndpointInterface srpEndpoint = srpModule.provideSrpEndpoint$kamareon_daciaProdRelease(
                 appComponent.contextProvider.get(), appComponent.httpClient());
-        NullChecks.checkProvided(srpEndpoint);
-        srpService.endpoint = srpEndpoint;
-        srpService.preferences = appComponent.preferencesProvider.get();
-        srpService.stringResources = appComponent.stringResources();
+        Preconditions.checkNotNullFromProvides(srpEndpoint);
+        srpService.srpEndpointInterface = srpEndpoint;
+        srpService.prefs = appComponent.preferencesProvider.get();
+        srpService.remoteConfigRepository = appComponent.stringResources();
         // The SRP service gets its own provideApikey call rather than reusing the Kamereon
         // service's key object.
         TargetApi srpApiKey = apiKeyModule.provideApikey(appComponent.apiConfiguration());
-        NullChecks.checkProvided(srpApiKey);
-        srpService.targetApi = srpApiKey;
+        Preconditions.checkNotNullFromProvides(srpApiKey);
+        srpService.wiredApi = srpApiKey;
         srpService.localUtils = appComponent.localUtilsProvider.get();
-        StringResources errorResources = appComponent.stringResources();
+        RemoteConfig errorResources = appComponent.stringResources();
         PollErrorMapper pollErrorMapper = new PollErrorMapper(errorResources);
         PollErrorDomainMapper pollErrorDomainMapper = new PollErrorDomainMapper(pollErrorMapper);
-        KamereonMapper kamereonMapper = new KamereonMapper();
+        SrpModuleClient kamereonMapper = new SrpModuleClient();
         KamereonRepository repository = new KamereonRepository(apiService, srpService, pollErrorDomainMapper, kamereonMapper);
         CacheCleanerStrategy cacheCleanerStrategy = new CacheCleanerStrategy();
         // The cache cleaner must hold the cache before it is attached to the repository.
-        KamereonCache cache = kamereonServiceModule.provideCache$kamareon_daciaProdRelease(appComponent.contextProvider.get());
-        NullChecks.checkProvided(cache);
+        Cache cache = kamereonServiceModule.provideCache$kamareon_daciaProdRelease(appComponent.contextProvider.get());
+        Preconditions.checkNotNullFromProvides(cache);
         cacheCleanerStrategy.cache = cache;
         repository.cacheCleanerStrategy = cacheCleanerStrategy;
-        repository.preferences = appComponent.preferencesProvider.get();
+        repository.preferencesManager = appComponent.preferencesProvider.get();
         // Each DAO is taken from a fresh kamereonDatabaseProvider.get() call.
-        CarLocationDao carLocationDao = appComponent.kamereonDatabaseProvider.get().carLocationDao();
-        NullChecks.checkProvided(carLocationDao);
+        CarLocationDataSource carLocationDao = appComponent.kamereonDatabaseProvider.get().carLocationDao();
+        Preconditions.checkNotNullFromProvides(carLocationDao);
         repository.carLocationDao = carLocationDao;
-        repository.statusCache = appComponent.statusCacheProvider.get();
-        HvacStatusDao hvacStatusDao = appComponent.kamereonDatabaseProvider.get().hvacStatusDao();
-        NullChecks.checkProvided(hvacStatusDao);
+        repository.batteryStatusDao = appComponent.statusCacheProvider.get();
+        ChargeStatusDao hvacStatusDao = appComponent.kamereonDatabaseProvider.get().hvacStatusDao();
+        Preconditions.checkNotNullFromProvides(hvacStatusDao);
         repository.hvacStatusDao = hvacStatusDao;
-        repository.stateCache = appComponent.stateCacheProvider.get();
+        repository.chargeDayDao = appComponent.stateCacheProvider.get();
         ChargeModeDao chargeModeDao = appComponent.kamereonDatabaseProvider.get().chargeModeDao();
-        NullChecks.checkProvided(chargeModeDao);
+        Preconditions.checkNotNullFromProvides(chargeModeDao);
         repository.chargeModeDao = chargeModeDao;
         HvacScheduleDao hvacScheduleDao = appComponent.kamereonDatabaseProvider.get().hvacScheduleDao();
-        NullChecks.checkProvided(hvacScheduleDao);
+        Preconditions.checkNotNullFromProvides(hvacScheduleDao);
         repository.hvacScheduleDao = hvacScheduleDao;
         SendToCarDestinationRepository sendToCarDestinationRepository = new SendToCarDestinationRepository(repository);
         Preferences2 workerPreferences = appComponent.preferencesProvider.get();
@@ -547,7 +547,7 @@ public class CustomApplication extends Application
         themeManager = new ThemeManager(new PreferencesStorage(appComponent.preferencesProvider.get()));
         // Installs a process-wide RxJava error handler. Only one handler is active, so any later
         // setErrorHandler call replaces this one.
-        RxJavaPlugins.setErrorHandler(new ErrorConsumer(0));
+        RxJavaPlugins.setErrorHandler(new ErrorConsumer());
         // Wired country
         preferences.putString("WIRED_COUNTRY", localUtils.getLocalCountry());
 

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once; only the members the app and its vendored config code call. */
+/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once; defaults given by setDefaultsAsync answer for keys the fetched values lack; only the members the app and its vendored config code call. */
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -34,6 +34,7 @@ public class FirebaseRemoteConfig {
     private final ConfigFetchHandler fetchHandler;
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
+    private final Map<String, String> defaults = new HashMap<>();
     private final CopyOnWriteArrayList<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     FirebaseRemoteConfig(Context context) {
@@ -109,13 +110,27 @@ public class FirebaseRemoteConfig {
         return () -> listeners.remove(listener);
     }
 
-    public synchronized String getString(String key) {
+    /** The values read when the activated ones lack a key. */
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
+    private String value(String key) {
         String value = activated.get(key);
+        return value != null ? value : defaults.get(key);
+    }
+
+    public synchronized String getString(String key) {
+        String value = value(key);
         return value == null ? "" : value;
     }
 
     public synchronized boolean getBoolean(String key) {
-        String value = activated.get(key);
+        String value = value(key);
         if (value == null) {
             return false;
         }
@@ -124,7 +139,7 @@ public class FirebaseRemoteConfig {
     }
 
     public synchronized long getLong(String key) {
-        String value = activated.get(key);
+        String value = value(key);
         if (value == null) {
             return 0L;
         }

@@ -4,11 +4,12 @@ import android.content.Context
 
 import renault.glue.kamareon.data.srp.SrpEndpointInterface
 
-class SrpEndpointProvider {
+class SrpModule {
 
     /**
      * Builds a Moshi-backed SrpEndpointInterface service through the Gigya Retrofit helper.
      */
+    @JvmName("provideSrpEndpoint\$kamareon_daciaProdRelease") // its name in the kamareon module, which the Java callers use
     internal fun provideSrpEndpoint(
         context: Context,
         gigyaRetrofitHelper: GigyaRetrofitHelper

@@ -425,19 +425,6 @@ public final class AppComponent {
     }
 
     /**
-     * The wording map is taken from the WordingProvider instance for the app context, on each
-     * call.
-     */
-    public final Map<String, String> wording() {
-        Map<String, String> map;
-        Context context = contextProvider.get();
-        WordingProvider wordingProvider = (WordingProvider) WordingProvider.Companion.getInstance(context);
-        map = wordingProvider.getWording();
-        NullChecks.checkProvided(map);
-        return map;
-    }
-
-    /**
      * Returns the persons database for the app context and the builder from
      * personsDatabaseProvider. The result is passed to NullChecks.checkProvided before it is
      * returned.
@@ -446,27 +433,6 @@ public final class AppComponent {
         PersonsDatabase instance = PersonsDatabase.getInstance(contextProvider.get(), personsDatabaseProvider.get());
         NullChecks.checkProvided(instance);
         return instance;
-    }
-
-    /**
-     * Each call builds a new ContextProvider from two new config sources: one backs the plain
-     * values and the other backs the custom-group handler. No instance is cached, so every caller
-     * below gets its own.
-     */
-    public final ContextProvider createRemoteConfig() {
-        ContextProvider remoteConfig;
-        FirebaseConfigSource configSource = FirebaseConfigSourceFactory.create();
-        FirebaseConfigSource groupConfigSource = FirebaseConfigSourceFactory.create();
-        PreferencesManager preferencesManager = sessionProvider2.get();
-        // The user email is read from the session at call time. A config built before sign-in
-        // keeps the email that was stored then; a later call picks up the current one.
-        String userEmail = configProvider2.provideUserEmail$configurator_daciaProdRelease(preferencesManager);
-        NullChecks.checkProvided(userEmail);
-        RemoteConfigCustomGroupHandler handler = new RemoteConfigCustomGroupHandler(groupConfigSource, userEmail);
-        Moshi moshi = moshiProvider.get();
-        JsonConverter jsonConverter = new JsonConverter(moshi);
-        remoteConfig = new ContextProvider(configSource, handler, jsonConverter);
-        return remoteConfig;
     }
 
     /**
@@ -536,19 +502,6 @@ public final class AppComponent {
     }
 
     /**
-     * The token store keeps its data through the session's PreferencesManager, so tokens share
-     * storage with the rest of the session state.
-     */
-    public final TokenRepository tokenRepository() {
-        TokenRepository instance;
-        GigyaApiService service = new GigyaApiService(gigyaConfigProvider.get(), gigyaEndpointProvider.get(), moshiProvider.get());
-        PreferencesManager preferencesManager = sessionProvider2.get();
-        WiredTokenStore tokenStore = new WiredTokenStore(preferencesManager);
-        instance = new TokenRepository(service, tokenStore);
-        return instance;
-    }
-
-    /**
      * Consent state is stored through the same PreferencesManager as the session.
      */
     public final TrackerConsentManager trackerConsentManager() {
@@ -564,18 +517,6 @@ public final class AppComponent {
      */
     public final FeatureVisibility featureVisibility() {
         FeatureVisibility instance = new FeatureVisibility(featureFlagStoreProvider.get(), createRemoteConfig(), HttpFactory.provide(configProvider2));
-        return instance;
-    }
-
-    /**
-     * Each call creates a new remote config, so two WiredApiConfig instances never share one.
-     */
-    public final WiredApiConfig wiredApiConfig() {
-        WiredApiConfig instance;
-        ContextProvider remoteConfig = createRemoteConfig();
-        PreferencesManager preferencesManager = sessionProvider2.get();
-        LocalUtils utils = localUtilsProvider.get();
-        instance = new WiredApiConfig(remoteConfig, preferencesManager, utils);
         return instance;
     }
 
@@ -654,17 +595,6 @@ public final class AppComponent {
         HttpErrorConverter httpErrorConverter = new HttpErrorConverter();
         EvBatterySettingsErrorConverter evBatterySettingsErrorConverter = new EvBatterySettingsErrorConverter();
         return new CarRepositoryImpl(service, carDao, evSettingsMapper, postEvSettingsMapper, preferencesManager, httpErrorConverter, evBatterySettingsErrorConverter);
-    }
-
-    /**
-     * Builds a new remote config just to read the country. Callers that need the country several
-     * times pay for one config per call.
-     */
-    public final String country() {
-        ContextProvider remoteConfig = createRemoteConfig();
-        String s = configProvider2.provideCountry(remoteConfig);
-        NullChecks.checkProvided(s);
-        return s;
     }
 
     /**

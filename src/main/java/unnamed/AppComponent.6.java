@@ -146,34 +146,6 @@ public final class AppComponent {
     public final InstanceProvider<OffersDatabase> offersDatabaseProvider;
     public final InstanceProvider<BuildInfo> buildInfoProvider;
 
-    // Builds the web service factory with the cache, token handling and Kamereon headers.
-    public final MoshiWebServiceFactory createApiClient() {
-        boolean isLoggingEnabled = this.debugFlagProvider.get().booleanValue();
-        Context context = this.contextProvider.get();
-        // The cache from the module is checked before use, so a null cache stops here rather than
-        // reaching the web service factory.
-        NetworkCache cache = this.cacheModule.provideCache$kamareon_daciaProdRelease(context);
-        Checks.checkNotNull(cache);
-        // tokenRepository() is called once for the authenticator and again for the interceptor.
-        // Whether both get the same repository depends on that method, so keep both calls in step
-        // if it changes.
-        TokenAuthenticator authenticator = new TokenAuthenticator(this.tokenRepository());
-        TokenRepository repository = this.tokenRepository();
-        TokenAuthInterceptor tokenAuthInterceptor = new TokenAuthInterceptor(repository);
-        KamereonHeaders headers = this.kamereonHeaders();
-        // The brand prefix is checked because the retry interceptor below takes it as a required
-        // argument.
-        String brandPrefix = this.configProvider2.wiredBrandPrefix();
-        Checks.checkNotNull(brandPrefix);
-        // The string literal is passed as given. The interceptor gets its own kamereonHeaders()
-        // result, separate from the one passed as responseHeaders below.
-        ImagesRetryInterceptor retryInterceptor = new ImagesRetryInterceptor(headers, "6.1.3", brandPrefix);
-        KamereonHeaders responseHeaders = this.kamereonHeaders();
-        // Argument order must match the constructor: logging flag, cache, authenticator, auth
-        // interceptor, retry interceptor, headers.
-        return new MoshiWebServiceFactory(isLoggingEnabled, cache, authenticator, tokenAuthInterceptor, retryInterceptor, responseHeaders);
-    }
-
     // Wires the factories for the offers, startup and shared feature bindings.
     public final void initDependencies(OfferModule offerModule, BootstrapData bootstrapData) {
         presenterFactory = new PresenterFactory(baseConnectorFactory, analyticsFactory, dispatchersProvider, 2);

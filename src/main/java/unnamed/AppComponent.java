@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
+import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.LocalUtils;
+import com.bradeza.configurator.central.network.WordingAPIService;
+import com.bradeza.configurator.central.providers.WordingProvider;
 import com.bradeza.configurator.central.remoteconfig.RemoteConfigCustomGroupHandler;
 import com.google.common.collect.ImmutableMap;
 import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
@@ -16,6 +19,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
+
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -61,6 +66,16 @@ public final class AppComponent {
 
     public final Provider<ChargeDayDao> stateCacheProvider;
 
+    /**
+     * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
+     * wording repository, the JSON converter and the wording.
+     */
+    public final Provider<WordingRepository> dadcServiceWrapperProvider;
+
+    public final Provider<JsonConverter> dadcDealersRepositoryProvider;
+
+    public final Provider<Map<String, String>> dadcConfiguratorRepositoryProvider;
+
     public AppComponent(ServicesModule servicesModule, ApplicationModule applicationModule, ZePassModule zePassModule,
             ApiKeyModule apiKeyModule, KamereonServiceModule kamereonServiceModule, OrderEndpointModule orderEndpointModule,
             CancellationRefModule cancellationRefModule, ChargingSpotModule chargingSpotModule,
@@ -95,6 +110,12 @@ public final class AppComponent {
                 KamareonDatabase.getInstance(contextProvider.get(), kamereonDatabaseBuilderProvider.get())));
         statusCacheProvider = () -> kamereonDatabaseProvider.get().batteryStatusDao();
         stateCacheProvider = () -> kamereonDatabaseProvider.get().chargeDayDao();
+        dadcDealersRepositoryProvider = () -> new JsonConverter(moshiProvider.get());
+        dadcServiceWrapperProvider = scoped(() -> new WordingRepository(contextProvider.get(),
+                new WordingAPIService(networkModule.provideWordingService(debugFlagProvider.get(), stringResources()), new WordingResponseMapper()),
+                new WordingLastModificationStore(preferencesProvider.get()), new AssetTextReader(contextProvider.get()),
+                dadcDealersRepositoryProvider.get(), new WordingDownloadedIndicator(preferencesProvider.get())));
+        dadcConfiguratorRepositoryProvider = this::wording;
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -120,6 +141,19 @@ public final class AppComponent {
         JsonConverter jsonConverter = new JsonConverter(moshi);
         remoteConfig = new ContextProvider(configSource, handler, jsonConverter);
         return remoteConfig;
+    }
+
+    /**
+     * The wording map is taken from the WordingProvider instance for the app context, on each
+     * call.
+     */
+    public final Map<String, String> wording() {
+        Map<String, String> map;
+        Context context = contextProvider.get();
+        WordingProvider wordingProvider = (WordingProvider) WordingProvider.Companion.getInstance(context);
+        map = wordingProvider.getWording();
+        Preconditions.checkNotNullFromProvides(map);
+        return map;
     }
 
     /**

@@ -64,7 +64,7 @@ class ScanMyCarGatewayImpl(private val scanMyCarMapper: UserVehicleToGuideMapper
         uuid: String,
         idModel: String,
         idEdition: String,
-        direction: VehicleDirection
+        direction: VehicleDirection?
     ) {
         ScanMyCar.getInstance().addAndSelectVehicle(uuid, idModel, idEdition, direction)
     }

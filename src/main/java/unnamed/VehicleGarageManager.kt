@@ -12,8 +12,8 @@ import fr.cynenex.scanmycar.plugin.VehicleDirection
 interface VehicleGarageManager {
 
     fun initScanMyCarSDK(context: Context, scanMyCarContext: ScanMyCarContext)
-    fun setScanMyCarListener(listener: ScanMyCarListener)
-    fun getVehicleGuide(uuid: String): UserVehicle
+    fun setScanMyCarListener(listener: ScanMyCarListener?)
+    fun getVehicleGuide(uuid: String): UserVehicle?
     /**
      * Both overloads add and then select the vehicle; this one takes a raw data map.
      */
@@ -23,7 +23,7 @@ interface VehicleGarageManager {
      */
     fun addAndSelectVehicle(uuid: String, idModel: String, idEdition: String,
                             direction: VehicleDirection?)
-    fun getDownloadedGuide(uuid: String): UserVehicle
+    fun getDownloadedGuide(uuid: String): UserVehicle?
     fun getAllDownloadedGuides(): List<DownloadedGuide>
     fun deleteVehicle(uuid: String)
     fun doVehicleExist(vehicleData: Map<String, String>): Boolean

@@ -22,8 +22,3 @@ fun List<AccountDomain>.toAccountUiModel(): List<AccountUiModel> {
             accountStatus = account.accountStatus)
     }
 }
-
-fun PersonDomain.toPersonUiModel(): PersonUiModel {
-    // A null account list stays null.
-    return PersonUiModel(accounts = accounts?.toAccountUiModel())
-}

@@ -11,6 +11,11 @@ object BindingViews {
     fun findChildViewById(@IdRes id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 
     /** The same lookup, under the name some bindings call. */
+    /** The typed lookup of callers that name the view's class: `findChildViewById<TextView>(id, root)`. */
+    @JvmStatic
+    @JvmName("findTypedChildViewById")
+    fun <T : View> findChildViewById(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

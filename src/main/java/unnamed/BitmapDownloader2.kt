@@ -15,15 +15,11 @@ object BitmapDownloader2 {
         if (!isUrlValid(url)) return null
 
         return try {
-            val builder = com.bumptech.glide.a_2.c(context)
-                .e(context)
-                .a()
-                .e(size) as ImageRequestBuilder<Bitmap>
+            val builder = com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .override(size)
             // Set the URL as the request's model
-            builder.model = url
-            builder.isModelSet = true
-            val result = RequestFuture<Bitmap>()
-            builder.into(result, result, builder, RequestExecutors.CALLBACK_EXECUTOR)
+            val result = builder.load(url).submit()
 
             // Blocks the caller until loading ends, and any exception yields null.
             result.get()

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.pelderio.personrepo.models.countriesvalues.CountriesValuesResponse;
 
-public final class CountriesValuesMapper implements BitmapMapper {
+public final class CountriesValuesMapper implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object action) {
-        return (CountriesValuesResponse) ((ApiResponse) action).body;
+        return (CountriesValuesResponse) ((ApiResponse) action).getBody();
     }
 }

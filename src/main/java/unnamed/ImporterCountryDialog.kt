@@ -14,6 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import androidx.viewbinding.ViewBindings as ViewLookup
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 open class ImporterCountryDialog : DialogFragment() {
 

@@ -7,14 +7,14 @@ class LegalWording(private val wording: Map<String, String>) {
     /**
      * The agree label reuses the sign-up create-account key.
      */
-    fun execute(): LegalWordingResult = LegalWordingResult(
-        title = wording.getOrKey("legal_page_title1"),
-        privacyTitle = wording.getOrKey("legal_page_title3"),
-        agree = wording.getOrKey("signup_btn_create_account"),
-        legalCommunication = wording.getOrKey("signup_optin_global"),
-        marketingCommunication = wording.getOrKey("signup_optin_undefined_info"),
-        yes = wording.getOrKey("generic_yes"),
-        no = wording.getOrKey("generic_no")
+    fun execute(): SignUpScreenWording = SignUpScreenWording(
+        cguTitle = wording.getOrKey("legal_page_title1"),
+        legalTextWebviewTitle = wording.getOrKey("legal_page_title3"),
+        createAccountButtonText = wording.getOrKey("signup_btn_create_account"),
+        globalCommunicationAgreeText = wording.getOrKey("signup_optin_global"),
+        globalCommunicationInfoText = wording.getOrKey("signup_optin_undefined_info"),
+        singUpValidateButtonText = wording.getOrKey("generic_yes"),
+        singUpRefuseButtonText = wording.getOrKey("generic_no")
     )
 
     /**

@@ -11,14 +11,14 @@ fun OrderUiModel.toOrderSelectionUiModel(
     return TrackOrderItem.Order(
         orderId = orderId,
         uuid = uuid,
-        orderUiModel = this,
-        imageUrl = renditionUrl,
-        status = timelineItems
+        order = this,
+        pictureUrl = renditionUrl,
+        label = timelineItems
             .find { it.timeLineStatus == TimeLineStatus.PENDING }
             ?.title ?: orderInProgressLabel,
-        technicalName = productName.uppercase(Locale.getDefault()),
+        modelName = productName.uppercase(Locale.getDefault()),
         false,
-        isSelected = orderId == selectedOrderId,
+        isCurrentlySelected = orderId == selectedOrderId,
         version = version
     )
 }

@@ -33,37 +33,37 @@ class OtsPageMapper(
             OtsType.R -> OtsDetailsWording(
                 title = wording.getOrKey("ots_r_page_title"),
                 description = wording.getOrKey("ots_r_page_description"),
-                ctaTakeAppointmentText = appointmentCta,
-                hiddenExplanationTextTitle = wording.getOrKey("ots_page_hide_text_explanation"),
-                hiddenText = otsExplanationText,
-                ctaHideOtsText = wording.getOrKey("ots_page_hide_text_cta")
+                takeAppointmentTextCta = appointmentCta,
+                hideTextExplanation = wording.getOrKey("ots_page_hide_text_explanation"),
+                alertDescription = otsExplanationText,
+                hideTextCta = wording.getOrKey("ots_page_hide_text_cta")
             )
             OtsType.S -> OtsDetailsWording(
                 title = wording.getOrKey("ots_s_page_title"),
                 description = wording.getOrKey("ots_s_page_description"),
-                ctaTakeAppointmentText = appointmentCta,
-                hiddenExplanationTextTitle = wording.getOrKey("ots_page_hide_text_explanation"),
-                hiddenText = otsExplanationText,
-                ctaHideOtsText = wording.getOrKey("ots_page_hide_text_cta")
+                takeAppointmentTextCta = appointmentCta,
+                hideTextExplanation = wording.getOrKey("ots_page_hide_text_explanation"),
+                alertDescription = otsExplanationText,
+                hideTextCta = wording.getOrKey("ots_page_hide_text_cta")
             )
             // Type E leaves the description, appointment and hide texts empty and uses its own
-            // cta. A non-null fota URL becomes redirectionUrl, and hasFotaUrl is true only when
+            // cta. A non-null fota URL becomes knowMoreRedirectionUrl, and shouldShowKnowMoreCta is true only when
             // that URL is not blank. A null URL keeps the defaults.
             OtsType.E -> {
                 val otsDetailsWording = OtsDetailsWording(
                     title = wording.getOrKey("ots_b_page_title"),
                     description = "",
-                    ctaTakeAppointmentText = "",
-                    hiddenExplanationTextTitle = "",
-                    ctaHideOtsText = "",
-                    hiddenText = otsExplanationText,
-                    cta = wording.getOrKey("ots_unique_alert_cta")
+                    takeAppointmentTextCta = "",
+                    hideTextExplanation = "",
+                    hideTextCta = "",
+                    alertDescription = otsExplanationText,
+                    knowMoreTextCta = wording.getOrKey("ots_unique_alert_cta")
                 )
                 //  Define if fota wording is visible or not according to [fotaUrl] value
                 remoteConfig.getString("ots_fota_cta_details_url")?.let { fotaUrlValue ->
                     otsDetailsWording.copy(
-                        hasFotaUrl = fotaUrlValue.isNotBlank(),
-                        redirectionUrl = fotaUrlValue
+                        shouldShowKnowMoreCta = fotaUrlValue.isNotBlank(),
+                        knowMoreRedirectionUrl = fotaUrlValue
                     )
                 } ?: otsDetailsWording
             }

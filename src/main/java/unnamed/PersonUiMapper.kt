@@ -12,6 +12,9 @@ fun PersonDomain.toPersonUiModel() = PersonUiModel(
     addresses = addresses?.toAddressUiModel(),
     phones = phones?.toPhoneUiModel(),
     residenceCountry = country,
+    emails = emails?.toEmailUiModel(),
+    // A null account list stays null.
+    accounts = accounts?.toAccountUiModel(),
 )
 
 fun List<AddressDomain>.toAddressUiModel() = this.map { AddressUiModel(

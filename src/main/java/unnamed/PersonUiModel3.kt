@@ -16,7 +16,12 @@ data class PersonUiModel(
     var phones: MutableList<PhoneUiModel>? = null,
     var country: String? = null,
     val residenceCountry: String? = null,
-    val deliveryCountry: String? = null
+    val deliveryCountry: String? = null,
+    /**
+     * emails can be null or an empty list; callers must handle both.
+     */
+    val emails: List<EmailUiModel>? = null,
+    val accounts: List<AccountUiModel>? = null
 ) {
 
     var city: String?

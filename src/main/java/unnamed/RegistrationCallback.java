@@ -13,7 +13,7 @@ import javax.net.ssl.SSLHandshakeException;
 
 import retrofit2.HttpException;
 
-public final class RegistrationCallback extends DisposableObserverBase2 {
+public final class RegistrationCallback extends io.reactivex.observers.DisposableSingleObserver {
     public final SignUpPresenter presenter;
 
     public RegistrationCallback(SignUpPresenter presenter) {
@@ -32,8 +32,7 @@ public final class RegistrationCallback extends DisposableObserverBase2 {
                 RegistrationError registrationError = MoshiUtils.fromJson(RegistrationError.class, ger.getError());
                 if (registrationError != null && registrationError.getMessages() != null) {
                     List messages = (List) registrationError.getMessages();
-                    IteratorHolder holder = new IteratorHolder<>(messages);
-                    Iterator a = holder.iterator;
+                    Iterator a = messages.iterator();
                     // The first message carrying the 400003 validation code sets key 1 and stops
                     // the scan.
                     while (a.hasNext()) {

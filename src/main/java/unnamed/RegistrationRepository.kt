@@ -3,8 +3,6 @@ package unnamed
 import com.pelderio.personrepo.sharedmodels.GigyaResponse
 import com.pelderio.personrepo.sharedmodels.RegistrationPersonV2
 
-import io.reactivex.plugins.RxJavaPlugins
-
 import java.util.Locale
 import io.reactivex.Single as f1a
 import io.reactivex.schedulers.Schedulers as mn9
@@ -14,7 +12,7 @@ import io.reactivex.schedulers.Schedulers as mn9
  */
 class RegistrationRepository(
     val gigyaApi: GigyaTargetResolver,
-    val wiredAPIService: fr6<CommunicationTypeCountriesSource>,
+    val wiredAPIService: dagger.Lazy<CommunicationTypeCountriesSource>,
     val remoteConfig: RemoteConfig,
     val country: String,
     val lang: String,
@@ -56,24 +54,15 @@ class RegistrationRepository(
                 source = retrieveUrlData(env)
             }
         }
-        // Calls the wired register endpoint on the io scheduler and maps its result
+        // Calls the wired register endpoint on the io scheduler and takes its one answer
         val wiredService = wiredAPIService.get()
-        return RxJavaPlugins.onAssembly(
-            nw7(
-                RxJavaPlugins.onAssembly(
-                    jw7(
-                        wiredService.api.register(
-                            "application/json",
-                            wiredService.apiConfig.apikey,
-                            wiredService.language,
-                            wiredService.country.uppercase(Locale.getDefault()),
-                            person
-                        ).v(mn9.io()),
-                        RegistrationFunctions(1)
-                    )
-                )
-            )
-        )
+        return wiredService.wiredEndpoint.register(
+            "application/json",
+            wiredService.targetApi.apikey,
+            wiredService.locale,
+            wiredService.country.uppercase(Locale.getDefault()),
+            person
+        ).subscribeOn(mn9.io()).singleOrError()
     }
 
     companion object

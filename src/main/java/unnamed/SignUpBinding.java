@@ -254,7 +254,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
     public final void bindPerson(RegistrationPersonV2 registrationPerson) {
         // The person is observed on local field 2, so its property changes arrive through
         // onFieldChange. Rebinding to null drops that observer.
-        updateRegistration(registrationPerson, 2);
+        updateRegistration(2, registrationPerson);
         this.registrationPerson = registrationPerson;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -391,7 +391,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
                     PresenterVisibility = Presenter.visibility;
                 }
                 // Passing null releases the observer on local field 1 when no presenter is bound.
-                updateRegistration(PresenterVisibility, 1);
+                updateRegistration(1, PresenterVisibility);
 
                 if (PresenterVisibility != null) {
                     presenterVisibilityGet = PresenterVisibility.get();

@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class SignUpPresenter implements CameraController {
+public final class SignUpPresenter implements LifecycleObserver {
    /**
     * 8 is View.GONE, so the view starts hidden.
     */
@@ -15,16 +18,16 @@ public final class SignUpPresenter implements CameraController {
    public final RemoteConfig useCase;
    public final ResourceProvider resourceProvider;
    public final FeatureVisibility analyticsTracker;
-   public final RegistrationRepository validator;
+   public final RegistrationRepository registrationRepository;
    public MutableLiveData<Boolean> loadingSubject;
    public RegistrationListener view;
-   public final ConfigProvider configProvider;
+   public final CountriesValuesProvider configProvider;
 
-   public SignUpPresenter(ContextProvider contextProvider, ResourceProvider resourceProvider, FeatureVisibility featureVisibility, RegistrationRepository registrationRepository, ConfigProvider configProvider) {
+   public SignUpPresenter(ContextProvider contextProvider, ResourceProvider resourceProvider, FeatureVisibility featureVisibility, RegistrationRepository registrationRepository, CountriesValuesProvider configProvider) {
       this.useCase = contextProvider;
       this.resourceProvider = resourceProvider;
       this.analyticsTracker = featureVisibility;
-      this.validator = registrationRepository;
+      this.registrationRepository = registrationRepository;
       this.configProvider = configProvider;
    }
 

@@ -1,4 +1,9 @@
 package unnamed
+import unnamed.LegalWording as GetSignUpScreenWordingUseCase
+import unnamed.PasswordRegexProvider as GetRemoteConfigRegexRulesUseCase
+import unnamed.SignupErrorMessages as GetGigyaErrorStringUseCase
+import unnamed.SignupErrorUseCase as GetSignUpScreenErrorWordingUseCase
+import unnamed.SignupTexts as GetSignUpScreenFormWordingUseCase
 import androidx.lifecycle.ViewModel as cwb
 
 /**

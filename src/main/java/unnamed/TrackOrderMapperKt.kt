@@ -21,7 +21,7 @@ private fun formatKeyDelivery(minEstimatedDate: Date?, maxEstimatedDate: Date?):
  * Returns one model per product, and each model repeats the order-level fields. An order with no
  * products yields an empty list.
  */
-fun Order2.toOrderUiModel(
+fun Order.toOrderUiModel(
     profileOrderWording: ProfileOrderWording,
     timelineItems: List<TimeLineUiModel>
 ): List<OrderUiModel> {
@@ -54,17 +54,17 @@ fun Order2.toOrderUiModel(
 
             // Identifiants et données de base
             uuid = uuid,
-            id = id,
+            orderId = id,
             keyDelivery = keyDelivery,
-            timeline = timelineItems,
-            ordered = ordered,
-            orderDate = formattedOrderDate,
+            timelineItems = timelineItems,
+            orderedDate = ordered,
+            ordered = formattedOrderDate,
 
-            version = product.modelName.orEmpty(),
-            versionConfig = product.version.orEmpty(),
-            vin = product.version.orEmpty(),
-            isDelivered = isDelivered,
-            imgUrl = product.imgUrl
+            productName = product.modelName.orEmpty(),
+            productModel = product.version.orEmpty(),
+            version = product.version.orEmpty(),
+            completed = isDelivered,
+            renditionUrl = product.imgUrl
         )
     }
 }

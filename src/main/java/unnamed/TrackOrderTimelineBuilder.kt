@@ -122,10 +122,10 @@ private fun TrackOrderAvailableStatus.toTimeLineUiModel(
 
     return TimeLineUiModel(
         title = title,
-        description = description,
-        status = this.status,
+        subTitle = description,
+        statusCode = this.status,
         timeLineStatus = status,
-        circlePosition = position,
-        handedOver = handedOver
+        timeLinePosition = position,
+        completed = handedOver
     )
 }

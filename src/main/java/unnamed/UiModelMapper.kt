@@ -12,6 +12,3 @@ fun List<EmailSchema>.toEmailUiModel(): List<EmailUiModel> = map {
     )
 }
 
-fun PersonDomain.toPersonUiModel(): PersonUiModel2 = PersonUiModel2(
-    emails = emails?.toEmailUiModel()
-)

@@ -8,16 +8,16 @@ import com.pelderio.core.getOrKey
 class UnpairingWordingMapper(val wording: Map<String, String>) {
 
     fun execute() = DisconnectVehicleWording(
-        title = wording.getOrKey(KEY_TITLE),
-        subTitle = wording.getOrKey(KEY_SUB_TITLE),
-        description = wording.getOrKey(KEY_DESCRIPTION),
-        confirmationBtn = wording.getOrKey(KEY_CTA_CONFIRM),
-        orCancel = wording.getOrKey(KEY_WORDING_OR_CANCEL),
-        securityDialogTitle = wording.getOrKey(KEY_SECURITY_DIALOG_TITLE),
-        bluetoothFailureTitle = wording.getOrKey(KEY_BLUETOOTH_FAILURE_TITLE),
-        bluetoothFailureDescription = wording.getOrKey(KEY_BLUETOOTH_FAILURE_DESCRIPTION),
-        bluetoothNetworkFailureTitle = wording.getOrKey(KEY_BANNER_TITLE),
-        bluetoothNetworkReloadCta = wording.getOrKey(KEY_BANNER_RELOAD_CTA)
+        unPairingTitle = wording.getOrKey(KEY_TITLE),
+        unPairingWarningList = wording.getOrKey(KEY_SUB_TITLE),
+        unPairingWarningBody = wording.getOrKey(KEY_DESCRIPTION),
+        genericConfirmCta = wording.getOrKey(KEY_CTA_CONFIRM),
+        genericConfirmCancel = wording.getOrKey(KEY_WORDING_OR_CANCEL),
+        securityTitle = wording.getOrKey(KEY_SECURITY_DIALOG_TITLE),
+        unPairingConfirmationBanner = wording.getOrKey(KEY_BLUETOOTH_FAILURE_TITLE),
+        certificateError = wording.getOrKey(KEY_BLUETOOTH_FAILURE_DESCRIPTION),
+        bannerTitleOups = wording.getOrKey(KEY_BANNER_TITLE),
+        disconnectSuccess = wording.getOrKey(KEY_BANNER_RELOAD_CTA)
     )
 
     /**

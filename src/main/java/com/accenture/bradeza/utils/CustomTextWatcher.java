@@ -14,11 +14,11 @@ import com.bradeza.configurator.central.providers.WordingProvider;
 
 import java.util.regex.Pattern;
 
-import unnamed.ContextThemeKt;
+import unnamed.ContextThemeKtKt;
 import unnamed.FormValidator;
 import unnamed.RegexUtils;
 import unnamed.RemoteConfig;
-import unnamed.SubscriptionHelper2;
+import unnamed.WordingUtils;
 
 /**
  * Validates one input on every text change and shows the matching error message and error text
@@ -53,78 +53,78 @@ public final class CustomTextWatcher implements TextWatcher {
 
         final Context context = inputLayout.getContext();
 
-        this.errorColor = ContextThemeKt.getColorFromAttribute(context,R.attr.labelFormErrorColor);
+        this.errorColor = ContextThemeKtKt.getColorFromAttribute(context,R.attr.labelFormErrorColor);
 
         // A field type needs an entry in both switches. Any other value throws
         // IllegalArgumentException here, including "landline_phone", which validate does handle.
         switch(fieldType) {
             case "firstname":
-                this.emptyError = SubscriptionHelper2.getText("profile_infos_empty_firstname", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_firstname");
                 break;
 
             case "lastname":
-                this.emptyError = SubscriptionHelper2.getText("profile_infos_empty_firstname", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_firstname");
                 break;
 
             case "email":
-                this.emptyError = SubscriptionHelper2.getText("signup_error_mail", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "signup_error_mail");
                 break;
 
             case "password":
-                this.emptyError = SubscriptionHelper2.getText("signup_error_password", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "signup_error_password");
                 break;
 
             case "mobile_phone":
-                this.emptyError = SubscriptionHelper2.getText("profile_infos_empty_phone", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_phone");
                 break;
             case "postal_code":
-                this.emptyError = SubscriptionHelper2.getText("profile_infos_empty_postal_code", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_postal_code");
                 break;
             case "city":
-                this.emptyError = SubscriptionHelper2.getText("profile_infos_empty_city", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_city");
                 break;
             // For vin and registration_number, the empty and regex messages use the same wording
             // key.
             case "vin":
-                this.emptyError = SubscriptionHelper2.getText("add_car_vin_regex_error", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "add_car_vin_regex_error");
                 break;
             case "registration_number":
-                this.emptyError = SubscriptionHelper2.getText("add_car_registration_number_regex_error", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "add_car_registration_number_regex_error");
                 break;
             default:
                 throw new IllegalArgumentException("FormValidator.isValid method must implement one of FieldType.");
         }
         switch(fieldType) {
             case "firstname":
-                this.regexError = SubscriptionHelper2.getText("profile_infos_regex_firstname", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_regex_firstname");
                 break;
 
             case "lastname":
-                this.regexError = SubscriptionHelper2.getText("profile_infos_regex_lastname", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_regex_lastname");
                 break;
 
             case "email":
-                this.regexError = SubscriptionHelper2.getText("signup_regex_error_mail", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "signup_regex_error_mail");
                 break;
 
             case "password":
-                this.regexError = SubscriptionHelper2.getText("signup_regex_error_password", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "signup_regex_error_password");
                 break;
 
             case "mobile_phone":
-                this.regexError = SubscriptionHelper2.getText("assistance_page_phone_regex_error", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "assistance_page_phone_regex_error");
                 break;
             case "postal_code":
-                    this.regexError = SubscriptionHelper2.getText("profile_infos_regex_postal_code", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                    this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_regex_postal_code");
                 break;
             case "city":
-                this.regexError = SubscriptionHelper2.getText("profile_infos_regex_city", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_regex_city");
                 break;
             case "vin":
-                    this.regexError = SubscriptionHelper2.getText("add_car_vin_regex_error", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                    this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "add_car_vin_regex_error");
                 break;
             case "registration_number":
-                this.regexError = SubscriptionHelper2.getText("add_car_registration_number_regex_error", WordingProvider.Companion.getInstance(editText.getContext()).getWording());
+                this.regexError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "add_car_registration_number_regex_error");
                 break;
             default:
             throw new IllegalArgumentException("FormValidator.isValid method must implement one of FieldType.");

@@ -3,7 +3,7 @@ package com.accenture.bradeza.features.emailreactivation
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.AccountRepository
 import unnamed.EmailValidationUseCase
-import unnamed.ErrorHandler
+import unnamed.GenericErrorConverter as ErrorHandler
 import unnamed.GenericErrorResponse
 import unnamed.LiveDataResultObserver
 import com.pelderio.core.facade.Resource

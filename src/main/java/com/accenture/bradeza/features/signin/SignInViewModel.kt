@@ -236,7 +236,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
 
     // The signing key is fetched on every call. If the signature check or parsing fails, the
     // exception ends the login stream.
-    private fun retrievePersonID(accessTokenString: String): Flowable<String> {
+    private fun retrievePersonID(accessTokenString: String?): Flowable<String> {
         return gigyaAPIService.getJWTPublicKey("accounts.getJWTPublicKey", HashMap())
                 .map(PublicKeyMapper())
                 .toFlowable()

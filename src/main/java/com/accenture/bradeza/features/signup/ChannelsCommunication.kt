@@ -178,7 +178,7 @@ internal class ChannelsCommunication @JvmOverloads constructor(
         /**
          * Inflates and attaches the layout to this view.
          */
-        val viewDataBinding = hvb.inflate(
+        val viewDataBinding = hvb.inflate<ChannelsCommunicationLayoutBinding>(
             LayoutInflater.from(context),
             R.layout.channels_communication_layout,
             this,

@@ -31,7 +31,7 @@ import unnamed.FileDownloader
 import unnamed.HasFragmentInjector
 import dagger.android.AndroidInjection as Injection
 import unnamed.LoaderDialogFragment
-import unnamed.OptinChoiceMapper
+import unnamed.generateUserChoice
 import unnamed.RegistrationCallback
 import unnamed.RegistrationFormBinding
 import unnamed.RegistrationListener
@@ -219,14 +219,14 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
             // checks it and not the text views.
             bindPerson(registrationPerson)
             bindState(authChecker)
-            bindConfig(remoteConfig)
+            bindViewModel(remoteConfig)
         }
         // Lets the router call handleBasicAuth or handleSasAuth to apply the matching wording.
         authChecker.handleViewRender(this)
         initWording()
         lifecycle.addObserver(lifecycleObserver)
         setActionButton(Action.BACK)
-        viewDataBinding.bindViewModel(lifecycleObserver)
+        viewDataBinding.bindConfig(lifecycleObserver)
         viewDataBinding.appBar.setTopEdgeEntireScreen()
     }
 
@@ -367,7 +367,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
                 registrationPerson?.let {
                     // Consents are attached at send time so they reflect the latest channel
                     // selection computed above.
-                    it.consents =  contactChannels
+                    it.setConsents(contactChannels)
                     val registrationRequest = lifecycleObserver.registrationRepository.register(it)
                         .compose(applySchedulersSingle())
                     val callback = RegistrationCallback(lifecycleObserver)
@@ -390,7 +390,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
     override fun handleSasAuthClick() {
         tracker.trackEvent("Id connect", "Register")
         // With no channels loaded, an empty string is tracked as the choice.
-        val userChoice = contactChannels?.let { OptinChoiceMapper.generateUserChoice(it) } ?: ""
+        val userChoice = contactChannels?.generateUserChoice() ?: ""
         tracker.trackEvent("Id connect", userChoice)
     }
 

@@ -346,7 +346,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
     /**
      * The dialog is closed first. finish() then removes this screen from the back stack.
      */
-    private fun onLoginEmailFailed(regToken: String, email: String) {
+    private fun onLoginEmailFailed(regToken: String?, email: String) {
         closeDialog()
 
         val intent = Intent(this, authChecker.showAppropriateEmailScreen()).apply {

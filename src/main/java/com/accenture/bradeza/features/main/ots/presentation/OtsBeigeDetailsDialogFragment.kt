@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.DialogFragmentOtsBeigeDetailsBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OtsDetailsWording
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * The layout is inflated by DialogFragment from the constructor argument; onViewCreated only binds

@@ -20,7 +20,8 @@ import unnamed.DialogFragmentOtsDetailsBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OtsDetailsWording
 import unnamed.FileDownloader
-import unnamed.ViewFinder
+import unnamed.getColorFromAttribute
+import unnamed.BindingViews as ViewFinder
 
 /**
  * No layout in the constructor; onCreateView inflates and binds it.
@@ -196,9 +197,9 @@ open class OtsDetailsDialogFragment : DialogFragment() {
             }
             hideAlertInformationView.apply {
                 setInformationWithActionView(otsDetailsWording.hideTextExplanation,
-                    hideTextCtaColorAttr = R.attr.labelPrimaire4Color,
-                    hideTextCta = otsDetailsWording.hideTextCta)
-                setOnActionClickListener {
+                    color = context.getColorFromAttribute(R.attr.labelPrimaire4Color),
+                    actionText = otsDetailsWording.hideTextCta)
+                onActionClickListener = {
                     // Hides the alert for this vehicle before closing the dialog.
                     otsViewModel.onClickOnHideOtsAlert(vin)
                     dismissAllowingStateLoss()

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * emails can be null or an empty list; callers must handle both.
- */
-data class PersonUiModel(
-        val emails: List<EmailUiModel>? = null
-)

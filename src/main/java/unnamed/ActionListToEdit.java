@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.dacia.mydacia.one.fr.R;
 
@@ -37,6 +38,12 @@ public final class ActionListToEdit implements NavDirections {
       __result.putBoolean("hasAdjustTemperature", false);
     }
     return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  public ActionListToEdit setChargeIndex(int chargeIndex) {
+    this.arguments.put("chargeIndex", chargeIndex);
+    return this;
   }
 
   @SuppressWarnings("unchecked")

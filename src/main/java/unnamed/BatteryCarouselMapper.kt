@@ -10,10 +10,10 @@ import renault.glue.kamareon.data.models.battery.entity.ChargingStatus
  */
 fun getDefaultBatteryCarouselUiModel(batteryWording: BatteryWording) =
     BatteryFirstPageUiModel(
-        element1 = batteryWording.batteryStatusNotCharging,
-        element2 = batteryWording.batteryStatusError,
-        element3 = StringConcat.concat("  ~  ", batteryWording.batteryStatusError),
-        color = calculateColor(null, false)
+        description = batteryWording.batteryStatusNotCharging,
+        percentage = batteryWording.batteryStatusError,
+        kilometers = "  ~  " + batteryWording.batteryStatusError,
+        colors = calculateColor(null, false)
     )
 
 
@@ -27,14 +27,14 @@ fun BatteryState.toBatteryCarouselUiModel(
 ): List<CarouselUiModel> {
     val color = calculateColor(this)
     val ret = mutableListOf<CarouselUiModel>()
-    val message = if (isCharging) batteryWording.batteryStatusCharging
+    val message = if (isCharging()) batteryWording.batteryStatusCharging
     else batteryWording.batteryStatusNotCharging
 
     // The level goes through toInt before formatting with a percent sign; a null level shows the
     // error wording instead.
     val calculatedBatteryLevel =
         this.batteryLevel?.toInt()?.let {
-            MessageFormatter.format(it, "%")
+            "$it%"
         } ?: batteryWording.batteryStatusError
 
     ret +=
@@ -52,13 +52,13 @@ fun BatteryState.toBatteryCarouselUiModel(
             color
         )
 
-    if (isCharging) {
+    if (isCharging()) {
         // A remaining time of -1 means unknown, so the gauge keeps its background color
         val chargingColor =
             this.chargingRemainingTime?.takeIf { it != -1 }?.let { color.first } ?: R.attr.jaugeBgColor
         // A null remaining time shows the error wording.
         val remainingTime =
-            this.chargingRemainingTime?.let { DurationFormatter.fromMinutesToHHmm(it) }
+            this.chargingRemainingTime?.let { DateUtils4.fromMinutesToHHmm(it) }
                 ?: batteryWording.batteryStatusError
         ret += BatterySecondPageUiModel(batteryWording.batteryStatusChargingTime, remainingTime, chargingColor)
     }
@@ -79,16 +79,16 @@ private fun buildBatteryCarouselUiModels(
     val ret = mutableListOf<CarouselUiModel>()
     val calculatedBatteryLevel =
         batteryState.batteryLevel?.toInt()?.let {
-            MessageFormatter.format(it, "%")
+            "$it%"
         } ?: batteryWording.batteryStatusError
 
-    val color = calculateColor(batteryState.batteryLevel, batteryState.isCharging)
+    val color = calculateColor(batteryState.batteryLevel, batteryState.isCharging())
 
     ret +=
         BatteryFirstPageUiModel(
-            element1 = labelForm,
-            element2 = calculatedBatteryLevel,
-            element3 =
+            description = labelForm,
+            percentage = calculatedBatteryLevel,
+            kilometers =
             if (batteryState.batteryAutonomy == null || batteryState.batteryAutonomy != -1) {
                 mileageFormatter.convertToMileAndFormatIfNeeded(
                     batteryState.batteryAutonomy,
@@ -97,7 +97,7 @@ private fun buildBatteryCarouselUiModels(
             } else {
                 " ~  --"
             },
-            color = color
+            colors = color
         )
     return ret
 }

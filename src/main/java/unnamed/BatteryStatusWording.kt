@@ -14,9 +14,9 @@ class BatteryStatusWording(private val wording: Map<String, String>) {
      * fixed keys.
      */
     fun execute() = BatteryWording(
-        statusCharging = wording.getOrKey(CHARGING_STATUS_KEY),
-        statusNotCharging = wording.getOrKey(NOT_CHARGING_STATUS_KEY),
-        statusError = wording.getOrKey(CHARGING_ERROR_KEY),
-        availableTime = wording.getOrKey(CHARGING_AVAILABLE_TIME_KEY)
+        batteryStatusCharging = wording.getOrKey(CHARGING_STATUS_KEY),
+        batteryStatusNotCharging = wording.getOrKey(NOT_CHARGING_STATUS_KEY),
+        batteryStatusError = wording.getOrKey(CHARGING_ERROR_KEY),
+        batteryStatusChargingTime = wording.getOrKey(CHARGING_AVAILABLE_TIME_KEY)
     )
 }

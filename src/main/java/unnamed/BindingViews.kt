@@ -13,4 +13,8 @@ object BindingViews {
     /** The same lookup, under the name some bindings call. */
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
+    /** The same lookup, under the name other bindings call. */
+    @JvmStatic
+    fun findChildView(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

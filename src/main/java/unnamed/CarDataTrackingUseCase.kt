@@ -7,7 +7,7 @@ class CarDataTrackingUseCase(private val tracker: AnalyticsTracker) {
     fun execute(isFirstSteps: Boolean) {
         // Any call that is not first steps is tracked as Ecodrive.
         val action = if (isFirstSteps) "First steps" else "Ecodrive"
-        val eventBuilder = AnalyticsEvents.EventBuilder(AnalyticsCategory.CAR_DATA, action)
+        val eventBuilder = AnalyticsEvents.UserAction(AnalyticsCategory.CAR_DATA, action)
         // The empty bundle adds no extra parameters to the event.
         tracker.trackEvent(eventBuilder, bundleOf())
     }

@@ -7,7 +7,7 @@ class ChargeHistoryTracker(
 ) {
 
     fun execute() {
-        val event = AnalyticsEvent.UserAction(
+        val event = AnalyticsEvents.UserAction(
             category = AnalyticsCategory.CAR_DATA,
             action = "Charge history",
         )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Arguments read from a Bundle. After fromBundle, both keys are always present in values, with
  * defaults false and null.
  */
-public final class ChargeScheduleListFragmentArgs implements so7 {
+public final class ChargeScheduleListFragmentArgs implements NavArgs {
 
     public final HashMap values = new HashMap();
 

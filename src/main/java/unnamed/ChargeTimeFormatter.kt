@@ -30,9 +30,9 @@ class ChargeTimeFormatter(private val wording: Map<String, String>) {
         return DateUtils4.getUserFormatTime(
             is24HourFormat,
             DateUtils4.dateFromTzToTz(
-                dateString = startTime,
-                sourceTz = DateUtils4.TZ_UTC,
-                targetTz = TimeZone.getDefault()
+                time = startTime,
+                tzFrom = DateUtils4.TZ_UTC,
+                tzTo = TimeZone.getDefault()
             ),
             devicePattern
         )

@@ -9,10 +9,10 @@ class InteractiveGuideUrls(
      * rebuilding this.
      */
     val interactiveGuideBaseUrl: String
-        get() = firebaseRemoteConfig.configValues.getString(CONFIG_BASE_URL_INTERACTIVE_GUIDE)
+        get() = firebaseRemoteConfig.getString(CONFIG_BASE_URL_INTERACTIVE_GUIDE)
 
     val interactiveGuideImageBaseUrl: String
-        get() = firebaseRemoteConfig.configValues.getString(CONFIG_IMAGE_URL_INTERACTIVE_GUIDE)
+        get() = firebaseRemoteConfig.getString(CONFIG_IMAGE_URL_INTERACTIVE_GUIDE)
 
     companion object {
         private const val CONFIG_BASE_URL_INTERACTIVE_GUIDE = "base_url_interactive_guide"

@@ -14,7 +14,7 @@ class MultimediaSystemBlockResolver(
 
         val block = remoteConfig.getObjectList<RemoteMultimediaSystemDomain>(
             key = DISPLAY_SYSTEM_MULTIMEDIA_BLOCK_KEY,
-            modelClass = RemoteMultimediaSystemDomain::class.java
+            clazz = RemoteMultimediaSystemDomain::class.java
         ) as Iterable<RemoteMultimediaSystemDomain>
 
         // Keeps entries whose non-empty code equals the car's connectivity technology; a missing
@@ -34,9 +34,9 @@ class MultimediaSystemBlockResolver(
 
 
         return MultimediaSystemDomain(
-            isDisplayed = isDisplayed,
-            block = wording.getOrKey("multimedia_system"),
-            link = blockFilter.firstOrNull()?.link.orEmpty()
+            isEmpty = isDisplayed,
+            multimediaSystemTitle = wording.getOrKey("multimedia_system"),
+            url = blockFilter.firstOrNull()?.link.orEmpty()
         )
     }
 

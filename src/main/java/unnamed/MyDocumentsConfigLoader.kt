@@ -14,14 +14,14 @@ class MyDocumentsConfigLoader(
     fun execute(): TimelineMyDocumentsDomain {
         return with(remoteConfigRepository) {
             TimelineMyDocumentsDomain(
-                isCtaPdfEnabled = getBoolean(RC_MY_DOCUMENTS_ALL_CTA_ENABLED),
-                documentsUrls = getObject(
+                isMyDocumentsFeatureEnabled = getBoolean(RC_MY_DOCUMENTS_ALL_CTA_ENABLED),
+                myDocumentsUrlList = getObject(
                     RC_MY_DOCUMENTS_URL_LIST,
                     MyDocumentsUrlListDomain::class.java
                 ),
-                vin = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN"),
-                my_documents_cta = wording.getOrKey("mydocuments_cta"),
-                my_documents_page_title = wording.getOrKey("mydocuments_page_title")
+                currentVin = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN"),
+                myDocumentsCtaLabel = wording.getOrKey("mydocuments_cta"),
+                myDocumentsPageTitle = wording.getOrKey("mydocuments_page_title")
             )
         }
     }

@@ -39,7 +39,7 @@ class MyProfileMenuBuilder(private val wording: Map<String, String>, private val
         // Unlike the title, this does not depend on the feature flag, and it is null when the list
         // or URL is missing.
         val myDocumentsProfileUrl = getMyDocumentsUrlList()?.mydoc_profile_url?.let {
-            WordingFormatter.formatWording(wording = it, vin = "")
+            WordingFormatter.formatWording(it, "")
         }
         val accountDocumentsTitle = wording.getOrKey(ACCOUNT_DOCUMENTS_SCREEN_TITLE_KEY)
         val mobilizeSubsectionTitle = wording.getOrKey(MY_PROFILE_MOBILIZE_SUBSECTION_TITLE)
@@ -58,10 +58,10 @@ class MyProfileMenuBuilder(private val wording: Map<String, String>, private val
         val deleteCreditCardSuccess = wording.getOrKey(DELETE_CREDIT_CARD_SUCCESS_WORDING)
 
         val profileInfoDisplayMessageWording = ProfileInfoDisplayMessageWording(
-            genericErrorBannerMessageWording = genericErrorBannerMessage,
-            myProfileInfoSuccessPersonalDatesWording = profileSuccessUpdate,
-            myProfileInfoSuccessPasswordWording = profileSuccessUpdatePassword,
-            myProfileInfoSuccessCreditCardWording = deleteCreditCardSuccess
+            genericErrorBannerMessage = genericErrorBannerMessage,
+            profileSuccessUpdate = profileSuccessUpdate,
+            profileSuccessUpdateMDP = profileSuccessUpdatePassword,
+            deleteCreditCardSuccess = deleteCreditCardSuccess
         )
 
         return MyProfileMenuModel(

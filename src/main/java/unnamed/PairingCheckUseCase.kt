@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.utils.PairingMethodEnum
+import unnamed.RemoteConfig as RemoteConfigJourney
 
 class PairingCheckUseCase(private val remoteConfigRepository: RemoteConfigJourney) {
     /**

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 @Deprecated(
     message = "This fragment should be inserted with Navigation Component",

@@ -10,6 +10,7 @@ import com.pelderio.core.models.domain.EnergyTypeEnum
 import com.pelderio.core.utils.PairingMethodEnum
 import com.pelderio.core.utils.PrivacyModeStatus
 import com.pelderio.core.utils.ServiceStatusEnum
+import unnamed.ApplicableFeatureDomain2 as ApplicableFeatureDomain
 
 class VehicleUiMapper(
     var vehicleModelAssetsMapper: VehicleModelAssetProvider,
@@ -72,7 +73,7 @@ class VehicleUiMapper(
         val connectionTileTitle = dashboardWording.connectionTileTitle
         val connectionTileSubtitle = getConnectionTileSubtitle(dataPrivacy, pbo, dashboardWording)
         val pairingUnderActivationInfo = dashboardWording.pairingUnderActivationInfo
-        val carGateway = getCarGateway(vehicleLink?.connectedStatus?.connectivity)
+        val carGateway = getCarGateway(vehicleLink?.connectedStatus?.connectivity) ?: CarGatewayEnum.UNKNOWN
         val privacyMode = PrivacyModeStatus.fromString(vehicleLink?.connectedStatus?.privacyModeStatus)
         val serviceStatusUi = vehicleLink?.connectedStatus?.serviceStatus?.let { ServiceStatusEnum.fromString(it) }
         val applicableFeatures = mapApplicableFeaturesToUi(vehicleLink?.connectedStatus?.applicableFeatures)

@@ -20,10 +20,10 @@ class WeekdayPickerFactory {
                 weekday.toCharArray().first().uppercaseChar().toString()
             weekDayPickerList.add(
                 PickerItem(
-                    day = dayOfTheWeek.toString(),
-                    weekdayLabel = firstLetterOfWeekday,
-                    isSelected = daysSelected.contains(dayOfTheWeek),
-                    isEditable = !daysDisabled.contains(dayOfTheWeek)
+                    id = dayOfTheWeek.toString(),
+                    labelText = firstLetterOfWeekday,
+                    _isSelected = daysSelected.contains(dayOfTheWeek),
+                    isEnabled = !daysDisabled.contains(dayOfTheWeek)
                 )
             )
         }

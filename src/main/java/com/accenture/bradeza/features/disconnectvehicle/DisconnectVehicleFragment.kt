@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.DialogUtils
 import unnamed.FragmentDisconnectVehicleBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
@@ -138,7 +138,7 @@ class DisconnectVehicleFragment : Fragment() {
         findNavController().navigateUp()
     }
 
-    private fun handleDisconnectFailed(resource: Resource<Void>) {
+    private fun handleDisconnectFailed(resource: Resource<Void?>) {
         removeLoader()
         // The SSL case is matched by exact string equality on the localized message, and the user
         // is logged out once the popup's callback runs.

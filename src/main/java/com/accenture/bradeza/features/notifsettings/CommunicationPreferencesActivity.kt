@@ -41,7 +41,7 @@ class CommunicationPreferencesActivity : BaseActivity(), HasAndroidInjector {
         viewModel = ViewModelProvider(this, viewModelFactory).get(NotificationOtpViewModel::class.java)
         activityCommunicationPreferencesBinding = ActivityCommunicationPreferencesBinding.inflate(layoutInflater)
 
-        activityCommunicationPreferencesBinding.appBar.setUp(this, viewModel.getToolbarTitle())
+        activityCommunicationPreferencesBinding.appBar.setUp(this, viewModel.getToolbarTitle().orEmpty())
         // This must run before initNavigationGraph, which looks up nav_host_communications in this
         // layout and would fail the NavHostFragment cast if the view were not set yet.
         setContentView(activityCommunicationPreferencesBinding.root)

@@ -15,14 +15,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 
 import com.accenture.bradeza.R
+import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.pelderio.core.facade.Resource
+import com.pelderio.core.facade.Status
+import com.pelderio.myrui.viewpager.ViewPagerPageIndicator
+import android.widget.TextView
 import com.pelderio.bradeza.pairing.initpin.RemoteOrderStep
 import com.pelderio.bradeza.pairing.initpin.RemoteServicesViewModel
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.fragment_remote_service.*
 
 import renault.glue.kamareon.data.RemoteServiceType
 
@@ -44,6 +47,10 @@ class RemoteServiceFragment : Fragment() {
     lateinit var wording: Map<String, String>
 
     private lateinit var remoteServicesViewModel: RemoteServicesViewModel
+
+    private val lottieAnimation get() = requireView().findViewById<LottieAnimationView>(R.id.anim_remote_order_loader)
+    private val pagerIndicator get() = requireView().findViewById<ViewPagerPageIndicator>(R.id.pagerIndicator)
+    private val tvRemote get() = requireView().findViewById<TextView>(R.id.tvRemote)
 
     companion object {
 
@@ -103,9 +110,9 @@ class RemoteServiceFragment : Fragment() {
 
     private fun changeAnimation(animation: Int) {
         requireActivity().runOnUiThread {
-            lottieAnimation.c()
+            lottieAnimation.cancelAnimation()
             lottieAnimation.setAnimation(animation)
-            lottieAnimation.g()
+            lottieAnimation.playAnimation()
         }
     }
 
@@ -115,13 +122,10 @@ class RemoteServiceFragment : Fragment() {
      */
     private fun handleRemoteOrderStatus(resource: Resource<RemoteOrderStep>) {
         when (resource.status) {
-            Resource.Status.SUCCESS -> {
+            Status.SUCCESS -> {
                 resource.data?.let {
                     when (it) {
-                        RemoteOrderStep.STEP_1 -> {
-                            // default step nothing to do
-                        }
-                        RemoteOrderStep.STEP_2 -> {
+                        RemoteOrderStep.VEHICLE_AWAKENING_DONE -> {
                             changeAnimation(R.raw.bird)
                             // Indicator positions start at 0 within the size of 3 set in
                             // onViewCreated: STEP_2 is 1 and STEP_3 is 2.
@@ -129,12 +133,12 @@ class RemoteServiceFragment : Fragment() {
                             tvRemote.text = getOrKey(wording, "remote_loader_step2")
 
                         }
-                        RemoteOrderStep.STEP_3 -> {
+                        RemoteOrderStep.SEND_ORDER_DONE -> {
                             changeAnimation(R.raw.vehicule)
                             pagerIndicator.setCurrentPosition(2)
                             tvRemote.text = getOrKey(wording, "remote_loader_step3")
                         }
-                        RemoteOrderStep.STEP_4 -> {
+                        RemoteOrderStep.VEHICLE_ACK_DONE -> {
                             // end of the flow
                             requireActivity().setResult(RESULT_OK)
                             requireActivity().finish()
@@ -142,7 +146,7 @@ class RemoteServiceFragment : Fragment() {
                     }
                 }
             }
-            Resource.Status.ERROR -> {
+            Status.ERROR -> {
                 val intent = Intent().also {
                     it.putExtra("svt_kamereon_response_code", resource.codeResponse)
                 }
@@ -152,6 +156,7 @@ class RemoteServiceFragment : Fragment() {
                 requireActivity().setResult(1638, intent)
                 requireActivity().finish()
             }
+            else -> {}
         }
     }
 
@@ -163,7 +168,7 @@ class RemoteServiceFragment : Fragment() {
 
         // title by request code: 1316/1317 lock and unlock, 1318 horn, 1319 lights, 1320 horn and lights
         supportActionBar?.apply {
-            u(
+            title = (
                 when (requestCode) {
                     1316, 1317 -> getOrKey(wording, "lock_unlock_title")
                     1318 -> getOrKey(wording, "horn_cta")
@@ -176,7 +181,7 @@ class RemoteServiceFragment : Fragment() {
 
         // close icon
         supportActionBar?.apply {
-            q(R.drawable.ic_close_20dp)
+            setHomeAsUpIndicator(R.drawable.ic_close_20dp)
         }
 
         // wording is lateinit and is not set here, so it must be assigned before onViewCreated

@@ -147,7 +147,7 @@ class RemoteServicesFragment : Fragment() {
             else -> ""
         }
 
-        actionBar?.setSelectedNavigationItem(R.drawable.ic_close_20dp)
+        actionBar?.setHomeAsUpIndicator(R.drawable.ic_close_20dp)
 
         requireBinding.tvRemote.text = WordingUtils.getOrKey(wording, "remote_loader_step1")
     }

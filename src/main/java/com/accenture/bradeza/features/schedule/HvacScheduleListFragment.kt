@@ -28,7 +28,7 @@ import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FlagStorage
 import unnamed.FragmentHvacScheduleBinding
 import unnamed.HvacCarConfigRetriever
-import unnamed.HvacItemDirections
+import unnamed.ActionListToEdit as HvacItemDirections
 import unnamed.NavEvent
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig

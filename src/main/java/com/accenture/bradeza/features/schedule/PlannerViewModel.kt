@@ -11,8 +11,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 import unnamed.BackPressedEvent
 import unnamed.CarListItem
-import unnamed.EmptyMarker2
-import unnamed.EmptyState5
+import unnamed.CloseNavEvent as EmptyMarker2
+import unnamed.SaveNavEvent as EmptyState5
 import unnamed.JsonConverter
 import unnamed.NavEvent
 import unnamed.Preferences2

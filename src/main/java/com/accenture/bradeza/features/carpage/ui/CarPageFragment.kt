@@ -305,7 +305,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     @Composable
     private fun HandleCalibrationAndTutorialStatus() {
         // Observe UI state for calibration requirement.
-        val uiState by getVirtualKeyViewModel().uiState.collectAsState()
+        val uiState by virtualKeyViewModel.uiState.collectAsState()
 
         // Handle uiState changes
         when (uiState) {
@@ -314,14 +314,14 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 // show the popup again.
                 showCalibrationPopup((uiState as VirtualKeyViewModel.CalibrationStatus.CalibrationRequired).calibrationModel)
                 // Reset the UI state after handling the calibration
-                getVirtualKeyViewModel().resetUiState()
+                virtualKeyViewModel.resetUiState()
             }
             is VirtualKeyViewModel.CalibrationStatus.TutorialRequired -> {
                 // Without the reset, any composition that still read TutorialRequired would start
                 // the tutorial again.
                 showTutorial()
                 // Reset the UI state after handling the tutorial
-                getVirtualKeyViewModel().resetUiState()
+                virtualKeyViewModel.resetUiState()
             }
             else -> {}
         }
@@ -330,7 +330,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     @Composable
     private fun HandleChargeInstantStart(scope: CoroutineScope, bottomSheetState: SheetState) {
         val errorHandler =
-            remember { getInstantChargeViewModel().longPollUiState }.value
+            remember { instantChargeViewModel.longPollUiState }.value
         errorHandler?.let {
             when (it) {
                 is ErrorCardModel.Completed -> {
@@ -338,13 +338,13 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     // view exists.
                     snackBarHelper.success(requireView(), it.message)
                     // The dashboard reload uses the vin held in carPageUiState at this moment.
-                    getCarPageViewModel().getDashboard(getCarPageViewModel().carPageUiState.value.vin)
+                    carPageViewModel.getDashboard(carPageViewModel.carPageUiState.value.vin)
                 }
                 else -> {
                     // Closing is allowed before the error is pushed and the sheet opened, so the
                     // user can dismiss the error sheet.
-                    getBottomSheetViewModel().allowBottomSheetCloseState.value = true
-                    getBottomSheetViewModel().updateBottomSheetUiStateError(
+                    bottomSheetViewModel.allowBottomSheetCloseState.value = true
+                    bottomSheetViewModel.updateBottomSheetUiStateError(
                         it,
                         CarPageRemoteEnum.INSTANT_CHARGE
                     )
@@ -353,7 +353,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             }
             // Clearing runs for both branches, so each long-poll result is shown once and a later
             // composition sees null.
-            getInstantChargeViewModel().clear()
+            instantChargeViewModel.clear()
         }
     }
 
@@ -363,7 +363,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     @Composable
     private fun HandleHvacStart(scope: CoroutineScope, bottomSheetState: SheetState) {
         val errorHandler =
-            remember { getHvacViewModel().longPollUiState }.value
+            remember { hvacViewModel.longPollUiState }.value
 
         errorHandler?.let {
             when (it) {
@@ -375,17 +375,17 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                         it.message
                     ) {
                         triggerRemotesCall()
-                        getHvacViewModel().clear()
+                        hvacViewModel.clear()
                     }
                 }
                 else -> {
-                    getBottomSheetViewModel().allowBottomSheetCloseState.value = true
-                    getBottomSheetViewModel().updateBottomSheetUiStateError(
+                    bottomSheetViewModel.allowBottomSheetCloseState.value = true
+                    bottomSheetViewModel.updateBottomSheetUiStateError(
                         it,
                         CarPageRemoteEnum.HVAC
                     )
                     showBottomSheet(scope, bottomSheetState)
-                    getHvacViewModel().clear()
+                    hvacViewModel.clear()
                 }
             }
         }
@@ -396,9 +396,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
      */
     @Composable
     private fun HandleHvacSnackBar() {
-        val response = remember { getHvacViewModel().postHvacResponseState }.value
+        val response = remember { hvacViewModel.postHvacResponseState }.value
         response?.let {
-            val wordings = getHvacViewModel().getHvacWording()
+            val wordings = hvacViewModel.getHvacWording()
             if (it.isSuccess) {
                 snackBarHelper.success(requireView(), wordings.postHvacSuccess)
             } else {
@@ -406,7 +406,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             }
             // Nulling the response makes it one-shot, so one success or error snackbar is shown
             // per post.
-            getHvacViewModel().postHvacResponseState.value = null
+            hvacViewModel.postHvacResponseState.value = null
         }
     }
 
@@ -421,10 +421,10 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             scope,
             bottomSheetState,
             carPageRemoteEnum,
-            getBottomSheetViewModel(),
+            bottomSheetViewModel,
             abstractLaunchRemoteViewModel,
             { enum: CarPageRemoteEnum, isActivated: Boolean ->
-                getRemoteViewModel().toggleRemoteActivated(enum, isActivated)
+                remoteViewModel.toggleRemoteActivated(enum, isActivated)
             },
             {
                 // Lock/unlock refreshes the whole dashboard for the current vin, while every other
@@ -432,7 +432,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 if (carPageRemoteEnum != CarPageRemoteEnum.REMOTE_LOCK_UNLOCK) {
                     triggerRemotesCall()
                 } else {
-                    getCarPageViewModel().getDashboard(getCarPageViewModel().carPageUiState.value.vin)
+                    carPageViewModel.getDashboard(carPageViewModel.carPageUiState.value.vin)
                 }
             }
         ) {
@@ -450,7 +450,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             scope,
             bottomSheetState,
             CarPageRemoteEnum.HORN,
-            getRemoteHornViewModel()
+            remoteHornViewModel
         )
     }
 
@@ -463,7 +463,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     private fun HandleRemoteHornStart(scope: CoroutineScope, bottomSheetState: SheetState) {
         // Loading is ignored and not cleared, so only Completed and error states reach the
         // handlers.
-        val errorHandler = remember { getRemoteHornViewModel().remoteHornUiState }.value
+        val errorHandler = remember { remoteHornViewModel.remoteHornUiState }.value
         errorHandler?.let { errorCardModel ->
             when (errorCardModel) {
                 is ErrorCardModel.Completed -> {
@@ -488,7 +488,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         scope: zk1,
         state: SheetState
     ) {
-        HandleRemoteDKStart(scope, state, CarPageRemoteEnum.LIGHT, getRemoteLightViewModel())
+        HandleRemoteDKStart(scope, state, CarPageRemoteEnum.LIGHT, remoteLightViewModel)
     }
 
     @Composable
@@ -496,7 +496,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         scope: zk1,
         state: SheetState
     ) {
-        val gm = remember { getRemoteLightViewModel().remoteLightUiState }
+        val gm = remember { remoteLightViewModel.remoteLightUiState }
         val wordingState = handleRemoteLightStartState(gm)
         // A null state leads to no success or error handling.
         if (wordingState != null) {
@@ -572,7 +572,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         val value = handleRemoteLockUnlockStatusValue(gm)
         // Runs on every recomposition, pushing the current all-doors-locked value to the remote
         // view model each time.
-        getRemoteViewModel().updateRemoteLockUnlockStatus(value)
+        remoteViewModel.updateRemoteLockUnlockStatus(value)
     }
 
     private fun handleRemoteLockUnlockStatusValue(gm: ValueHolder<Boolean>): Boolean {
@@ -584,7 +584,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         scope: zk1,
         state: SheetState,
     ) {
-        HandleRemoteDKStart(scope, state, CarPageRemoteEnum.UNLOCK, getRemoteUnlockViewModel())
+        HandleRemoteDKStart(scope, state, CarPageRemoteEnum.UNLOCK, remoteUnlockViewModel)
     }
 
     // Shows the pin code error sheet once, after a pin code error, while the sheet is visible.
@@ -1381,7 +1381,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     remoteLockViewModel.hasBluetoothState,
                     remoteLockViewModel.carInRangeState,
                     { launchBluetoothSettings() })
-                getBottomSheetViewModel().updateBottomSheetUiState(unknownBottomSheet)
+                bottomSheetViewModel.updateBottomSheetUiState(unknownBottomSheet)
                 showBottomSheet(coroutineScope, sheetState)
             }
             CarPageRemoteEnum.HVAC -> handleHvac(tileRemoteState, coroutineScope, sheetState)
@@ -1398,7 +1398,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                         coroutineScope, sheetState, tileRemoteState.remoteEnum
                     )
                 } else {
-                    getBottomSheetViewModel().updateBottomSheetUiStateHornAndLight(
+                    bottomSheetViewModel.updateBottomSheetUiStateHornAndLight(
                         tileRemoteState,
                         remoteHornViewModel.hasBluetoothState,
                         remoteHornViewModel.carInRangeState,
@@ -1417,7 +1417,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
                 } else {
 
-                    getBottomSheetViewModel().updateBottomSheetUiStateHornAndLight(
+                    bottomSheetViewModel.updateBottomSheetUiStateHornAndLight(
                         tileRemoteState,
                         remoteLightViewModel.hasBluetoothState,
                         remoteLightViewModel.carInRangeState,
@@ -1441,7 +1441,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                         (remoteViewModel.serverRemotes.value),
                         { launchBluetoothSettings() })
 
-                    getBottomSheetViewModel().updateBottomSheetUiState(
+                    bottomSheetViewModel.updateBottomSheetUiState(
                         lock
                     )
                     showBottomSheet(coroutineScope, sheetState)
@@ -1457,7 +1457,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     val unlock = remoteUnlockViewModel.getBottomSheet(tileRemoteState,
                         (remoteViewModel.serverRemotes.value),
                         { launchBluetoothSettings() })
-                    getBottomSheetViewModel().updateBottomSheetUiState(
+                    bottomSheetViewModel.updateBottomSheetUiState(
                         unlock
                     )
                     showBottomSheet(coroutineScope, sheetState)
@@ -1567,8 +1567,8 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         remoteEnum: CarPageRemoteEnum,
     ) {
         // The PIN error sheet is made closable before its content is set and shown.
-        getBottomSheetViewModel().allowBottomSheetCloseState.value = true
-        getBottomSheetViewModel().updateBottomSheetUiStatePinCode(
+        bottomSheetViewModel.allowBottomSheetCloseState.value = true
+        bottomSheetViewModel.updateBottomSheetUiStatePinCode(
             remoteEnum
         )
         showBottomSheet(coroutineScope, sheetState)
@@ -1582,16 +1582,16 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     val bottomSheetViewModelLazy: Lazy<BottomSheetViewModel> = viewModels { viewModelFactory }
 
     private fun showCalibrationPopup(model: CustomDialogUiModel) {
-        getVirtualKeyViewModel().onCalibratePopupAppearTrackEvent()
+        virtualKeyViewModel.onCalibratePopupAppearTrackEvent()
         CustomDialogFragment.show(
             parentFragmentManager,
             model,
             object : CustomDialogFragment.DialogListener {
                 override fun onCancel() {
-                    getVirtualKeyViewModel().onCalibrateLaterClickedTrackEvent()
+                    virtualKeyViewModel.onCalibrateLaterClickedTrackEvent()
                 }
                 override fun onConfirm() {
-                    getVirtualKeyViewModel().onCalibrateNowClickedTrackEvent()
+                    virtualKeyViewModel.onCalibrateNowClickedTrackEvent()
                     startActivity(
                         Intent(
                             requireContext(),
@@ -1617,11 +1617,11 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             && tm.connected
             && tm.isDataPrivacy
             && !com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment.wasDisplayed
-            && !getCarPageViewModel().isPrivacyDialogDisplayed
+            && !carPageViewModel.isPrivacyDialogDisplayed
         ) {
             // The flag takes whatever `showWithDisplayedFlag` returns, so a call that did not show
             // the dialog leaves the gate open for the next call.
-            getCarPageViewModel().isPrivacyDialogDisplayed = com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment.showWithDisplayedFlag(
+            carPageViewModel.isPrivacyDialogDisplayed = com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment.showWithDisplayedFlag(
                 childFragmentManager
             )
         }
@@ -1635,15 +1635,15 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // When the PIN is confirmed, the shared error flag is reset and closing is disallowed
         // before the horn command is launched. Only then is the sheet dismissed and the horn
         // loading state toggled.
-        getBottomSheetViewModel().updateBottomSheetStateWithBottomSheetPinCodeWordings(
+        bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
             onClickReset = ::navigateToResetPinCode,
             onCtaClick = { pinCode ->
                 AbstractLaunchRemoteViewModel.setHasSeenBottomSheetError(false)
-                getBottomSheetViewModel().allowBottomSheetCloseState.value = false
-                getRemoteHornViewModel()
+                bottomSheetViewModel.allowBottomSheetCloseState.value = false
+                remoteHornViewModel
                     .launchSRPRemoteHornCommand(vin, pinCode)
                 dismissBottomSheet(scope, bottomSheetState)
-                getRemoteViewModel().toggleRemoteLoading(CarPageRemoteEnum.HORN)
+                remoteViewModel.toggleRemoteLoading(CarPageRemoteEnum.HORN)
             },
             carPageRemote = CarPageRemoteEnum.HORN
         )
@@ -1657,17 +1657,17 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         scope: zk1,
         bottomSheetState: SheetState,
     ) {
-        getBottomSheetViewModel().updateBottomSheetStateWithBottomSheetPinCodeWordings(
+        bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
             onClickReset = ::navigateToResetPinCode,
             onCtaClick = { pinCode ->
                 AbstractLaunchRemoteViewModel.setHasSeenBottomSheetError(false)
-                getBottomSheetViewModel().allowBottomSheetCloseState.value = false
+                bottomSheetViewModel.allowBottomSheetCloseState.value = false
 
-                getRemoteLightViewModel()
+                remoteLightViewModel
                     .launchSRPRemoteLightCommand(vin, pinCode)
 
                 dismissBottomSheet(scope, bottomSheetState)
-                getRemoteViewModel().toggleRemoteLoading(CarPageRemoteEnum.LIGHT)
+                remoteViewModel.toggleRemoteLoading(CarPageRemoteEnum.LIGHT)
             },
             carPageRemote = CarPageRemoteEnum.LIGHT
         )
@@ -1682,13 +1682,13 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // This keeps the order used for horn and light, except for the loading step. Here
         // `toggleRemoteLoading` runs first, before the error reset and the command. It also passes
         // `UNLOCK`, while the sheet itself is built with `LOCK`.
-        getBottomSheetViewModel().updateBottomSheetStateWithBottomSheetPinCodeWordings(
+        bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
             onClickReset = ::navigateToResetPinCode,
             onCtaClick = { pinCode ->
-                getRemoteViewModel().toggleRemoteLoading(CarPageRemoteEnum.UNLOCK)
+                remoteViewModel.toggleRemoteLoading(CarPageRemoteEnum.UNLOCK)
                 AbstractLaunchRemoteViewModel.setHasSeenBottomSheetError(false)
-                getBottomSheetViewModel().allowBottomSheetCloseState.value = false
-                getRemoteLockViewModel()
+                bottomSheetViewModel.allowBottomSheetCloseState.value = false
+                remoteLockViewModel
                     .launchSRPRemoteLockCommand(vin, pinCode)
                 dismissBottomSheet(scope, bottomSheetState)
             },
@@ -1698,7 +1698,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     }
 
     private fun showPairingPopup() {
-        val wording = getVirtualKeyForCarPageViewModel().getPairingPopupWording()
+        val wording = virtualKeyForCarPageViewModel.getPairingPopupWording()
         val uiModel = com.pelderio.myrui.dialogs.CustomDialogUiModel(
             illustration = R.attr.icIllustration204,
             title = wording.pairingTile,
@@ -1714,7 +1714,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 // The current UI state is read when the user confirms, not when the popup opens. A
                 // null click handler makes the confirm do nothing.
                 override fun onConfirm() {
-                    getConnectionTileOnClick(getCarPageViewModel().carPageUiState.value)?.invoke()
+                    getConnectionTileOnClick(carPageViewModel.carPageUiState.value)?.invoke()
                 }
             }
         )
@@ -1755,12 +1755,12 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     internal fun startEditProgramHvac(hour: Int, minute: Int) {
         // The VIN and the data-privacy flag are read from the UI state at the moment of the call.
-        getHvacViewModel().postHvacStart(
-            getCarPageViewModel().carPageUiState.value.vin,
+        hvacViewModel.postHvacStart(
+            carPageViewModel.carPageUiState.value.vin,
             hour, minute,
-            getCarPageViewModel().is24HourFormat(),
-            getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-            HvacStartCallback(getCarPageViewModel())
+            carPageViewModel.is24HourFormat(),
+            carPageViewModel.carPageUiState.value.isDataPrivacy,
+            HvacStartCallback(carPageViewModel)
         )
     }
 
@@ -1768,8 +1768,8 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         val intent = PairingPresentationActivity.generateOTPorActivationCodeIntent(
             requireContext(),
             isOTP,
-            getPairingViewModel().isCarPairable(getCarPageViewModel().carPageUiState.value),
-            getCarPageViewModel().carPageUiState.value.pbo,
+            pairingViewModel.isCarPairable(carPageViewModel.carPageUiState.value),
+            carPageViewModel.carPageUiState.value.pbo,
         )
         // Nothing is started when no intent is generated for the current pairing state.
         if (intent != null) {
@@ -1779,37 +1779,37 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     private fun triggerApiCall() {
         // The view model receives the current sections and decides which of these callbacks to
         // invoke. Each callback reads the VIN and privacy flag at the moment it runs.
-        getCarPageViewModel().triggerApiCalls(
-            getCarPageViewModel().sectionsState.value,
+        carPageViewModel.triggerApiCalls(
+            carPageViewModel.sectionsState.value,
             onTriggerHvac = {
-                getHvacViewModel().getHvacStatus(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().is24HourFormat(),
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    HvacStatusCallback(getCarPageViewModel())
+                hvacViewModel.getHvacStatus(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.is24HourFormat(),
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    HvacStatusCallback(carPageViewModel)
                 )
             },
             onTriggerHvacSettings = {
-                getHvacViewModel().getHvacSettings(
-                    getCarPageViewModel().carPageUiState.value.vin,
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    HvacSettingsCallback(getCarPageViewModel())
+                hvacViewModel.getHvacSettings(
+                    carPageViewModel.carPageUiState.value.vin,
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    HvacSettingsCallback(carPageViewModel)
                 )
             },
             onTriggerTyrePressure = {
-                getTyrePressureViewModel().getTyrePressureState(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    TyrePressureCallback(getCarPageViewModel()),
+                tyrePressureViewModel.getTyrePressureState(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    TyrePressureCallback(carPageViewModel),
                 )
             },
             onTriggerVKEligibility = {
-                getVirtualKeyForCarPageViewModel().getVirtualKeyEligibility(
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    VirtualKeyEligibilityCallback(getCarPageViewModel()),
-                    VirtualKeyEligibilityErrorCallback(getCarPageViewModel())
+                virtualKeyForCarPageViewModel.getVirtualKeyEligibility(
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    VirtualKeyEligibilityCallback(carPageViewModel),
+                    VirtualKeyEligibilityErrorCallback(carPageViewModel)
                 )
-                if (getVirtualKeyForCarPageViewModel().navDKDeeplink) {
+                if (virtualKeyForCarPageViewModel.navDKDeeplink) {
                     // This runs right after the eligibility request is started, without waiting
                     // for its callback. The deeplinked tile action therefore sees whatever
                     // eligibility state exists at that point.
@@ -1817,10 +1817,10 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 }
             },
             onTriggerVehicleHealt = {
-                getVehicleHealthViewModel().getVehicleHealth(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    VehicleHealthCallback(getCarPageViewModel())
+                vehicleHealthViewModel.getVehicleHealth(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    VehicleHealthCallback(carPageViewModel)
                 )
             }
         )
@@ -1829,41 +1829,41 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     private fun triggerChargeApiCall() {
         // Every charge-related request receives the current dashboard state along with the VIN and
         // the privacy flag.
-        getCarPageViewModel().triggerChargeApiCalls(
-            getCarPageViewModel().sectionsState.value,
+        carPageViewModel.triggerChargeApiCalls(
+            carPageViewModel.sectionsState.value,
             onTriggerChargeMode = {
-                getChargeModeViewModel().getChargeMode(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().is24HourFormat(),
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    getCarPageViewModel().dashboardUiState.value,
-                    ChargeModeCallback(getCarPageViewModel())
+                chargeModeViewModel.getChargeMode(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.is24HourFormat(),
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    carPageViewModel.dashboardUiState.value,
+                    ChargeModeCallback(carPageViewModel)
                 )
             },
             onTriggerChargeModeLongPull = {
-                getChargeModeViewModel().getChargeModeLongPoll(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    getCarPageViewModel().dashboardUiState.value,
-                    ChargeModeLongPollCallback(getCarPageViewModel())
+                chargeModeViewModel.getChargeModeLongPoll(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    carPageViewModel.dashboardUiState.value,
+                    ChargeModeLongPollCallback(carPageViewModel)
                 )
             },
             onTriggerEvBatterySettings = {
-                getBatterySettingsViewModel().getEVBatterySettingsState(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    getCarPageViewModel().dashboardUiState.value,
-                    getCarPageViewModel().carPageUiState.value.services,
-                    EvBatterySettingsCallback(getCarPageViewModel())
+                batterySettingsViewModel.getEVBatterySettingsState(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    carPageViewModel.dashboardUiState.value,
+                    carPageViewModel.carPageUiState.value.services,
+                    EvBatterySettingsCallback(carPageViewModel)
                 )
             },
             onTriggerProgramSettings = {
-                getProgramSettingsViewModel().getProgramSettingsState(
-                    getCarPageViewModel().currentVin,
-                    getCarPageViewModel().carPageUiState.value.isDataPrivacy,
-                    getCarPageViewModel().dashboardUiState.value,
-                    getCarPageViewModel().carPageUiState.value.services,
-                    ProgramSettingsCallback(getCarPageViewModel())
+                programSettingsViewModel.getProgramSettingsState(
+                    carPageViewModel.currentVin,
+                    carPageViewModel.carPageUiState.value.isDataPrivacy,
+                    carPageViewModel.dashboardUiState.value,
+                    carPageViewModel.carPageUiState.value.services,
+                    ProgramSettingsCallback(carPageViewModel)
                 )
             }
         )
@@ -1871,9 +1871,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     private fun triggerRemotesCall() {
         // Remotes are not requested while pairing mileage is under activation.
-        if (!getCarPageViewModel().isPairingMileageUnderActivation()) {
-            getRemoteViewModel().getCarPageRemotes(
-                getCarPageViewModel().carPageUiState.value
+        if (!carPageViewModel.isPairingMileageUnderActivation()) {
+            remoteViewModel.getCarPageRemotes(
+                carPageViewModel.carPageUiState.value
             )
         }
     }
@@ -1895,9 +1895,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     // Je controle que l'élément sélectionné dans le sélecteur de véhicules ait apporté le changement
     private fun vinHasChanged(): Boolean {
-        val selectedItem = getCarPageViewModel().currentSelectedItem.value
-        return (selectedItem is VirtualKeyTarget.VehicleTarget && selectedItem.vin != getCarPageViewModel().currentCarOrOrder) ||
-                (selectedItem is VirtualKeyTarget.OrderTarget && selectedItem.id != getCarPageViewModel().currentCarOrOrder)
+        val selectedItem = carPageViewModel.currentSelectedItem.value
+        return (selectedItem is VirtualKeyTarget.VehicleTarget && selectedItem.vin != carPageViewModel.currentCarOrOrder) ||
+                (selectedItem is VirtualKeyTarget.OrderTarget && selectedItem.id != carPageViewModel.currentCarOrOrder)
     }
 
     @ExperimentalComposeUiApi
@@ -2082,16 +2082,16 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
         // Bound to viewLifecycleOwner, this observer stops when the view is destroyed, even though
         // the service was launched against the fragment lifecycle.
-        getCompanionAppViewModel().getCompanionAppStateLiveData().observe(viewLifecycleOwner,
+        companionAppViewModel.getCompanionAppStateLiveData().observe(viewLifecycleOwner,
             CompanionAppStateCallback(this))
-        getCompanionAppViewModel().launchService(lifecycle)
+        companionAppViewModel.launchService(lifecycle)
 
         // A new Job is created with every view, and it is cancelled only in onDestroy.
         binding = Job()
         observeDataNotAvailable()
         // A missing "vin" argument stores an empty string rather than null.
         arguments?.let {
-            getCarPageViewModel().vinFromDeeplinkArgument.value =
+            carPageViewModel.vinFromDeeplinkArgument.value =
                 it.getString("vin") ?: ""
         }
 
@@ -2101,20 +2101,20 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     }
 
     fun initObservers() {
-        getCarPageViewModel().readyForDeeplinkTileAction.observe(viewLifecycleOwner) { readyForRedirection ->
+        carPageViewModel.readyForDeeplinkTileAction.observe(viewLifecycleOwner) { readyForRedirection ->
             if (readyForRedirection) {
                 handleNewCarPageDeepLinks()
             }
         }
-        getCarSelectionViewModel().currentItemSpinner.observe(viewLifecycleOwner) {
-            getCarPageViewModel().setCurrentSelectedItem(it)
+        carSelectionViewModel.currentItemSpinner.observe(viewLifecycleOwner) {
+            carPageViewModel.setCurrentSelectedItem(it)
         }
     }
 
     fun launchGetConnectedVehicles() {
-        getCarPageViewModel().clearViewModelData()
-        getRemoteViewModel().clearViewModelData()
-        getCarPageViewModel().getConnectedVehiclesByVin()
+        carPageViewModel.clearViewModelData()
+        remoteViewModel.clearViewModelData()
+        carPageViewModel.getConnectedVehiclesByVin()
     }
 
     override fun onResume() {
@@ -2130,21 +2130,21 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
         // Refresh the garage after a vehicle was added or deleted
         if (arguments?.getBoolean("REFRESH_CARPAGE_AFTER_ADD") == true) {
-            getCarPageViewModel().isRefreshing = true
-            getCarPageViewModel().isEnableDeeplinksRefreshing = false
+            carPageViewModel.isRefreshing = true
+            carPageViewModel.isEnableDeeplinksRefreshing = false
             updateGarage()
         } else if (arguments?.getBoolean("REFRESH_CARPAGE_AFTER_DELETE") == true) {
-            getCarPageViewModel().isRefreshing = true
-            getCarPageViewModel().isEnableDeeplinksRefreshing = false
+            carPageViewModel.isRefreshing = true
+            carPageViewModel.isEnableDeeplinksRefreshing = false
             updateGarage()
         }
 
         // This runs on every resume, not only after a refresh.
-        getCarPageViewModel().getBackGroundImageUrl()
+        carPageViewModel.getBackGroundImageUrl()
     }
 
     fun updateGarage() {
-        getCarPageViewModel().getConnectedVehicles()
+        carPageViewModel.getConnectedVehicles()
     }
 
     fun onBottomSheetActionClick(
@@ -2155,9 +2155,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     ) {
         // Both casts throw if the UI state is not a CarPageUiModel, including when it is null.
         // They run before the action type is checked, so a REDIRECTION click fails the same way.
-        val carGateway = (getCarPageViewModel().getCarPageUiState()
+        val carGateway = (carPageViewModel.getCarPageUiState()
             .value as CarPageUiModel).carGateway
-        val vin = (getCarPageViewModel().getCarPageUiState().value as CarPageUiModel).vin
+        val vin = (carPageViewModel.getCarPageUiState().value as CarPageUiModel).vin
 
         when (actionButton.actionType) {
             BottomSheetActionType.REDIRECTION -> {
@@ -2191,19 +2191,19 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     }
                     CarPageRemoteEnum.HVAC -> {
                         // The remote shows as loading before the request is posted.
-                        getRemoteViewModel().toggleRemoteLoading(remoteViewModel.remoteEnum)
-                        getHvacViewModel().postHvacInstantStart(
+                        remoteViewModel.toggleRemoteLoading(remoteViewModel.remoteEnum)
+                        hvacViewModel.postHvacInstantStart(
                             carGateway = carGateway,
                             vin = vin,
                             LeatestTriggeredRemoteEnum = remoteViewModel.remoteEnum
                         )
                     }
                     CarPageRemoteEnum.HVAC_TEMP -> {
-                        getRemoteViewModel().toggleRemoteLoading(remoteViewModel.remoteEnum)
-                        getHvacViewModel().postHvacInstantStart(
+                        remoteViewModel.toggleRemoteLoading(remoteViewModel.remoteEnum)
+                        hvacViewModel.postHvacInstantStart(
                             carGateway = carGateway,
                             vin = vin,
-                            targetTemp = getBottomSheetViewModel().targetTemperature.value,
+                            targetTemp = bottomSheetViewModel.targetTemperature.value,
                             LeatestTriggeredRemoteEnum = remoteViewModel.remoteEnum
                         )
                     }
@@ -2214,10 +2214,10 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                         launchRemoteLockAction(scope, bottomSheetState, remoteViewModel, vin)
                     }
                     CarPageRemoteEnum.INSTANT_CHARGE -> {
-                        getInstantChargeViewModel().apply {
+                        instantChargeViewModel.apply {
                             launchInstantCharge(
                                 vin,
-                                (getCarPageViewModel().getCarPageUiState().value as CarPageUiModel).services,
+                                (carPageViewModel.getCarPageUiState().value as CarPageUiModel).services,
                                 remoteViewModel.remoteEnum
                             )
                         }
@@ -2225,7 +2225,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     // Pause and resume share one call, and the enum passed on tells them apart.
                     CarPageRemoteEnum.INSTANT_PAUSE_CHARGE,
                     CarPageRemoteEnum.INSTANT_RESUME_CHARGE -> {
-                        getInstantChargeViewModel().apply {
+                        instantChargeViewModel.apply {
                             launchPauseResumeCharge(
                                 vin,
                                 remoteViewModel.remoteEnum
@@ -2262,7 +2262,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getCarPageViewModel().readyForDeeplinkTileAction.removeObservers(viewLifecycleOwner)
+        carPageViewModel.readyForDeeplinkTileAction.removeObservers(viewLifecycleOwner)
         clearArguments()
     }
 

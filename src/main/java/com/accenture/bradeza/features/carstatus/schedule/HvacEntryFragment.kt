@@ -293,7 +293,7 @@ class HvacEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyLis
         val trackEventContext = Bundle()
         trackEventContext.putString(
             "eventLabel",
-            carPageTracking.carModelForTracking
+            carPageTracking.getCarModelForTracking()
         )
         tracker.trackEvent("Car data", "Hvac", null, false, trackEventContext)
     }

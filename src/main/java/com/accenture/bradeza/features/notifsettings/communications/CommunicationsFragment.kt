@@ -28,7 +28,6 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings.findChildViewById
 import unnamed.getOrKey
-import unnamed.isBlank
 import com.pelderio.core.reObserve
 
 /**
@@ -169,14 +168,14 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
         val text = requireBinding.infoTextview.text
 
         // Hides the info line when its wording resolves to blank, so it takes no space.
-        if (text == null || isBlank(text)) {
+        if (text == null || text.isBlank()) {
             requireBinding.infoTextview.visibility = View.GONE
         }
 
         requireBinding.buttonCommunicationsFragmentRegister.setOnClickListener {
 
             showLoader(true)
-            viewModel.updatePreferences(adapter.getData())
+            viewModel.updatePreferences(adapter.data)
         }
 
         requireBinding.communicationsRecyclerview.isNestedScrollingEnabled = false
@@ -254,7 +253,7 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
         // Register stays disabled until the user changes a value.
         requireBinding.buttonCommunicationsFragmentRegister.isEnabled = false
         if (::adapter.isInitialized) {
-            adapter.setData(data)
+            adapter.data = data
         }
         requireBinding.communicationsRecyclerview.visibility = View.VISIBLE
     }

@@ -23,7 +23,7 @@ class CommunicationsViewModel (private val personRepository: PersonRepository,
      * The repository's LiveData is fetched on first access and then reused for the view model's
      * lifetime, so re-observing after the view is recreated keeps the same source.
      */
-    private val preferencesLazy = lazy { personRepository.communicationPreferences }
+    private val preferencesLazy = lazy { personRepository.getCommunicationPreferences() }
     val preferencesLiveData: n<Resource<List<CommunicationPreference>>>
         get() = preferencesLazy.value
 

@@ -17,7 +17,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import com.pelderio.core.utils.time.DateTimeParser
 import javax.inject.Inject
-import unnamed.ActionListToSmartchargeapp
+import unnamed.ActionListToSmartchargeappArgs as ActionListToSmartchargeapp
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.DateTimeUtils

@@ -10,7 +10,7 @@ import renault.glue.kamareon.data.KamereonRepository
 import renault.glue.kamareon.domain.hvac.models.PostHvacScheduleRequest
 import unnamed.CarListItem
 import unnamed.DefaultTwoArgBase
-import unnamed.EmptyState4
+import unnamed.EmptyNavEvent
 import unnamed.Event2
 import unnamed.LongPollWorkRequests
 import unnamed.Preferences2
@@ -78,7 +78,7 @@ class HvacPlannerViewModel : PlannerViewModel() {
             }
             // Reached for an empty list, for a list without ChargeScheduleItem entries, or when
             // none is activated.
-            sendNavEvent(EmptyState4.EMPTY)
+            sendNavEvent(EmptyNavEvent)
         } else {
             postEntities(vin)
         }

@@ -79,7 +79,7 @@ class HvacScheduleActivity : BaseActivity(), dq5,
     private val vehiculeModelParamForTracking: Bundle
         get() {
             val bundle = Bundle()
-            bundle.putString("event_label", carPageTracking.carModelForTracking)
+            bundle.putString("event_label", carPageTracking.getCarModelForTracking())
             return bundle
         }
 
@@ -105,7 +105,7 @@ class HvacScheduleActivity : BaseActivity(), dq5,
         super.onCreate(savedInstanceState)
         val binding: ToolbarLayoutBinding = DataBindingInflater.setContentView(this, R.layout.activity_hvac_schedule)
         setSupportActionBar(binding.toolbar)
-        setToolbar(this, binding.toolbar, WordingUtils.getOrKey(wording, "climate_ze_title"))
+        setToolbar(binding.toolbar, WordingUtils.getOrKey(wording, "climate_ze_title"))
         hvacPlannerViewModel = ViewModelProvider(this, viewModelFactory).get(HvacPlannerViewModel::class.java)
         intent?.let {
             if (it.hasExtra("chargeschedulekey")) {

@@ -92,9 +92,8 @@ class MyAccountViewModel(
         throwable.message
     }
 
-    fun getProfileInfoWording(): MyAccountExtStringUiState {
-        return profileInfoWordingUseCase.execute()
-    }
+    val profileInfoWording: MyAccountExtStringUiState
+        get() = profileInfoWordingUseCase.execute()
 
     fun logout(onLogoutDone: () -> Unit) {
         viewModelScope.launch(getCoroutineExceptionHandler(::catchException)) {

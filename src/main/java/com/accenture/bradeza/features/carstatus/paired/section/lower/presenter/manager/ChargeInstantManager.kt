@@ -39,9 +39,9 @@ class ChargeInstantManager {
              * Missing battery data, from a null resource or null data, counts as not allowed.
              */
             val isChargeInstantAllowed: Boolean
-                get() = batteryStatusResource?.data?.isEnableChargeInstantAllowed ?: false
+                get() = batteryStatusResource?.data?.isEnableChargeInstantAllowed() ?: false
             val isCharging: Boolean
-                get() = batteryStatusResource?.data?.isCharging ?: false
+                get() = batteryStatusResource?.data?.isCharging() ?: false
             /**
              * Battery status counts as known once it is present and not LOADING, so an ERROR
              * resource also completes initialization. Charge mode must be explicitly true, not

@@ -18,4 +18,8 @@ object BindingViews {
 
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
+    /** The same lookup, under the name other bindings call. */
+    @JvmStatic
+    fun findChildView(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

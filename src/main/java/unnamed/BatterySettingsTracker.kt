@@ -13,8 +13,8 @@ class BatterySettingsTracker(private val analyticsRepository: EventTracker) {
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            details = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "page_top_category" to "EV program",
                 "screen_name" to PAGE_MODIFY_BATTERY_SETTINGS
             )

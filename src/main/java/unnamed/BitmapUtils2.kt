@@ -8,6 +8,9 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 object BitmapUtils2 {
 
@@ -57,7 +60,7 @@ object BitmapUtils2 {
         @DrawableRes vectorResId: Int,
     ): MarkerIcon? {
         // Yields null when the drawable lookup returns null.
-        return ByteCodec.getDrawable2(context, vectorResId)?.run {
+        return AppCompatResources.getDrawable(context, vectorResId)?.run {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             val bitmap = Bitmap.createBitmap(
                 intrinsicWidth,
@@ -66,7 +69,7 @@ object BitmapUtils2 {
             )
             val canvas = Canvas(bitmap)
             draw(canvas)
-            bitmap.toMarkerIcon()
+            BitmapDescriptorFactory.fromBitmap(bitmap)
         }
     }
 }

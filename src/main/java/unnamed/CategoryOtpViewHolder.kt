@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.ItemOtpNotifBinding as CategoryOtpBinding
 import com.pelderio.kamereonui.features.notificationotp.model.CategoryOtpUiModel
 
 class CategoryOtpViewHolder(

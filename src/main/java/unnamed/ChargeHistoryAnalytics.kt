@@ -18,9 +18,9 @@ class ChargeHistoryAnalytics(private val analyticsRepository: EventTracker) {
      */
     fun execute() {
         analyticsRepository.trackEvent(
-                event = AnalyticsEvent2(
-                        type = EventType.TRACK_EVENT,
-                        properties = mutableMapOf<String, String>().apply {
+                analyticsEvent = AnalyticsEvent2(
+                        eventType = EventType.TRACK_EVENT,
+                        map = mutableMapOf<String, Any?>().apply {
                             put("event_category", CATEGORY_CHARGE_HISTORY)
                             put("event_action", CATEGORY_ACTION_SELECT_MONTH)
                             put("event_label", CATEGORY_LABEL_PREVIOUS)

@@ -6,13 +6,13 @@ class ChargeHistoryLabelsMapper (private val wording: Map<String, String>) {
      */
     fun execute(): ChargeHistoryHeaderWording {
         return ChargeHistoryHeaderWording(
-            chargeHistoryTotalDone = wording.getOrKey(CHARGE_HISTORY_TOTAL_DONE),
-            undefinedUnit = wording.getOrKey(GENERIC_UNDEFINED_UNIT),
+            totalChargeNumberLabel = wording.getOrKey(CHARGE_HISTORY_TOTAL_DONE),
+            multiplier = wording.getOrKey(GENERIC_UNDEFINED_UNIT),
             energyUnit = wording.getOrKey(GENERIC_ENERGY_UNIT),
-            chargeHistoryUsedEnergy = wording.getOrKey(CHARGE_HISTORY_USED_ENERGY),
-            chargeHistoryEarnedMoneyV2G = wording.getOrKey(CHARGE_HISTORY_EARNED_MONEY_V2G),
-            chargeHistoryDurationV2G = wording.getOrKey(CHARGE_HISTORY_DURATION_V2G),
-            euro = wording.getOrKey(GENERIC_EURO)
+            energyStockedLabel = wording.getOrKey(CHARGE_HISTORY_USED_ENERGY),
+            earnedMoneyV2G = wording.getOrKey(CHARGE_HISTORY_EARNED_MONEY_V2G),
+            v2gChargeDurationLabel = wording.getOrKey(CHARGE_HISTORY_DURATION_V2G),
+            moneyCurrency = wording.getOrKey(GENERIC_EURO)
         )
     }
 

@@ -9,7 +9,7 @@ class ChargeHistoryScreenTracker(private val analyticsRepository: EventTracker) 
     fun execute() {
         AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            properties = mutableMapOf<String, String?>(
+            map = mutableMapOf<String, Any?>(
                 "page_top_category" to "charge history",
                 "screen_name" to "charge history"
                 )

@@ -12,9 +12,9 @@ class ChargeSummaryMapper @Inject constructor() {
      */
     fun toUi(chargeSummary: List<ChargeHistoryItem>, month: String): ChargeHistoryHeaderUiModel =
         ChargeHistoryHeaderUiModel(
-            month = DateFormatter.formatDateToMonthYear(month, MONTH_FORMAT_YYYY_MM),
-            chargesCount = chargeSummary.numberOfCharges(),
-            energyCounter = chargeSummary.totalEnergyOfCharges()
+            dateTitle = DateFormatter.formatDateToMonthYear(month, MONTH_FORMAT_YYYY_MM),
+            totalNumberOfCharges = chargeSummary.numberOfCharges(),
+            totalEnergyOfCharges = chargeSummary.totalEnergyOfCharges()
         )
 
     companion object {

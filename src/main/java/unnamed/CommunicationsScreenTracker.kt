@@ -9,8 +9,8 @@ class CommunicationsScreenTracker(private val analyticsRepository: AnalyticsRepo
      */
     fun execute() {
         analyticsRepository.trackEvent(AnalyticsEvent(
-            type = EventType.SCREEN_VIEW,
-            params = mutableMapOf(
+            eventType = EventType.SCREEN_VIEW,
+            map = mutableMapOf(
                 "screen_name" to "communications",
                 "page_top_category" to AnalyticsCategories.MY_PROFILE.stringValue
             )

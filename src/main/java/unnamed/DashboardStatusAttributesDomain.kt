@@ -28,5 +28,5 @@ data class DashboardStatusAttributesDomain(
     val chargingStatus: DashboardChargingStatus? = DashboardChargingStatus.UNAVAILABLE,
     val chargingRemainingTime: Int? = null,
     val chargingInstantaneousPower: Float? = null,
-    val plugStateDomain: VehicleStatusDomain? = null
+    val plugStateDomain: PlugStateDomain? = null
 )

@@ -6,6 +6,9 @@ import com.pelderio.core.models.NotifData
 import com.pelderio.myrui.error.model.ErrorFeedback
 import com.pelderio.network.lp.facades.PollingService
 import renault.glue.kamareon.data.errorhandling.kamereon.Kamereon2ErrorEnum
+import unnamed.ErrorMapper as BenomadErrorHandlerAdapter
+import unnamed.FeedbackState as PollStatusUi
+import unnamed.PollErrorResult as PollStatusDomain
 
 /**
  * Maps Long Poll specific errors and poll statuses to UI [NotifData] models.
@@ -27,13 +30,13 @@ class LongPollErrorMapper(
         // Only the navigation variant gets a button label, navigation action and destination; a
         // plain message sets only the message key.
         when (errorFeedback) {
-            is ErrorFeedback.ShowErrorMessage -> NotifData(errorMessage = errorFeedback.messageKey)
+            is ErrorFeedback.ShowErrorMessage -> NotifData(titleKey = errorFeedback.messageKey)
             is ErrorFeedback.ShowMessageWithNavigation -> errorFeedback.let {
                 NotifData(
-                    errorMessage = it.messageKey,
-                    buttonLabel = textLabels.getOrKey(it.navigationButtonTextKey),
-                    actionType = NotifActionType.ACTION_NAVIGATION,
-                    navigationDestination = it.destination,
+                    messageKey = it.messageKey,
+                    actionButtonTextKey = textLabels.getOrKey(it.navigationButtonTextKey),
+                    notifActionType = NotifActionType.ACTION_NAVIGATION,
+                    destination = it.destination,
                 )
             }
         }
@@ -51,19 +54,19 @@ class LongPollErrorMapper(
      * @return The error code paired with a [NotifData] containing the translated error message and appropriate actions.
      */
     fun handleLongPollError(
-        throwable: Throwable?,
+        throwable: Throwable,
         wording: Map<String, String> = emptyMap(),
     ): Pair<String, NotifData> {
-        // A timeout gets its own code and a retry button. Every other error, null included, goes
-        // to the generic adapter.
+        // A timeout gets its own code and a retry button. Every other error goes to the generic
+        // adapter.
         return if (throwable is PollingService.TimeoutException) {
             Pair(
                 Kamereon2ErrorEnum.TIMEOUT.code,
                 NotifData(
-                    errorMessage = wording.getOrKey(Kamereon2ErrorEnum.TIMEOUT.wordingKey),
-                    buttonLabel = wording.getOrKey("generic_retry_cta"),
-                    navigationDestination = null,
-                    actionType = NotifActionType.ACTION_RETRY,
+                    messageKey = wording.getOrKey(Kamereon2ErrorEnum.TIMEOUT.wordingKey),
+                    actionButtonTextKey = wording.getOrKey("generic_retry_cta"),
+                    destination = null,
+                    notifActionType = NotifActionType.ACTION_RETRY,
                 )
             )
         } else {
@@ -71,7 +74,7 @@ class LongPollErrorMapper(
             // message text.
             Pair(
                 kamereon2ErrorAdapter.handleError(throwable).errorCode,
-                NotifData(errorMessage = kamereon2ErrorAdapter.handleError(throwable).getErrorMessage(wording))
+                NotifData(titleKey = kamereon2ErrorAdapter.handleError(throwable).getErrorMessage(wording))
             )
         }
     }
@@ -102,16 +105,16 @@ class LongPollErrorMapper(
             // matched by fully qualified class name.
             pollStatus == PollStatusUi.Empty -> {
                 if(workerClassName == SendToCarDestinationSchedulerWorker::class.java.name) {
-                    NotifData(errorMessage = "long_poll_success_message")
+                    NotifData(titleKey = "long_poll_success_message")
                 } else {
                     // Any other worker gets this banner, including when no worker name is passed.
-                    NotifData(errorMessage = "charge_schedule_edit_success_banner")
+                    NotifData(titleKey = "charge_schedule_edit_success_banner")
                 }
             }
             // Failed statuses look up their button label in the caller's wording map. Loading and
             // all remaining statuses show defaultWording.
             pollStatus is PollStatusUi.Failed -> manageWordingForFail(pollStatus, wording)
-            else -> NotifData(errorMessage = defaultWording)
+            else -> NotifData(titleKey = defaultWording)
         }
     }
 }

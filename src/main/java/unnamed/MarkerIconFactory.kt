@@ -1,12 +1,13 @@
 package unnamed
 
 import android.content.Context
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
 
 class MarkerIconFactory(val context: Context) {
     /**
      * Holds the context so callers only pass a vector resource id.
      */
-    fun bitmapDescriptorFromVector(vectorResId: Int): MarkerIcon {
-        return BitmapUtils.bitmapDescriptorFromVector(context, vectorResId)
+    fun bitmapDescriptorFromVector(vectorResId: Int): MarkerIcon? {
+        return BitmapUtils2.bitmapDescriptorFromVector(context, vectorResId)
     }
 }

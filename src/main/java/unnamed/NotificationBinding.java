@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
-public final class NotificationBinding extends NotificationBindingBase {
+public final class NotificationBinding extends FragmentNotificationOtpBinding {
 
     /**
      * Slots 1 to 3 hold the views. Slot 0 is the root ConstraintLayout.
@@ -25,12 +26,12 @@ public final class NotificationBinding extends NotificationBindingBase {
         viewIndices.put(R.id.btn_validate, 3);
     }
 
-    public NotificationBinding(View root, BindingComponent component) {
+    public NotificationBinding(View root, DataBindingComponent component) {
         // 4 is the slot count, and the constructor below reads indexes 0 to 3.
         this(component, root, BaseDataBinding.mapBindings(component, root, 4, null, viewIndices));
     }
 
-    private NotificationBinding(BindingComponent component, View root, Object[] bindings) {
+    private NotificationBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(
             component,
             root,

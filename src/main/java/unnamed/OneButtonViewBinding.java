@@ -23,7 +23,7 @@ public abstract class OneButtonViewBinding extends ViewDataBinding {
      * field order.
      */
     public OneButtonViewBinding(Object bindingComponent, View root, OneButton button, ImageView icon, TextView titleText, TextView subtitleText, TextView valueText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.icon = icon;
         this.titleText = titleText;

@@ -29,8 +29,8 @@ fun CategoryOtp.toCategoryOtpUiModel(wording: Map<String, String>, remoteConfig:
         categoryTitle = categoryTitle,
         status = status,
         channels = channels,
-        categoryName = getCategoryName(categoryKey, wording, remoteConfig),
-        categoryState = StatusSwitchUiModel.getStatus(status)
+        name = getCategoryName(categoryKey, wording, remoteConfig),
+        isChecked = StatusSwitchUiModel.getStatus(status.orEmpty())
     )
 
 /**

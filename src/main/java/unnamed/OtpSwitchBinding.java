@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dacia.mydacia.one.fr.R;
 import androidx.databinding.DataBindingComponent;
 
-public final class OtpSwitchBinding extends OtpSwitchLayoutBinding {
+public final class OtpSwitchBinding extends ItemOtpNotifBinding {
     /**
      * Maps view ids to binding slots: the switch to 1 and the category label to 2. Slot 0 is the
      * root.
@@ -27,7 +27,10 @@ public final class OtpSwitchBinding extends OtpSwitchLayoutBinding {
 
     public OtpSwitchBinding(View view, DataBindingComponent dataBindingComponent) {
         // The 3 is the slot count. It must cover the highest index in sViewsWithIds plus the root.
-        Object[] bindings = BaseDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
+        this(view, dataBindingComponent, BaseDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private OtpSwitchBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[2], (SwitchCompat) bindings[1]);
         // All bits are set so every binding counts as pending until invalidateAll narrows the
         // flags to 1.
@@ -40,7 +43,7 @@ public final class OtpSwitchBinding extends OtpSwitchLayoutBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the lock because invalidateAll and clearDirtyFlags write the flags.
+            // Read under the lock because invalidateAll and executeBindings write the flags.
             return this.mDirtyFlags != 0;
         }
     }
@@ -65,7 +68,7 @@ public final class OtpSwitchBinding extends OtpSwitchLayoutBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;

@@ -27,6 +27,8 @@ import com.pelderio.personrepo.models.GPhone;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import io.reactivex.Single;
 import io.reactivex.Flowable;
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.data.datasource.network.schema.benomad.Plug
 import com.pelderio.shared.utils.RenaultFileUtils
+import com.squareup.moshi.Types as JsonTypes
 
 class PlugDataSource {
 

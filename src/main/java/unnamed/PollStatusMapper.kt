@@ -9,8 +9,8 @@ class PollStatusMapper {
 
     fun toUi(pollStatusDomain: PollErrorResult): FeedbackState {
         return when (pollStatusDomain) {
-            PollErrorResult.Loading -> FeedbackState.Loading
-            PollErrorResult.Empty -> FeedbackState.Empty
+            PollErrorResult.Pending -> FeedbackState.Loading
+            PollErrorResult.Completed -> FeedbackState.Empty
             is PollErrorResult.Error -> FeedbackState.Failed(manageError(pollStatusDomain.error))
         }
     }

@@ -10,11 +10,11 @@ class PushSettingsWordingMapper(private val wording: Map<String, String>) {
      */
     fun execute(): NotifsWording {
         return NotifsWording(
-            pushSettingsTitle = wording.getOrKey(PUSH_SETTINGS_TITLE_KEY),
-            pushSettingsSubtitle = wording.getOrKey(PUSH_SETTINGS_SUBTITLE_KEY),
-            saveConfirmationPrompt = wording.getOrKey(PUSH_SETTINGS_SAVE_CONFIRMATION_KEY),
-            saveErrorPrompt = wording.getOrKey(PUSH_SETTINGS_SAVE_ERROR_KEY),
-            saveTitle = wording.getOrKey(PUSH_SETTINGS_SAVE_TITLE_KEY)
+            accountCommPrefTitle = wording.getOrKey(PUSH_SETTINGS_TITLE_KEY),
+            otpNotifDescription = wording.getOrKey(PUSH_SETTINGS_SUBTITLE_KEY),
+            notifSaveSuccess = wording.getOrKey(PUSH_SETTINGS_SAVE_CONFIRMATION_KEY),
+            notifSaveKO = wording.getOrKey(PUSH_SETTINGS_SAVE_ERROR_KEY),
+            genericValideCta = wording.getOrKey(PUSH_SETTINGS_SAVE_TITLE_KEY)
         )
 
     }

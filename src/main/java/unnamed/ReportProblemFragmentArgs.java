@@ -15,7 +15,8 @@ public final class ReportProblemFragmentArgs implements NavArgs {
      */
     public static ReportProblemFragmentArgs fromBundle(Bundle bundle) {
         ReportProblemFragmentArgs navArgs = new ReportProblemFragmentArgs();
-        if (TextHelpers.bundleContainsKey(ReportProblemFragmentArgs.class, bundle, "report_problem_title")) {
+        bundle.setClassLoader(ReportProblemFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("report_problem_title")) {
             String str = bundle.getString("report_problem_title");
             if (str == null) {
                 throw new IllegalArgumentException("Argument \"report_problem_title\" is marked as non-null but was passed a null value.");

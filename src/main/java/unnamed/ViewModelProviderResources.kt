@@ -12,18 +12,18 @@ fun Fragment.getProviderResource(factory: ViewModelProvider.Factory): ProviderRe
            val hostActivity = activity
            return if (hostActivity != null) {
                ProviderResource(
-                   providerSource =
+                   source =
                        ViewModelProviderSource.HOST_ACTIVITY,
-                   viewModelProvider =
+                   provider =
                        ViewModelProvider(
                            hostActivity
                        , factory)
                )
            } else {
                ProviderResource(
-                   providerSource =
+                   source =
                        ViewModelProviderSource.FRAGMENT,
-                   viewModelProvider =
+                   provider =
                        ViewModelProvider(
                            this ,
                            factory

@@ -36,7 +36,7 @@ internal class CommunicationPreferenceNetworkBoundResource(
 ) : RxNetworkBoundResource<List<CommunicationPreference>, Pair<List<Purpose>, List<Values>>?>() {
 
 
-    fun getLogTag(): String = CommunicationPreference::class.java.simpleName
+    override val logTag: String get() = CommunicationPreference::class.java.simpleName
 
     /**
      * zip waits for one response from each call and combines them in order. LATEST keeps only the
@@ -89,7 +89,7 @@ internal class CommunicationPreferenceNetworkBoundResource(
             // rows between the two steps. A success without body stores nothing.
             if (item != null) personDb.runInTransaction { replacePreferences(item) }
         }.doOnComplete {
-            getLogTag()
+            logTag
         }
 
     /**
@@ -102,11 +102,11 @@ internal class CommunicationPreferenceNetworkBoundResource(
     override fun loadFromDb(): Flowable<List<CommunicationPreference>> =
         communicationPreferenceDao.findByPerson(personId)
             .doOnNext {
-                getLogTag()
+                logTag
                 personId
             }
             .doOnError {
-                getLogTag()
+                logTag
                 personId
             }
 

@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 import unnamed.CarDataSource
 import unnamed.toCarDomain
-import unnamed.MileageRepository2
+import unnamed.MileageRepository as MileageRepository2
 import unnamed.RemoteConfig
 
 /**

@@ -167,7 +167,7 @@ class ChargeRepository(
             }.map {
                 // Only a confirmed success writes the sent phase locally. Any other result leaves
                 // the stored entity as it was.
-                if (it == PollErrorResult.Success) {
+                if (it == PollErrorResult.Completed) {
                     phase?.toChargeSchedulePhase2Entity()?.let { it1 ->
                         chargeSchedule2Dao.insert(it1)
                     }

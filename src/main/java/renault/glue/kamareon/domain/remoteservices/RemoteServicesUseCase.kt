@@ -6,6 +6,8 @@ import renault.glue.kamareon.data.RemoteServiceType
 import renault.glue.kamareon.data.models.Kamereon2Data
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.srp.RemoteServiceAttributes
+import unnamed.RemoteServiceAttributes2 as RemoteServiceAttributesDomain
+import unnamed.RemoteServiceMapper
 
 /**
  * Remote Services Use Case
@@ -21,14 +23,14 @@ class RemoteServicesUseCase(private val kamereonRepository: KamereonRepository) 
      */
     fun execute(vin: String, requestType: RemoteServiceType): Observable<Kamereon2Resource<RemoteServiceAttributesDomain>> {
 
-        // An empty target is sent as a null targetTemperature, never as an empty string.
+        // An empty target is sent as a null target, never as an empty string.
         val action = requestType.action
         val target = requestType.target
 
         // create request body
         val attributes = RemoteServiceAttributes(
             action = action,
-            targetTemperature = target.ifEmpty { null }
+            target = target.ifEmpty { null }
         )
 
         // call
@@ -43,7 +45,7 @@ class RemoteServicesUseCase(private val kamereonRepository: KamereonRepository) 
                     data = Kamereon2Data(
                         type = response.data?.type,
                         id = response.data?.id,
-                        attributes = response.attributes?.toRemoteServiceAttributesDomain()
+                        attributes = response.attributes?.let(RemoteServiceMapper()::mapRemoteServiceAttributesToDomain)
                     )
                 )
             }

@@ -13,7 +13,7 @@ import unnamed.BookServiceFirstStepWording
 import unnamed.BookServiceFirstStepWordingUseCase
 import unnamed.FlowHolder
 import unnamed.MileagePatchLoad
-import unnamed.MileageRepository2
+import unnamed.MileageRepository as MileageRepository2
 import unnamed.RemoteConfig
 import unnamed.ResultLiveDataObserver
 import unnamed.SelectableCarWithMileageMapper

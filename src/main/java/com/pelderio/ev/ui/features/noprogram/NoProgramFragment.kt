@@ -33,7 +33,7 @@ import com.pelderio.myrui.widget.TileEvModeView
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentNoProgramBinding
 import unnamed.GooglePlayLauncher
-import unnamed.ImageLoaderSingleton
+import coil.Coil as ImageLoaderSingleton
 import unnamed.InformativeDialog
 import unnamed.InitContentScreenNoProgramUiModel
 import unnamed.SmartChargeBannerUiModel

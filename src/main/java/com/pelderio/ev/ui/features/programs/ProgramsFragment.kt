@@ -38,7 +38,7 @@ import unnamed.Event
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentProgramsBinding
 import unnamed.GooglePlayLauncher
-import unnamed.ImageLoaderSingleton
+import coil.Coil as ImageLoaderSingleton
 import unnamed.InformativeDialog
 import unnamed.InitContentScreenProgramsUiModel
 import unnamed.LoaderDialogFragment

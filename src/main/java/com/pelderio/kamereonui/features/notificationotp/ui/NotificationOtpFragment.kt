@@ -114,7 +114,7 @@ open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
     ): View {
         _binding = hvb.inflate(inflater, R.layout.fragment_notification_otp, container, false, null) as FragmentNotificationOtpBinding
         binding.tvDescription.text = notificationOtpViewModel.notifsSettingsWording.otpNotifDescription
-        return binding.e
+        return binding.root
     }
 
     override fun onDestroyView() {

@@ -181,7 +181,7 @@ public final class MapsDataBase_Impl extends MapsDataBase {
             }
         }, "5a758142caf1329fb810722a0fdce104", "65c0ecaa2cf370ef77f19b31718d05e4");
         SupportSQLiteOpenHelper.Configuration openHelperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(openHelper).build();
-        return config.openHelperFactory.create(openHelperConfiguration);
+        return config.sqliteOpenHelperFactory.create(openHelperConfiguration);
     }
 
     @Override

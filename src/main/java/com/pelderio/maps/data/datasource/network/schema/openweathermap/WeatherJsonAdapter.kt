@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.TextHelpers
 
 class WeatherJsonAdapter(moshi: Moshi) : JsonAdapter<Weather>() {
 
@@ -24,7 +23,7 @@ class WeatherJsonAdapter(moshi: Moshi) : JsonAdapter<Weather>() {
 
     override fun toString(): String {
         // 29 is the text's length: 21 for the prefix, 7 for Weather, 1 for the bracket.
-        return TextHelpers.buildString(29, "GeneratedJsonAdapter(Weather)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(29) { append("GeneratedJsonAdapter(").append("Weather").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): Weather? {

@@ -4,7 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import unnamed.TextHelpers
 
 class WindJsonAdapter(moshi: Moshi) : JsonAdapter<Wind>() {
 
@@ -21,7 +20,7 @@ class WindJsonAdapter(moshi: Moshi) : JsonAdapter<Wind>() {
 
     override fun toString(): String {
         // 26 is the text's length: 21 for the prefix, 4 for Wind, 1 for the bracket.
-        return TextHelpers.buildString(26, "GeneratedJsonAdapter(Wind)", "StringBuilder(capacity).\u2026builderAction).toString()")
+        return buildString(26) { append("GeneratedJsonAdapter(").append("Wind").append(')') }
     }
 
     override fun fromJson(reader: JsonReader): Wind? {

@@ -37,29 +37,29 @@ class DealerFormSchemaFactory(
         // default locale.
         return DealerFormSchema(
             client = ClientSchema(
-                message = dealerForm.message,
+                clientRequestDescription = dealerForm.message,
                 email = dealerForm.email,
                 firstName = dealerForm.firstname,
-                language = localUtils.getLocale().language.uppercase(Locale.getDefault()),
+                language = localUtils.locale.language.uppercase(Locale.getDefault()),
                 lastName = dealerForm.lastname,
                 mobilePhone = dealerForm.mobilePhone
             ),
             dealer = DealerSchema(
-                birdId = dealerForm.birdId
+                dealerOfInterest = dealerForm.birdId
             ),
             leadInfo = LeadInfoSchema(
-                brand = descriptionBrand.contextBrand ?: "myr-app",
-                channel = "mobile",
-                country = dealerForm.leadCountryCode,
-                formName = descriptionBrand.leadFormName ?: "ONE-MYR",
-                uxSolution = "ONE",
-                dealer = "INTERNET",
-                leadId = "${descriptionBrand.brandCode}${localUtils.getLocalLanguage()}${DateFormatter.timestampNow.toString(36)}"
+                context = descriptionBrand.contextBrand ?: "myr-app",
+                device = "mobile",
+                leadCountry = dealerForm.leadCountryCode,
+                leadFormName = descriptionBrand.leadFormName ?: "ONE-MYR",
+                leadProvider = "ONE",
+                leadSource = "INTERNET",
+                leadSubmissionId = "${descriptionBrand.brandCode}${localUtils.localLanguage}${DateFormatter.getTimestampNow().toString(36)}"
                     .uppercase(Locale.getDefault()),
-                createdById = DateFormatter.formatToServerTime(Calendar.getInstance()),
-                originBrand = descriptionBrand.platformBrand ?: "RENAULT",
-                statusComment = "General request",
-                assistance = "APV"
+                leadSubmissionTimestamp = DateFormatter.formatToServerTime(Calendar.getInstance()),
+                platformBrand = descriptionBrand.platformBrand ?: "RENAULT",
+                typeOfInterest = "General request",
+                subTypeOfInterest = "APV"
             ),
             ownedVehicle = OwnedVehicleSchema(
                 brand = dealerForm.vehicleBrand,

@@ -6,6 +6,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class DealerFormViewModel(
     private val personRepository: PersonRepository,

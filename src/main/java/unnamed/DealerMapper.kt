@@ -16,20 +16,13 @@ import java.util.Calendar
 fun AddressSchema.toDomain(): PostalAddress = PostalAddress(postOfficeBox, streetAddress, locality, postalCode)
 
 /**
- * Only dmdId, mainBrand and receiveLead carry data; mainBrand takes the dealer's name, and every
- * other schema field is null.
+ * Only the dealer id, name and receiveLead carry data; dealerActivities is null and every other
+ * schema field keeps its default.
  */
 fun Dealer.toSchema() = DealerSchema(
-    openHours = null,
-    lat = null,
-    services = null,
-    phoneNumber = null,
-    dmdId = dealerId,
-    fleet = null,
-    mainBrand = name,
+    dealerId = dealerId,
+    name = name,
     receiveLead = receiveLead,
-    quickFeu = null,
-    solarBox = null,
     dealerActivities = null
 )
 

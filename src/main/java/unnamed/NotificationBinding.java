@@ -53,7 +53,7 @@ public final class NotificationBinding extends FragmentNotificationOtpBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int layout, int fieldId, Object value) {
+    public final boolean onFieldChange(int layout, Object value, int fieldId) {
         // This layout has no observable fields, so nothing ever marks it dirty.
         return false;
     }

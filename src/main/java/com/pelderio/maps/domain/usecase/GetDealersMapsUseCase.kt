@@ -39,9 +39,9 @@ class GetDealersMapsUseCase(
                         ?.sortedBy { it.description })
                 }
             }
-            .zipWith(dealerRepository.getDealerIdObservable()) { listDealers, dealerId ->
+            .zipWith(dealerRepository.retrievePreferredDealerID()) { listDealers, dealerId ->
                 listDealers.firstOrNull { it.dealerId == dealerId }?.let {
-                    it.setFavoriteDealer(true)
+                    it.favoriteDealer = true
                 }
                 listDealers
             }

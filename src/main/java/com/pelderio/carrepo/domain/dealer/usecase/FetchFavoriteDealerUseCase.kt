@@ -15,7 +15,7 @@ class FetchFavoriteDealerUseCase(
     fun fetchFavoriteDealer(origin: LatLng?): f1a<Dealer> {
         // The stored dealer id selects which dealer is fetched; origin may be null and is passed
         // on unchanged.
-        return dealersRepository.dealerIdObservable
+        return dealersRepository.retrievePreferredDealerID()
             .flatMap { dealerId: String ->
                 dealersRepository.fetchDealer(dealerId, origin)
             }

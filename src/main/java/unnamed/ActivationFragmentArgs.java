@@ -14,7 +14,7 @@ public final class ActivationFragmentArgs implements NavArgs {
 
     public static ActivationFragmentArgs fromBundle(Bundle bundle) {
         ActivationFragmentArgs activationFragmentArgs = new ActivationFragmentArgs();
-        if (TextHelpers.bundleContainsKey(ActivationFragmentArgs.class, bundle, "fromManageOwnerProfileOrManageOwnerKey")) {
+        if (bundle.containsKey("fromManageOwnerProfileOrManageOwnerKey")) {
             activationFragmentArgs.values.put("fromManageOwnerProfileOrManageOwnerKey", Boolean.valueOf(bundle.getBoolean("fromManageOwnerProfileOrManageOwnerKey")));
         } else {
             // A missing key defaults to false, so the map always holds the key after fromBundle.

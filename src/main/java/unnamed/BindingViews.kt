@@ -13,4 +13,7 @@ object BindingViews {
     /** The same lookup, under the name some bindings call. */
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
+    @JvmStatic
+    fun findChildById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

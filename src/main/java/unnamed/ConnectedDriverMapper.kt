@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.core.utils.ConnectedDriver
+import unnamed.ConnectedDriver2 as ZeConnectedDriver
 
 class ConnectedDriverMapper {
     /**

@@ -23,7 +23,7 @@ class ConnectedVehicleMapper(
             // string before parsing.
             Car(
                 it.vin ?: "",
-                dkServiceEndDate = it.connectedStatus?.dkServiceEndDate,
+                vkServiceEndAt = it.connectedStatus?.dkServiceEndDate,
                 brand = it.brand,
                 garageBrand = it.garageBrand,
                 linkType = it.linkType,
@@ -31,17 +31,17 @@ class ConnectedVehicleMapper(
                 startDate = it.startDate,
                 connected = it.connectedStatus?.connected,
                 serviceEndDate = DateUtils.stringToDate(it.connectedStatus?.serviceEndDate, "yyyy-MM-dd"),
-                services = it.connectedStatus?.services?.map { service -> service.toInt() },
+                serviceMapping = it.connectedStatus?.services?.map { service -> service.toInt() },
                 serviceStatus = ServiceStatusEnum.fromString(it.connectedStatus?.serviceStatus ?: ""),
-                segment = CarSegment(it.cancellationReason?.code, it.cancellationReason?.label),
+                cancellationReason = CarSegment(it.cancellationReason?.code, it.cancellationReason?.label),
                 mileage = it.mileage,
                 mileageUnit = it.vehicleDetails?.mileageUnit,
                 mileageDate = it.mileageDate,
-                ownershipStartDate = it.ownershipSartDate,
+                ownershipSartDate = it.ownershipSartDate,
                 ownershipEndDate = it.ownershipEndDate,
                 preferredDealer = it.preferredDealer,
                 privacyModeStatus = it.connectedStatus?.privacyModeStatus,
-                pbo = it.connectedStatus?.pbo,
+                isPboActivated = it.connectedStatus?.pbo,
                 privacyModeLastUpdate = it.connectedStatus?.privacyModeLastUpdate,
                 svtStatus = SvtStatus.fromString(it.connectedStatus?.svtStatus),
                 connectivity = connectivityToConnectivitySchemaMapper.mapToConnectivity(it.connectedStatus?.connectivity?.firstOrNull()),
@@ -57,30 +57,30 @@ class ConnectedVehicleMapper(
      * Maps every link in list order and returns an empty list when vehicleLinks is null. Unlike
      * mapToCar, a link without a vin throws NullPointerException and aborts the whole list.
      */
-    fun mapToCarList(connectedVehicles: ConnectedVehicles): List<Car> {
+    fun mapToCarList(connectedVehicles: ConnectedVehicles?): List<Car> {
         val carList = mutableListOf<Car>()
-        connectedVehicles.vehicleLinks?.forEach { vehicleLink ->
+        connectedVehicles?.vehicleLinks?.forEach { vehicleLink ->
             val car = Car(
                 brand = vehicleLink.brand,
                 garageBrand = vehicleLink.garageBrand,
                 vin = vehicleLink.vin!!,
-                country = connectedVehicles.country,
+                country = connectedVehicles?.country,
                 linkType = vehicleLink.linkType,
                 startDate = vehicleLink.startDate,
                 connected = vehicleLink.connectedStatus?.connected,
-                dkServiceEndDate = vehicleLink.connectedStatus?.dkServiceEndDate,
+                vkServiceEndAt = vehicleLink.connectedStatus?.dkServiceEndDate,
                 serviceEndDate = DateUtils.stringToDate(vehicleLink.connectedStatus?.serviceEndDate, "yyyy-MM-dd"),
-                services = vehicleLink.connectedStatus?.services?.map { service -> service.toInt() },
+                serviceMapping = vehicleLink.connectedStatus?.services?.map { service -> service.toInt() },
                 serviceStatus = ServiceStatusEnum.fromString(vehicleLink.connectedStatus?.serviceStatus ?: ""),
-                segment = getMappedSegment(vehicleLink),
+                cancellationReason = getMappedSegment(vehicleLink),
                 mileage = vehicleLink.mileage,
                 mileageUnit = vehicleLink.vehicleDetails?.mileageUnit,
                 mileageDate = vehicleLink.mileageDate,
-                ownershipStartDate = vehicleLink.ownershipSartDate,
+                ownershipSartDate = vehicleLink.ownershipSartDate,
                 ownershipEndDate = vehicleLink.ownershipEndDate,
                 preferredDealer = vehicleLink.preferredDealer,
                 privacyModeStatus = vehicleLink.connectedStatus?.privacyModeStatus,
-                pbo = vehicleLink.connectedStatus?.pbo,
+                isPboActivated = vehicleLink.connectedStatus?.pbo,
                 privacyModeLastUpdate = vehicleLink.connectedStatus?.privacyModeLastUpdate,
                 svtStatus = SvtStatus.fromString(vehicleLink.connectedStatus?.svtStatus),
                 connectivity = connectivityToConnectivitySchemaMapper.mapToConnectivity(vehicleLink.connectedStatus?.connectivity?.firstOrNull()),

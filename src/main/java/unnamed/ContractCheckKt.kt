@@ -20,26 +20,26 @@ fun ContractCheckUiModel.getContractCheckText(
         ServiceStatusEnum.ACTIVATION_IN_PROGRESS -> {
             copy(
                 contractCheckTitle = getOrKey(wording, "pairing_ze_contract_check_ko_2"),
-                contractCheckSubtitle = getOrKey(wording, "pairing_ze_contract_check_ko_wait")
+                helpText = getOrKey(wording, "pairing_ze_contract_check_ko_wait")
             )
         }
 
         ServiceStatusEnum.EXPIRED -> {
             copy(
                 contractCheckTitle = getOrKey(wording, "pairing_ze_contract_check_ko_4"),
-                contractCheckSubtitle = getOrKey(wording, "pairing_ze_contract_ko_4_infos")
+                helpText = getOrKey(wording, "pairing_ze_contract_ko_4_infos")
             )
         }
 
         ServiceStatusEnum.TO_BE_ACTIVATED -> copy(
             contractCheckTitle = getOrKey(wording, "pairing_ze_contract_check_ko_3"),
-            contractCheckSubtitle = getOrKey(wording, "pairing_ivi_contract_check_activation_error_subtit")
+            helpText = getOrKey(wording, "pairing_ivi_contract_check_activation_error_subtit")
         )
 
         else -> {
             copy(
                 contractCheckTitle = getOrKey(wording, "pairing_ze_contract_check_ko_3"),
-                contractCheckSubtitle = getOrKey(wording, "pairing_ivi_contract_check_activation_error_subtit")
+                helpText = getOrKey(wording, "pairing_ivi_contract_check_activation_error_subtit")
             )
         }
     }

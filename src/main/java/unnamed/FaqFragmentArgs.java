@@ -16,7 +16,7 @@ public final class FaqFragmentArgs implements NavArgs {
         FaqFragmentArgs args = new FaqFragmentArgs();
 
         // A missing key falls back to false, so after fromBundle the value is never null.
-        if (TextHelpers.bundleContainsKey(FaqFragmentArgs.class, bundle, "isDisplayFaqDeeplink")) {
+        if (bundle.containsKey("isDisplayFaqDeeplink")) {
             args.values.put("isDisplayFaqDeeplink", bundle.getBoolean("isDisplayFaqDeeplink"));
         } else {
             args.values.put("isDisplayFaqDeeplink", Boolean.valueOf(false));

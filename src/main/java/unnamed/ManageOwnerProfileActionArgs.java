@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -78,7 +79,7 @@ public final class ManageOwnerProfileActionArgs implements NavDirections {
   @Override
   public final int hashCode() {
     // Uses the same model value as equals, plus the action id, so equal instances hash alike.
-    return HashUtils.combine(31, getManageOwnerProfileUiModel() != null ? getManageOwnerProfileUiModel().hashCode() : 0, 31, R.id.action_manageOwnerKeyFragment_to_manageOwnerProfileFragment);
+    return 31 * (31 + (getManageOwnerProfileUiModel() != null ? getManageOwnerProfileUiModel().hashCode() : 0)) + R.id.action_manageOwnerKeyFragment_to_manageOwnerProfileFragment;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ManageOwnerProfileFragmentArgs implements NavArgs {
    */
   public static ManageOwnerProfileFragmentArgs fromBundle(Bundle bundle) {
     ManageOwnerProfileFragmentArgs __result = new ManageOwnerProfileFragmentArgs();
-    if (TextHelpers.bundleContainsKey(ManageOwnerProfileFragmentArgs.class, bundle, "manageOwnerProfileUiModel")) {
+    if (bundle.containsKey("manageOwnerProfileUiModel")) {
       // This tests the class, not the value, so it gives the same result on every call.
       if (Parcelable.class.isAssignableFrom(ManageOwnerProfileUiModel.class) || Serializable.class.isAssignableFrom(ManageOwnerProfileUiModel.class)) {
         // bundle.get is untyped. A value of another type under this key fails here with

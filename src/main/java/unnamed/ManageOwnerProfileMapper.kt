@@ -18,8 +18,8 @@ class ManageOwnerProfileMapper {
             // either part is blank.
             VkState.VALID ->
                 "${wording.validKeyWording} ${DateUtils.convertStrDateToNewDateFormat(
-                    dateString = keyList.first().endDate,
-                    newFormat = "dd/MM/yyyy"
+                    startDate = keyList.first().endDate,
+                    pattern = "dd/MM/yyyy"
                 )}".trim()
             VkState.PENDING -> wording.pendingKeyWording
             VkState.REVOKED -> wording.revokedKeyWording
@@ -40,18 +40,18 @@ class ManageOwnerProfileMapper {
     ): ManageOwnerProfileUiModel {
         return ManageOwnerProfileUiModel(
             rid = virtualKeysDomain.myVirtualKeys.firstOrNull()?.rid.orEmpty(),
-            title = wording.screenTitle,
-            profileName = name,
-            subtitle = getKeyStateWording(virtualKeysDomain.myVirtualKeys, wording),
-            carBlockTitle = wording.calibrateBlockTitle,
-            carBlockContent = wording.calibrateBlockText,
-            carBlockButtonLabel = wording.calibrateBlockButtonText,
-            isCalibrationEnabled = isStatusValid(virtualKeysDomain.myVirtualKeys),
-            isKeyArrowsEnabled = isStatusValid(virtualKeysDomain.myVirtualKeys),
-            deleteKeyLabel = wording.deleteKeyWording,
-            areOtherDevicesButtonsEnabled = virtualKeysDomain.myVirtualKeys.isEmpty(),
-            addKeyButtonLabel = wording.addKeyWording,
-            goToFaqButtonLabel = wording.vkFaqTitle
+            screenTitle = wording.screenTitle,
+            username = name,
+            keyStateText = getKeyStateWording(virtualKeysDomain.myVirtualKeys, wording),
+            calibrateBlockTitle = wording.calibrateBlockTitle,
+            calibrateBlockText = wording.calibrateBlockText,
+            calibrateBlockButtonWording = wording.calibrateBlockButtonText,
+            isCalibrateBlockButtonEnabled = isStatusValid(virtualKeysDomain.myVirtualKeys),
+            isDeleteKeyBlockEnabled = isStatusValid(virtualKeysDomain.myVirtualKeys),
+            deleteKeyText = wording.deleteKeyWording,
+            hasNoKey = virtualKeysDomain.myVirtualKeys.isEmpty(),
+            addKeyButtonWording = wording.addKeyWording,
+            vkFaqTitle = wording.vkFaqTitle
         )
     }
 }

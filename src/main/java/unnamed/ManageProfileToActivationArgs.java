@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import com.dacia.mydacia.one.fr.R;
@@ -8,6 +9,12 @@ import java.util.HashMap;
 
 public final class ManageProfileToActivationArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public ManageProfileToActivationArgs setFromManageOwnerProfileOrManageOwnerKey(boolean fromManageOwnerProfileOrManageOwnerKey) {
+        this.arguments.put("fromManageOwnerProfileOrManageOwnerKey", fromManageOwnerProfileOrManageOwnerKey);
+        return this;
+    }
 
     @SuppressWarnings("unchecked")
     public boolean getFromManageOwnerProfileOrManageOwner() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import com.dacia.mydacia.one.fr.R;
 
@@ -9,7 +10,7 @@ import java.util.HashMap;
 /**
  * Navigation action that carries one optional boolean, fromManageOwnerProfileOrManageOwnerKey.
  */
-public final class ManageUserKeyToActivationAction implements NavigationAction {
+public final class ManageUserKeyToActivationAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public final boolean isFromManageOwnerProfileOrManageOwnerKey() {

@@ -49,7 +49,7 @@ public final class PairingInputCheckFragmentArgs implements NavArgs {
         PairingInputCheckFragmentArgs pairingInputCheckFragmentArgs = new PairingInputCheckFragmentArgs();
         // A present key holding null is rejected. An absent key defaults to the empty string, so
         // the caller cannot tell an absent key from an explicit "".
-        if (TextHelpers.bundleContainsKey(PairingInputCheckFragmentArgs.class, bundle, "popId")) {
+        if (bundle.containsKey("popId")) {
             String string = bundle.getString("popId");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"popId\" is marked as non-null but was passed a null value.");

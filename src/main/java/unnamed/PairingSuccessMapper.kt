@@ -11,10 +11,10 @@ class PairingSuccessMapper (
      */
     fun execute(): ConnectionSuccessWording {
         return ConnectionSuccessWording(
-            title = wording.getOrKey("pairing_ivi_connect_success_title"),
-            ctaIvi = wording.getOrKey("pairing_ivi_success_cta"),
-            ctaZe = wording.getOrKey("pairing_ze_success_cta"),
-            info = wording.getOrKey("pairing_ivi_connect_success_info")
+            toolbarTitle = wording.getOrKey("pairing_ivi_connect_success_title"),
+            otpCtaText = wording.getOrKey("pairing_ivi_success_cta"),
+            activationCodeCtaText = wording.getOrKey("pairing_ze_success_cta"),
+            infoText = wording.getOrKey("pairing_ivi_connect_success_info")
         )
     }
 }

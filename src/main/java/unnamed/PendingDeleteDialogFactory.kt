@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.getOrKey
+import unnamed.PendingDeleteDialogModel as DeleteSharedKeyPopupWording
 
 class PendingDeleteDialogFactory(private val wording: Map<String, String>) {
 

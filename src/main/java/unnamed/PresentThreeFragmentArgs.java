@@ -15,7 +15,7 @@ public final class PresentThreeFragmentArgs implements NavArgs {
      */
     public static PresentThreeFragmentArgs fromBundle(Bundle bundle) {
         PresentThreeFragmentArgs presentThreeFragmentArgs = new PresentThreeFragmentArgs();
-        if (TextHelpers.t(PresentThreeFragmentArgs.class, bundle, "popId")) {
+        if (bundle.containsKey("popId")) {
             String string = bundle.getString("popId");
             if (string != null) {
                 presentThreeFragmentArgs.arguments.put("popId", string);

@@ -20,7 +20,7 @@ public final class SharedKeyDetailFragmentArgs implements NavArgs {
         SharedKeyDetailFragmentArgs sharedKeyDetailFragmentArgs = new SharedKeyDetailFragmentArgs();
         // A missing key or a null model throws IllegalArgumentException. The model is checked and
         // stored before the flag is read.
-        if (!BundleArgs.hasArgument(SharedKeyDetailFragmentArgs.class, bundle, "sharedKeyDetailUiModel")) {
+        if (!bundle.containsKey("sharedKeyDetailUiModel")) {
             throw new IllegalArgumentException("Required argument \"sharedKeyDetailUiModel\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(SharedKeyDetailUiModel.class) || Serializable.class.isAssignableFrom(SharedKeyDetailUiModel.class)) {
             SharedKeyDetailUiModel sharedKeyDetailUiModel = (SharedKeyDetailUiModel) bundle.get("sharedKeyDetailUiModel");

@@ -76,20 +76,20 @@ class SharedKeyDetailMapper {
             uiModels.add(
                 SharedKeyDetailUiModel(
                     rid = virtualKeysDomain.otherVirtualKeys[i].rid,
-                    vkState = virtualKeysDomain.otherVirtualKeys[i].state.toUiModelState(),
+                    state = virtualKeysDomain.otherVirtualKeys[i].state.toUiModelState(),
                     screenTitle = wording.screenTitle,
-                    userMainCar = virtualKeysDomain.otherVirtualKeys.firstOrNull()?.vkLabel ?: "",
+                    name = virtualKeysDomain.otherVirtualKeys.firstOrNull()?.vkLabel ?: "",
                     keyState = getKeyState(virtualKeysDomain, wording, i),
                     keyGuestAlertBanner = wording.keyGuestAlertBanner,
-                    deleteKeyConfirmationText = wording.deleteKeyText,
-                    shareKeyViewTitle = wording.shareSubtitle,
-                    viewTitleDialogSharedKeyDetail = wording.shareFormStartDate,
-                    shareKeyDateFormTitle = wording.shareFormEndDate,
-                    shareKeyStartDate = DateFormatUtils.convertStrDateToNewDateFormat(
+                    deleteKeyText = wording.deleteKeyText,
+                    shareSubtitle = wording.shareSubtitle,
+                    startDateLabel = wording.shareFormStartDate,
+                    endDateLabel = wording.shareFormEndDate,
+                    startDateValue = DateFormatter.convertStrDateToNewDateFormat(
                         virtualKeysDomain.otherVirtualKeys[i].startDate,
                         "dd/MM/yyyy"
                     ),
-                    shareKeyEndDate = DateFormatUtils.convertStrDateToNewDateFormat(
+                    endDateValue = DateFormatter.convertStrDateToNewDateFormat(
                         virtualKeysDomain.otherVirtualKeys[i].endDate,
                         "dd/MM/yyyy"
                     )

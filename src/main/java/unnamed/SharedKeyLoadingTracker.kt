@@ -13,7 +13,7 @@ class SharedKeyLoadingTracker(private val analyticsRepository: EventTracker) {
             eventType = EventType.SCREEN_VIEW,
             map = mutableMapOf(
                 Pair("page_top_category", AnalyticsCategories.DK.stringValue),
-                Pair("screen_name", trackLoadingSharedKey.getStringValue())
+                Pair("screen_name", trackLoadingSharedKey.stringValue)
             )
         )
 

@@ -14,7 +14,7 @@ public final class VehicleConnectMileagePresentOneFragmentArgs implements NavArg
 
   public static VehicleConnectMileagePresentOneFragmentArgs fromBundle(Bundle bundle) {
     VehicleConnectMileagePresentOneFragmentArgs args = new VehicleConnectMileagePresentOneFragmentArgs();
-    if (TextHelpers.bundleContainsKey(VehicleConnectMileagePresentOneFragmentArgs.class, bundle, "popId")) {
+    if (bundle.containsKey("popId")) {
       String string = bundle.getString("popId");
       if (string == null) {
         throw new IllegalArgumentException("Argument \"popId\" is marked as non-null but was passed a null value.");

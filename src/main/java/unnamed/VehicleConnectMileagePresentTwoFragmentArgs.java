@@ -14,7 +14,7 @@ public final class VehicleConnectMileagePresentTwoFragmentArgs implements NavArg
      */
     public static VehicleConnectMileagePresentTwoFragmentArgs fromBundle(Bundle bundle) {
         VehicleConnectMileagePresentTwoFragmentArgs vehicleConnectMileagePresentTwoFragmentArgs = new VehicleConnectMileagePresentTwoFragmentArgs();
-        if (TextHelpers.bundleContainsKey(VehicleConnectMileagePresentTwoFragmentArgs.class, bundle, "popId")) {
+        if (bundle.containsKey("popId")) {
             String string = bundle.getString("popId");
             if (string != null) {
                 vehicleConnectMileagePresentTwoFragmentArgs.arguments.put("popId", string);

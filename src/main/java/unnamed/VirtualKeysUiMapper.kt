@@ -15,17 +15,17 @@ class VirtualKeysUiMapper @Inject constructor(
         wording: VkManageOwnerKeyWording,
         username: String,
     ) = ManageOwnerKeyUiModel(
-        title = wording.screenTitle,
-        body = wording.subtitle,
-        shareKeysTitle = wording.shareBlockTitle,
-        keyLabel = username,
-        stateWording = getKeyStateWording(virtualKeysDomain.myVirtualKeys, wording),
-        endDate = virtualKeysDomain.myVirtualKeys.firstOrNull()?.endDate,
-        oneKeyAvailable = wording.oneAvailableKey,
+        screenTitle = wording.screenTitle,
+        subtitle = wording.subtitle,
+        shareBlockTitle = wording.shareBlockTitle,
+        username = username,
+        keyState = getKeyStateWording(virtualKeysDomain.myVirtualKeys, wording),
+        vkExpirationDate = virtualKeysDomain.myVirtualKeys.firstOrNull()?.endDate,
+        availableKeys = wording.oneAvailableKey,
         sharedKeys = retrieveSharedKeys(virtualKeysDomain.otherVirtualKeys, wording),
-        allowShareRevoke = virtualKeysDomain.myVirtualKeys.isNotEmpty(),
-        externalRedirectFaqLink = wording.vkFaqTitle,
-        errorCannotShare = wording.unableToShareKeyError
+        isOwnerKeyAvailable = virtualKeysDomain.myVirtualKeys.isNotEmpty(),
+        vkFaqTitle = wording.vkFaqTitle,
+        unableToShareKeysError = wording.unableToShareKeyError
     )
 
     /**

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import com.pelderio.myrui.buttons.RoundedButtonView
+import com.pelderio.myrui.viewpager.ViewPagerPageIndicator
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.domain.EnergyTypeEnum
 import com.pelderio.bradeza.pairing.R
@@ -12,20 +17,19 @@ import com.pelderio.bradeza.pairing.accesspairing.ivi.PairingConnectIviActivity
 import com.pelderio.bradeza.pairing.accesspairing.ze.PairingConnectZeActivity
 import com.pelderio.myrui.themes.AppTheme
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_pairing1.*
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.BannerHelper
 import unnamed.CarListCache
 import unnamed.RxBus as EventBus
 import dagger.android.AndroidInjection as FragmentInjector
-import unnamed.PairingFactory
-import unnamed.PairingIviPagerAdapter
-import unnamed.PairingPagerAdapter
-import unnamed.PairingZePagerAdapter
+import unnamed.PairingAnalyticsHelper as PairingFactory
+import unnamed.OtpPagerAdapter as PairingIviPagerAdapter
+import unnamed.PairItemPagerAdapter as PairingPagerAdapter
+import unnamed.ActivationCodePagerAdapter as PairingZePagerAdapter
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.VinEvent
+import unnamed.PairingEvent as VinEvent
 import unnamed.getOrKey
 import unnamed.setToolbar
 
@@ -53,6 +57,14 @@ class PairingPresentationActivity : BaseActivity() {
     private var isOtp = true // Ivi or activation code generator ?
     private var isElectric = true // Electric or thermal ?
 
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+    private val pairing_type_system_title get() = findViewById<TextView>(R.id.pairing_type_system_title)
+    private val pairing_type_subtitle get() = findViewById<TextView>(R.id.pairing_type_subtitle)
+    private val pairing_ivi_later_cta get() = findViewById<TextView>(R.id.pairing_ivi_later_cta)
+    private val pairing_ivi_connect_cta get() = findViewById<RoundedButtonView>(R.id.pairing_ivi_connect_cta)
+    private val pager get() = findViewById<ViewPager>(R.id.pager)
+    private val pager_indicator get() = findViewById<ViewPagerPageIndicator>(R.id.pager_indicator)
+
     private val activityClass: Class<*>
         get() = if (isOtp) PairingConnectIviActivity::class.java else PairingConnectZeActivity::class.java
 
@@ -60,7 +72,7 @@ class PairingPresentationActivity : BaseActivity() {
         FragmentInjector.inject(this)
         // Injection comes first because prefs is read here, and the theme is set before
         // super.onCreate and setContentView so that the inflated views use it.
-        setTheme(AppTheme[prefs.getBoolean("IS_ELECTRIC")].themeResource)
+        setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pairing1)
 
@@ -70,7 +82,7 @@ class PairingPresentationActivity : BaseActivity() {
         isElectric = intent.hasExtra("vehicle_is_electric") && intent.extras?.getBoolean("vehicle_is_electric") == true
         isPBOActivated = intent.getBooleanExtra("is_pbo_activated", false)
 
-        setToolbar(this, toolbar, wording.getOrKey(if (isOtp) "pairing_ivi_connect_title" else "pairing_ze_connect_title"))
+        setToolbar(toolbar, wording.getOrKey(if (isOtp) "pairing_ivi_connect_title" else "pairing_ze_connect_title"))
 
         intent.extras?.let {
             if (it.getBoolean("vehicle_added")) {
@@ -91,7 +103,7 @@ class PairingPresentationActivity : BaseActivity() {
             pairing_ivi_later_cta.text = wording.getOrKey("pairing_ze_later_cta")
         }
         pairing_ivi_connect_cta.text = wording.getOrKey("pairing_ivi_connect_cta")
-        pairing_ivi_connect_cta.setElectric(isElectric)
+        pairing_ivi_connect_cta.isElectric = isElectric
         // Listeners must be attached before initPager, because initPager may call performClick on
         // the connect button and needs its handler in place.
         initListeners()
@@ -148,7 +160,7 @@ class PairingPresentationActivity : BaseActivity() {
             pager_indicator.visibility = View.GONE
         }
 
-        pager_indicator.selectedIndicatorColor = if (isElectric) R.color.colorElectric else R.color.colorThermal
+        pager_indicator.setSelectedIndicatorColor(if (isElectric) R.color.colorElectric else R.color.colorThermal)
 
         pager.addOnPageChangeListener(pager_indicator)
     }
@@ -159,8 +171,8 @@ class PairingPresentationActivity : BaseActivity() {
          */
         private fun getGeneralIntent(context: Context, car: Car): Intent {
             val intent = Intent(context, PairingPresentationActivity::class.java)
-            intent.putExtra("vehicle_is_electric", car.isElectric())
-            intent.putExtra("is_pbo_activated", car.isPboActivated())
+            intent.putExtra("vehicle_is_electric", car.isElectric)
+            intent.putExtra("is_pbo_activated", car.isPboActivated ?: false)
             return intent
         }
 

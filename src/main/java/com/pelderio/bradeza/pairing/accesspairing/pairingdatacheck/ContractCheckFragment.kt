@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ContractDataSource as PairingDataFinder
 import unnamed.RemoteConfig
-import unnamed.Utils
+import unnamed.FileDownloader as Utils
 import unnamed.getOrKey
 import unnamed.toMileageContractCheck
 import unnamed.toOtpContractCheck

@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DataPrivacyHandler
-import unnamed.DataPrivacyStepAdapter
+import unnamed.DataPrivacyAdapter as DataPrivacyStepAdapter
 import unnamed.FragmentDataPrivacyBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
@@ -94,7 +94,7 @@ open class DataPrivacyFragment : Fragment(), DataPrivacyHandler {
         pboCheckViewModel = ViewModelProvider(this, viewModelFactory).get(PboCheckViewModel::class.java)
         checkPrivacyMode()
         // Tied to viewLifecycleOwner so events stop after onDestroyView, when the binding is null.
-        pboCheckViewModel.getCarDataSource().observe(viewLifecycleOwner) { resource -> handleCarEvent(resource) }
+        pboCheckViewModel.carDataSource.observe(viewLifecycleOwner) { resource -> handleCarEvent(resource) }
     }
 
     private fun initSeeProcessButton() {
@@ -210,7 +210,7 @@ open class DataPrivacyFragment : Fragment(), DataPrivacyHandler {
         requireActivity().finish()
     }
 
-    private fun screenViewEventHandle(screenViewName: String?) {
+    private fun screenViewEventHandle(screenViewName: String) {
         tracker.screenView(screenViewName, "pairing otp")
     }
 

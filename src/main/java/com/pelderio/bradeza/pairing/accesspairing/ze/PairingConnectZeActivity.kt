@@ -2,13 +2,15 @@ package com.pelderio.bradeza.pairing.accesspairing.ze
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.NavUtils
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.accesspairing.paircheck.PairCheckActivity
+import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.myrui.themes.AppTheme
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_pairing2_ze.*
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import dagger.android.AndroidInjection as FragmentInjector
@@ -17,6 +19,11 @@ import unnamed.getOrKey
 import unnamed.setToolbar
 
 class PairingConnectZeActivity : BaseActivity() {
+
+    private val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+    private val pairing_ivi_begin_cta get() = findViewById<RoundedButtonView>(R.id.pairing_ivi_begin_cta)
+    private val pairing_ivi_later_cta get() = findViewById<TextView>(R.id.pairing_ivi_later_cta)
+    private val pairing_ze_install_car get() = findViewById<TextView>(R.id.pairing_ze_install_car)
 
     private var otp = false
     private var isPBOActivated = false

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -12,16 +14,16 @@ import androidx.navigation.fragment.NavHostFragment
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.bradeza.pairing.R
+import com.pelderio.bradeza.pairing.accesspairing.generic.view.OTPEditText
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_ze_check_step4.*
 import unnamed.AccountHelper
 import unnamed.AnimationCombiner
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
 import unnamed.PairCheckNavigator
-import unnamed.PairingResponse
+import retrofit2.Response as PairingResponse
 import unnamed.PairingViewModel
 import unnamed.Prefs
 import unnamed.RemoteConfig
@@ -43,6 +45,11 @@ class ZeCheckStep4Fragment : Fragment(), SSLErrorHandler {
     }
 
     private var host: PairCheckNavigator? = null
+
+    private val otp_view get() = requireView().findViewById<OTPEditText>(R.id.otp_view)
+    private val pairing_ze_code_input get() = requireView().findViewById<TextView>(R.id.pairing_ze_code_input)
+    private val lottie_animation get() = requireView().findViewById<LottieAnimationView>(R.id.lottie_animation)
+    private val root_view get() = requireView().findViewById<View>(R.id.root_view)
 
     @Inject override lateinit var wording: Map<String, String>
     @Inject override lateinit var renaultSecurity: RenaultSecurity
@@ -119,7 +126,7 @@ class ZeCheckStep4Fragment : Fragment(), SSLErrorHandler {
             }
         })
         otp_view.setOnOTPCompleteListener {
-            val pin = prefs.getPin()
+            val pin = prefs.currentVin
             // With no stored PIN, a completed code does nothing: no loader and no request.
             pin?.let {
                 animationCombiner.start(-1)

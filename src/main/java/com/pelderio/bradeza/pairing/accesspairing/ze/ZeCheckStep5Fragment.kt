@@ -6,13 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.accesspairing.paircheck.PairCheckActivity
-import kotlinx.android.synthetic.main.fragment_ze_check_step5.*
+import com.pelderio.bradeza.pairing.ui.CustomScrollView
+import com.pelderio.myrui.buttons.OneButton
 import unnamed.PairCheckNavigator
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
@@ -21,7 +24,7 @@ import unnamed.RemoteConfig
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
 import unnamed.screenView
-import unnamed.ZeCheckViewModel
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodePairingViewModel as ZeCheckViewModel
 import java.util.Locale
 
 class ZeCheckStep5Fragment : Fragment(), ScrollChangedListener {
@@ -29,6 +32,18 @@ class ZeCheckStep5Fragment : Fragment(), ScrollChangedListener {
     private var listener: PairCheckNavigator? = null
     private var scrollHeight: Int = 0
     private var textHeight: Int = 0
+
+    private val group_data_checking get() = requireView().findViewById<Group>(R.id.group_data_checking)
+    private val group_data_ok get() = requireView().findViewById<Group>(R.id.group_data_ok)
+    private val group_data_ko get() = requireView().findViewById<Group>(R.id.group_data_ko)
+    private val pairing_ze_data_checking get() = requireView().findViewById<TextView>(R.id.pairing_ze_data_checking)
+    private val pairing_ze_data_check_ok get() = requireView().findViewById<TextView>(R.id.pairing_ze_data_check_ok)
+    private val pairing_ze_data_success_info get() = requireView().findViewById<TextView>(R.id.pairing_ze_data_success_info)
+    private val pairing_ze_data_check_ko get() = requireView().findViewById<TextView>(R.id.pairing_ze_data_check_ko)
+    private val pairing_ze_data_check_ko_info get() = requireView().findViewById<TextView>(R.id.pairing_ze_data_check_ko_info)
+    private val pairing_ze_scroll_block get() = requireView().findViewById<CustomScrollView>(R.id.pairing_ze_scroll_block)
+    private val pairing_ze_understood_cta get() = requireView().findViewById<OneButton>(R.id.pairing_ze_understood_cta)
+    private val pairing_ze_understood_cta_ko get() = requireView().findViewById<OneButton>(R.id.pairing_ze_understood_cta_ko)
 
     lateinit var wording: Map<String, String>
 
@@ -65,7 +80,7 @@ class ZeCheckStep5Fragment : Fragment(), ScrollChangedListener {
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(ZeCheckViewModel::class.java)
         viewModel.dataAvailability.reObserve(this, dataAvailabilityObserver)
         // Without a current vehicle id no check starts, and the checking state stays on screen.
-        prefs.currentVehicleId()?.let { zeRef -> viewModel.checkDataAvailability(zeRef) }
+        prefs.currentVin?.let { zeRef -> viewModel.checkDataAvailability(zeRef) }
     }
 
     fun injectMembers() {

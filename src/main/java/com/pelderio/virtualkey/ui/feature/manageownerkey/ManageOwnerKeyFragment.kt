@@ -25,7 +25,7 @@ import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailUiModel
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ManageOwnerKeyBinding
-import unnamed.ManageOwnerKeyFragmentArgs
+import unnamed.FaqFragmentArgs as ManageOwnerKeyFragmentArgs
 import unnamed.ManageOwnerKeyUiModel
 import unnamed.ManageOwnerProfileActionArgs
 import unnamed.ManageOwnerProfileState
@@ -205,9 +205,9 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
     private fun manageName(username: String) {
         // An empty name keeps showing the last known one.
         if (username.isEmpty()) {
-            binding.profileView.name = savedUsername
+            binding.profileView.setName(savedUsername)
         } else {
-            binding.profileView.name = username
+            binding.profileView.setName(username)
             savedUsername = username
         }
     }
@@ -234,10 +234,10 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
 
         // create partial key
         val partialKeyView = ShareKeyView(requireActivity()).apply {
-            this.title = title
-            this.text = body
-            image = icon
-            alertIndicator = alertIndicatorId
+            setTitle(title)
+            setText(body)
+            setImage(icon)
+            setAlertIndicator(alertIndicatorId)
             setOnClickListener {
                 onClick.invoke()
             }
@@ -287,7 +287,7 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        shouldNavigateToFaq = args.shouldNavigateToFaq
+        shouldNavigateToFaq = args.isDisplayFaqDeeplink
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

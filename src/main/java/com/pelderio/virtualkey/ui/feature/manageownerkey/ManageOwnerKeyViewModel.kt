@@ -14,7 +14,7 @@ import unnamed.CurrentVinReader
 import unnamed.DealerInformationTracker
 import unnamed.EnableSharingVirtualKeyUseCase
 import unnamed.ManageOwnerKeyUiModel
-import unnamed.ManageOwnerKeyWordingUseCase
+import unnamed.GetManageOwnerKeyWordingUseCase as ManageOwnerKeyWordingUseCase
 import unnamed.ManageOwnerProfileMapper
 import unnamed.ManageOwnerProfileState
 import unnamed.PendingRevokeKeysChecker

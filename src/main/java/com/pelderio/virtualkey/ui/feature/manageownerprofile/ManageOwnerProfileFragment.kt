@@ -93,11 +93,11 @@ open class ManageOwnerProfileFragment : Fragment(R.layout.fragment_manage_profil
         val deleteConfirmWording = viewModel.getDeleteConfirmWording()
         val model =
             CustomDialogUiModel(
-                imageAttrId = R.attr.icIllustration205,
+                iconRes = R.attr.icIllustration205,
                 title = deleteConfirmWording.title,
-                body = deleteConfirmWording.body,
-                confirmText = deleteConfirmWording.buttonText,
-                cancelText = deleteConfirmWording.cancelText,
+                subtitle = deleteConfirmWording.body,
+                actionConfirm = deleteConfirmWording.buttonText,
+                actionCancel = deleteConfirmWording.cancelText,
             )
 
         ListenerDialogFragment.show(parentFragmentManager, model, object : ListenerDialogFragment.DialogListener {
@@ -121,11 +121,11 @@ open class ManageOwnerProfileFragment : Fragment(R.layout.fragment_manage_profil
         val deleteSuccessWording = viewModel.getDeleteSuccessWording()
         val model =
             CustomDialogUiModel(
-                imageAttrId = R.attr.icIllustration197,
+                iconRes = R.attr.icIllustration197,
                 title = deleteSuccessWording.title,
-                body = deleteSuccessWording.body,
-                confirmText = deleteSuccessWording.buttonText,
-                cancelText = null,
+                subtitle = deleteSuccessWording.body,
+                actionConfirm = deleteSuccessWording.buttonText,
+                actionCancel = null,
             )
 
         ListenerDialogFragment.show(parentFragmentManager, model, object : ListenerDialogFragment.DialogListener {
@@ -186,7 +186,7 @@ open class ManageOwnerProfileFragment : Fragment(R.layout.fragment_manage_profil
     private fun initObservers() {
         // Tied to viewLifecycleOwner, so results stop reaching this screen once its view is
         // destroyed.
-        viewModel.deleteEventLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.getDeleteEventLiveData().observe(viewLifecycleOwner) { result ->
             when (result) {
                 // The loading dialog lives in childFragmentManager. Both Success and Error hide it
                 // from that same manager before showing anything else.

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 
 import unnamed.BaseViewModel
 import unnamed.AccountUseCase
-import unnamed.AnalyticsTracker
+import unnamed.OwnerKeyDeletionScreenTracker as AnalyticsTracker
 import unnamed.DataStore
 import unnamed.DeleteVirtualKeyPopInFactory
 import unnamed.DeleteVirtualKeyWording
 import unnamed.KeyDeletionTracker
-import unnamed.NavigationHelper
+import unnamed.ProfileCalibrateTracker as NavigationHelper
 import unnamed.PreferencesStore
 import unnamed.VehicleRepository2
 import unnamed.VirtualKeyPopInMapper

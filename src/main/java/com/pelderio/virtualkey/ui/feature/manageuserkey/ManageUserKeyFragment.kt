@@ -57,13 +57,13 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
     }
 
     private fun displayDeleteKeyDialog() {
-        val uiModel = viewModelLazy.value.deleteConfirmWording
+        val uiModel = viewModelLazy.value.getDeleteConfirmWording()
         val dialogUiModel = CustomDialogUiModel(
-            icon = R.attr.icIllustration205,
+            iconRes = R.attr.icIllustration205,
             title = uiModel.title,
-            text = uiModel.body,
-            confirmButtonText = uiModel.buttonText,
-            cancelButtonText = uiModel.cancelText
+            subtitle = uiModel.body,
+            actionConfirm = uiModel.buttonText,
+            actionCancel = uiModel.cancelText
         )
         ListenerDialogFragment.show(parentFragmentManager, dialogUiModel, object : ListenerDialogFragment.DialogListener {
             override fun onConfirm() {
@@ -80,13 +80,13 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
     }
 
     private fun displayDeleteKeySuccessDialog() {
-        val uiModel = viewModelLazy.value.deleteSuccessWording
+        val uiModel = viewModelLazy.value.getDeleteSuccessWording()
         val dialogUiModel = CustomDialogUiModel(
-            icon = R.attr.icIllustration197,
+            iconRes = R.attr.icIllustration197,
             title = uiModel.title,
-            text = uiModel.body,
-            confirmButtonText = uiModel.buttonText,
-            cancelButtonText = null
+            subtitle = uiModel.body,
+            actionConfirm = uiModel.buttonText,
+            actionCancel = null
         )
         ListenerDialogFragment.show(parentFragmentManager, dialogUiModel, object : ListenerDialogFragment.DialogListener {
             override fun onConfirm() {
@@ -138,7 +138,7 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
 
     private fun initObservers() {
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModelLazy.value.uiState.observe(viewLifecycleOwner) {
+        viewModelLazy.value.getUiState().observe(viewLifecycleOwner) {
             when (it) {
                 is ManageOwnerProfileState.Success -> initViews(it.manageOwnerProfileUiModel)
                 is ManageOwnerProfileState.Loading -> showLoading(
@@ -154,7 +154,7 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
                 }
             }
         }
-        viewModelLazy.value.deleteEventLiveData.observe(viewLifecycleOwner) {
+        viewModelLazy.value.getDeleteEventLiveData().observe(viewLifecycleOwner) {
             when (it) {
                 Result2.Loading -> showLoading(fragmentManager = childFragmentManager)
                 is Result2.Success -> {
@@ -173,8 +173,8 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
     private fun initProfileBlock(content: ManageOwnerProfileUiModel) =
         binding.profileView.run {
             visibility = View.VISIBLE
-            name = content.username
-            keyState = content.keyStateText
+            setName(content.username)
+            setKeyState(content.keyStateText)
         }
 
     private fun initToolbar(screenTitle: String) {
@@ -206,8 +206,7 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
      * first.
      */
     private fun navToFaqFragment() {
-        navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             R.id.manageUserKeyFragment,
             R.id.action_manageUserKeyFragment_to_dynamicFAQFragment,
             bundleOf(
@@ -220,7 +219,7 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
     private fun showError(errorMessage: String) {
         snackBarHelper.error(
             view = binding.root,
-            text = errorMessage
+            message = errorMessage
         )
     }
 
@@ -238,7 +237,7 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The deep-link flag is read once per fragment instance and consumed in initViews.
-        shouldNavigateToFaq = argsLazy.value.displayFaqDeeplink
+        shouldNavigateToFaq = argsLazy.value.isDisplayFaqDeeplink
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

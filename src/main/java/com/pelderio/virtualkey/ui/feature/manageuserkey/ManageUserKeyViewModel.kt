@@ -91,10 +91,10 @@ class ManageUserKeyViewModel(
 
     }
 
-    fun getDeleteConfirmWording(): DeleteVirtualKeyDialogText? =
+    fun getDeleteConfirmWording(): DeleteVirtualKeyDialogText =
         getDeleteConfirmWordingUseCase.execute()
 
-    fun getDeleteSuccessWording(): DeleteVkSuccessWording? =
+    fun getDeleteSuccessWording(): DeleteVkSuccessWording =
         getDeleteSuccessWordingUseCase.execute()
 
     fun retrieveVirtualKey(isUser: Boolean) {
@@ -111,9 +111,9 @@ class ManageUserKeyViewModel(
             when (val virtualKeyRequestResult = getVirtualKeyUseCase.invoke(vin)) {
                 is Result.Success -> {
                     val model = manageOwnerKeyUiMapper.mapToUi(
-                        userVirtualKey = virtualKeyRequestResult.data,
-                        manageOwnerKeyDtoWording = wording,
-                        userName = username
+                        virtualKeysDomain = virtualKeyRequestResult.data,
+                        wording = wording,
+                        username = username
                     )
 
                     //Map VirtualKey data into uiModel to display sharedKey list
@@ -125,21 +125,21 @@ class ManageUserKeyViewModel(
 
                     //Build the profile ui model using VirtualKeyData/UserName/ManageProfileDto
                     val manageOwnerProfileUiModel = manageOwnerProfileUiMapper.mapToUi(
-                        virtualKeyData = virtualKeyRequestResult.data,
-                        manageProfileDto = getManageProfileWordingUseCase.execute(isUser),
-                        userName = model.username
+                        virtualKeysDomain = virtualKeyRequestResult.data,
+                        wording = getManageProfileWordingUseCase.execute(isUser),
+                        name = model.username
                     )
 
                     uiStateData.value = ManageOwnerProfileState.Success(
                         manageOwnerKeyUiModel = model,
-                        sharedKeyDetailUiModelList = sharedKeyUiList,
+                        sharedKeysDetailUiModelList = sharedKeyUiList,
                         manageOwnerProfileUiModel = manageOwnerProfileUiModel
                     )
                 }
                 is Result.Error -> {
                     uiStateData.value = ManageOwnerProfileState.Error(
                         screenTitle = wording.screenTitle,
-                        error = wording.error
+                        message = wording.error
                     )
                 }
                 // State stays Loading here; nothing is emitted for this result.

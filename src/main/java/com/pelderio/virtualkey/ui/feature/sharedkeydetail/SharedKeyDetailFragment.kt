@@ -25,7 +25,7 @@ import unnamed.ListenerDialogFragment.DialogListener
 import unnamed.LoadingDialogs
 import unnamed.SharedKeyDetailFragmentArgs
 import unnamed.SnackBarHelper
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 
@@ -178,7 +178,7 @@ class SharedKeyDetailFragment :
     private fun initDeleteBlock(sharedKeyDetailUiModel: SharedKeyDetailUiModel) {
         checkedBinding.deleteKeyBlock.apply {
             container.visibility = View.VISIBLE
-            deleteKeyLabel.text = sharedKeyDetailUiModel.deleteKeyText
+            text.text = sharedKeyDetailUiModel.deleteKeyText
             container.setOnClickListener {
                 displayDeleteKeyDialog(sharedKeyDetailUiModel.rid)
             }
@@ -187,13 +187,13 @@ class SharedKeyDetailFragment :
 
     private fun initDates(sharedKeyDetailUiModel: SharedKeyDetailUiModel) {
         checkedBinding.startDate.apply {
-            dateContainer.visibility = View.VISIBLE
+            container.visibility = View.VISIBLE
             (dateLabel as TextView).text = sharedKeyDetailUiModel.startDateLabel
             (dateValue as TextView).text = sharedKeyDetailUiModel.startDateValue
         }
 
         checkedBinding.endDate.apply {
-            dateContainer.visibility = View.VISIBLE
+            container.visibility = View.VISIBLE
             (dateLabel as TextView).text = sharedKeyDetailUiModel.endDateLabel
             (dateValue as TextView).text = sharedKeyDetailUiModel.endDateValue
         }
@@ -217,24 +217,24 @@ class SharedKeyDetailFragment :
     private fun displayDeleteKeyDialog(rid: String) {
         // isCarInRange is read once, so the dialog wording and the confirm action always come from
         // the same branch even if range changes while the dialog is open.
-        val carInRange = viewModel.isCarInRange
+        val carInRange = viewModel.isCarInRange()
         val deleteDialogModel = if (carInRange) {
             val dialogText = viewModel.deletePopInWording
             CustomDialogUiModel(
-                imageRes = com.dacia.mydacia.one.fr.R.attr.icIllustration205,
+                iconRes = com.dacia.mydacia.one.fr.R.attr.icIllustration205,
                 title = dialogText.title,
-                content = dialogText.body,
-                confirm = dialogText.buttonText,
-                cancel = dialogText.cancelText
+                subtitle = dialogText.body,
+                actionConfirm = dialogText.buttonText,
+                actionCancel = dialogText.cancelText
             )
         } else {
             val dialogText = viewModel.deleteSharedKeyPopupWording
             CustomDialogUiModel(
-                imageRes = com.dacia.mydacia.one.fr.R.attr.icIllustration205,
+                iconRes = com.dacia.mydacia.one.fr.R.attr.icIllustration205,
                 title = dialogText.title,
-                content = dialogText.subTitle,
-                confirm = dialogText.confirmDeleteCta,
-                cancel = dialogText.cancelCta
+                subtitle = dialogText.subTitle,
+                actionConfirm = dialogText.confirmDeleteCta,
+                actionCancel = dialogText.cancelCta
             )
         }
         // In range, confirm deletes the key directly, and the result arrives on
@@ -265,11 +265,11 @@ class SharedKeyDetailFragment :
         val dialogText = viewModel.deleteSuccessWording
         // No content text and no cancel label are given, so confirm is the only labelled action.
         val deleteDialogModel = CustomDialogUiModel(
-            imageRes = com.dacia.mydacia.one.fr.R.attr.icIllustration197,
+            iconRes = com.dacia.mydacia.one.fr.R.attr.icIllustration197,
             title = dialogText.title,
-            content = "",
-            confirm = dialogText.buttonText,
-            cancel = null
+            subtitle = "",
+            actionConfirm = dialogText.buttonText,
+            actionCancel = null
         )
         ListenerDialogFragment.show(
             parentFragmentManager,
@@ -291,11 +291,11 @@ class SharedKeyDetailFragment :
         // This is shown after a pending delete succeeds. Confirming it also returns to the
         // previous screen.
         val deleteDialogModel = CustomDialogUiModel(
-            imageRes = com.dacia.mydacia.one.fr.R.attr.icIllustration199,
+            iconRes = com.dacia.mydacia.one.fr.R.attr.icIllustration199,
             title = dialogText.title,
-            content = dialogText.subTitle,
-            confirm = dialogText.confirmCta,
-            cancel = null
+            subtitle = dialogText.subTitle,
+            actionConfirm = dialogText.confirmCta,
+            actionCancel = null
         )
         ListenerDialogFragment.show(
             parentFragmentManager,

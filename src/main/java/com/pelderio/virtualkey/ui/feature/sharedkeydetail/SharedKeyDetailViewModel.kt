@@ -13,7 +13,7 @@ import unnamed.DeleteVKSecurityWarningWording
 import unnamed.DeleteVirtualKeyDialogText
 import unnamed.DeleteVirtualKeyPopInFactory
 import unnamed.DeleteVkSuccessWording
-import unnamed.OwnerUseCase
+import unnamed.VirtualKeyPopInMapper as OwnerUseCase
 import unnamed.PendingDeleteDialogFactory
 import unnamed.PendingDeleteDialogModel
 import unnamed.VehicleRepository2

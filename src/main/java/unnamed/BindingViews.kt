@@ -22,4 +22,7 @@ object BindingViews {
     /** The same lookup, under the name other bindings call. */
     @JvmStatic
     fun findChildView(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
+    @JvmStatic
+    fun findChildById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

@@ -9,7 +9,7 @@ import java.util.Locale
  * Converts [ConditionEntity] lists and contract states to and from strings
  */
 class ContractConverter {
-    fun conditionListToString(list: List<ConditionEntity>?): String = MoshiUtils.toJsonList(ConditionEntity::class.java, list)
+    fun conditionListToString(list: List<ConditionEntity>?): String? = MoshiUtils.toJsonList(ConditionEntity::class.java, list)
 
     fun fromConditionList(string: String?): List<ConditionEntity>? = string?.let { MoshiUtils.fromJsonList(it, ConditionEntity::class.java) }
 

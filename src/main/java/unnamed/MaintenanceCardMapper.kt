@@ -8,11 +8,11 @@ class MaintenanceCardMapper(private val wording: Map<String, String>) {
      */
     fun execute(): MaintenanceScheduleWording {
         return MaintenanceScheduleWording(
-            maintenanceAsSoonAsPossible = wording.getOrKey(KEY_MAINTENANCE_AS_SOON_AS_POSSIBLE),
-            maintenanceToPlan = wording.getOrKey(KEY_MAINTENANCE_TO_PLAN),
-            callToAction = wording.getOrKey(KEY_CALL_TO_ACTION),
-            calendarInfoBloc = wording.getOrKey(KEY_CALENDAR_INFO_BLOC),
-            calendarInfoBlocCTA = wording.getOrKey(KEY_CALENDAR_INFO_BLOC_CTA)
+            cardTagASAP = wording.getOrKey(KEY_MAINTENANCE_AS_SOON_AS_POSSIBLE),
+            cardTagToPlan = wording.getOrKey(KEY_MAINTENANCE_TO_PLAN),
+            cardCtaMakeAppointment = wording.getOrKey(KEY_CALL_TO_ACTION),
+            infoDescription = wording.getOrKey(KEY_CALENDAR_INFO_BLOC),
+            infoButton = wording.getOrKey(KEY_CALENDAR_INFO_BLOC_CTA)
         )
     }
 

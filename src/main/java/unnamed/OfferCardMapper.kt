@@ -12,10 +12,10 @@ internal class OfferCardMapper(
     fun map(offer: Offer) =
         OffersUiModel(
             offerId = offer.offerId,
-            imageUrl = offer.imgUrl,
-            label = offer.label,
+            imageUrl = offer.getImgUrl(),
+            title = offer.label,
             limitDate = offer.getDueDate(offerItemGenericWording.textLimitDate),
-            description = offer.marketingDescription?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString() },
-            actionText = offerItemGenericWording.titleDiscover,
+            marketingDescription = offer.marketingDescription?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY).toString() },
+            discoverText = offerItemGenericWording.titleDiscover,
         )
 }

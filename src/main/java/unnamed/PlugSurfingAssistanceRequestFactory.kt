@@ -24,12 +24,12 @@ object PlugSurfingAssistanceRequestFactory {
             request = RequestAssistanceUiModel(
                 requester = RequesterUiModel(
                     email = userInfo.email,
-                    language = infoApp.second
+                    locale = infoApp.second
                 ),
                 comment = CommentUiModel(
                     body = "I can't start a charging session. Please call me back ${callbackNumber}"
                 ),
-                customFields = listOf(
+                custom_fields = listOf(
 
                     FieldsRequestUiModel(
                         id = 360004991998L,

@@ -40,7 +40,7 @@ class ResourceObserver<T>(
         }
     }
 
-    override fun onSuccess(t: T?) {
+    override fun onSuccess(t: T & Any) {
         // t may be null, and it is wrapped as given.
         Event(Resource.success(t)).apply {
             result.postValue(this)

@@ -11,7 +11,7 @@ class ResourceObserver2<T>(
     private val errorHandlerAdapter: ErrorMapper,
     private val fallbackProvider: (() -> T)? = null
 ) : BaseObserver<T>() {
-    override fun onNext(returnedObject: T) {
+    override fun onNext(returnedObject: T & Any) {
         // postValue works off the main thread, and rapid posts may coalesce.
         result.postValue(Resource.success(returnedObject))
     }

@@ -11,7 +11,7 @@ class ResultLiveDataObserver<T>(
     private val fallbackDataProvider: (() -> T)? = null,
 ) : BaseObserver<T>() {
 
-    override fun onNext(item: T) {
+    override fun onNext(item: T & Any) {
         result.postValue(Resource.success(item))
     }
 

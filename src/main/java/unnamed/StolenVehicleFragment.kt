@@ -17,6 +17,8 @@ import com.pelderio.core.getOrKey
 import com.pelderio.help.ui.feature.stolenvehicle.StolenVehicleVM
 import com.pelderio.myrui.buttons.OneButton
 import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.lifecycle.Observer as Observer2
+import dagger.android.support.AndroidSupportInjection as HelpInjector
 
 class StolenVehicleFragment : Fragment() {
 
@@ -157,7 +159,7 @@ class StolenVehicleFragment : Fragment() {
 
     private fun hideLoader() = LoaderDialogFragment.hideLoader(childFragmentManager)
 
-    private fun showError(type: String) {
+    private fun showError(type: String?) {
         // Only this exact type gets the connection message; every other error type gets the
         // generic banner.
         if (type == "NETWORK_UNAVAILABLE") {

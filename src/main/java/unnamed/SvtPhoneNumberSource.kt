@@ -8,8 +8,10 @@ import io.reactivex.Single
  */
 class SvtPhoneNumberSource(val svtRepository: SvtRepository) {
 
-    fun getSvtPhoneNumber(): Single<String?> {
+    fun getSvtPhoneNumber(): Single<String> {
         // The repository's Single is passed through unchanged, with no caching or error mapping.
-        return svtRepository.getSvtPhoneNumber()
+        // Rx emits no null: a missing number reaches the observer as an error, so the type is String.
+        @Suppress("UNCHECKED_CAST")
+        return svtRepository.getSvtPhoneNumber() as Single<String>
     }
 }

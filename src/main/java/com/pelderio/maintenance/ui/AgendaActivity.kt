@@ -66,7 +66,7 @@ open class AgendaActivity : BaseActivity(), HasAndroidInjector {
             // MaintenanceAppointmentState is present; otherwise the graph starts without
             // arguments.
             if (appointmentState != null) {
-                this.setGraph(navGraph, intent?.extras)
+                this.setGraph(R.navigation.maintenance_graph, intent?.extras)
             }else {
                 this.setGraph(navGraph)
             }

@@ -13,7 +13,7 @@ import unnamed.FragmentCustomerComChannelDetailsBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.UriUtils
 import unnamed.UtmParams
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 class CustomerComChannelDetailsFragment : Fragment() {
 
@@ -44,7 +44,7 @@ class CustomerComChannelDetailsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_customer_com_channel_details, container, false)
-        val webView: OneWebView? = ViewFinder.findChildViewById(R.id.web_view, view)
+        val webView = ViewFinder.findChildViewById(R.id.web_view, view) as OneWebView?
         // Failing here gives a message naming the missing ID instead of a later, vaguer crash.
         if (webView == null) {
             val resourceName = view.resources.getResourceName(R.id.web_view)

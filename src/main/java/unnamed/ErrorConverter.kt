@@ -9,7 +9,7 @@ import javax.net.ssl.SSLHandshakeException
 
 import retrofit2.HttpException
 
-class ErrorConverter<T> : ResourceErrorMapper<T> {
+class ErrorConverter<T : Any> : ResourceErrorMapper<T> {
 
     override fun convertError(throwable: Throwable): Resource<T> {
         throwable.message

@@ -11,8 +11,8 @@ class SharedKeyLoadingTracker(private val analyticsRepository: EventTracker) {
         // TrackLoadingSharedKey value under DK.
         val analyticsEvent = AnalyticsEvent(
             eventType = EventType.SCREEN_VIEW,
-            dataMap = mutableMapOf(
-                Pair("page_top_category", AnalyticsCategories.DK.getStringValue()),
+            map = mutableMapOf(
+                Pair("page_top_category", AnalyticsCategories.DK.stringValue),
                 Pair("screen_name", trackLoadingSharedKey.getStringValue())
             )
         )

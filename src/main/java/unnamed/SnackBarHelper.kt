@@ -34,7 +34,7 @@ class SnackBarHelper {
         // Returns null when the anchor has no context, so callers must use safe calls on the
         // result.
         val context=anchorView.context?:return null
-        val primaryTextColorInt= getColorFromAttribute(context,R.attr.labelPrimaire2Color)
+        val primaryTextColorInt= context.getColorFromAttribute(R.attr.labelPrimaire2Color)
 
         // The button is added only when both a title and a callback are given; either one alone is
         // ignored.
@@ -47,7 +47,7 @@ class SnackBarHelper {
 
         //background
         bgColor?.let {
-            val bgIntColor = getColorFromAttribute(context, it)
+            val bgIntColor = context.getColorFromAttribute(it)
             bp?.view?.setBackgroundColor(bgIntColor)
         }
 
@@ -58,7 +58,7 @@ class SnackBarHelper {
             check(actionButtonTitle!=null)
             check(actionButtonOnClick!=null)
             // Falls back to iceColor when the caller passes null explicitly.
-            val intColor= getColorFromAttribute(context,buttonColorRes?:R.attr.iceColor)
+            val intColor= context.getColorFromAttribute(buttonColorRes?:R.attr.iceColor)
             bp?.setButtonWithAction(actionButtonTitle,intColor)
             {
                 actionButtonOnClick()

@@ -3,10 +3,10 @@ package unnamed
 import com.pelderio.core.facade.Resource
 
 /**
- * The form of the error mappers ([HttpErrorMapper], [KamereonErrorMapper], [SslHandshakeErrorMapper],
- * [ThrowableMapper], ...): one kind of throwable made into an error [Resource]. A mapper that does
- * not override it keeps the throwable and its message.
+ * Turns one kind of failure into the error Resource a screen shows. By default the Resource
+ * carries the failure itself (its message and the throwable); HttpErrorMapper, KamereonErrorMapper,
+ * SslHandshakeErrorMapper and NetworkErrorMapper give their own type and wording key.
  */
-interface Transform<E : Throwable, S> {
-    fun makeGenericError(throwable: E): Resource<S> = Resource.error(throwable, throwable.message, null)
+interface Transform<in E : Throwable, S> {
+    fun makeGenericError(throwable: E): Resource<S> = Resource.error(throwable)
 }

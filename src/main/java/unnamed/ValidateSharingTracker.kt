@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-internal class ValidateSharingTracker(
+class ValidateSharingTracker(
     private val analyticsRepository: EventTracker,
 ) {
 
@@ -13,8 +13,8 @@ internal class ValidateSharingTracker(
      */
     fun execute() {
         val analyticsEvent = AnalyticsEvent(
-            type = EventType.TRACK_EVENT,
-            data = mutableMapOf(
+            eventType = EventType.TRACK_EVENT,
+            map = mutableMapOf(
                 "event_category" to AnalyticsCategories.KEY_SHARING.stringValue,
                 "event_action" to ACTION_VALUE
             )

@@ -50,14 +50,14 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import lombok.SneakyThrows;
-import unnamed.CameraController;
-import unnamed.SharedHelpers;
+import androidx.lifecycle.LifecycleObserver;
+import unnamed.StringHelper;
 
 /**
  * Singleton facade for the plugin. Most operations delegate to DataWorkerManager or
  * CouchbaseController and swallow their exceptions.
  */
-public class ScanMyCarManager implements CameraController {
+public class ScanMyCarManager implements LifecycleObserver {
 
 
     private static final String TAG = "ScanMyCarManager";
@@ -180,13 +180,12 @@ public class ScanMyCarManager implements CameraController {
     }
 
     /**
-     * Lets the checked Exception escape without a throws clause. Callers get it when init has not
-     * run yet.
+     * Throws, without a throws clause, when init has not run yet.
      */
     @SneakyThrows
     public ScanMyCarParameters getParameters() {
         if (scanMyCarContext == null) {
-            throw new Exception("Error the ScanMyCar Context is not initialized");
+            throw new IllegalStateException("Error the ScanMyCar Context is not initialized");
         }
         return scanMyCarContext.getParameters();
     }
@@ -874,7 +873,7 @@ public class ScanMyCarManager implements CameraController {
         if (ContextInjector.MANIFEST_COUNTRY_ENABLED) {
             String country = this.scanMyCarContext.getParameters().getCountry();
             if (country != null) {
-                String uriManifestCountry = SharedHelpers.appendAll(new StringBuilder(), this.racine, MANIFEST_COUNTRY, country, ".json");
+                String uriManifestCountry = StringHelper.appendAll(new StringBuilder(), this.racine, MANIFEST_COUNTRY, country, ".json");
                 File fileManifestCountry = new File(this.context.getApplicationContext().getFilesDir().getParentFile(), uriManifestCountry);
                 if (fileManifestCountry.exists()) {
                     try {

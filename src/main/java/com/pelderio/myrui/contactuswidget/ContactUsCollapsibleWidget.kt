@@ -11,7 +11,7 @@ import com.pelderio.myrui.R
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.DealerAdapter as TimeAdapter
+import unnamed.WorkingDaysAdapter as TimeAdapter
 
 /**
  * Whether the dealer is a favorite is read from the XML attribute once, in init. Setting

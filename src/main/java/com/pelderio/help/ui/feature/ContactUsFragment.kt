@@ -31,8 +31,8 @@ import unnamed.BookingConfig
 import unnamed.BookingNavigator
 import unnamed.CarsInfoUiModel
 import unnamed.ContactUsBinding
-import unnamed.ContactUsFactory
-import unnamed.DealerAdapter
+import unnamed.DayWordingProvider as ContactUsFactory
+import unnamed.WorkingDaysAdapter as DealerAdapter
 import unnamed.DealerModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs

@@ -33,7 +33,7 @@ import unnamed.AppBarBinding
 import unnamed.BookServiceEntryPoint
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
-import unnamed.ContactUsFactory
+import unnamed.DayWordingProvider as ContactUsFactory
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerHeaderBinding
 import unnamed.DealerMoreInfoBinding

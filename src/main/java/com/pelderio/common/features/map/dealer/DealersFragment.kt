@@ -25,7 +25,7 @@ import javax.inject.Inject
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingNavigatorHolder
 import unnamed.BookingRemoteConfig
-import unnamed.ContactUsFactory
+import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.DealerInfoSource as DealerInfoForwarder
 import unnamed.DealerLocatorDetailsBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector

@@ -30,7 +30,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BookServiceEntryPoint
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
-import unnamed.ContactUsFactory
+import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.FileDownloader
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HelpSupportDealersBinding

@@ -13,4 +13,9 @@ object BindingViews {
     /** The same lookup, under the name some bindings call. */
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
+    /** The typed lookup (`findChildViewById<T>(id, root)`), as ViewBindings gives it. */
+    @JvmStatic
+    @JvmName("findTypedChildViewById")
+    fun <T : View> findChildViewById(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RemoteConfig as RemoteConfigProvider
+
 /**
  * UseCase for favorite dealer configuration enabling
  */

@@ -14,85 +14,85 @@ import com.pelderio.myrui.widget.OneTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * A plain holder of view references for a layout rooted in a ScrollView. It does no view lookups
- * itself.
+ * A plain holder of view references for fragment_help_support (HelpSupportFragment), rooted in a
+ * ScrollView; its fields are named after the layout's ids. It does no view lookups itself.
  */
 public final class FragmentLayoutBinding implements ViewBinding {
     public final ScrollView rootView;
-    public final AppCompatTextView firstText;
-    public final OneButton firstButton;
-    public final LinearLayout firstRow;
-    public final AppCompatTextView secondText;
-    public final OneButton secondButton;
-    public final AppCompatTextView thirdText;
-    public final OneButton thirdButton;
-    public final OneButton fourthButton;
-    public final LinearLayout secondRow;
-    public final AppCompatTextView fourthText;
-    public final OneButton fifthButton;
-    public final AppCompatTextView fifthText;
-    public final ConstraintLayout contentLayout;
-    public final AppCompatTextView sixthText;
-    public final Group firstGroup;
-    public final Group secondGroup;
-    public final AppCompatTextView seventhText;
-    public final AppCompatTextView eighthText;
-    public final LinearLayout thirdRow;
-    public final OneButton actionButton;
-    public final AppCompatTextView ninthText;
-    public final Group bottomGroup;
-    public final LinearLayout bottomRow;
-    public final OneTextView firstLabel;
-    public final OneTextView secondLabel;
-    public final AppCompatTextView tenthText;
-    public final AppCompatTextView eleventhText;
-    public final ProgressBar progressBar;
-    public final OneButton closeButton;
-    public final AppCompatTextView statusText;
-    public final OneButton bottomButton;
+    public final AppCompatTextView addressTv;
+    public final OneButton appointmentBtn;
+    public final LinearLayout assistanceBlock;
+    public final AppCompatTextView assistanceBodyTv;
+    public final OneButton assistanceBtn;
+    public final AppCompatTextView assistanceTitleTv;
+    public final OneButton btnFindDealer;
+    public final OneButton callUsBtn;
+    public final LinearLayout customerServBlock;
+    public final AppCompatTextView customerServBodyTv;
+    public final OneButton customerServBtn;
+    public final AppCompatTextView customerServTitleTv;
+    public final ConstraintLayout dealerBlock;
+    public final AppCompatTextView dealerBodyTv;
+    public final Group dealerFailLayout;
+    public final Group dealerSuccessLayout;
+    public final AppCompatTextView dealerTitleTv;
+    public final AppCompatTextView errorTv;
+    public final LinearLayout faqBlock;
+    public final OneButton faqBtn;
+    public final AppCompatTextView faqTitleTv;
+    public final Group hoursStatus;
+    public final LinearLayout llFindDealer;
+    public final OneTextView modifyBtn;
+    public final OneTextView moreDetailsBtn;
+    public final AppCompatTextView nextOpenCloseStatusTv;
+    public final AppCompatTextView openCloseStatusTv;
+    public final ProgressBar progressbar;
+    public final OneButton retryBtn;
+    public final AppCompatTextView tvFindDealerTitle;
+    public final OneButton writeToUsBtn;
 
     /**
      * The arguments are positional and many share a type, so swapping two of the same type still
      * compiles but wires the wrong view to a field. Keep the order in step with the field list.
      */
-    public FragmentLayoutBinding(ScrollView rootView, AppCompatTextView firstText, OneButton firstButton, LinearLayout firstRow, AppCompatTextView secondText, OneButton secondButton, AppCompatTextView thirdText, OneButton thirdButton, OneButton fourthButton, LinearLayout secondRow, AppCompatTextView fourthText, OneButton fifthButton, AppCompatTextView fifthText, ConstraintLayout contentLayout, AppCompatTextView sixthText, Group firstGroup, Group secondGroup, AppCompatTextView seventhText, AppCompatTextView eighthText, LinearLayout thirdRow, OneButton actionButton, AppCompatTextView ninthText, Group bottomGroup, LinearLayout bottomRow, OneTextView firstLabel, OneTextView secondLabel, AppCompatTextView tenthText, AppCompatTextView eleventhText, ProgressBar progressBar, OneButton closeButton, AppCompatTextView statusText, OneButton bottomButton) {
+    public FragmentLayoutBinding(ScrollView rootView, AppCompatTextView addressTv, OneButton appointmentBtn, LinearLayout assistanceBlock, AppCompatTextView assistanceBodyTv, OneButton assistanceBtn, AppCompatTextView assistanceTitleTv, OneButton btnFindDealer, OneButton callUsBtn, LinearLayout customerServBlock, AppCompatTextView customerServBodyTv, OneButton customerServBtn, AppCompatTextView customerServTitleTv, ConstraintLayout dealerBlock, AppCompatTextView dealerBodyTv, Group dealerFailLayout, Group dealerSuccessLayout, AppCompatTextView dealerTitleTv, AppCompatTextView errorTv, LinearLayout faqBlock, OneButton faqBtn, AppCompatTextView faqTitleTv, Group hoursStatus, LinearLayout llFindDealer, OneTextView modifyBtn, OneTextView moreDetailsBtn, AppCompatTextView nextOpenCloseStatusTv, AppCompatTextView openCloseStatusTv, ProgressBar progressbar, OneButton retryBtn, AppCompatTextView tvFindDealerTitle, OneButton writeToUsBtn) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.firstButton = firstButton;
-        this.firstRow = firstRow;
-        this.secondText = secondText;
-        this.secondButton = secondButton;
-        this.thirdText = thirdText;
-        this.thirdButton = thirdButton;
-        this.fourthButton = fourthButton;
-        this.secondRow = secondRow;
-        this.fourthText = fourthText;
-        this.fifthButton = fifthButton;
-        this.fifthText = fifthText;
-        this.contentLayout = contentLayout;
-        this.sixthText = sixthText;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.thirdRow = thirdRow;
-        this.actionButton = actionButton;
-        this.ninthText = ninthText;
-        this.bottomGroup = bottomGroup;
-        this.bottomRow = bottomRow;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.progressBar = progressBar;
-        this.closeButton = closeButton;
-        this.statusText = statusText;
-        this.bottomButton = bottomButton;
+        this.addressTv = addressTv;
+        this.appointmentBtn = appointmentBtn;
+        this.assistanceBlock = assistanceBlock;
+        this.assistanceBodyTv = assistanceBodyTv;
+        this.assistanceBtn = assistanceBtn;
+        this.assistanceTitleTv = assistanceTitleTv;
+        this.btnFindDealer = btnFindDealer;
+        this.callUsBtn = callUsBtn;
+        this.customerServBlock = customerServBlock;
+        this.customerServBodyTv = customerServBodyTv;
+        this.customerServBtn = customerServBtn;
+        this.customerServTitleTv = customerServTitleTv;
+        this.dealerBlock = dealerBlock;
+        this.dealerBodyTv = dealerBodyTv;
+        this.dealerFailLayout = dealerFailLayout;
+        this.dealerSuccessLayout = dealerSuccessLayout;
+        this.dealerTitleTv = dealerTitleTv;
+        this.errorTv = errorTv;
+        this.faqBlock = faqBlock;
+        this.faqBtn = faqBtn;
+        this.faqTitleTv = faqTitleTv;
+        this.hoursStatus = hoursStatus;
+        this.llFindDealer = llFindDealer;
+        this.modifyBtn = modifyBtn;
+        this.moreDetailsBtn = moreDetailsBtn;
+        this.nextOpenCloseStatusTv = nextOpenCloseStatusTv;
+        this.openCloseStatusTv = openCloseStatusTv;
+        this.progressbar = progressbar;
+        this.retryBtn = retryBtn;
+        this.tvFindDealerTitle = tvFindDealerTitle;
+        this.writeToUsBtn = writeToUsBtn;
     }
 
     @Override
     public final View getRoot() {
-        // The root is the ScrollView, not contentLayout.
+        // The root is the ScrollView, not dealerBlock.
         return this.rootView;
     }
 }

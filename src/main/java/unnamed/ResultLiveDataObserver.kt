@@ -4,8 +4,6 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import io.reactivex.observers.DisposableObserver as BaseObserver
 import androidx.lifecycle.MutableLiveData as MutableValueHolder
-import androidx.lifecycle.MutableLiveData as MutableValueHolder
-import io.reactivex.observers.DisposableObserver as BaseObserver
 
 class ResultLiveDataObserver<T>(
     val result: MutableValueHolder<Resource<T>>,

@@ -30,7 +30,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.PdfDownloader
 import unnamed.RDocUiModel
 import unnamed.SnackBarHelper
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import androidx.navigation.fragment.findNavController
 
 open class CarMaintenanceStepFragment : Fragment() {

@@ -25,8 +25,8 @@ import unnamed.SnackBarHelper
 import javax.inject.Inject
 import androidx.activity.result.ActivityResultLauncher
 import unnamed.BookServiceEntryPoint
-import unnamed.BookingConfig
-import unnamed.BookingNavigator
+import unnamed.BookingRemoteConfig as BookingConfig
+import unnamed.BookServiceNavigator as BookingNavigator
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DrawableIds

@@ -15,7 +15,7 @@ import unnamed.BaseActivity
 import unnamed.ConstraintLayoutBinding
 import dagger.android.AndroidInjection as Injection
 import unnamed.ToolbarTitleProvider
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import androidx.core.os.bundleOf
 
 class OffersActivity : BaseActivity(), AndroidInjectorOwner {
@@ -64,7 +64,7 @@ class OffersActivity : BaseActivity(), AndroidInjectorOwner {
             if (ViewFinder.findChildViewById<FragmentContainerView>(R.id.nav_host, view) != null) {
                 // The inflated root is cast, so activity_offers must have a ConstraintLayout root.
                 activityOffersBinding = ConstraintLayoutBinding(view as ConstraintLayout, appBar, 1)
-                appBar.setUp(this, offersViewModel.toolbarTitle)
+                appBar.setUp(this, offersViewModel.getToolbarTitle())
                 setContentView(activityOffersBinding.root)
                 return
             }

@@ -15,10 +15,11 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityAgendaBinding
 import unnamed.BaseActivity
+import unnamed.BookServiceEntryPoint
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection as Injection
 
-open class AgendaActivity : BaseActivity(), HasAndroidInjector {
+open class AgendaActivity : BaseActivity(), HasAndroidInjector, BookServiceEntryPoint {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any?>
 
@@ -66,9 +67,9 @@ open class AgendaActivity : BaseActivity(), HasAndroidInjector {
             // MaintenanceAppointmentState is present; otherwise the graph starts without
             // arguments.
             if (appointmentState != null) {
-                this.setGraph(R.navigation.maintenance_graph, intent?.extras)
+                this.setGraph(navGraph, intent?.extras)
             }else {
-                this.setGraph(navGraph)
+                this.setGraph(navGraph, null)
             }
         }
 
@@ -100,7 +101,7 @@ open class AgendaActivity : BaseActivity(), HasAndroidInjector {
     /**
      * dealerId may be null; it is passed on as it is under "extra_origin_dealer_id".
      */
-    fun navigateToBookService(dealerId: String?) {
+    override fun navigateToBookService(dealerId: String?) {
         startActivity(
             Intent(this, BookServiceActivity::class.java)
                 .putExtra("extra_origin_dealer_id", dealerId))

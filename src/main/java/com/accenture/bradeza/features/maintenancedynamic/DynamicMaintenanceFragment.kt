@@ -23,8 +23,8 @@ import com.pelderio.myrui.snackbar.RenaultSnackBar
 import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.BookServiceEntryPoint
-import unnamed.BookingConfig
-import unnamed.BookingNavigator
+import unnamed.BookingRemoteConfig as BookingConfig
+import unnamed.BookServiceNavigator as BookingNavigator
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.DynamicMaintenanceError

@@ -27,8 +27,8 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.BookServiceEntryPoint
-import unnamed.BookingConfig
-import unnamed.BookingNavigator
+import unnamed.BookingRemoteConfig as BookingConfig
+import unnamed.BookServiceNavigator as BookingNavigator
 import unnamed.CarsInfoUiModel
 import unnamed.ContactUsBinding
 import unnamed.DayWordingProvider as ContactUsFactory

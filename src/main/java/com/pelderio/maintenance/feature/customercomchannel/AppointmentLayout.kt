@@ -18,7 +18,7 @@ import com.pelderio.myrui.widget.TagStyle
 import com.pelderio.myrui.widget.TagView
 import unnamed.CccCardWording
 import unnamed.MaintenanceAppointmentLayoutBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import androidx.core.content.ContextCompat as bh1
 
 class AppointmentLayout @JvmOverloads constructor(

@@ -43,7 +43,7 @@ import unnamed.ItemResultWrapper
 import unnamed.MaintenanceDealersBinding
 import unnamed.SnackBarHelper
 import unnamed.ViewBindingLookup
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WorkingDaysAdapter
 import unnamed.openStatus
 import unnamed.setupToolbar

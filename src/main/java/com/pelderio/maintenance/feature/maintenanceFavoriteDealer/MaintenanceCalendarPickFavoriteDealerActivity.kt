@@ -13,7 +13,7 @@ import unnamed.ActivityInjector3
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
 import unnamed.MaintenancePickFavoriteDealerBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 class MaintenanceCalendarPickFavoriteDealerActivity : BaseActivity(), HasAndroidInjector {
 

@@ -16,7 +16,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.MaintenanceHistoryInfoDialogBinding
 import unnamed.MaintenanceHistoryInfoWording
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Full-screen dialog that shows the maintenance history info texts. The open members and

@@ -16,7 +16,7 @@ import unnamed.FixedPricesUi
 import unnamed.LayoutUpcomingMaintenanceAppointmentComponentBinding
 import unnamed.UpcomingBlockMaintenancePriceWording
 import unnamed.UpcomingMaintenanceItem
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Appointment card with a title, a collapsible description and an optional price block.

@@ -23,7 +23,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.BookServiceEntryPoint
-import unnamed.BookingNavigatorHolder
+import unnamed.BookServiceNavigator as BookingNavigatorHolder
 import unnamed.BookingRemoteConfig
 import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.DealerInfoSource as DealerInfoForwarder

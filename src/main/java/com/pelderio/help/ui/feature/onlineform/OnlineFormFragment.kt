@@ -18,7 +18,7 @@ import unnamed.CustomerServiceUiModel
 import unnamed.FileDownloader
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OnlineFormBinding
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 open class OnlineFormFragment : Fragment() {
 

@@ -33,7 +33,7 @@ import unnamed.AppBarBinding
 import unnamed.BookServiceEntryPoint
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
-import unnamed.ContactUsFactory
+import unnamed.DayWordingProvider as ContactUsFactory
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerHeaderBinding
 import unnamed.DealerMoreInfoBinding
@@ -43,7 +43,7 @@ import unnamed.ItemResultWrapper
 import unnamed.MaintenanceDealersBinding
 import unnamed.SnackBarHelper
 import unnamed.ViewBindingLookup
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.WorkingDaysAdapter
 import unnamed.openStatus
 import unnamed.setupToolbar

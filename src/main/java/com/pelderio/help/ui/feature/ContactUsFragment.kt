@@ -27,12 +27,12 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.BookServiceEntryPoint
-import unnamed.BookingConfig
-import unnamed.BookingNavigator
+import unnamed.BookingRemoteConfig as BookingConfig
+import unnamed.BookServiceNavigator as BookingNavigator
 import unnamed.CarsInfoUiModel
 import unnamed.ContactUsBinding
-import unnamed.ContactUsFactory
-import unnamed.DealerAdapter
+import unnamed.DayWordingProvider as ContactUsFactory
+import unnamed.WorkingDaysAdapter as DealerAdapter
 import unnamed.DealerModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs

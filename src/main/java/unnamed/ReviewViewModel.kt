@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.rxkotlin.addTo
+import unnamed.SchedulersProvider as RxJavaCompos
 
 internal class ReviewViewModel : ViewModel() {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 @Deprecated("Use directly ViewModel()")
 abstract class TaggedViewModel : ViewModel() {
 

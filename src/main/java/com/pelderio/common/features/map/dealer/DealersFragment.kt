@@ -23,9 +23,9 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.BookServiceEntryPoint
-import unnamed.BookingNavigatorHolder
+import unnamed.BookServiceNavigator as BookingNavigatorHolder
 import unnamed.BookingRemoteConfig
-import unnamed.ContactUsFactory
+import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.DealerInfoSource as DealerInfoForwarder
 import unnamed.DealerLocatorDetailsBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector

@@ -7,7 +7,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.personrepo.PersonRepository
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorConverter
-import unnamed.ResultObserver
+import unnamed.ResultLiveDataObserver as ResultObserver
 import unnamed.applySchedulers
 
 class CguUpdateViewModel : ViewModel() {

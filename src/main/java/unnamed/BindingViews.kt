@@ -10,12 +10,12 @@ object BindingViews {
     @JvmStatic
     fun findChildViewById(@IdRes id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
 
-    /** The same lookup, under the name some bindings call. */
     /** The typed lookup of callers that name the view's class: `findChildViewById<TextView>(id, root)`. */
     @JvmStatic
     @JvmName("findTypedChildViewById")
     fun <T : View> findChildViewById(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
 
+    /** The same lookup, under the name some bindings call. */
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.functions.Function0 as ResultFunction0
+import kotlin.Function0 as ResultFunction0
 import kotlin.Unit as UnitResult
 
 interface BookServiceNavigator {

@@ -11,9 +11,9 @@ class CarsUiMapper(
             it.vin == preferencesManager.getString("com.accenture.renault.CURRENT_CAR_VIN")
         }
         return CarsUiModel(
-            isCurrentCarElectric = currentCar?.energyType?.isElectric() == true,
+            isCurrentCarElectric = currentCar?.energyType?.isElectric == true,
             isAnyCarElectric = cars.any {
-                it.energyType.isElectric()
+                it.energyType.isElectric
             },
         )
     }

@@ -9,11 +9,13 @@ import com.pelderio.common.features.map.dealer.model.DealerUiModelMap;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import androidx.navigation.NavDirections;
+
 /**
  * Navigation arguments for the action from helpSupportFragment to helpSupportDealersFragment. The
  * key "dealer_item" is required.
  */
-public final class DealerFragmentArgs implements dp7 {
+public final class DealerFragmentArgs implements NavDirections {
     
     public final HashMap<String, Object> arguments = new HashMap<>();
     
@@ -79,7 +81,7 @@ public final class DealerFragmentArgs implements dp7 {
     public final int hashCode() {
         // Mixes the item's hash (0 for null) with the fixed action id, so arguments that are equal
         // also hash equally.
-        return HashUtils.combine(31, getDealerItem() != null ? getDealerItem().hashCode() : 0, 31, R.id.action_helpSupportFragment_to_helpSupportDealersFragment);
+        return (31 + (getDealerItem() != null ? getDealerItem().hashCode() : 0)) * 31 + R.id.action_helpSupportFragment_to_helpSupportDealersFragment;
     }
     
     @Override

@@ -7,12 +7,12 @@ import com.bradeza.bookservice.ui.features.operationstep.model.OperationItemUiMo
 fun List<OperationData>.toListOperationItemUiModel(preSelectedDisplayValueKeys: List<String>? = null): List<OperationItemUiModel> {
     return this.map {
         // Selected only when displayValueKey appears in the preselected list; a null list selects
-        // none. isImportant is always true.
+        // none. isElectric is always true.
         OperationItemUiModel(
-            title = it.displayValueKey,
+            name = it.displayValueKey,
             isSelected = preSelectedDisplayValueKeys?.any { preSelectedDisplayValueKey -> preSelectedDisplayValueKey == it.displayValueKey }
                 ?: false,
-            isImportant = true,
+            isElectric = true,
         )
     }
 }

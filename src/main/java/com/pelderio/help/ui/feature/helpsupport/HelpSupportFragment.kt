@@ -95,7 +95,7 @@ class HelpSupportFragment : Fragment() {
         super.onCreate(savedInstanceState)
         helpSupportViewModel = ViewModelProvider(this, viewModelFactory).get(HelpSupportViewModel::class.java)
         // Wording is read once per fragment instance and is not refreshed afterwards.
-        uiModel = helpSupportViewModel.wordingUiModel
+        uiModel = helpSupportViewModel.getWordingUiModel()
         // Result launchers are registered in onCreate because AndroidX requires registration
         // before the fragment reaches the started state.
         dealerResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -228,9 +228,9 @@ class HelpSupportFragment : Fragment() {
         helpSupportViewModel.trackLoadingHelpSupportScreen()
         // The customer service block is filled only when this LiveData emits, and again on every
         // emission. A null resource passes a null electric-car flag to the visibility check.
-        helpSupportViewModel.getCarsInfoLiveData().observe(
+        helpSupportViewModel.carsInfoLiveData.observe(
             viewLifecycleOwner,
-            Observer { res: Resource<CarsUiModel?>? ->
+            Observer { res: Resource<CarsUiModel>? ->
                 initCustomerServiceBlock(res?.data)
             },
         )
@@ -248,7 +248,7 @@ class HelpSupportFragment : Fragment() {
         viewBinding.customerServTitleTv.text = uiModel.helpCustomerBlockTitle
         // When the app country equals the country_maroc string, the body comes from a bundled
         // resource instead of the remote wording.
-        val body = if (helpSupportViewModel.appCountry == getString(R.string.country_maroc)) {
+        val body = if (helpSupportViewModel.getAppCountry() == getString(R.string.country_maroc)) {
             getString(R.string.help_customer_block_body)
         } else {
             uiModel.helpCustomerBlockBody
@@ -261,7 +261,7 @@ class HelpSupportFragment : Fragment() {
             }
         }
         viewBinding.customerServBlock.visibility =
-            if (helpSupportViewModel.isCustomServiceBlockVisible(carsInfo?.hasElectricCar)) View.VISIBLE else View.GONE
+            if (helpSupportViewModel.isCustomServiceBlockVisible(carsInfo?.isAnyCarElectric)) View.VISIBLE else View.GONE
     }
 
     private fun initDealerBlock() {
@@ -278,9 +278,9 @@ class HelpSupportFragment : Fragment() {
         // Set the dealer block title
         viewBinding.dealerTitleTv.text = uiModel.helpDealerBlockTitle
         // Start listening to resource updates
-        helpSupportViewModel.getDealerLiveData().observe(
+        helpSupportViewModel.dealerLiveData.observe(
             viewLifecycleOwner,
-            Observer { res: Resource<DealerUiModelMap> ->
+            Observer { res: Resource<DealerUiModelMap?> ->
                 when (res.status) {
                     Status.LOADING -> refreshDealerWhenLoading()
                     Status.SUCCESS -> refreshDealerWhenSuccess(res.data)
@@ -318,7 +318,7 @@ class HelpSupportFragment : Fragment() {
                 onFaqClick(this@HelpSupportFragment, it)
             }
         }
-        viewBinding.faqBlock.visibility = if (helpSupportViewModel.faqBlockVisibility) View.VISIBLE else View.GONE
+        viewBinding.faqBlock.visibility = if (helpSupportViewModel.getFaqBlockVisibility()) View.VISIBLE else View.GONE
     }
 
     private fun initAssistanceBlock() {
@@ -332,7 +332,7 @@ class HelpSupportFragment : Fragment() {
             }
         }
         viewBinding.assistanceBlock.visibility =
-            if (helpSupportViewModel.assistanceBlockVisibility) View.VISIBLE else View.GONE
+            if (helpSupportViewModel.getAssistanceBlockVisibility()) View.VISIBLE else View.GONE
     }
 
     /**

@@ -18,4 +18,8 @@ object BindingViews {
     @JvmStatic
     @JvmName("findTypedChildViewById")
     fun <T : View> findChildViewById(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
+    /** The typed lookup under the short name some bindings call (`find<T>(id, root)`). */
+    @JvmStatic
+    fun <T : View> find(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
 }

@@ -130,7 +130,7 @@ open class MaintenanceHistoryInfoDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Texts are re-read on every view creation, so a recreated view shows them again.
         val wording: MaintenanceHistoryInfoWording =
-            maintenanceHistoryViewModel.getMaintenanceHistoryInfoWording()
+            maintenanceHistoryViewModel.maintenanceHistoryInfoWording
         binding.tvPageTitle.text = wording.maintenanceHistoryInfoTitle
         binding.maintenanceInfoSubtitle1.text = wording.maintenanceHistoryInfoSubTitle1
         binding.maintenanceInfoDetails1.text = wording.maintenanceHistoryInfoDetails1

@@ -15,6 +15,10 @@ object BindingViews {
     @JvmName("findTypedChildViewById")
     fun <T : View> findChildViewById(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
 
+    /** The typed lookup under the short name some bindings call (`find<T>(id, root)`). */
+    @JvmStatic
+    fun <T : View> find(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
+
     /** The same lookup, under the name some bindings call. */
     @JvmStatic
     fun findChild(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)

@@ -26,6 +26,11 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 import renault.glue.kamareon.data.KamareonDatabase;
+import renault.glue.kamareon.data.hvac.HvacRepository;
+import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
+import renault.glue.kamareon.data.srp.SrpService;
+
+import com.pelderio.core.mappers.PollErrorMapper;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -37,6 +42,8 @@ public final class AppComponent {
     public final ConfiguratorModule configProvider2;
 
     public final KamereonServiceModule kamereonServiceModule;
+
+    public final SrpModule srpModule;
 
     public final Application application;
 
@@ -68,13 +75,18 @@ public final class AppComponent {
 
     /**
      * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
-     * wording repository, the JSON converter and the wording.
+     * wording repository, the JSON converter, the wording, the climate schedule service and the
+     * instant climate use case.
      */
     public final Provider<WordingRepository> dadcServiceWrapperProvider;
 
     public final Provider<JsonConverter> dadcDealersRepositoryProvider;
 
     public final Provider<Map<String, String>> dadcConfiguratorRepositoryProvider;
+
+    public final Provider<HvacScheduleService> dataServicesRepositoryProvider;
+
+    public final Provider<PostHvacInstantV2UseCase> kamereonServiceProvider;
 
     public AppComponent(ServicesModule servicesModule, ApplicationModule applicationModule, ZePassModule zePassModule,
             ApiKeyModule apiKeyModule, KamereonServiceModule kamereonServiceModule, OrderEndpointModule orderEndpointModule,
@@ -93,6 +105,7 @@ public final class AppComponent {
             Application application) {
         this.configProvider2 = configuratorModule;
         this.kamereonServiceModule = kamereonServiceModule;
+        this.srpModule = srpModule;
         this.application = application;
         contextProvider = InstanceFactory.create(application);
         // A release build: the web services log no calls.
@@ -116,6 +129,8 @@ public final class AppComponent {
                 new WordingLastModificationStore(preferencesProvider.get()), new AssetTextReader(contextProvider.get()),
                 dadcDealersRepositoryProvider.get(), new WordingDownloadedIndicator(preferencesProvider.get())));
         dadcConfiguratorRepositoryProvider = this::wording;
+        dataServicesRepositoryProvider = () -> new HvacScheduleService(hvacRepository());
+        kamereonServiceProvider = () -> new PostHvacInstantV2UseCase(hvacRepository());
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -188,6 +203,39 @@ public final class AppComponent {
         String s = configProvider2.provideCountry(remoteConfig);
         Preconditions.checkNotNullFromProvides(s);
         return s;
+    }
+
+    /**
+     * The SRP service, filled field by field from the component, as CustomApplication fills the
+     * Kamereon repository's.
+     */
+    public final SrpService srpService() {
+        SrpService srpService = new SrpService();
+        srpService.srpEndpointInterface = Preconditions.checkNotNullFromProvides(
+                srpModule.provideSrpEndpoint$kamareon_daciaProdRelease(contextProvider.get(), httpClient()));
+        srpService.prefs = preferencesProvider.get();
+        srpService.remoteConfigRepository = stringResources();
+        srpService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        srpService.localUtils = localUtilsProvider.get();
+        return srpService;
+    }
+
+    /** The climate service of the wired API, filled field by field from the component. */
+    public final HvacAPIService hvacAPIService() {
+        HvacAPIService service = new HvacAPIService();
+        service.prefs = preferencesProvider.get();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.rxWiredKamereonEndpointInterface = Preconditions.checkNotNullFromProvides(
+                kamereonServiceModule.provideWiredProxyService$kamareon_daciaProdRelease(httpClient(), apiConfiguration(), contextProvider.get()));
+        service.country = kamereonSession();
+        return service;
+    }
+
+    /** A new climate repository over the car-status database on every call. */
+    public final HvacRepository hvacRepository() {
+        KamareonDatabase database = kamereonDatabaseProvider.get();
+        return new HvacRepository(hvacAPIService(), srpService(), database.hvacScheduleDao(), database,
+                new PollErrorDomainMapper(new PollErrorMapper(stringResources())));
     }
 
     // Builds the web service factory with the cache, token handling and Kamereon headers.

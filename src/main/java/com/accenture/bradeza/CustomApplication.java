@@ -472,7 +472,7 @@ public class CustomApplication extends Application
                 DoubleCheck.lazy(appComponent.kamereonServiceProvider);
         // The Kamereon API service, SRP service and repository are built by hand here, field by
         // field, from the component's providers. Each provided module value is passed through
-        // NullChecks.checkProvided before use.
+        // Preconditions.checkNotNullFromProvides before use.
         Kamereon2APIService apiService = new Kamereon2APIService();
         RxWiredKamereonEndpointInterface wiredEndpoint = kamereonServiceModule.provideWiredProxyService$kamareon_daciaProdRelease(
                 appComponent.httpClient(), appComponent.apiConfiguration(), appComponent.contextProvider.get());
@@ -567,7 +567,7 @@ public class CustomApplication extends Application
         themeManager.initFromPrefs();
 
         // VirtualKey init
-        VirtualKeyManager.INSTANCE.getClass();
+        VirtualKeyManager.instance.getClass();
         SecureStore secureStore = SecureStore.getInstance();
         // A key is created for every algorithm the store reports, and then one more for the
         // signing algorithm, before the encryption algorithm list is signed with it.

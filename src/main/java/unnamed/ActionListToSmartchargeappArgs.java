@@ -63,7 +63,10 @@ public final class ActionListToSmartchargeappArgs implements NavDirections
     @Override
     public int hashCode() {
         // Hashes the same id and action id that equals compares; a null id counts as 0.
-        return HashUtils.combineHash(31, (this.getSmartChargeAppId() != null) ? this.getSmartChargeAppId().hashCode() : 0, 31, this.getActionId());
+        int result = 1;
+        result = 31 * result + ((this.getSmartChargeAppId() != null) ? this.getSmartChargeAppId().hashCode() : 0);
+        result = 31 * result + this.getActionId();
+        return result;
     }
     
     @Override

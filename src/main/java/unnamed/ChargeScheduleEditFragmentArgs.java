@@ -21,7 +21,8 @@ public final class ChargeScheduleEditFragmentArgs implements NavArgs {
         ChargeScheduleEditFragmentArgs __result = new ChargeScheduleEditFragmentArgs();
         // Only chargeIndex goes through the helper check. The other two keys use
         // Bundle.containsKey directly.
-        if (TextHelpers.bundleContainsKey(ChargeScheduleEditFragmentArgs.class, bundle, "chargeIndex")) {
+        bundle.setClassLoader(ChargeScheduleEditFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("chargeIndex")) {
             int chargeIndex;
             chargeIndex = bundle.getInt("chargeIndex");
             __result.arguments.put("chargeIndex", chargeIndex);

@@ -17,7 +17,8 @@ public final class ChargeScheduleListFragmentArgs implements NavArgs {
     public static ChargeScheduleListFragmentArgs fromBundle(@androidx.annotation.NonNull Bundle bundle) {
         ChargeScheduleListFragmentArgs __result = new ChargeScheduleListFragmentArgs();
         // A missing flag is stored as false, so the unboxing getter never receives null.
-        if (TextHelpers.bundleContainsKey(ChargeScheduleListFragmentArgs.class, bundle, "isSelectedChargeModeSavedFromOffPeak")) {
+        bundle.setClassLoader(ChargeScheduleListFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isSelectedChargeModeSavedFromOffPeak")) {
             boolean __value = bundle.getBoolean("isSelectedChargeModeSavedFromOffPeak");
             __result.values.put("isSelectedChargeModeSavedFromOffPeak", __value);
         } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.accenture.bradeza.features.contractwarranty.details.ContractDetailsArgument;
@@ -8,7 +9,7 @@ import com.accenture.bradeza.features.contractwarranty.details.ContractDetailsAr
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class ContractDetailsFragmentArgs implements so7 {
+public final class ContractDetailsFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public ContractDetailsFragmentArgs() {
@@ -17,7 +18,8 @@ public final class ContractDetailsFragmentArgs implements so7 {
 
     public static ContractDetailsFragmentArgs fromBundle(final Bundle bundle) {
         final ContractDetailsFragmentArgs contractDetailsFragmentArgs = new ContractDetailsFragmentArgs();
-        if (TextHelpers.bundleContainsKey(ContractDetailsFragmentArgs.class, bundle, "contract_info")) {
+        bundle.setClassLoader(ContractDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("contract_info")) {
             if (Parcelable.class.isAssignableFrom(ContractDetailsArgument.class) || Serializable.class.isAssignableFrom(ContractDetailsArgument.class)) {
                 final ContractDetailsArgument contractDetailsArgument = (ContractDetailsArgument)bundle.get("contract_info");
                 if (contractDetailsArgument != null) {

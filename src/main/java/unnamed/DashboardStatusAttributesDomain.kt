@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.carrepo.models.connectedvehicles.DashboardChargingStatus
 import com.pelderio.carrepo.models.connectedvehicles.DashboardPlugStatus
+import unnamed.PlugStateDomain as VehicleStatusDomain
 
 /**
  * Every field may be absent and defaults to null, except plugStatus and chargingStatus, which

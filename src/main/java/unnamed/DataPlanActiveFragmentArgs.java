@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 import android.os.Parcelable;
 
 import com.accenture.bradeza.features.contractwarranty.models.DataPlanStatus;
@@ -8,7 +9,7 @@ import com.accenture.bradeza.features.contractwarranty.models.DataPlanStatus;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class DataPlanActiveFragmentArgs implements so7 {
+public final class DataPlanActiveFragmentArgs implements NavArgs {
 
     /**
      * Only fromBundle puts a key here, so an instance made with the default constructor holds
@@ -20,7 +21,8 @@ public final class DataPlanActiveFragmentArgs implements so7 {
         final DataPlanActiveFragmentArgs dataPlanActiveFragmentArgs = new DataPlanActiveFragmentArgs();
         // Key presence is checked before the value, so a missing key and an explicit null raise
         // different errors.
-        if (!TextHelpers.bundleContainsKey(DataPlanActiveFragmentArgs.class, bundle, "data_plan_status")) {
+        bundle.setClassLoader(DataPlanActiveFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("data_plan_status")) {
             throw new IllegalArgumentException("Required argument \"data_plan_status\" is missing and does not have an android:defaultValue");
         }
         // The check is on the class itself, so if DataPlanStatus is neither Parcelable nor

@@ -9,9 +9,9 @@ class DeleteGuideWording(val wording: Map<String, String>) {
      */
     fun execute(): DeleteGuidePopupWording {
         return DeleteGuidePopupWording(
-            message = wording.getOrKey("interactive_guide_delete_pop_in_text"),
-            deleteButtonText = wording.getOrKey("generic_yes"),
-            cancelButtonText = wording.getOrKey("generic_cancel_pop_in")
+            title = wording.getOrKey("interactive_guide_delete_pop_in_text"),
+            confirm = wording.getOrKey("generic_yes"),
+            cancel = wording.getOrKey("generic_cancel_pop_in")
         )
     }
 

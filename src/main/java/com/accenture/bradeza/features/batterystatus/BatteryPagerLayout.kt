@@ -119,7 +119,7 @@ class BatteryPagerLayout @JvmOverloads constructor(
         batteryCarouselUiModels: List<CarouselUiModel>
     ) {
         adapter.submitList(batteryCarouselUiModels)
-        binding.progressIndicator.setPagerSize(batteryCarouselUiModels.size)
+        binding.progressIndicator.pagerSize = batteryCarouselUiModels.size
 
         // An empty or single-item list turns auto-scroll off. INVISIBLE keeps the indicator's
         // layout space.

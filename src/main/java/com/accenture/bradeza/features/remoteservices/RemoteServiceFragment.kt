@@ -129,13 +129,13 @@ class RemoteServiceFragment : Fragment() {
                             changeAnimation(R.raw.bird)
                             // Indicator positions start at 0 within the size of 3 set in
                             // onViewCreated: STEP_2 is 1 and STEP_3 is 2.
-                            pagerIndicator.setCurrentPosition(1)
+                            pagerIndicator.currentPosition = 1
                             tvRemote.text = getOrKey(wording, "remote_loader_step2")
 
                         }
                         RemoteOrderStep.SEND_ORDER_DONE -> {
                             changeAnimation(R.raw.vehicule)
-                            pagerIndicator.setCurrentPosition(2)
+                            pagerIndicator.currentPosition = 2
                             tvRemote.text = getOrKey(wording, "remote_loader_step3")
                         }
                         RemoteOrderStep.VEHICLE_ACK_DONE -> {
@@ -201,7 +201,7 @@ class RemoteServiceFragment : Fragment() {
         changeAnimation(R.raw.cat)
 
         // pager indicator
-        pagerIndicator.setPagerSize(3)
+        pagerIndicator.pagerSize = 3
 
         // Without a current VIN no order is sent and the screen stays on step 1.
         prefs.currentVin?.also { vin ->

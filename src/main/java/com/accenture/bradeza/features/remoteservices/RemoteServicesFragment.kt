@@ -119,7 +119,7 @@ class RemoteServicesFragment : Fragment() {
         initWordings()
 
         // Three positions: 0 for sending, 1 after the vehicle wakes, 2 after the order is sent.
-        requireBinding.pagerIndicator.setPagerSize(3)
+        requireBinding.pagerIndicator.pagerSize = 3
 
         // An order goes out only when a VIN is stored and the request code maps to a type; a
         // missing pin code is passed on as null.
@@ -161,12 +161,12 @@ class RemoteServicesFragment : Fragment() {
                 when (remoteOrderStatuses.data) {
                     RemoteOrderStep.VEHICLE_AWAKENING_DONE -> {
                         requireBinding.imgRemoteOrderStatus.setImageResource(requireContext().getResIdFromAttribute(R.attr.icIllustration098))
-                        requireBinding.pagerIndicator.setCurrentPosition(1)
+                        requireBinding.pagerIndicator.currentPosition = 1
                         requireBinding.tvRemote.text = WordingUtils.getOrKey(wording, "remote_loader_step2")
                     }
                     RemoteOrderStep.SEND_ORDER_DONE -> {
                         requireBinding.imgRemoteOrderStatus.setImageResource(requireContext().getResIdFromAttribute(R.attr.icIllustration099))
-                        requireBinding.pagerIndicator.setCurrentPosition(2)
+                        requireBinding.pagerIndicator.currentPosition = 2
                         requireBinding.tvRemote.text = WordingUtils.getOrKey(wording, "remote_loader_step3")
                     }
                     RemoteOrderStep.VEHICLE_ACK_DONE -> {

@@ -96,7 +96,7 @@ open class SmartChargeDialogFragment : BaseDialogFragment() {
             setSelectedIndicatorColor(R.color.colorElectric)
             // The indicator count follows the adapter's list, 0 if that is null;
             // createPagerWording always gives three.
-            setPagerSize(smartChargeAdapter.items?.size ?: 0)
+            pagerSize = smartChargeAdapter.items?.size ?: 0
         }
         // The indicator follows page changes to mark the current slide.
         binding.smartChargeViewPager.addOnPageChangeListener(binding.pageIndicator)

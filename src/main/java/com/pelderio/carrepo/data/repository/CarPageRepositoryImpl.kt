@@ -101,7 +101,7 @@ class CarPageRepositoryImpl(
             // Only a 403 goes through the converter; a Variant.Tertiary result becomes
             // ServiceNotActivatedException so callers can tell it apart from other failures.
             false -> if (response.response.code() == HttpURLConnection.HTTP_FORBIDDEN) {
-                when (serviceNotActivatedErrorConverter.convertError(HttpException(response))) {
+                when (serviceNotActivatedErrorConverter.convertError(HttpException(response.response))) {
                     is Variant.Tertiary -> Result.failure(ServiceNotActivatedException())
                     else -> Result.failure(Exception("${response.errorBody}"))
                 }

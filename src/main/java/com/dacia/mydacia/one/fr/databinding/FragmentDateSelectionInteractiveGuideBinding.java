@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,10 +24,18 @@ public final class FragmentDateSelectionInteractiveGuideBinding implements ViewB
     @NonNull
     public final Button btnConfirmPeriod;
 
-    private FragmentDateSelectionInteractiveGuideBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvGuideDates, @NonNull Button btnConfirmPeriod) {
+    @NonNull
+    public final TextView tvSelectPeriod;
+
+    @NonNull
+    public final Button btnCancelPeriod;
+
+    private FragmentDateSelectionInteractiveGuideBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvGuideDates, @NonNull Button btnConfirmPeriod, @NonNull TextView tvSelectPeriod, @NonNull Button btnCancelPeriod) {
         this.rootView = rootView;
         this.rvGuideDates = rvGuideDates;
         this.btnConfirmPeriod = btnConfirmPeriod;
+        this.tvSelectPeriod = tvSelectPeriod;
+        this.btnCancelPeriod = btnCancelPeriod;
     }
 
     @Override
@@ -64,7 +73,17 @@ public final class FragmentDateSelectionInteractiveGuideBinding implements ViewB
             if (btnConfirmPeriod == null) {
                 break missingId;
             }
-            return new FragmentDateSelectionInteractiveGuideBinding((LinearLayout) rootView, rvGuideDates, btnConfirmPeriod);
+            id = R.id.tv_select_period;
+            TextView tvSelectPeriod = ViewBindings.findChildViewById(rootView, id);
+            if (tvSelectPeriod == null) {
+                break missingId;
+            }
+            id = R.id.btn_cancel_period;
+            Button btnCancelPeriod = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancelPeriod == null) {
+                break missingId;
+            }
+            return new FragmentDateSelectionInteractiveGuideBinding((LinearLayout) rootView, rvGuideDates, btnConfirmPeriod, tvSelectPeriod, btnCancelPeriod);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

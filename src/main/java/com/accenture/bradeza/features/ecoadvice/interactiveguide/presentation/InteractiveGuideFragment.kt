@@ -56,7 +56,7 @@ class InteractiveGuideFragment : Fragment() {
                         when (event) {
                             is UiEvent.PopBack -> {
                                 findNavController().popBackStack()
-                                findActionBar()?.showOverflowMenu()
+                                findActionBar()?.show()
                             }
 
                             is UiEvent.Navigate -> {

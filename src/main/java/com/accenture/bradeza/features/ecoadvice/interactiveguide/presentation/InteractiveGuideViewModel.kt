@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.AreGuidesDownloadedUseCase
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.GuideState as ScanMyCarSDKEvent
 import unnamed.CguUrlProvider
 import unnamed.ConnectivityStatusSource
 import unnamed.CurrentVinReader
@@ -94,7 +95,7 @@ class InteractiveGuideViewModel(
         getCurrentvinUsecase.execute()
     }
 
-    private val onlineStateFlow = networkMonitor.isOnline
+    private val onlineStateFlow = networkMonitor.isOnline()
     private val vehiclesListLivedata = MutableLiveData<VehiclesUiModel>()
     private val downloadedGuidesUiModel = MutableLiveData<List<DownloadedGuideUiModel>>()
     private val _guideUiState = MutableLiveData<ViewState>()
@@ -102,14 +103,14 @@ class InteractiveGuideViewModel(
     private fun addAndSelectVehicle(uuid: String, idModel: String, idEdition: String, steeringSide: VehicleDirection) {
         // isScanMyCarRepositoryReady().value can be null. Only an explicit true counts as ready;
         // anything else asks the UI to reload.
-        if (scanMyCarInitializer.isScanMyCarRepositoryReady().value == true)
+        if (scanMyCarInitializer.isScanMyCarRepositoryReady.value == true)
             scanMyCarSDKWrapper.addAndSelectVehicle(uuid, idModel, idEdition, steeringSide)
         else
             sendUiEvent(UiEvent.Reload)
     }
 
     private fun doVehicleExist(vehicleDetailsResponse: VehicleDetailsUiModel): Boolean {
-        if (scanMyCarInitializer.isScanMyCarRepositoryReady().value == true) {
+        if (scanMyCarInitializer.isScanMyCarRepositoryReady.value == true) {
             val vehicleAttributes = VehicleDetailsMapper.mapVehicleDetailsToAttributes(vehicleDetailsResponse)
             return scanMyCarSDKWrapper.doVehicleExist(vehicleAttributes)
         }
@@ -126,10 +127,10 @@ class InteractiveGuideViewModel(
         _guideUiState.value = ViewState.Idle
         viewModelScope.launch(getCoroutineExceptionHandler()) {
             when (val response = getVehicleDetailsUseCase(true)) {
-                is VehicleDetailsResult.SuccessResult -> {
+                is VehicleDetailsResult.Success -> {
                     _guideUiState.value = ViewState.Success(doVehicleExist(VehicleDetailsMapper.toVehicleDetailsUiModel(response.data)))
                 }
-                is VehicleDetailsResult.ErrorResult -> {
+                is VehicleDetailsResult.Error -> {
                     _guideUiState.value = ViewState.Error(response.message)
                 }
                 VehicleDetailsResult.EmptyResult -> Unit
@@ -148,7 +149,7 @@ class InteractiveGuideViewModel(
 
     fun addAndSelectOrSelectGuideWithVIN() {
         viewModelScope.launch(getCoroutineExceptionHandler()) {
-            if (scanMyCarInitializer.isScanMyCarRepositoryReady().value != true)
+            if (scanMyCarInitializer.isScanMyCarRepositoryReady.value != true)
                 return@launch
             // currentVin is read once by the lazy delegate. A null VIN is looked up as an empty
             // string.
@@ -156,7 +157,7 @@ class InteractiveGuideViewModel(
             val response = getVehicleDetailsUseCase(true)
             // The add path needs both no stored guide and vehicle details. When the guide exists
             // or the details call fails, the VIN is only selected.
-            if (guide == null && response is VehicleDetailsResult.SuccessResult) {
+            if (guide == null && response is VehicleDetailsResult.Success) {
                 val vehicleAttributes = VehicleDetailsMapper.mapVehicleDetailsToAttributes(
                     VehicleDetailsMapper.toVehicleDetailsUiModel(response.data)
                 )
@@ -171,7 +172,7 @@ class InteractiveGuideViewModel(
     }
 
     fun deleteVehicle(uuid: String) {
-        if (scanMyCarInitializer.isScanMyCarRepositoryReady().value == true)
+        if (scanMyCarInitializer.isScanMyCarRepositoryReady.value == true)
             scanMyCarSDKWrapper.deleteVehicle(uuid)
         else
             sendUiEvent(UiEvent.Reload)
@@ -249,7 +250,7 @@ class InteractiveGuideViewModel(
         )
 
     private fun getAllDownloadedGuide(): List<DownloadedGuide> {
-        if (scanMyCarInitializer.isScanMyCarRepositoryReady().value == true)
+        if (scanMyCarInitializer.isScanMyCarRepositoryReady.value == true)
             return scanMyCarSDKWrapper.getAllDownloadedGuides()
         // When the repository is not ready this returns an empty list, so callers treat every
         // guide as not yet downloaded.
@@ -333,7 +334,7 @@ class InteractiveGuideViewModel(
         }
     }
 
-    fun getUiEvent(): Flow<UiEvent> = uiEventFlow
+    val uiEvent: Flow<UiEvent> get() = uiEventFlow
 
     fun handleGuideSelection(item: VehicleItem) {
         // More than one edition means the user must pick dates first. The model id is passed under
@@ -398,7 +399,7 @@ class InteractiveGuideViewModel(
     }
 
     fun selectVehicle(uuid: String) {
-        if (scanMyCarInitializer.isScanMyCarRepositoryReady().value == true)
+        if (scanMyCarInitializer.isScanMyCarRepositoryReady.value == true)
             scanMyCarSDKWrapper.selectVehicle(uuid)
         else
             sendUiEvent(UiEvent.Reload)
@@ -406,7 +407,7 @@ class InteractiveGuideViewModel(
 
     fun shouldDownloadGuide(): Boolean {
         // When the repository is not ready this reports false, even though no guide may be stored.
-        if (scanMyCarInitializer.isScanMyCarRepositoryReady().value != true)
+        if (scanMyCarInitializer.isScanMyCarRepositoryReady.value != true)
             return false
 
         val guide: UserVehicle? = scanMyCarSDKWrapper.getDownloadedGuide(currentVin.orEmpty())

@@ -24,7 +24,7 @@ class InteractiveGuideRepositoryImpl(context: Context, firebaseDataSource: Inter
      * Any Exception from the fetch is returned as Result2.Error instead of being thrown to the
      * caller.
      */
-    override suspend fun getVehicles(): Result2<List<VehicleItem>?> = try {
+    override suspend fun getVehicles(): Result2<List<VehicleItem>> = try {
         Result2.Success(guideRepository.getVehicles())
     } catch (ex: Exception) {
         ex.toString()

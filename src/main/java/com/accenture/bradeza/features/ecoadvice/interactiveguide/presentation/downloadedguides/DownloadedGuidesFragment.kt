@@ -85,7 +85,7 @@ class DownloadedGuidesFragment : Fragment(),
             adapter = guidesAdapter
         }
         // Bound to the view lifecycle so the observer is removed when the view is destroyed.
-        viewModel.downloadedGuidesUiModel.observe(viewLifecycleOwner) {
+        viewModel.getDownloadedGuidesUiModel().observe(viewLifecycleOwner) {
             guidesAdapter?.submitList(it)
         }
 
@@ -94,7 +94,7 @@ class DownloadedGuidesFragment : Fragment(),
     }
 
     private fun initScreen() {
-        findActionBar()?.showOverflowMenu()
+        findActionBar()?.show()
 
         val wording = viewModel.downloadedGuidesWording
 
@@ -112,7 +112,7 @@ class DownloadedGuidesFragment : Fragment(),
             FileDownloader.callWebView(
                 requireContext(),
                 viewModel.downloadedGuidesWording.title,
-                viewModel.digitalGuideCgu
+                viewModel.getDigitalGuideCgu()
             )
         }
 
@@ -185,7 +185,7 @@ class DownloadedGuidesFragment : Fragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The screen tag is set before any setup that may emit events.
-        viewModel.setCurrentScreenTag("downloaded_guides_fragment")
+        viewModel.currentScreenTag = "downloaded_guides_fragment"
         initScreen()
         initRecyclerView()
         initObserver()

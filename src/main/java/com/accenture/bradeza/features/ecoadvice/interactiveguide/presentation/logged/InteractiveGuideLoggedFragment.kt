@@ -72,7 +72,7 @@ class InteractiveGuideLoggedFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val screenTag = "interactive_guide_logged_fragment"
-        viewModel.setCurrentScreenTag(screenTag)
+        viewModel.currentScreenTag = screenTag
 
         findActionBar()?.invalidateOptionsMenu()
 

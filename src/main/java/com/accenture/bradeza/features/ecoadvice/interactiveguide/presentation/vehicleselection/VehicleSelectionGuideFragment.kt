@@ -80,7 +80,7 @@ class VehicleSelectionGuideFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setCurrentScreenTag(VEHICLE_SELECTION_GUIDE_FRAGMENT)
+        viewModel.currentScreenTag = VEHICLE_SELECTION_GUIDE_FRAGMENT
         initScreen()
         initRecyclerView()
         initObserver()
@@ -121,7 +121,7 @@ class VehicleSelectionGuideFragment : Fragment(),
             adapter = this@VehicleSelectionGuideFragment.adapter
         }
 
-        viewModel.vehiclesListLivedata.observe(viewLifecycleOwner) {
+        viewModel.getVehiclesListLivedata().observe(viewLifecycleOwner) {
             when {
                 // An error takes precedence over any vehicles. On error the list keeps its
                 // previous contents.
@@ -135,7 +135,7 @@ class VehicleSelectionGuideFragment : Fragment(),
     }
 
     private fun initScreen() {
-        findActionBar()?.showOverflowMenu()
+        findActionBar()?.show()
         val wording = viewModel.vehicleSelectionWording
         findActionBar()?.subtitle = wording.title
         binding.tvSelectVehicle.text = wording.selectVehicleSubtitle

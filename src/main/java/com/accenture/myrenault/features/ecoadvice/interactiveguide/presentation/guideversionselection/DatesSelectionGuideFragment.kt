@@ -15,7 +15,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
-import com.accenture.myrenault.core.ui.findActionBar
+import unnamed.findActionBar
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.guideversionselection.GuideVersionSelectionAdapter
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideViewModel
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.UiEvent
 import com.dacia.mydacia.one.fr.R
@@ -90,14 +91,14 @@ class DatesSelectionGuideFragment : Fragment(), GuideVersionSelectionAdapter.Ite
     }
 
     private fun initRecyclerView() {
-        val vehicle = viewModel.vehiclesListLivedata.value
+        val vehicle = viewModel.getVehiclesListLivedata().value
             ?.vehicles?.find { it.id == idVehicle }
 
         // If no vehicle matches idVehicle, no adapter is set and the list stays empty.
         vehicle?.let {
             with(binding) {
                 adapter = GuideVersionSelectionAdapter(
-                    itemSelectionListener = this@DatesSelectionGuideFragment,
+                    listener = this@DatesSelectionGuideFragment,
                     todayWording = viewModel.guideVersionWording.today
                 )
                 rvGuideDates.adapter = adapter
@@ -107,7 +108,7 @@ class DatesSelectionGuideFragment : Fragment(), GuideVersionSelectionAdapter.Ite
     }
 
     private fun initScreen() {
-        findActionBar()?.showOverflowMenu()
+        findActionBar()?.show()
         with(binding) {
             val wording = viewModel.guideVersionWording
             findActionBar()?.setSubtitle(wording.title)

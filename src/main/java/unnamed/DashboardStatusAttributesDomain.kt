@@ -2,7 +2,6 @@ package unnamed
 
 import com.pelderio.carrepo.models.connectedvehicles.DashboardChargingStatus
 import com.pelderio.carrepo.models.connectedvehicles.DashboardPlugStatus
-import unnamed.PlugStateDomain as VehicleStatusDomain
 
 /**
  * Every field may be absent and defaults to null, except plugStatus and chargingStatus, which
@@ -29,5 +28,5 @@ data class DashboardStatusAttributesDomain(
     val chargingStatus: DashboardChargingStatus? = DashboardChargingStatus.UNAVAILABLE,
     val chargingRemainingTime: Int? = null,
     val chargingInstantaneousPower: Float? = null,
-    val plugStateDomain: VehicleStatusDomain? = null
+    val plugStateDomain: PlugStateDomain? = null
 )

@@ -26,6 +26,9 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 import renault.glue.kamareon.data.KamareonDatabase;
+import renault.glue.kamareon.data.charge.ChargeEndpoint;
+import renault.glue.kamareon.data.charge.ChargeRepository;
+import renault.glue.kamareon.data.charge.ChargeService;
 import renault.glue.kamareon.data.hvac.HvacRepository;
 import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
@@ -75,14 +78,20 @@ public final class AppComponent {
 
     /**
      * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
-     * wording repository, the JSON converter, the wording, the climate schedule service and the
-     * instant climate use case.
+     * wording repository, the JSON converter, the wording, the charge pause/resume, schedule and
+     * start use cases, the climate schedule service and the instant climate use case.
      */
     public final Provider<WordingRepository> dadcServiceWrapperProvider;
 
     public final Provider<JsonConverter> dadcDealersRepositoryProvider;
 
     public final Provider<Map<String, String>> dadcConfiguratorRepositoryProvider;
+
+    public final Provider<PostChargePauseResumeUseCase> dadcOffersRepositoryProvider;
+
+    public final Provider<ChargeScheduleInteractor> dadcFaqRepositoryProvider;
+
+    public final Provider<ChargeStarter> dadcResaleRepositoryProvider;
 
     public final Provider<HvacScheduleService> dataServicesRepositoryProvider;
 
@@ -129,6 +138,9 @@ public final class AppComponent {
                 new WordingLastModificationStore(preferencesProvider.get()), new AssetTextReader(contextProvider.get()),
                 dadcDealersRepositoryProvider.get(), new WordingDownloadedIndicator(preferencesProvider.get())));
         dadcConfiguratorRepositoryProvider = this::wording;
+        dadcOffersRepositoryProvider = () -> new PostChargePauseResumeUseCase(chargeRepository());
+        dadcFaqRepositoryProvider = () -> new ChargeScheduleInteractor(chargeRepository());
+        dadcResaleRepositoryProvider = () -> new ChargeStarter(chargeRepository());
         dataServicesRepositoryProvider = () -> new HvacScheduleService(hvacRepository());
         kamereonServiceProvider = () -> new PostHvacInstantV2UseCase(hvacRepository());
     }
@@ -236,6 +248,26 @@ public final class AppComponent {
         KamareonDatabase database = kamereonDatabaseProvider.get();
         return new HvacRepository(hvacAPIService(), srpService(), database.hvacScheduleDao(), database,
                 new PollErrorDomainMapper(new PollErrorMapper(stringResources())));
+    }
+
+    /**
+     * A new charge repository over the car-status database on every call; its DAOs and mappers
+     * are filled field by field, as CustomApplication fills the Kamereon repository's.
+     */
+    public final ChargeRepository chargeRepository() {
+        KamareonDatabase database = kamereonDatabaseProvider.get();
+        ChargeEndpoint chargeEndpoint = httpClient().makeMoshiWebService(contextProvider.get(), ChargeEndpoint.class, apiConfiguration());
+        ChargeService chargeService = new ChargeService(chargeEndpoint, preferencesProvider.get(), apiConfiguration());
+        chargeService.country = kamereonSession();
+        ChargeRepository repository = new ChargeRepository(chargeService, srpService(), database, dadcDealersRepositoryProvider.get(),
+                database.chargeScheduleDao());
+        repository.chargeDayDao = database.chargeDayDao();
+        repository.chargeModeDao = database.chargeModeDao();
+        repository.batteryInhibitorDao = database.batteryInhibitorDao();
+        repository.pollStatusDomainMapper = new PollErrorDomainMapper(new PollErrorMapper(stringResources()));
+        repository.preferencesManager = preferencesProvider.get();
+        repository.chargeSchedule2Dao = database.chargeSchedule2Dao();
+        return repository;
     }
 
     // Builds the web service factory with the cache, token handling and Kamereon headers.

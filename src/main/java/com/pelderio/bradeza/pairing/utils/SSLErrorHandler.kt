@@ -26,8 +26,6 @@ interface SSLErrorHandler {
         return true
     }
 
-    fun Activity.handleSslError(errorMessage: String?): Boolean = handleSslError(this, errorMessage)
-
     /** The security alert popup; [onOk] runs when it is acknowledged. */
     fun showSslErrorPopup(activity: Activity, onOk: (() -> Unit)? = null) {
         renaultSecurity.popupError(
@@ -37,6 +35,4 @@ interface SSLErrorHandler {
             onOk
         )
     }
-
-    fun Activity.showSslErrorPopup(onOk: (() -> Unit)? = null) = showSslErrorPopup(this, onOk)
 }

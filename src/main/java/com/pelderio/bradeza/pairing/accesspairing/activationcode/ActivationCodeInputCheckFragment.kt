@@ -211,7 +211,7 @@ class ActivationCodeInputCheckFragment : Fragment(), SSLErrorHandler {
                 Status.ERROR -> {
                     // handleSslError gets the first chance at every error. Any error it does not
                     // handle, including network failures, is shown as an incorrect code.
-                    if (!requireActivity().handleSslError(resource.throwable?.localizedMessage)){
+                    if (!handleSslError(requireActivity(), resource.throwable?.localizedMessage)){
                         onError(wording.getOrKey("pairing_ivi_code_incorrect"))
                     }
                 }

@@ -20,7 +20,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.ContextRunnable;
-import unnamed.DispatchRunnable11;
 import unnamed.DispatchRunnable3;
 import unnamed.DispatchRunnable7;
 import unnamed.ServiceStartChecks;
@@ -107,7 +106,9 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
     {
         if (connected)
         {
-            handler.post(new DispatchRunnable11(7, this, callback));
+            handler.post(() -> {
+                if (connected) callback.onServiceBound(binder);
+            });
         } else
         {
             pendingOnConnect.add(callback);

@@ -76,7 +76,7 @@ public final class ActionHomePassesToPendingDetails implements NavDirections {
     public final int hashCode() {
         // Mixes the subscription hash (0 when null) with the action id. Instances that compare
         // equal therefore hash equally.
-        return HashUtils.combine(31, getSubscription() != null ? getSubscription().hashCode() : 0, 31, R.id.action_homePassesFragment_to_pendingActivationSubscriptionDetailsFragment);
+        return (31 + (getSubscription() != null ? getSubscription().hashCode() : 0)) * 31 + R.id.action_homePassesFragment_to_pendingActivationSubscriptionDetailsFragment;
     }
 
     @Override

@@ -68,8 +68,7 @@ public final class ActionHomePassesToSubscriptionInvoicesArgs implements NavDire
     public final int hashCode() {
         // Instances that are equal by currency get the same hash, because the action id is a
         // constant.
-        return HashCodes.combine(31, getCurrency() != null ? getCurrency().hashCode() : 0, 31,
-                R.id.action_homePassesFragment_to_subscriptionInvoicesFragment);
+        return (31 + (getCurrency() != null ? getCurrency().hashCode() : 0)) * 31 + R.id.action_homePassesFragment_to_subscriptionInvoicesFragment;
     }
 
     @Override

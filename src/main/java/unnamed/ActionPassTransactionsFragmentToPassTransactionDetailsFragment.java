@@ -89,8 +89,7 @@ public final class ActionPassTransactionsFragmentToPassTransactionDetailsFragmen
          transactionHash = 0;
       }
 
-      return Strings2.combineHash(31, transactionHash, 31,
-            R.id.action_passTransactionsFragment_to_passTransactionDetailsFragment);
+      return (31 + (transactionHash)) * 31 + R.id.action_passTransactionsFragment_to_passTransactionDetailsFragment;
    }
 
    @Override

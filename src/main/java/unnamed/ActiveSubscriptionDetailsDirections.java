@@ -79,8 +79,7 @@ public final class ActiveSubscriptionDetailsDirections implements NavDirections 
   public final int hashCode() {
     // The hash mixes the subscription hash, 0 when null, with the fixed action id, so equal
     // objects hash equally.
-    return HashCodes.combine(31, getSubscription() != null ? getSubscription().hashCode() : 0, 31,
-        R.id.action_activeSubscriptionDetailsFragment_to_subscriptionManagePaymentMethodFragment);
+    return (31 + (getSubscription() != null ? getSubscription().hashCode() : 0)) * 31 + R.id.action_activeSubscriptionDetailsFragment_to_subscriptionManagePaymentMethodFragment;
   }
 
   @Override

@@ -12,7 +12,7 @@ class ChargePassActivationTracker(private val analyticsRepository: AnalyticsRepo
 
         // Keys and labels are the values reported to analytics, so renaming them changes the
         // recorded data.
-        val chargePassActivationData = mutableMapOf(
+        val chargePassActivationData = mutableMapOf<String, Any?>(
             "event_category" to AnalyticsCategories.CHARGE_PASS.stringValue,
             "event_action" to "Activation",
             "event_label" to "My pass",

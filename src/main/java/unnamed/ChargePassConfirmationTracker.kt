@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-internal class ChargePassConfirmationTracker(
+class ChargePassConfirmationTracker(
     private val analyticsRepository: EventTracker,
 ) {
 

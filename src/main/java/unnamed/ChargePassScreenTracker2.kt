@@ -5,7 +5,7 @@ import com.pelderio.analytics.core.domain.EventType
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 
 class ChargePassScreenTracker2(private val analyticsRepository: AnalyticsRepository) {
-    fun execute(flow: PaymentFlow) {
+    fun execute(flow: PaymentFlow?) {
         // Only these three flows map to a screen name; any other flow returns early and nothing is
         // tracked.
         val screenName = when (flow) {

@@ -27,7 +27,8 @@ public final class ConfirmationActivationFragmentArgs implements NavArgs
      */
     public static ConfirmationActivationFragmentArgs fromBundle(final Bundle bundle) {
         final ConfirmationActivationFragmentArgs confirmationActivationFragmentArgs = new ConfirmationActivationFragmentArgs();
-        if (TextHelpers.bundleContainsKey(ConfirmationActivationFragmentArgs.class, bundle, "amount")) {
+        bundle.setClassLoader(ConfirmationActivationFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("amount")) {
             final String string = bundle.getString("amount");
             if (string == null) {
                 throw new IllegalArgumentException("Argument \"amount\" is marked as non-null but was passed a null value.");

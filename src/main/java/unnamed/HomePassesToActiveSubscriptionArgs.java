@@ -82,8 +82,7 @@ public final class HomePassesToActiveSubscriptionArgs implements NavDirections {
     public int hashCode() {
         // Mixes the subscription hash, or 0 for null, with the action id, the same data equals
         // relies on.
-        return HashCodes.combine(31, getSubscription() != null ? getSubscription().hashCode() : 0, 31,
-                R.id.action_homePassesFragment_to_activeSubscriptionDetailsFragment);
+        return (31 + (getSubscription() != null ? getSubscription().hashCode() : 0)) * 31 + R.id.action_homePassesFragment_to_activeSubscriptionDetailsFragment;
     }
 
     @Override

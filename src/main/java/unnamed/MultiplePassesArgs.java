@@ -19,7 +19,8 @@ public final class MultiplePassesArgs implements NavArgs {
      */
     public static MultiplePassesArgs fromBundle(Bundle bundle) {
         MultiplePassesArgs multiplePassesAssociationFragmentArgs = new MultiplePassesArgs();
-        if (!ArgumentBundles.hasArgument(MultiplePassesArgs.class, bundle, "giftCardCode")) {
+        bundle.setClassLoader(MultiplePassesArgs.class.getClassLoader());
+        if (!bundle.containsKey("giftCardCode")) {
             throw new IllegalArgumentException("Required argument \"giftCardCode\" is missing and does not have an android:defaultValue");
         } else {
             String string = bundle.getString("giftCardCode");

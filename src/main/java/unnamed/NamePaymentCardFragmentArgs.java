@@ -15,7 +15,8 @@ public final class NamePaymentCardFragmentArgs implements NavArgs {
     public static NamePaymentCardFragmentArgs fromBundle(Bundle bundle) {
         String string;
         NamePaymentCardFragmentArgs namePaymentCardFragmentArgs = new NamePaymentCardFragmentArgs();
-        if (!TextHelpers.bundleContainsKey(NamePaymentCardFragmentArgs.class, bundle, "order_code")) {
+        bundle.setClassLoader(NamePaymentCardFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("order_code")) {
             throw new IllegalArgumentException("Required argument \"order_code\" is missing and does not have an android:defaultValue");
         }
         // A key that is present but holds null passes the first check and is caught here.

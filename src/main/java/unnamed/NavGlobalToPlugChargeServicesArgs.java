@@ -56,7 +56,7 @@ public final class NavGlobalToPlugChargeServicesArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // Combines vin, status and the action id; a null field contributes 0.
-        return HashUtils.mixHash(((getVin() != null ? getVin().hashCode() : 0) + 31) * 31, getStatus() != null ? getStatus().hashCode() : 0, 31, R.id.nav_global_to_plug_charge_services_fragment);
+        return ((((getVin() != null ? getVin().hashCode() : 0) + 31) * 31) + (getStatus() != null ? getStatus().hashCode() : 0)) * 31 + R.id.nav_global_to_plug_charge_services_fragment;
     }
 
     @Override

@@ -19,7 +19,8 @@ public final class OfferWithSubscriptionFragmentArgs implements NavArgs {
      */
     public static OfferWithSubscriptionFragmentArgs fromBundle(Bundle bundle) {
         OfferWithSubscriptionFragmentArgs __result = new OfferWithSubscriptionFragmentArgs();
-        if (BundleUtils.hasArgument(OfferWithSubscriptionFragmentArgs.class, bundle, "offer")) {
+        bundle.setClassLoader(OfferWithSubscriptionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("offer")) {
             SubscriptionOfferUiModel offer;
             // The condition depends only on the model type. If it is neither Parcelable nor
             // Serializable, every call throws UnsupportedOperationException.

@@ -23,7 +23,8 @@ public final class OfferWithoutSubscriptionFragmentArgs implements NavArgs {
      */
     public static OfferWithoutSubscriptionFragmentArgs fromBundle(Bundle bundle) {
         OfferWithoutSubscriptionFragmentArgs offerWithoutSubscriptionFragmentArgs = new OfferWithoutSubscriptionFragmentArgs();
-        if (TextHelpers.bundleContainsKey(OfferWithoutSubscriptionFragmentArgs.class, bundle, "offer")) {
+        bundle.setClassLoader(OfferWithoutSubscriptionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("offer")) {
             // This checks the declared class, not the stored value, so for a given build it either
             // always passes or always fails.
             if (Parcelable.class.isAssignableFrom(SubscriptionOfferUiModel.class) || Serializable.class.isAssignableFrom(SubscriptionOfferUiModel.class)) {

@@ -20,7 +20,8 @@ public final class PassOffersFragmentArgs implements NavArgs
      */
     public static PassOffersFragmentArgs fromBundle(final Bundle bundle) {
         final PassOffersFragmentArgs passOffersFragmentArgs = new PassOffersFragmentArgs();
-        if (TextHelpers.bundleContainsKey(PassOffersFragmentArgs.class, bundle, "isFromDiscover")) {
+        bundle.setClassLoader(PassOffersFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isFromDiscover")) {
             passOffersFragmentArgs.arguments.put("isFromDiscover", bundle.getBoolean("isFromDiscover"));
             return passOffersFragmentArgs;
         }

@@ -12,11 +12,16 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
+import unnamed.CardIconResolver as CardIconProvider
 
 class PaymentCardAdapter(
     private val iconCardProvider: CardIconProvider,
     private val onActionItemClick: (position: Int, model: PaymentCardUiModel) -> Unit,
 ) : ListAdapter<PaymentCardUiModel, PaymentCardAdapter.PaymentCardViewHolder>(PaymentCardDiffCallback()) {
+
+    /** The card management list (PaymentCardManagementFragment): a tap on a row hands on its card. */
+    constructor(wording: Map<String, String>, iconCardProvider: CardIconProvider, onItemAction: (PaymentCardUiModel) -> Unit) :
+        this(iconCardProvider, { _, model -> onItemAction(model) })
     /**
      * -1 matches no position, so no row is checked by default.
      */

@@ -16,7 +16,8 @@ public final class PaymentFlowNamingStepFragmentArgs implements NavArgs {
   public static PaymentFlowNamingStepFragmentArgs fromBundle(Bundle bundle) {
     PaymentFlowNamingStepFragmentArgs __result = new PaymentFlowNamingStepFragmentArgs();
     String orderCode;
-    if (TextHelpers.bundleContainsKey(PaymentFlowNamingStepFragmentArgs.class, bundle, "orderCode")) {
+    bundle.setClassLoader(PaymentFlowNamingStepFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("orderCode")) {
       orderCode = (String)bundle.getString("orderCode");
       if (orderCode == null) {
         throw new IllegalArgumentException("Argument \"orderCode\" is marked as non-null but was passed a null value.");

@@ -21,7 +21,8 @@ public final class PendingUnSubscriptionDetailsFragmentArgs implements NavArgs {
   public static PendingUnSubscriptionDetailsFragmentArgs fromBundle(Bundle bundle) {
     PendingUnSubscriptionDetailsFragmentArgs __result = new PendingUnSubscriptionDetailsFragmentArgs();
     SubscriptionUIModel subscription;
-    if (TextHelpers.bundleContainsKey(PendingUnSubscriptionDetailsFragmentArgs.class, bundle, "subscription")) {
+    bundle.setClassLoader(PendingUnSubscriptionDetailsFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("subscription")) {
       // This checks the declared class, not the stored value, so every call takes the same branch.
       // A stored value of another type fails in the cast with ClassCastException.
       if (Parcelable.class.isAssignableFrom(SubscriptionUIModel.class) || Serializable.class.isAssignableFrom(SubscriptionUIModel.class)) {

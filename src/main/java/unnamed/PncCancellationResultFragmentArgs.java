@@ -14,7 +14,8 @@ public final class PncCancellationResultFragmentArgs implements NavArgs {
     */
    public static PncCancellationResultFragmentArgs fromBundle(Bundle bundle) {
       PncCancellationResultFragmentArgs args = new PncCancellationResultFragmentArgs();
-      if (TextHelpers.bundleContainsKey(PncCancellationResultFragmentArgs.class, bundle, "isSuccess")) {
+      bundle.setClassLoader(PncCancellationResultFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("isSuccess")) {
          boolean isSuccess = bundle.getBoolean("isSuccess");
          args.values.put("isSuccess", isSuccess);
          return args;

@@ -102,10 +102,8 @@ public final class RenameZePassDirections implements NavDirections {
   public final int hashCode() {
     // The first argument folds the two id hashes. With a zePassId hash of 1 and an evcoId hash of
     // 2, it is ((1 + 31) * 31 + 2) * 31 = 30814. A null string counts as 0.
-    return HashCodes.combine((((getZePassId() != null ? getZePassId().hashCode() : 0) + 31) * 31
-        + (getEvcoId() != null ? getEvcoId().hashCode() : 0)) * 31,
-        getZePassName() != null ? getZePassName().hashCode() : 0, 31,
-        R.id.action_mainZePassFragment_to_renameZEPassFragment);
+    return (((((getZePassId() != null ? getZePassId().hashCode() : 0) + 31) * 31
+        + (getEvcoId() != null ? getEvcoId().hashCode() : 0)) * 31) + (getZePassName() != null ? getZePassName().hashCode() : 0)) * 31 + R.id.action_mainZePassFragment_to_renameZEPassFragment;
   }
 
   @Override

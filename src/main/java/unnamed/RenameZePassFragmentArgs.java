@@ -18,7 +18,8 @@ public final class RenameZePassFragmentArgs implements NavArgs {
      */
     public static RenameZePassFragmentArgs fromBundle(final Bundle bundle) {
         RenameZePassFragmentArgs args = new RenameZePassFragmentArgs();
-        if (!TextHelpers.hasArgument(RenameZePassFragmentArgs.class, bundle, "zePassId")) {
+        bundle.setClassLoader(RenameZePassFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("zePassId")) {
             throw new IllegalArgumentException("Required argument \"zePassId\" is missing and does not have an android:defaultValue");
         } else {
             String zePassId = bundle.getString("zePassId");

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class StoreRedirectUrlProvider(val remoteConfig: RemoteConfig) {
+class StoreRedirectUrlProvider(val remoteConfig: RemoteConfig) {
     fun execute(): String {
         // Reads the remote config value again on every call.
         return remoteConfig.getString(KEY_CONNECTSTORE_REDIRECT_URL)

@@ -12,20 +12,20 @@ class StoreWordingMapper {
      * drawable, so images never differ by section.
      */
     fun toUiModel(storeWording: StoreWording): StoreUiModel = StoreUiModel(
-        storeRubricTitleText = storeWording.title,
-        storeRubricSubtitleText = storeWording.subtitle,
-        storeRubricCtaDiscoverText = storeWording.ctaDiscover,
-        mobilizeChargePassSectionTitle = storeWording.mobilizeChargePassTitle,
-        mobilizeChargePassSectionDescription = storeWording.mobilizeChargePassDescription,
-        mobilizeChargePassSectionImageRes = R.drawable.store_section_placeholder,
-        servicesSectionTitle = storeWording.servicesTitle,
-        servicesSectionDescription = storeWording.servicesDescription,
-        servicesSectionImageRes = R.drawable.store_section_placeholder,
-        accessoriesSectionTitle = storeWording.accessoriesTitle,
-        accessoriesSectionDescription = storeWording.accessoriesDescription,
-        accessoriesSectionImageRes = R.drawable.store_section_placeholder,
-        originalsSectionTitle = storeWording.originalsTitle,
-        originalsSectionDescription = storeWording.originalsDescription,
-        originalsSectionImageRes = R.drawable.store_section_placeholder
+        title = storeWording.title,
+        subtitle = storeWording.subtitle,
+        ctaDiscover = storeWording.ctaDiscover,
+        mobilizeChargePassTitle = storeWording.mobilizeChargePassTitle,
+        mobilizeChargePassDescription = storeWording.mobilizeChargePassDescription,
+        mobilizeChargePassImage = R.drawable.store_section_placeholder,
+        servicesTitle = storeWording.servicesTitle,
+        servicesDescription = storeWording.servicesDescription,
+        servicesImage = R.drawable.store_section_placeholder,
+        accessoriesTitle = storeWording.accessoriesTitle,
+        accessoriesDescription = storeWording.accessoriesDescription,
+        accessoriesImage = R.drawable.store_section_placeholder,
+        originalsTitle = storeWording.originalsTitle,
+        originalsDescription = storeWording.originalsDescription,
+        originalsImage = R.drawable.store_section_placeholder
     )
 }

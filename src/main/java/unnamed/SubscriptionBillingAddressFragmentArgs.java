@@ -22,7 +22,8 @@ public final class SubscriptionBillingAddressFragmentArgs implements NavArgs {
      */
     public static SubscriptionBillingAddressFragmentArgs fromBundle(Bundle bundle) {
         SubscriptionBillingAddressFragmentArgs subscriptionBillingAddressFragmentArgs = new SubscriptionBillingAddressFragmentArgs();
-        if (!BundleHelper.hasKey(SubscriptionBillingAddressFragmentArgs.class, bundle, "subscription")) {
+        bundle.setClassLoader(SubscriptionBillingAddressFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("subscription")) {
             throw new IllegalArgumentException("Required argument \"subscription\" is missing and does not have an android:defaultValue");
         }
         // Checked before reading, so the cast below only runs for a type a Bundle can store.

@@ -65,7 +65,7 @@ public final class SubscriptionInvoicesAction implements NavDirections {
     @Override
     public final int hashCode() {
         // Hashes the same fields equals compares, keeping equal instances' hash codes equal.
-        return (Strings2.combineHash(31, getCurrency() != null ? getCurrency().hashCode() : 0, 31, R.id.action_pendingUnSubscriptionDetailsFragment_to_subscriptionInvoicesFragment));
+        return ((31 + (getCurrency() != null ? getCurrency().hashCode() : 0)) * 31 + R.id.action_pendingUnSubscriptionDetailsFragment_to_subscriptionInvoicesFragment);
     }
 
     @Override

@@ -20,7 +20,8 @@ public final class SwitchGiftCardFragmentArgs implements NavArgs {
      */
     public static SwitchGiftCardFragmentArgs fromBundle(Bundle bundle) {
         SwitchGiftCardFragmentArgs args = new SwitchGiftCardFragmentArgs();
-        if (!NavArgsHelpers.containsArgument(SwitchGiftCardFragmentArgs.class, bundle, "balance")) {
+        bundle.setClassLoader(SwitchGiftCardFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("balance")) {
             throw new IllegalArgumentException("Required argument \"balance\" is missing and does not have an android:defaultValue");
         }
         String balance = bundle.getString("balance");

@@ -21,7 +21,8 @@ public final class WithdrawalFragmentArgs implements NavArgs {
       String value;
       // The first key is checked through the shared helper and the second by a plain containsKey.
       // Both must be present.
-      if (SharedHelpers.hasArgument(WithdrawalFragmentArgs.class, bundle, "subscriptionId")) {
+      bundle.setClassLoader(WithdrawalFragmentArgs.class.getClassLoader());
+      if (bundle.containsKey("subscriptionId")) {
          value = bundle.getString("subscriptionId");
          if (value == null) {
             throw new IllegalArgumentException("Argument \"subscriptionId\" is marked as non-null but was passed a null value.");

@@ -26,7 +26,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.StoreFragmentBinding
 import unnamed.StoreSectionBinding
 import unnamed.StoreUiModel
-import unnamed.UrlLauncher
+import unnamed.FileDownloader as UrlLauncher
 import unnamed.BindingViews as ViewFinder
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.pelderio.store.domain.model.enum_.StoreDiscoverSection
 import com.pelderio.store.ui.feature.model.StoreSections
 
-import unnamed.AppMutableLiveData
+import androidx.lifecycle.MutableLiveData as AppMutableLiveData
 import unnamed.BaseViewModel
 import unnamed.CarListCache
 import unnamed.DmmsUiModel

@@ -58,7 +58,7 @@ internal class PaymentCardManagementActivity : AppActivity(), HasAndroidInjector
           ViewBindingUtils.findChildViewById(view, com.dacia.mydacia.one.fr.R.id.toolbar) as Toolbar?
       if (toolbar != null) {
         val root = view as ConstraintLayout
-        binding = PaymentCardManagementBinding(root, container, toolbar, 1)
+        binding = PaymentCardManagementBinding(root, container, toolbar)
         setContentView(root)
         setToolbar(
               binding.toolbar as Toolbar,

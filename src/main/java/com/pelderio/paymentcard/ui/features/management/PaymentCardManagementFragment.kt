@@ -201,6 +201,7 @@ class PaymentCardManagementFragment : Fragment() {
                 removeLoader()
                 showRenameCreditCardError(response.toString())
             }
+            else -> Unit
         }
     }
 

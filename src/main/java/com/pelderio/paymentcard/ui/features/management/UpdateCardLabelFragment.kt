@@ -134,7 +134,7 @@ internal class UpdateCardLabelFragment : DialogFragment() {
         binding!!.info = info
         // Dismissing right after the call is safe because the request is owned by the
         // activity-scoped ViewModel, not by this dialog.
-        binding!!.formUpdatePaymentCardView.setOnValidateButtonClicked { newLabel ->
+        binding!!.formUpdatePaymentCardView.onValidateButtonClicked = { newLabel ->
             paymentCardManagementViewModel.updatePaymentCardLabel(paymentCardUiModel.cardId, newLabel)
             dismiss()
         }

@@ -64,19 +64,19 @@ class PaymentFlowActivity : BaseActivity(), dq5 {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Keeps getIntent in step with the newest intent instead of the launching one.
         setIntent(intent)
-        paymentFlowSharedViewModel.redirectionUri = intent?.data
+        paymentFlowSharedViewModel.setRedirectionUri(intent?.data)
     }
 
     private fun handlePaymentFlow(paymentFlow: PaymentFlow?) {
         paymentFlow?.run {
-            paymentFlowSharedViewModel.paymentFlow = this
+            paymentFlowSharedViewModel.setPaymentFlow(this)
             // Only UpdatePassPaymentMethod carries a card id; every other flow resets it to null.
             paymentFlowSharedViewModel.updatePaymentFlowData(
-                paymentFlowSharedViewModel.paymentFlowData.copy(
+                paymentFlowSharedViewModel.getPaymentFlowData().copy(
                     associatedCreditCardId = (this as? PaymentFlow.UpdatePassPaymentMethod)?.associatedCreditCardId
                 )
             )

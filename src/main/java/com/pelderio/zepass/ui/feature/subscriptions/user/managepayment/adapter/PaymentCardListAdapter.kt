@@ -94,7 +94,7 @@ class PaymentCardListAdapter(
      * The icon resolver is supplied when the factory is implemented; only the selection callback
      * varies per adapter. As a fun interface, a lambda can implement it.
      */
-    fun interface PaymentCardListAdapterFactory {
+    fun interface Factory {
         fun create(itemSelectedListener: (model: PaymentCardUiModel) -> Unit): PaymentCardListAdapter
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Arguments read from a Bundle. After fromBundle, both keys are always present in values, with
  * defaults false and null.
  */
-public final class ChargeScheduleListFragmentArgs implements so7 {
+public final class ChargeScheduleListFragmentArgs implements NavArgs {
 
     public final HashMap values = new HashMap();
 
@@ -16,7 +17,8 @@ public final class ChargeScheduleListFragmentArgs implements so7 {
     public static ChargeScheduleListFragmentArgs fromBundle(@androidx.annotation.NonNull Bundle bundle) {
         ChargeScheduleListFragmentArgs __result = new ChargeScheduleListFragmentArgs();
         // A missing flag is stored as false, so the unboxing getter never receives null.
-        if (TextHelpers.bundleContainsKey(ChargeScheduleListFragmentArgs.class, bundle, "isSelectedChargeModeSavedFromOffPeak")) {
+        bundle.setClassLoader(ChargeScheduleListFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("isSelectedChargeModeSavedFromOffPeak")) {
             boolean __value = bundle.getBoolean("isSelectedChargeModeSavedFromOffPeak");
             __result.values.put("isSelectedChargeModeSavedFromOffPeak", __value);
         } else {

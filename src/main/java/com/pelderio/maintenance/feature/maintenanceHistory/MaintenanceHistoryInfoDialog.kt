@@ -16,7 +16,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.MaintenanceHistoryInfoDialogBinding
 import unnamed.MaintenanceHistoryInfoWording
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 
 /**
  * Full-screen dialog that shows the maintenance history info texts. The open members and
@@ -130,7 +130,7 @@ open class MaintenanceHistoryInfoDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Texts are re-read on every view creation, so a recreated view shows them again.
         val wording: MaintenanceHistoryInfoWording =
-            maintenanceHistoryViewModel.getMaintenanceHistoryInfoWording()
+            maintenanceHistoryViewModel.maintenanceHistoryInfoWording
         binding.tvPageTitle.text = wording.maintenanceHistoryInfoTitle
         binding.maintenanceInfoSubtitle1.text = wording.maintenanceHistoryInfoSubTitle1
         binding.maintenanceInfoDetails1.text = wording.maintenanceHistoryInfoDetails1

@@ -31,3 +31,15 @@ fun Fragment.getProviderResource(factory: ViewModelProvider.Factory): ProviderRe
                )
            }
        }
+
+/** The same lookup in the two-argument form some callers write: getProviderResource(this, factory). */
+@JvmName("getProviderResourceOf")
+fun getProviderResource(fragment: Fragment, factory: ViewModelProvider.Factory): ProviderResource =
+    fragment.getProviderResource(factory)
+
+/** The same lookup as a static member, as other callers write it: ViewModelProviderResources.getProviderResource(this, factory). */
+object ViewModelProviderResources {
+    @JvmStatic
+    fun getProviderResource(fragment: Fragment, factory: ViewModelProvider.Factory): ProviderResource =
+        fragment.getProviderResource(factory)
+}

@@ -32,7 +32,7 @@ import androidx.lifecycle.Observer
 import unnamed.OnMapReadyCallback
 import unnamed.PickADealerViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ViewModelProviderUtils
+import unnamed.ViewModelProviderResources as ViewModelProviderUtils
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min

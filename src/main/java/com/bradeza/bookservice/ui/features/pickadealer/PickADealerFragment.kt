@@ -35,7 +35,7 @@ import unnamed.PickADealerDirections
 import unnamed.PickADealerPagerAdapter
 import unnamed.PickADealerStateUiModel
 import unnamed.PickADealerViewModel
-import unnamed.ViewModelProviderUtils
+import unnamed.ViewModelProviderResources as ViewModelProviderUtils
 import com.google.android.material.tabs.TabLayoutMediator as ew3
 import androidx.navigation.fragment.NavHostFragment as if_
 import androidx.core.content.ContextCompat as v6

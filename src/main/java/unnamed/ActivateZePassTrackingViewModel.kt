@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 class ActivateZePassTrackingViewModel(
     private val trackScreenActivateZePassUseCase: OrderChargePassScreenTracker,
     private val trackEventActivateZePassAddCreditCardUseCase: ManageZePassTracker

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
+
 class CancellationResultViewModel(private val getCancellationResultWordingUseCase: PncCancellationTexts) : ViewModel() {
 
     private val uiModelLiveData = MutableLiveData<ResultUiModel>()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel
+
 internal class CarPairingUseCases(
     private val getPairingStepEnumUseCase: PairingStepResolver,
     private val isCarPairableUseCase: PairingCheckUseCase

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

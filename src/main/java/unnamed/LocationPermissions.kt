@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat as bh1
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.gms.maps.GoogleMap as MapWrapper
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import com.pelderio.core.utils.PairingMethodEnum

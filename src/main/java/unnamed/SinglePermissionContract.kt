@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat as bh1
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list
 
+import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import android.content.Context
 import android.os.Bundle
 import android.view.View

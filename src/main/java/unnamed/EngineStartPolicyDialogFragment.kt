@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
+import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import androidx.viewbinding.ViewBindings as ViewBindingUtils

@@ -62,6 +62,7 @@ import com.pelderio.commons.features.deeplink.AppRoutePath
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car
+import unnamed.BookServiceEntryPoint
 import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck.MileageConnectedServicesIsInActivationDialogFragment
 import com.pelderio.myrui.banner.InteractiveBanner
@@ -96,7 +97,7 @@ import unnamed.getNavigationResult
 import unnamed.removeNavigationResult
 import unnamed.setMarginBottom
 
-class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSelectionListener, SpinnerItemListener {
+class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSelectionListener, SpinnerItemListener, BookServiceEntryPoint {
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
@@ -274,7 +275,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
         window.decorView.systemUiVisibility = defaultSystemUiVisibility
     }
 
-    fun navigateToBookService(dealerId: String?) {
+    override fun navigateToBookService(dealerId: String?) {
         val intent = Intent(this, BookServiceActivity::class.java)
         intent.putExtra("extra_origin_dealer_id", dealerId)
         // The result comes back in onActivityResult under this code. On RESULT_OK the bottom menu

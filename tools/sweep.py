@@ -183,6 +183,8 @@ def report(sel, manual, files):
 
 
 def main(argv):
+    if '--report' not in argv and '--exact' not in argv:
+        sys.exit('refused: a sweep without --exact drops users by simple names (see the usage above)')
     only = argv[argv.index('--only') + 1] if '--only' in argv else ''
     first_log = argv[argv.index('--log') + 1] if '--log' in argv else None
     exact = '--exact' in argv

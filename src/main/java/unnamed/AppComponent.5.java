@@ -401,30 +401,6 @@ public final class AppComponent {
     }
 
     /**
-     * Language is derived from LocalUtils by the configurator module on each call. It is not
-     * cached.
-     */
-    public final String language() {
-        String s;
-        LocalUtils utils = localUtilsProvider.get();
-        s = configProvider2.provideLanguage(utils);
-        NullChecks.checkProvided(s);
-        return s;
-    }
-
-    /**
-     * Locale is derived the same way as language, from the same LocalUtils instance type, and is
-     * also recomputed on every call.
-     */
-    public final String locale() {
-        String s;
-        LocalUtils utils = localUtilsProvider.get();
-        s = configProvider2.provideLocale$configurator_daciaProdRelease(utils);
-        NullChecks.checkProvided(s);
-        return s;
-    }
-
-    /**
      * Returns the persons database for the app context and the builder from
      * personsDatabaseProvider. The result is passed to NullChecks.checkProvided before it is
      * returned.
@@ -502,25 +478,6 @@ public final class AppComponent {
     }
 
     /**
-     * Consent state is stored through the same PreferencesManager as the session.
-     */
-    public final TrackerConsentManager trackerConsentManager() {
-        TrackerConsentManager instance;
-        TrackerConsentStore trackerConsentStore = new TrackerConsentStore(sessionProvider2.get());
-        instance = new TrackerConsentManager(trackerConsentStore);
-        return instance;
-    }
-
-    /**
-     * Feature visibility combines the stored feature flags, a freshly built remote config and an
-     * HTTP connector built from the configurator module.
-     */
-    public final FeatureVisibility featureVisibility() {
-        FeatureVisibility instance = new FeatureVisibility(featureFlagStoreProvider.get(), createRemoteConfig(), HttpFactory.provide(configProvider2));
-        return instance;
-    }
-
-    /**
      * Gathers every local store the cleaner works on: the ZePass cache, the cars, persons,
      * contracts, offers, payment card, Kamareon and maps databases, the session preferences and
      * the eguide cache. A store left out of this list is not handed to the cleaner.
@@ -551,50 +508,6 @@ public final class AppComponent {
         NullChecks.checkProvided(eguideCache);
         appDataCleaner = new AppDataCleaner(zePassCache, carsDatabase, database, database1, database2, paymentCardDatabase, database4, preferencesManager, base, eguideCache);
         return appDataCleaner;
-    }
-
-    /**
-     * Builds a new car repository on every call. Its two endpoints and the API key each use their
-     * own wiredApiConfig call, so three separate remote configs are created here.
-     */
-    public final CarRepositoryImpl carRepository() {
-        CarAPIService service = new CarAPIService();
-        Context context = contextProvider.get();
-        CarsEndpointInterface carsEndpointInterface = createApiClient().makeMoshiWebService(context, CarsEndpointInterface.class, wiredApiConfig());
-        NullChecks.checkProvided(carsEndpointInterface);
-        service.carsEndpoint = carsEndpointInterface;
-        Context context1 = contextProvider.get();
-        // A second endpoint over the same config is built from the interface variant with the
-        // service-call exception. Both endpoints must be set before the service is used.
-        CarsEndpointInterfaceWithServiceCallException endpointWithException = createApiClient()
-                .makeMoshiWebService(context1, CarsEndpointInterfaceWithServiceCallException.class, wiredApiConfig());
-        NullChecks.checkProvided(endpointWithException);
-        service.carsEndpointWithException = endpointWithException;
-        WiredApiConfig apiConfig = wiredApiConfig();
-        TargetApi targetApi = configProvider2.provideApikey(apiConfig);
-        NullChecks.checkProvided(targetApi);
-        service.targetApi = targetApi;
-        // Country, locale and language are copied into the service as plain strings when it is
-        // built. A later change of language or country does not reach an existing repository; it
-        // needs a new one.
-        service.country = country();
-        service.locale = locale();
-        service.language = language();
-        service.preferencesManager = sessionProvider2.get();
-        // Opens the cars database again through CarsDatabase.getInstance just to get the DAO for
-        // the repository.
-        CarsDatabase instance = CarsDatabase.getInstance(contextProvider.get(), carsDatabaseProvider.get());
-        NullChecks.checkProvided(instance);
-        CarDao carDao = instance.carDao();
-        NullChecks.checkProvided(carDao);
-        // The mappers and error converters are new, stateless-looking instances made per
-        // repository and are not shared with other graphs.
-        EvSettingsMapper evSettingsMapper = new EvSettingsMapper();
-        PostEvSettingsMapper postEvSettingsMapper = new PostEvSettingsMapper();
-        PreferencesManager preferencesManager = sessionProvider2.get();
-        HttpErrorConverter httpErrorConverter = new HttpErrorConverter();
-        EvBatterySettingsErrorConverter evBatterySettingsErrorConverter = new EvBatterySettingsErrorConverter();
-        return new CarRepositoryImpl(service, carDao, evSettingsMapper, postEvSettingsMapper, preferencesManager, httpErrorConverter, evBatterySettingsErrorConverter);
     }
 
     /**

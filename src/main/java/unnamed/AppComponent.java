@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.LocalUtils;
@@ -9,9 +10,17 @@ import com.bradeza.configurator.central.network.WordingAPIService;
 import com.bradeza.configurator.central.providers.WordingProvider;
 import com.bradeza.configurator.central.remoteconfig.RemoteConfigCustomGroupHandler;
 import com.google.common.collect.ImmutableMap;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.carrepo.network.CarAPIService;
+import com.pelderio.carrepo.network.CarsEndpointInterface;
+import com.pelderio.carrepo.network.CarsEndpointInterfaceWithServiceCallException;
+import com.pelderio.carrepo.repositories.CarRepositoryImpl;
 import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
 import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
+import com.pelderio.core.parsers.models.TargetApi;
 import com.squareup.moshi.Moshi;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -77,6 +86,12 @@ public final class AppComponent {
     public final Provider<ChargeDayDao> stateCacheProvider;
 
     /**
+     * The account's cars held in memory and the car the app shows: one for the app, filled from the
+     * cars database.
+     */
+    public final Provider<CarListCache> carListCacheProvider;
+
+    /**
      * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
      * wording repository, the JSON converter, the wording, the charge pause/resume, schedule and
      * start use cases, the climate schedule service and the instant climate use case.
@@ -132,6 +147,8 @@ public final class AppComponent {
                 KamareonDatabase.getInstance(contextProvider.get(), kamereonDatabaseBuilderProvider.get())));
         statusCacheProvider = () -> kamereonDatabaseProvider.get().batteryStatusDao();
         stateCacheProvider = () -> kamereonDatabaseProvider.get().chargeDayDao();
+        carListCacheProvider = scoped(() -> new CarListManager(preferencesProvider.get(), carRepository(), stringResources(),
+                new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(contextProvider.get()))));
         dadcDealersRepositoryProvider = () -> new JsonConverter(moshiProvider.get());
         dadcServiceWrapperProvider = scoped(() -> new WordingRepository(contextProvider.get(),
                 new WordingAPIService(networkModule.provideWordingService(debugFlagProvider.get(), stringResources()), new WordingResponseMapper()),
@@ -268,6 +285,83 @@ public final class AppComponent {
         repository.preferencesManager = preferencesProvider.get();
         repository.chargeSchedule2Dao = database.chargeSchedule2Dao();
         return repository;
+    }
+
+    /**
+     * Language is derived from LocalUtils by the configurator module on each call. It is not
+     * cached.
+     */
+    public final String language() {
+        String s = configProvider2.provideLanguage(localUtilsProvider.get());
+        Preconditions.checkNotNullFromProvides(s);
+        return s;
+    }
+
+    /**
+     * Locale is derived the same way as language, and is also recomputed on every call.
+     */
+    public final String locale() {
+        String s = configProvider2.provideLocale$configurator_daciaProdRelease(localUtilsProvider.get());
+        Preconditions.checkNotNullFromProvides(s);
+        return s;
+    }
+
+    /**
+     * Builds a new car repository on every call. Its two endpoints and the API key each use their
+     * own apiConfiguration() call, so three separate remote configs are created here.
+     */
+    public final CarDataSource carRepository() {
+        CarAPIService service = new CarAPIService();
+        Context context = contextProvider.get();
+        CarsEndpointInterface carsEndpointInterface = httpClient().makeMoshiWebService(context, CarsEndpointInterface.class, apiConfiguration());
+        Preconditions.checkNotNullFromProvides(carsEndpointInterface);
+        service.carsEndpoint = carsEndpointInterface;
+        // A second endpoint over the same config is built from the interface variant with the
+        // service-call exception. Both endpoints must be set before the service is used.
+        CarsEndpointInterfaceWithServiceCallException endpointWithException = httpClient()
+                .makeMoshiWebService(context, CarsEndpointInterfaceWithServiceCallException.class, apiConfiguration());
+        Preconditions.checkNotNullFromProvides(endpointWithException);
+        service.carsEndpointWithException = endpointWithException;
+        TargetApi targetApi = configProvider2.provideApikey(apiConfiguration());
+        Preconditions.checkNotNullFromProvides(targetApi);
+        service.targetApi = targetApi;
+        // Country, locale and language are copied into the service as plain strings when it is
+        // built. A later change of language or country does not reach an existing repository; it
+        // needs a new one.
+        service.country = kamereonSession();
+        service.locale = locale();
+        service.language = language();
+        service.preferencesManager = sessionProvider2.get();
+        CarsDatabase instance = CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get()));
+        CarDao2 carDao = instance.carDao();
+        Preconditions.checkNotNullFromProvides(carDao);
+        return new CarRepositoryImpl(service, carDao, new EvSettingsMapper(), new PostEvSettingsMapper(), sessionProvider2.get(),
+                new HttpErrorConverter(), new BatterySettingsErrorConverter());
+    }
+
+    /**
+     * Consent state is stored through the same PreferencesManager as the session.
+     */
+    public final TrackerConsentManager trackerConsentManager() {
+        return new TrackerConsentManager(new TrackerConsentStore(sessionProvider2.get()));
+    }
+
+    /**
+     * Feature visibility combines the cars in memory, a freshly built remote config and the brand.
+     */
+    public final FeatureVisibility featureVisibility() {
+        return new FeatureVisibility(carListCacheProvider.get(), stringResources(), configProvider2.provideBrand$configurator_daciaProdRelease());
+    }
+
+    /**
+     * The splash screen's tracker consent: one manager for loading, checking and saving consent.
+     */
+    public final TrackerConsentViewModel trackerConsentViewModel() {
+        TrackerConsentManager manager = trackerConsentManager();
+        Context context = contextProvider.get();
+        return new TrackerConsentViewModel(manager, new TrackerConsentValidator(manager), new TrackerConsentSaver(manager),
+                FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
+                new FirebaseInAppMessagingWrapper(application), featureVisibility());
     }
 
     // Builds the web service factory with the cache, token handling and Kamereon headers.

@@ -3,6 +3,7 @@ package unnamed
 import com.pelderio.core.models.Car
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.subscribers.DisposableSubscriber as DisposableStreamSubscriber
 import androidx.lifecycle.MutableLiveData as ol7
 import io.reactivex.schedulers.Schedulers as mn9
 

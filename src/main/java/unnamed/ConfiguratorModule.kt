@@ -10,6 +10,7 @@ class ConfiguratorModule {
 
     internal fun provideAppName() = "MYDACIA"
 
+    @JvmName("provideBrand\$configurator_daciaProdRelease") // its name in the configurator module, which the Java callers use
     internal fun provideBrand() = "dacia"
 
     internal fun provideEnvironment() = "prod"
@@ -39,6 +40,7 @@ class ConfiguratorModule {
         return localUtils.localDefaultLanguage
     }
 
+    @JvmName("provideLocale\$configurator_daciaProdRelease") // its name in the configurator module, which the Java callers use
     internal fun provideLocale(localUtils: LocalUtils): String {
         // Uses the local language and country, not the region defaults above.
         return String.format("%s-%s", localUtils.localLanguage, localUtils.localCountry)

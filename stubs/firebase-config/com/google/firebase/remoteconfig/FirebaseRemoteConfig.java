@@ -22,7 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * A fetch reads remote-config-local.properties from the class path (no server is asked) and keeps
  * its values as fetched; activating makes them the values served and tells the update listeners
- * which keys changed. A key with no activated value gives "", false or 0.
+ * which keys changed. The same values are the config activated from the start, as a device keeps
+ * the config of an earlier run. A key with no activated value gives "", false or 0.
  */
 public class FirebaseRemoteConfig {
     /** The resource a fetch reads, if the class path has it. */
@@ -40,6 +41,26 @@ public class FirebaseRemoteConfig {
     FirebaseRemoteConfig(Context context) {
         this.metadata = new c(context.getSharedPreferences("frc_stand_in_metadata", Context.MODE_PRIVATE));
         this.fetchHandler = new ConfigFetchHandler(metadata, new HashMap<>());
+        // A device serves the config it activated last from its start on: here, the local values.
+        try {
+            activated.putAll(localValues());
+        } catch (IOException e) {
+            // nothing activated yet: a fetch reports the error
+        }
+    }
+
+    private static Map<String, String> localValues() throws IOException {
+        Map<String, String> map = new HashMap<>();
+        Properties values = new Properties();
+        try (InputStream in = FirebaseRemoteConfig.class.getClassLoader().getResourceAsStream(LOCAL_VALUES)) {
+            if (in != null) {
+                values.load(in);
+            }
+        }
+        for (String key : values.stringPropertyNames()) {
+            map.put(key, values.getProperty(key));
+        }
+        return map;
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
@@ -50,11 +71,9 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch() {
-        Properties values = new Properties();
-        try (InputStream in = FirebaseRemoteConfig.class.getClassLoader().getResourceAsStream(LOCAL_VALUES)) {
-            if (in != null) {
-                values.load(in);
-            }
+        Map<String, String> values;
+        try {
+            values = localValues();
         } catch (IOException e) {
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", 1).apply();
@@ -63,9 +82,7 @@ public class FirebaseRemoteConfig {
         }
         synchronized (this) {
             fetched.clear();
-            for (String key : values.stringPropertyNames()) {
-                fetched.put(key, values.getProperty(key));
-            }
+            fetched.putAll(values);
         }
         synchronized (metadata.b) {
             metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", new Date().getTime()).apply();

@@ -2,7 +2,17 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
+import com.accenture.bradeza.features.contractwarranty.main.ContractWarrantyFragment;
+import com.accenture.bradeza.features.maintenancedynamic.DynamicMaintenanceFragment;
+import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
+import com.accenture.bradeza.features.notifsettings.NotifSettingsFragment;
+import com.accenture.bradeza.features.profileinfo.ProfileInfoFragment;
+import com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment;
+import com.bradeza.offers.ui.features.myoffers.OffersFragment;
 import com.google.common.collect.ArrayListMultimap;
+import com.pelderio.consents.settings.view.ConsentsSettingsFragment;
+import com.pelderio.trackorder.ui.features.profile.ProfileOrderListFragment;
 import com.pelderio.analytics.ScreenView;
 
 public final class CarPageTabs {
@@ -14,45 +24,45 @@ public final class CarPageTabs {
     public final ArrayListMultimap<Integer, TabItem> tabsByGroup;
 
     public CarPageTabs(FeatureVisibility featureVisibility) {
-        this.tabsByGroup = ArrayListMultimap.j();
+        this.tabsByGroup = ArrayListMultimap.create();
 
         Integer carGroup = 0;
-        this.tabsByGroup.k(carGroup);
+        this.tabsByGroup.removeAll(carGroup);
         // Title strings are keys, not text. The order status tab reuses this same key.
-        this.tabsByGroup.f(carGroup, new ScreenFragmentHolder(new StatusTabContent(1), null, "carpage_tab_title_status"));
+        this.tabsByGroup.put(carGroup, new ScreenFragmentHolder(CarPageFragment::newInstance, null, "carpage_tab_title_status"));
         // Only status and profile info are always added; the remaining tabs depend on
         // featureVisibility.
         if (featureVisibility.shouldShowMaintenance()) {
-            this.tabsByGroup.f(carGroup, new ScreenFragmentHolder(new MaintenanceTabContent(), ScreenView.Maintenance, "car_maintenance_tab_title"));
+            this.tabsByGroup.put(carGroup, new ScreenFragmentHolder(DynamicMaintenanceFragment::newInstance, ScreenView.Maintenance, "car_maintenance_tab_title"));
         }
         if (featureVisibility.shouldShowContractAndWarranty()) {
-            this.tabsByGroup.f(carGroup, new ScreenFragmentHolder(new ContractsTabContent(1), null, "garantees_contracts_title"));
+            this.tabsByGroup.put(carGroup, new ScreenFragmentHolder(ContractWarrantyFragment::newInstance, null, "garantees_contracts_title"));
         }
         if (featureVisibility.shouldShowOffers()) {
-            this.tabsByGroup.f(carGroup, new ScreenFragmentHolder(new OffersTabContent(), ScreenView.Offers, "car_offers_tab_title"));
+            this.tabsByGroup.put(carGroup, new ScreenFragmentHolder(OffersFragment::newInstance, ScreenView.Offers, "car_offers_tab_title"));
         }
 
         Integer profileGroup = 2;
-        this.tabsByGroup.k(profileGroup);
-        this.tabsByGroup.f(profileGroup, new ScreenFragmentHolder(new ProfileInfoContent(), null, "profile_menu_infos"));
+        this.tabsByGroup.removeAll(profileGroup);
+        this.tabsByGroup.put(profileGroup, new ScreenFragmentHolder(ProfileInfoFragment::newInstance, null, "profile_menu_infos"));
         // shouldShowTrackOrder gates both this tab and the order status tab in orderGroup.
         if (featureVisibility.shouldShowTrackOrder()) {
-            this.tabsByGroup.f(profileGroup, new ScreenFragmentHolder(new OrdersContent(), ScreenView.MyOrdersPage, "track_order_my_orders"));
+            this.tabsByGroup.put(profileGroup, new ScreenFragmentHolder(ProfileOrderListFragment::newInstance, ScreenView.MyOrdersPage, "track_order_my_orders"));
         }
         if (featureVisibility.shouldShowNotifSettings()) {
-            this.tabsByGroup.f(profileGroup, new ScreenFragmentHolder(new NotificationsContent(0), ScreenView.MyAlertsPage, "profile_menu_notifications"));
+            this.tabsByGroup.put(profileGroup, new ScreenFragmentHolder(NotifSettingsFragment::newInstance, ScreenView.MyAlertsPage, "profile_menu_notifications"));
         }
         if (featureVisibility.shouldShowConsentSettings()) {
-            this.tabsByGroup.f(profileGroup, new ScreenFragmentHolder(new ConsentsContent(0), null, "profile_consents_title"));
+            this.tabsByGroup.put(profileGroup, new ScreenFragmentHolder(ConsentsSettingsFragment::newInstance, null, "profile_consents_title"));
         }
         // Settings is always added and always comes last in profileGroup.
-        this.tabsByGroup.f(profileGroup, new ScreenFragmentHolder(new SettingsContent(0), ScreenView.ParametersPage, "profile_menu_settings"));
+        this.tabsByGroup.put(profileGroup, new ScreenFragmentHolder(MyAccountFragment::newInstance, ScreenView.ParametersPage, "profile_menu_settings"));
 
         Integer orderGroup = 4;
-        this.tabsByGroup.k(orderGroup);
+        this.tabsByGroup.removeAll(orderGroup);
         // Without track order, no tab is added under orderGroup.
         if (featureVisibility.shouldShowTrackOrder()) {
-            this.tabsByGroup.f(orderGroup, new ScreenFragmentHolder(new OrderStatusContent(), null, "carpage_tab_title_status"));
+            this.tabsByGroup.put(orderGroup, new ScreenFragmentHolder(TrackOrderDetailFragment::newInstance, null, "carpage_tab_title_status"));
         }
     }
 

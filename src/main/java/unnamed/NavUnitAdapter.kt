@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import unnamed.CarPageTabs.TabItem
 
 internal class NavUnitAdapter {
 
@@ -16,7 +17,7 @@ internal class NavUnitAdapter {
 
     fun createFragment(position: Int): Fragment {
         val navUnit = navUnits[position]
-        return navUnit.makeFragment()
+        return navUnit.createFragment()
     }
 
     fun getItem(index: Int): TabItem {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelderio.analytics.ScreenView;
 
-public final class ScreenFragmentHolder implements TabPagerAdapter.TabItem {
+public final class ScreenFragmentHolder implements CarPageTabs.TabItem {
     public boolean loaded;
     public final FragmentProvider owner;
     public final String screenName;
@@ -23,7 +23,7 @@ public final class ScreenFragmentHolder implements TabPagerAdapter.TabItem {
 
     @Override
     public final Fragment createFragment() {
-        return this.owner.a();
+        return this.owner.createFragment();
     }
 
     @Override

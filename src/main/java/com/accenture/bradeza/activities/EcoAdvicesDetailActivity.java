@@ -26,7 +26,6 @@ import java.util.Map;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity;
 import unnamed.BannerHelper;
-import unnamed.ScrollViewRunnable;
 import unnamed.ToolbarKt;
 import dagger.android.AndroidInjection;
 import androidx.core.content.ContextCompat;
@@ -84,7 +83,7 @@ public class EcoAdvicesDetailActivity extends BaseActivity {
         // The layout may have no scrollView. The runnable is posted so it runs after the current
         // layout pass.
         if (scrollView != null) {
-            scrollView.post(new ScrollViewRunnable(scrollView));
+            scrollView.post(() -> scrollView.scrollTo(0, 0));
         }
     }
 

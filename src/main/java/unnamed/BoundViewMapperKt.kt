@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PersonUiModel as PersonUiModel3
+
 /**
  * Extension function to convert [PersonUiModel3] to [PersonalInfoModel]
  */

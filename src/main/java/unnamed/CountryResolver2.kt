@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.zepass.ui.models.AddressUiModel
+import unnamed.PersonUiModel as PersonUiModel3
 
 class CountryResolver2(
     val remoteConfig: RemoteConfig,

@@ -21,11 +21,11 @@ import unnamed.MyAccountTileUiState
 import unnamed.MyAccountTilesMapper
 import unnamed.MyAccountUiModel
 import unnamed.MyProfileMenuBuilder
-import unnamed.PersonUiMapper
-import unnamed.PersonUiModel3
+import unnamed.PersonUiModel as PersonUiModel3
 import unnamed.SnackBarMessageUiState
 import unnamed.VehicleRepository2
 import unnamed.getCoroutineExceptionHandler
+import unnamed.toPersonUiModel
 
 class MyAccountViewModel(
     private val getSectionsAndTilesUseCase: GetSectionsAndTilesUseCase,
@@ -78,9 +78,8 @@ class MyAccountViewModel(
             // the sections and tiles are never fetched, so myAccountState keeps its previous
             // value.
             personUiState.value =
-                PersonUiMapper.toPersonUiModel(
-                    retrievePersonUseCase.getPersonInfo()
-                )
+                retrievePersonUseCase.getPersonInfo()
+                    ?.toPersonUiModel()
             val myAccountDomain = getSectionsAndTilesUseCase.execute()
             myAccountState.value =
                 myAccountSectionsAndTilesUiMapper.mapMyAccountDomainToUi(myAccountDomain)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.CountryResolver
 import unnamed.Event
 import unnamed.LegacyDataLoader
-import unnamed.PersonUiMapper
+import unnamed.toPersonUiModel
 import unnamed.PersonUiModel
 import unnamed.Preferences
 
@@ -57,7 +57,7 @@ class PersonInfoViewModel @Inject constructor(
         val person = retrievePersonUseCase.getPersonInfo(id)
         // postValue is used because the block runs in a coroutine and may not be on the main
         // thread.
-        personInfoMutableLiveData.postValue(Event(Resource.success(PersonUiMapper.toPersonUiModel(person))))
+        personInfoMutableLiveData.postValue(Event(Resource.success(person?.toPersonUiModel())))
     }
 
     // Posts a loading state, runs the block and posts an error state if it fails.

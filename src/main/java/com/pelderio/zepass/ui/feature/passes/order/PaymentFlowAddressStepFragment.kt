@@ -31,7 +31,7 @@ import unnamed.FragmentPaymentFlowAddressStepBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PaymentViewModel
 import unnamed.PersonPostCodeArgs
-import unnamed.PersonUiModel3
+import unnamed.PersonUiModel as PersonUiModel3
 import unnamed.PersonalInfoModel
 import unnamed.PlaceSearchViewModel
 import unnamed.Preferences2

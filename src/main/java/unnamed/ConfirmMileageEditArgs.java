@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.dacia.mydacia.one.fr.R;
 
 import java.util.HashMap;
@@ -54,7 +56,7 @@ public final class ConfirmMileageEditArgs implements NavDirections {
     public final int hashCode() {
         // The long is folded to an int by XORing its high and low halves. For example, 5 gives 5,
         // and 2^32 gives 1.
-        return SharedHelpers.combineHash(31, (int) (getMileageValue() ^ (getMileageValue() >>> 32)), 31, R.id.action_nav_car_to_confirmMileageEditFragmentDialog);
+        return (31 + (int) (getMileageValue() ^ (getMileageValue() >>> 32))) * 31 + R.id.action_nav_car_to_confirmMileageEditFragmentDialog;
     }
 
     @Override // java.lang.Object

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.Button
@@ -29,6 +30,10 @@ class DialogUtils {
     }
 
     companion object {
+
+        /** The Java-style form of the makeDialogFullWidth extension (the dialog fragments call it so). */
+        @JvmStatic
+        fun makeDialogFullWidth(dialog: Dialog?) = dialog.makeDialogFullWidth()
 
         @JvmStatic
         fun makeCustomDialog(activity: Activity, title: String, message: String, onOk: ResultFunction0<UnitResult>? = null): AlertDialog.Builder {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class BlinkLightsUseCase(
+class BlinkLightsUseCase(
     private val virtualKeyRepository: VirtualKeyfobManager,
 ) {
 

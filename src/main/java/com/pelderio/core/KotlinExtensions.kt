@@ -45,7 +45,7 @@ inline fun <T, A, B> LiveData<A>.combineAndCompute(
     return result
 }
 
-fun Map<String, String>.getOrKey(key: String) = get(key)
+infix fun Map<String, String>.getOrKey(key: String) = get(key)
     ?: key
 
 fun Map<String, String>.getOrKeyAndReplaceSpaceWithReturnLine(key: String) = get(key)

@@ -110,7 +110,7 @@ abstract class AbstractLaunchRemoteViewModel(
      * or a missing salt or B, shows the generic error.
      */
     private fun coroutineExceptionHandler(
-        remoteUiState: MutableState<WordingState>,
+        remoteUiState: MutableState<WordingState?>,
     ): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         when (throwable) {
             is PollingService.TimeoutException -> remoteUiState.value =
@@ -124,7 +124,7 @@ abstract class AbstractLaunchRemoteViewModel(
     }
 
     internal fun getLongPollState(
-        status: Status,
+        status: Status?,
         cpre: CarPageRemoteEnum,
     ): WordingState {
         return carPagePollStatusUiMapper.mapPollStatusDomainToUi(
@@ -152,7 +152,7 @@ abstract class AbstractLaunchRemoteViewModel(
     fun launchJWTRemoteCommand(
         vin: String?,
         remoteServiceType: RemoteServiceType,
-        remoteUiState: MutableState<WordingState>,
+        remoteUiState: MutableState<WordingState?>,
         remoteEnum: CarPageRemoteEnum,
     ) {
         // A null or empty VIN sets the generic error at once and launches nothing.
@@ -160,15 +160,15 @@ abstract class AbstractLaunchRemoteViewModel(
             viewModelScope.launch(coroutineExceptionHandler(remoteUiState)) {
                 val transactionId = remoteServicesUseCase.execute(
                     vin = it,
-                    remoteServiceType = remoteServiceType,
-                    remoteSecurityProtocol = RemoteSecurityProtocol.JWT,
+                    type = remoteServiceType,
+                    protocol = RemoteSecurityProtocol.JWT,
                 )
                 // An empty transaction id cannot be polled. Throwing sends it to the handler,
                 // which shows the generic error.
                 if (transactionId.isNotEmpty()) {
                     pollingUseCase.execute(
-                        transactionId = transactionId,
-                        initialTransactionState = Status.Pending,
+                        transactionId,
+                        Status.Pending,
                     ).collect {
                         val result = getLongPollState(it.status, remoteEnum)
                         remoteUiState.value = result
@@ -186,7 +186,7 @@ abstract class AbstractLaunchRemoteViewModel(
         vin: String,
         pinCode: String,
         remoteServiceType: RemoteServiceType,
-        remoteUiState: MutableState<WordingState>,
+        remoteUiState: MutableState<WordingState?>,
         remoteEnum: CarPageRemoteEnum,
     ) {
         // The SRP command runs in order: generate A, send it as an SRP_SETS request, poll that
@@ -197,9 +197,9 @@ abstract class AbstractLaunchRemoteViewModel(
             getSrpGenAUseCase.execute().collect { srpGenA ->
                 val transactionIdForGetSRPGenB = remoteServicesUseCase.execute(
                     vin = vin,
-                    remoteServiceType = RemoteServiceType.SRP_SETS,
-                    remoteSecurityProtocol = RemoteSecurityProtocol.SRP,
-                    aValue = srpGenA,
+                    type = RemoteServiceType.SRP_SETS,
+                    protocol = RemoteSecurityProtocol.SRP,
+                    primaryKeyHash = srpGenA,
                 )
                 // Every emission of this poll reruns the proof and command steps below. An
                 // emission without a usable salt and B throws out of the whole chain.
@@ -217,14 +217,14 @@ abstract class AbstractLaunchRemoteViewModel(
                                 remoteUiState.value = WordingState.Loading
                                 val transactionIdForCommand = remoteServicesUseCase.execute(
                                     vin = vin,
-                                    remoteServiceType = remoteServiceType,
-                                    remoteSecurityProtocol = RemoteSecurityProtocol.SRP,
-                                    srpSet = srpSet,
+                                    type = remoteServiceType,
+                                    protocol = RemoteSecurityProtocol.SRP,
+                                    proof = srpSet,
                                 )
                                 if (transactionIdForCommand.isNotEmpty()) {
                                     pollingUseCase.execute(
-                                        transactionId = transactionIdForCommand,
-                                        initialTransactionState = Status.Pending,
+                                        transactionIdForCommand,
+                                        Status.Pending,
                                     ).collect {
                                         val result = getLongPollState(it.status, remoteEnum)
                                         remoteUiState.value = result
@@ -268,7 +268,7 @@ abstract class AbstractLaunchRemoteViewModel(
     }
 
     fun extractSaltAndB(
-        remoteUiState: MutableState<WordingState>,
+        remoteUiState: MutableState<WordingState?>,
         response: LPResponse<List<LongPollLoginInfoDomain>>,
         cpre: CarPageRemoteEnum,
     ): Pair<String, String> {
@@ -394,7 +394,7 @@ abstract class AbstractLaunchRemoteViewModel(
 
     abstract fun handleError()
 
-    abstract fun handleSuccess(command: VirtualKey.Command)
+    abstract fun handleSuccess(command: VirtualKey.Command?)
 
     fun resetRemoteCommandHasBeenSentSuccessfully() {
         remoteCommandHasBeenSentSuccessfully.value = null

@@ -45,7 +45,7 @@ class HornViewModel(
     observeCarInRange: ObserveCarInRangeUseCase,
     getDoorsStatusUseCase: DoorsStatusUseCase
 ) : AbstractLaunchRemoteViewModel(
-    remoteServicesCoroutinesUseCase = remoteServicesCoroutinesUseCase,
+    remoteServicesUseCase = remoteServicesCoroutinesUseCase,
     pollingUseCase = pollingUseCase,
     getLongPollStatusUseCase = getLongPollStatusUseCase,
     getSrpGenAUseCase = getSrpGenAUseCase,

@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.carpage.domain.usecase.remotes
 
 import com.pelderio.core.remoteconfig.usecases.model.LongPollDomain
 import com.pelderio.network.lp.LPResponse
-import com.pelderio.network.lp.PollStatus
+import com.pelderio.network.lp.Status2 as PollStatus
 import com.pelderio.network.lp.facades.PollingService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -31,8 +31,8 @@ class GetSaltAndBPollingUseCase(
 
             // Retries default to 6 when the long_poll remote config is absent.
             return pollingService.start(
-                maxRetry = configData?.long_poll_max_retry ?: 6,
-                request = loginInfoRepository.getLoginInfo(correlationId)
+                retryMax = configData?.long_poll_max_retry ?: 6,
+                source = loginInfoRepository.getLoginInfo(correlationId)
             ) {
                 handleSaltAndB(it)
             }.filter { it.status !in filterStates }.asFlow()

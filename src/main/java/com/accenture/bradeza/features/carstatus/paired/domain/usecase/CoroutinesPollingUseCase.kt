@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.carstatus.paired.domain.usecase
 
 import com.pelderio.core.remoteconfig.usecases.model.LongPollDomain
 import com.pelderio.network.lp.LPResponse
-import com.pelderio.network.lp.PollStatus
+import com.pelderio.network.lp.Status2 as PollStatus
 import com.pelderio.network.lp.facades.PollingService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -33,11 +33,11 @@ class CoroutinesPollingUseCase(
         return if (!vin.isNullOrEmpty()) {
             // Falls back to 6 retries when the long_poll config or its value is absent.
             pollingService.start(
-                maxNumberOfRetries =
+                retryMax =
                     remoteConfigRepository
                         .getObject("long_poll", LongPollDomain::class.java)?.long_poll_max_retry ?: 6,
-                loginInfo = loginInfoRepository.getLoginInfo(vin),
-                handleResponse = ::handleRemoteAcknowledgementPolling
+                source = loginInfoRepository.getLoginInfo(vin),
+                lambda = ::handleRemoteAcknowledgementPolling
             )
                 .filter { !filterStates.contains(it.status) }
                 .asFlow()

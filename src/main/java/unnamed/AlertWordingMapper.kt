@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-class AlertWordingMapper(private val wording: Map<String, String?>) {
+class AlertWordingMapper(private val wording: Map<String, String>) {
 
     fun execute(): VehicleConditionDetailsWording {
         // The arguments are positional, so they must follow the VehicleConditionDetailsWording

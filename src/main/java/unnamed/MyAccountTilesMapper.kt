@@ -40,17 +40,17 @@ class MyAccountTilesMapper {
                 TileType.TITLE_TILE -> {
                     MyAccountTileUiState.TitleTileUiState(
                         isDividerVisible = index < list.lastIndex,
-                        text = item.title,
-                        myAccountTileKeyUi = MyAccountTileKeyUi.from(item.tileKey.key),
-                        iconResId = getTileIcon(item.tileKey)
+                        title = item.title,
+                        tileKey = MyAccountTileKeyUi.from(item.tileKey.key),
+                        icon = getTileIcon(item.tileKey)
                     )
                 }
                 TileType.RADIO_BUTTON_TILE -> {
                     MyAccountTileUiState.RadioButtonTileUiState(
                         isDividerVisible = index < list.lastIndex,
-                        text = item.title,
-                        myAccountTileKeyUi = MyAccountTileKeyUi.from(item.tileKey.key),
-                        iconResId = getTileIcon(item.tileKey)
+                        title = item.title,
+                        tileKey = MyAccountTileKeyUi.from(item.tileKey.key),
+                        icon = getTileIcon(item.tileKey)
                     )
                 }
             }
@@ -63,7 +63,7 @@ class MyAccountTilesMapper {
         // across the whole screen.
         return myAccountSectionAndTilesDomain.map { sectionAndTilesDomain ->
             MyAccountSectionUiModel(
-                sectionTitle = sectionAndTilesDomain.sectionTitle,
+                section = sectionAndTilesDomain.sectionTitle,
                 tiles = getTiles(sectionAndTilesDomain.tiles))
         }
     }
@@ -71,7 +71,7 @@ class MyAccountTilesMapper {
     fun mapMyAccountDomainToUi(myAccountDomain: MyAccountDomain): MyAccountUiModel {
         return MyAccountUiModel(
             logoutText = myAccountDomain.logoutText,
-            sectionAndTilesUi = mapMyAccountMySectionAndTilesDomainToUiModel(myAccountDomain.myAccountSectionAndTilesDomain)
+            myAccountSectionUiModel = mapMyAccountMySectionAndTilesDomainToUiModel(myAccountDomain.myAccountSectionAndTilesDomain)
         )
     }
 

@@ -15,7 +15,7 @@ import com.pelderio.kamereonui.features.notificationotp.model.NotifItemUiModel
  * ignore taps.
  */
 class NotifSettingsAdapter(
-    var wording: Map<String,String?>,
+    var wording: Map<String, String>,
     var onItemClick: ((NotifItemUiModel) -> Unit)? = null,
 ) : RecyclerView.Adapter<NotifSettingsAdapter.NotifViewHolder>() {
 

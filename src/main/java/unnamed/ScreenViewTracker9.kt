@@ -6,7 +6,7 @@ import com.pelderio.analytics.core.domain.EventType
 /**
  * Tracks screen views.
  */
-internal class ScreenViewTracker9(
+class ScreenViewTracker9(
     private val repository: AnalyticsRepository,
 ) {
     /**

@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-internal class UserGuideEventTracker(private val repository: EventTracker) {
+class UserGuideEventTracker(private val repository: EventTracker) {
     /**
      * Sends a track event under the vehicle-condition category with the action "user guide". The
      * event map is rebuilt on each call.

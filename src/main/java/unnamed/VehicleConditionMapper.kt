@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class VehicleConditionMapper(private val wording: Map<String, String>) {
+class VehicleConditionMapper(private val wording: Map<String, String>) {
     /**
      * Each call builds a new model from the wording map; nothing is cached.
      */

@@ -11,7 +11,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import kotlinx.coroutines.launch
 import unnamed.CarInfo
-import unnamed.EGuideMapper
+import unnamed.EGuideMapperImpl as EGuideMapper
 import unnamed.EguidesFaqItem
 import unnamed.FaqListMapper
 import unnamed.HelpNoticeChecker

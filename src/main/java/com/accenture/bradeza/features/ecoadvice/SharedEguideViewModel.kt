@@ -10,7 +10,7 @@ import com.pelderio.core.models.domain.CarDomain
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.EguidesFaqItem
-import unnamed.EGuideMapper
+import unnamed.EGuideMapperImpl as EGuideMapper
 import unnamed.HelpNoticeChecker
 import unnamed.MultimediaSystemBlockResolver
 import unnamed.MultimediaSystemUiModel
@@ -41,10 +41,10 @@ open class SharedEguideViewModel(
      */
     private fun getMultimediaSystem(carDomain: CarDomain): MultimediaSystemUiModel? {
         val block = getMultimediaSystemUseCase.execute(carDomain)
-        return if (!block.isEmpty())
-            MultimediaSystemUiModel(isVisible = !block.isEmpty(),
-                blockTitle = block.multimediaSystemTitle,
-                blockLink = block.url)
+        return if (!block.isEmpty)
+            MultimediaSystemUiModel(isVisible = !block.isEmpty,
+                multimediaSystemTitle = block.multimediaSystemTitle,
+                multimediaSystemUrl = block.url)
         else null
     }
 

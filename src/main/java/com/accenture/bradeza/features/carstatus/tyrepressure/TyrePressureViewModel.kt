@@ -8,7 +8,7 @@ import com.pelderio.commons.features.faq.domain.usecase.GetEguidesUseCase
 import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.CurrentVinReader
-import unnamed.EGuideMapper
+import unnamed.EGuideMapperImpl as EGuideMapper
 import unnamed.EntryResultObserver
 import unnamed.Event2
 import unnamed.GenericErrorConverter

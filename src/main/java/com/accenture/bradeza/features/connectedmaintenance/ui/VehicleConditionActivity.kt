@@ -76,7 +76,7 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
 
         // Without a current car, no e-guides are fetched and hasTyrePressure stays false. It is a
         // plain field read once by the composition, so it is set before setContent.
-        vehicleConditionViewModel.currentCar?.let {
+        vehicleConditionViewModel.getCurrentCar()?.let {
             tyrePressureViewModel.fetchEGuides(it.vin)
             hasTyrePressure = carFeatureConfigFactory.create(it).hasTyrePressure
         }
@@ -114,7 +114,7 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                 // Opens the details of the alert passed in the intent, if any
                 LaunchedEffect(key1 = Unit, block = {
                     alert?.let {
-                        val alertRoute = VehicleConditionRoute.VehicleConditionDetailsRoute.instance.routeWithArguments(
+                        val alertRoute = VehicleConditionRoute.VehicleConditionDetailsRoute.routeWithArguments(
                             it.title, it.description, it.code, it.fullDescription, it.level, it.guideUrl, it.illustrationUrl
                         )
                         navController.navigate(alertRoute)
@@ -124,14 +124,14 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                 Scaffold(
                     topBar = {
                         MyRTopBar(
-                            wording = screenTitle,
-                            onBackClicked = { dispatcher?.onBackPressed() }
+                            title = screenTitle,
+                            onBackClick = { dispatcher?.onBackPressed() }
                         )
                     },
                     content = { padding ->
-                        NavHost(navController = navController, startDestination = VehicleConditionRoute.VehicleConditionMainRoute.instance.route, Modifier.padding(padding)) {
+                        NavHost(navController = navController, startDestination = VehicleConditionRoute.VehicleConditionMainRoute.route, Modifier.padding(padding)) {
                             composable(
-                                route = VehicleConditionRoute.VehicleConditionMainRoute.instance.route,
+                                route = VehicleConditionRoute.VehicleConditionMainRoute.route,
                                 arguments = listOf(
                                     navArgument("vin") { type = NavType.StringType }
                                 )
@@ -141,7 +141,7 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                                 // neither is present.
                                 val vin = it.arguments?.getString("vin") ?: vinArg
 
-                                val uiState by remember { vehicleConditionViewModel.uiState }
+                                val uiState by remember { vehicleConditionViewModel.getUiState() }
                                 val wording = vehicleConditionViewModel.getScreenWording()
                                 // Each destination writes its own title into the shared top bar
                                 // while it composes.
@@ -149,8 +149,8 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                                 VehicleConditionPage(
                                     uiState, wording, hasTyrePressure,
                                     shouldDisplayEGuideButton, eGuideWebViewUrl,
-                                    onAlertClicked = { alert ->
-                                        val alertRoute = VehicleConditionRoute.VehicleConditionDetailsRoute.instance.routeWithArguments(
+                                    onTileClick = { alert ->
+                                        val alertRoute = VehicleConditionRoute.VehicleConditionDetailsRoute.routeWithArguments(
                                             alert.title,
                                             alert.description,
                                             alert.code,
@@ -175,7 +175,7 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                             // route, and routeWithArguments must take the values in this same
                             // order. The level is the only Int, and the rest are Strings.
                             composable(
-                                route = VehicleConditionRoute.VehicleConditionDetailsRoute.instance.route,
+                                route = VehicleConditionRoute.VehicleConditionDetailsRoute.route,
                                 arguments = listOf(
                                     navArgument("alertTitle") { type = NavType.StringType },
                                     navArgument("alertDescription") { type = NavType.StringType },
@@ -216,20 +216,20 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                                 VehicleHealthDetailsPage(
                                     Modifier,
                                     wording = vehicleHealthDetailsViewModel.getScreenWording(),
-                                    content = content,
-                                    onNavigateToSupport = { supportPhoneNumber ->
+                                    uiModel = content,
+                                    onContactSupportActionClicked = { supportPhoneNumber ->
                                         vehicleHealthDetailsViewModel.trackContactSupportAction()
                                         vehicleHealthDetailsViewModel.contactSupport(this@VehicleConditionActivity, supportPhoneNumber)
                                     },
-                                    onOpenGuideClicked = { guideUrl ->
+                                    onOpenGuideActionClicked = { guideUrl ->
                                         vehicleHealthDetailsViewModel.trackOpenGuideAction()
                                         vehicleHealthDetailsViewModel.openGuide(this@VehicleConditionActivity, guideUrl)
                                     },
-                                    onOpenMeetingClicked = { bookingUrl ->
+                                    onTakeAppointmentActionClicked = { bookingUrl ->
                                         vehicleHealthDetailsViewModel.trackTakeAppointmentAction()
                                         vehicleHealthDetailsViewModel.takeAppointment(this@VehicleConditionActivity, bookingUrl)
                                     },
-                                    onHideAlertClicked = { code ->
+                                    onHideAlertActionClicked = { code ->
                                         vinArg?.let {
                                             // The alert is hidden for the VIN from the intent, not
                                             // the nav argument. Without that extra nothing is

@@ -60,7 +60,7 @@ class ContractWarrantyActivity : BaseActivity(), HasAndroidInjector {
             if ((ViewFinder.findChildViewById(R.id.nav_host_fragment_contract_warranty, view) as FragmentContainerView?) != null) {
                 activityContractWarrantyBinding = ConstraintLayoutBinding(view as ConstraintLayout, appBar, 0)
                 appBar.setUp(this@ContractWarrantyActivity,
-                    contractWarrantyActivityViewModel.toolbarTitle)
+                    contractWarrantyActivityViewModel.getToolbarTitle())
                 setContentView(activityContractWarrantyBinding.root)
                 return
             }

@@ -21,15 +21,15 @@ enum class NotificationTypeUIModel(val value: Boolean?, val resId: Int) {
 
         fun getLabel(item: NotifItemUiModel, wordingMap: Map<String, String>): String {
 
-            val type = fromBoolean(item.isPhaseOne())
+            val type = fromBoolean(item.isPhaseOne)
             return when (type) {
-                ISOTP -> item.getLabel()
+                ISOTP -> item.label.orEmpty()
                 // Phase-one items show the fixed ZOE label instead of their own label.
                 ISPHASEONE -> ZOE
                 UNKNOWN -> wordingMap.getOrKey("alerts_optin_title")
             }
         }
 
-        fun getIcon(item: NotifItemUiModel) = fromBoolean(item.isPhaseOne()).resId
+        fun getIcon(item: NotifItemUiModel) = fromBoolean(item.isPhaseOne).resId
     }
 }

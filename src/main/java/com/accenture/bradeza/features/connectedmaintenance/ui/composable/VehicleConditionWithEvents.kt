@@ -51,7 +51,7 @@ fun PreviewVehicleConditionWithEvents() {
                 "guideUrl",
                 "illustrationUrl",
                 ImageWithBadgeUiModel(
-                    iconState = IconStatusIndicator.EXCLAMATION_MARK,
+                    iconStatusIndicator = IconStatusIndicator.EXCLAMATION_MARK,
                     idRes = R.drawable.ic_car_default_alert,
                 ),
                 true,
@@ -67,7 +67,7 @@ fun PreviewVehicleConditionWithEvents() {
                 "guideUrl",
                 "illustrationUrl",
                 ImageWithBadgeUiModel(
-                    iconState = IconStatusIndicator.EXCLAMATION_MARK,
+                    iconStatusIndicator = IconStatusIndicator.EXCLAMATION_MARK,
                     idRes = R.drawable.ic_car_default_alert,
                 ),
                 true,
@@ -95,7 +95,7 @@ fun PreviewVehicleConditionWithEventsDarkMode() {
                 "guideUrl",
                 "illustrationUrl",
                 ImageWithBadgeUiModel(
-                    iconState = IconStatusIndicator.EXCLAMATION_MARK,
+                    iconStatusIndicator = IconStatusIndicator.EXCLAMATION_MARK,
                     idRes = R.drawable.ic_car_default_alert,
                 ),
                 true,
@@ -111,7 +111,7 @@ fun PreviewVehicleConditionWithEventsDarkMode() {
                 "guideUrl",
                 "illustrationUrl",
                 ImageWithBadgeUiModel(
-                    iconState = IconStatusIndicator.EXCLAMATION_MARK,
+                    iconStatusIndicator = IconStatusIndicator.EXCLAMATION_MARK,
                     idRes = R.drawable.ic_car_default_alert,
                 ),
                 true,
@@ -176,12 +176,12 @@ fun VehicleConditionWithEvents(
         // previews, still each get a tile.
         items(alertsList) { alert ->
             Tile(
-                buttonId = alert.id,
+                idTesting = alert.id,
                 title = alert.title,
-                description = AnnotatedString(alert.description),
+                subtitle = AnnotatedString(alert.description),
                 icon = alert.icon,
-                onClick = { onTileClick(alert) },
-                visible = alert.isVisible,
+                onTileClick = { onTileClick(alert) },
+                isVisible = alert.isVisible,
             )
         }
 

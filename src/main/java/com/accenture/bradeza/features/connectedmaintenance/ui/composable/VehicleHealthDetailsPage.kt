@@ -82,14 +82,14 @@ internal fun VehicleHealthDetailsPage(
         // value from the model this composition was built with.
         AnimatedVisibility(visible = uiModel.isContactSupportActionVisible) {
             CustomButton(
-                text = wording.contactSupportActionLabel,
+                label = wording.contactSupportActionLabel,
                 type = ButtonType.Filled(ButtonType.SolidBackgroundColorType.Basic),
                 onClick = { onContactSupportActionClicked(uiModel.supportPhoneNumber) },
             )
         }
         AnimatedVisibility(visible = uiModel.isGuideActionVisible) {
             CustomButton(
-                text = wording.guideActionLabel,
+                label = wording.guideActionLabel,
                 type = ButtonType.Filled(ButtonType.SolidBackgroundColorType.Basic),
                 onClick = { onOpenGuideActionClicked(uiModel.guideUrl) },
             )
@@ -98,7 +98,7 @@ internal fun VehicleHealthDetailsPage(
         // above it.
         AnimatedVisibility(visible = uiModel.isTakeAppointmentActionVisible) {
             CustomButton(
-                text = wording.takeAppointmentActionLabel,
+                label = wording.takeAppointmentActionLabel,
                 type = ButtonType.NoButton,
                 onClick = {  onTakeAppointmentActionClicked(uiModel.bookingUrl) },
             )

@@ -18,7 +18,7 @@ import com.pelderio.myrui.banner.InteractiveBanner
 import kotlinx.coroutines.launch
 import unnamed.CarListCache
 import unnamed.CarPageAnalyticsTracker
-import unnamed.FindOutMoreActionAlertTracker
+import unnamed.VehicleConditionTracker2 as FindOutMoreActionAlertTracker
 import unnamed.InteractiveBannerHelper
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
@@ -82,7 +82,7 @@ class VehicleConditionViewModel(
         // The key lives in two stores. Clearing only one would let the other still report alerts
         // as hidden.
         PrefsCacheManager.remove("VEHICLE_HIDDEN_ALERTS")
-        preferencesManager.preferences.remove("VEHICLE_HIDDEN_ALERTS")
+        preferencesManager.encryptedPreferences.remove("VEHICLE_HIDDEN_ALERTS")
     }
 
     val listAlerts
@@ -144,7 +144,7 @@ class VehicleConditionViewModel(
 
                 // Both stores get the same set so they stay in step, and clearVehicleHiddenAlerts
                 // removes it from both.
-                preferencesManager.preferences.setStringSet("VEHICLE_HIDDEN_ALERTS", hiddenAlerts, true)
+                preferencesManager.encryptedPreferences.setStringSet("VEHICLE_HIDDEN_ALERTS", hiddenAlerts, true)
                 PrefsCacheManager.putValue("VEHICLE_HIDDEN_ALERTS", hiddenAlerts)
             }
         }

@@ -19,7 +19,7 @@ import unnamed.FragmentDataPlanNotAllowedErrorBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.fromHtml
-import unnamed.openInWebView
+import unnamed.FileDownloader.callWebView as openInWebView
 import unnamed.setToolbar
 
 /**

@@ -115,7 +115,7 @@ class DataPlanSubscriptionRequiredFragment : DialogFragment() {
         binding.infoView.setContentView(
             InformationUiModel(
                 text = wording.getOrKey("pack_infotainment_additional_information"),
-                style = InformationView.Type.INFORMATION
+                type = InformationView.Type.INFORMATION
             )
         )
         binding.actionButton.apply {

@@ -19,7 +19,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.fromHtml
 import unnamed.getOrKey
-import unnamed.openInWebView
+import unnamed.FileDownloader.callWebView as openInWebView
 import unnamed.setupToolbar
 
 /**

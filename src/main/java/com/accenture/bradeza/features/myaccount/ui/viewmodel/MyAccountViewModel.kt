@@ -21,8 +21,8 @@ import unnamed.MyAccountTileUiState
 import unnamed.MyAccountTilesMapper
 import unnamed.MyAccountUiModel
 import unnamed.MyProfileMenuBuilder
-import unnamed.PersonUiMapper
-import unnamed.PersonUiModel3
+import unnamed.PersonUiModel as PersonUiModel3
+import unnamed.toPersonUiModel
 import unnamed.SnackBarMessageUiState
 import unnamed.VehicleRepository2
 import unnamed.getCoroutineExceptionHandler
@@ -78,9 +78,7 @@ class MyAccountViewModel(
             // the sections and tiles are never fetched, so myAccountState keeps its previous
             // value.
             personUiState.value =
-                PersonUiMapper.toPersonUiModel(
-                    retrievePersonUseCase.getPersonInfo()
-                )
+                retrievePersonUseCase.getPersonInfo()?.toPersonUiModel()
             val myAccountDomain = getSectionsAndTilesUseCase.execute()
             myAccountState.value =
                 myAccountSectionsAndTilesUiMapper.mapMyAccountDomainToUi(myAccountDomain)

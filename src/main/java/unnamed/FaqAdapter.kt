@@ -157,7 +157,7 @@ class FaqAdapter constructor(
         }
     }
 
-    override fun submitList(list: MutableList<TimelineItem>?) {
+    override fun submitList(list: List<TimelineItem>?) {
         // Collapse everything before the new list arrives, so that an old expanded position cannot
         // open an unrelated row.
         expandedPosition = -1

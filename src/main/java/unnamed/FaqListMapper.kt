@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class FaqListMapper(val wording: Map<String, String>) {
+class FaqListMapper(val wording: Map<String, String>) {
 
     internal fun mapContentToQuestionsAnswersUiModel(content: FaqContent): QuestionsAnswersUiModel {
         return QuestionsAnswersUiModel(

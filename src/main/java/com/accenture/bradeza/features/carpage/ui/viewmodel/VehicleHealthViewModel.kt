@@ -52,20 +52,20 @@ class VehicleHealthViewModel(
     ) {
         // Default tile config
         val defaultTile = CarPageTileUiModel(
-            identifier = "VehicleHealth",
+            idTesting = "VehicleHealth",
             tileKey = TileKey.CARPAGE_VEHICLE_HEALTH,
-            icon = ImageWithBadgeUiModel(iconId = R.drawable.vehicle_health),
+            icon = ImageWithBadgeUiModel(idRes = R.drawable.vehicle_health),
             title = "",
             subtitle = "",
             "",
-            tileAction = TileActionEnum.VEHICLE_HEALTH,
+            tileActionEnum = TileActionEnum.VEHICLE_HEALTH,
             isDisabled = false
         )
 
         // The handler captures this call's defaultTile and callback, so a failure is reported on
         // the same tile and the same receiver as a success.
         viewModelScope.launch(getCoroutineExceptionHandler { handleException(it, defaultTile, updateTileSubtitle) }) {
-            val dto = getVehicleHealthStateUseCase(vin = vin, isDataPrivacyOn = isDataPrivacyOn)
+            val dto = getVehicleHealthStateUseCase(vin = vin, alertDataNotAvailable = isDataPrivacyOn)
             // Only Critical and Warning add a badge (ERROR and WARNING). Ok keeps the plain icon.
             // Error shows the reason text and disables the tile.
             val tile = when (dto) {
@@ -77,8 +77,8 @@ class VehicleHealthViewModel(
                 is VehicleHealthState.Critical -> {
                     defaultTile.copy(
                         icon = ImageWithBadgeUiModel(
-                            iconId = R.drawable.vehicle_health,
-                            state = ImageWithBadgeState.ERROR
+                            idRes = R.drawable.vehicle_health,
+                            iconState = ImageWithBadgeState.ERROR
                         ),
                         subtitle = dto.message
                     )
@@ -86,8 +86,8 @@ class VehicleHealthViewModel(
                 is VehicleHealthState.Warning -> {
                     defaultTile.copy(
                         icon = ImageWithBadgeUiModel(
-                            iconId = R.drawable.vehicle_health,
-                            state = ImageWithBadgeState.WARNING
+                            idRes = R.drawable.vehicle_health,
+                            iconState = ImageWithBadgeState.WARNING
                         ),
                         subtitle = dto.message
                     )

@@ -285,7 +285,7 @@ class FaqAdapter constructor(
             eGuideDownloadView.setEguides(eguidesFaqItem.eguidesUiModel)
             // The listener is passed again on every bind and is null until eGuideListener is
             // assigned.
-            eGuideDownloadView.setEGuideDownloadListener(eGuideListener)
+            eGuideDownloadView.eGuideDownloadListener = eGuideListener
         }
     }
 

@@ -67,7 +67,7 @@ class EcoAdvicesViewModel(
 
 	private fun handleFaqItems(
 		faqListResource: Resource<List<TimelineItem>?>?,
-		eGuidesResource: Resource<EguidesFaqItem?>?
+		eGuidesResource: Resource<EguidesFaqItem>?
 	): Resource<List<TimelineItem>?> = when (faqListResource?.status) {
 		// A FAQ error wins over any eGuides state; a missing cause becomes NullPointerException.
 		Status.ERROR -> Resource.error(faqListResource.throwable ?: NullPointerException())

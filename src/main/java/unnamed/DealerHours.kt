@@ -1,6 +1,6 @@
 package unnamed
 
-/** The dealer formatters name a day's opening hours after their half-days. */
+/** The dealer formatters name a day's opening hours (none on a closed day) after their half-days. */
 typealias MorningHours = Morning
 typealias AfternoonHours = Afternoon
-typealias DayHours = Day2
+typealias DayHours = Day2?

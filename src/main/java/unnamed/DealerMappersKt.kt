@@ -6,6 +6,7 @@ import com.pelderio.carrepo.ui.dealer.model.DayUiModel
 import com.pelderio.carrepo.ui.dealer.model.OpenStatusEnum
 import com.pelderio.core.getOrKey
 import java.util.Calendar
+import unnamed.Offers as DealerOffers
 
 fun formatDistance(
     distance: Double?,
@@ -17,7 +18,7 @@ fun formatDistance(
         wording.getOrKey("mileage_no_data")
     } else {
         // Distance is divided by 1000 before formatting, e.g. 2500.0 becomes 2.5.
-        mileageFormatter.convertToMileAndFormatIfNeeded(distance / 1000, format = 2)
+        mileageFormatter.convertToMileAndFormatIfNeeded(distance / 1000, decimals = 2)
     }
 }
 
@@ -92,13 +93,13 @@ fun Dealer.toMapsUiModel(
         },
         birId = birId ?: "",
         name = name ?: "",
-        address = DealerUiMapper.toUI(address),
-        openCloseStatus = dealerSchedules.openCloseStateFormatted,
-        nextOpenCloseStatus = dealerSchedules.getNextOpenCloseStateFormatted(slotsEnabled = isExtended),
+        address = address.toUI(),
+        openCloseStatus = dealerSchedules.getOpenCloseStateFormatted(),
+        nextOpenCloseStatus = dealerSchedules.getNextOpenCloseStateFormatted(isExtended),
         globalOpeningHours = dealerBrandSchema?.globalOpeningHours
-            ?.let { DealerUiMapper.toUI(it, isExtended) }
+            ?.toUI(isExtended)
             ?: emptyList(),
-        activities = dealerActivities?.run { DealerUiMapper.toUI(this) },
+        activities = dealerActivities?.toUI(),
         telephone = telephone ?: "--",
         hasDoorToDoor = remoteConfig.getBoolean("door_to_door") && dealerBrandSchema?.offers?.doorToDoor == true,
         hasDropTheKey = remoteConfig.getBoolean("drop_the_key") && dealerBrandSchema?.offers?.keyDrop == true,

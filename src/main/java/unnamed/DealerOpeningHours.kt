@@ -3,6 +3,8 @@ package unnamed
 import com.pelderio.core.getOrKey
 import java.util.IllegalFormatException
 import java.util.Locale
+import unnamed.DateUtils4 as WeekDayFormatter
+import unnamed.Day2 as Day
 
 /**
  * Holds, per weekday (1 to 7), open ranges in minutes since midnight.

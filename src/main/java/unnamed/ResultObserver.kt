@@ -2,13 +2,14 @@ package unnamed
 
 import com.pelderio.shared.facades.UiResource
 import androidx.lifecycle.MutableLiveData as ol7
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
 
 class ResultObserver<T> constructor(
     private val result: ol7<UiResource<T>>,
     private val errorHandlerAdapter: ErrorMapper
 ) : DisposableObserverBase<T>() {
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         result.postValue(UiResource.success(t))
     }
 

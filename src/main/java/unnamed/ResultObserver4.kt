@@ -3,12 +3,12 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.pelderio.shared.facades.UiResource
 
-class ResultObserver<T>(
+class ResultObserver4<T>(
     private val result: MutableLiveData<UiResource<T>>,
     private val errorHandlerAdapter: ErrorMapper,
 ) : BaseObserver<T>() {
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
         // postValue allows calls from background threads; values posted before dispatch collapse
         // to the latest.
         result.postValue(UiResource.success(t))

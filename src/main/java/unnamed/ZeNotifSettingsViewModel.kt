@@ -9,7 +9,7 @@ import renault.glue.kamareon.data.models.notifsettings.ZeNotifSettings
 import renault.glue.kamareon.data.models.notifsettings.ZeNotifSettingsItem
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
-internal class ZeNotifSettingsViewModel(
+class ZeNotifSettingsViewModel(
     private val kamareon2APIService: Kamereon2APIService,
     private val kamereon2ErrorAdapter: ErrorMapper
 ) : TaggedViewModel() {

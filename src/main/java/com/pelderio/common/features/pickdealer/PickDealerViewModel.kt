@@ -10,15 +10,15 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.BaseViewModel
 import unnamed.DealerFetcher
 import unnamed.DealerListState
-import unnamed.DisposableResultObserver
+import io.reactivex.observers.DisposableSingleObserver as DisposableResultObserver
 import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecoveringSingle
 import unnamed.GetDealerErrorWordingUseCase
 import unnamed.MileageFormatter
 import unnamed.MutableLiveValue
-import unnamed.NearestDealerFetcher
+import unnamed.FetchNearestDealerUseCase as NearestDealerFetcher
 import unnamed.RemoteConfig
 import io.reactivex.Single as RxSingle
-import unnamed.ScreenViewTracker
+import unnamed.ScreenViewTracker3 as ScreenViewTracker
 import unnamed.TrackScreenDealerListUseCase
 import unnamed.applySchedulersSingle
 import unnamed.toMapsUiModel

@@ -1,8 +1,8 @@
 package com.pelderio.kamereonui.features.notifsettings_ze
 
-import unnamed.DataObserver
+import androidx.lifecycle.Observer as DataObserver
 import kotlin.Function as FunctionDelegate
-import unnamed.FunctionDelegateProvider
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
 
 /**
  * Wraps a lambda as a DataObserver and exposes it as the function delegate.
@@ -14,9 +14,9 @@ internal class FunctionObserver(private val function: Function1<Any?, Unit>) : D
      * Equality and hash depend only on the wrapped function, so two wrappers of the same lambda
      * instance are equal.
      */
-    override fun equals(obj: Any?): Boolean {
-        return if (obj is DataObserver<*> && obj is FunctionDelegateProvider) {
-            getFunctionDelegate() == (obj as FunctionDelegateProvider).getFunctionDelegate()
+    override fun equals(other: Any?): Boolean {
+        return if (other is DataObserver<*> && other is FunctionDelegateProvider) {
+            getFunctionDelegate() == (other as FunctionDelegateProvider).getFunctionDelegate()
         } else {
                 false
             }

@@ -93,7 +93,7 @@ class ZeNotifSettingsFragment : Fragment(), BackPressHandler {
                             if (!isPost) {
                                 // Null attributes or settings give an empty list rather than
                                 // keeping the old rows.
-                                adapter.setData(uiResource.data?.attributes?.settings ?: ArrayList())
+                                adapter.data = uiResource.data?.attributes?.settings ?: ArrayList()
                             }
                             showResult(false, isPost)
                         } else {

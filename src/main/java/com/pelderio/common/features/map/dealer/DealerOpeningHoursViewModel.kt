@@ -6,12 +6,12 @@ import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.BaseViewModel
-import unnamed.DealerDetails
+import unnamed.Dealer as DealerDetails
 import unnamed.DealerOpeningHoursUseCase
 import unnamed.ErrorConverter
 import unnamed.HelpScreenTracker2
-import unnamed.OpeningHoursFormatter
-import unnamed.ResourceObserver
+import unnamed.toUI
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.applySchedulersSingle
 
 class DealerOpeningHoursViewModel(
@@ -41,8 +41,7 @@ class DealerOpeningHoursViewModel(
         dealerOpeningHoursUseCase.fetchDealerOpeningHours(dealerId)
             .compose(applySchedulersSingle())
             .map { dealerDetails: DealerDetails ->
-                OpeningHoursFormatter.toUI(
-                    dealerDetails.dealerBrand?.globalOpeningHours,
+                dealerDetails.dealerBrand?.globalOpeningHours.toUI(
                     is24HourFormat
                 )
             }

@@ -16,8 +16,8 @@ import unnamed.BaseViewModel
 import unnamed.CarDataSource
 import unnamed.ErrorConverter
 import unnamed.LiveDataResourceObserver as LiveDataObserver
-import unnamed.PreferencesManager
-import unnamed.ResultObserver
+import unnamed.Preferences2 as PreferencesManager
+import unnamed.LiveDataResourceObserver as ResultObserver
 import unnamed.TrackNavigationScreenUseCase
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle

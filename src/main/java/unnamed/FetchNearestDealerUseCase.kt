@@ -1,0 +1,12 @@
+package unnamed
+
+import com.google.android.gms.maps.model.LatLng
+import com.pelderio.carrepo.repositories.DealersRepository
+import io.reactivex.Single as f1a
+
+/** The count dealers nearest to origin, their distances measured from distanceOrigin when it is known. */
+class FetchNearestDealerUseCase(private val dealersRepository: DealersRepository) {
+
+    fun fetchNearestDealer(origin: LatLng, distanceOrigin: LatLng?, count: Long): f1a<List<Dealer>> =
+        dealersRepository.fetchNearestDealers(count, origin, distanceOrigin, null)
+}

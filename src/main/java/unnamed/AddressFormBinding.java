@@ -12,7 +12,7 @@ import com.pelderio.myrui.widget.PoweredEdit;
  * Binding that holds the views of an address form: title, postcode, city, street and country. Each
  * view is assigned once in the constructor and never reassigned.
  */
-public abstract class AddressFormBinding extends hvb {
+public abstract class AddressFormBinding extends BaseDataBinding {
     public final OneTextView titleView;
     public final PoweredEdit postcodeEdit;
     public final ClearableTextInputEditText cityEdit;

@@ -102,4 +102,15 @@ public abstract class BaseDataBinding extends ViewDataBinding {
     protected void o() {
         requestRebind();
     }
+
+    /** Declared here so that a binding of this package may ask its included bindings to rebind. */
+    @Override
+    protected void requestRebind() {
+        super.requestRebind();
+    }
+
+    /** ViewDataBinding's requestRebind, for bindings that override requestRebind to set their dirty flags first. */
+    protected void scheduleRebind() {
+        super.requestRebind();
+    }
 }

@@ -8,13 +8,12 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a layout that has two included list bindings.
  */
-public abstract class ContentBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+public abstract class ContentBinding extends BaseDataBinding {
+    public final ImageButton clearButton;
     public final DataBindingBase22 primaryList;
     public final DataBindingBase22 secondaryList;
     public final RecyclerView recyclerView;
@@ -22,7 +21,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final EditText inputText;
     public final ProgressBar progressBar;
-    public final ImageButton actionButton;
+    public final ImageButton backButton;
 
     /**
      * Constructor arguments are not in field order. Group comes second, the two lists follow, and
@@ -30,7 +29,7 @@ public abstract class ContentBinding extends ViewDataBinding {
      */
     public ContentBinding(Object obj, View view, ImageButton imageButton, Group group, DataBindingBase22 dataBindingBase, DataBindingBase22 dataBindingBase2, RecyclerView recyclerView, ConstraintLayout constraintLayout, ProgressBar progressBar, EditText editText, ImageButton imageButton2) {
         super(view, 2, obj);
-        this.backButton = imageButton;
+        this.clearButton = imageButton;
         this.group = group;
         this.primaryList = dataBindingBase;
         this.secondaryList = dataBindingBase2;
@@ -38,6 +37,6 @@ public abstract class ContentBinding extends ViewDataBinding {
         this.container = constraintLayout;
         this.progressBar = progressBar;
         this.inputText = editText;
-        this.actionButton = imageButton2;
+        this.backButton = imageButton2;
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class DealerListBinding extends DealerListBindingBase {
+public final class DealerListBinding extends FragmentDealerListBinding {
     /**
      * Maps view IDs to their index in the bindings array. Index 0 is the root view.
      */
@@ -22,12 +23,12 @@ public final class DealerListBinding extends DealerListBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public DealerListBinding(View view, BindingComponent bindingComponent) {
+    public DealerListBinding(View view, DataBindingComponent bindingComponent) {
         // 3 is the bindings array length: the root plus the two mapped views.
         this(view, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
     }
 
-    private DealerListBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private DealerListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (TextView) bindings[2], (RecyclerView) bindings[1], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -5,11 +5,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.gms.maps.MapView;
 
-public final class MapBottomSheetBinding extends MapBottomSheetBindingBase {
+public final class MapBottomSheetBinding extends FragmentDealerMapBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -18,12 +19,12 @@ public final class MapBottomSheetBinding extends MapBottomSheetBindingBase {
         sViewsWithIds.put(R.id.bottomsheet, 2);
     }
 
-    public MapBottomSheetBinding(View view, BindingComponent bindingComponent) {
-        this(bindingComponent, view, DataBindingBase.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    public MapBottomSheetBinding(View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed to the superclass constructor.
-    private MapBottomSheetBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private MapBottomSheetBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (NestedScrollView) bindings[2], (MapView) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -31,7 +32,7 @@ public final class MapBottomSheetBinding extends MapBottomSheetBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -61,7 +62,7 @@ public final class MapBottomSheetBinding extends MapBottomSheetBindingBase {
     }
 
     @Override
-    public final boolean setVariableValue(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -16,7 +16,7 @@ import com.pelderio.common.features.search.MyrSearchView;
  * Binding with no bound variables: every change is reduced to a single dirty bit.
  */
 public final class SearchBinding
-extends DataBinderBase {
+extends FragmentBasePickDealerBinding {
     /**
      * Maps layout view ids to the binding's internal view indices; filled once when the class
      * loads.

@@ -6,31 +6,32 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 
 import android.widget.TextView;
 
 import com.dacia.mydacia.one.fr.R;
 
 public final class VideoPdfMultimediaBinding
-extends VideoPdfMultimediaBindingBase {
+extends ItemEguideBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 marks everything dirty until the first reset.
      */
     public long mDirtyFlags = -1L;
 
-    public VideoPdfMultimediaBinding(BindingComponent b, View[] arrview) {
+    public VideoPdfMultimediaBinding(DataBindingComponent b, View[] arrview) {
         // Maps 15 view slots, indexes 0 to 14. The id table assigns slots 2 to 14.
-        this(b, arrview, BindingBase.mapBindings(b, arrview, 15, sViewsWithIds));
+        this(b, arrview, BaseDataBinding.mapBindings(b, arrview, 15, null, sViewsWithIds));
     }
 
     // receives the views mapped once by the public constructor
-    private VideoPdfMultimediaBinding(BindingComponent b, View[] arrview, Object[] views) {
+    private VideoPdfMultimediaBinding(DataBindingComponent b, View[] arrview, Object[] views) {
         // These casts depend on the slot indexes in sViewsWithIds, so changing one means changing
         // the other.
         super(b, arrview[0], (ConstraintLayout)views[1], (CardView)views[11], (Group)views[2], (CardView)views[7], (TextView)views[0], (TextView)views[13], (TextView)views[9], (TextView)views[5], (CardView)views[3]);
-        this.containerLayout.setTag(null);
-        this.headerTextView.setTag(null);
+        this.layoutContentView.setTag(null);
+        this.title.setTag(null);
         this.setRootTag(arrview);
         this.requestRebind();
     }
@@ -48,7 +49,7 @@ extends VideoPdfMultimediaBindingBase {
     }
 
     @Override
-    public void resetDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
             return;

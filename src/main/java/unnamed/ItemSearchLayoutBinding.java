@@ -24,7 +24,7 @@ public final class ItemSearchLayoutBinding extends ContentBinding {
     static {
         // The same layout is included twice, as child bindings 1 and 2 under root view 0.
         String[] strArr = {"layout_search_my_position", "layout_search_my_position"};
-        sIncludes.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.layout_search_my_position, R.layout.layout_search_my_position}, strArr);
+        sIncludes.setIncludes(0, strArr, new int[]{1, 2}, new int[]{R.layout.layout_search_my_position, R.layout.layout_search_my_position});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // View indices 3 to 14 are bound by id. Together with the root and both includes they fill
@@ -32,7 +32,7 @@ public final class ItemSearchLayoutBinding extends ContentBinding {
         sparseIntArray.put(R.id.search_layout, 3);
         sViewsWithIds.put(R.id.searchHomeButton, 4);
         sViewsWithIds.put(R.id.search_et, 5);
-        sViewsWithIds.put(com.instabug.all.R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.progressBar, 6);
         sViewsWithIds.put(R.id.clearButton, 7);
         sViewsWithIds.put(R.id.positionBarrier, 8);
         sViewsWithIds.put(R.id.cardViewBarrier, 9);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding for a root layout with one included toolbar and three views looked up by id; the five
  * binding slots are indexed 0 to 4.
  */
-public final class SmartChargeFragmentBinding extends ViewDataBindingBase {
+public final class SmartChargeFragmentBinding extends ViewPagerBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -27,7 +27,7 @@ public final class SmartChargeFragmentBinding extends ViewDataBindingBase {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includedLayouts;
         // Slot 0 is the root, and slot 1 holds the included toolbar binding.
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar_dialog_fragment}, new String[]{"toolbar_dialog_fragment"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_dialog_fragment"}, new int[]{1}, new int[]{R.layout.toolbar_dialog_fragment});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.smart_charge_view_pager, 2);
@@ -41,12 +41,12 @@ public final class SmartChargeFragmentBinding extends ViewDataBindingBase {
 
     private SmartChargeFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts rely on the slot indices fixed in the static block.
-        super(dataBindingComponent, view, (AppBarBinding7) bindings[1], (OneButton) bindings[4], (ViewPager) bindings[2], (ViewPagerPageIndicator) bindings[3]);
+        super(dataBindingComponent, view, (ToolbarDialogFragmentBinding) bindings[1], (OneButton) bindings[4], (ViewPager) bindings[2], (ViewPagerPageIndicator) bindings[3]);
         // Immediately overwritten by invalidateAll below.
         this.mDirtyFlags = -1L;
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -91,10 +91,10 @@ public final class SmartChargeFragmentBinding extends ViewDataBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onFieldChangeToolbar((AppBarBinding7) object, fieldId);
+        return onFieldChangeToolbar((ToolbarDialogFragmentBinding) object, fieldId);
     }
 
-    private boolean onFieldChangeToolbar(AppBarBinding7 appBarBinding7, int fieldId) {
+    private boolean onFieldChangeToolbar(ToolbarDialogFragmentBinding appBarBinding7, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit 1 records a toolbar change.

@@ -46,8 +46,8 @@ import unnamed.NewInnerPoiMarkerBinding;
 import unnamed.ItemSearchLayoutBinding;
 import unnamed.DealerListBinding;
 import unnamed.MapBottomSheetBinding;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
-import unnamed.CommonUtils2;
 import unnamed.HashMapBuilder;
 import unnamed.FragmentDynamicFaqBinding;
 import unnamed.FragmentAddCarBinding;
@@ -186,19 +186,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // invalidateAll.
             binding.mDirtyFlags = -1L;
             // Link the included layouts back to their containing binding
-            ViewDataBinding firstIncludedBinding = binding.firstInclude;
+            ViewDataBinding firstIncludedBinding = binding.primaryList;
             // An include can be missing from the inflated view, which leaves its slot null. Only
             // includes that are present get linked back to this binding.
             if (firstIncludedBinding != null) {
-              firstIncludedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(firstIncludedBinding, binding);
             }
-            ViewDataBinding secondIncludedBinding = binding.secondInclude;
+            ViewDataBinding secondIncludedBinding = binding.secondaryList;
             if (secondIncludedBinding != null) {
-              secondIncludedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(secondIncludedBinding, binding);
             }
             // Clears the layout tag that was just checked, so the root no longer carries the
             // "layout/..._0" string.
-            binding.rootLayout.setTag(null);
+            binding.container.setTag(null);
             // Stores the binding on the root under R.id.dataBinding, so the binding can be found
             // again from the view.
             view.setTag(R.id.dataBinding, binding);
@@ -207,13 +207,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for activity_map_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for activity_map_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWRITETODEALER: {
           if ("layout/activity_write_to_dealer_0".equals(tag)) {
             return new ActivityWriteToDealerBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for activity_write_to_dealer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for activity_write_to_dealer is invalid. Received: ", tag));
         }
         case  LAYOUT_DEALERLISTITEM: {
           if ("layout/dealer_list_item_0".equals(tag)) {
@@ -243,13 +243,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for dealer_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for dealer_list_item is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGFINDVINGUIDE: {
           if ("layout/dialog_find_vin_guide_0".equals(tag)) {
             return new DialogFindVinGuideBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for dialog_find_vin_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for dialog_find_vin_guide is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTADDCAR: {
           if ("layout/fragment_add_car_0".equals(tag)) {
@@ -270,19 +270,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentAddCarBinding binding = new FragmentAddCarBinding(component, view, oneButton, oneTextView,
                 secondTextView, poweredEdit, textInputLayout, imageView, rootLayout, tabLayout);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.layoutAddCar.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_add_car is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_add_car is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTBASEPICKDEALER: {
           if ("layout/fragment_base_pick_dealer_0".equals(tag)) {
             // 8 slots (indices 0 to 7). The binding class used here is SearchBinding, not one
             // named after fragment_base_pick_dealer.
             Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null,
-                SearchBinding.sViewsWithIds);
+                SearchBinding.VIEW_IDS);
             LottieAnimationView animationView = (LottieAnimationView) bindings[6];
             FrameLayout frameLayout = (FrameLayout) bindings[5];
             Group group = (Group) bindings[7];
@@ -293,55 +293,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewPager2 viewPager = (ViewPager2) bindings[3];
             SearchBinding binding = new SearchBinding(component, view, group, rootLayout, searchView, tabLayout,
                 actionButton, viewPager);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_base_pick_dealer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_base_pick_dealer is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDEALERLIST: {
           if ("layout/fragment_dealer_list_0".equals(tag)) {
             return new DealerListBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_dealer_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_dealer_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDEALERMAP: {
           if ("layout/fragment_dealer_map_0".equals(tag)) {
             return new MapBottomSheetBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_dealer_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_dealer_map is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDYNAMICFAQ: {
           if ("layout/fragment_dynamic_faq_0".equals(tag)) {
             return new FragmentDynamicFaqBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_dynamic_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_dynamic_faq is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNOBRANDMATCHING: {
           if ("layout/fragment_no_brand_matching_0".equals(tag)) {
             return new PopinDownloadBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_no_brand_matching is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_no_brand_matching is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPLACEAUTOCOMPLETECUSTOM: {
           if ("layout/fragment_place_autocomplete_custom_0".equals(tag)) {
             return new FragmentPlaceAutocompleteCustomBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_place_autocomplete_custom is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_place_autocomplete_custom is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPOSTCODE: {
           if ("layout/fragment_postcode_0".equals(tag)) {
             return new AddressFormBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_postcode is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_postcode is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSMARTCHARGEDIALOG: {
           if ("layout/fragment_smart_charge_dialog_0".equals(tag)) {
             return new SmartChargeFragmentBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_smart_charge_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_smart_charge_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWRITETODEALER: {
           if ("layout/fragment_write_to_dealer_0".equals(tag)) {
@@ -366,12 +366,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 firstInputLayout, secondEditText, secondInputLayout, thirdEditText, thirdInputLayout, fourthEditText,
                 fourthInputLayout, fifthEditText, fifthInputLayout, oneButton, textView);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.baseWriteDealerLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_write_to_dealer is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_write_to_dealer is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEGUIDE: {
           if ("layout/item_eguide_0".equals(tag)) {
@@ -380,31 +380,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View[] views = {view};
             return new VideoPdfMultimediaBinding(component, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for item_eguide is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for item_eguide is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTSEARCHMYPOSITION: {
           if ("layout/layout_search_my_position_0".equals(tag)) {
             // 3 slots: the root at 0, then the image at 1 and the text at 2.
             Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null,
-                PlaceItemBinding.sViewsWithIds);
+                PlaceItemBinding.viewIds);
             ImageView imageView = (ImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView textView = (TextView) bindings[2];
             PlaceItemBinding binding = new PlaceItemBinding(component, view, imageView, rootLayout, textView);
-            binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.container.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for layout_search_my_position is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for layout_search_my_position is invalid. Received: ", tag));
         }
         case  LAYOUT_MYRSEARCHVIEW: {
           if ("layout/myr_search_view_0".equals(tag)) {
             View[] views = {view};
             return new MyrSearchViewBinding(component, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for myr_search_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for myr_search_view is invalid. Received: ", tag));
         }
         case  LAYOUT_NEWINNERPOIMARKER: {
           if ("layout/new_inner_poi_marker_0".equals(tag)) {
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for new_inner_poi_marker is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for new_inner_poi_marker is invalid. Received: ", tag));
         }
       }
     }
@@ -455,13 +455,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_eguide_0".equals(tag)) {
             return new VideoPdfMultimediaBinding(component, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for item_eguide is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for item_eguide is invalid. Received: ", tag));
         }
         case  LAYOUT_MYRSEARCHVIEW: {
           if ("layout/myr_search_view_0".equals(tag)) {
             return new MyrSearchViewBinding(component, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for myr_search_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for myr_search_view is invalid. Received: ", tag));
         }
       }
     }

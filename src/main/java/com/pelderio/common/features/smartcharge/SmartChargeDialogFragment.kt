@@ -98,7 +98,7 @@ class SmartChargeDialogFragment : DialogFragment() {
     }
 
     private fun initAppBar() {
-        requireBinding.appBar.toolbar.apply {
+        requireBinding.toolbar.toolbar.apply {
             this@SmartChargeDialogFragment.setupToolbar(this, title = wording.getOrKey("smart_charge_carrousel_title"))
         }
     }

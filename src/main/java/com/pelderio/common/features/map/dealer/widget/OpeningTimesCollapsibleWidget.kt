@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.ui.dealer.model.OpenStatusEnum
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.widget.TagView
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.ViewOpeningTimesCollapsibleWidgetBinding
 import unnamed.WorkingDaysAdapter
 import unnamed.toTagStyle
@@ -174,7 +174,7 @@ class OpeningTimesCollapsibleWidget @JvmOverloads constructor(
         // style in place.
         binding.tvOpen.visibility = if (tagStyle == null) View.GONE else View.VISIBLE
         tagStyle?.let {
-            binding.tvOpen.setTagStyle(it)
+            binding.tvOpen.tagStyle = it
             binding.tvOpen.text = wording.getOrKey(openStatusEnum.key)
         }
     }

@@ -4,15 +4,17 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.RemoteException
 
+import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.GoogleMap as MapController
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.RuntimeRemoteException
 
 fun MapController.setOneMapStyle(context: Context) {
     try {
 
-        val style = MapStyleOptions.a(context )
+        val style = MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style)
         try {
-            this.googleMap.R0(style)
+            this.setMapStyle(style)
         } catch (e: RemoteException) {
             // The outer catch handles only Resources.NotFoundException, so this wrapped exception
             // still reaches the caller.

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * This holds one final reference per view of the layout, each set once in the constructor.
  */
-public abstract class MiniPlayerBinding extends ViewDataBinding {
+public abstract class MiniPlayerBinding extends BaseDataBinding {
     public final ImageView albumArt;
     public final TextView artistText;
     public final TextView subtitleText;

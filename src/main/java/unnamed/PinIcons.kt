@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.IconPinEnum
 
-object PinIcons {
+internal object PinIcons {
     /**
      * Order matters. Walking plus car gives WALKING_PERSON, and walking alone gives CAR, or
      * DESTINATION when isLast.

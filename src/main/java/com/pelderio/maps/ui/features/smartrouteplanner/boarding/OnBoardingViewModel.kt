@@ -15,12 +15,12 @@ import unnamed.GenericErrorConverter
 import unnamed.LiveDataResultObserver
 import unnamed.LiveState
 import unnamed.Prefs
-import unnamed.SrpUtils
-import unnamed.TrackItineraryBatteryScreen
-import unnamed.TrackItineraryConfigurationScreen
-import unnamed.TrackItineraryLuggageScreen
+import unnamed.PlugDataSource as SrpUtils
+import unnamed.ErpChargeScreenTracker as TrackItineraryBatteryScreen
+import unnamed.ElectricRoutePlannerTracker as TrackItineraryConfigurationScreen
+import unnamed.ErpLuggagesScreenTracker as TrackItineraryLuggageScreen
 import unnamed.TrackItineraryOptionsScreen
-import unnamed.TrackItineraryPassengersScreen
+import unnamed.ErpScreenTracker as TrackItineraryPassengersScreen
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
@@ -149,8 +149,7 @@ class OnBoardingViewModel(
                 .compose(applySchedulersSingle())
             val observer = LiveDataResultObserver(
                 batteryStatusState,
-                kamereonErrorConverter,
-                true
+                kamereonErrorConverter
             )
             batteryStatusResult.subscribe(observer)
             observer.addTo(disposables)

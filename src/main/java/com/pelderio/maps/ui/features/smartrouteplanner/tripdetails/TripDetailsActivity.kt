@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
-import android.text.format.DateUtils
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -34,17 +33,17 @@ import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
 import timber.log.Timber
-import unnamed.ActivityTripDetailsBinding
+import unnamed.MiniPlayerBinding as ActivityTripDetailsBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.ConnectivityChecker
+import unnamed.ConnectivityChecker2 as ConnectivityChecker
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.GpsPermissionDeniedEvent
+import unnamed.PermissionDeniedState as GpsPermissionDeniedEvent
 import dagger.android.AndroidInjection as Injection
 import unnamed.Itinerary
 import unnamed.LocationState
 import com.google.android.gms.maps.GoogleMap as MapWrapper
-import unnamed.MarkerIconFactory
+import unnamed.PinIcons as MarkerIconFactory
 import unnamed.MileageFormatter
 import unnamed.NoneState
 import unnamed.NonInstantiableBase
@@ -91,7 +90,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
     @Inject
     lateinit var snackBarHelper: SnackBarHelper
 
-    lateinit var viewModel: TripDetailsViewModel
+    internal lateinit var viewModel: TripDetailsViewModel
 
     lateinit var map: MapWrapper
 
@@ -108,7 +107,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
     private val gpsStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (LocationManager.PROVIDERS_CHANGED_ACTION == intent?.action) {
-                if (providerState.isGPSEnabled) {
+                if (providerState.isGPSEnabled()) {
                     // When GPS comes back on, the listener reconnects to get a position. Switching
                     // it off shows the GPS message and hides the panel.
                     locationListener?.requestAndConnect()
@@ -196,8 +195,8 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
 
         binding.timeText.text = String.format(
             "%02d h %02d / %s",
-            totalTime / DateUtils.HOUR_IN_SECONDS,
-            totalTime % DateUtils.HOUR_IN_SECONDS / DateUtils.MINUTE_IN_SECONDS,
+            totalTime / 3600,
+            totalTime % 3600 / 60,
             mileageFormatter.convertMeters(totalDistance)
 
         )
@@ -213,7 +212,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
         map = googleMap
 
         googleMap.setOneMapStyle(this)
-        map.uiSettings.configure()
+        map.uiSettings.isMapToolbarEnabled = false
 
         // From a notification, the trip waits for a position: handleNewPosition calls prepareTrip
         // once a fix arrives. Otherwise the trip is prepared as soon as the map exists.
@@ -258,10 +257,10 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
                 if (newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
                     // Only EXPANDED and COLLAPSED change the padding. Intermediate states keep the
                     // previous value.
-                    map.setPadding(resources.getDimension(R.dimen.sliding_panel_parallax_offset).toInt())
+                    map.setPadding(0, 0, 0, resources.getDimension(R.dimen.sliding_panel_parallax_offset).toInt())
                 }
                 if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    map.setPadding(0)
+                    map.setPadding(0, 0, 0, 0)
                 }
             }
         })
@@ -323,7 +322,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
      */
     private fun showError(message: String = wording.getOrKey("banner_title_oups")) {
         hidePanel()
-        snackBarHelper.error(binding.rootView, message)
+        snackBarHelper.error(binding.root, message)
     }
 
     /**
@@ -338,7 +337,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
         // arrives.
         viewModel.onTripInfoReceived(tripInfoFromNotification.takeIf { isDataFromNotif() } ?: tripInfoFromIntent)
         // The GPS disclaimer is shown only outside walking mode.
-        binding.gpsDisclaimerTextview.isGone = viewModel.tripInfo.isInWalkingMode
+        binding.subtitleText.isGone = viewModel.tripInfo.isInWalkingMode
         viewModel.retrieveRouteIfCan()
         showErrorMessageForRouteIfNeeded()
         setUpSlidingLayoutTextViews()
@@ -369,7 +368,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
      * Only without it is a missing destination reported, and only outside last mile navigation.
      */
     private fun showErrorMessageForRouteIfNeeded() {
-        val locationEnabled = isLocationEnabled(this)
+        val locationEnabled = isLocationEnabled()
         val tripInfo = viewModel.tripInfo
         // Last mile navigation needs the location to be enabled, otherwise an origin is needed
         val isErrorPresent = when {
@@ -405,13 +404,13 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
             if (NavigationUtils.buildDestinationIntent(viewModel.tripInfo.destination, packageManager, wording.getOrKey("navigation_cta_send"))?.run {
                     startActivity(this)
                 } == null) {
-                snackBarHelper.error(binding.rootView, wording["generic_error_no_navigation_app"] ?: wording.getOrKey("banner_title_oups"))
+                snackBarHelper.error(binding.root, wording["generic_error_no_navigation_app"] ?: wording.getOrKey("banner_title_oups"))
             }
         }
     }
 
     private fun initGpsDisclaimerTV() {
-        binding.gpsDisclaimerTextview.text = wording["navigation_trip_detail_gps_notice"]
+        binding.subtitleText.text = wording["navigation_trip_detail_gps_notice"]
     }
 
     private fun registerToListenGPSChange(): Intent? {
@@ -455,7 +454,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
             // The location listener exists only for notification trips. Elsewhere every
             // locationListener?. call does nothing.
             locationListener = mrLocationListenerFactory.create(this)
-            locationListener?.locationEventData?.observe(this, ::handleLocationEvent)
+            locationListener?.getLocationEventData()?.observe(this, ::handleLocationEvent)
             tracker.screenView(ScreenView.LAST_MILE_NAVIGATION)
         } else {
             binding.container.isVisible = true
@@ -468,10 +467,11 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
             is LocationState -> handleNewPosition(eventContent)
             is NoneState -> handleGPSActivationChanged()
             is GpsPermissionDeniedEvent -> handleGPSPermissionDenied()
+            else -> Unit
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         locationListener?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -535,6 +535,6 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     companion object {
-        private val dashPattern: List<PatternItem> = listOf(Gap(), Dash())
+        private val dashPattern: List<PatternItem> = listOf(Gap(20F), Dash(20F))
     }
 }

@@ -75,7 +75,6 @@ class PathViewModel(
                 MappableItem(
                     latLng,
                     MarkerOptions().position(latLng),
-                    null,
                     false
                 )
             }

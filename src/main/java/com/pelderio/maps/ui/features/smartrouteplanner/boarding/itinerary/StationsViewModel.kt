@@ -62,7 +62,6 @@ class StationsViewModel: BaseViewModel(), MappableItemsSource {
                 it,
                 MarkerOptions()
                     .position(LatLng(it.latitude, it.longitude)),
-                null,
                 false
             )
         }

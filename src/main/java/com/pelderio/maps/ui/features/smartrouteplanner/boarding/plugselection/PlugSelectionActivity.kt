@@ -26,8 +26,9 @@ import unnamed.PlugSelectionAdapter
 import unnamed.PlugSelectionViewModel
 import unnamed.Preferences2
 import unnamed.SelectionChangeListener
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
 import unnamed.getOrKey
+import unnamed.setToolbar
 
 internal class PlugSelectionActivity : BaseActivity(), SelectionChangeListener {
     @Inject

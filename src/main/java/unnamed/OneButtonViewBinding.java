@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,5 +36,10 @@ public abstract class OneButtonViewBinding extends ViewDataBinding {
 
     static {
         DEFAULT_FLAG = 0;
+    }
+
+    /** Inflates fragment_geoloc_privacy_dialog and returns its binding (GeolocPrivacyDialogFragment). */
+    public static OneButtonViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return BaseDataBinding.inflateBinding(inflater, R.layout.fragment_geoloc_privacy_dialog, root, attachToRoot, null);
     }
 }

@@ -35,7 +35,7 @@ class PathViewModel(
         LiveState()
 
     /** The state of a selected marker */
-    val selectedPlace = LiveState<MappableItem<LatLng>>()
+    val selectedPlace = LiveState<MappableItem<LatLng>?>()
 
     override fun fetchMappableItems(methodResult: RxSingle<BenomadResponse>) {
         // Drops the previous subscription so an older response cannot overwrite items from a newer

@@ -31,7 +31,7 @@ class StationsViewModel: BaseViewModel(), MappableItemsSource {
         LiveState()
 
     /** The state of a selected marker */
-    val selectedPlace = LiveState<MappableItem<StepPointsItem>>()
+    val selectedPlace = LiveState<MappableItem<StepPointsItem>?>()
 
     /** Manages the processing of RxJava events to avoid memory leaks. */
     private val disposables = CompositeDisposable()

@@ -81,9 +81,9 @@ internal class TripStepsAdapter(
                     )
                 )
                 // chargingTime is in seconds; 1800 becomes 1,800,000 ms before formatting.
-                val millis = TimeUnit.SECONDS.toMillis(stepPoint?.chargingTime ?: 0L)
+                val millis = TimeUnit.SECONDS.toMillis((stepPoint?.chargingTime ?: 0).toLong())
                 holder.chargeTime.text =
-                    "${ElapsedTimeFormatter.formatElapsedWithSpace(millis)} $wordingChargeTime"
+                    "${DateUtils4.formatElapsedWithSpace(millis)} $wordingChargeTime"
                 holder.battrArr.setImageResource(
                     getBattrIcon(
                         stepPoint?.arrivalBatteryLevel

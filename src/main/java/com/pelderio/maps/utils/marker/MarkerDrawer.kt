@@ -5,7 +5,7 @@ import android.os.RemoteException
 import androidx.annotation.DrawableRes
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import unnamed.BitmapDescriptorUtils
+import unnamed.BitmapUtils2 as BitmapDescriptorUtils
 import unnamed.IconResourceSelector
 import com.google.android.gms.maps.GoogleMap as MapWrapper
 import unnamed.MappableItem
@@ -67,7 +67,7 @@ interface MarkerDrawer<V> {
             try {
                 // A RemoteException from the refresh is rethrown as the maps library's unchecked
                 // RuntimeRemoteException.
-                marker.delegate.refresh()
+                marker.showInfoWindow()
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }

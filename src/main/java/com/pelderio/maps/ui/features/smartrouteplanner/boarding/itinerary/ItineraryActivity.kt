@@ -44,15 +44,13 @@ import javax.inject.Inject
 
 import unnamed.ActivityTripItineraryBinding
 import unnamed.AppActivity
-import unnamed.AppInjection
+import dagger.android.AndroidInjection as AppInjection
 import unnamed.CarListCache
-import unnamed.DisplayUtils
 import unnamed.JourneyFormatter
-import unnamed.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import unnamed.MarkerRenderer
 import unnamed.MileageFormatter
-import unnamed.OnMapLoadedCallbackStub
-import unnamed.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.PolylineDrawer
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
@@ -63,8 +61,8 @@ import unnamed.ThemeUtils
 import unnamed.Tracker
 import unnamed.TripListDetailBinding
 import unnamed.TripStepsAdapter
-import unnamed.UiSettingsDelegate
-import unnamed.ViewFinder
+import unnamed.BindingViews as ViewFinder
+import unnamed.dpFromPx
 import unnamed.setOneMapStyle
 import unnamed.setToolbar
 
@@ -115,7 +113,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
         stationsViewModel = ViewModelProvider(this, viewModelFactory).get(StationsViewModel::class.java)
         pathViewModel = ViewModelProvider(this, viewModelFactory).get(PathViewModel::class.java)
 
-        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).b0(this)
+        (supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync(this)
         // A missing extra, or one of another type, leaves itinerary null; the panel then shows the
         // unavailable state and no markers or polyline are drawn.
         itinerary = intent.getParcelableExtra<Parcelable>(ITINERARY_OBJECT_KEY) as? BenomadResponse
@@ -217,16 +215,16 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
         try {
             // Style, markers, polyline and UI settings are applied only once the map has finished
             // loading; RemoteException is rethrown as the unchecked RuntimeRemoteException.
-            googleMap.delegate.setOnMapLoadedCallback(OnMapLoadedCallbackStub {
-                setOneMapStyle(googleMap, this)
+            googleMap.setOnMapLoadedCallback {
+                googleMap.setOneMapStyle(this)
                 drawMarkers(googleMap, itinerary)
                 drawPolyline(googleMap, itinerary)
                 try {
-                    (googleMap.uiSettings.delegate as UiSettingsDelegate).applySettings()
+                    googleMap.uiSettings.isMapToolbarEnabled = false
                 } catch (e: RemoteException) {
                     throw RuntimeRemoteException(e)
                 }
-            })
+            }
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -345,7 +343,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
             // Define the margins, left, top, right, bottom
             lp.setMargins(
                 0,
-                DisplayUtils.dpFromPx(applicationContext, 100f).toInt(),
+                dpFromPx(applicationContext, 100f).toInt(),
                 0,
                 0
             )
@@ -392,9 +390,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
             }
         }
         val slidingLayout = binding.slidingLayoutItinerary
-        synchronized(slidingLayout.D) {
-            slidingLayout.D.add(listener)
-        }
+        slidingLayout.addPanelSlideListener(listener)
     }
 
     private fun launchLoader(showLoader: Boolean) {

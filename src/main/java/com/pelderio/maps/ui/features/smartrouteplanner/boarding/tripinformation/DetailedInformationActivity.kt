@@ -166,14 +166,14 @@ class DetailedInformationActivity : BaseActivity() {
     private fun setupInfoSections() {
         initInformationDay()
 
-        binding.addressLabel.text = wording.getOrKey("srp_details_address")
+        binding.stationAddressLabel.text = wording.getOrKey("srp_details_address")
         // The address is built only when street is present. The other parts are concatenated as
         // they are.
         stepPoint?.takeIf { it.street != null }?.let { step ->
-            binding.stepAddress.text = step.streetNumber + " " + step.street + " " + step.postalCode +
+            binding.stationAddress.text = step.streetNumber + " " + step.street + " " + step.postalCode +
                     " " + step.city
         } ?: run {
-            binding.stepAddress.text = wording.getOrKey("generic_unavailable_data")
+            binding.stationAddress.text = wording.getOrKey("generic_unavailable_data")
         }
 
         binding.moreInfo.meansOfPaymentLabel.text = wording.getOrKey("srp_details_payment_accepted")

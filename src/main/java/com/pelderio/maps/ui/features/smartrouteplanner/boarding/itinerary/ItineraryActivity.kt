@@ -324,7 +324,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
                 stationsViewModel.getAllStepPoint(response, srpParameters),
                 wording.getOrKey("srp_details_station_charging_time"),
                 mileageFormatter
-            ) { stepPoint: StepPoints, position: Int ->
+            ) { stepPoint: StepPoints?, position: Int ->
 
                 launchLoader(true)
                 intent.putExtra("stepPoint", stepPoint)

@@ -44,10 +44,10 @@ internal fun ConnectorDomain.toConnectorUi(
         mode = mode,
         externalId = externalId,
         status = status,
-        statusLabel = getPriceStatusLabel(wording, isFreeCharge),
+        priceStatusLabel = getPriceStatusLabel(wording, isFreeCharge),
         isFreeCharge = isFreeCharge,
-        isStatic = isOpen,
-        tariffDomain = tariff?.toTariffUiModel(
+        payable = isOpen,
+        tariff = tariff?.toTariffUiModel(
             germanyPricesWording =germanyPricesWording,
             wording = wording,
             priceFormatter = priceFormatter,
@@ -105,8 +105,7 @@ internal fun List<ElementDomain>.toConnectorDetailsUiModel(
             germanyRemoteConfigConnectorsValues
         )
     } else {
-        toConnectorDetails(
-            it,
+        it.toConnectorDetails(
             priceFormatter, wording, currency
         )
     }
@@ -161,7 +160,7 @@ internal fun TariffDomain.toTariffUiModel(
     germanyRemoteConfigConnectorsValues: GermanyConnectorsValues
 ) = TariffUiModel(
     currency = currency,
-    details = currency?.let { currency ->
+    listConnectorDetails = currency?.let { currency ->
         elements?.toConnectorDetailsUiModel(
             priceFormatter = priceFormatter,
             wording = wording,
@@ -257,7 +256,7 @@ internal fun ChargingSpot.toUiModel(
     longitude = longitude,
     address = address?.let { toAddressUi(it) } ?: "--",
     distance = distance?.let { toDistanceUi(it, mileageFormatter) } ?: "--",
-    connectors = connectors?.toConnectorUiModel(
+    connector = connectors?.toConnectorUiModel(
         wording,
         germanyPricesWording,
         priceFormatter,
@@ -267,21 +266,20 @@ internal fun ChargingSpot.toUiModel(
         address?.country,
         germanyRemoteConfigConnectorsValues
     ),
-    operatorName = name ?: "--",
-    isOpen24hDuringWeek = isOpen24 ?: false,
+    name = name ?: "--",
+    isFullDay = isOpen24 ?: false,
     contact = contact?.toUiModel(),
     openingTimes = openHourNotes?.let { openingTimesNotDefined ->
         toOpeningTimesUi(
             openingTimesNotDefined
         )
     },
-    connectorList = connectors?.let { chargeConnectorList ->
+    powerCharges = connectors?.let { chargeConnectorList ->
         toNamesList(
             chargeConnectorList
         )
     },
-    companyName = readableName ?: "--",
-    phone = contact?.phone.isNullOrEmpty().not(),
+    readableName = readableName ?: "--",
     notes = notes,
     isFreeCharge = isFreeCharge,
     operatorLogo = operatorLogo,
@@ -289,8 +287,8 @@ internal fun ChargingSpot.toUiModel(
     containsRFIDReader = containsRFIDReader,
     containsPNCCapable = containsPNCCapable,
     operatorCompanyId = operatorCompanyId,
-    lastChange = this.lastDynamicChange.formatToHumanReadableDateTime(wording),
-    isWarningStatus = this.address.isWarningStatus(remoteConfig,this.operatorCompanyId)
+    lastTimeStationHasBeenUsed = this.lastDynamicChange.formatToHumanReadableDateTime(wording),
+    isWarning = this.address.isWarningStatus(remoteConfig,this.operatorCompanyId)
 
 )
 

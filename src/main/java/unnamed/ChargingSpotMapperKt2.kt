@@ -6,25 +6,24 @@ import renault.glue.kamareon.data.models.connector.Connector
 fun ChargingSpotResponse.toChargeDomain(): ChargingSpot {
     return ChargingSpot(
         id = this.id,
-        status = this.toUsability(),
+        availabilityStatus = this.toUsability(),
         latitude = this.latitude,
         longitude = this.longitude,
         name = this.name,
         address = this.address?.toDomain(),
         distance = this.distance,
         connectors = this.connectors.toDomain(),
-        openTwentyFourHours = this.isOpen24,
+        isOpen24 = this.isOpen24,
         openHourNotes = this.openHourNotes,
-        contactData = this.contact?.toDomain(),
-        zoneId = this.readableName ?: "--",
-        hasPhonePermission = !this.contact?.phone.isNullOrEmpty(),
+        contact = this.contact?.toDomain(),
+        readableName = this.readableName ?: "--",
         notes = this.notes,
         stationImages = this.stationImages,
-        freeCharge = this.isFreeCharge,
+        isFreeCharge = this.isFreeCharge,
         operatorLogo = this.operatorLogo,
-        canPayInApp = !this.payable.orEmpty().contains("RFID"),
-        rfidReader = this.capabilities?.contains("RFID_READER") == true,
-        plugAndCharge = this.capabilities?.contains("PLUG_AND_CHARGE_CAPABLE") == true,
+        isStatic = !this.payable.orEmpty().contains("RFID"),
+        containsRFIDReader = this.capabilities?.contains("RFID_READER") == true,
+        containsPNCCapable = this.capabilities?.contains("PLUG_AND_CHARGE_CAPABLE") == true,
         operatorCompanyId = this.operatorCompanyId,
         lastDynamicChange = this.lastDynamicChange
     )
@@ -43,7 +42,7 @@ fun ChargingSpotResponse.Address.toDomain(): unnamed.AddressDomain = AddressDoma
 fun List<Connector.Element>.toElementsDomain(): List<unnamed.ElementDomain> = this.map {
     ElementDomain(
         restrictions = it.restrictions?.toDomain(),
-        components = it.priceComponents?.toPriceComponentDomain()
+        priceComponents = it.priceComponents?.toPriceComponentDomain()
     )
 }
 

@@ -9,7 +9,7 @@ import com.bradeza.googleservices.models.findplace.OpeningHours
 fun getDistance(distance: Double, mileageFormatter: MileageFormatter): String =
     if (distance == 0.0) {
         "--"
-    } else mileageFormatter.convertToMileAndFormatIfNeeded((distance / 1000), decimalNb = 2)
+    } else mileageFormatter.convertToMileAndFormatIfNeeded((distance / 1000), decimals = 2)
 
 /**
  * A null OpeningHours reads as closed, the same as open_now being false.
@@ -29,8 +29,8 @@ fun GasStationDomain.toUiModel(
     return GasUiModel(
         geometry = geometry,
         distance = getDistance(distance, mileageFormatter),
-        displayName = name,
-        vicinity = vicinity.orEmpty(),
+        name = name,
+        address = vicinity.orEmpty(),
         openingHours = openingHours.toOpeningHours(wording)
     )
 }

@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
 
-public final class ErrorDialogBinding extends ErrorDialogBindingBase {
+public final class ErrorDialogBinding extends DebitPaymentCardDialogBinding {
     public static final SparseIntArray viewIdToIndex;
     public long dirtyFlags;
 

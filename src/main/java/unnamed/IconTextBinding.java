@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * The title and icon views are fixed at construction and never replaced. DEFAULT_FLAGS is always
  * 0.
  */
-public abstract class IconTextBinding extends BindingBase {
+public abstract class IconTextBinding extends BaseDataBinding {
   public static final int DEFAULT_FLAGS;
 
   static {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
+import unnamed.MonthTransactionUI as MonthTransactions
 
 class MonthDiffCallback : DiffUtil.ItemCallback<MonthTransactions>() {
 

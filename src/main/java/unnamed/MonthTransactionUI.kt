@@ -5,7 +5,7 @@ import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
 /**
  * Pairs a month label with its transactions, in the order given.
  */
-internal data class MonthTransactionUI(
+data class MonthTransactionUI(
     val month: String,
     val transactions: List<TransactionUI>
 )

@@ -7,7 +7,12 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +20,7 @@ import java.util.concurrent.Callable;
 import io.reactivex.Single;
 import io.reactivex.Completable;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PaymentCardDaoImpl implements PaymentCardDao {
@@ -28,7 +34,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
 
   public final DeleteByIdStatement deleteByIdStatement;
 
-  public final DeleteAllStatement deleteAllStatement;
+  public final PaymentCardDeleteAllStatement deleteAllStatement;
 
   public PaymentCardDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -36,7 +42,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
     this.updateAdapter = new PaymentCardUpdateAdapter(database);
     this.updateLabelStatement = new UpdateLabelStatement(database);
     this.deleteByIdStatement = new DeleteByIdStatement(database);
-    this.deleteAllStatement = new DeleteAllStatement(database);
+    this.deleteAllStatement = new PaymentCardDeleteAllStatement(database);
   }
 
   @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PaymentCardInsertAdapter extends EntityInsertionAdapter {
   public PaymentCardInsertAdapter(RoomDatabase database) {

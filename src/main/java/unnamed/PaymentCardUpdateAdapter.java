@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PaymentCardUpdateAdapter extends EntityDeletionOrUpdateAdapter {
   public PaymentCardUpdateAdapter(RoomDatabase database) {

@@ -11,7 +11,7 @@ import com.pelderio.myrui.buttons.OneButton;
 /**
  * Holds final references to the layout's views, each assigned exactly once by the constructor.
  */
-public abstract class RenameZePassBinding extends BindingBase {
+public abstract class RenameZePassBinding extends BaseDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

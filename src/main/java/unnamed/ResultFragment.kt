@@ -75,7 +75,7 @@ internal open class ResultFragment : DialogFragment(R.layout.fragment_result) {
         // A missing model leaves every view at its layout default.
         model
             ?.run {
-                requireBinding.ivResult.setImageResource(getResIdFromAttribute(requireContext(), imageResId))
+                requireBinding.ivResult.setImageResource(requireContext().getResIdFromAttribute(imageResId))
                 requireBinding.tvTitleResult.text = title
                 requireBinding.tvDescriptionResult.text = description
                 btnAction

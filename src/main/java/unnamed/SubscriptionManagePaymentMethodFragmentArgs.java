@@ -23,7 +23,8 @@ public final class SubscriptionManagePaymentMethodFragmentArgs implements NavArg
   public static SubscriptionManagePaymentMethodFragmentArgs fromBundle(@NonNull Bundle bundle) {
     SubscriptionManagePaymentMethodFragmentArgs __result = new SubscriptionManagePaymentMethodFragmentArgs();
     // A missing key is an error because this argument has no default value to fall back on.
-    if (ArrayCapacityCalculator.bundleContainsKey(SubscriptionManagePaymentMethodFragmentArgs.class, bundle, "subscription")) {
+    bundle.setClassLoader(SubscriptionManagePaymentMethodFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("subscription")) {
       SubscriptionUIModel subscription;
       // This check runs at runtime. A type that is neither Parcelable nor Serializable cannot be
       // read from a Bundle, so reading stops here.

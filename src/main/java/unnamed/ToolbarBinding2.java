@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class ToolbarBinding2 extends BindingBase {
+public abstract class ToolbarBinding2 extends BaseDataBinding {
     public final Toolbar toolbar;
 
     /**

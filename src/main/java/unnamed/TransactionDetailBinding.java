@@ -16,12 +16,13 @@ import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI;
 
 import java.util.Map;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one TransactionUI to the transaction detail layout, filling each text view and hiding any
  * view whose value is null or empty.
  */
-public final class TransactionDetailBinding extends TransactionDetailBindingBase {
+public final class TransactionDetailBinding extends FragmentDetailsTransactionBinding {
    /**
     * Maps view ids that have no bound expression to their slots in the bindings array; slots 12 to
     * 17 come from here, slots 0 to 11 are the root and bound views.
@@ -220,24 +221,24 @@ public final class TransactionDetailBinding extends TransactionDetailBindingBase
          mapVisibility = 0;
       }
       if ((dirty & 6L) != 0L) {
-         TextBindingAdapter.setText(this.energyConsumedText, energyConsumed);
+         TextViewBindingAdapter.setText(this.energyConsumedText, energyConsumed);
          this.energyConsumedText.setVisibility(energyVisibility);
          this.energyConsumedIcon.setVisibility(energyVisibility);
-         TextBindingAdapter.setText(this.cityText, city);
+         TextViewBindingAdapter.setText(this.cityText, city);
          this.cityText.setVisibility(cityVisibility);
-         TextBindingAdapter.setText(this.countryText, country);
+         TextViewBindingAdapter.setText(this.countryText, country);
          this.countryText.setVisibility(countryVisibility);
-         TextBindingAdapter.setText(this.durationText, duration);
+         TextViewBindingAdapter.setText(this.durationText, duration);
          this.durationText.setVisibility(durationVisibility);
          this.mapView.setVisibility(mapVisibility);
-         TextBindingAdapter.setText(this.amountText, amountCurrency);
+         TextViewBindingAdapter.setText(this.amountText, amountCurrency);
          this.amountText.setVisibility(amountVisibility);
-         TextBindingAdapter.setText(this.startTimeText, startTime);
+         TextViewBindingAdapter.setText(this.startTimeText, startTime);
          this.startTimeText.setVisibility(startTimeVisibility);
-         TextBindingAdapter.setText(this.stationNameText, stationName);
+         TextViewBindingAdapter.setText(this.stationNameText, stationName);
          this.stationNameText.setVisibility(stationNameVisibility);
          this.streetText.setVisibility(streetVisibility);
-         TextBindingAdapter.setText(this.streetText, street);
+         TextViewBindingAdapter.setText(this.streetText, street);
          this.durationIcon.setVisibility(durationVisibility);
       }
    }

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
+import unnamed.BindingViews as ViewFinder
+import unnamed.TransactionClickListener2 as TransactionClickListener
 
 class TransactionsAdapter : ListAdapter<TransactionUI, TransactionViewHolder>(TransactionDiffCallback()) {
 

@@ -13,16 +13,16 @@ class WithdrawResultMapper {
         // Used as an expression without else, so this when must cover every WithdrawResultType.
         return when (type) {
             WithdrawResultType.SUCCESS -> ResultUiModel(
-                icon = R.attr.icIllustration197,
+                imageResId = R.attr.icIllustration197,
                 title = model.title,
-                info = model.info,
-                cta = model.cta
+                description = model.info,
+                btnAction = model.cta
             )
             WithdrawResultType.FAILURE -> ResultUiModel(
-                icon = R.attr.icIllustration201,
+                imageResId = R.attr.icIllustration201,
                 title = model.title,
-                info = model.info,
-                cta = model.cta
+                description = model.info,
+                btnAction = model.cta
             )
             // Generic error sets only the error text. Icon, title, info and cta keep
             // ResultUiModel's defaults.

@@ -44,13 +44,13 @@ class ZePassUiMapper(
     ): ZePassUIModel {
         return ZePassUIModel(
             zePassId = zePass.zePassId!!,
-            formattedStatus = formattedStatus,
+            associatedCreditCardLabel = formattedStatus,
             evcoId = zePass.evcoId!!,
             associatedCreditCardId = zePass.associatedCreditCardId,
             createdDate = zePass.createdDate,
             lastModifiedDate = zePass.lastModifiedDate,
             zePassLabel = zePass.zePassLabel,
-            enable = enable,
+            isLinkedCreditCardExpired = enable,
             associatedVoucherCode = zePass.associatedVoucherCode,
             disabled = zePass.disabled,
             balance = zePass.balance,

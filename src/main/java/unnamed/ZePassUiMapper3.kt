@@ -91,7 +91,7 @@ class ZePassInfoUiMapper(
         category = giftCard?.category,
         type = giftCard?.type,
         startDate = DateUtils.toShortDateRepresentation(giftCard?.startDate),
-        createdDate = DateUtils.toShortDateRepresentation(giftCard?.createdAt),
+        createdAt = DateUtils.toShortDateRepresentation(giftCard?.createdAt),
         expirationDate = DateUtils.toShortDateRepresentation(giftCard?.expirationDate),
         gift = toGiftUiModel(giftCard?.gift),
         active = giftCard?.active,
@@ -146,13 +146,13 @@ class ZePassInfoUiMapper(
         UserInfoUiModel(
             firstName = user?.firstName,
             lastName = user?.lastName,
-            addressLine1 = user?.billingAddress1,
-            postalCode = user?.billingZip,
+            billingAddress1 = user?.billingAddress1,
+            billingZip = user?.billingZip,
             city = user?.billingCity,
             phone = user?.phone,
-            countryCode = user?.residenceCountryCode,
+            residenceCountryCode = user?.residenceCountryCode,
             fiscalId = user?.fiscalId,
-            stateProvince = user?.stateProvince
+            stateProvinceCode = user?.stateProvince
         )
 
     /**
@@ -163,14 +163,14 @@ class ZePassInfoUiMapper(
         ZePassInfoUiModel(
             cards = toCardUiModel(passInfo.cards).orEmpty(),
             statuses = toStatusUiModel(passInfo.statuses),
-            termsAndConditions = toTermsUiModel(passInfo.termsAndConditionsDetails),
+            termsAndConditionsDetails = toTermsUiModel(passInfo.termsAndConditionsDetails),
             zePrice = toPriceUiModel(
                 passInfo.zePrice,
                 wording = wording
             ),
-            privacyPolicy = toPrivacyPolicyUi(passInfo.privacyPolicies),
-            userData = toUserInfoUiModel(passInfo.user),
-            giftCard = toGiftCardsUiModel(passInfo.giftCards).orEmpty()
+            privacyPolicies = toPrivacyPolicyUi(passInfo.privacyPolicies),
+            user = toUserInfoUiModel(passInfo.user),
+            giftCards = toGiftCardsUiModel(passInfo.giftCards).orEmpty()
         )
 
     companion object {

@@ -16,14 +16,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
-import com.pelderio.paymentcard.ui.features.management.view.FormUpdatePaymentCardView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityPaymentCardRegistrationBinding;
-import unnamed.CommonUtils2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.ErrorDialogBinding;
@@ -31,7 +29,7 @@ import unnamed.FormPaymentCardBinding;
 import unnamed.FragmentPaymentCardManagementBinding;
 import unnamed.FragmentRenamePaymentCardBinding;
 import unnamed.HashMapBuilder;
-import unnamed.LayoutUpdatePaymentCardBinding;
+import unnamed.UpdatePaymentCardBinding;
 import unnamed.ToolbarBinding3;
 import androidx.databinding.ViewDataBinding;
 
@@ -113,20 +111,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_payment_card_registration_0".equals(tag)) {
             return new ActivityPaymentCardRegistrationBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for activity_payment_card_registration is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_payment_card_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYMENTCARDTUTORIAL: {
           if ("layout/activity_payment_card_tutorial_0".equals(tag)) {
-            Object viewsWithIds = ToolbarBinding3.viewsWithIds;
+            Object viewsWithIds = ToolbarBinding3.sViewsWithIds;
             // The count of 3 is the size of bindings. Indices 0 to 2 are read below, so the count
             // must grow if more indices are read.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, ToolbarBinding3.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, ToolbarBinding3.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             FrameLayout frameLayout = (FrameLayout) bindings[2];
             Toolbar toolbar = (Toolbar) bindings[1];
             ToolbarBinding3 binding = new ToolbarBinding3(component, view, rootLayout);
             // -1L sets every dirty bit, so the first rebind evaluates all expressions.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) binding.layoutRoot).setTag(null);
             // Stores the binding on the view under R.id.dataBinding, so later lookups on this view
             // find it.
@@ -135,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for activity_payment_card_tutorial is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_payment_card_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_FORMPAYMENTCARD: {
           if ("layout/form_payment_card_0".equals(tag)) {
@@ -145,13 +143,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View[] views = {view};
             return new FormPaymentCardBinding(component, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for form_payment_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for form_payment_card is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDEBITPAYMENTCARDDIALOG: {
           if ("layout/fragment_debit_payment_card_dialog_0".equals(tag)) {
-            Object viewsWithIds = ErrorDialogBinding.viewsWithIds;
+            Object viewsWithIds = ErrorDialogBinding.viewIdToIndex;
             // Seven slots, and indices 0 to 6 are read below.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, ErrorDialogBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, ErrorDialogBinding.viewIdToIndex);
             OneTextView oneTextView = (OneTextView) bindings[5];
             OneButton button = (OneButton) bindings[4];
             ImageView imageView = (ImageView) bindings[1];
@@ -162,18 +160,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ErrorDialogBinding binding = new ErrorDialogBinding(component, view, oneTextView, button, rootLayout,
                 progressBar, firstTextView, secondTextView);
             binding.dirtyFlags = -1L;
-            binding.layoutRoot.setTag(null);
+            binding.panelContainer.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_debit_payment_card_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_debit_payment_card_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTCARDMANAGEMENT: {
           if ("layout/fragment_payment_card_management_0".equals(tag)) {
             return new FragmentPaymentCardManagementBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_payment_card_management is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payment_card_management is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRENAMEPAYMENTCARD: {
           if ("layout/fragment_rename_payment_card_0".equals(tag)) {
@@ -197,20 +195,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_rename_payment_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_rename_payment_card is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTUPDATEPAYMENTCARD: {
           if ("layout/layout_update_payment_card_0".equals(tag)) {
-            // One slot, with no viewsWithIds table passed; index 0 is the form view.
-            FormUpdatePaymentCardView formView = (FormUpdatePaymentCardView) BaseDataBinding.mapBindings(component, view, 1, null, null)[0];
-            LayoutUpdatePaymentCardBinding binding = new LayoutUpdatePaymentCardBinding(component, view, formView);
-            binding.dirtyFlags = -1L;
-            binding.layoutRoot.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            binding.invalidateAll();
-            return binding;
+            return new UpdatePaymentCardBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for layout_update_payment_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_update_payment_card is invalid. Received: " + tag);
         }
       }
     }
@@ -236,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/form_payment_card_0".equals(tag)) {
             return new FormPaymentCardBinding(component, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for form_payment_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for form_payment_card is invalid. Received: " + tag);
         }
       }
     }

@@ -9,7 +9,7 @@ import com.bradeza.configurator.central.helpers.CountryLocaleConfig
 
 import java.util.Locale
 
-import unnamed.MonthTransactions
+import unnamed.MonthTransactionUI as MonthTransactions
 import unnamed.MonthlyTransactions
 import unnamed.PaymentMethodDetail
 import unnamed.formatWording
@@ -34,8 +34,8 @@ class ChargePassTransactionMapper(private val priceFormatter : PriceFormatter) {
                 // A missing total or currency code is passed to the formatter as null.
                 val formattedPrice = priceFormatter.format(totalAmount?.toDouble(),currencyCode)
                result.add(TransactionPaymentMethodUI(
-                    name = paymentType,
-                    createdAt = formattedPrice
+                    paymentType = paymentType,
+                    amount = formattedPrice
                 ))
 
             }
@@ -139,20 +139,20 @@ class ChargePassTransactionMapper(private val priceFormatter : PriceFormatter) {
                 val addressToShow = "$city2 , $countryDisplayName"
 
                 TransactionUI(
-                    station = stationCity,
-                    charge = formattedPrice,
+                    cityStationName = stationCity,
+                    amountCurrency = formattedPrice,
                     startDate = startDate,
-                    countryCode = countryCode,
-                    countryName = countryName,
+                    city = countryCode,
+                    stationName = countryName,
                     paymentType = paymentType,
-                    chargeTime = chargeTime,
-                    energy = energyToShow,
+                    duration = chargeTime,
+                    energyConsumed = energyToShow,
                     startTime = monthTransactionDetail.basicDetails?.startTime,
-                    adress = addressToShow,
+                    country = addressToShow,
                     latitude = monthTransactionDetail.basicDetails?.latitude,
                     longitude = monthTransactionDetail.basicDetails?.longitude,
                     street = street,
-                    list = filterPaymentMethods(
+                    paymentMethods = filterPaymentMethods(
                         monthTransactionDetail.basicDetails?.listOfPaymentMethods,
                         wording
                     )
@@ -161,7 +161,7 @@ class ChargePassTransactionMapper(private val priceFormatter : PriceFormatter) {
         // A missing month becomes an empty string.
         return MonthTransactions(
             month = chargePassTransaction.month ?: "",
-            listTransactions = transactionUI
+            transactions = transactionUI
         )
     }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import unnamed.ChargeHistoryUseCase
-import unnamed.MonthTransactions
-import unnamed.TrackScreenTransactionsUseCase
+import unnamed.ChargeHistoryUseCase2 as ChargeHistoryUseCase
+import unnamed.MonthTransactionUI as MonthTransactions
+import unnamed.ChargePassHistoryAnalytics as TrackScreenTransactionsUseCase
 
 class ZePassTransactionsViewModel(
         private val trackScreenTransactionsUseCase: TrackScreenTransactionsUseCase,

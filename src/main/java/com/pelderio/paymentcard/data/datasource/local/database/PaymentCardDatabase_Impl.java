@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.migration.AutoMigrationSpec;
-import unnamed.CommonUtils2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.util.DBUtil;
 import unnamed.HashUtils2;
@@ -23,7 +22,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
-import unnamed.TextHelpers;
 
 /**
  * Room database with one table, payment_card, at schema version 1, and a single DAO created
@@ -135,17 +133,17 @@ public final class PaymentCardDatabase_Impl extends PaymentCardDatabase {
         _columnsPaymentCard.put("expiryDate", new TableInfo.Column("expiryDate", "TEXT", true, 0, null, 1));
         _columnsPaymentCard.put("orderCode", new TableInfo.Column("orderCode", "TEXT", true, 0, null, 1));
         _columnsPaymentCard.put("label", new TableInfo.Column("label", "TEXT", true, 0, null, 1));
-        final HashSet _setPaymentCard = CommonUtils2.putAndCreateSet(_columnsPaymentCard, "lastModifiedDate",
-            new TableInfo.Column("lastModifiedDate", "TEXT", true, 0, null, 1), 0);
+        _columnsPaymentCard.put("lastModifiedDate", new TableInfo.Column("lastModifiedDate", "TEXT", true, 0, null, 1));
+        final HashSet _setPaymentCard = new HashSet(0);
         final HashSet<TableInfo.ForeignKey> _foreignKeysPaymentCard = new HashSet<TableInfo.ForeignKey>(0);
-        final TableInfo _infoPaymentCard = new TableInfo("payment_card", _columnsPaymentCard, _setPaymentCard, _foreignKeysPaymentCard);
+        final TableInfo _infoPaymentCard = new TableInfo("payment_card", _columnsPaymentCard, _foreignKeysPaymentCard, _setPaymentCard);
         final TableInfo _existingPaymentCard = TableInfo.read(_db, "payment_card");
         // Any mismatch with the table read from disk fails validation, and the message shows both
         // the expected and the found schema.
         if (!_infoPaymentCard.equals(_existingPaymentCard)) {
           return new RoomOpenHelper.ValidationResult(false,
-              TextHelpers.concat("payment_card(com.pelderio.paymentcard.data.datasource.local.entity.PaymentCardEntity).\n Expected:\n",
-                  _infoPaymentCard, "\n Found:\n", _existingPaymentCard));
+              "payment_card(com.pelderio.paymentcard.data.datasource.local.entity.PaymentCardEntity).\n Expected:\n"
+                  + _infoPaymentCard + "\n Found:\n" + _existingPaymentCard);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
       }

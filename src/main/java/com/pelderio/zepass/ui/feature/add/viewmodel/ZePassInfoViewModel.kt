@@ -26,7 +26,7 @@ import unnamed.ActivateChargePassTracker
 import unnamed.ChargePassScreenTracker3
 import unnamed.ZePassInfoProvider
 import unnamed.UpdatePaymentCardDatabaseUseCase
-import unnamed.ZePassUiMapper3
+import unnamed.ZePassInfoUiMapper as ZePassUiMapper3
 import unnamed.getDefaultProviderIds
 
 /**

@@ -20,7 +20,7 @@ import unnamed.SubscribeConfirmWordingMapper
 import unnamed.TrackChargePassUseCase
 import unnamed.WithdrawalOptionsMapper
 import unnamed.ZePassOrderUseCase
-import unnamed.ZePassUiMapper3
+import unnamed.ZePassInfoUiMapper as ZePassUiMapper3
 import unnamed.ZePriceUseCase
 import androidx.lifecycle.ViewModel as cwb
 import kotlinx.coroutines.launch

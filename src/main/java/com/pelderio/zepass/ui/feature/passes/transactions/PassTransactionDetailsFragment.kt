@@ -11,14 +11,14 @@ import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
 import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.FragmentDetailsTransactionBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import com.google.android.gms.maps.GoogleMap as MapWrapper
-import unnamed.OnMapReadyCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.PassTransactionDetailTracker
 import unnamed.PassTransactionDetailsFragmentArgs
 import unnamed.PaymentMethodAdapter

@@ -19,7 +19,7 @@ import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MonthTransactionAdapter
 import unnamed.PassTransactionsBinding
-import unnamed.TransactionClickListener
+import unnamed.TransactionClickListener2 as TransactionClickListener
 import unnamed.ActionPassTransactionsFragmentToPassTransactionDetailsFragment as TransactionDetailsDirections
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.viewpager.widget.PagerAdapter as BasePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.carousel.CarouselResource
 
-internal class CarouselPagerAdapter(
+class CarouselPagerAdapter(
     private val context: Context,
     private val wording: Map<String, String>,
     private val onClicked: (String) -> Unit
@@ -50,7 +51,7 @@ internal class CarouselPagerAdapter(
         carouselText.setOnClickListener {
             // The type is read when the click happens, not when the page is built.
             val cardType = items[position].type
-            onClicked(cardType)
+            onClicked(cardType.orEmpty())
         }
         container.addView(layout, 0)
         return layout

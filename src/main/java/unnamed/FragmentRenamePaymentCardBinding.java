@@ -13,10 +13,10 @@ import com.pelderio.myrui.buttons.OneButton;
 
 /**
  * Data binding of layout fragment_rename_payment_card (root tagged
- * "layout/fragment_rename_payment_card_0"), built by the payment card module's mapper: the card's
- * label field, its mandatory hint and the validate button. It has no variables.
+ * "layout/fragment_rename_payment_card_0"): the card naming form of NamePaymentCardFragment, its
+ * label field, mandatory hint and validate button. It has no variables.
  */
-public final class FragmentRenamePaymentCardBinding extends BaseDataBinding {
+public final class FragmentRenamePaymentCardBinding extends ContentLayoutBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -31,19 +31,23 @@ public final class FragmentRenamePaymentCardBinding extends BaseDataBinding {
         viewsWithIds.put(R.id.buttonValidate, 8);
     }
 
-    public final OneButton buttonValidate;
-    public final TextInputEditText editTitleCards;
-    public final ConstraintLayout layoutRoot;
-    public final TextView title;
     public long dirtyFlags;
 
     public FragmentRenamePaymentCardBinding(DataBindingComponent component, View root, OneButton buttonValidate,
             TextInputEditText editTitleCards, ConstraintLayout layoutRoot, TextView title) {
-        super(root, 0, component);
-        this.buttonValidate = buttonValidate;
-        this.editTitleCards = editTitleCards;
-        this.layoutRoot = layoutRoot;
-        this.title = title;
+        super(component, root, buttonValidate, editTitleCards, layoutRoot, title);
+    }
+
+    /** Binds an inflated fragment_rename_payment_card as the module mapper does. */
+    public static FragmentRenamePaymentCardBinding bind(View root) {
+        Object[] views = mapBindings(null, root, 9, null, viewsWithIds);
+        FragmentRenamePaymentCardBinding binding = new FragmentRenamePaymentCardBinding(null, root, (OneButton) views[8],
+                (TextInputEditText) views[6], (ConstraintLayout) views[0], (TextView) views[7]);
+        binding.dirtyFlags = -1L;
+        binding.renamePaymentLayout.setTag(null);
+        root.setTag(R.id.dataBinding, binding);
+        binding.invalidateAll();
+        return binding;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 
-internal class PaymentCardUrlMatcher {
+class PaymentCardUrlMatcher {
     companion object {
         private const val FAILURE_STRING_MATCH = "failure"
         private const val CANCEL_STRING_MATCH = "cancel"

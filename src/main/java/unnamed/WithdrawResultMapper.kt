@@ -44,8 +44,7 @@ class WithdrawResultMapper {
             title = model.title,
             areYouSureTitle = model.areYouSureTitle,
             withdrawIntro = model.withdrawIntro,
-            currentOfferImage = if (StringUtils.equals(
-                    TypeLabel.INTENSE.type,
+            currentOfferImage = if (TypeLabel.INTENSE.type.equals(
                     subscription.typeLabel,
                     true
                 )

@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentRenamePaymentCardBinding binding = new FragmentRenamePaymentCardBinding(component, view, button,
                 editText, rootLayout, textView);
             binding.dirtyFlags = -1L;
-            binding.layoutRoot.setTag(null);
+            binding.renamePaymentLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -62,7 +62,7 @@ class DebitPaymentCardDialogFragment : DialogFragment() {
         }
     }
 
-    private fun handleCardUrls(resource: Resource<AddCardUrlsUiModel?>) {
+    private fun handleCardUrls(resource: Resource<AddCardUrlsUiModel>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 displayPanels()

@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
 import unnamed.NamePaymentCardFragmentArgs
-import unnamed.Navigator
+import unnamed.Navigator3 as Navigator
 import unnamed.PopupState
 import unnamed.SnackBarHelper
 import unnamed.getColorFromAttribute
@@ -82,7 +82,7 @@ internal class NamePaymentCardFragment : Fragment() {
         viewmodel.addUserPaymentResponse.observe(this, ::handleOnAddPaymentCardResponse)
     }
 
-    private fun handleOnAddPaymentCardResponse(resource: Resource<PopupState?>) {
+    private fun handleOnAddPaymentCardResponse(resource: Resource<PopupState>) {
         when (resource.status) {
             Status.SUCCESS -> handleOnSuccess(resource)
             Status.LOADING -> showLoader()
@@ -151,7 +151,7 @@ internal class NamePaymentCardFragment : Fragment() {
         )
     }
 
-    fun handleOnSuccess(resource: Resource<PopupState?>) {
+    fun handleOnSuccess(resource: Resource<PopupState>) {
         when (val data = resource.data) {
             // Only Dismissed and Error hide the loader; null or any other state leaves it on
             // screen.

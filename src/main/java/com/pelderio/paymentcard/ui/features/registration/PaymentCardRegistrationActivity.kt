@@ -21,7 +21,7 @@ import unnamed.BaseActivity
 import unnamed.Navigator3
 import unnamed.OrderKeyParser
 import unnamed.PaymentCardUrlMatcher
-import unnamed.PaymentsTracking
+import unnamed.CustomTabsLauncher as PaymentsTracking
 import unnamed.Preferences2
 import unnamed.SnackBarHelper
 import unnamed.ToolbarBinding2
@@ -93,7 +93,7 @@ class PaymentCardRegistrationActivity :
         // action bar as it is.
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.paymentCardTutorialFragment) {
-                supportActionBar?.p(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
         }
     }
@@ -108,7 +108,7 @@ class PaymentCardRegistrationActivity :
      * createResponseHandlingIntent. Replacing the intent lets the following onResume read the new
      * URI.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
     }

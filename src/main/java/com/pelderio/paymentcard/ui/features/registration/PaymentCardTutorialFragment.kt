@@ -17,7 +17,7 @@ import unnamed.CarouselPagerAdapter
 import unnamed.CguUrlProvider
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentPaymentCardTutorialBinding
-import unnamed.OnNavigationListener
+import unnamed.Navigator3 as OnNavigationListener
 import unnamed.BindingViews as ViewFinder
 import unnamed.WebViewLauncher
 import unnamed.getOrKey
@@ -160,7 +160,7 @@ class PaymentCardTutorialFragment : Fragment() {
     }
 
     private fun updatePagerIndicator() {
-        binding.pagerIndicator.setPagerSize(adapter.count)
+        binding.pagerIndicator.pagerSize = adapter.count
     }
 
     private fun checkBeforeLaunchWebView(type: String) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData as AppMutableLiveData
 import javax.inject.Inject
 
 /**

@@ -25,7 +25,7 @@ abstract class BaseWordingModel(
         val linkWording = if(remoteConfigKey.isNullOrEmpty() && !withInformationViewDisplayed) null
         else {
             LinkWording(
-                text = wording.getOrKey(informationTextViewText),
+                label = wording.getOrKey(informationTextViewText),
                 url = remoteConfigKey?.let { remoteConfig.getString(it) }
             )
         }

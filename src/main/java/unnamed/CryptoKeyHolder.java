@@ -33,7 +33,7 @@ public abstract class CryptoKeyHolder {
         // Anything but exactly four bytes throws, including an empty array; a null array fails on
         // length.
         if (length != 4) {
-            throw new IllegalArgumentException(TextJoiner.concat("Expected 4 bytes to encode int, but got: ", length, " bytes"));
+            throw new IllegalArgumentException(StringUtils.concat("Expected 4 bytes to encode int, but got: ", length, " bytes"));
         }
         // Inverse of intToBytes: {0xFF, 0, 0, 1} gives -16777215. The top byte's sign bits are
         // shifted out, so its mask changes nothing.

@@ -19,11 +19,11 @@ class PaymentScreenMapper {
         dataScreen: PresentScreenDataModel,
         stepperList : List<String>,
     ) = MileageSetUpPairingUiModel(
-            drawableRes = dataScreen.presentResDrawableRes,
-            description = dataScreen.title,
-            linkWordingModel = mapLinkWordingModel(dataScreen.link),
+            presentResDrawableRes = dataScreen.presentResDrawableRes,
+            subtitle = dataScreen.title,
+            link = mapLinkWordingModel(dataScreen.link),
             stepperList = stepperList,
-            btnBegins = dataScreen.btnBegin,
+            btnBegin = dataScreen.btnBegin,
             btnLater = dataScreen.btnLater,
         )
 

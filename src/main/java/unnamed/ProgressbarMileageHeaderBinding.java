@@ -23,7 +23,7 @@ public final class ProgressbarMileageHeaderBinding implements ViewBinding {
     /** Binds the views of an inflated progressbar_mileage_header layout; a missing one fails with its id. */
     @NonNull
     public static ProgressbarMileageHeaderBinding bind(@NonNull View rootView) {
-        SeekBar breadCrumb = ((SeekBar) rootView.findViewById(com.dacia.mydacia.one.fr.R.id.bread_crumb));
+        SeekBar breadCrumb = androidx.viewbinding.ViewBindings.findChildViewById(rootView, com.dacia.mydacia.one.fr.R.id.bread_crumb);
         if (breadCrumb == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(com.dacia.mydacia.one.fr.R.id.bread_crumb));
         }

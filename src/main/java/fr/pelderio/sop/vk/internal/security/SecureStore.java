@@ -53,11 +53,11 @@ public abstract class SecureStore {
     public abstract void storeKey(long keyId, byte[] key, boolean reload);
 
 	/**
-	 * The tag prefix and the "SecStoreError" key mark these entries inside VkLog.entries.
+	 * The tag prefix and the "SecStoreError" key mark these entries inside VkLog.logQueue.
 	 */
 	public static void logError(String msg) {
 		msg = "[SecureStoreSpongyCastle]" + msg;
-		VkLog.entries.add(new Pair<>("SecStoreError", msg));
+		VkLog.logQueue.add(new Pair<>("SecStoreError", msg));
 	}
 
 

@@ -9,13 +9,18 @@ import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSAlgorithm;
 import com.nimbusds.jose.JWSHeader;
 import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.JWSSigner;
 import com.nimbusds.jose.Payload;
+import com.nimbusds.jose.crypto.ECDSASigner;
+import com.nimbusds.jose.crypto.RSASSASigner;
+import com.nimbusds.jose.crypto.impl.ECDH;
 import com.nimbusds.jose.jwk.Curve;
 import com.nimbusds.jose.jwk.ECKey;
 import com.nimbusds.jose.jwk.JWK;
 import com.nimbusds.jose.jwk.JWKSet;
 import com.nimbusds.jose.jwk.KeyUse;
 import com.nimbusds.jose.jwk.RSAKey;
+import com.nimbusds.jose.util.JSONObjectUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -58,6 +63,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 import javax.security.auth.x500.X500Principal;
 
@@ -67,14 +73,9 @@ import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.spongycastle.x509.X509V3CertificateGenerator;
 
 import unnamed.CmacGenerator;
-import unnamed.CommonUtils2;
-import unnamed.ECDSASigner;
-import unnamed.FragmentInjector;
-import unnamed.JsonUtils;
-import unnamed.JwsSigner;
+import unnamed.CryptoKeyHolder;
 import unnamed.JwsUtils;
 import unnamed.KeyDerivation;
-import unnamed.RsaSigner;
 
 /**
  * A {@link SecureStore} based on SpongyCastle and the Android KeyStore.
@@ -200,9 +201,9 @@ public final class SpongyCastleSecureStore extends SecureStore {
 			final KeyStore.Entry entry_smartphone_EC = bksStore.getEntry(smartphoneKeyAlias(label, Algo.ALGO_ENC_EC_256), null);
 			if (entry_smartphone_EC instanceof KeyStore.PrivateKeyEntry) {
 				final PrivateKey smartPKey = ((KeyStore.PrivateKeyEntry) entry_smartphone_EC).getPrivateKey();
-				final ECKey ecMKey = ECKey.v(carPuk);
+				final ECKey ecMKey = ECKey.parse(carPuk);
 
-				final SecretKeySpec ec = CommonUtils2.deriveSharedSecret(ecMKey.x(),
+				final SecretKey ec = ECDH.deriveSharedSecret(ecMKey.toECPublicKey(),
 						smartPKey,
 						Security.getProvider("SC")
 				);
@@ -210,14 +211,14 @@ public final class SpongyCastleSecureStore extends SecureStore {
 				final KeyDerivation keysHelper = new KeyDerivation();
 				final byte[] Otherinfo = new byte[7];
 				//counter = hex"00000003"
-				System.arraycopy(FragmentInjector.intToBytes(3), 0, Otherinfo, 0, 4);
+				System.arraycopy(CryptoKeyHolder.intToBytes(3), 0, Otherinfo, 0, 4);
 				//AlgorithmIdentifier = ASCII("kdf")
 				final byte[] algorithmIdentifier = "kdf".getBytes(StandardCharsets.US_ASCII);
 				System.arraycopy(algorithmIdentifier, 0, Otherinfo, 4, 3);
 				// PartyUInfo = hex"00000000"
 				// PartyVInfo = hex"00000000"
 				// keydatalen = hex"000000b0"
-				mKey = keysHelper.deriveKey(ec, Otherinfo, FragmentInjector.intToBytes(0), FragmentInjector.intToBytes(0), FragmentInjector.intToBytes(0xb0)).getEncoded();
+				mKey = keysHelper.deriveKey(ec, Otherinfo, CryptoKeyHolder.intToBytes(0), CryptoKeyHolder.intToBytes(0), CryptoKeyHolder.intToBytes(0xb0)).getEncoded();
 			}
 		} catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableEntryException | ParseException | JOSEException e) {
 			logError("generateDeviceKeyPassKey: " + e);
@@ -273,7 +274,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 			jwKs.add(getPublicJwk(signingAlgo));
 			additionalProperties.put("mac", "HmacSHA256");
 			final JWKSet jwkSet = new JWKSet(jwKs, additionalProperties);
-			final JSONObject info = new JSONObject(jwkSet.a());
+			final JSONObject info = new JSONObject(jwkSet.toJSONObject());
 			return signToken(0, signingAlgo, info);
 		} catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableEntryException e) {
 			logError("generateSpInfoToken (keystore): " + e);
@@ -326,13 +327,13 @@ public final class SpongyCastleSecureStore extends SecureStore {
 		final JWSObject jwsObj;
 
 		try {
-			jwsObj = JWSObject.h(data);
+			jwsObj = JWSObject.parse(data);
 		} catch (ParseException e) {
 			e.toString();
 			return -1;
 		}
 
-		return Integer.parseInt(jwsObj.g().d());
+		return Integer.parseInt(jwsObj.getHeader().getKeyID());
 	}
 
 	@Override
@@ -382,7 +383,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 		boolean isVerified = false;
 		JWK pukJWK;
 		try {
-			pukJWK = JWK.p(JsonUtils.parse(-1, carPuk));
+			pukJWK = JWK.parse(JSONObjectUtils.parse(carPuk, -1));
 		} catch (ParseException e) {
 			logError("carPuk jwk parse error: " + e);
 			return false;
@@ -391,7 +392,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 			final RSAKey rsaKey = (RSAKey) pukJWK;
 			try {
 				final Signature sig = Signature.getInstance("SHA256withRSA");
-				sig.initVerify(rsaKey.s());
+				sig.initVerify(rsaKey.toRSAPublicKey());
 				sig.update(tokenBytes, tokenOffset, tokenLen);
 				isVerified = sig.verify(tokenBytes, signatureOffset, signatureLen);
 			} catch (NoSuchAlgorithmException | InvalidKeyException | JOSEException | SignatureException e) {
@@ -401,7 +402,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 			final ECKey ecKey = (ECKey) pukJWK;
 			try {
 				final Signature signature = Signature.getInstance("SHA256withECDSA");
-				signature.initVerify(ecKey.x());
+				signature.initVerify(ecKey.toECPublicKey());
 				signature.update(tokenBytes, tokenOffset, tokenLen);
 				isVerified = signature.verify(tokenBytes, signatureOffset, signatureLen);
 			} catch (NoSuchAlgorithmException | InvalidKeyException | JOSEException | SignatureException e) {
@@ -441,26 +442,24 @@ public final class SpongyCastleSecureStore extends SecureStore {
 		if ("RSA".equals(algo.kg_name)) {
 			final RSAKey.Builder rb = new RSAKey.Builder((RSAPublicKey) key);
 			if( (algo.purpose & (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT) )!=0) {
-				rb.c = KeyUse.b;
+				rb.keyUse(KeyUse.ENCRYPTION);
 			} else if ( (algo.purpose & (KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY) )!=0 ) {
-				rb.c = KeyUse.a;
+				rb.keyUse(KeyUse.SIGNATURE);
 			}
 			try {
-				return new RSAKey(rb.a, rb.b, null, null, null, null, null, null, null, rb.c, null, null, null, null,
-						null, null, null, null, null, null, null, null);
+				return rb.build();
 			} catch (IllegalArgumentException e) {
 				throw new IllegalStateException(e.getMessage(), e);
 			}
 		} else if ("EC".equals(algo.kg_name) && "secp256r1".equals(algo.ec_curve_name)) {
-			final ECKey.Builder rb = new ECKey.Builder(Curve.a, (ECPublicKey) key);
+			final ECKey.Builder rb = new ECKey.Builder(Curve.P_256, (ECPublicKey) key);
 			if( (algo.purpose & (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT) )!=0) {
-				rb.d = KeyUse.b;
+				rb.keyUse(KeyUse.ENCRYPTION);
 			} else if ( (algo.purpose & (KeyProperties.PURPOSE_SIGN | KeyProperties.PURPOSE_VERIFY) )!=0 ) {
-				rb.d = KeyUse.a;
+				rb.keyUse(KeyUse.SIGNATURE);
 			}
 			try {
-				return new ECKey(rb.a, rb.b, rb.c, rb.d, null, null, null, null, null, null, null, null, null, null,
-						null, null);
+				return rb.build();
 			} catch (IllegalArgumentException e) {
 				throw new IllegalStateException(e.getMessage(), e);
 			}
@@ -472,7 +471,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 	public String signToken(final int keyID, final SecureStore.Algo algo, final JSONObject info) throws JOSEException, KeyStoreException, NoSuchAlgorithmException, UnrecoverableKeyException {
 		final String alias = smartphoneKeyAlias(keyID, algo);
 		final Key key = androidKeyStore.getKey(alias, null);
-		final JwsSigner signer;
+		final JWSSigner signer;
 		final JWSHeader header;
 
 		if (!(key instanceof PrivateKey)) {
@@ -480,23 +479,21 @@ public final class SpongyCastleSecureStore extends SecureStore {
 		}
 
 		if ("RSA".equals(algo.kg_name)) {
-			signer = new RsaSigner((PrivateKey) key);
-			final JWSHeader.Builder headerBuilder = new JWSHeader.Builder(JWSAlgorithm.e);
-			headerBuilder.k = String.valueOf(keyID);
-			header = headerBuilder.a();
+			signer = new RSASSASigner((PrivateKey) key);
+			final JWSHeader.Builder headerBuilder = new JWSHeader.Builder(JWSAlgorithm.RS256);
+			header = headerBuilder.keyID(String.valueOf(keyID)).build();
 		} else if ("EC".equals(algo.kg_name) && "secp256r1".equals(algo.ec_curve_name)) {
-			signer = new ECDSASigner((PrivateKey) key, Curve.a);
-			final JWSHeader.Builder headerBuilder = new JWSHeader.Builder(JWSAlgorithm.h);
-			headerBuilder.k = String.valueOf(keyID);
-			header = headerBuilder.a();
+			signer = new ECDSASigner((PrivateKey) key, Curve.P_256);
+			final JWSHeader.Builder headerBuilder = new JWSHeader.Builder(JWSAlgorithm.ES256);
+			header = headerBuilder.keyID(String.valueOf(keyID)).build();
 		} else {
 			logError("Key algo not supported for " + algo);
 			return "<empty token due to nested exception>";
 		}
 
 		final JWSObject jwsObject = new JWSObject(header, new Payload(info));
-		jwsObject.j(signer);
-		return jwsObject.i();
+		jwsObject.sign(signer);
+		return jwsObject.serialize();
 	}
 
 	public void generateSpKey(final long keyId, final SecureStore.Algo algo) {

@@ -1,7 +1,7 @@
 package com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck
 
 import androidx.lifecycle.ViewModelProvider
-import unnamed.MileageConnectedServicesInActivationViewModel
+import unnamed.ConnectedServicesActivationViewModel as MileageConnectedServicesInActivationViewModel
 
 open class MileageConnectedServicesIsInActivationDialogFragment : PresentContentWithImageDialogFragment() {
 

@@ -13,10 +13,10 @@ import com.pelderio.myrui.widget.InformationView
 import unnamed.BaseContentScreenViewModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentVehicleConnectMileageListBinding
-import unnamed.LinkUiModel
+import unnamed.LinkWordingModel as LinkUiModel
 import unnamed.MileageSetUpPairingUiModel
 import unnamed.WordingAdapter
-import unnamed.fromHtml
+import unnamed.HtmlUtils.fromHtml
 import unnamed.getResIdFromAttribute
 
 /**

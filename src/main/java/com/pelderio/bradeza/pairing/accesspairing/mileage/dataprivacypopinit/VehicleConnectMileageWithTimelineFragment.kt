@@ -15,7 +15,7 @@ import com.pelderio.trackorder.ui.features.carpage.TimelineAdapter
 import unnamed.BasePairingStepViewModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentVehicleConnectMileageListBinding
-import unnamed.LinkUiModel
+import unnamed.LinkWordingModel as LinkUiModel
 import unnamed.MileageDataPrivacyPopInitUiModel
 import androidx.core.os.bundleOf
 import unnamed.fromHtml

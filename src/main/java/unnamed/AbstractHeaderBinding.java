@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Base binding for a linear root with title and subtitle text views. It passes zero as the binding
  * flag.
  */
-public abstract class AbstractHeaderBinding extends hvb {
+public abstract class AbstractHeaderBinding extends BaseDataBinding {
 
-    public final LinearLayout root;
+    public final LinearLayout toggleButton;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView toggleButtonExpandedDescription;
 
     public final AppCompatTextView subtitleText;
 
@@ -22,8 +22,8 @@ public abstract class AbstractHeaderBinding extends hvb {
 
     public AbstractHeaderBinding(Object _bindingComponent, View _root,LinearLayout root,AppCompatTextView titleText,AppCompatTextView subtitleText) {
         super(_root, 0, _bindingComponent);
-        this.root = root;
-        this.titleText = titleText;
+        this.toggleButton = root;
+        this.toggleButtonExpandedDescription = titleText;
         this.subtitleText = subtitleText;
 
     }

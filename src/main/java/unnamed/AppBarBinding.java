@@ -8,11 +8,11 @@ import com.pelderio.myrui.appbar.CustomAppBar;
 /**
  * Holds the breadcrumb, content view and app bar of a bound layout, all fixed at construction.
  */
-public abstract class AppBarBinding extends DataBindingBase {
+public abstract class AppBarBinding extends BaseDataBinding {
 
     public final IviBreadCrumb breadCrumb;
 
-    public final View contentView;
+    public final View separator;
 
     public final com.pelderio.myrui.appbar.CustomAppBar appBar;
 
@@ -20,7 +20,7 @@ public abstract class AppBarBinding extends DataBindingBase {
                          IviBreadCrumb breadCrumb, View contentView, CustomAppBar appBar) {
         super(_root, 0, _bindingComponent);
         this.breadCrumb = breadCrumb;
-        this.contentView = contentView;
+        this.separator = contentView;
         this.appBar = appBar;
     }
 }

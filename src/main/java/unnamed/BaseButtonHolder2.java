@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
 public abstract class BaseButtonHolder2 extends BaseDataBinding {
@@ -32,5 +35,10 @@ public abstract class BaseButtonHolder2 extends BaseDataBinding {
 
     static {
         LAYOUT_TYPE = 0;
+    }
+
+    /** Inflates fragment_dialog_congratulation (the book-service congratulation dialog) and returns its binding. */
+    public static BaseButtonHolder2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.fragment_dialog_congratulation, parent, attachToParent, null);
     }
 }

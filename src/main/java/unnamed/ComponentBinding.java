@@ -1,18 +1,21 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.widget.OneTextView;
 
 /**
  * Base binding that holds the six views of a component layout. Subclasses pass them in already
  * resolved, and each field is assigned once.
  */
-public abstract class ComponentBinding extends DataBindingBase {
+public abstract class ComponentBinding extends BaseDataBinding {
     public static final int ID_NONE;
     public final ImageView iconView;
     public final TextView labelText;
@@ -34,5 +37,10 @@ public abstract class ComponentBinding extends DataBindingBase {
         this.iconView = iconView;
         this.labelText = labelText;
         this.valueText = valueText;
+    }
+
+    /** Inflates offer_layout (one offer card) and returns its binding. */
+    public static ComponentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.offer_layout, parent, attachToParent, null);
     }
 }

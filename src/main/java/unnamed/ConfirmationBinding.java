@@ -14,7 +14,7 @@ public final class ConfirmationBinding extends BaseButtonHolder2 {
     public long dirtyFlags;
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -32,12 +32,12 @@ public final class ConfirmationBinding extends BaseButtonHolder2 {
     }
 
     @Override
-    public final void requestRebind() {
-        // The flag is set under the lock, but scheduleRebind runs after the lock is released.
+    public final void invalidateAll() {
+        // The flag is set under the lock, but requestRebind runs after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override

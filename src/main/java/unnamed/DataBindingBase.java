@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Base binding holding two image views and five text views, fixed at construction.
  */
-public abstract class DataBindingBase extends hvb {
+public abstract class DataBindingBase extends BaseDataBinding {
     public static final int NO_FLAGS;
     public final AppCompatImageView iconView;
     public final AppCompatImageView actionIconView;

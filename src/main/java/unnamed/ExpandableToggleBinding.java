@@ -34,7 +34,7 @@ public final class ExpandableToggleBinding extends AbstractHeaderBinding {
     ((LinearLayout) bindings[0]).setTag(null);
     // This tag links the root view back to this binding.
     root.setTag(R.id.dataBinding, this);
-    requestRebind();
+    invalidateAll();
   }
 
   @Override
@@ -51,11 +51,11 @@ public final class ExpandableToggleBinding extends AbstractHeaderBinding {
   }
 
   @Override
-  public final void requestRebind() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    scheduleRebind();
+    requestRebind();
   }
 
   @Override

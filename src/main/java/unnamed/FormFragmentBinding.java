@@ -8,13 +8,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.ClearableTextInputEditText;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a form with five input fields and a submit button. Fields come in edit-text/layout
  * pairs, first through fifth.
  */
-public abstract class FormFragmentBinding extends ViewDataBinding {
+public abstract class FormFragmentBinding extends BaseDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final ClearableTextInputEditText firstInputEditText;
     public final TextInputLayout firstInputLayout;

@@ -20,7 +20,7 @@ import io.reactivex.Maybe;
 
 /**
  * OfferDao backed by Room. Each write runs in its own transaction and returns a row id or a count
- * of changed rows. Each read wraps its query in a Callable handed to oa7.i, and the cursor is
+ * of changed rows. Each read wraps its query in a Callable handed to Maybe.fromCallable, and the cursor is
  * opened only inside call().
  */
 public final class OfferDaoImpl implements OfferDao {
@@ -273,7 +273,7 @@ public final class OfferDaoImpl implements OfferDao {
         } else {
             _statement.bindString(_argIndex, personId);
         }
-        return Maybe.i(new Callable<List<OfferEntity>>() {
+        return Maybe.fromCallable(new Callable<List<OfferEntity>>() {
             @Override
             public List<OfferEntity> call() throws Exception {
                 // A new cursor is opened on each call() and closed in the finally below, even if
@@ -435,7 +435,7 @@ public final class OfferDaoImpl implements OfferDao {
         } else {
             _statement.bindString(_argIndex, vin);
         }
-        return Maybe.i(new Callable<List<OfferEntity>>() {
+        return Maybe.fromCallable(new Callable<List<OfferEntity>>() {
             @Override
             public List<OfferEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -583,7 +583,7 @@ public final class OfferDaoImpl implements OfferDao {
         } else {
             _statement.bindString(_argIndex, offerId);
         }
-        return Maybe.i(new Callable<OfferEntity>() {
+        return Maybe.fromCallable(new Callable<OfferEntity>() {
             @Override
             public OfferEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -8,21 +8,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.bradeza.offers.ui.features.myoffers.DiscreteScrollWrapper;
-import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds direct references to the views of the offer details layout, one final field per view.
+ * Holds direct references to the views of the offers layout (fragment_offers, OffersFragment), one
+ * final field per view, named as the fragment reads them.
  */
-public abstract class OfferDetailsBinding extends ViewDataBinding {
-  public final TextView actionText;
-  public final ConstraintLayout bottomLayout;
-  public final DiscreteScrollWrapper firstOffersPager;
+public abstract class OfferDetailsBinding extends BaseDataBinding {
+  public final TextView carOffersForMe;
+  public final ConstraintLayout noOffersView;
+  public final DiscreteScrollWrapper offerPickerUser;
   public final ProgressBar progressBar;
-  public final DiscreteScrollWrapper secondOffersPager;
-  public final NestedScrollView scrollView;
-  public final TextView subtitleText;
-  public final TextView titleText;
-  public final ConstraintLayout topLayout;
+  public final DiscreteScrollWrapper offerPickerVehicle;
+  public final NestedScrollView offersScrollView;
+  public final TextView carOffersForMyCar;
+  public final TextView actionText;
+  public final ConstraintLayout rootLayout;
 
   /**
    * Parameter order differs from field order: the three text views come first and the progress bar
@@ -34,14 +34,14 @@ public abstract class OfferDetailsBinding extends ViewDataBinding {
       DiscreteScrollWrapper firstOffersPager, DiscreteScrollWrapper secondOffersPager,
       ConstraintLayout topLayout, ProgressBar progressBar, NestedScrollView scrollView) {
     super(_root, 0, _bindingComponent);
-    this.actionText = actionText;
-    this.bottomLayout = bottomLayout;
-    this.firstOffersPager = firstOffersPager;
-    this.secondOffersPager = secondOffersPager;
+    this.carOffersForMe = actionText;
+    this.noOffersView = bottomLayout;
+    this.offerPickerUser = firstOffersPager;
+    this.offerPickerVehicle = secondOffersPager;
     this.progressBar = progressBar;
-    this.scrollView = scrollView;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.topLayout = topLayout;
+    this.offersScrollView = scrollView;
+    this.carOffersForMyCar = subtitleText;
+    this.actionText = titleText;
+    this.rootLayout = topLayout;
   }
 }

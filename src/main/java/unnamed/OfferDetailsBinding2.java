@@ -8,13 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
-public final class OfferDetailsBinding2 extends OfferDetailsBinding {
+public final class OfferDetailsBinding2 extends ActivityOfferDetailsBinding {
 
-    public static final hvb.e CHILD_LAYOUTS = new hvb.e(16);
+    public static final ViewDataBinding.IncludedLayouts CHILD_LAYOUTS = new ViewDataBinding.IncludedLayouts(16);
     
     /**
      * Maps layout view ids to binding slot indexes 4 to 15; each index must stay unique.
@@ -23,7 +24,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
 
     static {
         String[] layouts  = new String[] {"toggle_button_layout", "toggle_button_layout"};
-        CHILD_LAYOUTS.a(1, new int[]{2, 3}, new int[]{R.layout.toggle_button_layout, R.layout.toggle_button_layout}, layouts);
+        CHILD_LAYOUTS.setIncludes(1, layouts, new int[]{2, 3}, new int[]{R.layout.toggle_button_layout, R.layout.toggle_button_layout});
         VIEW_IDS.put(R.id.toolbarLayout, 4);
         VIEW_IDS.put(R.id.toolbar, 5);
         VIEW_IDS.put(R.id.car_offers_cta, 6);
@@ -57,8 +58,8 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.error.d();
-        this.offerDetailsScrollview.d();
+        this.legalHeader.executePendingBindings();
+        this.conditionsHeader.executePendingBindings();
     }
 
     @Override
@@ -68,7 +69,7 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
                 return true;
             }
         }
-        if (this.error.g() || this.offerDetailsScrollview.g()) {
+        if (this.legalHeader.g() || this.conditionsHeader.g()) {
             return true;
         }
         return false;
@@ -79,8 +80,8 @@ public final class OfferDetailsBinding2 extends OfferDetailsBinding {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.error.i();
-        this.offerDetailsScrollview.i();
+        this.legalHeader.i();
+        this.conditionsHeader.i();
         o();
     }
 

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Because it is sealed, all implementations share this module and package, so a when over it can
- * be exhaustive.
+ * A screen's toolbar settings (the book-service Feature entries): its title's wording key and
+ * whether the breadcrumb shows.
  */
-sealed interface ToolBarConfig2 {
-    val toolBarTitleKey: String
-    val isBreadCrumbVisible: Boolean
+interface ToolBarConfig2 {
+    fun getToolBarTitleKey(): String
+    fun isBreadCrumbVisible(): Boolean
 }

@@ -27,7 +27,6 @@ import java.util.List;
 import unnamed.ActivityBookServiceBinding;
 import unnamed.AvailabilityBinding;
 import unnamed.AvailabilityItemBinding;
-import unnamed.CommonUtils2;
 import unnamed.ConfirmationBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -124,34 +123,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_book_service_0".equals(tag)) {
                     return new ActivityBookServiceBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for activity_book_service is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for activity_book_service is invalid. Received: " + tag);
             case 2:
                 if ("layout/fragment_book_service_appointment_0".equals(tag)) {
                     return new FragmentBookServiceAppointmentBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_book_service_appointment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_book_service_appointment is invalid. Received: " + tag);
             case 3:
                 if ("layout/fragment_book_service_confirmation_0".equals(tag)) {
                     return new FragmentBookServiceConfirmationBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_book_service_confirmation is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_book_service_confirmation is invalid. Received: " + tag);
             case 4:
                 if ("layout/fragment_book_service_date_hour_range_0".equals(tag)) {
                     // Binding class names do not always follow layout names; this one builds
                     // SelectDayBindingImpl. This switch is what ties each layout to its class.
                     return new SelectDayBindingImpl(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_book_service_date_hour_range is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_book_service_date_hour_range is invalid. Received: " + tag);
             case 5:
                 if ("layout/fragment_book_service_day_selection_0".equals(tag)) {
                     return new FragmentBookServiceDaySelectionBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_book_service_day_selection is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_book_service_day_selection is invalid. Received: " + tag);
             case 6:
                 if ("layout/fragment_book_service_first_step_0".equals(tag)) {
                     return new FragmentBookServiceFirstStepBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_book_service_first_step is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_book_service_first_step is invalid. Received: " + tag);
             case 7:
                 if ("layout/fragment_dialog_congratulation_0".equals(tag)) {
                     // The slot count 4 must cover the highest index read below (3). Each index has
@@ -172,15 +171,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Stores the binding on the root under R.id.dataBinding before the rebind is
                     // requested, so a lookup of the binding from this view finds this instance.
                     view.setTag(R.id.dataBinding, confirmationBinding);
-                    confirmationBinding.requestRebind();
+                    confirmationBinding.invalidateAll();
                     return confirmationBinding;
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_dialog_congratulation is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_dialog_congratulation is invalid. Received: " + tag);
             case 8:
                 if ("layout/fragment_operations_step_0".equals(tag)) {
                     return new MaintenanceOperationBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_operations_step is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_operations_step is invalid. Received: " + tag);
             case 9:
                 if ("layout/fragment_personal_details_0".equals(tag)) {
                     // 13 slots for indices 0 to 12. The constructor below takes the views in a
@@ -209,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     fragmentPersonalDetailsBinding.requestRebind();
                     return fragmentPersonalDetailsBinding;
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_personal_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_personal_details is invalid. Received: " + tag);
             case 10:
                 if ("layout/fragment_service_choice_0".equals(tag)) {
                     // 17 slots for indices 0 to 16. Each cast must match the view type at that
@@ -234,28 +233,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView appCompatTextView5 = (AppCompatTextView) k3[13];
                     DtdDtkBinding dtdDtkBinding = new DtdDtkBinding(dataBindingComponent, view, oneButton3, cardView, cardView2, constraintLayout3);
                     // Same full-dirty start as the congratulation case.
-                    dtdDtkBinding.dirtyFlags = -1;
+                    dtdDtkBinding.mDirtyFlags = -1;
                     dtdDtkBinding.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, dtdDtkBinding);
-                    dtdDtkBinding.requestRebind();
+                    dtdDtkBinding.invalidateAll();
                     return dtdDtkBinding;
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_service_choice is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_service_choice is invalid. Received: " + tag);
             case 11:
                 if ("layout/item_encart_top_0".equals(tag)) {
                     return new ItemEncartTopBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for item_encart_top is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_encart_top is invalid. Received: " + tag);
             case 12:
                 if ("layout/item_operation_confirmation_page_0".equals(tag)) {
                     return new OperationItemBinding2(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for item_operation_confirmation_page is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for item_operation_confirmation_page is invalid. Received: " + tag);
             case 13:
                 if ("layout/layout_service_option_selected_0".equals(tag)) {
                     return new LayoutServiceOptionSelectedBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for layout_service_option_selected is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_service_option_selected is invalid. Received: " + tag);
             case 14:
                 if ("layout/operation_item_0".equals(tag)) {
                     // 3 slots for indices 0 to 2.
@@ -271,17 +270,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     operationItemBinding.requestRebind();
                     return operationItemBinding;
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for operation_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for operation_item is invalid. Received: " + tag);
             case 15:
                 if ("layout/soon_as_possible_area_0".equals(tag)) {
                     return new AvailabilityBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for soon_as_possible_area is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for soon_as_possible_area is invalid. Received: " + tag);
             case 16:
                 if ("layout/specific_day_and_weekdays_area_0".equals(tag)) {
                     return new AvailabilityItemBinding(view, dataBindingComponent);
                 }
-                throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for specific_day_and_weekdays_area is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for specific_day_and_weekdays_area is invalid. Received: " + tag);
             // layoutIds only holds the values 1 to 16, so this is reached only for values outside
             // that range, and gives null.
             default:

@@ -26,10 +26,10 @@ import unnamed.ExpandableToggleBinding;
 import unnamed.OfferLayoutBinding;
 import androidx.databinding.ViewDataBinding;
 import unnamed.OfferDetailsBinding2;
-import unnamed.CommonUtils2;
 import unnamed.HashMapBuilder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewBindingAccess;
 
 /**
  * Maps this module's four data-bound layouts to their binding classes. Resource ids go through
@@ -98,8 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_offer_details_0".equals(tag)) {
             // 16 is the size of the binding array. Indices 0 to 15 are read below, so the count
             // must grow with any new index.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 16, OfferDetailsBinding2.sIncludes,
-                OfferDetailsBinding2.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 16, OfferDetailsBinding2.CHILD_LAYOUTS,
+                OfferDetailsBinding2.VIEW_IDS);
             OneButton button6 = (OneButton) bindings[6];
             AbstractHeaderBinding header3 = (AbstractHeaderBinding) bindings[3];
             TextView text12 = (TextView) bindings[12];
@@ -122,20 +122,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // evaluates them all.
             binding.dirtyFlags = -1L;
             // Attach the included bindings to their parent binding
-            ViewDataBinding firstIncluded = binding.firstIncludedBinding;
             // An included binding can be null, so each one is checked before its parent link is
             // set.
-            if (firstIncluded != null) {
-              firstIncluded.containingBinding = binding;
-            }
-            ViewDataBinding secondIncluded = binding.secondIncludedBinding;
-            if (secondIncluded != null) {
-              secondIncluded.containingBinding = binding;
-            }
+            ViewBindingAccess.setContainingBinding(binding.legalHeader, binding);
+            ViewBindingAccess.setContainingBinding(binding.conditionsHeader, binding);
             // These views have their tags cleared. The binding itself is stored on the root view
             // under R.id.dataBinding.
             binding.rootLayout.setTag(null);
-            binding.detailsLayout.setTag(null);
+            binding.offerConditionsArea.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             // Runs last, after the binding is stored on the view and linked to its included
             // bindings.
@@ -143,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(
-              CommonUtils2.concat("The tag for activity_offer_details is invalid. Received: ", tag));
+              "The tag for activity_offer_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOFFERS: {
           if ("layout/fragment_offers_0".equals(tag)) {
@@ -171,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return binding;
           }
           throw new IllegalArgumentException(
-              CommonUtils2.concat("The tag for fragment_offers is invalid. Received: ", tag));
+              "The tag for fragment_offers is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERLAYOUT: {
           if ("layout/offer_layout_0".equals(tag)) {
@@ -180,14 +174,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new OfferLayoutBinding(view, component);
           }
           throw new IllegalArgumentException(
-              CommonUtils2.concat("The tag for offer_layout is invalid. Received: ", tag));
+              "The tag for offer_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_TOGGLEBUTTONLAYOUT: {
           if ("layout/toggle_button_layout_0".equals(tag)) {
             return new ExpandableToggleBinding(view, component);
           }
           throw new IllegalArgumentException(
-              CommonUtils2.concat("The tag for toggle_button_layout is invalid. Received: ", tag));
+              "The tag for toggle_button_layout is invalid. Received: " + tag);
         }
       }
     }

@@ -8,16 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import com.bradeza.bookservice.ui.BookServiceActivity
+import com.dacia.mydacia.one.fr.R
 import com.pelderio.maintenance.feature.customercomchannel.models.MaintenanceAppointmentState
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityMaintenanceBinding
 import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.BookServiceEntryPoint
-import unnamed.NavigationDestination
-import unnamed.NavigationGraph
 import unnamed.setToolbar
 
 open class MaintenanceActivity : AppCompatActivity(), AndroidInjectorProvider, BookServiceEntryPoint {
@@ -49,12 +48,12 @@ open class MaintenanceActivity : AppCompatActivity(), AndroidInjectorProvider, B
    }
 
    private fun initNavigation() {
-      val navFragment = supportFragmentManager.findFragmentById(NavigationDestination.navHostFragment) as NavHostFragment
-      val graph = navFragment.navController.navInflater.inflate(NavigationGraph.maintenanceGraph)
+      val navFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+      val graph = navFragment.navController.navInflater.inflate(R.navigation.maintenance_graph)
 
       // Without a "start_destination" extra, the history screen is the start. Both starters below
       // always set it.
-      graph.setStartDestination(intent?.getIntExtra("start_destination", NavigationDestination.maintenanceHistoryFragment) ?: NavigationDestination.maintenanceHistoryFragment)
+      graph.setStartDestination(intent?.getIntExtra("start_destination", R.id.maintenanceHistoryFragment) ?: R.id.maintenanceHistoryFragment)
 
       val navController = navFragment.navController
       // When opened for an appointment step, the intent extras are handed to the graph's start destination
@@ -68,9 +67,9 @@ open class MaintenanceActivity : AppCompatActivity(), AndroidInjectorProvider, B
       // the pod title.
       navFragment.navController.addOnDestinationChangedListener { _, destination, _ ->
          binding.appBar.setUp(this, when (destination.id) {
-            NavigationDestination.calendarUpcomingMaintenanceFragment -> viewModel.maitenanceCalendarWording.maintenanceCalendarTitle
-            NavigationDestination.maintenanceHistoryFragment -> viewModel.maitenanceHistoryWording.maintenanceHistoryTitle
-            NavigationDestination.maintenancePodFragment -> viewModel.maitenanceHistoryWording.maintenancePodTitle
+            R.id.calendarUpcomingMaintenanceFragment -> viewModel.maitenanceCalendarWording.maintenanceCalendarTitle
+            R.id.maintenanceHistoryFragment -> viewModel.maitenanceHistoryWording.maintenanceHistoryTitle
+            R.id.maintenancePodFragment -> viewModel.maitenanceHistoryWording.maintenancePodTitle
             else -> viewModel.maitenanceHistoryWording.maintenancePodTitle
          })
       }
@@ -83,7 +82,7 @@ open class MaintenanceActivity : AppCompatActivity(), AndroidInjectorProvider, B
       @JvmStatic
       fun startMaintenanceHistory(context: Context) {
          val intent = Intent(context, MaintenanceActivity::class.java).apply {
-            putExtra("start_destination", NavigationDestination.maintenanceHistoryFragment)
+            putExtra("start_destination", R.id.maintenanceHistoryFragment)
          }
          context.startActivity(intent)
       }
@@ -91,7 +90,7 @@ open class MaintenanceActivity : AppCompatActivity(), AndroidInjectorProvider, B
       @JvmStatic
       fun startCalendarUpcomingMaintenanceFragment(context: Context, currentVin: String) {
          val intent = Intent(context, MaintenanceActivity::class.java).apply {
-            putExtra("start_destination", NavigationDestination.calendarUpcomingMaintenanceFragment)
+            putExtra("start_destination", R.id.calendarUpcomingMaintenanceFragment)
             putExtra("current_vin", currentVin)
          }
          context.startActivity(intent)

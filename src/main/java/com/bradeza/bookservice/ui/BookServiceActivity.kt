@@ -14,12 +14,11 @@ import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.bradeza.bookservice.ui.features.common.model.BookServiceAppointmentModelUI
 import com.bradeza.bookservice.ui.features.common.model.BookServiceCommonUi
 import com.bradeza.bookservice.ui.features.reservationslot.BookServiceAppointmentTypeEnum
-import com.pelderio.core.getOrKey
 import com.pelderio.core.models.Car
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AddCarListener
 import unnamed.AnalyticsTracker
 import unnamed.AppBarBinding
@@ -30,6 +29,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DefaultStateObject
 import unnamed.Preferences
 import unnamed.RemoteConfig
+import unnamed.getOrKey
 import dagger.android.HasAndroidInjector as dq5
 
 class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
@@ -110,7 +110,7 @@ class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
 
         val title = getOrKey(wording, "book_a_service_page_title")
         binding.appBar.setUp(this, title)
-        binding.bindLifecycleOwner(this)
+        binding.lifecycleOwner = this
 
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_home_fragment) as NavHostFragment
@@ -123,7 +123,7 @@ class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
 
         setStepMax()
 
-        viewModel.getNavEventLiveData()
+        viewModel.navEventLiveData
             .observe(this) {
                 // An event that has already been handled yields null here, so it is not acted on a
                 // second time.
@@ -194,7 +194,7 @@ class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
         if (viewModel.bookServiceAppointment.hasServiceOptionAvailable())
             numberOfSteps += 1
 
-        binding.breadCrumb.setStepMax(numberOfSteps)
+        binding.breadCrumb.stepMax = numberOfSteps
     }
 
     fun onNavigationChange(navDestination: Int) {

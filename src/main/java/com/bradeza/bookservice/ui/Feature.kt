@@ -2,7 +2,7 @@ package com.bradeza.bookservice.ui
 
 import com.dacia.mydacia.one.fr.R
 import unnamed.BookServiceConfirmationPage
-import unnamed.ToolBarConfig
+import unnamed.ToolBarConfig2 as ToolBarConfig
 
 enum class Feature(val navDestination: Int) : ToolBarConfig {
     ADD_CAR(R.id.nav_add_car) {

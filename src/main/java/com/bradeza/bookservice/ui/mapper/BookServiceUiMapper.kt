@@ -5,18 +5,18 @@ import com.bradeza.bookservice.ui.features.reservationslot.BookServiceAppointmen
 import com.bradeza.bookservice.ui.features.reservationslot.SlotModelUI
 import com.bradeza.configurator.central.helpers.BuildCountryVariant
 import com.bradeza.configurator.central.helpers.LocalUtils
-import com.pelderio.core.getOrKey
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Locale
-import unnamed.AfterSales
-import unnamed.Client
+import com.bradeza.bookservice.data.model.AfterSalesSchema as AfterSales
+import com.bradeza.bookservice.data.model.ClientSchema as Client
 import unnamed.DateFormatter
-import unnamed.Dealer2
-import unnamed.LeadInfo
-import unnamed.OwnedVehicle
+import com.bradeza.bookservice.data.model.DealerSchema as Dealer2
+import com.bradeza.bookservice.data.model.LeadInfoSchema as LeadInfo
+import com.bradeza.bookservice.data.model.OwnedVehicleSchema as OwnedVehicle
+import com.bradeza.bookservice.data.model.BookServiceSchema as ServiceRequest
 import unnamed.ScheduleFormatter
-import unnamed.ServiceRequest
+import unnamed.getOrKey
 
 class BookServiceUiMapper(
     val localUtils: LocalUtils,
@@ -73,20 +73,20 @@ class BookServiceUiMapper(
             firstName = bookServiceUi.client?.firstName!!,
             lastName = bookServiceUi.client?.lastName!!,
             email = bookServiceUi.client?.email!!,
-            phoneNumber = bookServiceUi.client?.phoneNumber!!,
-            country = BuildCountryVariant.deviceLocale.country,
-            clientRequestComment = formatComment(bookServiceUi),
-            appointmentHour = date,
-            appointmentHourStart = hoursStart,
-            appointmentHourEnd = hoursEnd,
-            appointmentDay = days,
-            appointmentHourD = hoursStartD,
-            appointmentHourEndD = hoursEndD,
+            mobilePhone = bookServiceUi.client?.phoneNumber!!,
+            language = BuildCountryVariant.deviceLocale.country,
+            comment = formatComment(bookServiceUi),
+            appointmentDate = date,
+            appointmentStartTime = hoursStart,
+            appointmentEndTime = hoursEnd,
+            preferredAvailabilityWeek = days,
+            preferredAvailabilityTimeStart = hoursStartD,
+            preferredAvailabilityTimeEnd = hoursEndD,
             clientRequestDescription = formatClientRequestDescription(bookServiceUi)
         )
 
         val dealer = Dealer2(
-            dealerId = bookServiceUi.dealer?.birId!!
+            dealerOfInterest = bookServiceUi.dealer?.birId!!
         )
 
         // Converts the ISO code to its English name, for example "FR" to "France".
@@ -97,18 +97,18 @@ class BookServiceUiMapper(
         val sourceCode = if (brand.equals("Renault", true)) "myr-app" else "myd-app"
 
         val leadInfo: LeadInfo = LeadInfo(
-            country = countryValue,
+            leadCountry = countryValue,
             // brand initial + language + base-36 timestamp
-            leadId = (brand.first() + localUtils.getLocalLanguage() + timestamp.toString(36)).uppercase(Locale.getDefault()),
-            leadDate = DateFormatter.getDateFromTimestamp(timestamp, "yyyy-MM-dd'T'HH:mm:ss")!!,
-            brand = brand.uppercase(Locale.getDefault()),
-            profileCode = profileCode,
-            sourceCode = sourceCode
+            leadSubmissionId = (brand.first() + localUtils.localLanguage + timestamp.toString(36)).uppercase(Locale.getDefault()),
+            leadSubmissionTimestamp = DateFormatter.getDateFromTimestamp(timestamp, "yyyy-MM-dd'T'HH:mm:ss")!!,
+            platformBrand = brand.uppercase(Locale.getDefault()),
+            leadFormName = profileCode,
+            context = sourceCode
         )
 
         val ownedVehicle = OwnedVehicle(
             brand = bookServiceUi.carSelected?.brand,
-            odometer = bookServiceUi.carSelected?.dynamicMileage?.toLong()
+            mileage = bookServiceUi.carSelected?.dynamicMileage?.toLong()
                 ?: bookServiceUi.carSelected?.manualMileage?.toLong()
                 ?: bookServiceUi.carSelected?.dynamicMileage?.toLong()!!.toLong(),
             model = bookServiceUi.carSelected?.modelName,

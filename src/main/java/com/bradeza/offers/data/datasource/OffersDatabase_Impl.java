@@ -14,13 +14,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.OfferDaoImpl;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
-import unnamed.CommonUtils2;
-import unnamed.TableSchema;
-import unnamed.HashUtils2;
-import unnamed.OpenHelperCallback;
+import androidx.room.util.TableInfo;
+import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
-import unnamed.TextHelpers;
 import androidx.room.DatabaseConfiguration;
 
 /**
@@ -38,7 +35,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The table definition, the column checks in onValidateSchema and the hash strings passed
     // below must change together.
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new OpenHelperCallback.Delegate(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(8) {
       @Override
       public final void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types, nullability and the primary key must match onValidateSchema
@@ -47,7 +44,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row with fixed id 42 holds the identity hash. INSERT OR REPLACE keeps that one row
         // when tables are created again. The hash must equal the first hash passed to
-        // OpenHelperCallback.
+        // RoomOpenHelper.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6e0325e8d43798c02db3dec1ae234524')");
       }
 
@@ -89,7 +86,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
       @Override
       public final void onPreMigrate(SupportSQLiteDatabase _db) {
         // FTS sync triggers are dropped before migrations run.
-        DbUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -97,40 +94,40 @@ public final class OffersDatabase_Impl extends OffersDatabase {
       }
 
       @Override
-      public final OpenHelperCallback.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-        final HashMap<String, TableSchema.Column> _columnsOffers = new HashMap<String, TableSchema.Column>(16);
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsOffers = new HashMap<String, TableInfo.Column>(16);
         // The third argument is NOT NULL and the fourth is the primary-key position. Only offerId
         // has position 1.
-        _columnsOffers.put("offerId", new TableSchema.Column("offerId", "TEXT", true, 1, null, 1));
-        _columnsOffers.put("personId", new TableSchema.Column("personId", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("vin", new TableSchema.Column("vin", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("assets", new TableSchema.Column("assets", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("code", new TableSchema.Column("code", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("eligibilityDescription", new TableSchema.Column("eligibilityDescription", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("endDate", new TableSchema.Column("endDate", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("label", new TableSchema.Column("label", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("labelRedirectButton", new TableSchema.Column("labelRedirectButton", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("legalDescription", new TableSchema.Column("legalDescription", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("marketingDescription", new TableSchema.Column("marketingDescription", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("offerRedirectUrl", new TableSchema.Column("offerRedirectUrl", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("startDate", new TableSchema.Column("startDate", "TEXT", false, 0, null, 1));
-        _columnsOffers.put("weight", new TableSchema.Column("weight", "INTEGER", false, 0, null, 1));
-        _columnsOffers.put("lastDataUpdate", new TableSchema.Column("lastDataUpdate", "TEXT", false, 0, null, 1));
-        // The last column is added through a helper that also returns the empty foreign-key set.
+        _columnsOffers.put("offerId", new TableInfo.Column("offerId", "TEXT", true, 1, null, 1));
+        _columnsOffers.put("personId", new TableInfo.Column("personId", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("vin", new TableInfo.Column("vin", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("assets", new TableInfo.Column("assets", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("code", new TableInfo.Column("code", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("eligibilityDescription", new TableInfo.Column("eligibilityDescription", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("endDate", new TableInfo.Column("endDate", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("labelRedirectButton", new TableInfo.Column("labelRedirectButton", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("legalDescription", new TableInfo.Column("legalDescription", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("marketingDescription", new TableInfo.Column("marketingDescription", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("offerRedirectUrl", new TableInfo.Column("offerRedirectUrl", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("startDate", new TableInfo.Column("startDate", "TEXT", false, 0, null, 1));
+        _columnsOffers.put("weight", new TableInfo.Column("weight", "INTEGER", false, 0, null, 1));
+        _columnsOffers.put("lastDataUpdate", new TableInfo.Column("lastDataUpdate", "TEXT", false, 0, null, 1));
+        // The last column, then the table's empty foreign-key set.
         // lastUpdateCacheInMilli is NOT NULL, as in the CREATE statement.
-        final HashSet _foreignKeysOffers = CommonUtils2.putAndNewSet(_columnsOffers, "lastUpdateCacheInMilli",
-            new TableSchema.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, 1), 0);
-        final HashSet<TableSchema.Index> _indicesOffers = new HashSet<TableSchema.Index>(0);
-        final TableSchema _infoOffers = new TableSchema("offers", _columnsOffers, _foreignKeysOffers, _indicesOffers);
-        final TableSchema _existingOffers = TableSchema.read(_db, "offers");
+        _columnsOffers.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysOffers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesOffers = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoOffers = new TableInfo("offers", _columnsOffers, _foreignKeysOffers, _indicesOffers);
+        final TableInfo _existingOffers = TableInfo.read(_db, "offers");
         // Any difference, such as a missing or retyped column, fails validation and reports both
         // schemas.
         if (! _infoOffers.equals(_existingOffers)) {
-          return new OpenHelperCallback.ValidationResult(false,
-              TextHelpers.concat("offers(com.bradeza.offers.data.models.OfferEntity).\n Expected:\n", _infoOffers,
-                  "\n Found:\n", _existingOffers));
+          return new RoomOpenHelper.ValidationResult(false,
+              "offers(com.bradeza.offers.data.models.OfferEntity).\n Expected:\n" + _infoOffers
+                  + "\n Found:\n" + _existingOffers);
         }
-        return new OpenHelperCallback.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "6e0325e8d43798c02db3dec1ae234524", "7e677e72cec0f0c06f2f58fef7f98096");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
@@ -164,7 +161,8 @@ public final class OffersDatabase_Impl extends OffersDatabase {
       // Runs in finally, after the transaction ends, so it runs even if the delete threw. SQLite
       // cannot VACUUM inside a transaction. VACUUM runs only when the checkpoint check returns
       // false.
-      if (!HashUtils2.queryAndCheckTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

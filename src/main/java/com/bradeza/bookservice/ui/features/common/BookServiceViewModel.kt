@@ -17,7 +17,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.ui.model.carselection.SelectableCarWithMileageUi
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.AddAppointmentUseCase
-import unnamed.BackPressed
+import unnamed.BackStateObject as BackPressed
 import unnamed.BookServiceLabels
 import unnamed.DefaultStateObject
 import unnamed.Event
@@ -52,8 +52,8 @@ class BookServiceViewModel(
     val _bookServiceStatus = MutableLiveData<Resource<Int>>()
     val bookServiceStatus: LiveData<Resource<Int>> get() = _bookServiceStatus
 
-    private val navEvents = MutableLiveData<Event<SealedBase>>()
-    val navEventLiveData: LiveData<Event<SealedBase>> = navEvents
+    private val navEvents = MutableLiveData<Event<SealedBase<*>>>()
+    val navEventLiveData: LiveData<Event<SealedBase<*>>> = navEvents
 
     val listOperations: MutableLiveData<Resource<List<OperationItemUiModel>>> = MutableLiveData()
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
-import unnamed.BookServiceCongratulationFragmentDialogBinding
+import unnamed.BaseButtonHolder2 as BookServiceCongratulationFragmentDialogBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.fromHtml
 

@@ -16,7 +16,7 @@ import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.pelderio.analytics.ScreenView
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentServiceChoiceBinding
+import unnamed.OneButtonCardBinding as FragmentServiceChoiceBinding
 import unnamed.Tracker
 
 open class ServiceChoiceFragment : Fragment() {

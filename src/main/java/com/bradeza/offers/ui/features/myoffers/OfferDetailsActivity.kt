@@ -14,7 +14,7 @@ import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.AndroidInjection as Injection
 import unnamed.LinkTextHelper
-import unnamed.ToggleButtonLayoutBinding
+import unnamed.AbstractHeaderBinding as ToggleButtonLayoutBinding
 import unnamed.WordingUtils
 import unnamed.setToolbar
 
@@ -51,7 +51,7 @@ open class OfferDetailsActivity : BaseActivity() {
 
                 setComponents(binding.conditionsHeader, CONDITIONS_TITLE_KEY, data.eligibilityDescription)
                 setComponents(binding.legalHeader, LEGAL_TITLE_KEY, data.legalDescription)
-                Glide.with(binding.root).load(data.imgUrl).into(binding.offerImage)
+                Glide.with(binding.root).load(data.getImgUrl()).into(binding.offerImage)
                 binding.carOffersCta.text = data.getCarOffersCtaLabel(wording)
                 // The button is hidden without a redirect URL, but the click listener is still
                 // attached.
@@ -63,12 +63,12 @@ open class OfferDetailsActivity : BaseActivity() {
                 binding.carOfferLimitDate.text = offerDetailsViewModel.offersWording.carOfferLimitDate
                 binding.marketingDescription.text = data.marketingDescription
                 binding.label.text = data.label
-                binding.legalHeader.root.visibility = if (data.isLegal) View.VISIBLE else View.GONE
-                binding.conditionsHeader.root.visibility = if (data.isEligible) View.VISIBLE else View.GONE
+                binding.legalHeader.root.visibility = if (data.isLegal()) View.VISIBLE else View.GONE
+                binding.conditionsHeader.root.visibility = if (data.isEligible()) View.VISIBLE else View.GONE
                 // The conditions area is hidden only when neither the eligibility nor the legal
                 // section applies.
                 binding.offerConditionsArea.visibility = (
-                        if (!data.isEligible && !data.isLegal) View.GONE else View.VISIBLE
+                        if (!data.isEligible() && !data.isLegal()) View.GONE else View.VISIBLE
                         )
             } else {
                 binding.errorArea.visibility = View.VISIBLE

@@ -44,7 +44,7 @@ class OffersFragment : Fragment() {
     }
 
     private fun handleOffersResponse(
-        response: Resource<List<OffersUiModel>?>?,
+        response: Resource<out List<OffersUiModel?>?>?,
         offersListInitializer: OffersListInitializer
     ) {
         // A null response or null status counts as an error with no message, so the list still
@@ -52,7 +52,7 @@ class OffersFragment : Fragment() {
         val status = response?.status
         if (status != null) {
             when (status) {
-                Status.SUCCESS -> offersListInitializer.setOffersData(response.data)
+                Status.SUCCESS -> offersListInitializer.setOffersData(response.data?.filterNotNull())
                 // Loading leaves the loaded flag untouched, so the initScreen call below changes
                 // nothing until both lists have finished.
                 Status.LOADING -> showDialog(true)
@@ -100,7 +100,7 @@ class OffersFragment : Fragment() {
             handleOffersResponse(response, offersListInitializer)
         }
 
-        viewModel.vin.observe(viewLifecycleOwner) { response ->
+        viewModel.getVin().observe(viewLifecycleOwner) { response ->
             handleCarResource(response)
         }
 

@@ -2,11 +2,11 @@ package com.pelderio.help.ui.feature.pickdealer
 
 import android.os.Bundle
 import com.dacia.mydacia.one.fr.databinding.ActivityPickFavoriteDealerBinding
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import dagger.android.HasAndroidInjector as AndroidInjectorOwner
 import unnamed.BaseActivity
 

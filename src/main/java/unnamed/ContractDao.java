@@ -26,7 +26,7 @@ public final class ContractDao implements ContractDaoBase {
    public final RoomDatabase database;
    public final EntityInsertionAdapter insertionAdapter;
    public final ContractConverter converter;
-   public final DeleteByVinStatement deleteStatement;
+   public final ContractDeleteByVinStatement deleteStatement;
 
    /**
     * The converter is created before the insertion adapter because bind reads it through the outer
@@ -156,7 +156,7 @@ public final class ContractDao implements ContractDaoBase {
 
          }
       };
-      this.deleteStatement = new DeleteByVinStatement(database);
+      this.deleteStatement = new ContractDeleteByVinStatement(database);
    }
 
    /**

@@ -28,7 +28,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
 
   public final DeleteByIdStatement deleteByIdStatement;
 
-  public final DeleteAllStatement deleteAllStatement;
+  public final PaymentCardDeleteAllStatement deleteAllStatement;
 
   public PaymentCardDaoImpl(RoomDatabase database) {
     this.database = database;
@@ -36,7 +36,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
     this.updateAdapter = new PaymentCardUpdateAdapter(database);
     this.updateLabelStatement = new UpdateLabelStatement(database);
     this.deleteByIdStatement = new DeleteByIdStatement(database);
-    this.deleteAllStatement = new DeleteAllStatement(database);
+    this.deleteAllStatement = new PaymentCardDeleteAllStatement(database);
   }
 
   @Override

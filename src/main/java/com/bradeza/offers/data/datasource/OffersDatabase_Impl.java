@@ -134,7 +134,7 @@ public final class OffersDatabase_Impl extends OffersDatabase {
             .name(config.name)
             .callback(_openCallback)
             .build();
-    final SupportSQLiteOpenHelper _helper = config.helperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.core.getOrKey
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityResaleBinding
 import unnamed.AppActivity
+import unnamed.getOrKey
 
 class ResaleActivity : AppActivity(), HasAndroidInjector {
 

@@ -17,7 +17,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.AppBarBinding
+import unnamed.FragmentContactAssistanceBinding as AppBarBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
@@ -93,7 +93,7 @@ class ContactAssistanceFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Read once here; the click handler uses this captured value.
         val onlineAssistanceUrl = remoteConfig.getString("assistance_online")
-        val currentVin = contactAssistanceViewModel.currentVin
+        val currentVin = contactAssistanceViewModel.getCurrentVin()
         // The lookup starts at view creation so the number may already be loaded when the call
         // button is tapped.
         if (currentVin != null) {
@@ -124,7 +124,7 @@ class ContactAssistanceFragment : DialogFragment() {
 
     private fun onCallAssistanceClicked(view: View) {
         tracker.trackEvent(TrackEvent.CALL_ASSISTANCE)
-        val currentVin = contactAssistanceViewModel.currentVin
+        val currentVin = contactAssistanceViewModel.getCurrentVin()
         // A null or empty VIN skips the lookup and dials the configured number.
         if (!currentVin.isNullOrEmpty()) {
             // If a result is already present it is delivered at once; loading states are ignored

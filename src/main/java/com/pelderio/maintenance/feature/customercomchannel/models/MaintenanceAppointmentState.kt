@@ -2,6 +2,7 @@ package com.pelderio.maintenance.feature.customercomchannel.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Subclasses write only their payload, with no tag naming the subclass. Whoever reads the parcel

@@ -6,14 +6,14 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Reusable delete statement for ContractDao.deleteAll. The single placeholder is the vin.
  */
-public final class  DeleteByVinStatement extends SharedSQLiteStatement {
+public final class ContractDeleteByVinStatement extends SharedSQLiteStatement {
 
    @Override
    public String createQuery() {
       return "DELETE FROM Contracts WHERE vin = ?";
    }
 
-   public DeleteByVinStatement(RoomDatabase database) {
+   public ContractDeleteByVinStatement(RoomDatabase database) {
       super(database);
    }
 }

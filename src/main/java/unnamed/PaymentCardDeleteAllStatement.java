@@ -3,8 +3,8 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllStatement extends SharedSQLiteStatement {
-  public DeleteAllStatement(RoomDatabase database) {
+public final class PaymentCardDeleteAllStatement extends SharedSQLiteStatement {
+  public PaymentCardDeleteAllStatement(RoomDatabase database) {
     super(database);
   }
 

@@ -8,6 +8,7 @@ import org.junit.runner.notification.Failure;
 public class LaunchMain {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        AndroidKeyStoreStandIn.install();
         Result r = JUnitCore.runClasses(LauncherProbe.class);
         for (Failure f : r.getFailures()) { System.out.println(f.getTestHeader()); System.out.println(f.getTrace()); }
         System.out.println("launcher run: " + (r.wasSuccessful() ? "OK" : "FAILED") + " in " + r.getRunTime() + " ms");

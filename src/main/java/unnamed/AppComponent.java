@@ -5,6 +5,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.bradeza.configurator.central.WordingRepository;
+import com.bradeza.configurator.central.helpers.CountryLocaleConfig;
 import com.bradeza.configurator.central.helpers.LocalUtils;
 import com.bradeza.configurator.central.network.WordingAPIService;
 import com.bradeza.configurator.central.providers.WordingProvider;
@@ -12,6 +13,8 @@ import com.bradeza.configurator.central.remoteconfig.RemoteConfigCustomGroupHand
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.pelderio.analytics.core.di.AnalyticsRepositoryModule;
 import com.pelderio.carrepo.CarsDatabase;
 import com.pelderio.carrepo.network.CarAPIService;
 import com.pelderio.carrepo.network.CarsEndpointInterface;
@@ -21,6 +24,8 @@ import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
 import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
 import com.pelderio.core.parsers.models.TargetApi;
+import com.pelderio.myrui.utils.OneTrustSdk;
+import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase;
 import com.squareup.moshi.Moshi;
 
 import dagger.android.DispatchingAndroidInjector;
@@ -57,6 +62,12 @@ public final class AppComponent {
 
     public final SrpModule srpModule;
 
+    public final IntegrityModule integrityModule;
+
+    public final InteractiveGuideModule interactiveGuideModule;
+
+    public final AnalyticsRepositoryModule analyticsRepositoryModule;
+
     public final Application application;
 
     /**
@@ -91,6 +102,9 @@ public final class AppComponent {
      */
     public final Provider<CarListCache> carListCacheProvider;
 
+    /** Analytics events to Firebase and the Solraren collector, on the tracker's one thread. */
+    public final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+
     /**
      * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
      * wording repository, the JSON converter, the wording, the charge pause/resume, schedule and
@@ -123,13 +137,16 @@ public final class AppComponent {
             MoshiModule moshiModule, ResaleModule resaleModule, OptionsModule optionsModule, OrderModule orderModule,
             PaymentModule paymentModule, ListModule listModule, JsonModule jsonModule, KeyModule keyModule,
             ConfigModule configModule, ProfileModule profileModule,
-            com.pelderio.analytics.core.di.AnalyticsRepositoryModule analyticsRepositoryModule,
+            AnalyticsRepositoryModule analyticsRepositoryModule,
             ContentModule contentModule, SettingsModule settingsModule, NetworkModule2 networkModule,
             DatabaseModule databaseModule, StorageModule storageModule, NeolaneModule neolaneModule,
             Application application) {
         this.configProvider2 = configuratorModule;
         this.kamereonServiceModule = kamereonServiceModule;
         this.srpModule = srpModule;
+        this.integrityModule = integrityModule;
+        this.interactiveGuideModule = interactiveGuideModule;
+        this.analyticsRepositoryModule = analyticsRepositoryModule;
         this.application = application;
         contextProvider = InstanceFactory.create(application);
         // A release build: the web services log no calls.
@@ -149,6 +166,10 @@ public final class AppComponent {
         stateCacheProvider = () -> kamereonDatabaseProvider.get().chargeDayDao();
         carListCacheProvider = scoped(() -> new CarListManager(preferencesProvider.get(), carRepository(), stringResources(),
                 new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(contextProvider.get()))));
+        analyticsRepositoryProvider = scoped(() -> analyticsRepositoryModule.provideAnalyticsRepository(
+                (FirebaseEventLogger) analyticsRepositoryModule.provideFirebaseAnalyticsDataSource(FirebaseAnalytics.getInstance(contextProvider.get())),
+                (SolraRenEventLogger) analyticsRepositoryModule.provideSolraRenDataSource(), analyticsRepositoryModule.provideTrackerScope(),
+                analyticsRepositoryModule.provideAppCountry(stringResources())));
         dadcDealersRepositoryProvider = () -> new JsonConverter(moshiProvider.get());
         dadcServiceWrapperProvider = scoped(() -> new WordingRepository(contextProvider.get(),
                 new WordingAPIService(networkModule.provideWordingService(debugFlagProvider.get(), stringResources()), new WordingResponseMapper()),
@@ -362,6 +383,44 @@ public final class AppComponent {
         return new TrackerConsentViewModel(manager, new TrackerConsentValidator(manager), new TrackerConsentSaver(manager),
                 FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
                 new FirebaseInAppMessagingWrapper(application), featureVisibility());
+    }
+
+    /**
+     * The consent banner SDK, in the language of the build's country.
+     */
+    public final OneTrustSdk oneTrustSdk() {
+        Context context = contextProvider.get();
+        return new OneTrustSdk(stringResources(), application, FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
+                new FirebaseInAppMessagingWrapper(application), new OneTrustLanguageUseCase(new CountryLocaleConfig(stringResources())));
+    }
+
+    /**
+     * The device's integrity verdict, checked through the BFF's integrity service; the device's
+     * eligibility is kept in the preferences.
+     */
+    public final GetIntegrityTokenUseCase getIntegrityTokenUseCase() {
+        Context context = contextProvider.get();
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), (Preferences) sessionProvider2.get(), localUtilsProvider.get(),
+                FirebaseRemoteConfig.getInstance());
+        TraceIdInterceptor interceptor = new TraceIdInterceptor(bffApi, "6.1.3", configProvider2.wiredBrandPrefix());
+        IntegrityBffService service = new IntegrityBffService(
+                integrityModule.provideIntegrityApi(context, debugFlagProvider.get(), interceptor, bffApi), bffApi, preferencesProvider.get());
+        return new GetIntegrityTokenUseCase(integrityModule.provideIntegrityRepositoryRepository(service),
+                new DeviceEligibilityPrefs(preferencesProvider.get()), context);
+    }
+
+    /**
+     * Starts the SDKs of the start screen (sign-in, analytics, consent banner, the interactive guide).
+     */
+    public final AppInitializer appInitializer() {
+        Context context = contextProvider.get();
+        ScanMyCarGuideController scanMyCar = interactiveGuideModule.provideScanMyCarSDKInitializer(context,
+                interactiveGuideModule.provideIsInteractiveGuideRemoteConfigEnabledUseCase(stringResources()),
+                interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper()));
+        Provider<GigyaTargetResolver> gigya = () -> (GigyaTargetResolver) gigyaConfigProvider.get();
+        return new AppInitializer(DoubleCheck.lazy(gigya), stringResources(), context,
+                preferencesProvider.get(), application, FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
+                new FirebaseInAppMessagingWrapper(application), trackerConsentManager(), oneTrustSdk(), scanMyCar);
     }
 
     // Builds the web service factory with the cache, token handling and Kamereon headers.

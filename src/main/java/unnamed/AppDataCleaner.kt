@@ -9,6 +9,7 @@ import com.pelderio.paymentcard.data.datasource.local.database.PaymentCardDataba
 import com.pelderio.personrepo.PersonsDatabase
 import io.reactivex.Observable
 import io.reactivex.Single
+import okhttp3.Cache as EnvironmentConfig
 import renault.glue.kamareon.data.KamareonDatabase
 
 /**

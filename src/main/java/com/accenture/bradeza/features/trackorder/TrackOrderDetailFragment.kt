@@ -17,9 +17,9 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DeliveryCallback
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.NavigateToCarDetails
+import unnamed.CarSelectionListener as NavigateToCarDetails
 import unnamed.TrackOrderDetailBinding
-import unnamed.TrackOrderMapper
+import unnamed.toOrderListItem
 
 open class TrackOrderDetailFragment : Fragment(), DeliveryCallback {
 
@@ -101,8 +101,7 @@ open class TrackOrderDetailFragment : Fragment(), DeliveryCallback {
         orderUiModel?.let {
             // Tracked on every non-null emission, not just the first.
             tracker.screenView(ScreenView.TrackOrderCarPage)
-            adapter.submitList(TrackOrderMapper.toOrderListItem(
-                orderUiModel,
+            adapter.submitList(orderUiModel.toOrderListItem(
                 trackOrderDetailViewModel.orderWording.estimatedDeliveryLegalText,
                 trackOrderDetailViewModel.myDocumentsInfo
             ))

@@ -15,7 +15,7 @@ import unnamed.ItemDiffCallback4 as ItemDiffCallback
 import unnamed.LayoutInflaterUtils
 import unnamed.LegalInfoViewHolder
 import unnamed.LegalTextItem
-import unnamed.NavigateListener
+import unnamed.CarSelectionListener as NavigateListener
 import unnamed.TimeLineItem
 import unnamed.TimelineHeader as TimelineHeaderUiModel
 import unnamed.TimelineViewHolder

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
-import unnamed.NavigateListener
+import unnamed.CarSelectionListener as NavigateListener
 import unnamed.ScaleTransformation
 import unnamed.TrackOrderDetailHeaderBinding
 import unnamed.getColorFromAttribute

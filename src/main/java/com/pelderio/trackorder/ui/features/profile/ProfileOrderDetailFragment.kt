@@ -17,7 +17,7 @@ import com.pelderio.core.ui.model.trackorder.TimeLineStatus
 import com.pelderio.trackorder.ui.features.carpage.TimelineAdapter
 import javax.inject.Inject
 import unnamed.FragmentProfileOrderDetailBinding
-import unnamed.NavigateToCarDetails
+import unnamed.CarSelectionListener as NavigateToCarDetails
 import unnamed.RemoteConfig
 import unnamed.Tracker
 import dagger.android.support.AndroidSupportInjection.inject
@@ -130,7 +130,7 @@ class ProfileOrderDetailFragment : DialogFragment() {
             LinearLayoutManager(requireContext())
 
         // Hands over the host captured in onAttach.
-        timelineAdapter.setNavigateToCarDetails(navigateToCarDetails)
+        timelineAdapter.navigateToCarDetails = navigateToCarDetails
 
         binding.primaryButton.setOnClickListener {
             profileOrderViewModel.retrieveOrders()

@@ -22,10 +22,10 @@ import unnamed.MyAccountTilesMapper
 import unnamed.MyAccountUiModel
 import unnamed.MyProfileMenuBuilder
 import unnamed.PersonUiModel as PersonUiModel3
-import unnamed.toPersonUiModel
 import unnamed.SnackBarMessageUiState
 import unnamed.VehicleRepository2
 import unnamed.getCoroutineExceptionHandler
+import unnamed.toPersonUiModel
 
 class MyAccountViewModel(
     private val getSectionsAndTilesUseCase: GetSectionsAndTilesUseCase,
@@ -78,7 +78,8 @@ class MyAccountViewModel(
             // the sections and tiles are never fetched, so myAccountState keeps its previous
             // value.
             personUiState.value =
-                retrievePersonUseCase.getPersonInfo()?.toPersonUiModel()
+                retrievePersonUseCase.getPersonInfo()
+                    ?.toPersonUiModel()
             val myAccountDomain = getSectionsAndTilesUseCase.execute()
             myAccountState.value =
                 myAccountSectionsAndTilesUiMapper.mapMyAccountDomainToUi(myAccountDomain)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
+import unnamed.AppLogger as Logger
 
 /**
  * Checks if the [Status.SUCCESS] [this] data is not null

@@ -5,5 +5,5 @@ package unnamed
  */
 interface SearchResultListener {
     fun onPlaceClick(suggestion: SearchInfo)
-    fun onDeleteIconClick(it: Int, item: SearchInfo.Item)
+    fun onDeleteIconClick(it: Int, item: SearchInfo.Recent)
 }

@@ -301,7 +301,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         }
     }
 
-    override fun onDeleteIconClick(pos: Int, recentUiModel: SearchInfo.RecentUiModel) {
+    override fun onDeleteIconClick(pos: Int, recentUiModel: SearchInfo.Recent) {
         compositeDisposable.add(
             searchViewModel.deleteRecentModel(recentUiModel)
                 .compose(applySchedulersCompletable())

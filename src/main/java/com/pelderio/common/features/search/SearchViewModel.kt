@@ -78,8 +78,8 @@ class SearchViewModel(
         if (!constraint.isNullOrEmpty()) {
             mapsApiService.autocomplete(
                 input = constraint.toString(),
-                location = lastLocation,
-                sessionToken = sessionToken
+                latLng = lastLocation,
+                session_token = sessionToken
             )
                 .map { autocompletePredictions ->
                     Resource.success<List<SearchInfo>>(
@@ -103,14 +103,14 @@ class SearchViewModel(
         // searches instead.
         return (if (!constraint.isNullOrEmpty()) {
             searchDao.findSearchList(
-                wiredAccountId = wiredAccountId,
-                searchedQuery = constraint.toString(),
-                size = SIZE_DEEP_SEARCH_ENTITY
+                accountId = wiredAccountId,
+                searchText = constraint.toString(),
+                maxSize = SIZE_DEEP_SEARCH_ENTITY
             )
         } else {
             searchDao.getPreviousRecentSearchList(
-                wiredAccountId = wiredAccountId,
-                size = SIZE_PREVIOUS_SEARCH_ENTITY
+                accountId = wiredAccountId,
+                maxSize = SIZE_PREVIOUS_SEARCH_ENTITY
             )
         })
             .compose(applySchedulersFlowable())
@@ -138,7 +138,7 @@ class SearchViewModel(
                         Resource.success(
                             SearchEntity(
                                 id = it.id,
-                                wiredAccountPid = wiredAccountId,
+                                accountId = wiredAccountId,
                                 lastUpdateTimeInMilli = System.currentTimeMillis(),
                                 primaryText = it.primaryText.toString(),
                                 secondaryText = it.secondaryText.toString(),

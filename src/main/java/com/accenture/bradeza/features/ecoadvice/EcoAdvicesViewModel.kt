@@ -11,7 +11,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import kotlinx.coroutines.launch
 import unnamed.CarInfo
-import unnamed.EGuideMapper
+import unnamed.EGuideMapperImpl as EGuideMapper
 import unnamed.EguidesFaqItem
 import unnamed.FaqListMapper
 import unnamed.HelpNoticeChecker
@@ -67,7 +67,7 @@ class EcoAdvicesViewModel(
 
 	private fun handleFaqItems(
 		faqListResource: Resource<List<TimelineItem>?>?,
-		eGuidesResource: Resource<EguidesFaqItem?>?
+		eGuidesResource: Resource<EguidesFaqItem>?
 	): Resource<List<TimelineItem>?> = when (faqListResource?.status) {
 		// A FAQ error wins over any eGuides state; a missing cause becomes NullPointerException.
 		Status.ERROR -> Resource.error(faqListResource.throwable ?: NullPointerException())

@@ -24,9 +24,9 @@ class CarLocationFragment : Fragment() {
     lateinit var remoteConfig: RemoteConfig
     lateinit var mileageFormatter: MileageFormatter
 
-    lateinit var landingViewModel: MapsViewModel
+    internal lateinit var landingViewModel: MapsViewModel
 
-    var lastCarLocationResult: CarLocationResult? = null
+    internal var lastCarLocationResult: CarLocationResult? = null
 
     lateinit var tracker: AnalyticsTracker
 
@@ -173,7 +173,7 @@ class CarLocationFragment : Fragment() {
         ).get(MapsViewModel::class.java)
 
         landingViewModel.carLocationResultData.observe(viewLifecycleOwner) { resource ->
-            resource.handle(resourceCallback)
+            resource?.handle(resourceCallback)
         }
 
         // Shows the title with error wording until the first result arrives.

@@ -13,7 +13,7 @@ import unnamed.MappableItem
 
 class MapDealerInfoForwarder : DealerInfoSource {
 
-    lateinit var mapsViewModel: MapsViewModel
+    internal lateinit var mapsViewModel: MapsViewModel
 
     /**
      * Must run before the other methods, or the lateinit mapsViewModel access throws.
@@ -23,7 +23,7 @@ class MapDealerInfoForwarder : DealerInfoSource {
     }
 
     override fun getDealerInfoLiveData(): LiveData<MappableItem<DealerUiModelMap>?> {
-        return mapsViewModel.selectedPlace.map {
+        return mapsViewModel.getSelectedPlace().map {
             // This cast is unchecked because of type erasure, so an item of another type fails
             // later, where its data is used.
             @Suppress("UNCHECKED_CAST")

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.dacia.mydacia.one.fr.R;
 
 /**
  * The title and icon views are fixed at construction and never replaced. DEFAULT_FLAGS is always
@@ -25,5 +29,14 @@ public abstract class IconTextBinding extends BaseDataBinding {
     super(_root, 0, _bindingComponent);
     this.titleView = titleView;
     this.iconView = iconView;
+  }
+
+  /** Inflates layout fragment_item_carousel and binds it (the binding the module mapper makes). */
+  public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_item_carousel, parent, attachToParent);
+    if (attachToParent) {
+      root = parent.getChildAt(parent.getChildCount() - 1);
+    }
+    return new CarouselItemBinding(root, null);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
+import com.pelderio.zepass.ui.models.TermsAndConditionsUiModel
 
 /**
  * Every field has a default, so an instance can be built with no arguments. The card list starts

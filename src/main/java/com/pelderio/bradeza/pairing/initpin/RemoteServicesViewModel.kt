@@ -25,7 +25,7 @@ import unnamed.PollErrorDomainMapper
 import unnamed.PollStatusMapper
 import unnamed.Preferences2
 import unnamed.RemoteConfig
-import unnamed.ResourceObserver
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.ResourceObserver2
 import io.reactivex.android.schedulers.AndroidSchedulers as ag
 import io.reactivex.Observable as ew7

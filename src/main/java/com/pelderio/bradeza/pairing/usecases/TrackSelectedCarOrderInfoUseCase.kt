@@ -24,7 +24,7 @@ class TrackSelectedCarOrderInfoUseCase @Inject constructor(
     }
     suspend operator fun invoke() {
         selectedCarOrderRepository.getSelectedCarOrderTrackingInfo().let { orderTrackingInfo ->
-            val map = mutableMapOf(
+            val map = mutableMapOf<String, Any?>(
                 "event_category" to AnalyticsCategories.REMOTE_SERVICES.stringValue,
                 "event_action" to EVENT_ACTION,
                 "event_label" to EVENT_LABEL

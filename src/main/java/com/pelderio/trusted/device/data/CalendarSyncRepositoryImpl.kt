@@ -69,7 +69,7 @@ internal class CalendarSyncRepositoryImpl(
                 val calendarItems =
                     fetchCalendarViewItems().map {
                         it.copy(
-                            isSelected = calendarItemsIdToSync.contains(it.id)
+                            isActive = calendarItemsIdToSync.contains(it.id)
                         )
                     }
                 calendarState.emit(CalendarSyncState.Loaded(calendarItems))

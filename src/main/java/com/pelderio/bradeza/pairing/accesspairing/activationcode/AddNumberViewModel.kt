@@ -25,7 +25,7 @@ import unnamed.PersonPhoneUpdater
 import unnamed.toGPhone
 import unnamed.toPhoneUiModel
 import unnamed.PhoneUiModel
-import unnamed.ResourceObserver
+import unnamed.LiveDataResourceObserver as ResourceObserver
 
 class AddNumberViewModel(
     private val getPersonByIdUseCase: PersonFlowUseCase,
@@ -76,7 +76,7 @@ class AddNumberViewModel(
         viewModelScope.launch(ErrorHandler(this)) {
             // A person without phones yields an empty list, so success always carries a list.
             getPersonByIdUseCase.execute()
-                .map { person -> person.phones?.map { it.toPhoneUiModel() } ?: emptyList() }
+                .map { person -> person?.phones?.map { it.toPhoneUiModel() } ?: emptyList() }
                 .collect(ResultCollector(this@AddNumberViewModel))
         }
     }

@@ -56,15 +56,15 @@ open class MileagePairingActivity : BaseActivity(), HasAndroidInjector {
         supportFragmentManager.setFragmentResultListener("show_interactive_banner_key", this) { _, bundle ->
             val message = bundle.getString("show_interactive_banner_message_key", "")
             val bannerData = InteractiveBannerData(
-                message = message,
-                iconResId = R.drawable.ic_warning_triangle,
-                closeIconResId = R.drawable.ic_close_white_half_transparent_24dp,
-                backgroundDesignAttribute = R.attr.bgErrorColor,
+                description = message,
+                bannerMainIconResId = R.drawable.ic_warning_triangle,
+                closeResId = R.drawable.ic_close_white_half_transparent_24dp,
+                backgroundColorResId = R.attr.bgErrorColor,
             )
             interactiveBanner = interactiveBannerHelper.makeInteractiveBanner(
-                bannerData = bannerData,
-                parentView = binding.constraintRoot,
-                topAnchorView = binding.appBar,
+                interactiveBannerUiModel = bannerData,
+                addToView = binding.constraintLayout,
+                hidableView = binding.appBar,
             )
         }
         supportFragmentManager.setFragmentResultListener("remove_interactive_banner_key", this) { _, _ -> removeBanner() }
@@ -78,7 +78,7 @@ open class MileagePairingActivity : BaseActivity(), HasAndroidInjector {
         // Does nothing when no banner has been created yet. The app bar is shown again together
         // with the banner's removal.
         interactiveBanner?.let {
-            binding.constraintRoot.removeView(it)
+            binding.constraintLayout.removeView(it)
             binding.appBar.setVisibility(View.VISIBLE)
         }
     }
@@ -102,7 +102,7 @@ open class MileagePairingActivity : BaseActivity(), HasAndroidInjector {
         // The start destination must be set before setGraph, because setGraph navigates to the
         // graph's start destination.
         graph.setStartDestination(fragmentId)
-        navController.setGraph(graph)
+        navController.setGraph(graph, null)
     }
 
     companion object {

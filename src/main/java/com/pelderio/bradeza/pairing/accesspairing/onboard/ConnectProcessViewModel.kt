@@ -85,7 +85,7 @@ class ConnectProcessViewModel(
     fun fetchUserInfo() {
         retrieveUserInfoUseCase
                 .fetchUserInfo(prefs.getPersonId())
-                .map { it.toPersonUiModel().emails?.firstOrNull()?.emailValue }
+                .map { it.toPersonUiModel().emails?.firstOrNull()?.emailValue!! }
                 .doOnSubscribe { personInfoLiveData.postValue(Resource.loading()) }
                 .compose(applySchedulersSingle())
                 .subscribeWith(PostValueObserver(personInfoLiveData))

@@ -215,7 +215,7 @@ class PairingInputCheckFragment : Fragment(), ErrorHandler, SSLErrorHandler {
 
     override fun handleCertificateError() {
         // Dismissing the SSL error popup logs the user out.
-        requireActivity().showSslErrorPopup {
+        showSslErrorPopup(requireActivity()) {
             listener?.navigate(NavigationActionType.LOGOUT)
         }
     }

@@ -22,7 +22,7 @@ import unnamed.RemoteConfig
 import unnamed.FileDownloader as Utils
 import unnamed.getOrKey
 import unnamed.toMileageContractCheck
-import unnamed.toOtpContractCheck
+import unnamed.toActivationCodeContractCheck as toOtpContractCheck
 
 class ContractCheckFragment : Fragment() {
     lateinit var wording: Map<String, String>

@@ -185,7 +185,7 @@ open class DataPrivacyFragment : Fragment(), DataPrivacyHandler {
     /**
      * LOADING shows the loader. SUCCESS and ERROR both hide it before acting.
      */
-    private fun handleCarEvent(resource: Resource<Car?>) {
+    private fun handleCarEvent(resource: Resource<Car>) {
         when (resource.status) {
             Status.SUCCESS -> handleSuccess(resource.data)
             Status.ERROR -> handleError()

@@ -56,7 +56,7 @@ class PboCheckViewModel(
                         }
                 }
         } else {
-            Resource.error("VIN is empty").also(mutableCarData::postValue)
+            Resource.error<Car>("VIN is empty").also(mutableCarData::postValue)
         }
     }
 

@@ -44,11 +44,11 @@ class CarConnectivityCheckViewModel(
         }
 
         carConnectivityCheckUseCase.checkCarConnectivity(vin)
-            .g {
+            .doOnSubscribe {
                 mileageData.postValue(Resource.loading())
             }
-            .e(SchedulerProvider.applySchedulersCompletable())
-            .i(
+            .compose(SchedulerProvider.applySchedulersCompletable())
+            .subscribe(
                 {
                     // Success operation
                     mileageData.postValue(Resource.success(Unit))

@@ -74,10 +74,10 @@ class GetPopInitUseCase(
                     prefs.wiredToken,
                     prefs.wiredAccountId
                 ).map { response ->
-                    if(response.popId.isNotEmpty()) DataPrivacyPopInitDomain(response.popId) else DataPrivacyPopInitDomain(errorKey = "generic_functional_error", errorMessage = wording.getOrKey("generic_functional_error"))
+                    if(response.popId.isNotEmpty()) DataPrivacyPopInitDomain(response.popId) else DataPrivacyPopInitDomain(wordingKeyErrorMessage = "generic_functional_error", errorMessage = wording.getOrKey("generic_functional_error"))
                 }.onErrorReturn { e ->
                     DataPrivacyPopInitDomain(
-                        errorKey = getErrorWordingKey(e),
+                        wordingKeyErrorMessage = getErrorWordingKey(e),
                         errorMessage = wording.getOrKey(getErrorWordingKey(e))
                     )
                 }
@@ -88,10 +88,10 @@ class GetPopInitUseCase(
                     prefs.wiredToken,
                     prefs.wiredAccountId
                 ).map { response ->
-                    if(response.popId.isNotEmpty()) DataPrivacyPopInitDomain(response.popId) else DataPrivacyPopInitDomain(errorKey = "generic_functional_error", errorMessage = wording.getOrKey("generic_functional_error"))
+                    if(response.popId.isNotEmpty()) DataPrivacyPopInitDomain(response.popId) else DataPrivacyPopInitDomain(wordingKeyErrorMessage = "generic_functional_error", errorMessage = wording.getOrKey("generic_functional_error"))
                 }.onErrorReturn { e ->
                     DataPrivacyPopInitDomain(
-                        errorKey = getErrorWordingKey(e),
+                        wordingKeyErrorMessage = getErrorWordingKey(e),
                         errorMessage = wording.getOrKey(getErrorWordingKey(e))
                     )
                 }

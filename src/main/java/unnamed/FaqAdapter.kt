@@ -157,7 +157,7 @@ class FaqAdapter constructor(
         }
     }
 
-    override fun submitList(list: MutableList<TimelineItem>?) {
+    override fun submitList(list: List<TimelineItem>?) {
         // Collapse everything before the new list arrives, so that an old expanded position cannot
         // open an unrelated row.
         expandedPosition = -1
@@ -285,7 +285,7 @@ class FaqAdapter constructor(
             eGuideDownloadView.setEguides(eguidesFaqItem.eguidesUiModel)
             // The listener is passed again on every bind and is null until eGuideListener is
             // assigned.
-            eGuideDownloadView.setEGuideDownloadListener(eGuideListener)
+            eGuideDownloadView.eGuideDownloadListener = eGuideListener
         }
     }
 

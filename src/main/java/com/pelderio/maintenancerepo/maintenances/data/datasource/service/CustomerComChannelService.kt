@@ -21,13 +21,12 @@ class CustomerComChannelService(
     companion object
 
     suspend fun getCCCDocument(customerKey: String?): Flow<RDocSchema> {
-        return flowOf(
-            customerComChannelEndpoint.getCCCDocument(
-                configInfo.targetApiKey,
-                configInfo.wiredToken,
-                customerKey
-            )
+        val document = customerComChannelEndpoint.getCCCDocument(
+            configInfo.targetApiKey,
+            configInfo.wiredToken,
+            customerKey
         )
+        return flowOf(document)
     }
 
     /**

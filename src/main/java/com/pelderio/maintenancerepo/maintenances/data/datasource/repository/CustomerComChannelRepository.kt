@@ -35,8 +35,8 @@ class CustomerComChannelRepository(
         }
 
     /**
-     * In toCustomerSession, interventions with null operations add nothing, but null operations
-     * inside a list stay as null names.
+     * In toCustomerSession, interventions with null operations add nothing, and null operations
+     * inside a list are skipped (CustomerSession holds non-null names).
      */
     companion object {
         // Session details (url, step, status) are taken from the first entry only.
@@ -45,7 +45,7 @@ class CustomerComChannelRepository(
                 appointmentDateTime = dateTime,
                 interventions = interventions?.flatMap { intervention ->
                     intervention.operations ?: emptyList()
-                }?.map { operation ->
+                }?.mapNotNull { operation ->
                     operation?.name
                 },
                 url = sessionDetails?.firstOrNull()?.url,

@@ -18,7 +18,7 @@ class CustomerComChannelService(
     val configInfo: CredentialsProvider,
     val country: String,
 ) {
-    companion object
+    companion object {}
 
     suspend fun getCCCDocument(customerKey: String?): Flow<RDocSchema> {
         val document = customerComChannelEndpoint.getCCCDocument(

@@ -25,6 +25,11 @@ import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
 import com.pelderio.core.parsers.models.TargetApi;
 import com.pelderio.myrui.utils.OneTrustSdk;
+import com.pelderio.personrepo.PersonRepository;
+import com.pelderio.personrepo.PersonsDatabase;
+import com.pelderio.personrepo.PersonsDatabaseFactory;
+import com.pelderio.personrepo.network.LoginEndPointInterface;
+import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase;
 import com.squareup.moshi.Moshi;
 
@@ -39,6 +44,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import okhttp3.Cache;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import renault.glue.kamareon.data.KamareonDatabase;
 import renault.glue.kamareon.data.charge.ChargeEndpoint;
 import renault.glue.kamareon.data.charge.ChargeRepository;
@@ -63,6 +69,8 @@ public final class AppComponent {
     public final SrpModule srpModule;
 
     public final IntegrityModule integrityModule;
+
+    public final MaintenancesApiModule maintenancesApiModule;
 
     public final InteractiveGuideModule interactiveGuideModule;
 
@@ -145,6 +153,7 @@ public final class AppComponent {
         this.kamereonServiceModule = kamereonServiceModule;
         this.srpModule = srpModule;
         this.integrityModule = integrityModule;
+        this.maintenancesApiModule = maintenancesApiModule;
         this.interactiveGuideModule = interactiveGuideModule;
         this.analyticsRepositoryModule = analyticsRepositoryModule;
         this.application = application;
@@ -421,6 +430,35 @@ public final class AppComponent {
         return new AppInitializer(DoubleCheck.lazy(gigya), stringResources(), context,
                 preferencesProvider.get(), application, FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
                 new FirebaseInAppMessagingWrapper(application), trackerConsentManager(), oneTrustSdk(), scanMyCar);
+    }
+
+    /**
+     * Builds a new person repository on every call. The person service is filled field by field
+     * before the repository is made; its login endpoint is built against the BFF, not the wired API.
+     */
+    public final PersonRepository personRepository() {
+        CommunicationTypeCountriesSource personApiService = new CommunicationTypeCountriesSource();
+        Context context = contextProvider.get();
+        RxWiredEndpointInterface wiredEndpoint = httpClient().makeMoshiWebService(context, RxWiredEndpointInterface.class, apiConfiguration());
+        Preconditions.checkNotNullFromProvides(wiredEndpoint);
+        personApiService.wiredEndpoint = wiredEndpoint;
+        TargetApi targetApi = configProvider2.provideApikey(apiConfiguration());
+        Preconditions.checkNotNullFromProvides(targetApi);
+        personApiService.targetApi = targetApi;
+        personApiService.country = kamereonSession();
+        personApiService.locale = locale();
+        personApiService.appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        personApiService.preferencesManager = sessionProvider2.get();
+        WiredApi maintenancesApi = maintenancesApiModule.provideBffMaintenancesApi(stringResources(), (Preferences) sessionProvider2.get(),
+                localUtilsProvider.get(), FirebaseRemoteConfig.getInstance());
+        LoginEndPointInterface loginEndpoint = httpClient().makeMoshiWebService(context, LoginEndPointInterface.class, maintenancesApi,
+                RxJava2CallAdapterFactory.createAsync());
+        Preconditions.checkNotNullFromProvides(loginEndpoint);
+        personApiService.loginEndpoint = loginEndpoint;
+        PersonsDatabase database = PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(preferencesProvider.get()));
+        return new PersonRepository(personApiService, database.personDao(), database.communicationPreferenceDao(),
+                FirebaseConfigSourceFactory.create(), database, configProvider2.provideBrand$configurator_daciaProdRelease(), context,
+                sessionProvider2.get());
     }
 
     // Builds the web service factory with the cache, token handling and Kamereon headers.

@@ -8,6 +8,7 @@ import java.util.Locale
 
 class ConfiguratorModule {
 
+    @JvmName("provideAppName\$configurator_daciaProdRelease") // its name in the configurator module, which the Java callers use
     internal fun provideAppName() = "MYDACIA"
 
     @JvmName("provideBrand\$configurator_daciaProdRelease") // its name in the configurator module, which the Java callers use

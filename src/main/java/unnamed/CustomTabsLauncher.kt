@@ -10,6 +10,9 @@ import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
 import android.text.TextUtils
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsSession
 import java.util.concurrent.TimeUnit
 
 /**
@@ -144,21 +147,10 @@ class CustomTabsLauncher(
                         mConnection = connection
                         val boundContext = mContextRef.get()
                         if (boundContext != null) {
-                            connection.mApplicationContext = boundContext.applicationContext
-                            val bindIntent = Intent("android.support.customtabs.action.CustomTabsService")
-                            // With an empty package name the bind intent stays implicit.
-                            if (!TextUtils.isEmpty(browserPackage)) {
-                                bindIntent.setPackage(browserPackage)
-                            }
                             // If binding fails or the context is gone, the latch is released at
                             // once, so createCustomTabsIntentBuilder does not wait its full
                             // second.
-                            if (!boundContext.bindService(
-                                    bindIntent,
-                                    connection,
-                                    Context.BIND_AUTO_CREATE or Context.BIND_WAIVE_PRIORITY
-                                )
-                            ) {
+                            if (!CustomTabsClient.bindCustomTabsService(boundContext, browserPackage, connection)) {
                                 mClientLatch.countDown()
                             }
                         } else {
@@ -194,19 +186,11 @@ class CustomTabsLauncher(
             val session = mClient.get()
             var customTabsSession: CustomTabsSession? = null
             if (session != null) {
-                val callback = CustomTabsCallbackStub()
-                callback.attachInterface(callback, "android.support.customtabs.ICustomTabsCallback")
-
                 val mainHandler = Handler(Looper.getMainLooper())
-                val service = session.mService
                 val session2 = try {
                     // If newSession returns false or throws RemoteException, the builder gets no
                     // session.
-                    if (!service.newSession(callback)) {
-                        null
-                    } else {
-                        CustomTabsSession(service, callback, session.mServiceComponentName)
-                    }
+                    session.newSession(null)
                 } catch (e: RemoteException) {
                     null
                 }
@@ -227,14 +211,9 @@ class CustomTabsLauncher(
                             }
                         }
                         val extras = Bundle()
-                        // The session id extra is added only when the session has one.
-                        session2.mId?.let {
-                            extras.putParcelable("android.support.customtabs.extra.SESSION_ID", it)
-                        }
                         // A failed prefetch is ignored, and the session is still used.
                         try {
-                            session2.mService.mayLaunchUrl(
-                                session2.mCallback,
+                            session2.mayLaunchUrl(
                                 possibleUris[0],
                                 extras,
                                 otherLikelyBundles

@@ -267,8 +267,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             // Tags are cleared only after the binding has been constructed and holds these views.
             // Only the views listed here and below lose their tags.
-            binding.button.setTag(null);
-            binding.rootLayout.setTag(null);
+            binding.okButton.setTag(null);
+            binding.contentContainer.setTag(null);
             binding.progressBar.setTag(null);
             binding.titleText.setTag(null);
             // Attach the binding to its root view

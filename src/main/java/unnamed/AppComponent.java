@@ -113,6 +113,12 @@ public final class AppComponent {
     /** Analytics events to Firebase and the Solraren collector, on the tracker's one thread. */
     public final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
+    /** The older tracking interface (screen views and events to Firebase), one for the app. */
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    /** The one Custom Tabs service binding that the app's in-app browser launchers share. */
+    public final Provider<CustomTabManager> customTabManagerProvider;
+
     /**
      * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
      * wording repository, the JSON converter, the wording, the charge pause/resume, schedule and
@@ -179,6 +185,11 @@ public final class AppComponent {
                 (FirebaseEventLogger) analyticsRepositoryModule.provideFirebaseAnalyticsDataSource(FirebaseAnalytics.getInstance(contextProvider.get())),
                 (SolraRenEventLogger) analyticsRepositoryModule.provideSolraRenDataSource(), analyticsRepositoryModule.provideTrackerScope(),
                 analyticsRepositoryModule.provideAppCountry(stringResources())));
+        analyticsTrackerProvider = scoped(() -> analyticsRepositoryModule.provideDefaultTracker(contextProvider.get(),
+                analyticsRepositoryModule.provideAppCountry(stringResources()), analyticsRepositoryModule.provideTrackerScope(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), configProvider2.provideAppName$configurator_daciaProdRelease(),
+                stringResources()));
+        customTabManagerProvider = scoped(() -> new CustomTabManager(contextProvider.get()));
         dadcDealersRepositoryProvider = () -> new JsonConverter(moshiProvider.get());
         dadcServiceWrapperProvider = scoped(() -> new WordingRepository(contextProvider.get(),
                 new WordingAPIService(networkModule.provideWordingService(debugFlagProvider.get(), stringResources()), new WordingResponseMapper()),
@@ -430,6 +441,17 @@ public final class AppComponent {
         return new AppInitializer(DoubleCheck.lazy(gigya), stringResources(), context,
                 preferencesProvider.get(), application, FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
                 new FirebaseInAppMessagingWrapper(application), trackerConsentManager(), oneTrustSdk(), scanMyCar);
+    }
+
+    /**
+     * The alert details page of the vehicle condition screen: its wording, the assistance number and
+     * booking url from a new remote config each, its actions tracked through the analytics repository.
+     */
+    public final VehicleHealthDetailsViewModel vehicleHealthDetailsViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new VehicleHealthDetailsViewModel(new AlertWordingMapper(wording()), new GetRenaultAssistanceNumberUseCase(stringResources()),
+                new BookingRemoteConfig(stringResources()), new CallAssistanceTracker(analytics), new UserGuideEventTracker(analytics),
+                new MakeAppointmentTracker(analytics), new ScreenViewTracker9(analytics));
     }
 
     /**

@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.accenture.bradeza.features.signup.SignUpActivity;
 import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig;
 import com.bradeza.configurator.central.helpers.LocalUtils;
@@ -33,6 +37,7 @@ import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase;
 import com.squareup.moshi.Moshi;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -40,6 +45,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
+import java.util.function.Consumer;
 
 import javax.inject.Provider;
 
@@ -455,10 +461,10 @@ public final class AppComponent {
     }
 
     /**
-     * Builds a new person repository on every call. The person service is filled field by field
-     * before the repository is made; its login endpoint is built against the BFF, not the wired API.
+     * A new person service on every call, filled field by field; its login endpoint is built
+     * against the BFF, not the wired API.
      */
-    public final PersonRepository personRepository() {
+    public final CommunicationTypeCountriesSource personApiService() {
         CommunicationTypeCountriesSource personApiService = new CommunicationTypeCountriesSource();
         Context context = contextProvider.get();
         RxWiredEndpointInterface wiredEndpoint = httpClient().makeMoshiWebService(context, RxWiredEndpointInterface.class, apiConfiguration());
@@ -477,6 +483,13 @@ public final class AppComponent {
                 RxJava2CallAdapterFactory.createAsync());
         Preconditions.checkNotNullFromProvides(loginEndpoint);
         personApiService.loginEndpoint = loginEndpoint;
+        return personApiService;
+    }
+
+    /** Builds a new person repository, over a new person service, on every call. */
+    public final PersonRepository personRepository() {
+        CommunicationTypeCountriesSource personApiService = personApiService();
+        Context context = contextProvider.get();
         PersonsDatabase database = PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(preferencesProvider.get()));
         return new PersonRepository(personApiService, database.personDao(), database.communicationPreferenceDao(),
                 FirebaseConfigSourceFactory.create(), database, configProvider2.provideBrand$configurator_daciaProdRelease(), context,
@@ -511,10 +524,61 @@ public final class AppComponent {
         return new MoshiWebServiceFactory(isLoggingEnabled, cache, authenticator, tokenAuthInterceptor, retryInterceptor, responseHeaders);
     }
 
+    /**
+     * The view model factory the screens get: each view model class the graph builds, made anew on
+     * every create().
+     */
+    public final ViewModelProvider.Factory viewModelFactory() {
+        return new ViewModelFactoryMap(ImmutableMap.<Class<?>, Provider<ViewModel>>of(
+                TrackerConsentViewModel.class, this::trackerConsentViewModel,
+                VehicleHealthDetailsViewModel.class, this::vehicleHealthDetailsViewModel,
+                SignUpWordingsProvider.class, this::signUpWordingsProvider));
+    }
+
+    /** The sign-up screen's wordings, form rules and legal notice. */
+    public final SignUpWordingsProvider signUpWordingsProvider() {
+        Map<String, String> wording = wording();
+        return new SignUpWordingsProvider(new LegalWording(wording), new SignupErrorUseCase(wording), new SignupErrorMessages(wording),
+                new SignupTexts(wording), new GetSignUpRegexWordingUseCase(wording), new PasswordRegexProvider(stringResources()),
+                new GetChannelsCommunicationWordingUseCase(wording), new GetCguLegalNoticeUseCase(new CguUrlProvider(stringResources())));
+    }
+
+    /**
+     * Fills the sign-up screen's injected members. The presenter's registration and the countries'
+     * contact channels share one person service, built on first use.
+     */
+    public final void injectSignUpActivity(SignUpActivity activity) {
+        activity.snackBarHelper = new SnackBarHelper();
+        activity.viewModelFactory = viewModelFactory();
+        activity.setFragmentInjector(dispatchingAndroidInjector());
+        activity.renaultSecurity = new DialogUtils();
+        CountryLocaleConfig countryLocaleConfig = new CountryLocaleConfig(stringResources());
+        String defaultCountryLanguage = Preconditions.checkNotNullFromProvides(configProvider2.provideDefaultCountryLanguage(countryLocaleConfig));
+        String remoteCountryLanguage = Preconditions.checkNotNullFromProvides(
+                configProvider2.provideRemoteCountryLanguage$configurator_daciaProdRelease(countryLocaleConfig));
+        dagger.Lazy<CommunicationTypeCountriesSource> personApiService = DoubleCheck.lazy(this::personApiService);
+        RegistrationRepository registrationRepository = new RegistrationRepository(
+                new GigyaTargetResolver(stringResources(), preferencesProvider.get(), localUtilsProvider.get()), personApiService,
+                stringResources(), kamereonSession(), defaultCountryLanguage, remoteCountryLanguage);
+        activity.lifecycleObserver = new SignUpPresenter((ContextProvider) stringResources(), new ResourceProvider(), featureVisibility(),
+                registrationRepository, new CountriesValuesProvider(personApiService));
+        activity.contactChannelsProvider = new ContactChannelsBuilder();
+        activity.cguUrlProvider = new CguUrlProvider(stringResources());
+        activity.authChecker = new AuthFlowRouter(stringResources());
+        activity.remoteConfig = stringResources();
+        activity.tracker = analyticsTrackerProvider.get();
+    }
+
+    /** A map entry of the dispatching injector: the members of each instance filled by inject. */
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(Class<T> type, Consumer<T> inject) {
+        return () -> instance -> object -> inject.accept(type.cast(object));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(0);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(1);
+        builder.put(SignUpActivity.class, injector(SignUpActivity.class, this::injectSignUpActivity));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

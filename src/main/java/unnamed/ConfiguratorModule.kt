@@ -27,6 +27,7 @@ class ConfiguratorModule {
         return localUtils.localLanguage
     }
 
+    @JvmName("provideRemoteCountryLanguage\$configurator_daciaProdRelease") // its name in the configurator module, which the Java callers use
     internal fun provideRemoteCountryLanguage(getRegionDefaultLanguage: CountryLocaleConfig): String {
         // Joins language and country with a hyphen, e.g. language "fr" and country "FR" give
         // "fr-FR".

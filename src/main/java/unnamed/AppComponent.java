@@ -20,6 +20,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelderio.analytics.core.di.AnalyticsRepositoryModule;
 import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase;
+import com.pelderio.maps.data.datasource.databases.MapsDataBase;
+import com.pelderio.paymentcard.data.datasource.local.database.PaymentCardDatabase;
 import com.pelderio.carrepo.network.CarAPIService;
 import com.pelderio.carrepo.network.CarsEndpointInterface;
 import com.pelderio.carrepo.network.CarsEndpointInterfaceWithServiceCallException;
@@ -81,6 +84,12 @@ public final class AppComponent {
     public final InteractiveGuideModule interactiveGuideModule;
 
     public final AnalyticsRepositoryModule analyticsRepositoryModule;
+
+    public final DataModule zePassCacheModule;
+
+    public final OfferModule offerModule;
+
+    public final EguideCacheModule eguideCacheModule;
 
     public final Application application;
 
@@ -168,6 +177,9 @@ public final class AppComponent {
         this.maintenancesApiModule = maintenancesApiModule;
         this.interactiveGuideModule = interactiveGuideModule;
         this.analyticsRepositoryModule = analyticsRepositoryModule;
+        this.zePassCacheModule = dataModule;
+        this.offerModule = offerModule;
+        this.eguideCacheModule = new EguideCacheModule();
         this.application = application;
         contextProvider = InstanceFactory.create(application);
         // A release build: the web services log no calls.
@@ -450,6 +462,24 @@ public final class AppComponent {
     }
 
     /**
+     * Gathers every local store the cleaner works on: the ZePass cache, the cars, persons,
+     * contracts, offers, payment card, Kamareon and maps databases, the session preferences and
+     * the eguide cache.
+     */
+    public final AppDataCleaner appDataCleaner() {
+        Context context = contextProvider.get();
+        Preferences2 prefs = preferencesProvider.get();
+        return new AppDataCleaner(Preconditions.checkNotNullFromProvides(zePassCacheModule.provideZePassCache(context)),
+                CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(prefs)),
+                PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(prefs)),
+                ContractsDatabase.getInstance(context, new ContractsDatabaseFactory(prefs)),
+                offerModule.provideOffersDatabase(context, new OffersDatabaseFactory(prefs)),
+                PaymentCardDatabase.getInstance(context, new EncryptedPaymentCardDatabaseFactory(prefs)),
+                kamereonDatabaseProvider.get(), sessionProvider2.get(), MapsDataBase.getInstance(context, new DatabaseFactory()),
+                Preconditions.checkNotNullFromProvides(eguideCacheModule.provideEguideCache(context)));
+    }
+
+    /**
      * The alert details page of the vehicle condition screen: its wording, the assistance number and
      * booking url from a new remote config each, its actions tracked through the analytics repository.
      */
@@ -551,6 +581,7 @@ public final class AppComponent {
         activity.snackBarHelper = new SnackBarHelper();
         activity.viewModelFactory = viewModelFactory();
         activity.setFragmentInjector(dispatchingAndroidInjector());
+        activity.dbCleaner = appDataCleaner();
         activity.renaultSecurity = new DialogUtils();
         CountryLocaleConfig countryLocaleConfig = new CountryLocaleConfig(stringResources());
         String defaultCountryLanguage = Preconditions.checkNotNullFromProvides(configProvider2.provideDefaultCountryLanguage(countryLocaleConfig));

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration as DatabaseMigration
 
 import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase
 
@@ -10,11 +11,11 @@ class ContractsDatabaseFactory(private val preferencesManager: Preferences2) : C
         // here uses the same EncryptionKeyProvider key.
         return EncryptedDatabaseBuilder.buildAndRekeyIfNeeded(
             context = context,
-            preferencesManager = preferencesManager,
-            clazz = ContractsDatabase::class.java,
+            prefs = preferencesManager,
+            databaseClass = ContractsDatabase::class.java,
             bddFileName = bddFile,
-            passphrase = EncryptionKeyProvider.encryptionKey,
-            *migrations
+            encryptionKey = EncryptionKeyProvider.getEncryptionKey(),
+            migrations = *migrations
         )
     }
 }

@@ -7,6 +7,11 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity;
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationViewModel;
+import com.accenture.bradeza.features.signin.ForgotPasswordSasFragment;
+import com.accenture.bradeza.features.signin.ResetPassConfirmationFragment;
+import com.accenture.bradeza.features.signin.ResetPasswordViewModel;
 import com.accenture.bradeza.features.signup.SignUpActivity;
 import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig;
@@ -31,7 +36,9 @@ import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
 import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
 import com.pelderio.core.parsers.models.TargetApi;
+import com.pelderio.commons.features.dmms.DMMSCacheManagement;
 import com.pelderio.myrui.utils.OneTrustSdk;
+import com.pelderio.network.ConnectivityManagerNetworkMonitor;
 import com.pelderio.personrepo.PersonRepository;
 import com.pelderio.personrepo.PersonsDatabase;
 import com.pelderio.personrepo.PersonsDatabaseFactory;
@@ -265,10 +272,15 @@ public final class AppComponent {
      */
     public final TokenRepository tokenRepository() {
         TokenRepository instance;
-        GigyaApiService service = new GigyaApiService(gigyaConfigProvider.get(), gigyaEndpointProvider.get(), moshiProvider.get());
+        GigyaApiService service = gigyaApiService();
         WiredTokenStore tokenStore = new WiredTokenStore(preferencesProvider.get());
         instance = new TokenRepository(service, tokenStore);
         return instance;
+    }
+
+    /** The sign-in provider's service: its target, its endpoints and the JSON converter. */
+    public final GigyaApiService gigyaApiService() {
+        return new GigyaApiService(gigyaConfigProvider.get(), gigyaEndpointProvider.get(), moshiProvider.get());
     }
 
     /**
@@ -562,7 +574,45 @@ public final class AppComponent {
         return new ViewModelFactoryMap(ImmutableMap.<Class<?>, Provider<ViewModel>>of(
                 TrackerConsentViewModel.class, this::trackerConsentViewModel,
                 VehicleHealthDetailsViewModel.class, this::vehicleHealthDetailsViewModel,
-                SignUpWordingsProvider.class, this::signUpWordingsProvider));
+                SignUpWordingsProvider.class, this::signUpWordingsProvider,
+                LoginScreenViewModel.class, this::loginScreenViewModel,
+                EmailReactivationViewModel.class, this::emailReactivationViewModel,
+                ResetPasswordViewModel.class, this::resetPasswordViewModel));
+    }
+
+    /**
+     * The logged-out home: its wording, the guides, the assistance number, the environment switch,
+     * its trackers, the background picture from the asset server and the network state. The asset
+     * cache's coroutine scope is the graph's one CoroutineScope binding.
+     */
+    public final LoginScreenViewModel loginScreenViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        DMMSCacheManagement dmmsCache = new DMMSCacheManagement(sessionProvider2.get(), stringResources(), context,
+                analyticsRepositoryModule.provideTrackerScope());
+        return new LoginScreenViewModel(new MainPageWordingMapper(wording),
+                new AreGuidesDownloadedUseCase(interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper())),
+                new DigitalGuideLoggedUseCase(stringResources()), new GetRenaultAssistanceNumberUseCase(stringResources()),
+                new GetEnvSwitchWordingUseCase(wording), new CallAssistanceTracker2(analytics, brand, appName, stringResources()),
+                new TrackLoginScreenSignInClickUseCase(analytics, brand, appName, stringResources()),
+                new SignUpTracker(analytics, brand, appName, stringResources()), new TrackLoginScreenUseCase(analytics, brand, appName, stringResources()),
+                sessionProvider2.get(), new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language()),
+                new ConnectivityManagerNetworkMonitor(context));
+    }
+
+    /** The e-mail check after sign-up or sign-in: the verification code sent again through the sign-in provider. */
+    public final EmailReactivationViewModel emailReactivationViewModel() {
+        return new EmailReactivationViewModel(new AccountRepository(gigyaApiService()),
+                new EmailValidationUseCase(wording(), (Preferences) sessionProvider2.get()));
+    }
+
+    /** The forgotten password: the reset asked of the sign-in provider, or of the SAS flow when it is on. */
+    public final ResetPasswordViewModel resetPasswordViewModel() {
+        return new ResetPasswordViewModel(new PasswordResetRepository(gigyaApiService(), stringResources()),
+                new SasAuthEnabledUseCase(stringResources()), new PasswordResetTexts(wording()));
     }
 
     /** The sign-up screen's wordings, form rules and legal notice. */
@@ -608,8 +658,22 @@ public final class AppComponent {
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(1);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         builder.put(SignUpActivity.class, injector(SignUpActivity.class, this::injectSignUpActivity));
+        builder.put(EmailReactivationActivity.class, injector(EmailReactivationActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ForgotPasswordSasFragment.class, injector(ForgotPasswordSasFragment.class, fragment -> {
+            fragment.setRemoteConfig(stringResources());
+            fragment.setWording(wording());
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(ResetPassConfirmationFragment.class, injector(ResetPassConfirmationFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationViewModel;
 import com.accenture.bradeza.features.signin.ForgotPasswordSasFragment;
@@ -577,7 +578,16 @@ public final class AppComponent {
                 SignUpWordingsProvider.class, this::signUpWordingsProvider,
                 LoginScreenViewModel.class, this::loginScreenViewModel,
                 EmailReactivationViewModel.class, this::emailReactivationViewModel,
-                ResetPasswordViewModel.class, this::resetPasswordViewModel));
+                ResetPasswordViewModel.class, this::resetPasswordViewModel,
+                CguUpdateViewModel.class, this::cguUpdateViewModel));
+    }
+
+    /** The terms update after sign-in: the acceptance sent through the person repository. */
+    public final CguUpdateViewModel cguUpdateViewModel() {
+        CguUpdateViewModel viewModel = new CguUpdateViewModel();
+        viewModel.personRepository = personRepository();
+        viewModel.genericErrorConverter = new ErrorConverter<>();
+        return viewModel;
     }
 
     /**
@@ -658,7 +668,17 @@ public final class AppComponent {
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+        builder.put(ConfigNotRetrievedDialogFragment.class, injector(ConfigNotRetrievedDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(ImporterCountryDialog.class, injector(ImporterCountryDialog.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setPrefs((Preferences) preferencesProvider.get());
+        }));
+        builder.put(CguUpdateDialogFragment.class, injector(CguUpdateDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+        }));
         builder.put(SignUpActivity.class, injector(SignUpActivity.class, this::injectSignUpActivity));
         builder.put(EmailReactivationActivity.class, injector(EmailReactivationActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();

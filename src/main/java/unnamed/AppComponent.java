@@ -13,6 +13,7 @@ import com.accenture.bradeza.features.emailreactivation.EmailReactivationViewMod
 import com.accenture.bradeza.features.signin.ForgotPasswordSasFragment;
 import com.accenture.bradeza.features.signin.ResetPassConfirmationFragment;
 import com.accenture.bradeza.features.signin.ResetPasswordViewModel;
+import com.accenture.bradeza.features.signin.SignInViewModel;
 import com.accenture.bradeza.features.signup.SignUpActivity;
 import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig;
@@ -43,6 +44,7 @@ import com.pelderio.network.ConnectivityManagerNetworkMonitor;
 import com.pelderio.personrepo.PersonRepository;
 import com.pelderio.personrepo.PersonsDatabase;
 import com.pelderio.personrepo.PersonsDatabaseFactory;
+import com.pelderio.personrepo.domain.usecase.LoginUseCase;
 import com.pelderio.personrepo.network.LoginEndPointInterface;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase;
@@ -579,7 +581,26 @@ public final class AppComponent {
                 LoginScreenViewModel.class, this::loginScreenViewModel,
                 EmailReactivationViewModel.class, this::emailReactivationViewModel,
                 ResetPasswordViewModel.class, this::resetPasswordViewModel,
-                CguUpdateViewModel.class, this::cguUpdateViewModel));
+                CguUpdateViewModel.class, this::cguUpdateViewModel,
+                SignInViewModel.class, this::signInViewModel));
+    }
+
+    /**
+     * The sign-in: the sign-in provider's login and tokens, the person and cars of the account,
+     * its wordings and trackers.
+     */
+    public final SignInViewModel signInViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new SignInViewModel(new PasswordResetRepository(gigyaApiService(), stringResources()), gigyaApiService(), tokenRepository(),
+                sessionProvider2.get(), carRepository(), CryptoHelper.INSTANCE, new SignInWordingMapper(wording), new ErrorWordingResolver(wording),
+                new SignupErrorMessages(wording), new ForgotPasswordTextsProvider(wording), new SignInScreenTracker(analytics),
+                new SignInTracker(analytics), new SignInScreenAnalyticsTracker(analytics), new LoginPageTracker(analytics),
+                new PasswordRecoveryScreenTracker(analytics), new PasswordForgottenTracker(analytics, brand, appName, stringResources()),
+                new DialogUtils(), new LoginUseCase(personRepository(), stringResources()), new FirebaseUserTracker(contextProvider.get()),
+                kamereonSession());
     }
 
     /** The terms update after sign-in: the acceptance sent through the person repository. */

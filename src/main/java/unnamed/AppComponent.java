@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.MnoDataPlanFragment;
+import com.accenture.bradeza.features.remoteservices.RemoteCancelDialog;
+import com.accenture.bradeza.features.schedule.charge.OffPeakDialogFragment;
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationViewModel;
 import com.accenture.bradeza.features.signin.ForgotPasswordSasFragment;
@@ -39,6 +42,13 @@ import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
 import com.pelderio.core.parsers.models.TargetApi;
 import com.pelderio.commons.features.dmms.DMMSCacheManagement;
+import com.pelderio.maps.ui.features.maphome.GeolocPrivacyDialogFragment;
+import com.pelderio.maps.ui.features.reportproblem.ProblemListFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemActivity;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemErrorFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemSuccessFragment;
+import com.pelderio.myrui.activities.IviSeeProcessActivity;
+import com.pelderio.myrui.activities.SeeProcessActivity;
 import com.pelderio.myrui.utils.OneTrustSdk;
 import com.pelderio.network.ConnectivityManagerNetworkMonitor;
 import com.pelderio.personrepo.PersonRepository;
@@ -689,7 +699,59 @@ public final class AppComponent {
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(7);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
+        builder.put(RemoteCancelDialog.class, injector(RemoteCancelDialog.class, fragment -> fragment.wording = wording()));
+        builder.put(MnoDataPlanFragment.class, injector(MnoDataPlanFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setPreferencesManager((Preferences) preferencesProvider.get());
+            fragment.setRemoteConfig(stringResources());
+            fragment.setTracker(analyticsTrackerProvider.get());
+        }));
+        builder.put(OffPeakDialogFragment.class, injector(OffPeakDialogFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.prefs = sessionProvider2.get();
+            fragment.wording = wording();
+        }));
+        builder.put(IviSeeProcessActivity.class, injector(IviSeeProcessActivity.class, activity -> {
+            activity.carListCache = carListCacheProvider.get();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(SeeProcessActivity.class, injector(SeeProcessActivity.class, activity -> {
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.prefs = (Preferences) preferencesProvider.get();
+        }));
+        builder.put(ReportProblemActivity.class, injector(ReportProblemActivity.class, activity -> {
+            activity.wording = wording();
+            activity.androidInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(ProblemListFragment.class, injector(ProblemListFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ReportProblemSuccessFragment.class, injector(ReportProblemSuccessFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(ReportProblemErrorFragment.class, injector(ReportProblemErrorFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(GeolocPrivacyDialogFragment.class, injector(GeolocPrivacyDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(EngineStartPolicyDialogFragment.class, injector(EngineStartPolicyDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = sessionProvider2.get();
+            fragment.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(NonAppairableVehicleDialog.class, injector(NonAppairableVehicleDialog.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = sessionProvider2.get();
+        }));
+        builder.put(FullGarageWarningFragment.class, injector(FullGarageWarningFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setPrefs(sessionProvider2.get());
+        }));
         builder.put(ConfigNotRetrievedDialogFragment.class, injector(ConfigNotRetrievedDialogFragment.class, fragment -> fragment.wording = wording()));
         builder.put(ImporterCountryDialog.class, injector(ImporterCountryDialog.class, fragment -> {
             fragment.setWording(wording());

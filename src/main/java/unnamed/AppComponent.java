@@ -8,6 +8,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanNotAllowedErrorFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionRequiredFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionStepsFragment;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.MnoDataPlanFragment;
 import com.accenture.bradeza.features.remoteservices.RemoteCancelDialog;
 import com.accenture.bradeza.features.schedule.charge.OffPeakDialogFragment;
@@ -42,7 +45,13 @@ import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
 import com.pelderio.core.parsers.models.TargetApi;
 import com.pelderio.commons.features.dmms.DMMSCacheManagement;
+import com.accenture.myrenault.widget.dialogs.EditMileageDialogFragment;
+import com.bradeza.bookservice.ui.features.congratulation.BookServiceCongratulationFragmentDialog;
 import com.pelderio.maps.ui.features.maphome.GeolocPrivacyDialogFragment;
+import com.pelderio.maps.ui.features.maphome.NoNavigationAppFragment;
+import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment;
+import com.pelderio.myrui.svt.SvtKamereonDialogFragment;
+import com.pelderio.virtualkey.ui.VirtualKeyStartActivity;
 import com.pelderio.maps.ui.features.reportproblem.ProblemListFragment;
 import com.pelderio.maps.ui.features.reportproblem.ReportProblemActivity;
 import com.pelderio.maps.ui.features.reportproblem.ReportProblemErrorFragment;
@@ -699,7 +708,38 @@ public final class AppComponent {
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(20);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
+        builder.put(DataPlanSubscriptionRequiredFragment.class, injector(DataPlanSubscriptionRequiredFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(DataPlanNotAllowedErrorFragment.class, injector(DataPlanNotAllowedErrorFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(DataPlanSubscriptionStepsFragment.class, injector(DataPlanSubscriptionStepsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(EditMileageDialogFragment.class, injector(EditMileageDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = sessionProvider2.get();
+        }));
+        builder.put(SvtKamereonDialogFragment.class, injector(SvtKamereonDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(DataPrivacyDialogFragment.class, injector(DataPrivacyDialogFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setCarListCache(carListCacheProvider.get());
+            fragment.setTracker(analyticsTrackerProvider.get());
+        }));
+        builder.put(NoNavigationAppFragment.class, injector(NoNavigationAppFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(VirtualKeyStartActivity.class, injector(VirtualKeyStartActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(BookServiceCongratulationFragmentDialog.class, injector(BookServiceCongratulationFragmentDialog.class,
+                fragment -> fragment.wording = wording()));
         builder.put(RemoteCancelDialog.class, injector(RemoteCancelDialog.class, fragment -> fragment.wording = wording()));
         builder.put(MnoDataPlanFragment.class, injector(MnoDataPlanFragment.class, fragment -> {
             fragment.setWording(wording());

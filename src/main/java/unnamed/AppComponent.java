@@ -47,7 +47,12 @@ import com.pelderio.core.parsers.models.TargetApi;
 import com.pelderio.commons.features.dmms.DMMSCacheManagement;
 import com.accenture.myrenault.widget.dialogs.EditMileageDialogFragment;
 import com.bradeza.bookservice.ui.features.congratulation.BookServiceCongratulationFragmentDialog;
+import com.pelderio.common.features.faq.YoutubeVideoPlayerActivity;
+import com.pelderio.common.features.writeToDealer.WriteToDealerActivity;
 import com.pelderio.maps.ui.features.maphome.GeolocPrivacyDialogFragment;
+import com.pelderio.zepass.ui.feature.giftcard.GiftCardsActivity;
+import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity;
+import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassStepFragment;
 import com.pelderio.maps.ui.features.maphome.NoNavigationAppFragment;
 import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment;
 import com.pelderio.myrui.svt.SvtKamereonDialogFragment;
@@ -708,7 +713,20 @@ public final class AppComponent {
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(35);
+        builder.put(WriteToDealerActivity.class, injector(WriteToDealerActivity.class, activity -> {
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.fragmentInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(YoutubeVideoPlayerActivity.class, injector(YoutubeVideoPlayerActivity.class,
+                activity -> activity.androidInjector = dispatchingAndroidInjector()));
+        builder.put(GiftCardsActivity.class, injector(GiftCardsActivity.class, activity -> activity.androidInjector = dispatchingAndroidInjector()));
+        builder.put(ManagePassesActivity.class, injector(ManagePassesActivity.class, activity -> activity.androidInjector = dispatchingAndroidInjector()));
+        builder.put(PaymentFlowOrderPassStepFragment.class, injector(PaymentFlowOrderPassStepFragment.class, fragment -> {
+            fragment.language = language();
+            fragment.wording = wording();
+        }));
         builder.put(DataPlanSubscriptionRequiredFragment.class, injector(DataPlanSubscriptionRequiredFragment.class, fragment -> {
             fragment.wording = wording();
             fragment.tracker = analyticsTrackerProvider.get();

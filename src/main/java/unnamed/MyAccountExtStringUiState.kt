@@ -24,6 +24,15 @@ data class MyAccountExtStringUiState(
     val profileMyDocumentsUrl: String? get() = myDocumentsProfileUrl
 
     val profileMyDocumentsWebViewTitle: String get() = accountDocumentsTitle
+
+    /** The names ProfileInfoFragment reads. */
+    val myDataSubSectionTitle: String get() = myDatasTitle
+    val profileMyPersonalInfoTitle: String get() = personalInfosTitle
+    val profileInfoButtonChangePassword: String get() = changePasswordTitle
+    val profileMyDocumentsTitle: String? get() = myDocumentsTitle
+    val mobilizeSubSectionTitle: String get() = mobilizeSubsectionTitle
+    val buttonSignOff: String get() = signOffTitle
+    val manageCreditCard: String get() = manageCreditCardTitle
 }
 
 /** The name MyProfileMenuBuilder gives the same wordings. */

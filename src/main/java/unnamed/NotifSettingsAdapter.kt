@@ -42,7 +42,7 @@ class NotifSettingsAdapter(
     }
 
 
-    class NotifViewHolder(itemView: View, private val wording: Map<String,String?>) :
+    class NotifViewHolder(itemView: View, private val wording: Map<String,String>) :
         RecyclerView.ViewHolder(itemView) {
         fun bind(item: NotifItemUiModel, onItemClick: ((NotifItemUiModel) -> Unit)? = null) {
             itemView.findViewById<ImageView>(R.id.icon)

@@ -29,7 +29,7 @@ import unnamed.ListBinding
 import unnamed.LoaderDialogFragment
 import unnamed.NotifSettingsAdapter
 import unnamed.SnackBarHelper
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import unnamed.getProviderResource
 import unnamed.navigateSafe
 
@@ -73,13 +73,13 @@ open class NotifSettingsFragment : Fragment() {
         // The adapter is created in onCreate so its data survives view recreation. onViewCreated
         // attaches it to each new RecyclerView.
         adapter = NotifSettingsAdapter(wording,
-            clickListenerCallback = { notifItemUiModel -> onItemClickListener(notifItemUiModel) })
+            onItemClick = { notifItemUiModel -> onItemClickListener(notifItemUiModel) })
         val model = getProviderResource(viewModelFactory).provider.get(CarSelectionViewModel::class.java)
         notificationOtpViewModel = ViewModelProvider(this, viewModelFactory).get(NotificationOtpViewModel::class.java)
 
         // This observer is tied to the fragment lifecycle, not the view. The error banner is
         // skipped when no view exists.
-        notificationOtpViewModel.getVehicleList().observe(this, Observer { carList ->
+        notificationOtpViewModel.vehicleList.observe(this, Observer { carList ->
             when (carList?.status) {
                 Status.SUCCESS -> {
                     carList.data?.let {
@@ -123,7 +123,7 @@ open class NotifSettingsFragment : Fragment() {
                 // places must keep the same string.
                 notifCar.add(0, NotifItemUiModel("COMMUNICATIONS"))
             }
-            adapter.setData(notifCar)
+            adapter.data = notifCar
         }
     }
 
@@ -207,7 +207,7 @@ open class NotifSettingsFragment : Fragment() {
             // getNotificationsOtp observer in onViewCreated, which does the navigation. Every
             // other value opens the ZE settings screen.
             if (notifItemUiModel.isPhaseOne == false) {
-                notificationOtpViewModel.getListOtpNotifications(notifItemUiModel.vin)
+                notificationOtpViewModel.getListOtpNotifications(notifItemUiModel.vin.orEmpty())
             } else {
                 navController.navigateSafe(
                     R.id.notifSettingsFragment,
@@ -225,7 +225,7 @@ open class NotifSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        notificationOtpViewModel.getNotificationsOtp().observe(this.viewLifecycleOwner, Observer { otpNotifications ->
+        notificationOtpViewModel.notificationsOtp.observe(this.viewLifecycleOwner, Observer { otpNotifications ->
 
             val otpNotificationsResponse = otpNotifications.contentIfNotHandled
             when (otpNotificationsResponse?.status) {
@@ -250,7 +250,7 @@ open class NotifSettingsFragment : Fragment() {
                         // The flag is copied from the adapter row with the same VIN. `also` runs
                         // even when no row matches, so electric is then set to null.
                         adapter.data.find { it.vin == dataOtpNotifications.vin }?.isElectric.also {
-                            dataOtpNotifications.electric = it
+                            dataOtpNotifications.isElectric = it
                         }
 
                         findNavController(this)
@@ -261,6 +261,7 @@ open class NotifSettingsFragment : Fragment() {
                             )
                     }
                 }
+                else -> {}
             }
         })
 

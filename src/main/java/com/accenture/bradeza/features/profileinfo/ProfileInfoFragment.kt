@@ -30,7 +30,7 @@ import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
 import com.pelderio.zepass.ui.feature.subscriptions.SubscriptionActivity
 import javax.inject.Inject
-import unnamed.CarTabRouteViewModel
+import unnamed.EventActionViewModel as CarTabRouteViewModel
 import unnamed.CompletionCallback
 import unnamed.FileDownloader
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
@@ -196,7 +196,7 @@ open class ProfileInfoFragment : Fragment(), CompletionCallback {
         // tile keeps its layout visibility.
         if (profileViewModel.rciPaymentConfig) {
             // observers and callback for payment card
-            personModel.userPaymentCards.observe(viewLifecycleOwner) { retrieveLocalPaymentCardListState ->
+            personModel.getUserPaymentCards().observe(viewLifecycleOwner) { retrieveLocalPaymentCardListState ->
                 handleListPaymentCardsResult(retrieveLocalPaymentCardListState)
             }
 
@@ -220,12 +220,12 @@ open class ProfileInfoFragment : Fragment(), CompletionCallback {
 
                             // Cleared once handled, because LiveData redelivers its latest value
                             // to each new observer, for example after the view is recreated.
-                            profileViewModel.clearEventActionRoute()
+                            carTabRouteViewModel.clearEventActionRoute()
                         }
                         AppRoutePath.DEEPLINK_CONSENTS -> {
                             profileViewModel.showOneTrustSdk()
 
-                            profileViewModel.clearEventActionRoute()
+                            carTabRouteViewModel.clearEventActionRoute()
                         }
                         else -> {} // leave silently
                     }
@@ -583,7 +583,6 @@ open class ProfileInfoFragment : Fragment(), CompletionCallback {
     /**
      * requireActivity throws IllegalStateException if the fragment is not attached.
      */
-    override fun getCallerActivity(): FragmentActivity {
-        return requireActivity()
-    }
+    override val callerActivity: FragmentActivity
+        get() = requireActivity()
 }

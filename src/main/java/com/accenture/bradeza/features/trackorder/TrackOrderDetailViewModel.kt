@@ -32,7 +32,7 @@ class TrackOrderDetailViewModel @Inject constructor(
         trackMyDocumentsCtaClickedUseCase.execute(
             category = "Track order",
             action = action,
-            identifier = "See my documents"
+            label = "See my documents"
         )
     }
 

@@ -14,7 +14,6 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
 import unnamed.CarSelectionListener as NavigateListener
-import unnamed.ScaleTransformation
 import unnamed.TrackOrderDetailHeaderBinding
 import unnamed.getColorFromAttribute
 
@@ -45,7 +44,7 @@ class TrackOrderDetailHeaderView @JvmOverloads constructor(
     fun setOrder(orderUiModel: OrderUiModel) {
         Glide.with(this)
             .load(orderUiModel.renditionUrl)
-            .scaleOnlyTransform(DownsampleStrategy.b, ScaleTransformation(), true)
+            .fitCenter()
             .placeholder(R.drawable.ic_car_rendertion_placeholder)
             .into(binding.carImage)
 

@@ -25,9 +25,9 @@ import dagger.android.support.AndroidSupportInjection;
 import fr.cynenex.scanmycar.plugin.ScanMyCar;
 
 /**
- * The "other parameters" dialog of the account screen (MyAccountFragment): the consents (OneTrust's
- * preference center when OneTrust is on, else the consents screen through the profile tab's
- * navigation) and the credits (the open-source licences). The consents OneTrust reports are handed
+ * The "other parameters" dialog of the account screen (MyAccountFragment): the analytics trackers'
+ * consent (OneTrust's preference center when OneTrust is on, else UserConsentsActivity through the
+ * profile tab's navigation) and the credits (the open-source licences). The consents OneTrust reports are handed
  * on to ScanMyCar.
  */
 public class ConsentFragment extends DialogFragment {
@@ -49,7 +49,7 @@ public class ConsentFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.fragment_consent, container, false);
         rootView = requireActivity().findViewById(R.id.nav_home_fragment);
         TextView consents = view.findViewById(R.id.consent_consents);
-        consents.setText(KotlinExtensionsKt.getOrKey(translations, "profile_consents_title"));
+        consents.setText(KotlinExtensionsKt.getOrKey(translations, "trackers_consent_settings_title"));
         consents.setOnClickListener(v -> {
             if (oneTrustSdk.isOneTrustEnabled()) {
                 oneTrustSdk.showPreferenceCenter();

@@ -68,10 +68,10 @@ class PaymentCardStatusNotifier(
         notifHelper.sendNotification(
             app,
             PushNotification(
-                id = "${cne.notifId}$i".toInt(),
+                notifId = "${cne.notifId}$i".toInt(),
                 channelId = cne.channelId,
-                smallIcon = R.mipmap.ic_notif_small,
-                largeIcon = BitmapFactory.decodeResource(app.resources, icon),
+                icNotif = R.mipmap.ic_notif_small,
+                icRight = BitmapFactory.decodeResource(app.resources, icon),
                 data = mapOf(
                     "title" to wording.getOrKey("credit_card_expiration_title_notification"),
                     "msg" to msg,

@@ -20,11 +20,11 @@ import unnamed.ActivityChangePasswordBinding
 import unnamed.ActivityInjector3
 import unnamed.AnalyticsTracker6
 import unnamed.BaseActivity
-import unnamed.ChangePasswordListener
+import unnamed.SasPasswordValidator as ChangePasswordListener
 import unnamed.ConsentViewModelKey
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import unnamed.iw7
+import io.reactivex.internal.operators.observable.ObservableHide as iw7
 import unnamed.setToolbar
 import unnamed.textChanges
 

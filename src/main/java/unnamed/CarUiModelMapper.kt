@@ -66,16 +66,16 @@ class CarUiModelMapper {
         return CarPageOfflineUiModel(
             vin = car?.vin ?: "",
             modelLabel = car?.modelLabel,
-            imagePlaceHolderUrl = car?.imageUrl,
-            genericHelpText = wording.genericNeedHelpText,
-            callingText = wording.callAssistanceText,
-            callingButton = wording.callAssistanceButtonText,
-            callNumber = renaultAssistanceNumber,
-            errorMessage = wording.alertBannerTitle,
-            errorMessageDescription = wording.alertBannerSubtitle,
-            errorTitle = wording.informativeBannerTitle,
-            errorMessageDetail = wording.informativeBannerSubtitle,
-            errorCriticMsg = wording.informativeBannerLink
+            imageUrl = car?.imageUrl,
+            genericNeedHelpText = wording.genericNeedHelpText,
+            callAssistanceText = wording.callAssistanceText,
+            callAssistanceButtonText = wording.callAssistanceButtonText,
+            renaultAssistanceNumber = renaultAssistanceNumber,
+            alertBannerTitle = wording.alertBannerTitle,
+            alertBannerSubtitle = wording.alertBannerSubtitle,
+            informativeBannerTitle = wording.informativeBannerTitle,
+            informativeBannerSubtitle = wording.informativeBannerSubtitle,
+            informativeBannerLink = wording.informativeBannerLink
         )
     }
 }

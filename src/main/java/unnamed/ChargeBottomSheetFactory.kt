@@ -41,12 +41,12 @@ class ChargeBottomSheetFactory(private val wording: Map<String, String>, private
         } else {
             // The default sheet uses the plain body key. The 955 path uses the myf3 body instead.
             BottomSheetUiModel(
-                url = CarPageRemoteUiModel(type = CarPageRemoteEnum.INSTANT_CHARGE),
+                type = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.INSTANT_CHARGE),
                 wording.getOrKey(KEY_TITLE_CHARGE),
                 wording.getOrKey(KEY_BODY_CHARGE),
                 BottomSheetActionButton(
                     wording.getOrKey(GENERIC_PROCEED),
-                    visible = true,
+                    isVisible = true,
                     actionType = BottomSheetActionType.REMOTE_ORDER
                 ),
                 Icon2.DrawableIcon(R.drawable.battery_in_charge)
@@ -62,12 +62,12 @@ class ChargeBottomSheetFactory(private val wording: Map<String, String>, private
             wording.getOrKey(KEY_TITLE_CHARGE)
         }
         return BottomSheetUiModel(
-            url = CarPageRemoteUiModel(type = CarPageRemoteEnum.INSTANT_CHARGE),
+            type = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.INSTANT_CHARGE),
             bottomSheetTitle,
             wording.getOrKey(KEY_BODY_CHARGE_F3),
             BottomSheetActionButton(
                 wording.getOrKey(GENERIC_PROCEED),
-                visible = true,
+                isVisible = true,
                 actionType = BottomSheetActionType.REMOTE_ORDER
             ),
             Icon2.DrawableIcon(R.drawable.battery_in_charge)
@@ -80,16 +80,16 @@ class ChargeBottomSheetFactory(private val wording: Map<String, String>, private
      */
     private fun getSmartChargeBottomSheet(): BottomSheetUiModel<CarPageRemoteUiModel> {
         return BottomSheetUiModel(
-            url = CarPageRemoteUiModel(type = CarPageRemoteEnum.DEFAULT),
+            type = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.DEFAULT),
             wording.getOrKey(KEY_TITLE_SMART),
             wording.getOrKey(KEY_BODY_SMART),
             BottomSheetActionButton(
                 wording.getOrKey(KEY_ACTION_SMART),
-                visible = true,
-                actionType = BottomSheetActionType.REMOTE_ORDER
+                isVisible = true,
+                actionType = BottomSheetActionType.REMOTE_ORDER,
+                destination = getSmartChargeAppId().orEmpty()
             ),
-            Icon2.DrawableIcon(R.drawable.ic_launch_smart_charge),
-            smartChargeAppId = getSmartChargeAppId()
+            Icon2.DrawableIcon(R.drawable.ic_launch_smart_charge)
         )
     }
 
@@ -97,12 +97,12 @@ class ChargeBottomSheetFactory(private val wording: Map<String, String>, private
         // Any type other than STOP_CHARGING gives the resume sheet.
         return if (chargeInstantType == ChargeInstantType.STOP_CHARGING) {
             BottomSheetUiModel(
-                url = CarPageRemoteUiModel(type = CarPageRemoteEnum.INSTANT_PAUSE_CHARGE),
+                type = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.INSTANT_PAUSE_CHARGE),
                 wording.getOrKey(KEY_TITLE_PAUSE),
                 wording.getOrKey(KEY_BODY_PAUSE),
                 BottomSheetActionButton(
                     wording.getOrKey(GENERIC_PROCEED),
-                    visible = true,
+                    isVisible = true,
                     actionType = BottomSheetActionType.REMOTE_ORDER
                 ),
                 Icon2.DrawableIcon(R.drawable.battery_in_charge)
@@ -111,12 +111,12 @@ class ChargeBottomSheetFactory(private val wording: Map<String, String>, private
             // Resume reuses the instant charge title. Only its body differs from the instant
             // sheet.
             BottomSheetUiModel(
-                url = CarPageRemoteUiModel(type = CarPageRemoteEnum.INSTANT_RESUME_CHARGE),
+                type = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.INSTANT_RESUME_CHARGE),
                 wording.getOrKey(KEY_TITLE_CHARGE),
                 wording.getOrKey(KEY_BODY_RESUME),
                 BottomSheetActionButton(
                     wording.getOrKey(GENERIC_PROCEED),
-                    visible = true,
+                    isVisible = true,
                     actionType = BottomSheetActionType.REMOTE_ORDER
                 ),
                 Icon2.DrawableIcon(R.drawable.battery_in_charge)

@@ -11,13 +11,13 @@ class InteractiveGuideUiMapper {
         isVisible: Boolean
     ): InteractiveGuideUiModel = with(wording) {
         InteractiveGuideUiModel(
-            interactiveGuideTitle = interactiveGuideTitle,
-            interactiveGuideSubTitle = interactiveGuideSubTitle,
+            interactiveGuideTitle = title,
+            interactiveGuideSubTitle = subtitle,
             bottomSheetTitle = bottomSheetTitle,
-            bottomSheetText = bottomSheetText,
-            okButtonText = okButtonText,
-            isEnabled = isEnabled,
-            isVisible = isVisible
+            bottomSheetText = bottomSheetDescription,
+            okButtonText = ok,
+            hasInteractiveGuideDownloaded = isEnabled,
+            isInteractiveGuideLogged = isVisible
         )
     }
 }

@@ -17,9 +17,9 @@ class LongPollBottomSheetMapper(private val wording: Map<String, String>) {
         // branch overrides only what it needs.
         val defaultBottomSheet = BottomSheetUiModel(
             titleText = "",
-            subtitle = "",
-            infoItems = CarPageRemoteUiModel(remoteEnum = remoteEnum),
-            actionButton = BottomSheetActionButton(visible = false),
+            bodyText = "",
+            type = CarPageRemoteUiModel(remoteEnum = remoteEnum),
+            actionButton = BottomSheetActionButton(isVisible = false),
             iconId = DrawableIcon(R.drawable.front_car_ko),
         )
 
@@ -28,7 +28,7 @@ class LongPollBottomSheetMapper(private val wording: Map<String, String>) {
                 // The hidden state maps to the timeout wording, not to an empty sheet.
                 defaultBottomSheet.copy(
                     titleText = wording.getOrKey("long_poll_timeout_bottom_sheet_title"),
-                    subtitle = wording.getOrKey("long_poll_timeout_message")
+                    bodyText = wording.getOrKey("long_poll_timeout_message")
                 )
             }
 
@@ -37,7 +37,7 @@ class LongPollBottomSheetMapper(private val wording: Map<String, String>) {
                 // failure car icon.
                 defaultBottomSheet.copy(
                     titleText = longPollUiModel.title ?: defaultBottomSheet.titleText,
-                    subtitle = longPollUiModel.errorMessage,
+                    bodyText = longPollUiModel.errorMessage,
                     iconId = DrawableIcon(longPollUiModel.idIcon ?: R.drawable.front_car_ko),
                 )
             }
@@ -47,10 +47,10 @@ class LongPollBottomSheetMapper(private val wording: Map<String, String>) {
                 // included, redirects. A null destination or action text becomes an empty string.
                 defaultBottomSheet.copy(
                     titleText = longPollUiModel.title ?: defaultBottomSheet.titleText,
-                    subtitle = longPollUiModel.errorMessage,
+                    bodyText = longPollUiModel.errorMessage,
                     actionButton = BottomSheetActionButton(
                         buttonText = longPollUiModel.actionText.orEmpty(),
-                        visible = true,
+                        isVisible = true,
                         actionType = when (longPollUiModel.destination) {
                             "RETRY" -> BottomSheetActionType.RETRY
                             else -> BottomSheetActionType.REDIRECTION
@@ -66,7 +66,7 @@ class LongPollBottomSheetMapper(private val wording: Map<String, String>) {
                 // Every other state shows the generic error wording.
                 defaultBottomSheet.copy(
                     titleText = wording.getOrKey("banner_title_oups"),
-                    subtitle = wording.getOrKey("remote_command_error_generic_msg")
+                    bodyText = wording.getOrKey("remote_command_error_generic_msg")
                 )
             }
         }

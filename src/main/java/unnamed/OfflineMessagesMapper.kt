@@ -28,14 +28,14 @@ class OfflineMessagesMapper(private val wording: Map<String, String>) {
      */
     fun execute(): CarPageOfflineWording =
         CarPageOfflineWording(
-            title = wording.getOrKey(PAGE_TITLE),
-            body = wording.getOrKey(BODY),
-            callAssistanceMessage = wording.getOrKey(CALL_ASSISTANCE),
+            genericNeedHelpText = wording.getOrKey(PAGE_TITLE),
+            callAssistanceText = wording.getOrKey(BODY),
+            callAssistanceButtonText = wording.getOrKey(CALL_ASSISTANCE),
             alertBannerTitle = wording.getOrKey(ALERT_BANNER_TITLE),
-            alertBannerBody = wording.getOrKey(ALERT_BANNER_BODY),
+            alertBannerSubtitle = wording.getOrKey(ALERT_BANNER_BODY),
             informativeBannerTitle = wording.getOrKey(INFORMATIVE_BANNER_TITLE),
-            informativeBannerBody = wording.getOrKey(INFORMATIVE_BANNER_BODY),
+            informativeBannerSubtitle = wording.getOrKey(INFORMATIVE_BANNER_BODY),
             informativeBannerLink = wording.getOrKey(INFORMATIVE_BANNER_LINK),
-            genericErrorBannerMessage = wording.getOrKey(GENERIC_ERROR_BANNER_MESSAGE)
+            genericError = wording.getOrKey(GENERIC_ERROR_BANNER_MESSAGE)
         )
 }

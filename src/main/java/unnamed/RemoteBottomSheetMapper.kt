@@ -17,19 +17,19 @@ class RemoteBottomSheetMapper(private val wording: Map<String, String>){
         // gets a BottomSheetUiModel built with no arguments, without remoteUiModel.
         return when(remoteUiModel.remoteEnum) {
             CarPageRemoteEnum.HORN  -> BottomSheetUiModel(
-                pageData = remoteUiModel,
+                type = remoteUiModel,
                 titleText = wording.getOrKey("horn_bottom_sheet_title"),
-                subtitleText = wording.getOrKey("horn_bottom_sheet_body"),
+                bodyText = wording.getOrKey("horn_bottom_sheet_body"),
                 actionButton = BottomSheetActionButton(wording.getOrKey("horn_cta"), true),
-                icon = Icon2.LottieIcon(R.raw.horn)
+                iconId = Icon2.LottieIcon(R.raw.horn)
             )
 
             CarPageRemoteEnum.LIGHT -> BottomSheetUiModel(
-                pageData = remoteUiModel,
+                type = remoteUiModel,
                 titleText = wording.getOrKey("lights_bottom_sheet_title"),
-                subtitleText = wording.getOrKey("lights_bottom_sheet_body"),
+                bodyText = wording.getOrKey("lights_bottom_sheet_body"),
                 actionButton = BottomSheetActionButton(wording.getOrKey("lights_cta"), true),
-                icon = Icon2.LottieIcon(R.raw.light)
+                iconId = Icon2.LottieIcon(R.raw.light)
             )
 
             else  -> BottomSheetUiModel()

@@ -10,12 +10,12 @@ class RemoteLockBottomSheetMapper(private val wording: Map<String, String>) {
         // The remote model is passed unchanged as the sheet's type.
         return BottomSheetUiModel(
             type = remoteUiModel,
-            title = wording.getOrKey("car_page_remote_lock_bottomsheet_title"),
-            subtitle = wording.getOrKey("car_page_remote_doors_closed_info"),
-            iconId = Icon2.Raw(R.raw.lock),
+            titleText = wording.getOrKey("car_page_remote_lock_bottomsheet_title"),
+            bodyText = wording.getOrKey("car_page_remote_doors_closed_info"),
+            iconId = Icon2.LottieIcon(R.raw.lock),
             actionButton = BottomSheetActionButton(
-                text = wording.getOrKey("lock_action_label"),
-                isPrimary = true,
+                buttonText = wording.getOrKey("lock_action_label"),
+                isVisible = true,
                 false,
             )
         )

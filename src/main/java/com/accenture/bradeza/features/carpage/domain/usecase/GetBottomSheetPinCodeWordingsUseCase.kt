@@ -22,19 +22,19 @@ class GetBottomSheetPinCodeWordingsUseCase(
         remoteEnum: CarPageRemoteEnum,
     ): BottomSheetUiModel<CarPageRemoteUiModel> {
         return BottomSheetUiModel(
-            title = wording.getOrKey("pin_code_bottom_sheet_title"),
-            body = wording.getOrKey("pin_code_bottom_sheet_body"),
-            iconResId = Icon2.NoIconInstance,
-            bottomContent = {
+            titleText = wording.getOrKey("pin_code_bottom_sheet_title"),
+            bodyText = wording.getOrKey("pin_code_bottom_sheet_body"),
+            iconId = Icon2.NoIcon,
+            content = {
                 InputPinCode(
                     wording.getOrKey("pin_code_lost"),
                     forgottenAction,
                     launchAction,
                 )
             },
-            customValue =
+            type =
                 CarPageRemoteUiModel(
-                    remoteId = remoteEnum,
+                    remoteEnum = remoteEnum,
                 ),
         )
     }

@@ -10,7 +10,7 @@ import com.pelderio.myrui.composable.Icon2
 import com.dacia.mydacia.one.fr.R
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
-import unnamed.ResultFunction0
+import kotlin.Function0 as ResultFunction0
 import androidx.compose.runtime.MutableState as ValueHolder
 
 class GetHornAndLightDKBottomSheetWordingsUseCase(private val wording: Map<String, String>) {
@@ -47,7 +47,7 @@ class GetHornAndLightDKBottomSheetWordingsUseCase(private val wording: Map<Strin
                 BottomSheetActionType.HORN_LIGHT,
             ),
             icon,
-            cartridge = {
+            content = {
                 DigitalKeyCartridge(
                     wording.getOrKey("car_page_virtual_key_title"),
                     wording.getOrKey("generic_active"),
@@ -58,7 +58,7 @@ class GetHornAndLightDKBottomSheetWordingsUseCase(private val wording: Map<Strin
                     launchBluetoothSettings,
                 )
             },
-            shouldEnableActionButton = {
+            shouldEnableActionBtn = {
                 carInRange.value && hasBluetooth.value ||
                     (hasHornAndLight && remoteUiModel.securityProtocolEnum.hasJWTorSRP())
             },

@@ -11,8 +11,8 @@ import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
 import unnamed.RemoteConfig
 import unnamed.TemperatureSettingUiModel
-import unnamed.UnaryFunction
-import unnamed.UnitResult
+import kotlin.Function1 as UnaryFunction
+import kotlin.Unit as UnitResult
 
 class GetHvacBottomSheetWordingsUseCase(
     private val wording: Map<String, String>,
@@ -48,21 +48,21 @@ class GetHvacBottomSheetWordingsUseCase(
             // cartridge value. The cartridge stays hidden while the target is null, so it never
             // shows a bare unit symbol.
             BottomSheetUiModel<CarPageRemoteUiModel>(
-                model = remoteUiModel,
-                title = wording.getOrKey(WORDING_CLIMATE_PROGRAM_PAGE_TITLE),
-                description = wording.getOrKey(WORDING_CLIMATE_PROGRAM_PAGE_DESCRIPTION),
-                cta = BottomSheetActionButton(
-                    value = wording.getOrKey(WORDING_HVAC_CTA),
-                    enableAction = true,
+                type = remoteUiModel,
+                titleText = wording.getOrKey(WORDING_CLIMATE_PROGRAM_PAGE_TITLE),
+                bodyText = wording.getOrKey(WORDING_CLIMATE_PROGRAM_PAGE_DESCRIPTION),
+                actionButton = BottomSheetActionButton(
+                    buttonText = wording.getOrKey(WORDING_HVAC_CTA),
+                    isVisible = true,
                 ),
-                icon = Icon.LottieIcon(R.raw.clim),
+                iconId = Icon.LottieIcon(R.raw.clim),
                 content = {
                     Controls(
-                        currentTemperature = defaultTemperature?.defaultTemperature ?: 21,
-                        maxTemperature = defaultTemperature?.maxTemperature ?: 28,
-                        minTemperature = defaultTemperature?.minTemperature ?: 16,
-                        degreeCelsius = celsiusSymbol,
-                        actions = {
+                        content = defaultTemperature?.defaultTemperature ?: 21,
+                        contentMax = defaultTemperature?.maxTemperature ?: 28,
+                        contentMin = defaultTemperature?.minTemperature ?: 16,
+                        symbol = celsiusSymbol,
+                        upperSection = {
                             val textt = wording.getOrKey(WORDING_HVAC_INSTANT_TEMP_BANNER)
                             Cartridge(
                                 text = textt.format(""),
@@ -70,21 +70,21 @@ class GetHvacBottomSheetWordingsUseCase(
                                 isVisible = showHvacInternalTemperature && targetTemperature != null,
                             )
                         },
-                        onDynamicValueChanged = onDynamicValueChanged,
+                        onContentValueChanged = onDynamicValueChanged,
                     )
 
                 }
             )
         } else {
             BottomSheetUiModel<CarPageRemoteUiModel>(
-                model = remoteUiModel,
-                title = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_TITLE),
-                description = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_DESCR),
-                cta = BottomSheetActionButton(
-                    value = wording.getOrKey(WORDING_HVAC_CTA),
-                    enableAction = true,
+                type = remoteUiModel,
+                titleText = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_TITLE),
+                bodyText = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_DESCR),
+                actionButton = BottomSheetActionButton(
+                    buttonText = wording.getOrKey(WORDING_HVAC_CTA),
+                    isVisible = true,
                 ),
-                icon = Icon.LottieIcon(R.raw.clim)
+                iconId = Icon.LottieIcon(R.raw.clim)
             )
         }
         return bottomSheetModel
@@ -100,10 +100,10 @@ class GetHvacBottomSheetWordingsUseCase(
         celsiusSymbol: String,
         showHvacTargetTemperature: Boolean
     ) = BottomSheetUiModel(
-        model = remoteUiModel,
-        title = wording.getOrKey(WORDING_HVAC_IN_PROGRESS_BOTTOMSHEET_TITLE),
-        icon = Icon.LottieIcon(R.raw.clim_running),
-        description = wording.getOrKey(WORDING_HVAC_IN_PROGRESS_BOTTOMSHEET_DESC),
+        type = remoteUiModel,
+        titleText = wording.getOrKey(WORDING_HVAC_IN_PROGRESS_BOTTOMSHEET_TITLE),
+        iconId = Icon.LottieIcon(R.raw.clim_running),
+        bodyText = wording.getOrKey(WORDING_HVAC_IN_PROGRESS_BOTTOMSHEET_DESC),
         content = {
             Cartridge(
                 text = wording.getOrKey(WORDING_HVAC_IN_PROGRESS_BOTTOMSHEET_CTA).format(""),
@@ -146,24 +146,24 @@ class GetHvacBottomSheetWordingsUseCase(
                     // in its description becomes 20. A min or max of -1 never leads here.
                     if (isTemperatureOutOfBounds) {
                         BottomSheetUiModel(
-                            model = remoteUiModel,
-                            title = wording.getOrKey(WORDING_ERROR_BOTTOMSHEET_ERROR_TITLE),
-                            description = wording.getOrKey(WORDING_HVAC_UNAVAILABLE_BOTTOMSHEET_DESCRIPTION).replace(
+                            type = remoteUiModel,
+                            titleText = wording.getOrKey(WORDING_ERROR_BOTTOMSHEET_ERROR_TITLE),
+                            bodyText = wording.getOrKey(WORDING_HVAC_UNAVAILABLE_BOTTOMSHEET_DESCRIPTION).replace(
                                 "%s",
                                 minTemperature.toString()
                             ),
-                            icon = Icon.DrawableIcon(R.drawable.air_conditionner_2_ko),
+                            iconId = Icon.DrawableIcon(R.drawable.air_conditionner_2_ko),
                         )
                     } else {
                         BottomSheetUiModel<CarPageRemoteUiModel>(
-                            model = remoteUiModel,
-                            title = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_TITLE),
-                            description = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_DESCR),
-                            cta = BottomSheetActionButton(
-                                value = wording.getOrKey(WORDING_HVAC_CTA),
-                                enableAction = true,
+                            type = remoteUiModel,
+                            titleText = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_TITLE),
+                            bodyText = wording.getOrKey(WORDING_HVAC_BOTTOMSHEET_DESCR),
+                            actionButton = BottomSheetActionButton(
+                                buttonText = wording.getOrKey(WORDING_HVAC_CTA),
+                                isVisible = true,
                             ),
-                            icon = Icon.LottieIcon(R.raw.clim)
+                            iconId = Icon.LottieIcon(R.raw.clim)
                         )
                     }
                 }
@@ -182,13 +182,13 @@ class GetHvacBottomSheetWordingsUseCase(
                 } else {
                     if (isTemperatureOutOfBounds) {
                         BottomSheetUiModel(
-                            model = remoteUiModel,
-                            title = wording.getOrKey(WORDING_ERROR_BOTTOMSHEET_ERROR_TITLE),
-                            description = wording.getOrKey(WORDING_HVAC_UNAVAILABLE_BOTTOMSHEET_DESCRIPTION).replace(
+                            type = remoteUiModel,
+                            titleText = wording.getOrKey(WORDING_ERROR_BOTTOMSHEET_ERROR_TITLE),
+                            bodyText = wording.getOrKey(WORDING_HVAC_UNAVAILABLE_BOTTOMSHEET_DESCRIPTION).replace(
                                 "%s",
                                 minTemperature.toString()
                             ),
-                            icon = Icon.DrawableIcon(R.drawable.air_conditionner_2_ko),
+                            iconId = Icon.DrawableIcon(R.drawable.air_conditionner_2_ko),
                         )
                     } else {
                         // The internal temperature cartridge uses its own flag, separate from the

@@ -7,8 +7,8 @@ import com.pelderio.myrui.composable.BottomSheetUiModel
 import com.pelderio.myrui.composable.Icon2 as Icon
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
-import unnamed.ResultFunction0
-import unnamed.UnitResult
+import kotlin.Function0 as ResultFunction0
+import kotlin.Unit as UnitResult
 import androidx.compose.runtime.MutableState as ValueHolder
 
 /**
@@ -52,31 +52,31 @@ class GetLockDKBottomSheetWordingsUseCase(
         // both read at this moment. The holders themselves are also passed to the button and the
         // cartridge.
         return BottomSheetUiModel(
-            model = remoteUiModel,
-            title = title,
-            description = remoteDescription,
-            cta = BottomSheetActionButton(
-                value = wording.getOrKey(WORDING_lock_CTA),
-                enableAction = !isStateUnknown,
-                isDigitalKeyAvailable = carInRange.value && hasBluetooth.value,
-                hasPhoneBluetooth = hasBluetooth,
-                isCarInRange = carInRange,
+            type = remoteUiModel,
+            titleText = title,
+            bodyText = remoteDescription,
+            actionButton = BottomSheetActionButton(
+                buttonText = wording.getOrKey(WORDING_lock_CTA),
+                isVisible = !isStateUnknown,
+                isEnabled = carInRange.value && hasBluetooth.value,
+                hasBluetooth = hasBluetooth,
+                carInRange = carInRange,
             ),
-            icon = remoteIcon,
+            iconId = remoteIcon,
             content = {
                 DigitalKeyCartridge(
-                    titleDK = wording.getOrKey(DK_WORDING_BOTTOMSHEET_TITLE),
-                    activeTitle = wording.getOrKey(WORDING_GENERIC_ACTIVE),
-                    inActiveTitle = wording.getOrKey(WORDING_GENERIC_INACTIVE),
-                    isCarInRange = carInRange,
-                    hasPhoneBluetooth = hasBluetooth,
-                    descriptionDistance = wording.getOrKey(
+                    labelText = wording.getOrKey(DK_WORDING_BOTTOMSHEET_TITLE),
+                    stateActiveText = wording.getOrKey(WORDING_GENERIC_ACTIVE),
+                    stateInactiveText = wording.getOrKey(WORDING_GENERIC_INACTIVE),
+                    carInRange = carInRange,
+                    hasBluetooth = hasBluetooth,
+                    descriptionTextNotInRange = wording.getOrKey(
                         DK_WORDING_BOTTOMSHEET_DESCR_DISTANCE
                     ),
-                    descriptionBluetooth = wording.getOrKey(
+                    descriptionTextNoBluetooth = wording.getOrKey(
                         DK_WORDING_BOTTOMSHEET_DESCR_BLUETOOTH
                     ),
-                    onButtonClicked = launchBluetoothSettings,
+                    onDescriptionClick = launchBluetoothSettings,
                 )
             }
         )

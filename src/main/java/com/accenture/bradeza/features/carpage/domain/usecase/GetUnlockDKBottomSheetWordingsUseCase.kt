@@ -48,14 +48,14 @@ class GetUnlockDKBottomSheetWordingsUseCase(
 
         val digitalKeyCartridge: @Composable () -> Unit = {
             DigitalKeyCartridge(
-                cartridgeTitle = wording.getOrKey("car_page_virtual_key_title"),
-                activeLabel = wording.getOrKey("generic_active"),
-                inactiveLabel = wording.getOrKey("generic_inactive"),
-                nearCar = carInRange,
-                bluetoothEnabled = hasBluetooth,
-                outOfRangeBody = wording.getOrKey("virtual_key_page_distance_ko_body"),
-                bluetoothDeactivatedBody = wording.getOrKey("virtual_key_page_bluetooth_off_body"),
-                launchBluetoothSettings = launchBluetoothSettings
+                labelText = wording.getOrKey("car_page_virtual_key_title"),
+                stateActiveText = wording.getOrKey("generic_active"),
+                stateInactiveText = wording.getOrKey("generic_inactive"),
+                carInRange = carInRange,
+                hasBluetooth = hasBluetooth,
+                descriptionTextNotInRange = wording.getOrKey("virtual_key_page_distance_ko_body"),
+                descriptionTextNoBluetooth = wording.getOrKey("virtual_key_page_bluetooth_off_body"),
+                onDescriptionClick = launchBluetoothSettings
             )
         }
 
@@ -75,20 +75,20 @@ class GetUnlockDKBottomSheetWordingsUseCase(
         }
 
         return BottomSheetUiModel(
-            screenUiModel = remoteUiModel,
-            title = wording.getOrKey("car_page_remote_unlock_bottomsheet_title"),
-            info = bottomSheetInfo,
+            type = remoteUiModel,
+            titleText = wording.getOrKey("car_page_remote_unlock_bottomsheet_title"),
+            bodyText = bottomSheetInfo,
             actionButton = BottomSheetActionButton(
-                text = wording.getOrKey("lock_action_label"),
-                isSingleCTA = true,
-                requestInProgress = carInRange,
-                requestInterrupted = hasBluetooth,
+                buttonText = wording.getOrKey("lock_action_label"),
+                isVisible = true,
+                carInRange = carInRange,
+                hasBluetooth = hasBluetooth,
                 actionType = BottomSheetActionType.DK_LOCK
             ),
-            headerIcon = Icon.LottieIcon(R.raw.unlock),
-            composableBlock = digitalKeyCartridge,
-            confirmEnabled = isConfirmButtonEnabled,
-            infoTextForDK = infoTextForDK
+            iconId = Icon.LottieIcon(R.raw.unlock),
+            content = digitalKeyCartridge,
+            shouldEnableActionBtn = isConfirmButtonEnabled,
+            reactiveBodyText = infoTextForDK
         )
     }
 }

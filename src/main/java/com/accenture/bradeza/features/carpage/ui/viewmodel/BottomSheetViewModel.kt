@@ -12,7 +12,7 @@ import com.pelderio.myrui.composable.BottomSheetUiModel
 import unnamed.ChargeBottomSheetFactory
 import unnamed.CarPageRemoteUiModel
 import unnamed.DashboardUiModel
-import unnamed.GetHornAndLightBottomSheetWordingsUseCase
+import unnamed.RemoteBottomSheetMapper as GetHornAndLightBottomSheetWordingsUseCase
 import unnamed.IsVkActivatedUseCase
 import unnamed.LongPollBottomSheetMapper
 import unnamed.LongPollErrorUiMapper
@@ -78,7 +78,7 @@ class BottomSheetViewModel(
     fun updateBottomSheetUiStatePinCode(remoteEnum: CarPageRemoteEnum) {
         // Get error wording
         val errorWording = getBottomSheetPinCodeErrorWordingUseCase.execute(
-            nbPinCodeError = AbstractLaunchRemoteViewModel.nbPinCodeErrors.value,
+            retryCount = AbstractLaunchRemoteViewModel.nbPinCodeErrors.value,
             longPollErrorWording = AbstractLaunchRemoteViewModel.longPollErrorWording
         )
 

@@ -158,7 +158,7 @@ class RemoteLockViewModel(
             serverRemotes
         )
         val copiedRemoteUiModel =
-            remoteUiModel.copy(securityProtocol = securityProtocolByUid)
+            remoteUiModel.copy(securityProtocolEnum = securityProtocolByUid)
 
         // INVALID and SRP_JWT still fall back to the digital-key sheet when the virtual key is
         // activated. DK_ONLY and DK_SRP_JWT always use it. The when is exhaustive, so a new state
@@ -184,8 +184,8 @@ class RemoteLockViewModel(
     ): BottomSheetUiModel<CarPageRemoteUiModel> {
         return getLockDKBottomSheetWordingsUseCase.execute(
             remoteUiModel = CarPageRemoteUiModel(
-                securityProtocol = listOf(RemoteSecurityProtocolEnum.DK),
-                type = CarPageRemoteEnum.LOCK
+                securityProtocolEnum = listOf(RemoteSecurityProtocolEnum.DK),
+                remoteEnum = CarPageRemoteEnum.LOCK
             ),
             hasBluetooth = hasBluetooth,
             carInRange = carInRange,
@@ -201,7 +201,7 @@ class RemoteLockViewModel(
             : BottomSheetUiModel<CarPageRemoteUiModel> {
         // An activated virtual key takes priority over the protocol, so the digital-key sheet is
         // shown even for SRP or JWT remotes.
-        return if (isVkActivated) {
+        return if (isVkActivated()) {
             getLockDKBottomSheetWording(remoteUiModel, launchBluetoothSettings)
         } else {
             getLockBottomSheetWordingsUseCase.execute(remoteUiModel)
@@ -232,14 +232,14 @@ class RemoteLockViewModel(
     ): BottomSheetUiModel<CarPageRemoteUiModel> {
         return getLockDKBottomSheetWordingsUseCase.execute(
             remoteUiModel = CarPageRemoteUiModel(
-                type = CarPageRemoteEnum.UNKNOWN_LOCK_STATE,
-                securityProtocol = listOf(RemoteSecurityProtocolEnum.DK)
+                remoteEnum = CarPageRemoteEnum.UNKNOWN_LOCK_STATE,
+                securityProtocolEnum = listOf(RemoteSecurityProtocolEnum.DK)
             ),
             hasBluetooth = hasBluetooth,
             carInRange = carInRange,
             allDoorsAreLocked = dkAllDoorsAreLocked,
             launchBluetoothSettings = launchBluetoothSettings,
-            unknownLockState = true
+            isStateUnknown = true
         )
     }
 }

@@ -26,7 +26,7 @@ import unnamed.ObserveCarInRangeUseCase
 import unnamed.ObserveCarStatusCallbackUseCase as ObserveCarStatusCallback
 import unnamed.RemoteUnlockBottomSheet
 import unnamed.ServerRemoteUiModel
-import unnamed.UnlockUseCase
+import unnamed.UnlockVirtualKeyUseCase as UnlockUseCase
 import unnamed.VirtualKeyfobCallbackUseCase
 import unnamed.WordingState
 
@@ -100,15 +100,15 @@ class RemoteUnlockViewModel(
         // false.
         return when (securityProtocolStateMapper.getSecurityProtocol(securityProtocol)) {
             SecurityProtocolState.SRP_JWT ->
-                if (this.isVkActivated) {
+                if (this.isVkActivated()) {
                     getUnlockDKBottomSheetWordingsUseCase.execute(
-                        remote = remote,
+                        remoteUiModel = remote,
                         hasBluetooth = hasBluetoothState,
-                        isCarInRange = carInRangeState,
-                        isDkAllDoorsClosed = dkAllDoorsClosed,
-                        isDKRemote = true,
-                        allDoorsClosed = getRemoteDoorsClosedStatus(serverRemotes) == true,
-                        launchSettings = launchBluetoothSettings
+                        carInRange = carInRangeState,
+                        allDoorsClosed = dkAllDoorsClosed,
+                        isSRPJWTAvailable = true,
+                        isPreviousBleLockActionNearby = getRemoteDoorsClosedStatus(serverRemotes) == true,
+                        launchBluetoothSettings = launchBluetoothSettings
                     )
                 } else {
                     getUnlockBottomSheetWordingsUseCase.execute(remote, getRemoteDoorsClosedStatus(serverRemotes) == true, canLock)
@@ -124,8 +124,8 @@ class RemoteUnlockViewModel(
             // isDKRemote is false.
             SecurityProtocolState.DK_ONLY ->
                 getUnlockDKBottomSheetWordingsUseCase.execute(
-                    remote, hasBluetoothState, carInRangeState, dkAllDoorsClosed, isDKRemote = false, allDoorsClosed = false,
-                    launchSettings = launchBluetoothSettings
+                    remote, hasBluetoothState, carInRangeState, dkAllDoorsClosed, isSRPJWTAvailable = false, isPreviousBleLockActionNearby = false,
+                    launchBluetoothSettings = launchBluetoothSettings
                 )
 
             else -> getUnlockBottomSheetWordingsUseCase.execute(remote, getRemoteDoorsClosedStatus(serverRemotes) == true, false)
@@ -143,7 +143,7 @@ class RemoteUnlockViewModel(
         launchBluetoothSettings: () -> Unit
     ): BottomSheetUiModel<CarPageRemoteUiModel> {
         val remote = CarPageRemoteUiModel(
-            carPageRemoteEnum = CarPageRemoteEnum.UNLOCK,
+            remoteEnum = CarPageRemoteEnum.UNLOCK,
             securityProtocolEnum = listOf(RemoteSecurityProtocolEnum.DK)
         )
         return getUnlockDKBottomSheetWordingsUseCase.execute(

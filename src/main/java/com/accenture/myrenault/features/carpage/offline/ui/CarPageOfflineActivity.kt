@@ -87,7 +87,7 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
      * Lazy because the height needs the activity; it is measured once on first access and then
      * reused.
      */
-    open val heightSoftNavigation: Float by lazy { getNavigationBarHeight(this) }
+    open val heightSoftNavigation: Float by lazy { this.getNavigationBarHeight() }
 
     @Composable
     private fun BottomSheetDKTreatment(): Pair<CoroutineScope, SheetState> {
@@ -95,11 +95,11 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
         // delegate still recomposes when the view model updates it.
         val bottomSheetUiState by remember { bottomSheetViewModel.bottomSheetUiState }
         val (sheetState, coroutineScope) = bottomSheet(
-            allowBottomSheetClose = bottomSheetViewModel.allowBottomSheetCloseState,
-            bottomSheetUiModel = bottomSheetUiState,
-            onDismiss = { ::dismissBottomSheet },
-            onActionClicked = { ::onBottomSheetActionClick },
-            heightSoftNavigation = heightSoftNavigation
+            allowBottomSheetCloseState = bottomSheetViewModel.allowBottomSheetCloseState,
+            bottomSheetUiState = bottomSheetUiState,
+            dismissBottomSheet = { ::dismissBottomSheet },
+            onBottomSheetActionClick = { ::onBottomSheetActionClick },
+            offset = heightSoftNavigation
         )
 
         // All four remote handlers share one sheet state and one scope, so only one remote bottom
@@ -141,19 +141,19 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
         // On success a snackbar is shown and the remote's activated flag is cleared only when the
         // snackbar is dismissed. On failure the flag is cleared at once.
         HandleRemoteDK(
-            coroutineScope = coroutineScope,
-            sheetState = sheetState,
+            scope = coroutineScope,
+            bottomSheetState = sheetState,
             carPageRemoteEnum = carPageRemoteEnum,
             bottomSheetViewModel = bottomSheetViewModel,
             abstractLaunchRemoteViewModel = remoteViewModel,
-            saveLastCommand = { enum, isActivated -> viewModel.toggleRemoteActivated(enum, isActivated) },
-            onAccountSuccess = {
+            toggleRemoteActivated = { enum, isActivated -> viewModel.toggleRemoteActivated(enum, isActivated) },
+            onSuccess = {
                 snackBarHelper.successWithDismissCallback(
                     view = snackBarContainer,
                     message = viewModel.getDKSuccessMessage(carPageRemoteEnum)
                 ) { onSnackBarDismissed(carPageRemoteEnum) }
             },
-            onAccountFailure = { onSnackBarDismissed(carPageRemoteEnum) }
+            onSnackBarDismissed = { onSnackBarDismissed(carPageRemoteEnum) }
         )
     }
 
@@ -260,20 +260,20 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
                             CarPageOffline(
                                 navController = navController,
                                 carPageOfflineUiModel = carPageOfflineUiModel,
-                                interactiveGuideUiState = viewModel.interactiveGuideUiState,
-                                offlineCommandsUiState = offlineCommandsUiState,
-                                internetAvailableState = isInternetAvailable,
-                                shouldShowSuccessSnackbar = viewModel.shouldShowSuccessSnackbar.value,
-                                shouldShowFailSnackbar = viewModel.shouldShowFailSnackbar.value,
+                                interactiveGuideUiModel = viewModel.interactiveGuideUiState,
+                                dkCommandsUiModel = offlineCommandsUiState,
+                                isInternetAvailable = isInternetAvailable,
+                                successSnackbarState = viewModel.shouldShowSuccessSnackbar.value,
+                                failSnackbarState = viewModel.shouldShowFailSnackbar.value,
                                 onCallAssistanceButtonClick = { onCallAssistanceButtonClick() },
                                 onInformationViewClick = { onInformationViewClick() },
                                 openInteractiveGuideActivity = { openInteractiveGuideActivity() },
                                 onLockClicked = { onLockClicked(scope, bottomSheetState) },
-                                onUnLockClicked = { onUnLockClicked(scope, bottomSheetState) },
+                                onUnlockClicked = { onUnLockClicked(scope, bottomSheetState) },
                                 onUnKnownLockClicked = { onUnKnownLockClicked(scope, bottomSheetState) },
                                 onHornClicked = { onHornClicked(scope, bottomSheetState) },
                                 onLightClicked = { onLightClicked(scope, bottomSheetState) },
-                                onSnackBarDismissed = { viewModel.onMessageShown() }
+                                onSnackbarShown = { viewModel.onMessageShown() }
                             )
                         }
                     }
@@ -291,10 +291,10 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
 
                             OfflineCarSelectorScreen(
                                 navController = navController,
-                                offlineCarSelectorState = offlineCarSelectorUiState,
-                                vin = vin,
-                                internetAvailableState = isInternetAvailable,
-                                onVehicleSelected = { vin -> navigateBackWithSelectedCar(vin) },
+                                state = offlineCarSelectorUiState,
+                                currentVin = vin,
+                                isInternetAvailable = isInternetAvailable,
+                                onSelectCar = { vin -> navigateBackWithSelectedCar(vin) },
                             )
                         }
                     }
@@ -381,22 +381,22 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
      */
     open fun onHornClicked(coroutineScope: CoroutineScope, bottomSheetState: SheetState) {
         bottomSheetViewModel.updateBottomSheetUiStateHornAndLight(
-            bottomSheetUiModel = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.HORN),
+            remoteUiModel = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.HORN),
             hasBluetooth = viewModel.getHasBluetoothState(),
             carInRange = viewModel.getCarInRangeState(),
             emptyList(),
-            onBluetoothSettingsButtonClick = { launchBluetoothSettings() }
+            launchBluetoothSettings = { launchBluetoothSettings() }
         )
         showBottomSheet(coroutineScope, bottomSheetState)
     }
 
     open fun onLightClicked(coroutineScope: CoroutineScope, bottomSheetState: SheetState) {
         bottomSheetViewModel.updateBottomSheetUiStateHornAndLight(
-            bottomSheetUiModel = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.LIGHT),
+            remoteUiModel = CarPageRemoteUiModel(remoteEnum = CarPageRemoteEnum.LIGHT),
             hasBluetooth = viewModel.getHasBluetoothState(),
             carInRange = viewModel.getCarInRangeState(),
             emptyList(),
-            onBluetoothSettingsButtonClick = { launchBluetoothSettings() }
+            launchBluetoothSettings = { launchBluetoothSettings() }
         )
         showBottomSheet(coroutineScope, bottomSheetState)
     }
@@ -428,8 +428,8 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
         val offlineLockBottomSheet = remoteUnlockViewModel.getOfflineBottomSheet(
             hasBluetooth = viewModel.getHasBluetoothState(),
             carInRange = viewModel.getCarInRangeState(),
-            doorsLocked = viewModel.getDkAllDoorsClosed(),
-            onBluetoothSettingsButtonClick = { launchBluetoothSettings() }
+            allDoorsClosed = viewModel.getDkAllDoorsClosed(),
+            launchBluetoothSettings = { launchBluetoothSettings() }
         )
         bottomSheetViewModel.updateBottomSheetUiState(offlineLockBottomSheet)
         showBottomSheet(coroutineScope, bottomSheetState)

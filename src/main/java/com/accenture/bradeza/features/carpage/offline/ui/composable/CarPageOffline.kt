@@ -80,7 +80,7 @@ fun CarPageOffline(
     successSnackbarState: Boolean,
     failSnackbarState: Boolean,
     onCallAssistanceButtonClick: () -> Unit,
-    onInformationViewClick: ((ChargeState) -> Unit)? = null,
+    onInformationViewClick: ((ChargeState?) -> Unit)? = null,
     openInteractiveGuideActivity: () -> Unit,
     onLockClicked: () -> Unit,
     onUnlockClicked: () -> Unit,
@@ -111,8 +111,8 @@ fun CarPageOffline(
                     successSnackbarState -> {
                         CustomSnackBar(
                             data,
-                            bgColor = MyBrandThemeProvider.componentColors.snackbarBgSuccess,
-                            textColor = MyBrandThemeProvider.componentColors.snackbarTextSuccess
+                            containerColor = MyBrandThemeProvider.componentColors.snackbarBgSuccess,
+                            contentColor = MyBrandThemeProvider.componentColors.snackbarTextSuccess
                         )
 
                     }
@@ -120,8 +120,8 @@ fun CarPageOffline(
                     failSnackbarState -> {
                         CustomSnackBar(
                             data,
-                            bgColor = MyBrandThemeProvider.componentColors.snackbarBgAlert,
-                            textColor = MyBrandThemeProvider.componentColors.snackbarTextAlert
+                            containerColor = MyBrandThemeProvider.componentColors.snackbarBgAlert,
+                            contentColor = MyBrandThemeProvider.componentColors.snackbarTextAlert
                         )
                     }
 
@@ -139,15 +139,15 @@ fun CarPageOffline(
             // A null model label is shown as an empty string. The toolbar uses the same scroll
             // offset as the status bar.
             CarPageToolbar(
-                vin = carPageOfflineUiModel.modelLabel ?: "",
-                onCarSelectorField = {
+                vehicleModelLabel = carPageOfflineUiModel.modelLabel ?: "",
+                onGarageClick = {
                     onCarSelectorClick(
                         navController,
                         carPageOfflineUiModel.vin
                     )
                 },
                 scrollOffset = scrollState.firstVisibleItemScrollOffset,
-                showImageWithBadge = true,
+                isVisible = true,
             )
             // The Scaffold padding keeps the list content clear of the Scaffold's reserved areas.
             LazyColumn(
@@ -159,13 +159,13 @@ fun CarPageOffline(
                     // The dashboard gets a default battery model and a null third argument. A
                     // missing image URL becomes an empty string.
                     Dashboard(
-                        currentCarPageUiModel = CarPageUiModel(
-                            vehicleImageUrl = carPageOfflineUiModel.imageUrl ?: "",
+                        carPageUiModel = CarPageUiModel(
+                            vehicleAssetUrl = carPageOfflineUiModel.imageUrl ?: "",
                             vin = carPageOfflineUiModel.vin
                         ),
                         dashboardUiModel = DashboardUiModel(BatteryStatusCockpitUiModel()),
                         null,
-                        mainOnChargingClick = onInformationViewClick
+                        onBannerInfoClick = onInformationViewClick
                     )
 
                     // With internet, the informative banner is shown and is clickable. Without it,
@@ -177,7 +177,7 @@ fun CarPageOffline(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Spacing.STACK_MD),
-                        informationViewClick = if (isInternetAvailable.value) onInformationViewClick else null
+                        onInformationViewClick = if (isInternetAvailable.value) onInformationViewClick else null
                     )
 
                     // Digital key commands appear only when both the remote config flag and the
@@ -203,13 +203,13 @@ fun CarPageOffline(
                             Tile(
                                 "InteractiveGuide",
                                 ImageWithBadgeUiModel(
-                                    image = R.drawable.ic_car_services,
-                                    state = if (uiModel.hasInteractiveGuideDownloaded) ImageWithBadgeState.DEFAULT else ImageWithBadgeState.WARNING
+                                    idRes = R.drawable.ic_car_services,
+                                    iconState = if (uiModel.hasInteractiveGuideDownloaded) ImageWithBadgeState.DEFAULT else ImageWithBadgeState.WARNING
                                 ),
                                 title = uiModel.interactiveGuideTitle,
-                                textSub = AnnotatedString(uiModel.interactiveGuideSubTitle),
-                                clickable = true,
-                                onClick = { isTileInteractiveGuideClicked.value = true }
+                                subtitle = AnnotatedString(uiModel.interactiveGuideSubTitle),
+                                isVisible = true,
+                                onTileClick = { isTileInteractiveGuideClicked.value = true }
                             )
                         }
                         Spacer(modifier = Modifier.height(Spacing.STACK_LG))
@@ -299,7 +299,7 @@ fun ShowBottomSheet(interactiveGuideUiModel: InteractiveGuideUiModel) {
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    val heightSoftNavigation = lazy { getNavigationBarHeight(context) }
+    val heightSoftNavigation = lazy { context.getNavigationBarHeight() }
     // A negative y offset moves the sheet up by the navigation bar height, which is read only when
     // the modifier is built.
     ModalBottomSheet(
@@ -311,18 +311,18 @@ fun ShowBottomSheet(interactiveGuideUiModel: InteractiveGuideUiModel) {
         containerColor = MyBrandThemeProvider.semanticColors.bgSurface
     ) {
         BottomSheet(
-            model = BottomSheetUiModel<InteractiveGuideUiModel>(
-                title = interactiveGuideUiModel.bottomSheetTitle,
-                text = interactiveGuideUiModel.bottomSheetText,
-                footerAction = BottomSheetActionButton(
-                    labelActionButton = interactiveGuideUiModel.okButtonText,
-                    isMandatory = true,
+            uiState = BottomSheetUiModel<InteractiveGuideUiModel>(
+                titleText = interactiveGuideUiModel.bottomSheetTitle,
+                bodyText = interactiveGuideUiModel.bottomSheetText,
+                actionButton = BottomSheetActionButton(
+                    buttonText = interactiveGuideUiModel.okButtonText,
+                    isVisible = true,
                 ),
-                headerIcon = Icon2.DrawableIcon(R.drawable.ic_interactive_guide_bottom_sheet)
+                iconId = Icon2.DrawableIcon(R.drawable.ic_interactive_guide_bottom_sheet)
             ),
-            fullscreen = true,
-            onDismiss = { dismissBottomSheet(coroutineScope, sheetState) },
-            onFooterClick = { _, _ -> dismissBottomSheet(coroutineScope, sheetState) },
+            displayCloseButton = true,
+            onButtonClose = { dismissBottomSheet(coroutineScope, sheetState) },
+            onActionClick = { _, _ -> dismissBottomSheet(coroutineScope, sheetState) },
         )
     }
 }
@@ -339,7 +339,7 @@ private fun ShowDKCommands(
     // Each button press is forwarded with its own model so onRemoteButtonClick can pick the
     // callback.
     DKCommandsOffline(carPageRemoteUiModel = carPageRemoteUiModel,
-        onRemoteButtonClick =
+        onCommandButtonClick =
         { remoteUiModel ->
             onRemoteButtonClick(
                 remoteUiModel,
@@ -367,9 +367,9 @@ private fun dismissBottomSheet(scope: CoroutineScope, sheetState: SheetState): J
  */
 private fun CarPageOfflineUiModel.getAlertUiModel(): InformationUiModel {
     return InformationUiModel(
-        message = "$alertBannerTitle $alertBannerSubtitle",
+        text = "$alertBannerTitle $alertBannerSubtitle",
         type = Type.WARNING,
-        icon = R.drawable.ic_m_warning
+        idIcon = R.drawable.ic_m_warning
     )
 }
 
@@ -378,9 +378,9 @@ private fun CarPageOfflineUiModel.getAlertUiModel(): InformationUiModel {
  */
 private fun CarPageOfflineUiModel.getInformativeUiModel(): InformationUiModel {
     return InformationUiModel(
-        message = "$informativeBannerTitle $informativeBannerSubtitle $informativeBannerLink",
+        text = "$informativeBannerTitle $informativeBannerSubtitle $informativeBannerLink",
         type = Type.SUCCESS,
-        icon = R.drawable.ic_m_refresh
+        idIcon = R.drawable.ic_m_refresh
     )
 }
 

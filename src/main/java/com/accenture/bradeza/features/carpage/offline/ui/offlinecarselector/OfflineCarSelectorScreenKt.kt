@@ -77,7 +77,7 @@ fun OfflineCarSelectorScreen(
                                 // the top bar and the first car.
                                 Spacer(modifier = Modifier.height(height = Spacing.INLINE_SM))
                                 InformationView(
-                                    model = InformationUiModel(
+                                    informationUiModel = InformationUiModel(
                                         state.alertBannerTitle.withSubtitle(state.alertBannerSubtitle),
                                         Type.WARNING,
                                     ),
@@ -92,7 +92,7 @@ fun OfflineCarSelectorScreen(
                             items = state.offlineCars,
                             itemContent = { index, car ->
                                 OfflineCarItem(
-                                    data = car,
+                                    offlineCar = car,
                                     currentVin = currentVin,
                                     onSelectCar = onSelectCar,
                                 )

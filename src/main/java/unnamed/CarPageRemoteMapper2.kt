@@ -34,27 +34,27 @@ class CarPageRemoteMapper {
         return if (isHvacWithTemperature(serverRemotes)) {
             val hvacEnum = CarPageRemoteEnum.HVAC_TEMP
             CarPageRemoteUiModel(
-                remotePosition = hvacEnum.title,
-                remote = hvacEnum,
+                idTesting = hvacEnum.title,
+                remoteEnum = hvacEnum,
                 title = remote.title,
                 subtitle = feedback,
-                loading = remote.loadingText,
-                rawAnimation = R.raw.clim,
-                isOn = isHvacOnOffStatusOff,
-                isLocked = isHvacOnOffStatusOff,
-                isBlocked = isBlocked
+                loadingText = remote.loadingText,
+                animationId = R.raw.clim,
+                showSubtitle = isHvacOnOffStatusOff,
+                isStatusBarActive = isHvacOnOffStatusOff,
+                isDisabled = isBlocked
             )
         } else {
             CarPageRemoteUiModel(
-                remotePosition = remoteEnum.title,
-                remote = remoteEnum,
+                idTesting = remoteEnum.title,
+                remoteEnum = remoteEnum,
                 title = remote.title,
                 subtitle = feedback,
-                loading = remote.loadingText,
-                rawAnimation = R.raw.clim,
-                isOn = isHvacOnOffStatusOff,
-                isLocked = isHvacOnOffStatusOff,
-                isBlocked = isBlocked
+                loadingText = remote.loadingText,
+                animationId = R.raw.clim,
+                showSubtitle = isHvacOnOffStatusOff,
+                isStatusBarActive = isHvacOnOffStatusOff,
+                isDisabled = isBlocked
             )
         }
     }
@@ -73,17 +73,17 @@ class CarPageRemoteMapper {
             CarPageRemoteEnum.LOCK -> {
                 val selectedStatusLock = CarPageRemoteEnum.LOCK
                 CarPageRemoteUiModel(
-                    remotePosition = selectedStatusLock.title,
-                    remote = remoteEnum,
+                    idTesting = selectedStatusLock.title,
+                    remoteEnum = remoteEnum,
                     title = remote.title,
                     subtitle = remote.subtitle,
-                    loading = remote.loadingText,
-                    drawableIcon = R.drawable.lock,
-                    rawAnimation = R.raw.lock,
-                    isStatusAvailable = true,
-                    isLocked = true,
-                    isBlocked = isBlocked,
-                    securityProtocols = getSecurityProtocolByUid(
+                    loadingText = remote.loadingText,
+                    iconId = R.drawable.lock,
+                    animationId = R.raw.lock,
+                    showSubtitle = true,
+                    isStatusBarActive = true,
+                    isDisabled = isBlocked,
+                    securityProtocolEnum = getSecurityProtocolByUid(
                         ID_REMOTE_LOCK,
                         serverRemotes
                     )
@@ -92,16 +92,16 @@ class CarPageRemoteMapper {
             CarPageRemoteEnum.UNLOCK -> {
                 val selectedStatusUnlock = CarPageRemoteEnum.UNLOCK
                 CarPageRemoteUiModel(
-                    remotePosition = selectedStatusUnlock.title,
-                    remote = remoteEnum,
+                    idTesting = selectedStatusUnlock.title,
+                    remoteEnum = remoteEnum,
                     title = remote.title,
                     subtitle = remote.subtitle,
-                    loading = remote.loadingText,
-                    drawableIcon = R.drawable.unlock,
-                    rawAnimation = R.raw.unlock,
-                    isStatusAvailable = true,
-                    isBlocked = isBlocked,
-                    securityProtocols = getSecurityProtocolByUid(
+                    loadingText = remote.loadingText,
+                    iconId = R.drawable.unlock,
+                    animationId = R.raw.unlock,
+                    showSubtitle = true,
+                    isDisabled = isBlocked,
+                    securityProtocolEnum = getSecurityProtocolByUid(
                         ID_REMOTE_LOCK,
                         serverRemotes
                     )
@@ -109,14 +109,14 @@ class CarPageRemoteMapper {
             }
             CarPageRemoteEnum.UNKNOWN_LOCK_STATE -> {
                 CarPageRemoteUiModel(
-                    remotePosition = CarPageRemoteEnum.UNKNOWN_LOCK_STATE.title,
-                    remote = remoteEnum,
+                    idTesting = CarPageRemoteEnum.UNKNOWN_LOCK_STATE.title,
+                    remoteEnum = remoteEnum,
                     title = remote.title,
                     subtitle = remote.subtitle,
-                    loading = remote.loadingText,
-                    drawableIcon = R.drawable.lock_off,
-                    isBlocked = isBlocked,
-                    securityProtocols = getSecurityProtocolByUid(
+                    loadingText = remote.loadingText,
+                    iconId = R.drawable.lock_off,
+                    isDisabled = isBlocked,
+                    securityProtocolEnum = getSecurityProtocolByUid(
                         ID_REMOTE_LOCK,
                         serverRemotes
                     )
@@ -129,14 +129,14 @@ class CarPageRemoteMapper {
 
             CarPageRemoteEnum.HORN -> {
                 CarPageRemoteUiModel(
-                    remotePosition = CarPageRemoteEnum.HORN.title,
-                    remote = remoteEnum,
+                    idTesting = CarPageRemoteEnum.HORN.title,
+                    remoteEnum = remoteEnum,
                     title = remote.title,
                     subtitle = remote.subtitle,
-                    loading = remote.loadingText,
-                    rawAnimation = R.raw.horn,
-                    isBlocked = isBlocked,
-                    securityProtocols = getSecurityProtocolByUid(
+                    loadingText = remote.loadingText,
+                    animationId = R.raw.horn,
+                    isDisabled = isBlocked,
+                    securityProtocolEnum = getSecurityProtocolByUid(
                         ID_REMOTE_HORN_LIGHT,
                         serverRemotes
                     )
@@ -144,14 +144,14 @@ class CarPageRemoteMapper {
             }
             CarPageRemoteEnum.LIGHT -> {
                 CarPageRemoteUiModel(
-                    remotePosition = CarPageRemoteEnum.LIGHT.title,
-                    remote = remoteEnum,
+                    idTesting = CarPageRemoteEnum.LIGHT.title,
+                    remoteEnum = remoteEnum,
                     title = remote.title,
                     subtitle = remote.subtitle,
-                    loading = remote.loadingText,
-                    rawAnimation = R.raw.light,
-                    isBlocked = isBlocked,
-                    securityProtocols = getSecurityProtocolByUid(
+                    loadingText = remote.loadingText,
+                    animationId = R.raw.light,
+                    isDisabled = isBlocked,
+                    securityProtocolEnum = getSecurityProtocolByUid(
                         ID_REMOTE_HORN_LIGHT,
                         serverRemotes
                     )
@@ -161,9 +161,9 @@ class CarPageRemoteMapper {
                 // Unrecognised keys become DEFAULT and carry none of the domain entry's texts or
                 // animations.
                 CarPageRemoteUiModel(
-                    remotePosition = CarPageRemoteEnum.DEFAULT.title,
-                    remote = CarPageRemoteEnum.DEFAULT,
-                    isBlocked = isBlocked
+                    idTesting = CarPageRemoteEnum.DEFAULT.title,
+                    remoteEnum = CarPageRemoteEnum.DEFAULT,
+                    isDisabled = isBlocked
                 )
             }
         }

@@ -19,47 +19,47 @@ class CarPageRemoteWordingMapper(private val wording: Map<String, String>) {
         carPageRemoteDomains.map { carPageRemoteDomain ->
             when (CarPageRemoteEnum.fromString(carPageRemoteDomain.remoteKey)) {
                 CarPageRemoteEnum.LOCK -> carPageRemoteDomain.copy(
-                    ctaTitle = wording.getOrKey(CAR_PAGE_REMOTE_LOCK_CTA),
-                    ctaSubtitle = wording.getOrKey(CAR_PAGE_REMOTE_LOCK_CTA_SUBTITLE),
-                    ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                    title = wording.getOrKey(CAR_PAGE_REMOTE_LOCK_CTA),
+                    subtitle = wording.getOrKey(CAR_PAGE_REMOTE_LOCK_CTA_SUBTITLE),
+                    loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                 )
 
                 CarPageRemoteEnum.UNLOCK -> carPageRemoteDomain.copy(
-                    ctaTitle = wording.getOrKey(CAR_PAGE_REMOTE_UNLOCK_CTA),
-                    ctaSubtitle = wording.getOrKey(CAR_PAGE_REMOTE_UNLOCK_CTA_SUBTITLE),
-                    ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                    title = wording.getOrKey(CAR_PAGE_REMOTE_UNLOCK_CTA),
+                    subtitle = wording.getOrKey(CAR_PAGE_REMOTE_UNLOCK_CTA_SUBTITLE),
+                    loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                 )
 
                 // No subtitle is set here, so ctaSubtitle keeps whatever value the input item
                 // already had.
                 CarPageRemoteEnum.UNKNOWN_LOCK_STATE -> carPageRemoteDomain.copy(
-                    ctaTitle = wording.getOrKey(CAR_PAGE_REMOTE_UNKNOW_STATE),
-                    ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                    title = wording.getOrKey(CAR_PAGE_REMOTE_UNKNOW_STATE),
+                    loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                 )
 
                 CarPageRemoteEnum.HVAC -> carPageRemoteDomain.copy(
-                    ctaTitle = wording.getOrKey(CARPAGE_HVAC_BUTTON_LAUNCH),
-                    ctaSubtitle = wording.getOrKey(HVAC_SCHEDULE_SUBTITLE_ACTIVATE_CARPAGE),
-                    ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                    title = wording.getOrKey(CARPAGE_HVAC_BUTTON_LAUNCH),
+                    subtitle = wording.getOrKey(HVAC_SCHEDULE_SUBTITLE_ACTIVATE_CARPAGE),
+                    loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                 )
 
                 // The horn subtitle uses the shared carpage_button_activated key, not a
                 // horn-specific one.
                 CarPageRemoteEnum.HORN -> carPageRemoteDomain.copy(
-                    ctaTitle = wording.getOrKey(CAR_PAGE_REMOTE_HORN_CTA),
-                    ctaSubtitle = wording.getOrKey(CARPAGE_BUTTON_ACTIVATED),
-                    ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                    title = wording.getOrKey(CAR_PAGE_REMOTE_HORN_CTA),
+                    subtitle = wording.getOrKey(CARPAGE_BUTTON_ACTIVATED),
+                    loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                 )
 
                 CarPageRemoteEnum.LIGHT -> carPageRemoteDomain.copy(
-                    ctaTitle = wording.getOrKey(CAR_PAGE_REMOTE_LIGHTS_CTA),
-                    ctaSubtitle = wording.getOrKey(CAR_PAGE_REMOTE_LIGHTS_CTA_SUBTITLE),
-                    ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                    title = wording.getOrKey(CAR_PAGE_REMOTE_LIGHTS_CTA),
+                    subtitle = wording.getOrKey(CAR_PAGE_REMOTE_LIGHTS_CTA_SUBTITLE),
+                    loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                 )
 
                 else ->
                     carPageRemoteDomain.copy(
-                        ctaLoadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
+                        loadingText = wording.getOrKey(CAR_PAGE_REMOTE_SERVICE_BUTTON_LOADING)
                     )
             }
         }

@@ -15,7 +15,7 @@ import java.util.Collections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.ActivatedRemotesUseCase
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.GetActivatedRemotesUseCase as ActivatedRemotesUseCase
 import unnamed.CarPageRemoteFilter
 import unnamed.CarPageRemoteMapper
 import unnamed.CarPageRemoteUiModel
@@ -74,7 +74,7 @@ class RemoteViewModel(
             var displayRemoteButtonsCondition = carPageUiModel.vin.isNotEmpty() && carPageUiModel.connected
             // collect suspends until the eligibility flow completes, so the server remotes are
             // fetched only after it ends, and only the last emitted role decides visibility.
-            getVirtualKeyEligibilityUseCase.execute(forceRefresh = false).collect { eligibilityDomain ->
+            getVirtualKeyEligibilityUseCase.execute(isSvt = false).collect { eligibilityDomain ->
                 displayRemoteButtonsCondition = if (eligibilityDomain.role == VKRoleLabel.VK_USER ||
                     eligibilityDomain.role == VKRoleLabel.VK_ADMIN
                 ) {
@@ -93,12 +93,12 @@ class RemoteViewModel(
                         .collect { remotes ->
                             serverRemotes.value = remotes
                             val remoteUiModels = carPageRemotesMapper.toUiModel(
-                                remotes = remotesWording,
-                                serverRemoteUiModels = remotes,
-                                dataPrivacy = carPageUiModel.isDataPrivacy
+                                carPageRemoteDomains = remotesWording,
+                                serverRemotes = remotes,
+                                isBlocked = carPageUiModel.isDataPrivacy
                             )
                                 val filteredCarpageRemotes = filterRemoteLockUnlockStateUseCase.execute(remotes, remoteUiModels)
-                                val remotesStateList = getActivatedRemotesUseCase.execute(remotes,filteredCarpageRemotes,carPageUiModel,isVkActivated)
+                                val remotesStateList = getActivatedRemotesUseCase.execute(remotes,filteredCarpageRemotes,carPageUiModel,isVkActivated,null)
 
                             // Each emission replaces the whole list rather than merging into it.
                             remotesState.clear()
@@ -160,13 +160,13 @@ class RemoteViewModel(
             remote == CarPageRemoteEnum.UNKNOWN_LOCK_STATE
         ) {
             remoteUiModel.copy(
-                animated = shouldActive,
+                isAnimated = shouldActive,
                 isLoading = false,
             )
         } else {
             remoteUiModel.copy(
-                animated = shouldActive,
-                statusBarActive = shouldActive,
+                isAnimated = shouldActive,
+                isStatusBarActive = shouldActive,
                 isLoading = false,
                 showSubtitle = shouldActive,
             )
@@ -206,7 +206,7 @@ class RemoteViewModel(
                             // A true flag at this index means unlocked. doorStates must hold at
                             // least 8 entries. A null status, like any other event type, maps to
                             // UNKNOWN.
-                            if (it.doorStates[CENTRAL_LOCK_INDEX]) LockState.UNLOCKED else LockState.LOCKED
+                            if (it.doorLocks[CENTRAL_LOCK_INDEX]) LockState.UNLOCKED else LockState.LOCKED
                         } ?: LockState.UNKNOWN
                         else -> LockState.UNKNOWN
                     }
@@ -292,7 +292,7 @@ class RemoteViewModel(
             title = remotesWording.find { it.remoteKey == remoteEnum.title }?.title.orEmpty(),
             subtitle = remotesWording.find { it.remoteKey == remoteEnum.title }?.subtitle.orEmpty(),
             loadingText = remotesWording.find { it.remoteKey == remoteEnum.title }?.loadingText.orEmpty(),
-            statusBarActive = if (lockState == LockState.LOCKED) true else false,
+            isStatusBarActive = if (lockState == LockState.LOCKED) true else false,
             showSubtitle = true,
         )
     }

@@ -3,7 +3,7 @@ package com.accenture.bradeza.features.carpage.domain.usecase.remotes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.CarStatusEvent
-import unnamed.GetDoorsLockStatusUseCase
+import unnamed.DoorsLockUseCase as GetDoorsLockStatusUseCase
 import unnamed.ObserveCarInRangeUseCase
 import unnamed.ObserveCarStatusCallbackUseCase
 
@@ -50,9 +50,9 @@ class GetDKLockStatus(
         observeCarStatusCallback.execute().collect { carStatus ->
             when (carStatus)
             {
-                is CarStatusEvent.DoorsStatus -> carStatus.doorsLockStatus?.let {
+                is CarStatusEvent.OnDoorsLockStatus -> carStatus.doorsLockStatus?.let {
                     // flag at index 7 set means the doors are unlocked
-                    mutableLockState.value = if (it.statusFlags[7]) LockState.UNLOCKED else LockState.LOCKED
+                    mutableLockState.value = if (it.doorLocks[7]) LockState.UNLOCKED else LockState.LOCKED
                 }
                 else -> mutableLockState.value = LockState.UNKNOWN
             }

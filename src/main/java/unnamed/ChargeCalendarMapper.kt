@@ -4,6 +4,7 @@ import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
+import unnamed.DateUtils4 as TimeUtils
 
 internal const val GENERIC_DAY_1_KEY = "generic_day_1"
 
@@ -25,7 +26,7 @@ internal const val CHARGE_SCHEDULE_START_TIME_KEY = "charge_schedule_start_time"
 
 internal const val CHARGE_SCHEDULE_DURATION_KEY = "charge_schedule_duration"
 
-internal class ChargeCalendarMapper(
+class ChargeCalendarMapper(
     val wording: Map<String, String>
 ) {
 
@@ -56,14 +57,14 @@ internal class ChargeCalendarMapper(
             dayOfWeek = wording.getOrKey(getDayWordingKey(chargeDayEntity.day)),
             startTime = time ?: "",
             duration = duration,
-            isEnabled = chargeDayEntity.activationState ?: false,
-            isScheduled = time?.isNotEmpty() == true && duration > 0,
-            dayOfWeekInt = chargeDayEntity.day,
-            title = wording.getOrKey(CHARGE_SCHEDULE_EDIT_TITLE_KEY),
+            activationState = chargeDayEntity.activationState ?: false,
+            editableState = time?.isNotEmpty() == true && duration > 0,
+            calendarDayOfWeek = chargeDayEntity.day,
+            unscheduledTitle = wording.getOrKey(CHARGE_SCHEDULE_EDIT_TITLE_KEY),
             startTimeLabel = wording.getOrKey(CHARGE_SCHEDULE_START_TIME_KEY),
             durationLabel = wording.getOrKey(CHARGE_SCHEDULE_DURATION_KEY),
-            hours = hours,
-            minutes = minutes
+            hour = hours,
+            minute = minutes
         )
     }
 
@@ -91,14 +92,14 @@ internal class ChargeCalendarMapper(
             dayOfWeek = wording.getOrKey(getDayWordingKey(chargeDayUiModel.dayOfWeek)),
             startTime = time ?: "",
             duration = duration,
-            isEnabled = chargeDayUiModel.activationState ?: false,
-            isScheduled = time?.isNotEmpty() == true && duration > 0,
-            dayOfWeekInt = chargeDayUiModel.dayOfWeek,
-            title = wording.getOrKey(CHARGE_SCHEDULE_EDIT_TITLE_KEY),
+            activationState = chargeDayUiModel.activationState ?: false,
+            editableState = time?.isNotEmpty() == true && duration > 0,
+            calendarDayOfWeek = chargeDayUiModel.dayOfWeek,
+            unscheduledTitle = wording.getOrKey(CHARGE_SCHEDULE_EDIT_TITLE_KEY),
             startTimeLabel = wording.getOrKey(CHARGE_SCHEDULE_START_TIME_KEY),
             durationLabel = wording.getOrKey(CHARGE_SCHEDULE_DURATION_KEY),
-            hours = hours,
-            minutes = minutes
+            hour = hours,
+            minute = minutes
         )
     }
 

@@ -7,6 +7,7 @@ import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.battery.ChargeMode
 import renault.glue.kamareon.data.models.battery.ChargeSchedule
 import renault.glue.kamareon.data.models.battery.phase2.ChargeScheduleSchema
+import retrofit2.Response as ThreadEvent
 
 /**
  * Each call reads the API key, token and account id afresh and sends the current country; country

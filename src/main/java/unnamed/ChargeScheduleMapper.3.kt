@@ -157,7 +157,7 @@ class ChargeScheduleMapper {
                             today = localCalendar
                         )?.let {
                             nextCharge =  NextChargeInfoDomain(
-                                dayIndex = it[Calendar.DAY_OF_WEEK],
+                                dayOfWeek = it[Calendar.DAY_OF_WEEK],
                                 chargeDay = chargeDay
                             )
                             return nextCharge
@@ -195,13 +195,13 @@ class ChargeScheduleMapper {
     fun mapChargeScheduleLegacySchemaToDomain(chargeSchedule: ChargeSchedule) =
         ChargeScheduleDomainModel(
             WeekCalendar(
-                mondaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.monday),
-                tuesdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.tuesday),
-                wednesdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.wednesday),
-                fridaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.friday),
-                thursdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.thursday),
-                saturdaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.saturday),
-                sundaySchedule = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.sunday)
+                monday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.monday),
+                tuesday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.tuesday),
+                wednesday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.wednesday),
+                friday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.friday),
+                thursday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.thursday),
+                saturday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.saturday),
+                sunday = mapChargeDaySchemaToDomain(chargeSchedule.calendar?.sunday)
             )
         )
 

@@ -29,8 +29,8 @@ class ChargeRepository(
     fun getChargeModeAsFlow(vin: String): Flow<Result<ChargeModeDomain>> = flow {
         val response = try {
             val response = chargeService.getChargeMode(vin)
-            val chargeMode = if (response.response.isSuccessful) {
-                response.body?.data?.attributes
+            val chargeMode = if (response.isSuccessful) {
+                response.body()?.data?.attributes
             } else null
             if (chargeMode != null) {
                 Result.success(
@@ -41,7 +41,7 @@ class ChargeRepository(
             } else {
                 // A successful response with no attributes also ends up here, so the message comes
                 // from errorBody in that case too.
-                Result.failure(Exception(response.errorBody.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -57,8 +57,8 @@ class ChargeRepository(
     fun getChargeScheduleAsResponse(vin: String): Flow<Result<ChargeScheduleDomainModel>> = flow {
         val response = try {
             val response = chargeService.getChargeSchedule(vin)
-            val models = if (response.response.isSuccessful) {
-                response.body?.data?.attributes
+            val models = if (response.isSuccessful) {
+                response.body()?.data?.attributes
             } else null
             if (models != null) {
                 Result.success(
@@ -67,7 +67,7 @@ class ChargeRepository(
                     )
                 )
             } else {
-                Result.failure(Exception(response.errorBody.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -84,8 +84,8 @@ class ChargeRepository(
         return try {
             val response = chargeService.getChargeSchedulePhase2(vin)
 
-            val model = if (response.response.isSuccessful) {
-                response.body?.data?.attributes
+            val model = if (response.isSuccessful) {
+                response.body()?.data?.attributes
             } else null
 
             if (model != null) {
@@ -95,7 +95,7 @@ class ChargeRepository(
                     )
                 )
             } else {
-                Result.failure(Exception(response.errorBody.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -113,13 +113,13 @@ class ChargeRepository(
 
             val chargeRequest = makeInstantChargeRequest(null)
             val response = chargeService.postCharge(vin, chargeRequest)
-            val actionId = if (response.response.isSuccessful) {
-                response.body?.data?.id
+            val actionId = if (response.isSuccessful) {
+                response.body()?.data?.id
             } else null
             if (actionId != null) {
                 Result.success(actionId)
             } else {
-                Result.failure(Exception(response.errorBody.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -139,13 +139,13 @@ class ChargeRepository(
                 return Result.failure(Exception("Invalid parameters"))
             val chargeRequest = makePauseResumeRequest(isPause)
             val response = chargeService.postChargePauseResume(vin, chargeRequest)
-            val actionId = if (response.response.isSuccessful) {
-                response.body?.data?.id
+            val actionId = if (response.isSuccessful) {
+                response.body()?.data?.id
             } else null
             if (actionId != null) {
                 Result.success(actionId)
             } else {
-                Result.failure(Exception(response.errorBody.toString()))
+                Result.failure(Exception(response.errorBody().toString()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))

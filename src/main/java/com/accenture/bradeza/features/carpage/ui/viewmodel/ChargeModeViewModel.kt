@@ -74,9 +74,9 @@ class ChargeModeViewModel(
         updateSubtitle: (TileKey, String, String, Boolean, Boolean) -> Unit
     ) {
         val chargeModeSubtitle = chargeScheduleManager.getChargeModeSubtitle(
-            chargeModeSchedule = chargeModeScheduleLegacyUiModel,
-            sentences = chargeScheduleWording,
-            use24HourFormat = use24HourFormat
+            chargeModeScheduleLegacyUiModel = chargeModeScheduleLegacyUiModel,
+            chargeScheduleWording = chargeScheduleWording,
+            is24h = use24HourFormat
         )
         updateSubtitle(
             TileKey.CARPAGE_CHARGE_SCHEDULE,
@@ -182,7 +182,7 @@ class ChargeModeViewModel(
         updateSubtitle: (TileKey, String, String, Boolean, Boolean) -> Unit
     ) {
         val chargeScheduleMyF2Subtitle = chargeScheduleManager.getChargeScheduleMyF2Subtitle(
-            wording = chargeScheduleWording,
+            chargeScheduleWording = chargeScheduleWording,
             chargeScheduleMyF2UiModel = dashboardLongPollUi.chargeScheduleMyF2UiModel
         )
 
@@ -226,7 +226,7 @@ class ChargeModeViewModel(
                     val result = it.getOrNull()
                     val chargeMode = ChargeModeScheduleLegacyUiModel(
                         chargeMode = result?.chargeModeDomain?.attributes?.chargeMode,
-                        chargeScheduleList = dashboardDomainToUiMapper.mapListChargeDaysDomainToChargeDaysUiModel(result?.chargeScheduleResource),
+                        chargeScheduleResource = dashboardDomainToUiMapper.mapListChargeDaysDomainToChargeDaysUiModel(result?.chargeScheduleResource),
                         nextChargeInfo = result?.nextChargeInfo?.let { nextChargeInfo ->
                             dashboardDomainToUiMapper.mapNextChargeInfoDomainToUi(nextChargeInfo)
                         }

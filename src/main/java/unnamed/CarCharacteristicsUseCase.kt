@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.StateFlow as StateValueFlow
+
 class CarCharacteristicsUseCase(private val charsRepository: VehicleDataSource) {
 
     /**

@@ -17,41 +17,42 @@ import com.pelderio.myrui.buttons.OneButton;
 /**
  * Binding of activity_characteristics (CharacteristicsActivity, the vehicle characteristics): toolbar,
  * car picture, total mileage, characteristics and equipment lists, the radio code block (include
- * radio_code_info_row at slot 2), the error block with its retry button and the loader.
+ * radio_code_info_row at slot 2, in the content block tagged binding_5), the error block with its
+ * retry button, the no-characteristics block and the loader.
  */
 public class CharacteristicsBinding extends BaseDataBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(R.id.main_layout, 1);
+        VIEW_IDS.put(R.id.m_content_layout, 1);
         VIEW_IDS.put(R.id.m_toolbar_layout, 3);
         VIEW_IDS.put(R.id.m_core_scroll_view, 4);
-        VIEW_IDS.put(R.id.characteristics_content, 5);
+        VIEW_IDS.put(R.id.m_error_content_layout, 5);
         VIEW_IDS.put(R.id.m_car_img, 6);
         VIEW_IDS.put(R.id.total_mileage_compose_view, 7);
         VIEW_IDS.put(R.id.m_characteristics_recycler_view, 8);
         VIEW_IDS.put(R.id.characteristics_equipment_list, 9);
-        VIEW_IDS.put(R.id.error_layout, 10);
+        VIEW_IDS.put(R.id.m_error_layout, 10);
         VIEW_IDS.put(R.id.error_image, 11);
-        VIEW_IDS.put(R.id.error_text, 12);
+        VIEW_IDS.put(R.id.m_try_again_txt, 12);
         VIEW_IDS.put(R.id.m_try_again_btn, 13);
-        VIEW_IDS.put(R.id.mileage_layout, 14);
-        VIEW_IDS.put(R.id.mileage_image, 15);
-        VIEW_IDS.put(R.id.mileage_text, 16);
+        VIEW_IDS.put(R.id.m_no_technical_title_layout, 14);
+        VIEW_IDS.put(R.id.no_technical_image, 15);
+        VIEW_IDS.put(R.id.no_technical_text, 16);
         VIEW_IDS.put(R.id.progress_bar, 17);
     }
 
     public long mDirtyFlags = -1L;
     public final OneButton mTryAgainBtn;
-    public final LinearLayout linearLayout;
+    public final LinearLayout mErrorContentLayout;
     public final RecyclerView mCharacteristicsRecyclerView;
     public final NestedScrollView mCoreScrollView;
-    public final LinearLayout mainLayout;
-    public final LinearLayout errorLayout;
-    public final TextView errorText;
+    public final LinearLayout mContentLayout;
+    public final LinearLayout mErrorLayout;
+    public final TextView mTryAgainTxt;
     public final ImageView mCarImg;
-    public final LinearLayout mileageLayout;
+    public final LinearLayout mNoTechnicalTitleLayout;
     public final ProgressBar progressBar;
     public final CharacteristicsIncludeBinding mRadioCodeConstraintLayout;
     public final RecyclerView characteristicsEquipmentList;
@@ -59,17 +60,17 @@ public class CharacteristicsBinding extends BaseDataBinding {
     public final ComposeView totalMileageComposeView;
     public final CoordinatorLayout webviewActivityLayout;
 
-    public CharacteristicsBinding(Object bindingComponent, View root, OneButton mTryAgainBtn, LinearLayout linearLayout, RecyclerView mCharacteristicsRecyclerView, NestedScrollView mCoreScrollView, LinearLayout mainLayout, LinearLayout errorLayout, TextView errorText, ImageView mCarImg, LinearLayout mileageLayout, ProgressBar progressBar, CharacteristicsIncludeBinding mRadioCodeConstraintLayout, RecyclerView characteristicsEquipmentList, Toolbar mToolbarLayout, ComposeView totalMileageComposeView, CoordinatorLayout webviewActivityLayout) {
+    public CharacteristicsBinding(Object bindingComponent, View root, OneButton mTryAgainBtn, LinearLayout mErrorContentLayout, RecyclerView mCharacteristicsRecyclerView, NestedScrollView mCoreScrollView, LinearLayout mContentLayout, LinearLayout mErrorLayout, TextView mTryAgainTxt, ImageView mCarImg, LinearLayout mNoTechnicalTitleLayout, ProgressBar progressBar, CharacteristicsIncludeBinding mRadioCodeConstraintLayout, RecyclerView characteristicsEquipmentList, Toolbar mToolbarLayout, ComposeView totalMileageComposeView, CoordinatorLayout webviewActivityLayout) {
         super(root, 0, bindingComponent);
         this.mTryAgainBtn = mTryAgainBtn;
-        this.linearLayout = linearLayout;
+        this.mErrorContentLayout = mErrorContentLayout;
         this.mCharacteristicsRecyclerView = mCharacteristicsRecyclerView;
         this.mCoreScrollView = mCoreScrollView;
-        this.mainLayout = mainLayout;
-        this.errorLayout = errorLayout;
-        this.errorText = errorText;
+        this.mContentLayout = mContentLayout;
+        this.mErrorLayout = mErrorLayout;
+        this.mTryAgainTxt = mTryAgainTxt;
         this.mCarImg = mCarImg;
-        this.mileageLayout = mileageLayout;
+        this.mNoTechnicalTitleLayout = mNoTechnicalTitleLayout;
         this.progressBar = progressBar;
         this.mRadioCodeConstraintLayout = mRadioCodeConstraintLayout;
         this.characteristicsEquipmentList = characteristicsEquipmentList;

@@ -9,16 +9,16 @@ class CharacteristicsWordingMapper(val wording: Map<String, String>) {
      */
     fun execute(): CharacteristicsWording {
         return CharacteristicsWording(
-                generalInformations = wording.getOrKey("characteristics_informations_title"),
-                characteristicsSerie = wording.getOrKey("characteristics_serie"),
-                characteristicsOption = wording.getOrKey("characteristics_option"),
+                sharedEmailSubject = wording.getOrKey("characteristics_informations_title"),
+                itemSerie = wording.getOrKey("characteristics_serie"),
+                itemOptions = wording.getOrKey("characteristics_option"),
                 characteristicsTitle = wording.getOrKey("characteristics_page_title"),
-                noData = wording.getOrKey("generic_nodata"),
-                noDataAvailable = wording.getOrKey("characteristics_informations_no_data_available"),
-                errorRefreshCta = wording.getOrKey("generic_refresh_cta"),
-                errorDescription = wording.getOrKey("generic_error_refresh_available"),
-                errorTitle = wording.getOrKey("banner_title_oups"),
-                revealRadioCode = wording.getOrKey("radio_code_reveal_cta")
+                genericError = wording.getOrKey("generic_nodata"),
+                noDataError = wording.getOrKey("characteristics_informations_no_data_available"),
+                refreshCta = wording.getOrKey("generic_refresh_cta"),
+                refreshErrorCta = wording.getOrKey("generic_error_refresh_available"),
+                bannerErrorTitle = wording.getOrKey("banner_title_oups"),
+                radioCodeCta = wording.getOrKey("radio_code_reveal_cta")
         )
     }
 }

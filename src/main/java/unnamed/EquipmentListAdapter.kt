@@ -56,7 +56,7 @@ class EquipmentListAdapter(private val wording: CharacteristicsWording) : Recycl
      */
     private fun setUpList(item: EquipmentsFamily, binding: ExpansionItemBinding) {
 
-        val recyclerView = binding.characteristicsEquipmentListBis
+        val recyclerView = binding.recyclerView
         val linearLayoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
 
         recyclerView.apply {

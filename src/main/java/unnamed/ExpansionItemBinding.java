@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dacia.mydacia.one.fr.R;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 
-public abstract class ExpansionItemBinding extends DataBindingBase {
+public abstract class ExpansionItemBinding extends BaseDataBinding {
     public final ExpansionLayout expansionLayout;
     public final TextView detailView;
     public final RecyclerView recyclerView;
@@ -25,5 +28,17 @@ public abstract class ExpansionItemBinding extends DataBindingBase {
         this.subtitleView = subtitleView;
         this.expansionLayout = expansionLayout;
         this.detailView = detailView;
+    }
+
+    /** Inflates expansion_item (an equipment family row) and binds its views by id. */
+    public static ExpansionItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.expansion_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ExpansionItemBinding(null, root, root.findViewById(R.id.characteristics_equipment_list_bis),
+                root.findViewById(R.id.title_view), root.findViewById(R.id.subtitle_view),
+                root.findViewById(R.id.expansion_layout), root.findViewById(R.id.detail_view)) {
+        };
     }
 }

@@ -176,6 +176,11 @@ public class PreferencesManager {
         setVin(vin);
     }
 
+    /** The prefix of the keys kept per vehicle (the characteristics' radio code shown flag). */
+    public String getKeyPrefix() {
+        return "com.accenture.renault.RADIO_CODE_";
+    }
+
     private static String orEmpty(@Nullable String value) {
         return value != null ? value : "";
     }

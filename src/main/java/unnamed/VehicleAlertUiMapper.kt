@@ -14,10 +14,10 @@ class VehicleAlertUiMapper {
     fun toUiModel(interactiveBannerDomain: InteractiveBannerDomain) =
         InteractiveBannerData(
             description = interactiveBannerDomain.description,
-            buttonText = interactiveBannerDomain.actionTitle,
-            iconId = R.drawable.ic_warning_triangle,
-            crossIconId = R.drawable.ic_close_white_half_transparent_24dp,
-            backgroundColorAttr = R.attr.bgErrorColor
+            actionTitle = interactiveBannerDomain.actionTitle,
+            bannerMainIconResId = R.drawable.ic_warning_triangle,
+            closeResId = R.drawable.ic_close_white_half_transparent_24dp,
+            backgroundColorResId = R.attr.bgErrorColor
         )
 
     /**
@@ -25,7 +25,7 @@ class VehicleAlertUiMapper {
      */
     fun toUiModel(
         alertsCriticityFour: List<VehicleAlertUiModel>,
-        wording: AlertWording
+        wording: VehicleConditionUiModel
     ) =
         if (alertsCriticityFour.size == 1) {
             // With exactly one alert, the banner uses that alert's own title, description and
@@ -34,9 +34,9 @@ class VehicleAlertUiMapper {
                 InteractiveBannerData(
                     title = title,
                     description = description,
-                    buttonText = wording.action,
-                    iconId = icon.idRes,
-                    backgroundColorAttr = R.attr.bgInfoColor
+                    actionTitle = wording.secondSectionTitle,
+                    bannerMainIconResId = icon.idRes,
+                    backgroundColorResId = R.attr.bgInfoColor
                 )
             }
         } else {
@@ -44,11 +44,11 @@ class VehicleAlertUiMapper {
             // formatted in. If the description holds %d, then 3 alerts give "3", and an empty list
             // gives "0".
             InteractiveBannerData(
-                title = wording.title,
-                description = wording.description.format(alertsCriticityFour.size),
-                buttonText = wording.action,
-                iconId = R.drawable.ic_warning_triangle,
-                backgroundColorAttr = R.attr.bgInfoColor
+                title = wording.firstSectionTitle,
+                description = wording.firstSectionDescription.format(alertsCriticityFour.size),
+                actionTitle = wording.secondSectionTitle,
+                bannerMainIconResId = R.drawable.ic_warning_triangle,
+                backgroundColorResId = R.attr.bgInfoColor
             )
         }
 }

@@ -12,17 +12,17 @@ class VehicleCharacteristicsMapper(val wording: Map<String, String>) {
     fun execute() =
         CarCharacteristicsWording(
             title = wording.getOrKey(TITLE),
-            manufacturer = wording.getOrKey(MANUFACTURER),
+            brand = wording.getOrKey(MANUFACTURER),
             model = wording.getOrKey(MODEL),
             exterior = wording.getOrKey(EXTERIOR),
-            interior = wording.getOrKey(INTERIOR),
+            dashboard = wording.getOrKey(INTERIOR),
             upholstery = wording.getOrKey(UPHOLSTERY),
-            registrationDate = wording.getOrKey(REGISTRATION_DATE),
-            tankType = wording.getOrKey(TANK_TYPE),
-            transmission = wording.getOrKey(TRANSMISSION),
+            commissioningDate = wording.getOrKey(REGISTRATION_DATE),
+            energy = wording.getOrKey(TANK_TYPE),
+            gearbox = wording.getOrKey(TRANSMISSION),
             version = wording.getOrKey(VERSION),
             vin = wording.getOrKey(VIN),
-            plateNumber = wording.getOrKey(PLATE_NUMBER),
+            registration = wording.getOrKey(PLATE_NUMBER),
             radioCode = wording.getOrKey(RADIO_CODE)
         )
 

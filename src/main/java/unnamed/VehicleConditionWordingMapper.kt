@@ -3,9 +3,9 @@ package unnamed
 import com.pelderio.core.getOrKey
 
 /**
- * The values in the wording map may be null, and every field is resolved through getOrKey.
+ * Every field is resolved through getOrKey.
  */
-class VehicleConditionWordingMapper(private val wording: Map<String, String?>) {
+class VehicleConditionWordingMapper(private val wording: Map<String, String>) {
     companion object {
         private const val VEHICLE_CONDITION_TITLE = "car_page_vehicle_condition_title"
         private const val VEHICLE_CONDITION_NO_ALERT_TITLE = "vehicle_condition_page_no_alert_title"
@@ -16,7 +16,7 @@ class VehicleConditionWordingMapper(private val wording: Map<String, String?>) {
         private const val VEHICLE_CONDITION_SINGLE_EVENT = "car_page_vehicle_condition_subtitle_event"
         private const val VEHICLE_CONDITION_MULTIPLE_EVENTS = "car_page_vehicle_condition_subtitle_events"
         /**
-         * Despite its name, this key feeds vehicleConditionPageTyreStateOk. The keys mix the
+         * Despite its name, this key feeds statusOk. The keys mix the
          * spellings "tyre" and "tire", so each must match the map's key exactly.
          */
         private const val TYRE_PRESSURE_TITLE = "vehicle_condition_page_tyre_state_OK"
@@ -34,18 +34,18 @@ class VehicleConditionWordingMapper(private val wording: Map<String, String?>) {
      */
     fun execute(): VehicleConditionWording {
         return VehicleConditionWording(
-            carPageVehicleConditionTitle = wording.getOrKey(VEHICLE_CONDITION_TITLE),
-            vehicleConditionPageNoAlertTitle = wording.getOrKey(VEHICLE_CONDITION_NO_ALERT_TITLE),
-            vehicleConditionPageNoAlertSubtitle = wording.getOrKey(VEHICLE_CONDITION_NO_ALERT_SUBTITLE),
-            carPageVehicleConditionSubtitleEvent = wording.getOrKey(VEHICLE_CONDITION_SINGLE_EVENT),
-            carPageVehicleConditionSubtitleEvents = wording.getOrKey(VEHICLE_CONDITION_MULTIPLE_EVENTS),
-            vehicleConditionPageTyreStateOk = wording.getOrKey(TYRE_PRESSURE_TITLE),
-            vehicleHealthTirePressureStatusWarning = wording.getOrKey(TYRE_PRESSURE_WARNING),
-            vehicleHealthTirePressureStatusFlat = wording.getOrKey(TYRE_PRESSURE_FLAT),
-            tyrePressurePageInformativeText = wording.getOrKey(TYRE_PRESSURE_INFORMATIVE_TEXT),
-            tyrePressurePageHelpCta = wording.getOrKey(TYRE_PRESSURE_HELP_CTA_TEXT),
-            tyrePressureStatusWarningDescription = wording.getOrKey(TYRE_PRESSURE_WARNING_DESCRIPTION),
-            tyrePressureStatusFlatDescription = wording.getOrKey(TYRE_PRESSURE_FLAT_DESCRIPTION)
+            title = wording.getOrKey(VEHICLE_CONDITION_TITLE),
+            whenAlertsEmptyTitle = wording.getOrKey(VEHICLE_CONDITION_NO_ALERT_TITLE),
+            whenAlertsEmptySubtitle = wording.getOrKey(VEHICLE_CONDITION_NO_ALERT_SUBTITLE),
+            eventSubtitle = wording.getOrKey(VEHICLE_CONDITION_SINGLE_EVENT),
+            eventsSubtitle = wording.getOrKey(VEHICLE_CONDITION_MULTIPLE_EVENTS),
+            statusOk = wording.getOrKey(TYRE_PRESSURE_TITLE),
+            statusWarning = wording.getOrKey(TYRE_PRESSURE_WARNING),
+            statusFlat = wording.getOrKey(TYRE_PRESSURE_FLAT),
+            informativeText = wording.getOrKey(TYRE_PRESSURE_INFORMATIVE_TEXT),
+            helpCta = wording.getOrKey(TYRE_PRESSURE_HELP_CTA_TEXT),
+            statusWarningDescription = wording.getOrKey(TYRE_PRESSURE_WARNING_DESCRIPTION),
+            statusFlatDescription = wording.getOrKey(TYRE_PRESSURE_FLAT_DESCRIPTION)
         )
     }
 }

@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The plain tags on bound views are cleared once the binding holds them, so those
             // views no longer carry tag text. Each case clears a different set of views, matching
             // the fields its binding exposes.
-            binding.linearLayout.setTag(null);
+            binding.mErrorContentLayout.setTag(null);
             // An included layout has its own binding in the array. Linking it to this binding ties
             // the child to its parent. The null check covers an include whose slot stayed empty.
             ViewDataBinding includedBinding = binding.mRadioCodeConstraintLayout;

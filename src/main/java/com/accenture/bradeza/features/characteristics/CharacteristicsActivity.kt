@@ -25,7 +25,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import unnamed.AppActivity
 import unnamed.CharacteristicsAdapter
@@ -36,7 +36,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EquipmentListAdapter
 import unnamed.LoaderDialogFragment
 import unnamed.LoadingState
-import unnamed.SinglePermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as SinglePermissionContract
 import unnamed.SnackBarHelper
 import unnamed.TotalMileageUiModel
 import unnamed.isConnectivityActive
@@ -62,7 +62,7 @@ class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
     var activityInjector = ActivityInjector()
 
     private val characteristicsWording: CharacteristicsWording by lazy {
-        characteristicsViewModel.characteristicsWording
+        characteristicsViewModel.getCharacteristicsWording()
     }
 
     /**
@@ -104,7 +104,7 @@ class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
         val orderID = intent.getStringExtra(KEY_ORDER_ID)
         loadCarImg()
         setToolbar(
-            this, binding.mToolbarLayout, characteristicsWording.characteristicsTitle, -1
+            binding.mToolbarLayout, characteristicsWording.characteristicsTitle, -1
         )
         val accountID = characteristicsViewModel.accountID
         setUpList()
@@ -153,7 +153,7 @@ class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
         characteristicsViewModel.trackViewScreen()
     }
 
-    private fun handleResult(resource: Resource<CharacteristicsUIModel>) {
+    private fun handleResult(resource: Resource<CharacteristicsUIModel?>) {
         when (resource.status) {
             Status.SUCCESS -> {
                 // The error toggle must run before onSuccess: it hides the no-characteristics
@@ -185,7 +185,7 @@ class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
             .into(binding.mCarImg)
     }
 
-    private fun onSuccess(resource: Resource<CharacteristicsUIModel>) {
+    private fun onSuccess(resource: Resource<CharacteristicsUIModel?>) {
         val uiModel = resource.data
         when {
             // Only an explicit isDisplayable == false shows the empty state; a null model falls
@@ -200,7 +200,7 @@ class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
         binding.characteristicsEquipmentList.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             isNestedScrollingEnabled = true
-            equipmentsAdapter = EquipmentListAdapter(characteristicsViewModel.characteristicsWording)
+            equipmentsAdapter = EquipmentListAdapter(characteristicsViewModel.getCharacteristicsWording())
             adapter = equipmentsAdapter
         }
     }
@@ -215,7 +215,7 @@ class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
             setHasFixedSize(true)
         }
 
-        val isRadio = characteristicsViewModel.remoteConfigRadioCode
+        val isRadio = characteristicsViewModel.getRemoteConfigRadioCode()
         with(binding.mRadioCodeConstraintLayout) {
             mRadioCodeKey.text = uiModel.radioCode?.first
             mRadioCode.text = uiModel.radioCode?.second

@@ -17,13 +17,13 @@ import unnamed.applySchedulersSingle
 import unnamed.CarCharacteristicsTracker
 import unnamed.CarStatusState
 import unnamed.CharacteristicsProvider
-import unnamed.CharacteristicsUiModel
+import unnamed.CharacteristicsUIModel as CharacteristicsUiModel
 import unnamed.CharacteristicsUiModelMapper
 import unnamed.CharacteristicsWording
 import unnamed.CharacteristicsWordingMapper
 import unnamed.DisplayRadioCodeTracker
-import unnamed.DisposableObserverBase
-import unnamed.GetCarCharacteristicsFlowUseCase
+import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
+import unnamed.CarCharacteristicsUseCase as GetCarCharacteristicsFlowUseCase
 import unnamed.Preferences
 import unnamed.RadioCodeChecker
 import unnamed.RegistrationPlateFeature
@@ -139,7 +139,7 @@ class CharacteristicsViewModel(
     val accountID: String?
         get() = preferencesManager.getString("WIRED_ACCOUNT_ID")
 
-    fun getCharacteristicsWording(): CharacteristicsWording? {
+    fun getCharacteristicsWording(): CharacteristicsWording {
         return getCharacteristicsWordingUseCase.execute()
     }
 

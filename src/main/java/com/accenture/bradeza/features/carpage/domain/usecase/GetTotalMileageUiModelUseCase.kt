@@ -32,9 +32,9 @@ class GetTotalMileageUiModelUseCase(
         // A data-privacy request or a missing odometer value gives the "--" placeholder with no
         // unit, so the odometer value is never shown in that case.
         if (preferOdometer || odometer == null) return TotalMileageUiModel(
-            shouldShowLabel = true,
-            mileageLabel = wording.getOrKey("carpage_mileage"),
-            value = HYPHEN_LABEL
+            activated = true,
+            baseText = wording.getOrKey("carpage_mileage"),
+            totalMileage = HYPHEN_LABEL
         )
         val mileageString = when (isMetricSystem) {
             true -> odometer.toString()
@@ -43,9 +43,9 @@ class GetTotalMileageUiModelUseCase(
             false -> MileageUnit.kilometersToMiles(odometer).toString()
         }
         return TotalMileageUiModel(
-            shouldShowLabel = true,
-            mileageLabel = wording.getOrKey("carpage_mileage"),
-            value = mileageString,
+            activated = true,
+            baseText = wording.getOrKey("carpage_mileage"),
+            totalMileage = mileageString,
             mileageUnit = this.mileageUnit
         )
     }
@@ -63,17 +63,17 @@ class GetTotalMileageUiModelUseCase(
         val vin = preferencesManager.getValue(CURRENT_CAR_VIN)
         return if (isTotalMileageAvailable && vin != null) {
             dynamicMileageRepository.getDynamicMileage(vin, true)
-                .q { dynamicMileage ->
+                .map { dynamicMileage ->
                     getTotalMileage(
                         preferOdometer = isDataPrivacy,
                         odometer = dynamicMileage.dynamicMileageValue
                     )
                 }
-                .u {
+                .onErrorReturn {
                     TotalMileageUiModel(
-                        shouldShowLabel = true,
-                        mileageLabel = wording.getOrKey("carpage_mileage"),
-                        value = HYPHEN_LABEL
+                        activated = true,
+                        baseText = wording.getOrKey("carpage_mileage"),
+                        totalMileage = HYPHEN_LABEL
                     )
                 }
         } else {

@@ -15,54 +15,54 @@ import com.pelderio.myrui.buttons.OneButton;
  * Holds the views of the contract and warranty screen. All fields are assigned once in the
  * constructor.
  */
-public abstract class AbstractContractWarrantyBinding extends hvb {
-	public final LinearLayout contentLayout;
+public abstract class AbstractContractWarrantyBinding extends BaseDataBinding {
+	public final LinearLayout areaAccessStore;
 
-	public final LinearLayout headerLayout;
+	public final LinearLayout contactAdvisorContainer;
 
-	public final ImageView icon;
+	public final ImageView imageviewError;
 
-	public final TextView messageView;
+	public final TextView textviewError;
 
-	public final ContractViewComponent firstContractView;
+	public final ContractViewComponent viewServices;
 
-	public final ContractViewComponent secondContractView;
+	public final ContractViewComponent viewWarranty;
 
 	public final ConstraintLayout rootLayout;
 
-	public final ProgressBar progressBar;
+	public final ProgressBar progressbar;
 
-	public final OneButton quaternaryButton;
+	public final OneButton buttonMyDocumentsWarranty;
 
-	public final OneButton quinaryButton;
+	public final OneButton buttonRefresh;
 
 	public final OneButton primaryButton;
 
 	public final OneButton secondaryButton;
 
-	public final OneButton tertiaryButton;
+	public final OneButton buttonMyDocumentsServices;
 
 	/**
 	 * Parameter order differs from field order. Views are passed by position, and several share a
 	 * type: five OneButtons, two LinearLayouts and two ContractViewComponents. Reordering
 	 * parameters therefore swaps views without a compile error.
 	 */
-	public AbstractContractWarrantyBinding(Object dataBindingComponent, View root, LinearLayout contentLayout, OneButton primaryButton, OneButton secondaryButton, OneButton tertiaryButton,
-											OneButton quaternaryButton, OneButton quinaryButton, ConstraintLayout rootLayout, LinearLayout headerLayout, ImageView icon, ProgressBar progressBar, TextView messageView,
-											ContractViewComponent firstContractView, ContractViewComponent secondContractView) {
+	public AbstractContractWarrantyBinding(Object dataBindingComponent, View root, LinearLayout areaAccessStore, OneButton primaryButton, OneButton secondaryButton, OneButton buttonMyDocumentsServices,
+											OneButton buttonMyDocumentsWarranty, OneButton buttonRefresh, ConstraintLayout rootLayout, LinearLayout contactAdvisorContainer, ImageView imageviewError, ProgressBar progressbar, TextView textviewError,
+											ContractViewComponent viewServices, ContractViewComponent viewWarranty) {
 		super(root, 0, dataBindingComponent);
-		this.contentLayout = contentLayout;
-		this.headerLayout = headerLayout;
+		this.areaAccessStore = areaAccessStore;
+		this.contactAdvisorContainer = contactAdvisorContainer;
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;
-		this.tertiaryButton = tertiaryButton;
-		this.quaternaryButton = quaternaryButton;
-		this.quinaryButton = quinaryButton;
+		this.buttonMyDocumentsServices = buttonMyDocumentsServices;
+		this.buttonMyDocumentsWarranty = buttonMyDocumentsWarranty;
+		this.buttonRefresh = buttonRefresh;
 		this.rootLayout = rootLayout;
-		this.icon = icon;
-		this.progressBar = progressBar;
-		this.messageView = messageView;
-		this.firstContractView = firstContractView;
-		this.secondContractView = secondContractView;
+		this.imageviewError = imageviewError;
+		this.progressbar = progressbar;
+		this.textviewError = textviewError;
+		this.viewServices = viewServices;
+		this.viewWarranty = viewWarranty;
 	}
 }

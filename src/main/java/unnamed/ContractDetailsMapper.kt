@@ -5,8 +5,8 @@ import com.accenture.bradeza.features.contractwarranty.details.ContractDetailsAr
 internal fun ContractBoundView.toContractDetailsArgument(): ContractDetailsArgument {
     // A missing image URL or teaser becomes an empty string.
     return ContractDetailsArgument(
-        brandImageUrl = this.imageUrl ?: "",
-        serviceName = this.description,
-        contractInfo = this.marketingTeaser ?: ""
+        imageUrl = this.imageUrl ?: "",
+        description = this.description,
+        marketingTeaser = this.marketingTeaser ?: ""
     )
 }

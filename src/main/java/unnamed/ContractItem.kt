@@ -1,6 +1,7 @@
 package unnamed
 
 import com.accenture.bradeza.features.contractwarranty.main.ItemTypeEnum
+import unnamed.ContractBoundView as ContractData
 
 /**
  * data is nullable, so an item may carry only its type.

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
+import unnamed.ContractWarrantyFragmentDialogBinding as ContractWarrantyDialogBinding
 
 open class ContractWarrantyDialogFragment : DialogFragment() {
     open lateinit var viewModelfactory: ViewModelProvider.Factory

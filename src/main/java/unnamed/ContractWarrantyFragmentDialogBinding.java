@@ -26,19 +26,19 @@ public class ContractWarrantyFragmentDialogBinding extends BaseDataBinding {
     }
 
     public long mDirtyFlags = -1L;
-    public final ImageView image;
-    public final TextView subtitleText;
+    public final ImageView illustrationView;
+    public final TextView descriptionText;
     public final TextView titleText;
     public final ConstraintLayout rootLayout;
-    public final OneButton actionButton;
+    public final OneButton understoodButton;
 
-    public ContractWarrantyFragmentDialogBinding(View root, ImageView image, TextView subtitleText, TextView titleText, ConstraintLayout rootLayout, OneButton actionButton, Object bindingComponent) {
+    public ContractWarrantyFragmentDialogBinding(View root, ImageView illustrationView, TextView descriptionText, TextView titleText, ConstraintLayout rootLayout, OneButton understoodButton, Object bindingComponent) {
         super(root, 0, bindingComponent);
-        this.image = image;
-        this.subtitleText = subtitleText;
+        this.illustrationView = illustrationView;
+        this.descriptionText = descriptionText;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
+        this.understoodButton = understoodButton;
     }
 
     public static ContractWarrantyFragmentDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.text.Regex
+import unnamed.ContractPageViewTracker as TrackScreenHelpMaintenanceUseCase
 import androidx.lifecycle.ViewModel as cwb
 
 public class ContractWarrantyViewModel(

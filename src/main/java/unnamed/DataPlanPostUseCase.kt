@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Single
 import renault.glue.kamareon.data.dataplan.DataPlanRepository
 
 class DataPlanPostUseCase(
@@ -11,6 +12,6 @@ class DataPlanPostUseCase(
     fun postDataPlan(
         vin: String?,
         accountDataPlan: AccountDataPlan
-    ): DealerFetchResult<DataPlan?> =
-        dataPlanRepository.postDataPlan(vin = vin, requestedDataPlan = accountDataPlan)
+    ): Single<DataPlan> =
+        dataPlanRepository.postDataPlan(accountId = vin, accountDataPlan = accountDataPlan)
 }

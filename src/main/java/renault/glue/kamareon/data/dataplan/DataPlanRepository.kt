@@ -13,7 +13,7 @@ import io.reactivex.Single
 class DataPlanRepository(private val dataPlanService: DataPlanService) {
 
     /** Retrieve Account DataPlan details..*/
-    fun postDataPlan(accountId: String, accountDataPlan: AccountDataPlan?): Single<DataPlan> {
+    fun postDataPlan(accountId: String?, accountDataPlan: AccountDataPlan?): Single<DataPlan> {
         // A null accountDataPlan still reaches the service: the second let is not null-safe, so
         // null is passed on.
         return accountDataPlan

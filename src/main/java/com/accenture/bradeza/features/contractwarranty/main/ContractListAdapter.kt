@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import unnamed.ContractBaseViewHolder
 import unnamed.ContractDataUtils
-import unnamed.ContractData
+import unnamed.ContractBoundView as ContractData
 import unnamed.ContractEntryViewHolder
 import unnamed.ContractItem
 import unnamed.ContractItemBinding

@@ -19,7 +19,7 @@ import com.pelderio.core.utils.PairingMethodEnum
 import unnamed.AbstractContractWarrantyBinding
 import unnamed.AnalyticsTracker
 import androidx.core.os.bundleOf
-import unnamed.ContractData
+import unnamed.ContractBoundView as ContractData
 import unnamed.ContractUiModel
 import unnamed.ContractWarrantyDialogFragment
 import androidx.databinding.DataBindingUtil as DataBindingInflater
@@ -33,7 +33,7 @@ import unnamed.getWarranties
 import unnamed.GoToContractDetailsDirections
 import unnamed.GoToDataPlanDirections
 import unnamed.JwsUtils
-import unnamed.MyDocumentsScreenWording
+import unnamed.ContractsWording as MyDocumentsScreenWording
 import unnamed.MyDocumentsState
 import unnamed.toContractDetailsArgument
 import unnamed.UriUtils
@@ -68,8 +68,8 @@ class ContractWarrantyFragment : Fragment() {
      * This is lazy, so the first read must come after onCreate has assigned viewModel. The first
      * read is initMyDocumentsBothCTAs in onCreateView.
      */
-    private val wording: MyDocumentsScreenWording by lazy { viewModel.screenWording }
-    private val displayConfiguration: MyDocumentsState by lazy { viewModel.screenDisplayConfiguration }
+    private val wording: MyDocumentsScreenWording by lazy { viewModel.getScreenWording() }
+    private val displayConfiguration: MyDocumentsState by lazy { viewModel.getScreenDisplayConfiguration() }
 
     private var isDataPlanExpired = false
     private var connectedServices = emptyList<ContractData>()
@@ -85,13 +85,12 @@ class ContractWarrantyFragment : Fragment() {
         requireBinding.secondaryButton.text = wording.contactAdvisorActionLabel
         // Replaces the no-data text set in onViewCreated. When the advisor block is shown, the
         // empty warranty list points to the lead form instead.
-        requireBinding.viewWarranty.setNoDataText(
+        requireBinding.viewWarranty.noDataText =
             if (showContactAdvisor) {
                 wording.leadFormRedirection
             } else {
                 wording.noContractsFoundMessage
-            },
-        )
+            }
         requireBinding.secondaryButton.setOnClickListener {
             tracker.trackEvent(TrackEvent.CONTACT_MY_ADVISOR)
             // The advisor URL is tagged with UTM values built from the app name before opening.
@@ -391,10 +390,10 @@ class ContractWarrantyFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         findActionBar()?.subtitle = wording.title
-        requireBinding.viewServices.setTitle(wording.connectedServiceHeaderLabel)
-        requireBinding.viewServices.setNoDataText(wording.noContractsFoundMessage)
-        requireBinding.viewWarranty.setTitle(wording.warrantyHeaderLabel)
-        requireBinding.viewWarranty.setNoDataText(wording.noContractsFoundMessage)
+        requireBinding.viewServices.title = wording.connectedServiceHeaderLabel
+        requireBinding.viewServices.noDataText = wording.noContractsFoundMessage
+        requireBinding.viewWarranty.title = wording.warrantyHeaderLabel
+        requireBinding.viewWarranty.noDataText = wording.noContractsFoundMessage
 
         requireBinding.textviewError.text = wording.errorLoadingDataMessage
         requireBinding.buttonRefresh.text = wording.refreshActionLabel

@@ -26,7 +26,7 @@ import unnamed.CarFeaturesConfig
 import unnamed.DataPlan
 import unnamed.DataPlanContent
 import unnamed.DataPlanPostUseCase
-import unnamed.DateHelper
+import unnamed.DateUtils4 as DateHelper
 import unnamed.AccountDataPlan
 import unnamed.AnalyticsEventTracker
 import unnamed.ContractsWording
@@ -38,7 +38,7 @@ import unnamed.MaintenanceGroupRefs
 import unnamed.MyDocumentsState
 import unnamed.MyDocumentsUseCase
 import unnamed.RemoteConfig
-import unnamed.ResourceObserver
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.UserInfoService
 import unnamed.ValueWrapper
 import unnamed.WordingsCatalog
@@ -127,12 +127,12 @@ class ContractWarrantyViewModel(
 		// switchMap drops the previous car's contract stream when the selected car changes, so
 		// contracts from an earlier car are not posted afterwards.
 		val ew =
-			getSelectedCarUseCaseRx.selectedCar.switchMap { carDomainValueWrapper: ValueWrapper<CarDomain> ->
+			getSelectedCarUseCaseRx.getSelectedCar().switchMap { carDomainValueWrapper: ValueWrapper<CarDomain?> ->
 				val car = checkNotNull(carDomainValueWrapper.value) { "CarDomain cannot be null" }
 				// zip pairs each contracts emission with one group-ref list. Once one source
 				// completes, no more pairs are emitted.
-				Observable.zip(contractsRepository.getContracts(car.vin, car.brand),
-					getGroupRefListUseCase.groupRefList.toObservable(),
+				Observable.zip(contractsRepository.getContracts(car.vin, car.brand.orEmpty()),
+					getGroupRefListUseCase.getGroupRefList().toObservable(),
 					{ contractsList: List<Contract>, groupRefsList: List<GroupRef> ->
 						ContractUiModel(
 							car.availablePairingMethod?.value, CarFeaturesConfig(

@@ -10,7 +10,7 @@ import com.accenture.bradeza.features.contractwarranty.main.ContractListAdapter
 import com.accenture.bradeza.features.contractwarranty.models.DataPlanStatus
 import com.dacia.mydacia.one.fr.R
 import unnamed.ComponentContractViewBinding
-import unnamed.ContractData
+import unnamed.ContractBoundView as ContractData
 import unnamed.ContractItem
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 

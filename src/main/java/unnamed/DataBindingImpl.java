@@ -94,7 +94,7 @@ public final class DataBindingImpl extends ModifyPasswordFieldsBinding {
     }
 
     @Override
-    public final void clearPendingBindings() {
+    public final void executeBindings() {
         synchronized (this) {
             time = 0L;
         }

@@ -41,7 +41,7 @@ public final class LegalInfoBinding extends ActivityLegaleInfoBinding {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
@@ -70,7 +70,7 @@ public final class LegalInfoBinding extends ActivityLegaleInfoBinding {
     }
 
     @Override
-    public final boolean onLocalFieldChange(int v, Object object) {
+    public final boolean setVariable(int v, Object object) {
         return true;
     }
 }

@@ -24,7 +24,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationLayout;
 import com.accenture.bradeza.features.signup.widget.HeaderSasLayout;
-import com.accenture.myrenault.widget.ClearableTextInputEditText;
+import com.pelderio.myrui.widget.ClearableTextInputEditText;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -487,7 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // ConstraintLayout and the toolbar at slot 2.
         case  LAYOUT_ACTIVITYHVACSCHEDULE: {
           if ("layout/activity_hvac_schedule_0".equals(tag)) {
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, AppBarLayoutBinding.idToIndex);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, AppBarLayoutBinding.sViewsWithIds);
             AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];
             Toolbar toolbar2 = (Toolbar) bindings[2];
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHVACSCHEDULEPHASE2: {
           if ("layout/fragment_hvac_schedule_phase2_0".equals(tag)) {
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 6, null, HvacScheduleBinding.VIEW_ID_INDEXES);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 6, null, HvacScheduleBinding.sViewsWithIds);
             LinearLayout linearLayout4 = (LinearLayout) bindings[4];
             OneButton oneButton5 = (OneButton) bindings[5];
             ConstraintLayout constraintLayout0 = (ConstraintLayout) bindings[0];

@@ -26,7 +26,7 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.HashMapBuilder;
-import unnamed.CommonUtils2;
+import unnamed.HashMapBuilder;
 import unnamed.IncludedLayoutBinding;
 import unnamed.ToolbarFragmentBinding;
 import unnamed.FragmentEngineControlBinding;
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for engine_start_control_information_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for engine_start_control_information_item is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTENGINECONTROL: {
           if ("layout/fragment_engine_control_0".equals(tag)) {
@@ -185,7 +185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_engine_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_engine_control is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTENGINECONTROLINFORMATION: {
           if ("layout/fragment_engine_control_information_0".equals(tag)) {
@@ -222,7 +222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_engine_control_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_engine_control_information is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTINFORMATIONAIRCONSYSTEMSTYLE: {
           if ("layout/fragment_information_air_con_system_style_0".equals(tag)) {
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // instead of the mapping code here.
             return new FragmentInformationAirConSystemStyleBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_information_air_con_system_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_information_air_con_system_style is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTINFORMATIONLEGALREQUIREMENTSSTYLE: {
           if ("layout/fragment_information_legal_requirements_style_0".equals(tag)) {
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // after the layout.
             return new PagerDialogBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_information_legal_requirements_style is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_information_legal_requirements_style is invalid. Received: ", tag));
         }
         case  LAYOUT_TOOLBARFRAGMENTACTIVITYENGINECONTROL: {
           if ("layout/toolbar_fragment_activity_engine_control_0".equals(tag)) {
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for toolbar_fragment_activity_engine_control is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for toolbar_fragment_activity_engine_control is invalid. Received: ", tag));
         }
       }
     }

@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_ev_battery_settings_0".equals(tag)) {
             return new ToolbarFragmentContainerBinding(view, component);
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for activity_ev_battery_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for activity_ev_battery_settings is invalid. Received: ", tag));
         }
       }
     }

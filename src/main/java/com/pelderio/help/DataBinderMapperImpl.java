@@ -110,13 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for fragment_assistance_plug_surfing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_assistance_plug_surfing is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCONTACTASSISTANCE: {
           if ("layout/fragment_contact_assistance_0".equals(tag)) {
             return new FragmentContactAssistanceBinding(view, component);
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for fragment_contact_assistance is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_contact_assistance is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMASSISTANCEGENERAL: {
           if ("layout/item_assistance_general_0".equals(tag)) {
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for item_assistance_general is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for item_assistance_general is invalid. Received: ", tag));
         }
       }
     }

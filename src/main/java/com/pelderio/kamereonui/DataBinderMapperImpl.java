@@ -110,25 +110,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for calendar_collapse_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for calendar_collapse_view is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCHARGEHISTORY: {
           if ("layout/fragment_charge_history_0".equals(tag)) {
             return new FragmentChargeHistoryBinding(view, component);
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for fragment_charge_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_charge_history is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNOTIFICATIONOTP: {
           if ("layout/fragment_notification_otp_0".equals(tag)) {
             return new NotificationBinding(view, component);
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for fragment_notification_otp is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_notification_otp is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMOTPNOTIF: {
           if ("layout/item_otp_notif_0".equals(tag)) {
             return new OtpSwitchBinding(view, component);
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for item_otp_notif is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for item_otp_notif is invalid. Received: ", tag));
         }
         case  LAYOUT_MONTHLYHEADEROVERVIEW: {
           if ("layout/monthly_header_overview_0".equals(tag)) {
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for monthly_header_overview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for monthly_header_overview is invalid. Received: ", tag));
         }
         case  LAYOUT_TOOLBARACTIVITY: {
           if ("layout/toolbar_activity_0".equals(tag)) {
@@ -174,13 +174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for toolbar_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for toolbar_activity is invalid. Received: ", tag));
         }
         case  LAYOUT_TOOLBARFRAGMENTACTIVITY: {
           if ("layout/toolbar_fragment_activity_0".equals(tag)) {
             return new FragmentToolbarBinding(view, component);
           }
-          throw new IllegalArgumentException(unnamed.CommonUtils2.concatWithObject("The tag for toolbar_fragment_activity is invalid. Received: ", tag));
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for toolbar_fragment_activity is invalid. Received: ", tag));
         }
       }
     }

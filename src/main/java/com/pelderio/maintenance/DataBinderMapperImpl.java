@@ -30,7 +30,7 @@ import unnamed.ContentSectionOperationsBinding;
 import unnamed.ContentSectionServicesBinding;
 import unnamed.ContentStaticMaintenancePageBinding;
 import unnamed.ChevronDrawableBinding;
-import unnamed.CommonUtils2;
+import unnamed.HashMapBuilder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentMaintenanceBinding;
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for activity_static_maintenance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for activity_static_maintenance is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/button_section_static_maintenance_0".equals(tag)) {
@@ -164,7 +164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for button_section_static_maintenance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for button_section_static_maintenance is invalid. Received: ", tag));
                 }
                 // Cases 3 to 7 only check the tag and hand the view and component to the binding's
                 // constructor.
@@ -172,27 +172,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/content_section_fluids_0".equals(tag)) {
                         return new ContentSectionFluidsBinding(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for content_section_fluids is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_section_fluids is invalid. Received: ", tag));
                 case 4:
                     if ("layout/content_section_operations_0".equals(tag)) {
                         return new ContentSectionOperationsBinding(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for content_section_operations is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_section_operations is invalid. Received: ", tag));
                 case 5:
                     if ("layout/content_section_services_0".equals(tag)) {
                         return new ContentSectionServicesBinding(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for content_section_services is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_section_services is invalid. Received: ", tag));
                 case 6:
                     if ("layout/content_services_table_layout_0".equals(tag)) {
                         return new ServiceTableBinding(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for content_services_table_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_services_table_layout is invalid. Received: ", tag));
                 case 7:
                     if ("layout/content_static_maintenance_page_0".equals(tag)) {
                         return new ContentStaticMaintenancePageBinding(view, dataBindingComponent);
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for content_static_maintenance_page is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_static_maintenance_page is invalid. Received: ", tag));
                 case 8: {
                     if ("layout/fragment_maintenance_0".equals(tag)) {
                         // Twenty slots, indices 0 to 19. Each cast below assumes the view type at
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.invalidateAll();
                         return binding;
                     }
-                    throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_maintenance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_maintenance is invalid. Received: ", tag));
                 }
                 // Any index outside 1 to 8 yields null rather than an exception.
                 default:

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityResaleBinding;
-import unnamed.CommonUtils2;
+import unnamed.HashMapBuilder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DescriptionItemBinding;
@@ -78,17 +78,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_resale_0".equals(tag)) {
                             return new ActivityResaleBinding(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for activity_resale is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(HashMapBuilder.concat("The tag for activity_resale is invalid. Received: ", tag));
                     case 2:
                         if ("layout/description_item_0".equals(tag)) {
                             return new DescriptionItemBinding(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for description_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(HashMapBuilder.concat("The tag for description_item is invalid. Received: ", tag));
                     case 3:
                         if ("layout/fragment_details_battery_certificate_0".equals(tag)) {
                             return new FragmentDetailsBatteryCertificateBinding(view, bindingComponent);
                         }
-                        throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_details_battery_certificate is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_details_battery_certificate is invalid. Received: ", tag));
                     case 4:
                         if ("layout/fragment_resale_0".equals(tag)) {
                             // Collects the layout's 31 views into one array; the indexes passed
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             binding.invalidateAll();
                             return binding;
                         }
-                        throw new IllegalArgumentException(CommonUtils2.concatWithObject("The tag for fragment_resale is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_resale is invalid. Received: ", tag));
                     default:
                         return null;
                 }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final class LayoutIdMap {
         public static final HashMap<String, Integer> idsByName = new HashMap<>(0);
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     public static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public final List<BinderMapper> collectDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         // Capacity 12 matches the twelve module mappers added below, so the list never resizes.
         ArrayList arrayList = new ArrayList(12);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int i) {
         // For a known layout the view must carry a tag. An untagged view throws, and a tagged one
         // still gets null here.
         if (LAYOUT_ID_LOOKUP.get(i) > 0) {
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int i) {
         // An empty array returns null before views[0] is read.
         if (views.length == 0) {
             return null;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityTrustedDeviceBinding;
-import unnamed.CommonUtils2;
+import unnamed.HashMapBuilder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.DiscoveryCarsLayoutBinding;
@@ -118,19 +118,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_trusted_device_0".equals(tag)) {
             return new ActivityTrustedDeviceBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for activity_trusted_device is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for activity_trusted_device is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/associate_cars_layout_0".equals(tag)) {
             return new PaintTarget(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for associate_cars_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for associate_cars_layout is invalid. Received: ", tag));
         }
         case  3: {
           if ("layout/association_step_item_0".equals(tag)) {
             return new StepItemBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for association_step_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for association_step_item is invalid. Received: ", tag));
         }
         case  4: {
           if ("layout/dialog_fragment_code_pairing_0".equals(tag)) {
@@ -155,31 +155,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for dialog_fragment_code_pairing is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for dialog_fragment_code_pairing is invalid. Received: ", tag));
         }
         case  5: {
           if ("layout/discovery_cars_layout_0".equals(tag)) {
             return new DiscoveryCarsLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for discovery_cars_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for discovery_cars_layout is invalid. Received: ", tag));
         }
         case  6: {
           if ("layout/discovery_item_0".equals(tag)) {
             return new DiscoveryItemBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for discovery_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for discovery_item is invalid. Received: ", tag));
         }
         case  7: {
           if ("layout/discovery_ongoing_search_layout_0".equals(tag)) {
             return new DiscoveryOngoingSearchLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for discovery_ongoing_search_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for discovery_ongoing_search_layout is invalid. Received: ", tag));
         }
         case  8: {
           if ("layout/discovery_timeout_layout_0".equals(tag)) {
             return new DiscoveryTimeoutLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for discovery_timeout_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for discovery_timeout_layout is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/fragment_bluetooth_dialog_0".equals(tag)) {
@@ -202,19 +202,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_bluetooth_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_bluetooth_dialog is invalid. Received: ", tag));
         }
         case  10: {
           if ("layout/fragment_calendar_0".equals(tag)) {
             return new FragmentCalendarBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_calendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_calendar is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/fragment_car_settings_description_0".equals(tag)) {
             return new FragmentCarSettingsDescriptionBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_car_settings_description is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_car_settings_description is invalid. Received: ", tag));
         }
         case  12: {
           if ("layout/fragment_companion_app_item_0".equals(tag)) {
@@ -234,49 +234,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_companion_app_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_companion_app_item is invalid. Received: ", tag));
         }
         case  13: {
           if ("layout/fragment_discovery_cars_0".equals(tag)) {
             return new DiscoveryLayoutBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_discovery_cars is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_discovery_cars is invalid. Received: ", tag));
         }
         case  14: {
           if ("layout/fragment_my_device_menu_0".equals(tag)) {
             return new FragmentMyDeviceMenuBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_my_device_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_my_device_menu is invalid. Received: ", tag));
         }
         case  15: {
           if ("layout/fragment_start_pairing_process_0".equals(tag)) {
             return new FragmentStartPairingProcessBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_start_pairing_process is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_start_pairing_process is invalid. Received: ", tag));
         }
         case  16: {
           if ("layout/fragment_unlock_car_profile_0".equals(tag)) {
             return new FragmentUnlockCarProfileBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_unlock_car_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_unlock_car_profile is invalid. Received: ", tag));
         }
         case  17: {
           if ("layout/fragment_unlock_profile_pending_0".equals(tag)) {
             return new FragmentUnlockProfilePendingBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_unlock_profile_pending is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_unlock_profile_pending is invalid. Received: ", tag));
         }
         case  18: {
           if ("layout/fragment_unlock_profile_validation_0".equals(tag)) {
             return new FragmentUnlockProfileValidationBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_unlock_profile_validation is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_unlock_profile_validation is invalid. Received: ", tag));
         }
         case  19: {
           if ("layout/item_calendar_0".equals(tag)) {
             return new ItemCalendarBinding(view, component);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for item_calendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for item_calendar is invalid. Received: ", tag));
         }
       }
     }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
 import com.pelderio.myrui.widget.WarningView;
@@ -17,7 +20,7 @@ public final class ActivityChargeBinding extends FragmentDelayedChargeBinding {
      * Registers add_schedule_layout as an include under view 1 at binding slot 2, out of 11 slots
      * in all.
      */
-    public static final hvb.e sIncludes = new hvb.e(11);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(11);
 
     /**
      * Maps view ids to fixed slots in the bindings array; the constructor reads slots 3 to 10 by
@@ -33,7 +36,7 @@ public final class ActivityChargeBinding extends FragmentDelayedChargeBinding {
 
     static {
         String[] strArr = {"add_schedule_layout"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.add_schedule_layout}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.add_schedule_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.warning_view, 3);
         sViewsWithIds.put(R.id.delayed_charge_group, 4);
@@ -45,18 +48,18 @@ public final class ActivityChargeBinding extends FragmentDelayedChargeBinding {
         sViewsWithIds.put(R.id.smart_charge_banner, 10);
     }
 
-    public ActivityChargeBinding(View rootView, r73 bindingComponent) {
-        this(bindingComponent, rootView, hvb.k(bindingComponent, rootView, 11, sIncludes, sViewsWithIds));
+    public ActivityChargeBinding(View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 11, sIncludes, sViewsWithIds));
     }
 
     // Maps the bound views once and hands them to the base binding.
-    private ActivityChargeBinding(r73 bindingComponent, View rootView, Object[] bindings) {
+    private ActivityChargeBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (CardView) bindings[1], (BindingBase2) bindings[2], (CardView) bindings[6], (ConstraintLayout) bindings[4], (TextView) bindings[5], (SmartChargeBanner) bindings[10], (TextView) bindings[7], (TextView) bindings[8], (WarningView) bindings[3]);
         this.scheduleCard.setTag(null);
-        // Stores this binding in the include's k field, but only when the include is present.
-        hvb included = this.addScheduleLayout;
+        // Makes this binding the include's container, but only when the include is present.
+        ViewDataBinding included = this.addScheduleLayout;
         if (included != null) {
-            included.k = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view
@@ -72,7 +75,7 @@ public final class ActivityChargeBinding extends FragmentDelayedChargeBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.addScheduleLayout.d();
+        this.addScheduleLayout.executePendingBindings();
     }
 
     @Override

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding whose only exposed view is the app bar, held as a final field.
  */
-public abstract class AppBarBinding2 extends ViewDataBinding {
+public abstract class AppBarBinding2 extends BaseDataBinding {
     public final CustomAppBar appBar;
 
     public AppBarBinding2(View view, CustomAppBar customAppBar, Object obj) {
-        super(obj, view, 0);
+        super(view, 0, obj);
         this.appBar = customAppBar;
     }
 }

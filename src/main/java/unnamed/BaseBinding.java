@@ -13,7 +13,7 @@ public abstract class BaseBinding extends BaseDataBinding {
    public final SmartChargeBanner banner;
 
    public BaseBinding(Object bindingComponent, View root, SmartChargeBanner banner) {
-      super(bindingComponent, root, 0);
+      super(root, 0, bindingComponent);
       this.banner = banner;
    }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Toolbar;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -12,12 +14,12 @@ public final class FragmentToolbarBinding extends BaseToolbarBinding {
     public static final SparseIntArray bindingIds;
     public long dirtyFlags = -1L;
 
-    public FragmentToolbarBinding(View root, r73 bindingComponent) {
+    public FragmentToolbarBinding(View root, DataBindingComponent bindingComponent) {
         // Collects two views from the root. bindingIds maps the toolbar id to slot 1.
-        this(bindingComponent, root, hvb.k(bindingComponent, root, 2, null, bindingIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, bindingIds));
     }
 
-    private FragmentToolbarBinding(r73 bindingComponent, View root, Object[] bindings) {
+    private FragmentToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[1]);
 
         ((AppBarLayout) bindings[0]).setTag(null);

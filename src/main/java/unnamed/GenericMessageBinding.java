@@ -33,7 +33,7 @@ public final class GenericMessageBinding extends GenericBinding {
   }
 
   @Override
-  public void clearPendingFlags() {
+  public void executeBindings() {
     synchronized(this) {
       // Reset under the same lock that hasPendingBindings reads, so no reader sees a half-updated
       // state.
@@ -52,12 +52,12 @@ public final class GenericMessageBinding extends GenericBinding {
   }
 
   @Override
-  public void requestRebind() {
+  public void invalidateAll() {
     synchronized(this) {
-      // Marks everything dirty before executeBindings runs, so a rebind always has work pending.
+      // Marks everything dirty before the rebind runs, so a rebind always has work pending.
       dirtyFlags = 1;
     }
-    executeBindings();
+    requestRebind();
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class GenericMessageBinding extends GenericBinding {
   }
 
   @Override
-  public boolean setVariableValue(int variableId, Object variableValue) {
+  public boolean setVariable(int variableId, Object variableValue) {
     // Accepts any variable id without storing it.
     return true;
   }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
@@ -29,11 +31,11 @@ public final class OneActionDialogBinding extends ButtonTextViewBinding {
 		viewIntArray.put(com.instabug.all.R.id.dismissButton, 5);
 	}
 
-	public OneActionDialogBinding(final View root, final r73 bindingComponent) {
-		this(bindingComponent, root, hvb.k(bindingComponent, root, 6, null, OneActionDialogBinding.sViewsWithIds));
+	public OneActionDialogBinding(final View root, final DataBindingComponent bindingComponent) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, OneActionDialogBinding.sViewsWithIds));
 	}
 	// Receives the views found in the layout so they can be passed to the base binding.
-	private OneActionDialogBinding(final r73 bindingComponent, final View root, final Object[] array) {
+	private OneActionDialogBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
 		// Slot order follows the table above: 4 is the action button, 5 the dismiss button, 2 and
 		// 3 the main and sub text.
 		super(bindingComponent, root, (OneButton) array[4], (OneTextView) array[5], (TextView) array[2], (TextView) array[3]);

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.appbar.CustomAppBar;
 import com.pelderio.myrui.buttons.OneButton;
@@ -43,12 +45,12 @@ public final class OrdersListBinding extends OrdersListBindingBase {
         viewIdToIndex.put(R.id.rv_orders, 10);
     }
 
-    public OrdersListBinding(View view, r73 bindingComponent) {
+    public OrdersListBinding(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root plus the ten ids registered in the static block.
-        this(bindingComponent, view, hvb.k(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
-    private OrdersListBinding(r73 bindingComponent, View view, Object[] bindings) {
+    private OrdersListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CustomAppBar) bindings[2],
                 (Group) bindings[3],
                 (Group) bindings[7],

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
@@ -28,12 +30,12 @@ public final class PboProcessBinding extends BaseButtonHolder {
         viewIdIndex.put(R.id.bt_pbo_ok, 4);
     }
 
-    public PboProcessBinding(View view, r73 bc) {
+    public PboProcessBinding(View view, DataBindingComponent bc) {
         // 5 is the bindings array length: the root plus the four indexed views.
         this(view, bc, k(bc, view, 5, null, viewIdIndex));
     }
 
-    private PboProcessBinding(View view, r73 bc, Object[] bindings) {
+    private PboProcessBinding(View view, DataBindingComponent bc, Object[] bindings) {
         super(view, (TextView) bindings[3], (TextView) bindings[2], (AppCompatImageView) bindings[1], (OneButton) bindings[4], bc);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.

@@ -16,7 +16,7 @@ public final class ProgressIndicatorBinding extends BatteryPagerLayoutBinding {
     public long dirtyFlags;
 
     public ProgressIndicatorBinding(DataBindingComponent dataBindingComponent, View[] viewArr) {
-        this(dataBindingComponent, viewArr, ViewDataBinding.l(dataBindingComponent, viewArr, 2, null));
+        this(dataBindingComponent, viewArr, ViewDataBinding.mapBindings(dataBindingComponent, viewArr, 2, null, null));
     }
 
     private ProgressIndicatorBinding(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
@@ -25,7 +25,7 @@ public final class ProgressIndicatorBinding extends BatteryPagerLayoutBinding {
         this.dirtyFlags = -1;
         this.viewPager.setTag(null);
         this.progressIndicator.setTag(null);
-        r(viewArr);
+        setRootTag(viewArr);
         i();
     }
 

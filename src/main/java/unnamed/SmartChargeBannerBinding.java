@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner;
 
@@ -13,12 +15,12 @@ public final class SmartChargeBannerBinding extends BaseBinding {
     public static final SparseIntArray bindingIds;
     public long dirtyFlags = -1L;
 
-    public SmartChargeBannerBinding(View root, r73 bindingComponent) {
+    public SmartChargeBannerBinding(View root, DataBindingComponent bindingComponent) {
         // Collects two views from the root. bindingIds maps the banner id to slot 1.
-        this(bindingComponent, root, hvb.k(bindingComponent, root, 2, null, bindingIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, bindingIds));
     }
 
-    private SmartChargeBannerBinding(r73 bindingComponent, View root, Object[] bindings) {
+    private SmartChargeBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SmartChargeBanner) bindings[1]);
 
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -18,13 +18,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppBarBinding7;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.FragmentAssistancePlugSurfingBinding;
 import unnamed.FragmentContactAssistanceBinding;
 import unnamed.GenericMessageBinding;
 import unnamed.HashMapBuilder;
+import unnamed.ToolbarDialogFragmentBinding;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -87,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots are requested and indexes 0 to 3 are read below. Passing the includes
             // lets slot 1 hold the app bar binding rather than a plain view.
             Object[] bindings = BaseDataBinding.mapBindings(component, view, 4, FragmentAssistancePlugSurfingBinding.includes, FragmentAssistancePlugSurfingBinding.viewsWithIds);
-            AppBarBinding7 appBar = (AppBarBinding7) bindings[1];
+            ToolbarDialogFragmentBinding appBar = (ToolbarDialogFragmentBinding) bindings[1];
             RelativeLayout rootLayout = (RelativeLayout) bindings[0];
             ProgressBar progressBar = (ProgressBar) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -98,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Links the included app bar binding back to its containing binding
             ViewDataBinding containedBinding = binding.appBar;
             if (containedBinding != null) {
-              containedBinding.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(containedBinding, binding);
             }
             // The plain tag held the layout tag string matched above. It is cleared here, while
             // the binding is kept under the keyed tag R.id.dataBinding, which setTag(null) does
@@ -120,11 +121,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMASSISTANCEGENERAL: {
           if ("layout/item_assistance_general_0".equals(tag)) {
-            Object viewsWithIds = GenericMessageBinding.viewsWithIds;
+            Object viewsWithIds = GenericMessageBinding.sViewsWithIds;
             // Seven slots are requested and null is passed because this layout has no included
             // layouts. Casts must match the view types at each index, or a ClassCastException is
             // thrown.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, GenericMessageBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 7, null, GenericMessageBinding.sViewsWithIds);
             TextView textView4 = (TextView) bindings[4];
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import com.pelderio.myrui.buttons.OneButton;
  * Holds the title, subtitle, icon and OneButton views of one button item. All are final and set
  * once.
  */
-public abstract class BaseButtonHolder extends ViewBindingBase {
+public abstract class BaseButtonHolder extends BaseDataBinding {
     public static final int NO_VARIABLES;
     public final OneButton button;
     public final AppCompatImageView icon;
@@ -24,7 +24,7 @@ public abstract class BaseButtonHolder extends ViewBindingBase {
 
     public BaseButtonHolder(View view, TextView textView, TextView textView2, AppCompatImageView appCompatImageView, OneButton oneButton, Object obj) {
         // The 0 passed here equals NO_VARIABLES.
-        super(obj, view, 0);
+        super(view, 0, obj);
 
         this.button = oneButton;
         this.icon = appCompatImageView;

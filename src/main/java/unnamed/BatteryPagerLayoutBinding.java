@@ -25,7 +25,7 @@ public abstract class BatteryPagerLayoutBinding extends BaseDataBinding {
     }
 
     /** The pager, as BatteryPagerLayout names it. */
-    public ViewPager2 getVp() {
+    public ViewPager2 getVp2Battery() {
         return viewPager;
     }
 

@@ -22,7 +22,7 @@ public final class CallbackTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         TextChangeProvider textChangeProvider = this.callback;
         if (textChangeProvider != null) {
-            textChangeProvider.notifyChanged();
+            textChangeProvider.onChange();
         }
     }
 

@@ -18,7 +18,7 @@ public final class EditTextUtils {
      */
     public static void setTextWatcher(ClearableTextInputEditText editText, TextChangeProvider textChangeProvider) {
         CallbackTextWatcher callbackTextWatcher = textChangeProvider == null ? null : new CallbackTextWatcher(textChangeProvider);
-        int i = ResourceIds2.value;
+        int i = R.id.textWatcher;
         Object tag = editText.getTag(R.id.textWatcher);
         editText.setTag(R.id.textWatcher, callbackTextWatcher);
         TextWatcher textWatcher = (TextWatcher) tag;

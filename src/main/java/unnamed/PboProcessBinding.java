@@ -32,7 +32,7 @@ public final class PboProcessBinding extends BaseButtonHolder {
 
     public PboProcessBinding(View view, DataBindingComponent bc) {
         // 5 is the bindings array length: the root plus the four indexed views.
-        this(view, bc, k(bc, view, 5, null, viewIdIndex));
+        this(view, bc, mapBindings(bc, view, 5, null, viewIdIndex));
     }
 
     private PboProcessBinding(View view, DataBindingComponent bc, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class SmartChargeBinding extends DialogFragmentSmartChargeBinding {
 
     static {
         String[] includedLayoutNames = {"toolbar_dialog_fragment"};
-        sIncludes.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar_dialog_fragment}, includedLayoutNames);
+        sIncludes.setIncludes(0, includedLayoutNames, new int[]{1}, new int[]{R.layout.toolbar_dialog_fragment});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.smart_charge_view_pager, 2);
         sViewsWithIds.put(R.id.smart_charge_view_pager_indicator, 3);
@@ -39,16 +39,18 @@ public final class SmartChargeBinding extends DialogFragmentSmartChargeBinding {
     public SmartChargeBinding(View root, DataBindingComponent component) {
         // The count 5 must cover every slot index used in sIncludes and sViewsWithIds, which run
         // from 0 to 4.
-        final Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds);
-        final AppBarBinding7 appBarBinding = (AppBarBinding7) bindings[1];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private SmartChargeBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (ToolbarDialogFragmentBinding) bindings[1]);
         final OneButton submitButton = (OneButton) bindings[4];
         final ViewPager viewPager = (ViewPager) bindings[2];
         final ViewPagerPageIndicator viewPagerPageIndicator = (ViewPagerPageIndicator) bindings[3];
-        super(component, root, appBarBinding);
         ViewDataBinding toolbarBinding = this.containedBinding;
         // Back-link so changes in the included toolbar binding reach this one.
         if (toolbarBinding != null) {
-            toolbarBinding.containingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -60,7 +62,7 @@ public final class SmartChargeBinding extends DialogFragmentSmartChargeBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        containedBinding.executeBindingsInternal();
+        executeBindingsOn(containedBinding);
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class SmartChargeBinding extends DialogFragmentSmartChargeBinding {
         if (localFieldId != 0) {
             return false;
         }
-        AppBarBinding7 smartChargeAppBar = (AppBarBinding7) object;
+        ToolbarDialogFragmentBinding smartChargeAppBar = (ToolbarDialogFragmentBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

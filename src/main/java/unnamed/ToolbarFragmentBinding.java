@@ -8,7 +8,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-public final class ToolbarFragmentBinding extends ToolbarBindingBase {
+public final class ToolbarFragmentBinding extends IncludedLayoutBinding {
   /**
    * Maps layout view ids to binding indexes 1 to 3.
    */
@@ -33,7 +33,7 @@ public final class ToolbarFragmentBinding extends ToolbarBindingBase {
   }
 
   @Override
-  public void clearDirtyFlags() {
+  public void executeBindings() {
     // Reads and writes of mDirtyFlags lock on this, so the threads that schedule and clear
     // bindings see one consistent value.
     synchronized(this) {
@@ -55,7 +55,7 @@ public final class ToolbarFragmentBinding extends ToolbarBindingBase {
   public void requestRebind() {
     synchronized(this) {
       // Setting the dirty bit before scheduling keeps hasPendingBindings true until
-      // clearDirtyFlags runs.
+      // executeBindings runs.
       mDirtyFlags = 0x1L;
     }
     scheduleRebind();

@@ -26,7 +26,6 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.HashMapBuilder;
-import unnamed.HashMapBuilder;
 import unnamed.IncludedLayoutBinding;
 import unnamed.ToolbarFragmentBinding;
 import unnamed.FragmentEngineControlBinding;
@@ -35,6 +34,7 @@ import unnamed.FragmentEngineControlInformationBinding;
 import unnamed.FragmentInformationAirConSystemStyleBinding;
 import unnamed.PagerDialogBinding;
 import unnamed.InformationItemBinding;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (included != null) {
               // The included binding is linked to this one before invalidateAll. The null check
               // covers a slot that mapBindings left empty.
-              included.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(included, binding);
             }
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
@@ -206,17 +206,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             ViewDataBinding included = binding.includedLayout;
             if (included != null) {
-              included.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(included, binding);
             }
             binding.rootLayout.setTag(null);
             // Both information items are linked the same way as the included layout above.
             ViewDataBinding firstItem = binding.firstInformationItem;
             if (firstItem != null) {
-              firstItem.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(firstItem, binding);
             }
             ViewDataBinding secondItem = binding.secondInformationItem;
             if (secondItem != null) {
-              secondItem.mContainingBinding = binding;
+              ViewBindingAccess.setContainingBinding(secondItem, binding);
             }
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();

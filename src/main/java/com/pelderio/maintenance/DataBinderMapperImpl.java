@@ -34,7 +34,6 @@ import unnamed.HashMapBuilder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentMaintenanceBinding;
-import unnamed.HashMapBuilder;
 import unnamed.MaintenancePageBinding;
 import unnamed.SectionBinding;
 import unnamed.ServiceTableBinding;

@@ -15,7 +15,6 @@ import java.util.List;
 import unnamed.HashMapBuilder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import unnamed.HashMapBuilder;
 import unnamed.OrderItemViewBinding;
 import unnamed.OrdersListBinding;
 import unnamed.ProfileOrderDetailBinding;

@@ -36,7 +36,6 @@ import unnamed.FragmentStartPairingProcessBinding;
 import unnamed.FragmentUnlockCarProfileBinding;
 import unnamed.FragmentUnlockProfilePendingBinding;
 import unnamed.FragmentUnlockProfileValidationBinding;
-import unnamed.HashMapBuilder;
 import unnamed.ItemCalendarBinding;
 import unnamed.PaintTarget;
 import unnamed.StepItemBinding;

@@ -61,11 +61,10 @@ class PaymentViewModel(
     /**
      * @return Shared payment flow.
      */
-    fun getPaymentFlowData(): PaymentFlowData {
+    val paymentFlowData: PaymentFlowData
         // When nothing is stored, a new default instance is returned but not kept, so changes to
         // it last only if passed to updatePaymentFlowData.
-        return sharedFlowDataLiveData.value ?: PaymentFlowData()
-    }
+        get() = sharedFlowDataLiveData.value ?: PaymentFlowData()
 
     /**
      * Updates the local instance with the passed one

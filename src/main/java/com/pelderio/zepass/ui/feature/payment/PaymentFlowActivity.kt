@@ -76,7 +76,7 @@ class PaymentFlowActivity : BaseActivity(), dq5 {
             paymentFlowSharedViewModel.setPaymentFlow(this)
             // Only UpdatePassPaymentMethod carries a card id; every other flow resets it to null.
             paymentFlowSharedViewModel.updatePaymentFlowData(
-                paymentFlowSharedViewModel.getPaymentFlowData().copy(
+                paymentFlowSharedViewModel.paymentFlowData.copy(
                     associatedCreditCardId = (this as? PaymentFlow.UpdatePassPaymentMethod)?.associatedCreditCardId
                 )
             )

@@ -22,7 +22,7 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlowData
 import com.pelderio.zepass.ui.models.AssociatedZePassUiModel
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentPaymentFlowBinding
+import unnamed.FragmentAddZePassNewBinding as FragmentPaymentFlowBinding
 import unnamed.PaymentViewModel
 import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.findActionBar
@@ -102,7 +102,7 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
      */
     private fun getBinding() = binding!!
 
-    private fun getPaymentFlowData() = paymentFlowSharedViewModel.getPaymentFlowData()
+    private fun getPaymentFlowData() = paymentFlowSharedViewModel.paymentFlowData
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -118,7 +118,7 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
     }
 
     private fun initScreen() {
-        val activatePassScreenWording = paymentFlowSharedViewModel.getActivatePassScreenWording()
+        val activatePassScreenWording = paymentFlowSharedViewModel.activatePassScreenWording
         findActionBar()?.subtitle = activatePassScreenWording.title
         with(getBinding()) {
             introductionText.text = activatePassScreenWording.introduction
@@ -151,7 +151,7 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
                 // Every text change re-validates, toggling the button and showing the validator's
                 // error text.
                 paymentFlowSharedViewModel.isPassValid(content.toString()).also { res ->
-                    getBinding().activatePassButton.isEnabled = res.isValid()
+                    getBinding().activatePassButton.isEnabled = res.isValid
                     error = res.errorWhenNotValid
                 }
             }
@@ -166,7 +166,7 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
         paymentFlowSharedViewModel.updatePaymentFlowData(
             getPaymentFlowData().copy(
                 zePassId = passId,
-                associatedZePassUiModel = getPaymentFlowData().associatedZePassUiModel?.copy(passNumber = passId)
+                associatedZePassUiModel = getPaymentFlowData().associatedZePassUiModel?.copy(evcoId = passId)
             )
         )
         // The flow data is updated before navigating so the next step reads the new pass id.

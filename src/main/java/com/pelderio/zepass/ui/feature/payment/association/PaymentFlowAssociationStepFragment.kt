@@ -138,6 +138,7 @@ class PaymentFlowAssociationStepFragment :
                 is PaymentFlow.ActivatePass -> {}
                 is PaymentFlow.OrderPass -> {}
                 is PaymentFlow.UpdatePassPaymentMethod -> {}
+                is PaymentFlow.AddPaymentMethod -> {}
             }
         }
     }

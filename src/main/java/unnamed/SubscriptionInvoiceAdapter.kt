@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
+import unnamed.InvoiceItemUiModel as InvoiceWordingUiModel
+import unnamed.InvoiceReference as SubscriptionInvoiceViewType
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class SubscriptionInvoiceAdapter(
@@ -37,7 +39,7 @@ class SubscriptionInvoiceAdapter(
      */
     override fun getItemViewType(position: Int) = when (getItem(position)) {
         is SubscriptionInvoiceViewType.InvoiceYear -> 0
-        is SubscriptionInvoiceViewType.ContentUIModel -> 1
+        is SubscriptionInvoiceViewType.InvoiceWithAmount -> 1
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -45,7 +47,7 @@ class SubscriptionInvoiceAdapter(
         when (val item = getItem(position)) {
             is SubscriptionInvoiceViewType.InvoiceYear -> (holder as InvoiceHeaderViewHolder).bind(item)
 
-            is SubscriptionInvoiceViewType.ContentUIModel -> (holder as InvoiceItemViewHolder).bind(item)
+            is SubscriptionInvoiceViewType.InvoiceWithAmount -> (holder as InvoiceItemViewHolder).bind(item)
         }
     }
 
@@ -115,12 +117,12 @@ class SubscriptionInvoiceAdapter(
         private val binding: ItemSubscriptionInvoiceBinding
     ) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(model: SubscriptionInvoiceViewType.ContentUIModel) {
+        fun bind(model: SubscriptionInvoiceViewType.InvoiceWithAmount) {
             binding.tvInvoiceDate.text = model.invoiceDateLongStyleFormat
             binding.tvInvoiceAmount.text = model.amount
             // The label is the same for every row and comes from the wording model given to the
             // adapter.
-            binding.tvSendInvoiceByEmail.text = invoiceWordingUiModel.sendInvoiceByEmail
+            binding.tvSendInvoiceByEmail.text = invoiceWordingUiModel.sendInvoiceByMail
             // The listener is replaced on every bind, so a recycled row sends the id of the
             // invoice it now shows.
             binding.tvSendInvoiceByEmail.setOnClickListener {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.first
 import unnamed.OffersCatalogProvider
 import unnamed.SubscriptionOffer
 
-internal class OffersCatalogUseCase(private val catalogRepository: OffersCatalogProvider) {
+class OffersCatalogUseCase(private val catalogRepository: OffersCatalogProvider) {
 
     suspend fun execute(): List<SubscriptionOffer> {
         // Reads only the first emission; a failed load gives an empty list, just like an empty

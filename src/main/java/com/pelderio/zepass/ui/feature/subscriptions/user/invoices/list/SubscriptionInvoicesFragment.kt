@@ -17,13 +17,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesResult.SubscriptionInvoicesErrorState
-import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesResult.SubscriptionInvoicesLoadingState
-import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesResult.SubscriptionInvoicesSuccessState
-import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceResult.SendInvoiceError
-import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceResult.SendInvoiceSending
-import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceResult.SendInvoiceSent
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesState as SubscriptionInvoicesResult
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesState.Error as SubscriptionInvoicesErrorState
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesState.SubscriptionInvoicesLoadingState
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesState.Success as SubscriptionInvoicesSuccessState
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceByEmailState as SendInvoiceResult
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceByEmailState.Error as SendInvoiceError
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceByEmailState.SendInvoiceSending
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SendInvoiceByEmailState.SendInvoiceSent
+import unnamed.InvoiceItemUiModel as InvoiceItemWordingUiModel
+import unnamed.InvoiceReference
+import unnamed.InvoiceUiModel as SubscriptionInvoicesWordingUiModel
+import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
+import unnamed.SubscriptionInvoiceAdapter
+import unnamed.SubscriptionInvoicesBinding
+import unnamed.findActionBar
+import unnamed.getResIdFromAttribute
 
 open class SubscriptionInvoicesFragment :
     Fragment(R.layout.fragment_subscription_invoices) {
@@ -165,7 +175,7 @@ open class SubscriptionInvoicesFragment :
             recyclerSubscriptionInvoices.visibility = View.GONE
             llNoInvoices.visibility = View.VISIBLE
             imvNoInvoices.setImageResource(
-                requireContext().getResIdFromAttribute(wordingUiModel.noInvoicesImage),
+                requireContext().getResIdFromAttribute(wordingUiModel.invoiceIcon),
             )
             tvNoInvoicesSubtitle.text = wordingUiModel.noInvoicesSubTitle
             tvNoInvoicesDesc.text = wordingUiModel.noInvoicesDesc

@@ -1,8 +1,8 @@
 package com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list
 
 import unnamed.InvoiceReference
-import unnamed.InvoicesUiModel
-import unnamed.SubscriptionInvoicesWordingUiModel
+import unnamed.InvoiceItemUiModel as InvoicesUiModel
+import unnamed.InvoiceUiModel as SubscriptionInvoicesWordingUiModel
 
 sealed class SubscriptionInvoicesState {
     object SubscriptionInvoicesLoadingState : SubscriptionInvoicesState()

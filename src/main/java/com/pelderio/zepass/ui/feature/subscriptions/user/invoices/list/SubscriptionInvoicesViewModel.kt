@@ -74,7 +74,7 @@ class SubscriptionInvoicesViewModel(
                 _subscriptionInvoicesLiveData.postValue(
                     SubscriptionInvoicesState.Success(
                         data,
-                        uiWording.invoicesUiModel
+                        uiWording.invoicesWording
                     )
                 )
             } catch (e: Exception) {

@@ -13,6 +13,8 @@ import java.util.HashMap;
 
 public final class PaymentFlowToFinalAction implements NavDirections {
     public final HashMap arguments = new HashMap();
+    /** The same map under the name the payment flow's fragments read (Safe Args' argumentMap). */
+    public final HashMap argumentMap = arguments;
 
     /**
      * isFlowFinished is always present after construction; state stays absent until setState.

@@ -88,7 +88,7 @@ class OrderZePassViewModel(
             try {
                 // Both arguments may be null; a null userInfoUiModel passes null user info to the
                 // use case.
-                val zePassOrder = orderZePassUseCase.orderZePass(cardId, userInfoUiModel?.toUserInfo())
+                val zePassOrder = orderZePassUseCase.orderZePass(cardId!!, userInfoUiModel?.toUserInfo()!!)
                 zePassOrderMutableLiveData.postValue(Event2(Resource.success(zePassOrder.toZePassOrderUiModel())))
             } catch (e: Exception) {
                 zePassOrderMutableLiveData.postValue(Event2(Resource.error(orderZePassErrorMapper.getError(e))))

@@ -27,7 +27,7 @@ import unnamed.OrderSummaryWording
 import unnamed.PaymentFlowToFinalAction
 import unnamed.PaymentViewModel
 import unnamed.RemoteConfig
-import unnamed.SubscriptionRequestMapper
+import unnamed.buildFromSubscriptionPaymentFlow
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 
@@ -197,11 +197,11 @@ open class OrderSummaryFragmentNew : Fragment() {
         when (val paymentFlow = paymentFlowSharedViewModel.paymentFlowLiveData.value) {
             is PaymentFlow.Subscription ->
                 orderViewModel.subscribe(
-                    SubscriptionRequestMapper.buildFromSubscriptionPaymentFlow(
-                        subscriptionPaymentFlow = paymentFlow,
-                        paymentFlowData = paymentFlowData,
+                    buildFromSubscriptionPaymentFlow(
+                        flow = paymentFlow,
+                        data = paymentFlowData,
                         remoteConfig = remoteConfig,
-                        isUserConsentPeriodDuration = binding.rlOrderAccept.isChecked,
+                        isAutoPayment = binding.rlOrderAccept.isChecked,
                     ),
                 )
             else -> Unit

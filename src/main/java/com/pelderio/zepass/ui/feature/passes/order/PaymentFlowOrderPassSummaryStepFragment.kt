@@ -28,8 +28,8 @@ import javax.inject.Named
 import unnamed.OneShotEvent
 import unnamed.FragmentBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentExtensionsKt
-import unnamed.FragmentNavControllerKt
+import unnamed.findActionBar
+import androidx.navigation.fragment.findNavController
 import unnamed.SnackBarHelper
 import unnamed.BindingViews as ViewFinder
 import unnamed.NavigationHelper
@@ -92,7 +92,7 @@ class PaymentFlowOrderPassSummaryStepFragment : Fragment(R.layout.fragment_payme
 
     override fun onResume() {
         super.onResume()
-        FragmentExtensionsKt.findActionBar(this)?.setTitle(wording.getOrKey("ze_pass_order_title"))
+        findActionBar()?.setTitle(wording.getOrKey("ze_pass_order_title"))
         // Rebuilt on every resume so that card and address changes made in other steps while this
         // screen was away show up here.
         refreshPageData()
@@ -181,7 +181,7 @@ class PaymentFlowOrderPassSummaryStepFragment : Fragment(R.layout.fragment_payme
                 hideLoader()
                 NavigationHelper.navigate(
                     R.id.action_paymentFlowFragment_to_orderPassSucceedFragment,
-                    FragmentNavControllerKt.findNavController(this)
+                    findNavController()
                 )
             }
 
@@ -198,11 +198,11 @@ class PaymentFlowOrderPassSummaryStepFragment : Fragment(R.layout.fragment_payme
     }
 
     private fun hideLoader() {
-        LoaderDialogFragment.Loader.hideLoader(childFragmentManager)
+        LoaderDialogFragment.hideLoader(childFragmentManager)
     }
 
     private fun showLoader() {
-        LoaderDialogFragment.Loader.showLoader(childFragmentManager)
+        LoaderDialogFragment.showLoader(childFragmentManager)
     }
 
     private fun refreshPageData() {

@@ -365,12 +365,12 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
                     isInOrderProcess = paymentFlow is PaymentFlow.OrderPass,
                     zePassInfoUiModel = zePassHelper.getZePassUiModel(
                         passInfoUiModel,
-                        isOrderPassInProgress = paymentFlow is PaymentFlow.OrderPass
+                        isFromOrderZePassPage = paymentFlow is PaymentFlow.OrderPass
                     ),
                     associatedZePassUiModel = zePassHelper.getAssociatedZePassUiModel(
                         passInfoUiModel,
-                        isOrderPassInProgress = paymentFlow is PaymentFlow.OrderPass,
-                        associatedPassId = paymentId
+                        isFromOrderZePassPage = paymentFlow is PaymentFlow.OrderPass,
+                        passId = paymentId
                     ),
                     associatedPassesWithSubscription = (paymentFlow as? PaymentFlow.Subscription)?.passes
                 ).let {

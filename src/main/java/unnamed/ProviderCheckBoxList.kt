@@ -12,7 +12,7 @@ class ProviderCheckBoxList {
      * @param localizedStrings key/value map of wordings mapped with the strings file
      * @return the terms of service provider wording for this line
      */
-    private fun retrieveTermsServiceProviderWording(providersInfo: ProvidersInfo, localizedStrings: Map<String, String>): String? {
+    private fun retrieveTermsServiceProviderWording(providersInfo: ProvidersInfo, localizedStrings: Map<String, String>): String {
 
         // Provider 0 always maps to the geolocation wording, whatever its name; every other ID
         // builds its key from the provider name.

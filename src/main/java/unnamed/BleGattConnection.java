@@ -497,7 +497,7 @@ public final class BleGattConnection {
                         l.onBondStateChanged(BleGattConnection.this.pairingState);
                     }
 
-                    if (BleGattConnection.this.pairingState == 2 && VirtualKeyService.isDebugMode(context)) {
+                    if (BleGattConnection.this.pairingState == 2 && VirtualKeyService.isDebugEnabled(context)) {
                         Toast.makeText(context, "Bonding OK", 1).show();
                     }
 
@@ -581,7 +581,7 @@ public final class BleGattConnection {
     public final void close() {
         if (!this.closed) {
             this.closed = true;
-            VirtualKeyService.handler(this.pairingReceiver, this.context);
+            VirtualKeyService.unregisterSafely(this.pairingReceiver, this.context);
 
             synchronized (this.taskQueue) {
                 if (this.gatt != null) {

@@ -27,8 +27,8 @@ public final class BleScanCallback extends ScanCallback {
       VkLog.Event event = new VkLog.Event();
       event.name = "BleStackError";
       event.params.put("api", "startScan (Callback)");
-      event.putValue(errorCode, "result");
-      service.log(event, VkLog.LogLevel.LOG_LEVEL_DEFAULT);
+      event.putInt(errorCode, "result");
+      service.logEvent(event, VkLog.LogLevel.LOG_LEVEL_DEFAULT);
       // The notifier keeps only the application context, so the static instance does not retain
       // the service.
       Context context = this.service;

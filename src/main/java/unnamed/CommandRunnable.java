@@ -30,7 +30,7 @@ public final class CommandRunnable implements Runnable {
 
     @Override
     public final void run() {
-        VirtualKeyController virtualKeyController = this.listener.this$0;
+        VirtualKeyController virtualKeyController = this.listener.controller;
         // Once the controller is released, nothing is delivered, not even to the manager.
         if (virtualKeyController.released) {
             return;

@@ -1,15 +1,10 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-
 import fr.pelderio.sop.vk.CalibrationStatus;
 import fr.pelderio.sop.vk.EngineStatus;
 import fr.pelderio.sop.vk.StartAreaErrorCondition;
 import fr.pelderio.sop.vk.VirtualKeyController;
 import fr.pelderio.sop.vk.internal.VirtualKeyInternalNotification;
-
-import java.util.logging.Logger;
 
 /**
  * Runs one of two deferred tasks, chosen by {@code variant}: scheduling a transport event,
@@ -32,38 +27,12 @@ public final class DispatchRunnable13 implements Runnable {
 
     @Override
     public final void run() {
-        // Variant 0 schedules a transport event, and every other value is a virtual key
-        // notification, so owner, first, second and third must be supplied in the order the chosen
-        // branch casts them.
+        // Every variant is a virtual key notification (variant 0, the transport scheduler's task,
+        // stands in DispatchRunnable13Transport), so owner, first, second and third must be
+        // supplied in the order the branch casts them.
         switch (this.variant) {
-            case 0:
-                EventScheduler scheduler = (EventScheduler) this.owner;
-                TransportContext transportContext = (TransportContext) this.first;
-                ScheduleCallback callback = (ScheduleCallback) this.second;
-                EventInternal event = (EventInternal) this.third;
-                Logger logger = EventScheduler.LOGGER;
-                try {
-                    EventBackend backend = scheduler.backendRegistry.get(transportContext.getBackendName());
-                    // An unregistered backend is not thrown. It is logged and passed to the
-                    // callback as an IllegalArgumentException.
-                    if (backend == null) {
-                        String message = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
-                        logger.warning(message);
-                        callback.onSchedule(new IllegalArgumentException(message));
-                    } else {
-                        com.google.android.datatransport.runtime.a_2 decorated = backend.decorate(event);
-                        scheduler.guard.runCriticalSection(new PersistEventTask(scheduler, transportContext, decorated));
-                        // Null reports success and is reached only if decoration and the guarded
-                        // persist step did not throw.
-                        callback.onSchedule(null);
-                    }
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    callback.onSchedule(e);
-                }
-                return;
             default:
-                VirtualKeyController.ServiceCallback handler = (VirtualKeyController.ServiceCallback) this.owner;
+                VirtualKeyController.VirtualKeyCallbacks handler = (VirtualKeyController.VirtualKeyCallbacks) this.owner;
                 VirtualKeyInternalNotification notification = (VirtualKeyInternalNotification) this.first;
                 String identifier = (String) this.second;
                 int[] values = (int[]) this.third;

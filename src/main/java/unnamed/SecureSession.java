@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.nimbusds.jose.JOSEException;
 import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.crypto.impl.ECDSA;
 
 import fr.pelderio.sop.vk.VirtualKey;
 import fr.pelderio.sop.vk.internal.cloud.VkLog;
@@ -54,7 +55,7 @@ public final class SecureSession implements SecureSessionApi {
     public final SecureStore store;
     public final byte[] sessionKey;
     public String pin;
-    public final LruCache2<Integer, byte[]> keyCache = new LruCache2<>(4);
+    public final android.util.LruCache<Integer, byte[]> keyCache = new android.util.LruCache<>(4);
     public final AntiDelayState antiDelay = new AntiDelayState();
     public boolean fresh = true;
     public int accessState = 0;
@@ -82,11 +83,11 @@ public final class SecureSession implements SecureSessionApi {
             bytes = new byte[0];
         } else {
             try {
-                token = JwtToken.parse(key.token);
+                token = JwtToken.decode(key.token);
             } catch (IllegalArgumentException e) {
-                VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-                cloudEvent.setKey(key);
-                cloudEvent.category = "SpSecurity";
+                VkLog.Event cloudEvent = new VkLog.Event();
+                cloudEvent.withKey(key);
+                cloudEvent.name = "SpSecurity";
                 cloudEvent.params.put("evt", "Cannot decode the JWT");
                 cloudEvent.send();
                 token = null;
@@ -103,7 +104,7 @@ public final class SecureSession implements SecureSessionApi {
     public final byte[] getDerivedKey(int hour) {
         byte[] bytes = this.keyCache.get(Integer.valueOf(hour));
         if (bytes == null) {
-            ByteBuffer buffer = (VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(this.key.spConfiguration)
+            ByteBuffer buffer = (VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(this.key.spConfigFlags)
                     ? ByteBuffer.allocate(6).order(ByteOrder.LITTLE_ENDIAN).put("AC".getBytes(StandardCharsets.US_ASCII))
                     : ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN)).putInt(hour);
             buffer.flip();
@@ -111,18 +112,18 @@ public final class SecureSession implements SecureSessionApi {
             if (hour > 0) {
                 VirtualKey key = this.key;
                 long seconds = hour * 3600L;
-                long validFrom = key.validFrom;
-                byte[] hourlyKeys = key.hourlyKeys;
+                long validFrom = key.identityKeyStartTime;
+                byte[] hourlyKeys = key.identityKeys;
                 int offset = -1;
                 if (seconds >= validFrom) {
-                    int length = ((int) (seconds - validFrom)) / key.keyPeriod;
+                    int length = ((int) (seconds - validFrom)) / key.identityKeyPeriod;
                     offset = length * 16 < hourlyKeys.length ? length * 16 : -1;
                 }
                 if (offset >= 0) {
                     secretKeySpec = new SecretKeySpec(hourlyKeys, offset, 16, "HmacSHA256");
                 }
             } else {
-                secretKeySpec = new SecretKeySpec(this.key.baseKey, 0, 16, "HmacSHA256");
+                secretKeySpec = new SecretKeySpec(this.key.identityKeyFirst, 0, 16, "HmacSHA256");
             }
             if (secretKeySpec != null) {
                 try {
@@ -131,13 +132,13 @@ public final class SecureSession implements SecureSessionApi {
                     mac.update(buffer);
                     bytes = mac.doFinal();
                 } catch (NoSuchAlgorithmException e) {
-                    VkLog.queue.add(new Pair<>("VkSessSw", "Fail to get Mac generator: " + e));
+                    VkLog.logQueue.add(new Pair<>("VkSessSw", "Fail to get Mac generator: " + e));
                     bytes = null;
                 } catch (InvalidKeyException e) {
                     e.toString();
-                    VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-                    cloudEvent.setKey(this.key);
-                    cloudEvent.category = "SpSecurity";
+                    VkLog.Event cloudEvent = new VkLog.Event();
+                    cloudEvent.withKey(this.key);
+                    cloudEvent.name = "SpSecurity";
                     cloudEvent.params.put("evt", "Invalid key: " + e);
                     cloudEvent.send();
                     bytes = null;
@@ -153,37 +154,37 @@ public final class SecureSession implements SecureSessionApi {
     }
 
     public final void persistState() {
-        this.sessions.save(this.state);
+        this.sessions.updateSessionData(this.state);
     }
 
     public final boolean checkSignature(int headerLen, int payloadLen, byte[] data, int sigLen) {
         if (sigLen < 0 || payloadLen < 0 || headerLen < 0) {
-            StringBuilder message = StringBuilders
-                    .builderOf("Invalid header/payload/signature size:", headerLen, "/", payloadLen, "/");
+            StringBuilder message = new StringBuilder("Invalid header/payload/signature size:")
+                    .append(headerLen).append("/").append(payloadLen).append("/");
             message.append(sigLen);
-            VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-            cloudEvent.setKey(this.key);
-            cloudEvent.category = "SpSecurity";
+            VkLog.Event cloudEvent = new VkLog.Event();
+            cloudEvent.withKey(this.key);
+            cloudEvent.name = "SpSecurity";
             cloudEvent.params.put("evt", message.toString());
             cloudEvent.send();
             return true;
         } else if (sigLen > 0) {
             SecureStore secureStore = this.store;
             VirtualKey key = this.key;
-            boolean verifySignature = secureStore.verifySignature(key.signingKeyId, data, headerLen, payloadLen,
+            boolean verifySignature = secureStore.verifySignature(key.carPublicKeyJwk, data, headerLen, payloadLen,
                     headerLen + payloadLen, sigLen);
             if (!verifySignature) {
-                VkLog.CloudEvent cloudEvent2 = new VkLog.CloudEvent();
-                cloudEvent2.setKey(this.key);
-                cloudEvent2.category = "SpSecurity";
+                VkLog.Event cloudEvent2 = new VkLog.Event();
+                cloudEvent2.withKey(this.key);
+                cloudEvent2.name = "SpSecurity";
                 cloudEvent2.params.put("evt", "Invalid signature");
                 cloudEvent2.send();
             }
             return !verifySignature;
         } else {
-            VkLog.CloudEvent cloudEvent3 = new VkLog.CloudEvent();
-            cloudEvent3.setKey(this.key);
-            cloudEvent3.category = "SpSecurity";
+            VkLog.Event cloudEvent3 = new VkLog.Event();
+            cloudEvent3.withKey(this.key);
+            cloudEvent3.name = "SpSecurity";
             cloudEvent3.params.put("evt", "Signature is missing");
             cloudEvent3.send();
             return true;
@@ -226,23 +227,23 @@ public final class SecureSession implements SecureSessionApi {
             }
         }
         if (antidelay == null) {
-            VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-            cloudEvent.setKey(this.key);
-            cloudEvent.category = "SpError";
+            VkLog.Event cloudEvent = new VkLog.Event();
+            cloudEvent.withKey(this.key);
+            cloudEvent.name = "SpError";
             cloudEvent.params.put("msg", "no antidelay, cannot send secured command");
             cloudEvent.send();
             return null;
         }
         wrap.put(antidelay);
         byte[] mac;
-        if (VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfiguration)) {
+        if (VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfigFlags)) {
             byte[] signature;
             try {
-                signature = (byte[]) JwtToken.parse(this.key.token).signature;
+                signature = (byte[]) JwtToken.decode(this.key.token).signature;
             } catch (IllegalArgumentException e) {
-                VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-                cloudEvent.setKey(this.key);
-                cloudEvent.category = "SpSecurity";
+                VkLog.Event cloudEvent = new VkLog.Event();
+                cloudEvent.withKey(this.key);
+                cloudEvent.name = "SpSecurity";
                 cloudEvent.params.put("evt", "Cannot decode the JWT");
                 cloudEvent.send();
                 signature = null;
@@ -261,8 +262,8 @@ public final class SecureSession implements SecureSessionApi {
     public final boolean verifyResponse(byte[] response) {
         if (response.length == 20) {
             int sequence = ByteBuffer.wrap(response, 0, 4).order(ByteOrder.LITTLE_ENDIAN).getInt();
-            if (VirtualKey.SpConfiguration.SKIP_VERIFY_MAC.isSet(this.key.spConfiguration)
-                    && VirtualKey.SpConfiguration.SKIP_VERIFY_SQ_NUMBER.isSet(this.key.spConfiguration)) {
+            if (VirtualKey.SpConfiguration.SKIP_VERIFY_MAC.isSet(this.key.spConfigFlags)
+                    && VirtualKey.SpConfiguration.SKIP_VERIFY_SQ_NUMBER.isSet(this.key.spConfigFlags)) {
                 this.state.lastSequence = sequence;
                 persistState();
                 if (response[4] == -127) {
@@ -276,12 +277,12 @@ public final class SecureSession implements SecureSessionApi {
                 ByteBuffer wrap = ByteBuffer.wrap(new byte[this.sessionKey.length + 12]);
                 wrap.put(this.sessionKey);
                 wrap.put(response, 0, 12);
-                byte[] expected = VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfiguration)
-                        ? this.store.wrapKey(this.key.id, (byte[]) JwtToken.parse(this.key.token).signature,
+                byte[] expected = VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfigFlags)
+                        ? this.store.wrapKey(this.key.id, (byte[]) JwtToken.decode(this.key.token).signature,
                                 Arrays.copyOfRange(response, 0, 4), Arrays.copyOfRange(response, 4, 5),
                                 Arrays.copyOfRange(response, 5, 12))
                         : this.store.sealData(this.key.id, wrap.array(), this.sessionKey.length + 12);
-                JwsUtils.toHex(Arrays.copyOfRange(response, 12, 20));
+                VirtualKeyBleSession.bytesToHex(Arrays.copyOfRange(response, 12, 20));
                 if (matchBytes(expected, response, 12, 8)) {
                     this.state.lastSequence = sequence;
                     persistState();
@@ -292,21 +293,21 @@ public final class SecureSession implements SecureSessionApi {
                     }
                     return true;
                 }
-                JwsUtils.toHex(expected);
+                VirtualKeyBleSession.bytesToHex(expected);
                 byte[] received = Arrays.copyOfRange(response, 12, 20);
-                VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-                cloudEvent.setKey(this.key);
-                cloudEvent.category = "SpSecurity";
+                VkLog.Event cloudEvent = new VkLog.Event();
+                cloudEvent.withKey(this.key);
+                cloudEvent.name = "SpSecurity";
                 cloudEvent.params.put("msg", "different mac");
                 cloudEvent.putBytes("expected", expected);
                 cloudEvent.putBytes("received", received);
                 cloudEvent.send();
             } else if (sequence <= sessionState.lastSequence) {
-                VkLog.CloudEvent cloudEvent2 = new VkLog.CloudEvent();
-                cloudEvent2.setKey(this.key);
-                cloudEvent2.category = "SpSecurity";
-                StringBuilder message = CallbackAdapter2
-                        .builderOf("invalid sequence counter  ", sequence, " ");
+                VkLog.Event cloudEvent2 = new VkLog.Event();
+                cloudEvent2.withKey(this.key);
+                cloudEvent2.name = "SpSecurity";
+                StringBuilder message = new StringBuilder("invalid sequence counter  ")
+                        .append(sequence).append(" ");
                 message.append(this.state.lastSequence);
                 cloudEvent2.params.put("msg", message.toString());
                 cloudEvent2.send();
@@ -340,7 +341,7 @@ public final class SecureSession implements SecureSessionApi {
 
     @Override
     public final VirtualKey.TargetPlatform getTargetPlatform() {
-        return VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(this.key.spConfiguration)
+        return VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(this.key.spConfigFlags)
                 ? VirtualKey.TargetPlatform.VKGEN1
                 : VirtualKey.TargetPlatform.VK2019;
     }
@@ -350,9 +351,9 @@ public final class SecureSession implements SecureSessionApi {
         if (code.length != 6) {
             return false;
         }
-        if (VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(this.key.spConfiguration)
-                || !matchBytes(code, this.key.baseKey, 0, 6)) {
-            if (VirtualKey.SpConfiguration.ACCESS_CODE_A0.isSet(this.key.spConfiguration)
+        if (VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(this.key.spConfigFlags)
+                || !matchBytes(code, this.key.identityKeyFirst, 0, 6)) {
+            if (VirtualKey.SpConfiguration.ACCESS_CODE_A0.isSet(this.key.spConfigFlags)
                     && matchBytes(code, getDerivedKey(0), 0, 6)) {
                 this.fresh = false;
                 return true;
@@ -380,7 +381,7 @@ public final class SecureSession implements SecureSessionApi {
 
     @Override
     public final byte[] getAccessCode() {
-        if (VirtualKey.SpConfiguration.ACCESS_CODE_B.isSet(this.key.spConfiguration)) {
+        if (VirtualKey.SpConfiguration.ACCESS_CODE_B.isSet(this.key.spConfigFlags)) {
             byte[] code = new byte[6];
             int current = this.accessState;
             int hour;
@@ -404,7 +405,7 @@ public final class SecureSession implements SecureSessionApi {
                 System.arraycopy(derivedKey, 6, code, 0, 6);
             }
             return code;
-        } else if (VirtualKey.SpConfiguration.CONSTANT_B.isSet(this.key.spConfiguration)) {
+        } else if (VirtualKey.SpConfiguration.CONSTANT_B.isSet(this.key.spConfigFlags)) {
             return new byte[]{0, 11, 22, 33, 44, 55};
         } else {
             return null;
@@ -446,9 +447,9 @@ public final class SecureSession implements SecureSessionApi {
             jwt.header = header;
             jwt.payload = payload;
             jwt.signature = signature;
-            String jws = jwt.serialize();
+            String jws = jwt.encode();
             try {
-                byte[] rAndS = JwsUtils.transcodeSignature((byte[]) jwt.signature);
+                byte[] rAndS = ECDSA.transcodeSignatureToConcat(jwt.signature, 64);
                 byte[] bytes = jws.substring(0, jws.lastIndexOf(".")).getBytes(StandardCharsets.UTF_8);
                 byte[] signed = new byte[rAndS.length + bytes.length];
                 System.arraycopy(bytes, 0, signed, 0, bytes.length);
@@ -457,8 +458,8 @@ public final class SecureSession implements SecureSessionApi {
                     return false;
                 }
                 try {
-                    Object jwk = new JSONObject(JWSObject.h(jwt.serialize()).b().b()).get("jwk");
-                    keyBytes = secureStore.loadKeyBytes(this.key.cryptKeyId, jwk == null ? null : jwk.toString());
+                    Object jwk = new JSONObject(JWSObject.parse(jwt.encode()).getHeader().toJSONObject()).get("jwk");
+                    keyBytes = secureStore.loadKeyBytes(this.key.userKeyId, jwk == null ? null : jwk.toString());
                 } catch (ParseException e) {
                     e.toString();
                     return false;
@@ -466,9 +467,9 @@ public final class SecureSession implements SecureSessionApi {
 
             } catch (JOSEException e2) {
                 e2.toString();
-                VkLog.CloudEvent cloudEvent = new VkLog.CloudEvent();
-                cloudEvent.setKey(this.key);
-                cloudEvent.category = "SpSecurity";
+                VkLog.Event cloudEvent = new VkLog.Event();
+                cloudEvent.withKey(this.key);
+                cloudEvent.name = "SpSecurity";
                 cloudEvent.params.put("evt", "Fail to transcode the signature: " + e2);
                 cloudEvent.send();
                 return false;
@@ -479,7 +480,7 @@ public final class SecureSession implements SecureSessionApi {
             if (checkSignature(headerLen, payloadLen, data, sigLen)) {
                 return false;
             }
-            keyBytes = secureStore.cryptData(this.key.cryptKeyId,
+            keyBytes = secureStore.cryptData(this.key.userKeyId,
                     SecureStore.Algo.ALGO_ENC_RSA_2048_PKCS1v5, data, headerLen, payloadLen);
         }
         if (keyBytes == null || keyBytes.length < 22) {
@@ -495,7 +496,7 @@ public final class SecureSession implements SecureSessionApi {
             this.pin = String.format("%06d", Integer.valueOf(code));
         }
         this.store.storeKey(this.key.id, Arrays.copyOfRange(keyBytes, 0, 16),
-                VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfiguration));
+                VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfigFlags));
         SessionState2 sessionState = this.state;
         sessionState.phase = 1;
         sessionState.lastSequence = -1;
@@ -523,7 +524,26 @@ public final class SecureSession implements SecureSessionApi {
             long keyId = this.key.id;
             secureStore.deleteKey(keyId);
         }
-        this.sessions.remove(this.state);
+        this.sessions.deleteSessionData(this.state);
+    }
+
+    /** A key not yet confirmed by the car must wait for the bond before sending commands. */
+    @Override
+    public final boolean requiresBonding() {
+        return !isConfirmed();
+    }
+
+    @Override
+    public final SessionState2 getSessionState() {
+        return this.state;
+    }
+
+    /** Takes over the sequence counters of the channel's previous key for the same car. */
+    @Override
+    public final void setSessionState(SessionState2 previous) {
+        this.state.counter = previous.counter;
+        this.state.lastSequence = previous.lastSequence;
+        persistState();
     }
 
     @Override

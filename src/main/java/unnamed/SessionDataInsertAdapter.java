@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes one SessionData row. INSERT OR REPLACE overwrites any existing row that conflicts on a
@@ -8,15 +10,15 @@ import androidx.room.RoomDatabase;
  */
 public final class SessionDataInsertAdapter extends EntityInsertionAdapter {
    @Override
-   public final void bind(SqlStatement statement, Object item) {
+   public final void bind(SupportSQLiteStatement statement, Object item) {
       // Placeholders are 1-based and must follow the column order in createQuery. A null btAddress
       // is stored as SQL NULL.
-      SessionDataStore.SessionData session = (SessionDataStore.SessionData)item;
-      statement.bindLong(1, session.vkId);
-      statement.bindLong(2, session.state);
-      statement.bindLong(3, session.spSeqCounter);
-      statement.bindLong(4, session.carSeqCounter);
-      String btAddress = session.btAddress;
+      SecureSession.SessionState2 session = (SecureSession.SessionState2)item;
+      statement.bindLong(1, session.sessionId);
+      statement.bindLong(2, session.phase);
+      statement.bindLong(3, session.counter);
+      statement.bindLong(4, session.lastSequence);
+      String btAddress = session.label;
       if (btAddress == null) {
          statement.bindNull(5);
       } else {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 import fr.pelderio.sop.vk.VirtualKeyManager;
 
-public final class VKManagerFactory implements aa4 {
+public final class VKManagerFactory implements Provider4<Object> {
 
     public static final class SingletonHolder {
         public static final VKManagerFactory INSTANCE = new VKManagerFactory();
@@ -17,7 +19,7 @@ public final class VKManagerFactory implements aa4 {
     @Override
     public final Object get() {
         VirtualKeyManager provideVKManager = VirtualKeyModule.INSTANCE.provideVKManager();
-        em6.j(provideVKManager);
+        Preconditions.checkNotNullFromProvides(provideVKManager);
         return provideVKManager;
     }
 }

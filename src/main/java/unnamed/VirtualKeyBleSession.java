@@ -10,6 +10,10 @@ import android.util.Pair;
 import android.widget.Toast;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.NetworkType;
 
 import fr.pelderio.sop.vk.VirtualKey;
@@ -28,7 +32,7 @@ import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattConnection.GattEventListener {
+public final class VirtualKeyBleSession implements BleGattConnection.GattEventListener {
     public boolean restartPending;
     public boolean awaitingAck;
     // Allows the resume command to be sent once more after a failure or a timeout
@@ -57,10 +61,23 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     public final SessionCallbacks serviceCallbacks;
     public final SessionHandler handler;
 
-    public interface SessionCallbacks {}
+    public interface SessionCallbacks {
+        void onPausedChanged(boolean value);
+
+        void onStartAreaEntered();
+
+        void onStartAreaExited();
+
+        void onCommandResponse(VirtualKeyInternalCommand command, byte... data);
+
+        void onChannelBuilt();
+
+        void onCommandFailed();
+
+        void onNotification(VirtualKeyInternalNotification notification, byte... data);
+    }
 
     public VirtualKeyBleSession(BleGattConnection connection, VirtualKeyService.ChannelCallback callbacks, Looper looper) {
-        super(0);
         this.bleConnection = connection;
         this.serviceCallbacks = callbacks;
         this.handler = new SessionHandler(this, looper);
@@ -75,7 +92,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     }
 
     @Override
-    public final void onMtuChanged(int i) {
+    public final void onMtuChanged2(int i) {
         this.handler.sendMessage(this.handler.obtainMessage(102, i, 0));
     }
 
@@ -85,15 +102,15 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     }
 
     @Override
-    public final void onConnectionReady() {
+    public final void onConnected() {
     }
 
     @Override
-    public final void onGattAttached(BleGattConnection bleGattConnection) {
+    public final void onGattError(BleGattConnection bleGattConnection) {
     }
 
     @Override
-    public final void onNotifyReceived(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public final void onCharacteristicWritten(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
         if (VirtualKeyProtocol.uuid1.equals(bluetoothGattCharacteristic.getService().getUuid()) && VirtualKeyProtocol.uuid3.equals(bluetoothGattCharacteristic.getUuid())) {
             this.handler.sendEmptyMessage(204);
         }
@@ -112,7 +129,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     }
 
     @Override
-    public final void onWriteCompleted() {
+    public final void onCharacteristicRead2() {
     }
 
     public final void scheduleKeyRefresh(SecureSessionApi secureSessionApi) {
@@ -121,20 +138,20 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     }
 
     @Override
-    public final void requestStop() {
+    public final void onServicesDiscovered2() {
         this.handler.sendEmptyMessage(100);
     }
 
-    public final void flushPendingCommand(VkLog.CloudEvent cloudEvent, boolean z) {
+    public final void flushPendingCommand(VkLog.Event cloudEvent, boolean z) {
         if (cloudEvent == null) {
-            cloudEvent = new VkLog.CloudEvent();
-            cloudEvent.setKeyData(this.vehicleKey.getKeyData());
-            cloudEvent.type = "SpCmdFail";
+            cloudEvent = new VkLog.Event();
+            cloudEvent.withKey(this.vehicleKey.getKey());
+            cloudEvent.name = "SpCmdFail";
         }
         if (this.lastCommand != null) {
-            cloudEvent.addParam("cmd", VirtualKeyProtocol.commandFromCode(this.lastCommand.first.byteValue(), isVkGen1Platform()).toString());
+            cloudEvent.putString("cmd", VirtualKeyProtocol.commandFromCode(this.lastCommand.first.byteValue(), isVkGen1Platform()).toString());
             if (this.lastCommand.second != null) {
-                cloudEvent.addParam("params", bytesToHex((byte[]) this.lastCommand.second));
+                cloudEvent.putString("params", bytesToHex((byte[]) this.lastCommand.second));
             }
             if (z) {
                 this.lastCommand = null;
@@ -144,14 +161,14 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     }
 
     @Override
-    public final void onValueReceived(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
+    public final void onCharacteristicChanged2(BluetoothGattCharacteristic bluetoothGattCharacteristic) {
         if (VirtualKeyProtocol.uuid1.equals(bluetoothGattCharacteristic.getService().getUuid())) {
             if (VirtualKeyProtocol.uuid2.equals(bluetoothGattCharacteristic.getUuid())) {
                 byte[] value = bluetoothGattCharacteristic.getValue();
                 if (value != null && value.length > 0) {
                     byte b = value[0];
                     if (b == 2) {
-                        this.vehicleKey.startSession();
+                        this.vehicleKey.resetAttempts();
                         this.awaitingAck = true;
                         this.handler.sendEmptyMessage(203);
                     } else if (b == 3) {
@@ -162,8 +179,8 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                         if (value.length > 1 && value[1] == -127 && this.awaitingAck) {
                             this.awaitingAck = false;
                             this.transferState = 0;
-                            if (!this.vehicleKey.isProvisioned()) {
-                                this.handler.sendMessage(this.handler.obtainMessage(202, 1, 0, this.vehicleKey.getKeyData().token));
+                            if (!this.vehicleKey.isConfirmed()) {
+                                this.handler.sendMessage(this.handler.obtainMessage(202, 1, 0, this.vehicleKey.getKey().token));
                             } else {
                                 this.tokenPending = true;
                                 this.handler.sendEmptyMessageDelayed(202, 0);
@@ -176,15 +193,15 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                 this.transferState = 0;
                                 this.awaitingAck = true;
                             }
-                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                            event.setKeyData(this.vehicleKey.getKeyData());
-                            event.type = "SpOpCodeFail";
+                            VkLog.Event event = new VkLog.Event();
+                            event.withKey(this.vehicleKey.getKey());
+                            event.name = "SpOpCodeFail";
                             event.send();
                         }
                     } else {
-                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                        event.setKeyData(this.vehicleKey.getKeyData());
-                        event.type = "SpBleError";
+                        VkLog.Event event = new VkLog.Event();
+                        event.withKey(this.vehicleKey.getKey());
+                        event.name = "SpBleError";
                         event.params.put("", "Received unexpected message opcode " + b);
                         event.send();
                     }
@@ -217,78 +234,78 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
         int i = 7;
         if (bArr == null || bArr.length <= 7) {
             boolean isVkGen1Platform = isVkGen1Platform();
-            switch (VirtualKeyProtocol$1.$SwitchMap$fr$renault$sop$vk$internal$VirtualKeyInternalCommand[virtualKeyInternalCommand.ordinal()]) {
-                case 1:
+            switch (virtualKeyInternalCommand) {
+                case LOCK:
                     i = 3;
                     break;
-                case 2:
+                case UNLOCK:
                     i = 2;
                     break;
-                case 3:
+                case TRUNK:
                     i = 5;
                     break;
-                case 4:
+                case LIGHT:
                     i = 4;
                     break;
-                case 5:
+                case UNLOCK_NO_DRIVE:
                     i = 6;
                     break;
-                case 6:
+                case ENABLE_DRIVE:
                     break;
-                case 7:
+                case RESUME:
                     i = 1;
                     break;
                 default:
                     if (!isVkGen1Platform) {
-                        switch (VirtualKeyProtocol$1.$SwitchMap$fr$renault$sop$vk$internal$VirtualKeyInternalCommand[virtualKeyInternalCommand.ordinal()]) {
-                            case 21:
+                        switch (virtualKeyInternalCommand) {
+                            case CLOSE_RENTAL_VK2019:
                                 i = 8;
                                 break;
-                            case 22:
+                            case PAUSE:
                                 i = 15;
                                 break;
                             default:
                                 throw new IllegalArgumentException(virtualKeyInternalCommand + " is not supported");
                         }
                     } else {
-                        switch (VirtualKeyProtocol$1.$SwitchMap$fr$renault$sop$vk$internal$VirtualKeyInternalCommand[virtualKeyInternalCommand.ordinal()]) {
-                            case 8:
+                        switch (virtualKeyInternalCommand) {
+                            case SUPER_LOCK:
                                 i = 8;
                                 break;
-                            case 9:
+                            case SUPER_LOCK_CONF:
                                 i = 9;
                                 break;
-                            case 10:
+                            case CLOSE_RENTAL:
                                 i = 10;
                                 break;
-                            case 11:
+                            case CID_STATUS:
                                 i = 11;
                                 break;
-                            case 12:
+                            case DOORS_LOCK_STATUS:
                                 i = 12;
                                 break;
-                            case 13:
+                            case DOORS_STATUS:
                                 i = 13;
                                 break;
-                            case 14:
+                            case SP_STATUS:
                                 i = 14;
                                 break;
-                            case 15:
+                            case HORN:
                                 i = 16;
                                 break;
-                            case 16:
+                            case SINGLE_DOOR_UNLOCK:
                                 i = 17;
                                 break;
-                            case 17:
+                            case LOW_SP_BATTERY_NOTIFICATION:
                                 i = 65;
                                 break;
-                            case 18:
+                            case HORN_LIGHT:
                                 i = 19;
                                 break;
-                            case 19:
+                            case VENDOR:
                                 i = 18;
                                 break;
-                            case 20:
+                            case CALIBRATION:
                                 i = 20;
                                 break;
                             default:
@@ -305,10 +322,10 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
     }
 
     @Override
-    public final void logApiEvent(String str, String str2, String str3) {
-        VkLog.CloudEvent event = new VkLog.CloudEvent();
-        event.setKeyData(this.vehicleKey.getKeyData());
-        event.type = str;
+    public final void onLog(String str, String str2, String str3) {
+        VkLog.Event event = new VkLog.Event();
+        event.withKey(this.vehicleKey.getKey());
+        event.name = str;
         AbstractMap params = event.params;
         params.put("api", str2);
         params.put("msg", str3);
@@ -338,7 +355,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                             case 200:
                                 bleGattConnection.enableNotifications(virtualKeyBleSession.dataCharacteristic);
                                 bleGattConnection.enableNotifications(virtualKeyBleSession.notifyCharacteristic);
-                                bleGattConnection.enqueue(bleGattConnection.new NotifyReadyOperation());
+                                bleGattConnection.enqueue(bleGattConnection.new GattWriteRequest());
                                 return;
                             case 201:
                                 bleGattConnection.enableNotifications(virtualKeyBleSession.statusCharacteristic);
@@ -349,9 +366,9 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                         try {
                                             virtualKeyBleSession.pendingToken = JwtToken.decode((String) message.obj);
                                         } catch (IllegalArgumentException e) {
-                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                            event.type = "SpSecurity";
+                                            VkLog.Event event = new VkLog.Event();
+                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                            event.name = "SpSecurity";
                                             event.params.put("", "Cannot decode the JWT");
                                             event.send();
                                         }
@@ -378,10 +395,10 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                         byteBuffer.put((byte[]) jwtToken.payload);
                                         byteBuffer.put((byte[]) jwtToken.signature);
                                         byteBuffer.flip();
-                                        byte[] buildPacket = VirtualKeyProtocol.buildPacket((byte) virtualKeyBleSession.messageType, virtualKeyBleSession.pendingToken, virtualKeyBleSession.vehicleKey.getKeyId());
+                                        byte[] buildPacket = VirtualKeyProtocol.buildPacket((byte) virtualKeyBleSession.messageType, virtualKeyBleSession.pendingToken, virtualKeyBleSession.vehicleKey.getAccessCode());
                                         virtualKeyBleSession.dataCharacteristic.setValue(buildPacket);
                                         VirtualKeyBleSession.bytesToHex(buildPacket);
-                                        bleGattConnection.write(virtualKeyBleSession.dataCharacteristic);
+                                        bleGattConnection.writeCharacteristic(virtualKeyBleSession.dataCharacteristic);
                                         return;
                                     }
                                     return;
@@ -393,7 +410,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                     byte[] bArr = virtualKeyBleSession.chunkSize > byteBuffer.remaining() ? new byte[byteBuffer.remaining()] : new byte[virtualKeyBleSession.chunkSize];
                                     byteBuffer.get(bArr);
                                     virtualKeyBleSession.chunkCharacteristic.setValue(bArr);
-                                    bleGattConnection.write(virtualKeyBleSession.chunkCharacteristic);
+                                    bleGattConnection.writeCharacteristic(virtualKeyBleSession.chunkCharacteristic);
                                     return;
                                 }
                                 return;
@@ -435,7 +452,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                     virtualKeyBleSession.transferState = 2;
                                     virtualKeyBleSession.packetCounter = 1;
                                     virtualKeyBleSession.dataCharacteristic.setValue(new byte[]{});
-                                    bleGattConnection.write(virtualKeyBleSession.dataCharacteristic);
+                                    bleGattConnection.writeCharacteristic(virtualKeyBleSession.dataCharacteristic);
                                     return;
                                 }
                                 return;
@@ -453,7 +470,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                         if (b == 0) {
                                             virtualKeyBleSession.packetCounter = 1;
                                             virtualKeyBleSession.dataCharacteristic.setValue(new byte[]{});
-                                            bleGattConnection.write(virtualKeyBleSession.dataCharacteristic);
+                                            bleGattConnection.writeCharacteristic(virtualKeyBleSession.dataCharacteristic);
                                             return;
                                         }
                                         return;
@@ -464,29 +481,29 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                             case 207:
                                 virtualKeyBleSession.transferState = 0;
                                 if (virtualKeyBleSession.messageType == 1 || virtualKeyBleSession.messageType == 3) {
-                                    if (virtualKeyBleSession.vehicleKey.authenticate(byteBuffer.array(), virtualKeyBleSession.firstPartLength, virtualKeyBleSession.secondPartLength, (byte) virtualKeyBleSession.messageType, virtualKeyBleSession.thirdPartLength)) {
+                                    if (virtualKeyBleSession.vehicleKey.acceptPairing(byteBuffer.array(), virtualKeyBleSession.firstPartLength, virtualKeyBleSession.secondPartLength, (byte) virtualKeyBleSession.messageType, virtualKeyBleSession.thirdPartLength)) {
                                         virtualKeyBleSession.sendState = 1;
-                                        bleGattConnection.sessionInfo = virtualKeyBleSession.vehicleKey.getSessionInfo();
+                                        bleGattConnection.pin = virtualKeyBleSession.vehicleKey.getPin();
                                         if (!virtualKeyBleSession.vehicleKey.requiresBonding() && bleGattConnection.device.getBondState() == 12) {
                                             virtualKeyBleSession.restartPending = false;
                                             virtualKeyBleSession.channelOpened = false;
                                             virtualKeyBleSession.triggerCommandSend();
                                         }
-                                        bleGattConnection.enqueue(bleGattConnection.new BondOperation());
-                                        if (!virtualKeyBleSession.vehicleKey.isProvisioned()) {
-                                            virtualKeyBleSession.vehicleKey.setProvisioned(true);
+                                        bleGattConnection.enqueue(bleGattConnection.new GattNotifyRequest());
+                                        if (!virtualKeyBleSession.vehicleKey.isConfirmed()) {
+                                            virtualKeyBleSession.vehicleKey.setSuspended(true);
                                             VirtualKeyService.ChannelCallback channelCallback = (VirtualKeyService.ChannelCallback) sessionCallbacks;
-                                            channelCallback.onProvisioned(false);
+                                            channelCallback.onPausedChanged(false);
                                         }
-                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                        event.type = "SpProv";
+                                        VkLog.Event event = new VkLog.Event();
+                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                        event.name = "SpProv";
                                         event.params.put("step", "bonding");
                                         event.send();
                                     } else {
-                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                        event.type = "SpSecurity";
+                                        VkLog.Event event = new VkLog.Event();
+                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                        event.name = "SpSecurity";
                                         event.params.put("msg", "Fail authenticate rsp token");
                                         event.send();
                                     }
@@ -510,13 +527,13 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                         Toast.makeText(context.getApplicationContext(), "Proxy: Receive msg for cloud", 1).show();
                                     }
                                     // Forward the message to the cloud once a network is available
-                                    WorkQueue workQueue = WorkQueueImpl.getInstance(context.getApplicationContext());
-                                    WorkConstraints constraints = new WorkConstraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-                                    androidx.work.b.a_2 dataBuilder = new androidx.work.b.a_2();
-                                    dataBuilder.f("carid", channelCallback2.carId);
-                                    dataBuilder.f("msg", encodedToken);
-                                    androidx.work.b inputData = dataBuilder.a();
-                                    workQueue.enqueue(new androidx.work.d.a_2(MessengerWorker.class).setInputData(inputData)
+                                    WorkManager workQueue = WorkManager.getInstance(context.getApplicationContext());
+                                    Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+                                    Data.Builder dataBuilder = new Data.Builder();
+                                    dataBuilder.putString("carid", channelCallback2.carId);
+                                    dataBuilder.putString("msg", encodedToken);
+                                    Data inputData = dataBuilder.build();
+                                    workQueue.enqueue(new OneTimeWorkRequest.Builder(MessengerWorker.class).setInputData(inputData)
                                             .setConstraints(constraints)
                                             .setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS)
                                             .build());
@@ -533,24 +550,24 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                     if (message.obj != null) {
                                         bArr = virtualKeyBleSession.vehicleKey.buildCommand((byte) message.arg1, (byte[]) message.obj);
                                     } else {
-                                        bArr = virtualKeyBleSession.vehicleKey.buildCommand((byte) message.arg1);
+                                        bArr = virtualKeyBleSession.vehicleKey.buildEmptyCommand((byte) message.arg1);
                                     }
                                     if (bArr == null) {
                                         return;
                                     }
                                     virtualKeyBleSession.lastCommand = new Pair<>(message.arg1, message.obj);
                                     virtualKeyBleSession.commandCharacteristic.setValue(bArr);
-                                    bleGattConnection.write(virtualKeyBleSession.commandCharacteristic);
-                                    VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                    event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                    event.type = "SpCmdSend";
+                                    bleGattConnection.writeCharacteristic(virtualKeyBleSession.commandCharacteristic);
+                                    VkLog.Event event = new VkLog.Event();
+                                    event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                    event.name = "SpCmdSend";
                                     event.params.put("cmd", VirtualKeyProtocol.commandFromCode((byte) message.arg1, virtualKeyBleSession.isVkGen1Platform()).name());
-                                    event.addBytes("cmd_bytes", bArr);
-                                    event.send(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
+                                    event.putBytes("cmd_bytes", bArr);
+                                    event.sendAt(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
                                     if (message.arg1 != 65) {
                                         virtualKeyBleSession.sendState = 2;
                                     }
-                                    if (virtualKeyBleSession.vehicleKey.isProvisioned()) {
+                                    if (virtualKeyBleSession.vehicleKey.isConfirmed()) {
                                         sessionHandler.sendEmptyMessageDelayed(210, 10000);
                                         sessionHandler.removeMessages(216);
                                         sessionHandler.sendEmptyMessageDelayed(216, 300000);
@@ -567,11 +584,11 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                     boolean verified;
                                     if (!virtualKeyBleSession.vehicleKey.verifyResponse(bArr4)) {
                                         String vehicleCommand = VirtualKeyProtocol.vehicleCommandFromByte(b2).toString();
-                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                        event.type = "SpSecurity";
+                                        VkLog.Event event = new VkLog.Event();
+                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                        event.name = "SpSecurity";
                                         if (b2 == -1) {
-                                            event.addParam("msg", "Fail authenticate rsp FAIL");
+                                            event.putString("msg", "Fail authenticate rsp FAIL");
                                             virtualKeyBleSession.flushPendingCommand(event, false);
                                         } else {
                                             event.params.put("msg", "Fail authenticate rsp " + vehicleCommand);
@@ -589,22 +606,22 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                         if (b2 != -1) {
                                                             withParam: switch (b2) {
                                                                 case -127: {
-                                                                    bleGattConnection.channelReady = true;
-                                                                    if (!virtualKeyBleSession.vehicleKey.isProvisioned()) {
-                                                                        virtualKeyBleSession.vehicleKey.setProvisioned(true);
-                                                                        ((VirtualKeyService.ChannelCallback) sessionCallbacks).onProvisioned(false);
-                                                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                        event.type = "SpProv";
+                                                                    bleGattConnection.retryDisabled = true;
+                                                                    if (!virtualKeyBleSession.vehicleKey.isConfirmed()) {
+                                                                        virtualKeyBleSession.vehicleKey.setSuspended(true);
+                                                                        ((VirtualKeyService.ChannelCallback) sessionCallbacks).onPausedChanged(false);
+                                                                        VkLog.Event event = new VkLog.Event();
+                                                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                        event.name = "SpProv";
                                                                         event.params.put("step", "end");
                                                                         event.send();
                                                                     }
                                                                     if (!virtualKeyBleSession.restartPending && !virtualKeyBleSession.channelOpened) {
                                                                         ((VirtualKeyService.ChannelCallback) sessionCallbacks).onChannelBuilt();
                                                                         virtualKeyBleSession.channelOpened = true;
-                                                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                        event.type = "";
+                                                                        VkLog.Event event = new VkLog.Event();
+                                                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                        event.name = "";
                                                                         event.params.put("", "onChannelBuilt");
                                                                         event.send();
                                                                         sessionHandler.sendEmptyMessageDelayed(216, 300000);
@@ -612,7 +629,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                         VirtualKeyService service = ((VirtualKeyService.ChannelCallback) sessionCallbacks).service;
                                                                         float level = ((BatteryManager) service.getSystemService("batterymanager"))
                                                                                 .getIntProperty(4);
-                                                                        service.batteryListener.onBatteryLevel(level);
+                                                                        service.batteryReceiver.updateBatteryLevel(level / 100f);
                                                                     }
                                                                     if (virtualKeyBleSession.resumeRetryAllowed) {
                                                                         virtualKeyBleSession.resumeRetryAllowed = false;
@@ -634,9 +651,9 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                     VirtualKeyInternalCommand command = VirtualKeyProtocol.vehicleCommandFromByte(b2);
                                                                     byte[] bArr5 = new byte[0];
                                                                     ((VirtualKeyService.ChannelCallback) sessionCallbacks).onCommandResponse(command, bArr5);
-                                                                    VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                    event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                    event.type = "SpCmdRsp";
+                                                                    VkLog.Event event = new VkLog.Event();
+                                                                    event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                    event.name = "SpCmdRsp";
                                                                     event.params.put("cmd", command.toString());
                                                                     event.send();
                                                                     break done;
@@ -652,29 +669,29 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                 default:
                                                                     switch (b2) {
                                                                         case -63: {
-                                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                            event.type = "SpNotif";
+                                                                            VkLog.Event event = new VkLog.Event();
+                                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                            event.name = "SpNotif";
                                                                             event.params.put("notif", "ENTER_START_AREA");
-                                                                            event.send(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
-                                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onEnterStartArea();
+                                                                            event.sendAt(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
+                                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onStartAreaEntered();
                                                                             break startArea;
                                                                         }
                                                                         case -62: {
-                                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                            event.type = "SpNotif";
+                                                                            VkLog.Event event = new VkLog.Event();
+                                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                            event.name = "SpNotif";
                                                                             event.params.put("notif", "EXIT_START_AREA");
-                                                                            event.send(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
-                                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onExitStartArea();
+                                                                            event.sendAt(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
+                                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onStartAreaExited();
                                                                             break startArea;
                                                                         }
                                                                         case -61: {
-                                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                            event.type = "SpNotif";
+                                                                            VkLog.Event event = new VkLog.Event();
+                                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                            event.name = "SpNotif";
                                                                             event.params.put("notif", VirtualKeyProtocol.notificationFromByte(b2).name());
-                                                                            event.send(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
+                                                                            event.sendAt(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
                                                                             VirtualKeyInternalNotification notification = VirtualKeyProtocol.notificationFromByte(b2);
                                                                             byte[] bArr7 = new byte[0];
                                                                             ((VirtualKeyService.ChannelCallback) sessionCallbacks).onNotification(notification, bArr7);
@@ -684,13 +701,13 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                         case -59:
                                                                         case -58:
                                                                         case -56: {
-                                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                            event.type = "SpNotif";
+                                                                            VkLog.Event event = new VkLog.Event();
+                                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                            event.name = "SpNotif";
                                                                             AbstractMap params = event.params;
                                                                             params.put("notif", VirtualKeyProtocol.notificationFromByte(b2).name());
                                                                             params.put("param", String.format("", Byte.valueOf(bArr4[5])));
-                                                                            event.send(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
+                                                                            event.sendAt(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
                                                                             VirtualKeyInternalNotification notification2 = VirtualKeyProtocol.notificationFromByte(b2);
                                                                             byte[] bArr8 = {bArr4[5]};
                                                                             ((VirtualKeyService.ChannelCallback) sessionCallbacks).onNotification(notification2, bArr8);
@@ -698,14 +715,14 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                         }
                                                                         case -57:
                                                                         case -55: {
-                                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                            event.type = "SpNotif";
+                                                                            VkLog.Event event = new VkLog.Event();
+                                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                            event.name = "SpNotif";
                                                                             AbstractMap params = event.params;
                                                                             params.put("notif", VirtualKeyProtocol.notificationFromByte(b2).name());
                                                                             params.put("param1", String.format("", Byte.valueOf(bArr4[5])));
                                                                             params.put("param2", String.format("", Byte.valueOf(bArr4[6])));
-                                                                            event.send(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
+                                                                            event.sendAt(VkLog.LogLevel.LOG_LEVEL_VERBOSE);
                                                                             VirtualKeyInternalNotification notification3 = VirtualKeyProtocol.notificationFromByte(b2);
                                                                             byte[] bArr9 = {bArr4[5], bArr4[6]};
                                                                             ((VirtualKeyService.ChannelCallback) sessionCallbacks).onNotification(notification3, bArr9);
@@ -714,10 +731,10 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                         case -54:
                                                                             break withParam;
                                                                         default: {
-                                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                            event.type = "SpCmdError";
-                                                                            event.addNumber(b2, "cmd");
+                                                                            VkLog.Event event = new VkLog.Event();
+                                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                            event.name = "SpCmdError";
+                                                                            event.putInt(b2, "cmd");
                                                                             event.send();
                                                                             break;
                                                                         }
@@ -728,11 +745,11 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                             VirtualKeyInternalCommand command = VirtualKeyProtocol.vehicleCommandFromByte(b2);
                                                             byte[] bArr10 = {b3};
                                                             ((VirtualKeyService.ChannelCallback) sessionCallbacks).onCommandResponse(command, bArr10);
-                                                            VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                            event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                            event.type = "SpCmdRsp";
+                                                            VkLog.Event event = new VkLog.Event();
+                                                            event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                            event.name = "SpCmdRsp";
                                                             event.params.put("cmd", command.toString());
-                                                            event.addNumber(b3, "param");
+                                                            event.putInt(b3, "param");
                                                             event.send();
                                                         } else {
                                                             ((VirtualKeyService.ChannelCallback) sessionCallbacks).onCommandFailed();
@@ -744,31 +761,31 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                         }
                                                     } else {
                                                         if (b2 == -111) {
-                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onEnterStartArea();
+                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onStartAreaEntered();
                                                             break startArea;
                                                         }
                                                         if (b2 == -110) {
-                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onExitStartArea();
+                                                            ((VirtualKeyService.ChannelCallback) sessionCallbacks).onStartAreaExited();
                                                             break startArea;
                                                         }
                                                         if (b2 != -1) {
                                                             switch (b2) {
                                                                 case -127:
-                                                                    if (!virtualKeyBleSession.vehicleKey.isProvisioned()) {
-                                                                        virtualKeyBleSession.vehicleKey.setProvisioned(true);
-                                                                        ((VirtualKeyService.ChannelCallback) sessionCallbacks).onProvisioned(false);
-                                                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                        event.type = "SpProv";
+                                                                    if (!virtualKeyBleSession.vehicleKey.isConfirmed()) {
+                                                                        virtualKeyBleSession.vehicleKey.setSuspended(true);
+                                                                        ((VirtualKeyService.ChannelCallback) sessionCallbacks).onPausedChanged(false);
+                                                                        VkLog.Event event = new VkLog.Event();
+                                                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                        event.name = "SpProv";
                                                                         event.params.put("step", "end");
                                                                         event.send();
                                                                     }
                                                                     if (!virtualKeyBleSession.restartPending && !virtualKeyBleSession.channelOpened) {
                                                                         ((VirtualKeyService.ChannelCallback) sessionCallbacks).onChannelBuilt();
                                                                         virtualKeyBleSession.channelOpened = true;
-                                                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                        event.type = "";
+                                                                        VkLog.Event event = new VkLog.Event();
+                                                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                        event.name = "";
                                                                         event.params.put("", "onChannelBuilt");
                                                                         event.send();
                                                                         sessionHandler.sendEmptyMessageDelayed(216, 300000);
@@ -778,7 +795,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                         VirtualKeyService service = ((VirtualKeyService.ChannelCallback) sessionCallbacks).service;
                                                                         float level = ((BatteryManager) service.getSystemService("batterymanager"))
                                                                                 .getIntProperty(4);
-                                                                        service.batteryListener.onBatteryLevel(level);
+                                                                        service.batteryReceiver.updateBatteryLevel(level / 100f);
                                                                     }
                                                                     break;
                                                                 case -126:
@@ -824,9 +841,9 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                                                     }
                                                                     byte[] bArr6 = new byte[0];
                                                                     ((VirtualKeyService.ChannelCallback) sessionCallbacks).onCommandResponse(command, bArr6);
-                                                                    VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                                                    event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                                                    event.type = "SpCmdRsp";
+                                                                    VkLog.Event event = new VkLog.Event();
+                                                                    event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                                                    event.name = "SpCmdRsp";
                                                                     event.params.put("cmd", command.toString());
                                                                     event.send();
                                                                     break;
@@ -859,7 +876,7 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                 return;
                             case 210:
                                 if (virtualKeyBleSession.sendState == 2) {
-                                    if (bleGattConnection.busy) {
+                                    if (bleGattConnection.bonding) {
                                         sessionHandler.sendEmptyMessageDelayed(210, 10000);
                                         return;
                                     } else if (virtualKeyBleSession.resumeRetryAllowed) {
@@ -870,9 +887,9 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                     } else {
                                         ((VirtualKeyService.ChannelCallback) sessionCallbacks).onCommandFailed();
                                         virtualKeyBleSession.sendState = 1;
-                                        VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                        event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                        event.type = "SpError";
+                                        VkLog.Event event = new VkLog.Event();
+                                        event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                        event.name = "SpError";
                                         event.params.put("msg", "RESPONSE_TIMEOUT");
                                         virtualKeyBleSession.flushPendingCommand(event, true);
                                         return;
@@ -902,12 +919,12 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                 if (VirtualKeyService.isDebugEnabled(service.getApplicationContext()) && !VirtualKeyActivity.isSimpleNotif(service.getApplicationContext())) {
                                     Toast.makeText(service.getApplicationContext(), "Refresh VirtualKey", 1).show();
                                 }
-                                Handler handler2 = service.mainHandler;
+                                Handler handler2 = service.handler;
                                 handler2.sendMessage(handler2.obtainMessage(214, secureSessionApi2));
-                                sessionHandler.sendMessage(sessionHandler.obtainMessage(202, 1, 0, virtualKeyBleSession.vehicleKey.getKeyData().token));
-                                VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                event.type = "SpProv";
+                                sessionHandler.sendMessage(sessionHandler.obtainMessage(202, 1, 0, virtualKeyBleSession.vehicleKey.getKey().token));
+                                VkLog.Event event = new VkLog.Event();
+                                event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                event.name = "SpProv";
                                 event.params.put("step", "refreshStart");
                                 event.send();
                                 return;
@@ -916,16 +933,16 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                 if (virtualKeyBleSession.transferState == 0) {
                                     byte[] bArr11 = {(byte) (message.arg1 & 0xff)};
                                     virtualKeyBleSession.dataCharacteristic.setValue(bArr11);
-                                    bleGattConnection.write(virtualKeyBleSession.dataCharacteristic);
+                                    bleGattConnection.writeCharacteristic(virtualKeyBleSession.dataCharacteristic);
                                     sessionHandler.removeMessages(214);
                                     sessionHandler.sendEmptyMessageDelayed(214, 10000);
                                     return;
                                 }
                                 return;
                             case 214: {
-                                VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                event.type = "SpError";
+                                VkLog.Event event = new VkLog.Event();
+                                event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                event.name = "SpError";
                                 event.params.put("msg", "PROV_COMMAND_TIMEOUT");
                                 event.send();
                                 return;
@@ -937,10 +954,10 @@ public final class VirtualKeyBleSession extends ValueWriter2 implements BleGattC
                                 virtualKeyBleSession.triggerCommandSend();
                                 return;
                             default: {
-                                VkLog.CloudEvent event = new VkLog.CloudEvent();
-                                event.setKeyData(virtualKeyBleSession.vehicleKey.getKeyData());
-                                event.type = "SpError";
-                                event.addNumber(message.what, "msg");
+                                VkLog.Event event = new VkLog.Event();
+                                event.withKey(virtualKeyBleSession.vehicleKey.getKey());
+                                event.name = "SpError";
+                                event.putInt(message.what, "msg");
                                 event.send();
                                 return;
                             }

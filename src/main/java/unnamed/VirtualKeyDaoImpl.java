@@ -3,6 +3,11 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import fr.pelderio.sop.vk.VirtualKey;
 import fr.pelderio.sop.vk.internal.database.VirtualKeyDb;
@@ -17,18 +22,23 @@ public final class VirtualKeyDaoImpl implements SessionRegistry {
     public final VirtualKeyInsertionAdapter __insertAdapterOfVirtualKey;
     public final SessionDataInsertAdapter __insertAdapterOfSessionState2;
     public final VirtualKeyDeletionAdapter __deletionAdapterOfVirtualKey;
-    public final SessionDataUpdateAdapter __updateAdapterOfSessionState2;
+    public final SessionDataUpdateAdapter2 __updateAdapterOfSessionState2;
     public final SessionDataDeletionAdapter __deleteAdapterOfSessionState2;
-    public final DeleteVirtualKeyStatement __preparedStmtOfDeleteVirtualKey;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteVirtualKey;
 
     public VirtualKeyDaoImpl(VirtualKeyDb virtualKeyDb) {
         this.__db = virtualKeyDb;
         this.__insertAdapterOfVirtualKey = new VirtualKeyInsertionAdapter(virtualKeyDb);
         this.__insertAdapterOfSessionState2 = new SessionDataInsertAdapter(virtualKeyDb);
         this.__deletionAdapterOfVirtualKey = new VirtualKeyDeletionAdapter(virtualKeyDb);
-        this.__updateAdapterOfSessionState2 = new SessionDataUpdateAdapter(virtualKeyDb);
+        this.__updateAdapterOfSessionState2 = new SessionDataUpdateAdapter2(virtualKeyDb);
         this.__deleteAdapterOfSessionState2 = new SessionDataDeletionAdapter(virtualKeyDb);
-        this.__preparedStmtOfDeleteVirtualKey = new DeleteVirtualKeyStatement(virtualKeyDb);
+        this.__preparedStmtOfDeleteVirtualKey = new SharedSQLiteStatement(virtualKeyDb) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM virtualkey WHERE id=?";
+            }
+        };
     }
 
     @Override

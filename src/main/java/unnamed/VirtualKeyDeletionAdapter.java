@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import fr.pelderio.sop.vk.VirtualKey;
 
 /**
  * Deletes exactly one VirtualKey row, matched by its id.
  */
-public final class VirtualKeyDeletionAdapter extends EntityDeleteOrUpdateStatement
+public final class VirtualKeyDeletionAdapter extends EntityDeletionOrUpdateAdapter
 {
     public VirtualKeyDeletionAdapter(RoomDatabase database)
     {
@@ -15,7 +17,7 @@ public final class VirtualKeyDeletionAdapter extends EntityDeleteOrUpdateStateme
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object obj)
+    public final void bind(SupportSQLiteStatement statement, Object obj)
     {
         // Index 1 binds the single ? in createQuery; SQLite parameters start at 1.
         statement.bindLong(1, ((VirtualKey)obj).id);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import fr.pelderio.sop.vk.VirtualKey;
 
@@ -8,9 +10,9 @@ import fr.pelderio.sop.vk.VirtualKey;
  * Room insert adapter for VirtualKey rows. Bind positions must follow the column order in
  * createQuery exactly.
  */
-public final class VirtualKeyInsertionAdapter extends z04 {
+public final class VirtualKeyInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         // entity must be a VirtualKey, otherwise the cast throws.
         VirtualKey objVk = (VirtualKey) entity;
         // Positions are 1-based SQLite parameters, one through twenty-one, in the same order as

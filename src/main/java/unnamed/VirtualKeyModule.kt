@@ -70,7 +70,7 @@ object VirtualKeyModule {
      * here.
      */
     fun provideVKManager(): VirtualKeyManager {
-        return VirtualKeyManager.getInstance()
+        return VirtualKeyManager.instance
     }
 
     fun provideVirtualKeyDao(virtualKeyDatabase: VirtualKeyDatabase): VirtualKeyDao{

@@ -52,7 +52,7 @@ public final class VirtualKeyProtocol {
         byte command = code;
         byte[] extension = (byte[]) token.extension;
         if (extension != null) {
-            byte[] extensionData = (byte[]) token.extensionData;
+            byte[] extensionData = (byte[]) token.certificate;
             // An extension adds its own length, plus 4, plus the extension data length. Payload
             // 10, extension 3 and data 5 give a data size of 22.
             dataSize += (extensionData != null ? extensionData.length : 0) + (extension.length + 4);
@@ -70,7 +70,7 @@ public final class VirtualKeyProtocol {
         // written as 0x2C 0x01.
         ByteBuffer.wrap(packet, 0x3, 0x2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) headerSize);
         ByteBuffer.wrap(packet, 0x5, 0x2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) dataSize);
-        byte[] footer = (byte[]) token.footer;
+        byte[] footer = (byte[]) token.signature;
         int footerSize = footer != null ? footer.length : 0;
         ByteBuffer.wrap(packet, 0x7, 0x2).order(ByteOrder.LITTLE_ENDIAN).putShort((short) footerSize);
         // envelope needs at least 6 bytes, or arraycopy throws IndexOutOfBoundsException. Extra
@@ -178,7 +178,7 @@ public final class VirtualKeyProtocol {
             case (byte) 0xc7: return VirtualKeyInternalNotification.DOORS_STATUS;
             case (byte) 0xc8: return VirtualKeyInternalNotification.ENGINE_STATUS;
             case (byte) 0xc9: return VirtualKeyInternalNotification.VENDOR;
-            default:          throw new IllegalArgumentException(StringUtil.concat(value, "is not supported"));
+            default:          throw new IllegalArgumentException(StringUtils.concat(value, "is not supported"));
         }
         // @formatter:on
     }

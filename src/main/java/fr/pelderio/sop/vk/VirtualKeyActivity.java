@@ -88,7 +88,7 @@ public final class VirtualKeyActivity extends FragmentActivity implements Virtua
             // is shown and startup goes on with Bluetooth off.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R || (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED)) {
                 Intent enableBtIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-                enableBluetoothLauncher.a(enableBtIntent);
+                enableBluetoothLauncher.launch(enableBtIntent);
             }
         }
 

@@ -21,8 +21,6 @@ import unnamed.CommandRunnable;
 import unnamed.DispatchRunnable13;
 import unnamed.DoorsLockStatus;
 import unnamed.DoorsStatus;
-import unnamed.TaskRunner;
-import unnamed.TaskRunner3;
 import unnamed.k0c;
 import unnamed.l0c;
 import unnamed.vh3;
@@ -60,6 +58,13 @@ public final class VirtualKeyController {
     }
 
     /**
+     * The type of serviceListener; the runnables it posts reach the controller through it.
+     */
+    public abstract class VirtualKeyCallbacks implements VirtualKeyService.Listener {
+        public final VirtualKeyController controller = VirtualKeyController.this;
+    }
+
+    /**
      * service is nulled after the listener is removed, so a second call only clears listeners
      * again.
      */
@@ -92,10 +97,10 @@ public final class VirtualKeyController {
             int batLevel = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
 
             if ((virtualKeyService.minBatteryLevel) >= batLevel) {
-                VkLog.CloudEvent notSent = new VkLog.CloudEvent();
-                notSent.setVirtualKey(service.getService().keyStore.getVirtualKey(carId));
-                notSent.event = "SpCmdSend";
-                notSent.data.put("msg", "Superlock not sent: battery too low");
+                VkLog.Event notSent = new VkLog.Event();
+                notSent.withKey(service.getService().repo.getKeyForVin(carId));
+                notSent.name = "SpCmdSend";
+                notSent.params.put("msg", "Superlock not sent: battery too low");
                 notSent.send();
                 return;
             }
@@ -106,8 +111,8 @@ public final class VirtualKeyController {
         }
         // A missing key counts as bitmask 0, so no command is supported and only the "not
         // supported" event is sent.
-        VirtualKey virtualKey = service.getService().keyStore.getVirtualKey(carId);
-        if (Arrays.asList(VirtualKey.Command.fromBitmask(virtualKey == null ? 0 : virtualKey.supportedCommands)).contains(command)) {
+        VirtualKey virtualKey = service.getService().repo.getKeyForVin(carId);
+        if (Arrays.asList(VirtualKey.Command.fromBitmask(virtualKey == null ? 0 : virtualKey.flags)).contains(command)) {
             VirtualKeyInternalCommand internalCommand = command.toInternalCommand();
             if (carId == null) {
                 throw new IllegalArgumentException("carId shall be defined");
@@ -119,10 +124,10 @@ public final class VirtualKeyController {
             // reordering VirtualKeyInternalCommand changes the command it reads.
             serviceHandler.sendMessage(serviceHandler.obtainMessage(201, internalCommand.ordinal(), value, carId));
         } else {
-            VkLog.CloudEvent notSent = new VkLog.CloudEvent();
-            notSent.setVirtualKey(service.getService().keyStore.getVirtualKey(carId));
-            notSent.event = "SpCmdSend";
-            notSent.data.put("msg", command.toInternalCommand().toString() + " not sent: command not supported");
+            VkLog.Event notSent = new VkLog.Event();
+            notSent.withKey(service.getService().repo.getKeyForVin(carId));
+            notSent.name = "SpCmdSend";
+            notSent.params.put("msg", command.toInternalCommand().toString() + " not sent: command not supported");
             notSent.send();
         }
     }
@@ -131,7 +136,7 @@ public final class VirtualKeyController {
      * Each callback only posts a task to handler, so listener work runs on the main looper in the
      * order the events arrived.
      */
-    public final VirtualKeyService.Listener serviceListener = new VirtualKeyService.Listener() {
+    public final VirtualKeyService.Listener serviceListener = new VirtualKeyCallbacks() {
         @Override
         public void onCarEvent(int commandID, String carId, String accountId) {
             handler.post(new k0c(this, carId, commandID, accountId));
@@ -139,7 +144,9 @@ public final class VirtualKeyController {
 
         @Override
         public void onChannelBuilt(String carId) {
-            handler.post(new TaskRunner(14, this, carId));
+            handler.post(() -> {
+                if (!released) manager.onChannelBuilt(carId);
+            });
         }
 
         @Override
@@ -153,7 +160,9 @@ public final class VirtualKeyController {
 
         @Override
         public void onCarDisconnected(String carId) {
-            handler.post(new TaskRunner3(8, this, carId));
+            handler.post(() -> {
+                if (!released) manager.onCommandFail(carId);
+            });
         }
 
         @Override

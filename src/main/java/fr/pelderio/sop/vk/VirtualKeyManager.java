@@ -31,7 +31,7 @@ public final class VirtualKeyManager {
 
         VirtualKeyServiceConnection serviceCon = VirtualKeyServiceConnection.getInstance(this.context);
         serviceCon.runWhenConnected(new rzb(virtualKeyController));
-        serviceCon.disconnectedCallbacks.add(new szb(virtualKeyController));
+        serviceCon.pendingOnDisconnect.add(new szb(virtualKeyController));
         return virtualKeyController;
 
     }

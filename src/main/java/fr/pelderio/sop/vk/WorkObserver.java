@@ -1,18 +1,17 @@
 package fr.pelderio.sop.vk;
 
-import androidx.lifecycle.n;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
-import com.pelderio.virtualkey.data.repositories.VirtualKeyRepositoryImpl;
+import com.pelderio.virtualkey.data.repositories.ActivationCallback;
 
-import unnamed.ActionRunnable;
 import unnamed.me0;
-import unnamed.ux7;
 
 /// Observes a work and triggers the callback once it has succeeded or failed.
-public final class WorkObserver implements ux7 {
+public final class WorkObserver implements Observer<Object> {
 
-    public final n lifecycleOwner;
+    public final LiveData<WorkInfo> lifecycleOwner;
     public final VirtualKeyManager.CommandCallback callback;
     public final String voId;
     public final String accountId;
@@ -24,7 +23,7 @@ public final class WorkObserver implements ux7 {
      * This constructor always sets sameThread to true, so the callback runs on the thread that
      * delivers onChanged.
      */
-    public WorkObserver(n lifecycleOwner, VirtualKeyRepositoryImpl.ActivationCallback callback, String voId, String accountId) {
+    public WorkObserver(LiveData<WorkInfo> lifecycleOwner, ActivationCallback callback, String voId, String accountId) {
         this.lifecycleOwner = lifecycleOwner;
         this.callback = callback;
         this.voId = voId;
@@ -49,7 +48,7 @@ public final class WorkObserver implements ux7 {
                 }
             } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                 lifecycleOwner.removeObserver(this);
-                Runnable task = new ActionRunnable(4, callback, voId, accountId);
+                Runnable task = () -> callback.onFailure(voId, accountId, "unknown");
                 if (!sameThread) {
                     new Thread(task).start();
                 } else {

@@ -24,7 +24,7 @@ public final class VirtualKeyRepo<TCarSession>
     {
     }
 
-    public final class SessionEntry
+    public static final class SessionEntry
     {
         /**
          * A new entry starts with exactly one handle, which is also the current one.
@@ -54,7 +54,7 @@ public final class VirtualKeyRepo<TCarSession>
 
         public final ArrayList<SecureSessionApi> handles = new ArrayList<>();
 
-        public TCarSession session;
+        public Object session;
         public SecureSessionApi current;
     }
 
@@ -63,7 +63,7 @@ public final class VirtualKeyRepo<TCarSession>
     public final ConcurrentHashMap<String, SessionEntry> sessions = new ConcurrentHashMap<>();
     // key id -> session handle
     public final ConcurrentHashMap<Long, SecureSessionApi> keys = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<Long, Long> carIdsByKeyId = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, Long> pendingKeys = new ConcurrentHashMap<>();
 
     /**
      * Only setSession changes these counters.
@@ -111,7 +111,7 @@ public final class VirtualKeyRepo<TCarSession>
         {
             allKeys.add(sessionHandle.getKey());
         }
-        for (Long carId : ((AbstractMap<Long, Long>) carIdsByKeyId).keySet())
+        for (Long carId : ((AbstractMap<Long, Long>) pendingKeys).keySet())
         {
             VirtualKey key = getKeyById(carId);
             allKeys.add(key);
@@ -122,7 +122,7 @@ public final class VirtualKeyRepo<TCarSession>
     public final TCarSession getSession(String vin)
     {
         SessionEntry entry = sessions.get(vin);
-        return entry != null ? entry.session : null;
+        return entry != null ? (TCarSession) entry.session : null;
     }
 
     public final VirtualKey getKeyById(long keyId)
@@ -135,12 +135,12 @@ public final class VirtualKeyRepo<TCarSession>
 
         SecureSessionApi entry = keys.get(keyId);
         // A cached handle is used first; otherwise the key is loaded from the store.
-        return entry != null ? entry.getKey() : this.store.loadKey(keyId);
+        return entry != null ? entry.getKey() : this.store.getVirtualKeyById(keyId);
     }
 
     public final boolean hasNoSession(VirtualKey key)
     {
-        SessionEntry entry = sessions.get(key.vin);
+        SessionEntry entry = sessions.get(key.carId);
         // False for an unknown VIN; true only when a known VIN has no attached session.
         return entry != null && entry.session == null;
     }
@@ -151,7 +151,7 @@ public final class VirtualKeyRepo<TCarSession>
      * entry does idle-1, busy+1, and detaching does the reverse. Swapping one session for another
      * leaves them unchanged. synchronized keeps each swap and its counter update together.
      */
-    public final synchronized Object setSession(
+    public final synchronized TCarSession setSession(
             VirtualKeyService.CarSession session,
             String vin)
     {
@@ -169,7 +169,7 @@ public final class VirtualKeyRepo<TCarSession>
                 idleCount++;
                 busyCount--;
             }
-            old = entry.session;
+            old = (TCarSession) entry.session;
             entry.session = (TCarSession) session;
         }
         return old;
@@ -177,7 +177,7 @@ public final class VirtualKeyRepo<TCarSession>
 
     public SessionRegistry store;
 
-    public SessionFactory sessionFactory;
+    public SessionFactory factory;
 
     public final SessionLock sessionLock = new SessionLock(this);
 
@@ -189,9 +189,9 @@ public final class VirtualKeyRepo<TCarSession>
     public final boolean removeKey(SecureSessionApi key)
     {
         // Fetch stored entry. Only fails if vin was unknown.
-        SessionEntry entry = sessions.get(key.getKey().vin);
-        long keyId = key.getKey().keyId;
-        String label = key.getKey().label;
+        SessionEntry entry = sessions.get(key.getKey().carId);
+        long keyId = key.getKey().id;
+        String label = key.getKey().name;
 
         if (entry != null)
         {
@@ -204,18 +204,18 @@ public final class VirtualKeyRepo<TCarSession>
                 entry.current = key;
 
                 // Remove key locally.
-                keys.remove(newHandle.getKey().keyId);
+                keys.remove(newHandle.getKey().id);
                 newHandle.delete();
 
                 // Remove key from persistence.
-                store.deleteKey(newHandle.getKey());
+                store.deleteVirtualKey(newHandle.getKey().id);
 
                 return true;
             }
         }
         else
         {
-            throw new IllegalStateException("No car: " + key.getKey().vin);
+            throw new IllegalStateException("No car: " + key.getKey().carId);
         }
         return false;
     }

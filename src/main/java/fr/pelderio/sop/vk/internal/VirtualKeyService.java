@@ -41,7 +41,7 @@ import fr.pelderio.sop.vk.VirtualKeyActivity;
 import fr.pelderio.sop.vk.VirtualKeyManager;
 import fr.pelderio.sop.vk.internal.cloud.VkLog;
 import fr.pelderio.sop.vk.internal.database.VirtualKeyDb;
-import fr.pelderio.sop.vk.internal.security.KeyAlgorithms;
+import fr.pelderio.sop.vk.internal.security.SpongyCastleSecureStore;
 import fr.pelderio.sop.vk.internal.security.SecureStore;
 
 import java.io.BufferedReader;
@@ -63,9 +63,9 @@ import unnamed.BleGattConnection;
 import unnamed.BleScanCallback;
 import unnamed.CrashHandler;
 import unnamed.DefaultNotificationSource;
-import unnamed.ForegroundErrors;
 import unnamed.ForegroundServiceCompat;
-import unnamed.JoinHelper;
+import unnamed.ServiceStartChecks;
+import unnamed.StringUtils;
 import unnamed.NotificationSource;
 import unnamed.ScanResultParser;
 import unnamed.SecureSession;
@@ -95,6 +95,11 @@ public class VirtualKeyService extends Service {
     public final ServiceBinder binder = new ServiceBinder();
     public boolean foregroundStarted;
     public int maxCars = 100;
+    /**
+     * SUPER_LOCK is refused at or below this phone battery level, in percent (set through the
+     * binder's setOuterService).
+     */
+    public int minBatteryLevel;
     public ServiceHandler handler;
     public HandlerThread handlerThread;
     /**
@@ -128,7 +133,7 @@ public class VirtualKeyService extends Service {
         }
         String carId = key.carId;
         i.putExtra("fr.pelderio.sop.vk.EXTRA_CAR_ID", carId);
-        String carName = key.carName;
+        String carName = key.name;
         i.putExtra("fr.pelderio.sop.vk.EXTRA_CAR_NAME", carName);
         service.broadcastToReceivers(i);
 
@@ -235,7 +240,7 @@ public class VirtualKeyService extends Service {
         i.putExtra("fr.pelderio.sop.vk.EXTRA_VIRTUAL_KEY_ID", vk.id);
         String carId = vk.carId;
         i.putExtra("fr.pelderio.sop.vk.EXTRA_CAR_ID", carId);
-        String carName = vk.carName;
+        String carName = vk.name;
         i.putExtra("fr.pelderio.sop.vk.EXTRA_CAR_NAME", carName);
         // Remote parking is reported as 0 here in every case.
         i.putExtra("fr.pelderio.sop.vk.EXTRA_REMOTE_PARKING", 0);
@@ -246,7 +251,7 @@ public class VirtualKeyService extends Service {
         }
         for (Listener listener : internalListeners) {
             if (proximity) {
-                listener.onCarEvent(vk.status, carId, carName);
+                listener.onCarEvent(vk.flags, carId, carName);
             } else {
                 listener.onExitStartArea(carId, carName);
             }
@@ -278,19 +283,19 @@ public class VirtualKeyService extends Service {
      */
     public final void connectCar(String id, BluetoothDevice device) {
         BleGattConnection gatt = new BleGattConnection(this.getApplicationContext());
-        BleGattConnection.GattEventListener.Adapter listener = new BleGattConnection.GattEventListener.Adapter() {
+        BleGattConnection.GattEventListener.BleListenerAdapter listener = new BleGattConnection.GattEventListener.BleListenerAdapter() {
             @Override
             public final void onConnected() {
                 handler.sendMessage(handler.obtainMessage(102, id));
             }
 
             @Override
-            public final void onConnectionFailed(BleGattConnection connection) {
+            public final void onGattError(BleGattConnection connection) {
                 handler.sendMessage(handler.obtainMessage(514, connection));
             }
 
             @Override
-            public final void onServicesDiscovered() {
+            public final void onServicesDiscovered2() {
                 handler.sendMessage(handler.obtainMessage(104, id));
             }
 
@@ -302,26 +307,26 @@ public class VirtualKeyService extends Service {
         CopyOnWriteArrayList<BleGattConnection.GattEventListener> gattListeners = gatt.listeners;
         gattListeners.size();
         gattListeners.add(listener);
-        gatt.released = false;
+        gatt.closed = false;
         // For the same device the existing GATT is reconnected. Otherwise the old GATT is
         // disconnected if still connected, then closed, and its queued operations are dropped
         // before a new connection.
         if (gatt.gatt != null && gatt.device != null && device.getAddress().equals(gatt.device.getAddress())) {
-            gatt.disconnected = false;
+            gatt.disconnecting = false;
             gatt.gatt.connect();
         } else {
-            synchronized (gatt.pendingOperations) {
+            synchronized (gatt.taskQueue) {
                 BluetoothGatt current = gatt.gatt;
                 if (current != null && device != gatt.device) {
-                    if (!gatt.disconnected) {
+                    if (!gatt.disconnecting) {
                         current.disconnect();
                     }
                     gatt.gatt.close();
                 }
-                gatt.pendingOperations.clear();
+                gatt.taskQueue.clear();
             }
             gatt.device = device;
-            gatt.disconnected = false;
+            gatt.disconnecting = false;
             // autoConnect false makes a direct connection attempt instead of a background
             // auto-connect; TRANSPORT_LE forces a Low Energy link.
             gatt.gatt = device.connectGatt(gatt.context, false, gatt.gattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -354,7 +359,7 @@ public class VirtualKeyService extends Service {
         try {
             startForegroundNotification();
         } catch (Exception exception) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (ForegroundErrors.isForegroundNotAllowed(exception))) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (ServiceStartChecks.isStartNotAllowed(exception))) {
                 exception.printStackTrace();
                 VkLog.Event log = new VkLog.Event();
                 log.withKey(vk);
@@ -371,12 +376,12 @@ public class VirtualKeyService extends Service {
         long now = (System.currentTimeMillis() / 1000L);
         VirtualKey del = null;
         for (SecureSessionApi v : repo.keys.values()) {
-            long deadline = v.getVirtualKey().expirationTime;
+            long deadline = v.getKey().exp;
             // Times are epoch seconds, and -1 means no expiry. Only the first expired key is
             // handled per call. 506 removes it and 510 runs this method again, so several expired
             // keys go one per round, in queue order.
             if (deadline != -1L && now >= deadline) {
-                del = v.getVirtualKey();
+                del = v.getKey();
                 break;
             }
         }
@@ -389,7 +394,7 @@ public class VirtualKeyService extends Service {
                 // A pending key becomes publishable once its publication time has passed. 501 adds
                 // it, then 510 looks for the next one.
                 if (publication != -1L && nowPending >= publication) {
-                    publishable = repo.store.findById(keyId);
+                    publishable = repo.store.getVirtualKeyById(keyId);
                     break;
                 }
             }
@@ -401,7 +406,7 @@ public class VirtualKeyService extends Service {
             if (extended) {
                 long next = -1L;
                 for (SecureSessionApi v : repo.keys.values()) {
-                    long deadline = v.getVirtualKey().expirationTime;
+                    long deadline = v.getKey().exp;
                     if (deadline != -1L && (next == -1L || deadline < next)) {
                         next = deadline;
                     }
@@ -476,7 +481,7 @@ public class VirtualKeyService extends Service {
      */
     public final void reportCrashLog() {
         String filename = "virtualkey_crash";
-        boolean hasSession = ((VirtualKeyRepo.SessionIterator) repo.sessionLock.iterator()).elements.hasMoreElements();
+        boolean hasSession = ((SessionIterator) repo.sessionLock.iterator()).entries.hasMoreElements();
         if (hasSession && new File(this.getFilesDir(), filename).exists()) {
             ArrayList<String> content = new ArrayList<>();
             try {
@@ -490,7 +495,7 @@ public class VirtualKeyService extends Service {
                 e.toString();
                 VkLog.Event event = new VkLog.Event();
                 event.name = "SpUnknownEcu";
-                String error = JoinHelper.join("Exception in crash handler:", e);
+                String error = StringUtils.concat("Exception in crash handler:", e);
                 event.params.put("evt", error);
                 event.send();
             }
@@ -654,7 +659,7 @@ public class VirtualKeyService extends Service {
                 if (channel != null) {
                     channel.close();
                 }
-                session.connection.release();
+                session.connection.close();
             }
         }
 
@@ -728,23 +733,23 @@ public class VirtualKeyService extends Service {
      */
     public final void setupCharacteristics(String id, CarSession session, SecureSessionApi vk, List<BluetoothGattService> services) {
         for (BluetoothGattService service : services) {
-            if (VirtualKeyProtocol.serviceUuid.equals(service.getUuid())) {
+            if (VirtualKeyProtocol.uuid1.equals(service.getUuid())) {
                 Looper l = handlerThread.getLooper();
                 BleGattConnection connection = session.connection;
                 VirtualKeyBleSession channel = new VirtualKeyBleSession(connection, new ChannelCallback(id), l);
                 for (BluetoothGattCharacteristic c : service.getCharacteristics()) {
-                    if (VirtualKeyProtocol.dataUuid.equals(c.getUuid())) {
+                    if (VirtualKeyProtocol.uuid2.equals(c.getUuid())) {
                         channel.dataCharacteristic = c;
                         // Data and chunk writes are sent without response.
                         c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-                    } else if (VirtualKeyProtocol.chunkUuid.equals(c.getUuid())) {
+                    } else if (VirtualKeyProtocol.uuid4.equals(c.getUuid())) {
                         channel.chunkCharacteristic = c;
                         c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-                    } else if (VirtualKeyProtocol.notifyUuid.equals(c.getUuid())) {
+                    } else if (VirtualKeyProtocol.uuid3.equals(c.getUuid())) {
                         channel.notifyCharacteristic = c;
-                    } else if (VirtualKeyProtocol.commandUuid.equals(c.getUuid())) {
+                    } else if (VirtualKeyProtocol.uuid5.equals(c.getUuid())) {
                         channel.commandCharacteristic = c;
-                    } else if (VirtualKeyProtocol.statusUuid.equals(c.getUuid())) {
+                    } else if (VirtualKeyProtocol.uuid6.equals(c.getUuid())) {
                         channel.statusCharacteristic = c;
                     } else {
                         Objects.toString(c.getUuid());
@@ -758,7 +763,7 @@ public class VirtualKeyService extends Service {
                 incomplete |= channel.statusCharacteristic == null;
                 if (incomplete) {
                     VkLog.Event event = new VkLog.Event();
-                    event.withKey(vk.getVirtualKey());
+                    event.withKey(vk.getKey());
                     event.name = "SpSecurity";
                     event.params.put("msg", "missing characteristic");
                     event.send();
@@ -769,10 +774,10 @@ public class VirtualKeyService extends Service {
                     channel.vehicleKey = vk;
                     channel.transferState = 0;
                     // A bond without a provisioned key is removed so provisioning pairs again.
-                    if (connection.device.getBondState() == BluetoothDevice.BOND_BONDED && !vk.isProvisioned()) {
+                    if (connection.device.getBondState() == BluetoothDevice.BOND_BONDED && !vk.isConfirmed()) {
                         connection.removeBond(connection.device.getAddress());
                     }
-                    boolean provisioned = vk.isProvisioned();
+                    boolean provisioned = vk.isConfirmed();
                     Handler channelHandler = channel.handler;
                     // The secure path needs both a provisioned key and a bond. Anything else goes
                     // to provisioning, including a bond still reported just after its removal.
@@ -785,31 +790,31 @@ public class VirtualKeyService extends Service {
                     } else {
                         // start provisioning
                         VkLog.Event event = new VkLog.Event();
-                        event.withKey(vk.getVirtualKey());
+                        event.withKey(vk.getKey());
                         event.name = "SpProv";
                         event.params.put("step", "start");
                         event.send();
                         channel.sendState = 0;
-                        channel.vehicleKey.setProvisioned(false);
+                        channel.vehicleKey.setSuspended(false);
                         ((ChannelCallback) channel.serviceCallbacks).onPausedChanged(true);
                         channelHandler.sendEmptyMessage(200);
-                        channel.vehicleKey.resetProvisioning();
+                        channel.vehicleKey.resetAttempts();
                         channel.awaitingAck = true;
 
-                        if (vk.getVirtualKey().provisioningInfo != null) {
-                            channelHandler.sendMessage(channelHandler.obtainMessage(202, 1, 0, vk.getVirtualKey().provisioningInfo));
+                        if (vk.getKey().token != null) {
+                            channelHandler.sendMessage(channelHandler.obtainMessage(202, 1, 0, vk.getKey().token));
                         }
 
                         String newBtAddress = connection.device.getAddress();
                         // When the car shows an address this key does not know, the key takes the
                         // new one. The bond of the returned old address is removed and the change
                         // logged; nothing is removed when null is returned.
-                        if (!vk.isKnownBtAddress(connection.device.getAddress())) {
-                            String oldBtAddress = vk.replaceBtAddress(newBtAddress);
+                        if (!vk.matchesLabel(connection.device.getAddress())) {
+                            String oldBtAddress = vk.setLabel(newBtAddress);
                             if (oldBtAddress != null) {
                                 connection.removeBond(oldBtAddress);
                                 VkLog.Event event1 = new VkLog.Event();
-                                event1.withKey(vk.getVirtualKey());
+                                event1.withKey(vk.getKey());
                                 event1.name = "SpSecurity";
                                 event1.params.put("msg", "new BT address for this car");
                                 event1.params.put("oldBt", oldBtAddress);
@@ -834,9 +839,9 @@ public class VirtualKeyService extends Service {
      * Sends the event once per key, tagged with that key. With no keys nothing is sent.
      */
     public final void logEvent(VkLog.Event event, VkLog.LogLevel logLevel) {
-        VirtualKeyRepo.SessionIterator iterator = (VirtualKeyRepo.SessionIterator) repo.sessionLock.iterator();
-        while (iterator.elements.hasMoreElements()) {
-            event.withKey(((SecureSessionApi) iterator.next()).getVirtualKey());
+        SessionIterator iterator = (SessionIterator) repo.sessionLock.iterator();
+        while (iterator.entries.hasMoreElements()) {
+            event.withKey(((SecureSessionApi) iterator.next()).getKey());
             event.sendAt(logLevel);
         }
     }
@@ -846,7 +851,7 @@ public class VirtualKeyService extends Service {
      * low battery and 1 otherwise. A stored right that is not a Right name throws.
      */
     public final void sendLowBatteryNotification(int value, String vin) {
-        if (!VirtualKey.SpConfiguration.COMMAND_VKGEN1.isEnabledIn(repo.getKeyForVin(vin).spConfiguration)) {
+        if (!VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(repo.getKeyForVin(vin).spConfigFlags)) {
             return;
         }
 
@@ -918,10 +923,10 @@ public class VirtualKeyService extends Service {
         if (mode == 0) {
             Pair<Integer, Integer> hourWindow = VirtualKeyProtocol.hourWindow();
             // add a filter for each car that is not connected yet
-            VirtualKeyRepo.SessionIterator iterator = (VirtualKeyRepo.SessionIterator) repo.sessionLock.iterator();
-            while (iterator.elements.hasMoreElements()) {
+            SessionIterator iterator = (SessionIterator) repo.sessionLock.iterator();
+            while (iterator.entries.hasMoreElements()) {
                 SecureSessionApi s = (SecureSessionApi) iterator.next();
-                VirtualKey vk = s.getVirtualKey();
+                VirtualKey vk = s.getKey();
                 // A car that already has a session needs no filter.
                 if (repo.getSession(vk.carId) != null) {
                     continue;
@@ -929,7 +934,7 @@ public class VirtualKeyService extends Service {
                 // Both codes must be present, and each becomes its own manufacturer-data filter
                 // under the first manufacturer code. If no car qualifies, the filter list stays
                 // empty.
-                Pair crypto = s.computeAccessCodes(hourWindow);
+                Pair crypto = s.deriveKeys(hourWindow);
                 if (crypto.first != null && crypto.second != null) {
                     byte[] firstCode = (byte[]) crypto.first;
                     byte firstCodeHead = firstCode[0];
@@ -948,7 +953,7 @@ public class VirtualKeyService extends Service {
             }
         } else {
             filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(
-                    VirtualKeyProtocol.serviceUuid)).build());
+                    VirtualKeyProtocol.uuid1)).build());
         }
 
         BluetoothLeScanner bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
@@ -1106,9 +1111,9 @@ public class VirtualKeyService extends Service {
                         SecureSessionApi handle = service.repo.getHandleForVin(vin);
                         if (handle != null && session != null) {
                             service.setupCharacteristics(vin, session, handle, session.connection.getServices());
-                            service.notifyCarProximity(handle.getVirtualKey(), true);
+                            service.notifyCarProximity(handle.getKey(), true);
                             VkLog.Event event = new VkLog.Event();
-                            event.withKey(handle.getVirtualKey());
+                            event.withKey(handle.getKey());
                             event.name = "vkMgr";
                             event.putString("evt", "connected");
                             event.send();
@@ -1140,7 +1145,7 @@ public class VirtualKeyService extends Service {
                             }
                             // The session is released and cleared even without a channel, so
                             // scanning can find the car again.
-                            session.connection.release();
+                            session.connection.close();
                             service.repo.setSession(null, id);
                             service.handler.removeMessages(509);
                             service.handler.sendEmptyMessageDelayed(509, 1000L);
@@ -1216,7 +1221,7 @@ public class VirtualKeyService extends Service {
                             // The token is taken out of the map, so each one is sent at most once.
                             String token = service.pendingTokens.remove((String) msg.obj);
                             if (token != null) {
-                                session.channel.sendToken(token);
+                                session.channel.setJwtToken(token);
                             }
                         }
                     }
@@ -1227,12 +1232,12 @@ public class VirtualKeyService extends Service {
                             break;
                         }
                         SecureSessionApi handle = (SecureSessionApi) msg.obj;
-                        VirtualKey vk = handle.getVirtualKey();
+                        VirtualKey vk = handle.getKey();
                         CarSession session = service.repo.getSession(vk.carId);
                         if (session != null) {
                             VirtualKeyBleSession channel = session.channel;
                             if (channel != null) {
-                                channel.updateKey(handle);
+                                channel.scheduleKeyRefresh(handle);
                             }
                         }
                     }
@@ -1243,10 +1248,10 @@ public class VirtualKeyService extends Service {
                             SecureSessionApi handle = (SecureSessionApi) obj;
                             // If the handle cannot replace the stored one, the car's current key
                             // is removed through 506.
-                            if (!service.repo.updateHandle(handle)) {
-                                SecureSessionApi current = service.repo.getHandleForVin(handle.getVirtualKey().carId);
+                            if (!service.repo.removeKey(handle)) {
+                                SecureSessionApi current = service.repo.getHandleForVin(handle.getKey().carId);
                                 if (current != null) {
-                                    service.handler.sendMessage(service.handler.obtainMessage(506, current.getVirtualKey()));
+                                    service.handler.sendMessage(service.handler.obtainMessage(506, current.getKey()));
                                 }
                             }
                         }
@@ -1260,7 +1265,7 @@ public class VirtualKeyService extends Service {
                         for (SecureStore.Algo algo : secureStore.getAlgorithms()) {
                             secureStore.createKey(algo);
                         }
-                        secureStore.createKey(KeyAlgorithms.SIGNING_ALGO);
+                        secureStore.createKey(SpongyCastleSecureStore.SIGNING_ALGO);
 
                         VirtualKeyRepo<CarSession> repo = service.repo;
                         SessionRegistry store = VirtualKeyDb.getInstance(service).getVirtualKeyDao();
@@ -1269,32 +1274,32 @@ public class VirtualKeyService extends Service {
                         ArrayList<VirtualKey> valid = new ArrayList<>();
                         repo.store = store;
                         repo.factory = factory;
-                        for (VirtualKey key : store.getAll()) {
-                            long expiration = key.expirationTime;
+                        for (VirtualKey key : store.getAllVirtualKeys()) {
+                            long expiration = key.exp;
                             // Expired keys are deleted from secure storage and the database at
                             // load.
                             if (expiration != -1L && expiration < now) {
-                                Context context = ((VirtualKeySessionFactory) repo.factory).context;
+                                Context context = ((VirtualKeySessionFactory) repo.factory).service;
                                 SessionRegistry registry = VirtualKeyDb.getInstance(context.getApplicationContext()).getVirtualKeyDao();
                                 context.getApplicationContext();
                                 SecureStore keyStore = SecureStore.getInstance();
-                                SecureSession.StoredData data = registry.getStoredData(key.id);
+                                SecureSession.SessionState2 data = registry.getSessionData(key.id);
                                 if (data != null) {
                                     new SecureSession(key, registry, keyStore, data).delete();
                                 }
-                                repo.store.delete(key);
+                                repo.store.deleteVirtualKey(key.id);
                             } else {
                                 valid.add(key);
                             }
                         }
                         ConcurrentHashMap<String, VirtualKeyRepo.SessionEntry> sessions = repo.sessions;
                         for (VirtualKey key : valid) {
-                            long publication = key.publicationTime;
+                            long publication = key.nbf;
                             long keyId = key.id;
                             // Keys not yet published are only tracked with their publication time.
                             // scheduleNextAlarm adds them through 501 when due.
                             if (publication != -1L && publication > now) {
-                                repo.pendingKeys.put(keyId, key.publicationTime);
+                                repo.pendingKeys.put(keyId, key.nbf);
                                 continue;
                             }
                             SecureSession session = ((VirtualKeySessionFactory) repo.factory).create(key);
@@ -1331,20 +1336,20 @@ public class VirtualKeyService extends Service {
                                 // A key id already present is not stored again, yet the foreground
                                 // start, listener callbacks and log below still run.
                                 if (!repo.keys.containsKey(vkInfo.id)) {
-                                    long expiration = vkInfo.expirationTime;
+                                    long expiration = vkInfo.exp;
                                     // An expired key is dropped. It is deleted from the database
                                     // only if it was pending, since only pending keys were saved.
                                     if (expiration != -1L && expiration < now) {
                                         if (repo.pendingKeys.containsKey(vkInfo.id)) {
                                             repo.pendingKeys.remove(Long.valueOf(vkInfo.id));
-                                            repo.store.deleteById(vkInfo.id);
+                                            repo.store.deleteVirtualKey(vkInfo.id);
                                         }
                                     } else {
-                                        long publication = vkInfo.publicationTime;
+                                        long publication = vkInfo.nbf;
                                         if (publication != -1L && publication > now) {
                                             if (!repo.pendingKeys.containsKey(vkInfo.id)) {
-                                                repo.pendingKeys.put(vkInfo.id, vkInfo.publicationTime);
-                                                repo.store.save(vkInfo);
+                                                repo.pendingKeys.put(vkInfo.id, vkInfo.nbf);
+                                                repo.store.insertVirtualKey(vkInfo);
                                             }
                                         } else {
                                             SecureSession session = ((VirtualKeySessionFactory) repo.factory).create(vkInfo);
@@ -1355,7 +1360,7 @@ public class VirtualKeyService extends Service {
                                             if (repo.pendingKeys.containsKey(vkInfo.id)) {
                                                 repo.pendingKeys.remove(Long.valueOf(vkInfo.id));
                                             } else {
-                                                repo.store.save(vkInfo);
+                                                repo.store.insertVirtualKey(vkInfo);
                                             }
                                             if (entry == null) {
                                                 repo.sessions.put(vkInfo.carId, new VirtualKeyRepo.SessionEntry(session));
@@ -1501,7 +1506,7 @@ public class VirtualKeyService extends Service {
                                     VirtualKeyRepo.SessionEntry se = service.repo.sessions.get(vk.carId);
                                     // Only removing the car's current key disconnects it. Other
                                     // keys of the car leave the connection alone.
-                                    if (se != null && se.current.getVirtualKey().id == vk.id) {
+                                    if (se != null && se.current.getKey().id == vk.id) {
                                         CarSession session = service.repo.setSession(null, vk.carId);
                                         if (session != null) {
                                             VirtualKeyBleSession channel = session.channel;
@@ -1512,8 +1517,8 @@ public class VirtualKeyService extends Service {
                                             // Read before the key leaves repo.keys below, so the
                                             // bond removed is that of this car's current key.
                                             SecureSessionApi h = service.repo.getHandleForVin(vk.carId);
-                                            session.connection.removeBond(h.getBtAddress());
-                                            session.connection.release();
+                                            session.connection.removeBond(h.getLabel());
+                                            session.connection.close();
                                         }
                                     }
                                 }
@@ -1524,7 +1529,7 @@ public class VirtualKeyService extends Service {
                                     VirtualKeyRepo.SessionEntry entry = repo.sessions.get(vk.carId);
                                     if (removed != null) {
                                         removed.delete();
-                                        repo.store.delete(removed.getVirtualKey());
+                                        repo.store.deleteVirtualKey(removed.getKey().id);
                                         if (entry != null) {
                                             entry.handles.remove(removed);
                                             // When the current key goes, another key of the car is
@@ -1546,7 +1551,7 @@ public class VirtualKeyService extends Service {
                                         }
                                     } else if (repo.pendingKeys.containsKey(vk.id)) {
                                         repo.pendingKeys.remove(Long.valueOf(vk.id));
-                                        repo.store.deleteById(vk.id);
+                                        repo.store.deleteVirtualKey(vk.id);
                                     }
                                 }
                                 // Listeners are told even when the key was neither loaded nor
@@ -1569,7 +1574,7 @@ public class VirtualKeyService extends Service {
                             if (store == null) {
                                 throw new IllegalStateException("VirtualKeyRepo store has not been initialized!");
                             }
-                            VirtualKey[] rem = store.findAllByRid(rid);
+                            VirtualKey[] rem = store.getKeysByRightId(rid);
                             if (rem != null) {
                                 for (VirtualKey vk : rem) {
                                     // Each removal is queued as 506 and happens after this
@@ -1599,7 +1604,7 @@ public class VirtualKeyService extends Service {
                                         service.notifyCarProximity(vk, false);
                                     }
                                 }
-                                session.connection.release();
+                                session.connection.close();
                             }
                         }
                         if (service.scanActive) {
@@ -1686,7 +1691,7 @@ public class VirtualKeyService extends Service {
                                         if (channel != null) {
                                             channel.close();
                                         }
-                                        session.connection.release();
+                                        session.connection.close();
                                         handled = true;
                                     }
                                 }
@@ -1908,12 +1913,17 @@ public class VirtualKeyService extends Service {
                 throw new IllegalArgumentException("carId shall be defined");
             }
             if (repo.sessions.get(carId) != null &&
-                    !VirtualKey.SpConfiguration.COMMAND_VKGEN1.isEnabledIn(repo.getKeyForVin(carId).spConfiguration)) {
+                    !VirtualKey.SpConfiguration.COMMAND_VKGEN1.isSet(repo.getKeyForVin(carId).spConfigFlags)) {
                 // Matched by reference to carId, so a later call cancels the earlier pending pause
                 // only when it passes the same String instance.
                 handler.removeMessages(210, carId);
                 handler.sendMessageDelayed(handler.obtainMessage(210, carId), 1000L);
             }
+        }
+
+        /** Sets the phone battery level (percent) at or below which SUPER_LOCK is refused. */
+        public final void setOuterService(int minBatteryLevel) {
+            VirtualKeyService.this.minBatteryLevel = minBatteryLevel;
         }
 
         public final void resumeCar(String carId) {
@@ -1942,6 +1952,7 @@ public class VirtualKeyService extends Service {
 
     public final class ChannelCallback implements VirtualKeyBleSession.SessionCallbacks {
         public final String carId;
+        public final VirtualKeyService service = VirtualKeyService.this;
 
         public ChannelCallback(String carId) {
             this.carId = carId;
@@ -1973,7 +1984,7 @@ public class VirtualKeyService extends Service {
             }
             SecureSessionApi vk = repo.getHandleForVin(carId);
             if (vk != null) {
-                notifyStartArea(VirtualKeyService.this, vk.getVirtualKey(), true);
+                notifyStartArea(VirtualKeyService.this, vk.getKey(), true);
             }
         }
 
@@ -1986,7 +1997,7 @@ public class VirtualKeyService extends Service {
             startAreaCars.remove(carId);
             SecureSessionApi vk = repo.getHandleForVin(carId);
             if (vk != null) {
-                notifyStartArea(VirtualKeyService.this, vk.getVirtualKey(), false);
+                notifyStartArea(VirtualKeyService.this, vk.getKey(), false);
             }
         }
 
@@ -2089,7 +2100,7 @@ public class VirtualKeyService extends Service {
                 return;
             }
             if (data.length == 0) {
-                VirtualKey key = vk.getVirtualKey();
+                VirtualKey key = vk.getKey();
                 int[] values = new int[0];
                 for (Listener l : internalListeners) {
                     l.onNotification(notification, key.carId, values);
@@ -2099,7 +2110,7 @@ public class VirtualKeyService extends Service {
                 for (int i = 0; i < data.length; ++i) {
                     values[i] = (int) data[i];
                 }
-                VirtualKey key = vk.getVirtualKey();
+                VirtualKey key = vk.getKey();
                 for (Listener l : internalListeners) {
                     l.onNotification(notification, key.carId, values);
                 }

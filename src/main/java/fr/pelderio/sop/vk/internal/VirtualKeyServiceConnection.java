@@ -20,8 +20,6 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import unnamed.ContextRunnable;
-import unnamed.DispatchRunnable3;
-import unnamed.DispatchRunnable7;
 import unnamed.ServiceStartChecks;
 import unnamed.SynchronizedListener;
 
@@ -201,13 +199,19 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
         @Override
         public final void onVirtualKeyAdded(final VirtualKey key)
         {
-            handler.post(new DispatchRunnable3(4, this, key));
+            handler.post(() -> {
+                VirtualKeyManager.VirtualKeyListener listener = listenerRef.get();
+                if (listener != null) listener.onVirtualKeyAdded(key);
+            });
         }
 
         @Override
         public final void onVirtualKeyRemoved(final VirtualKey key)
         {
-            handler.post(new DispatchRunnable7(7, this, key));
+            handler.post(() -> {
+                VirtualKeyManager.VirtualKeyListener listener = listenerRef.get();
+                if (listener != null) listener.onVirtualKeyRemoved(key);
+            });
         }
 
 

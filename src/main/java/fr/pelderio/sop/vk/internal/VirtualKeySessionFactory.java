@@ -20,19 +20,19 @@ public final class VirtualKeySessionFactory implements VirtualKeyRepo.SessionFac
    * Reuses the saved session state for the key id. If there is none, it creates the state and
    * persists it before building the handle, so later calls for the same id find it.
    */
-  public final SecureSession createHandle(VirtualKey key)
+  public final SecureSession create(VirtualKey key)
   {
     SessionRegistry dao = VirtualKeyDb
             .getInstance(service.getApplicationContext())
             .getVirtualKeyDao();
     service.getApplicationContext();
     SecureStore store = SecureStore.getInstance();
-    long keyId = key.keyId;
-    SecureSession.SessionState2 state = dao.findSessionState(keyId);
+    long keyId = key.id;
+    SecureSession.SessionState2 state = dao.getSessionData(keyId);
     if (state == null)
     {
       state = new SecureSession.SessionState2(keyId);
-      dao.saveSessionState(state);
+      dao.insertSessionData(state);
     }
     return new SecureSession(key, dao, store, state);
   }

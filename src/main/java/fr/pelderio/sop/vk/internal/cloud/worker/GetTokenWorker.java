@@ -7,6 +7,7 @@ import android.util.Base64;
 import android.util.Pair;
 
 import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
@@ -31,12 +32,11 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CloudClient;
 import unnamed.HashMapBuilder;
 import unnamed.JobStatusCall;
 import unnamed.KeyEvent;
-import unnamed.NetworkConstraints;
 import unnamed.TypeToken3;
 import androidx.work.WorkManager;
 
@@ -62,7 +62,7 @@ public class GetTokenWorker extends Worker {
      * with the same values, so the chain keeps going.
      */
     public static OneTimeWorkRequest buildWorkRequest(String rid, String sit, String name, String description, Date sendDate) {
-        NetworkConstraints cloudConstraints = new NetworkConstraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
+        Constraints cloudConstraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
         Data.Builder builder = HashMapBuilder.of("sit", sit, "rid", rid);
         if(name != null) {
@@ -145,7 +145,7 @@ public class GetTokenWorker extends Worker {
         requestModel.requestToken = rt;
         requestModel.spInfoToken = sit;
 
-        ApiResponse<TypeToken3<JobModel>> response;
+        Response<TypeToken3<JobModel>> response;
         //First call the Cloud to create a Token Job (asynchronous processing).
         try {
             // Only IOException leads to Retry. Any other exception ends the work for good.
@@ -301,7 +301,7 @@ public class GetTokenWorker extends Worker {
 
             // A Pop Token has a limited Validity, so we need to renew it before it
             // expires if we want the car to respond to our commands.
-            if(vk.endDate != -1 && vk.endDate < vk.tokenExpiration) {// we do not (can not) renew the token of permanent rights
+            if(vk.endRight != -1 && vk.endRight < vk.exp) {// we do not (can not) renew the token of permanent rights
                 // Renew the token 24h before its end date, and try to perform the renewal every 24h at least
                 // if it is not possible but before end date, and otherwise retry at the end date
                 final long currentTime = System.currentTimeMillis()/1000;
@@ -309,15 +309,15 @@ public class GetTokenWorker extends Worker {
                 // 1,213,600; endDate 1,100,000 sends at 1,086,400; endDate 1,050,000 sends at
                 // 1,050,000.
                 final long oneDayLater = currentTime + 24*60*60;
-                final long oneDayBeforeEnd = vk.endDate - 24*60*60;
+                final long oneDayBeforeEnd = vk.endRight - 24*60*60;
                 Date sendDate;
                 if(oneDayBeforeEnd > oneDayLater) {
                     sendDate = new Date(oneDayBeforeEnd*1000);
                 } else {
-                    if(oneDayLater <= vk.endDate) {
+                    if(oneDayLater <= vk.endRight) {
                         sendDate = new Date(oneDayLater*1000);
                     } else {
-                        sendDate = new Date(vk.endDate*1000);
+                        sendDate = new Date(vk.endRight*1000);
                     }
                 }
                 WorkManager workManager = WorkManager.getInstance(getApplicationContext());
@@ -327,11 +327,11 @@ public class GetTokenWorker extends Worker {
                 sendDate.toString();
             }
 
-            ConcurrentLinkedQueue<Pair<String, String>> domains = VkLog.pendingEvents;
-            VkLog.CloudEvent evt = new VkLog.CloudEvent();
-            evt.setKey(vk);
-            evt.type = "popTokenRequest";
-            evt.properties.put("elapsedTimeMs", String.valueOf(generationTimeMs));
+            ConcurrentLinkedQueue<Pair<String, String>> domains = VkLog.logQueue;
+            VkLog.Event evt = new VkLog.Event();
+            evt.withKey(vk);
+            evt.name = "popTokenRequest";
+            evt.params.put("elapsedTimeMs", String.valueOf(generationTimeMs));
             // Reports the total time to obtain the token, in milliseconds.
             evt.send();
 

@@ -5,8 +5,7 @@ import fr.pelderio.sop.vk.internal.cloud.model.JobModel;
 
 import java.io.IOException;
 
-import unnamed.ApiResponse;
-import unnamed.RawResponse;
+import retrofit2.Response;
 import unnamed.TypeToken3;
 
 /**
@@ -22,7 +21,7 @@ public final class JobResponseHelper {
         /**
          * Lets awaitJob poll different status endpoints the same way.
          */
-        ApiResponse<TypeToken3<BaseModel>> execute() throws IOException;
+        Response<TypeToken3<BaseModel>> execute() throws IOException;
     }
 
     /**
@@ -30,10 +29,10 @@ public final class JobResponseHelper {
      * @param response the response to extract the object from
      * @return the result model object if present, null if not documented or the request failed
      */
-    public static BaseModel extractBody(ApiResponse response) {
+    public static BaseModel extractBody(Response response) {
         // The body wraps the model in a data field. The model is returned only for a 2xx status.
-        TypeToken3 body = (TypeToken3) response.body;
-        RawResponse response2 = response.response;
+        TypeToken3 body = (TypeToken3) response.body();
+        okhttp3.Response response2 = response.raw();
         if (body == null) {
             response2.code();
         } else {
@@ -67,7 +66,7 @@ public final class JobResponseHelper {
         // waiting.
         int maxCount = 10;
         while (--maxCount > 0) {
-            ApiResponse<TypeToken3<BaseModel>> response = caller.execute();
+            Response<TypeToken3<BaseModel>> response = caller.execute();
             BaseModel body = JobResponseHelper.extractBody(response);
             if(body == null) {
                 return null;
@@ -88,7 +87,7 @@ public final class JobResponseHelper {
             int retryAfter = 1;
             {
                 // Read as whole seconds. A non-numeric value keeps the 1 s default.
-                String retryAfterHeader = response.response.headers().get("Retry-After");
+                String retryAfterHeader = response.raw().headers().get("Retry-After");
                 if(retryAfterHeader != null) {
                     try {
                         retryAfter = Integer.parseInt(retryAfterHeader);

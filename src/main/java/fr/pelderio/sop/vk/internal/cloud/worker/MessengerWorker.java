@@ -13,7 +13,7 @@ import fr.pelderio.sop.vk.internal.cloud.model.MessageModel;
 
 import java.io.IOException;
 
-import unnamed.ApiResponse;
+import retrofit2.Response;
 import unnamed.CloudClient;
 import unnamed.MessageEvent;
 import unnamed.MessageStatusCall;
@@ -58,7 +58,7 @@ public class MessengerWorker extends Worker {
         request.message = msg;
         request.vkEcuId = carId;
 
-        ApiResponse<TypeToken3<JobModel>> response;
+        Response<TypeToken3<JobModel>> response;
         try {
             response = cloudClient.api.postVkEcuMessage(
                     CloudClient.CLIENT_ID,

@@ -11,6 +11,13 @@ import com.pelderio.virtualkey.data.local.VirtualKeyEntity;
 
 import java.util.concurrent.Callable;
 import androidx.room.util.DBUtil;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the virtual_key table; every method runs through CoroutinesRoom and binds null
@@ -77,16 +84,16 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
     }
 
     @Override
-    public final Object deleteVirtualKeyByVinAndRightId(String vin, String rightId, Continuation<? super UnitResult> continuation) {
+    public final Object deleteVirtualKeyByVinAndRightId(String vin, String rightId, Continuation<? super Unit> continuation) {
         // true: runs in a transaction context; the body also begins its own transaction around the
         // delete.
-        return CoroutinesRoom.execute(this.database, true, new Callable<UnitResult>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final UnitResult call() {
+            public final Unit call() {
                 SharedSQLiteStatement statement = VirtualKeyDao2.this.deleteStatement;
                 // The shared statement is acquired per call and released in finally so later calls
                 // can reuse it.
-                SqlStatement stmt = statement.acquire();
+                SupportSQLiteStatement stmt = statement.acquire();
                 // Bound in placeholder order, vin then rightId; a null in either matches nothing,
                 // so nothing is deleted.
                 if (vin == null) {
@@ -107,7 +114,7 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
                 try {
                     stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     // The transaction ends before the statement is released, whether or not the
                     // delete throws.
@@ -119,10 +126,10 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
     }
 
     @Override
-    public final Object upsertVirtualKey(VirtualKeyEntity entity, Continuation<? super UnitResult> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<UnitResult>() {
+    public final Object upsertVirtualKey(VirtualKeyEntity entity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final UnitResult call() {
+            public final Unit call() {
                 RoomDatabase database = VirtualKeyDao2.this.database;
                 database.beginTransaction();
 
@@ -131,7 +138,7 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
                     // back.
                     upsertAdapter.upsert(entity);
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -140,12 +147,12 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
     }
 
     @Override
-    public final Object updateVkCarIdByVin(String vin, String carId, Continuation<? super UnitResult> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<UnitResult>() {
+    public final Object updateVkCarIdByVin(String vin, String carId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final UnitResult call() {
+            public final Unit call() {
                 SharedSQLiteStatement statement = VirtualKeyDao2.this.updateStatement;
-                SqlStatement stmt = statement.acquire();
+                SupportSQLiteStatement stmt = statement.acquire();
                 // Placeholder 1 is the new carId and 2 is the vin, the reverse of the parameter
                 // order.
                 if (carId == null) {
@@ -167,7 +174,7 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
                 try {
                     stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     statement.release(stmt);

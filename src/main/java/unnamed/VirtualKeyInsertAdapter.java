@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.pelderio.virtualkey.data.local.VirtualKeyEntity;
 
@@ -17,7 +19,7 @@ public final class VirtualKeyInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         VirtualKeyEntity entity = (VirtualKeyEntity) o;
         // Indices 1 to 3 follow the column order in createQuery.
         if (entity.getVin() == null) {

@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import com.pelderio.virtualkey.data.local.VirtualKeyEntity;
 
-public final class VirtualKeyUpdateAdapter extends EntityDeleteOrUpdateStatement {
+public final class VirtualKeyUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public VirtualKeyUpdateAdapter(RoomDatabase database) {
         super(database);
@@ -18,7 +20,7 @@ public final class VirtualKeyUpdateAdapter extends EntityDeleteOrUpdateStatement
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         VirtualKeyEntity entity = (VirtualKeyEntity) o;
         if (entity.getVin() == null) {
             statement.bindNull(1);

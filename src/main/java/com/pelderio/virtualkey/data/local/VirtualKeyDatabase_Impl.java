@@ -16,13 +16,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.VirtualKeyDao2;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
-import unnamed.CommonUtils2;
 import androidx.room.util.TableInfo;
 import unnamed.HashUtils2;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.migration.Migration;
-import unnamed.TextHelpers;
+import unnamed.StringUtils;
 import androidx.room.DatabaseConfiguration;
 
 /**
@@ -91,7 +90,7 @@ public final class VirtualKeyDatabase_Impl extends VirtualKeyDatabase {
             @Override
             public final void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Runs before any migration step.
-                DbUtil.dropFtsSyncTriggers(_db);
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
@@ -106,8 +105,8 @@ public final class VirtualKeyDatabase_Impl extends VirtualKeyDatabase {
                 _columnsVirtualKey.put("vin", new TableInfo.Column("vin", "TEXT", true, 1, null, 1));
                 _columnsVirtualKey.put("carId", new TableInfo.Column("carId", "TEXT", false, 0, null, 1));
                 // puts the rightId column and yields the foreign key set
-                final HashSet _foreignKeysVirtualKey = CommonUtils2.putAndCreateSet(_columnsVirtualKey, "rightId",
-                        new TableInfo.Column("rightId", "TEXT", false, 0, null, 1), 0);
+                _columnsVirtualKey.put("rightId", new TableInfo.Column("rightId", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysVirtualKey = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesVirtualKey = new HashSet<TableInfo.Index>(0);
                 final TableInfo _infoVirtualKey = new TableInfo("virtual_key", _columnsVirtualKey, _foreignKeysVirtualKey, _indicesVirtualKey);
                 final TableInfo _existingVirtualKey = TableInfo.read(_db, "virtual_key");
@@ -115,7 +114,7 @@ public final class VirtualKeyDatabase_Impl extends VirtualKeyDatabase {
                 // The message lists both the expected and the found layout.
                 if (!_infoVirtualKey.equals(_existingVirtualKey)) {
                     return new RoomOpenHelper.ValidationResult(false,
-                            TextHelpers.concat("virtual_key(com.pelderio.virtualkey.data.local.VirtualKeyEntity).\n Expected:\n",
+                            StringUtils.concat("virtual_key(com.pelderio.virtualkey.data.local.VirtualKeyEntity).\n Expected:\n",
                                     _infoVirtualKey, "\n Found:\n", _existingVirtualKey));
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);

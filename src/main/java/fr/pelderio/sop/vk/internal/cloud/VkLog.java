@@ -3,8 +3,17 @@ package fr.pelderio.sop.vk.internal.cloud;
 import android.content.Context;
 import android.util.Pair;
 
-import fr.pelderio.sop.vk.VirtualKey;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
+import fr.pelderio.sop.vk.VirtualKey;
+import fr.pelderio.sop.vk.internal.VirtualKeyService;
+import fr.pelderio.sop.vk.internal.cloud.worker.UploadLogWorker;
+
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -13,9 +22,8 @@ import org.json.JSONObject;
 
 /**
  * The virtual key SDK's log: (tag, message) entries queued for the cloud log, and the application
- * context the SDK's start-up provider hands it. An event names what happened, carries its
- * parameters and, once tagged with a key, the key's car; sending it queues one entry whose message
- * is the car id and the parameters as JSON.
+ * context the SDK's start-up provider hands it. An event names what happened and carries its
+ * parameters; once tagged with a key it is uploaded for the key's car, else it is queued here.
  */
 public final class VkLog {
     public static final ConcurrentLinkedQueue<Pair<String, String>> logQueue = new ConcurrentLinkedQueue<>();
@@ -61,17 +69,17 @@ public final class VkLog {
             sendAt(LogLevel.LOG_LEVEL_DEFAULT);
         }
 
-        /** Verbose events are kept only while the SDK's debug meta-data is on. */
+        /**
+         * Verbose events are kept only while the SDK's debug meta-data is on. An event tagged with
+         * a key is uploaded to the VK cloud (UploadLogWorker, once a network is available); one
+         * without a key stays in logQueue.
+         */
         public final void sendAt(LogLevel level) {
-            if (level == LogLevel.LOG_LEVEL_VERBOSE && !isDebug()) {
+            if (level == LogLevel.LOG_LEVEL_VERBOSE && (context == null || !VirtualKeyService.isDebugEnabled(context))) {
                 return;
             }
             JSONObject message = new JSONObject();
             try {
-                if (key != null) {
-                    message.put("carId", key.carId);
-                    message.put("vkId", key.id);
-                }
                 if (deviceId != null) {
                     message.put("deviceId", deviceId);
                 }
@@ -81,7 +89,21 @@ public final class VkLog {
             } catch (org.json.JSONException e) {
                 e.toString();
             }
-            logQueue.add(new Pair<>(name, message.toString()));
+            if (key == null || context == null) {
+                logQueue.add(new Pair<>(name, message.toString()));
+                return;
+            }
+            Data input = new Data.Builder()
+                    .putString("carid", key.carId)
+                    .putString("type", name)
+                    .putString("param", message.toString())
+                    .putString("date", UploadLogWorker.dateFormat.format(new Date()))
+                    .putString("logToken", key.logToken)
+                    .build();
+            WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(UploadLogWorker.class)
+                    .setInputData(input)
+                    .setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                    .build());
         }
     }
 
@@ -98,18 +120,5 @@ public final class VkLog {
         event.params.put("exp", String.valueOf(key.exp));
         event.params.put("endRight", String.valueOf(key.endRight));
         event.send();
-    }
-
-    static boolean isDebug() {
-        if (context == null) {
-            return false;
-        }
-        try {
-            android.os.Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(),
-                    android.content.pm.PackageManager.GET_META_DATA).metaData;
-            return metaData != null && metaData.getBoolean("fr.pelderio.sop.vk.meta.DEBUG", false);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            return false;
-        }
     }
 }

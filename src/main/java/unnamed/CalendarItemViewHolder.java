@@ -11,7 +11,7 @@ import com.pelderio.trusted.device.ui.companion.calendar.models.CalendarItemUIMo
  * Binding for one calendar row. The title and checkbox views are fixed at construction;
  * calendarItem and the listener may be replaced later.
  */
-public abstract class CalendarItemViewHolder extends DataBindingBase {
+public abstract class CalendarItemViewHolder extends BaseDataBinding {
     public CalendarItemUIModel calendarItem;
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
     public final TextView titleView;

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+
+import com.dacia.mydacia.one.fr.R;
 
 /**
  * Base binding holding two image views and five text views, fixed at construction.
@@ -36,5 +40,10 @@ public abstract class DataBindingBase extends BaseDataBinding {
         this.detailView = detailView;
         this.valueView = valueView;
         this.footerView = footerView;
+    }
+
+    /** Inflates order_card_item (ProfileOrderCardView); OrderItemViewBinding binds it. */
+    public static DataBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.order_card_item, parent, attachToParent, null);
     }
 }

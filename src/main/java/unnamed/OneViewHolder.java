@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The views are fixed at construction. Subclasses apply string values to them in bind.
  */
-public abstract class OneViewHolder extends DataBindingBase {
+public abstract class OneViewHolder extends BaseDataBinding {
     public final OneButton oneButton;
     public final OneTextView oneTextView;
     public Map<String, String> stringParams;

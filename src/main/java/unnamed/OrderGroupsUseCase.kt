@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Order as Order2
+import unnamed.OrderRepository2 as OrderRepository
+
 public class OrderGroupsUseCase(private val orderRepository: OrderRepository) {
 /**
  * Returns the repository's order groups as they come, with no filtering or sorting.

@@ -6,10 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class OrderItemViewBinding extends OrderItemBinding {
+public final class OrderItemViewBinding extends DataBindingBase {
     /**
      * Maps view ids to slots in the bound-views array. Slot 0 is the root, so mapBindings needs 10
      * slots for ids 1 to 9.
@@ -31,13 +32,13 @@ public final class OrderItemViewBinding extends OrderItemBinding {
         sparseIntArray.put(R.id.iv_arrow, 9);
     }
 
-    public OrderItemViewBinding(BindingComponent bindingComponent, View[] views) {
-        this(bindingComponent, views, DataBindingBase.mapBindings(bindingComponent, views, 10, sViewsWithIds));
+    public OrderItemViewBinding(DataBindingComponent bindingComponent, View[] views) {
+        this(bindingComponent, views, BaseDataBinding.mapBindings(bindingComponent, views, 10, null, sViewsWithIds));
     }
 
-    private OrderItemViewBinding(BindingComponent bindingComponent, View[] views, Object[] boundViews) {
+    private OrderItemViewBinding(DataBindingComponent bindingComponent, View[] views, Object[] boundViews) {
         // Slots 4 (separator) and 9 (arrow) are looked up but not handed to the base binding. The
-        // order of the casts must match the OrderItemBinding constructor.
+        // order of the casts must match the DataBindingBase constructor.
         super(bindingComponent, views[0], (AppCompatImageView) boundViews[8], (AppCompatImageView) boundViews[5], (AppCompatTextView) boundViews[3], (AppCompatTextView) boundViews[1], (AppCompatTextView) boundViews[2], (AppCompatTextView) boundViews[7], (AppCompatTextView) boundViews[6]);
         // Every dirty bit starts set, so the binding counts as pending until the first rebind
         // clears it.
@@ -48,7 +49,7 @@ public final class OrderItemViewBinding extends OrderItemBinding {
     }
 
     @Override
-    public final void resetDirtyFlags() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -81,6 +82,6 @@ public final class OrderItemViewBinding extends OrderItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        postRebind();
+        scheduleRebind();
     }
 }

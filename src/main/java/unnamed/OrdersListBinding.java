@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,7 +19,7 @@ import com.pelderio.myrui.buttons.OneButton;
  * Binding for the orders list layout. It declares no variables and no observed fields, so its only
  * state is whether a rebind is pending.
  */
-public final class OrdersListBinding extends OrdersListBindingBase {
+public final class OrdersListBinding extends ProfileOrderListBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout and has no
      * entry, so slots run from 0 to 10.
@@ -43,12 +44,12 @@ public final class OrdersListBinding extends OrdersListBindingBase {
         viewIdToIndex.put(R.id.rv_orders, 10);
     }
 
-    public OrdersListBinding(View view, r73 bindingComponent) {
+    public OrdersListBinding(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root plus the ten ids registered in the static block.
-        this(bindingComponent, view, hvb.k(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
-    private OrdersListBinding(r73 bindingComponent, View view, Object[] bindings) {
+    private OrdersListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CustomAppBar) bindings[2],
                 (Group) bindings[3],
                 (Group) bindings[7],

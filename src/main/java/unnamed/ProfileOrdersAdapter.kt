@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.trackorder.ui.features.profile.ProfileOrderCardView
+import unnamed.LayoutInflaterUtils as ViewInflater
 
 /**
  * Each item's viewType picks the holder and onBindViewHolder casts by item class, so the two must
  * agree or binding throws.
  */
-class ProfileOrdersAdapter : ListAdapter<ViewTypedItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+class ProfileOrdersAdapter : ListAdapter<ViewTypedItem, RecyclerView.ViewHolder>(ItemDiffCallback3()) {
 
     /**
      * Read when each card holder is created, so set it before items are shown; holders already

@@ -35,6 +35,10 @@ class StringUtils {
                 Regex(regex).matches(input.trim()) else false
         }
 
+        /** True for null, empty or whitespace-only text. */
+        @JvmStatic
+        fun isBlank(sequence: CharSequence?): Boolean = sequence == null || sequence.isBlank()
+
         @JvmStatic
         fun isNotEmpty(sequence: CharSequence?): Boolean {
             return !isEmpty(sequence)

@@ -7,11 +7,12 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.widget.OneTextView;
 
-public final class TrackOrderBinding extends TrackOrderBindingBase {
+public final class TrackOrderBinding extends TrackOrderDetailHeaderBinding {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -35,12 +36,12 @@ public final class TrackOrderBinding extends TrackOrderBindingBase {
         VIEW_IDS.put(R.id.iv_car_rendition, 10);
     }
 
-    public TrackOrderBinding(View view, BindingComponent component) {
+    public TrackOrderBinding(View view, DataBindingComponent component) {
         // There are 11 slots: the root at index 0 plus the ten VIEW_IDS entries at 1 to 10.
-        this(view, component, Factory.mapBindings(component, view, 11, null, VIEW_IDS));
+        this(view, component, BaseDataBinding.mapBindings(component, view, 11, null, VIEW_IDS));
     }
 
-    private TrackOrderBinding(View view, BindingComponent component, Object[] objArr) {
+    private TrackOrderBinding(View view, DataBindingComponent component, Object[] objArr) {
         // Slots 1, 3 and 6 are mapped but not passed to the base class.
         super(component, view, (FrameLayout) objArr[2], (AppCompatImageView) objArr[10], (AppCompatTextView) objArr[4],
                 (AppCompatTextView) objArr[5], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[7],

@@ -3,34 +3,49 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+
 import com.dacia.mydacia.one.fr.R;
 
-/** View binding of layout track_order_detail (TrackOrderDetailFragment): the order's timeline list. */
-public final class TrackOrderDetailBinding implements ViewBinding {
-    @NonNull
+/**
+ * Data binding of layout fragment_trackorder_detail (TrackOrderDetailFragment; the trackorder
+ * DataBinderMapperImpl builds it): the order's timeline list, which is also the root. It binds no
+ * expressions.
+ */
+public final class TrackOrderDetailBinding extends BaseDataBinding {
     public final RecyclerView recyclerView;
+    public long dirtyFlags = -1L;
 
-    private TrackOrderDetailBinding(@NonNull RecyclerView recyclerView) {
+    public TrackOrderDetailBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+        super(root, 0, bindingComponent);
         this.recyclerView = recyclerView;
     }
 
-    @NonNull
-    public static TrackOrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.track_order_detail, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new TrackOrderDetailBinding((RecyclerView) root);
+    public static TrackOrderDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.fragment_trackorder_detail, parent, attachToParent, null);
     }
 
     @Override
-    @NonNull
-    public RecyclerView getRoot() {
-        return recyclerView;
+    public void c() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

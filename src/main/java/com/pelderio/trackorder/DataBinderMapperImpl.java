@@ -12,13 +12,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.CommonUtils2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.HashMapBuilder;
 import unnamed.OrderItemViewBinding;
 import unnamed.OrdersListBinding;
-import unnamed.ProfileOrderDetailBinding;
+import unnamed.FragmentProfileOrderDetailBinding;
 import unnamed.TrackOrderBinding;
 import unnamed.TrackOrderDetailBinding;
 import androidx.databinding.ViewDataBinding;
@@ -83,9 +82,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTPROFILEORDERDETAIL: {
           if ("layout/fragment_profile_order_detail_0".equals(tag)) {
-            return new ProfileOrderDetailBinding(view, bindingComponent);
+            return new FragmentProfileOrderDetailBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_profile_order_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_profile_order_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTRACKORDERDETAIL: {
           if ("layout/fragment_trackorder_detail_0".equals(tag)) {
@@ -102,13 +101,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.invalidateAll();
             return binding;
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_trackorder_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_trackorder_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTTRACKORDERPROFILE: {
           if ("layout/fragment_trackorder_profile_0".equals(tag)) {
             return new OrdersListBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for fragment_trackorder_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_trackorder_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_ORDERCARDITEM: {
           if ("layout/order_card_item_0".equals(tag)) {
@@ -116,13 +115,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the multi-root overload.
             return new OrderItemViewBinding(bindingComponent, new View[]{view});
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for order_card_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for order_card_item is invalid. Received: ", tag));
         }
         case  LAYOUT_TRACKORDERDETAILHEADER: {
           if ("layout/trackorder_detail_header_0".equals(tag)) {
             return new TrackOrderBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for trackorder_detail_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for trackorder_detail_header is invalid. Received: ", tag));
         }
       }
     }
@@ -149,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/order_card_item_0".equals(tag)) {
             return new OrderItemViewBinding(bindingComponent, views);
           }
-          throw new IllegalArgumentException(CommonUtils2.concat("The tag for order_card_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(HashMapBuilder.concat("The tag for order_card_item is invalid. Received: ", tag));
         }
       }
     }

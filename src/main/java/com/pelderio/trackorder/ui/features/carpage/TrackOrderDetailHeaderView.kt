@@ -9,12 +9,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
 import unnamed.CarSelectionListener as NavigateListener
-import unnamed.ScaleTransformation
 import unnamed.TrackOrderDetailHeaderBinding
 import unnamed.getColorFromAttribute
 
@@ -45,7 +43,7 @@ class TrackOrderDetailHeaderView @JvmOverloads constructor(
     fun setOrder(orderUiModel: OrderUiModel) {
         Glide.with(this)
             .load(orderUiModel.renditionUrl)
-            .scaleOnlyTransform(DownsampleStrategy.b, ScaleTransformation(), true)
+            .centerInside()
             .placeholder(R.drawable.ic_car_rendertion_placeholder)
             .into(binding.carImage)
 

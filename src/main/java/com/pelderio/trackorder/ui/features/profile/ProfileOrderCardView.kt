@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import com.bumptech.glide.Glide
 import com.instabug.all.R
-import unnamed.OrderCardItemBinding
+import unnamed.DataBindingBase as OrderCardItemBinding
 import unnamed.ProfileOrderItem
 
 class ProfileOrderCardView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = R.attr.cardViewStyle) :

@@ -139,7 +139,6 @@ class ProfileOrderDetailFragment : DialogFragment() {
 
     private fun initToolbar() {
         setupToolbar(
-            this,
             binding.appBar.toolbar,
             profileOrderViewModel.profileOrderWording.toolbarTitle
         )
@@ -186,8 +185,7 @@ class ProfileOrderDetailFragment : DialogFragment() {
 
     private fun updateUiWithOrderUiModel(orderUiModel: OrderUiModel) {
         timelineAdapter.submitList(
-            toOrderListItem(
-                orderUiModel,
+            orderUiModel.toOrderListItem(
                 profileOrderViewModel.orderWording.estimatedDeliveryLegalText,
                 profileOrderViewModel.myDocumentsInfo
             )

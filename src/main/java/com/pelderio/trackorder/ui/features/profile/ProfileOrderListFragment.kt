@@ -23,7 +23,7 @@ import unnamed.ProfileOrdersAdapter
 import unnamed.StringUtils
 import unnamed.ViewTypedItem
 
-class ProfileOrderListFragment : DialogFragment(), Resource.Callback, OrderClickListener {
+class ProfileOrderListFragment : DialogFragment(), Resource.Callback<List<ViewTypedItem>>, OrderClickListener {
 
     private var binding: ProfileOrderListBinding? = null
     /**
@@ -96,11 +96,11 @@ class ProfileOrderListFragment : DialogFragment(), Resource.Callback, OrderClick
         binding = null
     }
 
-    override fun onLoading(resource: Resource<*>) {
+    override fun onLoading(resource: Resource<List<ViewTypedItem>>) {
         requireBinding.progress.visibility = View.VISIBLE
     }
 
-    override fun onSuccess(resource: Resource<*>) {
+    override fun onSuccess(resource: Resource<List<ViewTypedItem>>) {
         requireBinding.progress.visibility = View.GONE
         requireBinding.errorView.visibility = View.GONE
         val list = resource.data as Collection<*>?
@@ -112,7 +112,7 @@ class ProfileOrderListFragment : DialogFragment(), Resource.Callback, OrderClick
         ordersAdapter.submitList(resource.data as List<ViewTypedItem>?)
     }
 
-    override fun onError(resource: Resource<*>) {
+    override fun onError(resource: Resource<List<ViewTypedItem>>) {
         requireBinding.progress.visibility = View.GONE
         requireBinding.errorView.visibility = View.VISIBLE
         requireBinding.emptyView.visibility = View.GONE

@@ -127,8 +127,8 @@ class ProfileOrderViewModel(
         return items.toList()
     }
 
-    fun getMyDocumentsInfo(): TimelineMyDocumentsDomain = timelineMyDocumentsUseCase.execute()
-    fun getWording(): TrackOrderHistoryWordingUiModel =
+    val myDocumentsInfo: TimelineMyDocumentsDomain get() = timelineMyDocumentsUseCase.execute()
+    val wording: TrackOrderHistoryWordingUiModel get() =
         getTrackOrderHistoryTitleToolbarUseCase.execute().toTrackOrderWordingUiModel()
 
     override fun onCleared() {

@@ -20,12 +20,12 @@ fun BatteryCertificateSchema.toDomain() =
         this.extendedDescription()?.firstOrNull()?.assets?.firstOrNull()?.renditions?.firstOrNull()?.imgUrl,
         this.product?.firstOrNull()?.name,
         this.extendedDescription()?.firstOrNull()?.title,
-        this.extendedDescription()?.map { it.description },
+        this.extendedDescription()?.mapNotNull { it.description },
         this.originalPrice()?.price,
         this.originalPrice()?.currency,
         this.batteryOrder?.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.additionalInfo?.batteryInfo?.soheRef,
         this.batteryOrder?.firstOrNull()?.orders?.firstOrNull()?.createdDate,
         this.batteryOrder?.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.statusHistorySchema?.firstOrNull()?.healthCheckCriticality?.code,
         this.batteryOrder?.firstOrNull()?.orders?.firstOrNull()?.products?.firstOrNull()?.documentInfo?.documents?.firstOrNull()?.rDocId,
-        description = this.product?.firstOrNull()?.description
+        productDescription = this.product?.firstOrNull()?.description
     )

@@ -8,13 +8,13 @@ class MaintenanceCalendarPopupMapper(private val wording: Map<String, String>) {
      */
     fun execute(): MaintenanceInfoWording {
         return MaintenanceInfoWording(
-            title = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TITLE),
-            infoTitle1 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_SUBTITLE_1),
-            infoDescription1 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TEXT_1),
-            infoTitle2 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_SUBTITLE_2),
-            infoDescription2 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TEXT_2),
-            infoTitle3 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_SUBTITLE_3),
-            infoDescription3 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TEXT_3),
+            maintenanceCalendarInfoTitle = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TITLE),
+            maintenanceCalendarInfoSubTitle1 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_SUBTITLE_1),
+            maintenanceCalendarInfoDetails1 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TEXT_1),
+            maintenanceCalendarInfoSubTitle2 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_SUBTITLE_2),
+            maintenanceCalendarInfoDetails2 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TEXT_2),
+            maintenanceCalendarInfoSubTitle3 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_SUBTITLE_3),
+            maintenanceCalendarInfoDetails3 = wording.getOrKey(MAINTENANCE_CALENDAR_POPUP_TEXT_3),
         )
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.databinding.BaseObservable as ObservableModel
+
 /**
  * Each setter stores the value before notifying, so observers that read the property see the new
  * value.

@@ -9,12 +9,12 @@ class PrivacyPopinWording(val wording: Map<String, String>) {
      */
     fun execute() = wording.run {
         DataPrivacyWording(
-            cta = getOrKey("pairing_ivi_understood_cta"),
-            geolocalisationTitle = getOrKey("geolocalisation_privacy_popin_title"),
-            geolocalisationDescription = getOrKey("geolocalisation_privacy_popin_description"),
-            privacyPolicyCta = getOrKey("data_privacy_process_cta"),
-            privacyPolicyTitle = getOrKey("data_privacy_popin_title"),
-            privacyPolicyDescription = getOrKey("data_privacy_popin_description")
+            pairingIviUnderstoodCta = getOrKey("pairing_ivi_understood_cta"),
+            geolocPrivacyPopinTitle = getOrKey("geolocalisation_privacy_popin_title"),
+            geolocPrivacyPopinDescription = getOrKey("geolocalisation_privacy_popin_description"),
+            dataPrivacyProcessCta = getOrKey("data_privacy_process_cta"),
+            dataPrivacyPopinTitle = getOrKey("data_privacy_popin_title"),
+            dataPrivacyPopinDescription = getOrKey("data_privacy_popin_description")
         )
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorConverter
 import unnamed.LiveDataSingleObserver
 import androidx.lifecycle.MutableLiveData
-import unnamed.PersonMapper
+import unnamed.toPersonBoundView
 import unnamed.PersonalInfoModel
 import unnamed.Preferences2
 import unnamed.UserInfoService
@@ -34,7 +34,7 @@ class PersonalDetailsViewModel(
     fun retrievePerson() {
         val personId: String = this.prefs.personId
         val personSingle = personInfoRetriever.fetchUserInfo(personId)
-            .map { PersonMapper.toPersonBoundView(it) }
+            .map { it.toPersonBoundView() }
             .compose(applySchedulersSingle())
         val observer = LiveDataSingleObserver(personMutableLiveData, genericErrorConverter)
         personSingle.subscribe(observer)

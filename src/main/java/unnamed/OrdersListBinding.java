@@ -7,11 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import androidx.databinding.DataBindingComponent;
-
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.appbar.CustomAppBar;
 import com.pelderio.myrui.buttons.OneButton;
@@ -20,7 +19,7 @@ import com.pelderio.myrui.buttons.OneButton;
  * Binding for the orders list layout. It declares no variables and no observed fields, so its only
  * state is whether a rebind is pending.
  */
-public final class OrdersListBinding extends OrdersListBindingBase {
+public final class OrdersListBinding extends ProfileOrderListBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root layout and has no
      * entry, so slots run from 0 to 10.
@@ -47,7 +46,7 @@ public final class OrdersListBinding extends OrdersListBindingBase {
 
     public OrdersListBinding(View view, DataBindingComponent bindingComponent) {
         // Eleven slots: the root plus the ten ids registered in the static block.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
+        this(bindingComponent, view, BaseDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
     }
 
     private OrdersListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

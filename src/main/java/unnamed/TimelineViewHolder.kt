@@ -1,23 +1,22 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-
+import com.pelderio.core.ui.model.trackorder.TimeLinePosition
 import com.pelderio.myrui.timeline.TimeLineView
 
 /**
- * A step of the order timeline (TimelineAdapter). The step's call to action is tracked through
- * trackingCallback; a completed step (the car handed over) tells the screen that the delivered
- * state is displayed.
+ * One step of an order's timeline (TimelineAdapter). When the last step of a handed-over order is
+ * shown, the delivered screen is reported to [DeliveryCallback].
  */
-class TimelineViewHolder(
+internal class TimelineViewHolder(
     private val timeLineView: TimeLineView,
     private val trackingCallback: (String) -> Unit
 ) : RecyclerView.ViewHolder(timeLineView) {
 
-    internal fun bindData(item: TimeLineItem, displayOrderDelivered: DeliveryCallback?) {
+    fun bindData(item: TimeLineItem, deliveryCallback: DeliveryCallback?) {
         timeLineView.bind(item.uiModel, trackingCallback = trackingCallback)
-        if (item.uiModel.completed) {
-            displayOrderDelivered?.onDeliveredScreenDisplay()
+        if (item.uiModel.completed && item.uiModel.timeLinePosition == TimeLinePosition.END) {
+            deliveryCallback?.onDeliveredScreenDisplay()
         }
     }
 }

@@ -3,58 +3,42 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.dacia.mydacia.one.fr.R;
+import com.pelderio.myrui.widget.OneTextView;
 
-/** View binding of layout track_order_detail_header (TrackOrderDetailHeaderView): the order's header. */
-public final class TrackOrderDetailHeaderBinding implements ViewBinding {
-    @NonNull
-    private final LinearLayout rootView;
-    @NonNull
-    public final ImageView carImage;
-    @NonNull
-    public final TextView orderSpecsHeader;
-    @NonNull
-    public final TextView orderSpecs;
-    @NonNull
-    public final LinearLayout orderSpecsKeysLayout;
-    @NonNull
-    public final TextView orderSpecsKeysHeader;
-    @NonNull
-    public final TextView orderSpecsKeys;
-    @NonNull
-    public final Button trackOrderCarDetails;
+/**
+ * The binding of trackorder_detail_header (TrackOrderDetailHeaderView; built by TrackOrderBinding):
+ * the car's rendition, the key delivery card, the order number and the car details link, named as
+ * the view reads them.
+ */
+public abstract class TrackOrderDetailHeaderBinding extends BaseDataBinding {
+    public final FrameLayout orderSpecsKeysLayout;
+    public final AppCompatImageView carImage;
+    public final AppCompatTextView orderSpecsKeysHeader;
+    public final AppCompatTextView orderSpecsKeys;
+    public final AppCompatTextView orderSpecs;
+    public final AppCompatTextView orderSpecsHeader;
+    public final OneTextView trackOrderCarDetails;
 
-    private TrackOrderDetailHeaderBinding(@NonNull LinearLayout rootView) {
-        this.rootView = rootView;
-        carImage = rootView.findViewById(R.id.car_image);
-        orderSpecsHeader = rootView.findViewById(R.id.order_specs_header);
-        orderSpecs = rootView.findViewById(R.id.order_specs);
-        orderSpecsKeysLayout = rootView.findViewById(R.id.order_specs_keys_layout);
-        orderSpecsKeysHeader = rootView.findViewById(R.id.order_specs_keys_header);
-        orderSpecsKeys = rootView.findViewById(R.id.order_specs_keys);
-        trackOrderCarDetails = rootView.findViewById(R.id.track_order_car_details);
+    public TrackOrderDetailHeaderBinding(Object bindingComponent, View root, FrameLayout orderSpecsKeysLayout,
+            AppCompatImageView carImage, AppCompatTextView orderSpecsKeysHeader, AppCompatTextView orderSpecsKeys,
+            AppCompatTextView orderSpecs, AppCompatTextView orderSpecsHeader, OneTextView trackOrderCarDetails) {
+        super(root, 0, bindingComponent);
+        this.orderSpecsKeysLayout = orderSpecsKeysLayout;
+        this.carImage = carImage;
+        this.orderSpecsKeysHeader = orderSpecsKeysHeader;
+        this.orderSpecsKeys = orderSpecsKeys;
+        this.orderSpecs = orderSpecs;
+        this.orderSpecsHeader = orderSpecsHeader;
+        this.trackOrderCarDetails = trackOrderCarDetails;
     }
 
-    @NonNull
-    public static TrackOrderDetailHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.track_order_detail_header, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new TrackOrderDetailHeaderBinding((LinearLayout) root);
-    }
-
-    @Override
-    @NonNull
-    public LinearLayout getRoot() {
-        return rootView;
+    public static TrackOrderDetailHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.trackorder_detail_header, parent, attachToParent, null);
     }
 }

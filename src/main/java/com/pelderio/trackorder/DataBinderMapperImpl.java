@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.HashMapBuilder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import unnamed.HashMapBuilder;
 import unnamed.OrderItemViewBinding;
 import unnamed.OrdersListBinding;
-import unnamed.ProfileOrderDetailBinding;
+import unnamed.FragmentProfileOrderDetailBinding;
 import unnamed.TrackOrderBinding;
 import unnamed.TrackOrderDetailBinding;
 import androidx.databinding.ViewDataBinding;
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_FRAGMENTPROFILEORDERDETAIL: {
           if ("layout/fragment_profile_order_detail_0".equals(tag)) {
-            return new ProfileOrderDetailBinding(view, bindingComponent);
+            return new FragmentProfileOrderDetailBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException(HashMapBuilder.concat("The tag for fragment_profile_order_detail is invalid. Received: ", tag));
         }

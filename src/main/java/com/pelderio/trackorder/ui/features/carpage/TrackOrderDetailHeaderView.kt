@@ -9,7 +9,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
@@ -44,7 +43,7 @@ class TrackOrderDetailHeaderView @JvmOverloads constructor(
     fun setOrder(orderUiModel: OrderUiModel) {
         Glide.with(this)
             .load(orderUiModel.renditionUrl)
-            .fitCenter()
+            .centerInside()
             .placeholder(R.drawable.ic_car_rendertion_placeholder)
             .into(binding.carImage)
 

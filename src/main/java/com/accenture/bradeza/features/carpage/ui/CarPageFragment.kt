@@ -926,7 +926,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             // checked before JWT, so a vehicle listing both gets the PIN sheet. If no protocol
             // matches, nothing happens.
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.DK) &&
-                remoteLockViewModel.isVkActivated &&
+                remoteLockViewModel.isVkActivated() &&
                 remoteLockViewModel.hasBluetoothState.value &&
                 remoteLockViewModel.carInRangeState.value -> {
                 // Loading is set before the command starts so the tile shows progress while it
@@ -948,7 +948,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         val securityProtocolEnum = unlockUiState.securityProtocolEnum
         when {
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.DK) &&
-                remoteUnlockViewModel.isVkActivated &&
+                remoteUnlockViewModel.isVkActivated() &&
                 remoteLockViewModel.hasBluetoothState.value &&
                 remoteLockViewModel.carInRangeState.value -> {
                 remoteViewModel.toggleRemoteLoading(unlockUiState.remoteEnum)
@@ -967,7 +967,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             // Unlike lock, JWT is checked before SRP here, so a vehicle listing both sends the
             // command directly without a PIN.
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.DK) &&
-                remoteLightViewModel.isVkActivated &&
+                remoteLightViewModel.isVkActivated() &&
                 remoteLockViewModel.hasBluetoothState.value &&
                 remoteLockViewModel.carInRangeState.value -> {
                 remoteViewModel.toggleRemoteLoading(lightUiState.remoteEnum)
@@ -988,7 +988,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         when {
             // Same order as light: digital key, then JWT, then SRP.
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.DK) &&
-                remoteHornViewModel.isVkActivated &&
+                remoteHornViewModel.isVkActivated() &&
                 remoteLockViewModel.hasBluetoothState.value &&
                 remoteLockViewModel.carInRangeState.value -> {
                 remoteViewModel.toggleRemoteLoading(hornUiState.remoteEnum)
@@ -1949,17 +1949,17 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             actionButton = { ::onBottomSheetActionButtonClick },
             heightSoftNavigation, ::onBottomSheetDismiss
         )
-        HandleHvacStart(scope = coroutineScope, sheetState = sheetState)
-        HandleChargeInstantStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteLightStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteLightDKStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteHornStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteLockStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteHornDKStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteLockDKStart(scope = coroutineScope, sheetState = sheetState)
-        HandleRemoteUnlockDKStart(scope = coroutineScope, sheetState = sheetState)
+        HandleHvacStart(coroutineScope, sheetState)
+        HandleChargeInstantStart(coroutineScope, sheetState)
+        HandleRemoteLightStart(coroutineScope, sheetState)
+        HandleRemoteLightDKStart(coroutineScope, sheetState)
+        HandleRemoteHornStart(coroutineScope, sheetState)
+        HandleRemoteLockStart(coroutineScope, sheetState)
+        HandleRemoteHornDKStart(coroutineScope, sheetState)
+        HandleRemoteLockDKStart(coroutineScope, sheetState)
+        HandleRemoteUnlockDKStart(coroutineScope, sheetState)
         HandleRemoteLockUnlockStatus()
-        HandleSrpPinCodeError(scope = coroutineScope, sheetState = sheetState)
+        HandleSrpPinCodeError(coroutineScope, sheetState)
         HandleHvacSnackBar()
         HandleCalibrationAndTutorialStatus()
         val statusBarColor = requireActivity().window.statusBarColor

@@ -67,8 +67,8 @@ class VirtualKeyForCarPageViewModel(
             else -> ImageWithBadgeState.DEFAULT
         }.let {
             ImageWithBadgeUiModel(
-                androidDrawableId = R.drawable.key,
-                state = it
+                idRes = R.drawable.key,
+                iconState = it
             )
         }
 

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DbUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.pelderio.maintenancerepo.contracts.models.db.ConditionEntity;
@@ -236,11 +236,11 @@ public final class ContractDao implements ContractDaoBase {
          _statement.bindString(1, vin);
       }
 
-      return Maybe.i(new Callable<List<Contract>>() {
+      return Maybe.fromCallable(new Callable<List<Contract>>() {
          public List<Contract> call() throws Exception {
             // The query runs without a cancellation signal and without opening a transaction
             // (false, null).
-            Cursor _cursor = DbUtil.query(ContractDao.this.database, _statement, false, null);
+            Cursor _cursor = DBUtil.query(ContractDao.this.database, _statement, false, null);
 
             List contracts;
             try {

@@ -4,9 +4,9 @@ import com.pelderio.myrui.widget.TagStyle
 
 class ContractItemViewHolder(
     val wording: Map<String, String>,
-    private val binding: ContractItemBinding,
+    private val binding: ExpiredDataPlanItemBinding,
     private val onClick: ((ContractItem) -> Unit)?
-) : BaseViewHolder(binding.root) {
+) : ContractBaseViewHolder(binding.root) {
 
     override fun bind(contractItem: ContractItem) {
         // The wording is expected to hold a format placeholder for "infotainment".

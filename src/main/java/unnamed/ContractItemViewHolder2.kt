@@ -10,10 +10,10 @@ import com.bumptech.glide.request.RequestOptions
  * @property binding for this view
  * @property onContractClick action triggered when a contract is clicked
  */
-class ContractItemViewHolder(val wording: Map<String, String>,
+class ContractEntryViewHolder(val wording: Map<String, String>,
                              private val binding: ContractItemBinding,
                              private val onContractClick: ((ContractItem) -> Unit)?
-) : BaseViewHolder(binding.root) {
+) : ContractBaseViewHolder(binding.root) {
 
     private fun loadImageIntoView(binding: ContractItemBinding, imageUrl: String){
         binding.root.run {

@@ -9,7 +9,7 @@ class ContractViewHolder(
     itemView: View,
     private val wording: Map<String, String>,
     expanded: Boolean
-) : BaseViewHolder<ContractItem>(itemView) {
+) : ContractBaseViewHolder(itemView) {
 
     var isExpanded: Boolean = expanded
         set(value) {

@@ -98,8 +98,8 @@ open class ContractWarrantyDialogFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(
             isConnectedService: Boolean,
-            title: String,
-            description: String
+            title: String?,
+            description: String?
         ): ContractWarrantyDialogFragment {
             // Values go in the arguments Bundle so they survive when the fragment is recreated.
             val fragment = ContractWarrantyDialogFragment()

@@ -64,7 +64,7 @@ public final class GoToContractDetailsDirections implements NavDirections {
     public final int hashCode() {
         // Combines the contract info hash (0 when null) with the action id, consistent with
         // equals.
-        return SharedHelpers.hashStep(31, getContractInfo() != null ? getContractInfo().hashCode() : 0, 31, R.id.go_to_contract_details);
+        return 31 * (31 + (getContractInfo() != null ? getContractInfo().hashCode() : 0)) + R.id.go_to_contract_details;
     }
 
     @Override

@@ -7,7 +7,7 @@ package unnamed
  */
 data class MyDocumentsState(
     val isMyDocumentFeatureEnabled: Boolean,
-    val personId: String?,
+    val personId: String,
     val contractAdvisorUrl: String,
     val doesMyDocumentsContainMaintenanceUrl: Boolean,
     val doesMyDocumentsContainConnectedServicesUrl: Boolean,

@@ -25,7 +25,7 @@ public final class NoContractBinding extends ComponentContractViewBinding
   public NoContractBinding(DataBindingComponent bindingComponent, View[] root) {
     // The private constructor casts indices 0 to 7 of the returned array, so it must hold at least
     // 8 entries.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   // Views without an id (indices 0 to 3) are bound by position; the rest come from sViewsWithIds.
@@ -34,9 +34,9 @@ public final class NoContractBinding extends ComponentContractViewBinding
             (DataPlanLayout) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6],
             (RecyclerView) bindings[2], (TextView) bindings[7], (TextView) bindings[4]);
     this.rootLayout.setTag(null);
-    this.noContractLayout.setTag(null);
-    this.dataPlanLayout.setTag(null);
-    this.contractList.setTag(null);
+    this.blocNoContract.setTag(null);
+    this.dataPlan.setTag(null);
+    this.contractsList.setTag(null);
     this.setRootTag(root);
     this.invalidateAll();
   }

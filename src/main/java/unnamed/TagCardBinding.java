@@ -55,4 +55,9 @@ public abstract class TagCardBinding extends BaseDataBinding {
         this.badgeView = badgeView;
         this.cardView = cardView;
     }
+
+    /** Inflates data_plan_layout (DataPlanLayout's card) through the data binding mapper. */
+    public static TagCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return BaseDataBinding.inflateBinding(inflater, com.dacia.mydacia.one.fr.R.layout.data_plan_layout, parent, attachToParent, null);
+    }
 }

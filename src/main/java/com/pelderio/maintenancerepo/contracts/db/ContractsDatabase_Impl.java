@@ -94,7 +94,7 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
             @Override // unnamed.RoomOpenHelper.Delegate
             public final void onPreMigrate(SupportSQLiteDatabase db) {
                 // Runs before any migration step.
-                DbUtil.dropFtsSyncTriggers(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override // unnamed.RoomOpenHelper.Delegate

@@ -30,8 +30,8 @@ interface DataPlanEndPoint {
         @HeaderParam("apiKey") apiKey: String,
         @HeaderParam("x-gigya-id_token") token: String,
         @PathParam("account") accountId: String,
-        @PathParam("vin") vin: String,
+        @PathParam("vin") vin: String?,
         @QueryParam("country") country: String,
-        @BodyParam accountDataPlan: AccountDataPlanSchema
-    ): Single<DataPlanSchema?>
+        @BodyParam accountDataPlan: AccountDataPlanSchema?
+    ): Single<DataPlanSchema>
 }

@@ -316,7 +316,7 @@ class ContractWarrantyFragment : Fragment() {
                 // Any other status shows the data-plan block and clears the expired flag for later
                 // contract renders.
                 isDataPlanExpired = false
-                requireBinding.viewServices.setDataPlan(oldWording, it, isCurrentCountry = true)
+                requireBinding.viewServices.setDataPlan(oldWording, it, dataPlanVisible = true)
             }
         }
     }
@@ -403,8 +403,8 @@ class ContractWarrantyFragment : Fragment() {
         }
 
         requireBinding.viewServices.run {
-            dataPlan.setDataPlanClickListener(object : DataPlanLayout.DataPlanClickListener {
-                override fun onDataPlanActiveClicked(dataPlanStatus: DataPlanStatus) {
+            dataPlan.dataPlanClickListener = object : DataPlanLayout.DataPlanClickListener {
+                override fun onDataPlanActiveClicked(dataPlanStatus: DataPlanStatus?) {
                     trackContractClick()
                     findNavController().navigate(
                         GoToDataPlanDirections(dataPlanStatus),
@@ -420,7 +420,7 @@ class ContractWarrantyFragment : Fragment() {
                     trackContractClick()
                     findNavController().navigate(R.id.go_to_dataPlanError)
                 }
-            })
+            }
         }
 
         // Both requests are repeated each time the view is recreated, for example when navigating

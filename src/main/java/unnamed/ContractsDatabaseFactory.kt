@@ -1,20 +1,21 @@
 package unnamed
 
 import android.content.Context
+import androidx.room.migration.Migration as DatabaseMigration
 
 import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase
 
 class ContractsDatabaseFactory(private val preferencesManager: Preferences2) : ContractsDatabaseBuilder {
-    override fun build(context: Context, bddFile: String, vararg  migrations: DatabaseMigration) : ContractsDatabase {
+    override fun build(context: Context, name: String, vararg  migrations: DatabaseMigration) : ContractsDatabase {
         // Migrations are passed on in caller order after the named arguments. Every database built
         // here uses the same EncryptionKeyProvider key.
         return EncryptedDatabaseBuilder.buildAndRekeyIfNeeded(
             context = context,
-            preferencesManager = preferencesManager,
-            clazz = ContractsDatabase::class.java,
-            bddFileName = bddFile,
-            passphrase = EncryptionKeyProvider.encryptionKey,
-            *migrations
+            prefs = preferencesManager,
+            databaseClass = ContractsDatabase::class.java,
+            bddFileName = name,
+            encryptionKey = EncryptionKeyProvider.getEncryptionKey(),
+            migrations = *migrations
         )
     }
 }

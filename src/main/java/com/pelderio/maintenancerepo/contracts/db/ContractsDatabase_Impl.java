@@ -10,11 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CommonUtils2;
 import unnamed.ContractDao;
-import unnamed.ContractsDao;
 import androidx.room.util.DBUtil;
-import unnamed.HashUtils2;
 import androidx.room.migration.Migration;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.DatabaseConfiguration;
@@ -23,7 +20,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
-import unnamed.TextHelpers;
 
 /**
  * Room schema and open helper for the single contracts table. createAllTables and onValidateSchema
@@ -125,20 +121,21 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
                 hashMap.put("lastUpdateCacheInMilli", new TableInfo.Column("lastUpdateCacheInMilli", "INTEGER", true, 0, null, 1));
                 // id is the only column with a primary-key position (1). This matches the single
                 // PRIMARY KEY in the CREATE TABLE.
-                HashSet hashSet = CommonUtils2.putAndCreateSet(hashMap, "id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1), 0);
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo infoFromDatabase = new TableInfo("contracts", hashMap, hashSet, hashSet2);
                 TableInfo existingTableInfo = TableInfo.read(db, "contracts");
                 // Any mismatch fails validation, and the message gives both the expected and the
                 // found table description.
                 if (!infoFromDatabase.equals(existingTableInfo)) {
-                    return new RoomOpenHelper.ValidationResult(false, TextHelpers.concatWithPair("contracts(com.pelderio.maintenancerepo.contracts.models.db.Contract).\n Expected:\n", (Object) infoFromDatabase, "\n Found:\n", (Object) existingTableInfo));
+                    return new RoomOpenHelper.ValidationResult(false, "contracts(com.pelderio.maintenancerepo.contracts.models.db.Contract).\n Expected:\n" + infoFromDatabase + "\n Found:\n" + existingTableInfo);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "0f286295c4cbd3de19eed0a443ab8e59", "dd622824fb17e422dc56970112ebb433");
         SupportSQLiteOpenHelper.Configuration _sqCfg = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
-        return configuration.factory.create(_sqCfg);
+        return configuration.sqliteOpenHelperFactory.create(_sqCfg);
     }
 
     @Override // androidx.room.RoomDatabase
@@ -160,9 +157,10 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            // Runs after the transaction ends, even when the DELETE failed. VACUUM is issued only
-            // when the full WAL checkpoint does not report completion.
-            if (!HashUtils2.walCheckpointDone(db, "PRAGMA wal_checkpoint(FULL)")) {
+            // Runs after the transaction ends, even when the DELETE failed: a full WAL checkpoint,
+            // then VACUUM when no transaction is open.
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
                 db.execSQL("VACUUM");
             }
         }
@@ -171,8 +169,8 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> map = new HashMap<>();
-        // ContractsDao needs no type converters.
-        map.put(ContractsDao.class, Collections.emptyList());
+        // ContractDao needs no type converters.
+        map.put(ContractDao.class, Collections.emptyList());
         return map;
     }
 
@@ -188,7 +186,7 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
     }
 
     @Override // com.pelderio.maintenancerepo.contracts.db.ContractsDatabase
-    public final ContractsDao contractDao() {
+    public final ContractDao contractDao() {
         ContractDao contractDao;
         // Double-checked lazy creation. The volatile field lets this unlocked read see a fully
         // built DAO, and the second check under the lock stops two threads from each creating one.

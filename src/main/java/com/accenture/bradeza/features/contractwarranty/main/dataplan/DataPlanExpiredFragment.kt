@@ -21,7 +21,7 @@ import unnamed.RemoteConfig
 import unnamed.Tracker
 import unnamed.fromHtml
 import unnamed.getOrKey
-import unnamed.openInExternalBrowser
+import unnamed.openWebPage as openInExternalBrowser
 import unnamed.setToolbar
 
 class DataPlanExpiredFragment : DialogFragment() {
@@ -73,31 +73,29 @@ class DataPlanExpiredFragment : DialogFragment() {
             .setToolbar(currentBinding.dataPlanExpiredToolbar, getOrKey(wording, KEY_TITLE))
 
         // The wording is a format pattern filled with "infotainment".
-        currentBinding.dataPlanExpiredMainTitle.text = fromHtml(
-            String.format(
+        currentBinding.dataPlanExpiredMainTitle.text = String.format(
                 getOrKey(wording, "pack_infotainment_title"),
                 "infotainment",
-            )
-        )
+            ).fromHtml()
         currentBinding.dataPlanExpiredStatus.text =
-            fromHtml(getOrKey(wording, "pack_infotainment_expired"))
+            getOrKey(wording, "pack_infotainment_expired").fromHtml()
         currentBinding.dataPlanExpiredSubtitleBold.text =
-            fromHtml(getOrKey(wording, "pack_infotainment_subtitle_bold"))
+            getOrKey(wording, "pack_infotainment_subtitle_bold").fromHtml()
         currentBinding.dataPlanExpiredSubtitle.text =
-            fromHtml(getOrKey(wording, "pack_infotainment_expired_body"))
+            getOrKey(wording, "pack_infotainment_expired_body").fromHtml()
 
         // The body string is passed as is, not through fromHtml like the other texts.
         currentBinding.dataPlanExpiredInformation.apply {
             setContentView(
                 uiModel = InformationUiModel(
-                    body = getOrKey(wording, "pack_infotainment_additional_information"),
+                    text = getOrKey(wording, "pack_infotainment_additional_information"),
                     type = InformationView.Type.INFORMATION,
                 )
             )
         }
 
         currentBinding.dataPlanExpiredRenewButton.apply {
-            text = fromHtml(getOrKey(wording, "pack_infotainment_expired_cta"))
+            text = getOrKey(wording, "pack_infotainment_expired_cta").fromHtml()
             setOnClickListener {
                 // An empty URL is passed when remote config has no "mno_portal" value. The event
                 // is tracked after the open call.

@@ -12,6 +12,7 @@ import java.util.Set;
 
 import unnamed.ContractDao;
 import androidx.room.util.DBUtil;
+import unnamed.HashUtils2;
 import androidx.room.migration.Migration;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.DatabaseConfiguration;
@@ -157,10 +158,9 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
-            // Runs after the transaction ends, even when the DELETE failed: a full WAL checkpoint,
-            // then VACUUM when no transaction is open.
-            db.query("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.inTransaction()) {
+            // Runs after the transaction ends, even when the DELETE failed. VACUUM is issued only
+            // when the full WAL checkpoint does not report completion.
+            if (!HashUtils2.walCheckpointDone(db, "PRAGMA wal_checkpoint(FULL)")) {
                 db.execSQL("VACUUM");
             }
         }
@@ -169,7 +169,7 @@ public final class ContractsDatabase_Impl extends ContractsDatabase {
     @Override // androidx.room.RoomDatabase
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> map = new HashMap<>();
-        // ContractDao needs no type converters.
+        // ContractsDao needs no type converters.
         map.put(ContractDao.class, Collections.emptyList());
         return map;
     }

@@ -7,6 +7,19 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanNotAllowedErrorFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionRequiredFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionStepsFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.MnoDataPlanFragment;
+import com.accenture.bradeza.features.remoteservices.RemoteCancelDialog;
+import com.accenture.bradeza.features.schedule.charge.OffPeakDialogFragment;
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity;
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationViewModel;
+import com.accenture.bradeza.features.signin.ForgotPasswordSasFragment;
+import com.accenture.bradeza.features.signin.ResetPassConfirmationFragment;
+import com.accenture.bradeza.features.signin.ResetPasswordViewModel;
+import com.accenture.bradeza.features.signin.SignInViewModel;
 import com.accenture.bradeza.features.signup.SignUpActivity;
 import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig;
@@ -31,10 +44,26 @@ import com.pelderio.authentication.gigya.RxGigyaEndpointInterface;
 import com.pelderio.authentication.gigya.TokenRepository;
 import com.pelderio.authentication.gigya.interceptor.TokenAuthenticator;
 import com.pelderio.core.parsers.models.TargetApi;
+import com.pelderio.commons.features.dmms.DMMSCacheManagement;
+import com.accenture.myrenault.widget.dialogs.EditMileageDialogFragment;
+import com.bradeza.bookservice.ui.features.congratulation.BookServiceCongratulationFragmentDialog;
+import com.pelderio.maps.ui.features.maphome.GeolocPrivacyDialogFragment;
+import com.pelderio.maps.ui.features.maphome.NoNavigationAppFragment;
+import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment;
+import com.pelderio.myrui.svt.SvtKamereonDialogFragment;
+import com.pelderio.virtualkey.ui.VirtualKeyStartActivity;
+import com.pelderio.maps.ui.features.reportproblem.ProblemListFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemActivity;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemErrorFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemSuccessFragment;
+import com.pelderio.myrui.activities.IviSeeProcessActivity;
+import com.pelderio.myrui.activities.SeeProcessActivity;
 import com.pelderio.myrui.utils.OneTrustSdk;
+import com.pelderio.network.ConnectivityManagerNetworkMonitor;
 import com.pelderio.personrepo.PersonRepository;
 import com.pelderio.personrepo.PersonsDatabase;
 import com.pelderio.personrepo.PersonsDatabaseFactory;
+import com.pelderio.personrepo.domain.usecase.LoginUseCase;
 import com.pelderio.personrepo.network.LoginEndPointInterface;
 import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase;
@@ -265,10 +294,15 @@ public final class AppComponent {
      */
     public final TokenRepository tokenRepository() {
         TokenRepository instance;
-        GigyaApiService service = new GigyaApiService(gigyaConfigProvider.get(), gigyaEndpointProvider.get(), moshiProvider.get());
+        GigyaApiService service = gigyaApiService();
         WiredTokenStore tokenStore = new WiredTokenStore(preferencesProvider.get());
         instance = new TokenRepository(service, tokenStore);
         return instance;
+    }
+
+    /** The sign-in provider's service: its target, its endpoints and the JSON converter. */
+    public final GigyaApiService gigyaApiService() {
+        return new GigyaApiService(gigyaConfigProvider.get(), gigyaEndpointProvider.get(), moshiProvider.get());
     }
 
     /**
@@ -562,7 +596,73 @@ public final class AppComponent {
         return new ViewModelFactoryMap(ImmutableMap.<Class<?>, Provider<ViewModel>>of(
                 TrackerConsentViewModel.class, this::trackerConsentViewModel,
                 VehicleHealthDetailsViewModel.class, this::vehicleHealthDetailsViewModel,
-                SignUpWordingsProvider.class, this::signUpWordingsProvider));
+                SignUpWordingsProvider.class, this::signUpWordingsProvider,
+                LoginScreenViewModel.class, this::loginScreenViewModel,
+                EmailReactivationViewModel.class, this::emailReactivationViewModel,
+                ResetPasswordViewModel.class, this::resetPasswordViewModel,
+                CguUpdateViewModel.class, this::cguUpdateViewModel,
+                SignInViewModel.class, this::signInViewModel));
+    }
+
+    /**
+     * The sign-in: the sign-in provider's login and tokens, the person and cars of the account,
+     * its wordings and trackers.
+     */
+    public final SignInViewModel signInViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new SignInViewModel(new PasswordResetRepository(gigyaApiService(), stringResources()), gigyaApiService(), tokenRepository(),
+                sessionProvider2.get(), carRepository(), CryptoHelper.INSTANCE, new SignInWordingMapper(wording), new ErrorWordingResolver(wording),
+                new SignupErrorMessages(wording), new ForgotPasswordTextsProvider(wording), new SignInScreenTracker(analytics),
+                new SignInTracker(analytics), new SignInScreenAnalyticsTracker(analytics), new LoginPageTracker(analytics),
+                new PasswordRecoveryScreenTracker(analytics), new PasswordForgottenTracker(analytics, brand, appName, stringResources()),
+                new DialogUtils(), new LoginUseCase(personRepository(), stringResources()), new FirebaseUserTracker(contextProvider.get()),
+                kamereonSession());
+    }
+
+    /** The terms update after sign-in: the acceptance sent through the person repository. */
+    public final CguUpdateViewModel cguUpdateViewModel() {
+        CguUpdateViewModel viewModel = new CguUpdateViewModel();
+        viewModel.personRepository = personRepository();
+        viewModel.genericErrorConverter = new ErrorConverter<>();
+        return viewModel;
+    }
+
+    /**
+     * The logged-out home: its wording, the guides, the assistance number, the environment switch,
+     * its trackers, the background picture from the asset server and the network state. The asset
+     * cache's coroutine scope is the graph's one CoroutineScope binding.
+     */
+    public final LoginScreenViewModel loginScreenViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        DMMSCacheManagement dmmsCache = new DMMSCacheManagement(sessionProvider2.get(), stringResources(), context,
+                analyticsRepositoryModule.provideTrackerScope());
+        return new LoginScreenViewModel(new MainPageWordingMapper(wording),
+                new AreGuidesDownloadedUseCase(interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper())),
+                new DigitalGuideLoggedUseCase(stringResources()), new GetRenaultAssistanceNumberUseCase(stringResources()),
+                new GetEnvSwitchWordingUseCase(wording), new CallAssistanceTracker2(analytics, brand, appName, stringResources()),
+                new TrackLoginScreenSignInClickUseCase(analytics, brand, appName, stringResources()),
+                new SignUpTracker(analytics, brand, appName, stringResources()), new TrackLoginScreenUseCase(analytics, brand, appName, stringResources()),
+                sessionProvider2.get(), new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language()),
+                new ConnectivityManagerNetworkMonitor(context));
+    }
+
+    /** The e-mail check after sign-up or sign-in: the verification code sent again through the sign-in provider. */
+    public final EmailReactivationViewModel emailReactivationViewModel() {
+        return new EmailReactivationViewModel(new AccountRepository(gigyaApiService()),
+                new EmailValidationUseCase(wording(), (Preferences) sessionProvider2.get()));
+    }
+
+    /** The forgotten password: the reset asked of the sign-in provider, or of the SAS flow when it is on. */
+    public final ResetPasswordViewModel resetPasswordViewModel() {
+        return new ResetPasswordViewModel(new PasswordResetRepository(gigyaApiService(), stringResources()),
+                new SasAuthEnabledUseCase(stringResources()), new PasswordResetTexts(wording()));
     }
 
     /** The sign-up screen's wordings, form rules and legal notice. */
@@ -608,8 +708,115 @@ public final class AppComponent {
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(1);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
+        builder.put(DataPlanSubscriptionRequiredFragment.class, injector(DataPlanSubscriptionRequiredFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(DataPlanNotAllowedErrorFragment.class, injector(DataPlanNotAllowedErrorFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(DataPlanSubscriptionStepsFragment.class, injector(DataPlanSubscriptionStepsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(EditMileageDialogFragment.class, injector(EditMileageDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = sessionProvider2.get();
+        }));
+        builder.put(SvtKamereonDialogFragment.class, injector(SvtKamereonDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(DataPrivacyDialogFragment.class, injector(DataPrivacyDialogFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setCarListCache(carListCacheProvider.get());
+            fragment.setTracker(analyticsTrackerProvider.get());
+        }));
+        builder.put(NoNavigationAppFragment.class, injector(NoNavigationAppFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(VirtualKeyStartActivity.class, injector(VirtualKeyStartActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(BookServiceCongratulationFragmentDialog.class, injector(BookServiceCongratulationFragmentDialog.class,
+                fragment -> fragment.wording = wording()));
+        builder.put(RemoteCancelDialog.class, injector(RemoteCancelDialog.class, fragment -> fragment.wording = wording()));
+        builder.put(MnoDataPlanFragment.class, injector(MnoDataPlanFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setPreferencesManager((Preferences) preferencesProvider.get());
+            fragment.setRemoteConfig(stringResources());
+            fragment.setTracker(analyticsTrackerProvider.get());
+        }));
+        builder.put(OffPeakDialogFragment.class, injector(OffPeakDialogFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.prefs = sessionProvider2.get();
+            fragment.wording = wording();
+        }));
+        builder.put(IviSeeProcessActivity.class, injector(IviSeeProcessActivity.class, activity -> {
+            activity.carListCache = carListCacheProvider.get();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(SeeProcessActivity.class, injector(SeeProcessActivity.class, activity -> {
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.prefs = (Preferences) preferencesProvider.get();
+        }));
+        builder.put(ReportProblemActivity.class, injector(ReportProblemActivity.class, activity -> {
+            activity.wording = wording();
+            activity.androidInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(ProblemListFragment.class, injector(ProblemListFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ReportProblemSuccessFragment.class, injector(ReportProblemSuccessFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(ReportProblemErrorFragment.class, injector(ReportProblemErrorFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(GeolocPrivacyDialogFragment.class, injector(GeolocPrivacyDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(EngineStartPolicyDialogFragment.class, injector(EngineStartPolicyDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = sessionProvider2.get();
+            fragment.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(NonAppairableVehicleDialog.class, injector(NonAppairableVehicleDialog.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = sessionProvider2.get();
+        }));
+        builder.put(FullGarageWarningFragment.class, injector(FullGarageWarningFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setPrefs(sessionProvider2.get());
+        }));
+        builder.put(ConfigNotRetrievedDialogFragment.class, injector(ConfigNotRetrievedDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(ImporterCountryDialog.class, injector(ImporterCountryDialog.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setPrefs((Preferences) preferencesProvider.get());
+        }));
+        builder.put(CguUpdateDialogFragment.class, injector(CguUpdateDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+        }));
         builder.put(SignUpActivity.class, injector(SignUpActivity.class, this::injectSignUpActivity));
+        builder.put(EmailReactivationActivity.class, injector(EmailReactivationActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ForgotPasswordSasFragment.class, injector(ForgotPasswordSasFragment.class, fragment -> {
+            fragment.setRemoteConfig(stringResources());
+            fragment.setWording(wording());
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(ResetPassConfirmationFragment.class, injector(ResetPassConfirmationFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

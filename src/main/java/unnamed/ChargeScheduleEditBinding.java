@@ -16,6 +16,7 @@ import java.util.Map;
 
 import renault.glue.kamareon.data.models.battery.ChargeCalendar;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChargeScheduleEditBinding extends RemoteChargeEditBinding {
     public static final SparseIntArray viewIdIndexes;

@@ -20,7 +20,7 @@ class DurationPicker constructor() {
         this.maxDuration = 1920 - ((startHour*60)+startMinute)
     }
 
-    fun getTimePickerMaxValue(): Int {
+    val timePickerMaxValue: Int get() {
         return 59
     }
 
@@ -43,7 +43,7 @@ class DurationPicker constructor() {
 
     fun getTimePickerValues(): ArrayList<String> {
         val result = arrayListOf<String>()
-        for (i in 0 .. getTimePickerMaxValue()) {
+        for (i in 0 .. timePickerMaxValue) {
             result.add("%02d".format(i))
         }
         return result

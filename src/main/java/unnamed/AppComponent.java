@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.accenture.bradeza.features.signup.SignUpActivity;
 import com.bradeza.configurator.central.WordingRepository;
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig;
 import com.bradeza.configurator.central.helpers.LocalUtils;
@@ -16,6 +20,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelderio.analytics.core.di.AnalyticsRepositoryModule;
 import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase;
+import com.pelderio.maps.data.datasource.databases.MapsDataBase;
+import com.pelderio.paymentcard.data.datasource.local.database.PaymentCardDatabase;
 import com.pelderio.carrepo.network.CarAPIService;
 import com.pelderio.carrepo.network.CarsEndpointInterface;
 import com.pelderio.carrepo.network.CarsEndpointInterfaceWithServiceCallException;
@@ -33,6 +40,7 @@ import com.pelderio.personrepo.network.RxWiredEndpointInterface;
 import com.pelderio.security.domain.usecase.GetIntegrityTokenUseCase;
 import com.squareup.moshi.Moshi;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
@@ -40,6 +48,7 @@ import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
+import java.util.function.Consumer;
 
 import javax.inject.Provider;
 
@@ -75,6 +84,12 @@ public final class AppComponent {
     public final InteractiveGuideModule interactiveGuideModule;
 
     public final AnalyticsRepositoryModule analyticsRepositoryModule;
+
+    public final DataModule zePassCacheModule;
+
+    public final OfferModule offerModule;
+
+    public final EguideCacheModule eguideCacheModule;
 
     public final Application application;
 
@@ -112,6 +127,12 @@ public final class AppComponent {
 
     /** Analytics events to Firebase and the Solraren collector, on the tracker's one thread. */
     public final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+
+    /** The older tracking interface (screen views and events to Firebase), one for the app. */
+    public final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    /** The one Custom Tabs service binding that the app's in-app browser launchers share. */
+    public final Provider<CustomTabManager> customTabManagerProvider;
 
     /**
      * What the work manager's worker factory gets (CustomApplication wraps each in a Lazy): the
@@ -156,6 +177,9 @@ public final class AppComponent {
         this.maintenancesApiModule = maintenancesApiModule;
         this.interactiveGuideModule = interactiveGuideModule;
         this.analyticsRepositoryModule = analyticsRepositoryModule;
+        this.zePassCacheModule = dataModule;
+        this.offerModule = offerModule;
+        this.eguideCacheModule = new EguideCacheModule();
         this.application = application;
         contextProvider = InstanceFactory.create(application);
         // A release build: the web services log no calls.
@@ -179,6 +203,11 @@ public final class AppComponent {
                 (FirebaseEventLogger) analyticsRepositoryModule.provideFirebaseAnalyticsDataSource(FirebaseAnalytics.getInstance(contextProvider.get())),
                 (SolraRenEventLogger) analyticsRepositoryModule.provideSolraRenDataSource(), analyticsRepositoryModule.provideTrackerScope(),
                 analyticsRepositoryModule.provideAppCountry(stringResources())));
+        analyticsTrackerProvider = scoped(() -> analyticsRepositoryModule.provideDefaultTracker(contextProvider.get(),
+                analyticsRepositoryModule.provideAppCountry(stringResources()), analyticsRepositoryModule.provideTrackerScope(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), configProvider2.provideAppName$configurator_daciaProdRelease(),
+                stringResources()));
+        customTabManagerProvider = scoped(() -> new CustomTabManager(contextProvider.get()));
         dadcDealersRepositoryProvider = () -> new JsonConverter(moshiProvider.get());
         dadcServiceWrapperProvider = scoped(() -> new WordingRepository(contextProvider.get(),
                 new WordingAPIService(networkModule.provideWordingService(debugFlagProvider.get(), stringResources()), new WordingResponseMapper()),
@@ -433,10 +462,39 @@ public final class AppComponent {
     }
 
     /**
-     * Builds a new person repository on every call. The person service is filled field by field
-     * before the repository is made; its login endpoint is built against the BFF, not the wired API.
+     * Gathers every local store the cleaner works on: the ZePass cache, the cars, persons,
+     * contracts, offers, payment card, Kamareon and maps databases, the session preferences and
+     * the eguide cache.
      */
-    public final PersonRepository personRepository() {
+    public final AppDataCleaner appDataCleaner() {
+        Context context = contextProvider.get();
+        Preferences2 prefs = preferencesProvider.get();
+        return new AppDataCleaner(Preconditions.checkNotNullFromProvides(zePassCacheModule.provideZePassCache(context)),
+                CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(prefs)),
+                PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(prefs)),
+                ContractsDatabase.getInstance(context, new ContractsDatabaseFactory(prefs)),
+                offerModule.provideOffersDatabase(context, new OffersDatabaseFactory(prefs)),
+                PaymentCardDatabase.getInstance(context, new EncryptedPaymentCardDatabaseFactory(prefs)),
+                kamereonDatabaseProvider.get(), sessionProvider2.get(), MapsDataBase.getInstance(context, new DatabaseFactory()),
+                Preconditions.checkNotNullFromProvides(eguideCacheModule.provideEguideCache(context)));
+    }
+
+    /**
+     * The alert details page of the vehicle condition screen: its wording, the assistance number and
+     * booking url from a new remote config each, its actions tracked through the analytics repository.
+     */
+    public final VehicleHealthDetailsViewModel vehicleHealthDetailsViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new VehicleHealthDetailsViewModel(new AlertWordingMapper(wording()), new GetRenaultAssistanceNumberUseCase(stringResources()),
+                new BookingRemoteConfig(stringResources()), new CallAssistanceTracker(analytics), new UserGuideEventTracker(analytics),
+                new MakeAppointmentTracker(analytics), new ScreenViewTracker9(analytics));
+    }
+
+    /**
+     * A new person service on every call, filled field by field; its login endpoint is built
+     * against the BFF, not the wired API.
+     */
+    public final CommunicationTypeCountriesSource personApiService() {
         CommunicationTypeCountriesSource personApiService = new CommunicationTypeCountriesSource();
         Context context = contextProvider.get();
         RxWiredEndpointInterface wiredEndpoint = httpClient().makeMoshiWebService(context, RxWiredEndpointInterface.class, apiConfiguration());
@@ -455,6 +513,13 @@ public final class AppComponent {
                 RxJava2CallAdapterFactory.createAsync());
         Preconditions.checkNotNullFromProvides(loginEndpoint);
         personApiService.loginEndpoint = loginEndpoint;
+        return personApiService;
+    }
+
+    /** Builds a new person repository, over a new person service, on every call. */
+    public final PersonRepository personRepository() {
+        CommunicationTypeCountriesSource personApiService = personApiService();
+        Context context = contextProvider.get();
         PersonsDatabase database = PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(preferencesProvider.get()));
         return new PersonRepository(personApiService, database.personDao(), database.communicationPreferenceDao(),
                 FirebaseConfigSourceFactory.create(), database, configProvider2.provideBrand$configurator_daciaProdRelease(), context,
@@ -489,10 +554,62 @@ public final class AppComponent {
         return new MoshiWebServiceFactory(isLoggingEnabled, cache, authenticator, tokenAuthInterceptor, retryInterceptor, responseHeaders);
     }
 
+    /**
+     * The view model factory the screens get: each view model class the graph builds, made anew on
+     * every create().
+     */
+    public final ViewModelProvider.Factory viewModelFactory() {
+        return new ViewModelFactoryMap(ImmutableMap.<Class<?>, Provider<ViewModel>>of(
+                TrackerConsentViewModel.class, this::trackerConsentViewModel,
+                VehicleHealthDetailsViewModel.class, this::vehicleHealthDetailsViewModel,
+                SignUpWordingsProvider.class, this::signUpWordingsProvider));
+    }
+
+    /** The sign-up screen's wordings, form rules and legal notice. */
+    public final SignUpWordingsProvider signUpWordingsProvider() {
+        Map<String, String> wording = wording();
+        return new SignUpWordingsProvider(new LegalWording(wording), new SignupErrorUseCase(wording), new SignupErrorMessages(wording),
+                new SignupTexts(wording), new GetSignUpRegexWordingUseCase(wording), new PasswordRegexProvider(stringResources()),
+                new GetChannelsCommunicationWordingUseCase(wording), new GetCguLegalNoticeUseCase(new CguUrlProvider(stringResources())));
+    }
+
+    /**
+     * Fills the sign-up screen's injected members. The presenter's registration and the countries'
+     * contact channels share one person service, built on first use.
+     */
+    public final void injectSignUpActivity(SignUpActivity activity) {
+        activity.snackBarHelper = new SnackBarHelper();
+        activity.viewModelFactory = viewModelFactory();
+        activity.setFragmentInjector(dispatchingAndroidInjector());
+        activity.dbCleaner = appDataCleaner();
+        activity.renaultSecurity = new DialogUtils();
+        CountryLocaleConfig countryLocaleConfig = new CountryLocaleConfig(stringResources());
+        String defaultCountryLanguage = Preconditions.checkNotNullFromProvides(configProvider2.provideDefaultCountryLanguage(countryLocaleConfig));
+        String remoteCountryLanguage = Preconditions.checkNotNullFromProvides(
+                configProvider2.provideRemoteCountryLanguage$configurator_daciaProdRelease(countryLocaleConfig));
+        dagger.Lazy<CommunicationTypeCountriesSource> personApiService = DoubleCheck.lazy(this::personApiService);
+        RegistrationRepository registrationRepository = new RegistrationRepository(
+                new GigyaTargetResolver(stringResources(), preferencesProvider.get(), localUtilsProvider.get()), personApiService,
+                stringResources(), kamereonSession(), defaultCountryLanguage, remoteCountryLanguage);
+        activity.lifecycleObserver = new SignUpPresenter((ContextProvider) stringResources(), new ResourceProvider(), featureVisibility(),
+                registrationRepository, new CountriesValuesProvider(personApiService));
+        activity.contactChannelsProvider = new ContactChannelsBuilder();
+        activity.cguUrlProvider = new CguUrlProvider(stringResources());
+        activity.authChecker = new AuthFlowRouter(stringResources());
+        activity.remoteConfig = stringResources();
+        activity.tracker = analyticsTrackerProvider.get();
+    }
+
+    /** A map entry of the dispatching injector: the members of each instance filled by inject. */
+    private static <T> Provider<AndroidInjector.Factory<?>> injector(Class<T> type, Consumer<T> inject) {
+        return () -> instance -> object -> inject.accept(type.cast(object));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
-        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(0);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(1);
+        builder.put(SignUpActivity.class, injector(SignUpActivity.class, this::injectSignUpActivity));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -23,17 +23,17 @@ import com.pelderio.zepass.ui.models.GiftCardUiModel
 import com.pelderio.zepass.ui.models.PaymentCardOrderSummaryUiModel
 import javax.inject.Inject
 import unnamed.CardIconResolver
-import unnamed.ClickHandler
+import unnamed.CheckableItemAdapter as ClickHandler
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FileDownloader
 import unnamed.FragmentPaymentFlowChooseCreditCardStepBinding
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PaymentCardAdapter
-import unnamed.PaymentFlowSharedViewModel
+import unnamed.PaymentViewModel as PaymentFlowSharedViewModel
 import unnamed.ProviderCheckBoxList
 import unnamed.RemoteConfig
-import unnamed.SharedZePassViewModel
+import unnamed.CreditCardViewModel as SharedZePassViewModel
 import unnamed.SnackBarHelper
 import unnamed.Tracker
 import unnamed.ZePassUiMapper2 as ZePassUiMapper
@@ -149,8 +149,8 @@ class PaymentFlowChooseCreditCardStepFragment :
                     paymentFlowData.copy(
                         paymentCardOrderSummaryUiModel = PaymentCardOrderSummaryUiModel(
                             cardId = firstPaymentCardId,
-                            label = paymentCards.first().label,
-                            brand = paymentCards.first().brand,
+                            cardLabel = paymentCards.first().label,
+                            cardBrand = paymentCards.first().brand,
                         ),
 
                     ),
@@ -168,7 +168,7 @@ class PaymentFlowChooseCreditCardStepFragment :
             /**
              * If the selected card is not in the list, the first card is used.
              */
-            paymentCardAdapter.setIndexAssociatedCreditCard(if (indexAssociatedCreditCard == -1) 0 else indexAssociatedCreditCard)
+            paymentCardAdapter.indexAssociatedCreditCard = if (indexAssociatedCreditCard == -1) 0 else indexAssociatedCreditCard
         } else {
             // A null or empty list leaves no card to pick. The edit title is hidden, validation is
             // blocked, and descr explains that there is no active card.
@@ -194,7 +194,7 @@ class PaymentFlowChooseCreditCardStepFragment :
      * This function is called when the LiveData `editLinkedCardZePassResultLiveData` is updated.
      * It updates the UI based on the result of the edit operation.
      */
-    private fun handleEditLinkedCardSuccess(event: OneShotEvent<Resource<Boolean?>>) {
+    private fun handleEditLinkedCardSuccess(event: OneShotEvent<Resource<Boolean>>) {
         // When getContentIfNotHandled returns null, status is null and the else branch runs,
         // hiding the loader and showing the error banner.
         val result = event.getContentIfNotHandled()
@@ -213,7 +213,7 @@ class PaymentFlowChooseCreditCardStepFragment :
                 hideLoader()
                 snackBarHelper.error(
                     view = binding.btValidate,
-                    text = wording.getOrKey("ze_pass_modify_error_banner"),
+                    message = wording.getOrKey("ze_pass_modify_error_banner"),
                 )
             }
         }
@@ -227,7 +227,7 @@ class PaymentFlowChooseCreditCardStepFragment :
     private fun hideLoader() {
         // Uses childFragmentManager, so the loader dialog belongs to this fragment's child
         // fragment manager rather than the activity's.
-        LoaderDialogFragment.Loader.hideLoader(
+        LoaderDialogFragment.hideLoader(
             childFragmentManager,
         )
     }
@@ -238,7 +238,7 @@ class PaymentFlowChooseCreditCardStepFragment :
      * The loader is shown with the child fragment manager of the current fragment.
      */
     private fun showLoader() {
-        LoaderDialogFragment.Loader.showLoader(
+        LoaderDialogFragment.showLoader(
             childFragmentManager,
         )
     }
@@ -279,13 +279,13 @@ class PaymentFlowChooseCreditCardStepFragment :
      */
     private fun initAssociateCheckBoxAdapter() {
         associateCheckBoxAdapter = ClickHandler(
-            onChipClicked = { position, isChecked ->
+            onCheckBoxItemClicked = { position, isChecked ->
                 // Update the checked state and enable the action button only when all are checked
                 associatedCCCheckBoxHelper.refreshValue(position, isChecked)
                 binding.btValidate.isEnabled =
                     associatedCCCheckBoxHelper.allIsChecked()
             },
-            onItemClicked = { position ->
+            onTextViewItemClicked = { position ->
                 // Open the provider URL in a web view
                 paymentFlowData.associatedZePassUiModel?.findProviderUrl(position)?.let { servicePageUrl ->
                     servicePageUrl.ifNotEmpty {
@@ -317,8 +317,8 @@ class PaymentFlowChooseCreditCardStepFragment :
         ) { position, paymentCardUiModel ->
             val paymentCardOrderSummaryUiModel = PaymentCardOrderSummaryUiModel(
                 cardId = paymentCardUiModel.cardId,
-                label = paymentCardUiModel.label,
-                brand = paymentCardUiModel.brand,
+                cardLabel = paymentCardUiModel.label,
+                cardBrand = paymentCardUiModel.brand,
             )
             paymentFlowSharedViewModel.updatePaymentFlowData(
                 paymentFlowData.copy(
@@ -338,7 +338,7 @@ class PaymentFlowChooseCreditCardStepFragment :
      *
      * @param flow The payment flow determining the description text.
      */
-    private fun initDescriptionWording(flow: PaymentFlow) {
+    private fun initDescriptionWording(flow: PaymentFlow?) {
         binding.descr.text = when (flow) {
             is PaymentFlow.Subscription ->
                 wording.getOrKey("mobilize_subscribe_select_payment_intro")
@@ -401,7 +401,7 @@ class PaymentFlowChooseCreditCardStepFragment :
                     paymentFlowData.zePassId?.let { zePassId ->
                         editZePassLinkedCardViewModel.editLinkedCardZePass(
                             zePassId = zePassId,
-                            cardId = paymentFlowData.paymentCardOrderSummaryUiModel?.cardId
+                            associatedCreditCardId = paymentFlowData.paymentCardOrderSummaryUiModel?.cardId
                                 ?: "",
                         )
                     }
@@ -418,12 +418,12 @@ class PaymentFlowChooseCreditCardStepFragment :
                         // null when fiscalUiModel is null.
                         val activateZePassUiModel = ActivateZePassUiModel(
                             evcoId = paymentFlowData.associatedZePassUiModel?.evcoId ?: "",
-                            cardId = paymentFlowData.paymentCardOrderSummaryUiModel?.cardId ?: "",
-                            nameToDisplay = wording.getOrKey("ze_pass_activate_default_name"),
-                            selectedOperators = paymentFlowData.associatedZePassUiModel?.filterOutInternalProviderIds(),
-                            fiscalCode = paymentFlowData.fiscalUiModel?.fiscalIdInfo,
-                            provinceCode = paymentFlowData.fiscalUiModel?.provinceCode,
-                            countryCode = paymentFlowData.fiscalUiModel?.selectedCountry,
+                            associatedCreditCardId = paymentFlowData.paymentCardOrderSummaryUiModel?.cardId ?: "",
+                            zePassLabel = wording.getOrKey("ze_pass_activate_default_name"),
+                            serviceProviderIds = paymentFlowData.associatedZePassUiModel?.filterOutInternalProviderIds(),
+                            fiscalId = paymentFlowData.fiscalUiModel?.fiscalIdInfo,
+                            stateProvince = paymentFlowData.fiscalUiModel?.provinceCode,
+                            residenceCountryCode = paymentFlowData.fiscalUiModel?.selectedCountry,
                         )
                         // Stored in the flow data before either the gift code dialog is shown or
                         // navigation happens.
@@ -646,9 +646,9 @@ class PaymentFlowChooseCreditCardStepFragment :
     private fun updateAssociateCheckBoxAdapter() {
         associateCheckBoxAdapter.submitList(
             associatedCCCheckBoxHelper.generateCheckBoxList(
-                associateUrls = paymentFlowData.associatedZePassUiModel?.providersInfo,
+                providersList = paymentFlowData.associatedZePassUiModel?.providersInfo,
                 wording = wording,
-                isOrderProcess = !paymentFlowData.paymentCardOrderSummaryUiModel?.cardId.isNullOrEmpty(),
+                isChecked = !paymentFlowData.paymentCardOrderSummaryUiModel?.cardId.isNullOrEmpty(),
             ),
         )
     }

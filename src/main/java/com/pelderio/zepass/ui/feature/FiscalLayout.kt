@@ -62,8 +62,8 @@ class FiscalLayout @JvmOverloads constructor(
 
     private fun initFiscalFields(fiscalData: ZePassFiscalDataUiModel?, wording: Map<String, String>) {
         binding.inputLayoutProvinceCode.apply {
-            setHintText(getOrKey(wording, "profile_infos_fields_province_code"))
-            setErrorText(getOrKey(wording, "profile_infos_regex_province_code"))
+            hintText = getOrKey(wording, "profile_infos_fields_province_code")
+            errorText = getOrKey(wording, "profile_infos_regex_province_code")
             // Each field is shown only when the country's config provides its data: a province
             // list or a fiscal id regex.
             isVisible = !fiscalData?.province_code.isNullOrEmpty()
@@ -106,7 +106,7 @@ class FiscalLayout @JvmOverloads constructor(
             inputFiscalId.text?.clear()
 
             inputLayoutFiscalId.error = null
-            inputLayoutProvinceCode.setErrorText(null)
+            inputLayoutProvinceCode.errorText = null
         }
     }
 
@@ -115,17 +115,17 @@ class FiscalLayout @JvmOverloads constructor(
      */
     fun getFiscalFieldsInfo(): FiscalUiModel {
         return FiscalUiModel(
-            provinceCodeIso =
+            provinceCode =
             when(binding.inputLayoutProvinceCode.isVisible) {
                 true -> provinceCode
                 false -> null
             },
-            provinceCodeName =
+            provinceLabel =
             when(binding.inputLayoutFiscalId.isVisible) {
-                true -> binding.inputLayoutProvinceCode.selectedText
+                true -> binding.inputLayoutProvinceCode.getSelectedText()
                 false -> null
             },
-            fiscalId =
+            fiscalIdInfo =
             when (binding.inputLayoutFiscalId.isVisible) {
                 true -> binding.inputFiscalId.text.toString()
                 false -> null
@@ -139,7 +139,7 @@ class FiscalLayout @JvmOverloads constructor(
     }
 
     fun getFiscalStateProvinceViewText(): String? {
-        return binding.inputLayoutProvinceCode.selectedText
+        return binding.inputLayoutProvinceCode.getSelectedText()
     }
 
     fun handleFiscalFields(
@@ -161,7 +161,7 @@ class FiscalLayout @JvmOverloads constructor(
         }
 
         fiscalData?.province_code?.let {
-            binding.inputLayoutProvinceCode.setList(it)
+            binding.inputLayoutProvinceCode.list = it
             provinceCodes = it
         }
     }

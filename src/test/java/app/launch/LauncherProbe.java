@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Not a test by name (surefire skips it): LaunchMain runs it through JUnitCore. Starts the
  * manifest's launcher activity, prints the visible text and writes a screenshot.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(ProvidersRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LauncherProbe {

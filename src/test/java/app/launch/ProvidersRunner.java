@@ -1,0 +1,27 @@
+package app.launch;
+
+import java.lang.reflect.Method;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+/**
+ * Robolectric as the launcher's host, creating the manifest's content providers before
+ * Application.onCreate as Android does (Robolectric leaves them out by default): the virtual key
+ * SDK's VirtualKeyContextInitProvider makes VirtualKeyManager.instance, which the application reads.
+ */
+public class ProvidersRunner extends RobolectricTestRunner {
+    public ProvidersRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}

@@ -24,7 +24,7 @@ import unnamed.BackPressCallback
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FormFragmentBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.NavigationUtils
+import androidx.lifecycle.Observer as FunctionObserver
 import unnamed.ParcelableExtras
 import unnamed.PersonalInfoModel
 import unnamed.RemoteConfig
@@ -232,7 +232,7 @@ open class PersonalDetailsFragment : Fragment() {
                         )
                     }
                     snackBarHelper.error(
-                        requireBinding.baseWriteDealerLayout, WordingUtils.getOrKey(
+                        requireBinding.coordinatorLayout, WordingUtils.getOrKey(
                             wording, "generic_error_field_mandatory_empty"
                         )
                     )
@@ -256,7 +256,7 @@ open class PersonalDetailsFragment : Fragment() {
     }
 
     private fun navigateToNextStep() {
-        NavigationUtils.navigate(R.id.action_personal_details_to_confirmation_page, findNavController())
+        findNavController().navigate(R.id.action_personal_details_to_confirmation_page)
     }
 
     private fun restoreUi(lastUiState: PersonalDetailsFormData) {

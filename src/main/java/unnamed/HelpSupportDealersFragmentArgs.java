@@ -3,18 +3,21 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class HelpSupportDealersFragmentArgs implements NavigationArgs {
+public final class HelpSupportDealersFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static HelpSupportDealersFragmentArgs fromBundle(Bundle bundle) {
         Object obj;
         HelpSupportDealersFragmentArgs helpSupportDealersFragmentArgs = new HelpSupportDealersFragmentArgs();
-        if (ArrayCapacityCalculator.bundleContainsKey(HelpSupportDealersFragmentArgs.class, bundle, "dealer_item")) {
+        bundle.setClassLoader(HelpSupportDealersFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("dealer_item")) {
             if (Parcelable.class.isAssignableFrom(DealerUiModelMap.class) || Serializable.class.isAssignableFrom(DealerUiModelMap.class)) {
                 obj = (DealerUiModelMap) bundle.get("dealer_item");
             } else {

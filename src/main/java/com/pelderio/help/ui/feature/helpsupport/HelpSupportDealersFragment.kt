@@ -279,7 +279,7 @@ class HelpSupportDealersFragment :
         tracker.trackEvent(TrackEvent.DEALER_OPENING_HOURS_CTA)
         openingTimesCollapsibleWidget.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         // The time format follows the device's 12/24-hour setting.
-        dealerOpeningHoursViewModel.getDealerOpeningHours(dealerItem?.itemResult?.dealerId, DateFormat.is24HourFormat(context))
+        dealerOpeningHoursViewModel.getDealerOpeningHours(dealerItem?.itemResult?.dealerId.orEmpty(), DateFormat.is24HourFormat(context))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

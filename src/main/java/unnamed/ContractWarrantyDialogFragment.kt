@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
+import unnamed.ContractWarrantyFragmentDialogBinding as ContractWarrantyDialogBinding
 
 open class ContractWarrantyDialogFragment : DialogFragment() {
     open lateinit var viewModelfactory: ViewModelProvider.Factory
@@ -97,8 +98,8 @@ open class ContractWarrantyDialogFragment : DialogFragment() {
         @JvmStatic
         fun newInstance(
             isConnectedService: Boolean,
-            title: String,
-            description: String
+            title: String?,
+            description: String?
         ): ContractWarrantyDialogFragment {
             // Values go in the arguments Bundle so they survive when the fragment is recreated.
             val fragment = ContractWarrantyDialogFragment()

@@ -54,8 +54,8 @@ class ZePassInfoViewModel(
      */
     fun getZEPassInfo(isInOrderProcess: Boolean) {
         launchDataLoad {
-            val defaultProviderIds = remoteConfig.getDefaultProviderIds(isInOrderProcess)
-            val zePassInfo = zePassInfoUseCase.getZePassInfo(defaultProviderIds)
+            val defaultProviderIds = getDefaultProviderIds(remoteConfig, isInOrderProcess)
+            val zePassInfo = zePassInfoUseCase.getZePassInfo(defaultProviderIds)!!
             updatePaymentCardDatabaseUseCase.execute(zePassInfo.cards)
 
             val result =
@@ -122,6 +122,7 @@ class ZePassInfoViewModel(
                 pos
             )
             is PaymentFlow.OrderPass -> trackScreenInOrderPaymentFlow(paymentFlowType, pos)
+            else -> Unit
         }
     }
 }

@@ -319,7 +319,7 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
     private fun setupViewPager(pagerAdapter: PaymentFlowPagerAdapter) {
         viewBinding.stepper.apply {
             // The stepper is hidden when the flow has one page or none.
-            setStepMax(pagerAdapter.itemCount)
+            stepMax = pagerAdapter.itemCount
             visibility = if (pagerAdapter.itemCount <= 1) View.GONE else View.VISIBLE
         }
 
@@ -332,7 +332,7 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
                 override fun onPageSelected(position: Int) {
                     // ViewPager2 positions start at 0 and stepper steps at 1, so page 0 shows step
                     // 1.
-                    viewBinding.stepper.setStep(position + 1)
+                    viewBinding.stepper.step = position + 1
 
                     passInfoViewModel.trackScreenPaymentFlow(
                         paymentFlowSharedViewModel.paymentFlowLiveData.value,

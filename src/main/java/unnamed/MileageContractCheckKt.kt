@@ -46,6 +46,6 @@ fun ContractCheckUiModel.getMileageContractCheckText(
 fun Car.toMileageContractCheck(
     wording: Map<String, String>,
 ): ContractCheckUiModel {
-    return ContractCheckUiModel(serviceStatus = serviceStatus, isVisible = true)
+    return ContractCheckUiModel(serviceStatus = serviceStatus, isMileagePaired = true)
         .getMileageContractCheckText(wording = wording, serviceStatus = serviceStatus)
 }

@@ -10,22 +10,21 @@ fun BatteryCertificate.toUiModel() =
         existingCertificate = existingCertificate,
         urlImage = urlImage,
         name = name ?: "",
-        productTilte = productTilte ?: "",
+        productTitle = productTilte ?: "",
         listDescription = listDescription?.map { it ?: "" },
         price = price.toString(),
-        priceSymbol = Currency.getInstance(
+        currency = Currency.getInstance(
             currency?.uppercase(
                 Locale.getDefault()
             ) ?: "EUR"
         )?.symbol.toString(),
-        currency = currency ?: "EUR",
+        currencyName = currency ?: "EUR",
         actualCapacity = actualCapacity?.toString()?.replace("\\.0$".toRegex(), "") + "%",
-        maintenanceTerm = DateUtils.addDays(
-            date = createdDate,
-            action = 90
+        createdDate = DateUtils.addDays(
+            dateString = createdDate,
+            daysToAdd = 90
         ),
-        healthCheckCriticality = healthCheckCriticality == "ORANGE",
+        healthCheckCriticity = healthCheckCriticality == "ORANGE",
         rDocId = rDocId,
-        cacheable = false,
         productDescription = productDescription ?: ""
     )

@@ -5,7 +5,7 @@ package unnamed
  */
 fun DealerActivity.toUiModel(selected: Boolean = false): DealerActivityUiModel =
     DealerActivityUiModel(
-        id = dmdId ?: "",
-        brand = description ?: "",
+        dmdId = dmdId ?: "",
+        description = description ?: "",
         isSelected = selected
     )

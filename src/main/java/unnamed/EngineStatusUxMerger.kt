@@ -9,7 +9,7 @@ import renault.glue.kamareon.data.models.enginestatus.RemoteEngineStatus
  * Maps a remote engine status to a UX code for each action and writes the result into the local
  * status passed in.
  */
-internal class EngineStatusUxMerger {
+class EngineStatusUxMerger {
 
     /**
      * Routine refresh is always reported as succeeded. A running engine counts as ours only if the

@@ -5,7 +5,7 @@ import com.pelderio.enginestart.events.RemoteEngineStatusUX
 /**
  * All fields are var, so one instance can be updated in place.
  */
-internal data class MergedEngineStatus(
+data class MergedEngineStatus(
     var engineStatus: Boolean,
     var remoteEngineStatusUX: RemoteEngineStatusUX,
     var airConditionerStatus: Boolean,

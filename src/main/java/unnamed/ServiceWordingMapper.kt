@@ -17,11 +17,11 @@ class ServiceWordingMapper(private val wording: Map<String, String>) {
         // Each field reads one fixed wording key; the choice titles reuse mileage and
         // book-a-service keys, so every key must match the wording map exactly.
         return PickFavoriteDealerWording(
-            titleText = wording.getOrKey("help_fav_dealer_page_title"),
-            firstChoiceTitle = wording.getOrKey("mileage_no_data"),
-            secondChoiceTitle = wording.getOrKey("book_a_service_service_drop_the_key"),
-            thirdChoiceTitle = wording.getOrKey("book_a_service_service_door_to_door"),
-            errorText = wording.getOrKey("banner_title_oups"),
+            helpFavDealerPageTitle = wording.getOrKey("help_fav_dealer_page_title"),
+            mileageNoData = wording.getOrKey("mileage_no_data"),
+            bookAServiceServiceDropTheKey = wording.getOrKey("book_a_service_service_drop_the_key"),
+            bookAServiceServiceDoorToDoor = wording.getOrKey("book_a_service_service_door_to_door"),
+            bannerTitleOups = wording.getOrKey("banner_title_oups"),
         )
     }
 }

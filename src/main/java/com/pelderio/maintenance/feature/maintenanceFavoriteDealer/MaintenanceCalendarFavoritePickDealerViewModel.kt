@@ -13,7 +13,7 @@ import unnamed.Preferences2
 import unnamed.RemoteConfigUseCaseImpl
 import unnamed.ResourceObserver
 import androidx.lifecycle.ViewModel
-import unnamed.WordingGetPickFavoriteDealerUseCase
+import unnamed.ServiceWordingMapper as WordingGetPickFavoriteDealerUseCase
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.toMapsUiModel

@@ -30,7 +30,7 @@ import java.util.Locale
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import unnamed.AnalyticsTracker
-import unnamed.BindingBase
+import unnamed.BaseDataBinding as BindingBase
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.JwsUtils
 import unnamed.PictoContentBinding
@@ -96,12 +96,12 @@ class TyrePressureFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding.seventhLabel.text = tyrePressureViewModel.wording.moreInfoText
-        requireBinding.button.text = tyrePressureViewModel.wording.cta
+        requireBinding.seventhLabel.text = tyrePressureViewModel.wording.informativeText
+        requireBinding.button.text = tyrePressureViewModel.wording.helpCta
 
         // With no current VIN nothing is fetched, so the observer below never fires and no loader
         // is shown.
-        tyrePressureViewModel.currentVin?.let {
+        tyrePressureViewModel.getCurrentVin()?.let {
             tyrePressureViewModel.fetchEGuides(it)
             tyrePressureViewModel.getTyrePressureDetails(it, true)
         }
@@ -145,7 +145,7 @@ class TyrePressureFragment : Fragment() {
         hideLoader()
         // On error the same rendering path runs with a fixed error model, so the wheels and texts
         // still get a defined state.
-        val tyrePressureUiModel = TyrePressureUiModel.errorTyrePressureUiModel
+        val tyrePressureUiModel = TyrePressureUiModel.getErrorTyrePressureUiModel()
         setTvSubtitle()
         setWheelAttributes(tyrePressureUiModel)
         setWheelTyrePressureAndColor(tyrePressureUiModel)
@@ -156,22 +156,22 @@ class TyrePressureFragment : Fragment() {
     private fun setInformativeText(apiResponse: TyrePressureUiModel?) {
         // Null when the model or its attributes are missing; that case is handled like
         // UNKNOWN_TYRE below.
-        when (apiResponse?.attributes?.let { getTyrePressureInformative(it) }) {
+        when (apiResponse?.attributes?.let { it.getTyrePressureInformative() }) {
             TyrePressureUiAttributes.TyrePressureInformative.UNDERINFLATED_TYRE ->
                 setWordingAndVisibilityForInformativeText(
-                    tyrePressureViewModel.wording.warningDescription,
+                    tyrePressureViewModel.wording.statusWarning,
                     View.VISIBLE,
                     TyrePressureUiAttributes.TyrePressureInformative.UNDERINFLATED_TYRE
                 )
             TyrePressureUiAttributes.TyrePressureInformative.FLAT_TYRE ->
                 setWordingAndVisibilityForInformativeText(
-                    tyrePressureViewModel.wording.flatDescription,
+                    tyrePressureViewModel.wording.statusFlat,
                     View.VISIBLE,
                     TyrePressureUiAttributes.TyrePressureInformative.FLAT_TYRE
                 )
             TyrePressureUiAttributes.TyrePressureInformative.UNKNOWN_TYRE ->
                 setWordingAndVisibilityForInformativeText(
-                    tyrePressureViewModel.wording.unknownDescription,
+                    tyrePressureViewModel.wording.statusUnknown,
                     View.VISIBLE,
                     TyrePressureUiAttributes.TyrePressureInformative.UNKNOWN_TYRE
                 )
@@ -182,7 +182,7 @@ class TyrePressureFragment : Fragment() {
                     "", View.GONE, TyrePressureUiAttributes.TyrePressureInformative.CORRECT
                 )
             null -> setWordingAndVisibilityForInformativeText(
-                tyrePressureViewModel.wording.unknownDescription,
+                tyrePressureViewModel.wording.statusUnknown,
                 View.VISIBLE,
                 TyrePressureUiAttributes.TyrePressureInformative.UNKNOWN_TYRE,
             )
@@ -229,8 +229,8 @@ class TyrePressureFragment : Fragment() {
         val wording = tyrePressureViewModel.wording
         // The unit shown in the subtitle must match the unit chosen in setTvWheelTyrePressure,
         // both driven by isBar.
-        if (tyrePressureViewModel.isBar) {
-            requireBinding.sixthLabel.text = wording.subtitle + " " + wording.metricPressureUnit
+        if (tyrePressureViewModel.isBar()) {
+            requireBinding.sixthLabel.text = wording.subtitle + " " + wording.pressureUnit
         } else {
             requireBinding.sixthLabel.text = wording.subtitle + " " + wording.imperialPressureUnit
         }
@@ -245,7 +245,7 @@ class TyrePressureFragment : Fragment() {
 
     private fun setTvFrontLeftTyre(tyrePressureUiModel: TyrePressureUiModel?) {
         val flTyrePressureStatus = tyrePressureUiModel?.attributes?.let {
-            getFLTyrePressureStatus(it)
+            it.getFLTyrePressureStatus()
         }
 
         // Each wheel maps to two generic binding views; front-left uses titleText for the value
@@ -259,9 +259,7 @@ class TyrePressureFragment : Fragment() {
 
     private fun setTvFrontRightTyre(tyrePressureUiModel: TyrePressureUiModel?) {
         val frTyrePressureStatus = tyrePressureUiModel?.attributes?.let {
-            getFRTyrePressureStatus(
-                it
-            )
+            it.getFRTyrePressureStatus()
         }
 
         val tyreWheel = requireBinding.messageText
@@ -273,7 +271,7 @@ class TyrePressureFragment : Fragment() {
 
     private fun setTvRearLeftTyre(tyrePressureUiModel: TyrePressureUiModel?) {
         val rlTyrePressureStatus = tyrePressureUiModel?.attributes?.let {
-            getRLTyrePressureStatus(it)
+            it.getRLTyrePressureStatus()
         }
 
         val tyreWheel = requireBinding.secondLabel
@@ -285,7 +283,7 @@ class TyrePressureFragment : Fragment() {
 
     private fun setTvRearRightTyre(tyrePressureUiModel: TyrePressureUiModel?) {
         val rrTyrePressureStatus = tyrePressureUiModel?.attributes?.let {
-            getRRTyrePressureStatus(it)
+            it.getRRTyrePressureStatus()
         }
 
         val tyreWheel = requireBinding.fourthLabel
@@ -317,10 +315,7 @@ class TyrePressureFragment : Fragment() {
             )
             tvWheelTyrePressureDesc.text = message
             tvWheelTyrePressureDesc.setTextColor(
-                getColorFromAttribute(
-                    requireContext(),
-                    tyrePressureStatus.filetColor,
-                )
+                requireContext().getColorFromAttribute(tyrePressureStatus.filetColor)
             )
             tvWheelTyrePressureDesc.visibility = tyrePressureStatus.visibility
         }
@@ -338,7 +333,7 @@ class TyrePressureFragment : Fragment() {
         } else {
             // The PSI conversion is applied to the bar value, so mbar must have been converted to
             // bar before this call.
-            if (!tyrePressureViewModel.isBar) {
+            if (!tyrePressureViewModel.isBar()) {
                 tvWheelTyrePressure.text = formatPressure(PressureUnit.toPSI(pressureText))
             } else {
                 tvWheelTyrePressure.text = formatPressure(pressureText)
@@ -388,25 +383,25 @@ class TyrePressureFragment : Fragment() {
         // are set.
         pathFL.defaultValues()
         val flTyrePressureStatus = models?.attributes?.let {
-            getFLTyrePressureStatus(it)
+            it.getFLTyrePressureStatus()
         }
         setValuesAndColorForWheel(pathFL, flTyrePressureStatus)
 
         val pathFR = wv.findEntry(PathWheel.PATHFR.pathName)
         val frTyrePressureStatus = models?.attributes?.let {
-            getFRTyrePressureStatus(it)
+            it.getFRTyrePressureStatus()
         }
         setValuesAndColorForWheel(pathFR, frTyrePressureStatus)
 
         val pathRL = wv.findEntry(PathWheel.PATHRL.pathName)
         val rlTyrePressureStatus = models?.attributes?.let {
-            getRLTyrePressureStatus(it)
+            it.getRLTyrePressureStatus()
         }
         setValuesAndColorForWheel(pathRL, rlTyrePressureStatus)
 
         val pathRR = wv.findEntry(PathWheel.PATHRR.pathName)
         val rrTyrePressureStatus = models?.attributes?.let {
-            getRRTyrePressureStatus(it)
+            it.getRRTyrePressureStatus()
         }
         setValuesAndColorForWheel(pathRR, rrTyrePressureStatus)
 
@@ -434,22 +429,22 @@ class TyrePressureFragment : Fragment() {
     }
 
     private fun setWheelColor(path: VectorPathDrawable.ServiceEntry, @AttrRes fillColorRefId: Int, @AttrRes filetColorRefId: Int) {
-        path.fillColor = getColorFromAttribute(requireContext(), fillColorRefId)
-        path.strokeColor = getColorFromAttribute(requireContext(), filetColorRefId)
+        path.fillColor = requireContext().getColorFromAttribute(fillColorRefId)
+        path.strokeColor = requireContext().getColorFromAttribute(filetColorRefId)
     }
 
     private fun showLoader() {
         requireBinding.progressBar.visibility = View.VISIBLE
         requireBinding.rootLayout.visibility = View.GONE
-        requireBinding.refreshBindings()
-        requireBinding.applyPendingBindings()
+        requireBinding.invalidateAll()
+        requireBinding.executePendingBindings()
     }
 
     private fun hideLoader() {
         requireBinding.progressBar.visibility = View.GONE
         requireBinding.rootLayout.visibility = View.VISIBLE
-        requireBinding.refreshBindings()
-        requireBinding.applyPendingBindings()
+        requireBinding.invalidateAll()
+        requireBinding.executePendingBindings()
     }
 
     private fun setBtnGuideUtilisation() {

@@ -9,7 +9,7 @@ import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.CurrentVinReader
 import unnamed.EGuideMapperImpl as EGuideMapper
-import unnamed.EntryResultObserver
+import unnamed.LiveDataResourceObserver as EntryResultObserver
 import unnamed.Event2
 import unnamed.GenericErrorConverter
 import unnamed.GuideBooleanConfigUseCase
@@ -21,13 +21,13 @@ import unnamed.TyrePressureConfig
 import unnamed.TyrePressureService
 import unnamed.TyrePressureWording
 import unnamed.WordingLookup
-import unnamed.WordingModel
+import unnamed.TyrePressureResult as WordingModel
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import androidx.lifecycle.MediatorLiveData as cc7
 import io.reactivex.Observable as ew7
-import unnamed.kb1
-import unnamed.nm6
+import io.reactivex.observables.ConnectableObservable as kb1
+import unnamed.ResourceObserver as nm6
 import androidx.lifecycle.MutableLiveData as ol7
 
 class TyrePressureViewModel(
@@ -84,7 +84,7 @@ class TyrePressureViewModel(
         }
     }
 
-    fun getCurrentVin(): String {
+    fun getCurrentVin(): String? {
         return getCurrentVinUseCase.execute()
     }
 
@@ -107,14 +107,14 @@ class TyrePressureViewModel(
         // later, so this may be called off the main thread.
         if (vin.isEmpty()) detailsLiveData.postValue(Event2(Resource.error(IllegalArgumentException("Empty vin"))))
         else tyrePressureUseCase.getTyrePressure(vin, refresh)
-            .k { detailsLiveData.postValue(Event2(Resource.loading())) }
-            .q {
+            .doOnSubscribe { detailsLiveData.postValue(Event2(Resource.loading())) }
+            .map {
                 TyrePressureUiModel.from(it)
             }
-            .e(applySchedulersSingle())
+            .compose(applySchedulersSingle())
             .let { single ->
                 val observer = nm6(detailsLiveData, tyrePressureErrorConverter)
-                single.c(observer)
+                single.subscribe(observer)
                 // The subscription is tracked so that onCleared disposes it.
                 disposables.add(observer)
             }
@@ -123,18 +123,18 @@ class TyrePressureViewModel(
     fun getTyrePressureEntry(vin: String, refresh: Boolean = false): kb1<TyrePressureUiModel> {
         // An empty VIN returns an error stream and leaves tyrePressureEntryResult unchanged.
         return if (vin.isEmpty()) {
-            ew7.i<TyrePressureUiModel>(IllegalArgumentException("VIN is empty")).s()
+            ew7.error<TyrePressureUiModel>(IllegalArgumentException("VIN is empty")).publish()
         } else {
             tyrePressureUseCase.getTyrePressure(vin, refresh)
-                .q { TyrePressureUiModel.from(it) }
-                .e(applySchedulersSingle())
-                .A()
-                .s()
+                .map { TyrePressureUiModel.from(it) }
+                .compose(applySchedulersSingle())
+                .toObservable()
+                .publish()
                 .also { connectableObservable ->
                     val observer = EntryResultObserver(entryResultLiveData, tyrePressureErrorConverter)
                     // The same result goes both to tyrePressureEntryResult and to whoever
                     // subscribes to the returned stream.
-                    connectableObservable.a(observer)
+                    connectableObservable.subscribe(observer)
                     observer.addTo(disposables)
                 }
         }
@@ -166,6 +166,6 @@ class TyrePressureViewModel(
     }
 
     fun getTyrePressureCTAWebViewUrl() {
-        tyrePressureCTAWebViewUrl.value = getTyrePressureCTAHelpUrlUseCase.getTyrePressureCtaWebviewUrl()
+        tyrePressureCTAWebViewUrl.value = getTyrePressureCTAHelpUrlUseCase.tyrePressureCtaWebviewUrl
     }
 }

@@ -170,6 +170,9 @@ public final class AndroidKeyStoreProvider extends Provider {
     }
 
     abstract static class Generator extends KeyPairGeneratorSpi {
+        // this class loader's own SpongyCastle: making it loads the key decoders that the certificate's
+        // getPublicKey reads (an "SC" that the sandbox registered has its own)
+        private static final Provider SC = new BouncyCastleProvider();
         private final String algorithm, certSignature;
         private String alias;
         private int keySize = -1;
@@ -199,8 +202,8 @@ public final class AndroidKeyStoreProvider extends Provider {
         @Override
         public KeyPair generateKeyPair() {
             try {
-                if (Security.getProvider("SC") == null) Security.addProvider(new BouncyCastleProvider());
-                KeyPairGenerator kpg = KeyPairGenerator.getInstance(algorithm, "SC");
+                if (Security.getProvider("SC") == null) Security.addProvider(SC);
+                KeyPairGenerator kpg = KeyPairGenerator.getInstance(algorithm, SC);
                 if (params != null) kpg.initialize(params);
                 else if (keySize > 0) kpg.initialize(keySize);
                 KeyPair kp = kpg.generateKeyPair();

@@ -8,8 +8,6 @@ import org.junit.runner.notification.Failure;
 public class LaunchMain {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        // the virtual key SDK's secure store opens the device's KeyStore when the application starts
-        java.security.Security.addProvider(new app.keystore.AndroidKeyStoreProvider());
         Result r = JUnitCore.runClasses(LauncherProbe.class);
         for (Failure f : r.getFailures()) { System.out.println(f.getTestHeader()); System.out.println(f.getTrace()); }
         System.out.println("launcher run: " + (r.wasSuccessful() ? "OK" : "FAILED") + " in " + r.getRunTime() + " ms");

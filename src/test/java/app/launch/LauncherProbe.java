@@ -5,21 +5,26 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Not a test by name (surefire skips it): LaunchMain runs it through JUnitCore. Starts the
@@ -35,12 +40,20 @@ public class LauncherProbe {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(ctx.getPackageName());
         List<ResolveInfo> found = ctx.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new AssertionError("no launcher activity in the manifest");
+        connectActiveNetwork();
         String name = found.get(0).activityInfo.name;
         System.out.println("[launcher] " + name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, main).setup();
         ShadowLooper.idleMainLooper();
+        // the launcher hands on to the app's first screen once its start-up jobs are done
+        Intent next = nextStartedActivity(30);
+        if (next != null) {
+            System.out.println("[launcher] -> " + next.getComponent().getClassName());
+            c = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            ShadowLooper.idleMainLooper();
+        }
         Activity a = c.get();
         View root = a.getWindow().getDecorView();
         dump(root, "");
@@ -51,6 +64,28 @@ public class LauncherProbe {
         try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
         System.out.println("[launcher] screenshot " + out.getAbsolutePath() + " " + root.getWidth() + "x" + root.getHeight());
         c.pause().stop().destroy();
+    }
+
+    /** The host as a device on line: Robolectric's active network lacks the internet capability. */
+    public static void connectActiveNetwork() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /**
+     * The next activity the app starts, waiting up to the given seconds: the main looper's clock
+     * runs on, and the app's own threads get real time.
+     */
+    public static Intent nextStartedActivity(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
     }
 
     private static void dump(View v, String indent) {

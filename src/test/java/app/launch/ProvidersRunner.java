@@ -12,8 +12,14 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric as the launcher's host, creating the manifest's content providers before
  * Application.onCreate as Android does (Robolectric leaves them out by default): the virtual key
  * SDK's VirtualKeyContextInitProvider makes VirtualKeyManager.instance, which the application reads.
+ * It registers the Android KeyStore stand-in first.
  */
 public class ProvidersRunner extends RobolectricTestRunner {
+    static {
+        // the virtual key SDK's secure store opens the device's KeyStore when the application starts
+        java.security.Security.addProvider(new app.keystore.AndroidKeyStoreProvider());
+    }
+
     public ProvidersRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }

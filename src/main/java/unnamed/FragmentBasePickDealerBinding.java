@@ -19,7 +19,9 @@ import com.pelderio.common.features.search.MyrSearchView;
  */
 public abstract class FragmentBasePickDealerBinding extends BaseDataBinding {
 
-    public final Group loadingGroup;
+    /** The loading group (the help screen's fragment names it loader, the maintenance one loadingView). */
+    public final Group loader;
+    public final Group loadingView;
     public final ConstraintLayout rootLayout;
     public final MyrSearchView btnSearchDealer;
     public final TabLayout tabLayout;
@@ -29,7 +31,8 @@ public abstract class FragmentBasePickDealerBinding extends BaseDataBinding {
     protected FragmentBasePickDealerBinding(Object bindingComponent, View root, Group loadingGroup, ConstraintLayout rootLayout,
             MyrSearchView btnSearchDealer, TabLayout tabLayout, FloatingActionButton fabDealerValidation, ViewPager2 viewPager) {
         super(root, 0, bindingComponent);
-        this.loadingGroup = loadingGroup;
+        this.loader = loadingGroup;
+        this.loadingView = loadingGroup;
         this.rootLayout = rootLayout;
         this.btnSearchDealer = btnSearchDealer;
         this.tabLayout = tabLayout;

@@ -1,12 +1,12 @@
 package com.pelderio.help.data.network
 
 import com.pelderio.help.data.models.EguideSchema
-import unnamed.Cached
+import unnamed.MaxAgeCache as Cached
 import retrofit2.http.GET as d29
 import retrofit2.http.Header as g29
 import retrofit2.http.Headers as i29
 import retrofit2.http.Query as r29
-import unnamed.ug7
+import io.reactivex.Single as ug7
 
 /**
  * An EndPoint to retrieve the eguide data

@@ -10,8 +10,8 @@ import unnamed.ErrorConverter
 import unnamed.MileageFormatter
 import androidx.lifecycle.MutableLiveData
 import unnamed.Preferences2
-import unnamed.RemoteConfigUseCaseImpl
-import unnamed.ResourceObserver
+import unnamed.ContextProvider as RemoteConfigUseCaseImpl
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import androidx.lifecycle.ViewModel
 import unnamed.ServiceWordingMapper as WordingGetPickFavoriteDealerUseCase
 import io.reactivex.rxkotlin.addTo
@@ -69,7 +69,7 @@ class MaintenanceCalendarFavoritePickDealerViewModel(
                 // caller is applied here.
                 it.toMapsUiModel(wording, mileageFormatter, remoteConfig, is24HourFormat)
             }
-            .subscribeWith(ResourceObserver(storeFavoriteDealerResult, genericErrorConverter, true))
+            .subscribeWith(ResourceObserver(storeFavoriteDealerResult, genericErrorConverter))
             .addTo(disposables)
     }
 }

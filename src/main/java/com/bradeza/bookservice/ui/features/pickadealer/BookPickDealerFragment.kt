@@ -29,7 +29,7 @@ class BookPickDealerFragment : BasePickDealerFragment() {
         // Route depends on the appointment: service choice when it offers service options,
         // otherwise straight to the operations page.
         bookServiceViewModel.saveDealer(newDealer)
-        if (bookServiceViewModel.getBookServiceAppointment().hasServiceOptionAvailable()) {
+        if (bookServiceViewModel.bookServiceAppointment.hasServiceOptionAvailable()) {
             findNavController().navigate(
                 R.id.action_bookServiceDealerSelector_to_serviceChoiceFragment
             )
@@ -50,7 +50,7 @@ class BookPickDealerFragment : BasePickDealerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to viewLifecycleOwner so a recreated view does not stack observers.
-        bookServiceViewModel.getBookServiceCommonUiLiveData()
+        bookServiceViewModel.bookServiceCommonUiLiveData
             .observe(
                 viewLifecycleOwner,
                 ::handleCommonUi

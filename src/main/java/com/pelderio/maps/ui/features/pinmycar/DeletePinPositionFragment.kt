@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.domain.model.PinnedPosition
 import javax.inject.Inject
-import unnamed.DeletePinPositionBinding
+import unnamed.FragmentDeletePinPositionBinding as DeletePinPositionBinding
 import unnamed.DeletePinPositionFragmentArgs
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DialogUtils
 import unnamed.PreferencesManager
-import unnamed.ResetPinPositionBinding
+import unnamed.ResetPositionBindingBase as ResetPinPositionBinding
 import unnamed.ResetPinPositionFragmentArgs
 
 class ResetPinPositionFragment : DialogFragment() {

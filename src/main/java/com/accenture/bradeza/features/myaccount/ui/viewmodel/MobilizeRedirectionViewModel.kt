@@ -87,7 +87,7 @@ class MobilizeRedirectionViewModel(
      *
      * @return true if the result is a success holding a not null [SubscriptionResponse], else false.
      */
-    private fun Result2<SubscriptionResponse>.hasSubscription(): Boolean =
+    private fun Result2<SubscriptionResponse?>.hasSubscription(): Boolean =
         this is Result2.Success && data != null
 
     /**

@@ -26,7 +26,7 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import io.reactivex.internal.operators.observable.ObservableHide as iw7
 import unnamed.setToolbar
-import unnamed.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Activité permettant de changer le mot de passe de l'utilisateur actuellement connecté

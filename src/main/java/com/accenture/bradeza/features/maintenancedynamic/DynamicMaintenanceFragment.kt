@@ -27,10 +27,10 @@ import unnamed.BookingRemoteConfig as BookingConfig
 import unnamed.BookServiceNavigator as BookingNavigator
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
-import unnamed.DynamicMaintenanceError
-import unnamed.DynamicMaintenanceResult
-import unnamed.DynamicMaintenanceSuccess
-import unnamed.DynamicMaintenanceViewModel
+import unnamed.MaintenanceErrorUi as DynamicMaintenanceError
+import unnamed.MaintenanceUiModel as DynamicMaintenanceResult
+import unnamed.MaintenanceSplitUi as DynamicMaintenanceSuccess
+import com.accenture.bradeza.features.maintenancedynamic.DynamicMaintenanceViewModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMaintenanceBinding
 import unnamed.FutureAdapter
@@ -38,11 +38,11 @@ import unnamed.LoadingState
 import unnamed.MaintenanceListItem
 import unnamed.MileageFormatter
 import unnamed.PastAdapter
-import unnamed.PhoneHelper
+import unnamed.BannerHelper as PhoneHelper
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.StaticMaintenanceItem
+import unnamed.ReferenceItemUI as StaticMaintenanceItem
 import unnamed.Tracker
 import unnamed.flipping
 import unnamed.getOrKey

@@ -11,9 +11,9 @@ import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.network.ServiceCallException
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DynamicMaintenanceUiModel
-import unnamed.Function
+import io.reactivex.functions.Function
 import unnamed.GetMaintenancesUseCase
-import unnamed.GetStaticMaintenancesUseCase
+import unnamed.StaticMaintenanceUseCase as GetStaticMaintenancesUseCase
 import unnamed.MaintenanceCarUi
 import unnamed.MaintenanceErrorUi
 import unnamed.MaintenanceSplitUi

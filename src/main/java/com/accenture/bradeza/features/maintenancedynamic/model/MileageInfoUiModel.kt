@@ -1,4 +1,4 @@
-package unnamed
+package com.accenture.bradeza.features.maintenancedynamic.model
 
 /**
  * mileage is always present. Unit and date may be null.

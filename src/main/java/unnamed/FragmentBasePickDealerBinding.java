@@ -19,17 +19,17 @@ import com.pelderio.common.features.search.MyrSearchView;
  */
 public abstract class FragmentBasePickDealerBinding extends BaseDataBinding {
 
-    public final Group loadingView;
+    public final Group loadingGroup;
     public final ConstraintLayout rootLayout;
     public final MyrSearchView btnSearchDealer;
     public final TabLayout tabLayout;
     public final FloatingActionButton fabDealerValidation;
     public final ViewPager2 viewPager;
 
-    protected FragmentBasePickDealerBinding(Object bindingComponent, View root, Group loadingView, ConstraintLayout rootLayout,
+    protected FragmentBasePickDealerBinding(Object bindingComponent, View root, Group loadingGroup, ConstraintLayout rootLayout,
             MyrSearchView btnSearchDealer, TabLayout tabLayout, FloatingActionButton fabDealerValidation, ViewPager2 viewPager) {
         super(root, 0, bindingComponent);
-        this.loadingView = loadingView;
+        this.loadingGroup = loadingGroup;
         this.rootLayout = rootLayout;
         this.btnSearchDealer = btnSearchDealer;
         this.tabLayout = tabLayout;

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 
 public final class ContractDetailBinding extends FragmentContractDetailsBinding {
@@ -31,11 +33,11 @@ public final class ContractDetailBinding extends FragmentContractDetailsBinding 
     viewIdMap.put(R.id.contract_teaser_description, 5);
   }
 
-  public ContractDetailBinding(View view, BindingComponent bindingComponent) {
+  public ContractDetailBinding(View view, DataBindingComponent bindingComponent) {
     this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 6, null, viewIdMap));
   }
 
-  private ContractDetailBinding(View view, BindingComponent bindingComponent, Object[] objects) {
+  private ContractDetailBinding(View view, DataBindingComponent bindingComponent, Object[] objects) {
     super(bindingComponent, view, (AppCompatImageView) objects[3], (TextView) objects[5], (TextView) objects[4], (Toolbar) objects[2]);
     ((ScrollView) objects[0]).setTag(null);
     // Tags the root view with this binding so it can be looked up from the view.

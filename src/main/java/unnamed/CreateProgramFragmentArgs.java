@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import com.pelderio.ev.ui.features.StateWorkflow;
 
 import java.io.Serializable;

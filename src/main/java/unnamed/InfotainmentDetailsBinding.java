@@ -39,7 +39,7 @@ public final class InfotainmentDetailsBinding extends FragmentDataPlanActiveBind
   public long mDirtyFlags = -1;
 
   public InfotainmentDetailsBinding(View rootView, DataBindingComponent bindingComponent) {
-    this(rootView, bindingComponent, ViewDataBinding.k(bindingComponent, rootView, 13, null, ID_VIEW_MAP));
+    this(rootView, bindingComponent, mapBindings(bindingComponent, rootView, 13, null, ID_VIEW_MAP));
   }
   private InfotainmentDetailsBinding(View rootView, DataBindingComponent bindingComponent, Object[] objects) {
     super(bindingComponent, rootView, (OneButton) objects[12], (ProgressBar) objects[7], (TextView) objects[8], (TextView) objects[5], (Toolbar) objects[2], (TextView) objects[11], (TextView) objects[10], (TagView) objects[6]);

@@ -33,7 +33,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.tensorflow.lite.DataType
 import org.tensorflow.lite.support.image.ImageProcessor
-import unnamed.TensorImage
+import org.tensorflow.lite.support.image.TensorImage
 import org.tensorflow.lite.support.image.ops.TensorOperatorWrapper
 import org.tensorflow.lite.support.image.ops.ResizeOp
 import org.tensorflow.lite.support.image.ops.ResizeWithCropOrPadOp

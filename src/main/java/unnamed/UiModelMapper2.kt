@@ -21,7 +21,7 @@ fun CancellationResult.mapToUiModel(isAlternate: Boolean): ResultUiModel2 {
     return ResultUiModel2(
         imageId = illustrationId,
         title = title,
-        description = subTitle,
-        button = ctaBtn
+        description = message,
+        button = ctaText
     )
 }

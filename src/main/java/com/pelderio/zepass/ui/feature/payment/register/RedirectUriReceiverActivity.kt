@@ -25,7 +25,7 @@ class RedirectUriReceiverActivity : BaseActivity() {
                 // The redirect matches the stored order code: clear it and hand the result to the card screen
                 PrefsCacheManager.remove("PAYMENT_ORDER_CODE")
                 // Removed from both stores so a later redirect cannot match the same code again.
-                prefs.storage.remove("PAYMENT_ORDER_CODE")
+                prefs.encryptedPreferences.remove("PAYMENT_ORDER_CODE")
                 val intent = Intent(this, PaymentCardActivity::class.java)
                 intent.data = getIntent().data
                 // This reuses an existing PaymentCardActivity and clears activities above it

@@ -42,8 +42,8 @@ class PncCompatibleVehiclesFragment : Fragment() {
     ): View {
         val context = requireContext()
         val composeView = ComposeView(context)
-        findActionBar()?.w(viewModel.screenUiModel.title)
-        findActionBar()?.s(R.drawable.ic_cross_black)
+        findActionBar()?.subtitle = viewModel.getScreenUiModel().title
+        findActionBar()?.setHomeAsUpIndicator(R.drawable.ic_cross_black)
         // Runs on every view creation, so returning from the back stack fetches again.
         viewModel.getPnCVehicles()
         composeView.setContent {

@@ -20,7 +20,7 @@ import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrui.composable.CarServiceItemComposable
 import com.pelderio.myrui.composable.CustomButtonComposable
 import unnamed.BrandPalette
-import unnamed.SemanticTheme
+import unnamed.MyBrandThemeProvider as SemanticTheme
 import unnamed.Spacing
 import unnamed.Weights
 
@@ -35,7 +35,7 @@ fun PncCompatibleVehiclesFragmentComposable(
     onButtonClick: () -> Unit,
 ) {
     MyBrandTheme {
-        val screenUiModel = viewModel.screenUiModel
+        val screenUiModel = viewModel.getScreenUiModel()
         Column(
             verticalArrangement = Arrangement.SpaceBetween
         ) {

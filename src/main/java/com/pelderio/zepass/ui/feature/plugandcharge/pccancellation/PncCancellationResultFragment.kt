@@ -54,10 +54,10 @@ internal class PncCancellationResultFragment : Fragment() {
 
                 // Filled by getUiModel above from args.isSuccess. Nothing is drawn while it is
                 // null.
-                viewModel.uiModel.value?.let {
+                viewModel.getUiModel().value?.let {
                     ResultScreen(
                         uiModel = it,
-                        backClicked = { handleNavigation() }
+                        onButtonClick = { handleNavigation() }
                     )
                 }
             }

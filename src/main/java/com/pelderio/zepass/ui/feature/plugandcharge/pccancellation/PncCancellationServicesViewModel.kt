@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import unnamed.CancellationServicesWording
 import unnamed.PncCancellationUiFactory
-import unnamed.ResultUiModel
-import unnamed.UiModelMapper
+import unnamed.ResultUiModel2 as ResultUiModel
 import unnamed.getCoroutineExceptionHandler
+import unnamed.mapToUiModel
 
 class PncCancellationServicesViewModel @Inject constructor(
     getCancellationServicesWordingUseCase: PncCancellationUiFactory,
@@ -39,7 +39,7 @@ class PncCancellationServicesViewModel @Inject constructor(
      * the header exist from creation.
      */
     init {
-        mutableUiModel.value = UiModelMapper.mapToUiModel(wording)
+        mutableUiModel.value = wording.mapToUiModel()
     }
 
     fun cancelService() {

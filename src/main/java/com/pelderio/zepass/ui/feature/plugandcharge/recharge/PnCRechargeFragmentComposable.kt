@@ -45,7 +45,7 @@ fun PnCRechargeFragmentComposable(
 ) {
     MyBrandTheme {
         // Read on each recomposition; the result is not remembered.
-        val data: PcRechargeUiModel = viewModel.getScreenWording()
+        val data: PcRechargeUiModel = viewModel.screenWording
         Column(
             modifier = Modifier
                 .fillMaxSize()

@@ -37,10 +37,10 @@ class PncRechargeFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
         findActionBar()?.subtitle = viewModel.screenWording.title
-        findActionBar()?.selectedNavigationItem = com.dacia.mydacia.one.fr.R.drawable.ic_cross_black
+        findActionBar()?.setHomeAsUpIndicator(com.dacia.mydacia.one.fr.R.drawable.ic_cross_black)
         setContent {
             // Finishing uses the back dispatcher, so registered back callbacks still run.
-            PnCRechargeFragmentComposable(viewModel = viewModel, onFinish = {
+            PnCRechargeFragmentComposable(viewModel = viewModel, onButtonClick = {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             })
         }

@@ -17,16 +17,16 @@ class CallbackAssistanceUseCase(
     fun execute(): PromoBannerUiModel {
         // Remote config flag telling whether the assistance feature is available
         val isEnabled = remoteConfigRepository.getBoolean("plugsurfing_assistance")
-        // The text is built even when the flag is off; only isPromoAvailable reflects it. The body
+        // The text is built even when the flag is off; only isPlugSurfingEnabled reflects it. The body
         // is parsed as HTML in legacy mode, so markup in the wording renders as styled text.
         return PromoBannerUiModel(
             title = wording.getOrKey("callback_assistance_title"),
-            body = HtmlCompat.fromHtml(
+            description = HtmlCompat.fromHtml(
                 wording.getOrKey("callback_assistance_body"),
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             ),
             cta = wording.getOrKey("callback_assistance_cta"),
-            isPromoAvailable =  isEnabled
+            isPlugSurfingEnabled =  isEnabled
         )
     }
 }

@@ -15,7 +15,7 @@ class HelpEmailBlockUseCase(
 
         val title = wording.getOrKey("help_customer_mail_title")
         // Flag 0 selects the legacy HTML parsing mode
-        val infoText: Spanned = HtmlParsing.parse(wording.getOrKey("help_customer_mail_body"), 0)
+        val infoText: Spanned = HtmlUtils.fromHtml(wording.getOrKey("help_customer_mail_body"), 0)
         val buttonText = wording.getOrKey("help_customer_mail_cta")
         val mailSubject = wording.getOrKey("help_renault_mail_subject")
 

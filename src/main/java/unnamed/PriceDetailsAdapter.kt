@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.model.chargingspots.ConnectorDetailsUiModel
 import com.pelderio.myrui.text.style.MyrTextAppearanceSpan
+import androidx.databinding.DataBindingUtil as s73
+import unnamed.PriceDetailsItemBinding as ConnectorDetailsBinding
 
 /**
  * Lists connector prices, with each row's price text styled through text appearance spans.
@@ -25,7 +27,7 @@ class PriceDetailsAdapter(
     class PriceDetailsViewHolder(
         val binding: ConnectorDetailsBinding,
         private val wording: Map<String, String>
-    ) : RecyclerView.ViewHolder(binding.e) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * The convenience-fee label is added only when a price exists. A null or empty price gets
          * no fee suffix.
@@ -150,7 +152,7 @@ class PriceDetailsAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         PriceDetailsViewHolder(
-            s73.b(
+            s73.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.price_details_item,
                 parent,

@@ -5,9 +5,9 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import com.pelderio.core.getOrKey
 
-class WhatsAppLeadForm(private val wording: Map<String, String?>) {
+class WhatsAppLeadForm(private val wording: Map<String, String>) {
 
-    fun execute(urlWhatsapp: String, isStandard: Boolean): WhatsappWording {
+    fun execute(urlWhatsapp: String?, isStandard: Boolean): WhatsappWording {
 
         // isStandard selects the standard body key. Otherwise the MyClaim variant is used.
         val whatsappLeadFormBody = if (isStandard) {

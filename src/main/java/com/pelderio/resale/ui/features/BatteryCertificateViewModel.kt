@@ -37,7 +37,7 @@ class BatteryCertificateViewModel @Inject constructor(
         batteryCertificate.postValue(Resource.loading())
         viewModelScope.launch {
             try {
-                val car = getSelectedCarUseCase.getSelectedCar().first()
+                val car = getSelectedCarUseCase.selectedCar.first()
                 // Only electric cars with a VIN have a battery certificate
                 if (car?.vin.isNullOrEmpty() || car?.energyType != EnergyTypeEnum.ELECTRIC) {
                     batteryCertificate.postValue(

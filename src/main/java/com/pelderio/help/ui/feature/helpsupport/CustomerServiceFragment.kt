@@ -22,11 +22,11 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.JwsUtils
 import unnamed.MailWording
 import unnamed.OnlineHelpFormsWording
-import unnamed.PhoneUiModel
+import unnamed.PhoneUiState as PhoneUiModel
 import unnamed.PlugSurfingState
-import unnamed.PlugSurfingWording
+import unnamed.PromoBannerUiModel as PlugSurfingWording
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import unnamed.WhatsappUiModel
+import unnamed.WhatsappCardUiModel as WhatsappUiModel
 import unnamed.navigateSafe
 
 /**
@@ -146,12 +146,12 @@ class CustomerServiceFragment : Fragment() {
   private fun initMailBlock(mailWording: MailWording) {
     val email = mailWording.email
     val mailBlock = viewBinding.mailBlock
-    mailBlock.setTitle(mailWording.title)
-    mailBlock.setBody(mailWording.description)
-    mailBlock.setBtnText(mailWording.cta)
+    mailBlock.title = mailWording.title
+    mailBlock.body = mailWording.description
+    mailBlock.btnText = mailWording.cta
     // Hidden when the address is null or empty; the click listener is still attached.
-    mailBlock.setBlockVisibility(!email.isNullOrEmpty())
-    mailBlock.setBtnClickListener { view: View ->
+    mailBlock.blockVisibility = !email.isNullOrEmpty()
+    mailBlock.btnClickListener = View.OnClickListener { view: View ->
       customerServiceViewModel.trackWriteUsNowEvent()
       val context = requireContext()
       Intent(Intent.ACTION_SENDTO).apply {
@@ -173,12 +173,12 @@ class CustomerServiceFragment : Fragment() {
 
   private fun initOnlineRequestBlock(onlineHelpFormsWording: OnlineHelpFormsWording) {
     val onlineRequestBlock = viewBinding.onlineRequestBlock
-    onlineRequestBlock.setTitle(onlineHelpFormsWording.title)
-    onlineRequestBlock.setBody(onlineHelpFormsWording.description)
-    onlineRequestBlock.setBtnText(onlineHelpFormsWording.cta)
+    onlineRequestBlock.title = onlineHelpFormsWording.title
+    onlineRequestBlock.body = onlineHelpFormsWording.description
+    onlineRequestBlock.btnText = onlineHelpFormsWording.cta
     // Visibility is decided by the view model, not by the wording content.
-    onlineRequestBlock.setBlockVisibility(customerServiceViewModel.canDisplayOnlineFormBlock())
-    onlineRequestBlock.setBtnClickListener { view: View ->
+    onlineRequestBlock.blockVisibility = customerServiceViewModel.canDisplayOnlineFormBlock()
+    onlineRequestBlock.btnClickListener = View.OnClickListener { view: View ->
       customerServiceViewModel.trackEmailUsEvent()
       findNavController().navigateSafe(
         R.id.customerServiceFragment,
@@ -190,11 +190,11 @@ class CustomerServiceFragment : Fragment() {
   private fun initPhoneBlock(phoneUiModel: PhoneUiModel) {
     val phoneNumber = phoneUiModel.phoneNumber
     val phoneBlock = viewBinding.phoneBlock
-    phoneBlock.setTitle(phoneUiModel.title)
-    phoneBlock.setBody(phoneUiModel.description)
-    phoneBlock.setBtnText(phoneUiModel.cta)
-    phoneBlock.setBlockVisibility(!phoneNumber.isNullOrEmpty())
-    phoneBlock.setBtnClickListener { view: View ->
+    phoneBlock.title = phoneUiModel.title
+    phoneBlock.body = phoneUiModel.description
+    phoneBlock.btnText = phoneUiModel.cta
+    phoneBlock.blockVisibility = !phoneNumber.isNullOrEmpty()
+    phoneBlock.btnClickListener = View.OnClickListener { view: View ->
       customerServiceViewModel.trackCallCustomerCenterEvent()
       // Blank numbers already hide the block; this check only keeps the dial call from getting
       // null.
@@ -209,12 +209,12 @@ class CustomerServiceFragment : Fragment() {
     anyElectricCar: Boolean
   ) {
     val plugSurfingBlock = viewBinding.plugSurfingBlock
-    plugSurfingBlock.setTitle(plugSurfingWording.title)
-    plugSurfingBlock.setBody(plugSurfingWording.description)
-    plugSurfingBlock.setBtnText(plugSurfingWording.cta)
+    plugSurfingBlock.title = plugSurfingWording.title
+    plugSurfingBlock.body = plugSurfingWording.description
+    plugSurfingBlock.btnText = plugSurfingWording.cta
     // Shown only when the feature is enabled and at least one car is electric.
-    plugSurfingBlock.setBlockVisibility(plugSurfingWording.isPlugSurfingEnabled && anyElectricCar)
-    plugSurfingBlock.setBtnClickListener { view: View ->
+    plugSurfingBlock.blockVisibility = plugSurfingWording.isPlugSurfingEnabled && anyElectricCar
+    plugSurfingBlock.btnClickListener = View.OnClickListener { view: View ->
       customerServiceViewModel.trackContactAssistanceChargingSpotEvent()
       findNavController().navigateSafe(
         R.id.customerServiceFragment,
@@ -227,12 +227,12 @@ class CustomerServiceFragment : Fragment() {
     val urlWhatsapp = whatsappUiModel.urlWhatsapp
     val whatsappBlock = viewBinding.whatsappBlock
     // The only block whose icon is set in code.
-    whatsappBlock.setIconResId(R.drawable.ic_whatapp_small)
-    whatsappBlock.setTitle(whatsappUiModel.title)
-    whatsappBlock.setBody(whatsappUiModel.description)
-    whatsappBlock.setBtnText(whatsappUiModel.cta)
-    whatsappBlock.setBlockVisibility(!urlWhatsapp.isNullOrEmpty())
-    whatsappBlock.setBtnClickListener { view: View ->
+    whatsappBlock.iconResId = R.drawable.ic_whatapp_small
+    whatsappBlock.title = whatsappUiModel.title
+    whatsappBlock.body = whatsappUiModel.description
+    whatsappBlock.btnText = whatsappUiModel.cta
+    whatsappBlock.blockVisibility = !urlWhatsapp.isNullOrEmpty()
+    whatsappBlock.btnClickListener = View.OnClickListener { view: View ->
       customerServiceViewModel.trackContactUsWhatsAppEvent()
       Intent(Intent.ACTION_VIEW).apply {
         data = Uri.parse(urlWhatsapp)

@@ -26,16 +26,16 @@ import unnamed.CustomerCareEmailTracker
 import unnamed.ErrorConverter
 import unnamed.GetHelpCommunicationConfigUseCase
 import unnamed.HelpSupportUseCases
-import unnamed.MailUiState
-import unnamed.OnlineHelpFormsUiState
+import unnamed.MailWording as MailUiState
+import unnamed.OnlineHelpFormsWording as OnlineHelpFormsUiState
 import unnamed.PhoneUiState
 import unnamed.PlugSurfingState
-import unnamed.PlugSurfingUiState
+import unnamed.PromoBannerUiModel as PlugSurfingUiState
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.ResultLiveDataObserver
 import unnamed.WhatsappContactTracker
-import unnamed.WhatsappUiState
+import unnamed.WhatsappCardUiModel as WhatsappUiState
 import unnamed.WriteUsNowTracker
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
@@ -179,7 +179,7 @@ class CustomerServiceViewModel constructor(
     fun retrieveCarList() {
         // An empty car list gives false, because any() on an empty collection is false.
         retrieveCarDomainListUseCase()
-            .map { it.any { car -> car.energyType.isElectric() } }
+            .map { it.any { car -> car.energyType.isElectric } }
             .toObservable()
             .compose(applySchedulers())
             .subscribeWith(

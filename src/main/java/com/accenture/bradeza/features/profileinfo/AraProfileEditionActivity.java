@@ -25,7 +25,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseActivity;
 import androidx.databinding.DataBindingUtil;
 import dagger.android.AndroidInjection;
-import unnamed.InjectorHost;
+import dagger.android.HasAndroidInjector;
 import unnamed.LoaderDialogFragment;
 import unnamed.PersonBoundView;
 import unnamed.Preferences;
@@ -37,7 +37,7 @@ import unnamed.SnackBarHelper;
  * Edits one person's profile. It loads the person named by the ID_PERSON extra, patches the
  * profile on save and returns the updated address to the caller.
  */
-public class AraProfileEditionActivity extends BaseActivity implements InjectorHost {
+public class AraProfileEditionActivity extends BaseActivity implements HasAndroidInjector {
 
     public static final int DEFAULT_INT = 0;
 
@@ -73,7 +73,7 @@ public class AraProfileEditionActivity extends BaseActivity implements InjectorH
     public final void onCreate(Bundle savedInstanceState) {
         // Injection comes before super.onCreate so that viewModelFactory and the other injected
         // fields are set before the base onCreate runs and before the view model is built below.
-        Injection.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
 

@@ -47,7 +47,7 @@ import unnamed.SnackBarHelper
 import unnamed.getOrKey
 import unnamed.networkStatus
 import com.pelderio.core.reObserve
-import unnamed.textChangesObservable
+import com.jakewharton.rxbinding3.widget.textChanges as textChangesObservable
 
 class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm, InputValidation.FieldValidator {
     private var _binding: FragmentPostcodeBinding? = null

@@ -9,6 +9,8 @@ import android.widget.TimePicker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
@@ -52,21 +54,21 @@ public final class ChargeScheduleBinding extends TimePickerBinding {
 
     private ChargeScheduleBinding(View view, DataBindingComponent component, Object[] bindings) {
         super(component, view, (OneTextView) bindings[4], (OneButton) bindings[3],
-                new ViewStubHolder((ViewStub) bindings[10]), new ViewStubHolder((ViewStub) bindings[12]),
+                new ViewStubProxy((ViewStub) bindings[10]), new ViewStubProxy((ViewStub) bindings[12]),
                 (TimePicker) bindings[9], (DayPickerView) bindings[5], (Group) bindings[13],
                 (ImageView) bindings[14], (ImageView) bindings[16],
-                new ViewStubHolder((ViewStub) bindings[8]), new ViewStubHolder((ViewStub) bindings[11]),
+                new ViewStubProxy((ViewStub) bindings[8]), new ViewStubProxy((ViewStub) bindings[11]),
                 (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[15]);
         // Views with bound text drop their lookup tags once they have been found.
         titleView.setTag(null);
         actionButton.setTag(null);
         // Each stub holder keeps this binding as its parent, so a layout inflated later can be
         // bound with it.
-        endTimePickerStub.rootBinding = this;
-        endAmPmPickerStub.rootBinding = this;
+        startStub.setContainingBinding(this);
+        endStub.setContainingBinding(this);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        endTimeStub.rootBinding = this;
-        endAmPmStub.rootBinding = this;
+        firstStub.setContainingBinding(this);
+        secondStub.setContainingBinding(this);
         label1.setTag(null);
         label2.setTag(null);
         // Registers this binding on the root so it can be retrieved from the view.
@@ -161,19 +163,19 @@ public final class ChargeScheduleBinding extends TimePickerBinding {
         }
         // Inflated stubs have their own bindings and are flushed here; a stub not yet inflated is
         // null and skipped.
-        final ViewDataBinding endTimePickerStubBinding = this.endTimePickerStub.inflatedBinding;
+        final ViewDataBinding endTimePickerStubBinding = this.startStub.getBinding();
         if (null != endTimePickerStubBinding) {
             endTimePickerStubBinding.executePendingBindings();
         }
-        final ViewDataBinding endAmPmPickerStubBinding = this.endAmPmPickerStub.inflatedBinding;
+        final ViewDataBinding endAmPmPickerStubBinding = this.endStub.getBinding();
         if (null != endAmPmPickerStubBinding) {
             endAmPmPickerStubBinding.executePendingBindings();
         }
-        final ViewDataBinding endTimeStubBinding = this.endTimeStub.inflatedBinding;
+        final ViewDataBinding endTimeStubBinding = this.firstStub.getBinding();
         if (null != endTimeStubBinding) {
             endTimeStubBinding.executePendingBindings();
         }
-        final ViewDataBinding endAmPmStubBinding = this.endAmPmStub.inflatedBinding;
+        final ViewDataBinding endAmPmStubBinding = this.secondStub.getBinding();
         if (null != endAmPmStubBinding) {
             endAmPmStubBinding.executePendingBindings();
         }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewStubProxy;
 
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.pickerview.daypicker.DayPickerView;

@@ -10,7 +10,7 @@ import com.pelderio.myrui.widget.TagStyle
 import com.pelderio.zepass.ui.models.GiftCardStatus
 import com.pelderio.zepass.ui.models.GiftCardUiModel
 
-internal class GiftCardAdapter(
+class GiftCardAdapter(
     private val wording: GiftCardItemListWording,
     private val manageClickHandler: (GiftCardUiModel) -> Unit
 ) : ListAdapter<GiftCardUiModel, GiftCardAdapter.GiftCardViewHolder>(DIFF_CALLBACK) {
@@ -38,15 +38,15 @@ internal class GiftCardAdapter(
             when (giftCardUiModel.status) {
                 GiftCardStatus.EXPIRED -> {
                     binding.tagvStatus.setText(wording.expiredFlag)
-                    binding.tagvStatus.setTagStyle(TagStyle.EXPIRED_SECOND_STYLE)
+                    binding.tagvStatus.tagStyle = TagStyle.EXPIRED_SECOND_STYLE
                 }
                 GiftCardStatus.EMPTY -> {
                     binding.tagvStatus.setText(wording.emptyFlag)
-                    binding.tagvStatus.setTagStyle(TagStyle.USED)
+                    binding.tagvStatus.tagStyle = TagStyle.USED
                 }
                 GiftCardStatus.NEW -> {
                     binding.tagvStatus.setText(wording.newFlag)
-                    binding.tagvStatus.setTagStyle(TagStyle.NEW)
+                    binding.tagvStatus.tagStyle = TagStyle.NEW
                 }
                 GiftCardStatus.HIDDEN -> binding.tagvStatus.visibility = View.INVISIBLE
             }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.pelderio.core.utils.PriceFormatter
 import com.pelderio.zepass.ui.models.GiftCardUiModel
+import unnamed.GiftCardInfoUIModel as GiftCardInfoUiModel
 
 class GiftCardInfoMapper(
     private val priceFormatter: PriceFormatter,
@@ -11,10 +12,10 @@ class GiftCardInfoMapper(
     fun toGiftCardInfoUi(giftCardInfo: GiftCardInfo): GiftCardInfoUiModel =
         GiftCardInfoUiModel(
             currency = giftCardInfo.currency,
-            terms = zePassInfoUiMapper.toTermsUiModel(giftCardInfo.termsAndConditionsDetails),
+            termsAndConditionsDetails = zePassInfoUiMapper.toTermsUiModel(giftCardInfo.termsAndConditionsDetails),
             giftCards = mapGiftCardsToUi(giftCardInfo.giftCards, giftCardInfo.activeZePasses),
-            activeZePass = zePassUIMapper.toZePassesUIModel(giftCardInfo.activeZePasses),
-            pncServiceGiftCodeAssociationUiModel = mapPncDomainToPncServiceGiftCodeAssociationUiModel(
+            activeZePasses = zePassUIMapper.toZePassesUIModel(giftCardInfo.activeZePasses),
+            pncServicesAssociated = mapPncDomainToPncServiceGiftCodeAssociationUiModel(
                 giftCardInfo
             )
         )
@@ -30,7 +31,7 @@ class GiftCardInfoMapper(
                 vehicleModelName = it.pncVehicleModelName.orEmpty(),
                 alreadyAssociated = it.isAssociatedToGiftCode,
                 giftCodeBalance = priceFormatter.format(
-                    amount = it.balance,
+                    value = it.balance,
                     currency = giftCardInfo.currency
                 ),
                 associatedGiftCode = it.associatedGiftCode.orEmpty(),
@@ -50,12 +51,12 @@ class GiftCardInfoMapper(
                 // Each balance uses its own gift's currency; a null gift passes null amount and
                 // currency.
                 val balanceFormatted = priceFormatter.format(
-                    amount = uiModel.gift?.balance,
+                    value = uiModel.gift?.balance,
                     currency = uiModel.gift?.currency
                 )
                 uiModel.copy(
-                    balanceFormatted = balanceFormatted,
-                    alreadyHasSubscription = hasActivePass
+                    formattedBalance = balanceFormatted,
+                    navigateToMultipleAssociations = hasActivePass
                 )
             }
         } ?: emptyList()

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PaymentMethodDomain as PaymentMethodUiModelDomain
+
 /**
  * Every field has a default. paymentMethods is null rather than empty when unset.
  */

@@ -3,7 +3,7 @@ package unnamed
 /**
  * All four labels are non-null, so wording must be resolved before construction.
  */
-internal data class PncGiftCodeAssociationWording(
+data class PncGiftCodeAssociationWording(
     val giftCodeAssociatePncLabel: String,
     val alreadyAssociatedToGiftCodeLabel: String,
     val notAssociatedToAnyGiftCodeLabel: String,

@@ -111,7 +111,7 @@ class ZePassUiMapper2 @Inject constructor(val remoteConfig: RemoteConfig) {
                             )
                         ).map { it.id }
                     copy(
-                        providerIds = providerIds
+                        serviceProviderIds = providerIds
                     )
                 }
             copy(user = user)

@@ -23,12 +23,12 @@ import com.pelderio.zepass.ui.models.ActivateGiftCardDataUiModel
 import com.pelderio.zepass.ui.models.GiftCardUiModel
 import javax.inject.Inject
 import unnamed.ActionGiftCardListToMultipleAssociations
-import unnamed.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import unnamed.BaseActivity
 import unnamed.EmptyStateViewBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.GiftCardInfoUiModel
-import unnamed.GiftCardListAdapter
+import unnamed.GiftCardInfoUIModel as GiftCardInfoUiModel
+import unnamed.GiftCardAdapter as GiftCardListAdapter
 import unnamed.GiftCardListBinding
 import unnamed.GiftCardListWording
 import unnamed.RemoteConfig
@@ -104,7 +104,7 @@ open class GiftCardListFragment : Fragment() {
             val tvErrorRetrieveData =
                 ViewBindingUtils.findChildViewById(view, R.id.tv_error_retrieve_data) as TextView? ?: return@bind
             missingId = R.id.view_empty_state
-            val emptyStateView = ViewBindingUtils.findChildViewById(view, R.id.view_empty_state) ?: return@bind
+            val emptyStateView = ViewBindingUtils.findChildViewById<View>(view, R.id.view_empty_state) ?: return@bind
 
             // iv_icon is only checked for presence; the binding does not keep it.
             var missingEmptyStateId = R.id.iv_icon
@@ -184,7 +184,7 @@ open class GiftCardListFragment : Fragment() {
 
         // Tied to the view lifecycle so the observer goes with the view; on recreation the last
         // value is delivered again.
-        giftCardListViewModel.getGiftCardsLiveData().observe(viewLifecycleOwner, {
+        giftCardListViewModel.giftCardsLiveData.observe(viewLifecycleOwner, {
             when (it) {
                 is Result.Success -> handleSuccessState(it.data)
                 is Result.Error -> handleErrorState(it.exception.localizedMessage)

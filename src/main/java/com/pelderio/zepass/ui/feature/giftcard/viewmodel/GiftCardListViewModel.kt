@@ -11,7 +11,7 @@ import unnamed.AddGiftCardTracker
 import unnamed.BaseViewModel
 import unnamed.GetPncGiftCodeAssociationWordingUseCase
 import unnamed.GiftCardInfoMapper
-import unnamed.GiftCardInfoUiModel
+import unnamed.GiftCardInfoUIModel as GiftCardInfoUiModel
 import unnamed.GiftCardListWording
 import unnamed.GiftCardWordingProvider
 import unnamed.GiftCardsScreenTracker
@@ -62,6 +62,7 @@ class GiftCardListViewModel constructor(
                         Result.Error(Exception(handleErrorCaseWording(resultRetrieveUserGiftCards.exception)))
                     )
                 }
+                is Result.Loading -> Unit
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf
 import com.pelderio.analytics.domain.AnalyticsCategory
 
 class ChargeHistoryTracker(

@@ -39,6 +39,8 @@ class CarPageTyrePressureUseCase(
                         ),
                     )
                 }
+
+                Result2.Loading -> Unit
             }
         }
 

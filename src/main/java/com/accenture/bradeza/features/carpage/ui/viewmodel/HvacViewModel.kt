@@ -249,7 +249,7 @@ class HvacViewModel(
                 _carPageRemote.value = carPageRemoteEnum
                 // An empty result only resets the card to Idle. Nothing is saved and nothing is
                 // polled.
-                if (isEmpty(it)) {
+                if (it.isEmpty()) {
                     _longPollUiState.value = ErrorCardModel.Idle
                 } else {
                     preferenceHvacInstantUseCase.execute(

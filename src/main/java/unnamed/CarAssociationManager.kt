@@ -6,6 +6,8 @@ import androidx.lifecycle.Lifecycle
 import com.pelderio.core.bluetooth.models.BluetoothState
 import com.pelderio.trusted.device.data.CompanionAppState
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow as hm7
+import kotlin.Unit as kjb
 
 /**
  * Scanning needs an Activity, and the view reports cancellation through

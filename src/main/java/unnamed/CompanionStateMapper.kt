@@ -15,7 +15,7 @@ class CompanionStateMapper {
                 companionAppState.authString
             )
 
-            is CompanionAppState.ChooserLaunch -> LinkState.ChooserLaunchState(
+            is CompanionAppState.ChooserLaunch -> LinkState.ChooserLauncherState(
                 companionAppState.chooserLauncher
             )
 
@@ -25,12 +25,12 @@ class CompanionStateMapper {
             CompanionAppState.Disconnected -> LinkState.LoadingState
             CompanionAppState.Unpaired -> LinkState.IdleState
             CompanionAppState.Idle -> LinkState.FailureState
-            is CompanionAppState.Provisioning -> LinkState.AssociatedCarSelected(
+            is CompanionAppState.Pending -> LinkState.AssociatedCarSelected(
                 companionAppState.associatedCar
             )
 
             CompanionAppState.NotAvailable -> LinkState.DismissedState
-            is CompanionAppState.Provisioned -> LinkState.AssociatedCarLinked(
+            is CompanionAppState.Associated -> LinkState.AssociatedCarLinked(
                 companionAppState.associatedCar
             )
 

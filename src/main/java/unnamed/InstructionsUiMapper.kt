@@ -13,14 +13,14 @@ class InstructionsUiMapper {
     fun mapInstructionsToUiModel(dataScreen: TimelineStepperState): MileageDataPrivacyPopInitUiModel {
         return MileageDataPrivacyPopInitUiModel(
             presentResDrawableRes = dataScreen.presentResDrawableRes,
-            stepScreen = dataScreen.stepScreen,
-            subtitle = dataScreen.subtitle,
-            instruction = mapInstructionUiModelToTimelineListItem(
-                mapInstructionsToUiModel(dataScreen.instructions)
+            stepScreen = dataScreen.stepperRes,
+            subtitle = dataScreen.wordingTitle,
+            instructions = mapInstructionUiModelToTimelineListItem(
+                mapInstructionsToUiModel(dataScreen.stepperSteps)
             ),
-            link = mapLinkToUiModel(dataScreen.link),
-            btnUnderstand = dataScreen.btnUnderstand,
-            btnLater = dataScreen.btnLater,
+            link = mapLinkToUiModel(dataScreen.videoLink),
+            btnUnderstand = dataScreen.wordingPairingCta,
+            btnLater = dataScreen.wordingPairingLaterCta,
         )
     }
 
@@ -37,17 +37,16 @@ class InstructionsUiMapper {
     }
 
     /**
-     * Each triple is read as (label, status, position); value and secondary text are always empty
-     * strings. List order is kept.
+     * Each triple is read as (label, status, position); the secondary text is always an empty
+     * string. List order is kept.
      */
     private fun mapInstructionsToUiModel(list: List<Triple<String, TimeLineStatus, TimeLinePosition>>): List<TimeLineUiModel> {
         return list.map {
             TimeLineUiModel(
-                textLabel = it.first,
-                textValue = "",
-                secondaryText = "",
-                status = it.second,
-                position = it.third
+                title = it.first,
+                subTitle = "",
+                timeLineStatus = it.second,
+                timeLinePosition = it.third
             )
         }
     }
@@ -56,7 +55,7 @@ class InstructionsUiMapper {
             : List<Instruction> {
         // One TimeLineItem per model, in the same order.
         return instructionUiModel.map { timeLineUiModel ->
-            TimeLineItem(item = timeLineUiModel)
+            TimeLineItem(uiModel = timeLineUiModel)
         }
     }
 

@@ -10,14 +10,14 @@ import com.pelderio.analytics.core.domain.EventType
 class IvcErrorDemandTracker(private val analyticsRepository: AnalyticsRepository) : TrackedAction() {
     override fun execute() {
         val params =
-            mutableMapOf(
+            mutableMapOf<String, Any?>(
                 "screen_name" to "ivc | error | demand",
                 "page_top_category" to
                         AnalyticsCategories.CAR_PAGE.stringValue,
             )
         analyticsRepository.trackEvent(
-            InteractionEvent(
-                type = EventType.SCREEN_VIEW,
+            AnalyticsEvent(
+                eventType = EventType.SCREEN_VIEW,
                 params,
             ),
         )

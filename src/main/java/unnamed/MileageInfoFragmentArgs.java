@@ -11,7 +11,7 @@ public final class MileageInfoFragmentArgs implements NavArgs {
    public static MileageInfoFragmentArgs fromBundle(Bundle bundle) {
       MileageInfoFragmentArgs args = new MileageInfoFragmentArgs();
       // A missing popId becomes the empty string. A popId present but null throws.
-      boolean hasPopId = BundleUtil.hasArgument(MileageInfoFragmentArgs.class, bundle, "popId");
+      boolean hasPopId = bundle.containsKey("popId");
       HashMap values = args.values;
       if (hasPopId) {
          String popId = bundle.getString("popId");

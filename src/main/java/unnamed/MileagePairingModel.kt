@@ -9,17 +9,17 @@ class MileagePairingModel(val wording: Map<String, String>) {
      */
     fun execute(): MileageInfoUiModel {
         return MileageInfoUiModel(
-            image = HeaderImageWithSubtitleUiModel(
+            mileageHeaderInfoUiModel = HeaderImageWithSubtitleUiModel(
                 image = R.drawable.ic_step_4,
-                title = wording.getOrKey("mileage_pairing_v2_vehicle_connection_4_title"),
-                titleSize = 77,
-                headerStep = HeaderStepUiModel(
-                    step = "04",
-                    stepEnd = "/04"
+                subtitle = wording.getOrKey("mileage_pairing_v2_vehicle_connection_4_title"),
+                stepScreen = 77,
+                headerStepUiModel = HeaderStepUiModel(
+                    stepSubtitle = "04",
+                    maxSubtitle = "/04"
                 )
             ),
-            mileageInputPlaceholder = wording.getOrKey("pairing_mileage_mileage_placeholder"),
-            confirmCtaText = wording.getOrKey("generic_confirm_cta")
+            placeholderMileageEt = wording.getOrKey("pairing_mileage_mileage_placeholder"),
+            titleValidate = wording.getOrKey("generic_confirm_cta")
         )
     }
 }

@@ -7,10 +7,10 @@ import com.dacia.mydacia.one.fr.R
  */
 class MileagePairingSetupConfig :
     BaseWordingModel(
-        listWording = "pairing_mileage_setup_list",
-        nextStep = "generic_begin_cta",
-        skipStep = "pairing_ivi_later_cta",
-        videoTag = "mileage_pairing_video",
-        videoLink = "mileage_pairing_v2_video_link",
-        endSetupImg = R.attr.icIllustration203,
+        title = "pairing_mileage_setup_list",
+        btnBeginText = "generic_begin_cta",
+        subtitle = "pairing_ivi_later_cta",
+        remoteConfigKey = "mileage_pairing_video",
+        informationTextViewText = "mileage_pairing_v2_video_link",
+        presentResDrawableRes = R.attr.icIllustration203,
     )

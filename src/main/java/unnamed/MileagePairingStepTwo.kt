@@ -7,11 +7,11 @@ import com.pelderio.core.ui.model.trackorder.TimeLineStatus
  * Step two: warning and BLE stages done, mileage still pending; title and cta are wording keys.
  */
 class MileagePairingStepTwo : PairingStepperState(
-    icon = R.attr.icIllustration013,
-    lottieIcon = 40,
-    title = "mileage_pairing_v2_stepper_2_title",
-    warned = TimeLineStatus.DONE,
-    bleUnknown = TimeLineStatus.DONE,
-    mileageUnknown = TimeLineStatus.PENDING,
-    cta = "mileage_pairing_v2_stepper_2_cta"
+    presentResDrawableRes = R.attr.icIllustration013,
+    stepper = 40,
+    titleKey = "mileage_pairing_v2_stepper_2_title",
+    step1Validated = TimeLineStatus.DONE,
+    step2Validated = TimeLineStatus.DONE,
+    step3Validated = TimeLineStatus.PENDING,
+    titleBtnKey = "mileage_pairing_v2_stepper_2_cta"
 )

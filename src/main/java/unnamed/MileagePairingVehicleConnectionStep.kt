@@ -5,15 +5,15 @@ package unnamed
  * mileage key.
  */
 class MileagePairingVehicleConnectionStep : WordingTemplate(
-	imageResource = 2131231389,
-	descriptionKey = descriptionKey,
-	wordingKeys = listOf(
+	presentationImageView = 2131231389,
+	subtitleKey = descriptionKey,
+	listOfWording = listOf(
 		"mileage_pairing_v2_vehicle_connection_1_step_1",
 		"mileage_pairing_v2_vehicle_connection_1_step_2",
 		"mileage_pairing_v2_vehicle_connection_1_step_3",
 		"mileage_pairing_v2_vehicle_connection_1_step_4"
 	),
-	ctaTextKey = ctaTextKey,
+	btnKey = ctaTextKey,
 	49,
 	1
 ) {

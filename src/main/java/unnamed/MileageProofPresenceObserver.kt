@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.observers.DisposableCompletableObserver
 import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.PopInitState
 import com.pelderio.shared.exceptions.NoNetworkException
 import com.pelderio.shared.facades.WiredErrorResponse
@@ -11,7 +12,7 @@ import retrofit2.HttpException
 class MileageProofPresenceObserver(
     private val liveData: MutableLiveData<Event<PopInitState>>,
     private val popId: String
-) : BaseObserver() {
+) : DisposableCompletableObserver() {
 
     /**
      * Get wording key from a throwable for a proof presence error.

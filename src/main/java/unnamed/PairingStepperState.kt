@@ -26,7 +26,7 @@ abstract class PairingStepperState(
         val pairingIviVideoLink = remoteConfig.getString("mileage_pairing_video")?.let {
             if (it.isNotEmpty()) {
                 LinkWording(
-                    wordingLink = wording.getOrKey("mileage_pairing_v2_video_link"),
+                    label = wording.getOrKey("mileage_pairing_v2_video_link"),
                     url = it
                 )
             } else null

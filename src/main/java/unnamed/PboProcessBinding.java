@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +29,11 @@ public final class PboProcessBinding extends BaseButtonHolder {
         viewIdIndex.put(R.id.tv_pbo_title, 2);
         viewIdIndex.put(R.id.tv_pbo_message, 3);
         viewIdIndex.put(R.id.bt_pbo_ok, 4);
+    }
+
+    /** Inflates layout fragment_pbo_process_page without the module mapper and binds it. */
+    public static PboProcessBinding inflate(LayoutInflater inflater) {
+        return new PboProcessBinding(inflater.inflate(R.layout.fragment_pbo_process_page, null, false), null);
     }
 
     public PboProcessBinding(View view, DataBindingComponent bc) {

@@ -14,7 +14,7 @@ class PopValidationUseCase(
         val vin = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")
         // A missing or empty VIN returns an IllegalArgumentException result, and no request is
         // sent.
-        if (vin.isNullOrEmpty()) return e51.g(IllegalArgumentException(NULL_VIN))
+        if (vin.isNullOrEmpty()) return e51.error(IllegalArgumentException(NULL_VIN))
         val wiredToken = prefs.getWiredToken()
         val wiredAccountId = prefs.getWiredAccountId()
         // The remote flag selects the V2 endpoint. False selects V1.

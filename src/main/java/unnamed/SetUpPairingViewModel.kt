@@ -4,7 +4,7 @@ package unnamed
  * Has no body; it only forwards these three inputs to BaseContentScreenViewModel.
  */
 class SetUpPairingViewModel(
-    trackScreenUseCase: TrackScreenUseCase,
+    trackScreenUseCase: TrackedAction,
     initContentScreenSetUpPairingUseCase: MileagePairingSetupConfig,
     initWordingStepperActivateDataUseCase: MileagePairingSliderKeys
 ) : BaseContentScreenViewModel(

@@ -25,3 +25,7 @@ fun String?.toLongOrZero(): Long =
 
 fun String.fromHtml(): Spanned =
   Html.fromHtml(replace("\n", "<br />"), Html.FROM_HTML_MODE_LEGACY)
+
+/** The call form the screens use: fromHtml(text). */
+@JvmName("fromHtmlText")
+fun fromHtml(html: String): Spanned = html.fromHtml()

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Hands both use cases to BaseViewModel2; adds no behaviour itself.
  */
-class VehicleConnectionMileageStepTwoViewModel(trackScreenUseCase: TrackScreenUseCase,
+class VehicleConnectionMileageStepTwoViewModel(trackScreenUseCase: TrackedAction,
                                                initVehicleConnectionMileageStepTwoUseCase: InitVehicleConnectionMileageStepTwoUseCase) :
         BaseViewModel2(trackScreenUseCase, initVehicleConnectionMileageStepTwoUseCase) {
 

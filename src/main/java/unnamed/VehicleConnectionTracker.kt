@@ -9,7 +9,7 @@ class VehicleConnectionTracker(
     private val analyticsRepository: AnalyticsRepository
 ) : TrackedAction() {
 
-    companion object
+    companion object {}
     /**
      * Sends the connect tracking event
      */
@@ -18,7 +18,7 @@ class VehicleConnectionTracker(
         // calls are not deduplicated.
         analyticsRepository
             .trackEvent(
-                event = AnalyticsEvent(
+                analyticsEvent = AnalyticsEvent(
                     eventType = EventType.TRACK_EVENT,
                     map = mutableMapOf(
                         "event_category" to "Ivc pairing",

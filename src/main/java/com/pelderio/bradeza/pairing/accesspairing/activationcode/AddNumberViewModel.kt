@@ -65,6 +65,7 @@ class AddNumberViewModel(
         updateMobilePhoneUseCase
             .execute(phones)
             .map(GPerson::toBoundView)
+            .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)

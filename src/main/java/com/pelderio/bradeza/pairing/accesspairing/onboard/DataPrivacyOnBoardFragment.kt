@@ -17,7 +17,7 @@ import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
-import unnamed.ActivityIntentProvider
+import unnamed.IntentProvider2 as ActivityIntentProvider
 import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.DataBindingFragmentDataPrivacyOnBoard
@@ -95,7 +95,7 @@ open class DataPrivacyOnBoardFragment : Fragment(), DataPrivacyHandler {
         }
     }
 
-    private fun handleConnectedStatus(resource: Resource<Car>) {
+    private fun handleConnectedStatus(resource: Resource<Car?>) {
         // The loader is shown only while loading; both SUCCESS and ERROR hide it before handling
         // the result.
         when (resource.status) {

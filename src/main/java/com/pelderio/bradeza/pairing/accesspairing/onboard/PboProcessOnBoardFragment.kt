@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CarListCache
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentPboProcessPageBinding
+import unnamed.PboProcessBinding as FragmentPboProcessPageBinding
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences

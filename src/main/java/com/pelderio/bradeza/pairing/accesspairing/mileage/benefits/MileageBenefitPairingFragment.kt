@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import unnamed.ActionOnlyNavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMileageBenefitPairingBinding
 import unnamed.MileagePagerAdapter
@@ -68,8 +68,7 @@ open class MileageBenefitPairingFragment : Fragment() {
         initRecyclerview()
         getViewBinding().mileageGoBtn.setOnClickListener {
             viewModel.trackEvent()
-            navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 R.id.mileageBenefitPairingFragment,
                 ActionOnlyNavDirections(R.id.action_mileageBenefitPairingFragment_to_mileageSetUpPairingFragment),
             )

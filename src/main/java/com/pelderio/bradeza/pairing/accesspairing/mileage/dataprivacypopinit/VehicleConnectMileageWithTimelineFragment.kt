@@ -147,11 +147,11 @@ abstract class VehicleConnectMileageWithTimelineFragment : Fragment() {
         viewBinding.informationView.apply {
             visibility = View.VISIBLE
             setInformationWithActionView(
-                actionLabel = uiModel.label,
+                actionText = uiModel.label,
                 type = InformationView.Type.INFORMATION
             )
             // Only the action part opens the link, and only if some app can handle the intent.
-            setOnActionClickListener {
+            onActionClickListener = {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uiModel.url))
                 if (intent.resolveActivity(requireActivity().packageManager) != null)
                     startActivity(intent)

@@ -30,7 +30,7 @@ import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
 import unnamed.MileageInfoFragmentArgs
 import unnamed.MileageInfoUiModel
-import unnamed.ViewBindingFinder
+import unnamed.BindingViews as ViewBindingFinder
 import unnamed.navigateSafe
 
 class MileageInfoFragment : Fragment() {

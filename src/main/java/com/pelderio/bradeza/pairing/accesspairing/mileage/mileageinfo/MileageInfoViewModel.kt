@@ -49,8 +49,8 @@ class MileageInfoViewModel(
     private val popValidMutableLiveData = MutableLiveData<Event<PopInitState>>()
     val popValidLiveData: LiveData<Event<PopInitState>> = popValidMutableLiveData
 
-    private val screenHeaderMutableLiveData = MutableLiveData<MileageInfoUiModel?>()
-    val screenHeaderLiveData: LiveData<MileageInfoUiModel?> get() = screenHeaderMutableLiveData
+    private val screenHeaderMutableLiveData = MutableLiveData<MileageInfoUiModel>()
+    val screenHeaderLiveData: LiveData<MileageInfoUiModel> get() = screenHeaderMutableLiveData
 
     fun getMileageInfoWording(wordingKey: String): String = mileageInfoWordingUseCase.execute(wordingKey)
 

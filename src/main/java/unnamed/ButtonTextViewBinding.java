@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
 
@@ -23,5 +26,10 @@ public abstract class ButtonTextViewBinding extends BaseDataBinding {
         this.title = oneTextView;
         this.subtitle = textView;
         this.caption = textView2;
+    }
+
+    /** Inflates layout dialog_fragment_charge_delegated (the delegated charge dialog). */
+    public static ButtonTextViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return BaseDataBinding.inflateBinding(inflater, R.layout.dialog_fragment_charge_delegated, parent, attachToParent, null);
     }
 }

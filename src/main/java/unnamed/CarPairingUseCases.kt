@@ -11,8 +11,8 @@ internal class CarPairingUseCases(
      * Only connected, pbo and privacyModeStatus feed the pairing step.
      */
     fun getPairingStepEnum(carPageUiModel: CarPageUiModel) = getPairingStepEnumUseCase.execute(
-        isCarConnected = carPageUiModel.connected,
-        isPowerBatteryOkay = carPageUiModel.pbo,
+        hasEstablishedConnection = carPageUiModel.connected,
+        hasPairedDevice = carPageUiModel.pbo,
         privacyModeStatus = carPageUiModel.privacyModeStatus
     )
 
@@ -20,8 +20,8 @@ internal class CarPairingUseCases(
      * Reads carGateway.value at call time, so later gateway changes are not seen by this result.
      */
     fun isCarPairable(carPageUiModel: CarPageUiModel) = isCarPairableUseCase.execute(
-        isCarConnected = carPageUiModel.connected,
-        gateway = carPageUiModel.carGateway.value,
-        pairingMethod = carPageUiModel.pairingMethod
+        carAlreadyPaired = carPageUiModel.connected,
+        carGateway = carPageUiModel.carGateway.value,
+        pairingPolicy = carPageUiModel.pairingMethod
     )
 }

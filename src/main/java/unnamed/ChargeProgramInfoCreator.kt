@@ -299,8 +299,8 @@ class ChargeProgramInfoCreator constructor(
                 // The end time is derived from the already formatted start time. A missing
                 // duration counts as 0 seconds, so the end equals the start.
                 val endTime: String = chargeDateTimeMapper.getChargeEndDateTime(
-                    date = startTime,
-                    durationInSeconds = nextScheduleInfo.duration ?: 0
+                    startDateTime = startTime,
+                    maxChargeDuration = nextScheduleInfo.duration ?: 0
                 )
 
                 if (nextScheduleInfo.isToday.not()) {
@@ -421,7 +421,7 @@ class ChargeProgramInfoCreator constructor(
             )
         val dayWithYear =
             chargeDateTimeMapper.getDayWording(
-                dayOfWeek = chargeModeSchedule.dayOfWeek
+                day = chargeModeSchedule.dayOfWeek
             )
 
         val chargeInfo = chargeInfoRaw.format(
@@ -458,8 +458,8 @@ class ChargeProgramInfoCreator constructor(
             // When charging but no end-of-charge info is present, the result is null.
             DashboardChargingStatus.CHARGE_IN_PROGRESS -> chargeModeSchedule.endChargeInfoDomain?.let { endChargeInfo ->
                 val endTime = chargeDateTimeMapper.getChargeEndDateTime(
-                    date = formattedStartTime,
-                    durationInSeconds = chargeModeSchedule.chargeDay.duration ?: 0
+                    startDateTime = formattedStartTime,
+                    maxChargeDuration = chargeModeSchedule.chargeDay.duration ?: 0
                 )
                 // The end day comes from endChargeInfo, while the end time is computed here from
                 // the start time plus duration.

@@ -12,14 +12,14 @@ class ClimateTextsUseCase(
     fun execute(): HvacWording {
 
         return HvacWording(
-            climateZeProgrammedText = wording.getOrKey("climate_ze_programmed"),
-            climateZeNotProgrammedText = wording.getOrKey("climate_ze_not_programmed"),
-            climateZeErrorSubtitleText = wording.getOrKey("hvac_schedule_subtile_carpage"),
-            climateActiveZESubTitleText = wording.getOrKey("hvac_schedule_subtile_activate_carpage"),
-            climateInactiveZESubTitleText = wording.getOrKey("hvac_schedule_subtile_desactivate_carpage"),
-            climateServiceErrorText = wording.getOrKey("alert_data_not_available"),
-            climateZeSuccessText = wording.getOrKey("climate_ze_success"),
-            climateZeServiceUnavailableText = wording.getOrKey("banner_title_oups")
+            subtitleHvacStatusActivatedBase = wording.getOrKey("climate_ze_programmed"),
+            subtitleHvacStatusDeactivated = wording.getOrKey("climate_ze_not_programmed"),
+            subtitleHvacSettingsBase = wording.getOrKey("hvac_schedule_subtile_carpage"),
+            subtitleHvacSettingsSuffixActivated = wording.getOrKey("hvac_schedule_subtile_activate_carpage"),
+            subtitleHvacSettingsSuffixDeactivated = wording.getOrKey("hvac_schedule_subtile_desactivate_carpage"),
+            subtitleError = wording.getOrKey("alert_data_not_available"),
+            postHvacSuccess = wording.getOrKey("climate_ze_success"),
+            postHvacError = wording.getOrKey("banner_title_oups")
         )
     }
 

@@ -10,8 +10,8 @@ class DomainToUiMapper {
             serverConfig.map {
                 ServerRemoteUiModel(
                     featureId = it.featureId,
-                    remoteState = it.status,
-                    remoteSecurityState = it.securityProtocol,
+                    status = it.status,
+                    securityProtocol = it.securityProtocol,
                     internalTemperature = it.internalTemperature,
                     hvacThreshold = it.hvacThreshold,
                     isAllDoorsClosed = it.isAllDoorsClosed

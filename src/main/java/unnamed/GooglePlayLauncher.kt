@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+object GooglePlayLauncher {
 internal fun launchGoogleMarket(context: Context, appId: String) {
     val uri = Uri.parse("market://details?id=$appId")
     val goToMarket = Intent(Intent.ACTION_VIEW, uri)
@@ -27,4 +28,5 @@ internal fun launchGoogleMarket(context: Context, appId: String) {
     }
     // If Google Play "vending" key was not found in the list of "queryIntentActivities", open builtin browser
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appId")))
+}
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.ev.domain.step.clim.model.TemperatureSettingDomain
 
-internal class HvacInstantMapper {
+class HvacInstantMapper {
 
     /**
      * hvacStart is always built, even when hvacStartDomain is null; its action, target temperature
@@ -12,7 +12,7 @@ internal class HvacInstantMapper {
         return HvacInstantUiModel(
             type = hvacInstantDomain.type,
             id = hvacInstantDomain.id,
-            hvacStart = HvacStartUiModel(
+            hvacStartUiModel = HvacStartUiModel(
                 action = hvacInstantDomain.hvacStartDomain?.action,
                 targetTemperature = hvacInstantDomain.hvacStartDomain?.targetTemperature,
                 startDateTime = hvacInstantDomain.hvacStartDomain?.startDateTime

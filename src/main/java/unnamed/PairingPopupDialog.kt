@@ -23,7 +23,7 @@ open class PairingPopupDialog : DialogFragment() {
         fun onCancel()
     }
 
-    private var _binding: ViewBinding? = null
+    private var _binding: FragmentCustomDialogBinding? = null
     /**
      * Assigned only in newInstance and not kept in arguments, so it must be set before any button
      * is clicked.
@@ -42,7 +42,7 @@ open class PairingPopupDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = BaseBinding.inflate(inflater, R.layout.fragment_custom_dialog, container, false, null) as ViewBinding
+        _binding = FragmentCustomDialogBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -58,14 +58,14 @@ open class PairingPopupDialog : DialogFragment() {
         // Without a model the views keep their layout defaults and get no click handlers.
         if (uiModel != null) {
             with(binding) {
-                icon.setImageResource(getResIdFromAttribute(requireContext(), uiModel.iconRes))
-                title.setText(uiModel.title)
-                subtitle.setText(uiModel.subtitle)
-                confirmButton.setText(uiModel.actionConfirm)
-                cancelButton.setText(uiModel.actionCancel)
+                vDialogIcon.setImageResource(requireContext().getResIdFromAttribute(uiModel.iconRes))
+                vDialogTitle.setText(uiModel.title)
+                vDialogContent.setText(uiModel.subtitle)
+                vDialogActionConfirm.setText(uiModel.actionConfirm)
+                vDialogActionCancel.setText(uiModel.actionCancel)
 
-                confirmButton.setOnClickListener { confirmAndDismiss() }
-                cancelButton.setOnClickListener { cancelAndDismiss() }
+                vDialogActionConfirm.setOnClickListener { confirmAndDismiss() }
+                vDialogActionCancel.setOnClickListener { cancelAndDismiss() }
             }
         } else {
             toString()

@@ -28,7 +28,7 @@ import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import unnamed.CarPairingUseCases
 import unnamed.CarPageTracker
-import unnamed.CoroutineJob
+import kotlinx.coroutines.CompletableJob as CoroutineJob
 import unnamed.Injectable
 import unnamed.SnackBarHelper
 import unnamed.getNavigationBarHeight
@@ -42,7 +42,7 @@ import com.accenture.bradeza.features.carpage.ui.composable.HandleRemoteDK
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
 import com.accenture.bradeza.features.carpage.ui.viewmodel.AbstractLaunchRemoteViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.ErrorCardModel
+import unnamed.WordingState as ErrorCardModel
 import androidx.fragment.app.viewModels
 import androidx.compose.runtime.MutableState as ValueHolder
 import unnamed.WordingState
@@ -67,7 +67,6 @@ import com.pelderio.myrui.composable.FragmentComponentComposable
 import com.pelderio.virtualkey.domain.model.eligibility.VirtualKeyEligibilityState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.CarPageBinding
 import unnamed.CarPageUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.RenaultPalette
@@ -117,7 +116,7 @@ import unnamed.EvProgramStateUiModel
 import androidx.compose.material3.ExperimentalMaterial3Api
 import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.trusted.device.ui.TrustedDeviceActivity
-import unnamed.CustomDialogFragment
+import unnamed.ListenerDialogFragment as CustomDialogFragment
 import unnamed.GooglePlayLauncher
 import unnamed.PairingPopupDialog
 import unnamed.VKTutorialDialogFragment
@@ -274,7 +273,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             hvacViewModel.getHvacSettings(
                 carPageViewModel.carPageUiState.value.vin,
                 carPageViewModel.carPageUiState.value.isDataPrivacy,
-                carPageViewModel::setHvacScheduleSubtitle
+                carPageViewModel::updateTileSubtitle
             )
         }
     /**
@@ -297,8 +296,8 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             virtualKeyForCarPageViewModel.getVirtualKeyEligibility(
                 carPageViewModel.carPageUiState.value.isDataPrivacy,
-                carPageViewModel::setVirtualKeyEligibility,
-                carPageViewModel::setVirtualKeyStateAndRole
+                carPageViewModel::updateTileSubtitle,
+                carPageViewModel::updateVirtualKeyStateAndRole
             )
         }
 
@@ -309,14 +308,14 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
         // Handle uiState changes
         when (uiState) {
-            is VirtualKeyViewModel.CalibrationStatus.CalibrationRequired -> {
+            is VirtualKeyViewModel.UiState.CalibrationRequired -> {
                 // Without the reset, any composition that still read CalibrationRequired would
                 // show the popup again.
-                showCalibrationPopup((uiState as VirtualKeyViewModel.CalibrationStatus.CalibrationRequired).calibrationModel)
+                showCalibrationPopup((uiState as VirtualKeyViewModel.UiState.CalibrationRequired).calibrationModel)
                 // Reset the UI state after handling the calibration
                 virtualKeyViewModel.resetUiState()
             }
-            is VirtualKeyViewModel.CalibrationStatus.TutorialRequired -> {
+            is VirtualKeyViewModel.UiState.TutorialRequired -> {
                 // Without the reset, any composition that still read TutorialRequired would start
                 // the tutorial again.
                 showTutorial()
@@ -398,7 +397,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     private fun HandleHvacSnackBar() {
         val response = remember { hvacViewModel.postHvacResponseState }.value
         response?.let {
-            val wordings = hvacViewModel.getHvacWording()
+            val wordings = hvacViewModel.hvacWording
             if (it.isSuccess) {
                 snackBarHelper.success(requireView(), wordings.postHvacSuccess)
             } else {
@@ -429,7 +428,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             {
                 // Lock/unlock refreshes the whole dashboard for the current vin, while every other
                 // remote only re-triggers the remotes call.
-                if (carPageRemoteEnum != CarPageRemoteEnum.REMOTE_LOCK_UNLOCK) {
+                if (carPageRemoteEnum != CarPageRemoteEnum.LOCK && carPageRemoteEnum != CarPageRemoteEnum.UNLOCK) {
                     triggerRemotesCall()
                 } else {
                     carPageViewModel.getDashboard(carPageViewModel.carPageUiState.value.vin)
@@ -628,17 +627,17 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             val currentOrder by carSelectionViewModel.currentOrder.observeAsState()
 
             CarPageToolbar(
-                title = currentOrder?.productName.orEmpty(),
-                scrollYOffset = scrollState.firstVisibleItemScrollOffset,
-                onClick = {},
-                haveOrder = !currentOrder?.productName.isNullOrEmpty(),
-                haveVehicles = carPageViewModel.allVehicles?.activeOrders.orEmpty().isNotEmpty(),
-                trackOrderDetailHolder = true
+                vehicleModelLabel = currentOrder?.productName.orEmpty(),
+                scrollOffset = scrollState.firstVisibleItemScrollOffset,
+                onGarageClick = ::onGarageClick,
+                isVisible = !currentOrder?.productName.isNullOrEmpty(),
+                isClickable = carPageViewModel.allVehicles?.activeOrders.orEmpty().isNotEmpty(),
+                isOrder = true
             )
 
             FragmentComponentComposable(
                 fragment = TrackOrderDetailFragment.newInstance(),
-                onCreateTransaction = { fragment, container ->
+                fragmentTransaction = { fragment, container ->
                     val onstack =
                         parentFragmentManager.findFragmentByTag("TRACK_ORDER_FRAGMENT") != null
                     parentFragmentManager.commit {
@@ -694,7 +693,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // The device 12/24-hour setting is read again on each call and passed to the view model
         // for schedule subtitles.
         val is24Hour = DateFormat.is24HourFormat(context)
-        carPageViewModel.set24HourFormat(is24Hour)
+        carPageViewModel.is24HourFormat = is24Hour
     }
 
     /**
@@ -764,7 +763,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             pairingMethod !in listOf(
                 PairingMethodEnum.MILEAGE,
                 PairingMethodEnum.ACTIVATION_CODE
-            ) && !isValidVehiclePBO -> ::onPairingVehicleNotValid
+            ) && !isValidVehiclePBO -> ::onPboCheckFailed
 
             // This is checked before the ACTIVATION_CODE branch, so ACTIVATION_CODE or a null
             // method with validated data privacy opens the data-privacy flow instead.
@@ -772,15 +771,15 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 PairingMethodEnum.MILEAGE,
                 PairingMethodEnum.ONBOARD,
                 PairingMethodEnum.OTP
-            ) && isDataPrivacyValidated -> ::onPairingDataPrivacy
+            ) && isDataPrivacyValidated -> ::onDataPrivacyCheckFailed
 
-            pairingMethod == PairingMethodEnum.ACTIVATION_CODE -> ::onPairingActivationCode
-            pairingMethod == PairingMethodEnum.ONBOARD -> ::onPairingOnboard
+            pairingMethod == PairingMethodEnum.ACTIVATION_CODE -> ::pairWithActivationCode
+            pairingMethod == PairingMethodEnum.ONBOARD -> ::pairWithOnboard
             // ACTIVATION_CODE and ONBOARD have already returned, so only OTP, MILEAGE and
             // unmatched methods need an active contract.
-            !isUserContractActive -> ::onPairingContractNotActive
-            pairingMethod == PairingMethodEnum.OTP -> ::onPairingOtp
-            pairingMethod == PairingMethodEnum.MILEAGE -> ::onPairingMileage
+            !isUserContractActive -> ::onContractCheckFailed
+            pairingMethod == PairingMethodEnum.OTP -> ::pairWithOTP
+            pairingMethod == PairingMethodEnum.MILEAGE -> ::pairWithMileage
 
             else -> null
         }
@@ -799,7 +798,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             TileActionEnum.PIN_CODE -> navigateToPinCode(model)
             TileActionEnum.CHARGE_HISTORY -> navigateToChargeHistory(model)
             TileActionEnum.TRUSTED_DEVICE -> navigateToCompanionApp()
-            TileActionEnum.GUIDE_AND_TIPS -> navigateToGuidesAndTips(model.isPHEVOrHEV())
+            TileActionEnum.GUIDE_AND_TIPS -> navigateToGuidesAndTips(model.isPHEVOrHEV)
             TileActionEnum.VEHICLE_INFORMATION -> navigateToVehicleInformation(model)
             TileActionEnum.RESALE_ASSISTANCE -> navigateToResaleAssistance(model)
             TileActionEnum.AGENDA -> navigateToAgenda()
@@ -842,7 +841,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             is ChargeState.Charging -> {
                 val intent = Intent(context, SeeProcessActivity::class.java)
                 val bundle = SeeProcessActivity.retrieveBundle(
-                    withNavigationHeader = carPageViewModel.carPageUiState.value.pairingMethod == PairingMethodEnum.ONBOARD
+                    isOnBoarding = carPageViewModel.carPageUiState.value.pairingMethod == PairingMethodEnum.ONBOARD
                 )
                 intent.putExtras(bundle)
                 startActivity(intent)
@@ -874,11 +873,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             else remoteViewModel.hvacInstantInternalTemperature
         val threshold = remoteViewModel.hvacThreshold
         bottomSheetViewModel.updateBottomSheetUiStateHvac(
-            remoteUi = remote,
-            targetTemperature = temperature,
-            hvacTemperatureSetting = hvacViewModel.defaultTemperatureSettingsState.value,
-            threshold = threshold,
-            batteryLevel = carPageViewModel.dashboardUiState.value.batteryStatusCockpitUiModel.batteryLevel
+            remoteUiModel = remote,
+            targetTemperatureApi = temperature,
+            temperatureSettingUiModel = hvacViewModel.defaultTemperatureSettingsState.value
         )
         showBottomSheet(scope, sheetState)
     }
@@ -889,10 +886,8 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             else remoteViewModel.hvacInstantInternalTemperature
         val threshold = remoteViewModel.hvacThreshold
         bottomSheetViewModel.updateBottomSheetUiStateHvac(
-            remoteUi = remote,
-            targetTemperature = temperature,
-            threshold = threshold,
-            batteryLevel = carPageViewModel.dashboardUiState.value.batteryStatusCockpitUiModel.batteryLevel
+            remoteUiModel = remote,
+            targetTemperatureApi = temperature
         )
         showBottomSheet(scope, sheetState)
     }
@@ -900,7 +895,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     private fun handleRemoteSuccess(carPageRemoteEnum: CarPageRemoteEnum, successMessage: String) {
         // Marked active before the snackbar. clearRemoteViewModel runs at once, while
         // onSnackBarDismissed waits for the snackbar to close.
-        remoteViewModel.toggleRemoteActivated(carPageRemoteEnum, isActive = true)
+        remoteViewModel.toggleRemoteActivated(carPageRemoteEnum, shouldActive = true)
         snackBarHelper.successWithDismissCallback(
             requireView(),
             successMessage
@@ -1006,7 +1001,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     private fun launchComfortDialog() {
         val fragment = FragmentTarget.newInstance()
-        fragment.setListener(EditProgramHvacListener(fragment, parentFragment = this))
+        fragment.setListener(EditProgramHvacListener(fragment, this))
         // Showing a DialogFragment after state is saved throws IllegalStateException, so the
         // dialog is dropped when the fragment is not resumed.
         if (isResumed) {
@@ -1030,15 +1025,15 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         } else {
             val intent = ChargeScheduleActivity.buildIntent(
                 context = requireActivity(),
-                scheduleItemList = chargeScheduleUiState?.schedules,
-                chargeMode = startMode,
-                forcedChargeEndTime = chargeScheduleUiState?.chargeScheduleAttributesUiModel?.startDateTime.orEmpty(),
-                vin = carPageViewModel.currentVin
+                vehicleChargePlan = chargeScheduleUiState?.schedules,
+                vehicleChargeMode = startMode,
+                startDateTime = chargeScheduleUiState?.chargeScheduleAttributesUiModel?.startDateTime.orEmpty(),
+                vehicleVin = carPageViewModel.getCurrentVin()
             )
             carPageTrackingViewModel.trackChargeScheduleUseCaseClick()
             // Same launcher as battery settings, so both screens return through one result
             // callback.
-            startChargeAndBatterySettingsActivitiesForResult.a(intent)
+            startChargeAndBatterySettingsActivitiesForResult.launch(intent)
         }
     }
 
@@ -1049,13 +1044,13 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         intent.putExtra("SOC_TARGET", batterySettingsUiState.socTarget)
         // Navigation is passed by enum name, as a String.
         intent.putExtra("BATTERY_SETTINGS_DESTINATION", batterySettingsUiState.navigation.name)
-        startChargeAndBatterySettingsActivitiesForResult.a(intent)
+        startChargeAndBatterySettingsActivitiesForResult.launch(intent)
     }
 
     private fun launchHvacScheduleScreen(hvacSchedules: List<ChargeScheduleItem>) {
         val intent = HvacScheduleActivity.buildIntent(requireActivity(), hvacSchedules)
         carPageTrackingViewModel.trackScheduleOfHvac(carPageViewModel.carPageUiState.value)
-        startHvacScheduleActivityForResult.a(intent)
+        startHvacScheduleActivityForResult.launch(intent)
     }
 
     internal fun launchCarpageOfflineActivity(isNetworkConnected: Boolean) {
@@ -1185,7 +1180,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
             intent.putExtra(
                 "startDateTime", schedule.chargeScheduleAttributesUiModel?.startDateTime
             )
-            intent.putExtra("vin", carPageViewModel.currentVin)
+            intent.putExtra("vin", carPageViewModel.getCurrentVin())
 
             carPageTrackingViewModel.trackChargeScheduleUseCaseClick()
             // The result comes back through the shared charge and battery settings launcher.
@@ -1330,7 +1325,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         intent.putExtra("VIRTUAL_KEY_STATE", virtualKeyState)
         intent.putExtra("VIRTUAL_KEY_ROLE", virtualKeyRole)
         intent.putExtra(
-            "VIRTUAL_KEY_FAQ", virtualKeyForCarPageViewModel.getShowDigitalFaqFromDeeplink()
+            "VIRTUAL_KEY_FAQ", virtualKeyForCarPageViewModel.showDigitalFaqFromDeeplink
         )
         startVirtualKeyActivityForResult.launch(intent)
         // Deeplink args are cleared only after the FAQ flag has been copied into the intent;
@@ -1349,7 +1344,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     internal fun onCompanionAppStateChanged(state: CarAddState) {
         // Only forwards the new state. Navigation reads it later in navigateToCompanionApp.
-        companionAppViewModel.setCompanionAppState(state)
+        companionAppViewModel.companionAppState = state
     }
 
     internal fun onContractCheckFailed() {
@@ -1374,7 +1369,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         sheetState: SheetState,
     ) {
         when (tileRemoteState.remoteEnum) {
-            CarPageRemoteEnum.UNKNOWN -> {
+            CarPageRemoteEnum.UNKNOWN_LOCK_STATE -> {
                 // UNKNOWN remotes get a sheet built from the lock view model's Bluetooth and range
                 // state.
                 val unknownBottomSheet = remoteLockViewModel.getUnknownBottomSheet(
@@ -1463,7 +1458,6 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     showBottomSheet(coroutineScope, sheetState)
                 }
             }
-            CarPageRemoteEnum.CAR_LOCATION -> TODO()
             else -> {}
         }
     }
@@ -1542,11 +1536,22 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     internal fun refreshMecanism() {
         // Refreshing is flagged and deeplink refreshing turned off before the vehicle, API and
         // remote calls are started.
-        carPageViewModel.setRefreshing(true)
-        carPageViewModel.setEnableDeeplinksRefreshing(false)
+        carPageViewModel.isRefreshing = true
+        carPageViewModel.enableDeeplinksRefreshing = false
         launchGetConnectedVehicles()
         triggerApiCall()
         triggerRemotesCall()
+    }
+
+    // Offline opens the offline screen; online refreshes once the configured interval has passed.
+    private fun onPullToRefresh(isInternetAvailable: Boolean?) {
+        if (isInternetAvailable == true) {
+            if (System.currentTimeMillis() - carPageViewModel.lastRefreshUpdateTime >= carPageViewModel.getDataRefreshTimerInMilliseconds()) {
+                refreshMecanism()
+            }
+        } else {
+            launchCarpageOfflineActivity(false)
+        }
     }
 
     /**
@@ -1636,16 +1641,16 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // before the horn command is launched. Only then is the sheet dismissed and the horn
         // loading state toggled.
         bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
-            onClickReset = ::navigateToResetPinCode,
-            onCtaClick = { pinCode ->
-                AbstractLaunchRemoteViewModel.setHasSeenBottomSheetError(false)
+            forgottenAction = ::navigateToResetPinCode,
+            launchAction = { pinCode ->
+                AbstractLaunchRemoteViewModel.hasSeenBottomSheetError = false
                 bottomSheetViewModel.allowBottomSheetCloseState.value = false
                 remoteHornViewModel
                     .launchSRPRemoteHornCommand(vin, pinCode)
                 dismissBottomSheet(scope, bottomSheetState)
                 remoteViewModel.toggleRemoteLoading(CarPageRemoteEnum.HORN)
             },
-            carPageRemote = CarPageRemoteEnum.HORN
+            remoteEnum = CarPageRemoteEnum.HORN
         )
         // The sheet is filled with PIN wordings and callbacks before it is shown, so it never
         // opens with stale content.
@@ -1658,9 +1663,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         bottomSheetState: SheetState,
     ) {
         bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
-            onClickReset = ::navigateToResetPinCode,
-            onCtaClick = { pinCode ->
-                AbstractLaunchRemoteViewModel.setHasSeenBottomSheetError(false)
+            forgottenAction = ::navigateToResetPinCode,
+            launchAction = { pinCode ->
+                AbstractLaunchRemoteViewModel.hasSeenBottomSheetError = false
                 bottomSheetViewModel.allowBottomSheetCloseState.value = false
 
                 remoteLightViewModel
@@ -1669,7 +1674,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 dismissBottomSheet(scope, bottomSheetState)
                 remoteViewModel.toggleRemoteLoading(CarPageRemoteEnum.LIGHT)
             },
-            carPageRemote = CarPageRemoteEnum.LIGHT
+            remoteEnum = CarPageRemoteEnum.LIGHT
         )
         showBottomSheet(scope, bottomSheetState)
     }
@@ -1683,33 +1688,33 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // `toggleRemoteLoading` runs first, before the error reset and the command. It also passes
         // `UNLOCK`, while the sheet itself is built with `LOCK`.
         bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
-            onClickReset = ::navigateToResetPinCode,
-            onCtaClick = { pinCode ->
+            forgottenAction = ::navigateToResetPinCode,
+            launchAction = { pinCode ->
                 remoteViewModel.toggleRemoteLoading(CarPageRemoteEnum.UNLOCK)
-                AbstractLaunchRemoteViewModel.setHasSeenBottomSheetError(false)
+                AbstractLaunchRemoteViewModel.hasSeenBottomSheetError = false
                 bottomSheetViewModel.allowBottomSheetCloseState.value = false
                 remoteLockViewModel
                     .launchSRPRemoteLockCommand(vin, pinCode)
                 dismissBottomSheet(scope, bottomSheetState)
             },
-            carPageRemote = CarPageRemoteEnum.LOCK
+            remoteEnum = CarPageRemoteEnum.LOCK
         )
         showBottomSheet(scope, bottomSheetState)
     }
 
     private fun showPairingPopup() {
-        val wording = virtualKeyForCarPageViewModel.getPairingPopupWording()
+        val wording = virtualKeyForCarPageViewModel.pairingPopupWording
         val uiModel = com.pelderio.myrui.dialogs.CustomDialogUiModel(
-            illustration = R.attr.icIllustration204,
+            iconRes = R.attr.icIllustration204,
             title = wording.pairingTile,
-            message = wording.pairingMessage,
-            ctaPositive = wording.connectNowCta,
-            ctaNegative = wording.laterCta
+            subtitle = wording.pairingMessage,
+            actionConfirm = wording.connectNowCta,
+            actionCancel = wording.laterCta
         )
         PairingPopupDialog.show(
             parentFragmentManager,
             uiModel,
-            object : PairingPopupDialog.DialogListener {
+            object : PairingPopupDialog.Listener {
                 override fun onCancel() {}
                 // The current UI state is read when the user confirms, not when the popup opens. A
                 // null click handler makes the confirm do nothing.
@@ -1758,9 +1763,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         hvacViewModel.postHvacStart(
             carPageViewModel.carPageUiState.value.vin,
             hour, minute,
-            carPageViewModel.is24HourFormat(),
+            carPageViewModel.is24HourFormat,
             carPageViewModel.carPageUiState.value.isDataPrivacy,
-            HvacStartCallback(carPageViewModel)
+            carPageViewModel::updateTileSubtitle
         )
     }
 
@@ -1781,33 +1786,33 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // invoke. Each callback reads the VIN and privacy flag at the moment it runs.
         carPageViewModel.triggerApiCalls(
             carPageViewModel.sectionsState.value,
-            onTriggerHvac = {
+            hvacStatus = {
                 hvacViewModel.getHvacStatus(
-                    carPageViewModel.currentVin,
-                    carPageViewModel.is24HourFormat(),
+                    carPageViewModel.getCurrentVin(),
+                    carPageViewModel.is24HourFormat,
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
-                    HvacStatusCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             },
-            onTriggerHvacSettings = {
+            hvacSettings = {
                 hvacViewModel.getHvacSettings(
                     carPageViewModel.carPageUiState.value.vin,
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
-                    HvacSettingsCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             },
-            onTriggerTyrePressure = {
+            tyrePressure = {
                 tyrePressureViewModel.getTyrePressureState(
-                    carPageViewModel.currentVin,
+                    carPageViewModel.getCurrentVin(),
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
-                    TyrePressureCallback(carPageViewModel),
+                    carPageViewModel::updateTileSubtitle,
                 )
             },
-            onTriggerVKEligibility = {
+            virtualKey = {
                 virtualKeyForCarPageViewModel.getVirtualKeyEligibility(
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
-                    VirtualKeyEligibilityCallback(carPageViewModel),
-                    VirtualKeyEligibilityErrorCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle,
+                    carPageViewModel::updateVirtualKeyStateAndRole
                 )
                 if (virtualKeyForCarPageViewModel.navDKDeeplink) {
                     // This runs right after the eligibility request is started, without waiting
@@ -1816,11 +1821,11 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     performTileActionFromDeeplink(TileActionEnum.VIRTUAL_KEY)
                 }
             },
-            onTriggerVehicleHealt = {
+            vehicleHealth = {
                 vehicleHealthViewModel.getVehicleHealth(
-                    carPageViewModel.currentVin,
+                    carPageViewModel.getCurrentVin(),
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
-                    VehicleHealthCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             }
         )
@@ -1831,39 +1836,39 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // the privacy flag.
         carPageViewModel.triggerChargeApiCalls(
             carPageViewModel.sectionsState.value,
-            onTriggerChargeMode = {
+            chargeMode = {
                 chargeModeViewModel.getChargeMode(
-                    carPageViewModel.currentVin,
-                    carPageViewModel.is24HourFormat(),
+                    carPageViewModel.getCurrentVin(),
+                    carPageViewModel.is24HourFormat,
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
                     carPageViewModel.dashboardUiState.value,
-                    ChargeModeCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             },
-            onTriggerChargeModeLongPull = {
+            chargeModeLongPoll = {
                 chargeModeViewModel.getChargeModeLongPoll(
-                    carPageViewModel.currentVin,
+                    carPageViewModel.getCurrentVin(),
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
                     carPageViewModel.dashboardUiState.value,
-                    ChargeModeLongPollCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             },
-            onTriggerEvBatterySettings = {
+            evBatterySettings = {
                 batterySettingsViewModel.getEVBatterySettingsState(
-                    carPageViewModel.currentVin,
+                    carPageViewModel.getCurrentVin(),
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
                     carPageViewModel.dashboardUiState.value,
                     carPageViewModel.carPageUiState.value.services,
-                    EvBatterySettingsCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             },
-            onTriggerProgramSettings = {
+            programSettings = {
                 programSettingsViewModel.getProgramSettingsState(
-                    carPageViewModel.currentVin,
+                    carPageViewModel.getCurrentVin(),
                     carPageViewModel.carPageUiState.value.isDataPrivacy,
                     carPageViewModel.dashboardUiState.value,
                     carPageViewModel.carPageUiState.value.services,
-                    ProgramSettingsCallback(carPageViewModel)
+                    carPageViewModel::updateTileSubtitle
                 )
             }
         )
@@ -1880,24 +1885,19 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     lateinit var job: CoroutineJob
 
-    open val startForResult: ActivityLauncher<Intent> = registerForActivityResult {
-        getBatteryViewModel().onSettingsResult()
-    }
+    open val startForResult: ActivityLauncher<Intent> = setResultLauncher
 
     /**
      * One result feeds both the charge and battery view models, since either settings screen can
      * return here.
      */
-    open val startChargeAndBatterySettingsActivitiesForResult = registerForActivityResult {
-        getChargeViewModel().onActivityResult(it)
-        getBatteryViewModel().onSettingsResult(it)
-    }
+    open val startChargeAndBatterySettingsActivitiesForResult = chargeLauncher
 
     // Je controle que l'élément sélectionné dans le sélecteur de véhicules ait apporté le changement
     private fun vinHasChanged(): Boolean {
         val selectedItem = carPageViewModel.currentSelectedItem.value
-        return (selectedItem is VirtualKeyTarget.VehicleTarget && selectedItem.vin != carPageViewModel.currentCarOrOrder) ||
-                (selectedItem is VirtualKeyTarget.OrderTarget && selectedItem.id != carPageViewModel.currentCarOrOrder)
+        return (selectedItem is VirtualKeyTarget.VehicleTarget && selectedItem.vin != carPageViewModel.getCurrentCarOrOrder()) ||
+                (selectedItem is VirtualKeyTarget.OrderTarget && selectedItem.id != carPageViewModel.getCurrentCarOrOrder())
     }
 
     @ExperimentalComposeUiApi
@@ -1931,7 +1931,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         val remotes = remember { remoteViewModel.remotesState }
         val errorState by remember { carPageViewModel.errorState }
         val isPendingChargeInstant = remember { instantChargeViewModel.isPendingChargeInstant }
-        val isAvailable by networkViewModel.isInternetAvailable().observeAsState()
+        val isAvailable by networkViewModel.isInternetAvailable.observeAsState()
 
         val bottomSheetUiModelMutableState =
             remember { bottomSheetViewModel.bottomSheetUiState }
@@ -1945,9 +1945,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         val (sheetState, coroutineScope) = bottomSheet(
             allowBottomSheetCloseState,
             bottomSheetUiModel,
-            text = { ::hideBottomSheet },
-            actionButton = { ::onBottomSheetActionButtonClick },
-            heightSoftNavigation, ::onBottomSheetDismiss
+            dismissBottomSheet = { ::dismissBottomSheet },
+            onBottomSheetActionClick = { ::onBottomSheetActionClick },
+            heightSoftNavigation, ::smartChargeRedirect
         )
         HandleHvacStart(coroutineScope, sheetState)
         HandleChargeInstantStart(coroutineScope, sheetState)
@@ -1990,24 +1990,24 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     onRefresh = { onPullToRefresh(isAvailable) },
                 )
                 CarPage(
-                    model = uiState.value,
-                    carPageDashboardUiModel = dashboardState.value,
-                    sections = sections.value,
-                    remotes = remotes,
-                    onActionButtonClick = { remote ->
+                    carPageState = uiState.value,
+                    dashboardState = dashboardState.value,
+                    sectionsState = sections.value,
+                    carPageRemotesUiModel = remotes,
+                    onRemoteButtonClick = { remote ->
                         onRemoteButtonClick(remote, coroutineScope, sheetState)
                     },
                     statusBarColor = statusBarColor,
-                    onIconRightActionButton1Click = { showDataPrivacyDialogIfNeeded(
-                        carPageViewModel.currentVin.isNotEmpty(),
+                    showDialogDataPrivacy = { showDataPrivacyDialogIfNeeded(
+                        carPageViewModel.getCurrentVin().isNotEmpty(),
                         uiState.value,
-                    ) }, onIconRightActionButton2Click = ::onIconRightActionButton2Click,
-                    connectionTileActionButtonClick = getConnectionTileOnClick(uiState.value),
-                    modifiers = ::onModifiersClick,
-                    scrollChange = ::onScrollChange,
-                    chargeInstantButtonClick = { type -> displayChargeInstantBottomSheet(coroutineScope, sheetState, type) },
-                    isPendingChargeInstant = isPendingChargeInstant.value, state = pullRefreshState,
-                    carPageViewModel.isRefreshing, backgroundImage = backgroundImage.value,
+                    ) }, onGarageClick = ::onGarageClick,
+                    getConnectionTileClick = getConnectionTileOnClick(uiState.value),
+                    onBannerInfoClick = ::handleBannerInformationViewClick,
+                    getTileAction = ::getTileAction,
+                    onChargeInstantButtonClick = { type -> displayChargeInstantBottomSheet(coroutineScope, sheetState, type) },
+                    isPendingChargeInstant = isPendingChargeInstant.value, pullRefreshState = pullRefreshState,
+                    refreshing = carPageViewModel.isRefreshing, backgroundImageState = backgroundImage.value,
                 )
             }
         }
@@ -2055,10 +2055,10 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
      * anything is launched in this scope.
      */
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.main + job
+        get() = AppDispatchers.Main + job
 
     open fun getHeightSoftNavigation(): Float {
-        return heightSoftNavigation.value
+        return heightSoftNavigation
     }
 
     fun injectMembers() {
@@ -2082,8 +2082,8 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
         // Bound to viewLifecycleOwner, this observer stops when the view is destroyed, even though
         // the service was launched against the fragment lifecycle.
-        companionAppViewModel.getCompanionAppStateLiveData().observe(viewLifecycleOwner,
-            CompanionAppStateCallback(this))
+        companionAppViewModel.companionAppStateLiveData.observe(viewLifecycleOwner,
+            ::onCompanionAppStateChanged)
         companionAppViewModel.launchService(lifecycle)
 
         // A new Job is created with every view, and it is cancelled only in onDestroy.
@@ -2131,11 +2131,11 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         // Refresh the garage after a vehicle was added or deleted
         if (arguments?.getBoolean("REFRESH_CARPAGE_AFTER_ADD") == true) {
             carPageViewModel.isRefreshing = true
-            carPageViewModel.isEnableDeeplinksRefreshing = false
+            carPageViewModel.enableDeeplinksRefreshing = false
             updateGarage()
         } else if (arguments?.getBoolean("REFRESH_CARPAGE_AFTER_DELETE") == true) {
             carPageViewModel.isRefreshing = true
-            carPageViewModel.isEnableDeeplinksRefreshing = false
+            carPageViewModel.enableDeeplinksRefreshing = false
             updateGarage()
         }
 
@@ -2155,9 +2155,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     ) {
         // Both casts throw if the UI state is not a CarPageUiModel, including when it is null.
         // They run before the action type is checked, so a REDIRECTION click fails the same way.
-        val carGateway = (carPageViewModel.getCarPageUiState()
+        val carGateway = (carPageViewModel.carPageUiState
             .value as CarPageUiModel).carGateway
-        val vin = (carPageViewModel.getCarPageUiState().value as CarPageUiModel).vin
+        val vin = (carPageViewModel.carPageUiState.value as CarPageUiModel).vin
 
         when (actionButton.actionType) {
             BottomSheetActionType.REDIRECTION -> {
@@ -2191,20 +2191,20 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                     }
                     CarPageRemoteEnum.HVAC -> {
                         // The remote shows as loading before the request is posted.
-                        remoteViewModel.toggleRemoteLoading(remoteViewModel.remoteEnum)
+                        this@CarPageFragment.remoteViewModel.toggleRemoteLoading(remoteViewModel.remoteEnum)
                         hvacViewModel.postHvacInstantStart(
                             carGateway = carGateway,
                             vin = vin,
-                            LeatestTriggeredRemoteEnum = remoteViewModel.remoteEnum
+                            carPageRemoteEnum = remoteViewModel.remoteEnum
                         )
                     }
                     CarPageRemoteEnum.HVAC_TEMP -> {
-                        remoteViewModel.toggleRemoteLoading(remoteViewModel.remoteEnum)
+                        this@CarPageFragment.remoteViewModel.toggleRemoteLoading(remoteViewModel.remoteEnum)
                         hvacViewModel.postHvacInstantStart(
                             carGateway = carGateway,
                             vin = vin,
-                            targetTemp = bottomSheetViewModel.targetTemperature.value,
-                            LeatestTriggeredRemoteEnum = remoteViewModel.remoteEnum
+                            targetTemperature = bottomSheetViewModel.targetTemperature.value,
+                            carPageRemoteEnum = remoteViewModel.remoteEnum
                         )
                     }
                     CarPageRemoteEnum.LOCK -> {
@@ -2217,7 +2217,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                         instantChargeViewModel.apply {
                             launchInstantCharge(
                                 vin,
-                                (carPageViewModel.getCarPageUiState().value as CarPageUiModel).services,
+                                (carPageViewModel.carPageUiState.value as CarPageUiModel).services,
                                 remoteViewModel.remoteEnum
                             )
                         }

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.carpage.ui
 
 import unnamed.FragmentTarget
-import unnamed.ResultCallback
+import unnamed.ResultCallback4 as ResultCallback
 
 class EditProgramHvacListener(
     private val dialog: FragmentTarget,

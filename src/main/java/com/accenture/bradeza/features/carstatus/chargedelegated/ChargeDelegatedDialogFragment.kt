@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import unnamed.AnalyticsTracker
-import unnamed.DialogFragmentChargeDelegatedBinding
+import unnamed.ButtonTextViewBinding as DialogFragmentChargeDelegatedBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig

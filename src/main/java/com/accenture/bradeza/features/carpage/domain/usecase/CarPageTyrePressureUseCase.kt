@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import renault.glue.kamareon.data.tyrepressure.TyrePressureRepository
 import renault.glue.kamareon.data.tyrepressure.models.TyrePressureAttributes
 import renault.glue.kamareon.domain.tyrepressure.TyrePressureStatus
-import unnamed.TyrePressureData2
+import unnamed.TyrePressureDataDomain as TyrePressureData2
 import unnamed.TyrePressureState
 
 class CarPageTyrePressureUseCase(

@@ -10,20 +10,20 @@ import com.pelderio.carrepo.domain.model.tileswording.TileKey
 import com.pelderio.carrepo.models.connectedvehicles.CarGatewayEnum
 import com.pelderio.carrepo.schedules.ChargeScheduleItem
 import com.pelderio.core.models.domain.polling.RemoteOrderType
-import com.pelderio.network.lp.LPStatus
+import com.pelderio.network.lp.Status2 as LPStatus
 import com.pelderio.network.lp.facades.PollingService
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.CarPageLongPollMapper
+import unnamed.CarPagePollMapper as CarPageLongPollMapper
 import unnamed.CarPagePollStatusUiMapper
 import unnamed.CarPageRemoteEnumMapper
 import unnamed.DateFormatter
-import unnamed.ErrorCardModel
-import unnamed.HvacInstantUiMapper
+import unnamed.WordingState as ErrorCardModel
+import unnamed.HvacInstantMapper as HvacInstantUiMapper
 import unnamed.HvacPhase2UseCase
 import unnamed.HvacStatusUseCase
 import unnamed.HvacWording
-import unnamed.HvacWordingUseCase
+import unnamed.ClimateTextsUseCase as HvacWordingUseCase
 import unnamed.PostHvacStartUseCase
 import unnamed.PreferenceHvacInstantUseCase
 import unnamed.TemperatureDefaultSettingsUseCase
@@ -262,7 +262,7 @@ class HvacViewModel(
                             // Polls by the returned order id. Every polled status is mapped to a
                             // card state, so the card follows the order until the flow ends or
                             // fails.
-                            pollingUseCase.execute(it.id, LPStatus.Retry, LPStatus.Wait)
+                            pollingUseCase.execute(it.id, LPStatus.Created, LPStatus.Pending)
                                 .collect { response ->
                                     val responseHandlerDomain: RemoteOrderType =
                                         carPageRemoteEnumMapper.mapCarPageRemoteEnumToDomain(
@@ -281,7 +281,7 @@ class HvacViewModel(
                         // been sent.
                         CarGatewayEnum.RGDC -> {
                             val statusDomain = getLongPollStatusUseCase.execute(
-                                LPStatus.Sent,carPageRemoteEnumMapper.mapCarPageRemoteEnumToDomain(
+                                LPStatus.Synchronized,carPageRemoteEnumMapper.mapCarPageRemoteEnumToDomain(
                                     carPageRemoteEnum
                                 )
                             )

@@ -40,7 +40,7 @@ class TyrePressureViewModel(
                     false,
                     ImageWithBadgeUiModel(
                         tyrePressureUiModel.icon.iconId,
-                        state = tyrePressureUiMapper.mapTyrePressureIconStateToImageWithBadgeState(
+                        iconState = tyrePressureUiMapper.mapTyrePressureIconStateToImageWithBadgeState(
                             tyrePressureUiModel.icon.iconState
                         )
                     )

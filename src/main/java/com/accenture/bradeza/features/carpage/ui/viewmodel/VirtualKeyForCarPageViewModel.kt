@@ -112,7 +112,7 @@ class VirtualKeyForCarPageViewModel(
                     // the tile is not enabled.
                     updateSubtitle(
                         TileKey.CARPAGE_VIRTUAL_KEY,
-                        vkEligibilityInfo.description,
+                        vkEligibilityInfo.description.orEmpty(),
                         "",
                         isDataPrivacy || !vkEligibilityInfo.isTileEnabled,
                         false,

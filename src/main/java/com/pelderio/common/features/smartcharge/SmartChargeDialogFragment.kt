@@ -108,7 +108,7 @@ class SmartChargeDialogFragment : DialogFragment() {
         viewPager.adapter = smartChargeAdapter
         // The indicator gets one dot per slide, 3 for the current list, or 0 if the adapter has no
         // items.
-        pageIndicator.setPagerSize(smartChargeAdapter.items?.size ?: 0)
+        pageIndicator.pagerSize = smartChargeAdapter.items?.size ?: 0
         viewPager.addOnPageChangeListener(pageIndicator)
     }
 

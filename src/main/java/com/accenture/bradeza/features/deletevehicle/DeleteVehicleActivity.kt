@@ -15,7 +15,7 @@ import com.pelderio.core.models.domain.AvailablePairingMethodEnum
 import com.pelderio.shared.models.CancellationReasonsResponse
 import com.pelderio.shared.models.DeletionReason
 import java.util.Comparator
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import unnamed.CancellationReason
 import unnamed.ConnectivityHelper
 import androidx.databinding.DataBindingUtil as DataBindingHelper

@@ -16,7 +16,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.shared.models.CancellationReasonsResponse
 import com.pelderio.shared.models.DeletionReason
 import fr.cynenex.scanmycar.plugin.ScanMyCar
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.BaseActivity
 import unnamed.CarPairingRequest
 import unnamed.DeprecatedActivityDeleteVehicleBinding

@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import renault.glue.kamareon.data.models.battery.ChargeModeAction
 import renault.glue.kamareon.data.models.battery.ChargeSchedule
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityRemoteBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity

@@ -17,7 +17,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityLockUnlockBinding
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.EventBus

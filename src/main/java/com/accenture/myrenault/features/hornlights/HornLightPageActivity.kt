@@ -20,7 +20,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityHornLightPageBinding
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.FragmentDialogHelper

@@ -12,7 +12,7 @@ import com.pelderio.shared.utils.RenaultFileUtils
 import java.io.EOFException
 import unnamed.AccountHelper
 import unnamed.ActivityDisconnectVehicleBinding
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection as ActivityInjector
 import unnamed.ApiResponse
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingHelper

@@ -21,7 +21,7 @@ import com.pelderio.core.facade.Status
 import io.reactivex.disposables.CompositeDisposable
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.BaseActivity

@@ -13,7 +13,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.shared.models.CancellationReasonsResponse
 import com.pelderio.shared.models.DeletionReason
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CancelReasonsAdapter

@@ -6,7 +6,7 @@ import com.pelderio.help.R
 import com.pelderio.myrui.themes.AppTheme
 import dagger.android.DispatchingAndroidInjector
 import unnamed.ActivityFormSrcBinding
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.Prefs
 import dagger.android.HasAndroidInjector as mf7
 import androidx.databinding.DataBindingUtil as na

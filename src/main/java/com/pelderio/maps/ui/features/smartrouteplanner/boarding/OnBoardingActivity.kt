@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 import renault.glue.kamareon.data.errorhandling.benomad.BenomadErrorEnum
 
-import unnamed.ActivityInjector
+import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityOnBoardingBinding
 import unnamed.AnalyticsTracker
 import dagger.android.HasAndroidInjector as AndroidInjectorOwner

@@ -23,7 +23,7 @@ class PlaceSearchViewModel internal constructor(
     /**
      * This is read from the use case on every access and never cached.
      */
-    val countriesRegex: List<CountryCodeRegex> get() = getCountriesRegexUseCase.execute()
+    val countriesRegex: List<CountryCodeRegex>? get() = getCountriesRegexUseCase.execute()
     val countryOfResidenceRegex: String get() = getCountryOfResidenceRegexUseCase.execute()
 
     private val _shippingCountryCode = MutableLiveData<String>()
@@ -100,6 +100,7 @@ class PlaceSearchViewModel internal constructor(
         // mapsApiService is lateinit and must be assigned before complete or getAddress, or the
         // access throws UninitializedPropertyAccessException.
         mapsApiService.autocompleteWithPlaceDetail(input, location, isPlaceDetailRequest)
+            .map { it.filterNotNull() } // the list's type allows nulls; RxJava lets none through
             .compose(applySchedulersSingle())
             .subscribeWith(ResourceObserver(places))
             .also { disposables.add(it) }

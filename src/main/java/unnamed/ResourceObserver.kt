@@ -47,3 +47,18 @@ class ResourceObserver<T>(
         }
     }
 }
+
+/**
+ * The one-argument form: publishes the success, or the failure with its throwable, as a Resource
+ * straight into result (no Event wrapper, no error mapping).
+ */
+fun <T> ResourceObserver(result: ResultLiveData<Resource<T>>): BaseDisposableObserver<T> =
+    object : BaseDisposableObserver<T>() {
+        override fun onSuccess(t: T & Any) {
+            result.postValue(Resource.success(t))
+        }
+
+        override fun onError(e: Throwable) {
+            result.postValue(Resource.error(e))
+        }
+    }

@@ -36,7 +36,7 @@ import javax.inject.Inject
 import unnamed.AddressForm
 import unnamed.AddressUiModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentPostcodeBinding
+import unnamed.AddressFormBinding as FragmentPostcodeBinding
 import unnamed.LocationState
 import unnamed.NoneState
 import unnamed.NonInstantiableBase
@@ -72,7 +72,7 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
     lateinit var wording: Map<String, String>
 
     @Inject
-    lateinit var mrLocationListenerFactory: MRLocationListener.b
+    lateinit var mrLocationListenerFactory: MRLocationListener.MRLocationListenerFactory
 
     @Inject
     lateinit var snackBarHelper: SnackBarHelper
@@ -164,7 +164,7 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
     private fun handleGPSActivationChanged() {
         // Reached on NoneState. With GPS on, the cached position is dropped, so launchCall reports
         // no location until a new LocationState arrives.
-        if (mrLocationListener?.isGPSActivated == true) {
+        if (mrLocationListener?.isGPSActivated() == true) {
             currentLatLng = null
         }
     }
@@ -300,7 +300,7 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
 
     // Falls back to the wording key when no translation is available
     override fun error(context: Context): String =
-        WordingProvider.getInstance(context).wording.getOrDefault(
+        WordingProvider.getInstance(context).wording.orEmpty().getOrDefault(
             "profile_infos_regex_postal_code",
             "profile_infos_regex_postal_code",
         )
@@ -465,7 +465,7 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
         placesViewModel.errorMessage.reObserve(this, errorObserver)
         mrLocationListener?.apply {
             // Tied to the view lifecycle, so updates stop once the view is destroyed.
-            locationEventData?.observe(viewLifecycleOwner, locationEventObserver)
+            getLocationEventData().observe(viewLifecycleOwner, locationEventObserver)
         }
     }
 

@@ -17,25 +17,25 @@ class BackgroundAssetMapper(private val dmmsUrlHandler: DmmsAssetUrlBuilder) {
      * both. selectedBackgroundIndex is -1 when the selection is null or not in the list.
      */
     fun mapToUi(domain: BackgroundSelectionDomain): BackGroundSelectionUiModel = BackGroundSelectionUiModel(
-        titleText = domain.titleText,
+        title = domain.titleText,
         buttonText = domain.buttonText,
         vehicleUrl = domain.vehicleUrl,
-        darkAssetsList = domain.assetsList.map {
+        darkModeAssetsList = domain.assetsList.map {
             AssetsUiModel(
                 assetName = it.assetName.orEmpty(),
-                mainAssetAssetURL = getDmmsAssetUrl(dmmsUrlHandler, it.darkMainAsset),
-                thumbnailAssetURL = getDmmsAssetUrl(dmmsUrlHandler, it.darkThumbnail)
+                mainAssetsUrl = getDmmsAssetUrl(dmmsUrlHandler, it.darkMainAsset),
+                thumbnailUrl = getDmmsAssetUrl(dmmsUrlHandler, it.darkThumbnail)
             )
         },
-        clearAssetsList = domain.assetsList.map {
+        lightModeAssetsList = domain.assetsList.map {
             AssetsUiModel(
                 assetName = it.assetName.orEmpty(),
-                mainAssetAssetURL = getDmmsAssetUrl(dmmsUrlHandler, it.clearMainAsset),
-                thumbnailAssetURL = getDmmsAssetUrl(dmmsUrlHandler, it.clearThumbnail)
+                mainAssetsUrl = getDmmsAssetUrl(dmmsUrlHandler, it.clearMainAsset),
+                thumbnailUrl = getDmmsAssetUrl(dmmsUrlHandler, it.clearThumbnail)
             )
         },
-        selectedBackgroundIndex = domain.assetsList.indexOf(domain.selectedBackground),
-        selectedBackgroundName = domain.selectedBackground?.assetName.orEmpty()
+        initialSelectedBackgroundIndex = domain.assetsList.indexOf(domain.selectedBackground),
+        selectedBackGroundAssetName = domain.selectedBackground?.assetName.orEmpty()
     )
 
     companion object {

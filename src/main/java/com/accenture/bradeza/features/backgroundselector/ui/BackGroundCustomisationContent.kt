@@ -51,7 +51,7 @@ internal fun backGroundCustomisationContent(
             listAssets(isDarkTheme)
                 .ifEmpty { emptyList() }
                 .mapIndexed { index, asset ->
-                    CardContent.UrlContent(
+                    CardContent.Url(
                         asset.thumbnailUrl,
                         if (index == selectedCardIndex.value) CardStates.SELECTED else CardStates.UNSELECTED,
                     )
@@ -132,7 +132,7 @@ internal fun backGroundCustomisationContent(
                 // index 1 only the second card is SELECTED.
                 listThumbnails(isSystemInDarkTheme()).toMutableStateList()
             } else {
-                listOf(CardContent.DrawableContent(2131231366, CardStates.SELECTED)).toMutableStateList()
+                listOf(CardContent.ResourceId(2131231366, CardStates.SELECTED)).toMutableStateList()
             }
             // Tapping a card updates the shared index, which reselects the card and changes the
             // background.

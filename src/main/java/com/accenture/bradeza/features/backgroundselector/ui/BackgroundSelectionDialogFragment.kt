@@ -53,14 +53,7 @@ import coil.compose.AsyncImage
 import com.accenture.bradeza.features.backgroundselector.ui.viewmodel.BackgroundCustomisationViewModel
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrstyle.MyBrandTheme
-import com.pelderio.myrui.composable.ButtonComposable
-import com.pelderio.myrui.composable.ButtonEnumType
-import com.pelderio.myrui.composable.ButtonIconSize
-import com.pelderio.myrui.composable.Navbar
-import com.pelderio.myrui.composable.RadioButtonComposable
 import com.pelderio.myrui.composable.SnackbarComposable
-import com.pelderio.myrui.composable.TextComposable
-import com.pelderio.myrui.composable.TopAppbarComposable
 import javax.inject.Inject
 import unnamed.AssetsUiModel
 import unnamed.BackGroundSelectionUiModel
@@ -86,10 +79,9 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
 
     companion object{
         /**
-         * This is the height of the bottom bar row that holds the apply button. Padding is taken
-         * inside this height, not added to it.
+         * This is the height of the vehicle image set on the bottom edge of the phone frame.
          */
-        internal val DefaultHeight = 158.dp
+        internal val VEHICLE_IMAGE_HEIGHT = 158.dp
     }
 
     @Composable
@@ -154,7 +146,7 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
         // only once per composition. Later changes to that field do not move a choice the user
         // already made. The exception is a loading cycle, which drops this screen from composition
         // and reads the index again when it returns.
-        var selectedBackGroundIndex by remember {
+        val selectedBackGroundIndex = remember {
             mutableStateOf(backGroundCustomisationUi.initialSelectedBackgroundIndex)
         }
         val snackBarHostState = remember {
@@ -169,221 +161,13 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
                 modifier = Modifier
                     .fillMaxSize()
                     .background(MyBrandThemeProvider.semanticColors.bgDefault),
-                topBar = {
-                    TopAppbarComposable(
-                        header = R.string.title_background_customisation,
-                        navbar = Navbar.BACK_STATE,
-                        navbarClick =
-                        onBackClick,
-                    )
-
-                },
-                bottomBar = {
-                    val interactionHolder = remember { MutableInteractionSource() }
-                    val isPressed = interactionHolder.collectIsPressedAsState()
-                    BottomAppBar(
-                        modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
-                        containerColor = Color.Transparent,
-                        tonalElevation = 0.dp,
-                        content = {
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .height(DefaultHeight)
-                                    .padding(MyBrandThemeProvider.spacing.spTokenSemantic16x)
-                                    .background(
-                                        color = MyBrandThemeProvider.semanticColors.bgDefault,
-                                        shape = RoundedCornerShape(
-                                            MyBrandThemeProvider.sizing.szTokenSemantic24x
-                                        )
-                                    ),
-                                horizontalArrangement = Arrangement.Center
-                            ) {
-                                ButtonComposable(
-                                    modifier = Modifier
-                                        .height(MyBrandThemeProvider.sizing.szTokenSemantic15x)
-                                        .padding(
-                                            start = MyBrandThemeProvider.spacing.spTokenSemantic6x,
-                                            end = MyBrandThemeProvider.spacing.spTokenSemantic4x,
-                                            top = MyBrandThemeProvider.spacing.spTokenSemantic5x,
-                                            bottom = MyBrandThemeProvider.spacing.spTokenSemantic5x
-                                        )
-                                        .fillMaxWidth(),
-                                    onClick = { onApplyBackGroundClick(selectedBackGroundIndex) },
-                                    text =
-                                    backGroundCustomisationUi.applyButtonTitle,
-                                    buttonType = ButtonEnumType.PRIMARY,
-                                    icon =
-                                    if (isPressed.value)
-                                        R.drawable.ic_background_renault_animated
-                                    else
-                                        R.drawable.ic_background_renault, context = LocalContext.current,
-                                    iconSize = ButtonIconSize.SM,
-                                    isEnabled =
-                                    backGroundCustomisationUi.selectedAsset != null
-                                )
-                            }
-                        }
-                    )
-                },
+                topBar = TopBarContent(backGroundCustomisationUi, onBackClick),
+                bottomBar = ApplyButtonContent(backGroundCustomisationUi, selectedBackGroundIndex, onApplyBackGroundClick),
                 snackbarHost = {
                     DisplaySnackBar(snackBarHostState, snackBarMessage)
+                    if (snackBarMessage != null) SnackBarHostContent(snackBarHostState, this, snackBarMessage)()
                 },
-                content = {
-                    Column(
-                        modifier =
-                        Modifier
-                            .padding(it)
-                            .fillMaxSize(),
-                        verticalArrangement = Arrangement.Top
-                    ) {
-                        LazyColumn(
-                            modifier =
-                            Modifier
-                                .fillMaxWidth()
-                                .align(alignment = Alignment.CenterHorizontally),
-                            verticalArrangement = Arrangement.Top
-                        ) {
-                            // Section 1
-                            item {
-                                // The title spacing differs per section: 10x above the first
-                                // title, 3x above the second and 6x above the third.
-                                TextComposable(
-                                    Modifier.padding(
-                                        start = MyBrandThemeProvider.spacing.spTokenSemantic5x,
-                                        bottom = MyBrandThemeProvider.spacing.spTokenSemantic2x,
-                                        top = MyBrandThemeProvider.spacing.spTokenSemantic10x
-                                    ),
-                                    text = backGroundCustomisationUi.pageTitle,
-                                    textStyle = MyBrandThemeProvider.typographies.xXL,
-                                    textColor = MyBrandThemeProvider.semanticColors.textDefaultMain
-                                )
-                            }
-                            item {
-                                // With a fixed 4 columns, 6 assets lay out as 2 rows (4 + 2).
-                                // Scrolling is disabled so vertical scrolling is left to the
-                                // enclosing LazyColumn.
-                                LazyVerticalGrid(
-                                    columns = GridCells.Fixed(4),
-                                    userScrollEnabled = false,
-                                    modifier =
-                                    Modifier
-                                        .wrapContentHeight()
-                                        .padding(
-                                            start = MyBrandThemeProvider.spacing.spTokenSemantic4x,
-                                            bottom = MyBrandThemeProvider.spacing.spTokenSemantic4x
-                                        )
-                                ) {
-                                    // Tiles follow the order of availableAssets, and that order
-                                    // defines the indexes used for selection.
-                                    items(backGroundCustomisationUi.availableAssets) { item ->
-                                        RadioButtonComposable(
-                                            "",
-                                            item.previewUrl,
-                                            backGroundCustomisationUi.availableAssets.indexOf(item) ==
-                                                    selectedBackGroundIndex
-                                        ) {
-                                            // Only local state changes here. Nothing reaches the
-                                            // view model until the apply button is pressed.
-                                            selectedBackGroundIndex =
-                                                backGroundCustomisationUi.availableAssets.indexOf(
-                                                    item
-                                                )
-                                        }
-                                    }
-                                }
-                            }
-
-                            // Section 2
-                            item {
-                                TextComposable(
-                                    Modifier.padding(
-                                        start = MyBrandThemeProvider.spacing.spTokenSemantic5x,
-                                        bottom = MyBrandThemeProvider.spacing.spTokenSemantic2x,
-                                        top = MyBrandThemeProvider.spacing.spTokenSemantic3x
-                                    ),
-                                    text = backGroundCustomisationUi.viewPlaceHolder.title,
-                                    textStyle = MyBrandThemeProvider.typographies.xXL,
-                                    textColor = MyBrandThemeProvider.semanticColors.textDefaultMain
-                                )
-                            }
-                            item {
-                                Column {
-                                    // map is used only to emit composables and its result is
-                                    // ignored. All placeholder images sit in one LazyColumn item,
-                                    // so they are composed together rather than lazily.
-                                    backGroundCustomisationUi.viewPlaceHolder.assets.map { item ->
-                                        AsyncImage(
-                                            modifier =
-                                            Modifier
-                                                .wrapContentWidth()
-                                                .padding(
-                                                    start =
-                                                    MyBrandThemeProvider.spacing
-                                                        .spTokenSemantic5x
-                                                ),
-                                            model = item.assetUrl,
-                                            contentDescription =
-                                            backGroundCustomisationUi.viewPlaceHolder.title
-                                        )
-                                    }
-                                }
-                            }
-
-                            // Section 3
-                            item {
-                                TextComposable(
-                                    Modifier.padding(
-                                        start = MyBrandThemeProvider.spacing.spTokenSemantic5x,
-                                        bottom = MyBrandThemeProvider.spacing.spTokenSemantic2x,
-                                        top = MyBrandThemeProvider.spacing.spTokenSemantic6x
-                                    ),
-                                    text = backGroundCustomisationUi.viewTitle,
-                                    textStyle = MyBrandThemeProvider.typographies.xXL,
-                                    textColor = MyBrandThemeProvider.semanticColors.textDefaultMain
-                                )
-                            }
-                            item {
-                                Column {
-                                    // Every view asset is composed inside one item. Each card has
-                                    // a fixed height of szTokenSemantic15x, and its image fills
-                                    // 80% of the card width, cropped to that box.
-                                    backGroundCustomisationUi.viewAssets.map { item ->
-                                        Card(
-                                            shape =
-                                            RoundedCornerShape(
-                                                MyBrandThemeProvider.sizing.szTokenSemantic1x
-                                            ),
-                                            colors =
-                                            CardDefaults.cardColors(
-                                                containerColor =
-                                                MyBrandThemeProvider.semanticColors.bgSurface
-                                            ),
-                                            elevation =
-                                            CardDefaults.cardElevation(
-                                                MyBrandThemeProvider.elevationSemantic.neutralElevation
-                                            ),
-                                            content = {
-                                                AsyncImage(
-                                                    modifier = Modifier.fillMaxWidth(0.8f),
-                                                    model = item.assetUrl,
-                                                    contentDescription =
-                                                    backGroundCustomisationUi.viewTitle,
-                                                    contentScale = ContentScale.Crop
-                                                )
-                                            },
-                                            modifier =
-                                            Modifier
-                                                .padding(start = 14.dp, top = 16.dp)
-                                                .fillMaxWidth()
-                                                .height(MyBrandThemeProvider.sizing.szTokenSemantic15x)
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                content = backGroundCustomisationContent(selectedBackGroundIndex, backGroundCustomisationUi)
             )
         }
     }
@@ -429,46 +213,46 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
         val assets =
             listOf(
                 AssetsUiModel(
-                    id = "background_default",
-                    previewUrl =
+                    assetName = "background_default",
+                    thumbnailUrl =
                     "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 ),
                 AssetsUiModel(
-                    id = "background_default2",
-                    previewUrl =
+                    assetName = "background_default2",
+                    thumbnailUrl =
                     "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 )
             )
         val assetUiModel =
             listOf(
                 AssetsUiModel(
-                    id = "background_default",
-                    previewUrl =
+                    assetName = "background_default",
+                    thumbnailUrl =
                     "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 ),
                 AssetsUiModel(
-                    id = "background_default2",
-                    previewUrl =
+                    assetName = "background_default2",
+                    thumbnailUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 )
             )
         BackGroundCustomisationScreen(
             backGroundCustomisationUi =
             BackGroundSelectionUiModel(
-                pageTitle = "Fond d'écran",
-                applyButtonTitle = "appliquer ce fond d'écran",
-                viewAssets = assetUiModel,
-                availableAssets = assets,
+                title = "Fond d'écran",
+                buttonText = "appliquer ce fond d'écran",
+                darkModeAssetsList = assetUiModel,
+                lightModeAssetsList = assets,
                 initialSelectedBackgroundIndex = 0,
-                selectedAsset = "background_default"
+                selectedBackGroundAssetName = "background_default"
             ),
             snackBarMessage = null,
             onBackClick = {
@@ -486,46 +270,46 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
         val assets =
             listOf(
                 AssetsUiModel(
-                    id = "background_default",
-                    previewUrl =
+                    assetName = "background_default",
+                    thumbnailUrl =
                     "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 ),
                 AssetsUiModel(
-                    id = "background_default2",
-                    previewUrl =
+                    assetName = "background_default2",
+                    thumbnailUrl =
                     "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 )
             )
         val assetUiModel =
             listOf(
                 AssetsUiModel(
-                    id = "background_default",
-                    previewUrl =
+                    assetName = "background_default",
+                    thumbnailUrl =
                     "https://media-preview.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 ),
                 AssetsUiModel(
-                    id = "background_default2",
-                    previewUrl =
+                    assetName = "background_default2",
+                    thumbnailUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png",
-                    assetUrl =
+                    mainAssetsUrl =
                     "https://media.example/medias/mybrand/brand/default/default/background_customization/thumbnail_3.latest.xlarge.png"
                 )
             )
         BackGroundCustomisationScreen(
             backGroundCustomisationUi =
             BackGroundSelectionUiModel(
-                pageTitle = "Fond d'écran",
-                applyButtonTitle = "appliquer ce fond d'écran",
-                viewAssets = assetUiModel,
-                availableAssets = assets,
+                title = "Fond d'écran",
+                buttonText = "appliquer ce fond d'écran",
+                darkModeAssetsList = assetUiModel,
+                lightModeAssetsList = assets,
                 initialSelectedBackgroundIndex = 0,
-                selectedAsset = "background_default"
+                selectedBackGroundAssetName = "background_default"
             ),
             snackBarMessage = null,
             onBackClick = {

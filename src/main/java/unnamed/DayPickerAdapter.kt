@@ -6,12 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
+import unnamed.ItemToggleBindingBase as ToggleBindingBase
 
 /**
  * Items are matched by id and redrawn when any field differs. Toggles change the items inside
  * currentList in place.
  */
-class DayPickerAdapter(private val dayPickerProperty: DayPickerProperty) :
+internal class DayPickerAdapter(private val dayPickerProperty: DayPickerProperty) :
     ListAdapter<PickerItem, PickerItemViewHolder>(DayItemDiffCallback()) {
     var onStateChangedAction: ((List<PickerItem>) -> Unit)? = null
     private val toggleStateChangeActions = mutableListOf<(List<PickerItem>) -> Unit>()

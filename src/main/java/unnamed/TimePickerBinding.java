@@ -32,7 +32,7 @@ public abstract class TimePickerBinding extends BaseDataBinding {
 
     public final DayPickerView dayPicker;
 
-    public final Group group;
+    public final Group groupTemp;
 
     public final ImageView iconEnd;
 
@@ -81,7 +81,7 @@ public abstract class TimePickerBinding extends BaseDataBinding {
         this.endStub = endStub;
         this.timePicker = timePicker;
         this.dayPicker = dayPicker;
-        this.group = group;
+        this.groupTemp = group;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.firstStub = firstStub;

@@ -31,14 +31,14 @@ import unnamed.BaseActivity
 import unnamed.ChargeScheduleEditFragmentArgs
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DateFormatter
-import unnamed.DayToggleItem
+import unnamed.PickerItem as DayToggleItem
 import unnamed.DurationPicker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.HvacTemperatureConfigProvider
-import unnamed.ImageTintHelper
+import androidx.core.widget.ImageViewCompat as ImageTintHelper
 import unnamed.NavEvent
 import unnamed.PlannerSectionConfig
-import unnamed.RemoteChargePhase2EditDialogBinding
+import unnamed.TimePickerBinding as RemoteChargePhase2EditDialogBinding
 import unnamed.SnackBarHelper
 import unnamed.WeekdayPickerFactory
 import unnamed.getColorFromAttribute
@@ -136,7 +136,7 @@ class ChargeScheduleEditFragment : Fragment() {
             (requireActivity() as? BaseActivity)?.supportActionBar?.setSubtitle(wording.getOrKey("program_schedule_planner") + " " + (args.chargeIndex + 1))
         }
 
-        binding.values = wording
+        binding.setValues(wording)
 
         /** initialize the time picker **/
         manageTimePickers()
@@ -228,7 +228,7 @@ class ChargeScheduleEditFragment : Fragment() {
                     hourEnd = endHour,
                     minuteEnd = endMinute,
                     endTime = endTime,
-                    temperature = temperature,
+                    targetTemperature = temperature,
                 )
             }
             return null
@@ -253,7 +253,7 @@ class ChargeScheduleEditFragment : Fragment() {
                 this.item = item
                 // Saving always marks the schedule enabled; the edited copy only reaches the view
                 // model here.
-                plannerViewModel.setScheduleItem(args.chargeIndex, this.item.copy(enabled = true))
+                plannerViewModel.setScheduleItem(args.chargeIndex, this.item.copy(activated = true))
                 findNavController().popBackStack()
             } else {
                 // SHOW SNACK BAR
@@ -343,7 +343,7 @@ class ChargeScheduleEditFragment : Fragment() {
             val minutePicker = findViewById<NumberPicker>(resourceId)
             minutePicker?.minValue = 0
             minutePicker?.maxValue = timePickerHelper.timePickerMaxValue
-            minutePicker?.displayedValues = timePickerHelper.timePickerValues.toTypedArray()
+            minutePicker?.displayedValues = timePickerHelper.getTimePickerValues().toTypedArray()
             hour = currentHour ?: 0
             // An item without a time starts at 00:01.
             minute = currentMinute ?: 1

@@ -18,7 +18,7 @@ import unnamed.NavEvent
 import unnamed.Preferences2
 import unnamed.SingleLiveEvent
 import unnamed.TrackScreenChargeScheduleUseCase
-import unnamed.WorkOperationsBase
+import androidx.work.WorkManager as WorkOperationsBase
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import androidx.lifecycle.ViewModel as cwb
@@ -59,14 +59,14 @@ abstract class PlannerViewModel : cwb() {
     }
     val navigationEventData: LiveData<NavEvent> = navigationEventLiveData
 
-    abstract fun postData(vin: String, items: List<ChargeScheduleItem>?)
+    abstract fun postData(vin: String?, items: List<ChargeScheduleItem>?)
 
     /**
      * Lazy, so it is built on first read; workManager must be set by then. Emits true while any
-     * returned work is unfinished.
+     * long-poll work (every request of LongPollWorkRequests carries that tag) is unfinished.
      */
     val isOperationUnderwayLiveData by lazy {
-        workManager.cancelAllWork().map { workInfoList -> workInfoList.any { !it.state.isFinished } }
+        workManager.getWorkInfosByTagLiveData("LONG_POLL_REQUEST").map { workInfoList -> workInfoList.any { !it.state.isFinished } }
     }
 
     private fun submitItems(items: List<CarListItem>) {
@@ -75,9 +75,9 @@ abstract class PlannerViewModel : cwb() {
 
     fun getListScheduleItems(vin: String) {
         getSchedule(vin)
-            .A()
-            .c(applySchedulers())
-            .t(::submitEntities, n55.ON_ERROR_MISSING, n55.EMPTY_ACTION, n55.emptyConsumer())
+            .toObservable()
+            .compose(applySchedulers())
+            .subscribe(::submitEntities, n55.ON_ERROR_MISSING, n55.EMPTY_ACTION, n55.emptyConsumer())
             .addTo(compositeDisposable)
     }
 
@@ -128,7 +128,7 @@ abstract class PlannerViewModel : cwb() {
     /**
      * Only schedule items are sent; null when no list has been posted yet.
      */
-    fun postEntities(vin: String) {
+    fun postEntities(vin: String?) {
         postData(vin, chargeScheduleLiveData.value?.filterIsInstance<ChargeScheduleItem>())
     }
 

@@ -21,7 +21,7 @@ import unnamed.Event2
 import unnamed.FlagStorage
 import unnamed.LongPollWorkRequests
 import unnamed.RemoteConfig
-import unnamed.ResourceObserver4
+import unnamed.LiveDataResourceObserver as ResourceObserver4
 import unnamed.ResultLiveDataObserver
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
@@ -79,7 +79,7 @@ class ChargePlannerViewModel : PlannerViewModel() {
 
     override fun getSchedule(vin: String): f1a<List<ChargeScheduleItem>> {
         return chargeRepository.getChargeSchedulePhase2(vin)
-            .q { chargeEntity ->
+            .map { chargeEntity ->
                 chargeEntity.map { chargeScheduleItem ->
                     ChargeScheduleItem.fromChargeEntity(chargeScheduleItem)
                 }
@@ -87,13 +87,13 @@ class ChargePlannerViewModel : PlannerViewModel() {
     }
 
     override fun postData(vin: String?, postData: List<ChargeScheduleItem>?) {
-        // A null vin gives a null request body. A null schedule list gives a request with a null
-        // profile.
+        // A null vin gives a null request body. A null schedule list gives a request with no
+        // entities.
         val postChargeScheduleRequestJson = vin?.let { vin ->
             moshiUtils.toJson(
                 PostChargeScheduleRequest(
                     vin = vin,
-                    profile = postData?.toChargeEntity(vin)
+                    entities = postData?.toChargeEntity(vin).orEmpty()
                 ),
                 PostChargeScheduleRequest::class.java
             )
@@ -110,18 +110,18 @@ class ChargePlannerViewModel : PlannerViewModel() {
         return chargeModeState.value?.data?.let { chargeData ->
             val observer = ResourceObserver4(chargeModeState)
             f1a.just(chargeData)
-                .e(applySchedulersSingle())
-                .c(observer)
+                .compose(applySchedulersSingle())
+                .subscribe(observer)
             observer.addTo(compositeDisposable)
         }
     }
 
     fun getFeatureVisibility() {
         val carFeatures = getSelectedCarUseCase.getSelectedCar()
-            .o { it.value?.let { car -> CarFeaturesConfig(car, remoteConfig, booleanPreferenceStore) } }
-            .c(applySchedulers())
-        val observer = ResultLiveDataObserver(featureVisibilityLiveData, carErrorConverter)
-        carFeatures.a(observer)
+            .map { it.value?.let { car -> CarFeaturesConfig(car, remoteConfig, booleanPreferenceStore) } }
+            .compose(applySchedulers())
+        val observer = ResultLiveDataObserver(featureVisibilityLiveData as ol7<Resource<CarFeaturesConfig>>, carErrorConverter)
+        carFeatures.subscribe(observer)
         observer.addTo(compositeDisposable)
     }
 

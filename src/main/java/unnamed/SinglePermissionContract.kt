@@ -5,12 +5,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 
-class SinglePermissionContract : IntentResultContract<String, Boolean>() {
+class SinglePermissionContract : ActivityResultContract<String, Boolean>() {
     override fun createIntent(context: Context, input: String): Intent =
-        PermissionRequestIntents.createIntent(
-            arrayOf(input),
-        )
+        Intent(RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS)
+            .putExtra(RequestMultiplePermissions.EXTRA_PERMISSIONS, arrayOf(input))
 
     /**
      * An already granted permission returns true at once; returning null lets the request be

@@ -71,7 +71,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
             when {
                 // A granted permission retries the download only while eGuidesPdfUrl holds a URL.
                 // A denial does nothing.
-                isGranted -> ecoAdvicesViewModel.eGuidesPdfUrl?.let { onRequestPdfDownload(it) }
+                isGranted -> ecoAdvicesViewModel.getEGuidesPdfUrl()?.let { onRequestPdfDownload(it) }
             }
         }
 
@@ -94,7 +94,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
         binding =
             DataBindingInflater.setContentView(this, R.layout.activity_eco_advices)
         ecoAdvicesViewModel = ViewModelProvider(this, viewModelFactory).get(EcoAdvicesViewModel::class.java)
-        ecoAdvicesViewModel.faqListItemsLiveData.observe(this) { result: Resource<List<TimelineItem>> ->
+        ecoAdvicesViewModel.getFaqListItemsLiveData().observe(this) { result: Resource<List<TimelineItem>?> ->
             handleFaqDataResult(result)
         }
         // Set title
@@ -103,7 +103,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
             wording.getOrKey("eco_advice_title")
         )
         // Retry reloads only the FAQ, not the guides.
-        binding.viewLoading.setRetryListener {
+        binding.viewLoading.retryListener = View.OnClickListener {
             callFaqData()
         }
         binding.viewLoading.initError(wording)
@@ -133,7 +133,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
         // When the remote config flag is off, the interactive guide state is never observed and
         // only e-guides load.
         if (interactiveGuideViewModel.isInteractiveGuideRemoteConfigEnabled()) {
-            interactiveGuideViewModel.guideUiState.observe(this) { state ->
+            interactiveGuideViewModel.getGuideUiState().observe(this) { state ->
                 when (state) {
                     is ViewState.Idle -> binding.viewLoading.showLoading()
                     is ViewState.Success -> {
@@ -178,11 +178,11 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
         val isElectric = intent.getBooleanExtra("car.energy", false)
         val event = if (isElectric) TrackEvent.FAQ_CAR_PAGE_FIRST_STEPS else TrackEvent.FAQ_CAR_PAGE_ECO
         dynamicFAQSectionAdapter = FaqAdapter(imageLoader, tracker, event)
-        dynamicFAQSectionAdapter.setEGuideListener(this@EcoAdvicesActivity)
+        dynamicFAQSectionAdapter.eGuideListener = this@EcoAdvicesActivity
         binding.adviceList.adapter = dynamicFAQSectionAdapter
     }
 
-    private fun handleFaqDataResult(faqDetailResult: Resource<List<TimelineItem>>) {
+    private fun handleFaqDataResult(faqDetailResult: Resource<List<TimelineItem>?>) {
         when (faqDetailResult.status) {
             Status.SUCCESS -> handleFaqDataResultSuccess(faqDetailResult.data)
             Status.ERROR -> showError()
@@ -214,7 +214,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
         binding.viewLoading.showError()
     }
 
-    private fun showError(errorMessage: String?) {
+    private fun showError(errorMessage: String) {
         snackBarHelper.error(binding.root, errorMessage)
     }
 
@@ -275,7 +275,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
     }
 
     private fun updateInteractiveGuideButtonText() {
-        val interactiveGuideCardWording = interactiveGuideViewModel.getInteractiveGuideCardWording()
+        val interactiveGuideCardWording = interactiveGuideViewModel.interactiveGuideCardWording
         if (interactiveGuideViewModel.shouldDownloadGuide()) {
             binding.button.text = interactiveGuideCardWording.downloadGuideCta
         } else {
@@ -284,7 +284,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
     }
 
     private fun initInteractiveGuide() {
-        val interactiveGuideCardWording: InteractiveGuideCardWording = interactiveGuideViewModel.getInteractiveGuideCardWording()
+        val interactiveGuideCardWording: InteractiveGuideCardWording = interactiveGuideViewModel.interactiveGuideCardWording
         binding.contentLayout.visibility = View.VISIBLE
         binding.subtitleText.text = interactiveGuideCardWording.guideTitle
         binding.titleText.text = interactiveGuideCardWording.guideDescription

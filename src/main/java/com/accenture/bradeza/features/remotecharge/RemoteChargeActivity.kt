@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.accenture.myrenault.features.remotecharge.ChargeCalendarAdapter
 import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.common.features.smartcharge.SmartChargeDialogFragment
@@ -26,7 +27,7 @@ import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityRemoteBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import unnamed.BooleanPreferenceStore
+import unnamed.FlagStorage as BooleanPreferenceStore
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
@@ -169,13 +170,13 @@ class RemoteChargeActivity : BaseActivity(), UnsavedScheduleDialogFragment.Unsav
     }
 
     private fun initUpdateChargeModeView() {
-        binding.chargeModeView.setChargeModeLabel(wording.getOrKey("charge_schedule_charge_mode"))
+        binding.chargeModeView.chargeModeLabel = wording.getOrKey("charge_schedule_charge_mode")
         // A missing extra is treated as "always_charging", so the control starts disabled.
         val chargemode = intent.getStringExtra("chargemodekey") ?: "always_charging"
         // The initial state is applied before the listener is attached, so it never reaches
         // onModeChanged. That matters because remoteChargeViewModel is only assigned later in
         // onCreate.
-        binding.chargeModeView.setChargeEnabled(!TextUtils.equals(chargemode, "always_charging"))
+        binding.chargeModeView.chargeEnabled = !TextUtils.equals(chargemode, "always_charging")
         binding.chargeModeView.setOnChargeListener(onSwitchCheckedChangeListener)
     }
 
@@ -288,7 +289,7 @@ class RemoteChargeActivity : BaseActivity(), UnsavedScheduleDialogFragment.Unsav
         binding.saveButton.isEnabled = !isAlwaysMode && scheduleChanged
 
         val adapter = binding.rcvSchedules.adapter as ChargeCalendarAdapter?
-        adapter?.setChargeMode(chargemode)
+        adapter?.chargeMode = chargemode
     }
 
     /*

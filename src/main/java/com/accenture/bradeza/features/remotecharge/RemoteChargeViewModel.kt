@@ -17,7 +17,7 @@ import unnamed.ChargeModeEntity
 import unnamed.DateUtils
 import unnamed.ErrorMapper
 import unnamed.Preferences2
-import unnamed.ResultLiveData
+import androidx.lifecycle.MutableLiveData as ResultLiveData
 import unnamed.ResultObserver
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.accenture.myrenault.databinding.ScheduleCalendarItemBinding
-import com.accenture.myrenault.databinding.UnscheduleCalendarItemBinding
+import unnamed.ScheduleCalendarItemBinding
+import unnamed.UnscheduleCalendarItemBinding
 import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.dacia.mydacia.one.fr.R
 import unnamed.DateFormatter
@@ -135,6 +135,6 @@ class ChargeCalendarAdapter(var items: List<ChargeCalendarItem>) :
      * Called with the tapped item, which this adapter never passes as null.
      */
     interface OnChargeItemClickListener {
-        fun onChargeItemClickListener(selectedChargeCalendarItem: ChargeCalendarItem?)
+        fun onChargeItemClickListener(selectedChargeCalendarItem: ChargeCalendarItem)
     }
 }

@@ -37,7 +37,7 @@ class BatterySettingsViewModel(
         isDataPrivacy: Boolean,
         dashboardUiModel: DashboardUiModel,
         services: List<Int>,
-        updateSubtitle: (TileKey, String?, String?, Boolean, Boolean) -> Unit
+        updateSubtitle: (TileKey, String, String, Boolean, Boolean) -> Unit
     ) {
         // The subtitle is cleared first with the last flag true, before the cached model or the
         // flow result replaces it.

@@ -12,8 +12,8 @@ class RemoteLoaderStepTwo @Inject constructor(
      */
     fun execute(): LongPollDomain {
         return LongPollDomain(
-            icon = R.attr.icIllustration098,
-            text = wording.getOrKey(REMOTE_LOADER_STEP2)
+            image = R.attr.icIllustration098,
+            description = wording.getOrKey(REMOTE_LOADER_STEP2)
         )
     }
 

@@ -71,13 +71,13 @@ class EvActivity : BaseActivity(), HasAndroidInjector {
         } else {
             graph.setStartDestination(R.id.programsFragment)
         }
-        navController.setGraph(graph)
+        navController.graph = graph
     }
 
     private fun showEvOnboardingPopup(addProgramFlow: Boolean) {
         PairingPopupDialog.show(
             supportFragmentManager,
-            mainCustomDialogUiModel = viewModel.getCustomDialogUiModel(EvPopupType.ON_BOARDING),
+            uiModel = viewModel.getCustomDialogUiModel(EvPopupType.ON_BOARDING),
             object : PairingPopupDialog.Listener {
                 override fun onCancel() {}
 

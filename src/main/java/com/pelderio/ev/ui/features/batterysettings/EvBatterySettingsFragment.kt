@@ -30,15 +30,15 @@ import javax.inject.Inject
 import kotlin.math.min
 import unnamed.BaseActivity
 import unnamed.BatteryTypeAdviceMessageWording
-import unnamed.BitmapUtils
+import unnamed.BitmapUtils2 as BitmapUtils
 import unnamed.Event2
 import unnamed.FragmentEvBatterySettingsBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FunctionDelegateProvider
+import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
 import unnamed.LoaderDialogFragment
 import androidx.lifecycle.Observer as Observer3
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
-import unnamed.Result3
+import com.bumptech.glide.request.transition.Transition as Result3
 import unnamed.SnackBarHelper
 import unnamed.SocLevels
 import unnamed.VehicleModelAssets
@@ -196,7 +196,7 @@ class EvBatterySettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        evBatterySettingsViewModel.batteryTypeBannerWording
+        evBatterySettingsViewModel.getBatteryTypeBannerWording()
         evBatterySettingsViewModel.trackBatterySettingsScreen()
 
         // requireArguments throws when no arguments were set; a missing key reads as 0.
@@ -274,7 +274,7 @@ class EvBatterySettingsFragment : Fragment() {
         }
     }
 
-    fun handleLongPollResult(event: Event2<out Resource<String?>>) {
+    fun handleLongPollResult(event: Event2<out Resource<String>>) {
         event.contentIfNotHandled?.let { result ->
             when (result.status) {
                 // A successful poll closes the whole hosting activity, not just this fragment.
@@ -316,8 +316,7 @@ class EvBatterySettingsFragment : Fragment() {
                     // With no error drawable, both views keep whatever they showed before.
                     if (errorDrawable != null) {
                         val errorBitmap = BitmapUtils.toBitmap(errorDrawable)
-                        val bitmap = buildOverlayBitmap(
-                            errorBitmap,
+                        val bitmap = errorBitmap.buildOverlayBitmap(
                             startColor,
                             endColor,
                         )
@@ -329,8 +328,7 @@ class EvBatterySettingsFragment : Fragment() {
                 // Car and gradient always come from the same bitmap, so their shapes line up.
                 override fun onResourceReady(resource: Bitmap, transition: Result3<in Bitmap>?) {
                     requireBinding.imageviewCarModel.setImageBitmap(resource)
-                    val bitmap = buildOverlayBitmap(
-                        resource,
+                    val bitmap = resource.buildOverlayBitmap(
                         startColor,
                         endColor,
                     )
@@ -440,8 +438,7 @@ class EvBatterySettingsFragment : Fragment() {
         /**
          * Exposed so equals can compare wrapped functions across observer instances.
          */
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun equals(other: Any?): Boolean {
             return other is Observer3<*> &&

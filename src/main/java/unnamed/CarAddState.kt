@@ -7,13 +7,13 @@ import com.google.android.libraries.car.trustagent.AssociatedCar
  * State class for managing the different states of car association
  */
 sealed class CarAddState {
-    object StateF : CarAddState()
-    object StateG : CarAddState()
-    object StateH : CarAddState()
-    object StateI : CarAddState()
-    object StateJ : CarAddState()
-    object StateK : CarAddState()
-    object StateL : CarAddState()
+    object NotPaired : CarAddState()
+    object NoBluetooth : CarAddState()
+    object Disconnected : CarAddState()
+    object Error : CarAddState()
+    object Forgotten : CarAddState()
+    object DiscoveryTimeOut : CarAddState()
+    object AssociationFailed : CarAddState()
 
     /**
      * The remaining states carry a payload: the car being added, a chooser intent to launch, or an

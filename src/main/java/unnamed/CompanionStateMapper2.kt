@@ -17,7 +17,7 @@ class CompanionStateMapper2 {
                 companionAppDomainState.associatedCar
             )
 
-            is LinkState.ChooserLaunchState -> CarAddState.ChooserLaunch(
+            is LinkState.ChooserLauncherState -> CarAddState.ChooserLaunch(
                 companionAppDomainState.chooserLauncher
             )
 
@@ -25,15 +25,16 @@ class CompanionStateMapper2 {
                 companionAppDomainState.associatedCar
             )
 
-            // The states from here down carry no data and are matched by identity, each mapping to
-            // the CarAddState of the same name.
-            LinkState.UnavailableState -> CarAddState.Unavailable
-            LinkState.IdleState -> CarAddState.Idle
-            LinkState.LoadingState -> CarAddState.Loading
-            LinkState.SuccessState -> CarAddState.Success
-            LinkState.FailureState -> CarAddState.Failure
-            LinkState.CancelledState -> CarAddState.Cancelled
-            LinkState.DismissedState -> CarAddState.Dismissed
+            // The states from here down carry no data and are matched by identity: a failed
+            // discovery or association and an error keep their meaning, the others (no car
+            // connected yet, service starting) show as Disconnected.
+            LinkState.UnavailableState -> CarAddState.DiscoveryTimeOut
+            LinkState.IdleState -> CarAddState.AssociationFailed
+            LinkState.LoadingState -> CarAddState.Disconnected
+            LinkState.SuccessState -> CarAddState.Error
+            LinkState.FailureState -> CarAddState.Disconnected
+            LinkState.CancelledState -> CarAddState.Disconnected
+            LinkState.DismissedState -> CarAddState.Disconnected
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 import unnamed.TrustAgentController as EnrollTrustedDeviceRepository
 import java.util.UUID
 
-internal class EnrollTrustedDeviceUseCase(private val repository: EnrollTrustedDeviceRepository) {
+class EnrollTrustedDeviceUseCase(private val repository: EnrollTrustedDeviceRepository) {
     fun execute(carId: UUID) {
         // Passes the car id to the repository unchanged.
         repository.enrollTrustAgent(carId)

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.UUID
 
-internal class EnrollmentCheckUseCase(
+class EnrollmentCheckUseCase(
     private val enrollTrustedDeviceRepository: TrustAgentController
 ) {
     /**

@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-internal class ExecuteCarSettingsAnalytics(private val analyticsRepository: EventTracker) {
+class ExecuteCarSettingsAnalytics(private val analyticsRepository: EventTracker) {
     fun execute(isOnboardingCarSettingsEnabled: Boolean) {
 
         // event_action holds the Boolean itself, not a string, so the map has mixed value types.

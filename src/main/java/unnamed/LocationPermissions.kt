@@ -5,6 +5,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import timber.log.Timber
 
 object LocationPermissions {
 
@@ -20,7 +21,8 @@ object LocationPermissions {
                 listOf(Manifest.permission.ACCESS_FINE_LOCATION)
             }
             else -> {
-                ura.a("PermissionController").a()
+                // The obfuscated logger call of this branch (ura.a(tag).a()), in Timber's form.
+                Timber.tag("PermissionController").i("No location permission required")
                 listOf()
             }
         }

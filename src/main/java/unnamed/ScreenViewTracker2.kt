@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-internal class ScreenViewTracker(
+class ScreenViewTracker2(
     private val analyticsRepository: EventTracker,
 ) {
 

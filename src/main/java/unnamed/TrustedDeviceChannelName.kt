@@ -7,7 +7,7 @@ import unnamed.getOrKey
  *
  * @property wording A localized wording map; the key itself is returned when it has no entry.
  */
-internal class TrustedDeviceChannelName(private val wording: Map<String, String>) {
+class TrustedDeviceChannelName(private val wording: Map<String, String>) {
 
     /**
      * The lookup runs on every call; nothing is cached here.

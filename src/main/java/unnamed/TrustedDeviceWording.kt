@@ -8,9 +8,9 @@ class TrustedDeviceWording(private val wording: Map<String, String>) {
      * The cancel label reuses the pairing "later" CTA text rather than a trusted-device key.
      */
     fun execute(): EnrollUnlockValidationWording = EnrollUnlockValidationWording(
-        message = wording.getOrKey(TRUSTED_DEVICE_SIT_IN_YOUR_CAR_MESSAGE),
-        cancel = wording.getOrKey(PAIRING_ZE_LATER_CTA),
-        confirm = wording.getOrKey(UNLOCK_PROFILE_ACTIVATE_CTA)
+        validationDescription = wording.getOrKey(TRUSTED_DEVICE_SIT_IN_YOUR_CAR_MESSAGE),
+        laterCta = wording.getOrKey(PAIRING_ZE_LATER_CTA),
+        okCta = wording.getOrKey(UNLOCK_PROFILE_ACTIVATE_CTA)
     )
 
     private companion object {

@@ -8,7 +8,7 @@ class TrustedDeviceWordingMapper(private val wording: Map<String, String>) {
      * Builds a new wording object on every call, reading nine keys from the map; the mapper keeps
      * no other state.
      */
-    fun execute(): TrustedDeviceWording {
+    fun execute(): DiscoveryWording {
         val title = wording.getOrKey("trusted_device_car_selection_title")
         val searchMessage = wording.getOrKey("trusted_device_car_search_message")
         val searchTimeOutMessage = wording.getOrKey("trusted_device_car_selection_no_vehicle_advise")
@@ -19,9 +19,9 @@ class TrustedDeviceWordingMapper(private val wording: Map<String, String>) {
         val cta = wording.getOrKey("generic_retry_cta")
         val errorTitle = wording.getOrKey("banner_title_oups")
 
-        // Arguments are positional, so this order must match TrustedDeviceWording's constructor;
+        // Arguments are positional, so this order must match DiscoveryWording's constructor;
         // advise is passed before searchTimedOut.
-        return TrustedDeviceWording(
+        return DiscoveryWording(
             title, searchMessage, searchTimeOutMessage, searchNoVehicleFoundMessage, advise, searchTimedOut, failureMessage, cta, errorTitle
         )
     }

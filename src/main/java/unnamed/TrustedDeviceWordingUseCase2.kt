@@ -2,15 +2,15 @@ package unnamed
 
 import unnamed.getOrKey
 
-class TrustedDeviceWordingUseCase(
+class TrustedDeviceWordingUseCase2(
     private val wording: Map<String, String>,
 ) {
     /**
      * Builds the pending wording, looking up each text by the fixed keys below.
      */
     fun execute() = EnrollUnlockPendingWording(
-        trustedDeviceResponseAwaited = wording.getOrKey(TRUSTED_DEVICE_RESPONSE_AWAITED),
-        trustedDeviceContent = wording.getOrKey(TRUSTED_DEVICE_NOTIFICATION_MESSAGE),
+        loaderDescription = wording.getOrKey(TRUSTED_DEVICE_RESPONSE_AWAITED),
+        loaderAdvice = wording.getOrKey(TRUSTED_DEVICE_NOTIFICATION_MESSAGE),
     )
 
     companion object {

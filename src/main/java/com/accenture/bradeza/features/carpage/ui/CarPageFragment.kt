@@ -1191,20 +1191,20 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     private fun navigateToCompanionApp() {
         val companionAppState = companionAppViewModel.companionAppState
 
-        // Branches are checked top to bottom. Failed shows an error instead of launching.
-        // SettingsRequired and NotConfigured open settings. Every other state, listed or not,
+        // Branches are checked top to bottom. Error shows an error instead of launching.
+        // NotPaired and Forgotten open settings. Every other state, listed or not,
         // launches the companion app.
         when {
-            companionAppState is CarAddState.TrustedDeviceCheck -> companionAppViewModel.isTrustedDeviceConnected()
+            companionAppState is CarAddState.Disconnected -> companionAppViewModel.isTrustedDeviceConnected()
             companionAppState is CarAddState.CarSelected || companionAppState is CarAddState.CarAssociated -> startCompanionApp()
-            companionAppState is CarAddState.ReadyToLaunch -> startCompanionApp()
+            companionAppState is CarAddState.NoBluetooth -> startCompanionApp()
             companionAppState is CarAddState.CarLinked -> startCompanionApp()
-            companionAppState is CarAddState.Failed -> snackBarHelper.error(
+            companionAppState is CarAddState.Error -> snackBarHelper.error(
                 requireView(),
                 companionAppViewModel.companionAppStatusWording.error
             )
-            // NotConfigured is matched by equality, not by type, unlike the other states.
-            companionAppState is CarAddState.SettingsRequired || companionAppState == CarAddState.NotConfigured -> startCompanionAppSettings()
+            // Forgotten is matched by equality, not by type, unlike the other states.
+            companionAppState is CarAddState.NotPaired || companionAppState == CarAddState.Forgotten -> startCompanionAppSettings()
             else -> startCompanionApp()
         }
     }

@@ -218,7 +218,7 @@ class CompanionAppViewModel(
 
     // Merges three sources into the screen state. Every write uses postValue, so the coroutine and
     // Timer-thread callers can update it too.
-    val companionAppStateLiveData = object : StateMediatorLiveData<CarAddState>() {
+    val companionAppStateLiveData: StateMediatorLiveData<CarAddState> = object : StateMediatorLiveData<CarAddState>() {
         init {
             addSource(companionAppStateSource) {
                 this.postValue(companionAppStateSource.value)
@@ -235,9 +235,9 @@ class CompanionAppViewModel(
                         // The stored UUID only decides which state to show. The mediator is
                         // already built when this runs, so it posts to the public property.
                         if (retrieveAssociatedCarUuidUseCase.invoke() != null) {
-                            this@CompanionAppViewModel.companionAppStateLiveData.postValue(CarAddState.BluetoothOff)
+                            this@CompanionAppViewModel.companionAppStateLiveData.postValue(CarAddState.NoBluetooth)
                         } else {
-                            this@CompanionAppViewModel.companionAppStateLiveData.postValue(CarAddState.NoAssociatedCar)
+                            this@CompanionAppViewModel.companionAppStateLiveData.postValue(CarAddState.NotPaired)
                         }
                     }
                 }
@@ -279,7 +279,7 @@ class CompanionAppViewModel(
     // Assigned only by startTimer. Calling cancelTimeOutTimer before any scan or enrollment throws
     // UninitializedPropertyAccessException.
     private lateinit var timeOutTimer: Timer
-    var companionAppState: CarAddState = CarAddState.Initial
+    var companionAppState: CarAddState = CarAddState.Disconnected
 
     fun scanForCarsToAssociate(activity: Activity) {
         scanForCarsToAssociateUseCase.execute(activity)
@@ -456,7 +456,7 @@ class CompanionAppViewModel(
         val vin = currentCarData.value?.vin
         if (vin != null) {
             clearAssociatedCarUseCase.execute(vin)
-            companionAppStateLiveData.postValue(CarAddState.CarForgotten)
+            companionAppStateLiveData.postValue(CarAddState.Forgotten)
             trustedDeviceStateLiveData.postValue(TrustedDeviceState.NOT_YET_ENROLLED)
         }
     }
@@ -467,9 +467,9 @@ class CompanionAppViewModel(
         viewModelScope.launch {
             retrieveAssociatedCarUuidUseCase.invoke()?.let { carId ->
                 if (bluetoothChecker.isBluetoothEnabled() != BluetoothState.ON) {
-                    companionAppStateLiveData.postValue(CarAddState.BluetoothOff)
+                    companionAppStateLiveData.postValue(CarAddState.NoBluetooth)
                 } else isCarConnectedUseCase.invoke(carId)
-            } ?: companionAppStateLiveData.postValue(CarAddState.NoAssociatedCar)
+            } ?: companionAppStateLiveData.postValue(CarAddState.NotPaired)
         }
     }
 
@@ -505,7 +505,7 @@ class CompanionAppViewModel(
         if (timerName == TRUSTED_DEVICE_ENROLL_TIMER) {
             trustedDeviceStateLiveData.postValue(TrustedDeviceState.TIMEOUT)
         } else if (timerName == TRUSTED_DEVICE_DISCOVERY_TIMER_NAME) {
-            companionAppStateLiveData.postValue(CarAddState.DiscoveryTimeout)
+            companionAppStateLiveData.postValue(CarAddState.DiscoveryTimeOut)
         }
     }
 

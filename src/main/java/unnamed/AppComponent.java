@@ -7,6 +7,8 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.accenture.bradeza.features.backgroundselector.domain.usecase.GetBackgroundCustomisationAssetsUseCase;
+import com.accenture.bradeza.features.backgroundselector.ui.viewmodel.BackgroundCustomisationViewModel;
 import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanNotAllowedErrorFragment;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionRequiredFragment;
@@ -606,6 +608,7 @@ public final class AppComponent {
                 EmailReactivationViewModel.class, this::emailReactivationViewModel,
                 ResetPasswordViewModel.class, this::resetPasswordViewModel,
                 CguUpdateViewModel.class, this::cguUpdateViewModel,
+                BackgroundCustomisationViewModel.class, this::backgroundCustomisationViewModel,
                 SignInViewModel.class, this::signInViewModel));
     }
 
@@ -656,6 +659,22 @@ public final class AppComponent {
                 new SignUpTracker(analytics, brand, appName, stringResources()), new TrackLoginScreenUseCase(analytics, brand, appName, stringResources()),
                 sessionProvider2.get(), new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language()),
                 new ConnectivityManagerNetworkMonitor(context));
+    }
+
+    /**
+     * The car page background choice: the backgrounds of the remote configuration, the one stored,
+     * the car's dashboard picture and the asset server addresses of their pictures.
+     */
+    public final BackgroundCustomisationViewModel backgroundCustomisationViewModel() {
+        Preferences preferences = (Preferences) sessionProvider2.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        DMMSCacheManagement dmmsCache = new DMMSCacheManagement(sessionProvider2.get(), stringResources(), contextProvider.get(),
+                analyticsRepositoryModule.provideTrackerScope());
+        return new BackgroundCustomisationViewModel(new SelectedCarPageBackgroundSaver(preferences),
+                new GetBackgroundCustomisationAssetsUseCase(wording(), new CarPageBackgroundsRepositoryImpl(stringResources(),
+                        new CarPageBackgroundsMapper()), carRepository(), stringResources(), preferences),
+                new GetSnackBarMessageUseCase(wording()),
+                new BackgroundAssetMapper(new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language())));
     }
 
     /** The e-mail check after sign-up or sign-in: the verification code sent again through the sign-in provider. */

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.kamereonui.features.battery.BatteryLevel
 import com.pelderio.kamereonui.features.battery.ChargeHistoryBatteryLevel
+import unnamed.BatteryStatusEntity as BatteryState
 
 /**
  * Returns two theme colour attributes and a drawable. A null level is checked first, so an unknown
@@ -85,4 +86,4 @@ private fun makeIcon(
  */
 fun calculateColor(
     batteryState: BatteryState?
-): Triple<Int, Int, Int> = calculateColor(batteryState?.batteryLevel, batteryState?.isCharging ?: false)
+): Triple<Int, Int, Int> = calculateColor(batteryState?.batteryLevel, batteryState?.isCharging() ?: false)

@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
+import unnamed.ChargeHistoryDiffCallback as DiffCallback
+import unnamed.ChargeHistoryViewHolder as ChargeHistoryItemVH
+import unnamed.ChargeHistoryViewHolder4 as ChargeHistoryCardViewHolder
 
 class ChargeHistoryAdapter(
     private val chargeHistoryWording: ChargeHistoryWording,

@@ -4,6 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
+import unnamed.ChargeHistoryViewHolder2 as ChargeHistoryV2GCardViewHolder
+import unnamed.ChargeHistoryV2gItemBinding as ChargeHistoryV2gCardBinding
+import unnamed.ChargeSessionViewHolder as ChargeHistoryV2GViewHolder
+import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 
 class ChargeHistoryV2GAdapter(
     private val chargeHistoryWording: ChargeHistoryWording
@@ -48,11 +52,11 @@ class ChargeHistoryV2GAdapter(
             )
             // Only the loading status gets this holder. Unknown statuses fall through to the error
             // holder.
-            HistoryItemState.LOADING.status -> ChargeHistoryLoadingViewHolder(
+            HistoryItemState.LOADING.status -> ChargeSessionLoadingViewHolder(
                 ChargeHistoryLoadingBinding.inflate(parent.getContentView(), parent, false),
                 chargeHistoryWording
             )
-            else -> ChargeHistoryErrorViewHolder(
+            else -> ChargeSessionErrorViewHolder(
                 ChargeHistoryDataErrorBinding.inflate(parent.getContentView(), parent, false),
                 chargeHistoryWording
             )

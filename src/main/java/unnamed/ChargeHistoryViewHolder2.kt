@@ -4,6 +4,8 @@ import android.view.View
 
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
+import unnamed.ChargeSessionViewHolder as BaseChargeHistoryViewHolder
+import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 
 class ChargeHistoryViewHolder2(
     val binding: ChargeHistoryV2gItemBinding,
@@ -59,8 +61,8 @@ class ChargeHistoryViewHolder2(
      */
     override fun bind(
         v2GChargeSessionItem: V2gChargeSessionUiModel,
-        onClickChargeSession: () -> Unit,
-        onClickCtaChargeSessionDetails: () -> Unit
+        onClickChargeSession: (() -> Unit)?,
+        onClickCtaChargeSessionDetails: (() -> Unit)?
     ) {
         initView(v2GChargeSessionItem.itemState)
 

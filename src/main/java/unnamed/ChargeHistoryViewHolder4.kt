@@ -14,7 +14,7 @@ import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
  * Row for one charge history entry with start, end, duration and energy, plus an expandable detail
  * group.
  */
-class ChargeHistoryViewHolder4(itemView: View, override val chargeHistoryWording: ChargeHistoryWording) : ChargeHistoryViewHolder(itemView, chargeHistoryWording) {
+class ChargeHistoryViewHolder4(itemView: View, private val chargeHistoryWording: ChargeHistoryWording) : ChargeHistoryViewHolder(itemView, chargeHistoryWording) {
 
     private val durationLabel: AppCompatTextView = itemView.findViewById(R.id.tvChargeDuration)
     private val durationValue: AppCompatTextView = itemView.findViewById(R.id.tvValueChargeDuration)
@@ -87,8 +87,8 @@ class ChargeHistoryViewHolder4(itemView: View, override val chargeHistoryWording
 
     override fun bind(
         chargeHistoryItem: ChargeHistoryItem,
-        clickOnExpandButton: () -> Unit,
-        clickOnCollapseButton: () -> Unit
+        clickOnExpandButton: (() -> Unit)?,
+        clickOnCollapseButton: (() -> Unit)?
     ) {
         // Every field is rewritten on each bind because the holder's views are reused across rows.
         initView(chargeHistoryItem.itemState)

@@ -13,7 +13,7 @@ abstract class ChargeSessionViewHolder(
      */
     open fun bind(
         v2GChargeSessionItem: V2gChargeSessionUiModel,
-        onFirstAction: () -> Unit,
-        onSecondAction: () -> Unit,
+        onFirstAction: (() -> Unit)?,
+        onSecondAction: (() -> Unit)?,
     ) = Unit
 }

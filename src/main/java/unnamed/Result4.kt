@@ -3,8 +3,8 @@ package unnamed
 /**
  * Only Success carries data; Failure and Pending are singletons with no details.
  */
-sealed class Result {
-    object Failure : unnamed.Result()
-    object Pending: unnamed.Result()
-    data class Success(val data: ResultData) : unnamed.Result()
+sealed class Result4 {
+    object Failure : Result4()
+    object Pending: Result4()
+    data class Success(val data: ContentData) : Result4()
 }

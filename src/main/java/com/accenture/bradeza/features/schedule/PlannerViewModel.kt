@@ -136,7 +136,7 @@ abstract class PlannerViewModel : cwb() {
      * Schedule items are copied into a separate baseline for hasModificationData. A null list
      * clears the baseline and posts an empty list.
      */
-    fun submitEntities(items: List<CarListItem>?) {
+    open fun submitEntities(items: List<CarListItem>?) {
         chargeScheduleEntities = items?.map { item ->
             if (item is ChargeScheduleItem) {
                 item.copy()

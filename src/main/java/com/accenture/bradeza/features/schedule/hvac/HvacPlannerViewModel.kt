@@ -14,7 +14,7 @@ import unnamed.EmptyNavEvent
 import unnamed.Event2
 import unnamed.LongPollWorkRequests
 import unnamed.Preferences2
-import unnamed.UnitResult
+import kotlin.Unit as UnitResult
 import io.reactivex.Single as f1a
 import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toHvacEntity
@@ -29,7 +29,7 @@ class HvacPlannerViewModel : PlannerViewModel() {
      */
     val hvacScheduleLiveData: LiveData<Event2<Resource<UnitResult>>> by lazy {
         workManager
-            .j("hvac_scheduler_worker")
+            .getWorkInfosForUniqueWorkLiveData("hvac_scheduler_worker")
             .switchMap { workInfos: List<WorkInfo> ->
                 workInfos.toUIModel(prefs, "hvac_scheduler_worker")
             }
@@ -37,9 +37,9 @@ class HvacPlannerViewModel : PlannerViewModel() {
 
     override fun getSchedule(vin: String): f1a<List<ChargeScheduleItem>> =
         kamereonRepository.getHvacSchedulePhase2(vin)
-            .q { it.map { schedule -> ChargeScheduleItem.fromHvacEntity(schedule) } }
+            .map { it.map { schedule -> ChargeScheduleItem.fromHvacEntity(schedule) } }
 
-    override fun postData(vin: String?, data: List<ChargeScheduleItem?>?) {
+    override fun postData(vin: String?, data: List<ChargeScheduleItem>?) {
         // Without a VIN the work request is enqueued without a payload
         val json = vin?.let { vinString ->
             moshiUtils.toJson(
@@ -50,7 +50,7 @@ class HvacPlannerViewModel : PlannerViewModel() {
         enqueueWork(hvacSchedulerWorkRequestFactory.makeOneTimeWorkRequest(vin, json), "hvac_scheduler_worker")
     }
 
-    override fun submitEntities(entities: List<CarListItem?>?) {
+    override fun submitEntities(entities: List<CarListItem>?) {
         // Copied first, so the trailing item is never added to the caller's list.
         val newEntities = entities?.toMutableList()
         // A non-empty schedule list gets an extra trailing item
@@ -97,7 +97,7 @@ class HvacPlannerViewModel : PlannerViewModel() {
             val currentVin = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")
             // A missing current VIN never matches, so stale results from another car are dropped.
             return if (currentVin != null && currentVin == lastCallVin) {
-                ol7(Event2(workInfo?.toResource<UnitResult>()))
+                ol7(Event2(workInfo!!.toResource<UnitResult>()))
             } else {
                 ol7()
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.pelderio.core.facade.Result2
 import kotlinx.coroutines.launch
 import unnamed.ChargeHistoryAnalytics
-import unnamed.ChargeHistoryDetailHelper
+import unnamed.ChargeDetailMonthNavigator as ChargeHistoryDetailHelper
 import unnamed.ChargeHistoryDetailMapper
 import unnamed.ChargeHistoryHeaderUiModel
 import unnamed.ChargeHistoryHeaderWording
@@ -27,7 +27,7 @@ import unnamed.DateUtils4
 import unnamed.Result4
 import unnamed.V2GChargeHistoryReportsUseCase
 import unnamed.V2GChargeHistorySessionsUseCase
-import unnamed.V2gChargeSessionUiModel
+import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 
 /**
  * Loads one month of charge history for the current vehicle. V2G reports and sessions are optional
@@ -87,17 +87,17 @@ class ChargeHistoryDetailViewModel(
      * is built, which is after the request finishes, not when it started.
      */
     private fun errorChargeHeaderUiModel() = ChargeReportsUiModel(
-        totalCost = EMPTY_VALUE,
-        totalCostUnit = chargeHistoryWording.genericHourUnit,
-        totalEnergy = EMPTY_VALUE,
-        totalEnergyUnit = EMPTY_VALUE,
-        totalReward = EMPTY_VALUE,
-        totalRewardUnit = "",
-        totalSession = EMPTY_VALUE,
-        totalDeductibleTaxCost = chargeHistoryHeaderWording.moneyCurrency,
-        dateRange = DateUtils4.formatDateToMonthYear(
-            date = helper.currentChargeDetailMonthV2G,
-            inputFormat = "yyyy-MM"
+        totalHoursDuration = EMPTY_VALUE,
+        totalMinutesDuration = chargeHistoryWording.genericHourUnit,
+        totalChargeSessionNumber = EMPTY_VALUE,
+        totalEnergyStocked = EMPTY_VALUE,
+        totalFlexCoinsEarned = EMPTY_VALUE,
+        totalFractionEarnedMoney = "",
+        totalMoneyEarned = EMPTY_VALUE,
+        moneyCurrency = chargeHistoryHeaderWording.moneyCurrency,
+        yearMonth = DateUtils4.formatDateToMonthYear(
+            yearAndMonth = helper.getCurrentChargeDetailMonthV2G(),
+            format = "yyyy-MM"
         )
     )
 
@@ -107,37 +107,37 @@ class ChargeHistoryDetailViewModel(
         val (start, end) = getCurrentChargeDetailBounds()
 
         viewModelScope.launch {
-            _uiState.value = Result4.Loading
+            _uiState.value = Result4.Pending
 
             // A missing VIN is not treated as an error; the request still goes out with an empty
             // string.
             val vin = getCurrentVinUseCase.execute().orEmpty()
             when (val result = getChargeHistoryDetailsUseCase.invoke(vin, start, end)) {
-                is Result2.Loading -> _uiState.value = Result4.Loading
+                is Result2.Loading -> _uiState.value = Result4.Pending
                 is Result2.Success -> _uiState.value = result.data?.map {
                     chargeHistoryDetailMapper.toUi(it.charge)
                 }?.let { data ->
                     Result4.Success(
                         data = ContentData(
-                            currentMonthStartDate = start,
-                            currentMonthEndDate = end,
-                            data = data
+                            start = start,
+                            end = end,
+                            items = data
                         )
                     )
                 } ?: Result4.Success(
                     data = ContentData(
-                        currentMonthStartDate = start,
-                        currentMonthEndDate = end,
-                        data = emptyList()
+                        start = start,
+                        end = end,
+                        items = emptyList()
                     )
                 )
-                is Result2.Error -> _uiState.value = Result4.Error
+                is Result2.Error -> _uiState.value = Result4.Failure
             }
         }
     }
 
     private fun getV2GChargeHistorySessions() {
-        val (start, end) = helper.currentChargeDetailBoundsV2G
+        val (start, end) = helper.getCurrentChargeDetailBoundsV2G()
         viewModelScope.launch {
             _uiSessionsState.value = Result2.Loading
 
@@ -162,10 +162,10 @@ class ChargeHistoryDetailViewModel(
     }
 
     private fun getV2GChargeReports() {
-        val (start, end) = helper.currentChargeDetailBoundsV2G
+        val (start, end) = helper.getCurrentChargeDetailBoundsV2G()
         // The month is captured with the bounds so a Success report is labelled with the month
         // that was requested.
-        val date = helper.currentChargeDetailMonthV2G
+        val date = helper.getCurrentChargeDetailMonthV2G()
         viewModelScope.launch {
             _uiReportsState.value = ChargeReportsState.Loading
 
@@ -198,17 +198,17 @@ class ChargeHistoryDetailViewModel(
      * on error.
      */
     fun defaultChargeHeaderUiModel(): ChargeReportsUiModel = ChargeReportsUiModel(
-        totalCost = DEFAULT_VALUE,
-        totalCostUnit = chargeHistoryWording.genericHourUnit,
-        totalEnergy = DEFAULT_VALUE,
-        totalEnergyUnit = DEFAULT_VALUE,
-        totalReward = DEFAULT_VALUE,
-        totalRewardUnit = "",
-        totalSession = DEFAULT_VALUE,
-        totalDeductibleTaxCost = chargeHistoryHeaderWording.moneyCurrency,
-        dateRange = DateUtils4.formatDateToMonthYear(
-            date = helper.currentChargeDetailMonthV2G,
-            inputFormat = "yyyy-MM"
+        totalHoursDuration = DEFAULT_VALUE,
+        totalMinutesDuration = chargeHistoryWording.genericHourUnit,
+        totalChargeSessionNumber = DEFAULT_VALUE,
+        totalEnergyStocked = DEFAULT_VALUE,
+        totalFlexCoinsEarned = DEFAULT_VALUE,
+        totalFractionEarnedMoney = "",
+        totalMoneyEarned = DEFAULT_VALUE,
+        moneyCurrency = chargeHistoryHeaderWording.moneyCurrency,
+        yearMonth = DateUtils4.formatDateToMonthYear(
+            yearAndMonth = helper.getCurrentChargeDetailMonthV2G(),
+            format = "yyyy-MM"
         )
     )
 
@@ -239,7 +239,7 @@ class ChargeHistoryDetailViewModel(
      * Labels with the helper's non-V2G month as it is at call time.
      */
     fun toChargeHistoryHeaderUiModel(chargeHistoryItems: List<ChargeHistoryItem>): ChargeHistoryHeaderUiModel =
-        chargeHistoryHeaderUiMapper.toUi(chargeHistoryItems, helper.currentChargeDetailMonth)
+        chargeHistoryHeaderUiMapper.toUi(chargeHistoryItems, helper.getCurrentChargeDetailMonth())
 
     fun trackChargeHistoryNextMonth() =
         trackChargeHistoryNextMonthUseCase.execute()

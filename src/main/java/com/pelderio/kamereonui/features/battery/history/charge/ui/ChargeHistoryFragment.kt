@@ -94,7 +94,7 @@ class ChargeHistoryFragment : Fragment() {
 
         viewModel.trackChargeHistoryScreen()
 
-        viewModel.getUiState().observe(viewLifecycleOwner) { result ->
+        viewModel.uiState.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result4.Pending -> {
                     updateUI()
@@ -122,7 +122,7 @@ class ChargeHistoryFragment : Fragment() {
                     adapter?.submitList(listOf(ChargeHistoryItem(itemState = HistoryItemState.ERROR)))
                     snackBarHelper.error(
                         binding.root,
-                        viewModel.getChargeHistoryWording().getChargeHistoryErrorBannerMessage()
+                        viewModel.chargeHistoryWording.chargeHistoryErrorBannerMessage
                     )
                 }
             }
@@ -139,8 +139,8 @@ class ChargeHistoryFragment : Fragment() {
     }
 
     private fun initView() {
-        adapter = ChargeHistoryAdapter(viewModel.getChargeHistoryWording()).apply {
-            setOnRefresh {
+        adapter = ChargeHistoryAdapter(viewModel.chargeHistoryWording).apply {
+            onRefresh = {
                 getChargeDetail()
             }
         }
@@ -155,23 +155,23 @@ class ChargeHistoryFragment : Fragment() {
     private fun updateUI(items: List<ChargeHistoryItem> = emptyList()) {
         val chargeHistoryHeader = viewModel.toChargeHistoryHeaderUiModel(items)
 
-        binding.headerExpandView.txtDateTitle.text = chargeHistoryHeader.getDateTitle()
+        binding.headerExpandView.txtDateTitle.text = chargeHistoryHeader.dateTitle
 
-        binding.headerExpandView.txtTotalNumberOfCharges.text = chargeHistoryHeader.getTotalNumberOfCharges()
+        binding.headerExpandView.txtTotalNumberOfCharges.text = chargeHistoryHeader.totalNumberOfCharges
         binding.headerExpandView.txtTotalChargeNumberLabel.text =
-            viewModel.getChargeHistoryHeaderWording().getTotalChargeNumberLabel()
+            viewModel.chargeHistoryHeaderWording.totalChargeNumberLabel
 
         binding.headerExpandView.txtTotalEnergy.text = SpannableTextUtils.spannableTextBuilder(
             binding.headerExpandView.txtTotalEnergy.context,
-            chargeHistoryHeader.getTotalEnergyOfCharges(),
+            chargeHistoryHeader.totalEnergyOfCharges,
             R.attr.t2GrasInverse,
-            viewModel.getChargeHistoryHeaderWording().getEnergyUnit(),
+            viewModel.chargeHistoryHeaderWording.energyUnit,
             R.attr.t4GrasInverse,
             true
         )
 
         binding.headerExpandView.txtEnergyStockedLabel.text =
-            viewModel.getChargeHistoryHeaderWording().getEnergyStockedLabel()
+            viewModel.chargeHistoryHeaderWording.energyStockedLabel
         binding.headerExpandView.headerExtraView.isVisible = false
 
         // isInvisible keeps the arrows' space, so the date title doesn't shift when one end of the

@@ -17,15 +17,15 @@ import com.pelderio.core.facade.Result2
 import com.pelderio.kamereonui.features.battery.history.ChargeHistoryDetailViewModel
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
 import com.pelderio.myrui.widget.InformationView
-import unnamed.ChargeHistoryAdapter2
+import unnamed.ChargeHistoryV2GAdapter as ChargeHistoryAdapter2
 import unnamed.ChargeHistoryHeaderBinding
 import unnamed.ChargeReportsState
 import unnamed.ChargeReportsUiModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper
-import unnamed.SpannableHelper
+import unnamed.SpannableTextUtils as SpannableHelper
 import unnamed.V2gChargeHistoryDetailsBinding
-import unnamed.V2gChargeSessionUiModel
+import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
 class V2GChargeHistoryDetailsFragment : Fragment() {
@@ -172,13 +172,13 @@ class V2GChargeHistoryDetailsFragment : Fragment() {
         // The month changes before the fetch, so the fetch uses the new month. Tracking runs after
         // both.
         viewModel.previousMonth()
-        viewModel.getChargeDetail(simulateRefresh = true)
+        viewModel.getChargeDetail(true)
         viewModel.trackChargeHistoryPreviousMonth()
     }
 
     private fun onNextCalendarDate() {
         viewModel.nextMonth()
-        viewModel.getChargeDetail(simulateRefresh = true)
+        viewModel.getChargeDetail(true)
         viewModel.trackChargeHistoryNextMonth()
     }
 

@@ -68,7 +68,7 @@ class V2GChargeHistoryFragment : Fragment() {
         val resourceName = view.resources.getResourceName(missingId)
         // Fails fast naming the first required child that was not found, e.g. the pager's resource
         // name when only tabs exist.
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.dacia.mydacia.one.fr.R;
 
 import java.util.HashMap;
@@ -57,7 +59,7 @@ public final class BatteryCertPaymentToResaleDirections implements NavDirections
 
     @Override
     public final int hashCode() {
-        return HashUtils.combine(31, getRdocId() != null ? getRdocId().hashCode() : 0, 31, R.id.action_batteryCertPaymentFragment_to_resale_fragment);
+        return (31 + (getRdocId() != null ? getRdocId().hashCode() : 0)) * 31 + R.id.action_batteryCertPaymentFragment_to_resale_fragment;
     }
 
     @Override

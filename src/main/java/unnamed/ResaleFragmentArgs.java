@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -15,7 +16,8 @@ public final class ResaleFragmentArgs implements NavArgs {
     ResaleFragmentArgs __result = new ResaleFragmentArgs();
     // A missing key is stored as null, so after fromBundle the map always holds rdoc_id and
     // getRdocId returns null.
-    if (TextHelpers.bundleContains(ResaleFragmentArgs.class, bundle, "rdoc_id")) {
+    bundle.setClassLoader(ResaleFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("rdoc_id")) {
       String rdocId;
       rdocId = bundle.getString("rdoc_id");
       __result.argumentMap.put("rdoc_id", rdocId);

@@ -20,7 +20,7 @@ import unnamed.NoBrandMatchingBinding
 import unnamed.RemoteConfig
 import unnamed.WordingFormatter
 import unnamed.fromHtml
-import unnamed.getResIdFromAttribute
+import unnamed.ThemeUtils.getResIdFromAttribute
 
 /**
  * Dialog shown when the brand does not match, with a store link for the brand's app. The purpose

@@ -28,10 +28,10 @@ import unnamed.BaseActivity
 import io.reactivex.observers.DisposableObserver as BaseObserver
 import unnamed.ContentBinding
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import unnamed.DeleteObserver
+import io.reactivex.observers.DisposableCompletableObserver as DeleteObserver
 import unnamed.LiveDataObserver
-import unnamed.LocationState
-import unnamed.NewPositionState
+import unnamed.NonInstantiableBase as LocationState
+import unnamed.LocationState as NewPositionState
 import unnamed.OneShotEvent
 import unnamed.PlaceAdapter
 import unnamed.RemoteConfig
@@ -52,7 +52,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var mrLocationListenerFactory: MRLocationListener.Factory
+    lateinit var mrLocationListenerFactory: MRLocationListener.MRLocationListenerFactory
 
     @Inject
     lateinit var snackBarHelper: SnackBarHelper
@@ -97,7 +97,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         Handler().postDelayed(Runnable { initDataIfCreated(savedInstanceState) }, 200)
 
         locationListener = mrLocationListenerFactory.create(this)
-        locationListener?.locationEventData?.observe(this, locationObserver)
+        locationListener?.getLocationEventData()?.observe(this, locationObserver)
     }
 
     private fun handleLocationEvent(oneShotEvent: OneShotEvent<out LocationState>) {

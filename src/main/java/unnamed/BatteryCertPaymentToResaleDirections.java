@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Navigation action to the resale screen. It carries one optional string argument, "rdoc_id".
  */
 public final class BatteryCertPaymentToResaleDirections implements NavDirections {
-    public final HashMap arguments = new HashMap();
+    public final HashMap argumentsMap = new HashMap();
 
     @Override
     public final int getActionId() {
@@ -20,13 +20,13 @@ public final class BatteryCertPaymentToResaleDirections implements NavDirections
     }
 
     public final String getRdocId() {
-        return (String) this.arguments.get("rdoc_id");
+        return (String) this.argumentsMap.get("rdoc_id");
     }
 
     @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
-        HashMap hashMap = this.arguments;
+        HashMap hashMap = this.argumentsMap;
         // The bundle always holds "rdoc_id". It is null when the argument was never set.
         if (hashMap.containsKey("rdoc_id")) {
             bundle.putString("rdoc_id", (String) hashMap.get("rdoc_id"));
@@ -46,7 +46,7 @@ public final class BatteryCertPaymentToResaleDirections implements NavDirections
             // An absent key and a key holding null are unequal here, although getArguments()
             // treats them the same. Both still hash alike, which keeps hashCode consistent with
             // equals.
-            if (this.arguments.containsKey("rdoc_id") != other.arguments.containsKey("rdoc_id")) {
+            if (this.argumentsMap.containsKey("rdoc_id") != other.argumentsMap.containsKey("rdoc_id")) {
                 return false;
             }
             if (getRdocId() == null ? other.getRdocId() != null : !getRdocId().equals(other.getRdocId())) {

@@ -12,7 +12,7 @@ class ZePassLinkedCardUpdater(
         // The == true check treats a null flag like false, so updateLinkedCardZePass is the
         // fallback.
         return if (remoteConfig.getBoolean("ze_pass_evcpass_v6_apis") == true) {
-            zePassRepository.updateLinkedCardZePassV4(cardIdHash, ion)
+            zePassRepository.updateLinkedCardZePassV4(cardIdHash, ion)!!
         } else {
             zePassRepository.updateLinkedCardZePass(cardIdHash, ion)
         }

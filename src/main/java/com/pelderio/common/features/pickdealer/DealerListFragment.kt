@@ -10,7 +10,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import unnamed.DealerListAdapter
-import unnamed.DealerState
+import unnamed.DealerListState as DealerState
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentDealerListBinding
 import unnamed.ViewModelProviderResources

@@ -75,7 +75,7 @@ class BatteryCertPaymentFragment : Fragment() {
         super.onDestroyView()
         // The listener is cleared before the binding is dropped, so no intercepted URL reaches
         // handleNavigation once the view is gone.
-        binding.webView.setInterceptedUrlListener(null)
+        binding.webView.interceptedUrlListener = null
         viewBinding = null
     }
 
@@ -85,10 +85,10 @@ class BatteryCertPaymentFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.webView.setWebBridge(webBridge)
-        binding.webView.setUrlToLoad(url)
+        binding.webView.webBridge = webBridge
+        binding.webView.urlToLoad = url
         binding.webView.setInterceptUrlListener(object : OneWebView.OnInterceptUrlListener {
-            override fun onInterceptUrl(url: String) {
+            override fun onInterceptUrl(url: String?) {
                 handleNavigation(url)
             }
         })

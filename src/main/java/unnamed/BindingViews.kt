@@ -27,7 +27,11 @@ object BindingViews {
     @JvmStatic
     fun findChildView(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 
-    /** The typed lookup under that name: `findChildView<ImageView>(id, root)`. */
+    /** The same lookup, under the name the battery settings views call. */
+    @JvmStatic
+    fun findViewById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
+    /** The typed lookup under the name findChildView: `findChildView<ImageView>(id, root)`. */
     @JvmStatic
     @JvmName("findTypedChildView")
     fun <T : View> findChildView(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)

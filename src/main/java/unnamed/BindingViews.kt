@@ -27,6 +27,10 @@ object BindingViews {
     @JvmStatic
     fun findChildView(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 
+    /** The same lookup, under the name the battery settings views call. */
+    @JvmStatic
+    fun findViewById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
+
     @JvmStatic
     fun findChildById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

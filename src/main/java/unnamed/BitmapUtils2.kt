@@ -39,6 +39,10 @@ object BitmapUtils2 {
         return Bitmap.createScaledBitmap(bitmap, outWidth, outHeight, true)
     }
 
+    /** The same conversion in the plain-argument form its callers write: `BitmapUtils2.toBitmap(drawable)`. */
+    @JvmName("drawableToBitmap")
+    fun toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
+
     fun Drawable.toBitmap(): Bitmap {
         if (this is BitmapDrawable) {
             return this.bitmap

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class SliderLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final RangeSlider slider;
+    public final RangeSlider rangeSlider;
 
     public SliderLayoutBinding(ConstraintLayout constraintLayout, RangeSlider rangeSlider) {
         this.rootView = constraintLayout;
-        this.slider = rangeSlider;
+        this.rangeSlider = rangeSlider;
     }
 
     @Override

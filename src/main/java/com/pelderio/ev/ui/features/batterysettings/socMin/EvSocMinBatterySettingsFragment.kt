@@ -39,7 +39,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
-import unnamed.ResourceTransition
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 import unnamed.SnackBarHelper
 import unnamed.SocLevels
 import unnamed.VehicleModelAssets
@@ -166,12 +166,12 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        evSocMinBatterySettingsViewModel.batteryTypeBannerWording
+        evSocMinBatterySettingsViewModel.getBatteryTypeBannerWording()
         // requireArguments throws when no arguments were set. A missing key reads as 0, which the
         // seek bar later clamps to 15.
         val batteryPosition = requireArguments().getInt("SOC_MIN")
         val targetSOCBatterySetting = requireArguments().getInt("SOC_TARGET")
-        val wording = evSocMinBatterySettingsViewModel.wording
+        val wording = evSocMinBatterySettingsViewModel.getWording()
 
         (activity as? BaseActivity)?.supportActionBar?.subtitle =
             wording.screenTitle
@@ -187,7 +187,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
             with(binding.informationviewBatterySettings) {
                 isVisible = batteryTypeBannerWording.isMessageVisible
                 setInformationView(
-                    message = batteryTypeBannerWording.message,
+                    text = batteryTypeBannerWording.message,
                     type = InformationView.Type.IDEA
                 )
             }
@@ -419,11 +419,8 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
                         // Without the mask there is nothing to build, so the gradient view keeps
                         // its previous image.
                         val gradientShadeMask = gradientShadeMask ?: return
-                        val finalBitmap = buildOverlayBitmap(
-                            buildGradientShadeBitmap(vehicleBitmap, gradientShadeMask, vehicleBitmap.width),
-                            startColor,
-                            endColor
-                        )
+                        val finalBitmap = vehicleBitmap.buildGradientShadeBitmap(gradientShadeMask, vehicleBitmap.width)!!
+                            .buildOverlayBitmap(startColor, endColor)
 
                         binding.imageviewCarGradient.setImageBitmap(finalBitmap)
                     }
@@ -437,11 +434,8 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
                     val vehicleBitmap = BitmapUtils2.scaleBitmapToFit(resource, width, height)
 
                     val gradientShadeMask = gradientShadeMask ?: return
-                    val finalBitmap = buildOverlayBitmap(
-                        buildGradientShadeBitmap(vehicleBitmap, gradientShadeMask, vehicleBitmap.width),
-                        startColor,
-                        endColor
-                    )
+                    val finalBitmap = vehicleBitmap.buildGradientShadeBitmap(gradientShadeMask, vehicleBitmap.width)!!
+                        .buildOverlayBitmap(startColor, endColor)
 
                     binding.imageviewCarGradient.setImageBitmap(finalBitmap)
                 }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BatteryStatusCarGradientBinding
-import unnamed.BitmapHelper
-import unnamed.RangeSliderChangeListener
+import unnamed.BitmapUtils2 as BitmapHelper
+import unnamed.ValueChangeListener as RangeSliderChangeListener
 import unnamed.VehicleModelAssets
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.buildGradientShadeBitmap
@@ -136,7 +136,7 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
         }
     }
 
-    val batteryChargeValues: List<Int> get() = binding.rangeSlider.rangeSliderValues
+    val batteryChargeValues: List<Int> get() = binding.rangeSlider.getRangeSliderValues()
 
     /**
      * Initialize with the provided battery values and configurations.
@@ -237,11 +237,10 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
         binding.textviewProgressMaxValue.text = formatBatteryLevel(socTarget)
         binding.textviewProgressMinValue.text = formatBatteryLevel(socMin)
 
-        val overlayBitmap = buildOverlayBitmapWithColorArray(
-            originalBitmap = vehicleBitmap,
+        val overlayBitmap = vehicleBitmap.buildOverlayBitmapWithColorArray(
             colors = intArrayOf(Color.parseColor("#56CDED"), Color.parseColor("#2B9ED7")),
-            colorStartX = trailStartOffset.toInt(),
-            colorEndX = vehicleBitmap.height
+            width = trailStartOffset.toInt(),
+            height = vehicleBitmap.height
         )
 
         // Right edge of the centred min label and left edge of the centred max label. With a min x
@@ -269,10 +268,9 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
             // branch.
             gradientShadeMask?.let { gradientShadeMask ->
                 binding.imageviewCarModel.setImageBitmap(
-                    buildGradientShadeBitmap(
-                        originalBitmap = overlayBitmap,
-                        gradientShadeMask = gradientShadeMask,
-                        colorStartX = trailEndOffset.toInt()
+                    overlayBitmap.buildGradientShadeBitmap(
+                        originalBitmap = gradientShadeMask,
+                        width = trailEndOffset.toInt()
                     )
                 )
             }
@@ -300,10 +298,9 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
 
             gradientShadeMask?.let { gradientShadeMask ->
                 binding.imageviewCarModel.setImageBitmap(
-                    buildGradientShadeBitmap(
-                        originalBitmap = overlayBitmap,
-                        gradientShadeMask = gradientShadeMask,
-                        colorStartX = trailEndOffset.toInt()
+                    overlayBitmap.buildGradientShadeBitmap(
+                        originalBitmap = gradientShadeMask,
+                        width = trailEndOffset.toInt()
                     )
                 )
             }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.slider.RangeSlider
-import unnamed.RangeSliderChangeListener
+import unnamed.ValueChangeListener as RangeSliderChangeListener
 import unnamed.SliderLayoutBinding
 import unnamed.BindingViews as ViewFinder
 

@@ -82,7 +82,7 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
             // A missing key reads as 0, which also replaces the default of 100 on targetSoc.
             minSoc = requireArguments().getInt("SOC_MIN")
             targetSoc = requireArguments().getInt("SOC_TARGET")
-            val wording = evV2GBatterySettingsViewModel.wording
+            val wording = evV2GBatterySettingsViewModel.getWording()
             findActionBar()?.setSubtitle(wording.screenTitle)
             it.textviewBatterySettingsSubtitle.text = wording.screenSubTitle
             it.buttonBatterySettingsSave.text = wording.save
@@ -91,12 +91,12 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
             evV2GBatterySettingsViewModel.batteryTypeBannerInfo.observe(viewLifecycleOwner) { informationData ->
                 it.informationviewBatterySettings.visibility = if (informationData.isMessageVisible ) View.VISIBLE else View.GONE
                 it.informationviewBatterySettings.setInformationView(
-                    contentMessage = informationData.message,
+                    text = informationData.message,
                     type = InformationView.Type.IDEA
                 )
             }
 
-            it.batteryStatus.setListener(rangeChangeListener)
+            it.batteryStatus.listener = rangeChangeListener
             it.buttonBatterySettingsSave.setOnClickListener { clickedView -> onSaveClicked(it, this, clickedView) }
             it.buttonBatterySettingsCancel.setOnClickListener { clickedView -> onCancelClicked(it, this, clickedView) }
 

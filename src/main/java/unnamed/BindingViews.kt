@@ -36,10 +36,6 @@ object BindingViews {
     @JvmName("findTypedChildView")
     fun <T : View> findChildView(@IdRes id: Int, rootView: View): T? = ViewBindings.findChildViewById(rootView, id)
 
-    /** The same lookup, under the name the battery settings views call. */
-    @JvmStatic
-    fun findViewById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
-
     @JvmStatic
     fun findChildById(@IdRes id: Int, rootView: View): View? = findChildViewById(id, rootView)
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dacia.mydacia.one.fr.R
 
-internal class CarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+class CarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     private val carImage: ImageView = itemView.findViewById(R.id.img_car)
     private val description: TextView = itemView.findViewById(R.id.tv_description)

@@ -13,12 +13,12 @@ object TrustedDevicePurposeProvider {
     fun create(wording: Map<String, String>, context: Context): List<CarSetting> {
         return listOf(
             CarSetting(
-                iconRes = context.getResIdFromAttribute(R.attr.icIllustration177),
+                image = context.getResIdFromAttribute(R.attr.icIllustration177),
                 title = getOrKey(wording, "trusted_device_purpose1_title"),
                 description = getOrKey(wording, "trusted_device_purpose1_body"),
             ),
             CarSetting(
-                iconRes = context.getResIdFromAttribute(R.attr.icIllustration178),
+                image = context.getResIdFromAttribute(R.attr.icIllustration178),
                 title = getOrKey(wording, "trusted_device_purpose2"),
                 description = getOrKey(wording, "trusted_device_purpose2_body"),
             )

@@ -17,7 +17,7 @@ import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.views.TrustedItemView
 import com.google.android.libraries.car.trustagent.AssociatedCar
 import unnamed.CompanionAppScreenWording
-import unnamed.CompanionAppStateUiModel
+import unnamed.CarAddState as CompanionAppStateUiModel
 import unnamed.FragmentCompanionAppBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import androidx.viewbinding.ViewBindings as ViewFinder

@@ -134,27 +134,27 @@ class CompanionAppViewModel(
      * Construct calendar wording that is used in the screen
      * @return Calendar wording
      */
-    fun getCalendarWording(): CalendarWording = getCalendarWordingUseCase.execute()
+    val calendarWording: CalendarWording get() = getCalendarWordingUseCase.execute()
 
     /**
      * Construct enroll unlock wording that is used in the screen
      * @return unlock wording
      */
-    fun getUnlockWording(): EnrollUnlockWording = getEnrollUnlockWordingUseCase.execute()
+    val unlockWording: EnrollUnlockWording get() = getEnrollUnlockWordingUseCase.execute()
 
     /**
      * Construct enroll unlock pending wording that is used in the screen
      * @return unlock pending wording
      */
-    fun getUnlockPendingWording(): EnrollUnlockPendingWording =
-        getEnrollUnlockPendingWordingUseCase.execute()
+    val unlockPendingWording: EnrollUnlockPendingWording
+        get() = getEnrollUnlockPendingWordingUseCase.execute()
 
     /**
      * Construct enroll unlock code validation wording that is used in the screen
      * @return unlock code validation wording
      */
-    fun getUnlockValidationWording(): EnrollUnlockValidationWording =
-        getEnrollUnlockValidationWordingUseCase.execute()
+    val unlockValidationWording: EnrollUnlockValidationWording
+        get() = getEnrollUnlockValidationWordingUseCase.execute()
 
     /**
      * Construct companion app status wording that is used in the screen
@@ -166,26 +166,26 @@ class CompanionAppViewModel(
      * Construct companion app screen wording that is used in the screen
      * @return app screen wording
      */
-    fun getCompanionAppScreenWording(): CompanionAppScreenWording =
-        getCompanionAppScreenWordingUseCase.execute()
+    val companionAppScreenWording: CompanionAppScreenWording
+        get() = getCompanionAppScreenWordingUseCase.execute()
 
     /**
      * Construct discovery wording that is used in the screen
      * @return discovery wording
      */
-    fun getDiscoveryWording(): DiscoveryWording = getDiscoveryWordingUseCase.execute()
+    val discoveryWording: DiscoveryWording get() = getDiscoveryWordingUseCase.execute()
 
     /**
      * Construct companion app menu wording that is used in the screen
      * @return menu wording
      */
-    fun getMenuWording(): CompanionAppMenuWording = getCompanionAppMenuWordingUseCase.execute()
+    val menuWording: CompanionAppMenuWording get() = getCompanionAppMenuWordingUseCase.execute()
 
     /**
      * Construct pairing wording that is used in the screen
      * @return pairing wording
      */
-    fun getPairingWording(): PairingWording = getPairingWordingUseCase.execute()
+    val pairingWording: PairingWording get() = getPairingWordingUseCase.execute()
 
     /**
      * Retrieve channel name for the current Trusted device

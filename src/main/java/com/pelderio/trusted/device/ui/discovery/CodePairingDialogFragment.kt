@@ -56,7 +56,7 @@ open class CodePairingDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = hvb.inflate(inflater, R.layout.dialog_fragment_code_pairing, container, false, null)
                 as DialogFragmentCodePairingBinding?
-        requireBinding.codeShownLabel.text = viewModel.getPairingWording().codeShownText
+        requireBinding.codeShownLabel.text = viewModel.pairingWording.codeShownText
         return requireBinding.root
     }
 

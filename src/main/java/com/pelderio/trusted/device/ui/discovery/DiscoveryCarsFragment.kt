@@ -19,7 +19,7 @@ import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import java.util.UUID
 import javax.inject.Inject
 import unnamed.AuthStringArgs
-import unnamed.CompanionAppStateUiModel
+import unnamed.CarAddState as CompanionAppStateUiModel
 import unnamed.FragmentDiscoveryCarsBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.SnackBarHelper

@@ -80,7 +80,7 @@ class CarSettingsDescriptionFragment : Fragment() {
             pager.adapter = carSettingsAdapter
             // The indicator size is fixed here rather than taken from the list submitted above;
             // the two need to change together.
-            viewPagerPageIndicator.setPagerSize(2)
+            viewPagerPageIndicator.pagerSize = 2
             messageTextView.text = wording.getOrKey("generic_begin_cta")
             cancelCta.text = wording.getOrKey("pairing_ivi_later_cta")
 

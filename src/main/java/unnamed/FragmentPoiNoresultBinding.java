@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,29 +8,32 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.dacia.mydacia.one.fr.R;
 
 /**
- * View binding of the fragment_poi_noresult layout: its root and the message the no-results
- * sheet fills in.
+ * Data binding of the fragment_poi_noresult layout (the maps module mapper builds it): its root
+ * and the message the no-results sheet fills in.
  */
-public final class FragmentPoiNoresultBinding implements ViewBinding {
+public final class FragmentPoiNoresultBinding extends BaseDataBinding {
+  public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+  static {
+    VIEWS_WITH_IDS.put(R.id.text2, 1);
+  }
+
   @NonNull
-  private final LinearLayout rootView;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final TextView text2;
 
-  private FragmentPoiNoresultBinding(@NonNull LinearLayout rootView, @NonNull TextView text2) {
-    this.rootView = rootView;
-    this.text2 = text2;
-  }
+  public long dirtyFlags = -1L;
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public FragmentPoiNoresultBinding(Object component, @NonNull View root, @NonNull LinearLayout rootLayout,
+      @NonNull TextView text2) {
+    super(root, 0, component);
+    this.rootLayout = rootLayout;
+    this.text2 = text2;
   }
 
   @NonNull
@@ -39,6 +43,11 @@ public final class FragmentPoiNoresultBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new FragmentPoiNoresultBinding((LinearLayout) root, root.findViewById(R.id.text2));
+    Object[] views = mapBindings(null, root, 2, null, VIEWS_WITH_IDS);
+    FragmentPoiNoresultBinding binding =
+        new FragmentPoiNoresultBinding(null, root, (LinearLayout) views[0], (TextView) views[1]);
+    binding.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, binding);
+    return binding;
   }
 }

@@ -38,7 +38,7 @@ import unnamed.MaintenancePageBinding;
 import unnamed.SectionBinding;
 import unnamed.ServiceTableBinding;
 import androidx.databinding.ViewDataBinding;
-import unnamed.ViewFinder;
+import unnamed.BindingViews;
 
 /**
  * Binds the eight layouts this module owns. Any other layout id gets null from getDataBinder.
@@ -213,13 +213,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if (historyInclude != null) {
                                 View historyView = (View) historyInclude;
                                 int missingId = R.id.history_picto;
-                                if ((ImageView) ViewFinder.findChildViewById(R.id.history_picto, historyView) != null) {
+                                if ((ImageView) BindingViews.findChildViewById(R.id.history_picto, historyView) != null) {
                                     missingId = R.id.history_title;
-                                    if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.history_title, historyView) != null) {
+                                    if ((AppCompatTextView) BindingViews.findChildViewById(R.id.history_title, historyView) != null) {
                                         missingId = R.id.ic_chevron;
-                                        if ((ImageView) ViewFinder.findChildViewById(R.id.ic_chevron, historyView) != null) {
+                                        if ((ImageView) BindingViews.findChildViewById(R.id.ic_chevron, historyView) != null) {
                                             missingId = R.id.layout_history;
-                                            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_history, historyView) != null) {
+                                            if ((ConstraintLayout) BindingViews.findChildViewById(R.id.layout_history, historyView) != null) {
                                                 FrameLayout historyLayout = (FrameLayout) historyView;
                                                 break historyCheck;
                                             }

@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The count passed here must be greater than the highest index read below. With 14,
             // the slots run from 0 to 13, and bindings[13] is the last one cast. Casting a slot to
             // the wrong type throws ClassCastException.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 14, null, SlidingPanelBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 14, null, SlidingPanelBinding.sViewsWithIds);
             // Type-checked only; the binding does not keep this view
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ImageView imageView = (ImageView) bindings[7];
@@ -214,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView11, frameLayout, textView12, fab, textView8, linearLayout, progressBar, rootLayout,
                 slidingPanel, toolbar);
             // Mark every binding as dirty
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Tags are cleared only on the views this binding holds as fields. The string tag was
             // already copied into the local variable tag, so clearing it does not affect the check
             // above.

@@ -21,4 +21,8 @@ public class PersonBoundView extends BaseObservable {
     public String country;
     public String address;
     public String postalCode;
+
+    public String getAddress() {
+        return address;
+    }
 }

@@ -5,19 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import com.dacia.mydacia.one.fr.R;
+import com.pelderio.myrui.widget.ClearableTextInputEditText;
 
 /**
- * Binding of profile_edition_fields, the fields block of the profile edition form. The app registers the layout with the data binding
- * mapper but no code reads any of its views, so the binding holds only its root.
+ * Binding of profile_edition_fields, the fields block of the profile edition form (included in activity_profile_edition): the first
+ * name, last name and phone inputs AraProfileEditionActivity reads, and the person it shows (bindings).
  */
 public class ProfileEditionFieldsBinding extends BaseDataBinding {
 
     public final LinearLayout rootLayout;
+    public final ClearableTextInputEditText firstNameInput;
+    public final ClearableTextInputEditText lastNameInput;
+    public final ClearableTextInputEditText phoneInput;
+    public PersonBoundView bindings;
 
     /** The mapper's constructor: the views of profile_edition_fields found under its root. */
     public ProfileEditionFieldsBinding(View root, Object bindingComponent) {
         super(root, 0, bindingComponent);
         this.rootLayout = (LinearLayout) root;
+        this.firstNameInput = root.findViewById(R.id.first_name_input);
+        this.lastNameInput = root.findViewById(R.id.last_name_input);
+        this.phoneInput = root.findViewById(R.id.phone_input);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,7 +27,7 @@ public final class DescriptionItemBinding extends AbstractDescriptionBinding {
 
     public DescriptionItemBinding(View root, DataBindingComponent bindingComponent) {
         // The 2 is the number of mapped views, the root plus the description.
-        this(root, bindingComponent, ViewDataBinding.k(bindingComponent, root, 2, null, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // Receives the mapped views so they can be passed to the super constructor.

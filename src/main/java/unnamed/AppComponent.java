@@ -1,15 +1,23 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.WorkManager;
 
+import com.accenture.bradeza.activities.MyrAppUpdateManager;
+import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity;
+import com.accenture.bradeza.activities.splashscreen.SplashScreenViewModel;
 import com.accenture.bradeza.features.backgroundselector.domain.usecase.GetBackgroundCustomisationAssetsUseCase;
 import com.accenture.bradeza.features.backgroundselector.ui.viewmodel.BackgroundCustomisationViewModel;
 import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
+import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity;
+import com.accenture.bradeza.notifications.NotificationIntentHelper;
+import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanNotAllowedErrorFragment;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionRequiredFragment;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanSubscriptionStepsFragment;
@@ -29,12 +37,15 @@ import com.bradeza.configurator.central.helpers.LocalUtils;
 import com.bradeza.configurator.central.network.WordingAPIService;
 import com.bradeza.configurator.central.providers.WordingProvider;
 import com.bradeza.configurator.central.remoteconfig.RemoteConfigCustomGroupHandler;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelderio.analytics.core.di.AnalyticsRepositoryModule;
 import com.pelderio.carrepo.CarsDatabase;
+import com.pelderio.carrepo.data.database.CarPageDatabase;
+import com.pelderio.carrepo.data.repository.CarPageOfflineRepositoryImpl;
 import com.pelderio.maintenancerepo.contracts.db.ContractsDatabase;
 import com.pelderio.maps.data.datasource.databases.MapsDataBase;
 import com.pelderio.paymentcard.data.datasource.local.database.PaymentCardDatabase;
@@ -94,6 +105,7 @@ import renault.glue.kamareon.data.KamareonDatabase;
 import renault.glue.kamareon.data.charge.ChargeEndpoint;
 import renault.glue.kamareon.data.charge.ChargeRepository;
 import renault.glue.kamareon.data.charge.ChargeService;
+import renault.glue.kamareon.data.errorhandling.kamereon.KamereonErrorHandler;
 import renault.glue.kamareon.data.hvac.HvacRepository;
 import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
@@ -191,6 +203,12 @@ public final class AppComponent {
 
     public final Provider<PostHvacInstantV2UseCase> kamereonServiceProvider;
 
+    /** The workers' notifications (a new helper each time, over the system's notification manager). */
+    public final Provider<NotificationHelper> dadcMaintenanceRepositoryProvider;
+
+    /** The workers' long-poll error wording. */
+    public final Provider<LongPollErrorMapper> dadcMultimediaRepositoryProvider;
+
     public AppComponent(ServicesModule servicesModule, ApplicationModule applicationModule, ZePassModule zePassModule,
             ApiKeyModule apiKeyModule, KamereonServiceModule kamereonServiceModule, OrderEndpointModule orderEndpointModule,
             CancellationRefModule cancellationRefModule, ChargingSpotModule chargingSpotModule,
@@ -255,6 +273,13 @@ public final class AppComponent {
         dadcResaleRepositoryProvider = () -> new ChargeStarter(chargeRepository());
         dataServicesRepositoryProvider = () -> new HvacScheduleService(hvacRepository());
         kamereonServiceProvider = () -> new PostHvacInstantV2UseCase(hvacRepository());
+        dadcMaintenanceRepositoryProvider = () -> {
+            NotificationHelper helper = new NotificationHelper();
+            helper.notificationManager = (NotificationManager) contextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE);
+            helper.dispatcher = new NotificationIntentHelper(preferencesProvider.get());
+            return helper;
+        };
+        dadcMultimediaRepositoryProvider = () -> new LongPollErrorMapper(new KamereonErrorHandler(), new PollStatusMapper());
     }
 
     private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -600,16 +625,19 @@ public final class AppComponent {
      * every create().
      */
     public final ViewModelProvider.Factory viewModelFactory() {
-        return new ViewModelFactoryMap(ImmutableMap.<Class<?>, Provider<ViewModel>>of(
-                TrackerConsentViewModel.class, this::trackerConsentViewModel,
-                VehicleHealthDetailsViewModel.class, this::vehicleHealthDetailsViewModel,
-                SignUpWordingsProvider.class, this::signUpWordingsProvider,
-                LoginScreenViewModel.class, this::loginScreenViewModel,
-                EmailReactivationViewModel.class, this::emailReactivationViewModel,
-                ResetPasswordViewModel.class, this::resetPasswordViewModel,
-                CguUpdateViewModel.class, this::cguUpdateViewModel,
-                BackgroundCustomisationViewModel.class, this::backgroundCustomisationViewModel,
-                SignInViewModel.class, this::signInViewModel));
+        return new ViewModelFactoryMap(ImmutableMap.<Class<?>, Provider<ViewModel>>builder()
+                .put(TrackerConsentViewModel.class, this::trackerConsentViewModel)
+                .put(VehicleHealthDetailsViewModel.class, this::vehicleHealthDetailsViewModel)
+                .put(SignUpWordingsProvider.class, this::signUpWordingsProvider)
+                .put(LoginScreenViewModel.class, this::loginScreenViewModel)
+                .put(EmailReactivationViewModel.class, this::emailReactivationViewModel)
+                .put(ResetPasswordViewModel.class, this::resetPasswordViewModel)
+                .put(CguUpdateViewModel.class, this::cguUpdateViewModel)
+                .put(BackgroundCustomisationViewModel.class, this::backgroundCustomisationViewModel)
+                .put(SignInViewModel.class, this::signInViewModel)
+                .put(SplashScreenViewModel.class, this::splashScreenViewModel)
+                .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
+                .buildOrThrow());
     }
 
     /**
@@ -649,15 +677,42 @@ public final class AppComponent {
         EventTracker analytics = analyticsRepositoryProvider.get();
         String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
         String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
-        DMMSCacheManagement dmmsCache = new DMMSCacheManagement(sessionProvider2.get(), stringResources(), context,
-                analyticsRepositoryModule.provideTrackerScope());
         return new LoginScreenViewModel(new MainPageWordingMapper(wording),
                 new AreGuidesDownloadedUseCase(interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper())),
                 new DigitalGuideLoggedUseCase(stringResources()), new GetRenaultAssistanceNumberUseCase(stringResources()),
                 new GetEnvSwitchWordingUseCase(wording), new CallAssistanceTracker2(analytics, brand, appName, stringResources()),
                 new TrackLoginScreenSignInClickUseCase(analytics, brand, appName, stringResources()),
                 new SignUpTracker(analytics, brand, appName, stringResources()), new TrackLoginScreenUseCase(analytics, brand, appName, stringResources()),
-                sessionProvider2.get(), new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language()),
+                sessionProvider2.get(), dmmsAssetUrlBuilder(), new ConnectivityManagerNetworkMonitor(context));
+    }
+
+    /** The asset server's picture urls (login background), cached on the graph's one CoroutineScope binding. */
+    public final DmmsAssetUrlBuilder dmmsAssetUrlBuilder() {
+        DMMSCacheManagement dmmsCache = new DMMSCacheManagement(sessionProvider2.get(), stringResources(), contextProvider.get(),
+                analyticsRepositoryModule.provideTrackerScope());
+        return new DmmsAssetUrlBuilder(stringResources(), dmmsCache, configProvider2.provideBrand$configurator_daciaProdRelease(),
+                kamereonSession(), language());
+    }
+
+    /**
+     * The splash screen: the remote config fetch and its check, the wording load, the integrity
+     * check, the session (sign-in provider session and stored account), the consent and the
+     * SDKs started on the way to the sign-in gate or the main screen.
+     */
+    public final SplashScreenViewModel splashScreenViewModel() {
+        Context context = contextProvider.get();
+        Preferences2 prefs = preferencesProvider.get();
+        CarPageDatabase carPageDatabase = CarPageDatabase.getInstance(context, new CarPageDatabaseFactory());
+        return new SplashScreenViewModel(stringResources(), new RemoteConfigChecker(FirebaseRemoteConfig.getInstance()), personRepository(),
+                sessionProvider2.get(), new SessionValidator(sessionProvider2.get(), gigyaLogoutService()),
+                new WordingLoader(new WordingWorkScheduler(WorkManager.getInstance(context)), dadcServiceWrapperProvider.get(),
+                        new WordingDownloadedIndicator(prefs)),
+                new SecurityAlertMapper(wording()), new SplashScreenCreateNotificationChannelsUseCase(context), oneTrustSdk(),
+                featureVisibility(), new TrackerConsentValidator(trackerConsentManager()), getIntegrityTokenUseCase(), appInitializer(),
+                new IntegrityCheck(stringResources()), new CarCountUseCase(new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper())),
+                dmmsAssetUrlBuilder(), new SplashScreenTracker(analyticsRepositoryProvider.get(),
+                        configProvider2.provideBrand$configurator_daciaProdRelease(), configProvider2.provideAppName$configurator_daciaProdRelease(),
+                        stringResources()),
                 new ConnectivityManagerNetworkMonitor(context));
     }
 
@@ -675,6 +730,11 @@ public final class AppComponent {
                         new CarPageBackgroundsMapper()), carRepository(), stringResources(), preferences),
                 new GetSnackBarMessageUseCase(wording()),
                 new BackgroundAssetMapper(new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language())));
+    }
+
+    /** The signed-in state: the sign-in provider's session; signing out clears every local store. */
+    public final GigyaLogoutService gigyaLogoutService() {
+        return new GigyaLogoutService(appDataCleaner(), new GigyaSessionManager(gigyaConfigProvider.get()));
     }
 
     /** The e-mail check after sign-up or sign-in: the verification code sent again through the sign-in provider. */
@@ -840,6 +900,27 @@ public final class AppComponent {
             fragment.cguUrlProvider = new CguUrlProvider(stringResources());
         }));
         builder.put(SignUpActivity.class, injector(SignUpActivity.class, this::injectSignUpActivity));
+        builder.put(SplashScreenActivity.class, injector(SplashScreenActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.dialogLauncher = new ActivityHelper();
+        }));
+        builder.put(LoggedOutHomeActivity.class, injector(LoggedOutHomeActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.snackbarHelper = new SnackBarHelper();
+            activity.myrAppUpdateManager = new MyrAppUpdateManager(activity, AppUpdateManagerFactory.create(activity), stringResources(), wording());
+            activity.fragmentInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(SignInActivity.class, injector(SignInActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.renaultSecurity = new DialogUtils();
+            activity.authChecker = new AuthFlowRouter(stringResources());
+            activity.accountHelper = gigyaLogoutService();
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.formValidator = new FormValidator(stringResources());
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.dispatcher = new NotificationIntentHelper(preferencesProvider.get());
+        }));
         builder.put(EmailReactivationActivity.class, injector(EmailReactivationActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();
             activity.tracker = analyticsTrackerProvider.get();

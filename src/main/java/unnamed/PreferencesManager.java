@@ -128,6 +128,11 @@ public class PreferencesManager {
         return orEmpty(getString("com.accenture.renault.WIRED_ACCESS_TOKEN"));
     }
 
+    /** The id of the back end session: its wired access token (AraProfileEditionActivity's patch). */
+    public String getSessionId() {
+        return getWiredToken();
+    }
+
     public String getWiredAccountId() {
         return orEmpty(getString("WIRED_ACCOUNT_ID"));
     }

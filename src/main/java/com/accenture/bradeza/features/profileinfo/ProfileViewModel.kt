@@ -18,10 +18,12 @@ import unnamed.GetZePassBooleanUseCase
 import unnamed.LogoutAnalyticsTracker
 import unnamed.ManageChargePassAnalytics
 import unnamed.ModifyPasswordTracker
+import unnamed.MyProfileAnalyticsTracker
 import unnamed.MyAccountExtStringUiState
 import unnamed.MyProfileMenuBuilder
 import unnamed.MyProfileScreenTracker2
 import unnamed.PaymentCardStatusNotifier
+import unnamed.PersonBoundView
 import unnamed.PreferencesManager
 import unnamed.ProfileInfoDisplayMessageWording
 import unnamed.ProfileMessagesWording
@@ -43,6 +45,7 @@ class ProfileViewModel(
     private val personRepository: PersonRepository,
     private val zePassesUseCase: ZePassesUseCase,
     private val myProfileScreenTracker: MyProfileScreenTracker2,
+    private val myProfileAnalyticsTracker: MyProfileAnalyticsTracker,
     private val manageChargePassAnalytics: ManageChargePassAnalytics,
     private val trackDiscoveringChargePassUseCase: TrackEventMyProfileTrackDiscoveringChargePassUseCase,
     private val profileMessagesWording: ProfileMessagesWording,
@@ -88,6 +91,22 @@ class ProfileViewModel(
         return person
     }
 
+    /**
+     * Patches the person's names, address and phones on the back end and publishes the person it
+     * returns; in the country and with the payment-card flag the app signs in with. The back end
+     * session (sessionId, the wired token) is the one the repository sends.
+     */
+    fun patchProfile(personId: String, sessionId: String, boundView: PersonBoundView, person: GPerson): LiveData<Resource<GPerson>> {
+        val result = MutableLiveData<Resource<GPerson>>()
+        disposables.add(
+            personRepository.updatePersonFromApi(personId, preferences.wiredCountry, boundView, person, rciPaymentConfig)
+                .toObservable()
+                .compose(applySchedulers())
+                .subscribeWith(ViewModelConsumer(result))
+        )
+        return result
+    }
+
     fun getManageYourPassesVisibility() {
         viewModelScope.launch(getCoroutineExceptionHandler { manageYourPassesVisibility.postValue(false) }) {
             manageYourPassesVisibility.postValue(zePassesUseCase.getZEPasses().isNotEmpty())
@@ -108,6 +127,10 @@ class ProfileViewModel(
 
     fun trackScreenProfileInfo() {
         myProfileScreenTracker.execute()
+    }
+
+    fun trackScreenUpdateProfileInformation() {
+        myProfileAnalyticsTracker.execute()
     }
 
     fun trackEditProfileInfo() {

@@ -233,6 +233,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     }
 
     // Height of the system navigation bar, 0 when no context is attached
+    @get:JvmName("heightSoftNavigationLazy") // its getter would clash with getHeightSoftNavigation()
     private val heightSoftNavigation: Float by lazy {
         // Computed once and cached, so if first read before the fragment is attached, it stays 0
         // for the fragment's lifetime.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.work.WorkManager;
 
+import com.accenture.bradeza.activities.MainActivity;
 import com.accenture.bradeza.activities.MyrAppUpdateManager;
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity;
 import com.accenture.bradeza.activities.splashscreen.SplashScreenViewModel;
@@ -16,6 +17,7 @@ import com.accenture.bradeza.features.backgroundselector.domain.usecase.GetBackg
 import com.accenture.bradeza.features.backgroundselector.ui.viewmodel.BackgroundCustomisationViewModel;
 import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity;
+import com.accenture.bradeza.features.main.network.NetworkViewModel;
 import com.accenture.bradeza.notifications.NotificationIntentHelper;
 import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanNotAllowedErrorFragment;
@@ -68,6 +70,7 @@ import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity;
 import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassStepFragment;
 import com.pelderio.maps.ui.features.maphome.NoNavigationAppFragment;
 import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment;
+import com.pelderio.myrui.error.ErrorFeedbackInterpreter;
 import com.pelderio.myrui.svt.SvtKamereonDialogFragment;
 import com.pelderio.virtualkey.ui.VirtualKeyStartActivity;
 import com.pelderio.maps.ui.features.reportproblem.ProblemListFragment;
@@ -636,6 +639,8 @@ public final class AppComponent {
                 .put(BackgroundCustomisationViewModel.class, this::backgroundCustomisationViewModel)
                 .put(SignInViewModel.class, this::signInViewModel)
                 .put(SplashScreenViewModel.class, this::splashScreenViewModel)
+                .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
+                        new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -920,6 +925,17 @@ public final class AppComponent {
             activity.formValidator = new FormValidator(stringResources());
             activity.fragmentInjector = dispatchingAndroidInjector();
             activity.dispatcher = new NotificationIntentHelper(preferencesProvider.get());
+        }));
+        builder.put(MainActivity.class, injector(MainActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.accountHelper = gigyaLogoutService();
+            activity.carListCache = carListCacheProvider.get();
+            activity.fragmentIndexerFactory = tabInfos -> new CarPageTabs(featureVisibility());
+            activity.myrAppUpdateManager = new MyrAppUpdateManager(activity, AppUpdateManagerFactory.create(activity), stringResources(), wording());
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.interactiveBannerHelper = new InteractiveBannerHelper();
+            activity.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
         }));
         builder.put(EmailReactivationActivity.class, injector(EmailReactivationActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();

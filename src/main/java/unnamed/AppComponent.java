@@ -18,6 +18,8 @@ import com.accenture.bradeza.features.backgroundselector.ui.viewmodel.Background
 import com.accenture.bradeza.features.cguupdate.CguUpdateViewModel;
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity;
 import com.accenture.bradeza.features.main.network.NetworkViewModel;
+import com.accenture.bradeza.features.main.ots.domain.otsalert.usecase.GetOtsUseCase;
+import com.accenture.bradeza.features.main.ots.presentation.OtsViewModel;
 import com.accenture.bradeza.notifications.NotificationIntentHelper;
 import com.accenture.myrenault.features.signin.SignInActivity;
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanNotAllowedErrorFragment;
@@ -101,6 +103,8 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 import javax.inject.Provider;
+
+import kotlinx.coroutines.Dispatchers;
 
 import okhttp3.Cache;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -641,6 +645,7 @@ public final class AppComponent {
                 .put(SplashScreenViewModel.class, this::splashScreenViewModel)
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
+                .put(OtsViewModel.class, this::otsViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -735,6 +740,20 @@ public final class AppComponent {
                         new CarPageBackgroundsMapper()), carRepository(), stringResources(), preferences),
                 new GetSnackBarMessageUseCase(wording()),
                 new BackgroundAssetMapper(new DmmsAssetUrlBuilder(stringResources(), dmmsCache, brand, kamereonSession(), language())));
+    }
+
+    /**
+     * The main screen's software update (OTS) alerts of the current car: fetched with the car's
+     * services, worded and tracked; the last one shown kept in the preferences.
+     */
+    public final OtsViewModel otsViewModel() {
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new OtsViewModel(new GetOtsUseCase(carRepository(), stringResources(), sessionProvider2.get(), Dispatchers.getIO()),
+                new OtsPageMapper(wording, stringResources()), new OtsAlertFactory(wording, carListCacheProvider.get()),
+                new OtsAlertMapper(stringResources()), new OtsTracker(sessionProvider2.get()), new FotaEventTracker(analyticsRepositoryProvider.get()),
+                new OtsSorter(analytics), new FotaOpenTracker(analytics), new OtsFormatter(analytics), new FotaDetailsTracker(analytics),
+                new OtsAlertUiMapper(), carListCacheProvider.get());
     }
 
     /** The signed-in state: the sign-in provider's session; signing out clears every local store. */

@@ -2,4 +2,4 @@ package unnamed
 
 import android.view.View
 
-class CarouselItemViewHolder(itemView: View) : BaseViewHolder(itemView)
+class CarouselItemViewHolder(itemView: View) : ItemViewHolder2(itemView)

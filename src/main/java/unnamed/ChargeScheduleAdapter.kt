@@ -9,8 +9,8 @@ import com.pelderio.carrepo.schedules.ChargeScheduleItem
 class ChargeScheduleAdapter(
     private val wording: Map<String, String>,
     private val editable: Boolean,
-    private val chargeScheduleListListener: ChargeScheduleListListener)
-    : ListAdapter<CarListItem, ScheduleItemVH>(CarItemDiffCallback()) {
+    private val chargeScheduleListListener: ChargeScheduleListener)
+    : ListAdapter<CarListItem, ItemViewHolder2>(CarItemDiffCallback()) {
 
     companion object {
         const val VIEW_TYPE_CAROUSEL_SCHEDULE = 1
@@ -20,7 +20,7 @@ class ChargeScheduleAdapter(
         return getItem(position).getViewType()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScheduleItemVH {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
         // View type 1 gets the schedule layout; any other value gets the end item.
         return if (viewType == VIEW_TYPE_CAROUSEL_SCHEDULE) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.hvac_shedule_phase2_list_item, parent, false)
@@ -31,7 +31,7 @@ class ChargeScheduleAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ScheduleItemVH, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder2, position: Int) {
         // Only schedule rows are bound; other holders keep their inflated layout.
         if(getItemViewType(position) == VIEW_TYPE_CAROUSEL_SCHEDULE && holder is ChargeScheduleViewHolder) {
             val item = getItem(position) as ChargeScheduleItem

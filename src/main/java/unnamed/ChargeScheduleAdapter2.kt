@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.schedules.ChargeScheduleItem
 
-class ChargeScheduleAdapter2(private val wording: Map<String, String?>, private val chargeScheduleListListener: ChargeScheduleListener) :
+class ChargeScheduleAdapter2(private val wording: Map<String, String>, private val chargeScheduleListListener: ChargeScheduleListener) :
     ListAdapter<CarListItem, ItemViewHolder2>(CarItemDiffCallback()) {
 
     /**
@@ -34,7 +34,7 @@ class ChargeScheduleAdapter2(private val wording: Map<String, String?>, private 
         if (getItemViewType(position) == 1 && holder is ChargeScheduleViewHolder2) {
             val item = getItem(position) as ChargeScheduleItem
             // The bound position is also passed as the holder's tag.
-            holder.bind(item, wording, tag = position)
+            holder.bind(item, wording, null, position)
             // The click reports the position captured at bind time. A later insert or removal
             // without a rebind leaves that number stale.
             holder.itemView.setOnClickListener {

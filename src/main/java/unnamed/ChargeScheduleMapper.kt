@@ -1,5 +1,6 @@
 package unnamed
 
+import com.accenture.bradeza.features.carstatus.model.ChargeSchedulePhase2UiModel
 import com.pelderio.core.chargemode.ChargeModeEnum
 
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePhase2Entity
@@ -12,4 +13,13 @@ fun ChargeSchedulePhase2Entity.toDomain(): ChargeInstantOrDelayedPhase2 = Charge
     vin = vin,
     startDateTime = startDateTime,
     mode = mode ?: ChargeModeEnum.CHARGE_MODE_UNKNOWN.mode
+)
+
+/**
+ * The planner's chosen mode (instant or delayed, with the delayed start) as the request body.
+ */
+fun ChargeSchedulePhase2UiModel.toChargeScheduleModeDomain(): ChargeInstantOrDelayedPhase2 = ChargeInstantOrDelayedPhase2(
+    vin = vin,
+    startDateTime = startDateTime,
+    mode = mode
 )

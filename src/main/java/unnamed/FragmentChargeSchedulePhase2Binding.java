@@ -17,7 +17,7 @@ import com.pelderio.myrui.buttons.OneButton;
 /**
  * Binding of fragment_charge_schedule_phase2 (ChargeScheduleListFragment, the charge planner): the
  * collapsing header with the instant / delayed / weekly cards, the same three as tabs, the pager of
- * their pages, the save button and the loader.
+ * their pages, the save button and the loader (fields named as ChargeScheduleListFragment reads them).
  */
 public class FragmentChargeSchedulePhase2Binding extends BaseDataBinding {
 
@@ -57,15 +57,15 @@ public class FragmentChargeSchedulePhase2Binding extends BaseDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView delayedIcon;
     public final TextView delayedLabel;
-    public final TextView titleText;
-    public final TextView instantLabel;
-    public final ProgressBar progressBar;
+    public final TextView subtitle;
+    public final TextView alwaysCta;
+    public final ProgressBar loader;
     public final CardView topDelayedChargeCv;
     public final CardView topInstantChargeCv;
     public final CardView topWeeklyChargeCv;
-    public final TextView weeklyLabel;
+    public final TextView scheduledCta;
 
-    public FragmentChargeSchedulePhase2Binding(Object bindingComponent, View root, AppBarLayout appBarLayout, CardView bottomDelayedChargeCv, CardView bottomInstantChargeCv, CardView bottomWeeklyChargeCv, OneButton saveButton, TextView descriptionText, ViewPager2 viewPager, ConstraintLayout rootLayout, ImageView delayedIcon, TextView delayedLabel, TextView titleText, TextView instantLabel, ProgressBar progressBar, CardView topDelayedChargeCv, CardView topInstantChargeCv, CardView topWeeklyChargeCv, TextView weeklyLabel) {
+    public FragmentChargeSchedulePhase2Binding(Object bindingComponent, View root, AppBarLayout appBarLayout, CardView bottomDelayedChargeCv, CardView bottomInstantChargeCv, CardView bottomWeeklyChargeCv, OneButton saveButton, TextView descriptionText, ViewPager2 viewPager, ConstraintLayout rootLayout, ImageView delayedIcon, TextView delayedLabel, TextView subtitle, TextView alwaysCta, ProgressBar loader, CardView topDelayedChargeCv, CardView topInstantChargeCv, CardView topWeeklyChargeCv, TextView scheduledCta) {
         super(root, 0, bindingComponent);
         this.appBarLayout = appBarLayout;
         this.bottomDelayedChargeCv = bottomDelayedChargeCv;
@@ -77,13 +77,13 @@ public class FragmentChargeSchedulePhase2Binding extends BaseDataBinding {
         this.rootLayout = rootLayout;
         this.delayedIcon = delayedIcon;
         this.delayedLabel = delayedLabel;
-        this.titleText = titleText;
-        this.instantLabel = instantLabel;
-        this.progressBar = progressBar;
+        this.subtitle = subtitle;
+        this.alwaysCta = alwaysCta;
+        this.loader = loader;
         this.topDelayedChargeCv = topDelayedChargeCv;
         this.topInstantChargeCv = topInstantChargeCv;
         this.topWeeklyChargeCv = topWeeklyChargeCv;
-        this.weeklyLabel = weeklyLabel;
+        this.scheduledCta = scheduledCta;
     }
 
     public static FragmentChargeSchedulePhase2Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

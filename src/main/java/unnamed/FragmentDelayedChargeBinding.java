@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -15,7 +16,8 @@ import com.pelderio.myrui.widget.WarningView;
 /**
  * Data binding of layout fragment_delayed_charge (DelayedChargeFragment, the delayed charge): the
  * schedule card with the included add button, the delayed charge block (title, start text and
- * time), the warning and the smart charge banner; ActivityChargeBinding maps them.
+ * time, named as DelayedChargeFragment reads them), the warning and the smart charge banner;
+ * ActivityChargeBinding maps them.
  */
 public abstract class FragmentDelayedChargeBinding extends BaseDataBinding {
     public final CardView scheduleCard;
@@ -24,8 +26,12 @@ public abstract class FragmentDelayedChargeBinding extends BaseDataBinding {
     public final ConstraintLayout delayedChargeGroup;
     public final TextView delayedChargeTitle;
     public final SmartChargeBanner smartChargeBanner;
-    public final TextView startText;
-    public final TextView startTime;
+    public final TextView textText;
+    public final TextView startDateTime;
+    /** The wording title, the picker's edit icon and the "set a time" link, found in the root by id. */
+    public final TextView titleText;
+    public final ImageView closeImg;
+    public final TextView timerText;
     public final WarningView warningView;
 
     protected FragmentDelayedChargeBinding(Object bindingComponent, View root, CardView scheduleCard,
@@ -40,8 +46,11 @@ public abstract class FragmentDelayedChargeBinding extends BaseDataBinding {
         this.delayedChargeGroup = delayedChargeGroup;
         this.delayedChargeTitle = delayedChargeTitle;
         this.smartChargeBanner = smartChargeBanner;
-        this.startText = startText;
-        this.startTime = startTime;
+        this.textText = startText;
+        this.startDateTime = startTime;
+        this.titleText = root.findViewById(R.id.title_text);
+        this.closeImg = root.findViewById(R.id.close_img);
+        this.timerText = root.findViewById(R.id.timer_text);
         this.warningView = warningView;
     }
 

@@ -9,6 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
+import unnamed.ActionListToSmartchargeappArgs as ActionChargeScheduleListFragmentToSmartcharge
+import unnamed.PlannerSectionConfig as ScheduleConfig
+import unnamed.SmartChargeBannerBinding as FragmentInstantChargeBinding
+import unnamed.TranslateWording as ScheduleSettings
 
 open class InstantChargeFragment : Fragment() {
     @Inject

@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -14,6 +16,15 @@ public final class SmartChargeBannerBinding extends BaseBinding {
     
     public static final SparseIntArray bindingIds;
     public long dirtyFlags = -1L;
+
+    /** fragment_instant_charge (InstantChargeFragment), which the app mapper binds with this class. */
+    public static SmartChargeBannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return BaseDataBinding.inflateBinding(inflater, R.layout.fragment_instant_charge, parent, attachToParent, null);
+    }
+
+    public SmartChargeBanner getSmartChargeBanner() {
+        return banner;
+    }
 
     public SmartChargeBannerBinding(View root, DataBindingComponent bindingComponent) {
         // Collects two views from the root. bindingIds maps the banner id to slot 1.

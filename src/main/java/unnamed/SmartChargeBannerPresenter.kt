@@ -23,11 +23,11 @@ class SmartChargeBannerPresenter(private val booleanPreferenceStore: FlagStorage
 
     fun initSmartBannerWording(
         smartChargeBanner: SmartChargeBanner,
-        wording: Map<String, String?>
+        wording: Map<String, String>
     ) {
-        smartChargeBanner.setTitle(WordingLookup.getOrKey(wording, "smart_charge_banner_title"))
-        smartChargeBanner.setSubtitle(WordingLookup.getOrKey(wording, "smart_charge_banner_subtitle"))
-        smartChargeBanner.setLearnMore(WordingLookup.getOrKey(wording, "smart_charge_banner_learn_more"))
+        smartChargeBanner.title = WordingLookup.getOrKey(wording, "smart_charge_banner_title").orEmpty()
+        smartChargeBanner.subtitle = WordingLookup.getOrKey(wording, "smart_charge_banner_subtitle").orEmpty()
+        smartChargeBanner.learnMore = WordingLookup.getOrKey(wording, "smart_charge_banner_learn_more").orEmpty()
     }
 
     private fun isSmartChargeHidden(
@@ -41,7 +41,7 @@ class SmartChargeBannerPresenter(private val booleanPreferenceStore: FlagStorage
                 booleanPreferenceStore
             )
         }
-            ?.isSmartChargeServiceUser()
+            ?.isSmartChargeServiceUser
             ?: false
         val smartChargeSupport = car?.energyType == EnergyTypeEnum.ELECTRIC
         val smartChargeConfig = remoteConfig.getString("mobilize_smart_charge")

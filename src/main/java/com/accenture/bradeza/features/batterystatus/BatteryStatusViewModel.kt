@@ -47,7 +47,7 @@ import unnamed.Preferences2
 import unnamed.SaveButtonUI
 import unnamed.TrackEvInstantChargePopUpUseCase
 import androidx.lifecycle.ViewModel
-import unnamed.WorkOperationsBase
+import androidx.work.WorkManager as WorkOperationsBase
 import io.reactivex.rxkotlin.addTo
 import unnamed.getCoroutineExceptionHandler
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ class BatteryStatusViewModel(
     private val isOperationUnderwayLiveData: LiveData<Boolean> by lazy {
         // True while any long-poll work is not in a finished state (succeeded, failed or
         // cancelled). An empty list gives false.
-        workManager.getWorkInfosForLongPoll().map { workInfos ->
+        workManager.getWorkInfosByTagLiveData("LONG_POLL_REQUEST").map { workInfos ->
             workInfos.any { !it.state.isFinished }
         }
     }
@@ -115,8 +115,7 @@ class BatteryStatusViewModel(
     /**
      * Built at construction, so the lazy isOperationUnderwayLiveData is created here too.
      */
-    val saveBtnStateLiveData = combineAndCompute(
-        isOperationUnderwayLiveData,
+    val saveBtnStateLiveData = isOperationUnderwayLiveData.combineAndCompute(
         fragmentIndexLiveData
     ) { isOperationUnderway, fragmentIndex ->
         SaveButtonUI(isOperationUnderway, fragmentIndex)
@@ -126,34 +125,34 @@ class BatteryStatusViewModel(
         MutableLiveData()
 
     val instantChargeLiveData: LiveData<Event2<Resource<Unit>>> by lazy {
-        workManager.getWorkInfosByMode(ChargeModeEnum.CHARGE_MODE_ALWAYS.mode)
+        workManager.getWorkInfosForUniqueWorkLiveData(ChargeModeEnum.CHARGE_MODE_ALWAYS.mode)
             .switchMap { list ->
                 list.toUIModel(prefs, ChargeModeEnum.CHARGE_MODE_ALWAYS.mode)
             }
     }
 
     val delayedChargeLiveData: LiveData<Event2<Resource<Unit>>> by lazy {
-        workManager.getWorkInfosByMode(ChargeModeEnum.CHARGE_MODE_DELAYED.mode)
+        workManager.getWorkInfosForUniqueWorkLiveData(ChargeModeEnum.CHARGE_MODE_DELAYED.mode)
             .switchMap { list ->
                 list.toUIModel(prefs, ChargeModeEnum.CHARGE_MODE_DELAYED.mode)
             }
     }
 
     val chargeScheduleLiveData: LiveData<Event2<Resource<Unit>>> by lazy {
-        workManager.getWorkInfosByMode(ChargeModeEnum.CHARGE_MODE_SCHEDULED.mode)
+        workManager.getWorkInfosForUniqueWorkLiveData(ChargeModeEnum.CHARGE_MODE_SCHEDULED.mode)
             .switchMap { list ->
                 list.toUIModel(prefs, ChargeModeEnum.CHARGE_MODE_SCHEDULED.mode)
             }
     }
 
     val pauseChargeLiveData: LiveData<Event2<Resource<Unit>>> by lazy {
-        workManager.getWorkInfosByMode(ChargeModeEnum.CHARGE_MODE_PAUSE.mode).switchMap { list ->
+        workManager.getWorkInfosForUniqueWorkLiveData(ChargeModeEnum.CHARGE_MODE_PAUSE.mode).switchMap { list ->
             list.toUIModel(prefs, ChargeModeEnum.CHARGE_MODE_PAUSE.mode)
         }
     }
 
     val resumeChargeLiveData: LiveData<Event2<Resource<Unit>>> by lazy {
-        workManager.getWorkInfosByMode(ChargeModeEnum.CHARGE_MODE_RESUME.mode).switchMap { list ->
+        workManager.getWorkInfosForUniqueWorkLiveData(ChargeModeEnum.CHARGE_MODE_RESUME.mode).switchMap { list ->
             list.toUIModel(prefs, ChargeModeEnum.CHARGE_MODE_RESUME.mode)
         }
     }
@@ -318,10 +317,10 @@ class BatteryStatusViewModel(
         return when (errorUiModel) {
             is FeedbackState.Failed -> {
                 val errorFeedback = errorUiModel.errorFeedback
-                if (errorFeedback != null) errorFeedback else ErrorFeedback.FACTORY.generic()
+                if (errorFeedback != null) errorFeedback else ErrorFeedback.ErrorFeedbackFactory.generic()
             }
             else -> {
-                ErrorFeedback.FACTORY.generic()
+                ErrorFeedback.ErrorFeedbackFactory.generic()
             }
         }
     }
@@ -453,7 +452,7 @@ class BatteryStatusViewModel(
             // or a mismatch all give a LiveData with no value, so switchMap passes nothing on and
             // observers see no stale result for another car or mode.
             return if (currentVin != null && currentVin == lastChargeVin && lastChargeMode == mode) {
-                MutableLiveData<Event2<Resource<Unit>>>(Event2(firstOrNull()?.toResource()))
+                MutableLiveData<Event2<Resource<Unit>>>(Event2(first().toResource<Unit>()))
             } else {
                 MutableLiveData<Event2<Resource<Unit>>>()
             }

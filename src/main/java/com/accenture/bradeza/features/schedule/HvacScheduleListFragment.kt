@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter
-import unnamed.ChargeScheduleListListener
+import unnamed.ChargeScheduleListener as ChargeScheduleListListener
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FlagStorage
 import unnamed.FragmentHvacScheduleBinding
@@ -243,7 +243,7 @@ open class HvacScheduleListFragment : Fragment(), SvtErrorHandler {
         }
         binding.recyclerViewHvac.layoutManager = LinearLayoutManager(requireContext())
 
-        hvacPlannerViewModel.isOperationUnderwayLiveData().observe(viewLifecycleOwner) {
+        hvacPlannerViewModel.isOperationUnderwayLiveData.observe(viewLifecycleOwner) {
             // Disabling save while an operation is underway also suppresses the unsaved-changes
             // dialog in handleNavEvent.
             binding.saveButton.isEnabled = !it

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.ActionListToSmartchargeappArgs as ActionListToSmartchargeapp
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import unnamed.DateTimeUtils
+import unnamed.DateUtils4 as DateTimeUtils
 import unnamed.Event
 import unnamed.FragmentDelayedChargeBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
@@ -112,7 +112,7 @@ class DelayedChargeFragment : Fragment() {
         // timer dialog shows.
         binding.titleText.text = chargePlannerViewModel.delayedChargeWording.title
         binding.textText.text = chargePlannerViewModel.delayedChargeWording.text
-        binding.delayedChargeTitle.title.text = wording.getOrKey("charge_mode_delayed_title_second_section")
+        binding.delayedChargeTitle.text = wording.getOrKey("charge_mode_delayed_title_second_section")
         // Null or empty values are ignored and the views keep their last state. A value is kept in
         // startDateTime so the close icon can pass it on and so it survives recreation through
         // onSaveInstanceState.

@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import java.util.Calendar
 import javax.inject.Inject
-import unnamed.DateTimeUtils
+import unnamed.DateUtils4 as DateTimeUtils
 import unnamed.FragmentDelayedTimeBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.setupToolbar
@@ -108,7 +108,7 @@ class DelayedTimeFragment : DialogFragment() {
                         arguments?.getString("startDateTime"),
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         DateTimeUtils.TZ_UTC
-                    )
+                    )!!
             } else {
                 // Without a start time the picker defaults to one hour from now, so 14:20 becomes
                 // 15:20, and 23:30 wraps to 00:30.

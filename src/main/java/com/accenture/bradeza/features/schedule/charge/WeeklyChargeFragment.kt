@@ -16,8 +16,8 @@ import unnamed.ActionListToEdit
 import unnamed.ActionListToSmartchargeappArgs
 import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter2
-import unnamed.ChargeScheduleListListener
-import unnamed.ColorUtils
+import unnamed.ChargeScheduleListener as ChargeScheduleListListener
+import androidx.core.content.res.ResourcesCompat as ColorUtils
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
@@ -26,7 +26,7 @@ import unnamed.SmartChargeBannerPresenter
 import unnamed.ThemeUtils
 import unnamed.Tracker2
 import unnamed.TrackingCallbacks
-import unnamed.ViewHandler
+import unnamed.ValidateMenuItemSetter as ViewHandler
 import androidx.navigation.fragment.findNavController
 import unnamed.flipping
 import unnamed.getOrKey

@@ -12,7 +12,7 @@ import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
 
-public final class AddCreditCardBinding extends AbstractAddCreditCardBinding {
+public final class AddCreditCardBinding extends ContentBinding2 {
     /**
      * Fourteen ids for slots 1 to 14, with slot 0 reserved for the root. The separator id comes
      * from another package's R class.
@@ -46,21 +46,21 @@ public final class AddCreditCardBinding extends AbstractAddCreditCardBinding {
     }
 
     @Override
-    public final void applyBindings() {
+    public final void c() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean g() {
         synchronized(this) {
             return this.mDirtyFlags == 0L ? false : true;
         }
     }
 
     @Override
-    public final void invalidateBindings() {
+    public final void i() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
@@ -68,12 +68,12 @@ public final class AddCreditCardBinding extends AbstractAddCreditCardBinding {
     }
 
     @Override
-    public final boolean onObservableChanged(int localFieldId, int fieldId, Object object) {
+    public final boolean m(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
     @Override
-    public final boolean setBindingVariable(int variableId, Object value) {
+    public final boolean s(int variableId, Object value) {
         return true;
     }
 }

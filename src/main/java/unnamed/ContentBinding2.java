@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.widget.OneTextView;
 
-public abstract class ContentBinding2 extends hvb {
+public abstract class ContentBinding2 extends BaseDataBinding {
     public static final int RESERVED_FLAG;
     public final OneTextView titleView;
     public final LinearLayout contentLayout;

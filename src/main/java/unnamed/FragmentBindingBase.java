@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelderio.myrui.buttons.OneButton;
 
-public abstract class FragmentBindingBase extends DataBindingBase {
+public abstract class FragmentBindingBase extends BaseDataBinding {
     public static final int LAYOUT_FLAG = 0; // 0x0
     public final OneButton oneButton;
     public final TextInputEditText textInputEditText;

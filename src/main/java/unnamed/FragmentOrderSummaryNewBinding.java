@@ -22,7 +22,7 @@ import com.pelderio.myrui.buttons.OneButton;
  * (OrderSummaryFragmentNew): payment card, offer, billing address with fiscal id and province, shipping address,
  * the withdrawal-period choice and the subscribe button.
  */
-public final class FragmentOrderSummaryNewBinding implements ViewBinding {
+public final class FragmentOrderSummaryNewBinding extends BaseDataBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -151,6 +151,7 @@ public final class FragmentOrderSummaryNewBinding implements ViewBinding {
       @NonNull RadioButton rlOrderAccept,
       @NonNull RadioButton rlorderRefuse,
       @NonNull OneButton fragmentOrderSummaryOrderButton) {
+    super(rootView, 0, null);
     this.rootView = rootView;
     this.tvPaymentMethodTitle = tvPaymentMethodTitle;
     this.ivPaymentCardBrand = ivPaymentCardBrand;

@@ -14,7 +14,7 @@ import java.util.Map;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public final class GiftCardSuccessBindingImpl extends BaseCardViewBinding {
+public final class GiftCardSuccessBindingImpl extends DgMineFragmentCongratulationBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -28,11 +28,12 @@ public final class GiftCardSuccessBindingImpl extends BaseCardViewBinding {
 
     public GiftCardSuccessBindingImpl(View view, DataBindingComponent bindingComponent) {
         // Array size 6 holds the root plus slots 1 to 5.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
-        OneButton button = (OneButton) bindings[3];
-        ImageView imageInfo = (ImageView) bindings[4];
-        super(bindingComponent, view, button, (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
-        this.ctaButton.setTag(null);
+        this(view, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private GiftCardSuccessBindingImpl(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (OneButton) bindings[3], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[1]);
+        this.validateButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.infoText.setTag(null);
         this.subtitleText.setTag(null);
@@ -52,7 +53,7 @@ public final class GiftCardSuccessBindingImpl extends BaseCardViewBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        map = this.translations;
+        map = this.model;
         // Mask 3 covers bit 1 from setTranslations and bit 2 from requestRebind; either re-reads
         // all three texts.
         long j3 = j & 3;
@@ -66,7 +67,7 @@ public final class GiftCardSuccessBindingImpl extends BaseCardViewBinding {
             info = null;
         }
         if (j3 != 0) {
-            EditTextUtils.setTextIfChanged(this.ctaButton, ctaLabel);
+            EditTextUtils.setTextIfChanged(this.validateButton, ctaLabel);
             EditTextUtils.setTextIfChanged(this.infoText, info);
             EditTextUtils.setTextIfChanged(this.subtitleText, subtitle);
         }
@@ -99,14 +100,14 @@ public final class GiftCardSuccessBindingImpl extends BaseCardViewBinding {
         if (107 != variableId) {
             return false;
         }
-        setTranslations((Map<String, String>) variable);
+        setModel((Map<String, String>) variable);
         return true;
     }
 
     @Override
-    public final void setTranslations(Map<String, String> map) {
+    public final void setModel(Map<String, String> map) {
         // The map is stored before the dirty bit, so the following bind reads it.
-        this.translations = map;
+        this.model = map;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -13,23 +13,23 @@ import com.pelderio.myrui.widget.OneTextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the offer details layout. All view references are final and are set once by the
- * constructor.
+ * Binding of fragment_passes_list (FragmentPassesListBinding), fields named as PassesListFragment
+ * reads them. All view references are final and are set once by the constructor.
  */
-public abstract class OfferDetailsBinding3 extends ViewDataBinding {
+public abstract class OfferDetailsBinding3 extends BaseDataBinding {
     public static final int DEFAULT_VALUE;
-    public final LinearLayout linearLayout;
+    public final LinearLayout bottomArea;
     public final OneButton oneButton;
-    public final OneTextView oneTextView;
+    public final OneTextView btOrderNewZePass;
     /**
      * headerModel is a nested ErrorAreaBinding, not a single view, so the error area is reached
      * through its own binding.
      */
     public final ErrorAreaBinding headerModel;
-    public final TextView textView;
-    public final CoordinatorLayout coordinatorLayout;
-    public final ConstraintLayout constraintLayout;
-    public final RecyclerView recyclerView;
+    public final TextView headerExpiredZePass;
+    public final CoordinatorLayout layoutZepassSnackbar;
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView zePassRecyclerView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -40,13 +40,13 @@ public abstract class OfferDetailsBinding3 extends ViewDataBinding {
                                 CoordinatorLayout coordinatorLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         // The zero and obj are handed unchanged to ViewDataBinding along with the root view.
         super(view, 0, obj);
-        this.linearLayout = linearLayout;
+        this.bottomArea = linearLayout;
         this.oneButton = oneButton;
-        this.oneTextView = oneTextView;
+        this.btOrderNewZePass = oneTextView;
         this.headerModel = headerModel;
-        this.textView = textView;
-        this.coordinatorLayout = coordinatorLayout;
-        this.constraintLayout = constraintLayout;
-        this.recyclerView = recyclerView;
+        this.headerExpiredZePass = textView;
+        this.layoutZepassSnackbar = coordinatorLayout;
+        this.rootLayout = constraintLayout;
+        this.zePassRecyclerView = recyclerView;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Binds wording strings, looked up by key in values, into the title, subtitle and action button.
  */
-public final class OrderNoCreditCardBinding extends ViewBindingBase {
+public final class OrderNoCreditCardBinding extends PaymentTextBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 

@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Binding for a payment text block with a title, a subtitle and an action button.
  */
-public abstract class PaymentTextBinding extends BaseBinding {
+public abstract class PaymentTextBinding extends BaseDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final OneButton actionButton;
     public final ConstraintLayout container;

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelderio.myrui.utils.InputValidation;
@@ -25,7 +27,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
         new TextChangeProvider() {
             @Override
             public final void onChange() {
-                String firstName = EditTextUtils.getText2(firstNameInput);
+                String firstName = EditTextUtils.getText(firstNameInput);
                 final PersonalInfoModel viewModel = ProfileFormBinding.this.viewModel;
                 // With no view model set, typed text is not stored anywhere.
                 if (viewModel != null) { viewModel.setFirstName(firstName); }
@@ -36,7 +38,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
         new TextChangeProvider() {
             @Override
             public final void onChange() {
-                String lastName = EditTextUtils.getText2(lastNameInput);
+                String lastName = EditTextUtils.getText(lastNameInput);
                 final PersonalInfoModel viewModel = ProfileFormBinding.this.viewModel;
                 if (viewModel != null) { viewModel.setLastName(lastName); }
             }
@@ -46,7 +48,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
         new TextChangeProvider() {
             @Override
             public final void onChange() {
-                String mobilePhone = EditTextUtils.getText2(mobilePhoneInput);
+                String mobilePhone = EditTextUtils.getText(mobilePhoneInput);
                 final PersonalInfoModel viewModel = ProfileFormBinding.this.viewModel;
                 if (viewModel != null) { viewModel.setMobilePhone(mobilePhone); }
             }
@@ -61,12 +63,12 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
         viewIndices.put(R.id.fragment_postcode, 7);
     }
 
-    public ProfileFormBinding(View root, BindingComponent component) {
+    public ProfileFormBinding(View root, DataBindingComponent component) {
         // 8 is the slot count, and the constructor below reads indexes 0 to 7.
         this(component, root, BaseDataBinding.mapBindings(component, root, 8, null, viewIndices));
     }
 
-    private ProfileFormBinding(BindingComponent component, View root, Object[] bindings) {
+    private ProfileFormBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(
             component,
             root,
@@ -144,7 +146,7 @@ public final class ProfileFormBinding extends ProfileFormBindingBase {
     public final void setViewModel(PersonalInfoModel viewModel) {
         // Registered in slot 0, so property changes on this model reach onFieldChange with layout
         // 0.
-        updateRegistration(viewModel, 0);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) { dirtyFlags |= 0x1L; }
         notifyPropertyChanged(73);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 
@@ -19,7 +20,7 @@ public final class ViewDataBindingImpl extends BindingViewBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void c() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -36,11 +37,11 @@ public final class ViewDataBindingImpl extends BindingViewBase {
     }
 
     @Override
-    public final void markDirty() {
+    public final void i() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        requestRebind();
+        o();
     }
 
     @Override
@@ -48,15 +49,15 @@ public final class ViewDataBindingImpl extends BindingViewBase {
         return true;
     }
 
-    public ViewDataBindingImpl(View view, BindingComponent bindingComponent) {
+    public ViewDataBindingImpl(View view, DataBindingComponent bindingComponent) {
         super(view, 0, bindingComponent);
-        // Setting all bits makes the binding pending, but markDirty below overwrites the flags
+        // Setting all bits makes the binding pending, but i() (invalidateAll) below overwrites the flags
         // with 1 and requests a rebind.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) DataBindingBase.mapBindings(bindingComponent, view, 1, null, null)[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) BaseDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
         constraintLayout.setTag(null);
         // Tags the root view so this binding can be looked up from it.
         view.setTag(R.id.dataBinding, this);
-        markDirty();
+        i();
     }
 }

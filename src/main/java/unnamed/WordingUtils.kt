@@ -16,8 +16,9 @@ fun Map<String, String>.getOrKey(key: String): String = wordingOrKey(key)
 fun getOrKey(wording: Map<String, String>, key: String): String = wording.wordingOrKey(key)
 
 object WordingUtils {
+    /** The data bindings read their wording before it is set: with no map yet, the key shows. */
     @JvmStatic
-    fun getOrKey(wording: Map<String, String>, key: String): String = wording.wordingOrKey(key)
+    fun getOrKey(wording: Map<String, String>?, key: String): String = wording?.wordingOrKey(key) ?: key
 
     fun <T> reObserve(liveData: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>) =
         liveData.reObserve(owner, observer)

@@ -42,7 +42,7 @@ public final class ZePassItemBinding extends RenameZePassBinding {
 
     public ZePassItemBinding(final View root, final DataBindingComponent bindingComponent) {
         // 14 slots: the root plus the 13 ids registered above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ZePassItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] mBindings) {

@@ -60,7 +60,7 @@ public final class ZePassRenameBinding extends AbstractZePassRenameBinding {
         if ((dirtyFlags & 3) != 0) {
             EditTextUtils.setTextIfChanged(this.mandatoryLabel, renameTxt);
             EditTextUtils.setTextIfChanged(this.validateButton, ctaTxt);
-            EditTextUtils.setTextIfChanged(this.renameHolderText, renameZePassDescrip);
+            EditTextUtils.setTextIfChanged(this.renameHolder, renameZePassDescrip);
         }
     }
 

@@ -12,7 +12,7 @@ import com.pelderio.myrui.buttons.OneButton;
 
 import java.util.Map;
 
-public final class ZePassRenameBinding2 extends ZePassRenameBinding {
+public final class ZePassRenameBinding2 extends AbstractZePassRenameBinding {
     /**
      * Maps views to slot indices 4 to 7, and none of them gets a bound value in executeBindings.
      */
@@ -39,7 +39,7 @@ public final class ZePassRenameBinding2 extends ZePassRenameBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Map<String, String> map = this.labels;
+        Map<String, String> map = this.strings;
         String validateText = null;
         String mandatoryText = null;
         String holderText = null;
@@ -86,7 +86,7 @@ public final class ZePassRenameBinding2 extends ZePassRenameBinding {
         // 107 is the labels variable, the same id that setLabels notifies. Any other id is
         // reported as not handled.
         if (107 == i) {
-            setLabels((Map) obj);
+            setStrings((Map) obj);
             z = true;
         } else {
             z = false;
@@ -95,9 +95,9 @@ public final class ZePassRenameBinding2 extends ZePassRenameBinding {
     }
 
     @Override
-    public final void setLabels(Map<String, String> map) {
+    public final void setStrings(Map<String, String> map) {
 
-        this.labels = map;
+        this.strings = map;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

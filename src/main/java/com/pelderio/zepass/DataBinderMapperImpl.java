@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDataBinderMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 18 equals the number of mappers added below. A new list with new mapper
     // instances is built on every call, so callers never share one list.
     List<DataBinderMapper> mappers = new ArrayList<>(18);
@@ -313,10 +313,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // -1L has all 64 bits set, so every dirty bit the binding defines is raised at once,
             // however many it uses.
             binding.mDirtyFlags = -1L;
-            binding.oneTextView.setTag(null);
-            binding.button.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.titleText.setTag(null);
+            binding.titleView.setTag(null);
+            binding.actionButton.setTag(null);
+            binding.container.setTag(null);
+            binding.subtitleView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -329,18 +329,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // OrderNoCreditCardBinding, not by a class named after it. The view table passed to
             // mapBindings comes from the same class that is constructed, so the slot indices line
             // up with what that class expects.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, OrderNoCreditCardBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, OrderNoCreditCardBinding.viewIdMap);
             OneTextView oneTextView = (OneTextView) bindings[3];
             OneButton button = (OneButton) bindings[2];
             ImageView imageView = (ImageView) bindings[4];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView textView1 = (TextView) bindings[1];
             OrderNoCreditCardBinding binding = new OrderNoCreditCardBinding(component, view, oneTextView, button, rootLayout, textView1);
-            binding.mDirtyFlags = -1L;
-            binding.oneTextView.setTag(null);
-            binding.button.setTag(null);
-            binding.rootLayout.setTag(null);
-            binding.titleText.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.titleView.setTag(null);
+            binding.actionButton.setTag(null);
+            binding.container.setTag(null);
+            binding.subtitleView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -448,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTORDERSUMMARYNEW: {
           if ("layout/fragment_order_summary_new_0".equals(tag)) {
-            return new FragmentOrderSummaryNewBinding(view, component);
+            return FragmentOrderSummaryNewBinding.bind(view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_summary_new is invalid. Received: " + tag);
         }
@@ -518,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AddCreditCardBinding binding = new AddCreditCardBinding(component, view, oneTextView, linearLayout, rootLayout, button, recyclerView7, textView1, textView2, recyclerView3, view6,
                 textView11, textView13, textView12, textView9);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.coordinatorLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_payment_flow_naming_step_0".equals(tag)) {
             // Nine slots are mapped, but the constructor receives only the button, the edit text,
             // the root and the text view from slot 7.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 9, null, CardPaymentBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 9, null, CardPaymentBinding.VIEW_INDEX_MAP);
             OneButton button = (OneButton) bindings[8];
             TextInputEditText editText = (TextInputEditText) bindings[6];
             ImageView imageView2 = (ImageView) bindings[2];
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View view1 = (View) bindings[1];
             View view4 = (View) bindings[4];
             CardPaymentBinding binding = new CardPaymentBinding(component, view, button, editText, rootLayout, textView7);
-            binding.mDirtyFlags = -1L;
+            binding.pendingFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -553,7 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // ZePassRenameBinding and ZePassRenameBinding2 share the same slot layout and
             // constructor shape. Each still uses its own sViewsWithIds table, so a change to one
             // layout does not carry over to the other.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, ZePassRenameBinding.sViewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 8, null, ZePassRenameBinding.ID_VIEWS);
             TextView textView5 = (TextView) bindings[5];
             ImageView imageView4 = (ImageView) bindings[4];
             TextView textView2 = (TextView) bindings[2];
@@ -563,11 +563,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             EditText editText = (EditText) bindings[7];
             TextView textView1 = (TextView) bindings[1];
             ZePassRenameBinding binding = new ZePassRenameBinding(component, view, textView5, textView2, rootLayout, button, editText, textView1);
-            binding.mDirtyFlags = -1L;
-            binding.messageText.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.mandatoryLabel.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.button.setTag(null);
-            binding.titleText.setTag(null);
+            binding.validateButton.setTag(null);
+            binding.renameHolder.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -587,10 +587,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             ZePassRenameBinding2 binding = new ZePassRenameBinding2(component, view, textView5, textView2, rootLayout, button, editText, textView1);
             binding.mDirtyFlags = -1L;
-            binding.messageText.setTag(null);
+            binding.mandatoryLabel.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.button.setTag(null);
-            binding.titleText.setTag(null);
+            binding.validateButton.setTag(null);
+            binding.renameHolder.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             FragmentTaxeDialogBinding binding = new FragmentTaxeDialogBinding(component, view, button, rootLayout, textView2, textView1);
             binding.mDirtyFlags = -1L;
-            binding.button.setTag(null);
+            binding.closeButton.setTag(null);
             binding.rootLayout.setTag(null);
             binding.messageText.setTag(null);
             binding.titleText.setTag(null);
@@ -635,7 +635,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView1 = (TextView) bindings[1];
             FragmentTaxeDialogNewBinding binding = new FragmentTaxeDialogNewBinding(component, view, button, rootLayout, textView2, textView1);
             binding.mDirtyFlags = -1L;
-            binding.button.setTag(null);
+            binding.tvDismiss.setTag(null);
             binding.rootLayout.setTag(null);
             binding.messageText.setTag(null);
             binding.titleText.setTag(null);
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) bindings[2];
             ItemCreditCardBinding binding = new ItemCreditCardBinding(component, view, imageView, rootLayout, radioButton, textView);
             binding.mDirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.cardItem.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

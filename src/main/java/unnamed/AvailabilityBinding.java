@@ -5,10 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class AvailabilityBinding extends BaseViewDataBinding {
+public final class AvailabilityBinding extends SoonAsPossibleAreaBinding {
     /**
      * Maps view ids to binding-array slots: title 1, separator 2, soon-as-possible text 3. Slot 0
      * is the root.
@@ -25,7 +26,7 @@ public final class AvailabilityBinding extends BaseViewDataBinding {
         sViewsWithIds.put(R.id.tv_soon_as_possible, 3);
     }
 
-    private AvailabilityBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private AvailabilityBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[1], (TextView) objArr[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
@@ -35,7 +36,7 @@ public final class AvailabilityBinding extends BaseViewDataBinding {
         invalidateAll();
     }
 
-    public AvailabilityBinding(View view, BindingComponent bindingComponent) {
+    public AvailabilityBinding(View view, DataBindingComponent bindingComponent) {
         // 4 is the binding-array size: the root plus the three mapped views.
         this(bindingComponent, view, DataBindingBase.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }

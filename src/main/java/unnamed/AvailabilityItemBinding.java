@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 
@@ -32,13 +33,13 @@ public final class AvailabilityItemBinding extends AvailabilityItemBindingBase {
         viewIndexMap.put(R.id.tv_time_availability, 6);
     }
 
-    public AvailabilityItemBinding(View view, BindingComponent bindingComponent) {
+    public AvailabilityItemBinding(View view, DataBindingComponent bindingComponent) {
         // Seven slots: the root at 0 plus the six mapped views at 1 to 6.
-        this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 7, null, viewIndexMap));
+        this(view, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexMap));
     }
 
     // The views are mapped once and then handed to the base class.
-    private AvailabilityItemBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private AvailabilityItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 4 is img_timer according to viewIndexMap.
         super(bindingComponent, view, (AppCompatImageView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);

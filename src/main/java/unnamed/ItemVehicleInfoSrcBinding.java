@@ -18,10 +18,10 @@ public class ItemVehicleInfoSrcBinding extends BaseDataBinding {
 
     static {
         viewsWithIds.put(R.id.src_content_layout, 1);
-        viewsWithIds.put(R.id.src_image, 2);
-        viewsWithIds.put(R.id.src_title, 3);
-        viewsWithIds.put(R.id.src_subtitle, 4);
-        viewsWithIds.put(R.id.src_detail, 5);
+        viewsWithIds.put(R.id.img_car, 2);
+        viewsWithIds.put(R.id.tv_brand, 3);
+        viewsWithIds.put(R.id.tv_vin_immat, 4);
+        viewsWithIds.put(R.id.tv_mileage, 5);
     }
 
     public final MaterialCardView cardView;

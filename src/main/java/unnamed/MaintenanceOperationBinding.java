@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
@@ -30,10 +31,13 @@ public final class MaintenanceOperationBinding extends AbstractMaintenanceOperat
         MaintenanceOperationBinding.sViewsWithIds.put(R.id.progressbar, 7);
     }
 
-    public MaintenanceOperationBinding(View view, BindingComponent bindingComponent) {
+    public MaintenanceOperationBinding(View view, DataBindingComponent bindingComponent) {
         // Eight slots: the root plus the seven ids above. Each cast relies on that slot's view
         // type in the layout.
-        Object[] views = DataBindingBase.mapBindings(bindingComponent, view, 8, null, MaintenanceOperationBinding.sViewsWithIds);
+        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 8, null, MaintenanceOperationBinding.sViewsWithIds));
+    }
+
+    private MaintenanceOperationBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, ((LinearLayout)views[5]), ((OneButton)views[6]), ((TextView)views[1]), ((TextView)views[2]), ((ProgressBar)views[7]), ((RecyclerView)views[3]), ((TextView)views[4]));
         // All bits set, so everything counts as pending until bindings are applied.
         this.mDirtyFlags = -1L;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.bookservice.ui.features.operationstep.model.OperationItemUiModel
+import androidx.databinding.DataBindingUtil as BindingInflater
 
 class OperationItemAdapter(
     val wording: Map<String, String>

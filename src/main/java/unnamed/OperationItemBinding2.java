@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.dacia.mydacia.one.fr.R;
 
@@ -26,12 +27,12 @@ public final class OperationItemBinding2 extends OperationItemBinding  {
    */
   public long dirtyFlags = -1L;
   
-  public OperationItemBinding2(View root, BindingComponent bindingComponent) {
+  public OperationItemBinding2(View root, DataBindingComponent bindingComponent) {
     // Three slots: the root at 0, the image at 1 and the name text at 2, matching viewIds.
     this(root, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private OperationItemBinding2(View root, BindingComponent bindingComponent, Object[] bindings) {
+  private OperationItemBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -12,7 +12,7 @@ import com.dacia.mydacia.one.fr.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public final class SelectDayBindingImpl extends BaseViewDataBinding
+public final class SelectDayBindingImpl extends FragmentBookServiceDateHourRangeBinding
 {
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
@@ -34,7 +34,11 @@ public final class SelectDayBindingImpl extends BaseViewDataBinding
   public SelectDayBindingImpl(View paramView, DataBindingComponent paramDataBindingComponent)
   {
     // Size 5 covers the root plus the four ids above; the indexes must match the static table.
-    Object[] bindings = ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds);
+    this(paramView, paramDataBindingComponent, BaseDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, null, sViewsWithIds));
+  }
+
+  private SelectDayBindingImpl(View paramView, DataBindingComponent paramDataBindingComponent, Object[] bindings)
+  {
     // Arguments follow the superclass constructor's order, not slot order.
     super(paramDataBindingComponent, paramView, (EditText) bindings[2], (LinearLayout) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ enum class AppTheme(@StyleRes val themeResource: Int) {
         /**
          * A when over Boolean covers both values, so no else branch is needed.
          */
-        fun get(isElectric: Boolean) = when (isElectric) {
+        operator fun get(isElectric: Boolean) = when (isElectric) {
             true -> ELECTRIC
             false -> THERMAL
         }

@@ -22,7 +22,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OperationAdapter
 import unnamed.ScheduleFormatter
 import unnamed.SnackBarHelper
-import unnamed.SummaryPageBinding
+import unnamed.FragmentBookServiceConfirmationBinding as SummaryPageBinding
 import androidx.navigation.fragment.findNavController
 import unnamed.getProviderResource
 

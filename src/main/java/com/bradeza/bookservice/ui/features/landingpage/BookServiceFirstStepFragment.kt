@@ -20,8 +20,8 @@ import com.pelderio.core.getOrKey
 import com.pelderio.core.ui.model.carselection.SelectableCarWithMileageUi
 import unnamed.AddCarListener
 import unnamed.AnalyticsTracker
-import unnamed.BookServiceFirstStepBinding
-import unnamed.BookServiceWording
+import unnamed.FragmentBookServiceFirstStepBinding as BookServiceFirstStepBinding
+import unnamed.BookServiceFirstStepWording as BookServiceWording
 import unnamed.CarAdapter
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MileagePatchLoad
@@ -83,13 +83,13 @@ class BookServiceFirstStepFragment : Fragment() {
     ): View? {
         binding =
             BookServiceFirstStepBinding.inflate(inflater, container, false)
-        val shouldDisplayRegistrationPlate: Boolean = firstStepViewModel.isRegistrationPlayedDisplayed()
+        val shouldDisplayRegistrationPlate: Boolean = firstStepViewModel.isRegistrationPlayedDisplayed
 
         // Selecting a car posts its VIN to the shared view model, which drives
         // selectedCarLiveData.
-        adapter = CarAdapter(carSelectCallback = { selectedCarUi ->
+        adapter = CarAdapter(onSelectedAction = { selectedCarUi ->
             viewModel.postCommonUiCarValues(selectedCarUi.vin)
-        }, isRegistrationPlate = shouldDisplayRegistrationPlate)
+        }, preferImmat = shouldDisplayRegistrationPlate)
         return requiredBinding.root
     }
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import unnamed.BaseViewModel
 import unnamed.BookServiceFirstStepWording
 import unnamed.BookServiceFirstStepWordingUseCase
-import unnamed.FlowHolder
+import unnamed.ErrorConverter as FlowHolder
 import unnamed.MileagePatchLoad
 import unnamed.MileageRepository as MileageRepository2
 import unnamed.RemoteConfig

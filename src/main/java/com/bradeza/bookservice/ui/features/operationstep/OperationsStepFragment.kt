@@ -18,12 +18,12 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.Event
-import unnamed.FragmentOperationsStepBinding
+import unnamed.AbstractMaintenanceOperationBinding as FragmentOperationsStepBinding
 import unnamed.OperationItemAdapter
 import unnamed.OperationSelectionListener
 import unnamed.ThemeUtils
 import unnamed.Tracker
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 
 /**
  * A fragment to display the operation list.
@@ -88,7 +88,7 @@ open class OperationsStepFragment : Fragment(), OperationSelectionListener {
         val selectedNb = operationListAdapter.currentList.filter { it.isSelected }.size
 
         val enabled = selectedNb <= 3
-        item.enabled = enabled
+        item.isEnabled = enabled
         if (!enabled) {
             item.isSelected = false
         }
@@ -106,10 +106,10 @@ open class OperationsStepFragment : Fragment(), OperationSelectionListener {
         tracker.screenView(ScreenView.BOOK_A_SERVICE_STEP_3)
 
         val wording = viewModel.operationsStepWording
-        binding.operationContinue.text = wording.ctaLabel
+        binding.operationContinue.text = wording.validateCta
         binding.operationMandatoryMessage.text = wording.mandatoryMessage
-        binding.operationMaxSelection.text = wording.operationMaxSelection
-        binding.operationMaintenanceText.text = wording.maintenanceOperationText
+        binding.operationMaxSelection.text = wording.selectedOperationsLabelFormat
+        binding.operationMaintenanceText.text = wording.generalTitle
 
         binding.operationContinue.setOnClickListener {
             viewModel.saveOperations(operationListAdapter.currentList.filter { it.isSelected })
@@ -140,7 +140,7 @@ open class OperationsStepFragment : Fragment(), OperationSelectionListener {
         binding.operationsList.apply {
             layoutManager = GridLayoutManager(requireContext(), 3)
             adapter = operationListAdapter
-            operationListAdapter.setSelectionListener(this@OperationsStepFragment)
+            operationListAdapter.selectionListener = this@OperationsStepFragment
         }
 
         viewModel.listOperationsData.observe(

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BookServiceCalendarHelper
 import unnamed.DateFormatter
-import unnamed.FragmentAppointmentBinding
+import unnamed.FragmentBookServiceAppointmentBinding as FragmentAppointmentBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OpeningHoursCalculator
 import unnamed.RemoteConfig
@@ -217,7 +217,7 @@ class BookServiceAppointmentFragment : Fragment() {
         val days = slotModelUI?.dayInt ?: listOf(Calendar.MONDAY)
         val pickerItems = dayPickerHelper.createPickerItemList(days, listOf(Calendar.SUNDAY))
 
-        binding?.daySlotLayout?.dayPicker?.setOnStateChangedAction { newState ->
+        binding?.daySlotLayout?.dayPicker?.onStateChangedAction = { newState ->
             val list = newState.filter { it.selected }.map { it.id.toInt() }
             // The selection replaces the list's contents in place, so the same list instance stays
             // in slotModelUI.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.pelderio.help.R
 import com.pelderio.myrui.themes.AppTheme
 import com.pelderio.shared.analytics.ScreenView
@@ -57,7 +57,7 @@ open class ConfirmationFormSrcFragment : db() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        _binding = ViewDataBinding.inflateInternal(
+        _binding = DataBindingUtil.inflate<FragmentConfirmationFormSrcBinding>(
             inflater,
             R.layout.fragment_confirmation_form_src,
             container,
@@ -77,7 +77,7 @@ open class ConfirmationFormSrcFragment : db() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.setWording(wording)
-        binding.button.setElectric(arguments?.getBoolean("BUTTON_COLOR") ?: false)
+        binding.button.isElectric = arguments?.getBoolean("BUTTON_COLOR") ?: false
 
         // Screen tracking
         tracker.screenView(ScreenView.FORM_SRC_STEP_FOUR)

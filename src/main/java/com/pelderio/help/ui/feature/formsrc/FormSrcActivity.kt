@@ -22,7 +22,7 @@ open class FormSrcActivity : z(), mf7 {
     /** @suppress */
     var activityInjector = ActivityInjector()
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityFormSrcBinding
 
@@ -45,8 +45,8 @@ open class FormSrcActivity : z(), mf7 {
 
         binding.toolbar?.title = wording.getOrKey("lead_form_src_form_title")
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.n(true)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onSupportNavigateUp(): Boolean {

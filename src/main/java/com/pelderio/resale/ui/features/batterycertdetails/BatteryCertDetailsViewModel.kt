@@ -32,7 +32,7 @@ class BatteryCertDetailsViewModel(private val createCartUseCase: CreateCartUseCa
                 val vinCode = prefs.readString("com.accenture.renault.CURRENT_CAR_VIN")
                 // Only the first emission of the flow is used; the String becomes the success
                 // data.
-                _createCartMutableLiveData.postValue(Event(Resource.success(createCartUseCase.createCart(currency = currency, vin = vinCode).first())))
+                _createCartMutableLiveData.postValue(Event(Resource.success(createCartUseCase.createCart(currency = currency!!, vin = vinCode!!).first())))
             } catch (exception: Exception) {
                 _createCartMutableLiveData.postValue(Event(Resource.error(createCartErrorHandler.getError(exception))))
             }

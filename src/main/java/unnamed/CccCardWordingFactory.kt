@@ -8,18 +8,18 @@ import com.pelderio.core.getOrKey
  */
 class CccCardWordingFactory(private val wording: Map<String, String>) {
     fun execute() = CccCardWording(
-        maintenanceAppointmentSubtitle = wording.getOrKey("maintenance_appointment_subtitle"),
-        cta = wording.getOrKey("ccc_card_cta_details"),
-        statusConfirmation = wording.getOrKey("ccc_card_tag_status_confirmation"),
-        statusSoon = wording.getOrKey("ccc_card_tag_status_soon"),
-        statusOnGoing = wording.getOrKey("ccc_card_tag_status_on_going"),
-        statusDone = wording.getOrKey("ccc_card_tag_status_done"),
-        statusOnHold = wording.getOrKey("ccc_card_tag_status_on_hold"),
-        programCreation = wording.getOrKey("ccc_card_status_reception"),
-        qualityCheck = wording.getOrKey("ccc_card_status_controls"),
-        programOngoing = wording.getOrKey("ccc_card_status_work"),
-        finalControl = wording.getOrKey("ccc_card_status_end"),
-        preReception = wording.getOrKey("ccc_card_status_ready"),
-        delivery = wording.getOrKey("ccc_card_status_restitution"),
+        appointmentTv = wording.getOrKey("maintenance_appointment_subtitle"),
+        showDetailsTv = wording.getOrKey("ccc_card_cta_details"),
+        tagStatusConfirmation = wording.getOrKey("ccc_card_tag_status_confirmation"),
+        tagStatusSoon = wording.getOrKey("ccc_card_tag_status_soon"),
+        tagStatusOnGoing = wording.getOrKey("ccc_card_tag_status_on_going"),
+        tagStatusDone = wording.getOrKey("ccc_card_tag_status_done"),
+        tagStatusOnHold = wording.getOrKey("ccc_card_tag_status_on_hold"),
+        interventionTvReception = wording.getOrKey("ccc_card_status_reception"),
+        interventionTvControls = wording.getOrKey("ccc_card_status_controls"),
+        interventionTvWork = wording.getOrKey("ccc_card_status_work"),
+        interventionTvEnd = wording.getOrKey("ccc_card_status_end"),
+        informationTvReady = wording.getOrKey("ccc_card_status_ready"),
+        interventionTvRestitution = wording.getOrKey("ccc_card_status_restitution"),
     )
 }

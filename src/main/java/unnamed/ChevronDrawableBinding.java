@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dacia.mydacia.one.fr.R;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -35,13 +36,13 @@ public final class ChevronDrawableBinding extends TextBindingBase {
         // them is set.
         long masked = flags & 5L;
         if (masked != 0L) {
-            boolean isVisible = ViewDataBinding.isTrue(visibleFlag);
+            boolean isVisible = ViewDataBinding.safeUnbox(visibleFlag);
             if (masked != 0L) {
                 flags |= isVisible ? 16L : 8L;
             }
             Context context = titleView.getContext();
             int iconRes = isVisible ? R.drawable.ic_chevron_up_black_24dp : R.drawable.ic_chevron_down_black_24dp;
-            drawable = ByteCodec.getDrawable2(context, iconRes);
+            drawable = AppCompatResources.getDrawable(context, iconRes);
         }
 
         // Mask 6 covers the title bit and the rebind bit.
@@ -49,7 +50,7 @@ public final class ChevronDrawableBinding extends TextBindingBase {
             EditTextUtils.setTextIfChanged(titleView, titleText);
         }
         if ((flags & 5L) != 0L) {
-            TextViewDrawables.setDrawableEnd(titleView, drawable);
+            TextViewDrawablesKt.setDrawableEnd(titleView, drawable);
         }
     }
 
@@ -66,7 +67,7 @@ public final class ChevronDrawableBinding extends TextBindingBase {
             // Bit 4 falls inside both masks, so the next pass rewrites both the text and the icon.
             dirtyFlags = 4L;
         }
-        refreshBindings();
+        scheduleRebind();
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class ChevronDrawableBinding extends TextBindingBase {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(50);
-        refreshBindings();
+        scheduleRebind();
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class ChevronDrawableBinding extends TextBindingBase {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(107);
-        refreshBindings();
+        scheduleRebind();
     }
 
     public ChevronDrawableBinding(Object bindingComponent, View root, TextView titleView) {

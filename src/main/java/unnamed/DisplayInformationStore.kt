@@ -29,6 +29,9 @@ class DisplayInformationStore(val preferencesManager: Preferences) {
         updateStringValue(key = vin, value = displayInformationSettingsString)
     }
 
+    /** The settings of a car that has none stored: the information screens still show. */
+    fun getDefaultInformationSettings() = DisplayInformationSettings()
+
     companion object {
         private const val PREFS_DISPLAY_INFORMATION_SETTINGS_KEY = "DISPLAY_INFORMATION_SETTINGS_KEY"
     }

@@ -7,7 +7,7 @@ import com.pelderio.enginestart.usecase.LocalEngineStatus
  */
 class EngineStatusRepository(val engineStartDao: LocalEngineStatusRepository) {
 
-    fun retrieveLocalEngineStatus(vin: String): LocalEngineStatus =
+    fun retrieveLocalEngineStatus(vin: String): LocalEngineStatus? =
         engineStartDao.retrieveLocalEngineStatus(vin)
 
     fun updateLocalEngineStatus(

@@ -11,9 +11,9 @@ import com.dacia.mydacia.one.fr.R
  * the do-not-show checkbox and its label.
  */
 class LegalRequirementsAdapter(val wording: Map<String, String>) :
-    BaseItemAdapter<LegalRequirementsItem>() {
+    SimplePagerAdapter<LegalRequirementsItem>() {
 
-    override val itemLayoutRes: Int = R.layout.information_legal_requirements_pager_item
+    override fun getItemLayoutRes(): Int = R.layout.information_legal_requirements_pager_item
 
     /**
      * One flag shared by every page. It is toggled by checkbox clicks and read back on each bind.
@@ -23,7 +23,7 @@ class LegalRequirementsAdapter(val wording: Map<String, String>) :
     init {
         // Each page starts with the title and subtitle, each followed by a blank line. Pages one
         // to three add three statements each; page four adds only statement 10.
-        items = listOf(
+        setItems(listOf(
             LegalRequirementsItem(
                 picId = R.drawable.ic_drawing_097_host,
                 content = "${WordingUtils.getOrKey(wording, "engine_start_lr_title")}\n\n" +
@@ -70,7 +70,7 @@ class LegalRequirementsAdapter(val wording: Map<String, String>) :
                     )}",
                 showCheck = true
             )
-        )
+        ))
     }
 
     override fun bindView(view: View, item: LegalRequirementsItem) {

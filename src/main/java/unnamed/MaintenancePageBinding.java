@@ -6,18 +6,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dacia.mydacia.one.fr.R;
 
-public final class MaintenancePageBinding extends MaintenancePageBindingBase {
+public final class MaintenancePageBinding extends ActivityStaticMaintenanceBinding {
 
-    public static final Factory.IncludedLayouts INCLUDES;
+    public static final IncludedLayouts INCLUDES;
 
     public long mDirtyFlags;
 
     static {
         // There are three slots: the root at 0 includes toolbar_activity at 1 and
         // content_static_maintenance_page at 2.
-        Factory.IncludedLayouts includedLayouts = new Factory.IncludedLayouts(3);
+        IncludedLayouts includedLayouts = new IncludedLayouts(3);
         INCLUDES = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{1, 2}, new int[]{R.layout.toolbar_activity, R.layout.content_static_maintenance_page}, new String[]{"toolbar_activity", "content_static_maintenance_page"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_activity", "content_static_maintenance_page"}, new int[]{1, 2}, new int[]{R.layout.toolbar_activity, R.layout.content_static_maintenance_page});
     }
 
     @Override
@@ -27,8 +27,8 @@ public final class MaintenancePageBinding extends MaintenancePageBindingBase {
             // those calls.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBinding.executePendingBindings();
-        this.contentBinding.executePendingBindings();
+        this.toolbarLayout.executePendingBindings();
+        this.mainContent.executePendingBindings();
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class MaintenancePageBinding extends MaintenancePageBindingBase {
             }
         }
         // Pending if this binding or either include has pending work.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.contentBinding.hasPendingBindings()) {
+        if (this.mainContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -54,8 +54,8 @@ public final class MaintenancePageBinding extends MaintenancePageBindingBase {
             // Bit 4 marks this binding itself; the includes are invalidated separately.
             this.mDirtyFlags = 4;
         }
-        this.toolbarBinding.invalidateAll();
-        this.contentBinding.invalidateAll();
+        this.toolbarLayout.invalidateAll();
+        this.mainContent.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class MaintenancePageBinding extends MaintenancePageBindingBase {
         return true;
     }
 
-    public MaintenancePageBinding(Object obj, View view, ToolbarActivityBinding toolbarActivityBinding, ContentStaticMaintenancePageBinding contentStaticMaintenancePageBinding, CoordinatorLayout coordinatorLayout) {
+    public MaintenancePageBinding(Object obj, View view, ToolbarActivityBinding toolbarActivityBinding, StaticMaintenanceBinding contentStaticMaintenancePageBinding, CoordinatorLayout coordinatorLayout) {
         super(obj, view, toolbarActivityBinding, contentStaticMaintenancePageBinding, coordinatorLayout);
     }
 }

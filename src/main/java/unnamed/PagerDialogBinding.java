@@ -11,12 +11,14 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel;
 import com.pelderio.myrui.buttons.OneButton;
 import com.pelderio.myrui.viewpager.ViewPagerPageIndicator;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewBindingAccess;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a pager dialog with an included close-button toolbar. It binds no variable
  * values.
  */
-public final class PagerDialogBinding extends PagerDialogBindingBase {
+public final class PagerDialogBinding extends FragmentInformationLegalRequirementsStyleBinding {
 
     public static final IncludedLayouts includes;
 
@@ -28,7 +30,7 @@ public final class PagerDialogBinding extends PagerDialogBindingBase {
         // below. The indices must match the casts in the private constructor.
         IncludedLayouts includedLayouts = new IncludedLayouts(6);
         includes = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{1}, new int[]{R.layout.toolbar_dialog_fragment_with_close_button}, new String[]{"toolbar_dialog_fragment_with_close_button"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_dialog_fragment_with_close_button"}, new int[]{1}, new int[]{R.layout.toolbar_dialog_fragment_with_close_button});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.vHorizontalLine, 2);
@@ -42,12 +44,12 @@ public final class PagerDialogBinding extends PagerDialogBindingBase {
     }
 
     @Override
-    public final void clearDirtyFlags() {
+    public final void c() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // The toolbar's bindings run after the flags are cleared, outside the lock.
-        this.toolbarBinding.runPendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
@@ -65,13 +67,13 @@ public final class PagerDialogBinding extends PagerDialogBindingBase {
     }
 
     @Override
-    public final void markDirty() {
+    public final void i() {
         synchronized (this) {
             // Sets the flags to exactly 4. The toolbar is marked as well, so the rebind covers
             // both.
             this.dirtyFlags = 4;
         }
-        this.toolbarBinding.markDirty();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,10 +83,10 @@ public final class PagerDialogBinding extends PagerDialogBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeToolbar((BindingComponent) obj, fieldId);
+        return onChangeToolbar((ToolbarWithCloseButtonBinding) obj, fieldId);
     }
 
-    private boolean onChangeToolbar(BindingComponent binding, int fieldId) {
+    private boolean onChangeToolbar(ToolbarWithCloseButtonBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -93,13 +95,6 @@ public final class PagerDialogBinding extends PagerDialogBindingBase {
             this.dirtyFlags |= 1;
         }
         return true;
-    }
-
-    /**
-     * No view reads the flags, so applying bindings does nothing.
-     */
-    @Override
-    public final void executeBindings() {
     }
 
     @Override
@@ -113,17 +108,17 @@ public final class PagerDialogBinding extends PagerDialogBindingBase {
     }
 
     private PagerDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BindingComponent) bindings[1], (ViewPager) bindings[4], (ViewPagerPageIndicator) bindings[5], (OneButton) bindings[3]);
-        // All bits are set here until markDirty narrows the flags to 4.
+        super(bindingComponent, root, (ToolbarWithCloseButtonBinding) bindings[1], (ViewPager) bindings[4], (ViewPagerPageIndicator) bindings[5], (OneButton) bindings[3]);
+        // All bits are set here until i() narrows the flags to 4.
         this.dirtyFlags = -1;
-        DataBindingBase toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Lets the toolbar binding report its changes to this parent.
-            toolbar.parentBinding = this;
+            ViewBindingAccess.setContainingBinding(toolbar, this);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The tag lets this binding be looked up from the root view.
         root.setTag(R.id.dataBinding, this);
-        markDirty();
+        i();
     }
 }

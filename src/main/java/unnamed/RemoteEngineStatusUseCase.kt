@@ -7,7 +7,7 @@ import io.reactivex.Observable as ew7
  * Passes the VIN straight to the repository; no caching or checks happen here.
  */
 class RemoteEngineStatusUseCase(
-    val remoteEngineStartRepository: EngineStatusRepository
+    val remoteEngineStartRepository: EngineStatusRepository2
 ) {
     /**
      * Fetch engine status

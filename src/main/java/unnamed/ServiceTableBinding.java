@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
@@ -20,12 +21,12 @@ public final class ServiceTableBinding extends SpinnerRecyclerBinding {
         ServiceTableBinding.SPARSE_ID_MAP.put(R.id.rv_services_table_static_maintenance, 2);
     }
 
-    public ServiceTableBinding(final View view, final r73 dataBindingComponent) {
-        this(dataBindingComponent, view, hvb.k(dataBindingComponent, view, 3, null, ServiceTableBinding.SPARSE_ID_MAP));
+    public ServiceTableBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, null, ServiceTableBinding.SPARSE_ID_MAP));
 
     }
 
-    private ServiceTableBinding(final r73 dataBindingComponent, final View view, final Object[] array) {
+    private ServiceTableBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (RecyclerView) array[2], (AppCompatSpinner) array[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) array[0]).setTag((Object) null);

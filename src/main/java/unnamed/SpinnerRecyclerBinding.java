@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding holder whose only bound views are a recycler and a spinner.
  */
-public abstract class SpinnerRecyclerBinding extends ViewDataBinding
+public abstract class SpinnerRecyclerBinding extends BaseDataBinding
 {
 	public final RecyclerView recyclerView;
 	public final AppCompatSpinner spinner;

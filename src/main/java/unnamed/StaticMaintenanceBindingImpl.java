@@ -11,6 +11,7 @@ import com.pelderio.maintenance.StaticMaintenanceItem;
 import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance;
 
 import java.util.Map;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
@@ -108,17 +109,17 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
         }
         // Selection and visibility change only when item changed or a full rebind is pending.
         if ((dirtyFlags & 768) != 0) {
-            this.fluidsButton.setSelected(isFluids);
-            this.operationsButton.setSelected(isOperations);
-            this.servicesButton.setSelected(isServices);
-            this.fluidsSection.e.setVisibility(fluidsVisibility);
-            this.operationsSection.e.setVisibility(operationsVisibility);
-            this.servicesSection.e.setVisibility(servicesVisibility);
+            this.fluidsButton.setVisibleFlag(isFluids);
+            this.operationsButton.setVisibleFlag(isOperations);
+            this.servicesButton.setVisibleFlag(isServices);
+            this.fluidsSection.getRoot().setVisibility(fluidsVisibility);
+            this.operationsSection.getRoot().setVisibility(operationsVisibility);
+            this.servicesSection.getRoot().setVisibility(servicesVisibility);
         }
         if ((dirtyFlags & 576) != 0) {
-            this.fluidsButton.setLabel(fluidsLabel);
-            this.operationsButton.setLabel(operationsLabel);
-            this.servicesButton.setLabel(servicesLabel);
+            this.fluidsButton.setTitleText(fluidsLabel);
+            this.operationsButton.setTitleText(operationsLabel);
+            this.servicesButton.setTitleText(servicesLabel);
         }
         // Every section receives the maintenance, even when it is null.
         if ((dirtyFlags & 640) != 0) {
@@ -127,12 +128,12 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
             this.servicesSection.setMaintenance(staticMaintenance);
             EditTextUtils.setTextIfChanged(this.disclaimerText, disclaimer);
         }
-        this.servicesButton.d();
-        this.servicesSection.d();
-        this.operationsButton.d();
-        this.operationsSection.d();
-        this.fluidsButton.d();
-        this.fluidsSection.d();
+        this.servicesButton.executePendingBindings();
+        this.servicesSection.executePendingBindings();
+        this.operationsButton.executePendingBindings();
+        this.operationsSection.executePendingBindings();
+        this.fluidsButton.executePendingBindings();
+        this.fluidsSection.executePendingBindings();
     }
 
     @Override
@@ -143,22 +144,22 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
                 return true;
             }
         }
-        if (this.servicesButton.g()) {
+        if (this.servicesButton.hasPendingBindings()) {
             return true;
         }
-        if (this.servicesSection.g()) {
+        if (this.servicesSection.hasPendingBindings()) {
             return true;
         }
-        if (this.operationsButton.g()) {
+        if (this.operationsButton.hasPendingBindings()) {
             return true;
         }
-        if (this.operationsSection.g()) {
+        if (this.operationsSection.hasPendingBindings()) {
             return true;
         }
-        if (this.fluidsButton.g()) {
+        if (this.fluidsButton.hasPendingBindings()) {
             return true;
         }
-        return this.fluidsSection.g();
+        return this.fluidsSection.hasPendingBindings();
     }
 
     @Override
@@ -167,12 +168,12 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
             // Bit 512 belongs to every block's mask, so the next c() recomputes all values.
             this.mDirtyFlags = 512;
         }
-        this.servicesButton.i();
-        this.servicesSection.i();
-        this.operationsButton.i();
-        this.operationsSection.i();
-        this.fluidsButton.i();
-        this.fluidsSection.i();
+        this.servicesButton.invalidateAll();
+        this.servicesSection.invalidateAll();
+        this.operationsButton.invalidateAll();
+        this.operationsSection.invalidateAll();
+        this.fluidsButton.invalidateAll();
+        this.fluidsSection.invalidateAll();
         o();
     }
 
@@ -184,15 +185,15 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
             case 0:
                 return letSourceTextBaseModelLock((TextBindingBase) object, fieldId);
             case 1:
-                return letSourceDisclaimerVisibilityModel((FluidsSectionBinding) object, fieldId);
+                return letSourceDisclaimerVisibilityModel((ContentSectionFluidsBinding) object, fieldId);
             case 2:
                 return letSourceOperationsLabelBaseModel((TextBindingBase) object, fieldId);
             case 3:
-                return letSourceServiceNoteVisibilityModel((ServicesSectionBinding) object, fieldId);
+                return letSourceServiceNoteVisibilityModel((ContentSectionServicesBinding) object, fieldId);
             case 4:
                 return letSourceMaintenanceLabelBaseModel((TextBindingBase) object, fieldId);
             case 5:
-                return letSourceFluidsSectionModel((OperationsSectionBinding) object, fieldId);
+                return letSourceFluidsSectionModel((ContentSectionOperationsBinding) object, fieldId);
             default:
                 return false;
         }
@@ -224,7 +225,7 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
         return true;
     }
 
-    private boolean letSourceDisclaimerVisibilityModel(FluidsSectionBinding binding, int fieldId) {
+    private boolean letSourceDisclaimerVisibilityModel(ContentSectionFluidsBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -244,7 +245,7 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
         return true;
     }
 
-    private boolean letSourceServiceNoteVisibilityModel(ServicesSectionBinding binding, int fieldId) {
+    private boolean letSourceServiceNoteVisibilityModel(ContentSectionServicesBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -264,7 +265,7 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
         return true;
     }
 
-    private boolean letSourceFluidsSectionModel(OperationsSectionBinding binding, int fieldId) {
+    private boolean letSourceFluidsSectionModel(ContentSectionOperationsBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -312,40 +313,40 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
         // must change together.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(9);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.button_section_static_maintenance, R.layout.content_section_services, R.layout.button_section_static_maintenance, R.layout.content_section_operations, R.layout.button_section_static_maintenance, R.layout.content_section_fluids}, new String[]{"button_section_static_maintenance", "content_section_services", "button_section_static_maintenance", "content_section_operations", "button_section_static_maintenance", "content_section_fluids"});
+        includedLayouts.setIncludes(1, new String[]{"button_section_static_maintenance", "content_section_services", "button_section_static_maintenance", "content_section_operations", "button_section_static_maintenance", "content_section_fluids"}, new int[]{3, 4, 5, 6, 7, 8}, new int[]{R.layout.button_section_static_maintenance, R.layout.content_section_services, R.layout.button_section_static_maintenance, R.layout.content_section_operations, R.layout.button_section_static_maintenance, R.layout.content_section_fluids});
     }
 
     public StaticMaintenanceBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 9, INCLUDES, null));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 9, INCLUDES, null));
     }
 
     private StaticMaintenanceBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
-        super(dataBindingComponent, view, (TextBindingBase) objArr[7], (TextBindingBase) objArr[5], (TextBindingBase) objArr[3], (FluidsSectionBinding) objArr[8], (OperationsSectionBinding) objArr[6], (ServicesSectionBinding) objArr[4], (TextView) objArr[2], (NestedScrollView) objArr[0]);
+        super(dataBindingComponent, view, (TextBindingBase) objArr[7], (TextBindingBase) objArr[5], (TextBindingBase) objArr[3], (ContentSectionFluidsBinding) objArr[8], (ContentSectionOperationsBinding) objArr[6], (ContentSectionServicesBinding) objArr[4], (TextView) objArr[2], (NestedScrollView) objArr[0]);
         // -1 marks every bit dirty; the i() call at the end replaces it with 512.
         this.mDirtyFlags = -1;
         ViewDataBinding viewDataBinding = this.fluidsButton;
         if (viewDataBinding != null) {
-            viewDataBinding.k = this;
+            ViewBindingAccess.setContainingBinding(viewDataBinding, this);
         }
         ViewDataBinding viewDataBinding2 = this.operationsButton;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.k = this;
+            ViewBindingAccess.setContainingBinding(viewDataBinding2, this);
         }
         ViewDataBinding viewDataBinding3 = this.servicesButton;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.k = this;
+            ViewBindingAccess.setContainingBinding(viewDataBinding3, this);
         }
         ViewDataBinding viewDataBinding4 = this.fluidsSection;
         if (viewDataBinding4 != null) {
-            viewDataBinding4.k = this;
+            ViewBindingAccess.setContainingBinding(viewDataBinding4, this);
         }
         ViewDataBinding viewDataBinding5 = this.operationsSection;
         if (viewDataBinding5 != null) {
-            viewDataBinding5.k = this;
+            ViewBindingAccess.setContainingBinding(viewDataBinding5, this);
         }
         ViewDataBinding viewDataBinding6 = this.servicesSection;
         if (viewDataBinding6 != null) {
-            viewDataBinding6.k = this;
+            ViewBindingAccess.setContainingBinding(viewDataBinding6, this);
         }
         this.disclaimerText.setTag(null);
         ((LinearLayout) objArr[1]).setTag(null);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for bindings with one title TextView. Subclasses supply the setters.
  */
-public abstract class TextBindingBase extends BaseBinding {
+public abstract class TextBindingBase extends BaseDataBinding {
     public final TextView titleView;
     public String titleText;
     public Boolean visibleFlag;

@@ -1,17 +1,17 @@
 package com.pelderio.enginestart
 
 import com.pelderio.enginestart.usecase.LocalEngineStatus
-import unnamed.CountdownTimerHolder
+import unnamed.CountdownTimerHolder2 as CountdownTimerHolder
 import unnamed.EngineStartState
 import unnamed.MergedEngineStatus
-import unnamed.ValueSubject
+import io.reactivex.subjects.BehaviorSubject as ValueSubject
 
 /**
  * Emulates engine state locally, publishing state and remaining time through the two subjects.
  */
 class LocalEngineEmulator(private var mergedEngineStatus: MergedEngineStatus) {
-    val engineRunningTime = ValueSubject<Long>()
-    val engineStartStateSubject = ValueSubject<EngineStartState>()
+    val engineRunningTime = ValueSubject.create<Long>()
+    val engineStartStateSubject = ValueSubject.create<EngineStartState>()
     private val timer: CountdownTimerHolder
 
     companion object {
@@ -75,10 +75,10 @@ class LocalEngineEmulator(private var mergedEngineStatus: MergedEngineStatus) {
         val engineStatus = engineStartStateSubject.getValue()?.engineStatus ?: false
         val airConditionerStatus = engineStartStateSubject.getValue()?.airConditionerStatus ?: false
         return LocalEngineStatus(
-            remainingTime = runningTime,
+            engineRunningTime = runningTime,
             engineStatus = engineStatus,
-            airConditionerStatus = airConditionerStatus,
-            time = System.currentTimeMillis()
+            airConditionStatus = airConditionerStatus,
+            saveTime = System.currentTimeMillis()
         )
     }
 

@@ -24,19 +24,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AppBarBinding;
 import unnamed.ContentSectionFluidsBinding;
 import unnamed.ContentSectionOperationsBinding;
 import unnamed.ContentSectionServicesBinding;
-import unnamed.ContentStaticMaintenancePageBinding;
+import unnamed.StaticMaintenanceBinding;
+import unnamed.StaticMaintenanceBindingImpl;
 import unnamed.ChevronDrawableBinding;
 import unnamed.HashMapBuilder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
 import unnamed.FragmentMaintenanceBinding;
 import unnamed.MaintenancePageBinding;
-import unnamed.SectionBinding;
+import unnamed.ToolbarActivityBinding;
 import unnamed.ServiceTableBinding;
+import androidx.databinding.ViewBindingAccess;
 import androidx.databinding.ViewDataBinding;
 import unnamed.BindingViews;
 
@@ -126,22 +127,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Three slots: 0 is the root CoordinatorLayout, and 1 and 2 hold the
                         // bindings of the two includes described by
                         // MaintenancePageBinding.includes.
-                        Object[] bindings = BaseDataBinding.mapBindings(dataBindingComponent, view, 3, MaintenancePageBinding.includes, null);
+                        Object[] bindings = BaseDataBinding.mapBindings(dataBindingComponent, view, 3, MaintenancePageBinding.INCLUDES, null);
                         MaintenancePageBinding binding = new MaintenancePageBinding(dataBindingComponent, view,
-                                (AppBarBinding) bindings[1], (SectionBinding) bindings[2], (CoordinatorLayout) bindings[0]);
+                                (ToolbarActivityBinding) bindings[1], (StaticMaintenanceBinding) bindings[2], (CoordinatorLayout) bindings[0]);
                         // All bits set, so every binding expression counts as dirty before the
                         // first rebind.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         // Link the included layouts back to their parent binding
-                        ViewDataBinding appBar = binding.appBar;
+                        ViewDataBinding appBar = binding.toolbarLayout;
                         // An include slot can be null, so each child binding is linked only when
                         // present.
                         if (appBar != null) {
-                            appBar.mContainingBinding = binding;
+                            ViewBindingAccess.setContainingBinding(appBar, binding);
                         }
-                        ViewDataBinding content = binding.content;
+                        ViewDataBinding content = binding.mainContent;
                         if (content != null) {
-                            content.mContainingBinding = binding;
+                            ViewBindingAccess.setContainingBinding(content, binding);
                         }
                         // The root's plain tag held the layout string. It is cleared before the
                         // binding is stored under the separate R.id.dataBinding key.
@@ -158,7 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         TextView label = (TextView) BaseDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
                         ChevronDrawableBinding binding = new ChevronDrawableBinding(dataBindingComponent, view, label);
                         binding.dirtyFlags = -1L;
-                        binding.label.setTag(null);
+                        binding.titleView.setTag(null);
                         view.setTag(R.id.dataBinding, binding);
                         binding.invalidateAll();
                         return binding;
@@ -189,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_services_table_layout is invalid. Received: ", tag));
                 case 7:
                     if ("layout/content_static_maintenance_page_0".equals(tag)) {
-                        return new ContentStaticMaintenancePageBinding(view, dataBindingComponent);
+                        return new StaticMaintenanceBindingImpl(view, dataBindingComponent);
                     }
                     throw new IllegalArgumentException(HashMapBuilder.concat("The tag for content_static_maintenance_page is invalid. Received: ", tag));
                 case 8: {

@@ -108,14 +108,13 @@ class InformationLegalRequirementsDialogFragment : DialogFragment() {
     private fun initPager() {
         pagerAdapter = LegalRequirementsAdapter(wording)
         getBinding().infoPager.adapter = pagerAdapter
-        // A null item list gives an indicator size of 0.
-        getBinding().pageIndicator.pagerSize = pagerAdapter.items?.size ?: 0
+        getBinding().pageIndicator.pagerSize = pagerAdapter.count
         getBinding().infoPager.addOnPageChangeListener(getBinding().pageIndicator)
         getBinding().infoPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Done is enabled once the last page is selected and never disabled here. With no
                 // items the target index is -1, so this never matches.
-                if (position == (pagerAdapter.items?.size ?: 0) - 1) {
+                if (position == pagerAdapter.count - 1) {
                     getBinding().done.isEnabled = true
                 }
             }
@@ -124,11 +123,10 @@ class InformationLegalRequirementsDialogFragment : DialogFragment() {
 
     private fun initRightButton() {
         setToolbar(
-            this,
-            root = getBinding().legalRequirementsToolbarParent.availableSlotPanelToolbar,
+            toolbar = getBinding().toolbarBinding.toolbar,
             title = wording.getOrKey("engine_start_lr_screen_title")
         )
-        with(getBinding().legalRequirementsToolbarParent.toolbarRightButton)
+        with(getBinding().toolbarBinding.rightButton)
         {
             setOnClickListener()
             {

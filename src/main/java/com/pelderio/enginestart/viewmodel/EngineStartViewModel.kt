@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 
 import unnamed.BaseViewModel
 import unnamed.CompositeEngineState
-import unnamed.DisplayInformationSettingsUseCase
+import unnamed.DisplayInformationStore as DisplayInformationSettingsUseCase
 import unnamed.EngineStartStatusMapper
 import unnamed.EngineStatusSynchronizer
 import unnamed.EngineStatusUxMerger
@@ -172,7 +172,7 @@ class EngineStartViewModel constructor(
      */
     private fun subscribeEngineRunningTime(localEngineEmulator: LocalEngineEmulator) {
         subscriptions.add(
-            localEngineEmulator.getEngineRunningTime()
+            localEngineEmulator.engineRunningTime
                 .map {timeAdapter.convert(it,600000) }
                 .subscribe({ runningTime ->
                     _engineRunningTimeLiveData.postValue(runningTime)
@@ -184,7 +184,7 @@ class EngineStartViewModel constructor(
      */
     private fun subscribeEngineStartStateSubject(localEngineEmulator: LocalEngineEmulator) {
         subscriptions.add(
-            localEngineEmulator.getEngineStartStateSubject()
+            localEngineEmulator.engineStartStateSubject
                 .map { engineStartStateAdapter.get(it) }
                 .subscribe({ state ->
                     _engineStartStateSubjectLiveData.postValue(state)
@@ -229,7 +229,7 @@ class EngineStartViewModel constructor(
 
         // Without an emulator no remote status has arrived yet, so there is nothing to write back.
         val localEngineEmulator = localEngineEmulator ?: return
-        localEngineStatusUseCase.updateLocalEngineStatus(vin, localEngineEmulator.localEngineStatus)
+        localEngineStatusUseCase.updateLocalEngineStatus(vin, localEngineEmulator.getLocalEngineStatus())
     }
 
     override fun onCleared() {

@@ -114,6 +114,7 @@ class AppointmentLayout @JvmOverloads constructor(
                 is MaintenanceAppointmentState.Workshop -> setWorkshopData(maintenanceAppointmentState.customerSessionUI, wording)
                 is MaintenanceAppointmentState.Checkout -> setCheckoutData(maintenanceAppointmentState.customerSessionUI, wording)
                 is MaintenanceAppointmentState.Restitution -> setRestitutionData(maintenanceAppointmentState.customerSessionUI, wording)
+                MaintenanceAppointmentState.Hide -> Unit // the callers hide the card instead of binding it
             }
         }
 
@@ -144,7 +145,7 @@ class AppointmentLayout @JvmOverloads constructor(
         timeTv.text = customerSessionUI.appointmentTime
         addressTv.text = customerSessionUI.address
 
-        appointmentStatusTv.setTagStyle(TagStyle.ONGOING)
+        appointmentStatusTv.tagStyle = TagStyle.ONGOING
         appointmentStatusTv.text = wording.tagStatusOnGoing
 
         // Reception, Inventory, Workshop, Checkout and Restitution show fixed wording here instead
@@ -165,7 +166,7 @@ class AppointmentLayout @JvmOverloads constructor(
         addressTv.text = customerSessionUI.address
 
         // OnHold shares the SOON_EXPIRED style with Soon; only the label differs.
-        appointmentStatusTv.setTagStyle(TagStyle.SOON_EXPIRED)
+        appointmentStatusTv.tagStyle = TagStyle.SOON_EXPIRED
         appointmentStatusTv.text = wording.tagStatusOnHold
 
         interventionTv.text = customerSessionUI.interventions
@@ -183,7 +184,7 @@ class AppointmentLayout @JvmOverloads constructor(
         timeTv.text = customerSessionUI.appointmentTime
         addressTv.text = customerSessionUI.address
 
-        appointmentStatusTv.setTagStyle(TagStyle.ONGOING)
+        appointmentStatusTv.tagStyle = TagStyle.ONGOING
         appointmentStatusTv.text = wording.tagStatusOnGoing
 
         interventionTv.text = customerSessionUI.interventions
@@ -201,7 +202,7 @@ class AppointmentLayout @JvmOverloads constructor(
         timeTv.text = customerSessionUI.appointmentTime
         addressTv.text = customerSessionUI.address
 
-        appointmentStatusTv.setTagStyle(TagStyle.ONGOING)
+        appointmentStatusTv.tagStyle = TagStyle.ONGOING
         appointmentStatusTv.text = wording.tagStatusOnGoing
 
         interventionTv.text = wording.interventionTvControls
@@ -220,7 +221,7 @@ class AppointmentLayout @JvmOverloads constructor(
         addressTv.text = customerSessionUI.address
 
         // Confirmed is the only state that uses the ACTIVE style.
-        appointmentStatusTv.setTagStyle(TagStyle.ACTIVE)
+        appointmentStatusTv.tagStyle = TagStyle.ACTIVE
         appointmentStatusTv.text = wording.tagStatusConfirmation
 
         interventionTv.text = customerSessionUI.interventions
@@ -236,7 +237,7 @@ class AppointmentLayout @JvmOverloads constructor(
             timeTv.text = customerSessionUI.appointmentTime
             addressTv.text = customerSessionUI.address
 
-            appointmentStatusTv.setTagStyle(TagStyle.SOON_EXPIRED)
+            appointmentStatusTv.tagStyle = TagStyle.SOON_EXPIRED
             appointmentStatusTv.text = wording.tagStatusSoon
 
             interventionTv.text = customerSessionUI.interventions
@@ -254,7 +255,7 @@ class AppointmentLayout @JvmOverloads constructor(
         timeTv.text = customerSessionUI.appointmentTime
         addressTv.text = customerSessionUI.address
 
-        appointmentStatusTv.setTagStyle(TagStyle.ONGOING)
+        appointmentStatusTv.tagStyle = TagStyle.ONGOING
         appointmentStatusTv.text = wording.tagStatusOnGoing
 
         interventionTv.text = wording.interventionTvWork
@@ -272,7 +273,7 @@ class AppointmentLayout @JvmOverloads constructor(
         timeTv.text = customerSessionUI.appointmentTime
         addressTv.text = customerSessionUI.address
 
-        appointmentStatusTv.setTagStyle(TagStyle.ONGOING)
+        appointmentStatusTv.tagStyle = TagStyle.ONGOING
         appointmentStatusTv.text = wording.tagStatusOnGoing
 
         interventionTv.text = wording.interventionTvEnd
@@ -280,7 +281,7 @@ class AppointmentLayout @JvmOverloads constructor(
         // so a view rebound from Checkout to another state does not keep the card.
         cvAppointmentInformation.isVisible = true
         cvAppointmentInformation.setTvInformationText(wording.informationTvReady)
-        cvAppointmentInformation.setIconResource(bh1.getDrawable(cvAppointmentInformation.context, R.drawable.ic_nav_check))
+        cvAppointmentInformation.iconResource = bh1.getDrawable(cvAppointmentInformation.context, R.drawable.ic_nav_check)
         // These are theme attribute IDs from R.attr, not color values.
         cvAppointmentInformation.setPictoColor(R.attr.LabelGoodEdito)
         cvAppointmentInformation.setLabelColor(R.attr.LabelGoodEdito)
@@ -300,7 +301,7 @@ class AppointmentLayout @JvmOverloads constructor(
         addressTv.text = customerSessionUI.address
 
         // Restitution is the only state that uses the INACTIVE style.
-        appointmentStatusTv.setTagStyle(TagStyle.INACTIVE)
+        appointmentStatusTv.tagStyle = TagStyle.INACTIVE
         appointmentStatusTv.text = wording.tagStatusDone
 
         interventionTv.text = wording.interventionTvRestitution
@@ -314,6 +315,6 @@ class AppointmentLayout @JvmOverloads constructor(
      * Receives the URL of the CustomerSessionUI bound by the latest setData call.
      */
     interface AppointmentShowDetailsListener {
-        fun onAppointmentShowDetailsClicked(url: String)
+        fun onAppointmentShowDetailsClicked(url: String?)
     }
 }

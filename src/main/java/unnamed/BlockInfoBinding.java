@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import com.dacia.mydacia.one.fr.R;
 
 /**
- * Binding of res/layout/block_info.xml: an information block, its icon and its text. It has no variables.
+ * Binding of res/layout/block_info.xml: an information block, its icon and its text, bound from the
+ * label and icon variables of LinearImageTextBinding (the type the including bindings cast it to).
  */
-public class BlockInfoBinding extends BaseDataBinding {
+public class BlockInfoBinding extends LinearImageTextBinding {
 
     /** Slots of the views DataBinderMapperImpl reads, by id; slot 0 is the root. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -29,16 +31,42 @@ public class BlockInfoBinding extends BaseDataBinding {
     public long dirtyFlags = -1;
 
     public BlockInfoBinding(DataBindingComponent bindingComponent, View root, LinearLayout infoLayout, ImageView infoIcon, TextView infoText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, infoLayout, infoIcon, infoText);
         this.infoLayout = infoLayout;
         this.infoIcon = infoIcon;
         this.infoText = infoText;
     }
 
     @Override
-    public void c() {
+    public void setLabel(String label) {
+        this.label = label;
         synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        o();
+    }
+
+    @Override
+    public void setIcon(Drawable icon) {
+        this.icon = icon;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        o();
+    }
+
+    @Override
+    public void c() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
             dirtyFlags = 0;
+        }
+        if ((dirty & 5) != 0) {
+            EditTextUtils.setTextIfChanged(infoText, label);
+        }
+        if ((dirty & 2) != 0) {
+            infoIcon.setImageDrawable(icon);
         }
     }
 
@@ -52,7 +80,7 @@ public class BlockInfoBinding extends BaseDataBinding {
     @Override
     public void i() {
         synchronized (this) {
-            dirtyFlags = 1;
+            dirtyFlags = 4;
         }
         o();
     }

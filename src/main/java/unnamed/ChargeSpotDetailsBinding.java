@@ -7,8 +7,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dacia.mydacia.one.fr.R;
@@ -23,7 +26,7 @@ import java.util.Map;
  * list.
  */
 public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBinding {
-    public static final hvb.e INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final LinearImageTextBinding mboundView100;
     public final IncludeToggleExpandedBinding mboundView17;
@@ -40,10 +43,10 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         // ConnectorLayoutBinding. The layout tags and layouts are listed in the same order.
         int[] includeIndexes = new int[]{38, 39, 40};
         int[] includeLayouts = new int[]{R.layout.include_toggle_expanded, R.layout.block_info, R.layout.connector_layout};
-        // 52 is the total view count and must equal the count passed to hvb.k in the public
+        // 52 is the total view count and must equal the count passed to mapBindings in the public
         // constructor.
-        INCLUDES = new hvb.e(52);
-        INCLUDES.a(0, includeIndexes, includeLayouts, layoutTags);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(52);
+        INCLUDES.setIncludes(0, layoutTags, includeIndexes, includeLayouts);
         // These ids take indexes 41 to 51, after the included layouts at 38 to 40. The casts in
         // the private constructor must stay in step with them.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -60,12 +63,12 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         VIEWS_WITH_IDS.put(R.id.guideline, 51);
     }
 
-    public ChargeSpotDetailsBinding(View view, r73 dataBindingComponent) {
-        this(dataBindingComponent, view, hvb.k(dataBindingComponent, view, 52, INCLUDES, VIEWS_WITH_IDS));
+    public ChargeSpotDetailsBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 52, INCLUDES, VIEWS_WITH_IDS));
     }
 
     // The bound views are mapped before the superclass constructor runs.
-    private ChargeSpotDetailsBinding(r73 dataBindingComponent, View view, Object[] objectArray) {
+    private ChargeSpotDetailsBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // Argument order must follow the superclass constructor's parameters. For example, index
         // 43 is the view mapped from charge_recycler_view.
         super(dataBindingComponent, view, (TextView) objectArray[10], (TextView) objectArray[29], (RecyclerView) objectArray[43], (ConnectorLayoutBinding) objectArray[40], (LinearLayout) objectArray[0], (TextView) objectArray[7], (ImageView) objectArray[6], (TextView) objectArray[9], (ConstraintLayout) objectArray[12], (TextView) objectArray[35], (TextView) objectArray[8], (AppCompatImageView) objectArray[36], (TagView) objectArray[5], (TagView) objectArray[2], (TextView) objectArray[31], (TagView) objectArray[3], (View) objectArray[4], (TextView) objectArray[1], (TextView) objectArray[23], (TextView) objectArray[22], (TextView) objectArray[33], (TextView) objectArray[34], (TextView) objectArray[15], (TextView) objectArray[14], (TextView) objectArray[13], (TextView) objectArray[37], (TextView) objectArray[25], (TextView) objectArray[24], (TextView) objectArray[27], (TextView) objectArray[26], (TextView) objectArray[21], (TextView) objectArray[20], (TextView) objectArray[17], (TextView) objectArray[16], (TextView) objectArray[19], (TextView) objectArray[18], (View) objectArray[11], (View) objectArray[32], (View) objectArray[30]);
@@ -73,9 +76,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         this.mDirtyFlags = -1L;
         this.addressText.setTag(null);
         this.assistanceText.setTag(null);
-        if (this.headerView != null) {
-            this.headerView.k = this;
-        }
+        setContainedBinding(this.headerView);
         this.rootLayout.setTag(null);
         this.distanceText.setTag(null);
         this.dayHoursIcon.setTag(null);
@@ -83,19 +84,15 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         this.openingHoursLayout.setTag(null);
         this.operatorText.setTag(null);
         this.mboundView17 = (IncludeToggleExpandedBinding) objectArray[38];
-        if (this.mboundView17 != null) {
-            this.mboundView17.k = this;
-        }
+        setContainedBinding(this.mboundView17);
         this.mboundView100 = (LinearImageTextBinding) objectArray[39];
-        if (this.mboundView100 != null) {
-            this.mboundView100.k = this;
-        }
+        setContainedBinding(this.mboundView100);
         // This is dereferenced without a null check, unlike the included bindings, so index 28
         // must always resolve to a view.
         this.mboundView2 = (View) objectArray[28];
         this.mboundView2.setTag(null);
         this.openingTodayText.setTag(null);
-        this.operatorLogoImage.setTag(null);
+        this.favoriteIcon.setTag(null);
         this.pncTag.setTag(null);
         this.warningTag.setTag(null);
         this.reportProblemText.setTag(null);
@@ -140,10 +137,10 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChargeUiModel chargeUiModel = this.chargeUiModel;
-        Map<String, String> extras = this.extras;
-        CompatibilityFlagsWording compatibilityFlagsWording = this.spotDetails;
-        RemoteConfig remoteConfig = this.spotSource;
+        ChargeUiModel chargeUiModel = this.mChargeUi;
+        Map<String, String> extras = this.mExtras;
+        CompatibilityFlagsWording compatibilityFlagsWording = this.mSpotDetails;
+        RemoteConfig remoteConfig = this.mSpot;
         String day5Label;
         String day2Label;
         String assistanceCta;
@@ -264,7 +261,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
                 boolean operatorLogoEmpty = TextUtils.isEmpty(operatorLogo);
                 pncVisibility = containsPNCCapable ? 0 : 8;
                 staticVisibility = isStatic ? 0 : 8;
-                boolean hasWarning = hvb.p(warning);
+                boolean hasWarning = ViewDataBinding.safeUnbox(warning);
                 dayHoursVisibility = shouldDisplayDayHours ? 0 : 8;
                 if ((dirtyFlags & 0x22L) != 0L) {
                     dirtyFlags |= notesMissing ? 524288L : 262144L;
@@ -303,21 +300,21 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
             // Wording lookups run only when bit 0x4 or 0x20 is set. Otherwise the labels stay null
             // and are not applied.
             if ((dirtyFlags & 0x24L) != 0L) {
-                day3Label = MapExtensions.getOrKey(extras, "srp_details_day_3");
-                day5Label = MapExtensions.getOrKey(extras, "srp_details_day_5");
-                day2Label = MapExtensions.getOrKey(extras, "srp_details_day_2");
-                assistanceCta = MapExtensions.getOrKey(extras, "charge_spots_assistance_cta");
-                day6Label = MapExtensions.getOrKey(extras, "srp_details_day_6");
-                openingHoursTitle = MapExtensions.getOrKey(extras, "generic_opening_hours");
-                informationTitle = MapExtensions.getOrKey(extras, "charge_spots_information");
-                noZePass = MapExtensions.getOrKey(extras, "charge_spots_no_ze_pass");
-                operatorTitle = MapExtensions.getOrKey(extras, "charge_spots_operator");
-                operatorWarning = MapExtensions.getOrKey(extras, "charge_spots_operator_warning");
-                reportProblem = MapExtensions.getOrKey(extras, "poi_detail_card_report_problem_btn");
-                providedBy = MapExtensions.getOrKey(extras, "charge_spots_provided_by");
-                day7Label = MapExtensions.getOrKey(extras, "srp_details_day_7");
-                day1Label = MapExtensions.getOrKey(extras, "srp_details_day_1");
-                day4Label = MapExtensions.getOrKey(extras, "srp_details_day_4");
+                day3Label = WordingLookup.getOrKey(extras, "srp_details_day_3");
+                day5Label = WordingLookup.getOrKey(extras, "srp_details_day_5");
+                day2Label = WordingLookup.getOrKey(extras, "srp_details_day_2");
+                assistanceCta = WordingLookup.getOrKey(extras, "charge_spots_assistance_cta");
+                day6Label = WordingLookup.getOrKey(extras, "srp_details_day_6");
+                openingHoursTitle = WordingLookup.getOrKey(extras, "generic_opening_hours");
+                informationTitle = WordingLookup.getOrKey(extras, "charge_spots_information");
+                noZePass = WordingLookup.getOrKey(extras, "charge_spots_no_ze_pass");
+                operatorTitle = WordingLookup.getOrKey(extras, "charge_spots_operator");
+                operatorWarning = WordingLookup.getOrKey(extras, "charge_spots_operator_warning");
+                reportProblem = WordingLookup.getOrKey(extras, "poi_detail_card_report_problem_btn");
+                providedBy = WordingLookup.getOrKey(extras, "charge_spots_provided_by");
+                day7Label = WordingLookup.getOrKey(extras, "srp_details_day_7");
+                day1Label = WordingLookup.getOrKey(extras, "srp_details_day_1");
+                day4Label = WordingLookup.getOrKey(extras, "srp_details_day_4");
             } else {
                 day3Label = null;
                 day4Label = null;
@@ -427,9 +424,9 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
             EditTextUtils.setTextIfChanged(this.lastUsedText, lastTimeStationHasBeenUsed);
             this.openingHoursLayout.setVisibility(openingHoursVisibility);
             this.operatorText.setVisibility(operatorLogoVisibility);
-            this.mboundView100.e.setVisibility(staticVisibility);
+            this.mboundView100.getRoot().setVisibility(staticVisibility);
             this.openingTodayText.setVisibility(dayHoursVisibility);
-            this.operatorLogoImage.setVisibility(operatorLogoVisibility);
+            this.favoriteIcon.setVisibility(operatorLogoVisibility);
             this.pncTag.setVisibility(pncVisibility);
             this.warningTag.setVisibility(warningVisibility);
             this.rfidTag.setVisibility(rfidVisibility);
@@ -476,7 +473,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         }
         // Set only on a full rebind, because no bound variable affects the icon.
         if ((0x20L & dirtyFlags) != 0L) {
-            this.mboundView100.setIcon(dud.j(this.e.getContext(), R.drawable.ic_bubble_unfocused_blue));
+            this.mboundView100.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_bubble_unfocused_blue));
         }
         if ((0x26L & dirtyFlags) != 0L) {
             EditTextUtils.setTextIfChanged(this.openingTodayText, openingToday);
@@ -487,9 +484,9 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         }
         // The included bindings run their own pending updates after this one on every pass, even
         // when no bits were set here.
-        this.mboundView17.d();
-        this.mboundView100.d();
-        this.headerView.d();
+        this.mboundView17.executePendingBindings();
+        this.mboundView100.executePendingBindings();
+        this.headerView.executePendingBindings();
     }
 
     /**
@@ -572,7 +569,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
      */
     @Override
     public final void setChargeUi(ChargeUiModel chargeUiModel) {
-        this.chargeUiModel = chargeUiModel;
+        this.mChargeUi = chargeUiModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -582,7 +579,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
 
     @Override
     public final void setSpot(RemoteConfig remoteConfig) {
-        this.spotSource = remoteConfig;
+        this.mSpot = remoteConfig;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
@@ -592,7 +589,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
 
     @Override
     public final void setExtras(Map<String, String> map) {
-        this.extras = map;
+        this.mExtras = map;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -602,7 +599,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
 
     @Override
     public final void setSpotDetails(CompatibilityFlagsWording compatibilityFlagsWording) {
-        this.spotDetails = compatibilityFlagsWording;
+        this.mSpotDetails = compatibilityFlagsWording;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }

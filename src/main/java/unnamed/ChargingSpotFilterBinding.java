@@ -20,6 +20,8 @@ import com.pelderio.myrui.widget.OneSwitch;
 import java.util.Map;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 is the power charge level include, 2 the display charging spot include, 4 the
@@ -36,7 +38,7 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
         // must match the count passed to mapBindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{6, 7}, new int[]{R.layout.display_charging_spot_layout, R.layout.power_charge_level_layout}, new String[]{"display_charging_spot_layout", "power_charge_level_layout"});
+        includedLayouts.setIncludes(1, new String[]{"display_charging_spot_layout", "power_charge_level_layout"}, new int[]{6, 7}, new int[]{R.layout.display_charging_spot_layout, R.layout.power_charge_level_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_ID_MAP = sparseIntArray;
         // Slots 0 to 4 are not in this map, and the constructor clears their tags after lookup.
@@ -52,24 +54,18 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
     }
 
     private ChargingSpotFilterBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
-        super(dataBindingComponent, view, (OneSwitch) mapBindings[4], (DisplayChargingSpotBinding) mapBindings[6], (FrameLayout) mapBindings[0], bindPaymentPart(mapBindings[5]), (RecyclerView) mapBindings[10], (PowerChargeLevelBinding) mapBindings[7], (OneButton) mapBindings[11], (TextView) mapBindings[3], (CustomAppBar) mapBindings[8]);
+        super(dataBindingComponent, view, (OneSwitch) mapBindings[4], (DisplayChargingSpotLayoutBinding) mapBindings[6], (FrameLayout) mapBindings[0], bindPaymentPart(mapBindings[5]), (RecyclerView) mapBindings[10], (PowerChargeLevelLayoutBinding) mapBindings[7], (OneButton) mapBindings[11], (TextView) mapBindings[3], (CustomAppBar) mapBindings[8]);
         // Every bit starts dirty until invalidateAll narrows the flags to 16.
         this.mDirtyFlags = -1L;
         this.switchView.setTag(null);
-        ViewDataBinding displayBinding = this.bindingComponent;
-        if (displayBinding != null) {
-            // Links the included binding to this parent.
-            displayBinding.mContainingBinding = this;
-        }
+        // Links the included binding to this parent.
+        setContainedBinding(this.bindingComponent);
         this.frame.setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
         TextView textView = (TextView) mapBindings[2];
         this.plugTypeTitle = textView;
         textView.setTag(null);
-        ViewDataBinding listBinding = this.listBinder;
-        if (listBinding != null) {
-            listBinding.mContainingBinding = this;
-        }
+        setContainedBinding(this.listBinder);
         this.title.setTag(null);
         // Tags the root so later lookups return this binding.
         view.setTag(R.id.dataBinding, this);
@@ -86,17 +82,17 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
         // missingId always holds the id being checked, so the exception names the first child that
         // is absent. separatorPrimary is checked but not kept.
         int missingId = R.id.btn_switch_pnc;
-        SwitchCompat switchPnc = (SwitchCompat) ViewBindings.o(R.id.btn_switch_pnc, root);
+        SwitchCompat switchPnc = (SwitchCompat) BindingViews.findChildViewById(R.id.btn_switch_pnc, root);
         if (switchPnc != null) {
             missingId = R.id.iv_electric_plug_ok;
-            if ((ImageView) ViewBindings.o(R.id.iv_electric_plug_ok, root) != null) {
+            if ((ImageView) BindingViews.findChildViewById(R.id.iv_electric_plug_ok, root) != null) {
                 missingId = R.id.separatorPrimary;
-                if (ViewBindings.o(R.id.separatorPrimary, root) != null) {
+                if (BindingViews.findChildViewById(R.id.separatorPrimary, root) != null) {
                     missingId = R.id.title_moydepaie;
-                    TextView paymentTitle = (TextView) ViewBindings.o(R.id.title_moydepaie, root);
+                    TextView paymentTitle = (TextView) BindingViews.findChildViewById(R.id.title_moydepaie, root);
                     if (paymentTitle != null) {
                         missingId = R.id.txt_pnc;
-                        TextView pncText = (TextView) ViewBindings.o(R.id.txt_pnc, root);
+                        TextView pncText = (TextView) BindingViews.findChildViewById(R.id.txt_pnc, root);
                         if (pncText != null) {
                             return new PaymentPartBinding((ConstraintLayout) root, switchPnc, paymentTitle, pncText);
                         }
@@ -119,8 +115,8 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChargingSpotFilterUiModel chargingSpotFilterUiModel = this.filterModel;
-        Map<String, String> map = this.attributes;
+        ChargingSpotFilterUiModel chargingSpotFilterUiModel = this.mFilterModel;
+        Map<String, String> map = this.mAttributes;
         // 20 = filter bit 4 plus invalidate-all bit 16. After invalidateAll (flags 16) both this
         // block and the attributes block run.
         long j2 = j & 20;
@@ -149,8 +145,8 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
             TextViewBindingAdapter.setText(this.title, str);
         }
         // Both includes run their bindings on every pass, whatever the flags say.
-        this.bindingComponent.d();
-        this.listBinder.d();
+        this.bindingComponent.executePendingBindings();
+        this.listBinder.executePendingBindings();
     }
 
     @Override
@@ -188,9 +184,9 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeIncludeDisplayChargingSpot((DisplayChargingSpotBinding) obj, fieldId);
+            return onChangeIncludeDisplayChargingSpot((DisplayChargingSpotLayoutBinding) obj, fieldId);
         }
-        return onChangeIncludePowerChargeLevel((PowerChargeLevelBinding) obj, fieldId);
+        return onChangeIncludePowerChargeLevel((PowerChargeLevelLayoutBinding) obj, fieldId);
     }
 
     @Override
@@ -207,7 +203,7 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
         return true;
     }
 
-    private boolean onChangeIncludeDisplayChargingSpot(DisplayChargingSpotBinding displayChargingSpotBinding, int i) {
+    private boolean onChangeIncludeDisplayChargingSpot(DisplayChargingSpotLayoutBinding displayChargingSpotBinding, int i) {
         // Only field id 0 marks the include as changed; any other id returns false.
         if (i != 0) {
             return false;
@@ -218,7 +214,7 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
         return true;
     }
 
-    private boolean onChangeIncludePowerChargeLevel(PowerChargeLevelBinding powerChargeLevelBinding, int i) {
+    private boolean onChangeIncludePowerChargeLevel(PowerChargeLevelLayoutBinding powerChargeLevelBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -230,7 +226,7 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
 
     @Override
     public final void setFilter(ChargingSpotFilterUiModel chargingSpotFilterUiModel) {
-        this.filterModel = chargingSpotFilterUiModel;
+        this.mFilterModel = chargingSpotFilterUiModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -240,7 +236,7 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
 
     @Override
     public final void setAttributes(Map<String, String> map) {
-        this.attributes = map;
+        this.mAttributes = map;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 
-internal class DealerActivityAdapter :
+class DealerActivityAdapter :
     ListAdapter<ActivitySelection, DealerActivityViewHolder>(PassDiffCallback()),
     SelectionChangeListener2 {
 

@@ -27,7 +27,7 @@ class GasStationDetailsFragment : Fragment() {
         fun newInstance() = GasStationDetailsFragment()
     }
 
-    lateinit var mapsViewModel: MapsViewModel
+    internal lateinit var mapsViewModel: MapsViewModel
 
     /**
      * Members are injected before super.onAttach so the factory and wording exist before later
@@ -60,7 +60,7 @@ class GasStationDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mapsViewModel.selectedPlace.observe(viewLifecycleOwner, Observer { placeData ->
+        mapsViewModel.getSelectedPlace().observe(viewLifecycleOwner, Observer { placeData ->
             (placeData?.itemResult as? GasUiModel ?: return@Observer).apply {
                 updateView(this)
             }
@@ -68,11 +68,11 @@ class GasStationDetailsFragment : Fragment() {
     }
 
     private fun updateView(gasData: GasUiModel) = with(nonNullBinding) {
-        gasBinding.informationIcon.visibility = View.INVISIBLE
+        contentBinding.informationIcon.visibility = View.INVISIBLE
         nonNullBinding.titleView.text = gasData.distance
-        gasBinding.stationNameTextView.text = gasData.name
-        footerbinding.gasAddressEditText.text = gasData.address
-        footerbinding.messageText.text = gasData.openingHours
+        contentBinding.stationNameTextView.text = gasData.name
+        footerBinding.gasAddressEditText.text = gasData.address
+        footerBinding.messageText.text = gasData.openingHours
     }
 
 

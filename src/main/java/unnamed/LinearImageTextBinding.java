@@ -10,7 +10,7 @@ import android.widget.TextView;
  * Binding with a container, icon and label view. Subclasses implement the abstract setters for the
  * label and icon values.
  */
-public abstract class LinearImageTextBinding extends hvb
+public abstract class LinearImageTextBinding extends BaseDataBinding
 {
     public final LinearLayout container;
 

@@ -16,7 +16,7 @@ import com.pelderio.myrui.buttons.OneButton;
  * Base for a generated binding holding fixed views. Subclasses bind loading and viewModel through
  * the setters below.
  */
-public abstract class ViewBindingBase2 extends DataBindingBase {
+public abstract class ViewBindingBase2 extends BaseDataBinding {
 
   public static final int ID_NONE = 0;
 
@@ -75,7 +75,11 @@ public abstract class ViewBindingBase2 extends DataBindingBase {
     this.bodyText = appCompatTextView3;
   }
 
-  public abstract void setLoading(Boolean z);
+  public abstract void setIsFullDisplay(Boolean z);
+
+  public Boolean getIsFullDisplay() {
+    return loading;
+  }
 
   public abstract void setViewModel(DealerActivitiesFilterUiModel dealerActivitiesFilterUiModel);
 }

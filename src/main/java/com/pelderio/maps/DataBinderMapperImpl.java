@@ -396,14 +396,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This case uses the ids of OpeningAddressBinding, not those of a marker binding. The
             // constructor takes the view first and the component last, and the text views are
             // passed with slot 2 before slot 1.
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, OpeningAddressBinding.VIEWS_WITH_IDS);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 3, null, OpeningAddressBinding.sViewsWithIds);
             TextView secondText = (TextView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView firstText = (TextView) bindings[1];
             OpeningAddressBinding binding = new OpeningAddressBinding(view, secondText, firstText, rootLayout, component);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Only the field named textView has its tag cleared here.
-            binding.textView.setTag(null);
+            binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -99,7 +99,7 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
 
     private fun updateChargingSpotInformations(chargeUiModel: ChargeUiModel) {
         loadPowerCharge(chargeUiModel)
-        binding.subtitleText.setOnClickListener {
+        binding.assistanceText.setOnClickListener {
             tracker.trackEvent(TrackEvent.CHARGING_SPOT_PAGE_ASSISTANCE_CTA)
             findNavController().navigateSafe(
                 R.id.nav_map,
@@ -186,8 +186,8 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
         // Empty model shown until the first selected point arrives.
         binding.chargeUi = ChargeUiModel()
         binding.spotDetails = mapsViewModel.getCompatibilityFlagsWording()
-        binding.accessTags.setTagStyle(TagStyle.RFID)
-        binding.connectorTags.setTagStyle(TagStyle.PNC)
+        binding.rfidTag.setTagStyle(TagStyle.RFID)
+        binding.pncTag.setTagStyle(TagStyle.PNC)
         return binding.root
     }
 
@@ -218,7 +218,7 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
             }
         })
 
-        binding.powerText.setOnClickListener {
+        binding.reportProblemText.setOnClickListener {
             val intent = Intent(requireContext(), ReportProblemActivity::class.java)
             // Reads the id from the current binding model, so it matches the latest emission.
             intent.putExtra("station_id_arg", binding.chargeUi?.id)

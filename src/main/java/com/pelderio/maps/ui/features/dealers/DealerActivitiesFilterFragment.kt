@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import unnamed.DealerActivitiesFilterUiModel
 import unnamed.DealerActivityAdapter
-import unnamed.DealerActivityFullDisplayListener
+import unnamed.FullDisplayListener as DealerActivityFullDisplayListener
 import unnamed.DealerActivityUiModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.ViewBindingBase2
@@ -115,7 +115,7 @@ class DealerActivitiesFilterFragment : DialogFragment(), Resource.Callback<List<
 
         val itemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         viewBinding.recyclerView.addItemDecoration(itemDecoration)
-        dealerActivivitiesAdapter.setDealerActivityFullDisplayListener(this)
+        dealerActivivitiesAdapter.dealerActivityFullDisplayListener = this
 
         viewBinding.rootLayout.setOnClickListener {
             // The new value is the inverse of the current checkbox state, and the adapter applies

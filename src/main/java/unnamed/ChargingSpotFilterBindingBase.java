@@ -15,7 +15,7 @@ import com.pelderio.myrui.widget.OneSwitch;
 
 import java.util.Map;
 
-public abstract class ChargingSpotFilterBinding extends BaseDataBinding {
+public abstract class ChargingSpotFilterBindingBase extends BaseDataBinding {
 
     public static final int DIRTY_FLAG_NONE;
 
@@ -42,7 +42,7 @@ public abstract class ChargingSpotFilterBinding extends BaseDataBinding {
      * Parameters do not follow field order. Keep the mapping when editing: for example, the
      * TextView becomes title and the OneSwitch becomes switchView.
      */
-    public ChargingSpotFilterBinding(Object obj, View view, OneSwitch oneSwitch, FilterSectionBinding bindingComponent, FrameLayout frameLayout, FilterOptionsBinding optionsBinding, RecyclerView recyclerView, FilterListBinding listBinding, OneButton oneButton, TextView textView, CustomAppBar customAppBar) {
+    public ChargingSpotFilterBindingBase(Object obj, View view, OneSwitch oneSwitch, DisplayChargingSpotLayoutBinding bindingComponent, FrameLayout frameLayout, PaymentPartBinding optionsBinding, RecyclerView recyclerView, PowerChargeLevelLayoutBinding listBinding, OneButton oneButton, TextView textView, CustomAppBar customAppBar) {
         super(view, 2, obj);
         this.switchView = oneSwitch;
         this.bindingComponent = bindingComponent;
@@ -58,13 +58,13 @@ public abstract class ChargingSpotFilterBinding extends BaseDataBinding {
     public abstract void setFilter(@Nullable ChargingSpotFilterUiModel chargingSpotFilterUiModel);
 
     @NonNull
-    public final FilterSectionBinding bindingComponent;
+    public final DisplayChargingSpotLayoutBinding bindingComponent;
 
     @NonNull
-    public final FilterOptionsBinding binder;
+    public final PaymentPartBinding binder;
 
     @NonNull
-    public final FilterListBinding listBinder;
+    public final PowerChargeLevelLayoutBinding listBinder;
 
     public abstract void setAttributes(@Nullable Map<String, String> map);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.navigation.NavDirections;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.ev.ui.features.StateWorkflow;
@@ -13,7 +14,7 @@ import java.util.HashMap;
  * Navigation action to the create-program screen. Arguments live in a map, and getArguments fills
  * in defaults for keys that are not set.
  */
-public final class ActionProgramToCreateProgram implements NavigationDirections
+public final class ActionProgramToCreateProgram implements NavDirections
 {
     public final HashMap arguments;
     
@@ -108,7 +109,7 @@ public final class ActionProgramToCreateProgram implements NavigationDirections
     public final int hashCode() {
         // Combines the id, the workflow's hash (0 for null) and the action id with factor 31. For
         // example, idProgram 2 starts the sum at (2 + 31) * 31 = 1023.
-        return HashCodes.combine((this.getIdProgram() + 31) * 31, (this.getStateWorkflow() != null) ? this.getStateWorkflow().hashCode() : 0, 31, R.id.action_program_to_createProgram);
+        return ((this.getIdProgram() + 31) * 31 + ((this.getStateWorkflow() != null) ? this.getStateWorkflow().hashCode() : 0)) * 31 + R.id.action_program_to_createProgram;
     }
     
     @Override

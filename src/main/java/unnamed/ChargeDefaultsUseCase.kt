@@ -16,12 +16,12 @@ class ChargeDefaultsUseCase(
         // If the remote config object is missing, target time falls back to an empty string and
         // slot to 0, so the state is never null.
         return ChargeSettingsState(
-            settings =
+            chargeTile =
                 ChargeSettings(
-                    targetTime = defaultSettings?.chargeTimeStart ?: "",
-                    targetSlot = defaultSettings?.chargeDuration?.toInt() ?: 0,
+                    chargeTimeStart = defaultSettings?.chargeTimeStart ?: "",
+                    chargeDuration = defaultSettings?.chargeDuration?.toInt() ?: 0,
                 ),
-            temperatureSetting = temperatureSettings,
+            climTile = temperatureSettings,
         )
     }
 

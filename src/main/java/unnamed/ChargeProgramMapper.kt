@@ -24,45 +24,45 @@ class ChargeProgramMapper(
         // independent of evSetting, so it stays the same across settings. To change a label, edit
         // the key here. To change a URL, edit remote config.
         return InitContentScreenSelectChargeDomain(
-            title = wording.getOrKey("charge_program_page_title"),
-            chargingInProgressTitle = wording.getOrKey("charge_program_page_subtitle"),
-            chargingInProgressText = wording.getOrKey("charge_program_page_subtitle_2"),
-            chargingStoppedText = wording.getOrKey("charge_program_page_subtitle_3"),
-            chargingStoppedV2Gtext = wording.getOrKey("charge_program_page_v2g_notsubscribed_subtitle"),
-            chargingInProgressV2Gtext = wording.getOrKey("charge_program_page_v2g_inprogress_subtitle"),
-            subtitleTextInProgres = wording.getOrKey("charge_program_page_text"),
-            subtitleTextInProgresV2G = wording.getOrKey("charge_program_page_text_v2g_1"),
-            subtitleTextStoppedV2Gline1 = wording.getOrKey("charge_program_page_v2g_notsubscribed_txt1"),
-            subtitleTextStoppedV2Gline2 = wording.getOrKey("charge_program_page_v2g_notsubscribed_txt2"),
-            subtitleTextStoppedV2GlinkText =
+            titleToolBar = wording.getOrKey("charge_program_page_title"),
+            subTitleSchedule = wording.getOrKey("charge_program_page_subtitle"),
+            subTitleV2G = wording.getOrKey("charge_program_page_subtitle_2"),
+            subtitleV2gPreferences = wording.getOrKey("charge_program_page_subtitle_3"),
+            subtitleV2gNotSubscribed = wording.getOrKey("charge_program_page_v2g_notsubscribed_subtitle"),
+            subtitleV2gInProgress = wording.getOrKey("charge_program_page_v2g_inprogress_subtitle"),
+            description = wording.getOrKey("charge_program_page_text"),
+            descriptionV2g = wording.getOrKey("charge_program_page_text_v2g_1"),
+            descriptionV2gNotSubscribed1 = wording.getOrKey("charge_program_page_v2g_notsubscribed_txt1"),
+            descriptionV2gNotSubscribed2 = wording.getOrKey("charge_program_page_v2g_notsubscribed_txt2"),
+            descriptionV2gNotSubscribedLinkText =
             wording.getOrKey("charge_program_page_v2g_notsubscribed_link"),
-            subtitleTextStoppedV2Glink =
+            descriptionV2gNotSubscribedWebviewUrl =
             remoteConfig.getString("program_v2g_notsubscriber_webview_url"),
-            subtitleTextStoppedV2GlinkTitle = wording.getOrKey("charge_program_v2g_notsubscribed_webview_title"),
-            subtitleTextInProgresV2GLine1 =
+            descriptionV2gNotSubscribedWebviewTitle = wording.getOrKey("charge_program_v2g_notsubscribed_webview_title"),
+            descriptionV2gInProgress1 =
             wording.getOrKey("charge_program_page_v2g_inprogress_txt1"),
-            subtitleTextInProgresV2GLine2 =
+            descriptionV2gInProgress2 =
             wording.getOrKey("charge_program_page_v2g_inprogress_txt2"),
-            subtitleTextInProgresV2GlinkText =
+            descriptionV2gInProgressLinkText =
             wording.getOrKey("charge_program_page_v2g_inprogress_link"),
-            subtitleTextInProgresV2Glink =
+            descriptionV2gInProgressWebviewUrl =
             remoteConfig.getString("program_v2g_inprogress_webview_url"),
-            subtitleTextInProgresV2GlinkTitle =
+            descriptionV2gInProgressWebviewTitle =
             wording.getOrKey("charge_program_v2g_inprogress_webview_title"),
-            editStartTimeTitle = wording.getOrKey("charge_schedule_edit_start"),
-            editStartTime = chargeStartTime,
-            editEndTimeTitle = wording.getOrKey("charge_schedule_edit_end"),
-            editEndTime = scheduledEndTime,
-            informativeText = wording.getOrKey("program_page_informative_settings_text"),
-            informativeTextInProgress = wording.getOrKey("charge_program_page_informative_banner"),
-            descriptionTextInProgres = wording.getOrKey("program_schedule_charge_subtitle"),
-            programV2Gcta = wording.getOrKey("charge_program_page_cta_v2g"),
-            energyLevelTitleHigh = wording.getOrKeyAndReplaceSpaceWithReturnLine("battery_settings_page_slider_key_min"),
-            energyLevelTitleLow = wording.getOrKeyAndReplaceSpaceWithReturnLine("battery_settings_page_slider_key_max"),
-            userTipText =  wording.getOrKey("charge_program_page_text_v2g_2"),
-            errorTitle = wording.getOrKey("banner_title_oups"),
-            userTipText2 = wording.getOrKey("charge_program_page_v2g_timeslot_info"),
-            errorMessage = wording.getOrKey("charge_program_page_error-soc-level_v2g")
+            timeStart = wording.getOrKey("charge_schedule_edit_start"),
+            pTimeStart = chargeStartTime,
+            timeEnd = wording.getOrKey("charge_schedule_edit_end"),
+            pTimeEnd = scheduledEndTime,
+            modeTextInformative = wording.getOrKey("program_page_informative_settings_text"),
+            information = wording.getOrKey("charge_program_page_informative_banner"),
+            programScheduleChargeSubtitle = wording.getOrKey("program_schedule_charge_subtitle"),
+            chargeProgramPageCtaV2g = wording.getOrKey("charge_program_page_cta_v2g"),
+            minCharge = wording.getOrKeyAndReplaceSpaceWithReturnLine("battery_settings_page_slider_key_min"),
+            maxCharge = wording.getOrKeyAndReplaceSpaceWithReturnLine("battery_settings_page_slider_key_max"),
+            chargeProgramTextV2g =  wording.getOrKey("charge_program_page_text_v2g_2"),
+            errorWording = wording.getOrKey("banner_title_oups"),
+            v2gRangeLabel = wording.getOrKey("charge_program_page_v2g_timeslot_info"),
+            v2gSocLevelError = wording.getOrKey("charge_program_page_error-soc-level_v2g")
         )
     }
 }

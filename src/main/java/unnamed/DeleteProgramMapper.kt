@@ -15,7 +15,7 @@ class DeleteProgramMapper(
         if (evSettings?.programs?.size == 0) DeleteProgramDirectionDomain.DELETE_LAST_PROGRAM else DeleteProgramDirectionDomain.BACK
 
     fun execute(evSettingDomain: EvSettingsDomain?): DeleteProgramDomain = DeleteProgramDomain(
-        message = wording.getOrKey("delete_program_succes_banner_message"),
-        deleteProgramDirection = getDeleteDirection(evSettingDomain)
+        messageSuccessDelete = wording.getOrKey("delete_program_succes_banner_message"),
+        direction = getDeleteDirection(evSettingDomain)
     )
 }

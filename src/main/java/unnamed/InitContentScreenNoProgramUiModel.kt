@@ -15,7 +15,7 @@ data class InitContentScreenNoProgramUiModel(
     val isAddProgramDisabled: Boolean,
     val information: InformationUiModel?,
     val delegatedActivated: Boolean,
-    val mobilizeSmartChargeUiModel: MobilizeSmartChargeUiModel?,
+    val mobilizeSmartChargeUiModel: SmartChargeBannerUiModel?,
     val evModeSmartChargeUiModel: EvModeSmartChargeUiModel?,
     val carVisualUrl: String? = null
 )

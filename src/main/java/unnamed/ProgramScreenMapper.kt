@@ -3,9 +3,10 @@ package unnamed
 import com.pelderio.core.getOrKey
 import com.pelderio.core.models.ChargeMode
 import com.pelderio.core.models.ProgramType
+import unnamed.TimeUtils as TimeUtils2
 
 /**
- * Mapper to provide the [InitContentCreateProgramDomain] from the data sources
+ * Mapper to provide the [InitContentScreenCreateProgramDomain] from the data sources
  */
 class ProgramScreenMapper(
     val wording: Map<String, String>,
@@ -21,7 +22,7 @@ class ProgramScreenMapper(
         evSettingsDomain: EvSettingsDomain,
         services: List<Int>,
         defaultSettings: ChargeSettingsState
-    ): InitContentCreateProgramDomain {
+    ): InitContentScreenCreateProgramDomain {
 
         val initialProgram = getProgram(
             programs = evSettingsDomain.programs,
@@ -53,17 +54,17 @@ class ProgramScreenMapper(
             false, false, false, false, false, false, false
         )
 
-        return InitContentCreateProgramDomain(
-            title = getOrKey(wording, "select_program_page_title"),
-            description = getOrKey(wording, "select_program_page_subtitle"),
-            timeTitle = getOrKey(wording, "select_program_page_step_1"),
-            startProgramTime = TimeOfDay(
+        return InitContentScreenCreateProgramDomain(
+            titleToolBar = getOrKey(wording, "select_program_page_title"),
+            title = getOrKey(wording, "select_program_page_subtitle"),
+            questionTime = getOrKey(wording, "select_program_page_step_1"),
+            timePickerDomain = TimeOfDay(
                 hour = selectedProgramHours,
                 minute = selectedProgramMin
             ),
-            daysTitle = getOrKey(wording, "select_program_page_step_2"),
-            weekDaySelector = WeekDaySelector(
-                activeDays = listOf(
+            questionDay = getOrKey(wording, "select_program_page_step_2"),
+            days = WeekDaySelector(
+                dayLabels = listOf(
                     getOrKey(wording, "generic_day_1_short"),
                     getOrKey(wording, "generic_day_2_short"),
                     getOrKey(wording, "generic_day_3_short"),
@@ -72,13 +73,13 @@ class ProgramScreenMapper(
                     getOrKey(wording, "generic_day_6_short"),
                     getOrKey(wording, "generic_day_7_short")
                 ),
-                selectedDays = selectedDays
+                daysSelected = selectedDays
             ),
-            actionsTitle = getOrKey(wording, "select_program_page_step_3"),
+            questionProgramType = getOrKey(wording, "select_program_page_step_3"),
             switchCharge = switchCharge,
-            switchClimate = switchClimate,
-            primaryButtonPill = getOrKey(wording, "pairing_ivi_continue_cta"),
-            secondaryButtonPill = getOrKey(wording, "generic_cancel_cta")
+            switchClim = switchClimate,
+            btnContinue = getOrKey(wording, "pairing_ivi_continue_cta"),
+            btnCancel = getOrKey(wording, "generic_cancel_cta")
         )
     }
 
@@ -195,14 +196,14 @@ class ProgramScreenMapper(
             }"
 
             SwitchProgramDomain(
-                programId = 955,
-                title = getOrKey(wording, "program_schedule_charge_text"),
-                description = getOrKey(wording, "program_schedule_charge_subtitle"),
-                prefixDescription = timeStart,
-                isChecked = isCharge,
-                isDelegated = evSettings.delegatedActivated,
-                pillDelegated = getOrKey(wording, "charge_mode_delegated"),
-                pillSmartCharge = getOrKey(wording, "program_page_smart_charge_title")
+                id = 955,
+                label = getOrKey(wording, "program_schedule_charge_text"),
+                subtitle = getOrKey(wording, "program_schedule_charge_subtitle"),
+                subtitleDetails = timeStart,
+                state = isCharge,
+                delegatedActivated = evSettings.delegatedActivated,
+                subtitleDelegatedCharge = getOrKey(wording, "charge_mode_delegated"),
+                subtitleDelegatedSmartCharge = getOrKey(wording, "program_page_smart_charge_title")
             )
         } else if (listOfServices.contains(701) && isProgramV2GActivated()) {
             // The V2G check is repeated inside, so this branch returns the V2G switch.
@@ -268,12 +269,12 @@ class ProgramScreenMapper(
         }
 
         return SwitchProgramDomain(
-            programId = currentProgram,
-            title = getOrKey(wording, "program_schedule_hvac_title"),
-            description = getOrKey(wording, "program_page_climate_card"),
-            prefixDescription = temperatureText,
-            isChecked = isClimate,
-            showAction2 = listOfServices.firstOrNull {
+            id = currentProgram,
+            label = getOrKey(wording, "program_schedule_hvac_title"),
+            subtitle = getOrKey(wording, "program_page_climate_card"),
+            subtitleDetails = temperatureText,
+            state = isClimate,
+            isClickEnabled = listOfServices.firstOrNull {
                 // The second action is shown only for 953 or 954, not for 952 alone.
                 it == 954 || it == 953
             } != null
@@ -289,13 +290,13 @@ class ProgramScreenMapper(
         evSettings: EvSettingsDomain
     ) = if (listOfServices.contains(701) && isProgramV2GActivated()) {
         SwitchProgramDomain(
-            programId = 701,
-            title = getOrKey(wording, "program_schedule_charge_text"),
-            description = getOrKey(wording, "charge_program_page_cta_v2g"),
-            isChecked = isCharge,
-            isDelegated = evSettings.delegatedActivated,
-            pillDelegated = getOrKey(wording, "charge_mode_delegated"),
-            pillSmartCharge = getOrKey(wording, "program_page_smart_charge_title")
+            id = 701,
+            label = getOrKey(wording, "program_schedule_charge_text"),
+            subtitle = getOrKey(wording, "charge_program_page_cta_v2g"),
+            state = isCharge,
+            delegatedActivated = evSettings.delegatedActivated,
+            subtitleDelegatedCharge = getOrKey(wording, "charge_mode_delegated"),
+            subtitleDelegatedSmartCharge = getOrKey(wording, "program_page_smart_charge_title")
         )
     } else {
         null
@@ -355,14 +356,14 @@ class ProgramScreenMapper(
         }"
 
         SwitchProgramDomain(
-            programId = 955,
-            title = getOrKey(wording, "program_schedule_charge_text"),
-            description = getOrKey(wording, "program_schedule_charge_subtitle"),
-            prefixDescription = timeStart,
-            isChecked = isCharge,
-            isDelegated = evSettings.delegatedActivated,
-            pillDelegated = getOrKey(wording, "charge_mode_delegated"),
-            pillSmartCharge = getOrKey(wording, "program_page_smart_charge_title")
+            id = 955,
+            label = getOrKey(wording, "program_schedule_charge_text"),
+            subtitle = getOrKey(wording, "program_schedule_charge_subtitle"),
+            subtitleDetails = timeStart,
+            state = isCharge,
+            delegatedActivated = evSettings.delegatedActivated,
+            subtitleDelegatedCharge = getOrKey(wording, "charge_mode_delegated"),
+            subtitleDelegatedSmartCharge = getOrKey(wording, "program_page_smart_charge_title")
         )
     } else {
         null

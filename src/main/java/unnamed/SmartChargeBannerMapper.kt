@@ -20,15 +20,15 @@ class SmartChargeBannerMapper (
             // must match its constructor.
             MobilizeSmartChargeDomain(
                 getSmartChargeAppId(),
-                title = getOrKey("smart_charge_banner_title"),
-                description = getOrKey("smart_charge_banner_subtitle"),
-                moreInfoText = getOrKey("smart_charge_banner_learn_more"),
-                smartChargeModel = EvModeSmartChargeDomain(
+                smartChargeBannerTitle = getOrKey("smart_charge_banner_title"),
+                smartChargeBannerSubtitle = getOrKey("smart_charge_banner_subtitle"),
+                smartChargeBannerLearnMore = getOrKey("smart_charge_banner_learn_more"),
+                evModeSmartChargeDomain = EvModeSmartChargeDomain(
                     R.drawable.ic_frame_charge_185,
                     getOrKey("program_page_delegated_charge_card"),
                     getOrKey("program_page_smart_charge_title"),
                     R.drawable.ic_launch_smart_charge,
-                    smartChargePopUp = SmartChargePopUpDomain(
+                    smartChargePopUpDomain = SmartChargePopUpDomain(
                         icon = R.drawable.ic_smart_charge,
                         title = getOrKey("pop_in_smart_charge_title"),
                         subsTitle = getOrKey("pop_in_smart_charge_subtitle"),

@@ -39,7 +39,7 @@ class SmartChargeUiMapper {
         )
 
     fun mapDeleteDomainToUi(domain: DeleteProgramDomain) = DeleteProgramUiModel(
-        messageDeletedSuccess = domain.messageSuccessDelete,
+        messageSuccessDelete = domain.messageSuccessDelete,
         direction = when (domain.direction) {
             DeleteProgramDirectionDomain.BACK -> DeleteProgramDirectionUiModel.BACK
             DeleteProgramDirectionDomain.DELETE_LAST_PROGRAM -> DeleteProgramDirectionUiModel.DELETE_LAST_PROGRAM
@@ -54,35 +54,34 @@ class SmartChargeUiMapper {
      */
     fun mapDomainToUi(
         domain: InitContentScreenNoProgramDomain,
-        smartChargeBannerDomain: MobilizeSmartChargeDomain,
-        smartBannerLastTitle: String?
-    ) = InitContentNoProgramUiModel(
+        smartChargeBannerDomain: MobilizeSmartChargeDomain
+    ) = InitContentScreenNoProgramUiModel(
         titleToolBar = domain.titleToolBar,
-        titlePage = domain.title,
-        subTitleScheduleClim = domain.subtitle1,
-        subTitleStatus = domain.subtitle2,
-        textBtnAdd = domain.btnAddProgram,
+        title = domain.title,
+        subtitle1 = domain.subtitle1,
+        subtitle2 = domain.subtitle2,
+        btnAddProgram = domain.btnAddProgram,
         titleFaqEvPrograms = domain.titleFaqEvPrograms,
-        btnAddDisabled = domain.btnAddProgramDisabled,
-        informationUiModel =
+        isAddProgramDisabled = domain.btnAddProgramDisabled,
+        information =
         if (domain.textInformation != null) {
             // The information banner is only built when there is text. Otherwise the screen gets
             // null rather than an empty banner.
             InformationUiModel(
                 text = domain.textInformation,
                 type = InformationView.Type.SUCCESS,
-                icon = R.drawable.ic_m_information_bubble
+                idIcon = R.drawable.ic_m_information_bubble
             )
         } else {
             null
         },
         delegatedActivated = domain.delegatedActivated,
-        smartChargeBanner = SmartChargeBannerUiModel(
+        mobilizeSmartChargeUiModel = SmartChargeBannerUiModel(
             smartChargeAppId = smartChargeBannerDomain.smartChargeAppId,
-            title = smartChargeBannerDomain.smartChargeBannerTitle,
-            description = smartChargeBannerDomain.smartChargeBannerSubtitle,
-            learnMore = smartChargeBannerDomain.smartChargeBannerLearnMore,
-            informativePopup = mapSmartChargePopupInformative(smartChargeBannerDomain)
+            smartChargeBannerTitle = smartChargeBannerDomain.smartChargeBannerTitle,
+            smartChargeBannerSubtitle = smartChargeBannerDomain.smartChargeBannerSubtitle,
+            smartChargeBannerLearnMore = smartChargeBannerDomain.smartChargeBannerLearnMore,
+            informativeDialogUiModel = mapSmartChargePopupInformative(smartChargeBannerDomain)
         ),
         evModeSmartChargeUiModel = EvModeSmartChargeUiModel(
             idIcon = smartChargeBannerDomain.evModeSmartChargeDomain?.idIcon
@@ -91,8 +90,7 @@ class SmartChargeUiMapper {
             value = smartChargeBannerDomain.evModeSmartChargeDomain?.value ?: "",
             idSmartChargeIcon = smartChargeBannerDomain.evModeSmartChargeDomain?.idSmartChargeIcon
                 ?: R.drawable.ic_launch_smart_charge,
-        ),
-        smartChargeBannerLastTitle = smartBannerLastTitle
+        )
     )
 
     /**
@@ -162,46 +160,45 @@ class SmartChargeUiMapper {
      */
     fun mapDomainToUi(
         domain: InitContentScreenProgramsDomain,
-        smartChargeDomain: MobilizeSmartChargeDomain,
-        smartBannerLastTitle: String?
+        smartChargeDomain: MobilizeSmartChargeDomain
     ) = InitContentScreenProgramsUiModel(
-        toolBarTitle = domain.titleToolBar,
-        informationUiModel = InformationUiModel(
+        titleToolBar = domain.titleToolBar,
+        information = InformationUiModel(
             text = domain.textInformation,
             type = InformationView.Type.SUCCESS,
-            icon = R.drawable.ic_m_information_bubble
+            idIcon = R.drawable.ic_m_information_bubble
         ),
-        programsUiModel = mapPrograms(domain.programs, domain.delegatedActivated),
-        titleEvMode = domain.modeText,
-        subTitle = domain.modeTextInformative,
-        isV2g = domain.isV2G,
-        listEvModeUiModel = mapModes(domain.modes, domain.isV2G),
-        informativeSchedule = domain.description,
-        textScheduleChargeCalendar = domain.textCalendar,
+        programs = mapPrograms(domain.programs, domain.delegatedActivated),
+        modeText = domain.modeText,
+        modeTextInformative = domain.modeTextInformative,
+        isV2G = domain.isV2G,
+        modes = mapModes(domain.modes, domain.isV2G),
+        description = domain.description,
+        textCalendar = domain.textCalendar,
         titleFaqEvPrograms = domain.titleFaqEvPrograms,
-        calendarUiModel =
+        calendar =
         domain.calendar.map {
             // Uses the same calendar mapping as the ActivationCalendar overload, so keep the two
             // in step.
             CalendarView.CalendarUiModel(
                 day = it.day,
-                hourStart = it.start,
-                minuteStart = it.end,
-                isSelected = it.isActive,
-                listStatus = it.listTime
+                start = it.start,
+                end = it.end,
+                isActive = it.isActive,
+                listTime = it.listTime
             )
         },
-        addProgramTitle = domain.btnAddProgram,
-        hideButton = domain.isButtonsDisplayed,
+        btnAddProgram = domain.btnAddProgram,
+        isButtonsDisplayed = domain.isButtonsDisplayed,
         btnValidate = domain.btnValidate,
         btnCancel = domain.btnCancel,
         delegatedActivated = domain.delegatedActivated,
-        smartChargeBanner = SmartChargeBannerUiModel(
+        smartChargeUiModel = SmartChargeBannerUiModel(
             smartChargeAppId = smartChargeDomain.smartChargeAppId,
-            title = smartChargeDomain.smartChargeBannerTitle,
-            description = smartChargeDomain.smartChargeBannerSubtitle,
-            learnMore = smartChargeDomain.smartChargeBannerLearnMore,
-            informativePopup = mapSmartChargePopupInformative(smartChargeDomain)
+            smartChargeBannerTitle = smartChargeDomain.smartChargeBannerTitle,
+            smartChargeBannerSubtitle = smartChargeDomain.smartChargeBannerSubtitle,
+            smartChargeBannerLearnMore = smartChargeDomain.smartChargeBannerLearnMore,
+            informativeDialogUiModel = mapSmartChargePopupInformative(smartChargeDomain)
         ),
         evModeSmartChargeUiModel = EvModeSmartChargeUiModel(
             idIcon = smartChargeDomain.evModeSmartChargeDomain?.idIcon
@@ -210,8 +207,7 @@ class SmartChargeUiMapper {
             value = smartChargeDomain.evModeSmartChargeDomain?.value ?: "",
             idSmartChargeIcon = smartChargeDomain.evModeSmartChargeDomain?.idSmartChargeIcon
                 ?: R.drawable.ic_launch_smart_charge,
-        ),
-        smartChargeBannerLastTitle = smartBannerLastTitle
+        )
     )
 
     /**
@@ -219,53 +215,53 @@ class SmartChargeUiMapper {
      * present; otherwise the UI gets null for that tile.
      */
     fun mapDomainToUi(
-        domain: InitContentCreateProgramDomain,
+        domain: InitContentScreenCreateProgramDomain,
         smartChargeDomain: MobilizeSmartChargeDomain
     ) = ContentScreenCreateProgramUiModel(
         titleToolBar = domain.titleToolBar,
-        titlePage = domain.title,
+        title = domain.title,
         questionTime = domain.questionTime,
-        timeUiModel = TimeUiModel(domain.timePickerDomain.hour, domain.timePickerDomain.minute),
-        questionDaysTitle = domain.questionDay,
+        timepickerUiModel = TimeUiModel(domain.timePickerDomain.hour, domain.timePickerDomain.minute),
+        questionDay = domain.questionDay,
         days = CheckBoxDayUiModel(
             domain.days.dayLabels,
             domain.days.daysSelected
         ),
-        questionProgram = domain.questionProgramType,
-        switchChargeUi =
+        questionProgramType = domain.questionProgramType,
+        tileCharge =
         domain.switchCharge?.let {
             // Icons here are theme attributes, not drawables. Only the charge tile carries the
             // delegated charging subtitles.
             TileSwitchUiModel(
                 id = it.id,
                 idIcon = R.attr.icChargeSchedules,
-                title = it.label,
+                label = it.label,
                 subTitle = it.subtitle,
-                subTitleError = it.subtitleDetails,
-                state = it.state,
+                subTitleDetails = it.subtitleDetails,
+                switchState = it.state,
                 delegatedActivated = it.delegatedActivated,
                 subtitleDelegatedCharge = it.subtitleDelegatedCharge,
                 subtitleDelegatedSmartCharge = it.subtitleDelegatedSmartCharge
             )
         },
-        switchClimUi =
+        tileClim =
         domain.switchClim?.let {
             // The climate tile takes a click-enabled flag instead of the delegated charging
             // fields.
             TileSwitchUiModel(
                 id = it.id,
                 idIcon = R.attr.icAirPlanner,
-                title = it.label,
+                label = it.label,
                 subTitle = it.subtitle,
-                subTitleError = it.subtitleDetails,
-                state = it.state,
-                clickEnabled = it.isClickEnabled,
+                subTitleDetails = it.subtitleDetails,
+                switchState = it.state,
+                isClickEnabled = it.isClickEnabled,
             )
         },
         btnContinue = domain.btnContinue,
         btnCancel = domain.btnCancel,
         smartChargeAppId = smartChargeDomain.smartChargeAppId,
-        smartChargeInformativePopup = mapSmartChargePopupInformative(smartChargeDomain)
+        informativeDialogUiModel = mapSmartChargePopupInformative(smartChargeDomain)
     )
 
     /**
@@ -274,51 +270,51 @@ class SmartChargeUiMapper {
      */
     fun mapDomainToUi(
         domain: InitContentScreenSelectChargeDomain,
-        isV2gInstructionShown: Boolean,
-        subscribed: Boolean,
-        v2gSchedulePref: Boolean,
-        isSmartChargeV2G: Boolean,
+        isServiceV2GAvailable: Boolean,
+        isSocLevelsAvailable: Boolean,
+        isProgramV2GEligible: Boolean,
+        isV2GEnabled: Boolean,
         vehicleModelAssets: VehicleModelAssets?
     ) = SelectChargeUiModel(
-        toolBarTitle = domain.titleToolBar,
-        subTitle = domain.subTitleSchedule,
+        titleToolBar = domain.titleToolBar,
+        subTitleSchedule = domain.subTitleSchedule,
         subTitleV2G = domain.subTitleV2G,
-        titleV2gPreferences = domain.subtitleV2gPreferences,
-        titleV2gNotSubscribed = domain.subtitleV2gNotSubscribed,
-        titleV2gInProgress = domain.subtitleV2gInProgress,
-        informative = domain.description,
-        informativeForSmartCharge = domain.descriptionV2g,
-        v2gNotSubscriptionDescription1 = domain.descriptionV2gNotSubscribed1,
-        v2gNotSubscriptionDescription2 = domain.descriptionV2gNotSubscribed2,
-        v2gNotSubscriptionLinkName = domain.descriptionV2gNotSubscribedLinkText,
-        v2gNotSubscriptionLinkUrl = domain.descriptionV2gNotSubscribedWebviewUrl,
-        v2gNotSubscriptionTitleUrl = domain.descriptionV2gNotSubscribedWebviewTitle,
-        v2gInProgressDescription1 = domain.descriptionV2gInProgress1,
-        v2gInProgressDescription2 = domain.descriptionV2gInProgress2,
-        v2gInProgressLinkName = domain.descriptionV2gInProgressLinkText,
-        v2gInProgressLinkUrl = domain.descriptionV2gInProgressWebviewUrl,
-        v2gInProgressTitleUrl = domain.descriptionV2gInProgressWebviewTitle,
-        timePickerTitle = domain.timeStart,
-        startTime = TimeUiModel(
+        subtitleV2gPreferences = domain.subtitleV2gPreferences,
+        subtitleV2gNotSubscribed = domain.subtitleV2gNotSubscribed,
+        subtitleV2gInProgress = domain.subtitleV2gInProgress,
+        description = domain.description,
+        descriptionV2g = domain.descriptionV2g,
+        descriptionV2gNotSubscribed1 = domain.descriptionV2gNotSubscribed1,
+        descriptionV2gNotSubscribed2 = domain.descriptionV2gNotSubscribed2,
+        descriptionV2gNotSubscribedLinkText = domain.descriptionV2gNotSubscribedLinkText,
+        descriptionV2gNotSubscribedWebviewUrl = domain.descriptionV2gNotSubscribedWebviewUrl,
+        descriptionV2gNotSubscribedWebviewTitle = domain.descriptionV2gNotSubscribedWebviewTitle,
+        descriptionV2gInProgress1 = domain.descriptionV2gInProgress1,
+        descriptionV2gInProgress2 = domain.descriptionV2gInProgress2,
+        descriptionV2gInProgressLinkText = domain.descriptionV2gInProgressLinkText,
+        descriptionV2gInProgressWebviewUrl = domain.descriptionV2gInProgressWebviewUrl,
+        descriptionV2gInProgressWebviewTitle = domain.descriptionV2gInProgressWebviewTitle,
+        timeStart = domain.timeStart,
+        timeStartUi = TimeUiModel(
             domain.pTimeStart.first,
             domain.pTimeStart.second
         ),
-        timePickerEndTitle = domain.timeEnd,
-        endTime = TimeUiModel(
+        timeEnd = domain.timeEnd,
+        timeEndUi = TimeUiModel(
             domain.pTimeEnd.first,
             domain.pTimeEnd.second
         ),
-        textToolTip = domain.modeTextInformative,
-        informationDataUiModel = InformationUiModel(
+        modeTextInformative = domain.modeTextInformative,
+        informationUiModel = InformationUiModel(
             text = domain.information,
             type = InformationView.Type.INFORMATION
         ),
-        chargeProgramScheduleChargeSubtitle = domain.programScheduleChargeSubtitle,
+        programScheduleChargeSubtitle = domain.programScheduleChargeSubtitle,
         chargeProgramPageCtaV2g = domain.chargeProgramPageCtaV2g,
-        isV2gInstructionShown = isV2gInstructionShown,
-        subscribed = subscribed,
-        v2gSchedulePref = v2gSchedulePref,
-        isSmartChargeV2G = isSmartChargeV2G,
+        isServiceV2GAvailable = isServiceV2GAvailable,
+        isSocLevelsAvailable = isSocLevelsAvailable,
+        isProgramV2GEligible = isProgramV2GEligible,
+        isV2GEnabled = isV2GEnabled,
         minCharge = domain.minCharge,
         maxCharge = domain.maxCharge,
         chargeProgramTextV2g = domain.chargeProgramTextV2g,
@@ -334,16 +330,16 @@ class SmartChargeUiMapper {
      */
     fun mapDomainToUi(domain: InitContentScreenSelectClimDomain) =
         InitContentScreenSelectClimUiModel(
-            toolBarTitle = domain.titleToolBar,
+            titleToolBar = domain.titleToolBar,
             title = domain.title,
             text = domain.text,
-            selector = TemperatureSelectorModel(
+            temperatureUi = TemperatureSelectorModel(
                 temperature = domain.temperatureSetting.defaultTemperature,
                 minTemperature = domain.temperatureSetting.minTemperature,
                 maxTemperature = domain.temperatureSetting.maxTemperature
             ),
-            preheatingTitle = domain.textOption,
-            informationData = domain.informativeSettings,
+            messageOption = domain.textOption,
+            informativeSettings = domain.informativeSettings,
             options = domain.options?.map {
                 CheckBoxOptionUiModel(
                     icon = when (it.option) {
@@ -364,14 +360,14 @@ class SmartChargeUiMapper {
      */
     fun mapDomainToUi(domain: ActivationCalendar) =
         UpdateProgramActivationUiModel(
-            hideButton = domain.isButtonsDisplayed,
-            calendarUiModel = domain.calendar.map {
+            isButtonsDisplayed = domain.isButtonsDisplayed,
+            calendar = domain.calendar.map {
                 CalendarView.CalendarUiModel(
                     day = it.day,
-                    hourStart = it.start,
-                    minuteStart = it.end,
-                    isSelected = it.isActive,
-                    listStatus = it.listTime
+                    start = it.start,
+                    end = it.end,
+                    isActive = it.isActive,
+                    listTime = it.listTime
                 )
             }
         )
@@ -388,7 +384,7 @@ class SmartChargeUiMapper {
             status = domain.status
         )
 
-    fun mapDomainToUi(domain: LongPollDomain2) =
+    fun mapDomainToUi(domain: LongPollDomain) =
         LongPollUiModel(
             image = domain.image,
             description = domain.description

@@ -49,4 +49,8 @@ object TimeUtils {
     @JvmStatic
     fun convertTimeStringToMinute(time: String?, durationMinutes: Int): Int =
         (convertTimeStringToMinute(time) + durationMinutes) % MINUTES_PER_DAY
+
+    /** An hour or minute of a time picker as two digits ("7" gives "07"); -1, none chosen, gives "--". */
+    @JvmStatic
+    fun getTimeString(value: Int): String = if (value < 0) "--" else "%02d".format(value)
 }

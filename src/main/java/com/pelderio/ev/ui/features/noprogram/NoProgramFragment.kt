@@ -126,7 +126,7 @@ class NoProgramFragment : Fragment() {
 
         currentBinding.noprogramTvSubtitle1.text = content.subtitle1
         currentBinding.noprogramTvSubtitle2.text = content.subtitle2
-        currentBinding.noprogramBtnAdd.setText(content.btnAddProgram)
+        currentBinding.noprogramBtnAdd.text = content.btnAddProgram
         // The flag is inverted: disabled in the model means the button is not enabled.
         currentBinding.noprogramBtnAdd.isEnabled = !content.isAddProgramDisabled
 
@@ -152,9 +152,9 @@ class NoProgramFragment : Fragment() {
         content.mobilizeSmartChargeUiModel?.let { smartChargeUi ->
             currentBinding.smartChargeBanner.isVisible =
                 !content.delegatedActivated && smartChargeUi.smartChargeAppId.isNotEmpty()
-            currentBinding.smartChargeBanner.setTitle(smartChargeUi.smartChargeBannerTitle)
-            currentBinding.smartChargeBanner.setSubtitle(smartChargeUi.smartChargeBannerSubtitle)
-            currentBinding.smartChargeBanner.setLearnMore(smartChargeUi.smartChargeBannerLearnMore)
+            currentBinding.smartChargeBanner.title = smartChargeUi.smartChargeBannerTitle
+            currentBinding.smartChargeBanner.subtitle = smartChargeUi.smartChargeBannerSubtitle
+            currentBinding.smartChargeBanner.learnMore = smartChargeUi.smartChargeBannerLearnMore
 
             currentBinding.smartChargeBanner.setOnClickListener {
                 onSmartChargeBannerClick(smartChargeUi, it)
@@ -304,9 +304,9 @@ class NoProgramFragment : Fragment() {
                 return when (menuItem.itemId) {
                     R.id.ev_info -> {
                         findNavController().navigateSafe(
-                            currentDestinationId = R.id.noProgramFragment,
+                            destinationId = R.id.noProgramFragment,
                             actionId = R.id.action_noProgramFragment_to_dynamicFAQFragment,
-                            args = bundleOf(
+                            argument = bundleOf(
                                 "page_name_tag" to "program-settings",
                                 "page_title_tag" to evFaqPageTitle
                             )

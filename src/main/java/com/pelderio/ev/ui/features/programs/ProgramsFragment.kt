@@ -88,11 +88,11 @@ class ProgramsFragment : Fragment() {
     }
 
     private fun showLoader() {
-        LoaderDialogFragment.Loader.showLoader(childFragmentManager)
+        LoaderDialogFragment.showLoader(childFragmentManager)
     }
 
     private fun hideLoader() {
-        LoaderDialogFragment.Loader.hideLoader(childFragmentManager)
+        LoaderDialogFragment.hideLoader(childFragmentManager)
     }
 
     private fun observeLongPollResult() {
@@ -253,7 +253,7 @@ class ProgramsFragment : Fragment() {
         // A null model leaves the screen hidden and unchanged.
         if (initContentScreenProgramsUiModel == null) return
         // set title toolbar
-        findActionBar()?.w(initContentScreenProgramsUiModel.titleToolBar)
+        findActionBar()?.subtitle = initContentScreenProgramsUiModel.titleToolBar
 
         // set texts
         binding.programsDescription.text = initContentScreenProgramsUiModel.description
@@ -269,14 +269,14 @@ class ProgramsFragment : Fragment() {
             binding.programsBtnAdd.visibility = View.GONE
         } else {
             binding.programsBtnAdd.visibility = View.VISIBLE
-            binding.programsBtnAdd.setText(initContentScreenProgramsUiModel.btnAddProgram)
+            binding.programsBtnAdd.text = initContentScreenProgramsUiModel.btnAddProgram
             binding.programsBtnAdd.setOnClickListener {
                 val action = ActionProgramToCreateProgram()
                 // The new program id is derived from the programs currently displayed, not from
                 // the tile that was tapped.
-                action.argumentMap["idProgram"] =
+                action.arguments["idProgram"] =
                     viewModel.findIdProgramToAdd(initContentScreenProgramsUiModel.programs)
-                action.argumentMap["stateWorkflow"] = StateWorkflow.OTHER_PROGRAM
+                action.arguments["stateWorkflow"] = StateWorkflow.OTHER_PROGRAM
                 findNavController().navigate(action)
             }
         }
@@ -344,9 +344,9 @@ class ProgramsFragment : Fragment() {
                     } else {
                         View.GONE
                     }
-                setTitle(smartChargeUiModel.smartChargeBannerTitle)
-                setSubtitle(smartChargeUiModel.smartChargeBannerSubtitle)
-                setLearnMore(smartChargeUiModel.smartChargeBannerLearnMore)
+                title = smartChargeUiModel.smartChargeBannerTitle
+                subtitle = smartChargeUiModel.smartChargeBannerSubtitle
+                learnMore = smartChargeUiModel.smartChargeBannerLearnMore
                 setOnClickListener { onSmartChargeBannerClick(smartChargeUiModel, this@ProgramsFragment) }
             }
         }
@@ -373,13 +373,13 @@ class ProgramsFragment : Fragment() {
                 TileEvProgramView(requireContext()).apply {
                     this.layoutParams = layoutParams
                     setContentView(program)
-                    setListener(programTileChangeListener)
+                    listener = programTileChangeListener
                     setOnClickListener {
                         val action = ActionProgramToCreateProgram()
-                        action.argumentMap["idProgram"] = program.idProgram
+                        action.arguments["idProgram"] = program.idProgram
                         // Tapping a tile edits that program, unlike the add button, which uses
                         // OTHER_PROGRAM.
-                        action.argumentMap["stateWorkflow"] = StateWorkflow.EDIT_PROGRAM
+                        action.arguments["stateWorkflow"] = StateWorkflow.EDIT_PROGRAM
                         findNavController().navigate(action)
                     }
                 }

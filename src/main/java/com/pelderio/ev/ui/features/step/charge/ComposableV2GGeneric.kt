@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import unnamed.MyBrandThemeProvider
 import unnamed.Spacing
-import unnamed.WebViewLauncher
+import unnamed.FileDownloader as WebViewLauncher
 import unnamed.myBrandSemanticTypography
 
 @Composable

@@ -31,12 +31,12 @@ import unnamed.FragmentSelectChargeBinding
 import unnamed.LoaderDialogFragment
 import unnamed.SubscriptionOrder
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
-import unnamed.ResourceTransition
-import unnamed.ResourcesCompatHelper
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
+import androidx.core.content.res.ResourcesCompat as ResourcesCompatHelper
 import unnamed.SelectChargeUiModel
 import unnamed.SnackBarHelper
 import unnamed.StartChargeTimeListener
-import unnamed.TimeUtils2
+import unnamed.TimeUtils as TimeUtils2
 import unnamed.VehicleModelAssets
 import unnamed.buildGradientShadeBitmap
 import unnamed.buildOverlayBitmapWithColorArray
@@ -80,7 +80,7 @@ class SelectChargeFragment : Fragment() {
         BitmapFactory.decodeResource(resources, 2131230989)
     }
     private val gradientShadeMask: Bitmap? by lazy {
-        ResourcesCompatHelper.Impl.getDrawable(resources, R.drawable.gradient_shade, null)
+        ResourcesCompatHelper.getDrawable(resources, R.drawable.gradient_shade, null)
             ?.let { BitmapUtils2.toBitmap(it) }
     }
 
@@ -134,7 +134,7 @@ class SelectChargeFragment : Fragment() {
      */
     private fun initScreen(uiModel: SelectChargeUiModel?) {
         uiModel?.let { model ->
-            findActionBar(this@SelectChargeFragment)?.subtitle = model.titleToolBar
+            findActionBar()?.subtitle = model.titleToolBar
             with(binding) {
                 initTitle(model)
                 selectchargeTvSubtitle.isVisible = true
@@ -180,7 +180,7 @@ class SelectChargeFragment : Fragment() {
                 // picker's initial time, not "--".
                 startHour = TimeUtils2.getTimeString(timeStartModel.hour)
                 startMinute = TimeUtils2.getTimeString(timeStartModel.minute)
-                setListener(startChargeTimeChangeListener)
+                listener = startChargeTimeChangeListener
             }
         }
     }
@@ -193,7 +193,7 @@ class SelectChargeFragment : Fragment() {
                 setContentView(timeEndModel)
                 endHour = TimeUtils2.getTimeString(timeEndModel.hour)
                 endMinute = TimeUtils2.getTimeString(timeEndModel.minute)
-                setListener(endChargeTimeChangeListener)
+                listener = endChargeTimeChangeListener
             }
         }
     }
@@ -260,13 +260,13 @@ class SelectChargeFragment : Fragment() {
                     setBlockV2GBlock(uiModel)
                     binding.viewV2gChargeProgram.groupV2GVehicle.isVisible = true
                     binding.viewV2gChargeProgram.informationViewV2gProgramText.setInformationView(
-                        information = uiModel.chargeProgramTextV2g,
+                        text = uiModel.chargeProgramTextV2g,
                         type = InformationView.Type.INFORMATION
                     )
                 } else {
                     binding.viewV2gChargeProgram.groupV2GVehicle.isVisible = false
                     binding.viewV2gChargeProgram.informationViewV2gProgramText.setInformationView(
-                        information = uiModel?.v2gSocLevelError,
+                        text = uiModel?.v2gSocLevelError,
                         type = InformationView.Type.ERROR
                     )
                 }
@@ -351,15 +351,15 @@ class SelectChargeFragment : Fragment() {
                         MyBrandTheme {
                             // The illustration is resolved from a theme attribute, so it follows
                             // the current theme.
-                            val imageRes = getResIdFromAttribute(requireContext(),
+                            val imageRes = requireContext().getResIdFromAttribute(
                                 if (type == V2GBlockType.NOT_SUBSCRIBED) {
                                     R.attr.icIllustration208
                                 } else {
                                     R.attr.icIllustration199
                                 })
                             ComposableV2GGeneric(
-                                imageResId = imageRes,
-                                subTitle = v2gSubtitle,
+                                imageId = imageRes,
+                                titleText = v2gSubtitle,
                                 bodyText1 = v2gBodyText1,
                                 bodyText2 = v2gBodyText2,
                                 linkText = v2gLinkText,

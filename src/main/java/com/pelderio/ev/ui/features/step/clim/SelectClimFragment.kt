@@ -179,7 +179,7 @@ class SelectClimFragment : Fragment() {
             // temperature change still sends the model's value.
             temperature = model.value
             selectclimSelector.setContentView(model)
-            selectclimSelector.setListener(
+            selectclimSelector.listener = (
                 object : TemperatureSelectorView.OnCheckedTemperatureChangeListener {
                     override fun onCheckedTemperatureChange(newTemperature: Int) {
                         // Every callback sends all four values with checked = true, so the stored
@@ -193,7 +193,7 @@ class SelectClimFragment : Fragment() {
                             floatingStation = option3Checked,
                         )
                     }
-                },
+                }
             )
         }
     }
@@ -212,7 +212,7 @@ class SelectClimFragment : Fragment() {
                         0 -> {
                             option1.setContentView(item)
                             option1Checked = item.isChecked
-                            option1.setListener(
+                            option1.listener = (
                                 object :
                                     CheckBoxOptionView.OptionCheckedListener {
                                     override fun onCheckedOptionChange(checked: Boolean) {
@@ -227,14 +227,14 @@ class SelectClimFragment : Fragment() {
                                             floatingStation = option3Checked,
                                         )
                                     }
-                                },
+                                }
                             )
                         }
 
                         1 -> {
                             option2.setContentView(item)
                             option2Checked = item.isChecked
-                            option2.setListener(
+                            option2.listener = (
                                 object :
                                     CheckBoxOptionView.OptionCheckedListener {
                                     override fun onCheckedOptionChange(checked: Boolean) {
@@ -247,14 +247,14 @@ class SelectClimFragment : Fragment() {
                                             floatingStation = option3Checked,
                                         )
                                     }
-                                },
+                                }
                             )
                         }
 
                         else -> {
                             option3.setContentView(item)
                             option3Checked = item.isChecked
-                            option3.setListener(
+                            option3.listener = (
                                 object :
                                     CheckBoxOptionView.OptionCheckedListener {
                                     override fun onCheckedOptionChange(checked: Boolean) {
@@ -267,7 +267,7 @@ class SelectClimFragment : Fragment() {
                                             floatingStation = option3Checked,
                                         )
                                     }
-                                },
+                                }
                             )
                         }
                     }

@@ -343,7 +343,7 @@ class CreateProgramFragment : Fragment() {
                 )
 
                 findNavController().navigateSafe(
-                    currentDestinationId = R.id.CreateProgramFragment,
+                    destinationId = R.id.CreateProgramFragment,
                     actionId = R.id.action_CreateProgram_to_Program,
                 )
             }
@@ -359,7 +359,7 @@ class CreateProgramFragment : Fragment() {
         minute = TimeUtils.getTimeString(timeSelected.minute)
         initialHour = hour
         initialMinute = minute
-        view.setListener(readyAtTimeChangeListener)
+        view.listener = readyAtTimeChangeListener
     }
 
     private fun initCheckboxDay(
@@ -367,7 +367,7 @@ class CreateProgramFragment : Fragment() {
         uiModel: ContentScreenCreateProgramUiModel,
     ) {
         view.setContentView(
-            checkboxDayUiModel = uiModel.days,
+            uiModel = uiModel.days,
         )
         // For example, daysSelected [false, true, true, false, false, false, false] adds 1 and 2
         // to both the edited and the initial day sets.
@@ -377,8 +377,8 @@ class CreateProgramFragment : Fragment() {
                 initialDays.add(i)
             }
         }
-        view.setListener(
-            listener = programCheckboxDayListener,
+        view.listener = (
+            programCheckboxDayListener
         )
     }
 
@@ -386,8 +386,8 @@ class CreateProgramFragment : Fragment() {
         // A null model hides the tile, and no listener is attached.
         uiModel?.let {
             view.visibility = View.VISIBLE
-            view.setListener(programTileSwitchListener)
-            view.setContentView(tileSwitch = uiModel)
+            view.listener = programTileSwitchListener
+            view.setContentView(uiModel = uiModel)
             view.showSubtitle()
             if (it.delegatedActivated) {
                 view.showSmartCharge()
@@ -423,7 +423,7 @@ class CreateProgramFragment : Fragment() {
     }
 
     private fun observeLongPollResult() {
-        viewModel.getLongPollResult().observe(viewLifecycleOwner) { result: Event<Resource<String>>? ->
+        viewModel.longPollResult.observe(viewLifecycleOwner) { result: Event<Resource<String>>? ->
             result?.getContentIfNotHandled()?.let {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -454,13 +454,13 @@ class CreateProgramFragment : Fragment() {
 
     private fun navigateToSelectCharge() =
         findNavController().navigateSafe(
-            currentDestinationId = R.id.CreateProgramFragment,
+            destinationId = R.id.CreateProgramFragment,
             actionId = R.id.action_CreateProgram_to_SelectCharge,
         )
 
     private fun navigateToSelectClim() =
         findNavController().navigateSafe(
-            currentDestinationId = R.id.CreateProgramFragment,
+            destinationId = R.id.CreateProgramFragment,
             actionId = R.id.action_CreateProgram_to_SelectClim,
         )
 
@@ -597,7 +597,7 @@ class CreateProgramFragment : Fragment() {
                             } else {
                                 GooglePlayLauncher.launchGoogleMarket(
                                     context = requireContext(),
-                                    packageName = uiModel.smartChargeAppId,
+                                    appId = uiModel.smartChargeAppId,
                                 )
                             }
                         } catch (exception: Exception) {
@@ -605,7 +605,7 @@ class CreateProgramFragment : Fragment() {
                             // page.
                             GooglePlayLauncher.launchGoogleMarket(
                                 context = requireContext(),
-                                packageName = uiModel.smartChargeAppId,
+                                appId = uiModel.smartChargeAppId,
                             )
                         }
                     }

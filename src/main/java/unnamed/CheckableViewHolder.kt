@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.CompoundButton
+import androidx.databinding.ViewDataBinding as CheckableItemBinding
 import androidx.recyclerview.widget.RecyclerView
 
 class CheckableViewHolder<T> internal constructor(

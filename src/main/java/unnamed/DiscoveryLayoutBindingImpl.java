@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Data binding for a ConstraintLayout root that includes three layouts: timeout, ongoing search
  * and cars.
  */
-public final class DiscoveryLayoutBindingImpl extends DiscoveryLayoutBinding {
+public final class DiscoveryLayoutBindingImpl extends FragmentDiscoveryCarsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long mDirtyFlags;
 
@@ -21,7 +21,7 @@ public final class DiscoveryLayoutBindingImpl extends DiscoveryLayoutBinding {
         // order listed below.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(0, new int[]{1, 2, 3}, new int[]{R.layout.discovery_timeout_layout, R.layout.discovery_ongoing_search_layout, R.layout.discovery_cars_layout}, new String[]{"discovery_timeout_layout", "discovery_ongoing_search_layout", "discovery_cars_layout"});
+        includedLayouts.setIncludes(0, new String[]{"discovery_timeout_layout", "discovery_ongoing_search_layout", "discovery_cars_layout"}, new int[]{1, 2, 3}, new int[]{R.layout.discovery_timeout_layout, R.layout.discovery_ongoing_search_layout, R.layout.discovery_cars_layout});
     }
 
     public DiscoveryLayoutBindingImpl(View view, DataBindingComponent bindingComponent) {
@@ -37,17 +37,17 @@ public final class DiscoveryLayoutBindingImpl extends DiscoveryLayoutBinding {
         this.mDirtyFlags = -1L;
         // Each present include records this binding as its container. The null checks skip
         // includes that did not map.
-        ViewDataBinding viewDataBinding = this.carsLayout;
+        ViewDataBinding viewDataBinding = this.searchLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.containingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
-        ViewDataBinding viewDataBinding2 = this.ongoingSearchLayout;
+        ViewDataBinding viewDataBinding2 = this.noVehicleLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.containingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ViewDataBinding viewDataBinding3 = this.timeoutLayout;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.containingBinding = this;
+            setContainedBinding(viewDataBinding3);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root view lets it be mapped back to this binding.
@@ -56,13 +56,13 @@ public final class DiscoveryLayoutBindingImpl extends DiscoveryLayoutBinding {
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         timeoutLayout.executePendingBindings();
-        ongoingSearchLayout.executePendingBindings();
-        carsLayout.executePendingBindings();
+        noVehicleLayout.executePendingBindings();
+        searchLayout.executePendingBindings();
     }
 
     @Override
@@ -76,23 +76,23 @@ public final class DiscoveryLayoutBindingImpl extends DiscoveryLayoutBinding {
         if (timeoutLayout.hasPendingBindings()) {
             return true;
         }
-        if (ongoingSearchLayout.hasPendingBindings()) {
+        if (noVehicleLayout.hasPendingBindings()) {
             return true;
         }
-        return carsLayout.hasPendingBindings();
+        return searchLayout.hasPendingBindings();
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 sets only the bit above the include flags 1, 2 and 4, and replaces any flags
             // already set.
             this.mDirtyFlags = 8L;
         }
         timeoutLayout.requestRebind();
-        ongoingSearchLayout.requestRebind();
-        carsLayout.requestRebind();
-        scheduleRebind();
+        noVehicleLayout.requestRebind();
+        searchLayout.requestRebind();
+        requestRebind();
     }
 
     @Override

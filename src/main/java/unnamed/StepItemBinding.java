@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.instabug.all.R;
 
@@ -29,13 +30,13 @@ public final class StepItemBinding extends StepItemBindingBase {
         viewIdMap.put(com.dacia.mydacia.one.fr.R.id.description, 3);
     }
 
-    public StepItemBinding(View view, BindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 4, null, viewIdMap);
-        TextView descriptionView = ((TextView) bindings[3]);
+    public StepItemBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
 
+    private StepItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, ((TextView) bindings[3]), ((TextView) bindings[2]));
         ImageView imageView = ((ImageView) bindings[1]);
-
-        super(bindingComponent, view, descriptionView, ((TextView) bindings[2]));
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on its root view under the dataBinding id, so it can be looked up

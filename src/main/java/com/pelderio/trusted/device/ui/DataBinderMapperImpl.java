@@ -29,7 +29,7 @@ import unnamed.DiscoveryTimeoutLayoutBinding;
 import unnamed.FragmentBluetoothDialogBinding;
 import unnamed.FragmentCalendarBinding;
 import unnamed.FragmentCarSettingsDescriptionBinding;
-import unnamed.FragmentCodePairingBinding;
+import unnamed.DialogFragmentCodePairingBinding;
 import unnamed.FragmentCompanionAppItemBinding;
 import unnamed.FragmentMyDeviceMenuBinding;
 import unnamed.FragmentStartPairingProcessBinding;
@@ -134,7 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  4: {
           if ("layout/dialog_fragment_code_pairing_0".equals(tag)) {
             // The binding is built here from the mapped child views of the layout
-            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, FragmentCodePairingBinding.viewsWithIds);
+            Object[] bindings = BaseDataBinding.mapBindings(component, view, 5, null, DialogFragmentCodePairingBinding.viewsWithIds);
             // The slots run from 0 to 4, within the 5 passed to mapBindings. A view of another
             // type at a slot throws ClassCastException here.
             ImageView icon = (ImageView) bindings[1];
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView secondIcon = (ImageView) bindings[2];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView messageText = (TextView) bindings[4];
-            FragmentCodePairingBinding binding = new FragmentCodePairingBinding(component, view, icon, codeText, rootLayout, messageText);
+            DialogFragmentCodePairingBinding binding = new DialogFragmentCodePairingBinding(component, view, icon, codeText, rootLayout, messageText);
             // All 64 bits are set, so every flag starts out dirty.
             binding.dirtyFlags = -1L;
             // Tags are cleared only after mapBindings has read the views into the array.
@@ -190,13 +190,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ImageView bluetoothIcon = (ImageView) bindings[4];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             TextView titleText = (TextView) bindings[1];
-            FragmentBluetoothDialogBinding binding = new FragmentBluetoothDialogBinding(view, descriptionText, titleText, rootLayout, actionButton, component);
+            FragmentBluetoothDialogBinding binding = new FragmentBluetoothDialogBinding(view, descriptionText, titleText, rootLayout, actionButton, bluetoothIcon, component);
             binding.dirtyFlags = -1L;
             // The tag is cleared on each of the four views passed to the constructor.
             binding.descriptionText.setTag(null);
             binding.titleText.setTag(null);
             binding.rootLayout.setTag(null);
-            binding.actionButton.setTag(null);
+            binding.settingsButton.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

@@ -189,8 +189,7 @@ class CompanionAppFragment : Fragment() {
         car.toString()
 
         binding!!.ivMydevice.setImageResource(
-                getResIdFromAttribute(
-                        requireContext(),
+                requireContext().getResIdFromAttribute(
                         R.attr.l_white_companion_to_do
                 )
         )
@@ -210,8 +209,7 @@ class CompanionAppFragment : Fragment() {
 
     private fun onDisconnected() {
         binding!!.ivMydevice.setImageResource(
-                getResIdFromAttribute(
-                        requireContext(),
+                requireContext().getResIdFromAttribute(
                         R.attr.l_white_companion_orange
                 )
         )
@@ -230,8 +228,7 @@ class CompanionAppFragment : Fragment() {
 
     private fun onNoBluetooth() {
         binding!!.ivMydevice.setImageResource(
-                getResIdFromAttribute(
-                        requireContext(),
+                requireContext().getResIdFromAttribute(
                         R.attr.l_white_companion_red
                 )
         )

@@ -24,7 +24,7 @@ import unnamed.FileDownloader
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentStartPairingProcessBinding
 import unnamed.LocationPermissionChecker
-import unnamed.NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import unnamed.SinglePermissionContract
 import unnamed.SnackBarHelper
 import unnamed.navigateSafe
@@ -67,9 +67,9 @@ class StartPairingProcessFragment : Fragment() {
                     snackBarHelper.makeSnackBar(
                         currentBinding.root,
                         message = errorText,
-                        colorAttribute = com.instabug.all.R.attr.colorPrimary,
-                        actionText = errorActionText,
-                        action = { FileDownloader.launchApplicationSettings(requireContext()) },
+                        bgColor = com.instabug.all.R.attr.colorPrimary,
+                        actionButtonTitle = errorActionText,
+                        actionButtonOnClick = { FileDownloader.launchApplicationSettings(requireContext()) },
                     )?.show()
                 }
             }

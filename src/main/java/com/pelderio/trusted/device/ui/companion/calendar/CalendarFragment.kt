@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.trusted.device.data.CalendarState
+import com.pelderio.trusted.device.data.CalendarSyncState as CalendarState
 import com.pelderio.trusted.device.domain.model.CalendarItem
 import com.pelderio.trusted.device.ui.TrustedDeviceActivity
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
@@ -20,7 +20,7 @@ import com.pelderio.trusted.device.ui.companion.calendar.models.CalendarItemUIMo
 import javax.inject.Inject
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.CalendarItemAdapter
-import unnamed.ContextCompatUtils
+import androidx.core.content.ContextCompat as ContextCompatUtils
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
 import unnamed.FragmentCalendarBinding
@@ -183,10 +183,10 @@ class CalendarFragment : Fragment() {
     private fun displayPermissionError() {
         snackBarHelper.makeSnackBar(
             requireBinding.root,
-            background = com.instabug.all.R.attr.colorPrimary,
-            title = viewModel.calendarWording.snackbarErrorTitle,
-            actionText = viewModel.calendarWording.snackbarErrorAction,
-            actionCallback = {
+            bgColor = com.instabug.all.R.attr.colorPrimary,
+            message = viewModel.calendarWording.snackbarErrorTitle,
+            actionButtonTitle = viewModel.calendarWording.snackbarErrorAction,
+            actionButtonOnClick = {
                 FileDownloader.launchApplicationSettings(requireContext())
             }
         )?.show()

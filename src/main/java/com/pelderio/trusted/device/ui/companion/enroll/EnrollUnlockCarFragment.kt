@@ -87,7 +87,7 @@ open class EnrollUnlockCarFragment : Fragment() {
 
         requireBinding.optionTwo.text = wording.unlockedOnlyOption
         requireBinding.optionOne.text = wording.alsoLockedOption
-        requireBinding.isValue = companionAppViewModel.isUnlockRequired
+        requireBinding.isValue = companionAppViewModel.isUnlockRequired()
 
         companionAppViewModel.trustedDeviceStateLiveData.observe(viewLifecycleOwner) { onTrustedDeviceStateChanged(it) }
         companionAppViewModel.fetchIsTrustedDeviceEnrolled()
@@ -158,8 +158,8 @@ open class EnrollUnlockCarFragment : Fragment() {
     private fun initRadioGroup(isChecked: Boolean) {
         // The two options are exclusive. optionTwo is checked when isUnlockRequired is true, and
         // optionOne otherwise.
-        requireBinding.optionTwo.isChecked = companionAppViewModel.isUnlockRequired
-        requireBinding.optionOne.isChecked = !companionAppViewModel.isUnlockRequired
+        requireBinding.optionTwo.isChecked = companionAppViewModel.isUnlockRequired()
+        requireBinding.optionOne.isChecked = !companionAppViewModel.isUnlockRequired()
         requireBinding.rbControl.isVisible = isChecked
 
         // Any change in the group reports optionTwo's checked state to the view model.
@@ -180,8 +180,7 @@ open class EnrollUnlockCarFragment : Fragment() {
                 // Resets the shared state before navigating to validation, so observers no longer
                 // see an earlier ENROLLED or ENROLL_SUCCESS.
                 companionAppViewModel.trustedDeviceStateLiveData.postValue(TrustedDeviceState.NOT_YET_ENROLLED)
-                navigateSafe(
-                    compoundButton.findNavController(),
+                compoundButton.findNavController().navigateSafe(
                     R.id.unlockCarProfileFragment,
                     R.id.action_unlockCarProfileFragment_to_unlockCarProfileValidationFragment
                 )

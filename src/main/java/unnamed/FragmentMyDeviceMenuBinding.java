@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.dacia.mydacia.one.fr.R;
+
+/**
+ * Data binding of layout fragment_my_device_menu (MyDeviceMenuFragment reads it as
+ * TwoTextViewBinding): the Bluetooth settings and forget device entries. It has no variables; the
+ * trusted device DataBinderMapperImpl makes it.
+ */
+public final class FragmentMyDeviceMenuBinding extends TwoTextViewBinding {
+    private long dirtyFlags = -1L;
+
+    public FragmentMyDeviceMenuBinding(View root, DataBindingComponent component) {
+        super(component, root, root.findViewById(R.id.title_view), root.findViewById(R.id.subtitle_view));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}

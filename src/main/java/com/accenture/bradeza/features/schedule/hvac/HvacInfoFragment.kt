@@ -7,13 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 import com.accenture.bradeza.R
-import com.pelderio.core.facade.Resource
+import com.pelderio.core.facade.Status
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
-import com.pelderio.myrui.R as MyRuiR
+import com.dacia.mydacia.one.fr.R as MyRuiR
 
 import unnamed.AccountHelper
 import unnamed.AnalyticsTracker
@@ -21,8 +20,7 @@ import unnamed.BannerHelper
 import unnamed.CarPageTracking
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentHvacInfoBinding
-import unnamed.HvacScheduleUtils
-import unnamed.HvacWarningSettingsViewModel
+import unnamed.hasWarningVehicleSettings
 import unnamed.LoaderUtils
 import unnamed.Prefs
 import unnamed.RenaultSecurity
@@ -74,35 +72,11 @@ class HvacInfoFragment : Fragment(), SSLErrorHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Takes the view model from this fragment's store, creating it through the factory when missing
-        val factory = viewModelFactory
-        val store = viewModelStore
-        // Local and anonymous classes have no canonical name, and the key needs one.
-        val canonicalName = HvacWarningSettingsViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        // This uses the same default key format as ViewModelProvider, so a default lookup of this
-        // class in the same store finds this instance.
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        var viewModel = store.a[key]
-        // An instance already in this fragment's store is reused, so it outlives configuration
-        // changes.
-        if (HvacWarningSettingsViewModel::class.java.isInstance(viewModel)) {
-            if (factory is yd.e) {
-                factory.b(viewModel)
-            }
-        } else {
-            viewModel = if (factory is yd.c) {
-                factory.c(key, HvacWarningSettingsViewModel::class.java)
-            } else {
-                factory.a(HvacWarningSettingsViewModel::class.java)
-            }
-            // Any value already stored under the key is replaced and gets onCleared.
-            store.a.put(key, viewModel)?.onCleared()
-        }
-        hvacWarningSettingsViewModel = viewModel as HvacWarningSettingsViewModel
+        hvacWarningSettingsViewModel = yd(this, viewModelFactory)[HvacWarningSettingsViewModel::class.java]
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(inflater, R.layout.fragment_hvac_info, container, false, null) as FragmentHvacInfoBinding
+        binding = FragmentHvacInfoBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -124,18 +98,18 @@ class HvacInfoFragment : Fragment(), SSLErrorHandler {
             }
         }
 
-        hvacWarningSettingsViewModel.hvacScheduleLiveData
+        hvacWarningSettingsViewModel.getHvacScheduleLiveData()
             .observe(
                 viewLifecycleOwner,
                 kd { liveData ->
                     liveData?.getContentIfNotHandled()?.run {
                         when (status) {
-                            Resource.Status.SUCCESS -> {
+                            Status.SUCCESS -> {
                                 LoaderUtils.hideLoader(childFragmentManager)
                                 val schedules = data
                                 // Any warning in the schedules keeps the user on this screen with
                                 // a warning banner. Null data goes on to the schedule screen.
-                                if (schedules != null && HvacScheduleUtils.hasWarningVehicleSettings(schedules)) {
+                                if (schedules != null && schedules.hasWarningVehicleSettings()) {
                                     BannerHelper.showBanner(
                                         binding.root,
                                         WordingUtils.getOrKey(wording, "error_banner_planner_still_deactivated"),
@@ -164,8 +138,8 @@ class HvacInfoFragment : Fragment(), SSLErrorHandler {
                                 }
                             }
                             // The loader is shown here and hidden on both SUCCESS and ERROR.
-                            Resource.Status.LOADING -> LoaderUtils.showLoader(childFragmentManager)
-                            Resource.Status.ERROR -> {
+                            Status.LOADING -> LoaderUtils.showLoader(childFragmentManager)
+                            Status.ERROR -> {
                                 LoaderUtils.hideLoader(childFragmentManager)
                                 // The banner shows only when handleSslError returns false.
                                 if (!handleSslError(requireActivity(), this.throwable?.localizedMessage)) {

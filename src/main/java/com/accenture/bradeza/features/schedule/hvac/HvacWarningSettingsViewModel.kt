@@ -1,14 +1,14 @@
 package com.accenture.bradeza.features.schedule.hvac
 
 import androidx.lifecycle.LiveData
-import com.accenture.bradeza.features.schedule.model.ChargeScheduleItem
+import com.pelderio.carrepo.schedules.ChargeScheduleItem
 import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase
 import unnamed.ErrorConverter
 import unnamed.Event
-import unnamed.SchedulersUtils
-import unnamed.et4
+import unnamed.SchedulersProvider as SchedulersUtils
+import unnamed.ResourceObserver as et4
 import androidx.lifecycle.ViewModel as s7a
 import androidx.lifecycle.MutableLiveData as xs5
 

@@ -3,8 +3,6 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
@@ -24,7 +22,6 @@ public final class ActivityZePassNavHostBinding extends BaseDataBinding {
     }
 
     public final Toolbar toolbar;
-    public long mDirtyFlags = -1;
 
     public ActivityZePassNavHostBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -40,27 +37,5 @@ public final class ActivityZePassNavHostBinding extends BaseDataBinding {
 
     public static ActivityZePassNavHostBinding inflate(LayoutInflater inflater) {
         return inflateBinding(inflater, R.layout.activity_ze_pass_nav_host, null, false, null);
-    }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -39,7 +38,6 @@ public final class FragmentActivateGiftCardBinding extends BaseDataBinding {
     public final TextView errorView;
     public final OneButton btnActivateGiftCard;
     protected Map<String, String> fieldErrors;
-    public long mDirtyFlags = -1;
 
     public FragmentActivateGiftCardBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -68,27 +66,5 @@ public final class FragmentActivateGiftCardBinding extends BaseDataBinding {
     public void setFieldErrors(Map<String, String> fieldErrors) {
         this.fieldErrors = fieldErrors;
         invalidateAll();
-    }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
     }
 }

@@ -57,26 +57,4 @@ public final class FragmentAddZePassBinding extends BaseDataBinding {
     public static FragmentAddZePassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateBinding(inflater, R.layout.fragment_add_ze_pass, parent, attachToParent, null);
     }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
-    }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -28,7 +27,6 @@ public final class FragmentCongratulationZePassBinding extends BaseDataBinding {
     public final TextView tvTitle;
     public final TextView tvDescription;
     public final OneButton btUnderstood;
-    public long mDirtyFlags = -1;
 
     public FragmentCongratulationZePassBinding(View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -46,27 +44,5 @@ public final class FragmentCongratulationZePassBinding extends BaseDataBinding {
 
     public static FragmentCongratulationZePassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateBinding(inflater, R.layout.fragment_congratulation_ze_pass, parent, attachToParent, null);
-    }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
     }
 }

@@ -43,26 +43,4 @@ public final class FragmentPassesListBinding extends OfferDetailsBinding3 {
     public static FragmentPassesListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateBinding(inflater, R.layout.fragment_passes_list, parent, attachToParent, null);
     }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
-    }
 }

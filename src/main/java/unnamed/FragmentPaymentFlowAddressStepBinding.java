@@ -1,10 +1,7 @@
 package unnamed;
 
-import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -16,44 +13,14 @@ import com.dacia.mydacia.one.fr.R;
  * contact/fiscal/shipping layouts declared nowhere): the views it reads come with it.
  */
 public final class FragmentPaymentFlowAddressStepBinding extends BaseDataBinding {
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    public long mDirtyFlags = -1;
 
     public FragmentPaymentFlowAddressStepBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, BaseDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
-    }
-
-    private FragmentPaymentFlowAddressStepBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, 0, bindingComponent);
         root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
 
     public static FragmentPaymentFlowAddressStepBinding inflate(LayoutInflater inflater) {
         return inflateBinding(inflater, R.layout.fragment_payment_flow_address_step, null, false, null);
-    }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
     }
 }

@@ -53,26 +53,4 @@ public final class FragmentTaxeDialogNewBinding extends BaseDataBinding {
         this.wording = wording;
         invalidateAll();
     }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
-    }
 }

@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,27 +74,5 @@ public final class PaymentCardBinding extends BaseDataBinding {
         this.termsPlugSurfing = termsPlugSurfing;
         this.termsRci = termsRci;
         this.textCopyright = textCopyright;
-    }
-
-    @Override
-    public void c() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-    @Override
-    public boolean g() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public void i() {
-        synchronized (this) {
-            mDirtyFlags = 1;
-        }
-        o();
     }
 }

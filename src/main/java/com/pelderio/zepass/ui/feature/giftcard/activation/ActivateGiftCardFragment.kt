@@ -22,7 +22,7 @@ import unnamed.SnackBarHelper
 import unnamed.Tracker
 import unnamed.UiState
 import dagger.android.support.AndroidSupportInjection.inject
-import unnamed.openUrl
+import unnamed.PhoneCallHelper.openWebView as openUrl
 
 class ActivateGiftCardFragment : Fragment() {
 
@@ -90,7 +90,7 @@ class ActivateGiftCardFragment : Fragment() {
             "gift cards"
         )
 
-        (activity as? BaseActivity)?.supportActionBar?.w(wording.getOrKey("mobilize_gift_card_add_new_title"))
+        (activity as? BaseActivity)?.supportActionBar?.subtitle = wording.getOrKey("mobilize_gift_card_add_new_title")
 
         // The gift card data is read from the previous back stack entry under
         // ACTIVATE_GIFT_CARD_DATA. With no previous entry or no stored value, giftCardData is
@@ -177,13 +177,13 @@ class ActivateGiftCardFragment : Fragment() {
         )
     }
 
-    private fun handleFailedErrorEditText(errorMessage: String?) {
+    private fun handleFailedErrorEditText(errorMessage: String) {
         hideLoader()
         // errorMessage is a wording key, resolved through getOrKey.
         viewBinding.inputLayout.error = wording.getOrKey(errorMessage)
     }
 
-    private fun handleFailedShowBanner(errorMessage: String?) {
+    private fun handleFailedShowBanner(errorMessage: String) {
         hideLoader()
         snackBarHelper.error(viewBinding.btnActivateGiftCard, wording.getOrKey(errorMessage))
     }

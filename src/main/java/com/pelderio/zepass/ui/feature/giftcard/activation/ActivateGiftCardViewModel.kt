@@ -39,6 +39,7 @@ class ActivateGiftCardViewModel(
                 )
 
                 is Result.Error -> mutableGiftCardLiveData.postValue(Event(result.toGiftCardUiError()))
+                Result.Loading -> {}
             }
         }
     }

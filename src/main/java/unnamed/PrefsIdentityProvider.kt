@@ -11,13 +11,13 @@ class PrefsIdentityProvider(val prefs: Preferences, val targetApi: TargetApi) : 
         get() = prefs.wiredAccountId
     override val personId: String
         get() = prefs.personId
-    override val targetApiKey: String?
+    override val targetApiKey: String
         get() = targetApi.apikey
     /**
-     * Nullable, because no car VIN may be stored under this key.
+     * Empty when no car VIN is stored under this key.
      */
-    override val vin: String?
-        get() = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")
+    override val vin: String
+        get() = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN").orEmpty()
     override val wiredToken: String
         get() = prefs.wiredToken
 }

@@ -122,7 +122,7 @@ class ResaleFragment : Fragment() {
         // instead of fetching the document.
         if (batteryCertificate?.healthCheckCriticity == true) {
             snackBarHelper.error(
-                containerView = binding.container,
+                view = binding.container,
                 message = wording.getOrKey("battery_certificate_error_to_display")
             )
         }
@@ -141,13 +141,13 @@ class ResaleFragment : Fragment() {
             tracker.trackEvent(event = TrackEvent.BATTERY_CERTIFICATE_CTA)
             if (batteryCertificate?.healthCheckCriticity == true) {
                 snackBarHelper.error(
-                    containerView = binding.container,
+                    view = binding.container,
                     message = wording.getOrKey("battery_certificate_error_to_display")
                 )
             } else {
                 // The result comes back through resaleDocLiveData, then handleResaleDoc, then
                 // downloadPdf, and the download-complete receiver opens the file.
-                batteryCertificateViewModel.getResaleDocument(idRDoc = batteryCertificate?.rDocId)
+                batteryCertificateViewModel.getResaleDocument(rdocId = batteryCertificate?.rDocId!!)
             }
         }
     }
@@ -157,14 +157,14 @@ class ResaleFragment : Fragment() {
             // A null URL is ignored silently. Only the offline case shows an error.
             pdfUrl?.let {
                 downloadPdfManager.downloadPdfFile(
-                    currentContext = requireContext(),
-                    urlToDownload = it,
-                    name = BATTERY_CERTIFICATE_PDF_NAME
+                    context = requireContext(),
+                    uri = it,
+                    fileName = BATTERY_CERTIFICATE_PDF_NAME
                 )
             }
         } else {
             snackBarHelper.error(
-                containerView = this.requireView(),
+                view = this.requireView(),
                 message = wording.getOrKey("generic_connection_error")
             )
         }
@@ -186,8 +186,8 @@ class ResaleFragment : Fragment() {
             val bundle = bundleOf(NAV_BATTERY_CERTIFICATE to batteryCertificate)
             findNavController().navigateSafe(
                 actionId = R.id.action_resaleFragment_to_DescriptionFragment,
-                actionIdInGraph = R.id.resale_fragment,
-                bundle = bundle
+                destinationId = R.id.resale_fragment,
+                argument = bundle
             )
         }
 
@@ -217,7 +217,7 @@ class ResaleFragment : Fragment() {
             binding.maintenanceButton.setOnClickListener {
                 tracker.trackEvent(event = TrackEvent.MAINTENANCE_BOOKLET_LOT_1)
                 findNavController().navigateSafe(
-                    actionIdInGraph = R.id.resale_fragment,
+                    destinationId = R.id.resale_fragment,
                     actionId = R.id.action_resaleFragment_to_MaintenanceBookletDetailsFragment
                 )
             }
@@ -239,7 +239,7 @@ class ResaleFragment : Fragment() {
         binding.quotationBloc.isVisible = isQuotationBlocVisible()
     }
 
-    private fun handleResaleDoc(pdfUrl: Event<out Resource<ResaleDocUiModel?>>) {
+    private fun handleResaleDoc(pdfUrl: Event<out Resource<ResaleDocUiModel>>) {
         // The event content can only be taken once, so it is kept for the whole handling
         val resource = pdfUrl.contentIfNotHandled
         when (resource?.status) {
@@ -255,7 +255,7 @@ class ResaleFragment : Fragment() {
                 tracker.trackEvent(event = TrackEvent.RESALE_ASSISTANCE_ERROR)
                 binding.progressBar.visibility = View.GONE
                 snackBarHelper.error(
-                    containerView = binding.container,
+                    view = binding.container,
                     message = wording.getOrKey("battery_certificate_error_to_display")
                 )
             }
@@ -458,9 +458,9 @@ class ResaleFragment : Fragment() {
         // With a document id in the arguments the download starts at once. The success message is
         // shown at request time, before the download finishes.
         args.rdocId?.let {
-            batteryCertificateViewModel.getResaleDocument(idRDoc = it)
+            batteryCertificateViewModel.getResaleDocument(rdocId = it)
             snackBarHelper.success(
-                containerView = this.requireView(),
+                view = this.requireView(),
                 message = wording.getOrKey("resale_assistance_success_download_pdf")
             )
         }

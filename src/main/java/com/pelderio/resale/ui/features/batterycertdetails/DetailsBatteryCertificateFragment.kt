@@ -88,7 +88,7 @@ open class DetailsBatteryCertificateFragment : Fragment() {
         // views are hidden.
         val batteryCertificateUiModel: BatteryCertificateUiModel? = this.arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ParcelableExtras.getBatteryCertificate(it)
+                ParcelableExtras.getBatteryCertificate(it) as BatteryCertificateUiModel?
             } else {
                 // Below API 33 the deprecated lookup is used with a safe cast, so a value of
                 // another type gives null.

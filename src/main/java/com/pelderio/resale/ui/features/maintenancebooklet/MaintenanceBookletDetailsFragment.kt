@@ -20,7 +20,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.facade.Status
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.ActivityResultIntentContract

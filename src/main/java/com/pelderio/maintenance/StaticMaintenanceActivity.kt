@@ -19,7 +19,7 @@ import unnamed.FluidsAdapter
 import dagger.android.AndroidInjection as Injection
 import unnamed.OperationsAdapter
 import unnamed.Preferences
-import unnamed.RenewNavServicesTableBinding
+import unnamed.SpinnerRecyclerBinding as RenewNavServicesTableBinding
 import unnamed.ServicesAdapter
 import unnamed.SnackBarHelper
 import unnamed.SpinnerArrayAdapter
@@ -48,7 +48,7 @@ class StaticMaintenanceActivity : BaseActivity() {
             } else {
                 activity.selectedItem = item
             }
-            activity.binding.mainContent.selectedItem = activity.selectedItem
+            activity.binding.mainContent.setItem(activity.selectedItem)
             // Bindings are flushed now so the new expanded state is laid out before the header is
             // scrolled into view below.
             activity.binding.executePendingBindings()
@@ -99,8 +99,8 @@ class StaticMaintenanceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingInflater.setContentView(this, R.layout.activity_static_maintenance) as ActivityStaticMaintenanceBinding
         setToolbar(binding.toolbarLayout.toolbar, WordingUtils.getOrKey(wording, "static_maintenance_page_title"))
-        binding.mainContent.wording = wording
-        binding.mainContent.selectedItem = selectedItem
+        binding.mainContent.setStrings(wording)
+        binding.mainContent.setItem(selectedItem)
         // Flushing here applies the wording and initial selection immediately, not on the next
         // frame.
         binding.executePendingBindings()
@@ -123,7 +123,7 @@ class StaticMaintenanceActivity : BaseActivity() {
      * hidden.
      */
     private fun applyStaticMaintenance(staticMaintenance: StaticMaintenance?) {
-        binding.mainContent.staticMaintenance = staticMaintenance
+        binding.mainContent.setMaintenance(staticMaintenance)
         binding.executePendingBindings()
         if (staticMaintenance != null) {
             servicesAdapter.setData(staticMaintenance)
@@ -137,15 +137,15 @@ class StaticMaintenanceActivity : BaseActivity() {
 
     private fun initExpandCollapseMechanism() {
         val onClicked = View.OnClickListener { view -> onExpandCollapseClick(this, view) }
-        binding.mainContent.servicesHeader.headerLayout.apply {
+        binding.mainContent.servicesButton.titleView.apply {
             tag = StaticMaintenanceItem.SERVICES
             setOnClickListener(onClicked)
         }
-        binding.mainContent.operationsHeader.headerLayout.apply {
+        binding.mainContent.operationsButton.titleView.apply {
             tag = StaticMaintenanceItem.OPERATIONS
             setOnClickListener(onClicked)
         }
-        binding.mainContent.fluidsHeader.headerLayout.apply {
+        binding.mainContent.fluidsButton.titleView.apply {
             tag = StaticMaintenanceItem.FLUIDS
             setOnClickListener(onClicked)
         }
@@ -173,7 +173,7 @@ class StaticMaintenanceActivity : BaseActivity() {
 
     private fun initServices() {
         val servicesBinding: RenewNavServicesTableBinding = binding.mainContent.servicesSection.contentServicesTable
-        with(servicesBinding.rvServicesTableStaticMaintenance) {
+        with(servicesBinding.recyclerView) {
             val linearLayoutManager = LinearLayoutManager(context)
             layoutManager = linearLayoutManager
             isNestedScrollingEnabled = false

@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.schedule.model
 
 import com.pelderio.core.chargemode.ChargeModeEnum
 
-import unnamed.ChargeModeCardsBinding
+import unnamed.FragmentChargeSchedulePhase2Binding as ChargeModeCardsBinding
 import unnamed.ChargeModeProvider
 import unnamed.ChargeModeUiModel
 
@@ -18,60 +18,60 @@ enum class ScheduledChargeMode(
     ALWAYS(ChargeModeEnum.CHARGE_MODE_ALWAYS, "charge_mode_always") {
         override fun makeChargeModeUIModel(binding: ChargeModeCardsBinding): ChargeModeUiModel =
             ChargeModeUiModel(
-                topHalf = binding.topInstantChargeCv,
-                bottomHalf = binding.bottomInstantChargeCv,
-                actionTagIcon = 0,
-                textDescription = "charge_mode_always_description",
+                topCardView = binding.topInstantChargeCv,
+                bottomCardView = binding.bottomInstantChargeCv,
+                index = 0,
+                wordingKey = "charge_mode_always_description",
             )
     },
 
     SCHEDULED(ChargeModeEnum.CHARGE_MODE_SCHEDULED, "charge_mode_scheduled") {
         override fun makeChargeModeUIModel(binding: ChargeModeCardsBinding): ChargeModeUiModel =
             ChargeModeUiModel(
-                topHalf = binding.topWeeklyChargeCv,
-                bottomHalf = binding.bottomWeeklyChargeCv,
-                actionTagIcon = 2,
-                textDescription = "charge_mode_always_description",
+                topCardView = binding.topWeeklyChargeCv,
+                bottomCardView = binding.bottomWeeklyChargeCv,
+                index = 2,
+                wordingKey = "charge_mode_always_description",
             )
     },
 
     DELEGATED(ChargeModeEnum.CHARGE_MODE_DELEGATED, "charge_mode_delegated") {
         override fun makeChargeModeUIModel(binding: ChargeModeCardsBinding): ChargeModeUiModel =
             ChargeModeUiModel(
-                topHalf = binding.topWeeklyChargeCv,
-                bottomHalf = binding.bottomWeeklyChargeCv,
-                actionTagIcon = -1,
-                textDescription = "charge_mode_always_description",
+                topCardView = binding.topWeeklyChargeCv,
+                bottomCardView = binding.bottomWeeklyChargeCv,
+                index = -1,
+                wordingKey = "charge_mode_always_description",
             )
     },
 
     UNKNOWN(ChargeModeEnum.CHARGE_MODE_UNKNOWN, "generic_unknown") {
         override fun makeChargeModeUIModel(binding: ChargeModeCardsBinding): ChargeModeUiModel =
             ChargeModeUiModel(
-                topHalf = binding.topInstantChargeCv,
-                bottomHalf = binding.bottomInstantChargeCv,
-                actionTagIcon = -1,
-                textDescription = "generic_error_banner_message",
+                topCardView = binding.topInstantChargeCv,
+                bottomCardView = binding.bottomInstantChargeCv,
+                index = -1,
+                wordingKey = "generic_error_banner_message",
             )
     },
 
     DELAYED(ChargeModeEnum.CHARGE_MODE_DELAYED, "charge_mode_delayed") {
         override fun makeChargeModeUIModel(binding: ChargeModeCardsBinding): ChargeModeUiModel =
             ChargeModeUiModel(
-                topHalf = binding.topDelayedChargeCv,
-                bottomHalf = binding.bottomDelayedChargeCv,
-                actionTagIcon = 1,
-                textDescription = "charge_mode_delayed_description",
+                topCardView = binding.topDelayedChargeCv,
+                bottomCardView = binding.bottomDelayedChargeCv,
+                index = 1,
+                wordingKey = "charge_mode_delayed_description",
             )
     },
 
     OFF_PEAK(ChargeModeEnum.CHARGE_MODE_OFF_PEAK, "charge_mode_offpeak") {
         override fun makeChargeModeUIModel(binding: ChargeModeCardsBinding): ChargeModeUiModel =
             ChargeModeUiModel(
-                topHalf = binding.topDelayedChargeCv,
-                bottomHalf = binding.bottomDelayedChargeCv,
-                actionTagIcon = -1,
-                textDescription = "",
+                topCardView = binding.topDelayedChargeCv,
+                bottomCardView = binding.bottomDelayedChargeCv,
+                index = -1,
+                wordingKey = "",
             )
     };
 

@@ -9,6 +9,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
-        addMapper("com.accenture.myrenault.DataBinderMapperImpl");
+        addMapper("com.accenture.myrenault"); // the library appends ".DataBinderMapperImpl"
     }
 }

@@ -357,6 +357,13 @@ public final class AppComponent {
     }
 
     /**
+     * The signed-in identity the wired services send; it reads the preferences on each access.
+     */
+    public final CredentialsProvider credentialsProvider() {
+        return new PrefsIdentityProvider((Preferences) sessionProvider2.get(), configProvider2.provideApikey(apiConfiguration()));
+    }
+
+    /**
      * The country the remote config gives; a new remote config is built for every call.
      */
     public final String kamereonSession() {

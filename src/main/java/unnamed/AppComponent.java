@@ -118,6 +118,8 @@ import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
 
 import com.pelderio.core.mappers.PollErrorMapper;
+import com.pelderio.carrepo.data.car.CarPageAPI;
+import com.pelderio.carrepo.data.repository.CarPageRepositoryImpl;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -818,6 +820,25 @@ public final class AppComponent {
     /** A map entry of the dispatching injector: the members of each instance filled by inject. */
     private static <T> Provider<AndroidInjector.Factory<?>> injector(Class<T> type, Consumer<T> inject) {
         return () -> instance -> object -> inject.accept(type.cast(object));
+    }
+
+    /**
+     * The car page's data: the account's cars, dashboards, remotes and alerts from the BFF's car page
+     * service, as the signed-in identity; the cars and orders kept in the cars database.
+     */
+    public final CarPageRepository carPageRepository() {
+        Context context = contextProvider.get();
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), (Preferences) sessionProvider2.get(), localUtilsProvider.get(),
+                FirebaseRemoteConfig.getInstance());
+        CarsDatabase carsDatabase = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        CarPageDatabase carPageDatabase = CarPageDatabase.getInstance(context, new CarPageDatabaseFactory());
+        return new CarPageRepositoryImpl(new CarPageService(httpClient().makeMoshiWebService(context, CarPageAPI.class, bffApi),
+                credentialsProvider(), preferencesProvider.get(), locale(), language()), new ConnectedVehiclesSchemaMapper(),
+                new DashboardMapper(), new RemoteSchemaMapper(), new VehicleAlertDomainMapper(), new ConnectedVehicleMapper(new FeatureMapper(),
+                        new ConnectivitySchemaMapper(), new VehicleDetailsSchemaMapper(), new ConnectedDriverMapper()),
+                new ErrorConverter2(), new EvSettingsMapper(), new OrderReplacer(carsDatabase.orderDao()),
+                new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper()), carsDatabase.carDao(), stringResources(),
+                new ActiveOrdersDataMapper());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -120,6 +120,13 @@ import renault.glue.kamareon.data.srp.SrpService;
 import com.pelderio.core.mappers.PollErrorMapper;
 import com.pelderio.carrepo.data.car.CarPageAPI;
 import com.pelderio.carrepo.data.repository.CarPageRepositoryImpl;
+import com.accenture.bradeza.features.connectedmaintenance.ui.viewmodel.VehicleConditionViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleConditionAlertsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleCurrentAlertsUseCase;
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel;
+import com.pelderio.carrepo.domain.usecase.RetrieveSelectableCarsAndOrdersUseCase;
+import com.pelderio.carrepo.repositories.OrderDefaultRepository;
+import com.pelderio.carrepo.state.data.repositories.SelectedCarOrderRepository;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -655,6 +662,8 @@ public final class AppComponent {
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
+                .put(VehicleConditionViewModel.class, this::vehicleConditionViewModel)
+                .put(CarSelectionViewModel.class, this::carSelectionViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -839,6 +848,42 @@ public final class AppComponent {
                 new ErrorConverter2(), new EvSettingsMapper(), new OrderReplacer(carsDatabase.orderDao()),
                 new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper()), carsDatabase.carDao(), stringResources(),
                 new ActiveOrdersDataMapper());
+    }
+
+    /**
+     * The main screen's vehicle condition: the current car's alerts from the car page repository,
+     * worded, tracked and shown as interactive banners.
+     */
+    public final VehicleConditionViewModel vehicleConditionViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new VehicleConditionViewModel(new VehicleConditionWordingMapper(wording), new VehicleConditionMapper(wording),
+                new GetVehicleConditionAlertsUseCase(carPageRepository()),
+                new GetVehicleCurrentAlertsUseCase(carPageRepository(), carListCacheProvider.get()), new VehicleAlertMapper(),
+                new VehicleConditionTracker(analytics), new VehicleConditionScreenTracker(analytics),
+                new CarPageAnalyticsTracker(analytics, stringResources()), new VehicleConditionTracker2(analytics), sessionProvider2.get(),
+                stringResources(), carListCacheProvider.get(), new InteractiveBannerHelper(), new VehicleAlertUiMapper());
+    }
+
+    /**
+     * The main screen's car selector: the account's cars and orders (the orders from the order
+     * service, kept in the cars database), the one selected, the order tracking timeline.
+     */
+    public final CarSelectionViewModel carSelectionViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        CarsDatabase carsDatabase = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        OrderRepository orderService = new OrderRepository(new OrderEndpointModule().provideOrderEndpointInterface(context, httpClient()),
+                configProvider2.provideApikey(apiConfiguration()), locale(), (Preferences) sessionProvider2.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease());
+        CarPageDatabase carPageDatabase = CarPageDatabase.getInstance(context, new CarPageDatabaseFactory());
+        return new CarSelectionViewModel(new RetrieveSelectableCarsAndOrdersUseCase(carRepository(),
+                new OrderDefaultRepository(carsDatabase.orderDao(), orderService, carsDatabase), stringResources()),
+                new ErrorConverter<>(), new ErrorConverter<>(), sessionProvider2.get(),
+                new SelectedCarOrderInserter(new SelectedCarOrderRepository(carsDatabase.selectedCarOrderDao())), Dispatchers.getIO(),
+                new PreferencesStorage(preferencesProvider.get()), new GetRemoteConfigBooleanUseCase(stringResources()),
+                new CarCountUseCase(new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper())),
+                new TrackOrderTimelineBuilder(stringResources(), wording), new TrackOrderWording(wording), new GetCarUseCase(carRepository()));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -127,6 +127,11 @@ import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel;
 import com.pelderio.carrepo.domain.usecase.RetrieveSelectableCarsAndOrdersUseCase;
 import com.pelderio.carrepo.repositories.OrderDefaultRepository;
 import com.pelderio.carrepo.state.data.repositories.SelectedCarOrderRepository;
+import com.accenture.bradeza.notifications.register.AdobeNotificationRepo;
+import com.accenture.bradeza.notifications.register.CallbackFactory;
+import com.accenture.bradeza.notifications.register.MainActivityViewModel;
+import com.accenture.bradeza.notifications.register.NotificationRegisterUseCase;
+import com.pelderio.virtualkey.domain.usecase.common.GetVirtualKeyEligibilityUseCase;
 import com.accenture.bradeza.domain.GetVehicleByVinUseCase;
 import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel;
 import com.pelderio.virtualkey.data.remote.VirtualKeyApi;
@@ -688,6 +693,7 @@ public final class AppComponent {
                 .put(PersonViewModel.class, this::personViewModel)
                 .put(ProfileViewModel.class, this::profileViewModel)
                 .put(PlaceSearchViewModel.class, this::placeSearchViewModel)
+                .put(MainActivityViewModel.class, this::mainActivityViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -908,6 +914,9 @@ public final class AppComponent {
                 new PreferencesStorage(preferencesProvider.get()), new GetRemoteConfigBooleanUseCase(stringResources()),
                 new CarCountUseCase(new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper())),
                 new TrackOrderTimelineBuilder(stringResources(), wording), new TrackOrderWording(wording), new GetCarUseCase(carRepository()));
+    }
+
+    /**
      * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
      * of the account's cars. A new one on every call.
      */
@@ -1013,6 +1022,35 @@ public final class AppComponent {
         PlaceSearchViewModel viewModel = new PlaceSearchViewModel(new PostcodeRegexProvider(stringResources()), new PostalCodeRegexUseCase(stringResources()));
         viewModel.mapsApiService = mapsApiService();
         return viewModel;
+    }
+
+    /** The push token's registration with the campaign server (Neolane), once per token, flagged in the default preferences. */
+    public final AdobeNotificationRepo adobeNotificationRepo() {
+        Context context = contextProvider.get();
+        ServicesModule services = new ServicesModule();
+        return new AdobeNotificationRepo(context, new CallbackFactory(), services.provideFirebaseMessagingInstance(),
+                services.provideNeolaneAsyncRunner(services.provideNeolane()),
+                new TokenFlagRepository(new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(context))));
+    }
+
+    /**
+     * The main screen: its wordings, the push registration of the person, the store menu, the
+     * current VIN, the virtual key eligibility of the current car, the add-car and order trackers.
+     */
+    public final MainActivityViewModel mainActivityViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        SharedPreferencesBooleanStore flags = new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new MainActivityViewModel(appName, Dispatchers.getIO(), new PairingWordingMapper(wording), new WordingHomeTitles(wording),
+                sessionProvider2.get(), new NotificationRegisterUseCase(adobeNotificationRepo(), new TokenFlagRepository(flags), new FirstTimeChecker(flags)),
+                new StoreMenuDisplayCheck(stringResources()), new VinPreferenceUpdater(preferencesProvider.get()),
+                new GetVirtualKeyEligibilityUseCase(virtualKeyRemoteRepository(), flags, carListCacheProvider.get(), stringResources(), wording,
+                        virtualKeyfobManager()),
+                new IsCGUAcceptancePopInEnabledUseCase(stringResources()), new ImporterBuildCheck(stringResources()),
+                new PairableCarChecker(stringResources(), carListCacheProvider.get()), new IsOnboardingSupportedForNonSynchronisableCarsUseCase(stringResources()),
+                new AddCarRequestTracker(analytics, configProvider2.provideBrand$configurator_daciaProdRelease(), appName, stringResources()),
+                new TrackOrderCarDetailsAnalytics(analytics));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -72,9 +72,18 @@ public final class Gigya<T extends GigyaAccount> {
         return application == null ? null : application.getApplicationContext();
     }
 
-    /** The session in force, or null when signed out. */
+    /** The session in force, or null when signed out; a session opened before survives the process, as the SDK's does. */
     public SessionInfo getSession() {
+        android.content.SharedPreferences stored = sessionStore();
+        if (stored != null) {
+            session = stored.contains("sessionToken") ? new SessionInfo(stored.getString("sessionToken", null),
+                    stored.getString("sessionSecret", null), stored.getLong("expiration", 0)) : null;
+        }
         return session;
+    }
+
+    private static android.content.SharedPreferences sessionStore() {
+        return application == null ? null : application.getSharedPreferences("gigya_session", Context.MODE_PRIVATE);
     }
 
     /**
@@ -94,6 +103,10 @@ public final class Gigya<T extends GigyaAccount> {
                 String secret = info == null ? null : info.optString("sessionSecret", null);
                 long expiry = info == null ? 0 : info.optLong("expires_in", 0);
                 session = new SessionInfo(token, secret, expiry == 0 ? 0 : System.currentTimeMillis() + expiry * 1000);
+                if (sessionStore() != null) {
+                    sessionStore().edit().putString("sessionToken", token).putString("sessionSecret", secret)
+                            .putLong("expiration", session.getExpirationTimeMillis()).apply();
+                }
                 GigyaAccount account = new GigyaAccount();
                 account.setFrom(response.getErrorCode(), response.getField("UID", String.class), session);
                 callback.onSuccess((T) account);
@@ -159,5 +172,8 @@ public final class Gigya<T extends GigyaAccount> {
 
     public void logout() {
         session = null;
+        if (sessionStore() != null) {
+            sessionStore().edit().clear().apply();
+        }
     }
 }

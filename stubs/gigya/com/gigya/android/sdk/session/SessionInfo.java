@@ -13,6 +13,10 @@ public class SessionInfo {
         this.expirationTimeMillis = expirationTimeMillis;
     }
 
+    public long getExpirationTimeMillis() {
+        return expirationTimeMillis;
+    }
+
     public boolean isValid() {
         return sessionToken != null && !sessionToken.isEmpty()
                 && sessionSecret != null && !sessionSecret.isEmpty()

@@ -152,6 +152,7 @@ import com.pelderio.paymentcard.data.repository.PaymentCardRepository;
 import com.pelderio.zepass.data.services.PagingDataSource;
 import com.pelderio.zepass.data.services.ZePassNetworkService;
 import com.pelderio.zepass.domain.usecase.ZePassesUseCase;
+import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -1225,6 +1226,10 @@ public final class AppComponent {
             fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(CarPageFragment.class, injector(CarPageFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

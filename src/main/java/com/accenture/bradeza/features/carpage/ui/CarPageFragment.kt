@@ -150,7 +150,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 class CarPageFragment : Fragment(), Injectable, CoroutineScope {
 
     private var binding: CoroutineJob? = null
-    private lateinit var snackBarHelper: SnackBarHelper
+    lateinit var snackBarHelper: SnackBarHelper
 
     /**
      * Must be injected before any view model below is first read. Reading one earlier throws

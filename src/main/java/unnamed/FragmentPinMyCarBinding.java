@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,6 +48,10 @@ public final class FragmentPinMyCarBinding extends BaseDataBinding {
         this.firstText = firstText;
         this.rootLayout = rootLayout;
         this.fab = fab;
+    }
+
+    public static FragmentPinMyCarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.fragment_pin_my_car, parent, attachToParent, null);
     }
 
     @Override

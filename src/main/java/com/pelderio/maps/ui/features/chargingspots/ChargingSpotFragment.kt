@@ -51,7 +51,7 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
     lateinit var connectorListAdapter: ConnectorListAdapter
 
     @Inject
-    lateinit var connectorListAdapterFactory: ConnectorListAdapter.Factory
+    lateinit var connectorListAdapterFactory: ConnectorListAdapter.ConnectorListAdapterFactory
 
     @Inject
     lateinit var tracker: Tracker
@@ -186,8 +186,8 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
         // Empty model shown until the first selected point arrives.
         binding.chargeUi = ChargeUiModel()
         binding.spotDetails = mapsViewModel.getCompatibilityFlagsWording()
-        binding.rfidTag.setTagStyle(TagStyle.RFID)
-        binding.pncTag.setTagStyle(TagStyle.PNC)
+        binding.rfidTag.tagStyle = TagStyle.RFID
+        binding.pncTag.tagStyle = TagStyle.PNC
         return binding.root
     }
 

@@ -333,7 +333,8 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
             manager.onCameraIdle()
             if (poiType != null) binding.searchAreaButton.show()
             val target = map.cameraPosition.target
-            pinMyCarViewModel.getPinMyCarGeoLiveData().value?.let {
+            // With nothing pinned, the pin-my-car sheet follows the map's centre (where its button pins).
+            if (pinnedPosition == null) pinMyCarViewModel.getPinMyCarGeoLiveData().value?.let {
                 pinMyCarViewModel.getPinMyCarGeoLiveData().value = it.copy(
                     cameraStatus = com.pelderio.maps.ui.features.pinmycar.CameraStatus.CAMERA_MOVEMENT_ENDED,
                     destination = target

@@ -1106,6 +1106,21 @@ public final class AppComponent {
         return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
     }
 
+    /** Builds a car's feature config over a new remote config and the stored flags. */
+    private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
+        return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+     * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
+     * of the account's cars. A new one on every call.
+     */
+    public final VirtualKeyRemoteRepository virtualKeyRemoteRepository() {
+        VirtualKeyApi api = VirtualKeyModule.provideVirtualKeyService(contextProvider.get(), debugFlagProvider.get(),
+                new TokenAuthInterceptor(tokenRepository()), new TraceIdInterceptor(apiConfiguration(), "6.1.3", configProvider2.wiredBrandPrefix()),
+                apiConfiguration());
+        VKNetworkDataSource dataSource = VirtualKeyModule.provideVKNetworkDataSource(api, credentialsProvider(), preferencesProvider.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+        return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;

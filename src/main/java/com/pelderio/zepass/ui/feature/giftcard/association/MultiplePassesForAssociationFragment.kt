@@ -22,11 +22,11 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
-import unnamed.AssociateItem
+import unnamed.ZePassState as AssociateItem
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMultiplePassesBinding
 import unnamed.GiftCardAssociateAdapter
-import unnamed.Loader
+import unnamed.LoadingDialog as Loader
 import unnamed.MultiplePassesArgs
 import unnamed.PncGiftCodeAssociationUiModel
 import unnamed.SnackBarHelper
@@ -131,9 +131,9 @@ internal class MultiplePassesForAssociationFragment :
             setItemDivider()
 
             val giftPassItems =
-                giftCardPasses.map { AssociateItem.GiftPassItem(it) }
+                giftCardPasses.map { AssociateItem.Pass(it) }
             val pncItems =
-                pncServices.map { AssociateItem.PncItem(it) }
+                pncServices.map { AssociateItem.Pnc(it) }
             // The order (passes, then services) is what the position math in the listener
             // callbacks relies on.
             val items = giftPassItems + pncItems

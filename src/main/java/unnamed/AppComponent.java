@@ -118,6 +118,12 @@ import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
 
 import com.pelderio.core.mappers.PollErrorMapper;
+import com.accenture.bradeza.domain.GetVehicleByVinUseCase;
+import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel;
+import com.pelderio.virtualkey.data.remote.VirtualKeyApi;
+import com.pelderio.virtualkey.domain.usecase.common.WipePendingRevokedSharedVirtualKeysUseCase;
+import com.pelderio.virtualkey.domain.usecase.expirationalert.GetExpirationAlertUseCase;
+import fr.pelderio.sop.vk.VirtualKeyManager;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -653,6 +659,7 @@ public final class AppComponent {
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
+                .put(VirtualKeyViewModel.class, this::virtualKeyViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -818,6 +825,54 @@ public final class AppComponent {
     /** A map entry of the dispatching injector: the members of each instance filled by inject. */
     private static <T> Provider<AndroidInjector.Factory<?>> injector(Class<T> type, Consumer<T> inject) {
         return () -> instance -> object -> inject.accept(type.cast(object));
+    }
+
+    /**
+     * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
+     * of the account's cars. A new one on every call.
+     */
+    public final VirtualKeyRemoteRepository virtualKeyRemoteRepository() {
+        VirtualKeyApi api = VirtualKeyModule.provideVirtualKeyService(contextProvider.get(), debugFlagProvider.get(),
+                new TokenAuthInterceptor(tokenRepository()), new TraceIdInterceptor(apiConfiguration(), "6.1.3", configProvider2.wiredBrandPrefix()),
+                apiConfiguration());
+        VKNetworkDataSource dataSource = VirtualKeyModule.provideVKNetworkDataSource(api, credentialsProvider(), preferencesProvider.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+        return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
+    }
+
+    /**
+     * The phone's key (the key SDK's manager, the key database and the cars): one for the app, built
+     * on first use, as the screens share its car state and the SDK's callbacks.
+     */
+    private final Provider<VirtualKeyRepository> virtualKeyfobManagerProvider = scoped(this::newVirtualKeyfobManager);
+
+    public final VirtualKeyRepository virtualKeyfobManager() {
+        return virtualKeyfobManagerProvider.get();
+    }
+
+    private VirtualKeyRepository newVirtualKeyfobManager() {
+        Context context = contextProvider.get();
+        VirtualKeyModule module = VirtualKeyModule.INSTANCE;
+        return module.provideVirtualKeyRepository(preferencesProvider.get(),
+                CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get())).carDao(), Dispatchers.getIO(),
+                (VirtualKeyManager) VKManagerFactory.SingletonHolder.INSTANCE.get(), module.provideVirtualKeyDao(module.provideVirtualKeyDatabase(context,
+                        module.provideVirtualKeyDatabaseFactory(new VirtualKeyDatabaseBuilder()))));
+    }
+
+    /** MainActivity's virtual key: the phone's key for the current car, its expiry alert and calibration pop-in. */
+    public final VirtualKeyViewModel virtualKeyViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new VirtualKeyViewModel(new ResumeUseCase(keyfob), new DestroyVirtualKeyUseCase(keyfob), new SetCurrentCarIdUseCase(keyfob),
+                new VirtualKeyFlowUseCase(keyfob), new VkExpirationAlertWordingUseCase(wording),
+                new GetExpirationAlertUseCase(sessionProvider2.get(), stringResources(), virtualKeyRemoteRepository()),
+                new SaveDisplayedVkExpirationAlertUseCase(sessionProvider2.get()), new ObserveCarInRangeUseCase(keyfob),
+                new WipePendingRevokedSharedVirtualKeysUseCase(virtualKeyRemoteRepository(), (Preferences) sessionProvider2.get()),
+                new CalibrateNowTracker(analytics), new CalibrateLaterAnalytics(analytics), new CalibrationPopupWhenAppearTracker(analytics),
+                carListCacheProvider.get(), new GetVehicleByVinUseCase(carRepository(), stringResources()),
+                new VirtualKeyCalibrationStringsProvider(wording), new CalibrateDialogMapper(), new VirtualKeyCalibrationUseCase(keyfob),
+                new TutorialStatusUseCase(keyfob), keyfob);
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

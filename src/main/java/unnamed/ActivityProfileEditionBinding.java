@@ -16,6 +16,7 @@ public abstract class ActivityProfileEditionBinding extends BaseDataBinding {
     public final OneButton saveButton;
     public final View contentView;
     public RemoteConfig remoteConfig;
+    public PersonBoundView boundView;
 
     protected ActivityProfileEditionBinding(Object bindingComponent, View root, CustomAppBar header,
             ProfileEditionFieldsBinding profileForm, OneButton saveButton, View contentView) {
@@ -27,4 +28,7 @@ public abstract class ActivityProfileEditionBinding extends BaseDataBinding {
     }
 
     public abstract void setRemoteConfig(RemoteConfig remoteConfig);
+
+    /** The person the form shows and its edits go into. */
+    public abstract void setBoundView(PersonBoundView boundView);
 }

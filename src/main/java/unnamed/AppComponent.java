@@ -124,6 +124,20 @@ import com.pelderio.virtualkey.data.remote.VirtualKeyApi;
 import com.pelderio.virtualkey.domain.usecase.common.WipePendingRevokedSharedVirtualKeysUseCase;
 import com.pelderio.virtualkey.domain.usecase.expirationalert.GetExpirationAlertUseCase;
 import fr.pelderio.sop.vk.VirtualKeyManager;
+import com.accenture.bradeza.activities.PersonViewModel;
+import com.accenture.bradeza.features.profileinfo.AraProfileEditionActivity;
+import com.accenture.bradeza.features.profileinfo.ProfileViewModel;
+import com.bradeza.googleservices.data.MapsApiService;
+import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.pelderio.common.features.postcode.PostCodeSearchFragment;
+import com.pelderio.paymentcard.data.datasource.network.PaymentCardEndpointInterface;
+import com.pelderio.paymentcard.data.datasource.network.mapper.helper.CardUrlsExtractor;
+import com.pelderio.paymentcard.data.datasource.network.service.PaymentCardService;
+import com.pelderio.paymentcard.data.mapper.PaymentCardNetworkMapper;
+import com.pelderio.paymentcard.data.repository.PaymentCardRepository;
+import com.pelderio.zepass.data.services.PagingDataSource;
+import com.pelderio.zepass.data.services.ZePassNetworkService;
+import com.pelderio.zepass.domain.usecase.ZePassesUseCase;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -660,6 +674,9 @@ public final class AppComponent {
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
                 .put(VirtualKeyViewModel.class, this::virtualKeyViewModel)
+                .put(PersonViewModel.class, this::personViewModel)
+                .put(ProfileViewModel.class, this::profileViewModel)
+                .put(PlaceSearchViewModel.class, this::placeSearchViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -875,6 +892,66 @@ public final class AppComponent {
                 new TutorialStatusUseCase(keyfob), keyfob);
     }
 
+    /**
+     * The account's payment cards: the wired API's commerce service over the signed-in identity, kept
+     * in the payment card database. A new one on every call.
+     */
+    public final PaymentCardRepository paymentCardRepository() {
+        Context context = contextProvider.get();
+        PaymentCardNetworkMapper networkMapper = new PaymentCardNetworkMapper();
+        AddCardUrlsMapper addCardUrlsMapper = new AddCardUrlsMapper(new CardUrlsExtractor(), configProvider2.provideBrand$configurator_daciaProdRelease());
+        PaymentCardService service = new PaymentCardService(httpClient().makeMoshiWebService(context, PaymentCardEndpointInterface.class),
+                credentialsProvider(), localUtilsProvider.get(), networkMapper, addCardUrlsMapper);
+        return new PaymentCardRepository(service,
+                PaymentCardDatabase.getInstance(context, new EncryptedPaymentCardDatabaseFactory(preferencesProvider.get())).paymentCardDao(),
+                new ZePassInfoMapper(networkMapper, new TermsAndConditionsDetailsMapper()), addCardUrlsMapper);
+    }
+
+    /** MainActivity's person and payment cards: the stored person, the cards' refresh and their expiry warning. */
+    public final PersonViewModel personViewModel() {
+        return new PersonViewModel(new UpdateAllPaymentCardsUseCase(paymentCardRepository()),
+                new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get())), personRepository(), sessionProvider2.get(),
+                new ErrorConverter<>(), new ErrorConverter<>(), new CreditCardHelper(stringResources()));
+    }
+
+    /** The account's charge passes (ZE passes) on the wired API, over the signed-in identity. A new one on every call. */
+    public final ZePassRepository2 zePassRepository() {
+        ZePassSchemaMapper schemaMapper = new ZePassSchemaMapper();
+        ZePassNetworkService service = new ZePassNetworkService(zePassCacheModule.provideZePassEndpoint(contextProvider.get(), httpClient()),
+                credentialsProvider(), schemaMapper, new ZePassActivateNetworkMapper());
+        return zePassCacheModule.provideZePassRepository(service, new PagingDataSource(service), schemaMapper, new PlugAndChargeMapper());
+    }
+
+    /** The profile screens: the person, the charge pass call to action, the payment cards' status, log out and their analytics. */
+    public final ProfileViewModel profileViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new ProfileViewModel(stringResources(), personRepository(), new ZePassesUseCase(zePassRepository(), paymentCardRepository()),
+                new MyProfileScreenTracker2(analytics), new MyProfileAnalyticsTracker(analytics), new ManageChargePassAnalytics(analytics),
+                new TrackEventMyProfileTrackDiscoveringChargePassUseCase(analytics), new ProfileMessagesWording(wording),
+                new MyProfileMenuBuilder(wording, stringResources()), new VehicleRepository2(virtualKeyfobManager()), new ModifyPasswordTracker(analytics),
+                new LogoutAnalyticsTracker(analytics), new AnalyticsEventTracker(analytics), sessionProvider2.get(),
+                new PaymentCardStatusNotifier(application, dadcMaintenanceRepositoryProvider.get(), wording, sessionProvider2.get()),
+                gigyaLogoutService(), oneTrustSdk());
+    }
+
+    /** The place searches of the address forms (Google Maps through the wired API's commerce utils). */
+    public final MapsApiService mapsApiService() {
+        MapsApiService service = new MapsApiService();
+        service.mapsEndpointInterface = new MapsModule().provideMapsEndpointInterface(contextProvider.get(), httpClient());
+        service.preferencesManager = preferencesProvider.get();
+        service.wiredApi = configProvider2.provideApikey(apiConfiguration());
+        service.language = language();
+        return service;
+    }
+
+    /** The address form's search: the post code rules of the remote config and the place search. */
+    public final PlaceSearchViewModel placeSearchViewModel() {
+        PlaceSearchViewModel viewModel = new PlaceSearchViewModel(new PostcodeRegexProvider(stringResources()), new PostalCodeRegexUseCase(stringResources()));
+        viewModel.mapsApiService = mapsApiService();
+        return viewModel;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1029,6 +1106,22 @@ public final class AppComponent {
             fragment.setSnackBarHelper(new SnackBarHelper());
         }));
         builder.put(ResetPassConfirmationFragment.class, injector(ResetPassConfirmationFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(AraProfileEditionActivity.class, injector(AraProfileEditionActivity.class, activity -> {
+            activity.injector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.analytics = analyticsTrackerProvider.get();
+            activity.sessionProvider = (Preferences) sessionProvider2.get();
+            activity.wording = wording();
+            activity.errorPresenter = new SnackBarHelper();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(PostCodeSearchFragment.class, injector(PostCodeSearchFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
         }));

@@ -54,6 +54,12 @@ public class ProfileEditionBinding extends ActivityProfileEditionBinding {
     }
 
     @Override
+    public void setBoundView(PersonBoundView boundView) {
+        this.boundView = boundView;
+        profileForm.setBindings(boundView);
+    }
+
+    @Override
     public void c() {
         long flags;
         synchronized (this) {

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.widget.ClearableTextInputEditText;
 
@@ -29,6 +31,39 @@ public class ProfileEditionFieldsBinding extends BaseDataBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    private boolean bindingsChanged;
+
+    /** The person the fields show; each field's edits go back into it (two-way binding). */
+    public void setBindings(PersonBoundView bindings) {
+        this.bindings = bindings;
+        bindingsChanged = true;
+        requestRebind();
+    }
+
+    @Override
+    public void c() {
+        PersonBoundView person = bindings;
+        if (!bindingsChanged || person == null) {
+            return;
+        }
+        bindingsChanged = false;
+        TextViewBindingAdapter.setText(firstNameInput, person.firstName);
+        TextViewBindingAdapter.setText(lastNameInput, person.lastName);
+        TextViewBindingAdapter.setText(phoneInput, person.mobilePhone);
+        TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, () -> person.firstName = text(firstNameInput));
+        TextViewBindingAdapter.setTextWatcher(lastNameInput, null, null, null, () -> person.lastName = text(lastNameInput));
+        TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, () -> person.mobilePhone = text(phoneInput));
+    }
+
+    @Override
+    public boolean g() {
+        return bindingsChanged;
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     public static ProfileEditionFieldsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -92,6 +92,16 @@ public class AraProfileEditionActivity extends BaseActivity implements HasAndroi
             ResultObserver.observe(personResult, this,
                     getSupportFragmentManager(), gPerson -> {
                         person = gPerson;
+                        profileBinding = person.toBoundView();
+                        binding.setBoundView(profileBinding);
+                        // the address search, filled with the person's address, holds the address part of the form
+                        Bundle address = new Bundle();
+                        address.putString("arg_address", profileBinding.homeAddress);
+                        address.putString("arg_city", profileBinding.city);
+                        address.putString("arg_postcode", profileBinding.zip);
+                        addressSearchFragment = new PostCodeSearchFragment();
+                        addressSearchFragment.setArguments(address);
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_postcode, addressSearchFragment, "address").commit();
                         LoaderDialogFragment.hideLoader(getSupportFragmentManager());
                     });
         });

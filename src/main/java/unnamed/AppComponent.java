@@ -1121,6 +1121,19 @@ public final class AppComponent {
         return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
     }
 
+    /**
+     * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
+     * of the account's cars. A new one on every call.
+     */
+    public final VirtualKeyRemoteRepository virtualKeyRemoteRepository() {
+        VirtualKeyApi api = VirtualKeyModule.provideVirtualKeyService(contextProvider.get(), debugFlagProvider.get(),
+                new TokenAuthInterceptor(tokenRepository()), new TraceIdInterceptor(apiConfiguration(), "6.1.3", configProvider2.wiredBrandPrefix()),
+                apiConfiguration());
+        VKNetworkDataSource dataSource = VirtualKeyModule.provideVKNetworkDataSource(api, credentialsProvider(), preferencesProvider.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+        return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;

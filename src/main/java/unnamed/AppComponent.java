@@ -118,6 +118,19 @@ import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
 
 import com.pelderio.core.mappers.PollErrorMapper;
+import com.pelderio.core.bluetooth.BluetoothChecker;
+import com.pelderio.trusted.device.ui.TrustedDeviceActivity;
+import com.pelderio.trusted.device.ui.companion.CompanionAppFragment;
+import com.pelderio.trusted.device.ui.companion.MyDeviceMenuFragment;
+import com.pelderio.trusted.device.ui.companion.calendar.CalendarFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockCarFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockPendingFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockValidationDialogFragment;
+import com.pelderio.trusted.device.ui.discovery.CodePairingDialogFragment;
+import com.pelderio.trusted.device.ui.discovery.DiscoveryCarsFragment;
+import com.pelderio.trusted.device.ui.settings.BluetoothDialogFragment;
+import com.pelderio.trusted.device.ui.settings.CarSettingsDescriptionFragment;
+import com.pelderio.trusted.device.ui.settings.StartPairingProcessFragment;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -653,6 +666,8 @@ public final class AppComponent {
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
+                .put(CarSettingsDescriptionTracker.class, () -> new CarSettingsDescriptionTracker(
+                        new CarSettingsAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -977,6 +992,40 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
         }));
+        builder.put(TrustedDeviceActivity.class, injector(TrustedDeviceActivity.class, activity -> {
+            activity.setFragmentInjector(dispatchingAndroidInjector());
+            activity.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(CarSettingsDescriptionFragment.class, injector(CarSettingsDescriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(StartPairingProcessFragment.class, injector(StartPairingProcessFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.associationStepsAdapter = new AssociationStepsAdapter();
+            fragment.bluetoothChecker = new BluetoothChecker(contextProvider.get());
+            fragment.geoPermissionChecker = new LocationPermissionChecker(contextProvider.get());
+        }));
+        builder.put(BluetoothDialogFragment.class, injector(BluetoothDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(DiscoveryCarsFragment.class, injector(DiscoveryCarsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CodePairingDialogFragment.class, injector(CodePairingDialogFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(CompanionAppFragment.class, injector(CompanionAppFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(MyDeviceMenuFragment.class, injector(MyDeviceMenuFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CalendarFragment.class, injector(CalendarFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EnrollUnlockCarFragment.class, injector(EnrollUnlockCarFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(EnrollUnlockPendingFragment.class, injector(EnrollUnlockPendingFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(EnrollUnlockValidationDialogFragment.class, injector(EnrollUnlockValidationDialogFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -131,6 +131,24 @@ import com.pelderio.trusted.device.ui.discovery.DiscoveryCarsFragment;
 import com.pelderio.trusted.device.ui.settings.BluetoothDialogFragment;
 import com.pelderio.trusted.device.ui.settings.CarSettingsDescriptionFragment;
 import com.pelderio.trusted.device.ui.settings.StartPairingProcessFragment;
+import com.accenture.bradeza.features.schedule.PlannerViewModel;
+import com.accenture.bradeza.features.schedule.HvacScheduleListFragment;
+import com.accenture.bradeza.features.schedule.charge.ChargePlannerViewModel;
+import com.accenture.bradeza.features.schedule.charge.ChargeScheduleActivity;
+import com.accenture.bradeza.features.schedule.charge.DelayedChargeFragment;
+import com.accenture.bradeza.features.schedule.charge.DelayedTimeFragment;
+import com.accenture.bradeza.features.schedule.charge.WeeklyChargeFragment;
+import com.accenture.bradeza.features.schedule.hvac.HvacInfoFragment;
+import com.accenture.bradeza.features.schedule.hvac.HvacPlannerViewModel;
+import com.accenture.bradeza.features.schedule.hvac.HvacScheduleActivity;
+import com.accenture.bradeza.features.schedule.hvac.HvacWarningSettingsViewModel;
+import com.pelderio.carrepo.models.cars.CarTrackingInfo;
+import com.pelderio.carrepo.state.data.repositories.SelectedCarRepository;
+import com.pelderio.carrepo.state.domain.usecase.GetSelectedCarUseCaseRx;
+import renault.glue.kamareon.data.CacheCleanerStrategy;
+import renault.glue.kamareon.data.KamereonRepository;
+import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
+import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -668,6 +686,10 @@ public final class AppComponent {
                 .put(OtsViewModel.class, this::otsViewModel)
                 .put(CarSettingsDescriptionTracker.class, () -> new CarSettingsDescriptionTracker(
                         new CarSettingsAnalytics(analyticsRepositoryProvider.get())))
+                .put(ChargePlannerViewModel.class, this::chargePlannerViewModel)
+                .put(HvacPlannerViewModel.class, this::hvacPlannerViewModel)
+                .put(HvacWarningSettingsViewModel.class, () -> new HvacWarningSettingsViewModel(new ErrorConverter<>(),
+                        new GetHvacSchedulePhase2UseCase(kamereonRepository())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -833,6 +855,75 @@ public final class AppComponent {
     /** A map entry of the dispatching injector: the members of each instance filled by inject. */
     private static <T> Provider<AndroidInjector.Factory<?>> injector(Class<T> type, Consumer<T> inject) {
         return () -> instance -> object -> inject.accept(type.cast(object));
+    }
+
+    /**
+     * A new Kamereon repository on every call, over its own Kamereon and SRP services and the
+     * car-status database's DAOs, built as CustomApplication builds the workers' one.
+     */
+    public final KamereonRepository kamereonRepository() {
+        Kamereon2APIService apiService = new Kamereon2APIService();
+        apiService.rxWiredKamereonEndpointInterface = Preconditions.checkNotNullFromProvides(
+                kamereonServiceModule.provideWiredProxyService$kamareon_daciaProdRelease(httpClient(), apiConfiguration(), contextProvider.get()));
+        apiService.prefs = preferencesProvider.get();
+        apiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        apiService.country = kamereonSession();
+        KamereonRepository repository = new KamereonRepository(apiService, srpService(),
+                new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new SrpModuleClient());
+        CacheCleanerStrategy cacheCleanerStrategy = new CacheCleanerStrategy();
+        cacheCleanerStrategy.cache = Preconditions.checkNotNullFromProvides(kamereonServiceModule.provideCache$kamareon_daciaProdRelease(contextProvider.get()));
+        repository.cacheCleanerStrategy = cacheCleanerStrategy;
+        repository.preferencesManager = preferencesProvider.get();
+        KamareonDatabase database = kamereonDatabaseProvider.get();
+        repository.carLocationDao = database.carLocationDao();
+        repository.batteryStatusDao = statusCacheProvider.get();
+        repository.hvacStatusDao = database.hvacStatusDao();
+        repository.chargeDayDao = stateCacheProvider.get();
+        repository.chargeModeDao = database.chargeModeDao();
+        repository.hvacScheduleDao = database.hvacScheduleDao();
+        return repository;
+    }
+
+    /** The planners' shared members (PlannerViewModel): preferences, screen tracking, JSON and the work manager. */
+    private <T extends PlannerViewModel> T plannerViewModel(T viewModel) {
+        viewModel.prefs = preferencesProvider.get();
+        viewModel.trackScreenChargeScheduleUseCase = new TrackScreenChargeScheduleUseCase(analyticsRepositoryProvider.get());
+        viewModel.moshiUtils = dadcDealersRepositoryProvider.get();
+        viewModel.workManager = WorkManager.getInstance(contextProvider.get());
+        return viewModel;
+    }
+
+    /** The charge planner: schedules through the charge repository, posted by ChargeSchedulerWorker. */
+    public final ChargePlannerViewModel chargePlannerViewModel() {
+        ChargePlannerViewModel viewModel = plannerViewModel(new ChargePlannerViewModel());
+        viewModel.chargeRepository = chargeRepository();
+        viewModel.chargeTimeWorkRequestFactory = new ChargeSchedulerRequestFactory();
+        viewModel.getSelectedCarUseCase = new GetSelectedCarUseCaseRx(new SelectedCarRepository(
+                CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get())).selectedCarOrderDao(),
+                stringResources()));
+        viewModel.carErrorConverter = new ErrorConverter<>();
+        viewModel.remoteConfig = stringResources();
+        viewModel.booleanPreferenceStore = booleanPreferenceStore();
+        viewModel.getDelayedChargeWordingUseCase = new DelayedChargeWordingUseCase(wording());
+        return viewModel;
+    }
+
+    /** The climate planner: schedules through the Kamereon repository, posted by HvacSchedulerWorker. */
+    public final HvacPlannerViewModel hvacPlannerViewModel() {
+        HvacPlannerViewModel viewModel = plannerViewModel(new HvacPlannerViewModel());
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.hvacSchedulerWorkRequestFactory = new HvacWorkRequestFactory();
+        return viewModel;
+    }
+
+    /** The flags the planners and car features keep in the default shared preferences. */
+    private FlagStorage booleanPreferenceStore() {
+        return new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
+    }
+
+    /** Builds a car's feature config over a new remote config and the stored flags. */
+    private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
+        return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -1026,6 +1117,77 @@ public final class AppComponent {
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
         builder.put(EnrollUnlockValidationDialogFragment.class, injector(EnrollUnlockValidationDialogFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ChargeScheduleActivity.class, injector(ChargeScheduleActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+            activity.scheduleConfig = new ScheduleConfigModule().provideScheduleConfig();
+            activity.remoteConfig = stringResources();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(DelayedTimeFragment.class, injector(DelayedTimeFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(DelayedChargeFragment.class, injector(DelayedChargeFragment.class, fragment -> {
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.smartBannerHandler = new SmartChargeBannerPresenter(booleanPreferenceStore());
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(WeeklyChargeFragment.class, injector(WeeklyChargeFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.prefs = sessionProvider2.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.viewHandler = new ValidateMenuItemSetter(wording());
+            fragment.smartBannerHandler = new SmartChargeBannerPresenter(booleanPreferenceStore());
+        }));
+        builder.put(InstantChargeFragment.class, injector(InstantChargeFragment.class, fragment -> {
+            fragment.setRemoteConfig(stringResources());
+            fragment.setScheduleConfig(new ScheduleConfigModule().provideScheduleConfig());
+            fragment.setTracker(analyticsTrackerProvider.get());
+            fragment.setWording(wording());
+            fragment.setCarListCache(carListCacheProvider.get());
+            fragment.setViewHandler(new ValidateMenuItemSetter(wording()));
+            fragment.setSmartBannerHandler(new SmartChargeBannerPresenter(booleanPreferenceStore()));
+        }));
+        builder.put(HvacScheduleActivity.class, injector(HvacScheduleActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+            activity.carListCache = carListCacheProvider.get();
+            activity.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            activity.remoteConfig = stringResources();
+            activity.prefs = preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(HvacScheduleListFragment.class, injector(HvacScheduleListFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setCarListCache(carListCacheProvider.get());
+            fragment.setRemoteConfig(stringResources());
+            fragment.setTracker(analyticsTrackerProvider.get());
+            fragment.setPrefs(sessionProvider2.get());
+            fragment.setViewHandler(new ValidateMenuItemSetter(wording()));
+            fragment.setSmartBannerHandler(new SmartChargeBannerPresenter(booleanPreferenceStore()));
+            fragment.setHvacCarConfigRetriever(new HvacCarConfigRetriever(carFeaturesConfigFactory()));
+            fragment.setBooleanPreferenceStore(booleanPreferenceStore());
+        }));
+        builder.put(HvacInfoFragment.class, injector(HvacInfoFragment.class, fragment -> {
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

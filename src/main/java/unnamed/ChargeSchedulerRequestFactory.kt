@@ -9,9 +9,8 @@ class ChargeSchedulerRequestFactory : LongPollWorkRequests {
      * Each call builds a new one-time request for ChargeSchedulerWorker, passing name and tag to
      * setParams.
      */
-    override fun makeOneTimeWorkRequest(name: String, tag: String): OneTimeWorkRequest =
-        setParams(
-            OneTimeWorkRequest.Builder(ChargeSchedulerWorker::class.java),
+    override fun makeOneTimeWorkRequest(name: String?, tag: String?): OneTimeWorkRequest =
+        OneTimeWorkRequest.Builder(ChargeSchedulerWorker::class.java).setParams(
             name,
             tag
         )

@@ -149,6 +149,14 @@ import renault.glue.kamareon.data.CacheCleanerStrategy;
 import renault.glue.kamareon.data.KamereonRepository;
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
 import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase;
+import com.pelderio.enginestart.service.EngineStartService;
+import com.pelderio.enginestart.view.EngineControlFragment;
+import com.pelderio.enginestart.view.EngineControlInformationFragment;
+import com.pelderio.enginestart.view.EngineStartControlPageActivity;
+import com.pelderio.enginestart.view.EngineStartStopConfirmationDialogFragment;
+import com.pelderio.enginestart.view.InformationAirConSystemStyleDialogFragment;
+import com.pelderio.enginestart.view.InformationLegalRequirementsDialogFragment;
+import com.pelderio.enginestart.viewmodel.EngineStartViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -690,6 +698,7 @@ public final class AppComponent {
                 .put(HvacPlannerViewModel.class, this::hvacPlannerViewModel)
                 .put(HvacWarningSettingsViewModel.class, () -> new HvacWarningSettingsViewModel(new ErrorConverter<>(),
                         new GetHvacSchedulePhase2UseCase(kamereonRepository())))
+                .put(EngineStartViewModel.class, this::engineStartViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -924,6 +933,25 @@ public final class AppComponent {
     /** Builds a car's feature config over a new remote config and the stored flags. */
     private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
         return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+    }
+
+    /**
+     * The remote engine start page: the engine status read from the car (Kamereon res-state) and merged
+     * with the one kept on the phone per VIN, the running time counted down locally, the information
+     * screens' settings per VIN.
+     */
+    public final EngineStartViewModel engineStartViewModel() {
+        Map<String, String> wording = wording();
+        PreferencesManager prefs = sessionProvider2.get();
+        EngineStatusUxMerger merger = new EngineStatusUxMerger();
+        EngineStartService service = new EngineStartService();
+        service.kamereonRepository = kamereonRepository();
+        return new EngineStartViewModel(prefs, new TimeAdapter(),
+                new EngineStartStatusMapper(new EngineStartWording(wording), new AirConditionerStatusAdapter(wording)),
+                new EngineStatusSynchronizer(merger),
+                new LocalEngineStatusService(new EngineStatusRepository(new LocalEngineStatusRepository(prefs)), new LocalStateCorrectionWithTime()),
+                new RemoteEngineStatusUseCase(new EngineStatusRepository2(service)), merger, new DisplayInformationStore(prefs),
+                new KamereonErrorHandler());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -1187,6 +1215,41 @@ public final class AppComponent {
             fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineStartControlPageActivity.class, injector(EngineStartControlPageActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.prefs = sessionProvider2.get();
+            activity.remoteConfig = stringResources();
+            activity.appCleaner = appDataCleaner();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineControlFragment.class, injector(EngineControlFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.preferencesManager = sessionProvider2.get();
+            fragment.remoteServiceIntentProvider = new RemoteServiceIntentFactory(contextProvider.get());
+            fragment.engineStatusUXSettingsFactory = new EngineStartButtonMapper();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(EngineControlInformationFragment.class, injector(EngineControlInformationFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InformationAirConSystemStyleDialogFragment.class, injector(InformationAirConSystemStyleDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InformationLegalRequirementsDialogFragment.class, injector(InformationLegalRequirementsDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineStartStopConfirmationDialogFragment.class, injector(EngineStartStopConfirmationDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = preferencesProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

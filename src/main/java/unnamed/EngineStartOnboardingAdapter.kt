@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import com.dacia.mydacia.one.fr.R
+import unnamed.EngineStartOnboardingItem as ec
+import unnamed.SimplePagerAdapter as un7
 
 class EngineStartOnboardingAdapter(val wording: Map<String, String>) : un7<ec>() {
 

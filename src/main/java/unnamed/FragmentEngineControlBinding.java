@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dacia.mydacia.one.fr.R;
+import com.pelderio.enginestart.viewmodel.EngineStartViewModel;
 import com.pelderio.myrui.buttons.OneButton;
 
 /**
@@ -100,6 +101,9 @@ public class FragmentEngineControlBinding extends BaseDataBinding {
     public final TextView secondsTitleText;
     public long mDirtyFlags = -1L;
 
+    /** The layout's variable viewModel (EngineControlFragment sets it; no view reads it). */
+    protected EngineStartViewModel viewModel;
+
     public FragmentEngineControlBinding(Object bindingComponent, View root,
             IncludedLayoutBinding includedLayout,
             OneButton closeButton,
@@ -164,6 +168,14 @@ public class FragmentEngineControlBinding extends BaseDataBinding {
 
     public static FragmentEngineControlBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return inflateBinding(inflater, R.layout.fragment_engine_control, parent, attachToParent, null);
+    }
+
+    public EngineStartViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public void setViewModel(EngineStartViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     /** The included toolbar, as the fragment names it. */

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
  */
 abstract class SimplePagerAdapter<T> : PagerAdapter() {
 
-    private val items = mutableListOf<T>()
+    val items = mutableListOf<T>()
 
     @LayoutRes
     abstract fun getItemLayoutRes(): Int

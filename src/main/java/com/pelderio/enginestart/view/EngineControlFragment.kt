@@ -29,7 +29,7 @@ import unnamed.CarListCache
 import unnamed.CompositeEngineState
 import unnamed.EngineCompositeStatus
 import unnamed.EngineStartButtonMapper
-import unnamed.EventBus
+import unnamed.RxBus as EventBus
 import unnamed.FragmentEngineControlBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IntentProvider
@@ -37,7 +37,7 @@ import unnamed.MergedEngineStatus
 import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteServicesRequestEvent
 import unnamed.SnackBarHelper
-import unnamed.SvtErrorChecker
+import unnamed.isSvtError
 import unnamed.SvtErrorHandler
 import unnamed.TimerData
 import androidx.navigation.fragment.findNavController
@@ -195,7 +195,7 @@ class EngineControlFragment : Fragment(), SvtErrorHandler {
     private fun handleRemoteEngineError(data: Intent?) {
         // The SVT check takes priority. Otherwise the error carried in the result intent is used,
         // or a generic one when the intent or extra is missing.
-        if (SvtErrorChecker.isSvtError("svt_kamereon_response_code", data)) {
+        if (isSvtError("svt_kamereon_response_code", data)) {
             showSvtErrorPopUp()
         } else {
             val errorFeedback = data?.getParcelableExtra<ErrorFeedback>("remote_request_error") ?: ErrorFeedback.generic()
@@ -276,7 +276,7 @@ class EngineControlFragment : Fragment(), SvtErrorHandler {
         // The service name is whatever toString gives for the result data, which may be null.
         handleSvtSensibleError(
             code = mergedEngineStatus.codeResponse,
-            serviceName = mergedEngineStatus.data.toString()
+            responseMessage = mergedEngineStatus.data.toString()
         )
     }
 
@@ -323,7 +323,7 @@ class EngineControlFragment : Fragment(), SvtErrorHandler {
         // With no emulator, no fetch is made and no result will arrive to hide the spinner, so it
         // is hidden here.
         if (localEngineEmulator != null) {
-            viewModel.fetchMergedEngineStatus(localEngineEmulator.localEngineStatus, remoteEngineStatusAction, requestType)
+            viewModel.fetchMergedEngineStatus(localEngineEmulator.getLocalEngineStatus(), remoteEngineStatusAction, requestType)
         } else {
             hideProgressBar()
         }
@@ -349,10 +349,10 @@ class EngineControlFragment : Fragment(), SvtErrorHandler {
 
                 RemoteSecurityProtocol.JWT -> {
                     EventBus.publish(
-                        RemoteServicesRequestEvent.EngineStartStopRequestEvent(
+                        RemoteServicesRequestEvent(
                             vin = it.vin,
-                            requestType = requestType,
-                            onFailure = requireActivity()::finish
+                            requestCode = requestType,
+                            finishActivity = requireActivity()::finish
                         )
                     )
                 }
@@ -479,8 +479,7 @@ class EngineControlFragment : Fragment(), SvtErrorHandler {
         val navController = findNavController()
         // The current destination id is passed so the navigation only goes ahead when this
         // fragment is the current destination.
-        navigateSafe(
-            navController,
+        navController.navigateSafe(
             R.id.engineControlFragment,
             R.id.action_engineControlFragment_to_svtKamereonDialogFragment
         )

@@ -59,7 +59,7 @@ class EngineControlInformationFragment : Fragment() {
         ).provider.get(EngineStartViewModel::class.java)
         val binding = requireBinding
         viewModel
-        binding.bindViews()
+        binding.executePendingBindings()
         return requireBinding.rootView
     }
 
@@ -81,7 +81,6 @@ class EngineControlInformationFragment : Fragment() {
 
     private fun initToolbar() {
         setToolbar(
-            this,
             requireBinding.toolbarLayout.toolbar,
             getOrKey(wording, "engine_start_informations_title")
         )

@@ -65,7 +65,7 @@ class InformationAirConSystemStyleDialogFragment : DialogFragment() {
             .get(EngineStartViewModel::class.java)
         val binding = requireBinding
         viewModel
-        binding.bindViews()
+        binding.executePendingBindings()
         return requireBinding.rootView
     }
 
@@ -98,7 +98,6 @@ class InformationAirConSystemStyleDialogFragment : DialogFragment() {
 
     private fun initToolbar() {
         setToolbar(
-            this,
             requireBinding.binding.toolbar,
             getOrKey(wording, "engine_start_onboarding_title")
         )

@@ -165,6 +165,27 @@ import renault.glue.kamareon.data.CacheCleanerStrategy;
 import renault.glue.kamareon.data.KamereonRepository;
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
 import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase;
+import com.pelderio.core.bluetooth.BluetoothChecker;
+import com.pelderio.trusted.device.ui.TrustedDeviceActivity;
+import com.pelderio.trusted.device.ui.companion.CompanionAppFragment;
+import com.pelderio.trusted.device.ui.companion.MyDeviceMenuFragment;
+import com.pelderio.trusted.device.ui.companion.calendar.CalendarFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockCarFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockPendingFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockValidationDialogFragment;
+import com.pelderio.trusted.device.ui.discovery.CodePairingDialogFragment;
+import com.pelderio.trusted.device.ui.discovery.DiscoveryCarsFragment;
+import com.pelderio.trusted.device.ui.settings.BluetoothDialogFragment;
+import com.pelderio.trusted.device.ui.settings.CarSettingsDescriptionFragment;
+import com.pelderio.trusted.device.ui.settings.StartPairingProcessFragment;
+import com.pelderio.enginestart.service.EngineStartService;
+import com.pelderio.enginestart.view.EngineControlFragment;
+import com.pelderio.enginestart.view.EngineControlInformationFragment;
+import com.pelderio.enginestart.view.EngineStartControlPageActivity;
+import com.pelderio.enginestart.view.EngineStartStopConfirmationDialogFragment;
+import com.pelderio.enginestart.view.InformationAirConSystemStyleDialogFragment;
+import com.pelderio.enginestart.view.InformationLegalRequirementsDialogFragment;
+import com.pelderio.enginestart.viewmodel.EngineStartViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -710,6 +731,9 @@ public final class AppComponent {
                 .put(HvacPlannerViewModel.class, this::hvacPlannerViewModel)
                 .put(HvacWarningSettingsViewModel.class, () -> new HvacWarningSettingsViewModel(new ErrorConverter<>(),
                         new GetHvacSchedulePhase2UseCase(kamereonRepository())))
+                .put(CarSettingsDescriptionTracker.class, () -> new CarSettingsDescriptionTracker(
+                        new CarSettingsAnalytics(analyticsRepositoryProvider.get())))
+                .put(EngineStartViewModel.class, this::engineStartViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1134,6 +1158,25 @@ public final class AppComponent {
         return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
     }
 
+    /**
+     * The remote engine start page: the engine status read from the car (Kamereon res-state) and merged
+     * with the one kept on the phone per VIN, the running time counted down locally, the information
+     * screens' settings per VIN.
+     */
+    public final EngineStartViewModel engineStartViewModel() {
+        Map<String, String> wording = wording();
+        PreferencesManager prefs = sessionProvider2.get();
+        EngineStatusUxMerger merger = new EngineStatusUxMerger();
+        EngineStartService service = new EngineStartService();
+        service.kamereonRepository = kamereonRepository();
+        return new EngineStartViewModel(prefs, new TimeAdapter(),
+                new EngineStartStatusMapper(new EngineStartWording(wording), new AirConditionerStatusAdapter(wording)),
+                new EngineStatusSynchronizer(merger),
+                new LocalEngineStatusService(new EngineStatusRepository(new LocalEngineStatusRepository(prefs)), new LocalStateCorrectionWithTime()),
+                new RemoteEngineStatusUseCase(new EngineStatusRepository2(service)), merger, new DisplayInformationStore(prefs),
+                new KamereonErrorHandler());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1377,6 +1420,75 @@ public final class AppComponent {
             fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(TrustedDeviceActivity.class, injector(TrustedDeviceActivity.class, activity -> {
+            activity.setFragmentInjector(dispatchingAndroidInjector());
+            activity.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(CarSettingsDescriptionFragment.class, injector(CarSettingsDescriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(StartPairingProcessFragment.class, injector(StartPairingProcessFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.associationStepsAdapter = new AssociationStepsAdapter();
+            fragment.bluetoothChecker = new BluetoothChecker(contextProvider.get());
+            fragment.geoPermissionChecker = new LocationPermissionChecker(contextProvider.get());
+        }));
+        builder.put(BluetoothDialogFragment.class, injector(BluetoothDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(DiscoveryCarsFragment.class, injector(DiscoveryCarsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CodePairingDialogFragment.class, injector(CodePairingDialogFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(CompanionAppFragment.class, injector(CompanionAppFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(MyDeviceMenuFragment.class, injector(MyDeviceMenuFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CalendarFragment.class, injector(CalendarFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EnrollUnlockCarFragment.class, injector(EnrollUnlockCarFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(EnrollUnlockPendingFragment.class, injector(EnrollUnlockPendingFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(EnrollUnlockValidationDialogFragment.class, injector(EnrollUnlockValidationDialogFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(EngineStartControlPageActivity.class, injector(EngineStartControlPageActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.prefs = sessionProvider2.get();
+            activity.remoteConfig = stringResources();
+            activity.appCleaner = appDataCleaner();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineControlFragment.class, injector(EngineControlFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.preferencesManager = sessionProvider2.get();
+            fragment.remoteServiceIntentProvider = new RemoteServiceIntentFactory(contextProvider.get());
+            fragment.engineStatusUXSettingsFactory = new EngineStartButtonMapper();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(EngineControlInformationFragment.class, injector(EngineControlInformationFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InformationAirConSystemStyleDialogFragment.class, injector(InformationAirConSystemStyleDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InformationLegalRequirementsDialogFragment.class, injector(InformationLegalRequirementsDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineStartStopConfirmationDialogFragment.class, injector(EngineStartStopConfirmationDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = preferencesProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

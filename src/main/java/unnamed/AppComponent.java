@@ -118,6 +118,35 @@ import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
 
 import com.pelderio.core.mappers.PollErrorMapper;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBatterySettingsStateUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageProgramsSettingsStateUseCase;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.ProgramSettingsViewModel;
+import com.pelderio.carrepo.usecase.GetCurrentCarUseCase;
+import com.pelderio.ev.data.EvSettingImpl;
+import com.pelderio.ev.data.v2g.V2GSubscriptionOrdersEndPoint;
+import com.pelderio.ev.data.v2g.V2GSubscriptionOrdersRepositoryImpl;
+import com.pelderio.ev.domain.GetOrdersUseCase;
+import com.pelderio.ev.domain.programs.EVPollingUseCase;
+import com.pelderio.ev.domain.programs.GetUpdateProgramActionUseCase;
+import com.pelderio.ev.domain.programs.InitContentScreenProgramsUseCase;
+import com.pelderio.ev.ui.features.EvActivity;
+import com.pelderio.ev.ui.features.EvProgramViewModel;
+import com.pelderio.ev.ui.features.noprogram.NoProgramFragment;
+import com.pelderio.ev.ui.features.programs.LongPollDialogFragment;
+import com.pelderio.ev.ui.features.programs.ProgramsFragment;
+import com.pelderio.ev.ui.features.step.charge.SelectChargeFragment;
+import com.pelderio.ev.ui.features.step.clim.SelectClimFragment;
+import com.pelderio.ev.ui.features.step.create.CreateProgramFragment;
+import com.pelderio.network.lp.facades.PollingService;
+import java.util.Calendar;
+import renault.glue.kamareon.domain.remoteservices.mapper.LongPollDomainMapper;
+import com.pelderio.carrepo.repositories.AssociatedCarRepositoryImpl;
+import com.pelderio.core.bluetooth.BluetoothChecker;
+import com.pelderio.trusted.device.data.AssociationRepositoryImpl;
+import com.pelderio.trusted.device.data.CalendarSyncRepositoryImpl;
+import com.pelderio.trusted.device.data.EnrollTrustedDeviceRepositoryImpl;
+import com.pelderio.trusted.device.domain.association.GetCompanionAppStateFlowUseCase;
+import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -653,6 +682,9 @@ public final class AppComponent {
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
+                .put(ProgramSettingsViewModel.class, this::programSettingsViewModel)
+                .put(EvProgramViewModel.class, this::evProgramViewModel)
+                .put(CompanionAppViewModel.class, this::companionAppViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -820,6 +852,129 @@ public final class AppComponent {
         return () -> instance -> object -> inject.accept(type.cast(object));
     }
 
+    /** The car's EV settings as the car page loaded them and the EV program screens edit them: one for the app. */
+    private EvRepository evRepository;
+
+    public final synchronized EvRepository evRepository() {
+        if (evRepository == null) {
+            evRepository = new EvSettingImpl(new FirebaseTemperatureSettingSource(FirebaseRemoteConfig.getInstance(), dadcDealersRepositoryProvider.get()));
+        }
+        return evRepository;
+    }
+
+    /**
+     * The car page's programs tile: the car's EV settings fetched into the one EV repository, its
+     * battery settings and the tile's texts.
+     */
+    public final ProgramSettingsViewModel programSettingsViewModel() {
+        Map<String, String> wording = wording();
+        return new ProgramSettingsViewModel(new GetCarPageProgramsSettingsStateUseCase(carRepository(), wording, evRepository(),
+                new ChargeScheduleCalculator(Calendar.getInstance(), wording)),
+                new GetCarPageBatterySettingsStateUseCase(wording, carRepository(), stringResources()),
+                new HandleEvProgrammeExceptionUseCase(wording), new EvProgramUiMapper());
+    }
+
+    /**
+     * The EV programs screens (EvActivity and its steps): the settings in the one EV repository,
+     * posted through the car repository and followed by the command's long poll; the car's V2G
+     * orders and pictures; their wordings, mappers and trackers.
+     */
+    public final EvProgramViewModel evProgramViewModel() {
+        EvRepository ev = evRepository();
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        V2GSubscriptionOrdersEndPoint ordersEndPoint = httpClient().makeMoshiWebService(contextProvider.get(),
+                V2GSubscriptionOrdersEndPoint.class, apiConfiguration());
+        return new EvProgramViewModel(new GetStartingProgramUseCase(ev), new EvProgramPreferences(sessionProvider2.get()),
+                new BannerMessagesProvider(wording), new RemoteLoaderStepTwo(wording),
+                new EVPollingUseCase(new PollingService(), new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()),
+                new PollStatusMapper(), new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new PopupUiModelMapper(),
+                new PopupContentMapper(wording), new ProgramFaqTitleProvider(wording), new EvProgramsUseCase(ev), new ClearEvChangesUseCase(ev),
+                new SaveEvProgramUseCase(ev), new PostEvSettingsUseCase(carRepository()), new ProgramPageStateMapper(carListCacheProvider.get(), wording),
+                new InitContentScreenProgramsUseCase(ev, wording), new GetUpdateProgramActionUseCase(ev, wording), new SmartChargeUiMapper(),
+                new SmartChargeBannerMapper(stringResources(), wording), new GenericErrorMessageProvider(wording), new ProgramScreenTracker(analytics),
+                new SmartChargeCardTracker(analytics), new SmartChargeInfoTracker(analytics), new SmartChargeOkTracker(analytics),
+                new SmartChargeScreenTracker(analytics), new KnowMoreTracker(analytics), new ProgramAddTracker(analytics),
+                new ChargeCardTracker(analytics), new ProgramsHvacCardTracker(analytics), new LeaveEvProgramAnalytics(analytics),
+                new ProgramCancelTracker2(analytics), new ProgramCancelConfirmTracker(analytics), new EditEvProgramUseCase(ev),
+                new ChargeProgramMapper(wording, stringResources()), new V2GProgramChecker(stringResources()),
+                new GetOrdersUseCase(new V2GSubscriptionOrdersRepositoryImpl(new V2GSubscriptionOrdersRepository(credentialsProvider(), ordersEndPoint),
+                        new SubscriptionOrderMapper())),
+                new BatterySettingsFactory(wording), new GetCurrentCarUseCase(carRepository(), stringResources()),
+                new VehicleModelAssetProvider(dmmsAssetUrlBuilder()), new ChargeModeTracker(analytics), new ProgramScreenMapper(wording, stringResources()),
+                new ChargeDefaultsUseCase(ev, stringResources()), new DeleteProgramMapper(wording), new ScreenViewTracker(analytics),
+                new ProgramsTrashTracker(analytics), new ScreenViewTracker12(analytics), new DeleteProgramAnalytics(analytics),
+                new ProgramConfirmTracker(analytics), new ProgramCancelTracker(analytics), new HvacProgramMapper(wording, ev),
+                new ClimPlanningScreenTracker(analytics));
+    }
+
+    /**
+     * The companion app's car association (Bluetooth discovery and link), calendar sync and trusted
+     * device enrolment, and the associated cars' store: one each for the app, on the graph's one
+     * CoroutineScope binding.
+     */
+    private CarAssociationManager associationRepository;
+    private CalendarSyncRepository calendarSyncRepository;
+    private TrustAgentController trustAgentController;
+
+    public final synchronized CarAssociationManager associationRepository() {
+        if (associationRepository == null) {
+            associationRepository = new AssociationRepositoryImpl(contextProvider.get(), analyticsRepositoryModule.provideTrackerScope(),
+                    CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get())).AssociatedCarDao());
+        }
+        return associationRepository;
+    }
+
+    public final synchronized CalendarSyncRepository calendarSyncRepository() {
+        if (calendarSyncRepository == null) {
+            calendarSyncRepository = new CalendarSyncRepositoryImpl(contextProvider.get(), analyticsRepositoryModule.provideTrackerScope());
+        }
+        return calendarSyncRepository;
+    }
+
+    public final synchronized TrustAgentController trustAgentController() {
+        if (trustAgentController == null) {
+            trustAgentController = new EnrollTrustedDeviceRepositoryImpl(contextProvider.get(), analyticsRepositoryModule.provideTrackerScope());
+        }
+        return trustAgentController;
+    }
+
+    public final AssociatedCarRepository associatedCarRepository() {
+        return new AssociatedCarRepositoryImpl(
+                CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get())).AssociatedCarDao());
+    }
+
+    /**
+     * The companion app (car page tile and trusted device screens): the car association, calendar
+     * sync and enrolment of the phone for the current car, their wordings and trackers.
+     */
+    public final CompanionAppViewModel companionAppViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        CarListCache carListCache = carListCacheProvider.get();
+        CarAssociationManager association = associationRepository();
+        CalendarSyncRepository calendars = calendarSyncRepository();
+        TrustAgentController trustAgent = trustAgentController();
+        return new CompanionAppViewModel(new BluetoothChecker(context),
+                new RetrieveAssociatedCarUuidUseCase(associatedCarRepository(), carListCache),
+                new SaveAssociatedCarUuidUseCase(associatedCarRepository(), carListCache), new AssociateDeviceUseCase(association),
+                new CancelAssociationUseCase(association), new ClearAssociatedCarUseCase(association), new CarConnectedUseCase(association),
+                new CarScanUseCase(association), new AssociationServiceStarter(association, wording), new DisableCalendarForCarUseCase(calendars),
+                new FetchCalendarsUseCase(calendars), new CalendarCarEnabledUseCase(calendars), new SaveCalendarsForCarUseCase(calendars),
+                new CalendarSyncToggler(calendars), new EnrollTrustedDeviceUseCase(trustAgent), new EnrollmentCheckUseCase(trustAgent),
+                new SetDeviceUnlockRequiredUseCase(trustAgent), new TrustedDeviceEnrollmentLauncher(trustAgent),
+                new StopTrustAgentEnrollmentUseCase(trustAgent), new GetCompanionAppStateFlowUseCase(association, new CompanionStateMapper()),
+                new CalendarStateUseCase(calendars), new TrustedDeviceStateUseCase(trustAgent), new DeviceUnlockChecker(trustAgent),
+                new TrustedDeviceCalendarsUseCase(stringResources()), new CarSettingsTracker(analytics), new ScreenViewTracker2(analytics),
+                new ScreenViewTracker7(analytics), new TrackCodePairingScreenUseCase(analytics), new TrackStartPairingScreenUseCase(analytics),
+                new MyCarScreenTracker(analytics), new ScreenViewTracker5(analytics), new ExecuteCarSettingsAnalytics(analytics), carListCache,
+                new GetBluetoothLiveDataUseCase(context), new CalendarPermissionWording(wording), new GetEnrollUnlockWordingUseCase(wording),
+                new TrustedDeviceWordingUseCase2(wording), new TrustedDeviceWording(wording), new GetCompanionAppStatusWordingUseCase(wording),
+                new TrustedDeviceWordingUseCase(wording), new TrustedDeviceWordingMapper(wording), new GetCompanionAppMenuWordingUseCase(wording),
+                new TrustedDeviceChannelName(wording), new GetPairingWordingUseCase(wording), new CompanionStateMapper2());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -977,6 +1132,25 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
         }));
+        builder.put(EvActivity.class, injector(EvActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.androidInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(NoProgramFragment.class, injector(NoProgramFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ProgramsFragment.class, injector(ProgramsFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(CreateProgramFragment.class, injector(CreateProgramFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(SelectChargeFragment.class, injector(SelectChargeFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(SelectClimFragment.class, injector(SelectClimFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(LongPollDialogFragment.class, injector(LongPollDialogFragment.class, fragment -> fragment.setViewModelFactory(viewModelFactory())));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

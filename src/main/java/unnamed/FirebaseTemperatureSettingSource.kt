@@ -8,15 +8,15 @@ class FirebaseTemperatureSettingSource constructor(
     private val gson: JsonConverter
 ) : TemperatureSettingProvider {
 
-    override fun getTemperatureSetting(): TemperatureSettingDomain {
+    override val temperatureSetting: TemperatureSettingDomain get() {
         // The config is read again and parsed on every call, with nothing cached.
-        val temperatureSettingJson = firebase.remoteConfig.getString(TEMPERATURE_SETTINGS_KEY)
-        val temperatureSettingFirebase = gson.fromJson(TemperatureSettingFirebase::class.javaObjectType, temperatureSettingJson)
+        val temperatureSettingJson = firebase.getString(TEMPERATURE_SETTINGS_KEY)
+        val temperatureSettingFirebase = gson.toObject(temperatureSettingJson, TemperatureSettingFirebase::class.javaObjectType)
         // If parsing gives null or leaves a field unset, defaults are used: 21, within 16 to 28.
         return TemperatureSettingDomain(
-            default = temperatureSettingFirebase?.temperature_default ?: 21,
-            min = temperatureSettingFirebase?.range_min ?: 16,
-            max = temperatureSettingFirebase?.range_max ?: 28
+            defaultTemperature = temperatureSettingFirebase?.temperature_default ?: 21,
+            minTemperature = temperatureSettingFirebase?.range_min ?: 16,
+            maxTemperature = temperatureSettingFirebase?.range_max ?: 28
         )
     }
 

@@ -1,0 +1,150 @@
+package com.pelderio.ev.ui.features;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.accenture.bradeza.features.carpage.ui.viewmodel.ProgramSettingsViewModel;
+import com.dacia.mydacia.one.fr.R;
+import com.pelderio.myrui.widget.TimePickerView;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launch.LauncherProbe;
+import app.launch.ProvidersRunner;
+import dagger.android.HasAndroidInjector;
+import kotlin.Unit;
+import unnamed.DashboardUiModel;
+
+/**
+ * The EV programs job: the car page's programs tile loads the car's EV settings (none yet), its
+ * intent opens EvActivity on "no program"; a first program is created (time, day, charge), listed,
+ * and saved to the car's server (a local server here, reached through the app's own HTTP client).
+ */
+@RunWith(ProvidersRunner.class)
+public class EvActivityTest {
+    private static final String VIN = "VF1EVPROGRAMTEST1";
+
+    private static final String NO_PROGRAM = "{\"lastSettingsUpdateTimestamp\":\"2026-12-01T08:00:00Z\",\"delegatedActivated\":false,"
+            + "\"chargeModeRq\":\"SCHEDULED\",\"chargeTimeStart\":\"00:00\",\"chargeDuration\":0,\"preconditioningTemperature\":21.0,"
+            + "\"preconditioningHeatedStrgWheel\":false,\"preconditioningHeatedRightSeat\":false,"
+            + "\"preconditioningHeatedLeftSeat\":false,\"programs\":[]}";
+
+    @Test
+    public void aFirstProgramIsCreatedListedAndSaved() throws Exception {
+        List<String> posted = new CopyOnWriteArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String answer = "{}";
+            int code = 404;
+            if (exchange.getRequestURI().getPath().endsWith("/vehicles/" + VIN + "/ev/settings")) {
+                code = 200;
+                answer = NO_PROGRAM;
+                if ("POST".equals(exchange.getRequestMethod())) {
+                    posted.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                    answer = "{\"commandId\":\"command-1\",\"type\":\"ev-settings\",\"status\":\"PENDING\"}";
+                }
+            }
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(code, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ProxySelector previous = ProxySelector.getDefault();
+        // the app's servers (http://localhost:8080/ in the local remote config) are answered by this one
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, server.getAddress()));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            LauncherProbe.connectActiveNetwork();
+            Application app = RuntimeEnvironment.getApplication();
+            EvActivity screen = new EvActivity();
+            ((HasAndroidInjector) app).androidInjector().inject(screen);
+
+            // the car page's programs tile
+            ProgramSettingsViewModel tile = new ViewModelProvider(new ViewModelStore(), screen.viewModelFactory).get(ProgramSettingsViewModel.class);
+            List<Integer> services = Arrays.asList(955, 701);
+            boolean[] loaded = {false};
+            tile.getProgramSettingsState(VIN, false, new DashboardUiModel(), services, (key, subtitle, state, privacy, visible) -> {
+                loaded[0] |= !visible;
+                return Unit.INSTANCE;
+            });
+            waitFor(() -> loaded[0]);
+            Intent intent = new Intent(app, EvActivity.class);
+            intent.putIntegerArrayListExtra("UIDs", new ArrayList<>(services));
+            intent.putExtra("VIN", VIN);
+            intent.putExtra("SOC_LEVELS", tile.getEvProgramsUiState().getValue().getV2gProgramSocLevelsUiModel());
+
+            EvActivity ev = Robolectric.buildActivity(EvActivity.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            ev.findViewById(R.id.noprogram_btn_add).performClick();
+            ShadowLooper.idleMainLooper();
+
+            TimePickerView readyAt = ev.findViewById(R.id.createprogram_tp_hour);
+            readyAt.getListener().onCheckedTimeChange("7", "30");
+            ((ViewGroup) ev.findViewById(R.id.createprogram_cb_days)).getChildAt(0).performClick();
+            ev.findViewById(R.id.createprogram_ts_charge).findViewById(R.id.switchOn).performClick();
+            assertTrue("continue stays off with a time, a day and charge chosen", ev.findViewById(R.id.createprogram_btn_continue).isEnabled());
+            ev.findViewById(R.id.createprogram_btn_continue).performClick();
+            ShadowLooper.idleMainLooper();
+
+            ViewGroup programs = ev.findViewById(R.id.programs_ll_group_program);
+            assertNotNull("continue did not lead to the programs list", programs);
+            assertEquals(1, programs.getChildCount());
+            ev.findViewById(R.id.programs_btn_validate).performClick();
+            waitFor(() -> !posted.isEmpty());
+            JSONArray sent = new JSONObject(posted.get(0)).getJSONArray("programs");
+            assertEquals(1, sent.length());
+            assertTrue(sent.getJSONObject(0).getBoolean("programActivationMonday"));
+            assertTrue(sent.getJSONObject(0).getString("programDepartureTime").contains("30"));
+        } finally {
+            ProxySelector.setDefault(previous);
+            server.stop(0);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue("the car's server did not answer", done.getAsBoolean());
+    }
+}

@@ -118,6 +118,24 @@ import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
 
 import com.pelderio.core.mappers.PollErrorMapper;
+import com.bradeza.bookservice.domain.usecase.GetOperationsCurrentCarUseCase;
+import com.bradeza.bookservice.ui.BookServiceActivity;
+import com.bradeza.bookservice.ui.features.common.BookServiceViewModel;
+import com.bradeza.bookservice.ui.features.confirmation.BookServiceConfirmationFragment;
+import com.bradeza.bookservice.ui.features.landingpage.BookServiceFirstStepFragment;
+import com.bradeza.bookservice.ui.features.landingpage.BookServiceFirstStepViewModel;
+import com.bradeza.bookservice.ui.features.operationstep.OperationsStepFragment;
+import com.bradeza.bookservice.ui.features.personaldetails.PersonalDetailsFragment;
+import com.bradeza.bookservice.ui.features.personaldetails.PersonalDetailsViewModel;
+import com.bradeza.bookservice.ui.features.reservationslot.BookServiceAppointmentFragment;
+import com.bradeza.bookservice.ui.features.servicechoice.ServiceChoiceFragment;
+import com.bradeza.bookservice.ui.mapper.BookServiceUiMapper;
+import com.pelderio.carrepo.domain.usecase.PatchMileageUseCase;
+import com.pelderio.carrepo.domain.usecase.RetrieveCarDomainListWithMileagesUseCase;
+import com.pelderio.core.utils.mileage.MileageAdapter;
+import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
+import com.pelderio.help.ui.feature.formsrc.ConfirmationFormSrcFragment;
+import com.pelderio.help.ui.feature.formsrc.FormSrcActivity;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -653,6 +671,10 @@ public final class AppComponent {
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
+                .put(BookServiceViewModel.class, this::bookServiceViewModel)
+                .put(BookServiceFirstStepViewModel.class, this::bookServiceFirstStepViewModel)
+                .put(PersonalDetailsViewModel.class, () -> new PersonalDetailsViewModel(new UserInfoRepository(personRepository()),
+                        preferencesProvider.get(), new ErrorConverter<>()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -820,6 +842,58 @@ public final class AppComponent {
         return () -> instance -> object -> inject.accept(type.cast(object));
     }
 
+    /** The Kamereon car data service (the dynamic mileage), filled field by field as CustomApplication fills its own. */
+    public final Kamereon2APIService kamereon2APIService() {
+        Kamereon2APIService service = new Kamereon2APIService();
+        service.rxWiredKamereonEndpointInterface = Preconditions.checkNotNullFromProvides(
+                kamereonServiceModule.provideWiredProxyService$kamareon_daciaProdRelease(httpClient(), apiConfiguration(), contextProvider.get()));
+        service.prefs = preferencesProvider.get();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.country = kamereonSession();
+        return service;
+    }
+
+    /** The cars' dynamic mileage: the cars database's copy, fetched again from Kamereon once a day old. */
+    public final DynamicMileageRepository dynamicMileageRepository() {
+        CarsDatabase database = CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get()));
+        return new DynamicMileageRepository(kamereon2APIService(), database.dynamicMileageDao(), database);
+    }
+
+    /** Distances in the unit the remote config gives. */
+    public final MileageFormatter mileageFormatter() {
+        return new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+    }
+
+    /** A car's mileage sent to the wired back end (PATCH of the vehicle), then the car as it answers. */
+    public final MileageRepository patchMileageUseCase() {
+        Context context = contextProvider.get();
+        MileageApiService service = new MileageApiService(new MileageNetworkModule().provideMileageEndpointInterface(context, httpClient()),
+                Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration())), sessionProvider2.get(), kamereonSession());
+        CarsDatabase database = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        return new PatchMileageUseCase(new com.pelderio.carrepo.repositories.MileageRepository(service, database.carDao()), carRepository(),
+                stringResources(), new MileageAdapter(stringResources()));
+    }
+
+    /** Book a service, shared by its steps: the car's operations, the booking sent to the leads service, its wordings. */
+    public final BookServiceViewModel bookServiceViewModel() {
+        Map<String, String> wording = wording();
+        return new BookServiceViewModel((Preferences) preferencesProvider.get(), new GetOperationsCurrentCarUseCase(carRepository(), stringResources()),
+                new AddAppointmentUseCase(new BookServiceRepository(credentialsProvider(),
+                        new BookServiceModule().provideBookServiceEndPoint(contextProvider.get(), httpClient()))),
+                new BookServiceUiMapper(localUtilsProvider.get(), wording, new ScheduleFormatter(),
+                        configProvider2.provideBrand$configurator_daciaProdRelease(), kamereonSession()),
+                new BookServiceLabels(wording), new IsOperationNotUnknownUseCase(stringResources()));
+    }
+
+    /** Book a service's first step: the cars with their mileages, its wording, the mileage sent when changed. */
+    public final BookServiceFirstStepViewModel bookServiceFirstStepViewModel() {
+        return new BookServiceFirstStepViewModel(new RetrieveCarDomainListWithMileagesUseCase(carRepository(), dynamicMileageRepository(), stringResources()),
+                new BookServiceFirstStepWordingUseCase(wording()), new ErrorConverter<>(),
+                new CarToMileageUiMapper(mileageFormatter(), new MileageAdapter(stringResources()), stringResources(),
+                        new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(contextProvider.get()))),
+                patchMileageUseCase(), stringResources());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -976,6 +1050,66 @@ public final class AppComponent {
         builder.put(ResetPassConfirmationFragment.class, injector(ResetPassConfirmationFragment.class, fragment -> {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(BookServiceActivity.class, injector(BookServiceActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.remoteConfig = stringResources();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.wording = wording();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.viewModelFactory = viewModelFactory();
+            activity.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(BookServiceFirstStepFragment.class, injector(BookServiceFirstStepFragment.class, fragment -> {
+            fragment.mileageValidator = new MileageValidator();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(ServiceChoiceFragment.class, injector(ServiceChoiceFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(OperationsStepFragment.class, injector(OperationsStepFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.operationListAdapter = new OperationItemAdapter(wording());
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(BookServiceAppointmentFragment.class, injector(BookServiceAppointmentFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.bookServiceCalendarHelper = new BookServiceCalendarHelper();
+            fragment.appointmentHelper = new OpeningHoursCalculator();
+            fragment.bookServiceSlotHelper = new SlotResolver();
+            fragment.dayPickerHelper = new WeekdayPickerFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PersonalDetailsFragment.class, injector(PersonalDetailsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(BookServiceConfirmationFragment.class, injector(BookServiceConfirmationFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.bookConfirmationHelper = new ScheduleFormatter();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(FormSrcActivity.class, injector(FormSrcActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.preferencesManager = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(ConfirmationFormSrcFragment.class, injector(ConfirmationFormSrcFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

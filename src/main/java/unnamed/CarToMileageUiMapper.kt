@@ -26,7 +26,7 @@ class CarToMileageUiMapper(
             else -> null
         }
         // This holds a Boolean telling whether the car is electric, not an energy type.
-        val energyType = carDomain.energyType.isElectric()
+        val energyType = carDomain.energyType.isElectric
         val vin = carDomain.vin
         val registrationNumber = carDomain.registrationNumber
         val dynamicMileage = carDomain.dynamicMileage

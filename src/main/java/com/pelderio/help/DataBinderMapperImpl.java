@@ -20,7 +20,9 @@ import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
+import unnamed.ActivityFormSrcBinding;
 import unnamed.FragmentAssistancePlugSurfingBinding;
+import unnamed.FragmentConfirmationFormSrcBinding;
 import unnamed.FragmentContactAssistanceBinding;
 import unnamed.GenericMessageBinding;
 import unnamed.HashMapBuilder;
@@ -39,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMASSISTANCEGENERAL = 3;
 
+  private static final int LAYOUT_ACTIVITYFORMSRC = 4;
+
+  private static final int LAYOUT_FRAGMENTCONFIRMATIONFORMSRC = 5;
+
   /**
    * Local case numbers run from 1 to 3. 0 is the SparseIntArray default for an id that is not
    * listed.
@@ -49,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_assistance_plug_surfing, LAYOUT_FRAGMENTASSISTANCEPLUGSURFING);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_contact_assistance, LAYOUT_FRAGMENTCONTACTASSISTANCE);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.item_assistance_general, LAYOUT_ITEMASSISTANCEGENERAL);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_form_src, LAYOUT_ACTIVITYFORMSRC);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_confirmation_form_src, LAYOUT_FRAGMENTCONFIRMATIONFORMSRC);
   }
 
   @Override
@@ -143,6 +151,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for item_assistance_general is invalid. Received: ", tag));
         }
+        case  LAYOUT_ACTIVITYFORMSRC: {
+          if ("layout/activity_form_src_0".equals(tag)) {
+            return new ActivityFormSrcBinding(view, component);
+          }
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for activity_form_src is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTCONFIRMATIONFORMSRC: {
+          if ("layout/fragment_confirmation_form_src_0".equals(tag)) {
+            return new FragmentConfirmationFormSrcBinding(view, component);
+          }
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_confirmation_form_src is invalid. Received: ", tag));
+        }
       }
     }
     return null;
@@ -184,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       HashMapBuilder.putPair(com.dacia.mydacia.one.fr.R.layout.fragment_assistance_plug_surfing, tagToLayoutId, "layout/fragment_assistance_plug_surfing_0", com.dacia.mydacia.one.fr.R.layout.fragment_contact_assistance, "layout/fragment_contact_assistance_0");
       tagToLayoutId.put("layout/item_assistance_general_0", com.dacia.mydacia.one.fr.R.layout.item_assistance_general);
+      tagToLayoutId.put("layout/activity_form_src_0", com.dacia.mydacia.one.fr.R.layout.activity_form_src);
+      tagToLayoutId.put("layout/fragment_confirmation_form_src_0", com.dacia.mydacia.one.fr.R.layout.fragment_confirmation_form_src);
     }
   }
 

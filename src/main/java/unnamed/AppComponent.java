@@ -1006,6 +1006,9 @@ public final class AppComponent {
                 new PreferencesStorage(preferencesProvider.get()), new GetRemoteConfigBooleanUseCase(stringResources()),
                 new CarCountUseCase(new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper())),
                 new TrackOrderTimelineBuilder(stringResources(), wording), new TrackOrderWording(wording), new GetCarUseCase(carRepository()));
+    }
+
+    /**
      * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
      * of the account's cars. A new one on every call.
      */
@@ -1180,34 +1183,6 @@ public final class AppComponent {
     /** Builds a car's feature config over a new remote config and the stored flags. */
     private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
         return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
-    }
-
-    /** Builds a car's feature config over a new remote config and the stored flags. */
-    private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
-        return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
-     * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
-     * of the account's cars. A new one on every call.
-     */
-    public final VirtualKeyRemoteRepository virtualKeyRemoteRepository() {
-        VirtualKeyApi api = VirtualKeyModule.provideVirtualKeyService(contextProvider.get(), debugFlagProvider.get(),
-                new TokenAuthInterceptor(tokenRepository()), new TraceIdInterceptor(apiConfiguration(), "6.1.3", configProvider2.wiredBrandPrefix()),
-                apiConfiguration());
-        VKNetworkDataSource dataSource = VirtualKeyModule.provideVKNetworkDataSource(api, credentialsProvider(), preferencesProvider.get(),
-                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
-        return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
-    }
-
-    /**
-     * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
-     * of the account's cars. A new one on every call.
-     */
-    public final VirtualKeyRemoteRepository virtualKeyRemoteRepository() {
-        VirtualKeyApi api = VirtualKeyModule.provideVirtualKeyService(contextProvider.get(), debugFlagProvider.get(),
-                new TokenAuthInterceptor(tokenRepository()), new TraceIdInterceptor(apiConfiguration(), "6.1.3", configProvider2.wiredBrandPrefix()),
-                apiConfiguration());
-        VKNetworkDataSource dataSource = VirtualKeyModule.provideVKNetworkDataSource(api, credentialsProvider(), preferencesProvider.get(),
-                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
-        return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
     }
 
     /**

@@ -237,6 +237,10 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import com.pelderio.help.ui.feature.formsrc.ConfirmationFormSrcFragment;
 import com.pelderio.help.ui.feature.formsrc.FormSrcActivity;
 import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBatterySettingsStateUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleHealthStateUseCase;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.BatterySettingsViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.VehicleHealthViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -793,6 +797,12 @@ public final class AppComponent {
                 .put(PersonalDetailsViewModel.class, () -> new PersonalDetailsViewModel(new UserInfoRepository(personRepository()),
                         preferencesProvider.get(), new ErrorConverter<>()))
                 .put(MainActivityViewModel.class, this::mainActivityViewModel)
+                .put(VehicleHealthViewModel.class, () -> new VehicleHealthViewModel(new GetVehicleHealthStateUseCase(carPageRepository(), wording()),
+                        new VehicleConditionTracker(analyticsRepositoryProvider.get())))
+                .put(BatterySettingsViewModel.class, () -> new BatterySettingsViewModel(
+                        new GetCarPageBatterySettingsStateUseCase(wording(), carRepository(), stringResources()), new V2gProgramChecker(stringResources()),
+                        new BatterySettingsMapper2()))
+                .put(CarPageTracker.class, this::carPageTracker)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1413,6 +1423,16 @@ public final class AppComponent {
                 new PairableCarChecker(stringResources(), carListCacheProvider.get()), new IsOnboardingSupportedForNonSynchronisableCarsUseCase(stringResources()),
                 new AddCarRequestTracker(analytics, configProvider2.provideBrand$configurator_daciaProdRelease(), appName, stringResources()),
                 new TrackOrderCarDetailsAnalytics(analytics));
+    }
+
+    /** The car page's click and pairing trackers. */
+    public final CarPageTracker carPageTracker() {
+        AnalyticsTracker tracker = analyticsTrackerProvider.get();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new CarPageTracker(new CarDataTrackingUseCase(tracker), new CarCharacteristicsTracker2(tracker), new RenewalTracker(tracker),
+                new ChargeHistoryTracker(tracker), new PairingEventTracker(analytics, configProvider2.provideBrand$configurator_daciaProdRelease(),
+                        configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()),
+                new HvacTracker(analytics), new ChargePlannerTracker(analytics), new TirePressureAnalytics(analytics));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -7,6 +7,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
 import java.io.IOException
+import java.util.Date
 
 object MoshiUtils {
     // JSON Parsing
@@ -14,7 +15,7 @@ object MoshiUtils {
     val moshi: Moshi by lazy {
         val builder = Moshi.Builder()
         // nullSafe lets JSON null dates map to null instead of throwing.
-        builder.add(Rfc3339DateJsonAdapter().nullSafe())
+        builder.add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         builder.add(JsonAdapterFactory())
         builder.build()
     }

@@ -157,6 +157,34 @@ import com.pelderio.zepass.data.services.PagingDataSource;
 import com.pelderio.zepass.data.services.ZePassNetworkService;
 import com.pelderio.zepass.domain.usecase.ZePassesUseCase;
 
+import com.bradeza.googleservices.data.AddressRepository;
+import com.bradeza.googleservices.data.DirectionRepository;
+import com.bradeza.googleservices.data.MapsApiService;
+import com.bradeza.googleservices.network.MapEndpointInterface;
+import com.pelderio.carrepo.network.dealers.dealerships.DealerApiService;
+import com.pelderio.carrepo.repositories.DealersRepository;
+import com.pelderio.core.utils.PriceFormatter;
+import com.pelderio.maps.data.datasource.databases.MapsDataBase;
+import com.pelderio.maps.data.datasource.network.BeNomadApi;
+import com.pelderio.maps.data.datasource.network.service.ChargingSpotService;
+import com.pelderio.maps.data.repository.BeNomadRepositoryImpl;
+import com.pelderio.maps.data.repository.ChargingSpotFilterRepository;
+import com.pelderio.maps.data.repository.MapsChargingSpotRepository;
+import com.pelderio.maps.data.repository.MapsGasStationRepository;
+import com.pelderio.maps.data.repository.PinnedPositionRepository;
+import com.pelderio.maps.domain.usecase.GetDealersMapsUseCase;
+import com.pelderio.maps.domain.usecase.GetEngineEnergyTypeUseCase;
+import com.pelderio.maps.domain.usecase.GetReachableAreaUseCase;
+import com.pelderio.maps.domain.usecase.PinMyCarUseCase;
+import com.pelderio.maps.domain.usecase.RetrieveDealerActivitiesUseCase;
+import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFragment;
+import com.pelderio.maps.ui.features.dealers.DealerActivitiesFilterFragment;
+import com.pelderio.maps.ui.features.dealers.DealerActivitiesFilterViewModel;
+import com.pelderio.maps.ui.features.maphome.MapsViewModel;
+import com.pelderio.maps.ui.features.pinmycar.DeletePinPositionFragment;
+import com.pelderio.maps.ui.features.pinmycar.ResetPinPositionFragment;
+import com.pelderio.maps.ui.features.pinmycar.SharedMapPinMyCarViewModel;
+import com.pelderio.core.utils.mileage.MileageAdapter;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -699,6 +727,9 @@ public final class AppComponent {
                 .put(PersonViewModel.class, this::personViewModel)
                 .put(ProfileViewModel.class, this::profileViewModel)
                 .put(PlaceSearchViewModel.class, this::placeSearchViewModel)
+                .put(MapsViewModel.class, this::mapsViewModel)
+                .put(SharedMapPinMyCarViewModel.class, this::sharedMapPinMyCarViewModel)
+                .put(DealerActivitiesFilterViewModel.class, this::dealerActivitiesFilterViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -933,6 +964,9 @@ public final class AppComponent {
     /** Builds a car's feature config over a new remote config and the stored flags. */
     private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
         return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+    }
+
+    /**
      * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
      * of the account's cars. A new one on every call.
      */
@@ -1038,6 +1072,106 @@ public final class AppComponent {
         PlaceSearchViewModel viewModel = new PlaceSearchViewModel(new PostcodeRegexProvider(stringResources()), new PostalCodeRegexUseCase(stringResources()));
         viewModel.mapsApiService = mapsApiService();
         return viewModel;
+    }
+
+    /** The maps module's database: the pinned parking position and the charging-spot filter. */
+    public final MapsDataBase mapsDataBase() {
+        return MapsDataBase.Companion.getInstance(contextProvider.get(), new DatabaseFactory());
+    }
+
+    /** The wired API's maps endpoint (places, geocoding, routes) of the map screens. */
+    public final MapEndpointInterface mapEndpointInterface() {
+        return Preconditions.checkNotNullFromProvides(new MapsModule().provideMapsEndpointInterface(contextProvider.get(), httpClient()));
+    }
+
+    /** The current car's pinned parking position, kept in the maps database. */
+    public final PinnedPositionRepository pinnedPositionRepository() {
+        return new PinnedPositionRepository(mapsDataBase().pinnedPositionDao(), new PreferencesStorage(preferencesProvider.get()));
+    }
+
+    /** The address of a position, from the wired API's geocoding. */
+    public final AddressRepository addressRepository() {
+        return new AddressRepository(new DeadKeyFreeGeocodeRepository(mapEndpointInterface(), preferencesProvider.get(),
+                Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration())), language()));
+    }
+
+    /** The dealers of the account's cars and of the map, over the dealer endpoint, the cars database and the maps service. */
+    public final DealersRepository dealersRepository() {
+        Context context = contextProvider.get();
+        DealerApiService dealerApiService = new DealerApiService();
+        dealerApiService.dealer = new DealerServiceModule().provideDealerInterface(context, httpClient());
+        dealerApiService.dealerFormMapper = new DealerFormSchemaFactory(localUtilsProvider.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), context);
+        dealerApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        dealerApiService.prefs = sessionProvider2.get();
+        dealerApiService.country = kamereonSession();
+        CarsDatabase carsDatabase = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        return new DealersRepository(dealerApiService, mapsApiService(), carsDatabase.carDao(), sessionProvider2.get(),
+                carListCacheProvider.get(), new DealerMapper());
+    }
+
+    /**
+     * The map tab's view model: the charging spots, dealers and fuel stations of the visible area, the
+     * car's position and reachable area, the destination sent to the car, the stored filters.
+     */
+    public final MapsViewModel mapsViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        MapsApiService mapsApiService = mapsApiService();
+        TargetApi targetApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        ChargingSpotService chargingSpotService = new ChargingSpotService();
+        chargingSpotService.wiredApi = targetApi;
+        chargingSpotService.chargingSpotEndPointInterface = new ChargingSpotModule().provideChargingSpotEndPointInterface(context, httpClient());
+        chargingSpotService.preferencesManager = preferencesProvider.get();
+        MapsChargingSpotRepository chargingSpotRepository = new MapsChargingSpotRepository(mapsApiService, chargingSpotService);
+        chargingSpotRepository.language = language();
+        chargingSpotRepository.prefs = sessionProvider2.get();
+        DealerActivitiesFilterRepository dealerFilterRepository = new DealerActivitiesFilterRepository(new DealerActivityFilterDao(sessionProvider2.get()));
+        WorkManager workManager = WorkManager.getInstance(context);
+        JsonConverter json = dadcDealersRepositoryProvider.get();
+        CarDestinationScheduler sendToCar = new CarDestinationScheduler(workManager, json,
+                new PostSendToCarDestinationSender(workManager, json, new SendToCarDestinationWorkRequests()));
+        OpenWeatherModule openWeather = new OpenWeatherModule();
+        WeatherDataSource weather = openWeather.provideOpenWeatherRepository(new WeatherService(
+                openWeather.provideOpenWeatherMapEndpointInterface(context, debugFlagProvider.get()), language(), openWeather.provideOpenWeatherMapApiKey()));
+        BeNomadApi beNomadApi = httpClient().makeMoshiWebService(context, BeNomadApi.class, apiConfiguration());
+        KamereonRepository kamereonRepository = kamereonRepository();
+        MileageFormatter mileageFormatter = new MileageFormatter(new BuildConfigVariable(remoteConfig), new MileageAdapter(remoteConfig));
+        GetReachableAreaUseCase reachableArea = new GetReachableAreaUseCase(new BeNomadRepositoryImpl(new BeNomadRemoteSource(beNomadApi)), weather,
+                kamereonRepository, mileageFormatter);
+        DistanceMatrixRepository distanceMatrix = new DistanceMatrixRepository(mapsApiService);
+        distanceMatrix.wiredApi = targetApi;
+        distanceMatrix.language = language();
+        distanceMatrix.prefs = sessionProvider2.get();
+        ChargingSpotFilterRepository filterRepository = new ChargingSpotFilterRepository(mapsDataBase().chargingSpotFilterDao(), sessionProvider2.get());
+        SelectedCarRepository selectedCar = new SelectedCarRepository(
+                CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get())).selectedCarOrderDao(), remoteConfig);
+        return new MapsViewModel(new NearbyGasStationsUseCase(new MapsGasStationRepository(mapsApiService)), new ChargingSpotsMapsUseCase(chargingSpotRepository),
+                new GetDealersMapsUseCase(dealersRepository(), dealerFilterRepository, remoteConfig), sendToCar, reachableArea,
+                new IonityChargingConfigUseCase(remoteConfig), new GermanyPricesWordingUseCase(wording), distanceMatrix, kamereonRepository,
+                wording, mileageFormatter, new KamereonErrorHandler(), addressRepository(), new GetChargingSpotFilterUseCase(filterRepository),
+                remoteConfig, new PriceFormatter(), new ErrorConverter<>(), new GetSelectedCarUseCaseRx(selectedCar),
+                new CarMapUiModelFactory(remoteConfig, booleanPreferenceStore()), new NavigationScreenTracker(analyticsRepositoryProvider.get()),
+                new CapabilityFilterLabels(wording), new DataPrivacyCheck(remoteConfig), carListCacheProvider.get());
+    }
+
+    /** The pinned parking position shared by the map, its pin-my-car sheet and dialogs: stored, read, detailed, deleted. */
+    public final SharedMapPinMyCarViewModel sharedMapPinMyCarViewModel() {
+        PinnedPositionRepository repository = pinnedPositionRepository();
+        DirectionRepository directions = new DirectionRepository(new DirectionsRepository(mapEndpointInterface(), preferencesProvider.get(),
+                Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration())), language()));
+        return new SharedMapPinMyCarViewModel(new GetPinnedPositionUseCase(repository), new PinnedPositionUseCase(repository),
+                new PinMyCarUseCase(addressRepository(), directions, repository), new KamereonErrorHandler(), new PinnedPositionDeleter(repository),
+                new GetEngineEnergyTypeUseCase(carRepository(), sessionProvider2.get()));
+    }
+
+    /** The dealer activities filter of the map: the activities of the dealers, the stored selection. */
+    public final DealerActivitiesFilterViewModel dealerActivitiesFilterViewModel() {
+        DealerActivitiesFilterRepository filterRepository = new DealerActivitiesFilterRepository(new DealerActivityFilterDao(sessionProvider2.get()));
+        return new DealerActivitiesFilterViewModel(wording(), filterRepository, new ErrorConverter<>(),
+                new RetrieveDealerActivitiesUseCase(filterRepository, dealersRepository()),
+                new NavigationPoiDealerFilterTracker(analyticsRepositoryProvider.get()));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -1266,6 +1400,7 @@ public final class AppComponent {
             fragment.setAccountHelper(gigyaLogoutService());
             fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
             fragment.tracker = analyticsTrackerProvider.get();
+        }));
         builder.put(AraProfileEditionActivity.class, injector(AraProfileEditionActivity.class, activity -> {
             activity.injector = dispatchingAndroidInjector();
             activity.viewModelFactory = viewModelFactory();
@@ -1281,6 +1416,52 @@ public final class AppComponent {
             fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(PinMyCarFragment.class, injector(PinMyCarFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(ResetPinPositionFragment.class, injector(ResetPinPositionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = sessionProvider2.get();
+            fragment.wording = wording();
+        }));
+        builder.put(DeletePinPositionFragment.class, injector(DeletePinPositionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = sessionProvider2.get();
+            fragment.wording = wording();
+        }));
+        builder.put(DealerActivitiesFilterFragment.class, injector(DealerActivitiesFilterFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.dealerActivivitiesAdapter = new DealerActivityAdapter();
+        }));
+        builder.put(GasStationDetailsFragment.class, injector(GasStationDetailsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(NoResultsFragment.class, injector(NoResultsFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(AddressFragment.class, injector(AddressFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setRemoteConfig(stringResources());
+        }));
+        builder.put(CarLocationFragment.class, injector(CarLocationFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ChargingSpotFragment.class, injector(ChargingSpotFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.connectorListAdapterFactory = ConnectorListAdapter::new;
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.prefs = sessionProvider2.get();
+            fragment.remoteConfig = stringResources();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -136,6 +136,12 @@ import renault.glue.kamareon.data.CacheCleanerStrategy;
 import renault.glue.kamareon.data.KamereonRepository;
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
 import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase;
+import com.accenture.bradeza.domain.GetEvSettingsUseCase;
+import com.accenture.bradeza.features.batterystatus.BatteryStatusViewModel;
+import com.accenture.bradeza.features.schedule.ChargeScheduleListFragment;
+import com.pelderio.ev.domain.programs.EVPollingUseCase;
+import com.pelderio.network.lp.facades.PollingService;
+import renault.glue.kamareon.domain.remoteservices.mapper.LongPollDomainMapper;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -675,6 +681,7 @@ public final class AppComponent {
                 .put(HvacPlannerViewModel.class, this::hvacPlannerViewModel)
                 .put(HvacWarningSettingsViewModel.class, () -> new HvacWarningSettingsViewModel(new ErrorConverter<>(),
                         new GetHvacSchedulePhase2UseCase(kamereonRepository())))
+                .put(BatteryStatusViewModel.class, this::batteryStatusViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -911,6 +918,25 @@ public final class AppComponent {
         return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
     }
 
+    /**
+     * The battery and charge screens' view model: the charge mode, the instant, delayed, pause and
+     * resume charge work, and the EV settings posted with their long poll.
+     */
+    public final BatteryStatusViewModel batteryStatusViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        CarDataSource cars = carRepository();
+        return new BatteryStatusViewModel(dadcDealersRepositoryProvider.get(), kamereonRepository(),
+                new GetChargeScheduleModeUseCase(chargeRepository()), WorkManager.getInstance(contextProvider.get()),
+                preferencesProvider.get(), new ChargePauseWorkRequestFactory(), new ChargeResumeWorkRequestFactory(),
+                new ChargeInstantWorkRequestFactory(), new ChargeDelayedWorkRequestFactory(),
+                new GetEvSettingsUseCase(cars, wording), new PostEvSettingsUseCase(cars), new GenericErrorMessageProvider(wording),
+                new EVPollingUseCase(new PollingService(), new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()),
+                new PollStatusMapper(), new PollErrorDomainMapper(new PollErrorMapper(stringResources())),
+                new HandleEvSettingsExceptionUseCase(wording), new BannerMessagesProvider(wording), new AnalyticsTracker5(analytics),
+                new ChargeNowNoEventTracker(analytics), new TrackEvInstantChargePopUpUseCase(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1138,6 +1164,15 @@ public final class AppComponent {
             fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(ChargeScheduleListFragment.class, injector(ChargeScheduleListFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carFeaturesConfigFactory = carFeaturesConfigFactory();
+            fragment.viewHandler = new ValidateMenuItemSetter(wording());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

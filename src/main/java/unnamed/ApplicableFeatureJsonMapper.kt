@@ -8,10 +8,10 @@ import com.pelderio.shared.utils.MoshiUtils
  * type.
  */
 internal class ApplicableFeatureJsonMapper {
-    fun applicableFeaturesFromJson(data: String): List<ApplicableFeature>? =
+    fun applicableFeaturesFromJson(data: String?): List<ApplicableFeature>? =
         MoshiUtils.fromJsonList(data, ApplicableFeature::class.java)
 
 
-    fun applicableFeaturesToJson(data: List<ApplicableFeature>): String? =
+    fun applicableFeaturesToJson(data: List<ApplicableFeature>?): String? =
         MoshiUtils.toJsonList(ApplicableFeature::class.java, data)
 }

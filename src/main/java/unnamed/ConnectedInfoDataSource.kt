@@ -17,20 +17,20 @@ class ConnectedInfoDataSource(
      * @return The function `getConnectedInfo` is returning a `ConnectedInfo` object based on the type of
      * `ConnectedInfoRequestType` specified in the `connectedInfoRequest` parameter.
      */
-    fun getConnectedInfo(connectedInfoRequest: ConnectedInfoRequest): ConnectedInfo {
+    fun getConnectedInfo(connectedInfoRequest: ConnectedInfoRequest): BatteryMileageState {
         // This `when` is an expression over an enum, so adding a request type fails to compile
         // until a branch is added here.
         return when (connectedInfoRequest.requestType) {
             // The forced flag is passed through unchanged to every repository call.
-            ConnectedInfoRequestType.ONLY_BATTERY -> ConnectedInfo.BatteryStatus(
-                batteryStatusEntity = kamereonRepository.getBatteryStatus(
+            ConnectedInfoRequestType.ONLY_BATTERY -> BatteryMileageState.Battery(
+                batteryObservable = kamereonRepository.getBatteryStatus(
                     connectedInfoRequest.vin,
                     connectedInfoRequest.isRequestForced
                 )
             )
 
-            ConnectedInfoRequestType.ONLY_MILEAGE -> ConnectedInfo.Mileage(
-                mileageEntity = dynamicMileageRepo.getDynamicMileage(
+            ConnectedInfoRequestType.ONLY_MILEAGE -> BatteryMileageState.Mileage(
+                mileageObservable = dynamicMileageRepo.getDynamicMileage(
                     connectedInfoRequest.vin,
                     connectedInfoRequest.isRequestForced
                 )
@@ -38,12 +38,12 @@ class ConnectedInfoDataSource(
 
             // Battery status is fetched before mileage. These are two separate repository calls,
             // and nothing here combines or retries them.
-            ConnectedInfoRequestType.BATTERY_AND_MILEAGE -> ConnectedInfo.BatteryAndMileage(
-                batteryStatusEntity = kamereonRepository.getBatteryStatus(
+            ConnectedInfoRequestType.BATTERY_AND_MILEAGE -> BatteryMileageState.BatteryAndMileage(
+                batteryObservable = kamereonRepository.getBatteryStatus(
                     connectedInfoRequest.vin,
                     connectedInfoRequest.isRequestForced
                 ),
-                mileageEntity = dynamicMileageRepo.getDynamicMileage(
+                mileageObservable = dynamicMileageRepo.getDynamicMileage(
                     connectedInfoRequest.vin,
                     connectedInfoRequest.isRequestForced
                 ),

@@ -8,9 +8,9 @@ class CustomDialogMapper {
         // The image is a theme attribute, not a drawable, so it resolves per theme. The subtitle
         // becomes the message.
         return CustomDialogUiModel(
-            image = R.attr.icIllustration206,
+            iconRes = R.attr.icIllustration206,
             title = wording.title,
-            message = wording.subtitle,
+            subtitle = wording.subtitle,
             actionConfirm = wording.actionConfirm,
             actionCancel = wording.actionCancel
         )

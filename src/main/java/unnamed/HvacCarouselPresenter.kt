@@ -11,6 +11,8 @@ import com.pelderio.core.models.domain.EnergyTypeEnum
 import java.util.UnknownFormatConversionException
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.hvac.HvacStartData
+import unnamed.BatteryStatusEntity as BatteryState
+import unnamed.HvacStatusEntity as HvacStatus
 
 class HvacCarouselPresenter(
     val wording: Map<String, String>,
@@ -112,7 +114,7 @@ class HvacCarouselPresenter(
         hvacInstantManager.onBatteryStatusChanged(resource, energyTypeEnum)
     }
 
-    override fun handleHvacStatus(hvacStatusResource: Resource<HvacStatus?>) {
+    override fun handleHvacStatus(hvacStatusResource: Resource<HvacStatus>) {
         hvacInstantManager.onHvacStatusChanged(hvacStatusResource)
     }
 
@@ -133,7 +135,7 @@ class HvacCarouselPresenter(
     override fun setUp() {
         // The listener is registered before init so that anything init reports already reaches the
         // view.
-        hvacInstantManager.setSideEffectListener(sideEffectListener)
+        hvacInstantManager.sideEffectListener = sideEffectListener
         hvacInstantManager.init()
     }
 

@@ -12,6 +12,7 @@ import com.pelderio.core.models.domain.EnergyTypeEnum
 import java.util.UnknownFormatConversionException
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.hvac.HvacStartData
+import kotlin.Unit as UnitResult
 
 /**
  * Forwards every HVAC, battery and worker result to the long-poll manager, and turns the manager's
@@ -23,7 +24,7 @@ class HvacRemoteServicePresenter(
     val car: Car,
     val connectedInfoViewModel: ConnectedInfoViewModel,
     val hvacViewModelOld: HvacViewModelOld,
-    val tracker: EventTracker,
+    val tracker: Tracker,
     val hvacInstantLongPollManager: HvacInstantLongPollManager
 ) : RemoteServiceCarousel.HvacInstantWorkPresenter {
 
@@ -69,12 +70,12 @@ class HvacRemoteServicePresenter(
                 presenterView.updateLabel(WordingLookup.getOrKey(wording, "carpage_charge_button_loading"))
                 presenterView.animateLottie(R.raw.ice_clim)
                 enableButtonAndLabel(true)
-                connectedInfoViewModel.getHvacStatus(car.vin, isBlockingCall = true)
+                connectedInfoViewModel.getHvacStatus(car.vin, needToFetchFromApi = true)
             }
 
             override fun launchHvacStatus() {
                 presenterView.updateLabel(WordingLookup.getOrKey(wording, "carpage_hvac_button_activated"))
-                connectedInfoViewModel.getHvacStatus(car.vin, isBlockingCall = true)
+                connectedInfoViewModel.getHvacStatus(car.vin, needToFetchFromApi = true)
             }
 
             override fun hvacSuccessfullyActivated() {}
@@ -138,21 +139,21 @@ class HvacRemoteServicePresenter(
         batteryLevel = resource.data?.batteryLevel
         hvacInstantLongPollManager.onBatteryStatusChanged(
             batteryStatusResource = resource,
-            energyType = energyTypeEnum
+            energyTypeEnum = energyTypeEnum
         )
     }
 
-    override fun handleInitialWorkerInfo(hvacLongPollInfos: Resource<HvacWorkerInfo?>) {
+    override fun handleInitialWorkerInfo(hvacLongPollInfos: Resource<HvacWorkerInfo>) {
         hvacInstantLongPollManager.onInitialWorkerInfo(hvacLongPollInfos = hvacLongPollInfos)
     }
 
     override fun handleUpdatedWorkerInfo(resource: Resource<UnitResult>) {
-        hvacInstantLongPollManager.onHvacInstantWorkerUpdated(workerResult = resource)
+        hvacInstantLongPollManager.onHvacInstantWorkerUpdated(resource = resource)
     }
 
     override fun setUp() {
         with(hvacInstantLongPollManager) {
-            setSideEffectListener(sideEffectListener)
+            this.sideEffectListener = this@HvacRemoteServicePresenter.sideEffectListener
             initForLongPoll()
         }
     }
@@ -162,7 +163,7 @@ class HvacRemoteServicePresenter(
     }
 
     override fun onItemClicked() {
-        tracker.trackEvent("Hvac", "Launch", extras = getBatteryLevelParamForTracking())
+        tracker.trackEvent("Hvac", "Launch", bundle = getBatteryLevelParamForTracking())
         hvacInstantLongPollManager.startHvac()
     }
 }

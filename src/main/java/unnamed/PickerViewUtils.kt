@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
@@ -19,6 +20,10 @@ object PickerViewUtils {
             .sumOf { picker.findViewById<View>(it)?.width ?: 0 }
         return width - arrows
     }
+
+    /** The same share for a view that may be missing: without it the screen's width stands for it. */
+    fun getContainerWidth(picker: View?, context: Context, scrollable: Boolean): Int =
+        picker?.let { getContainerWidth(it, scrollable) } ?: context.resources.displayMetrics.widthPixels
 }
 
 /** A selected item's image grows to this scale. */

@@ -8,7 +8,7 @@ class RemoteServiceItemPresenter(
     val presenterView: RemoteServiceCarousel.CarouselItemView,
     val wording: Map<String, String>,
     val itemType: RemoteServiceItemType
-) : RemoteServiceCarousel.ItemPresenter {
+) : RemoteServiceCarousel.Presenter {
 
     override fun onItemClicked() {
         // DO NOTHING
@@ -20,7 +20,7 @@ class RemoteServiceItemPresenter(
     init {
         presenterView.enableButton(false)
         presenterView.enableLabel(false)
-        presenterView.updateLabel(wording.getOrKey(itemType.getWordingKey()))
-        presenterView.setImage(itemType.getIcon())
+        presenterView.updateLabel(wording.getOrKey(itemType.wordingKey))
+        presenterView.setImage(itemType.icon)
     }
 }

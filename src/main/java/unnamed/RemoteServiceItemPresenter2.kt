@@ -8,7 +8,7 @@ class RemoteServiceItemPresenter2(
     val presenterView: RemoteServiceCarousel.CarouselItemView,
     val wording: Map<String, String>,
     val itemType: RemoteServiceItemType
-) : RemoteServiceCarousel.ItemPresenter {
+) : RemoteServiceCarousel.Presenter {
 
     /**
      * Button and label start disabled, and nothing in this presenter enables them again; label

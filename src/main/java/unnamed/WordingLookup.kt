@@ -12,5 +12,10 @@ class WordingLookup(private val wording: Map<String, String>) {
         /** The same lookup for the data bindings, which call it with their labels map (null until it is set). */
         @JvmStatic
         fun getOrKey(wording: Map<String, String>?, key: String): String? = wording?.getOrKey(key)
+
+        /** The lookup with a map at hand, as the carousel presenters call it: the wording, or the key. */
+        @JvmStatic
+        @JvmName("getOrKeyOf")
+        fun getOrKey(wording: Map<String, String>, key: String): String = wording.getOrKey(key)
     }
 }

@@ -26,14 +26,14 @@ import unnamed.HvacWorkerInfo
 import unnamed.LongPollWorkRequests
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
-import unnamed.BaseObservable
+import io.reactivex.observables.ConnectableObservable as BaseObservable
 import unnamed.Preferences2
 import unnamed.ResultObserver
 import unnamed.ResultObserver4
 import unnamed.SingleLiveEvent
-import unnamed.Subscriber2
+import io.reactivex.internal.util.ConnectConsumer as Subscriber2
 import androidx.lifecycle.ViewModel
-import unnamed.WorkOperationsBase
+import androidx.work.WorkManager as WorkOperationsBase
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import io.reactivex.rxkotlin.addTo
@@ -72,11 +72,11 @@ class HvacViewModelOld(
             if (currentCarVin != null && currentCarVin == lastHvacInstantSentCarVin) {
                 MutableLiveData(
                     Event2(
-                        instantHvacWorkLiveList.firstOrNull()?.toResource()
+                        instantHvacWorkLiveList.first().toResource<Unit>()
                     )
                 )
             } else {
-                MutableLiveData()
+                MutableLiveData<Event2<Resource<Unit>>>()
             }
         }
     }
@@ -92,7 +92,7 @@ class HvacViewModelOld(
 
     fun getHvacStatus(vin: String?, forceRefresh: Boolean = false) {
         val connectConsumer = Subscriber2()
-        getHvacStatusConnectable(vin, forceRefresh).subscribeTo(connectConsumer)
+        getHvacStatusConnectable(vin, forceRefresh).connect(connectConsumer)
         disposables.add(connectConsumer.disposable)
     }
 
@@ -121,7 +121,7 @@ class HvacViewModelOld(
         } else {
             remoteOrderWorkUseCase
                 .getWorkInfo(
-                    workManager.getLongPollWorkInfos(),
+                    workManager.getWorkInfosByTag("LONG_POLL_REQUEST"),
                     vin,
                     HvacInstantWorker::class.java.name
                 )

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import renault.glue.kamareon.data.errorhandling.kamereon.Kamereon2ErrorEnum
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
-import unnamed.BaseObservable
+import io.reactivex.observables.ConnectableObservable as BaseObservable
 import unnamed.BaseViewModel
 import unnamed.BatteryMileageState
 import unnamed.BatteryStatusEntity
@@ -28,7 +28,7 @@ import unnamed.LongPollWorkRequests
 import unnamed.MileageFormatter
 import unnamed.ResultObserver4
 import io.reactivex.schedulers.Schedulers as SchedulerSource
-import unnamed.Subscriber2
+import io.reactivex.internal.util.ConnectConsumer as Subscriber2
 import io.reactivex.android.schedulers.AndroidSchedulers as ag
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable as lq3
 import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toBatteryCarouselUiModel
 
-internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource,
+class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource,
     getHvacStatusUseCase: HvacStatusUseCase2,
     batteryStatusErrorConverter: GenericErrorConverter<BatteryStatusEntity>,
     kamereonHybridErrorAdapter: GenericErrorConverter<Double>,
@@ -120,21 +120,21 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
                 }
                 else -> when (val result = ConnectedInfoRequest(vin, needToRefreshBattery_mileageAccessValue, connectedInfoRequestType)
                     .let(carConnectedInfoUseCase::getConnectedInfo)) {
-                    is BatteryMileageState.Battery -> result.batteryObservable.A()
-                        .v(SchedulerSource.io())
-                        .s()
+                    is BatteryMileageState.Battery -> result.batteryObservable.toObservable()
+                        .subscribeOn(SchedulerSource.io())
+                        .publish()
                         .also(::subscribeToBattery)
                         .let(::listOf)
-                    is BatteryMileageState.Mileage -> result.mileageObservable.A()
-                        .v(SchedulerSource.io())
-                        .s()
+                    is BatteryMileageState.Mileage -> result.mileageObservable.toObservable()
+                        .subscribeOn(SchedulerSource.io())
+                        .publish()
                         .also(::subscribeToMileage)
                         .let(::listOf)
                     is BatteryMileageState.BatteryAndMileage -> {
                         // Both streams are built even if only the hybrid flag is set, because
                         // hybrid autonomy combines them.
-                        val battery = result.batteryObservable.A().v(SchedulerSource.io()).s()
-                        val mileage = result.mileageObservable.A().v(SchedulerSource.io()).s()
+                        val battery = result.batteryObservable.toObservable().subscribeOn(SchedulerSource.io()).publish()
+                        val mileage = result.mileageObservable.toObservable().subscribeOn(SchedulerSource.io()).publish()
                         // Each subscription is gated by its own flag, yet both streams are always
                         // returned to the caller.
                         if (needToUpdateBattery_batteryValue) subscribeToBattery(battery)
@@ -160,13 +160,13 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
         // with IllegalStateException so that connecting still works.
         return when {
             !vin.isNullOrEmpty() -> hvacStatusUseCase.execute(vin, needToFetchFromApi)
-                .e(applySchedulersSingle())
-                .A()
-                .s()
-                .apply { a(ResultObserver4(_hvacStatusLiveData, kamereon2ErrorAdapter)) }
+                .compose(applySchedulersSingle())
+                .toObservable()
+                .publish()
+                .apply { subscribe(ResultObserver4(_hvacStatusLiveData, kamereon2ErrorAdapter)) }
             else          -> _hvacStatusLiveData.apply { value = UiResource.error(Kamereon2ErrorEnum.GENERIC) }
-                .run { ew7.i<HvacStatusEntity>(IllegalStateException("VIN is empty")) }
-                .s()
+                .run { ew7.error<HvacStatusEntity>(IllegalStateException("VIN is empty")) }
+                .publish()
         }
     }
 
@@ -191,9 +191,9 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
         // The previous subscription is disposed first so repeated calls never leave two observers
         // writing to the same LiveData.
         batteryDisposable?.dispose()
-        val observable = batteryObservable.p(ag.mainThread())
+        val observable = batteryObservable.observeOn(ag.mainThread())
         val observer = LiveDataResourceObserver(_batteryStatusLiveData, batteryStatusErrorConverter)
-        observable.a(observer)
+        observable.subscribe(observer)
         // Keeps its own handle for later replacement and also registers in the composite so
         // onCleared can dispose it.
         batteryDisposable = observer.addTo(disposables)
@@ -204,17 +204,17 @@ internal class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoD
         // Sums fuel and battery autonomy, e.g. 300.0 + 45.0 = 345.0, and throws if either value is
         // null.
         val observable = ew7.combineLatest(battery, mileage) { bat: BatteryStatusEntity, mil: DynamicMileage -> mil.data?.attributes?.fuelAutonomy!! + bat.batteryAutonomy!! }
-            .p(ag.mainThread())
+            .observeOn(ag.mainThread())
         val observer = LiveDataResourceObserver(_hybridAutonomyLiveData, kamereonHybridErrorAdapter)
-        observable.a(observer)
+        observable.subscribe(observer)
         hybridAutonomyDisposable = observer.addTo(disposables)
     }
 
     private fun subscribeToMileage(mileage: BaseObservable<DynamicMileage>) {
         mileageDisposable?.dispose()
-        val observable = mileage.p(ag.mainThread())
+        val observable = mileage.observeOn(ag.mainThread())
         val observer = ResultObserver4(dynamicMileage, kamereon2MileageErrorAdapter)
-        observable.a(observer)
+        observable.subscribe(observer)
         mileageDisposable = observer.addTo(disposables)
     }
 }

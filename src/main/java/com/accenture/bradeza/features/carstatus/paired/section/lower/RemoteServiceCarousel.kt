@@ -27,7 +27,7 @@ import unnamed.CarFeaturesConfig
 import unnamed.HvacStatusEntity
 import unnamed.HvacWorkerInfo
 import unnamed.RemoteServiceCarouselBinding
-import unnamed.ViewWidthHelper
+import unnamed.PickerViewUtils as ViewWidthHelper
 
 class RemoteServiceCarousel @JvmOverloads constructor(
     context: Context,

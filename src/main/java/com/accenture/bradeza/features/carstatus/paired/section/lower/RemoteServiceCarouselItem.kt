@@ -27,7 +27,13 @@ class RemoteServiceCarouselItem @JvmOverloads constructor(
     /**
      * Stays null until a presenter is assigned, and clicks made before then are dropped.
      */
-    override var presenter: RemoteServiceCarousel.ItemPresenter? = null
+    private var presenter: RemoteServiceCarousel.Presenter? = null
+
+    override fun getPresenter(): RemoteServiceCarousel.Presenter = presenter!!
+
+    override fun setPresenter(presenter: RemoteServiceCarousel.Presenter) {
+        this.presenter = presenter
+    }
 
     /**
      * Built on first use, so items that never show a snackbar never create the helper.

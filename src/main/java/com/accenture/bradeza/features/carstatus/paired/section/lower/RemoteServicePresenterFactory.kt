@@ -10,7 +10,7 @@ import com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.error.ErrorFeedbackInterpreter
 import renault.glue.kamareon.data.charge.models.BatteryInhibitorStatusEnum
-import unnamed.BlockedChargePresenter
+import unnamed.RemoteServiceItemPresenter2 as BlockedChargePresenter
 import unnamed.CarFeaturesConfig
 import unnamed.CustomDialogMapper
 import unnamed.DelegatedActivationChecker
@@ -23,7 +23,7 @@ import unnamed.ChargePausePresenter
 import unnamed.PopInInstantChargeUseCase
 import unnamed.RemoteServiceItemPresenter
 import unnamed.RemoteStartEnginePresenter
-import unnamed.SvtPresenter
+import unnamed.RemoteServiceItemPresenter2 as SvtPresenter
 import unnamed.Tracker
 
 /**

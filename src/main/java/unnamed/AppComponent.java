@@ -241,6 +241,9 @@ import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBatterySe
 import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleHealthStateUseCase;
 import com.accenture.bradeza.features.carpage.ui.viewmodel.BatterySettingsViewModel;
 import com.accenture.bradeza.features.carpage.ui.viewmodel.VehicleHealthViewModel;
+import com.accenture.bradeza.domain.GetEvSettingsUseCase;
+import com.accenture.bradeza.features.batterystatus.BatteryStatusViewModel;
+import com.accenture.bradeza.features.schedule.ChargeScheduleListFragment;
 
 import com.bradeza.googleservices.data.AddressRepository;
 import com.bradeza.googleservices.data.DirectionRepository;
@@ -834,6 +837,7 @@ public final class AppComponent {
                 .put(MapsViewModel.class, this::mapsViewModel)
                 .put(SharedMapPinMyCarViewModel.class, this::sharedMapPinMyCarViewModel)
                 .put(DealerActivitiesFilterViewModel.class, this::dealerActivitiesFilterViewModel)
+                .put(BatteryStatusViewModel.class, this::batteryStatusViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1566,6 +1570,25 @@ public final class AppComponent {
                 new NavigationPoiDealerFilterTracker(analyticsRepositoryProvider.get()));
     }
 
+    /**
+     * The battery and charge screens' view model: the charge mode, the instant, delayed, pause and
+     * resume charge work, and the EV settings posted with their long poll.
+     */
+    public final BatteryStatusViewModel batteryStatusViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        CarDataSource cars = carRepository();
+        return new BatteryStatusViewModel(dadcDealersRepositoryProvider.get(), kamereonRepository(),
+                new GetChargeScheduleModeUseCase(chargeRepository()), WorkManager.getInstance(contextProvider.get()),
+                preferencesProvider.get(), new ChargePauseWorkRequestFactory(), new ChargeResumeWorkRequestFactory(),
+                new ChargeInstantWorkRequestFactory(), new ChargeDelayedWorkRequestFactory(),
+                new GetEvSettingsUseCase(cars, wording), new PostEvSettingsUseCase(cars), new GenericErrorMessageProvider(wording),
+                new EVPollingUseCase(new PollingService(), new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()),
+                new PollStatusMapper(), new PollErrorDomainMapper(new PollErrorMapper(stringResources())),
+                new HandleEvSettingsExceptionUseCase(wording), new BannerMessagesProvider(wording), new AnalyticsTracker5(analytics),
+                new ChargeNowNoEventTracker(analytics), new TrackEvInstantChargePopUpUseCase(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2007,6 +2030,15 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.prefs = sessionProvider2.get();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(ChargeScheduleListFragment.class, injector(ChargeScheduleListFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carFeaturesConfigFactory = carFeaturesConfigFactory();
+            fragment.viewHandler = new ValidateMenuItemSetter(wording());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

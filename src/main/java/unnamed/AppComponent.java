@@ -138,6 +138,20 @@ import com.pelderio.paymentcard.data.repository.PaymentCardRepository;
 import com.pelderio.zepass.data.services.PagingDataSource;
 import com.pelderio.zepass.data.services.ZePassNetworkService;
 import com.pelderio.zepass.domain.usecase.ZePassesUseCase;
+import com.pelderio.core.utils.PriceFormatter;
+import com.pelderio.zepass.data.services.PlugAndChargeNetworkService;
+import com.pelderio.zepass.domain.usecase.RetrieveGiftCardsUseCase;
+import com.pelderio.zepass.domain.usecase.UpdateGiftCardZePassUseCase;
+import com.pelderio.zepass.ui.feature.giftcard.GiftCardListFragment;
+import com.pelderio.zepass.ui.feature.giftcard.activation.ActivateGiftCardFragment;
+import com.pelderio.zepass.ui.feature.giftcard.activation.ActivateGiftCardViewModel;
+import com.pelderio.zepass.ui.feature.giftcard.activation.ConfirmationActivationFragment;
+import com.pelderio.zepass.ui.feature.giftcard.activation.ConfirmationActivationViewModel;
+import com.pelderio.zepass.ui.feature.giftcard.association.MultiplePassesForAssociationFragment;
+import com.pelderio.zepass.ui.feature.giftcard.association.NoPassForAssociationFragment;
+import com.pelderio.zepass.ui.feature.giftcard.association.SwitchGiftCardFragment;
+import com.pelderio.zepass.ui.feature.giftcard.association.UpdateGiftCardZePassViewModel;
+import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -677,6 +691,10 @@ public final class AppComponent {
                 .put(PersonViewModel.class, this::personViewModel)
                 .put(ProfileViewModel.class, this::profileViewModel)
                 .put(PlaceSearchViewModel.class, this::placeSearchViewModel)
+                .put(GiftCardListViewModel.class, this::giftCardListViewModel)
+                .put(ActivateGiftCardViewModel.class, this::activateGiftCardViewModel)
+                .put(ConfirmationActivationViewModel.class, this::confirmationActivationViewModel)
+                .put(UpdateGiftCardZePassViewModel.class, this::updateGiftCardZePassViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -952,6 +970,46 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The Plug and Charge subscriptions of the account's cars on the wired API, over the signed-in identity. A new one on every call. */
+    public final PlugAndChargeRepository plugAndChargeRepository() {
+        return zePassCacheModule.providePlugAndChargeRepository(new PlugAndChargeNetworkService(
+                zePassCacheModule.providePlugAndChargeEndpoint(contextProvider.get(), httpClient()), credentialsProvider()), new PlugAndChargeMapper());
+    }
+
+    /** The account's gift cards with the passes and Plug and Charge services they pay for (gift card list, activation confirmation). */
+    public final RetrieveGiftCardsUseCase retrieveGiftCardsUseCase() {
+        return new RetrieveGiftCardsUseCase(zePassRepository(), plugAndChargeRepository(), carListCacheProvider.get(), wording(), Dispatchers.getIO());
+    }
+
+    /** The gift card list: the cards with their passes and services, its wordings and trackers. */
+    public final GiftCardListViewModel giftCardListViewModel() {
+        PriceFormatter priceFormatter = new PriceFormatter();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new GiftCardListViewModel(retrieveGiftCardsUseCase(), new GiftCardInfoMapper(priceFormatter, new ZePassUiMapper(priceFormatter),
+                new ZePassInfoUiMapper(priceFormatter)), new GetPncGiftCodeAssociationWordingUseCase(wording), new GiftCardWordingProvider(wording),
+                new GiftCardsScreenTracker(analytics), new AddGiftCardTracker(analytics));
+    }
+
+    /** The gift card code's activation on the wired API and the activated amount's price. */
+    public final ActivateGiftCardViewModel activateGiftCardViewModel() {
+        PriceFormatter priceFormatter = new PriceFormatter();
+        return new ActivateGiftCardViewModel(new ActivateGiftCardUseCase(zePassRepository(), Dispatchers.getIO()), priceFormatter,
+                new ZePassInfoUiMapper(priceFormatter));
+    }
+
+    /** The activation's confirmation: the account's active passes, one of which gets the gift card. */
+    public final ConfirmationActivationViewModel confirmationActivationViewModel() {
+        return new ConfirmationActivationViewModel(retrieveGiftCardsUseCase(), new UpdateGiftCardZePassUseCase(zePassRepository()),
+                new ZePassUiMapper(new PriceFormatter()));
+    }
+
+    /** The gift card's association with passes and Plug and Charge services (switch, several passes). */
+    public final UpdateGiftCardZePassViewModel updateGiftCardZePassViewModel() {
+        return new UpdateGiftCardZePassViewModel(new UpdateGiftCardZePassUseCase(zePassRepository()), new NoDataMessagesProvider(wording()),
+                new EditPaymentMethodUseCase(paymentCardRepository()));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1124,6 +1182,35 @@ public final class AppComponent {
             fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(GiftCardListFragment.class, injector(GiftCardListFragment.class, fragment -> {
+            fragment.setRemoteConfig(stringResources());
+            fragment.setZePassHelper(new ZePassUiMapper2(stringResources()));
+            fragment.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(ActivateGiftCardFragment.class, injector(ActivateGiftCardFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.localUtils = new CountryLocaleConfig(stringResources());
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ConfirmationActivationFragment.class, injector(ConfirmationActivationFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(MultiplePassesForAssociationFragment.class, injector(MultiplePassesForAssociationFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(NoPassForAssociationFragment.class, injector(NoPassForAssociationFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(SwitchGiftCardFragment.class, injector(SwitchGiftCardFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

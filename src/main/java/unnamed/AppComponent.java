@@ -136,6 +136,19 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
 import com.pelderio.help.ui.feature.formsrc.ConfirmationFormSrcFragment;
 import com.pelderio.help.ui.feature.formsrc.FormSrcActivity;
+import com.pelderio.carrepo.state.data.repositories.SelectedCarRepository;
+import com.pelderio.resale.data.ResaleRepository;
+import com.pelderio.resale.data.ResaleService;
+import com.pelderio.resale.domain.CreateCartUseCase;
+import com.pelderio.resale.ui.features.BatteryCertificateViewModel;
+import com.pelderio.resale.ui.features.ResaleActivity;
+import com.pelderio.resale.ui.features.ResaleFragment;
+import com.pelderio.resale.ui.features.ResaleViewModel;
+import com.pelderio.resale.ui.features.batterycertdetails.BatteryCertDetailsViewModel;
+import com.pelderio.resale.ui.features.batterycertdetails.DetailsBatteryCertificateFragment;
+import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletDetailsFragment;
+import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletErrorHandler;
+import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -675,6 +688,16 @@ public final class AppComponent {
                 .put(BookServiceFirstStepViewModel.class, this::bookServiceFirstStepViewModel)
                 .put(PersonalDetailsViewModel.class, () -> new PersonalDetailsViewModel(new UserInfoRepository(personRepository()),
                         preferencesProvider.get(), new ErrorConverter<>()))
+                .put(BatteryCertificateViewModel.class, this::batteryCertificateViewModel)
+                .put(ResaleViewModel.class, () -> new ResaleViewModel(new RenewalScreenTracker(analyticsRepositoryProvider.get()),
+                        new QuotationWordingMapper(wording())))
+                .put(BatteryCertDetailsViewModel.class, () -> new BatteryCertDetailsViewModel(new CreateCartUseCase(resaleRepository()),
+                        sessionProvider2.get(), new ResaleAssistanceErrorMapper(), new PricingWordingUseCase(wording())))
+                .put(MaintenanceBookletViewModel.class, () -> {
+                    ResaleRepository repository = resaleRepository();
+                    return new MaintenanceBookletViewModel(new MaintenanceBookletDataSource(repository), new ResaleRepositoryHolder(repository),
+                            new MaintenanceBookletErrorHandler(new KamereonErrorHandler()));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -894,6 +917,31 @@ public final class AppComponent {
                 patchMileageUseCase(), stringResources());
     }
 
+    /**
+     * The resale data of the signed-in account: the battery certificates and the cart (BFF), the
+     * resale documents, the maintenance booklet and its PDF kept on the device.
+     */
+    public final ResaleRepository resaleRepository() {
+        Context context = contextProvider.get();
+        ResaleModule module = new ResaleModule();
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), (Preferences) sessionProvider2.get(), localUtilsProvider.get(),
+                FirebaseRemoteConfig.getInstance());
+        ResaleService service = new ResaleService(credentialsProvider(), module.provideZEPassEndPoint(context, httpClient(), bffApi),
+                module.provideRdocsEndPoint(context, httpClient()), module.provideMaintenanceBookletEndPoint(context, httpClient(), bffApi),
+                sessionProvider2.get(), locale(), kamereonSession(), language(), configProvider2.provideAppName$configurator_daciaProdRelease());
+        PersonsDatabase persons = PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(preferencesProvider.get()));
+        return new ResaleRepository(service, module.provideDispatcherIO(), persons.personDao(), credentialsProvider(),
+                new MaintenanceBookletDao(context));
+    }
+
+    /** The resale screen's battery certificate of the selected car and its resale documents. */
+    public final BatteryCertificateViewModel batteryCertificateViewModel() {
+        ResaleRepository repository = resaleRepository();
+        CarsDatabase database = CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get()));
+        return new BatteryCertificateViewModel(new SelectedCarProvider(new SelectedCarRepository(database.selectedCarOrderDao(), stringResources())),
+                new BatteryCertificatesSource(repository), new ResaleDocumentProvider(repository));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1110,6 +1158,37 @@ public final class AppComponent {
         builder.put(ConfirmationFormSrcFragment.class, injector(ConfirmationFormSrcFragment.class, fragment -> {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.wording = wording();
+        }));
+        builder.put(ResaleActivity.class, injector(ResaleActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+        }));
+        builder.put(ResaleFragment.class, injector(ResaleFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.uriUtils = new UriUtils();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.pdfFileHandler = new PdfFileHandler();
+            fragment.downloadPdfManager = new PdfDownloader();
+            fragment.connectivityCheck = new ConnectivityChecker();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(DetailsBatteryCertificateFragment.class, injector(DetailsBatteryCertificateFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.detailsCertificateListAdapter = new DetailsCertificateListAdapter();
+        }));
+        builder.put(MaintenanceBookletDetailsFragment.class, injector(MaintenanceBookletDetailsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = preferencesProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -136,6 +136,12 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
 import com.pelderio.help.ui.feature.formsrc.ConfirmationFormSrcFragment;
 import com.pelderio.help.ui.feature.formsrc.FormSrcActivity;
+import com.bradeza.googleservices.data.MapsApiService;
+import com.pelderio.carrepo.domain.dealer.usecase.FetchFavoriteDealerUseCase;
+import com.pelderio.carrepo.network.dealers.dealerships.DealerApiService;
+import com.pelderio.carrepo.repositories.DealersRepository;
+import com.pelderio.common.features.pickdealer.DealerListFragment;
+import com.pelderio.common.features.pickdealer.PickDealerViewModel;
 import com.pelderio.carrepo.state.data.repositories.SelectedCarRepository;
 import com.pelderio.resale.data.ResaleRepository;
 import com.pelderio.resale.data.ResaleService;
@@ -698,6 +704,7 @@ public final class AppComponent {
                     return new MaintenanceBookletViewModel(new MaintenanceBookletDataSource(repository), new ResaleRepositoryHolder(repository),
                             new MaintenanceBookletErrorHandler(new KamereonErrorHandler()));
                 })
+                .put(PickDealerViewModel.class, this::pickDealerViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -940,6 +947,38 @@ public final class AppComponent {
         CarsDatabase database = CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get()));
         return new BatteryCertificateViewModel(new SelectedCarProvider(new SelectedCarRepository(database.selectedCarOrderDao(), stringResources())),
                 new BatteryCertificatesSource(repository), new ResaleDocumentProvider(repository));
+    }
+
+    /**
+     * The dealers of the wired back end (nearest, by id, the car's favourite), with their distances
+     * from the maps service; the cars' favourite dealer is kept in the cars database.
+     */
+    public final DealersRepository dealersRepository() {
+        Context context = contextProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        DealerApiService dealerApiService = new DealerApiService();
+        dealerApiService.dealer = new DealerServiceModule().provideDealerInterface(context, httpClient());
+        dealerApiService.dealerFormMapper = new DealerFormSchemaFactory(localUtilsProvider.get(), brand, context);
+        dealerApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        dealerApiService.prefs = sessionProvider2.get();
+        dealerApiService.country = kamereonSession();
+        MapsApiService mapsApiService = new MapsApiService();
+        mapsApiService.mapsEndpointInterface = new MapsModule().provideMapsEndpointInterface(context, httpClient());
+        mapsApiService.preferencesManager = preferencesProvider.get();
+        mapsApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        mapsApiService.language = language();
+        CarsDatabase database = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        return new DealersRepository(dealerApiService, mapsApiService, database.carDao(), sessionProvider2.get(), carListCacheProvider.get(),
+                new DealerMapper());
+    }
+
+    /** The dealer choice (book a service, favourite dealer): nearest dealers, the origin and favourite ones, their trackers. */
+    public final PickDealerViewModel pickDealerViewModel() {
+        DealersRepository repository = dealersRepository();
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        return new PickDealerViewModel(new FetchNearestDealerUseCase(repository), new DealerFetcher(repository),
+                new FetchFavoriteDealerUseCase(repository), new TrackScreenDealerListUseCase(analytics), new ScreenViewTracker3(analytics),
+                mileageFormatter(), stringResources(), wording(), new GetDealerErrorWordingUseCase(wording()));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -1189,6 +1228,10 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.viewModelFactory = viewModelFactory();
             fragment.prefs = preferencesProvider.get();
+        }));
+        builder.put(DealerListFragment.class, injector(DealerListFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setWording(wording());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -118,6 +118,102 @@ import renault.glue.kamareon.data.network.remoteservices.HvacAPIService;
 import renault.glue.kamareon.data.srp.SrpService;
 
 import com.pelderio.core.mappers.PollErrorMapper;
+import com.pelderio.carrepo.data.car.CarPageAPI;
+import com.pelderio.carrepo.data.repository.CarPageRepositoryImpl;
+import com.accenture.bradeza.features.connectedmaintenance.ui.viewmodel.VehicleConditionViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleConditionAlertsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleCurrentAlertsUseCase;
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel;
+import com.pelderio.carrepo.domain.usecase.RetrieveSelectableCarsAndOrdersUseCase;
+import com.pelderio.carrepo.repositories.OrderDefaultRepository;
+import com.pelderio.carrepo.state.data.repositories.SelectedCarOrderRepository;
+import com.accenture.bradeza.domain.GetVehicleByVinUseCase;
+import com.accenture.bradeza.features.main.virtualkey.VirtualKeyViewModel;
+import com.pelderio.virtualkey.data.remote.VirtualKeyApi;
+import com.pelderio.virtualkey.domain.usecase.common.WipePendingRevokedSharedVirtualKeysUseCase;
+import com.pelderio.virtualkey.domain.usecase.expirationalert.GetExpirationAlertUseCase;
+import fr.pelderio.sop.vk.VirtualKeyManager;
+import com.accenture.bradeza.activities.PersonViewModel;
+import com.accenture.bradeza.features.profileinfo.AraProfileEditionActivity;
+import com.accenture.bradeza.features.profileinfo.ProfileViewModel;
+import com.bradeza.googleservices.data.MapsApiService;
+import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.pelderio.common.features.postcode.PostCodeSearchFragment;
+import com.pelderio.paymentcard.data.datasource.network.PaymentCardEndpointInterface;
+import com.pelderio.paymentcard.data.datasource.network.mapper.helper.CardUrlsExtractor;
+import com.pelderio.paymentcard.data.datasource.network.service.PaymentCardService;
+import com.pelderio.paymentcard.data.mapper.PaymentCardNetworkMapper;
+import com.pelderio.paymentcard.data.repository.PaymentCardRepository;
+import com.pelderio.zepass.data.services.PagingDataSource;
+import com.pelderio.zepass.data.services.ZePassNetworkService;
+import com.pelderio.zepass.domain.usecase.ZePassesUseCase;
+import com.accenture.bradeza.features.schedule.PlannerViewModel;
+import com.accenture.bradeza.features.schedule.HvacScheduleListFragment;
+import com.accenture.bradeza.features.schedule.charge.ChargePlannerViewModel;
+import com.accenture.bradeza.features.schedule.charge.ChargeScheduleActivity;
+import com.accenture.bradeza.features.schedule.charge.DelayedChargeFragment;
+import com.accenture.bradeza.features.schedule.charge.DelayedTimeFragment;
+import com.accenture.bradeza.features.schedule.charge.WeeklyChargeFragment;
+import com.accenture.bradeza.features.schedule.hvac.HvacInfoFragment;
+import com.accenture.bradeza.features.schedule.hvac.HvacPlannerViewModel;
+import com.accenture.bradeza.features.schedule.hvac.HvacScheduleActivity;
+import com.accenture.bradeza.features.schedule.hvac.HvacWarningSettingsViewModel;
+import com.pelderio.carrepo.models.cars.CarTrackingInfo;
+import com.pelderio.carrepo.state.data.repositories.SelectedCarRepository;
+import com.pelderio.carrepo.state.domain.usecase.GetSelectedCarUseCaseRx;
+import renault.glue.kamareon.data.CacheCleanerStrategy;
+import renault.glue.kamareon.data.KamereonRepository;
+import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
+import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase;
+import com.pelderio.core.bluetooth.BluetoothChecker;
+import com.pelderio.trusted.device.ui.TrustedDeviceActivity;
+import com.pelderio.trusted.device.ui.companion.CompanionAppFragment;
+import com.pelderio.trusted.device.ui.companion.MyDeviceMenuFragment;
+import com.pelderio.trusted.device.ui.companion.calendar.CalendarFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockCarFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockPendingFragment;
+import com.pelderio.trusted.device.ui.companion.enroll.EnrollUnlockValidationDialogFragment;
+import com.pelderio.trusted.device.ui.discovery.CodePairingDialogFragment;
+import com.pelderio.trusted.device.ui.discovery.DiscoveryCarsFragment;
+import com.pelderio.trusted.device.ui.settings.BluetoothDialogFragment;
+import com.pelderio.trusted.device.ui.settings.CarSettingsDescriptionFragment;
+import com.pelderio.trusted.device.ui.settings.StartPairingProcessFragment;
+import com.pelderio.enginestart.service.EngineStartService;
+import com.pelderio.enginestart.view.EngineControlFragment;
+import com.pelderio.enginestart.view.EngineControlInformationFragment;
+import com.pelderio.enginestart.view.EngineStartControlPageActivity;
+import com.pelderio.enginestart.view.EngineStartStopConfirmationDialogFragment;
+import com.pelderio.enginestart.view.InformationAirConSystemStyleDialogFragment;
+import com.pelderio.enginestart.view.InformationLegalRequirementsDialogFragment;
+import com.pelderio.enginestart.viewmodel.EngineStartViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBatterySettingsStateUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageProgramsSettingsStateUseCase;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.ProgramSettingsViewModel;
+import com.pelderio.carrepo.usecase.GetCurrentCarUseCase;
+import com.pelderio.ev.data.EvSettingImpl;
+import com.pelderio.ev.data.v2g.V2GSubscriptionOrdersEndPoint;
+import com.pelderio.ev.data.v2g.V2GSubscriptionOrdersRepositoryImpl;
+import com.pelderio.ev.domain.GetOrdersUseCase;
+import com.pelderio.ev.domain.programs.EVPollingUseCase;
+import com.pelderio.ev.domain.programs.GetUpdateProgramActionUseCase;
+import com.pelderio.ev.domain.programs.InitContentScreenProgramsUseCase;
+import com.pelderio.ev.ui.features.EvActivity;
+import com.pelderio.ev.ui.features.EvProgramViewModel;
+import com.pelderio.ev.ui.features.noprogram.NoProgramFragment;
+import com.pelderio.ev.ui.features.programs.LongPollDialogFragment;
+import com.pelderio.ev.ui.features.programs.ProgramsFragment;
+import com.pelderio.ev.ui.features.step.charge.SelectChargeFragment;
+import com.pelderio.ev.ui.features.step.clim.SelectClimFragment;
+import com.pelderio.ev.ui.features.step.create.CreateProgramFragment;
+import com.pelderio.network.lp.facades.PollingService;
+import java.util.Calendar;
+import renault.glue.kamareon.domain.remoteservices.mapper.LongPollDomainMapper;
+import com.pelderio.carrepo.repositories.AssociatedCarRepositoryImpl;
+import com.pelderio.trusted.device.data.AssociationRepositoryImpl;
+import com.pelderio.trusted.device.data.CalendarSyncRepositoryImpl;
+import com.pelderio.trusted.device.data.EnrollTrustedDeviceRepositoryImpl;
+import com.pelderio.trusted.device.domain.association.GetCompanionAppStateFlowUseCase;
+import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel;
 import com.bradeza.bookservice.domain.usecase.GetOperationsCurrentCarUseCase;
 import com.bradeza.bookservice.ui.BookServiceActivity;
 import com.bradeza.bookservice.ui.features.common.BookServiceViewModel;
@@ -133,7 +229,6 @@ import com.bradeza.bookservice.ui.mapper.BookServiceUiMapper;
 import com.pelderio.carrepo.domain.usecase.PatchMileageUseCase;
 import com.pelderio.carrepo.domain.usecase.RetrieveCarDomainListWithMileagesUseCase;
 import com.pelderio.core.utils.mileage.MileageAdapter;
-import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService;
 import com.pelderio.help.ui.feature.formsrc.ConfirmationFormSrcFragment;
 import com.pelderio.help.ui.feature.formsrc.FormSrcActivity;
 import com.bradeza.googleservices.data.MapsApiService;
@@ -690,6 +785,22 @@ public final class AppComponent {
                 .put(NetworkViewModel.class, () -> new NetworkViewModel(new ConnectivityManagerNetworkMonitor(contextProvider.get()),
                         new GetNoNetworkBannerWordingUseCase(wording())))
                 .put(OtsViewModel.class, this::otsViewModel)
+                .put(VehicleConditionViewModel.class, this::vehicleConditionViewModel)
+                .put(CarSelectionViewModel.class, this::carSelectionViewModel)
+                .put(VirtualKeyViewModel.class, this::virtualKeyViewModel)
+                .put(PersonViewModel.class, this::personViewModel)
+                .put(ProfileViewModel.class, this::profileViewModel)
+                .put(PlaceSearchViewModel.class, this::placeSearchViewModel)
+                .put(ChargePlannerViewModel.class, this::chargePlannerViewModel)
+                .put(HvacPlannerViewModel.class, this::hvacPlannerViewModel)
+                .put(HvacWarningSettingsViewModel.class, () -> new HvacWarningSettingsViewModel(new ErrorConverter<>(),
+                        new GetHvacSchedulePhase2UseCase(kamereonRepository())))
+                .put(CarSettingsDescriptionTracker.class, () -> new CarSettingsDescriptionTracker(
+                        new CarSettingsAnalytics(analyticsRepositoryProvider.get())))
+                .put(EngineStartViewModel.class, this::engineStartViewModel)
+                .put(ProgramSettingsViewModel.class, this::programSettingsViewModel)
+                .put(EvProgramViewModel.class, this::evProgramViewModel)
+                .put(CompanionAppViewModel.class, this::companionAppViewModel)
                 .put(BookServiceViewModel.class, this::bookServiceViewModel)
                 .put(BookServiceFirstStepViewModel.class, this::bookServiceFirstStepViewModel)
                 .put(PersonalDetailsViewModel.class, () -> new PersonalDetailsViewModel(new UserInfoRepository(personRepository()),
@@ -870,6 +981,380 @@ public final class AppComponent {
     /** A map entry of the dispatching injector: the members of each instance filled by inject. */
     private static <T> Provider<AndroidInjector.Factory<?>> injector(Class<T> type, Consumer<T> inject) {
         return () -> instance -> object -> inject.accept(type.cast(object));
+    }
+
+    /**
+     * The car page's data: the account's cars, dashboards, remotes and alerts from the BFF's car page
+     * service, as the signed-in identity; the cars and orders kept in the cars database.
+     */
+    public final CarPageRepository carPageRepository() {
+        Context context = contextProvider.get();
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), (Preferences) sessionProvider2.get(), localUtilsProvider.get(),
+                FirebaseRemoteConfig.getInstance());
+        CarsDatabase carsDatabase = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        CarPageDatabase carPageDatabase = CarPageDatabase.getInstance(context, new CarPageDatabaseFactory());
+        return new CarPageRepositoryImpl(new CarPageService(httpClient().makeMoshiWebService(context, CarPageAPI.class, bffApi),
+                credentialsProvider(), preferencesProvider.get(), locale(), language()), new ConnectedVehiclesSchemaMapper(),
+                new DashboardMapper(), new RemoteSchemaMapper(), new VehicleAlertDomainMapper(), new ConnectedVehicleMapper(new FeatureMapper(),
+                        new ConnectivitySchemaMapper(), new VehicleDetailsSchemaMapper(), new ConnectedDriverMapper()),
+                new ErrorConverter2(), new EvSettingsMapper(), new OrderReplacer(carsDatabase.orderDao()),
+                new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper()), carsDatabase.carDao(), stringResources(),
+                new ActiveOrdersDataMapper());
+    }
+
+    /**
+     * The main screen's vehicle condition: the current car's alerts from the car page repository,
+     * worded, tracked and shown as interactive banners.
+     */
+    public final VehicleConditionViewModel vehicleConditionViewModel() {
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new VehicleConditionViewModel(new VehicleConditionWordingMapper(wording), new VehicleConditionMapper(wording),
+                new GetVehicleConditionAlertsUseCase(carPageRepository()),
+                new GetVehicleCurrentAlertsUseCase(carPageRepository(), carListCacheProvider.get()), new VehicleAlertMapper(),
+                new VehicleConditionTracker(analytics), new VehicleConditionScreenTracker(analytics),
+                new CarPageAnalyticsTracker(analytics, stringResources()), new VehicleConditionTracker2(analytics), sessionProvider2.get(),
+                stringResources(), carListCacheProvider.get(), new InteractiveBannerHelper(), new VehicleAlertUiMapper());
+    }
+
+    /**
+     * The main screen's car selector: the account's cars and orders (the orders from the order
+     * service, kept in the cars database), the one selected, the order tracking timeline.
+     */
+    public final CarSelectionViewModel carSelectionViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        CarsDatabase carsDatabase = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        OrderRepository orderService = new OrderRepository(new OrderEndpointModule().provideOrderEndpointInterface(context, httpClient()),
+                configProvider2.provideApikey(apiConfiguration()), locale(), (Preferences) sessionProvider2.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease());
+        CarPageDatabase carPageDatabase = CarPageDatabase.getInstance(context, new CarPageDatabaseFactory());
+        return new CarSelectionViewModel(new RetrieveSelectableCarsAndOrdersUseCase(carRepository(),
+                new OrderDefaultRepository(carsDatabase.orderDao(), orderService, carsDatabase), stringResources()),
+                new ErrorConverter<>(), new ErrorConverter<>(), sessionProvider2.get(),
+                new SelectedCarOrderInserter(new SelectedCarOrderRepository(carsDatabase.selectedCarOrderDao())), Dispatchers.getIO(),
+                new PreferencesStorage(preferencesProvider.get()), new GetRemoteConfigBooleanUseCase(stringResources()),
+                new CarCountUseCase(new CarPageOfflineRepositoryImpl(carPageDatabase.carDao(), new CarMapper())),
+                new TrackOrderTimelineBuilder(stringResources(), wording), new TrackOrderWording(wording), new GetCarUseCase(carRepository()));
+    }
+
+    /**
+     * The wired API's virtual key service over the signed-in identity: the keys, roles and sharing
+     * of the account's cars. A new one on every call.
+     */
+    public final VirtualKeyRemoteRepository virtualKeyRemoteRepository() {
+        VirtualKeyApi api = VirtualKeyModule.provideVirtualKeyService(contextProvider.get(), debugFlagProvider.get(),
+                new TokenAuthInterceptor(tokenRepository()), new TraceIdInterceptor(apiConfiguration(), "6.1.3", configProvider2.wiredBrandPrefix()),
+                apiConfiguration());
+        VKNetworkDataSource dataSource = VirtualKeyModule.provideVKNetworkDataSource(api, credentialsProvider(), preferencesProvider.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+        return VirtualKeyModule.provideVirtualKeyRemoteRepository(dataSource, preferencesProvider.get(), new DomainMapper());
+    }
+
+    /**
+     * The phone's key (the key SDK's manager, the key database and the cars): one for the app, built
+     * on first use, as the screens share its car state and the SDK's callbacks.
+     */
+    private final Provider<VirtualKeyRepository> virtualKeyfobManagerProvider = scoped(this::newVirtualKeyfobManager);
+
+    public final VirtualKeyRepository virtualKeyfobManager() {
+        return virtualKeyfobManagerProvider.get();
+    }
+
+    private VirtualKeyRepository newVirtualKeyfobManager() {
+        Context context = contextProvider.get();
+        VirtualKeyModule module = VirtualKeyModule.INSTANCE;
+        return module.provideVirtualKeyRepository(preferencesProvider.get(),
+                CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get())).carDao(), Dispatchers.getIO(),
+                (VirtualKeyManager) VKManagerFactory.SingletonHolder.INSTANCE.get(), module.provideVirtualKeyDao(module.provideVirtualKeyDatabase(context,
+                        module.provideVirtualKeyDatabaseFactory(new VirtualKeyDatabaseBuilder()))));
+    }
+
+    /** MainActivity's virtual key: the phone's key for the current car, its expiry alert and calibration pop-in. */
+    public final VirtualKeyViewModel virtualKeyViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new VirtualKeyViewModel(new ResumeUseCase(keyfob), new DestroyVirtualKeyUseCase(keyfob), new SetCurrentCarIdUseCase(keyfob),
+                new VirtualKeyFlowUseCase(keyfob), new VkExpirationAlertWordingUseCase(wording),
+                new GetExpirationAlertUseCase(sessionProvider2.get(), stringResources(), virtualKeyRemoteRepository()),
+                new SaveDisplayedVkExpirationAlertUseCase(sessionProvider2.get()), new ObserveCarInRangeUseCase(keyfob),
+                new WipePendingRevokedSharedVirtualKeysUseCase(virtualKeyRemoteRepository(), (Preferences) sessionProvider2.get()),
+                new CalibrateNowTracker(analytics), new CalibrateLaterAnalytics(analytics), new CalibrationPopupWhenAppearTracker(analytics),
+                carListCacheProvider.get(), new GetVehicleByVinUseCase(carRepository(), stringResources()),
+                new VirtualKeyCalibrationStringsProvider(wording), new CalibrateDialogMapper(), new VirtualKeyCalibrationUseCase(keyfob),
+                new TutorialStatusUseCase(keyfob), keyfob);
+    }
+
+    /**
+     * The account's payment cards: the wired API's commerce service over the signed-in identity, kept
+     * in the payment card database. A new one on every call.
+     */
+    public final PaymentCardRepository paymentCardRepository() {
+        Context context = contextProvider.get();
+        PaymentCardNetworkMapper networkMapper = new PaymentCardNetworkMapper();
+        AddCardUrlsMapper addCardUrlsMapper = new AddCardUrlsMapper(new CardUrlsExtractor(), configProvider2.provideBrand$configurator_daciaProdRelease());
+        PaymentCardService service = new PaymentCardService(httpClient().makeMoshiWebService(context, PaymentCardEndpointInterface.class),
+                credentialsProvider(), localUtilsProvider.get(), networkMapper, addCardUrlsMapper);
+        return new PaymentCardRepository(service,
+                PaymentCardDatabase.getInstance(context, new EncryptedPaymentCardDatabaseFactory(preferencesProvider.get())).paymentCardDao(),
+                new ZePassInfoMapper(networkMapper, new TermsAndConditionsDetailsMapper()), addCardUrlsMapper);
+    }
+
+    /** MainActivity's person and payment cards: the stored person, the cards' refresh and their expiry warning. */
+    public final PersonViewModel personViewModel() {
+        return new PersonViewModel(new UpdateAllPaymentCardsUseCase(paymentCardRepository()),
+                new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get())), personRepository(), sessionProvider2.get(),
+                new ErrorConverter<>(), new ErrorConverter<>(), new CreditCardHelper(stringResources()));
+    }
+
+    /** The account's charge passes (ZE passes) on the wired API, over the signed-in identity. A new one on every call. */
+    public final ZePassRepository2 zePassRepository() {
+        ZePassSchemaMapper schemaMapper = new ZePassSchemaMapper();
+        ZePassNetworkService service = new ZePassNetworkService(zePassCacheModule.provideZePassEndpoint(contextProvider.get(), httpClient()),
+                credentialsProvider(), schemaMapper, new ZePassActivateNetworkMapper());
+        return zePassCacheModule.provideZePassRepository(service, new PagingDataSource(service), schemaMapper, new PlugAndChargeMapper());
+    }
+
+    /** The profile screens: the person, the charge pass call to action, the payment cards' status, log out and their analytics. */
+    public final ProfileViewModel profileViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new ProfileViewModel(stringResources(), personRepository(), new ZePassesUseCase(zePassRepository(), paymentCardRepository()),
+                new MyProfileScreenTracker2(analytics), new MyProfileAnalyticsTracker(analytics), new ManageChargePassAnalytics(analytics),
+                new TrackEventMyProfileTrackDiscoveringChargePassUseCase(analytics), new ProfileMessagesWording(wording),
+                new MyProfileMenuBuilder(wording, stringResources()), new VehicleRepository2(virtualKeyfobManager()), new ModifyPasswordTracker(analytics),
+                new LogoutAnalyticsTracker(analytics), new AnalyticsEventTracker(analytics), sessionProvider2.get(),
+                new PaymentCardStatusNotifier(application, dadcMaintenanceRepositoryProvider.get(), wording, sessionProvider2.get()),
+                gigyaLogoutService(), oneTrustSdk());
+    }
+
+    /** The place searches of the address forms (Google Maps through the wired API's commerce utils). */
+    public final MapsApiService mapsApiService() {
+        MapsApiService service = new MapsApiService();
+        service.mapsEndpointInterface = new MapsModule().provideMapsEndpointInterface(contextProvider.get(), httpClient());
+        service.preferencesManager = preferencesProvider.get();
+        service.wiredApi = configProvider2.provideApikey(apiConfiguration());
+        service.language = language();
+        return service;
+    }
+
+    /** The address form's search: the post code rules of the remote config and the place search. */
+    public final PlaceSearchViewModel placeSearchViewModel() {
+        PlaceSearchViewModel viewModel = new PlaceSearchViewModel(new PostcodeRegexProvider(stringResources()), new PostalCodeRegexUseCase(stringResources()));
+        viewModel.mapsApiService = mapsApiService();
+        return viewModel;
+    }
+
+    /**
+     * A new Kamereon repository on every call, over its own Kamereon and SRP services and the
+     * car-status database's DAOs, built as CustomApplication builds the workers' one.
+     */
+    public final KamereonRepository kamereonRepository() {
+        Kamereon2APIService apiService = new Kamereon2APIService();
+        apiService.rxWiredKamereonEndpointInterface = Preconditions.checkNotNullFromProvides(
+                kamereonServiceModule.provideWiredProxyService$kamareon_daciaProdRelease(httpClient(), apiConfiguration(), contextProvider.get()));
+        apiService.prefs = preferencesProvider.get();
+        apiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        apiService.country = kamereonSession();
+        KamereonRepository repository = new KamereonRepository(apiService, srpService(),
+                new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new SrpModuleClient());
+        CacheCleanerStrategy cacheCleanerStrategy = new CacheCleanerStrategy();
+        cacheCleanerStrategy.cache = Preconditions.checkNotNullFromProvides(kamereonServiceModule.provideCache$kamareon_daciaProdRelease(contextProvider.get()));
+        repository.cacheCleanerStrategy = cacheCleanerStrategy;
+        repository.preferencesManager = preferencesProvider.get();
+        KamareonDatabase database = kamereonDatabaseProvider.get();
+        repository.carLocationDao = database.carLocationDao();
+        repository.batteryStatusDao = statusCacheProvider.get();
+        repository.hvacStatusDao = database.hvacStatusDao();
+        repository.chargeDayDao = stateCacheProvider.get();
+        repository.chargeModeDao = database.chargeModeDao();
+        repository.hvacScheduleDao = database.hvacScheduleDao();
+        return repository;
+    }
+
+    /** The planners' shared members (PlannerViewModel): preferences, screen tracking, JSON and the work manager. */
+    private <T extends PlannerViewModel> T plannerViewModel(T viewModel) {
+        viewModel.prefs = preferencesProvider.get();
+        viewModel.trackScreenChargeScheduleUseCase = new TrackScreenChargeScheduleUseCase(analyticsRepositoryProvider.get());
+        viewModel.moshiUtils = dadcDealersRepositoryProvider.get();
+        viewModel.workManager = WorkManager.getInstance(contextProvider.get());
+        return viewModel;
+    }
+
+    /** The charge planner: schedules through the charge repository, posted by ChargeSchedulerWorker. */
+    public final ChargePlannerViewModel chargePlannerViewModel() {
+        ChargePlannerViewModel viewModel = plannerViewModel(new ChargePlannerViewModel());
+        viewModel.chargeRepository = chargeRepository();
+        viewModel.chargeTimeWorkRequestFactory = new ChargeSchedulerRequestFactory();
+        viewModel.getSelectedCarUseCase = new GetSelectedCarUseCaseRx(new SelectedCarRepository(
+                CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get())).selectedCarOrderDao(),
+                stringResources()));
+        viewModel.carErrorConverter = new ErrorConverter<>();
+        viewModel.remoteConfig = stringResources();
+        viewModel.booleanPreferenceStore = booleanPreferenceStore();
+        viewModel.getDelayedChargeWordingUseCase = new DelayedChargeWordingUseCase(wording());
+        return viewModel;
+    }
+
+    /** The climate planner: schedules through the Kamereon repository, posted by HvacSchedulerWorker. */
+    public final HvacPlannerViewModel hvacPlannerViewModel() {
+        HvacPlannerViewModel viewModel = plannerViewModel(new HvacPlannerViewModel());
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.hvacSchedulerWorkRequestFactory = new HvacWorkRequestFactory();
+        return viewModel;
+    }
+
+    /** The flags the planners and car features keep in the default shared preferences. */
+    private FlagStorage booleanPreferenceStore() {
+        return new SharedPreferencesBooleanStore(PreferenceManager.getDefaultSharedPreferences(contextProvider.get()));
+    }
+
+    /** Builds a car's feature config over a new remote config and the stored flags. */
+    private CarFeaturesConfig.Factory carFeaturesConfigFactory() {
+        return car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+    }
+
+    /**
+     * The remote engine start page: the engine status read from the car (Kamereon res-state) and merged
+     * with the one kept on the phone per VIN, the running time counted down locally, the information
+     * screens' settings per VIN.
+     */
+    public final EngineStartViewModel engineStartViewModel() {
+        Map<String, String> wording = wording();
+        PreferencesManager prefs = sessionProvider2.get();
+        EngineStatusUxMerger merger = new EngineStatusUxMerger();
+        EngineStartService service = new EngineStartService();
+        service.kamereonRepository = kamereonRepository();
+        return new EngineStartViewModel(prefs, new TimeAdapter(),
+                new EngineStartStatusMapper(new EngineStartWording(wording), new AirConditionerStatusAdapter(wording)),
+                new EngineStatusSynchronizer(merger),
+                new LocalEngineStatusService(new EngineStatusRepository(new LocalEngineStatusRepository(prefs)), new LocalStateCorrectionWithTime()),
+                new RemoteEngineStatusUseCase(new EngineStatusRepository2(service)), merger, new DisplayInformationStore(prefs),
+                new KamereonErrorHandler());
+    }
+
+    /** The car's EV settings as the car page loaded them and the EV program screens edit them: one for the app. */
+    private EvRepository evRepository;
+
+    public final synchronized EvRepository evRepository() {
+        if (evRepository == null) {
+            evRepository = new EvSettingImpl(new FirebaseTemperatureSettingSource(FirebaseRemoteConfig.getInstance(), dadcDealersRepositoryProvider.get()));
+        }
+        return evRepository;
+    }
+
+    /**
+     * The car page's programs tile: the car's EV settings fetched into the one EV repository, its
+     * battery settings and the tile's texts.
+     */
+    public final ProgramSettingsViewModel programSettingsViewModel() {
+        Map<String, String> wording = wording();
+        return new ProgramSettingsViewModel(new GetCarPageProgramsSettingsStateUseCase(carRepository(), wording, evRepository(),
+                new ChargeScheduleCalculator(Calendar.getInstance(), wording)),
+                new GetCarPageBatterySettingsStateUseCase(wording, carRepository(), stringResources()),
+                new HandleEvProgrammeExceptionUseCase(wording), new EvProgramUiMapper());
+    }
+
+    /**
+     * The EV programs screens (EvActivity and its steps): the settings in the one EV repository,
+     * posted through the car repository and followed by the command's long poll; the car's V2G
+     * orders and pictures; their wordings, mappers and trackers.
+     */
+    public final EvProgramViewModel evProgramViewModel() {
+        EvRepository ev = evRepository();
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        V2GSubscriptionOrdersEndPoint ordersEndPoint = httpClient().makeMoshiWebService(contextProvider.get(),
+                V2GSubscriptionOrdersEndPoint.class, apiConfiguration());
+        return new EvProgramViewModel(new GetStartingProgramUseCase(ev), new EvProgramPreferences(sessionProvider2.get()),
+                new BannerMessagesProvider(wording), new RemoteLoaderStepTwo(wording),
+                new EVPollingUseCase(new PollingService(), new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()),
+                new PollStatusMapper(), new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new PopupUiModelMapper(),
+                new PopupContentMapper(wording), new ProgramFaqTitleProvider(wording), new EvProgramsUseCase(ev), new ClearEvChangesUseCase(ev),
+                new SaveEvProgramUseCase(ev), new PostEvSettingsUseCase(carRepository()), new ProgramPageStateMapper(carListCacheProvider.get(), wording),
+                new InitContentScreenProgramsUseCase(ev, wording), new GetUpdateProgramActionUseCase(ev, wording), new SmartChargeUiMapper(),
+                new SmartChargeBannerMapper(stringResources(), wording), new GenericErrorMessageProvider(wording), new ProgramScreenTracker(analytics),
+                new SmartChargeCardTracker(analytics), new SmartChargeInfoTracker(analytics), new SmartChargeOkTracker(analytics),
+                new SmartChargeScreenTracker(analytics), new KnowMoreTracker(analytics), new ProgramAddTracker(analytics),
+                new ChargeCardTracker(analytics), new ProgramsHvacCardTracker(analytics), new LeaveEvProgramAnalytics(analytics),
+                new ProgramCancelTracker2(analytics), new ProgramCancelConfirmTracker(analytics), new EditEvProgramUseCase(ev),
+                new ChargeProgramMapper(wording, stringResources()), new V2GProgramChecker(stringResources()),
+                new GetOrdersUseCase(new V2GSubscriptionOrdersRepositoryImpl(new V2GSubscriptionOrdersRepository(credentialsProvider(), ordersEndPoint),
+                        new SubscriptionOrderMapper())),
+                new BatterySettingsFactory(wording), new GetCurrentCarUseCase(carRepository(), stringResources()),
+                new VehicleModelAssetProvider(dmmsAssetUrlBuilder()), new ChargeModeTracker(analytics), new ProgramScreenMapper(wording, stringResources()),
+                new ChargeDefaultsUseCase(ev, stringResources()), new DeleteProgramMapper(wording), new ScreenViewTracker(analytics),
+                new ProgramsTrashTracker(analytics), new ScreenViewTracker12(analytics), new DeleteProgramAnalytics(analytics),
+                new ProgramConfirmTracker(analytics), new ProgramCancelTracker(analytics), new HvacProgramMapper(wording, ev),
+                new ClimPlanningScreenTracker(analytics));
+    }
+
+    /**
+     * The companion app's car association (Bluetooth discovery and link), calendar sync and trusted
+     * device enrolment, and the associated cars' store: one each for the app, on the graph's one
+     * CoroutineScope binding.
+     */
+    private CarAssociationManager associationRepository;
+    private CalendarSyncRepository calendarSyncRepository;
+    private TrustAgentController trustAgentController;
+
+    public final synchronized CarAssociationManager associationRepository() {
+        if (associationRepository == null) {
+            associationRepository = new AssociationRepositoryImpl(contextProvider.get(), analyticsRepositoryModule.provideTrackerScope(),
+                    CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get())).AssociatedCarDao());
+        }
+        return associationRepository;
+    }
+
+    public final synchronized CalendarSyncRepository calendarSyncRepository() {
+        if (calendarSyncRepository == null) {
+            calendarSyncRepository = new CalendarSyncRepositoryImpl(contextProvider.get(), analyticsRepositoryModule.provideTrackerScope());
+        }
+        return calendarSyncRepository;
+    }
+
+    public final synchronized TrustAgentController trustAgentController() {
+        if (trustAgentController == null) {
+            trustAgentController = new EnrollTrustedDeviceRepositoryImpl(contextProvider.get(), analyticsRepositoryModule.provideTrackerScope());
+        }
+        return trustAgentController;
+    }
+
+    public final AssociatedCarRepository associatedCarRepository() {
+        return new AssociatedCarRepositoryImpl(
+                CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get())).AssociatedCarDao());
+    }
+
+    /**
+     * The companion app (car page tile and trusted device screens): the car association, calendar
+     * sync and enrolment of the phone for the current car, their wordings and trackers.
+     */
+    public final CompanionAppViewModel companionAppViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        CarListCache carListCache = carListCacheProvider.get();
+        CarAssociationManager association = associationRepository();
+        CalendarSyncRepository calendars = calendarSyncRepository();
+        TrustAgentController trustAgent = trustAgentController();
+        return new CompanionAppViewModel(new BluetoothChecker(context),
+                new RetrieveAssociatedCarUuidUseCase(associatedCarRepository(), carListCache),
+                new SaveAssociatedCarUuidUseCase(associatedCarRepository(), carListCache), new AssociateDeviceUseCase(association),
+                new CancelAssociationUseCase(association), new ClearAssociatedCarUseCase(association), new CarConnectedUseCase(association),
+                new CarScanUseCase(association), new AssociationServiceStarter(association, wording), new DisableCalendarForCarUseCase(calendars),
+                new FetchCalendarsUseCase(calendars), new CalendarCarEnabledUseCase(calendars), new SaveCalendarsForCarUseCase(calendars),
+                new CalendarSyncToggler(calendars), new EnrollTrustedDeviceUseCase(trustAgent), new EnrollmentCheckUseCase(trustAgent),
+                new SetDeviceUnlockRequiredUseCase(trustAgent), new TrustedDeviceEnrollmentLauncher(trustAgent),
+                new StopTrustAgentEnrollmentUseCase(trustAgent), new GetCompanionAppStateFlowUseCase(association, new CompanionStateMapper()),
+                new CalendarStateUseCase(calendars), new TrustedDeviceStateUseCase(trustAgent), new DeviceUnlockChecker(trustAgent),
+                new TrustedDeviceCalendarsUseCase(stringResources()), new CarSettingsTracker(analytics), new ScreenViewTracker2(analytics),
+                new ScreenViewTracker7(analytics), new TrackCodePairingScreenUseCase(analytics), new TrackStartPairingScreenUseCase(analytics),
+                new MyCarScreenTracker(analytics), new ScreenViewTracker5(analytics), new ExecuteCarSettingsAnalytics(analytics), carListCache,
+                new GetBluetoothLiveDataUseCase(context), new CalendarPermissionWording(wording), new GetEnrollUnlockWordingUseCase(wording),
+                new TrustedDeviceWordingUseCase2(wording), new TrustedDeviceWording(wording), new GetCompanionAppStatusWordingUseCase(wording),
+                new TrustedDeviceWordingUseCase(wording), new TrustedDeviceWordingMapper(wording), new GetCompanionAppMenuWordingUseCase(wording),
+                new TrustedDeviceChannelName(wording), new GetPairingWordingUseCase(wording), new CompanionStateMapper2());
     }
 
     /** The Kamereon car data service (the dynamic mileage), filled field by field as CustomApplication fills its own. */
@@ -1138,6 +1623,181 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
         }));
+        builder.put(AraProfileEditionActivity.class, injector(AraProfileEditionActivity.class, activity -> {
+            activity.injector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.analytics = analyticsTrackerProvider.get();
+            activity.sessionProvider = (Preferences) sessionProvider2.get();
+            activity.wording = wording();
+            activity.errorPresenter = new SnackBarHelper();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(PostCodeSearchFragment.class, injector(PostCodeSearchFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(ChargeScheduleActivity.class, injector(ChargeScheduleActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+            activity.scheduleConfig = new ScheduleConfigModule().provideScheduleConfig();
+            activity.remoteConfig = stringResources();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(DelayedTimeFragment.class, injector(DelayedTimeFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(DelayedChargeFragment.class, injector(DelayedChargeFragment.class, fragment -> {
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.smartBannerHandler = new SmartChargeBannerPresenter(booleanPreferenceStore());
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(WeeklyChargeFragment.class, injector(WeeklyChargeFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.prefs = sessionProvider2.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.viewHandler = new ValidateMenuItemSetter(wording());
+            fragment.smartBannerHandler = new SmartChargeBannerPresenter(booleanPreferenceStore());
+        }));
+        builder.put(InstantChargeFragment.class, injector(InstantChargeFragment.class, fragment -> {
+            fragment.setRemoteConfig(stringResources());
+            fragment.setScheduleConfig(new ScheduleConfigModule().provideScheduleConfig());
+            fragment.setTracker(analyticsTrackerProvider.get());
+            fragment.setWording(wording());
+            fragment.setCarListCache(carListCacheProvider.get());
+            fragment.setViewHandler(new ValidateMenuItemSetter(wording()));
+            fragment.setSmartBannerHandler(new SmartChargeBannerPresenter(booleanPreferenceStore()));
+        }));
+        builder.put(HvacScheduleActivity.class, injector(HvacScheduleActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+            activity.carListCache = carListCacheProvider.get();
+            activity.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            activity.remoteConfig = stringResources();
+            activity.prefs = preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(HvacScheduleListFragment.class, injector(HvacScheduleListFragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setCarListCache(carListCacheProvider.get());
+            fragment.setRemoteConfig(stringResources());
+            fragment.setTracker(analyticsTrackerProvider.get());
+            fragment.setPrefs(sessionProvider2.get());
+            fragment.setViewHandler(new ValidateMenuItemSetter(wording()));
+            fragment.setSmartBannerHandler(new SmartChargeBannerPresenter(booleanPreferenceStore()));
+            fragment.setHvacCarConfigRetriever(new HvacCarConfigRetriever(carFeaturesConfigFactory()));
+            fragment.setBooleanPreferenceStore(booleanPreferenceStore());
+        }));
+        builder.put(HvacInfoFragment.class, injector(HvacInfoFragment.class, fragment -> {
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(TrustedDeviceActivity.class, injector(TrustedDeviceActivity.class, activity -> {
+            activity.setFragmentInjector(dispatchingAndroidInjector());
+            activity.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(CarSettingsDescriptionFragment.class, injector(CarSettingsDescriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(StartPairingProcessFragment.class, injector(StartPairingProcessFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.associationStepsAdapter = new AssociationStepsAdapter();
+            fragment.bluetoothChecker = new BluetoothChecker(contextProvider.get());
+            fragment.geoPermissionChecker = new LocationPermissionChecker(contextProvider.get());
+        }));
+        builder.put(BluetoothDialogFragment.class, injector(BluetoothDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(DiscoveryCarsFragment.class, injector(DiscoveryCarsFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CodePairingDialogFragment.class, injector(CodePairingDialogFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(CompanionAppFragment.class, injector(CompanionAppFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(MyDeviceMenuFragment.class, injector(MyDeviceMenuFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CalendarFragment.class, injector(CalendarFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EnrollUnlockCarFragment.class, injector(EnrollUnlockCarFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(EnrollUnlockPendingFragment.class, injector(EnrollUnlockPendingFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(EnrollUnlockValidationDialogFragment.class, injector(EnrollUnlockValidationDialogFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(EngineStartControlPageActivity.class, injector(EngineStartControlPageActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.prefs = sessionProvider2.get();
+            activity.remoteConfig = stringResources();
+            activity.appCleaner = appDataCleaner();
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineControlFragment.class, injector(EngineControlFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.preferencesManager = sessionProvider2.get();
+            fragment.remoteServiceIntentProvider = new RemoteServiceIntentFactory(contextProvider.get());
+            fragment.engineStatusUXSettingsFactory = new EngineStartButtonMapper();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(EngineControlInformationFragment.class, injector(EngineControlInformationFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InformationAirConSystemStyleDialogFragment.class, injector(InformationAirConSystemStyleDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InformationLegalRequirementsDialogFragment.class, injector(InformationLegalRequirementsDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EngineStartStopConfirmationDialogFragment.class, injector(EngineStartStopConfirmationDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = preferencesProvider.get();
+        }));
+        builder.put(EvActivity.class, injector(EvActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.androidInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(NoProgramFragment.class, injector(NoProgramFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ProgramsFragment.class, injector(ProgramsFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(CreateProgramFragment.class, injector(CreateProgramFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(SelectChargeFragment.class, injector(SelectChargeFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(SelectClimFragment.class, injector(SelectClimFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(LongPollDialogFragment.class, injector(LongPollDialogFragment.class, fragment -> fragment.setViewModelFactory(viewModelFactory())));
         builder.put(BookServiceActivity.class, injector(BookServiceActivity.class, activity -> {
             activity.fragmentInjector = dispatchingAndroidInjector();
             activity.remoteConfig = stringResources();

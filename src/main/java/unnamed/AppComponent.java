@@ -257,6 +257,21 @@ import com.pelderio.zepass.ui.feature.giftcard.association.NoPassForAssociationF
 import com.pelderio.zepass.ui.feature.giftcard.association.SwitchGiftCardFragment;
 import com.pelderio.zepass.ui.feature.giftcard.association.UpdateGiftCardZePassViewModel;
 import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel;
+import com.pelderio.carrepo.domain.dealer.usecase.FetchFavoriteDealerUseCase;
+import com.pelderio.common.features.pickdealer.DealerListFragment;
+import com.pelderio.common.features.pickdealer.PickDealerViewModel;
+import com.pelderio.resale.data.ResaleRepository;
+import com.pelderio.resale.data.ResaleService;
+import com.pelderio.resale.domain.CreateCartUseCase;
+import com.pelderio.resale.ui.features.BatteryCertificateViewModel;
+import com.pelderio.resale.ui.features.ResaleActivity;
+import com.pelderio.resale.ui.features.ResaleFragment;
+import com.pelderio.resale.ui.features.ResaleViewModel;
+import com.pelderio.resale.ui.features.batterycertdetails.BatteryCertDetailsViewModel;
+import com.pelderio.resale.ui.features.batterycertdetails.DetailsBatteryCertificateFragment;
+import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletDetailsFragment;
+import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletErrorHandler;
+import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletViewModel;
 
 import com.bradeza.googleservices.data.AddressRepository;
 import com.bradeza.googleservices.data.DirectionRepository;
@@ -855,6 +870,17 @@ public final class AppComponent {
                 .put(ActivateGiftCardViewModel.class, this::activateGiftCardViewModel)
                 .put(ConfirmationActivationViewModel.class, this::confirmationActivationViewModel)
                 .put(UpdateGiftCardZePassViewModel.class, this::updateGiftCardZePassViewModel)
+                .put(BatteryCertificateViewModel.class, this::batteryCertificateViewModel)
+                .put(ResaleViewModel.class, () -> new ResaleViewModel(new RenewalScreenTracker(analyticsRepositoryProvider.get()),
+                        new QuotationWordingMapper(wording())))
+                .put(BatteryCertDetailsViewModel.class, () -> new BatteryCertDetailsViewModel(new CreateCartUseCase(resaleRepository()),
+                        sessionProvider2.get(), new ResaleAssistanceErrorMapper(), new PricingWordingUseCase(wording())))
+                .put(MaintenanceBookletViewModel.class, () -> {
+                    ResaleRepository repository = resaleRepository();
+                    return new MaintenanceBookletViewModel(new MaintenanceBookletDataSource(repository), new ResaleRepositoryHolder(repository),
+                            new MaintenanceBookletErrorHandler(new KamereonErrorHandler()));
+                })
+                .put(PickDealerViewModel.class, this::pickDealerViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1646,6 +1672,63 @@ public final class AppComponent {
                 new EditPaymentMethodUseCase(paymentCardRepository()));
     }
 
+    /**
+     * The resale data of the signed-in account: the battery certificates and the cart (BFF), the
+     * resale documents, the maintenance booklet and its PDF kept on the device.
+     */
+    public final ResaleRepository resaleRepository() {
+        Context context = contextProvider.get();
+        ResaleModule module = new ResaleModule();
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), (Preferences) sessionProvider2.get(), localUtilsProvider.get(),
+                FirebaseRemoteConfig.getInstance());
+        ResaleService service = new ResaleService(credentialsProvider(), module.provideZEPassEndPoint(context, httpClient(), bffApi),
+                module.provideRdocsEndPoint(context, httpClient()), module.provideMaintenanceBookletEndPoint(context, httpClient(), bffApi),
+                sessionProvider2.get(), locale(), kamereonSession(), language(), configProvider2.provideAppName$configurator_daciaProdRelease());
+        PersonsDatabase persons = PersonsDatabase.Companion.getInstance(context, new PersonsDatabaseFactory(preferencesProvider.get()));
+        return new ResaleRepository(service, module.provideDispatcherIO(), persons.personDao(), credentialsProvider(),
+                new MaintenanceBookletDao(context));
+    }
+
+    /** The resale screen's battery certificate of the selected car and its resale documents. */
+    public final BatteryCertificateViewModel batteryCertificateViewModel() {
+        ResaleRepository repository = resaleRepository();
+        CarsDatabase database = CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get()));
+        return new BatteryCertificateViewModel(new SelectedCarProvider(new SelectedCarRepository(database.selectedCarOrderDao(), stringResources())),
+                new BatteryCertificatesSource(repository), new ResaleDocumentProvider(repository));
+    }
+
+    /**
+     * The dealers of the wired back end (nearest, by id, the car's favourite), with their distances
+     * from the maps service; the cars' favourite dealer is kept in the cars database.
+     */
+    public final DealersRepository dealersRepository() {
+        Context context = contextProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        DealerApiService dealerApiService = new DealerApiService();
+        dealerApiService.dealer = new DealerServiceModule().provideDealerInterface(context, httpClient());
+        dealerApiService.dealerFormMapper = new DealerFormSchemaFactory(localUtilsProvider.get(), brand, context);
+        dealerApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        dealerApiService.prefs = sessionProvider2.get();
+        dealerApiService.country = kamereonSession();
+        MapsApiService mapsApiService = new MapsApiService();
+        mapsApiService.mapsEndpointInterface = new MapsModule().provideMapsEndpointInterface(context, httpClient());
+        mapsApiService.preferencesManager = preferencesProvider.get();
+        mapsApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        mapsApiService.language = language();
+        CarsDatabase database = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        return new DealersRepository(dealerApiService, mapsApiService, database.carDao(), sessionProvider2.get(), carListCacheProvider.get(),
+                new DealerMapper());
+    }
+
+    /** The dealer choice (book a service, favourite dealer): nearest dealers, the origin and favourite ones, their trackers. */
+    public final PickDealerViewModel pickDealerViewModel() {
+        DealersRepository repository = dealersRepository();
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        return new PickDealerViewModel(new FetchNearestDealerUseCase(repository), new DealerFetcher(repository),
+                new FetchFavoriteDealerUseCase(repository), new TrackScreenDealerListUseCase(analytics), new ScreenViewTracker3(analytics),
+                mileageFormatter(), stringResources(), wording(), new GetDealerErrorWordingUseCase(wording()));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2125,6 +2208,41 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.wording = wording();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ResaleActivity.class, injector(ResaleActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+        }));
+        builder.put(ResaleFragment.class, injector(ResaleFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.uriUtils = new UriUtils();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.pdfFileHandler = new PdfFileHandler();
+            fragment.downloadPdfManager = new PdfDownloader();
+            fragment.connectivityCheck = new ConnectivityChecker();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(DetailsBatteryCertificateFragment.class, injector(DetailsBatteryCertificateFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.detailsCertificateListAdapter = new DetailsCertificateListAdapter();
+        }));
+        builder.put(MaintenanceBookletDetailsFragment.class, injector(MaintenanceBookletDetailsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = preferencesProvider.get();
+        }));
+        builder.put(DealerListFragment.class, injector(DealerListFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setWording(wording());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -1697,29 +1697,6 @@ public final class AppComponent {
                 new BatteryCertificatesSource(repository), new ResaleDocumentProvider(repository));
     }
 
-    /**
-     * The dealers of the wired back end (nearest, by id, the car's favourite), with their distances
-     * from the maps service; the cars' favourite dealer is kept in the cars database.
-     */
-    public final DealersRepository dealersRepository() {
-        Context context = contextProvider.get();
-        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
-        DealerApiService dealerApiService = new DealerApiService();
-        dealerApiService.dealer = new DealerServiceModule().provideDealerInterface(context, httpClient());
-        dealerApiService.dealerFormMapper = new DealerFormSchemaFactory(localUtilsProvider.get(), brand, context);
-        dealerApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
-        dealerApiService.prefs = sessionProvider2.get();
-        dealerApiService.country = kamereonSession();
-        MapsApiService mapsApiService = new MapsApiService();
-        mapsApiService.mapsEndpointInterface = new MapsModule().provideMapsEndpointInterface(context, httpClient());
-        mapsApiService.preferencesManager = preferencesProvider.get();
-        mapsApiService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
-        mapsApiService.language = language();
-        CarsDatabase database = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
-        return new DealersRepository(dealerApiService, mapsApiService, database.carDao(), sessionProvider2.get(), carListCacheProvider.get(),
-                new DealerMapper());
-    }
-
     /** The dealer choice (book a service, favourite dealer): nearest dealers, the origin and favourite ones, their trackers. */
     public final PickDealerViewModel pickDealerViewModel() {
         DealersRepository repository = dealersRepository();

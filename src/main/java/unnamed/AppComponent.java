@@ -241,6 +241,12 @@ import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBatterySe
 import com.accenture.bradeza.features.carpage.domain.usecase.GetVehicleHealthStateUseCase;
 import com.accenture.bradeza.features.carpage.ui.viewmodel.BatterySettingsViewModel;
 import com.accenture.bradeza.features.carpage.ui.viewmodel.VehicleHealthViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.CarPageViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBackgroundImageUrlUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetConnectedVehiclesUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetDashboardUseCase;
+import com.accenture.bradeza.features.carpage.utils.ChargeDataHandler;
+import com.pelderio.carrepo.domain.usecase.RetrieveCarDomainListUseCase;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -803,6 +809,7 @@ public final class AppComponent {
                         new GetCarPageBatterySettingsStateUseCase(wording(), carRepository(), stringResources()), new V2gProgramChecker(stringResources()),
                         new BatterySettingsMapper2()))
                 .put(CarPageTracker.class, this::carPageTracker)
+                .put(CarPageViewModel.class, this::carPageViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1433,6 +1440,34 @@ public final class AppComponent {
                 new ChargeHistoryTracker(tracker), new PairingEventTracker(analytics, configProvider2.provideBrand$configurator_daciaProdRelease(),
                         configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()),
                 new HvacTracker(analytics), new ChargePlannerTracker(analytics), new TirePressureAnalytics(analytics));
+    }
+
+    /**
+     * The car page: the account's cars and the current car's dashboard and tiles over carPageRepository(),
+     * their wordings, the current car or order kept in the preferences, its background picture.
+     */
+    public final CarPageViewModel carPageViewModel() {
+        Map<String, String> wording = wording();
+        CarPageRepository repository = carPageRepository();
+        PreferencesStorage store = new PreferencesStorage(preferencesProvider.get());
+        ChargeScheduleCalculator calculator = new ChargeScheduleCalculator(Calendar.getInstance(), wording);
+        DmmsAssetUrlBuilder dmms = dmmsAssetUrlBuilder();
+        return new CarPageViewModel(new GetConnectedVehiclesUseCase(repository), new CarPageRepositoryInsertUseCase(repository),
+                new UpdateCarUseCase(repository), new GetDashboardUseCase(repository, wording, stringResources(),
+                        new ChargeDataHandler(new ChargeScheduleMapper(), new ChargeScheduleMyF2DomainMapper(), evRepository(), wording, calculator),
+                        new ChargeProgramInfoCreator(wording, stringResources(), calculator, new ChargeTimeFormatter(wording))),
+                new CarPageInfoUseCase(wording, stringResources()), new CarPageSectionSchemaUseCase(new CarPageSectionsJsonParser(), stringResources()),
+                new CurrentVinReader((Preferences) sessionProvider2.get()), new ErrorWordingMapper(wording), new CarPageRemoteMessages(wording),
+                new DataRefreshTimer(stringResources()), gigyaLogoutService(), new CarPageSectionMapper(wording, stringResources()),
+                new VehicleUiMapper(new VehicleModelAssetProvider(dmms)), new CarPageSectionTileDomainMapper(), new DashboardUiMapper(),
+                new RetrieveCarDomainListUseCase(carRepository(), stringResources()), new AddCarRequestTracker(analyticsRepositoryProvider.get(),
+                        configProvider2.provideBrand$configurator_daciaProdRelease(), configProvider2.provideAppName$configurator_daciaProdRelease(),
+                        stringResources()),
+                new GetRemoteConfigBooleanUseCase(stringResources()), new V2GProgramChecker(stringResources()), new SelectedCarOrderIdReader(store),
+                new VehicleSelectionHandler2(new VinPreferenceUpdater(preferencesProvider.get()), new SelectedCarStorer(store)),
+                new VehicleSelectionHandler(new VinPreferenceUpdater(preferencesProvider.get()), new SelectedCarStorer(store)),
+                new GetCarPageBackgroundImageUrlUseCase(sessionProvider2.get(), new CarPageBackgroundsRepositoryImpl(stringResources(),
+                        new CarPageBackgroundsMapper()), dmms), new MainAssetUiMapper(), featureVisibility());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -247,6 +247,9 @@ import com.accenture.bradeza.features.carpage.domain.usecase.GetConnectedVehicle
 import com.accenture.bradeza.features.carpage.domain.usecase.GetDashboardUseCase;
 import com.accenture.bradeza.features.carpage.utils.ChargeDataHandler;
 import com.pelderio.carrepo.domain.usecase.RetrieveCarDomainListUseCase;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.ChargeModeViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeAndScheduleTileUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeSchedulePhase2UseCase;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -810,6 +813,7 @@ public final class AppComponent {
                         new BatterySettingsMapper2()))
                 .put(CarPageTracker.class, this::carPageTracker)
                 .put(CarPageViewModel.class, this::carPageViewModel)
+                .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1468,6 +1472,21 @@ public final class AppComponent {
                 new VehicleSelectionHandler(new VinPreferenceUpdater(preferencesProvider.get()), new SelectedCarStorer(store)),
                 new GetCarPageBackgroundImageUrlUseCase(sessionProvider2.get(), new CarPageBackgroundsRepositoryImpl(stringResources(),
                         new CarPageBackgroundsMapper()), dmms), new MainAssetUiMapper(), featureVisibility());
+    }
+
+    /** The car page's charge mode and schedule tile: the car's charge mode and schedules from the wired charge service. */
+    public final ChargeModeViewModel chargeModeViewModel() {
+        Map<String, String> wording = wording();
+        com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository repository =
+                new com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository(new ChargeDataSource(
+                        httpClient().makeMoshiWebService(contextProvider.get(), ChargeEndpoint.class, apiConfiguration()), sessionProvider2.get(),
+                        apiConfiguration(), kamereonSession()), new ChargeScheduleMapper2(), new ChargeScheduleMapper());
+        ChargeScheduleSubtitleFormatter formatter = new ChargeScheduleSubtitleFormatter(wording);
+        return new ChargeModeViewModel(new GetChargeModeAndScheduleTileUseCase(repository, new ChargeScheduleMapper()),
+                new GetChargeModeSchedulePhase2UseCase(repository, new ChargeDataHandler(new ChargeScheduleMapper(), new ChargeScheduleMyF2DomainMapper(),
+                        evRepository(), wording, new ChargeScheduleCalculator(Calendar.getInstance(), wording))),
+                new ChargeCarWording(wording), new ChargeScheduleLongPollSubtitleUseCase(formatter), new ChargeCalendarMapper(wording), formatter,
+                new DashboardUiMapper());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -272,6 +272,15 @@ import com.pelderio.resale.ui.features.batterycertdetails.DetailsBatteryCertific
 import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletDetailsFragment;
 import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletErrorHandler;
 import com.pelderio.resale.ui.features.maintenancebooklet.MaintenanceBookletViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.CarPageViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetCarPageBackgroundImageUrlUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetConnectedVehiclesUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetDashboardUseCase;
+import com.accenture.bradeza.features.carpage.utils.ChargeDataHandler;
+import com.pelderio.carrepo.domain.usecase.RetrieveCarDomainListUseCase;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.ChargeModeViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeAndScheduleTileUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeSchedulePhase2UseCase;
 
 import com.bradeza.googleservices.data.AddressRepository;
 import com.bradeza.googleservices.data.DirectionRepository;
@@ -881,6 +890,8 @@ public final class AppComponent {
                             new MaintenanceBookletErrorHandler(new KamereonErrorHandler()));
                 })
                 .put(PickDealerViewModel.class, this::pickDealerViewModel)
+                .put(CarPageViewModel.class, this::carPageViewModel)
+                .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1704,6 +1715,49 @@ public final class AppComponent {
         return new PickDealerViewModel(new FetchNearestDealerUseCase(repository), new DealerFetcher(repository),
                 new FetchFavoriteDealerUseCase(repository), new TrackScreenDealerListUseCase(analytics), new ScreenViewTracker3(analytics),
                 mileageFormatter(), stringResources(), wording(), new GetDealerErrorWordingUseCase(wording()));
+    }
+
+    /**
+     * The car page: the account's cars and the current car's dashboard and tiles over carPageRepository(),
+     * their wordings, the current car or order kept in the preferences, its background picture.
+     */
+    public final CarPageViewModel carPageViewModel() {
+        Map<String, String> wording = wording();
+        CarPageRepository repository = carPageRepository();
+        PreferencesStorage store = new PreferencesStorage(preferencesProvider.get());
+        ChargeScheduleCalculator calculator = new ChargeScheduleCalculator(Calendar.getInstance(), wording);
+        DmmsAssetUrlBuilder dmms = dmmsAssetUrlBuilder();
+        return new CarPageViewModel(new GetConnectedVehiclesUseCase(repository), new CarPageRepositoryInsertUseCase(repository),
+                new UpdateCarUseCase(repository), new GetDashboardUseCase(repository, wording, stringResources(),
+                        new ChargeDataHandler(new ChargeScheduleMapper(), new ChargeScheduleMyF2DomainMapper(), evRepository(), wording, calculator),
+                        new ChargeProgramInfoCreator(wording, stringResources(), calculator, new ChargeTimeFormatter(wording))),
+                new CarPageInfoUseCase(wording, stringResources()), new CarPageSectionSchemaUseCase(new CarPageSectionsJsonParser(), stringResources()),
+                new CurrentVinReader((Preferences) sessionProvider2.get()), new ErrorWordingMapper(wording), new CarPageRemoteMessages(wording),
+                new DataRefreshTimer(stringResources()), gigyaLogoutService(), new CarPageSectionMapper(wording, stringResources()),
+                new VehicleUiMapper(new VehicleModelAssetProvider(dmms)), new CarPageSectionTileDomainMapper(), new DashboardUiMapper(),
+                new RetrieveCarDomainListUseCase(carRepository(), stringResources()), new AddCarRequestTracker(analyticsRepositoryProvider.get(),
+                        configProvider2.provideBrand$configurator_daciaProdRelease(), configProvider2.provideAppName$configurator_daciaProdRelease(),
+                        stringResources()),
+                new GetRemoteConfigBooleanUseCase(stringResources()), new V2GProgramChecker(stringResources()), new SelectedCarOrderIdReader(store),
+                new VehicleSelectionHandler2(new VinPreferenceUpdater(preferencesProvider.get()), new SelectedCarStorer(store)),
+                new VehicleSelectionHandler(new VinPreferenceUpdater(preferencesProvider.get()), new SelectedCarStorer(store)),
+                new GetCarPageBackgroundImageUrlUseCase(sessionProvider2.get(), new CarPageBackgroundsRepositoryImpl(stringResources(),
+                        new CarPageBackgroundsMapper()), dmms), new MainAssetUiMapper(), featureVisibility());
+    }
+
+    /** The car page's charge mode and schedule tile: the car's charge mode and schedules from the wired charge service. */
+    public final ChargeModeViewModel chargeModeViewModel() {
+        Map<String, String> wording = wording();
+        com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository repository =
+                new com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository(new ChargeDataSource(
+                        httpClient().makeMoshiWebService(contextProvider.get(), ChargeEndpoint.class, apiConfiguration()), sessionProvider2.get(),
+                        apiConfiguration(), kamereonSession()), new ChargeScheduleMapper2(), new ChargeScheduleMapper());
+        ChargeScheduleSubtitleFormatter formatter = new ChargeScheduleSubtitleFormatter(wording);
+        return new ChargeModeViewModel(new GetChargeModeAndScheduleTileUseCase(repository, new ChargeScheduleMapper()),
+                new GetChargeModeSchedulePhase2UseCase(repository, new ChargeDataHandler(new ChargeScheduleMapper(), new ChargeScheduleMyF2DomainMapper(),
+                        evRepository(), wording, new ChargeScheduleCalculator(Calendar.getInstance(), wording))),
+                new ChargeCarWording(wording), new ChargeScheduleLongPollSubtitleUseCase(formatter), new ChargeCalendarMapper(wording), formatter,
+                new DashboardUiMapper());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

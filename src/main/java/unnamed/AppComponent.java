@@ -138,6 +138,15 @@ import com.pelderio.paymentcard.data.repository.PaymentCardRepository;
 import com.pelderio.zepass.data.services.PagingDataSource;
 import com.pelderio.zepass.data.services.ZePassNetworkService;
 import com.pelderio.zepass.domain.usecase.ZePassesUseCase;
+import com.accenture.bradeza.features.myaccount.domain.usecase.GetSectionsAndTilesUseCase;
+import com.accenture.bradeza.features.myaccount.domain.usecase.LogOutUseCase;
+import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
+import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel;
+import com.accenture.bradeza.features.profileinfo.ProfileInfoFragment;
+import com.accenture.bradeza.ui.theme.ThemeManager;
+import com.pelderio.paymentcard.data.datasource.network.CreditCardsEndPointInterface;
+import com.pelderio.paymentcard.data.repository.CreditCardsRepositoryImpl;
+import com.pelderio.zepass.domain.usecase.RetrievePersonUseCase;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -677,6 +686,7 @@ public final class AppComponent {
                 .put(PersonViewModel.class, this::personViewModel)
                 .put(ProfileViewModel.class, this::profileViewModel)
                 .put(PlaceSearchViewModel.class, this::placeSearchViewModel)
+                .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -952,6 +962,23 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The account tab: its sections and tiles, the person, log out, the theme and their analytics. */
+    public final MyAccountViewModel myAccountViewModel() {
+        Context context = contextProvider.get();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        CreditCardsRepositoryImpl creditCards = new CreditCardsRepositoryImpl(new CreditCardsRepository2(
+                httpClient().makeMoshiWebService(context, CreditCardsEndPointInterface.class), credentialsProvider()),
+                PaymentCardDatabase.getInstance(context, new EncryptedPaymentCardDatabaseFactory(preferencesProvider.get())).paymentCardDao(),
+                new PaymentCardNetworkMapper());
+        return new MyAccountViewModel(new GetSectionsAndTilesUseCase(wording, new MyAccountSectionsRepositoryImpl(stringResources(),
+                dadcDealersRepositoryProvider.get(), new MyAccountSectionMapper(), new AssetJsonReader(context)), stringResources(), creditCards,
+                sessionProvider2.get()), new RetrievePersonUseCase(personRepository(), (Preferences) sessionProvider2.get()), new MyAccountTilesMapper(),
+                new LogoutAnalyticsTracker(analytics), new LogOutUseCase(gigyaLogoutService()), new VehicleRepository2(virtualKeyfobManager()),
+                new ModifyPasswordTracker(analytics), new AnalyticsEventTracker(analytics), new MyProfileMenuBuilder(wording, stringResources()),
+                new ThemeManager(new PreferencesStorage(preferencesProvider.get())), new DarkModeTracker(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1124,6 +1151,11 @@ public final class AppComponent {
             fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(MyAccountFragment.class, injector(MyAccountFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ProfileInfoFragment.class, injector(ProfileInfoFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -9,7 +9,7 @@ class MyAccountSectionsRepositoryImpl(
     private val jsonReader: AssetJsonReader,
 ) : MyAccountSectionsSource {
     override suspend fun getMyAccountSectionsAndTiles(): List<MyAccountSection> {
-        var accountTiles = remoteConfigRepository.getObject(
+        var accountTiles: MyAccountSectionSchema? = remoteConfigRepository.getObject(
             key = REMOTE_CONFIG_ACCOUNT_SUBSECTIONS_AND_TILES_JSON_CONFIG,
             MyAccountSectionSchema::class.java
         )

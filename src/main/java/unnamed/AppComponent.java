@@ -281,6 +281,15 @@ import com.pelderio.carrepo.domain.usecase.RetrieveCarDomainListUseCase;
 import com.accenture.bradeza.features.carpage.ui.viewmodel.ChargeModeViewModel;
 import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeAndScheduleTileUseCase;
 import com.accenture.bradeza.features.carpage.domain.usecase.chargeschedule.GetChargeModeSchedulePhase2UseCase;
+import com.accenture.bradeza.features.myaccount.domain.usecase.GetSectionsAndTilesUseCase;
+import com.accenture.bradeza.features.myaccount.domain.usecase.LogOutUseCase;
+import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
+import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel;
+import com.accenture.bradeza.features.profileinfo.ProfileInfoFragment;
+import com.accenture.bradeza.ui.theme.ThemeManager;
+import com.pelderio.paymentcard.data.datasource.network.CreditCardsEndPointInterface;
+import com.pelderio.paymentcard.data.repository.CreditCardsRepositoryImpl;
+import com.pelderio.zepass.domain.usecase.RetrievePersonUseCase;
 
 import com.bradeza.googleservices.data.AddressRepository;
 import com.bradeza.googleservices.data.DirectionRepository;
@@ -892,6 +901,7 @@ public final class AppComponent {
                 .put(PickDealerViewModel.class, this::pickDealerViewModel)
                 .put(CarPageViewModel.class, this::carPageViewModel)
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
+                .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1760,6 +1770,23 @@ public final class AppComponent {
                 new DashboardUiMapper());
     }
 
+    /** The account tab: its sections and tiles, the person, log out, the theme and their analytics. */
+    public final MyAccountViewModel myAccountViewModel() {
+        Context context = contextProvider.get();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        CreditCardsRepositoryImpl creditCards = new CreditCardsRepositoryImpl(new CreditCardsRepository2(
+                httpClient().makeMoshiWebService(context, CreditCardsEndPointInterface.class), credentialsProvider()),
+                PaymentCardDatabase.getInstance(context, new EncryptedPaymentCardDatabaseFactory(preferencesProvider.get())).paymentCardDao(),
+                new PaymentCardNetworkMapper());
+        return new MyAccountViewModel(new GetSectionsAndTilesUseCase(wording, new MyAccountSectionsRepositoryImpl(stringResources(),
+                dadcDealersRepositoryProvider.get(), new MyAccountSectionMapper(), new AssetJsonReader(context)), stringResources(), creditCards,
+                sessionProvider2.get()), new RetrievePersonUseCase(personRepository(), (Preferences) sessionProvider2.get()), new MyAccountTilesMapper(),
+                new LogoutAnalyticsTracker(analytics), new LogOutUseCase(gigyaLogoutService()), new VehicleRepository2(virtualKeyfobManager()),
+                new ModifyPasswordTracker(analytics), new AnalyticsEventTracker(analytics), new MyProfileMenuBuilder(wording, stringResources()),
+                new ThemeManager(new PreferencesStorage(preferencesProvider.get())), new DarkModeTracker(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2274,6 +2301,11 @@ public final class AppComponent {
         builder.put(DealerListFragment.class, injector(DealerListFragment.class, fragment -> {
             fragment.setViewModelFactory(viewModelFactory());
             fragment.setWording(wording());
+        }));
+        builder.put(MyAccountFragment.class, injector(MyAccountFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ProfileInfoFragment.class, injector(ProfileInfoFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -185,6 +185,9 @@ import com.pelderio.maps.ui.features.pinmycar.DeletePinPositionFragment;
 import com.pelderio.maps.ui.features.pinmycar.ResetPinPositionFragment;
 import com.pelderio.maps.ui.features.pinmycar.SharedMapPinMyCarViewModel;
 import com.pelderio.core.utils.mileage.MileageAdapter;
+import com.pelderio.maps.ui.features.maphome.MapsFragment;
+import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder;
+import com.bradeza.googleservices.utils.LocationListenerFactory;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1462,6 +1465,17 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.prefs = sessionProvider2.get();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(MapsFragment.class, injector(MapsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            fragment.remoteConfig = stringResources();
+            fragment.prefs = sessionProvider2.get();
+            fragment.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.bottomSheetHandlerConfigBuilder = new BottomSheetHandlerConfigBuilder();
+            fragment.booleanPreferenceStore = booleanPreferenceStore();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -29,14 +29,14 @@ import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.DealerInfoSource as DealerInfoForwarder
 import unnamed.DealerLocatorDetailsBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
-import unnamed.DialogUtils
+import unnamed.FileDownloader
 import unnamed.ErrorDispatcher
 import unnamed.ErrorHandler2 as ErrorHandler
-import unnamed.Logout
+import unnamed.UserSession as Logout
 import unnamed.MappableItem
 import unnamed.MileageFormatter
 import unnamed.RemoteConfig
-import unnamed.SecurityHelper
+import unnamed.DialogUtils as SecurityHelper
 import unnamed.SnackBarHelper
 import unnamed.Tracker
 import unnamed.WorkingDaysAdapter
@@ -126,7 +126,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
     }
 
     private fun callRenaultAssistance() {
-        DialogUtils.callDial(requireActivity(), dealerInfo?.itemResult?.telephone)
+        FileDownloader.callDial(requireActivity(), dealerInfo?.itemResult?.telephone)
     }
 
     private fun fetchOpeningTimes(poi: DealerUiModelMap, openingTimesAdapter: WorkingDaysAdapter) {
@@ -146,7 +146,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
     }
 
     private fun initCollapseLayoutOpeningTimes() {
-        openingTimesCollapsibleWidget.setClickEvents(this)
+        openingTimesCollapsibleWidget.clickEvents = this
         openingTimesCollapsibleWidget.findViewById<TextView>(R.id.title_header).text =
             wording.getOrKey("generic_opening_hours")
         openingTimesCollapsibleWidget.findViewById<TextView>(R.id.tv_opening_hours_error).text =
@@ -383,7 +383,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
         favoriteDealerViewModel.favoriteDeleteResult.observe(viewLifecycleOwner, favoriteResultObserver)
         favoriteDealerViewModel.favoritePostResult.observe(viewLifecycleOwner, favoriteResultObserver)
 
-        dealerOpeningHoursViewModel.getDealerOpeningHours().observe(viewLifecycleOwner, openingHoursObserver)
+        dealerOpeningHoursViewModel.dealerOpeningHours.observe(viewLifecycleOwner, openingHoursObserver)
     }
 
     override fun showData() {
@@ -392,7 +392,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
         // Hours are requested for the current dealer with the device's 24-hour preference.
         openingTimesCollapsibleWidget.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         dealerOpeningHoursViewModel.getDealerOpeningHours(
-            dealerInfo?.itemResult?.dealerId,
+            dealerInfo?.itemResult?.dealerId.orEmpty(),
             DateFormat.is24HourFormat(context)
         )
     }

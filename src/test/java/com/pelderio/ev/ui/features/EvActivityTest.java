@@ -46,8 +46,9 @@ import unnamed.DashboardUiModel;
 
 /**
  * The EV programs job: the car page's programs tile loads the car's EV settings (none yet), its
- * intent opens EvActivity on "no program"; a first program is created (time, day, charge), listed,
- * and saved to the car's server (a local server here, reached through the app's own HTTP client).
+ * intent opens EvActivity on "no program"; a first program is created (time, day, charge, with a
+ * look at the charge step), listed, and saved to the car's server (a local server here, reached
+ * through the app's own HTTP client).
  */
 @RunWith(ProvidersRunner.class)
 public class EvActivityTest {
@@ -117,6 +118,12 @@ public class EvActivityTest {
             ev.findViewById(R.id.noprogram_btn_add).performClick();
             ShadowLooper.idleMainLooper();
 
+            // the charge tile opens the charge step; back returns to the program
+            ev.findViewById(R.id.createprogram_ts_charge).performClick();
+            ShadowLooper.idleMainLooper();
+            assertNotNull("the charge tile opened no charge step", ev.findViewById(R.id.selectcharge_tp_start));
+            ev.getOnBackPressedDispatcher().onBackPressed();
+            ShadowLooper.idleMainLooper();
             TimePickerView readyAt = ev.findViewById(R.id.createprogram_tp_hour);
             readyAt.getListener().onCheckedTimeChange("7", "30");
             ((ViewGroup) ev.findViewById(R.id.createprogram_cb_days)).getChildAt(0).performClick();

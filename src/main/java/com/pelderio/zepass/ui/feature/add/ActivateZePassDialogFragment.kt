@@ -16,7 +16,7 @@ import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistration
 import unnamed.ActivateZePassTrackingViewModel
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.PaymentTextBinding
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import unnamed.ViewModelProviderResources
 
 class ActivateZePassDialogFragment : DialogFragment() {
@@ -52,7 +52,7 @@ class ActivateZePassDialogFragment : DialogFragment() {
         // Back press and outside taps cannot close the dialog, so only the two click handlers
         // dismiss it.
         isCancelable = false
-        viewModel = ViewModelProviderResources.getProviderResource(this, viewModelFactory).getProvider()
+        viewModel = ViewModelProviderResources.getProviderResource(this, viewModelFactory).provider
             .get(ActivateZePassTrackingViewModel::class.java)
     }
 
@@ -61,7 +61,7 @@ class ActivateZePassDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ViewDataBinding.inflateInternal(
+        binding = DataBindingUtil.inflate<PaymentTextBinding>(
             inflater,
             R.layout.fragment_activate_ze_pass_dialog,
             container,

@@ -152,6 +152,11 @@ import com.pelderio.zepass.ui.feature.giftcard.association.NoPassForAssociationF
 import com.pelderio.zepass.ui.feature.giftcard.association.SwitchGiftCardFragment;
 import com.pelderio.zepass.ui.feature.giftcard.association.UpdateGiftCardZePassViewModel;
 import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel;
+import com.pelderio.zepass.data.services.SubscriptionNetworkService;
+import com.pelderio.zepass.domain.usecase.HomePassesUseCase;
+import com.pelderio.zepass.domain.usecase.plugandcharge.RedirectPlugAndChargeUseCase;
+import com.pelderio.zepass.ui.feature.passes.home.HomePassesFragment;
+import com.pelderio.zepass.ui.feature.passes.home.HomePassesViewModel;
 
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
@@ -695,6 +700,7 @@ public final class AppComponent {
                 .put(ActivateGiftCardViewModel.class, this::activateGiftCardViewModel)
                 .put(ConfirmationActivationViewModel.class, this::confirmationActivationViewModel)
                 .put(UpdateGiftCardZePassViewModel.class, this::updateGiftCardZePassViewModel)
+                .put(HomePassesViewModel.class, this::homePassesViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1010,6 +1016,27 @@ public final class AppComponent {
                 new EditPaymentMethodUseCase(paymentCardRepository()));
     }
 
+    /**
+     * The charge pass home: the offers catalogue and the account's subscriptions, the Plug and Charge
+     * redirection of the account's cars, its wordings and trackers.
+     */
+    public final HomePassesViewModel homePassesViewModel() {
+        PriceFormatter priceFormatter = new PriceFormatter();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        SubscriptionNetworkService subscriptionService = new SubscriptionNetworkService(
+                zePassCacheModule.provideSubscriptionApi(contextProvider.get(), httpClient()), credentialsProvider(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+        return new HomePassesViewModel(new HomePassesUseCase(zePassCacheModule.provideOffersCatalogRepository(subscriptionService),
+                zePassCacheModule.provideSubscriptionRepository(subscriptionService, new SubscriptionMapper()), stringResources(),
+                new SubscriptionOfferMapper2(priceFormatter), new SubscriptionUiMapper(priceFormatter), wording),
+                new ManagePassesMapper(wording, stringResources()), new TrackHomePassesSeeFAQUseCase(analytics), new MyProfileScreenTracker3(analytics),
+                new TrackHomePassesSubscriptionOffersUseCase(analytics), new ChargePassActivationTracker(analytics), new GiftCodesTracker(analytics),
+                new TrackMyPassHistory(analytics), new TrackHomePassesOfferDetailsUseCase(analytics), new TrackManageSubscriptionUseCase(analytics),
+                new RedirectPlugAndChargeUseCase(zePassRepository(), plugAndChargeRepository(), carRepository(), Dispatchers.getIO()),
+                carListCacheProvider.get());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -1211,6 +1238,10 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.wording = wording();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(HomePassesFragment.class, injector(HomePassesFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

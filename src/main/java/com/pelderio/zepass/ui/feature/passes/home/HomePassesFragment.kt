@@ -85,7 +85,7 @@ class HomePassesFragment : Fragment() {
 
         // Each required view is looked up by hand; the first one missing fails inflation with a
         // NullPointerException that names its resource id.
-        val catalogOffersView = ViewBindingUtils.findChildViewById(view, R.id.action_catalog_offers)
+        val catalogOffersView = ViewBindingUtils.findChildViewById<View>(view, R.id.action_catalog_offers)
             ?: missingView(view, R.id.action_catalog_offers)
         val catalogIcon = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.ic_left) as ImageView?
             ?: missingView(catalogOffersView, R.id.ic_left)

@@ -290,6 +290,11 @@ import com.accenture.bradeza.ui.theme.ThemeManager;
 import com.pelderio.paymentcard.data.datasource.network.CreditCardsEndPointInterface;
 import com.pelderio.paymentcard.data.repository.CreditCardsRepositoryImpl;
 import com.pelderio.zepass.domain.usecase.RetrievePersonUseCase;
+import com.pelderio.zepass.data.services.SubscriptionNetworkService;
+import com.pelderio.zepass.domain.usecase.HomePassesUseCase;
+import com.pelderio.zepass.domain.usecase.plugandcharge.RedirectPlugAndChargeUseCase;
+import com.pelderio.zepass.ui.feature.passes.home.HomePassesFragment;
+import com.pelderio.zepass.ui.feature.passes.home.HomePassesViewModel;
 
 import com.bradeza.googleservices.data.AddressRepository;
 import com.bradeza.googleservices.data.DirectionRepository;
@@ -905,6 +910,7 @@ public final class AppComponent {
                 .put(CarPageViewModel.class, this::carPageViewModel)
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(MyAccountViewModel.class, this::myAccountViewModel)
+                .put(HomePassesViewModel.class, this::homePassesViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1790,6 +1796,27 @@ public final class AppComponent {
                 new ThemeManager(new PreferencesStorage(preferencesProvider.get())), new DarkModeTracker(analytics));
     }
 
+    /**
+     * The charge pass home: the offers catalogue and the account's subscriptions, the Plug and Charge
+     * redirection of the account's cars, its wordings and trackers.
+     */
+    public final HomePassesViewModel homePassesViewModel() {
+        PriceFormatter priceFormatter = new PriceFormatter();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        SubscriptionNetworkService subscriptionService = new SubscriptionNetworkService(
+                zePassCacheModule.provideSubscriptionApi(contextProvider.get(), httpClient()), credentialsProvider(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+        return new HomePassesViewModel(new HomePassesUseCase(zePassCacheModule.provideOffersCatalogRepository(subscriptionService),
+                zePassCacheModule.provideSubscriptionRepository(subscriptionService, new SubscriptionMapper()), stringResources(),
+                new SubscriptionOfferMapper2(priceFormatter), new SubscriptionUiMapper(priceFormatter), wording),
+                new ManagePassesMapper(wording, stringResources()), new TrackHomePassesSeeFAQUseCase(analytics), new MyProfileScreenTracker3(analytics),
+                new TrackHomePassesSubscriptionOffersUseCase(analytics), new ChargePassActivationTracker(analytics), new GiftCodesTracker(analytics),
+                new TrackMyPassHistory(analytics), new TrackHomePassesOfferDetailsUseCase(analytics), new TrackManageSubscriptionUseCase(analytics),
+                new RedirectPlugAndChargeUseCase(zePassRepository(), plugAndChargeRepository(), carRepository(), Dispatchers.getIO()),
+                carListCacheProvider.get());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2320,6 +2347,10 @@ public final class AppComponent {
             fragment.carListCache = carListCacheProvider.get();
             fragment.bottomSheetHandlerConfigBuilder = new BottomSheetHandlerConfigBuilder();
             fragment.booleanPreferenceStore = booleanPreferenceStore();
+        }));
+        builder.put(HomePassesFragment.class, injector(HomePassesFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -28,7 +28,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LocationState
 import unnamed.NonInstantiableBase
 import unnamed.OneShotEvent
-import unnamed.PermissionDenied
+import unnamed.PermissionDeniedState as PermissionDenied
 import unnamed.SnackBarHelper
 import unnamed.TabPagerAdapter
 import unnamed.getProviderResource
@@ -104,7 +104,7 @@ abstract class BasePickDealerFragment : Fragment() {
         locationListener = mrLocationListenerFactory.create(requireActivity())
         locationListener?.let {
             lifecycle.addObserver(it)
-            it.locationEventData.observe(viewLifecycleOwner, ::handleLocationEvent)
+            it.getLocationEventData().observe(viewLifecycleOwner, ::handleLocationEvent)
         }
 
         dealerViewModel.selectedDealer.observe(viewLifecycleOwner, ::handleSelectedDealer)
@@ -131,7 +131,7 @@ abstract class BasePickDealerFragment : Fragment() {
         // the listener is removed and disconnected, so later updates never rerun the search or
         // replace a place the user picked.
         dealerViewModel.searchForDealer(lastPosition!!, lastPosition)
-        binding.btnSearchDealer.setSearchText(wording.getOrKey("navigation_my_position"))
+        binding.btnSearchDealer.searchText = wording.getOrKey("navigation_my_position")
         locationListener?.let {
             lifecycle.removeObserver(it)
             it.disconnectListener()
@@ -144,10 +144,10 @@ abstract class BasePickDealerFragment : Fragment() {
         if (permanentlyDenied) {
             snackbarHelper.makeSnackBar(
                 binding.root,
-                labelActionKey = "navigation_share_settings",
-                titleKey = "generic_banner_not_granted_permission",
-                colorAttr = com.instabug.all.R.attr.colorPrimary,
-                actionClickListener = {
+                actionButtonTitle = wording.getOrKey("navigation_share_settings"),
+                message = wording.getOrKey("generic_banner_not_granted_permission"),
+                buttonColorRes = com.instabug.all.R.attr.colorPrimary,
+                actionButtonOnClick = {
                     FileDownloader.launchApplicationSettings(requireContext())
                 }
             )?.show()
@@ -173,7 +173,7 @@ abstract class BasePickDealerFragment : Fragment() {
 
     private fun initSearch() {
         val hint = wording.getOrKey("book_a_service_search_dealer_placeholder")
-        binding.btnSearchDealer.setSearchHint(hint)
+        binding.btnSearchDealer.searchHint = hint
         binding.btnSearchDealer.setSearchClickListener {
             startSearchActivity()
         }
@@ -192,28 +192,27 @@ abstract class BasePickDealerFragment : Fragment() {
         }
         val address = intent.getStringExtra("com:renault:navigation:primary-text")
 
-        binding.btnSearchDealer.setSearchText(address)
+        binding.btnSearchDealer.searchText = address
         if (location != null) {
             // lastPosition is still null here if no location fix has arrived yet.
-            dealerViewModel.searchForDealer(esperLocation = location, currentLocation = lastPosition)
+            dealerViewModel.searchForDealer(pointOfOrigin = location, filterPointOfOrigin = lastPosition)
         }
     }
 
     private fun startSearchActivity() {
         val intentSearch = SearchActivity.buildIntent(
             context = requireContext(),
-            defaultInput = binding.btnSearchDealer.getSearchText()?.toString(),
-            hint = binding.btnSearchDealer.getSearchHint()?.toString(),
-            searchByEsperType = true
+            inputExtraArg = binding.btnSearchDealer.searchText?.toString(),
+            hint = binding.btnSearchDealer.searchHint?.toString()
         )
         startActivityForResult(intentSearch, REQUEST_LOCATION)
     }
 
     fun initDealerList(currentDealer: String?) {
         dealerViewModel.initDealerList(
-            is24hFormat = DateFormat.is24HourFormat(context),
-            currentDealerId = currentDealer,
-            initialList = null
+            preferFavorites = DateFormat.is24HourFormat(context),
+            originDealerId = currentDealer,
+            pointOfOrigin = null
         )
         // Location events only start once this is called, so no automatic search runs before the
         // dealer list is initialised.
@@ -248,7 +247,7 @@ abstract class BasePickDealerFragment : Fragment() {
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         locationListener?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

@@ -26,7 +26,7 @@ import kotlin.math.abs
 import unnamed.ClusterMarkerController
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentDealerMapBinding
-import unnamed.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import unnamed.MapUiSettingsDelegate
 import unnamed.MappableItem
 import unnamed.Tracker
@@ -187,7 +187,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
         }
         // The location layer is enabled only when coarse location is already granted; no
         // permission is requested here.
-        map.setLocationEnabled(
+        map.setMyLocationEnabled(
             ContextCompat.checkSelfPermission(
                 requireContext(),
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -197,7 +197,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
         clusterManager = ClusterMarkerController(context = requireContext(), map)
             .apply { allowMarkerDeactivation = false }
         clusterManager?.onClusterItemClickListener = this
-        clusterManager?.setAllowCluster(false)
+        clusterManager?.allowCluster = false
     }
 
     private fun handleZoom(map: MapController, list: List<DealerUiModelMap>) {
@@ -243,16 +243,16 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
         // childFragmentManager keeps the dealers fragment nested inside this fragment. The
         // collapsed height is truncated from the dimension to whole pixels.
         bottomSheetFragmentHandler = FragmentBottomSheetController.create(
-            bottomSheetView = currentBinding.bottomsheet,
-            parentFragmentManager = childFragmentManager,
-            handlerConfigList = mutableListOf(
+            container = currentBinding.bottomsheet,
+            fragmentManager = childFragmentManager,
+            handlerConfigs = mutableListOf(
                 HandlerConfig(
-                    fragmentTag = FRAGMENT_TAG,
+                    tag = FRAGMENT_TAG,
                     bottomSheetConfig = BottomSheetConfig(
-                        collapsedHeight = requireContext().resources.getDimension(R.dimen.bottom_sheet_collapsed_height)
+                        peekHeight = requireContext().resources.getDimension(R.dimen.bottom_sheet_collapsed_height)
                             .toInt()
                     ),
-                    fragmentBuilder = { DealersFragment.newInstance(false) }
+                    initFragment = { DealersFragment.newInstance(false) }
                 )
             )
         )

@@ -13,6 +13,9 @@ import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.maps.android.ui.IconGenerator
 import com.google.maps.android.ui.SquareTextView
+import com.google.android.gms.maps.GoogleMap as MapWrapper
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
 
 /**
  * Clusters get icons cached per size bucket; single items get icons from their own vector factory.
@@ -40,11 +43,11 @@ internal class ClusterIconRenderer(
         // Must come before setTextAppearance, which styles the view with id amu_text inside this
         // content.
         iconGenerator.setContentView(makeSquareTextView(context))
-        iconGenerator.setTextAppearance(getResIdFromAttribute(context, R.attr.t5GrasInverse))
+        iconGenerator.setTextAppearance(context.getResIdFromAttribute(R.attr.t5GrasInverse))
         iconGenerator.setBackground(makeClusterBackground())
         // Colours the disc already layered into the background, so setting it after
         // makeClusterBackground still applies.
-        ovalDrawable.paint.color = getColorFromAttribute(context, R.attr.clusterPoiIceColor)
+        ovalDrawable.paint.color = context.getColorFromAttribute(R.attr.clusterPoiIceColor)
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.collections.MarkerManager
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
 
 /**
  * Controller for clustering items on a Google map
@@ -40,7 +41,7 @@ class ClusterMarkerController internal constructor(
         set(value) {
             field = value
             // The new value is forwarded to the cluster manager at once, not only stored.
-            clusterManager.setShowCluster(value)
+            clusterManager.showCluster = value
         }
 
     /**
@@ -128,7 +129,7 @@ class ClusterMarkerController internal constructor(
     /**
      * Returns the markers associated with the non clusterable item
      */
-    fun getNonClusterItemMarker(item: Any): NonClusterMarker {
+    fun getNonClusterItemMarker(item: Any): NonClusterMarker? {
         return clusterManager.getNonClusterItemMarker(item)
     }
 
@@ -154,7 +155,7 @@ class ClusterMarkerController internal constructor(
      * @param listener the listener
      */
     fun setCameraIdleListener(listener: GoogleMap.OnCameraIdleListener) {
-        clusterManager.setOnCameraIdleListener(listener)
+        clusterManager.onCameraIdleListener = listener
     }
 
     /**
@@ -162,7 +163,7 @@ class ClusterMarkerController internal constructor(
      * @param listener the listener
      */
     fun setNonClusterItemClickListener(listener: NonClusterClusterManager.NonClusterItemClickListener) {
-        clusterManager.setNonClusterItemClickListener(listener)
+        clusterManager.nonClusterItemClickListener = listener
     }
 
     /**

@@ -6,6 +6,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.collections.MarkerManager
+import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import unnamed.ClusterIconRenderer as NonClusterRenderer
 
 /**
  * Allows to handle Markers that cannot (and should not) be part of the cluster.
@@ -34,7 +36,7 @@ class NonClusterClusterManager(
             renderer.setNonClusterItemClickListener(value)
         }
 
-    var onCameraIdleListener: MapWrapper.CameraIdleListener? = null
+    var onCameraIdleListener: MapWrapper.OnCameraIdleListener? = null
 
     /**
      * Instructs the manager to hide clusterItems or not.
@@ -42,7 +44,7 @@ class NonClusterClusterManager(
     var showCluster = true
         set(show) {
             field = show
-            renderer.setShowCluster(show)
+            renderer.showCluster = show
         }
 
     /**
@@ -90,12 +92,12 @@ class NonClusterClusterManager(
      */
     fun addNonClusterItem(
         item: Any,
-        icon: MarkerIcon,
+        icon: MarkerIcon?,
         position: LatLng,
     ) {
         val options = MarkerOptions().apply {
-            n = 1f
-            d = icon
+            zIndex(1f)
+            icon(icon)
             this.position(position)
         }
         val marker = markerCollection.addMarker(options)
@@ -132,10 +134,10 @@ class NonClusterClusterManager(
      */
     fun updateClusterItemMarker(
         item: MappableItem2<*>,
-        icon: MarkerIcon,
+        icon: MarkerIcon?,
     ) {
         // Does nothing when the renderer holds no marker for the item.
-        getClusterItemMarker(item)?.d(icon)
+        getClusterItemMarker(item)?.setIcon(icon)
     }
 
     override fun onCameraIdle() {

@@ -1,0 +1,62 @@
+package com.pelderio.maps.ui.features.maphome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.dacia.mydacia.one.fr.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.launch.ProvidersRunner;
+import unnamed.PinMyCarFragment;
+import unnamed.PreferencesManager;
+
+/**
+ * The map tab (map_navigation, the graph MainActivity's home graph includes): with a current car,
+ * its parking button opens the pin-my-car sheet, whose button pins the car where the phone
+ * stands; the map reads the stored position back.
+ */
+@RunWith(ProvidersRunner.class)
+public class MapsFragmentTest {
+    @Test
+    public void theParkingButtonPinsTheCurrentCarWhereThePhoneStands() throws InterruptedException {
+        PreferencesManager.getInstance().putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1PINMYCAR000001");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = NavHostFragment.create(R.navigation.map_navigation);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
+        ShadowLooper.idleMainLooper();
+        MapsFragment map = null;
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof MapsFragment) map = (MapsFragment) fragment;
+        }
+        assertNotNull("the map tab shows no map", map);
+        LatLng phone = new LatLng(48.8566, 2.3522);
+        new ViewModelProvider(activity, map.viewModelFactory).get(MapsViewModel.class).updateOrigin(phone);
+        ShadowLooper.idleMainLooper();
+
+        map.requireView().findViewById(R.id.parking_fab).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = map.getChildFragmentManager().findFragmentByTag("pin_my_car_tag");
+        assertTrue("the parking button opened no pin-my-car sheet", sheet instanceof PinMyCarFragment);
+        View pinButton = sheet.requireView().findViewById(R.id.fab);
+        pinButton.performClick();
+        for (int i = 0; i < 100 && map.getPinnedPosition() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(phone, map.getPinnedPosition());
+        assertEquals("the pinned car still shows the pin button", View.GONE, pinButton.getVisibility());
+    }
+}

@@ -327,6 +327,8 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import com.pelderio.maps.ui.features.maphome.MapsFragment;
 import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder;
 import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.bradeza.bookservice.ui.features.pickadealer.BookPickDealerFragment;
+import com.pelderio.common.features.pickdealer.DealerMapFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -2351,6 +2353,18 @@ public final class AppComponent {
         builder.put(HomePassesFragment.class, injector(HomePassesFragment.class, fragment -> {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.factory = viewModelFactory();
+        }));
+        builder.put(BookPickDealerFragment.class, injector(BookPickDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackbarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+        }));
+        builder.put(DealerMapFragment.class, injector(DealerMapFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -33,7 +33,7 @@ class NonClusterClusterManager(
         set(value) {
             field = value
             // Also pushed into the renderer so that it uses listeners set after construction.
-            renderer.setNonClusterItemClickListener(value)
+            renderer.nonClusterItemClickListener = value
         }
 
     var onCameraIdleListener: MapWrapper.OnCameraIdleListener? = null

@@ -27,7 +27,6 @@ import unnamed.ClusterMarkerController
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentDealerMapBinding
 import com.google.android.gms.maps.GoogleMap as MapController
-import unnamed.MapUiSettingsDelegate
 import unnamed.MappableItem
 import unnamed.Tracker
 import unnamed.ViewModelProviderResources
@@ -174,13 +173,13 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
      * Handle permissions regarding user location.
      */
     private fun initMap(map: MapController) {
-        map.prepare()
+        map.clear()
         map.setOneMapStyle(requireContext())
         // RemoteException is checked, so it is rethrown wrapped in the unchecked
         // RuntimeRemoteException.
         map.uiSettings?.let { settings ->
             try {
-                (settings.delegate as MapUiSettingsDelegate).applyMapSetting()
+                settings.isMapToolbarEnabled = false
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
@@ -193,7 +192,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         )
-        map.uiSettings?.applyUiSetting()
+        map.uiSettings?.isMyLocationButtonEnabled = false
         clusterManager = ClusterMarkerController(context = requireContext(), map)
             .apply { allowMarkerDeactivation = false }
         clusterManager?.onClusterItemClickListener = this

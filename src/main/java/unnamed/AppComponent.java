@@ -327,6 +327,36 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import com.pelderio.maps.ui.features.maphome.MapsFragment;
 import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder;
 import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.BottomSheetViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.HvacViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.RemoteLightViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.HornViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.RemoteLockViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.RemoteUnlockViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.RemoteViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.InstantChargeViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.VirtualKeyForCarPageViewModel;
+import com.accenture.bradeza.features.carpage.ui.viewmodel.TyrePressureViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetHvacBottomSheetWordingsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetHornAndLightDKBottomSheetWordingsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetBottomSheetPinCodeWordingsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetLockDKBottomSheetWordingsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetUnlockDKBottomSheetWordingsUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.CarPageTyrePressureUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.HvacInstantUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.GetSrpGenAUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.GetSrpGenProofUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.GetSaltAndBPollingUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.GetServerRemotesUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.remotes.GetActivatedRemotesUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.instantCharge.InstantChargeUseCase;
+import com.accenture.bradeza.features.carpage.domain.usecase.instantCharge.ChargePauseResumeUseCase;
+import com.accenture.bradeza.features.carpage.data.repository.HvacRepositoryImpl;
+import com.accenture.bradeza.features.carpage.ui.mapper.SecurityProtocolStateMapper;
+import com.accenture.bradeza.features.carstatus.paired.domain.usecase.CoroutinesPollingUseCase;
+import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCase;
+import renault.glue.kamareon.data.tyrepressure.TyrePressureRepository;
+import renault.glue.kamareon.data.tyrepressure.TyrePressureEndPoint;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -911,6 +941,20 @@ public final class AppComponent {
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(HomePassesViewModel.class, this::homePassesViewModel)
+                .put(BottomSheetViewModel.class, this::bottomSheetViewModel)
+                .put(HvacViewModel.class, this::hvacViewModel)
+                .put(RemoteLightViewModel.class, this::remoteLightViewModel)
+                .put(HornViewModel.class, this::hornViewModel)
+                .put(RemoteLockViewModel.class, this::remoteLockViewModel)
+                .put(RemoteUnlockViewModel.class, this::remoteUnlockViewModel)
+                .put(CarPairingUseCases.class, () -> new CarPairingUseCases(new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()),
+                        new PairingCheckUseCase(stringResources())))
+                .put(VirtualKeyForCarPageViewModel.class, () -> new VirtualKeyForCarPageViewModel(getVirtualKeyEligibilityUseCase(),
+                        new DataNotAvailableAlert(wording()), new PairingPopupWordingUseCase(wording())))
+                .put(RemoteViewModel.class, this::remoteViewModel)
+                .put(TyrePressureViewModel.class, () -> new TyrePressureViewModel(new CarPageTyrePressureUseCase(wording(), tyrePressureRepository()),
+                        new TyrePressureUiMapper()))
+                .put(InstantChargeViewModel.class, this::instantChargeViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1815,6 +1859,136 @@ public final class AppComponent {
                 new TrackMyPassHistory(analytics), new TrackHomePassesOfferDetailsUseCase(analytics), new TrackManageSubscriptionUseCase(analytics),
                 new RedirectPlugAndChargeUseCase(zePassRepository(), plugAndChargeRepository(), carRepository(), Dispatchers.getIO()),
                 carListCacheProvider.get());
+    }
+
+    /** The car page's bottom sheets: the remotes' wordings, the pin code, long poll errors and the instant charge. */
+    public final BottomSheetViewModel bottomSheetViewModel() {
+        Map<String, String> wording = wording();
+        return new BottomSheetViewModel(new GetHvacBottomSheetWordingsUseCase(wording, stringResources()), new RemoteBottomSheetMapper(wording),
+                new GetHornAndLightDKBottomSheetWordingsUseCase(wording), new LongPollBottomSheetMapper(wording), new LongPollErrorUiMapper(wording),
+                new GetBottomSheetPinCodeWordingsUseCase(wording), new ChargeBottomSheetFactory(wording, stringResources()),
+                new IsVkActivatedUseCase(booleanPreferenceStore()));
+    }
+
+    /** The long poll of a remote command's result: the polling service over the SRP login info. */
+    public final CoroutinesPollingUseCase coroutinesPollingUseCase() {
+        return new CoroutinesPollingUseCase(new PollingService(), new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources());
+    }
+
+    /** The car page's climate tiles: status, schedules and the instant start over the Kamereon and wired climate services. */
+    public final HvacViewModel hvacViewModel() {
+        KamereonRepository kamereon = kamereonRepository();
+        return new HvacViewModel(new HvacStatusUseCase(kamereon), new HvacPhase2UseCase(kamereon), new PostHvacStartUseCase(kamereon),
+                new ClimateTextsUseCase(wording()), new HvacInstantUseCase(new HvacRepositoryImpl(hvacAPIService()), new HvacStartMapper()),
+                coroutinesPollingUseCase(), new TemperatureDefaultSettingsUseCase(evRepository()),
+                new PreferenceHvacInstantUseCase(PreferenceManager.getDefaultSharedPreferences(contextProvider.get())),
+                new CarPagePollMapper(stringResources()), new HvacInstantMapper(), new CarPagePollStatusUiMapper(wording()), new CarPageRemoteEnumMapper());
+    }
+
+    /** The remote commands sent through the Kamereon back end, signed by the SRP module. */
+    public final RemoteServicesCoroutinesUseCase remoteServicesCoroutinesUseCase() {
+        return new RemoteServicesCoroutinesUseCase(kamereonRepository(), new RemoteServiceMapper(), sessionProvider2.get());
+    }
+
+    /** The SRP repository of the remote commands' proofs. */
+    public final ProofService srpRepository() {
+        return new SrpRepositoryImpl(new SrpModuleClient());
+    }
+
+    /** The car page's lights remote: over the server, or the phone's key near the car. */
+    public final RemoteLightViewModel remoteLightViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        ProofService srp = srpRepository();
+        return new RemoteLightViewModel(remoteServicesCoroutinesUseCase(), coroutinesPollingUseCase(), new CarPagePollMapper(stringResources()),
+                new GetSrpGenAUseCase(srp), new GetSrpGenProofUseCase(srp, sessionProvider2.get()), new GetSaltAndBPollingUseCase(new PollingService(),
+                        new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()), new CarPagePollStatusUiMapper(wording()),
+                new BlinkLightsUseCase(keyfob), new VirtualKeyfobCallbackUseCase(keyfob), new ObserveCarStatusCallbackUseCase(keyfob),
+                new IsVkActivatedUseCase(booleanPreferenceStore()), new GetBluetoothLiveDataUseCase(contextProvider.get()), new CarPageRemoteEnumMapper(),
+                new SecurityProtocolStateMapper(), new ObserveCarInRangeUseCase(keyfob), new DoorsStatusUseCase(keyfob));
+    }
+
+    /** The car page's horn remote: over the server, or the phone's key near the car. */
+    public final HornViewModel hornViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        ProofService srp = srpRepository();
+        return new HornViewModel(remoteServicesCoroutinesUseCase(), coroutinesPollingUseCase(), new CarPagePollMapper(stringResources()),
+                new GetSrpGenAUseCase(srp), new GetSrpGenProofUseCase(srp, sessionProvider2.get()), new GetSaltAndBPollingUseCase(new PollingService(),
+                        new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()), new CarPagePollStatusUiMapper(wording()),
+                new HonkHornUseCase(keyfob), new VirtualKeyfobCallbackUseCase(keyfob), new ObserveCarStatusCallbackUseCase(keyfob),
+                new IsVkActivatedUseCase(booleanPreferenceStore()), new GetBluetoothLiveDataUseCase(contextProvider.get()), new CarPageRemoteEnumMapper(),
+                new SecurityProtocolStateMapper(), new ObserveCarInRangeUseCase(keyfob), new DoorsStatusUseCase(keyfob));
+    }
+
+    /** The car page's lock remote, with the super lock of the countries that have it. */
+    public final RemoteLockViewModel remoteLockViewModel() {
+        Map<String, String> wording = wording();
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        ProofService srp = srpRepository();
+        return new RemoteLockViewModel(remoteServicesCoroutinesUseCase(), coroutinesPollingUseCase(), new CarPagePollMapper(stringResources()),
+                new GetSrpGenAUseCase(srp), new GetSrpGenProofUseCase(srp, sessionProvider2.get()), new GetSaltAndBPollingUseCase(new PollingService(),
+                        new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()), new CarPagePollStatusUiMapper(wording),
+                new VirtualKeyLock(keyfob), new VirtualKeyfobCallbackUseCase(keyfob), new ObserveCarStatusCallbackUseCase(keyfob),
+                new IsVkActivatedUseCase(booleanPreferenceStore()), new GetBluetoothLiveDataUseCase(contextProvider.get()), new CarPageRemoteEnumMapper(),
+                new SecurityProtocolStateMapper(), new GetLockDKBottomSheetWordingsUseCase(wording), new RemoteLockBottomSheetMapper(wording),
+                new CountryChecker(stringResources()), new SuperLockUseCase(keyfob), new ConfirmSuperLockUseCase(keyfob),
+                new ObserveCarInRangeUseCase(keyfob), new DoorsStatusUseCase(keyfob));
+    }
+
+    /** The car page's unlock remote. */
+    public final RemoteUnlockViewModel remoteUnlockViewModel() {
+        Map<String, String> wording = wording();
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        ProofService srp = srpRepository();
+        return new RemoteUnlockViewModel(remoteServicesCoroutinesUseCase(), coroutinesPollingUseCase(), new CarPagePollMapper(stringResources()),
+                new GetSrpGenAUseCase(srp), new GetSrpGenProofUseCase(srp, sessionProvider2.get()), new GetSaltAndBPollingUseCase(new PollingService(),
+                        new LoginInfoRepository(srpService(), new LongPollDomainMapper()), stringResources()), new CarPagePollStatusUiMapper(wording),
+                new UnlockVirtualKeyUseCase(keyfob), new VirtualKeyfobCallbackUseCase(keyfob), new ObserveCarStatusCallbackUseCase(keyfob),
+                new IsVkActivatedUseCase(booleanPreferenceStore()), new GetBluetoothLiveDataUseCase(contextProvider.get()), new CarPageRemoteEnumMapper(),
+                new SecurityProtocolStateMapper(), new GetUnlockDKBottomSheetWordingsUseCase(wording), new RemoteUnlockBottomSheet(wording),
+                new ObserveCarInRangeUseCase(keyfob), new DoorsStatusUseCase(keyfob));
+    }
+
+    /** The virtual key eligibility of the current car, as the main screen and the car page check it. */
+    public final GetVirtualKeyEligibilityUseCase getVirtualKeyEligibilityUseCase() {
+        return new GetVirtualKeyEligibilityUseCase(virtualKeyRemoteRepository(), booleanPreferenceStore(), carListCacheProvider.get(), stringResources(),
+                wording(), virtualKeyfobManager());
+    }
+
+    /** The car page's remotes row: the car's remotes from the server, those the config activates, and the phone's key state. */
+    public final RemoteViewModel remoteViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        return new RemoteViewModel(new GetServerRemotesUseCase(carPageRepository(), new DomainToUiMapper()),
+                new CarPageRemotesUseCaseRunner(new GetCarPageRemotesWordings(stringResources())),
+                new GetActivatedRemotesUseCase(stringResources(), new CarPageRemoteMapper()), new CarPageRemoteWordingMapper(wording()),
+                new IsVkActivatedUseCase(booleanPreferenceStore()), new CarPageRemoteMapper(), getVirtualKeyEligibilityUseCase(),
+                new RegisterCarStatusCallbackUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob), new DoorsLockUseCase(keyfob),
+                new ObserveCarStatusCallbackUseCase(keyfob), new CarPageRemoteFilter());
+    }
+
+    /** The car page's charge repository: the wired charge service of the current account. */
+    public final com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository carPageChargeRepository() {
+        return new com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository(new ChargeDataSource(
+                httpClient().makeMoshiWebService(contextProvider.get(), ChargeEndpoint.class, apiConfiguration()), sessionProvider2.get(),
+                apiConfiguration(), kamereonSession()), new ChargeScheduleMapper2(), new ChargeScheduleMapper());
+    }
+
+    /** The car page's instant charge and pause/resume, with the car's EV settings. */
+    public final InstantChargeViewModel instantChargeViewModel() {
+        com.accenture.bradeza.features.carpage.domain.repository.ChargeRepository repository = carPageChargeRepository();
+        return new InstantChargeViewModel(new InstantChargeUseCase(repository), coroutinesPollingUseCase(), new CarPagePollStatusUiMapper(wording()),
+                new CarPagePollMapper(stringResources()), new GetEvSettingsUseCase(carRepository(), wording()), new PostEvSettingsUseCase(carRepository()),
+                new ChargePauseResumeUseCase(repository), new CarPageRemoteEnumMapper());
+    }
+
+    /** The tyre pressures of the car, from the wired API, kept in the car-status database. */
+    public final TyrePressureRepository tyrePressureRepository() {
+        KamareonDatabase database = kamereonDatabaseProvider.get();
+        TyrePressureService2 service = new TyrePressureService2();
+        service.tyrePressureEndPoint = httpClient().makeMoshiWebService(contextProvider.get(), TyrePressureEndPoint.class, apiConfiguration());
+        service.prefs = sessionProvider2.get();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.country = kamereonSession();
+        return new TyrePressureRepository(database, database.tyrePressureDao(), service, new TyrePressureMapper());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -2,24 +2,36 @@ package com.accenture.bradeza.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity;
+import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
+import com.dacia.mydacia.one.fr.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.launch.LauncherProbe;
 import app.launch.ProvidersRunner;
 import unnamed.PreferencesManager;
 
 /**
- * The app's start with a stored session: the launcher leads to the main screen. (Opening it waits for the car tab,
- * its start destination: CarPageFragment's view models have no factory entries yet.)
+ * The app's start with a stored session: the launcher leads to the main screen, which opens on the car tab with
+ * the bottom navigation's tabs.
  */
 @RunWith(ProvidersRunner.class)
 public class MainActivityTest {
@@ -37,5 +49,19 @@ public class MainActivityTest {
         Intent next = LauncherProbe.nextStartedActivity(30);
         assertNotNull("the splash screen started no screen", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // The car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on.
+        ShadowChoreographer.setPaused(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BottomNavigationView tabs = main.findViewById(R.id.navigation);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        for (int tab : new int[] {R.id.car_page, R.id.map_navigation, R.id.help_support, R.id.nav_profile}) {
+            assertNotNull(tabs.getMenu().findItem(tab));
+        }
+        assertEquals(R.id.car_page, tabs.getSelectedItemId());
+        assertEquals(R.id.car_page, Navigation.findNavController(main, R.id.nav_home_fragment).getCurrentDestination().getId());
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(String.valueOf(shown), shown instanceof CarPageFragment && shown.isResumed());
     }
 }

@@ -357,6 +357,8 @@ import com.accenture.bradeza.features.carstatus.paired.domain.usecase.Coroutines
 import renault.glue.kamareon.domain.remoteservices.RemoteServicesCoroutinesUseCase;
 import renault.glue.kamareon.data.tyrepressure.TyrePressureRepository;
 import renault.glue.kamareon.data.tyrepressure.TyrePressureEndPoint;
+import com.pelderio.store.ui.feature.StoreFragment;
+import com.pelderio.store.ui.feature.StoreViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -955,6 +957,14 @@ public final class AppComponent {
                 .put(TyrePressureViewModel.class, () -> new TyrePressureViewModel(new CarPageTyrePressureUseCase(wording(), tyrePressureRepository()),
                         new TyrePressureUiMapper()))
                 .put(InstantChargeViewModel.class, this::instantChargeViewModel)
+                .put(StoreViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    RemoteConfig remoteConfig = stringResources();
+                    return new StoreViewModel(new StoreWordingMapper(), new StoreTextMapper(wording()), carListCacheProvider.get(),
+                            new GetZePassBooleanUseCase(remoteConfig), new StoreRLinkRedirectUseCase(remoteConfig), new StoreRedirectUrlProvider(remoteConfig),
+                            new StoreAccessoriesRedirectUseCase(remoteConfig), new StoreOriginalsRedirectUseCase(remoteConfig), new ScreenViewTracker(analytics),
+                            new StoreDiscoverAnalyticsTracker(analytics), new StoreSectionUrlResolver(dmmsAssetUrlBuilder()));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2526,6 +2536,7 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.factory = viewModelFactory();
         }));
+        builder.put(StoreFragment.class, injector(StoreFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

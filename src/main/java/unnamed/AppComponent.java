@@ -327,6 +327,41 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import com.pelderio.maps.ui.features.maphome.MapsFragment;
 import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder;
 import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.pelderio.bradeza.pairing.accesspairing.AccessPairingFactory;
+import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity;
+import com.pelderio.bradeza.pairing.accesspairing.presentation.PairingPresentationActivity;
+import com.pelderio.bradeza.pairing.accesspairing.otp.OtpCarSynchronizeInfoActivity;
+import com.pelderio.bradeza.pairing.accesspairing.otp.PairingInputInformationFragment;
+import com.pelderio.bradeza.pairing.accesspairing.otp.PairingInputCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.otp.OtpDataCheckResultFragment;
+import com.pelderio.bradeza.pairing.accesspairing.otp.OtpConnectionSuccessActivity;
+import com.pelderio.bradeza.pairing.accesspairing.otp.OtpPairingViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.generic.ConnectionSuccessViewModel;
+import com.pelderio.bradeza.pairing.usecases.otp.PostOtpPopInitUseCase;
+import com.pelderio.bradeza.pairing.usecases.otp.PostValidOtpUseCase;
+import com.pelderio.carrepo.repositories.otp.OtpPairingRepositoryImpl;
+import com.pelderio.carrepo.network.otp.OtpPairingEndPoint;
+import com.pelderio.carrepo.network.sharedotpmileage.SharedMileageOtpPairingEndPoint;
+import com.pelderio.carrepo.usecase.CheckCarConnectivityUseCase;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeCarSynchronizeInfoActivity;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeContractCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.AddNumberFragment;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeInputCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeDataCheckResultFragment;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeConnectionSuccessActivity;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodePairingViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.AddNumberViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.onboard.OnboardPairingProcessActivity;
+import com.pelderio.bradeza.pairing.accesspairing.onboard.CarouselPairingFragment;
+import com.pelderio.bradeza.pairing.accesspairing.onboard.ConnectProcessOnBoardFragment;
+import com.pelderio.bradeza.pairing.accesspairing.onboard.PboProcessOnBoardFragment;
+import com.pelderio.bradeza.pairing.accesspairing.onboard.DataPrivacyOnBoardFragment;
+import com.pelderio.bradeza.pairing.accesspairing.onboard.ConnectProcessViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PairingDataCheckActivity;
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.DataPrivacyFragment;
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.ContractCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -911,6 +946,15 @@ public final class AppComponent {
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(HomePassesViewModel.class, this::homePassesViewModel)
+                .put(OtpPairingViewModel.class, this::otpPairingViewModel)
+                .put(ConnectionSuccessViewModel.class, this::connectionSuccessViewModel)
+                .put(ActivationCodePairingViewModel.class, this::activationCodePairingViewModel)
+                .put(AddNumberViewModel.class, () -> new AddNumberViewModel(new PersonFlowUseCase(preferencesProvider.get(), personRepository()),
+                        new PersonPhoneUpdater(kamereonSession(), preferencesProvider.get(), personRepository(), stringResources())))
+                .put(ConnectProcessViewModel.class, this::connectProcessViewModel)
+                .put(CarouselPairingViewModel.class, () -> new CarouselPairingViewModel(new PairingCcs2OnboardingTracker(analyticsRepositoryProvider.get())))
+                .put(PboCheckViewModel.class, () -> new PboCheckViewModel(new CheckCarConnectivityUseCase(carRepository(), carPageRepository()),
+                        connectedVehicleMapper(), new GenericErrorConverter<>()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1817,6 +1861,55 @@ public final class AppComponent {
                 carListCacheProvider.get());
     }
 
+    /** The OTP pairing's wired calls: send-otp and valid-otp, and the v2 pop-init / valid-pop shared with the mileage pairing. */
+    public final PopApi otpPairingRepository() {
+        Context context = contextProvider.get();
+        return new OtpPairingRepositoryImpl(new OtpPairingRepository(
+                httpClient().makeMoshiWebService(context, OtpPairingEndPoint.class, apiConfiguration()),
+                httpClient().makeMoshiWebService(context, SharedMileageOtpPairingEndPoint.class, apiConfiguration()),
+                configProvider2.provideApikey(apiConfiguration()), kamereonSession(), locale()));
+    }
+
+    /** The OTP pairing steps: the code sent to the car, the code typed checked, then the car's data read back. */
+    public final OtpPairingViewModel otpPairingViewModel() {
+        Prefs prefs = (Prefs) preferencesProvider.get();
+        OtpPairingViewModel viewModel = new OtpPairingViewModel(new PostOtpPopInitUseCase(wording(), otpPairingRepository(), stringResources(), prefs),
+                new PostValidOtpUseCase(otpPairingRepository(), stringResources(), prefs),
+                new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper());
+        viewModel.carRepository = carRepository();
+        viewModel.dynamicMileageRepository = dynamicMileageRepository();
+        return viewModel;
+    }
+
+    /** Maps the connected vehicles of the BFF to the app's cars. */
+    public final ConnectedVehicleMapper connectedVehicleMapper() {
+        return new ConnectedVehicleMapper(new FeatureMapper(), new ConnectivitySchemaMapper(), new VehicleDetailsSchemaMapper(), new ConnectedDriverMapper());
+    }
+
+    /** The pairing success screens (OTP and activation code): their wording and trackers. */
+    public final ConnectionSuccessViewModel connectionSuccessViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new ConnectionSuccessViewModel(stringResources(), carListCacheProvider.get(), new PairingActivationCodeSuccessTracker(analytics),
+                new PairingFelicitationTracker(analytics), new PairingOtpScreenTracker(analytics), new PairingOtpValidatedTracker(analytics),
+                new PairingSuccessMapper(wording()), booleanPreferenceStore());
+    }
+
+    /** The activation code pairing: the code checked on the wired API, the car read back from the BFF, then its battery. */
+    public final ActivationCodePairingViewModel activationCodePairingViewModel() {
+        ActivationCodePairingViewModel viewModel = new ActivationCodePairingViewModel(
+                new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper());
+        viewModel.carRepository = carRepository();
+        viewModel.kamereonRepository = kamereonRepository();
+        return viewModel;
+    }
+
+    /** The onboard pairing's connection step: the person's e-mail, the car read back from the BFF once paired in the car. */
+    public final ConnectProcessViewModel connectProcessViewModel() {
+        return new ConnectProcessViewModel(new UserInfoRepository(personRepository()), new CheckCarConnectivityUseCase(carRepository(), carPageRepository()),
+                new PairingScreenTracker(analyticsRepositoryProvider.get()), sessionProvider2.get(), carListCacheProvider.get(),
+                connectedVehicleMapper(), dmmsAssetUrlBuilder());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2351,6 +2444,172 @@ public final class AppComponent {
         builder.put(HomePassesFragment.class, injector(HomePassesFragment.class, fragment -> {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.factory = viewModelFactory();
+        }));
+        builder.put(PairingPresentationActivity.class, injector(PairingPresentationActivity.class, activity -> {
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.carListCache = carListCacheProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.getContractCheckUseCase = new ContractCheckFlag(stringResources());
+            activity.pairingFactory = new PairingAnalyticsHelper();
+            activity.pairingFactory.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(OtpCarSynchronizeInfoActivity.class, injector(OtpCarSynchronizeInfoActivity.class, activity -> {
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PairingStepsActivity.class, injector(PairingStepsActivity.class, activity -> {
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+            activity.destinationMakerFactory = new AccessPairingFactory(this::stringResources);
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.accountHelper = gigyaLogoutService();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PairingInputInformationFragment.class, injector(PairingInputInformationFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.preferences = (Preferences) preferencesProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PairingInputCheckFragment.class, injector(PairingInputCheckFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.setWording(wording());
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(OtpDataCheckResultFragment.class, injector(OtpDataCheckResultFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.preferencesManager = preferencesProvider.get();
+        }));
+        builder.put(OtpConnectionSuccessActivity.class, injector(OtpConnectionSuccessActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+        }));
+        builder.put(ActivationCodeCarSynchronizeInfoActivity.class, injector(ActivationCodeCarSynchronizeInfoActivity.class, activity -> {
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ActivationCodeContractCheckFragment.class, injector(ActivationCodeContractCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.contractCheckBtnHandler = new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get());
+            fragment.remoteConfig = stringResources();
+            fragment.contractCheckHelper = new ContractDataSource(stringResources(), wording());
+            fragment.wording = wording();
+            fragment.local = locale();
+        }));
+        builder.put(AddNumberFragment.class, injector(AddNumberFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.country = kamereonSession();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ActivationCodeInputCheckFragment.class, injector(ActivationCodeInputCheckFragment.class, fragment -> {
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+        }));
+        builder.put(ActivationCodeDataCheckResultFragment.class, injector(ActivationCodeDataCheckResultFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(ActivationCodeConnectionSuccessActivity.class, injector(ActivationCodeConnectionSuccessActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+        }));
+        builder.put(OnboardPairingProcessActivity.class, injector(OnboardPairingProcessActivity.class,
+                activity -> activity.fragmentInjector = dispatchingAndroidInjector()));
+        builder.put(CarouselPairingFragment.class, injector(CarouselPairingFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.prefs = sessionProvider2.get();
+        }));
+        builder.put(ConnectProcessOnBoardFragment.class, injector(ConnectProcessOnBoardFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.language = language();
+        }));
+        builder.put(PboProcessOnBoardFragment.class, injector(PboProcessOnBoardFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.language = language();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(DataPrivacyOnBoardFragment.class, injector(DataPrivacyOnBoardFragment.class, fragment -> {
+            fragment.setTracker(analyticsTrackerProvider.get());
+            fragment.setMainActivityIntentProvider(new MainActivityIntentProvider(contextProvider.get()));
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setWording(wording());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+            fragment.setDataPrivacyAdapter(new DataPrivacyAdapter());
+        }));
+        builder.put(PairingDataCheckActivity.class, injector(PairingDataCheckActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.wording = wording();
+        }));
+        builder.put(DataPrivacyFragment.class, injector(DataPrivacyFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.wording = wording();
+        }));
+        builder.put(PboCheckFragment.class, injector(PboCheckFragment.class, fragment -> {
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(ContractCheckFragment.class, injector(ContractCheckFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.contractCheckHelper = new ContractDataSource(stringResources(), wording());
+            fragment.remoteConfig = stringResources();
+            fragment.local = locale();
+            fragment.contractCheckBtnHandler = new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get());
+            fragment.tracker = analyticsTrackerProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -1,14 +1,13 @@
 package com.pelderio.bradeza.pairing.accesspairing;
 
 import unnamed.CarUIModel;
-import unnamed.InstanceProvider;
-import unnamed.ProviderHolder;
+import javax.inject.Provider;
 import unnamed.RemoteConfig;
 
 public final class AccessPairingFactory implements DestinationMaker.DestinationMakerFactory {
-    public final ProviderHolder provider;
+    public final Provider<RemoteConfig> provider;
 
-    public AccessPairingFactory(ProviderHolder providerHolder) {
+    public AccessPairingFactory(Provider<RemoteConfig> providerHolder) {
         this.provider = providerHolder;
     }
 
@@ -16,7 +15,7 @@ public final class AccessPairingFactory implements DestinationMaker.DestinationM
     public final DestinationMaker create(CarUIModel carUIModel) {
         // The config is fetched from the provider on every create call rather than once in the
         // constructor, so each maker gets whatever the provider returns at that moment.
-        RemoteConfig remoteConfig = (RemoteConfig) ((InstanceProvider) this.provider.remoteConfigProvider).get();
+        RemoteConfig remoteConfig = this.provider.get();
         return new DestinationMaker(remoteConfig, carUIModel);
     }
 }

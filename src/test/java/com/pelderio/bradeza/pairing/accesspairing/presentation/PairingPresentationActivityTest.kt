@@ -1,0 +1,133 @@
+package com.pelderio.bradeza.pairing.accesspairing.presentation
+
+import android.view.View
+import android.widget.TextView
+import app.launch.LauncherProbe
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
+import com.pelderio.bradeza.pairing.accesspairing.generic.view.OTPEditText
+import com.pelderio.bradeza.pairing.accesspairing.otp.OtpCarSynchronizeInfoActivity
+import com.pelderio.bradeza.pairing.accesspairing.otp.OtpConnectionSuccessActivity
+import com.sun.net.httpserver.HttpServer
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PreferencesManager
+
+/**
+ * Pairing, started with the intents the car tab builds (pairWithOTP): the
+ * presentation has no feature to preview and goes on to the synchronisation info, whose button
+ * opens the pairing steps; the steps talk to a stand-in of the wired API and the BFF (reached
+ * through the default proxy in place of the configured localhost:8080) and end on the success screen.
+ */
+@RunWith(ProvidersRunner::class)
+class PairingPresentationActivityTest {
+    private val calls = CopyOnWriteArrayList<String>()
+    private val bodies = CopyOnWriteArrayList<String>()
+
+    /**
+     * OTP: the code display asks the car for a code (send-otp), the code typed is checked
+     * (valid-otp), the car is read back (connected vehicles, cockpit).
+     */
+    @Test
+    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = withServer({ path ->
+        when {
+            path.endsWith("/vehicles/$VIN/send-otp") -> "{}"
+            path.endsWith("/vehicles/$VIN/valid-otp") -> "{}"
+            path.endsWith("/accounts/account-1/connected-vehicles") -> """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}"""
+            path.endsWith("/cars/$VIN/cockpit") -> """{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}"""
+            else -> null
+        }
+    }) {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(PairingPresentationActivity::class.java,
+            PairingPresentationActivity.generateOTPorActivationCodeIntent(app, true, true, false)).setup()
+        val info = LauncherProbe.nextStartedActivity(5)
+        assertEquals(OtpCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
+
+        val synchronize = Robolectric.buildActivity(OtpCarSynchronizeInfoActivity::class.java, info).setup().get()
+        synchronize.findViewById<View>(R.id.pairing_ivi_begin_cta).performClick()
+        val steps = startSteps()
+        steps.findViewById<View>(R.id.pop_button).performClick()
+        waitFor { steps.findViewById<OTPEditText>(R.id.otp_view) }.setText("654321")
+        waitFor { steps.findViewById<View>(R.id.group_data_ok)?.takeIf { it.visibility == View.VISIBLE } }
+        steps.findViewById<View>(R.id.pairing_understood_cta).performClick()
+
+        val success = LauncherProbe.nextStartedActivity(5)
+        assertEquals(OtpConnectionSuccessActivity::class.java.name, success.component!!.className)
+        val screen = Robolectric.buildActivity(OtpConnectionSuccessActivity::class.java, success).setup().get()
+        assertTrue(screen.findViewById<TextView>(R.id.bt_maps).text.isNotEmpty())
+        assertEquals(listOf("send-otp", "valid-otp", "connected-vehicles", "cockpit"), calls.toList())
+        assertTrue(bodies.single(), bodies.single().contains("654321"))
+    }
+
+    private fun startSteps(): PairingStepsActivity {
+        val stepsIntent = LauncherProbe.nextStartedActivity(5)
+        assertEquals(PairingStepsActivity::class.java.name, stepsIntent.component!!.className)
+        return Robolectric.buildActivity(PairingStepsActivity::class.java, stepsIntent).setup().get()
+    }
+
+    /** Runs the steps against a stand-in server answering the paths routes knows (404 for the others), with a signed-in account and a current car. */
+    private fun withServer(routes: (String) -> String?, steps: () -> Unit) {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val body = routes(path)
+            if (body != null) {
+                calls.add(path.substringAfterLast('/'))
+                String(exchange.requestBody.readAllBytes()).takeIf { it.isNotEmpty() }?.let { bodies.add(it) }
+            }
+            val bytes = (body ?: "{}").toByteArray()
+            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        val previous = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, server.address))
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
+        })
+        val prefs = PreferencesManager.getInstance()
+        try {
+            LauncherProbe.connectActiveNetwork()
+            prefs.putString("WIRED_ACCOUNT_ID", "account-1")
+            prefs.setVin(VIN)
+            steps()
+        } finally {
+            ProxySelector.setDefault(previous)
+            server.stop(0)
+            prefs.remove("WIRED_ACCOUNT_ID")
+            prefs.setVin(null)
+        }
+    }
+
+    /** The first non-null answer, the main looper and the app's threads running on for up to 20 seconds. */
+    private fun <T> waitFor(read: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            read()?.let { return it }
+            Thread.sleep(100)
+        }
+        val value = read()
+        assertNotNull("nothing came within 20 seconds", value)
+        return value!!
+    }
+
+    private companion object {
+        const val VIN = "VF1TESTPAIRING001"
+    }
+}

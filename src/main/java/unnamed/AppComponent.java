@@ -329,6 +329,11 @@ import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder
 import com.bradeza.googleservices.utils.LocationListenerFactory;
 import com.bradeza.bookservice.ui.features.pickadealer.BookPickDealerFragment;
 import com.pelderio.common.features.pickdealer.DealerMapFragment;
+import com.pelderio.common.features.addcar.AddCarFragment;
+import com.pelderio.common.features.addcar.AddCarViewModel;
+import com.pelderio.common.features.addcar.NoBrandMatchingFragment;
+import com.pelderio.common.features.addcar.CarStatusViewModel;
+import com.pelderio.carrepo.usecase.CheckCarConnectivityUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -913,6 +918,11 @@ public final class AppComponent {
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(HomePassesViewModel.class, this::homePassesViewModel)
+                .put(CarStatusViewModel.class, this::carStatusViewModel)
+                .put(AddCarViewModel.class, () -> new AddCarViewModel(new CurrentVinReader((Preferences) sessionProvider2.get()),
+                        new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(ScreenScanViewModel.class, () -> new ScreenScanViewModel(new ScanPlateTracker(analyticsRepositoryProvider.get()),
+                        new ScanMyVinAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1819,6 +1829,21 @@ public final class AppComponent {
                 carListCacheProvider.get());
     }
 
+    /**
+     * The add-car request state (shared by the add-car screens of one activity): the wired API adds
+     * the car by VIN or plate for the app's brand and country, then the connected vehicles give
+     * the garage back.
+     */
+    public final CarStatusViewModel carStatusViewModel() {
+        CarStatusViewModel viewModel = new CarStatusViewModel(new CheckCarConnectivityUseCase(carRepository(), carPageRepository()),
+                new ConnectedVehicleMapper(new FeatureMapper(), new ConnectivitySchemaMapper(), new VehicleDetailsSchemaMapper(),
+                        new ConnectedDriverMapper()), sessionProvider2.get(), new GetRemoteConfigBooleanUseCase(stringResources()));
+        viewModel.brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        viewModel.country = kamereonSession();
+        viewModel.carRepository = carRepository();
+        return viewModel;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2365,6 +2390,23 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.wording = wording();
+        }));
+        builder.put(AddCarFragment.class, injector(AddCarFragment.class, fragment -> {
+            fragment.cameraPermissionCheckerFactory = new CameraPermissionChecker.Factory(wording());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.prefs = preferencesProvider.get();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(NoBrandMatchingFragment.class, injector(NoBrandMatchingFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

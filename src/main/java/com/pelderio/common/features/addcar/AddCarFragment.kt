@@ -35,7 +35,7 @@ import unnamed.DialogUtils
 import unnamed.Event2
 import unnamed.FragmentAddCarBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import unnamed.LoaderDialogFragment
 import unnamed.NavArguments
 import unnamed.Preferences2
@@ -48,9 +48,16 @@ import unnamed.UserSession
 import unnamed.WordingUtils
 import androidx.core.os.bundleOf
 import unnamed.navigateSafe
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import unnamed.toAlphaNumeric
 import unnamed.CameraPermissionChecker
+import com.pelderio.shared.facades.NoMatchingAlpineException
+import com.pelderio.shared.facades.NoMatchingDaciaException
+import com.pelderio.shared.facades.NoMatchingMitsubishiException
+import com.pelderio.shared.facades.NoMatchingRenaultException
+import com.pelderio.shared.facades.NoVehicleFoundException
+import com.pelderio.shared.facades.VehicleAlreadyAddedException
+import com.pelderio.shared.facades.VinNotValidException
 
 /**
  * Screen for adding a car by VIN or by licence plate, typed in or read by OCR from the camera.
@@ -126,8 +133,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
                 "purpose" to NoBrandMatchingPurpose.BLOCK_ADD_CAR,
                 "brand" to brand
             )
-            navigateSafe(
-                findNavController(this),
+            findNavController(this).navigateSafe(
                 R.id.nav_add_car,
                 R.id.nav_add_car_no_brand_matching,
                 arguments
@@ -159,7 +165,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
         } else if (validationManager.validate(remoteConfig, identifier)) {
             // Only the alphanumeric characters of the plate are sent. A VIN that passes validation
             // is returned as typed.
-            return toAlphaNumeric(identifier)
+            return identifier.toAlphaNumeric()
         } else {
             InputValidation.validateInput(
                 remoteConfig, editText, validationManager,
@@ -412,8 +418,8 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
 
     private fun startOcr() {
         val directions = NavArguments()
-        directions.arguments.put("is_vin_scan", isVinScan)
-        navigateSafe(findNavController(this), R.id.nav_add_car, directions)
+        directions.argumentMap.put("is_vin_scan", isVinScan)
+        findNavController(this).navigateSafe(R.id.nav_add_car, directions)
     }
 
     private fun updateErrorMessage(position: Int) {
@@ -475,20 +481,20 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
         displayError("generic_connection_error")
     }
 
-    override fun handleSuccess(carResource : List<Car>, vin: String){
+    override fun handleSuccess(carResource : List<Car>?, vin: String){
         hideLoader()
         var car: Car? = null
         // The result list is searched by VIN or by registration number, depending on the input
         // type. If nothing matches, the listener still receives null.
         if (isVinScan) {
-            for (c in carResource) {
+            for (c in carResource.orEmpty()) {
                 if (c.vin == vin) {
                     car = c
                     break
                 }
             }
         } else {
-                for (c in carResource) {
+                for (c in carResource.orEmpty()) {
                     if (c.vehicleDetails?.registrationNumber == vin) {
                         car = c
                         break
@@ -570,7 +576,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
         addCarViewModel = ViewModelProvider(this, viewModelFactory)
             .get(AddCarViewModel::class.java)
         addCarViewModel.retrieveCurrent()
-        addCarViewModel.getCurrentCar().observe(
+        addCarViewModel.currentCar.observe(
             this,
             FunctionObserver(this::handleCurrentCar)
         )

@@ -1,0 +1,98 @@
+package com.pelderio.common.features.addcar
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.launch.LauncherProbe
+import app.launch.ProvidersRunner
+import com.bradeza.bookservice.ui.BookServiceActivity
+import com.dacia.mydacia.one.fr.R
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import unnamed.PreferencesManager
+
+/**
+ * Add a vehicle by VIN, from book a service with an empty garage (its add-car button): the VIN is
+ * posted to the account's vehicles on the wired API, the garage comes back from the connected
+ * vehicles, and the added car is handed to the host. The app's servers (localhost:8080) are a
+ * stand-in server that the JVM's proxy selector reaches.
+ */
+@RunWith(ProvidersRunner::class)
+class AddCarFragmentTest {
+    @Test
+    fun theVinTypedIsPostedAndTheAddedCarGoesBackToTheHost() {
+        LauncherProbe.connectActiveNetwork()
+        PreferencesManager.getInstance().putString("WIRED_ACCOUNT_ID", "account-1")
+        val vin = "VF1ADDACAR0000001"
+        val posts = CopyOnWriteArrayList<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val answer = when {
+                exchange.requestMethod == "POST" && path == "/commerce/v1/accounts/account-1/vehicles" -> {
+                    posts.add(String(exchange.requestBody.readAllBytes()))
+                    "{}"
+                }
+                path.endsWith("/connected-vehicles") && posts.isNotEmpty() ->
+                    """{"accountId":"account-1","country":"FR","vehicleLinks":[{"brand":"DACIA","vin":"$vin"}]}"""
+                else -> null
+            }
+            val bytes = (answer ?: "{}").toByteArray()
+            exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+            exchange.close()
+        }
+        server.start()
+        val system = ProxySelector.getDefault()
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (uri.host == "localhost") listOf(Proxy(Proxy.Type.HTTP, server.address)) else system.select(uri)
+
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        })
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = Robolectric.buildActivity(BookServiceActivity::class.java, Intent(app, BookServiceActivity::class.java)).setup().get()
+            waitFor({ "no add-car button" }) { activity.findViewById<View>(R.id.add_car_button)?.takeIf { it.isShown } }.performClick()
+            val field = waitFor({ "no add-car screen" }) { activity.findViewById<EditText>(R.id.edt_add_car) }
+            val validate = waitFor({ "validate is not set up" }) { activity.findViewById<View>(R.id.add_car_button_validate).takeIf { it.hasOnClickListeners() } }
+            field.setText(vin)
+            validate.performClick()
+
+            waitFor({ "the host got no car; posted $posts" }) { shadowOf(activity).resultIntent }
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(vin, shadowOf(activity).resultIntent.getStringExtra("added_car_vin"))
+            assertEquals(1, posts.size)
+            assertTrue(posts[0], posts[0].contains(vin))
+        } finally {
+            ProxySelector.setDefault(system)
+            server.stop(0)
+        }
+    }
+
+    /** The first non-null value, the main looper and the app's threads running meanwhile (up to 20 s). */
+    private fun <T> waitFor(state: () -> String, value: () -> T?): T {
+        repeat(200) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            value()?.let { return it }
+            Thread.sleep(100)
+        }
+        throw AssertionError(state())
+    }
+}

@@ -396,6 +396,10 @@ import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.DataPrivacyFr
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckFragment;
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.ContractCheckFragment;
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckViewModel;
+import com.pelderio.common.features.addcar.AddCarFragment;
+import com.pelderio.common.features.addcar.AddCarViewModel;
+import com.pelderio.common.features.addcar.NoBrandMatchingFragment;
+import com.pelderio.common.features.addcar.CarStatusViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1011,6 +1015,11 @@ public final class AppComponent {
                 .put(CarouselPairingViewModel.class, () -> new CarouselPairingViewModel(new PairingCcs2OnboardingTracker(analyticsRepositoryProvider.get())))
                 .put(PboCheckViewModel.class, () -> new PboCheckViewModel(new CheckCarConnectivityUseCase(carRepository(), carPageRepository()),
                         connectedVehicleMapper(), new GenericErrorConverter<>()))
+                .put(CarStatusViewModel.class, this::carStatusViewModel)
+                .put(AddCarViewModel.class, () -> new AddCarViewModel(new CurrentVinReader((Preferences) sessionProvider2.get()),
+                        new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(ScreenScanViewModel.class, () -> new ScreenScanViewModel(new ScanPlateTracker(analyticsRepositoryProvider.get()),
+                        new ScanMyVinAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2096,6 +2105,21 @@ public final class AppComponent {
                 connectedVehicleMapper(), dmmsAssetUrlBuilder());
     }
 
+    /**
+     * The add-car request state (shared by the add-car screens of one activity): the wired API adds
+     * the car by VIN or plate for the app's brand and country, then the connected vehicles give
+     * the garage back.
+     */
+    public final CarStatusViewModel carStatusViewModel() {
+        CarStatusViewModel viewModel = new CarStatusViewModel(new CheckCarConnectivityUseCase(carRepository(), carPageRepository()),
+                new ConnectedVehicleMapper(new FeatureMapper(), new ConnectivitySchemaMapper(), new VehicleDetailsSchemaMapper(),
+                        new ConnectedDriverMapper()), sessionProvider2.get(), new GetRemoteConfigBooleanUseCase(stringResources()));
+        viewModel.brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        viewModel.country = kamereonSession();
+        viewModel.carRepository = carRepository();
+        return viewModel;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2808,6 +2832,23 @@ public final class AppComponent {
             fragment.remoteConfig = stringResources();
             fragment.local = locale();
             fragment.contractCheckBtnHandler = new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get());
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(AddCarFragment.class, injector(AddCarFragment.class, fragment -> {
+            fragment.cameraPermissionCheckerFactory = new CameraPermissionChecker.Factory(wording());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.prefs = preferencesProvider.get();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(NoBrandMatchingFragment.class, injector(NoBrandMatchingFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();

@@ -93,6 +93,10 @@ class BookServiceActivityTest {
         val row = waitFor({ "the dealer list shows ${dealers.adapter?.itemCount} dealers" }) { dealers.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue("the dealer row shows ${texts(row)}", texts(row).contains("Garage du Centre"))
         assertEquals(listOf("/commerce/v1/dealers/D-0001"), requests)
+
+        // the dealer offers no door-to-door or key drop: validating it goes on to the operations step
+        waitFor({ "no dealer to validate" }) { activity.findViewById<View>(R.id.validate_fab).takeIf { it.hasOnClickListeners() } }.performClick()
+        waitFor({ "still at ${activity.navController.currentDestination?.label}" }) { activity.navController.currentDestination?.takeIf { it.id == R.id.operationsFragment } }
     }
 
     private fun texts(view: View): List<String> = when (view) {

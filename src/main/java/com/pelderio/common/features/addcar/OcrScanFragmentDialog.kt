@@ -15,7 +15,7 @@ import kotlin.text.Regex
 import kotlin.text.RegexOption
 import unnamed.CorrectionFragment
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.MatchDetector.OnMatchDetectedListener
+import unnamed.OcrTextDetectorFragment.OnMatchDetectedListener
 import unnamed.RemoteConfig
 import unnamed.ScreenScanViewModel
 import androidx.navigation.fragment.findNavController

@@ -143,6 +143,7 @@ import com.accenture.bradeza.features.profileinfo.AraProfileEditionActivity;
 import com.accenture.bradeza.features.profileinfo.ProfileViewModel;
 import com.bradeza.googleservices.data.MapsApiService;
 import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.accenture.bradeza.features.changepassword.ChangePasswordActivity;
 import com.pelderio.common.features.postcode.PostCodeSearchFragment;
 import com.pelderio.paymentcard.data.datasource.network.PaymentCardEndpointInterface;
 import com.pelderio.paymentcard.data.datasource.network.mapper.helper.CardUrlsExtractor;
@@ -329,6 +330,27 @@ import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder
 import com.bradeza.googleservices.utils.LocationListenerFactory;
 import com.bradeza.bookservice.ui.features.pickadealer.BookPickDealerFragment;
 import com.pelderio.common.features.pickdealer.DealerMapFragment;
+import com.accenture.bradeza.features.profilesettings.LegalInfoActivity;
+import com.pelderio.trackorder.ui.features.profile.ProfileOrderListFragment;
+import com.pelderio.trackorder.ui.features.profile.ProfileOrderViewModel;
+import com.pelderio.trackorder.ui.features.profile.ProfileOrderDetailFragment;
+import com.accenture.bradeza.features.profilesettings.deleteaccount.DeleteAccountActivity;
+import com.accenture.bradeza.features.profilesettings.deleteaccount.DeleteAccountViewModel;
+import com.pelderio.carrepo.network.CancellationRefApiService;
+import com.pelderio.carrepo.network.CancellationRefEndpointInterface;
+import com.accenture.bradeza.features.notifsettings.CommunicationPreferencesActivity;
+import com.accenture.bradeza.features.notifsettings.NotifSettingsFragment;
+import com.accenture.bradeza.features.notifsettings.communications.CommunicationsFragment;
+import com.accenture.bradeza.features.notifsettings.communications.CommunicationsViewModel;
+import com.pelderio.kamereonui.features.notificationotp.ui.NotificationOtpViewModel;
+import renault.glue.kamareon.data.otpnotif.NotificationRepository;
+import com.pelderio.consents.settings.domain.usecase.InitContentScreenConsentsSettingsUseCase;
+import com.pelderio.consents.settings.domain.usecase.UpdateAgreementsUseCase;
+import com.pelderio.consents.settings.view.ConsentsSettingsActivity;
+import com.pelderio.consents.settings.view.ConsentsSettingsFragment;
+import com.pelderio.consents.settings.view.ConsentsSettingsViewModel;
+import com.pelderio.personrepo.ConsentRepositoryImpl;
+import com.pelderio.personrepo.datasource.PersonLocalDataSourceImpl;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -913,6 +935,21 @@ public final class AppComponent {
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(HomePassesViewModel.class, this::homePassesViewModel)
+                .put(ConsentViewModelKey.class, () -> new ConsentViewModelKey(new GetSignUpRegexWordingUseCase(wording()),
+                        new SignupErrorUseCase(wording()), new PasswordRegexProvider(stringResources()), personRepository(),
+                        sessionProvider2.get(), new ManagePasswordScreenTracker(analyticsRepositoryProvider.get())))
+                .put(LegalInfoTracker.class, () -> new LegalInfoTracker(new LegalTextsAnalytics(analyticsRepositoryProvider.get())))
+                .put(ProfileOrderViewModel.class, this::profileOrderViewModel)
+                .put(DeleteAccountViewModel.class, this::deleteAccountViewModel)
+                .put(NotificationOtpViewModel.class, () -> {
+                    NotificationRepository notifications = new NotificationRepository(kamereon2APIService());
+                    return new NotificationOtpViewModel(wording(), stringResources(), new GetOtpNotificationsUseCase(notifications),
+                            new PostOtpNotificationUseCase(notifications), new CommunicationsScreenTracker(analyticsRepositoryProvider.get()),
+                            new PushSettingsWordingMapper(wording()), new RetrieveCarDomainListUseCase(carRepository(), stringResources()));
+                })
+                .put(CommunicationsViewModel.class, () -> new CommunicationsViewModel(personRepository(),
+                        new TrackScreenCommunicationsUseCase(analyticsRepositoryProvider.get())))
+                .put(ConsentsSettingsViewModel.class, this::consentsSettingsViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1819,6 +1856,49 @@ public final class AppComponent {
                 carListCacheProvider.get());
     }
 
+    /** The profile's order history: the account's order groups (cached in the cars database), their documents and wordings. */
+    public final ProfileOrderViewModel profileOrderViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        CarsDatabase carsDatabase = CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(preferencesProvider.get()));
+        OrderRepository orderService = new OrderRepository(new OrderEndpointModule().provideOrderEndpointInterface(context, httpClient()),
+                configProvider2.provideApikey(apiConfiguration()), locale(), (Preferences) sessionProvider2.get(),
+                configProvider2.provideBrand$configurator_daciaProdRelease());
+        return new ProfileOrderViewModel(new OrderGroupsUseCase(new OrderDefaultRepository(carsDatabase.orderDao(), orderService, carsDatabase)),
+                new MyDocumentsConfigLoader(stringResources(), sessionProvider2.get(), wording), new AnalyticsEventTracker(analyticsRepositoryProvider.get()),
+                new OrderHistoryWording(wording), new ErrorConverter<>(), new TrackOrderWording(wording), new TrackOrderWordingProvider(wording),
+                new TrackOrderTimelineBuilder(stringResources(), wording));
+    }
+
+    /**
+     * The account deletion: the password checked by a new login to the sign-in provider, the wired account
+     * deleted with the picked reason, then every local store wiped; the reasons and the onboard-connected cars.
+     */
+    public final DeleteAccountViewModel deleteAccountViewModel() {
+        CancellationRefApiService reasons = new CancellationRefApiService();
+        reasons.endpoint = httpClient().makeMoshiWebService(contextProvider.get(), CancellationRefEndpointInterface.class, apiConfiguration());
+        reasons.prefs = (Preferences) sessionProvider2.get();
+        reasons.wiredApi = configProvider2.provideApikey(apiConfiguration());
+        reasons.country = kamereonSession();
+        reasons.remoteLocal = locale();
+        reasons.localUtils = localUtilsProvider.get();
+        return new DeleteAccountViewModel(personRepository(), sessionProvider2.get(), gigyaApiService(), personApiService(), appDataCleaner(),
+                reasons, new RetrieveCarDomainListUseCase(carRepository(), stringResources()), new AnalyticsTracker2<>(), new ErrorConverter<>(),
+                new DeleteAccountScreenAnalyticsTracker(analyticsRepositoryProvider.get()), new Logger3(wording()));
+    }
+
+    /** The person's data-sharing consents: the stored person, the consents the remote config offers, their patch on the wired API. */
+    public final ConsentsSettingsViewModel consentsSettingsViewModel() {
+        Preferences2 prefs = preferencesProvider.get();
+        PersonsDatabase database = PersonsDatabase.Companion.getInstance(contextProvider.get(), new PersonsDatabaseFactory(prefs));
+        ConsentRepositoryImpl consents = new ConsentRepositoryImpl(new PersonLocalDataSourceImpl(database.personDao()),
+                new PersonPatchRepository(personApiService()), new PreferencesStorage(prefs), prefs, stringResources());
+        Map<String, String> wording = wording();
+        return new ConsentsSettingsViewModel(new InitContentScreenConsentsSettingsUseCase(consents, wording),
+                new UpdateAgreementsUseCase(consents, wording, configProvider2.provideAppName$configurator_daciaProdRelease()),
+                new ConsentScreenMapper(), new ConsentsScreenTracker(analyticsRepositoryProvider.get()), new GetConsentsSettingsWordingUseCase(wording));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2365,6 +2445,54 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.wording = wording();
+        }));
+        builder.put(ChangePasswordActivity.class, injector(ChangePasswordActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.remoteConfig = stringResources();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.wording = wording();
+        }));
+        builder.put(LegalInfoActivity.class, injector(LegalInfoActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.cguUrlProvider = new CguUrlProvider(stringResources());
+            activity.prefs = (Preferences) sessionProvider2.get();
+        }));
+        builder.put(ProfileOrderListFragment.class, injector(ProfileOrderListFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ProfileOrderDetailFragment.class, injector(ProfileOrderDetailFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(DeleteAccountActivity.class, injector(DeleteAccountActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(CommunicationPreferencesActivity.class, injector(CommunicationPreferencesActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(NotifSettingsFragment.class, injector(NotifSettingsFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.visibilityHelper = featureVisibility();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(CommunicationsFragment.class, injector(CommunicationsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ConsentsSettingsActivity.class, injector(ConsentsSettingsActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(ConsentsSettingsFragment.class, injector(ConsentsSettingsFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

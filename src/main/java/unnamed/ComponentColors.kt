@@ -10,159 +10,316 @@ import androidx.compose.ui.graphics.Color
  * colours that the composables read after them keep the light values given here.
  */
 @Immutable
+// The constructor takes the colours boxed (Color?): a JVM method has at most 255 argument slots and an
+// unboxed Color takes two, so a constructor of this many colours would not load.
 class ComponentColors(
-    val tabBarSelectionIcon: Color,
-    val tabBarSelectionBackground: Color,
-    val tabBarSelectionLabel: Color,
-    val tabBarSelectionLabelBackground: Color,
-    val tabBarUnselectedIcon: Color,
-    val tabBarUnselectedBackground: Color,
-    val tabBarUnselectedLabel: Color,
-    val tabBarUnselectedLabelBackground: Color,
-    val chipLabelColor: Color,
-    val chipBackgroundColor: Color,
-    val textField: Color,
-    val textFieldError: Color,
-    val textFieldHelper: Color,
-    val fgTertiary: Color,
-    val fgTertiaryFg: Color,
-    val whiteFgTertiary: Color,
-    val whiteFgTertiaryFg: Color,
-    val blackFgTertiaryFg: Color,
-    val blackFgTertiary: Color,
-    val whiteFgTertiaryFill: Color,
-    val blackBlackReversedFgTertiary: Color,
-    val tertiaryFillGrey: Color,
-    val tertiaryFillRed: Color,
-    val tertiaryFillGreen: Color,
-    val switchStyleChecked: Color,
-    val switchStyleUnchecked: Color,
-    val selectionControlsChecked: Color,
-    val selectionControlsUnChecked: Color,
-    val selectionControlsLabel: Color,
-    val linkButtonText: Color,
-    val linkButtonPressed: Color,
-    val accessibilityProgressText: Color,
-    val accessibilityProgress: Color,
-    val accessibilityCheckedIcon: Color,
-    val accessibilityIndicatorBackground: Color,
-    val avatarText: Color,
-    val avatarBackground: Color,
-    val avatarSmallText: Color,
-    val avatarSmallBackground: Color,
-    val checkboxCheckedBackground: Color,
-    val checkboxCheckedIcon: Color,
-    val checkboxUncheckedBackground: Color,
-    val checkboxUncheckedBorder: Color,
-    val segmentedControlText: Color,
-    val segmentedControlSelectedText: Color,
-    val segmentedControlBackground: Color,
-    val segmentedControlSelectedBackground: Color,
-    val segmentedControlBorder: Color,
-    val bottomSheetDragHandleColor: Color,
-    val bottomSheetTextColor: Color,
-    val bottomSheetHeaderColor: Color,
-    val bottomSheetBorder: Color,
-    val bottomSheetIcon: Color,
-    val bottomSheetBackground: Color,
-    val badgeNeutralBackground: Color,
-    val badgeNeutralText: Color,
-    val badgeSuccessBackground: Color,
-    val badgeSuccessText: Color,
-    val badgeWarningBackground: Color,
-    val badgeWarningText: Color,
-    val badgeAlertBackground: Color,
-    val badgeAlertText: Color,
-    val textFieldPlaceholder: Color,
-    val statusIconSuccessIcon: Color,
-    val statusIconSuccessBackground: Color,
-    val statusIconNeutralIcon: Color,
-    val statusIconNeutralBackground: Color,
-    val statusIconAlertIcon: Color,
-    val statusIconAlertBackground: Color,
-    val statusIconInfoIcon: Color,
-    val statusIconInfoBackground: Color,
-    val progressBarTrack: Color,
-    val progressBarIndicator: Color,
-    val iconButtonIcon: Color,
-    val iconButtonBackground: Color,
-    val cardBackground: Color,
-    val cardSurface: Color,
-    val cardIcon: Color,
-    val cardIconSecondary: Color,
-    val listItemTitle: Color,
-    val listItemSubtitle: Color,
-    val serviceTileAccent: Color,
-    val serviceTileBackground: Color,
-    val serviceTileIcon: Color,
-    val vehicleSwitcherTileVehicleName: Color,
-    val vehicleSwitcherTileVehicleNumber: Color,
-    val vehicleSwitcherTileVehicleBrand: Color,
-    val myBrandLineDark: Color,
-    val myBrandLineSuperDark: Color,
-    val surfacePrimaryInOnPrimary: Color,
-    val surfacePrimaryInOnSurface: Color,
-    val surfacePrimaryInOnLight: Color,
-    val emergencyIconBackground: Color,
-    val emergencyIconSecondaryIcon: Color,
-    val emergencyIcon: Color,
-    val genericLabelInformativeContainer: Color,
-    val genericLabelInformativeLabel: Color,
-    val genericLabelSloganContainer: Color,
-    val genericLabelSloganLabel: Color,
-    val flowIndicatorNextLabel: Color,
-    val flowIndicatorNext: Color,
-    val flowIndicatorBackground: Color,
-    val flowIndicatorCurrentLabel: Color,
-    val flowIndicatorDoneLabel: Color,
-    val flowIndicatorCurrent: Color,
-    val flowIndicatorErrorCurrentLabel: Color,
-    val flowIndicatorErrorCurrent: Color,
-    val flowProgressIndicatorBar: Color,
-    val flowProgressIndicatorBackground: Color,
-    val scheduleWidgetTimeLabel: Color,
-    val scheduleWidgetInactiveLabel: Color,
-    val scheduleWidgetActiveLabel: Color,
-    val errorGreyLayerBackground: Color,
-    val pageIndicatorDotBackground: Color,
-    val errorOrangeLayerBackground: Color,
-    val errorRedLayerBackground: Color,
-    val vehicleStatusBackground: Color,
-    val pagerDotBackground: Color,
-    val pagerDotForeground: Color,
-    val softLocalizationListIcon: Color,
-    val topBarAssetBackground: Color,
-    val topBarAssetColor: Color,
-    val refreshIndicatorStepBackground: Color,
-    val btRemoteTitle: Color = ColorPalette.BLACK,
-    val buttonBgAlert: Color = ColorPalette.RED,
-    val buttonBgPrimary: Color = ColorPalette.BLACK,
-    val buttonBgPrimaryReversed: Color = ColorPalette.WHITE,
-    val buttonBgSuperPrimary: Color = ColorPalette.DACIA_KAKI,
-    val buttonBorderSecondary: Color = ColorPalette.BLACK,
-    val buttonTextAlert: Color = ColorPalette.WHITE,
-    val buttonTextPrimary: Color = ColorPalette.WHITE,
-    val buttonTextSecondary: Color = ColorPalette.BLACK,
-    val buttonTextSuperPrimary: Color = ColorPalette.WHITE,
-    val cartbridgeBgOnSurface: Color = ColorPalette.GREY_1,
-    val linksPrimary: Color = ColorPalette.BLUE,
-    val snackbarBgAlert: Color = ColorPalette.RED,
-    val snackbarBgInfo: Color = ColorPalette.BLUE,
-    val snackbarBgSuccess: Color = ColorPalette.GREEN,
-    val snackbarBgWarning: Color = ColorPalette.ORANGE,
-    val snackbarTextAlert: Color = ColorPalette.WHITE,
-    val snackbarTextInfo: Color = ColorPalette.WHITE,
-    val snackbarTextSuccess: Color = ColorPalette.BLACK,
-    val snackbarTextWarning: Color = ColorPalette.BLACK,
-    val statusBulletBgAlert: Color = ColorPalette.RED_LIGHT,
-    val statusBulletBgGood: Color = ColorPalette.GREEN_LIGHT,
-    val statusBulletBgSpecial: Color = ColorPalette.BLUE_LIGHT,
-    val statusBulletBgWarning: Color = ColorPalette.ORANGE_LIGHT,
-    val statusBulletStrokeAlert: Color = ColorPalette.RED,
-    val statusBulletStrokeGood: Color = ColorPalette.GREEN,
-    val statusBulletStrokeSpecial: Color = ColorPalette.BLUE,
-    val statusBulletStrokeWarning: Color = ColorPalette.ORANGE,
-    val statusTagBg: Color = ColorPalette.GREY_1,
-    val statusTagText: Color = ColorPalette.BLACK,
-    val textInputText: Color = ColorPalette.BLACK,
-)
+    tabBarSelectionIcon: Color?,
+    tabBarSelectionBackground: Color?,
+    tabBarSelectionLabel: Color?,
+    tabBarSelectionLabelBackground: Color?,
+    tabBarUnselectedIcon: Color?,
+    tabBarUnselectedBackground: Color?,
+    tabBarUnselectedLabel: Color?,
+    tabBarUnselectedLabelBackground: Color?,
+    chipLabelColor: Color?,
+    chipBackgroundColor: Color?,
+    textField: Color?,
+    textFieldError: Color?,
+    textFieldHelper: Color?,
+    fgTertiary: Color?,
+    fgTertiaryFg: Color?,
+    whiteFgTertiary: Color?,
+    whiteFgTertiaryFg: Color?,
+    blackFgTertiaryFg: Color?,
+    blackFgTertiary: Color?,
+    whiteFgTertiaryFill: Color?,
+    blackBlackReversedFgTertiary: Color?,
+    tertiaryFillGrey: Color?,
+    tertiaryFillRed: Color?,
+    tertiaryFillGreen: Color?,
+    switchStyleChecked: Color?,
+    switchStyleUnchecked: Color?,
+    selectionControlsChecked: Color?,
+    selectionControlsUnChecked: Color?,
+    selectionControlsLabel: Color?,
+    linkButtonText: Color?,
+    linkButtonPressed: Color?,
+    accessibilityProgressText: Color?,
+    accessibilityProgress: Color?,
+    accessibilityCheckedIcon: Color?,
+    accessibilityIndicatorBackground: Color?,
+    avatarText: Color?,
+    avatarBackground: Color?,
+    avatarSmallText: Color?,
+    avatarSmallBackground: Color?,
+    checkboxCheckedBackground: Color?,
+    checkboxCheckedIcon: Color?,
+    checkboxUncheckedBackground: Color?,
+    checkboxUncheckedBorder: Color?,
+    segmentedControlText: Color?,
+    segmentedControlSelectedText: Color?,
+    segmentedControlBackground: Color?,
+    segmentedControlSelectedBackground: Color?,
+    segmentedControlBorder: Color?,
+    bottomSheetDragHandleColor: Color?,
+    bottomSheetTextColor: Color?,
+    bottomSheetHeaderColor: Color?,
+    bottomSheetBorder: Color?,
+    bottomSheetIcon: Color?,
+    bottomSheetBackground: Color?,
+    badgeNeutralBackground: Color?,
+    badgeNeutralText: Color?,
+    badgeSuccessBackground: Color?,
+    badgeSuccessText: Color?,
+    badgeWarningBackground: Color?,
+    badgeWarningText: Color?,
+    badgeAlertBackground: Color?,
+    badgeAlertText: Color?,
+    textFieldPlaceholder: Color?,
+    statusIconSuccessIcon: Color?,
+    statusIconSuccessBackground: Color?,
+    statusIconNeutralIcon: Color?,
+    statusIconNeutralBackground: Color?,
+    statusIconAlertIcon: Color?,
+    statusIconAlertBackground: Color?,
+    statusIconInfoIcon: Color?,
+    statusIconInfoBackground: Color?,
+    progressBarTrack: Color?,
+    progressBarIndicator: Color?,
+    iconButtonIcon: Color?,
+    iconButtonBackground: Color?,
+    cardBackground: Color?,
+    cardSurface: Color?,
+    cardIcon: Color?,
+    cardIconSecondary: Color?,
+    listItemTitle: Color?,
+    listItemSubtitle: Color?,
+    serviceTileAccent: Color?,
+    serviceTileBackground: Color?,
+    serviceTileIcon: Color?,
+    vehicleSwitcherTileVehicleName: Color?,
+    vehicleSwitcherTileVehicleNumber: Color?,
+    vehicleSwitcherTileVehicleBrand: Color?,
+    myBrandLineDark: Color?,
+    myBrandLineSuperDark: Color?,
+    surfacePrimaryInOnPrimary: Color?,
+    surfacePrimaryInOnSurface: Color?,
+    surfacePrimaryInOnLight: Color?,
+    emergencyIconBackground: Color?,
+    emergencyIconSecondaryIcon: Color?,
+    emergencyIcon: Color?,
+    genericLabelInformativeContainer: Color?,
+    genericLabelInformativeLabel: Color?,
+    genericLabelSloganContainer: Color?,
+    genericLabelSloganLabel: Color?,
+    flowIndicatorNextLabel: Color?,
+    flowIndicatorNext: Color?,
+    flowIndicatorBackground: Color?,
+    flowIndicatorCurrentLabel: Color?,
+    flowIndicatorDoneLabel: Color?,
+    flowIndicatorCurrent: Color?,
+    flowIndicatorErrorCurrentLabel: Color?,
+    flowIndicatorErrorCurrent: Color?,
+    flowProgressIndicatorBar: Color?,
+    flowProgressIndicatorBackground: Color?,
+    scheduleWidgetTimeLabel: Color?,
+    scheduleWidgetInactiveLabel: Color?,
+    scheduleWidgetActiveLabel: Color?,
+    errorGreyLayerBackground: Color?,
+    pageIndicatorDotBackground: Color?,
+    errorOrangeLayerBackground: Color?,
+    errorRedLayerBackground: Color?,
+    vehicleStatusBackground: Color?,
+    pagerDotBackground: Color?,
+    pagerDotForeground: Color?,
+    softLocalizationListIcon: Color?,
+    topBarAssetBackground: Color?,
+    topBarAssetColor: Color?,
+    refreshIndicatorStepBackground: Color?,
+    btRemoteTitle: Color? = ColorPalette.BLACK,
+    buttonBgAlert: Color? = ColorPalette.RED,
+    buttonBgPrimary: Color? = ColorPalette.BLACK,
+    buttonBgPrimaryReversed: Color? = ColorPalette.WHITE,
+    buttonBgSuperPrimary: Color? = ColorPalette.DACIA_KAKI,
+    buttonBorderSecondary: Color? = ColorPalette.BLACK,
+    buttonTextAlert: Color? = ColorPalette.WHITE,
+    buttonTextPrimary: Color? = ColorPalette.WHITE,
+    buttonTextSecondary: Color? = ColorPalette.BLACK,
+    buttonTextSuperPrimary: Color? = ColorPalette.WHITE,
+    cartbridgeBgOnSurface: Color? = ColorPalette.GREY_1,
+    linksPrimary: Color? = ColorPalette.BLUE,
+    snackbarBgAlert: Color? = ColorPalette.RED,
+    snackbarBgInfo: Color? = ColorPalette.BLUE,
+    snackbarBgSuccess: Color? = ColorPalette.GREEN,
+    snackbarBgWarning: Color? = ColorPalette.ORANGE,
+    snackbarTextAlert: Color? = ColorPalette.WHITE,
+    snackbarTextInfo: Color? = ColorPalette.WHITE,
+    snackbarTextSuccess: Color? = ColorPalette.BLACK,
+    snackbarTextWarning: Color? = ColorPalette.BLACK,
+    statusBulletBgAlert: Color? = ColorPalette.RED_LIGHT,
+    statusBulletBgGood: Color? = ColorPalette.GREEN_LIGHT,
+    statusBulletBgSpecial: Color? = ColorPalette.BLUE_LIGHT,
+    statusBulletBgWarning: Color? = ColorPalette.ORANGE_LIGHT,
+    statusBulletStrokeAlert: Color? = ColorPalette.RED,
+    statusBulletStrokeGood: Color? = ColorPalette.GREEN,
+    statusBulletStrokeSpecial: Color? = ColorPalette.BLUE,
+    statusBulletStrokeWarning: Color? = ColorPalette.ORANGE,
+    statusTagBg: Color? = ColorPalette.GREY_1,
+    statusTagText: Color? = ColorPalette.BLACK,
+    textInputText: Color? = ColorPalette.BLACK,
+) {
+    val tabBarSelectionIcon: Color = tabBarSelectionIcon!!
+    val tabBarSelectionBackground: Color = tabBarSelectionBackground!!
+    val tabBarSelectionLabel: Color = tabBarSelectionLabel!!
+    val tabBarSelectionLabelBackground: Color = tabBarSelectionLabelBackground!!
+    val tabBarUnselectedIcon: Color = tabBarUnselectedIcon!!
+    val tabBarUnselectedBackground: Color = tabBarUnselectedBackground!!
+    val tabBarUnselectedLabel: Color = tabBarUnselectedLabel!!
+    val tabBarUnselectedLabelBackground: Color = tabBarUnselectedLabelBackground!!
+    val chipLabelColor: Color = chipLabelColor!!
+    val chipBackgroundColor: Color = chipBackgroundColor!!
+    val textField: Color = textField!!
+    val textFieldError: Color = textFieldError!!
+    val textFieldHelper: Color = textFieldHelper!!
+    val fgTertiary: Color = fgTertiary!!
+    val fgTertiaryFg: Color = fgTertiaryFg!!
+    val whiteFgTertiary: Color = whiteFgTertiary!!
+    val whiteFgTertiaryFg: Color = whiteFgTertiaryFg!!
+    val blackFgTertiaryFg: Color = blackFgTertiaryFg!!
+    val blackFgTertiary: Color = blackFgTertiary!!
+    val whiteFgTertiaryFill: Color = whiteFgTertiaryFill!!
+    val blackBlackReversedFgTertiary: Color = blackBlackReversedFgTertiary!!
+    val tertiaryFillGrey: Color = tertiaryFillGrey!!
+    val tertiaryFillRed: Color = tertiaryFillRed!!
+    val tertiaryFillGreen: Color = tertiaryFillGreen!!
+    val switchStyleChecked: Color = switchStyleChecked!!
+    val switchStyleUnchecked: Color = switchStyleUnchecked!!
+    val selectionControlsChecked: Color = selectionControlsChecked!!
+    val selectionControlsUnChecked: Color = selectionControlsUnChecked!!
+    val selectionControlsLabel: Color = selectionControlsLabel!!
+    val linkButtonText: Color = linkButtonText!!
+    val linkButtonPressed: Color = linkButtonPressed!!
+    val accessibilityProgressText: Color = accessibilityProgressText!!
+    val accessibilityProgress: Color = accessibilityProgress!!
+    val accessibilityCheckedIcon: Color = accessibilityCheckedIcon!!
+    val accessibilityIndicatorBackground: Color = accessibilityIndicatorBackground!!
+    val avatarText: Color = avatarText!!
+    val avatarBackground: Color = avatarBackground!!
+    val avatarSmallText: Color = avatarSmallText!!
+    val avatarSmallBackground: Color = avatarSmallBackground!!
+    val checkboxCheckedBackground: Color = checkboxCheckedBackground!!
+    val checkboxCheckedIcon: Color = checkboxCheckedIcon!!
+    val checkboxUncheckedBackground: Color = checkboxUncheckedBackground!!
+    val checkboxUncheckedBorder: Color = checkboxUncheckedBorder!!
+    val segmentedControlText: Color = segmentedControlText!!
+    val segmentedControlSelectedText: Color = segmentedControlSelectedText!!
+    val segmentedControlBackground: Color = segmentedControlBackground!!
+    val segmentedControlSelectedBackground: Color = segmentedControlSelectedBackground!!
+    val segmentedControlBorder: Color = segmentedControlBorder!!
+    val bottomSheetDragHandleColor: Color = bottomSheetDragHandleColor!!
+    val bottomSheetTextColor: Color = bottomSheetTextColor!!
+    val bottomSheetHeaderColor: Color = bottomSheetHeaderColor!!
+    val bottomSheetBorder: Color = bottomSheetBorder!!
+    val bottomSheetIcon: Color = bottomSheetIcon!!
+    val bottomSheetBackground: Color = bottomSheetBackground!!
+    val badgeNeutralBackground: Color = badgeNeutralBackground!!
+    val badgeNeutralText: Color = badgeNeutralText!!
+    val badgeSuccessBackground: Color = badgeSuccessBackground!!
+    val badgeSuccessText: Color = badgeSuccessText!!
+    val badgeWarningBackground: Color = badgeWarningBackground!!
+    val badgeWarningText: Color = badgeWarningText!!
+    val badgeAlertBackground: Color = badgeAlertBackground!!
+    val badgeAlertText: Color = badgeAlertText!!
+    val textFieldPlaceholder: Color = textFieldPlaceholder!!
+    val statusIconSuccessIcon: Color = statusIconSuccessIcon!!
+    val statusIconSuccessBackground: Color = statusIconSuccessBackground!!
+    val statusIconNeutralIcon: Color = statusIconNeutralIcon!!
+    val statusIconNeutralBackground: Color = statusIconNeutralBackground!!
+    val statusIconAlertIcon: Color = statusIconAlertIcon!!
+    val statusIconAlertBackground: Color = statusIconAlertBackground!!
+    val statusIconInfoIcon: Color = statusIconInfoIcon!!
+    val statusIconInfoBackground: Color = statusIconInfoBackground!!
+    val progressBarTrack: Color = progressBarTrack!!
+    val progressBarIndicator: Color = progressBarIndicator!!
+    val iconButtonIcon: Color = iconButtonIcon!!
+    val iconButtonBackground: Color = iconButtonBackground!!
+    val cardBackground: Color = cardBackground!!
+    val cardSurface: Color = cardSurface!!
+    val cardIcon: Color = cardIcon!!
+    val cardIconSecondary: Color = cardIconSecondary!!
+    val listItemTitle: Color = listItemTitle!!
+    val listItemSubtitle: Color = listItemSubtitle!!
+    val serviceTileAccent: Color = serviceTileAccent!!
+    val serviceTileBackground: Color = serviceTileBackground!!
+    val serviceTileIcon: Color = serviceTileIcon!!
+    val vehicleSwitcherTileVehicleName: Color = vehicleSwitcherTileVehicleName!!
+    val vehicleSwitcherTileVehicleNumber: Color = vehicleSwitcherTileVehicleNumber!!
+    val vehicleSwitcherTileVehicleBrand: Color = vehicleSwitcherTileVehicleBrand!!
+    val myBrandLineDark: Color = myBrandLineDark!!
+    val myBrandLineSuperDark: Color = myBrandLineSuperDark!!
+    val surfacePrimaryInOnPrimary: Color = surfacePrimaryInOnPrimary!!
+    val surfacePrimaryInOnSurface: Color = surfacePrimaryInOnSurface!!
+    val surfacePrimaryInOnLight: Color = surfacePrimaryInOnLight!!
+    val emergencyIconBackground: Color = emergencyIconBackground!!
+    val emergencyIconSecondaryIcon: Color = emergencyIconSecondaryIcon!!
+    val emergencyIcon: Color = emergencyIcon!!
+    val genericLabelInformativeContainer: Color = genericLabelInformativeContainer!!
+    val genericLabelInformativeLabel: Color = genericLabelInformativeLabel!!
+    val genericLabelSloganContainer: Color = genericLabelSloganContainer!!
+    val genericLabelSloganLabel: Color = genericLabelSloganLabel!!
+    val flowIndicatorNextLabel: Color = flowIndicatorNextLabel!!
+    val flowIndicatorNext: Color = flowIndicatorNext!!
+    val flowIndicatorBackground: Color = flowIndicatorBackground!!
+    val flowIndicatorCurrentLabel: Color = flowIndicatorCurrentLabel!!
+    val flowIndicatorDoneLabel: Color = flowIndicatorDoneLabel!!
+    val flowIndicatorCurrent: Color = flowIndicatorCurrent!!
+    val flowIndicatorErrorCurrentLabel: Color = flowIndicatorErrorCurrentLabel!!
+    val flowIndicatorErrorCurrent: Color = flowIndicatorErrorCurrent!!
+    val flowProgressIndicatorBar: Color = flowProgressIndicatorBar!!
+    val flowProgressIndicatorBackground: Color = flowProgressIndicatorBackground!!
+    val scheduleWidgetTimeLabel: Color = scheduleWidgetTimeLabel!!
+    val scheduleWidgetInactiveLabel: Color = scheduleWidgetInactiveLabel!!
+    val scheduleWidgetActiveLabel: Color = scheduleWidgetActiveLabel!!
+    val errorGreyLayerBackground: Color = errorGreyLayerBackground!!
+    val pageIndicatorDotBackground: Color = pageIndicatorDotBackground!!
+    val errorOrangeLayerBackground: Color = errorOrangeLayerBackground!!
+    val errorRedLayerBackground: Color = errorRedLayerBackground!!
+    val vehicleStatusBackground: Color = vehicleStatusBackground!!
+    val pagerDotBackground: Color = pagerDotBackground!!
+    val pagerDotForeground: Color = pagerDotForeground!!
+    val softLocalizationListIcon: Color = softLocalizationListIcon!!
+    val topBarAssetBackground: Color = topBarAssetBackground!!
+    val topBarAssetColor: Color = topBarAssetColor!!
+    val refreshIndicatorStepBackground: Color = refreshIndicatorStepBackground!!
+    val btRemoteTitle: Color = btRemoteTitle!!
+    val buttonBgAlert: Color = buttonBgAlert!!
+    val buttonBgPrimary: Color = buttonBgPrimary!!
+    val buttonBgPrimaryReversed: Color = buttonBgPrimaryReversed!!
+    val buttonBgSuperPrimary: Color = buttonBgSuperPrimary!!
+    val buttonBorderSecondary: Color = buttonBorderSecondary!!
+    val buttonTextAlert: Color = buttonTextAlert!!
+    val buttonTextPrimary: Color = buttonTextPrimary!!
+    val buttonTextSecondary: Color = buttonTextSecondary!!
+    val buttonTextSuperPrimary: Color = buttonTextSuperPrimary!!
+    val cartbridgeBgOnSurface: Color = cartbridgeBgOnSurface!!
+    val linksPrimary: Color = linksPrimary!!
+    val snackbarBgAlert: Color = snackbarBgAlert!!
+    val snackbarBgInfo: Color = snackbarBgInfo!!
+    val snackbarBgSuccess: Color = snackbarBgSuccess!!
+    val snackbarBgWarning: Color = snackbarBgWarning!!
+    val snackbarTextAlert: Color = snackbarTextAlert!!
+    val snackbarTextInfo: Color = snackbarTextInfo!!
+    val snackbarTextSuccess: Color = snackbarTextSuccess!!
+    val snackbarTextWarning: Color = snackbarTextWarning!!
+    val statusBulletBgAlert: Color = statusBulletBgAlert!!
+    val statusBulletBgGood: Color = statusBulletBgGood!!
+    val statusBulletBgSpecial: Color = statusBulletBgSpecial!!
+    val statusBulletBgWarning: Color = statusBulletBgWarning!!
+    val statusBulletStrokeAlert: Color = statusBulletStrokeAlert!!
+    val statusBulletStrokeGood: Color = statusBulletStrokeGood!!
+    val statusBulletStrokeSpecial: Color = statusBulletStrokeSpecial!!
+    val statusBulletStrokeWarning: Color = statusBulletStrokeWarning!!
+    val statusTagBg: Color = statusTagBg!!
+    val statusTagText: Color = statusTagText!!
+    val textInputText: Color = textInputText!!
+}

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 
+import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelderio.myrui.appbar.CustomAppBar;
@@ -51,5 +54,10 @@ public abstract class FormLayoutBinding extends BaseDataBinding {
         this.appBar = customAppBar;
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView1;
+    }
+
+    /** The account deletion form (activity_delete_account), as DeleteAccountActivity inflates it. */
+    public static FormLayoutBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_delete_account, null, false);
     }
 }

@@ -10,15 +10,16 @@ class PersonPatchRepository(
 
     /**
      * Each call fetches the authorization value fresh and sends it with the configured API key;
-     * the response passes through ResultMapper.
+     * a failure comes as it is (its error mapper, a lambda of a missing class, is gone; the only caller,
+     * UpdateAgreementsUseCase, turns every failure into the generic error banner).
      */
     override fun patchPerson(personId: String, country: String, patchUnits: List<PatchUnitDomain>): f1a<GPerson> {
-        return wiredAPIService.endpoint.patchPersonV2(
-            wiredAPIService.apiConfig.apikey,
-            wiredAPIService.schedulerProvider.authorization(),
+        return wiredAPIService.wiredEndpoint.patchPersonV2(
+            wiredAPIService.targetApi.apikey,
+            wiredAPIService.preferencesManager.wiredToken,
             personId,
             country,
             patchUnits
-        ).h(ResultMapper(2))
+        )
     }
 }

@@ -208,7 +208,7 @@ class DeleteAccountActivity : BaseActivity() {
     private fun handleGetCarListResult(resource: Resource<Boolean>, message: String) {
         // The message is set only for a successful result whose data is true.
         if (resource.status == Status.SUCCESS && resource.data == true) {
-            binding.includedBinding.setMessage(message)
+            binding.includedBinding.setLabel(message)
         }
     }
 

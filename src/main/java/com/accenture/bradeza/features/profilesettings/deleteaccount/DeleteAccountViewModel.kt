@@ -12,18 +12,18 @@ import com.pelderio.shared.models.CancellationReasonsResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import unnamed.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import unnamed.AnalyticsTracker2
 import unnamed.BaseViewModel
 import unnamed.CommunicationTypeCountriesSource
 import unnamed.DeleteAccountScreenAnalyticsTracker
 import unnamed.ErrorConverter
 import unnamed.GigyaApiService
-import unnamed.GigyaResultObserver
+import unnamed.LiveDataResourceObserver as GigyaResultObserver
 import unnamed.LoginRequest
 import unnamed.Logger3
 import unnamed.PreferencesManager
-import unnamed.ResourceObserver4
+import unnamed.LiveDataResourceObserver as ResourceObserver4
 import unnamed.ResultLiveDataObserver
 import unnamed.SingleLiveEvent
 import unnamed.AppCleaner
@@ -81,14 +81,14 @@ internal class DeleteAccountViewModel(
                 gigyaApiService.authApi.login(req.toMap()).subscribeOn(Schedulers.io())
             }.flatMap { loginResponse ->
                 if (loginResponse.errorCode == 0) {
-                    wiredApiService.endpoint.deleteAccount(
-                        wiredApiService.apiConfig.apikey,
-                        wiredApiService.schedulerProvider.getToken(),
+                    wiredApiService.wiredEndpoint.deleteAccount(
+                        wiredApiService.targetApi.apikey,
+                        wiredApiService.preferencesManager.wiredToken,
                         accountId,
-                        wiredApiService.countryCode,
+                        wiredApiService.country,
                         cancellationReasonLabel,
                         cancellationReasonCode,
-                        wiredApiService.userId.uppercase(Locale.getDefault())
+                        wiredApiService.appName.uppercase(Locale.getDefault())
                     )
                         .subscribeOn(Schedulers.io())
                         .doOnSuccess(WiredResponseValidator())

@@ -327,6 +327,27 @@ import com.pelderio.core.utils.mileage.MileageAdapter;
 import com.pelderio.maps.ui.features.maphome.MapsFragment;
 import com.pelderio.maps.ui.features.bottomsheet.BottomSheetHandlerConfigBuilder;
 import com.bradeza.googleservices.utils.LocationListenerFactory;
+import com.pelderio.zepass.ui.feature.management.viewmodel.ZePassViewModel;
+import com.pelderio.zepass.ui.feature.renamezepass.viewmodel.RenameZePassViewModel;
+import com.pelderio.zepass.ui.feature.deletezepass.DeleteZePassViewModel;
+import com.pelderio.zepass.ui.feature.passes.list.PassesListFragment;
+import com.pelderio.zepass.ui.feature.passes.rename.RenameZePassFragmentNew;
+import com.pelderio.zepass.ui.feature.passes.delete.DeleteZePassDialogFragmentNew;
+import com.pelderio.zepass.ui.feature.zepasstransactions.ZePassTransactionsViewModel;
+import com.pelderio.zepass.ui.mapper.ChargePassTransactionMapper;
+import com.pelderio.zepass.ui.feature.passes.transactions.PassTransactionsFragment;
+import com.pelderio.zepass.ui.feature.passes.transactions.PassTransactionDetailsFragment;
+import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity;
+import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivityViewModel;
+import com.pelderio.paymentcard.ui.features.payment.PaymentCardsListViewModel;
+import com.pelderio.paymentcard.ui.features.payment.EditPaymentCardsListViewModel;
+import com.pelderio.paymentcard.ui.features.payment.CardRenameViewModel;
+import com.pelderio.paymentcard.ui.features.payment.AddCardsViewModel;
+import com.pelderio.paymentcard.domain.usecase.GetValidPaymentCardsListUseCase;
+import com.pelderio.paymentcard.domain.usecase.GetZePassInfoUseCase;
+import com.pelderio.paymentcard.domain.usecase.PaymentCardRenameUseCase;
+import com.pelderio.paymentcard.domain.usecase.GetAddCardWebViewUrlUseCase;
+import com.pelderio.carrepo.domain.usecase.GetCarDomainFromVinUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -911,6 +932,26 @@ public final class AppComponent {
                 .put(ChargeModeViewModel.class, this::chargeModeViewModel)
                 .put(MyAccountViewModel.class, this::myAccountViewModel)
                 .put(HomePassesViewModel.class, this::homePassesViewModel)
+                .put(ZePassViewModel.class, this::zePassViewModel)
+                .put(ZePassDeleteViewModel.class, ZePassDeleteViewModel::new)
+                .put(CreditCardViewModel.class, CreditCardViewModel::new)
+                .put(RenameZePassViewModel.class, this::renameZePassViewModel)
+                .put(DeleteZePassViewModel.class, this::deleteZePassViewModel)
+                .put(ZePassTransactionsViewModel.class, () -> new ZePassTransactionsViewModel(new ChargePassHistoryAnalytics(analyticsRepositoryProvider.get()),
+                        new ChargeHistoryUseCase2(zePassRepository()), new CountryLocaleConfig(stringResources()),
+                        new ChargePassTransactionMapper(new PriceFormatter()), wording()))
+                .put(PassTransactionDetailTracker.class, () -> new PassTransactionDetailTracker(new ChargePassHistoryTracker(analyticsRepositoryProvider.get())))
+                .put(PaymentCardActivityViewModel.class, () -> new PaymentCardActivityViewModel(
+                        new GetValidPaymentCardsListUseCase(paymentCardRepository(), stringResources()), sessionProvider2.get()))
+                .put(PaymentCardsListViewModel.class, this::paymentCardsListViewModel)
+                .put(EditPaymentCardsListViewModel.class, () -> new EditPaymentCardsListViewModel(
+                        new GetZePassInfoUseCase(paymentCardRepository(), stringResources()), new CreditCardScreen(wording()),
+                        new PaymentCardsUiMapper(new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get()))),
+                        new EditPaymentMethodUseCase(paymentCardRepository()), new GetResultBannerMessageUseCase(wording())))
+                .put(CardRenameViewModel.class, () -> new CardRenameViewModel(new AddCreditCardNamingTextMapper(wording()),
+                        new PaymentCardRenameUseCase(paymentCardRepository()), new OrderKeyParser(), sessionProvider2.get()))
+                .put(AddCardsViewModel.class, () -> new AddCardsViewModel(new GetAddCardWebViewUrlUseCase(paymentCardRepository()),
+                        new AddCreditCardIntroWording(wording()), new SuccessUrlRewriter(stringResources()), sessionProvider2.get()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -1817,6 +1858,42 @@ public final class AppComponent {
                 carListCacheProvider.get());
     }
 
+    /** The passes list (manage passes > all passes): the account's passes with their cards' labels, its wording and trackers. */
+    public final ZePassViewModel zePassViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new ZePassViewModel(new ZePassesUseCase(zePassRepository(), paymentCardRepository()), new ChargePassScreenTracker(analytics),
+                new AddPassTracker(analytics), new GetZePassAdapterWordingUseCase(wording), new PassBannerTextsProvider(wording),
+                new PassErrorMessages(wording), new TrackOrderNewPassUseCase(analytics), new ZePassTracker(analytics),
+                new ZePassUiMapper(new PriceFormatter()));
+    }
+
+    /** Renames a charge pass (RenameZePassFragmentNew). */
+    public final RenameZePassViewModel renameZePassViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new RenameZePassViewModel(new ZePassRenameUseCase(zePassRepository(), stringResources()),
+                new RenameChargePassTracker(analytics, configProvider2.provideBrand$configurator_daciaProdRelease(),
+                        configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()),
+                new RenameZePassTracker(analytics));
+    }
+
+    /** Deletes a charge pass (DeleteZePassDialogFragmentNew). */
+    public final DeleteZePassViewModel deleteZePassViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new DeleteZePassViewModel(new DeleteZePassUseCase(zePassRepository(), stringResources()), new ErrorMessageMapper(),
+                new ManageChargePassTracker(analytics), new DeleteZePassTracker(analytics));
+    }
+
+    /** The payment card list of the Plug and Charge subscription: the account's valid cards, the terms to accept and the subscription. */
+    public final PaymentCardsListViewModel paymentCardsListViewModel() {
+        Map<String, String> wording = wording();
+        return new PaymentCardsListViewModel(new PaymentCardsDataPrivacyLinkUseCase(stringResources()), new MobilizePaymentScreenWording(wording),
+                new PaymentCardsUiMapper(new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get()))), new TermsAndConditionsMapper(wording),
+                new PncSubscriber(paymentCardRepository()), new GetCarDomainFromVinUseCase(carRepository(), stringResources()),
+                new CountryResolver(stringResources()), new ResultSuccessDomainUseCase(wording), new GetMobilizeFailureResultUseCase(wording),
+                new ResultUiMapper(), new GetZePassInfoUseCase(paymentCardRepository(), stringResources()));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2351,6 +2428,37 @@ public final class AppComponent {
         builder.put(HomePassesFragment.class, injector(HomePassesFragment.class, fragment -> {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.factory = viewModelFactory();
+        }));
+        builder.put(PassesListFragment.class, injector(PassesListFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.zePassHelper = new ZePassUiMapper2(stringResources());
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RenameZePassFragmentNew.class, injector(RenameZePassFragmentNew.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(DeleteZePassDialogFragmentNew.class, injector(DeleteZePassDialogFragmentNew.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelfactory = viewModelFactory();
+            fragment.country = kamereonSession();
+        }));
+        builder.put(PassTransactionsFragment.class, injector(PassTransactionsFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.monthTransactionAdapter = new MonthTransactionAdapter();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PassTransactionDetailsFragment.class, injector(PassTransactionDetailsFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(PaymentCardActivity.class, injector(PaymentCardActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Card callbacks; every event names the cardId it concerns.
+ * Card callbacks; every event names the pass (zePassId) it concerns.
  */
 interface CardEventListener {
-    fun onDelete(cardId: String)
-    fun onModifiedLabel(cardId: String, previousLabel: String, newLabel: String)
-    fun onModifiedAssociatedCreditCard(cardId: String, associatedCreditCard: String)
+    fun onDelete(zePassId: String)
+    fun onModifiedLabel(zePassId: String, evcoZePassId: String, zePassLabel: String?)
+    fun onModifiedAssociatedCreditCard(zePassId: String, creditCardId: String?)
 }

@@ -3,9 +3,9 @@ package unnamed
 import com.pelderio.core.getOrKey
 
 /**
- * Map values may be null.
+ * A key missing from the wording shows as the key itself.
  */
-class MobilizePaymentScreenWording(private val wording: Map<String, String?>) {
+class MobilizePaymentScreenWording(private val wording: Map<String, String>) {
 
     fun execute(): PaymentCardsScreenWording {
         // Arguments are positional and must stay in the order of the PaymentCardsScreenWording

@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class PassBannerTextsProvider(
+class PassBannerTextsProvider(
     private val wording: Map<String, String>
 ) {
     /**

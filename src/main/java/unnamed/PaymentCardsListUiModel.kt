@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
-import com.pelderio.zepass.ui.models.TermsAndConditionsUiModel
+import unnamed.TermsAndConditionsItem as TermsAndConditionsUiModel
 
 /**
  * Every field has a default, so an instance can be built with no arguments. The card list starts
@@ -21,7 +21,7 @@ data class PaymentCardsListUiModel(
     val paymentValidateBtn: String = "",
     val successMessage: String = "",
     val errorMessage: String = "",
-    val termsAndConditionsUiModelList: List<TermsAndConditionsUiModel?>? = null,
+    val termsAndConditionsUiModelList: List<TermsAndConditionsUiModel>? = null,
     val selectedIndexPaymentCard: Int = 0,
     val giftCards: List<GiftCard?>? = null
 )

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
+import com.pelderio.zepass.ui.models.PrivacyPolicyUiModel as PaymentCardsUrls
+import unnamed.TermsAndConditionsItem as TermsAndConditionsUiModel
 
 class PaymentCardsUiMapper(val paymentCardUiModelMapper: PaymentCardUiModelMapper) {
 

@@ -34,9 +34,9 @@ fun mapToPncSubscription(
         brand = carDomain.brand.safe(),
         vin = carDomain.vin,
         model = carDomain.modelName.safe(),
-        vinOrRegistrationNumber = carDomain.registrationNumber?.takeUnless { it.isBlank() } ?: carDomain.vin,
-        paymentDetails = paymentMethods.toList(),
+        registrationNumber = carDomain.registrationNumber?.takeUnless { it.isBlank() } ?: carDomain.vin,
+        paymentMethod = paymentMethods.toList(),
         country = country,
-        language = country.lowercase()
+        lang = country.lowercase()
     )
 }

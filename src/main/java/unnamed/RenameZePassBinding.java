@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
 /**
@@ -53,5 +56,10 @@ public abstract class RenameZePassBinding extends BaseDataBinding {
         this.priceText = priceText;
         this.badgeImage = badgeImage;
         this.footerText = footerText;
+    }
+
+    /** The pass card row (ze_pass_card_item, ZePassItemBinding). */
+    public static RenameZePassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.ze_pass_card_item, parent, attachToParent, null);
     }
 }

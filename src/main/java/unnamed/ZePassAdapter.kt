@@ -49,9 +49,9 @@ class ZePassAdapter(
         subtitleText.text = zePassAdapterWording.linkDescription
         titleText.text = zePassUIModel.associatedCreditCardLabel ?: "-"
         button.text = zePassAdapterWording.modifyButtonText
-        icExpired.visibility =
+        leftIcon.visibility =
           if (zePassUIModel.isLinkedCreditCardExpired) View.VISIBLE else View.GONE
-        icNoLink.visibility =
+        rightIcon.visibility =
           if (zePassUIModel.isLinkedCreditCardExpired) View.VISIBLE else View.GONE
         badgeImage.setOnClickListener {
           onZePassItemClickListener.onModifiedLabel(

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Adapter texts; every field is required, none has a default.
  */
-internal data class ZePassAdapterWording(
+data class ZePassAdapterWording(
     val cardIdPrefix: String,
     val title: String,
     val linkDescription: String,

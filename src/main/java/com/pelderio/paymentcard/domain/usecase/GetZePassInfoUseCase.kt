@@ -9,7 +9,7 @@ import unnamed.RemoteConfig
 import unnamed.ZePassInfoDomain
 import unnamed.ZePassInfoState
 
-internal class GetZePassInfoUseCase(
+class GetZePassInfoUseCase(
     private val paymentCardRepository: PaymentCardRepository,
     private val remoteConfig: RemoteConfig
 ) {

@@ -5,7 +5,7 @@ import com.pelderio.paymentcard.data.repository.PaymentCardRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal class PaymentCardRenameUseCase(
+class PaymentCardRenameUseCase(
     private val paymentCardRepository: PaymentCardRepository,
 ) {
 

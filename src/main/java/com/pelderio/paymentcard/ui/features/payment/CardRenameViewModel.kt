@@ -58,7 +58,7 @@ class CardRenameViewModel(private val getRenameCardWordingUseCase: AddCreditCard
     val paymentFlowFromPref: String
         get() = prefs.get(PAYMENT_FLOW).safe().also {
             PrefsCacheManager.remove(PAYMENT_FLOW)
-            prefs.store.remove(PAYMENT_FLOW)
+            prefs.encryptedPreferences.remove(PAYMENT_FLOW)
         }
 
     private fun handleError() {

@@ -71,10 +71,10 @@ class EditPaymentCardsListViewModel(
                 //TODO handle error
                 if (result is ZePassInfoResult.Success) {
                     paymentCardsListUiModel = paymentCardsListUiModelMapper.mapToUi(
-                        data = result.data,
+                        zePassInfoDomain = result.data,
                         paymentCardsScreenWording = paymentCardsScreenWording,
-                        resultBannerMessageWording = resultBannerMessageWording,
-                        vediId = vinCardId
+                        messages = resultBannerMessageWording,
+                        selectedCardId = vinCardId
                     )
                 }
 

@@ -159,7 +159,7 @@ class PaymentCardActivity : BaseActivity(), HasAndroidInjector {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replacing the activity intent makes later reads of intent, such as intent.data on the
         // rename route, see this new intent instead of the launching one.

@@ -4,10 +4,10 @@ import com.pelderio.paymentcard.domain.usecase.GetValidPaymentCardsListUseCase
 import unnamed.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import com.pelderio.paymentcard.domain.model.PaymentCardsResult
-import unnamed.PaymentStartDestination
+import unnamed.PaymentDestinations
 import unnamed.PreferencesManager
-import unnamed.StateValueFlow
-import unnamed.ValueProvider
+import kotlinx.coroutines.flow.StateFlow as StateValueFlow
+import androidx.compose.runtime.State as ValueProvider
 import unnamed.ZePassInfoDomain
 import unnamed.ZePassInfoState as ZePassInfoResult
 import unnamed.getCoroutineExceptionHandler
@@ -20,7 +20,7 @@ internal class PaymentCardActivityViewModel(
     private val prefs: PreferencesManager
 ) : BaseViewModel() {
     private val _startDestinationState = mutableStateOf(
-        PaymentStartDestination.Loading.destination
+        PaymentDestinations.Placeholder.destination
     )
 
     val paymentStartDestination: ValueProvider<String> = _startDestinationState
@@ -40,16 +40,16 @@ internal class PaymentCardActivityViewModel(
             // overwrite the destination.
             getValidPaymentCardsListUseCase.invoke().collect {
                 if (it.first is PaymentCardsResult.Loading) {
-                    _startDestinationState.value = PaymentStartDestination.Loading.destination
+                    _startDestinationState.value = PaymentDestinations.Placeholder.destination
                 } else if (it.first is PaymentCardsResult.Success) {
                     val cards = (it.first as PaymentCardsResult.Success).data
                     // A null card list is not equal to 0, so it takes the non-empty path and opens
                     // the card list or plug-and-charge screen.
                     if (cards?.size == 0) {
-                        _startDestinationState.value = PaymentStartDestination.NoPaymentCards.destination
+                        _startDestinationState.value = PaymentDestinations.AddCard.destination
                     } else {
                         if (paymentFlow == PaymentFlow.PlugAndChargeEdit) {
-                            _startDestinationState.value = PaymentStartDestination.PlugAndCharge.destination
+                            _startDestinationState.value = PaymentDestinations.EditPaymentMethod.destination
                         } else {
                             // Only a successful ZePass result updates zePassInfoDomain, so any
                             // other result keeps the earlier value. It is read only on the
@@ -57,11 +57,11 @@ internal class PaymentCardActivityViewModel(
                             if (it.second !== null && it.second is ZePassInfoResult.Success) {
                                 zePassInfoDomain = (it.second as ZePassInfoResult.Success).data
                             }
-                            _startDestinationState.value = PaymentStartDestination.CardList.destination
+                            _startDestinationState.value = PaymentDestinations.CardsList.destination
                         }
                     }
                 } else if (it.first is PaymentCardsResult.Error) {
-                    _startDestinationState.value = PaymentStartDestination.NoPaymentCards.destination
+                    _startDestinationState.value = PaymentDestinations.AddCard.destination
                 }
             }
         }
@@ -71,7 +71,7 @@ internal class PaymentCardActivityViewModel(
      * A thrown error is treated like a Failure and leads to NoPaymentCards.
      */
     private fun catchValidPaymentCards(throwable: Throwable) {
-            _startDestinationState.value = PaymentStartDestination.NoPaymentCards.destination
+            _startDestinationState.value = PaymentDestinations.AddCard.destination
     }
 
     /**

@@ -10,6 +10,20 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.ZePassInfoState as ZePassInfoResult
+import unnamed.MobilizePaymentScreenWording as GetPaymentCardsScreenWordingUseCase
+import unnamed.PaymentCardsUiMapper
+import unnamed.TermsAndConditionsMapper
+import unnamed.PncSubscriber
+import unnamed.CountryResolver
+import unnamed.GetMobilizeFailureResultUseCase as ResultFailureDomainUseCase
+import unnamed.ResultUiMapper
+import unnamed.ZePassInfoDomain
+import unnamed.PncSubscription
+import unnamed.mapToPncSubscription
+import unnamed.PaymentCardsListUiModel
+import unnamed.ResultUiModel2 as ResultUiModel
+import unnamed.PaymentCardsDataPrivacyLinkUseCase
+import unnamed.ResultSuccessDomainUseCase
 
 @Suppress("TooManyFunctions", "LateInit", "LongParameterList")
 class PaymentCardsListViewModel(
@@ -114,13 +128,13 @@ class PaymentCardsListViewModel(
         viewModelScope.launch {
             // Loading is cleared after every emission, including non-success ones, which leave the
             // current list model unchanged.
-            getZePassInfoUseCase().collect { value ->
+            getZePassInfoUseCase.invoke().collect { value ->
                 if (value is ZePassInfoResult.Success) {
                     paymentCardsListUiModel = paymentCardsListUiModelMapper.mapToUi(
-                        zePassInfo = value.data,
-                        paymentCardsDataPrivacyLinks = paymentCardsDataPrivacyLinks,
+                        zePassInfoDomain = value.data,
+                        urls = paymentCardsDataPrivacyLinks,
                         paymentCardsScreenWording = paymentCardsScreenWording,
-                        termsAndConditions = value.data?.run {
+                        termsList = value.data?.run {
                             getPaymentTermsAndConditionsUseCase.execute(
                                 this,
                             )

@@ -94,8 +94,8 @@ fun AddCard(viewModel: AddCardsViewModel, navController: NavController) {
             Scaffold(
                 topBar = {
                     MyRDialogTopBar(
-                        dialogTitle = paymentCardUiModel.pncAddCardTitle,
-                        onDismiss = {
+                        title = paymentCardUiModel.pncAddCardTitle,
+                        onBackClick = {
                             if (navController.previousBackStackEntry != null)
                                 navController.popBackStack()
                             else context.finish()
@@ -117,8 +117,7 @@ fun AddCard(viewModel: AddCardsViewModel, navController: NavController) {
                         val (img, txtAddCard, btnAddCard, txtNote, txtDataInfo) = createRefs()
                         Image(
                             painter = painterResource(
-                                id = getResIdFromAttribute(
-                                    context,
+                                id = context.getResIdFromAttribute(
                                     R.attr.icIllustration028
                                 )
                             ),
@@ -202,12 +201,12 @@ fun AddCard(viewModel: AddCardsViewModel, navController: NavController) {
                 PncDialog(
                     dialogUiModel = paymentCardUiModel.dialogUiModel,
                     // add card
-                    disconnectAction = {
-                        viewModel.webViewUrl
+                    onButtonClick = {
+                        viewModel.getWebViewUrl()
                         openDialogState.value = false
                     },
-                    connectAction = { openDialogState.value = false },
-                    dismissAction = { openDialogState.value = false }
+                    onCancelClick = { openDialogState.value = false },
+                    onDismissRequest = { openDialogState.value = false }
                 )
             }
         }

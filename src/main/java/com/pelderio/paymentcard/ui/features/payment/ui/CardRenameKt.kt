@@ -49,11 +49,11 @@ import com.pelderio.myrui.composable.Loader
 import com.pelderio.myrui.composable.MyRTopBar
 import com.pelderio.paymentcard.ui.features.payment.CardRenameViewModel
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
-import unnamed.BorderSizes
+import unnamed.SpacingSizes as BorderSizes
 import unnamed.CardRenameUiModel
 import unnamed.MyBrandThemeProvider
-import unnamed.NavigationController
-import unnamed.PaymentNavigation
+import androidx.navigation.NavHostController as NavigationController
+import unnamed.PaymentDestinations
 import unnamed.Spacing
 import unnamed.safe
 
@@ -338,15 +338,15 @@ private fun navigateToDestination(
 ) {
     // The target depends on the payment flow stored in preferences. Only PlugAndChargeEdit differs
     // from the default target.
-    val destination = if (viewModel.getPaymentFlowFromPref() == PaymentFlow.PlugAndChargeEdit.flow)
-        PaymentNavigation.PlugAndChargeEditTarget.destination
+    val destination = if (viewModel.paymentFlowFromPref == PaymentFlow.PlugAndChargeEdit.flow)
+        PaymentDestinations.EditPaymentMethod.destination
     else
-        PaymentNavigation.DefaultTarget.destination
+        PaymentDestinations.CardsList.destination
 
     // popUpTo with inclusive removes the PopUpRoot entry and everything above it. saveState keeps
     // their state so it can be restored later.
     navController.navigate(destination) {
-        popUpTo(PaymentNavigation.PopUpRoot.destination) {
+        popUpTo(PaymentDestinations.CardRename.destination) {
             inclusive = true
             saveState = true
         }

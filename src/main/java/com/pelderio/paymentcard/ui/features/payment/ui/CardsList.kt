@@ -44,7 +44,7 @@ import com.pelderio.paymentcard.ui.features.payment.PaymentCardsListViewModel
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import unnamed.FileDownloader
 import unnamed.MyBrandThemeProvider
-import unnamed.PaymentCardScreen
+import unnamed.PaymentDestinations
 import unnamed.PaymentCardsListUiModel
 import unnamed.Spacing
 import unnamed.fromHtml
@@ -83,7 +83,7 @@ internal fun CardsList(
         // the service activation screen; any other event is ignored here.
         paymentCardsListViewModel.navigationEventsChannelFlow.observeAsEvents(LocalLifecycleOwner.current) { event ->
             if (event == PaymentCardsListViewModel.NavigationEvent.Done) {
-                navController.navigate(PaymentCardScreen.ServiceActivation.destination)
+                navController.navigate(PaymentDestinations.Result.destination)
             }
         }
     }
@@ -131,7 +131,7 @@ fun CardListScreenContent(
                 topBar = {
                     MyRTopBar(
                         title = paymentCardsListUiModel.paymentTitle,
-                        goBackClick = {
+                        onBackClick = {
                             if (navController.previousBackStackEntry != null) {
                                 // Pop when there is an earlier destination; otherwise this is the
                                 // first screen, and back closes the whole activity.
@@ -153,9 +153,9 @@ fun CardListScreenContent(
                         // The button is enabled only by allChecked. It sends the selected position
                         // in paymentCardsList, not a card id.
                         CustomButtonComposable(
-                            buttonLabel = paymentCardsListUiModel.paymentValidateBtn,
-                            Modifier.fillMaxWidth(),
-                            isEnabled = allChecked,
+                            text = paymentCardsListUiModel.paymentValidateBtn,
+                            modifier = Modifier.fillMaxWidth(),
+                            isEnable = allChecked,
                             onClick = { buttonClicked(selectedValue.value) }
                         )
                     }
@@ -187,7 +187,7 @@ fun CardListScreenContent(
                             // same index, so either one selects the card.
                             paymentCardsList.forEachIndexed { index, paymentCardUiModel ->
                                 PaymentCardItem(
-                                    cardUiModel = paymentCardUiModel,
+                                    paymentCardUiModel = paymentCardUiModel,
                                     modifier = Modifier
                                         .selectable(
                                             selected = isSelectedItem(index),
@@ -196,7 +196,7 @@ fun CardListScreenContent(
                                         )
                                         .fillMaxWidth(),
                                     isSelected = isSelectedItem(index),
-                                    onItemClicked = { onChangeState(index) }
+                                    onClick = { onChangeState(index) }
                                 )
                             }
                         }
@@ -208,7 +208,7 @@ fun CardListScreenContent(
                             text = paymentCardsListUiModel.paymentAddCbBtn,
                             modifier = Modifier
                                 .padding(horizontal = Spacing.INLINE_MD)
-                                .clickable { navController.navigate(route = PaymentCardScreen.AddCard.destination) },
+                                .clickable { navController.navigate(route = PaymentDestinations.AddCard.destination) },
                             color = MyBrandThemeProvider.semanticColors.textPrimary,
                             style = MyBrandThemeProvider.typography.actionHypertext,
                         )
@@ -229,12 +229,12 @@ fun CardListScreenContent(
                                         allChecked = paymentCardsListUiModel.termsAndConditionsUiModelList.filter { it.showTermsAndCondition }
                                             .all { termsItem -> termsItem.checked }
                                     },
-                                    callWebView = {
+                                    onClick = {
                                         // Only open the web view when a URL is present
                                         if (termsAndConditionsUiModel.termsAndConditionUrl.safe().isNotEmpty()) {
                                             FileDownloader.callWebView(
                                                 context = activity,
-                                                termsAndConditionUrl = termsAndConditionsUiModel.termsAndConditionUrl
+                                                url = termsAndConditionsUiModel.termsAndConditionUrl
                                             )
                                         }
                                     }
@@ -258,7 +258,7 @@ fun CardListScreenContent(
                                 it.text = paymentCardsListUiModel.shortLegalTerms.fromHtml()
                                 it.setTextAppearance(
                                     activity.getResIdFromAttribute(
-                                        resId = R.attr.b1NormalSecondaire
+                                        R.attr.b1NormalSecondaire
                                     )
                                 )
                             }
@@ -286,7 +286,7 @@ fun CardListScreenContent(
                                 it.text = paymentCardsListUiModel.dataPrivacyTermsRCI.fromHtml()
                                 it.setTextAppearance(
                                     activity.getResIdFromAttribute(
-                                        resId = R.attr.b1NormalSecondaire
+                                        R.attr.b1NormalSecondaire
                                     )
                                 )
                             }
@@ -313,7 +313,7 @@ fun CardListScreenContent(
                                 it.text = paymentCardsListUiModel.dataPrivacyTermsPlugSurfing.fromHtml()
                                 it.setTextAppearance(
                                     activity.getResIdFromAttribute(
-                                        resId = R.attr.b1NormalSecondaire
+                                        R.attr.b1NormalSecondaire
                                     )
                                 )
                             }
@@ -364,13 +364,13 @@ fun CardListPreview() {
                     cardId = "CardId1",
                     brand = "VISA",
                     label = "Visa Card",
-                    brandIcon = R.drawable.ic_card_brand_visa
+                    cardImageId = R.drawable.ic_card_brand_visa
                 ),
                 PaymentCardUiModel(
                     cardId = "CardId2",
                     brand = "AMERICAN EXPRESS",
                     label = "American Express Card",
-                    brandIcon = R.drawable.ic_card_brand_american_express
+                    cardImageId = R.drawable.ic_card_brand_american_express
                 )
             ),
             paymentTitle = "Payment Method",

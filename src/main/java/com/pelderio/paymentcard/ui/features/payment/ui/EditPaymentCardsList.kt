@@ -38,7 +38,7 @@ import com.pelderio.myrui.composable.MyRTopBar
 import com.pelderio.paymentcard.ui.features.payment.EditPaymentCardsListViewModel
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import unnamed.MyBrandThemeProvider
-import unnamed.PaymentCardRoutes
+import unnamed.PaymentDestinations
 import unnamed.PaymentCardsListUiModel
 import unnamed.Spacing
 
@@ -117,7 +117,7 @@ fun EditPaymentMethodeCardListPreview() {
             "Visa Card",
             null,
             null,
-            paymentMethodIcon = R.drawable.ic_card_brand_visa
+            cardImageId = R.drawable.ic_card_brand_visa
         ),
         PaymentCardUiModel(
             "CardId2",
@@ -127,7 +127,7 @@ fun EditPaymentMethodeCardListPreview() {
             "American Express Card",
             null,
             null,
-            paymentMethodIcon = R.drawable.ic_card_brand_american_express
+            cardImageId = R.drawable.ic_card_brand_american_express
         ),
     )
 
@@ -172,7 +172,7 @@ fun EditPaymentMethodeCardListScreenContent(
 
         Scaffold(
             topBar = {
-                MyRTopBar(paymentCardsListUiModel.paymentTitle, onClickBackScreen = {
+                MyRTopBar(paymentCardsListUiModel.paymentTitle, onBackClick = {
                     if (navController.previousBackStackEntry != null) {
                         navController.popBackStack()
                     } else {
@@ -192,7 +192,7 @@ fun EditPaymentMethodeCardListScreenContent(
                     verticalAlignment = Alignment.Top,
                 ) {
                     CustomButtonComposable(
-                        label = paymentCardsListUiModel.paymentValidateBtn,
+                        text = paymentCardsListUiModel.paymentValidateBtn,
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { buttonClicked(selectedValue.value) },
                     )
@@ -246,7 +246,7 @@ fun EditPaymentMethodeCardListScreenContent(
                         modifier = Modifier
                             .padding(horizontal = Spacing.INLINE_MD)
                             .clickable(onClick = {
-                                navController.navigate(PaymentCardRoutes.AddPaymentCard.destination)
+                                navController.navigate(PaymentDestinations.AddCard.destination)
                             }),
                         color = MyBrandThemeProvider.semanticColors.textPrimary,
                         style = MyBrandThemeProvider.typography.actionHypertext,

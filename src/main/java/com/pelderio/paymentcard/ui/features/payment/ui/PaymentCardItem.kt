@@ -19,7 +19,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import unnamed.myBrandComponentTypography as MyBrandComponentTypography
 import unnamed.MyBrandThemeProvider as MyBrandTheme
-import unnamed.RadioButtonDefaults
+import androidx.compose.material3.RadioButtonDefaults
 import unnamed.Spacing
 import unnamed.SpacingSizes
 

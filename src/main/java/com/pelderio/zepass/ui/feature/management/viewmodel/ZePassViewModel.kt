@@ -17,7 +17,7 @@ import unnamed.ChargePassScreenTracker
 import unnamed.ConnectionErrorMapper
 import unnamed.Event
 import unnamed.GetZePassAdapterWordingUseCase
-import unnamed.GetZePassesListErrorWordingUseCase
+import unnamed.PassErrorMessages as GetZePassesListErrorWordingUseCase
 import unnamed.LegacyDataLoader
 import unnamed.PassBannerTextsProvider
 import unnamed.PassesListErrorWording
@@ -54,9 +54,9 @@ class ZePassViewModel(
         }
     }
 
-    fun getErrorWording(): PassesListErrorWording = getZePassesListErrorWordingUseCase.execute()
+    val errorWording: PassesListErrorWording get() = getZePassesListErrorWordingUseCase.execute()
 
-    fun getScreenWording(): PassesListWording {
+    val screenWording: PassesListWording get() {
         return getZePassesListWordingUseCase.execute()
     }
 
@@ -93,7 +93,7 @@ class ZePassViewModel(
             }
     }
 
-    fun getZePassAdapterWording(): ZePassAdapterWording {
+    val zePassAdapterWording: ZePassAdapterWording get() {
         return getZePassAdapterWordingUseCase.execute()
     }
 

@@ -266,7 +266,7 @@ class PassesListFragment : Fragment() {
      * A null or empty list never shows an empty screen. If a payment flow has already returned
      * RESULT_OK, the host activity finishes. Otherwise the activation flow starts on its own.
      */
-    private fun loadList(zePasses: List<ZePassUIModel>?) = if (zePasses.isNullOrEmpty()) {
+    private fun loadList(zePasses: List<ZePassUIModel>?) { if (zePasses.isNullOrEmpty()) {
         if (hasActivityResult) {
             requireActivity().finish()
         } else {
@@ -283,7 +283,7 @@ class PassesListFragment : Fragment() {
                 zePassViewModel.screenWording.expirationWarningMessage.fromHtml()
             getBinding().headerExpiredZePass.visibility = VISIBLE
         }
-    }
+    } }
 
     private fun handleButtonsVisibility(zePasses: List<ZePassUIModel>) {
         // The bottom button area shows only while there are fewer than two passes. With 1 pass it
@@ -310,11 +310,11 @@ class PassesListFragment : Fragment() {
         getBinding().bottomArea.visibility = GONE
         val wording = zePassViewModel.errorWording
         getBinding().headerModel.container.visibility = VISIBLE
-        getBinding().headerModel.messageText.text = wording.errorMessage
-        getBinding().headerModel.refreshButton.text = wording.refreshButtonText
+        getBinding().headerModel.message.text = wording.errorMessage
+        getBinding().headerModel.retryButton.text = wording.refreshButtonText
         // A retry goes back through the same observer, so the loader and the result are handled by
         // handleZePassResource.
-        getBinding().headerModel.refreshButton.setOnClickListener(::onErrorRetryClick)
+        getBinding().headerModel.retryButton.setOnClickListener(::onErrorRetryClick)
     }
 
     private fun showLoader() {

@@ -400,6 +400,23 @@ import com.pelderio.common.features.addcar.AddCarFragment;
 import com.pelderio.common.features.addcar.AddCarViewModel;
 import com.pelderio.common.features.addcar.NoBrandMatchingFragment;
 import com.pelderio.common.features.addcar.CarStatusViewModel;
+import com.pelderio.carrepo.network.CancellationRefApiService;
+import com.accenture.bradeza.features.deletevehicle.DeleteVehicleFragment;
+import com.accenture.bradeza.features.deletevehicle.DeleteVehicleViewModel;
+import com.accenture.bradeza.features.disconnectvehicle.DisconnectVehicleFragment;
+import com.accenture.bradeza.features.disconnectvehicle.DisconnectVehicleViewModel;
+import com.accenture.bradeza.features.disconnectvehicle.domain.usecase.DisconnectVehicleUseCase;
+import com.accenture.bradeza.features.contractwarranty.details.ContractDetailsFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanActiveFragment;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.downloadedguides.DownloadedGuidesFragment;
+import com.accenture.bradeza.features.contractwarranty.ui.ContractWarrantyActivity;
+import com.accenture.bradeza.features.contractwarranty.main.ContractWarrantyFragment;
+import com.accenture.bradeza.features.contractwarranty.main.ContractWarrantyViewModel;
+import com.accenture.bradeza.features.contractwarranty.models.DataPlanErrorConverter;
+import com.pelderio.maintenancerepo.contracts.ContractsEndPointInterface;
+import com.pelderio.maintenancerepo.contracts.repository.ContractsRepository;
+import renault.glue.kamareon.data.dataplan.DataPlanEndPoint;
+import renault.glue.kamareon.data.dataplan.DataPlanRepository;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1020,6 +1037,11 @@ public final class AppComponent {
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
                 .put(ScreenScanViewModel.class, () -> new ScreenScanViewModel(new ScanPlateTracker(analyticsRepositoryProvider.get()),
                         new ScanMyVinAnalytics(analyticsRepositoryProvider.get())))
+                .put(DeleteVehicleViewModel.class, this::deleteVehicleViewModel)
+                .put(DisconnectVehicleViewModel.class, this::disconnectVehicleViewModel)
+                .put(ContractDetailsViewModel.class, () -> new ContractDetailsViewModel(new ContractDetailsScreenTracker(analyticsRepositoryProvider.get())))
+                .put(ContractWarrantyViewModel.class, this::contractWarrantyViewModel)
+                .put(ToolbarTitleViewModel.class, () -> new ToolbarTitleViewModel(new GetTitleToolbarContractUseCase(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2120,6 +2142,72 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The wired API's reference lists (the car deletion's cancellation reasons), filled field by field. */
+    public final CancellationRefApiService cancellationRefApiService() {
+        CancellationRefApiService service = new CancellationRefApiService();
+        service.endpoint = new CancellationRefModule().provideCancellationRefEndpointInterface(contextProvider.get(), httpClient());
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.country = kamereonSession();
+        service.remoteLocal = locale();
+        service.localUtils = localUtilsProvider.get();
+        service.prefs = (Preferences) preferencesProvider.get();
+        return service;
+    }
+
+    /** The vehicle deletion page (car selector option sheet > delete). */
+    public final DeleteVehicleViewModel deleteVehicleViewModel() {
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        return new DeleteVehicleViewModel(new DeleteCarValidatedTracker(analytics), new ScreenViewTracker(analytics), stringResources(),
+                carRepository(), cancellationRefApiService(), new DeleteVehicleWordingUseCase(wording),
+                new DeleteCarReasonInfoWordingUseCase(wording), booleanPreferenceStore());
+    }
+
+    /** The vehicle disconnection page (car selector option sheet > disconnect, and the pairing disconnect screens). */
+    public final DisconnectVehicleViewModel disconnectVehicleViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        CarDataSource cars = carRepository();
+        return new DisconnectVehicleViewModel(new UnpairingWordingMapper(wording()), new PairingActivationCodeAnalytics(analytics),
+                new CarDisconnectionTracker(analytics), new DisconnectMyCarAnalytics(analytics), new DisconnectVehicleUseCase(cars),
+                new ConnectedVehicleMapper(new FeatureMapper(), new ConnectivitySchemaMapper(), new VehicleDetailsSchemaMapper(),
+                        new ConnectedDriverMapper()), new CheckCarConnectivityUseCase(cars, carPageRepository()),
+                new PreferencesStorage(preferencesProvider.get()), preferencesProvider.get(), carListCacheProvider.get());
+    }
+
+    /**
+     * The contracts and warranties page (car page > contracts tile): the car's contracts and their group labels
+     * from the wired API (stored in the contracts database), and the connected-services data plan.
+     */
+    public final ContractWarrantyViewModel contractWarrantyViewModel() {
+        Context context = contextProvider.get();
+        Preferences2 prefs = preferencesProvider.get();
+        RemoteConfig remoteConfig = stringResources();
+        Map<String, String> wording = wording();
+        TargetApi targetApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        ContractRequestConfig config = new ContractRequestConfig();
+        config.endPoint = httpClient().makeMoshiWebService(context, ContractsEndPointInterface.class, apiConfiguration());
+        config.target = targetApi;
+        config.sessionData = prefs;
+        config.vehicleInfo = remoteConfig;
+        // The requests send brand as the country, locale as the contracts' lang and accountId as the group labels' locale.
+        config.brand = kamereonSession();
+        config.locale = language();
+        config.accountId = locale();
+        ContractsRepository contracts = new ContractsRepository(config,
+                ContractsDatabase.getInstance(context, new ContractsDatabaseFactory(prefs)).contractDao());
+        DataPlanRepository2 dataPlanService = new DataPlanRepository2(
+                httpClient().makeMoshiWebService(context, DataPlanEndPoint.class, apiConfiguration()), prefs, targetApi, kamereonSession());
+        SelectedCarRepository selectedCar = new SelectedCarRepository(
+                CarsDatabase.Companion.getInstance(context, new CarsDatabaseFactory(prefs)).selectedCarOrderDao(), remoteConfig);
+        ContractWarrantyViewModel viewModel = new ContractWarrantyViewModel(new ErrorConverter<>(), contracts, new MaintenanceGroupRefs(contracts),
+                new GetSelectedCarUseCaseRx(selectedCar), new DataPlanPostUseCase(new DataPlanRepository(dataPlanService)),
+                new AnalyticsEventTracker(analyticsRepositoryProvider.get()), new UserInfoRepository(personRepository()), remoteConfig,
+                new DataPlanErrorConverter(), booleanPreferenceStore(), new MyDocumentsUseCase(remoteConfig, (Preferences) prefs),
+                new WordingsCatalog(wording), new GetCurrentCarUseCase(carRepository(), remoteConfig), new CurrentVinReader((Preferences) prefs));
+        viewModel.wording = wording;
+        return viewModel;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -2850,6 +2938,39 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(DeleteVehicleFragment.class, injector(DeleteVehicleFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(DisconnectVehicleFragment.class, injector(DisconnectVehicleFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.accountHelper = gigyaLogoutService();
+        }));
+        builder.put(ContractDetailsFragment.class, injector(ContractDetailsFragment.class, fragment -> {
+            fragment.viewModelfactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(DataPlanActiveFragment.class, injector(DataPlanActiveFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(DownloadedGuidesFragment.class, injector(DownloadedGuidesFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ContractWarrantyActivity.class, injector(ContractWarrantyActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(ContractWarrantyFragment.class, injector(ContractWarrantyFragment.class, fragment -> {
+            fragment.uriUtils = new UriUtils();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.country = kamereonSession();
+            fragment.oldWording = wording();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

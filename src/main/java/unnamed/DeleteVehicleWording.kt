@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class DeleteVehicleWording(
+data class DeleteVehicleWording(
     val deleteVehicleActivityTitle: String,
     val retrieveReasonsFailed: String,
     val askReason: String,

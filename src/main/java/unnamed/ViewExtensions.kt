@@ -39,3 +39,7 @@ fun View.fadeIn(duration: Long = 250L) {
         .apply { this.fillAfter = true }
         .let { this.startAnimation(it) }
 }
+
+/** The same fade in, with the view as argument (DataPlanActiveFragment's form). */
+@JvmName("fadeInView")
+fun fadeIn(text: View, duration: Long = 250L) = text.fadeIn(duration)

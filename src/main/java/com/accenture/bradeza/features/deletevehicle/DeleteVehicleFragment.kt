@@ -303,7 +303,7 @@ class DeleteVehicleFragment : Fragment() {
     /**
      * Any open loader is closed first so the banner is not hidden behind it.
      */
-    private fun displayErrBanner(title: String?) {
+    private fun displayErrBanner(title: String) {
         removeLoader()
         SnackBarHelper().error(
             binding.root,
@@ -315,10 +315,10 @@ class DeleteVehicleFragment : Fragment() {
      * The loader lives in the child fragment manager, so it is tied to this fragment's lifecycle.
      */
     private fun displayLoader() =
-        LoaderDialogFragment.showLoader(parentFragmentManager = childFragmentManager)
+        LoaderDialogFragment.showLoader(fragmentManager = childFragmentManager)
 
     private fun removeLoader() =
-        LoaderDialogFragment.hideLoader(parentFragmentManager = childFragmentManager)
+        LoaderDialogFragment.hideLoader(fragmentManager = childFragmentManager)
 
     companion object {
         private const val REFRESH_CAR_PAGE = "REFRESH_CARPAGE_AFTER_DELETE"

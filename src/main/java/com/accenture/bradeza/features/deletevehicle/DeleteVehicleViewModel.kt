@@ -8,7 +8,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.shared.models.CancellationReasonsResponse
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseViewModel
-import unnamed.BooleanPreferenceStore
+import unnamed.FlagStorage as BooleanPreferenceStore
 import unnamed.CarBoundView
 import unnamed.CarDataSource
 import unnamed.CarPairingRequest

@@ -22,7 +22,7 @@ import unnamed.CarListCache
 import unnamed.ConnectedVehicleMapper
 import unnamed.DisconnectMyCarAnalytics
 import unnamed.DisconnectVehicleWording
-import unnamed.Errors
+import unnamed.ResourceFactory as Errors
 import unnamed.GenericErrorResponse
 import unnamed.KeyValueStore2
 import unnamed.PairingActivationCodeAnalytics
@@ -70,7 +70,7 @@ class DisconnectVehicleViewModel(
             // setValue delivers the error at once but must be called on the main thread. Returning
             // here means no loading state is ever posted for bad input.
             _disconnectResult.setValue(
-                Errors.create(
+                Errors.error(
                     "Invalid parameters",
                     GenericErrorResponse("WIRED", "VIN is empty or ACCOUNT ID is empty")
                 )

@@ -18,7 +18,7 @@ import unnamed.ContractDetailsFragmentArgs
 import unnamed.FragmentContractDetailsBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.StringUtils
-import unnamed.ZePassCardKey
+import unnamed.ContractDetailsViewModel as ZePassCardKey
 import unnamed.setToolbar
 
 open class ContractDetailsFragment : DialogFragment() {
@@ -89,7 +89,7 @@ open class ContractDetailsFragment : DialogFragment() {
                 .clear(requireBinding.root)
         Glide.with(requireBinding.root.context)
                 .load(args.contractInfo.imageUrl)
-                .l(CircularProgressView(requireContext()))
+                .placeholder(CircularProgressView(requireContext()))
                 .into(requireBinding.t)
     }
 

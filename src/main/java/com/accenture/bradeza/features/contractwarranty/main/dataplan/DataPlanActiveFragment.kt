@@ -15,7 +15,7 @@ import com.accenture.bradeza.features.contractwarranty.models.DataPlanUiModel
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.analytics.domain.TrackEvent
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.myrui.widget.TagStyle
 
 import unnamed.AppActivity
@@ -27,7 +27,7 @@ import unnamed.Tracker
 import unnamed.fadeIn
 import unnamed.formatDataWithUnitString
 import unnamed.fromHtml
-import unnamed.openInExternalBrowser
+import unnamed.openWebPage as openInExternalBrowser
 import unnamed.setToolbar
 import unnamed.smoothProgress
 
@@ -103,6 +103,7 @@ class DataPlanActiveFragment : DialogFragment() {
             is DataPlanStatus.Active -> bindDataStatusActive(status)
             is DataPlanStatus.AlmostDrained -> bindDataStatusAlmostDrained(status)
             is DataPlanStatus.SoonExpired -> bindDataStatusSoonExpired(status)
+            else -> {}
         }
 
         currentBinding.dataPlanActiveUsageTitle.text =
@@ -129,7 +130,7 @@ class DataPlanActiveFragment : DialogFragment() {
 
         with(currentBinding.dataPlanActiveStatus) {
             text = fromHtml(getOrKey(wording, "pack_infotainment_active"))
-            setTagStyle(TagStyle.ACTIVE)
+            tagStyle = TagStyle.ACTIVE
         }
 
         with(currentBinding.dataPlanActiveUsedLimit) {
@@ -146,7 +147,7 @@ class DataPlanActiveFragment : DialogFragment() {
 
         with(currentBinding.dataPlanActiveStatus) {
             text = fromHtml(getOrKey(wording, "pack_infotainment_almost_usedup"))
-            setTagStyle(TagStyle.SOON_EXPIRED)
+            tagStyle = TagStyle.SOON_EXPIRED
         }
 
         with(currentBinding.dataPlanActiveUsedLimit) {
@@ -161,7 +162,7 @@ class DataPlanActiveFragment : DialogFragment() {
 
         currentBinding.dataPlanActiveStatus.apply {
             text = fromHtml(getOrKey(wording, "pack_infotainment_almost_expired"))
-            setTagStyle(TagStyle.SOON_EXPIRED)
+            tagStyle = TagStyle.SOON_EXPIRED
         }
         currentBinding.progressBarConsumption.smoothProgress(expired.dataPlanUiModel?.usedDataGraph?.toInt() ?: 0)
         with(currentBinding.dataPlanActiveUsedLimit) {

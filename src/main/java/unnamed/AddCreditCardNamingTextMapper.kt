@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class AddCreditCardNamingTextMapper(private val wording: Map<String, String?>) {
+internal class AddCreditCardNamingTextMapper(private val wording: Map<String, String>) {
     companion object
 
     /**
@@ -12,14 +12,14 @@ internal class AddCreditCardNamingTextMapper(private val wording: Map<String, St
     fun execute(): RenamePaymentCardWording {
         return RenamePaymentCardWording(
             title = wording.getOrKey("mobilize_add_creditcard_naming_screen_title"),
-            expireText = wording.getOrKey("mobilize_add_creditcard_expire_prefix"),
-            fieldHelper = wording.getOrKey("mobilize_add_creditcard_naming_field_txt"),
-            preFilledName = wording.getOrKey("mobilize_add_creditcard_naming_prefill"),
-            mandatoryFieldMessage = wording.getOrKey("mobilize_generic_mandatory_field"),
-            continueBtn = wording.getOrKey("mobilize_generic_continue"),
-            errorHeader = wording.getOrKey("generic_connection_error"),
-            errorFullTitle = wording.getOrKey("banner_title_oups"),
-            errorMessage = wording.getOrKey("error_banner_add_credit_card")
+            cardExpirePrefix = wording.getOrKey("mobilize_add_creditcard_expire_prefix"),
+            textInputField = wording.getOrKey("mobilize_add_creditcard_naming_field_txt"),
+            textInputHint = wording.getOrKey("mobilize_add_creditcard_naming_prefill"),
+            mandatoryTitle = wording.getOrKey("mobilize_generic_mandatory_field"),
+            okButton = wording.getOrKey("mobilize_generic_continue"),
+            networkErrorMsg = wording.getOrKey("generic_connection_error"),
+            genericErrorMsg = wording.getOrKey("banner_title_oups"),
+            errorAddCreditCard = wording.getOrKey("error_banner_add_credit_card")
         )
     }
 }

@@ -8,7 +8,7 @@ import com.pelderio.myrui.buttons.OneButton;
 /**
  * Abstract binding for a OneButton with title and subtitle TextViews, all fixed at construction.
  */
-public abstract class ButtonTextBinding extends DataBindingBase {
+public abstract class ButtonTextBinding extends BaseDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView titleView;

@@ -5,8 +5,6 @@ import com.pelderio.analytics.core.domain.EventType
 
 class CarPairingScreenTracker(private val analyticsRepository: EventTracker) : TrackedAction() {
 
-    companion object
-
     /**
      * Overrides the TrackedAction entry point; each call sends one car-page screen-view event.
      */
@@ -20,4 +18,6 @@ class CarPairingScreenTracker(private val analyticsRepository: EventTracker) : T
         )
         analyticsRepository.trackEvent(event)
     }
+
+    companion object
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable as ProgressIndicatorView
 
 internal class CircularProgressView(context: Context) : ProgressIndicatorView(context) {
     init {

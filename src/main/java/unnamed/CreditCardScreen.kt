@@ -10,10 +10,10 @@ internal class CreditCardScreen(private val wording: Map<String, String>) {
      */
     fun execute(): PaymentCardsScreenWording {
         return PaymentCardsScreenWording(
-            NavigationTitle = wording.getOrKey("mobilize_pnc_admin_creditcard_screen_title"),
-            Description = wording.getOrKey("mobilize_pnc_admin_creditcard_screen_info"),
-            AddButtonText = wording.getOrKey("mobilize_payment_add_cb_btn"),
-            ConfirmOrderText = wording.getOrKey("mobilize_pnc_admin_creditcard_screen_cta_btn")
+            paymentTitle = wording.getOrKey("mobilize_pnc_admin_creditcard_screen_title"),
+            paymentInfo = wording.getOrKey("mobilize_pnc_admin_creditcard_screen_info"),
+            paymentAddCbBtn = wording.getOrKey("mobilize_payment_add_cb_btn"),
+            paymentValidateBtn = wording.getOrKey("mobilize_pnc_admin_creditcard_screen_cta_btn")
         )
     }
 

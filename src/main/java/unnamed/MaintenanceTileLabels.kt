@@ -12,7 +12,7 @@ class MaintenanceTileLabels(private val wording: Map<String, String>) {
      * it gets a wording key.
      */
     fun execute(tileType: MaintenanceTileType): String = when (tileType) {
-        MaintenanceTileType.HISTORY -> wording.getOrKey(wordingKey = "maintenance_history_cta")
-        MaintenanceTileType.CALENDAR -> wording.getOrKey(wordingKey = "maintenance_calendar_cta")
+        MaintenanceTileType.HISTORY -> wording.getOrKey(key = "maintenance_history_cta")
+        MaintenanceTileType.CALENDAR -> wording.getOrKey(key = "maintenance_calendar_cta")
     }
 }

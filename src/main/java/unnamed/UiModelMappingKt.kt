@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dacia.mydacia.one.fr.R
+import com.pelderio.myrui.fragment.ResultUiModel
 
 /**
  * Illustration is fixed; title, subtitle and button come from the wording.
@@ -10,6 +11,6 @@ fun PnCNotAvailableWording.mapToUiModel(): ResultUiModel {
         R.attr.icIllustration201,
         title,
         subTitle,
-        ctaBtn = ctaBtn
+        btnAction = ctaBtn
     )
 }

@@ -2,9 +2,9 @@ package com.accenture.bradeza.ui.refresh
 
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.RefreshControl
-import unnamed.TokenRepository
+import com.pelderio.authentication.gigya.TokenRepository
 import unnamed.applySchedulers
-import unnamed.tc1
+import io.reactivex.observables.ConnectableObservable as tc1
 
 /**
  * This Manager handles the refresh logic of the application
@@ -76,9 +76,9 @@ open class RefreshManager : RefreshControl {
 
             // Shared token request: every refreshable runs once the token has been emitted
             val tc = this.tokenRepository.fetchToken()
-                .m(applySchedulers())
-                .k0()
-            disposables.add(tc.s0(
+                .compose(applySchedulers())
+                .publish()
+            disposables.add(tc.subscribe(
                 {},
                 {
                     // A token failure is reported to every ongoing Refreshable, then the whole
@@ -93,9 +93,9 @@ open class RefreshManager : RefreshControl {
             ongoingRefreshables.addAll(refreshables)
             for (refreshable in ongoingRefreshables) {
 
-                disposables.add(tc.s0({
+                disposables.add(tc.subscribe({
                     for (tcRefresh in refreshable.refresh(forced)) {
-                        disposables.add(tcRefresh.s0(
+                        disposables.add(tcRefresh.subscribe(
                             {
                                 // Success and error both count as finished; onRefreshEnded fires
                                 // once the last Refreshable is removed.
@@ -107,14 +107,14 @@ open class RefreshManager : RefreshControl {
                                 checkRefresh()
                             }
                         ))
-                        disposables.add(tcRefresh.P0())
+                        disposables.add(tcRefresh.connect())
                     }
                 }, {})
                 )
 
                 refreshable.onRefreshStarted()
             }
-            disposables.add(tc.P0())
+            disposables.add(tc.connect())
         }
     }
 

@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.backgroundselector.ui
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.Dimension
-import unnamed.ConstraintAnchors2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstraintAnchors2
 import unnamed.Spacing
 
 // Extracted constraint lambda

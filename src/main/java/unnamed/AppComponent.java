@@ -459,6 +459,9 @@ import com.pelderio.maintenancerepo.contracts.ContractsEndPointInterface;
 import com.pelderio.maintenancerepo.contracts.repository.ContractsRepository;
 import renault.glue.kamareon.data.dataplan.DataPlanEndPoint;
 import renault.glue.kamareon.data.dataplan.DataPlanRepository;
+import com.pelderio.help.ui.feature.helpsupport.HelpSupportFragment;
+import com.pelderio.help.ui.feature.helpsupport.HelpSupportViewModel;
+import com.pelderio.carrepo.domain.usecase.GetFavoriteDealerForCurrentCarOrFirstFound;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1119,6 +1122,7 @@ public final class AppComponent {
                 .put(ContractDetailsViewModel.class, () -> new ContractDetailsViewModel(new ContractDetailsScreenTracker(analyticsRepositoryProvider.get())))
                 .put(ContractWarrantyViewModel.class, this::contractWarrantyViewModel)
                 .put(ToolbarTitleViewModel.class, () -> new ToolbarTitleViewModel(new GetTitleToolbarContractUseCase(wording())))
+                .put(HelpSupportViewModel.class, this::helpSupportViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2364,6 +2368,24 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The help tab: the cars, the favourite dealer of the current car, the help blocks the config shows, and their trackers. */
+    public final HelpSupportViewModel helpSupportViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new HelpSupportViewModel(Dispatchers.getIO(), new DealerUiMapper(wording, new MileageFormatter(new BuildConfigVariable(remoteConfig),
+                new MileageAdapter(remoteConfig)), remoteConfig), new RetrieveCarDomainListUseCase(carRepository(), remoteConfig),
+                new CarsUiMapper((Preferences) sessionProvider2.get()), new ErrorConverter<>(),
+                new GetFavoriteDealerForCurrentCarOrFirstFound(carRepository(), dealersRepository()),
+                new ContactUsVisibilityUseCase(remoteConfig, new CanDisplayOnlineFormUseCase(new HelpFormBlocks(remoteConfig, wording)), locale()),
+                new BookingButtonChecker(new BookingRemoteConfig(remoteConfig)), new AssistanceAvailability(remoteConfig), new FavDealerBlockUseCase(remoteConfig),
+                new DealerContactFormCheck(remoteConfig), new DynamicFaqChecker(remoteConfig), new CountryResolver(remoteConfig), new HelpSupportWordingMapper(),
+                new ContactFormStrings(wording), new ContactPageTracker(analytics, brand, appName, remoteConfig),
+                new VehicleBreakdownCallTracker(analytics, brand, appName, remoteConfig), new DealerCallAnalytics(analytics), new LeadFormOpeningTracker(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3206,6 +3228,11 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.country = kamereonSession();
             fragment.oldWording = wording();
+        }));
+        builder.put(HelpSupportFragment.class, injector(HelpSupportFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.bookingNavigator = new BookServiceNavigatorImpl(contextProvider.get(), new BookingRemoteConfig(stringResources()), new UriUtils(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

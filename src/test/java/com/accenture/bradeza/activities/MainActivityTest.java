@@ -13,8 +13,11 @@ import androidx.navigation.Navigation;
 
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity;
 import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
+import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.pelderio.help.ui.feature.helpsupport.HelpSupportFragment;
+import com.pelderio.maps.ui.features.maphome.MapsFragment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +34,7 @@ import unnamed.PreferencesManager;
 
 /**
  * The app's start with a stored session: the launcher leads to the main screen, which opens on the car tab with
- * the bottom navigation's tabs.
+ * the bottom navigation's tabs; each tab opens its screen.
  */
 @RunWith(ProvidersRunner.class)
 public class MainActivityTest {
@@ -61,7 +64,20 @@ public class MainActivityTest {
         }
         assertEquals(R.id.car_page, tabs.getSelectedItemId());
         assertEquals(R.id.car_page, Navigation.findNavController(main, R.id.nav_home_fragment).getCurrentDestination().getId());
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(String.valueOf(shown), shown instanceof CarPageFragment && shown.isResumed());
+        assertTrue(String.valueOf(shownTab(main)), shownTab(main) instanceof CarPageFragment && shownTab(main).isResumed());
+
+        // Each tab opens its graph's start screen.
+        int[] tabIds = {R.id.map_navigation, R.id.help_support, R.id.nav_profile, R.id.car_page};
+        Class<?>[] screens = {MapsFragment.class, HelpSupportFragment.class, MyAccountFragment.class, CarPageFragment.class};
+        for (int i = 0; i < tabIds.length; i++) {
+            tabs.setSelectedItemId(tabIds[i]);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Fragment shown = shownTab(main);
+            assertTrue(String.valueOf(shown), screens[i].isInstance(shown) && shown.getView() != null);
+        }
+    }
+
+    private static Fragment shownTab(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_home_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

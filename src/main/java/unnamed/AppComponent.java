@@ -459,6 +459,22 @@ import com.pelderio.maintenancerepo.contracts.ContractsEndPointInterface;
 import com.pelderio.maintenancerepo.contracts.repository.ContractsRepository;
 import renault.glue.kamareon.data.dataplan.DataPlanEndPoint;
 import renault.glue.kamareon.data.dataplan.DataPlanRepository;
+import com.pelderio.common.features.map.dealer.DealersFragment;
+import com.pelderio.common.features.map.dealer.FavoriteDealerViewModel;
+import com.pelderio.common.features.map.dealer.DealerOpeningHoursViewModel;
+import com.pelderio.common.features.pickdealer.forwarder.PickDealerInfoForwarder;
+import com.pelderio.maps.ui.features.dealers.MapDealerInfoForwarder;
+import com.pelderio.carrepo.repositories.FavoritesRepository;
+import com.pelderio.carrepo.domain.dealer.usecase.StoreFavoriteDealerUseCase;
+import com.pelderio.carrepo.domain.dealer.usecase.DeleteFavoriteDealerUseCase;
+import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterFragment;
+import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterViewModel;
+import com.pelderio.maps.ui.features.chargingspots.PlugFilterAdapter;
+import com.pelderio.maps.ui.features.chargingspots.PowerChargeAdapter;
+import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
+import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1119,6 +1135,12 @@ public final class AppComponent {
                 .put(ContractDetailsViewModel.class, () -> new ContractDetailsViewModel(new ContractDetailsScreenTracker(analyticsRepositoryProvider.get())))
                 .put(ContractWarrantyViewModel.class, this::contractWarrantyViewModel)
                 .put(ToolbarTitleViewModel.class, () -> new ToolbarTitleViewModel(new GetTitleToolbarContractUseCase(wording())))
+                .put(FavoriteDealerViewModel.class, this::favoriteDealerViewModel)
+                .put(DealerOpeningHoursViewModel.class, () -> new DealerOpeningHoursViewModel(new HelpScreenTracker2(analyticsRepositoryProvider.get()),
+                        new DealerOpeningHoursUseCase(dealersRepository()), new ErrorConverter<>()))
+                .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
+                .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
+                .put(OnBoardingViewModel.class, this::onBoardingViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2364,6 +2386,46 @@ public final class AppComponent {
         return viewModel;
     }
 
+    /** The account's favourite dealer of a car: stored and deleted over the wired favourite-dealer endpoint. */
+    public final FavoritesRepository favoritesRepository() {
+        FavoriteDealersRepository service = new FavoriteDealersRepository();
+        service.favoriteDealers = new DealerServiceModule().provideFavoriteDealersInterface(contextProvider.get(), httpClient());
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.country = kamereonSession();
+        service.prefs = (Preferences) sessionProvider2.get();
+        return new FavoritesRepository(service);
+    }
+
+    /** A dealer's sheet: the current car's favourite dealer, made or unmade favourite. */
+    public final FavoriteDealerViewModel favoriteDealerViewModel() {
+        CarDataSource cars = carRepository();
+        FavoritesRepository favorites = favoritesRepository();
+        return new FavoriteDealerViewModel(new TrackNavigationScreenUseCase(analyticsRepositoryProvider.get()), cars,
+                new StoreFavoriteDealerUseCase(favorites, cars), new DeleteFavoriteDealerUseCase(favorites, cars, carPageRepository()),
+                preferencesProvider.get(), new ErrorConverter<>());
+    }
+
+    /** Opens the booking of a service: the app's booking flow when the remote config turns it on, else the booking web page. */
+    public final BookServiceNavigator bookServiceNavigator() {
+        return new BookServiceNavigatorImpl(contextProvider.get(), new BookingRemoteConfig(stringResources()), new UriUtils(), wording());
+    }
+
+    /** The charging-spot filter of the map: the person's stored filter, saved, read and deleted. */
+    public final ChargingSpotFilterViewModel chargingSpotFilterViewModel() {
+        ChargingSpotFilterRepository repository = new ChargingSpotFilterRepository(mapsDataBase().chargingSpotFilterDao(), sessionProvider2.get());
+        return new ChargingSpotFilterViewModel(new ErrorConverter<>(), new ErrorConverter<>(), new SaveChargingSpotFilterUseCase(repository),
+                new ChargingSpotFilterManager(repository), new GetChargingSpotFilterUseCase(repository),
+                new GetFilterPaymentMethodsWordingUseCase(wording()), sessionProvider2.get());
+    }
+
+    /** The route planner's set-up: the plugs and parameters kept for next time, the selected car's battery level, its screen trackers. */
+    public final OnBoardingViewModel onBoardingViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new OnBoardingViewModel(application, new PlugDataSource(), carListCacheProvider.get(), (Prefs) preferencesProvider.get(),
+                kamereonRepository(), new GenericErrorConverter<>(), new ElectricRoutePlannerTracker(analytics), new ErpScreenTracker(analytics),
+                new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3206,6 +3268,61 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.country = kamereonSession();
             fragment.oldWording = wording();
+        }));
+        builder.put(DealersFragment.class, injector(DealersFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.remoteConfig = stringResources();
+            fragment.bookingConfig = new BookingRemoteConfig(stringResources());
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            // The map tab's dealer sheet shows the map's selected dealer; under a pick-dealer map, the picked one.
+            fragment.dealerInfoForwarder = fragment.getParentFragment() instanceof MapsFragment ? new MapDealerInfoForwarder() : new PickDealerInfoForwarder();
+            fragment.contactUsFactory = new DayWordingProvider(wording());
+            fragment.bookingNavigator = bookServiceNavigator();
+        }));
+        builder.put(ChargingSpotFilterFragment.class, injector(ChargingSpotFilterFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.powerChargeAdapter = new PowerChargeAdapter();
+            fragment.plugFilterAdapter = new PlugFilterAdapter();
+            fragment.filterPlugUtils = new ChargingSpotFilterHelper();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ConnectorPriceFragment.class, injector(ConnectorPriceFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.connectorPriceAdapter = new PriceDetailsAdapter(wording());
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(OnBoardingActivity.class, injector(OnBoardingActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.remoteConfig = stringResources();
+            activity.srpUtils = new PlugDataSource();
+            activity.prefs = sessionProvider2.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PassengerCountDialog.class, injector(PassengerCountDialog.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(LuggageDialogFragment.class, injector(LuggageDialogFragment.class, fragment -> fragment.wording = wording()));
+        builder.put(BatteryDialogFragment.class, injector(BatteryDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ItineraryOptionsDialogFragment.class, injector(ItineraryOptionsDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -484,9 +484,9 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
         }
         // The included bindings run their own pending updates after this one on every pass, even
         // when no bits were set here.
-        this.mboundView17.executePendingBindings();
-        this.mboundView100.executePendingBindings();
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.mboundView17);
+        executeBindingsOn(this.mboundView100);
+        executeBindingsOn(this.headerView);
     }
 
     /**

@@ -145,8 +145,8 @@ public final class ChargingSpotFilterBinding extends ChargingSpotFilterBindingBa
             TextViewBindingAdapter.setText(this.title, str);
         }
         // Both includes run their bindings on every pass, whatever the flags say.
-        this.bindingComponent.executePendingBindings();
-        this.listBinder.executePendingBindings();
+        executeBindingsOn(this.bindingComponent);
+        executeBindingsOn(this.listBinder);
     }
 
     @Override

@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dacia.mydacia.one.fr.R;
 
 import com.pelderio.maps.ui.model.chargingspots.ChargingSpotFilterUiModel;
 import com.pelderio.myrui.appbar.CustomAppBar;
@@ -67,6 +71,10 @@ public abstract class ChargingSpotFilterBindingBase extends BaseDataBinding {
     public final PowerChargeLevelLayoutBinding listBinder;
 
     public abstract void setAttributes(@Nullable Map<String, String> map);
+
+    public static ChargingSpotFilterBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return BaseDataBinding.inflateBinding(inflater, R.layout.fragment_filter_charging_spot, parent, attachToParent, null);
+    }
 
     static {
         // The constant is assigned here rather than at its declaration; its value is 0.

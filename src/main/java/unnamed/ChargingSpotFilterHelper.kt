@@ -117,7 +117,7 @@ class ChargingSpotFilterHelper {
      * Counts stations, never null. Available mode keeps only AVAILABLE. Otherwise it keeps three
      * statuses, and any other status is dropped.
      */
-    fun getFilteredStationSize(chargingSpotFilterUiModel: ChargingSpotFilterUiModel, filterConnectorUIModels: List<FilterConnectorUIModel>): Int? {
+    fun getFilteredStationSize(chargingSpotFilterUiModel: ChargingSpotFilterUiModel, filterConnectorUIModels: List<FilterConnectorUIModel>): Int {
         val statusWantShow = if (chargingSpotFilterUiModel.isAvailable) {
             listOf(
                 ChargingSpotResponse.ChargingAvailabilityStatus.AVAILABLE,

@@ -9,7 +9,7 @@ import com.pelderio.maps.ui.model.chargingspots.ConnectorDetailsUiModel;
  * Base binding for one connector row. The views are fixed at construction, and only
  * connectorDetails can change afterwards.
  */
-public abstract class ConnectorDetailsBinding extends hvb {
+public abstract class ConnectorDetailsBinding extends BaseDataBinding {
     
     public final View        connectorIcon;
     public final TextView    titleText;

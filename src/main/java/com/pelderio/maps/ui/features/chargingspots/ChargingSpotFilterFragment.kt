@@ -20,9 +20,9 @@ import com.pelderio.maps.ui.features.maphome.MapsViewModel
 import com.pelderio.maps.ui.model.chargingspots.ChargingSpotFilterUiModel
 import com.pelderio.maps.ui.model.chargingspots.PlugUiModel
 import com.pelderio.maps.ui.model.chargingspots.PowerChargeUIModel
-import unnamed.FilterPlugUtils
-import unnamed.FragmentFilterChargingSpotBinding
-import unnamed.MembersInjection
+import unnamed.ChargingSpotFilterHelper as FilterPlugUtils
+import unnamed.ChargingSpotFilterBindingBase as FragmentFilterChargingSpotBinding
+import dagger.android.support.AndroidSupportInjection as MembersInjection
 import unnamed.Tracker
 import unnamed.toFilterConnectorUiModel
 import java.util.IllegalFormatException
@@ -83,9 +83,9 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentFilterChargingSpotBinding.inflate(inflater, container, false)
-        getBinding().model = ChargingSpotFilterUiModel()
-        getBinding().wording = wording
-        getBinding().toolbar.setUp(this, wording.getOrKey("charge_spots_filter_title"))
+        getBinding().setFilter(ChargingSpotFilterUiModel())
+        getBinding().setAttributes(wording)
+        getBinding().appBar.setUp(this, wording.getOrKey("charge_spots_filter_title"))
 
         return getBinding().root
 
@@ -101,7 +101,7 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
         super.onStart()
         tracker.screenView(
                 "nav | poi | charging terminal filters",
-                "Navigation".toLowerCase(Locale.getDefault())
+                "Navigation".lowercase(Locale.getDefault())
         )
     }
 
@@ -137,7 +137,7 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
     private fun handleChargingSpotFilterData(resource: Resource<ChargingSpotFilterUiModel>) {
         // With no stored filter, the screen starts from a default model.
         val model = resource.data ?: ChargingSpotFilterUiModel()
-        getBinding().model = model
+        getBinding().setFilter(model)
         submitPowerCharges(model.powerFilters)
         submitPlugs(model.plugFilters)
         showButtonNumber()
@@ -150,10 +150,10 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
     }
 
     private fun initListener() {
-        getBinding().applyFilterButton.setOnClickListener {
+        getBinding().button.setOnClickListener {
             val model = ChargingSpotFilterUiModel(
-                isFreeChargeOn = getBinding().freeFilters.switchFilter.isChecked,
-                isPlugAndChargeOn = getBinding().paymentFilters.switchPlugCharge.isChecked,
+                isAvailable = getBinding().bindingComponent.switchFilter.isChecked,
+                isPlugAndChargeOn = getBinding().binder.switchPlugCharge.isChecked,
                 plugFilters = plugFilterAdapter.currentList,
                 powerFilters = powerChargeAdapter.currentList
             )
@@ -165,16 +165,16 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
                 chargingSpotFilterViewModel.deleteData()
             }
         }
-        getBinding().selectAllPlug.setOnCheckedChangeListener { _, checked ->
+        getBinding().switchView.setOnCheckedChangeListener { _, checked ->
             plugFilterAdapter.selectAll(checked)
             showButtonNumber()
         }
-        getBinding().freeFilters.switchFilter.setOnCheckedChangeListener { _, _ -> showButtonNumber() }
-        getBinding().paymentFilters.switchPlugCharge.setOnCheckedChangeListener { _, _ -> showButtonNumber() }
+        getBinding().bindingComponent.switchFilter.setOnCheckedChangeListener { _, _ -> showButtonNumber() }
+        getBinding().binder.switchPlugCharge.setOnCheckedChangeListener { _, _ -> showButtonNumber() }
     }
     
     private fun initPlugs() {
-        getBinding().filterAvailableSocket.run {
+        getBinding().recyclerView.run {
             layoutManager = GridLayoutManager(context, 3)
             adapter = plugFilterAdapter
             itemAnimator = null
@@ -184,7 +184,7 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
 
 
     private fun initPowerCharges() {
-        getBinding().filterPowerCharge.recyclerView.run {
+        getBinding().listBinder.recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = powerChargeAdapter
         }
@@ -193,7 +193,7 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
 
     private fun showFilterPaymentData(model: ChargingSpotFilterUiModel) {
         val data = chargingSpotFilterViewModel.filterPaymentMethodsWording
-        getBinding().paymentFilters.apply {
+        getBinding().binder.apply {
             paymentTitle.text = data.paymentMethod
             pnc.text = data.pncLabel
             switchPlugCharge.isChecked = model.isPlugAndChargeOn
@@ -206,8 +206,8 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
      */
     private fun showButtonNumber() {
         val model = ChargingSpotFilterUiModel(
-            isFreeChargeOn = getBinding().freeFilters.switchFilter.isChecked,
-            isPlugAndChargeOn = getBinding().paymentFilters.switchPlugCharge.isChecked,
+            isAvailable = getBinding().bindingComponent.switchFilter.isChecked,
+            isPlugAndChargeOn = getBinding().binder.switchPlugCharge.isChecked,
             plugFilters = plugFilterAdapter.currentList,
             powerFilters = powerChargeAdapter.currentList
         )
@@ -218,19 +218,19 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
         // stations". A template whose placeholder cannot take an Int, such as "%f", throws, and
         // the button then shows just "12".
         try {
-            getBinding().applyFilterButton.text = String.format(
+            getBinding().button.text = String.format(
                 wording.getOrKey("charge_spots_filter_validation_cta"),
                 filterNumber
             )
         } catch (t: IllegalFormatException) {
-            getBinding().applyFilterButton.text = filterNumber.toString()
+            getBinding().button.text = filterNumber.toString()
         }
     }
 
     override fun updatePlugItem(position: Int, plugUiModel: PlugUiModel) {
         // Syncs the select-all box without firing its listener, which would otherwise re-select or
         // clear every plug.
-        getBinding().selectAllPlug.setCheckedNoEvent(plugFilterAdapter.allSelected())
+        getBinding().switchView.setCheckedNoEvent(plugFilterAdapter.allSelected())
         showButtonNumber()
     }
 

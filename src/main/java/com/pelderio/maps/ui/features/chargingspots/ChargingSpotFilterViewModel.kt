@@ -12,7 +12,7 @@ import unnamed.Event
 import unnamed.FilterPaymentMethodsWording
 import unnamed.GetChargingSpotFilterUseCase
 import unnamed.GetFilterPaymentMethodsWordingUseCase
-import unnamed.LiveDataSource
+import androidx.lifecycle.MutableLiveData as LiveDataSource
 import io.reactivex.Maybe
 import unnamed.PreferencesManager
 import unnamed.ResultObserver
@@ -66,7 +66,7 @@ class ChargingSpotFilterViewModel(
     fun save(chargingSpotFilterUiModel: ChargingSpotFilterUiModel) {
         // The emitted value is the submitted UI model, not what the use case returns, so observers
         // see exactly what the user saved.
-        saveChargingSpotFilterUseCase.save(chargingSpotFilterUiModel.toChargingSpotFilter(preferencesManager.userId()))
+        saveChargingSpotFilterUseCase.save(chargingSpotFilterUiModel.toChargingSpotFilter(preferencesManager.personId))
             .map { chargingSpotFilterUiModel }
             .compose(applySchedulersMaybe())
             .subscribeWith(
@@ -82,7 +82,7 @@ class ChargingSpotFilterViewModel(
         // The filter to delete is identified only by the current user id.
         deleteChargingSpotFilterUseCase.deleteChargingSpotFilter(
             ChargingSpotFilter(
-                preferencesManager.userId()
+                preferencesManager.personId
             )
         )
             .compose(applySchedulersMaybe())

@@ -64,10 +64,9 @@ import unnamed.PlugAdapter
 import unnamed.PlugDataSource
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
-import unnamed.SharedHelpers
 import unnamed.SnackBarHelper
-import unnamed.ValueObserver
-import unnamed.ViewFinder
+import androidx.lifecycle.Observer as ValueObserver
+import unnamed.BindingViews as ViewFinder
 import unnamed.getOrKey
 import unnamed.setToolbar
 
@@ -294,12 +293,12 @@ class OnBoardingActivity :
         (supportFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as CustomPlaceAutocompleteFragment)
             .also {
                 it.clearButtonEnabled = false
-                it.hint = wording.getOrKey("srp_departure_placeholder")
+                it.setHint(wording.getOrKey("srp_departure_placeholder"))
                 it.setLeftDrawableVisibility(View.GONE)
-                it.text = originLabel
-                it.pickingOrigin = true
+                it.setText(originLabel)
+                it.isPickingOrigin = true
                 it.currentCarLatLng = carLatLng
-                it.setCustomPlaceListener(object : CustomPlaceListener {
+                it.customPlaceListener = (object : CustomPlaceListener {
                     // Clearing or an error drops the origin, which disables the validate button
                     // until a place is picked again.
                     override fun onInputClear() {
@@ -379,21 +378,21 @@ class OnBoardingActivity :
         // The two branches differ only in the transaction call made on the destination fragment
         // and in the destination text visibility. The text is hidden only in ERP mode.
         if (erpMode) {
-            val transaction = SharedHelpers.newFragmentCallbacks(supportFragmentManager, supportFragmentManager)
-            transaction.t(destinationAutocompleteFragment)
-            transaction.o()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.show(destinationAutocompleteFragment)
+            transaction.commit()
             binding.destinationTextview.visibility = View.GONE
         } else {
-            val transaction = SharedHelpers.newFragmentCallbacks(supportFragmentManager, supportFragmentManager)
-            transaction.q(destinationAutocompleteFragment)
-            transaction.o()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.hide(destinationAutocompleteFragment)
+            transaction.commit()
             binding.destinationTextview.visibility = View.VISIBLE
         }
-        destinationAutocompleteFragment.hint = wording.getOrKey("navigation_search_placeholder")
+        destinationAutocompleteFragment.setHint(wording.getOrKey("navigation_search_placeholder"))
         destinationAutocompleteFragment.setLeftDrawableVisibility(View.GONE)
         // Clearing or failing on the destination only nulls destinationLatLng. The validate button
         // does not depend on the destination.
-        destinationAutocompleteFragment.setCustomPlaceListener(object : CustomPlaceListener {
+        destinationAutocompleteFragment.customPlaceListener = (object : CustomPlaceListener {
             override fun onInputClear() {
                 destinationLatLng = null
             }

@@ -80,6 +80,8 @@ public class AndroidRes {
         if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
         for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+        // then the AARs' own assets (data files they load at run time, such as libphonenumber's metadata)
+        for (Path aar : aarDirs) if (Files.isDirectory(aar.resolve("assets"))) { cmd.add("-A"); cmd.add(aar.resolve("assets").toString()); }
         if (rMode.equals("extra-packages") && !libPackages.isEmpty()) {
             cmd.add("--extra-packages"); cmd.add(String.join(":", libPackages.keySet()));
         }

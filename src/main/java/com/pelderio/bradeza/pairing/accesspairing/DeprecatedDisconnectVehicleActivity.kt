@@ -22,7 +22,7 @@ import unnamed.LoaderDialogFragment
 import androidx.lifecycle.Observer as Observer3
 import unnamed.Preferences2
 import unnamed.SnackBarHelper
-import unnamed.SpannedTextUtils
+import unnamed.SpannedTextHelper as SpannedTextUtils
 import unnamed.ToolbarPageBinding
 import unnamed.UserSession
 import unnamed.getOrKey

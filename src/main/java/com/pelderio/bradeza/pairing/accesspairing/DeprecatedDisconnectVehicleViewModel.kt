@@ -9,7 +9,7 @@ import unnamed.BaseViewModel
 import unnamed.DisconnectMyCarAnalytics
 import unnamed.GenericErrorResponse
 import unnamed.MutableLiveValue
-import unnamed.ResourceBuilder
+import unnamed.ResourceFactory as ResourceBuilder
 import unnamed.StringUtils
 
 class DeprecatedDisconnectVehicleViewModel @Inject constructor(

@@ -1,14 +1,21 @@
 package com.pelderio.bradeza.pairing.accesspairing.presentation
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeCarSynchronizeInfoActivity
+import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeConnectionSuccessActivity
 import com.pelderio.bradeza.pairing.accesspairing.generic.view.OTPEditText
 import com.pelderio.bradeza.pairing.accesspairing.otp.OtpCarSynchronizeInfoActivity
 import com.pelderio.bradeza.pairing.accesspairing.otp.OtpConnectionSuccessActivity
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.PersonsDatabaseFactory
+import com.pelderio.personrepo.models.GPerson
+import com.pelderio.personrepo.models.GPhone
 import com.sun.net.httpserver.HttpServer
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -17,6 +24,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,10 +34,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Pairing, started with the intents the car tab builds (pairWithOTP): the
+ * Pairing, started with the intents the car tab builds (pairWithOTP, pairWithActivationCode): the
  * presentation has no feature to preview and goes on to the synchronisation info, whose button
  * opens the pairing steps; the steps talk to a stand-in of the wired API and the BFF (reached
  * through the default proxy in place of the configured localhost:8080) and end on the success screen.
@@ -73,6 +82,55 @@ class PairingPresentationActivityTest {
         assertTrue(screen.findViewById<TextView>(R.id.bt_maps).text.isNotEmpty())
         assertEquals(listOf("send-otp", "valid-otp", "connected-vehicles", "cockpit"), calls.toList())
         assertTrue(bodies.single(), bodies.single().contains("654321"))
+    }
+
+    /**
+     * Activation code: the person's mobile number is confirmed (patched on the person), the code
+     * received on it is checked (validate-pairing), the car is read back (connected vehicles,
+     * battery status).
+     */
+    @Test
+    fun theActivationCodeTypedPairsTheCarAndOpensTheSuccessScreen() = withServer({ path ->
+        when {
+            path.endsWith("/persons/person-1") -> """{"personId":"person-1","phones":[{"phoneType":"MOBILE","phoneValue":"612345678","areaCode":"33"}]}"""
+            path.endsWith("/vehicles/$VIN/validate-pairing") -> "{}"
+            path.endsWith("/accounts/account-1/connected-vehicles") -> """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}"""
+            path.endsWith("/cars/$VIN/battery-status") -> """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":80}}}"""
+            else -> null
+        }
+    }) {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance()
+        prefs.putString("PERSON_ID", "person-1")
+        val person = GPerson()
+        person.personId = "person-1"
+        person.phones = mutableListOf(GPhone(phoneValue = "612345678", phoneType = "MOBILE", areaCode = "33"))
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs as Preferences2)).personDao().savePerson(person)
+        }.get()
+        try {
+            Robolectric.buildActivity(PairingPresentationActivity::class.java,
+                PairingPresentationActivity.generateActivationCodeIntent(app, true, false)).setup()
+            val info = LauncherProbe.nextStartedActivity(5)
+            assertEquals(ActivationCodeCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
+
+            val synchronize = Robolectric.buildActivity(ActivationCodeCarSynchronizeInfoActivity::class.java, info).setup().get()
+            synchronize.findViewById<View>(R.id.pairing_begin_cta).performClick()
+            val steps = startSteps()
+            waitFor { steps.findViewById<EditText>(R.id.number_tel)?.takeIf { it.text.isNotEmpty() } }
+            steps.findViewById<View>(R.id.pairing_ze_phone_cta).performClick()
+            waitFor { steps.findViewById<OTPEditText>(R.id.otp_view) }.setText("654321")
+            waitFor { steps.findViewById<View>(R.id.group_data_ok)?.takeIf { it.visibility == View.VISIBLE } }
+            steps.findViewById<View>(R.id.pairing_understood_cta).performClick()
+
+            val success = LauncherProbe.nextStartedActivity(5)
+            assertEquals(ActivationCodeConnectionSuccessActivity::class.java.name, success.component!!.className)
+            Robolectric.buildActivity(ActivationCodeConnectionSuccessActivity::class.java, success).setup()
+            assertEquals(listOf("validate-pairing", "connected-vehicles", "battery-status"), calls.filter { it != "person-1" })
+            assertTrue(bodies.toString(), bodies.first().replace(" ", "").contains("612345678") && bodies.last().contains("654321"))
+        } finally {
+            prefs.remove("PERSON_ID")
+        }
     }
 
     private fun startSteps(): PairingStepsActivity {

@@ -1,0 +1,96 @@
+package com.accenture.bradeza.features.myaccount.ui
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
+import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel
+import com.gigya.android.sdk.Gigya
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.PersonsDatabaseFactory
+import com.pelderio.personrepo.models.GPerson
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * The profile tab (nav_profile's start, MyAccountFragment) with a signed-in person: its tiles come
+ * from the bundled account menu, and its log out button ends the session, wipes the stored account
+ * and leads to the logged-out home.
+ */
+@RunWith(ProvidersRunner::class)
+@Config(qualifiers = "h2000dp")
+class MyAccountFragmentTest {
+    @Test
+    fun logOutEndsTheSessionAndLeadsToTheLoggedOutHome() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
+            .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
+        val prefs = PreferencesManager.getInstance() as Preferences2
+        LocalServer.signIn(prefs)
+        val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
+        }.get()
+
+        // the wired API (the payment cards that decide the payment methods tile) answers nothing
+        LocalServer { _, _ -> null }.use { runTab(prefs) }
+    }
+
+    private fun runTab(prefs: Preferences2) {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MyAccountFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tab = ViewModelProvider(activity, fragment.viewModelFactory)[MyAccountViewModel::class.java]
+        waitUntil { tab.myAccountState.value.myAccountSectionUiModel.isNotEmpty() }
+        // The tab's view made again, as when the user comes back to it, composes the loaded menu.
+        // (Under Robolectric the first composition is not redrawn when the menu arrives.)
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        try {
+            waitUntil { node(fragment, "account_log_out_btn_label") != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("the tab shows " + texts(fragment), e)
+        }
+        assertTrue("no personal data tile", node(fragment, "account_personal_data_tile_title") != null)
+
+        node(fragment, "account_log_out_btn_label")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitUntil { activity.isFinishing && prefs.getString("PERSON_ID") == null }
+        assertEquals(LoggedOutHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(Gigya.getInstance().session)
+    }
+
+    private fun texts(fragment: MyAccountFragment): List<String> {
+        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun all(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::all)
+        return all(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The clickable node (merged semantics) that shows the text, or null. */
+    private fun node(fragment: MyAccountFragment, text: String): SemanticsNode? {
+        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(text, ignoreCase = true) } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        return find(root.semanticsOwner.rootSemanticsNode)
+    }
+}

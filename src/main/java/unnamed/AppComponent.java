@@ -478,6 +478,12 @@ import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
 import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
+import com.accenture.bradeza.features.consents.UserConsentsActivity;
+import com.accenture.bradeza.notifications.MessagingService;
+import com.accenture.bradeza.notifications.ChargeNotificationReceiver;
+import com.accenture.bradeza.notifications.HvacSchedulerNotificationReceiver;
+import com.accenture.bradeza.notifications.SendToCarDestinationSchedulerNotificationReceiver;
+import com.accenture.bradeza.features.backgroundselector.ui.BackgroundSelectionDialogFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -3351,6 +3357,48 @@ public final class AppComponent {
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
         }));
+        builder.put(UserConsentsActivity.class, injector(UserConsentsActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.preferencesManager = sessionProvider2.get();
+            activity.wording = wording();
+        }));
+        builder.put(ConsentFragment.class, injector(ConsentFragment.class, fragment -> {
+            fragment.translations = wording();
+            fragment.oneTrustSdk = oneTrustSdk();
+        }));
+        builder.put(MessagingService.class, injector(MessagingService.class, service -> {
+            service.setNotifHelper(dadcMaintenanceRepositoryProvider.get());
+            service.setPrefs(preferencesProvider.get());
+            service.setRemoteConfig(FirebaseConfigSourceFactory.create());
+            service.setIoDispatcher(Dispatchers.getIO());
+            service.setAdobeNotificationRepo(adobeNotificationRepo());
+        }));
+        builder.put(ChargeNotificationReceiver.class, injector(ChargeNotificationReceiver.class, receiver -> {
+            receiver.prefs = sessionProvider2.get();
+            receiver.setWorkManager(WorkManager.getInstance(contextProvider.get()));
+            receiver.setTracker(analyticsTrackerProvider.get());
+            ChargeModeWorkRequestFactory requests = new ChargeModeWorkRequestFactory();
+            requests.scheduledTimeWorkRequestFactory = new ChargeSchedulerRequestFactory();
+            requests.instantTimeWorkRequestFactory = new ChargeInstantWorkRequestFactory();
+            requests.delayedTimeWorkRequestFactory = new ChargeDelayedWorkRequestFactory();
+            requests.pauseTimeWorkRequestFactory = new ChargePauseWorkRequestFactory();
+            requests.resumeTimeWorkRequestFactory = new ChargeResumeWorkRequestFactory();
+            receiver.chargeWorkerFactory = requests;
+        }));
+        builder.put(HvacSchedulerNotificationReceiver.class, injector(HvacSchedulerNotificationReceiver.class, receiver -> {
+            receiver.prefs = preferencesProvider.get();
+            receiver.setWorkManager(WorkManager.getInstance(contextProvider.get()));
+            receiver.setTracker(analyticsTrackerProvider.get());
+            receiver.hvacSchedulerWorkRequestFactory = new HvacWorkRequestFactory();
+        }));
+        builder.put(SendToCarDestinationSchedulerNotificationReceiver.class, injector(SendToCarDestinationSchedulerNotificationReceiver.class, receiver -> {
+            receiver.prefs = preferencesProvider.get();
+            receiver.setWorkManager(WorkManager.getInstance(contextProvider.get()));
+            receiver.setTracker(analyticsTrackerProvider.get());
+            receiver.stcDestinationSchedulerRequestFactory = new SendToCarDestinationWorkRequests();
+        }));
+        builder.put(BackgroundSelectionDialogFragment.class, injector(BackgroundSelectionDialogFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -217,7 +217,8 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
             }
             // The binding writes field input into registrationPerson, which is why onSendClicked
             // checks it and not the text views.
-            bindPerson(registrationPerson)
+            // The activity's person: inside with(viewDataBinding) the bare name is the binding's own field.
+            bindPerson(this@SignUpActivity.registrationPerson)
             bindState(authChecker)
             bindViewModel(remoteConfig)
         }

@@ -1,7 +1,9 @@
 package com.accenture.bradeza.features.myaccount.ui
 
 import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewRootForTest
@@ -15,13 +17,16 @@ import app.launch.ProvidersRunner
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel
 import com.gigya.android.sdk.Gigya
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,29 +38,72 @@ import unnamed.PreferencesManager
 
 /**
  * The profile tab (nav_profile's start, MyAccountFragment) with a signed-in person: its tiles come
- * from the bundled account menu, and its log out button ends the session, wipes the stored account
- * and leads to the logged-out home.
+ * from the bundled account menu; log out ends the session, the theme tiles switch the app's theme,
+ * the documents tile opens the configured documents page.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
 class MyAccountFragmentTest {
-    @Test
-    fun logOutEndsTheSessionAndLeadsToTheLoggedOutHome() {
+    private lateinit var prefs: Preferences2
+
+    // the wired API (the payment cards that decide the payment methods tile) answers nothing
+    private lateinit var server: LocalServer
+
+    @Before
+    fun signIn() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
             .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
-        val prefs = PreferencesManager.getInstance() as Preferences2
+        prefs = PreferencesManager.getInstance() as Preferences2
         LocalServer.signIn(prefs)
         val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
         }.get()
-
-        // the wired API (the payment cards that decide the payment methods tile) answers nothing
-        LocalServer { _, _ -> null }.use { runTab(prefs) }
+        server = LocalServer { _, _ -> null }
     }
 
-    private fun runTab(prefs: Preferences2) {
+    @After
+    fun stopServer() {
+        server.close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    @Test
+    fun logOutEndsTheSessionAndLeadsToTheLoggedOutHome() {
+        val (activity, fragment) = openTab()
+        assertTrue("no personal data tile", node(fragment, "account_personal_data_tile_title") != null)
+
+        click(fragment, "account_log_out_btn_label")
+        waitUntil { activity.isFinishing && prefs.getString("PERSON_ID") == null }
+        assertEquals(LoggedOutHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(Gigya.getInstance().session)
+    }
+
+    @Test
+    fun theDarkThemeTileSwitchesTheAppToItsDarkTheme() {
+        val (_, fragment) = openTab()
+        click(fragment, "account_dark_mode_theme_tile_title")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // the choice is kept: the tab opened again shows the dark tile selected
+        val again = ViewModelProvider(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(),
+            fragment.viewModelFactory)[MyAccountViewModel::class.java]
+        again.getThemeMode()
+        assertEquals("ACCOUNT_DARK_MODE_THEME_TILE_TITLE", again.themeOption.value.name)
+    }
+
+    @Test
+    fun theDocumentsTileOpensTheConfiguredDocumentsPage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("account_documents_tile" to "true",
+            "mydocuments_url_list" to """{"mydoc_profile_url":"https://documents.example/profile"}"""))
+        val (activity, fragment) = openTab()
+        click(fragment, "account_documents_tile_title")
+        val page = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://documents.example/profile", page.dataString)
+    }
+
+    private fun openTab(): Pair<AppCompatActivity, MyAccountFragment> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MyAccountFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -70,12 +118,12 @@ class MyAccountFragmentTest {
         } catch (e: AssertionError) {
             throw AssertionError("the tab shows " + texts(fragment), e)
         }
-        assertTrue("no personal data tile", node(fragment, "account_personal_data_tile_title") != null)
+        return activity to fragment
+    }
 
-        node(fragment, "account_log_out_btn_label")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitUntil { activity.isFinishing && prefs.getString("PERSON_ID") == null }
-        assertEquals(LoggedOutHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertNull(Gigya.getInstance().session)
+    private fun click(fragment: MyAccountFragment, text: String) {
+        val node = node(fragment, text) ?: throw AssertionError("no $text in " + texts(fragment))
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun texts(fragment: MyAccountFragment): List<String> {

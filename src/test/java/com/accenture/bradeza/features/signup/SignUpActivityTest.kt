@@ -1,0 +1,60 @@
+package com.accenture.bradeza.features.signup
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity
+import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.myrui.text.PasswordInput
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Sign up, opened from the logged-out home's sign-up link: the filled form (names, e-mail, password,
+ * terms) is registered on the wired API, and the e-mail check opens with the address and the
+ * registration token.
+ */
+@RunWith(ProvidersRunner::class)
+class SignUpActivityTest {
+    @Test
+    fun theFilledFormRegistersAndOpensTheEmailCheck() {
+        LauncherProbe.connectActiveNetwork()
+        LocalServer { method, path ->
+            if (method == "POST" && path.startsWith("/commerce/v1/accounts/register")) """{"regToken":"reg-1","personId":"p-9"}""" else null
+        }.use { server ->
+            val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java).setup().get()
+            ShadowLooper.idleMainLooper()
+            home.findViewById<View>(R.id.login_btn_signup).performClick()
+            val next = shadowOf(home).nextStartedActivity
+            assertEquals(SignUpActivity::class.java.name, next.component!!.className)
+            val signUp = Robolectric.buildActivity(SignUpActivity::class.java, next).setup().get()
+            // a frame goes by: the form's bindings run and start following the fields
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            signUp.findViewById<TextView>(R.id.signup_firstname_input).text = "Ana"
+            signUp.findViewById<TextView>(R.id.signup_lastname_input).text = "Pop"
+            signUp.findViewById<TextView>(R.id.signup_mail_input).text = "ana@example.com"
+            signUp.findViewById<PasswordInput>(R.id.password_input_check).passwordInputView.setText("New-pass2")
+            signUp.findViewById<CheckBox>(R.id.signup_terms_checkbox).performClick()
+            signUp.findViewById<View>(R.id.signup_btn_create_account).performClick()
+
+            waitUntil { signUp.isFinishing }
+            val post = server.requests.first { it.startsWith("POST /commerce/v1/accounts/register") }
+            assertTrue(post, post.contains("ana@example.com") && post.contains("Ana") && post.contains("New-pass2"))
+            val check = shadowOf(signUp).nextStartedActivity
+            assertEquals(EmailReactivationActivity::class.java.name, check.component!!.className)
+            assertEquals("ana@example.com", check.getStringExtra("email"))
+            assertEquals("reg-1", check.getStringExtra("regToken"))
+        }
+    }
+}

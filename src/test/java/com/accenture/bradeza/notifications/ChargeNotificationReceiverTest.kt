@@ -1,0 +1,36 @@
+package com.accenture.bradeza.notifications
+
+import android.content.Intent
+import androidx.work.WorkManager
+import app.launch.ProvidersRunner
+import com.accenture.myrenault.workmanager.workers.ChargeInstantWorker
+import com.pelderio.core.models.NotifAction
+import com.pelderio.core.models.NotifActionType
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PreferencesManager
+
+/**
+ * A failed charge order's notification: its retry button (the broadcast its action sends to the
+ * charge receiver) enqueues the last charge order again, under the charge mode's unique work.
+ */
+@RunWith(ProvidersRunner::class)
+class ChargeNotificationReceiverTest {
+    @Test
+    fun theRetryActionEnqueuesTheLastChargeOrderAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        // what a charge-now worker leaves for its retry
+        val prefs = PreferencesManager.getInstance()
+        prefs.putString("last_charge_mode_type", "always")
+        prefs.putString("last_charge_params", """{"vin":"VIN1"}""")
+        app.sendBroadcast(Intent(app, ChargeNotificationReceiver::class.java)
+            .putExtra("notif_action", NotifAction("Retry", null, NotifActionType.ACTION_RETRY)))
+        ShadowLooper.idleMainLooper()
+
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("always").get()
+        assertTrue(work.toString(), work.size == 1 && ChargeInstantWorker::class.java.name in work.single().tags)
+    }
+}

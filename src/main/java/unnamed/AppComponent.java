@@ -478,6 +478,49 @@ import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
 import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.MileagePairingActivity;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.benefits.MileageBenefitPairingFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.benefits.MileageBenefitPairingViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentScreenFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentOneFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentTwoFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentThreeFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.dataprivacypopinit.VehicleConnectMileageWithTimelineStepOneFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.dataprivacypopinit.VehicleConnectMileageWithTimelineStepTwoFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.dataprivacypopinit.VehicleConnectMileageWithTimelineStepThreeFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.VehicleConnectMileageStepDataPrivacyFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.VehicleConnectMileageDataPrivacyViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.mileageinfo.MileageInfoFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.mileageinfo.MileageInfoViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck.MileageDataCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck.CarConnectivityCheckViewModel;
+import com.pelderio.bradeza.pairing.usecases.mileage.dataprivacypopinit.GetPopInitUseCase;
+import com.pelderio.carrepo.repositories.mileage.MileagePairingRepositoryImpl;
+import com.pelderio.carrepo.network.mileage.MileagePairingEndPoint;
+import com.pelderio.carrepo.usecase.CarConnectivityCheckUseCase;
+import com.pelderio.bradeza.pairing.initpin.InitPinPresentationActivity;
+import com.pelderio.bradeza.pairing.initpin.InitPinPresentationViewModel;
+import com.pelderio.bradeza.pairing.initpin.InitPinActivity;
+import com.pelderio.bradeza.pairing.initpin.InitPinStep1Fragment;
+import com.pelderio.bradeza.pairing.initpin.InitPinStep2Fragment;
+import com.pelderio.bradeza.pairing.initpin.InitPinStep3Fragment;
+import com.pelderio.bradeza.pairing.initpin.RemoteServicesViewModel;
+import com.pelderio.bradeza.pairing.usecases.TrackSelectedCarOrderInfoUseCase;
+import com.pelderio.virtualkey.ui.feature.activation.VkActivationFragment;
+import com.pelderio.virtualkey.ui.feature.activation.VkActivationViewModel;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerDeclarationFragment;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerDeclarationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerAlreadyExistFragment;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerDeclarationViewModel;
+import com.pelderio.virtualkey.domain.usecase.CreateVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.ActivateVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase;
+import com.pelderio.virtualkey.domain.usecase.useractivation.ValidateUserVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.adminroleaffectation.RequestAdminRoleUseCase;
+import com.pelderio.virtualkey.ui.feature.manageuserkey.ManageUserKeyFragment;
+import com.pelderio.virtualkey.ui.feature.manageuserkey.ManageUserKeyViewModel;
+import com.pelderio.virtualkey.domain.usecase.common.RevokeVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.manageownerkey.GetUserNameUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1145,6 +1188,61 @@ public final class AppComponent {
                 .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
                 .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
                 .put(OnBoardingViewModel.class, this::onBoardingViewModel)
+                .put(MileageBenefitPairingViewModel.class, () -> new MileageBenefitPairingViewModel(new MileageBenefitPairingWordingUseCase(wording()),
+                        new GetMileagePairingPresentationPagerItemUseCase(wording(), stringResources()),
+                        new TrackScreenMileageBenefitPairingUseCase(analyticsRepositoryProvider.get()), new OnboardingTrackingUseCase(analyticsRepositoryProvider.get())))
+                .put(SetUpPairingViewModel.class, this::setUpPairingViewModel)
+                .put(MileagePairingStepOneUnderstandViewModel.class, () -> {
+                    DataSharingTrackingTask understood = new DataSharingTrackingTask();
+                    understood.setTracker(analyticsRepositoryProvider.get());
+                    return new MileagePairingStepOneUnderstandViewModel(new ScreenViewUseCase(analyticsRepositoryProvider.get()),
+                            mileageStepper(new MileagePairingStepOne()), understood);
+                })
+                .put(VehicleConnectMileageDataPrivacyViewModel.class, this::vehicleConnectMileageDataPrivacyViewModel)
+                .put(MileagePairingStepTwoViewModel.class, () -> new MileagePairingStepTwoViewModel(new TrackIvcPairingScreenViewUseCase(analyticsRepositoryProvider.get()),
+                        mileageStepper(new MileagePairingStepTwo()), new VehicleConnectionTracker(analyticsRepositoryProvider.get()),
+                        new PairingAnalyticsTracker(analyticsRepositoryProvider.get())))
+                .put(VehicleMileageStepOneViewModel.class, () -> mileageScreen(new VehicleMileageStepOneViewModel(new IvcConnectionStepTracker(analyticsRepositoryProvider.get()),
+                        mileageStep(new MileagePairingVehicleConnectionStep())), new VehicleConnectionTracker(analyticsRepositoryProvider.get())))
+                .put(VehicleConnectionMileageStepTwoViewModel.class, () -> mileageScreen(new VehicleConnectionMileageStepTwoViewModel(
+                        new IvcConnectionStep2Tracker(analyticsRepositoryProvider.get()), mileageStep(new MileagePairingVehicleConnection2Step())),
+                        new VehicleConnectionTracker(analyticsRepositoryProvider.get())))
+                .put(MileagePrivacyKey.class, () -> mileageScreen(new MileagePrivacyKey(new ConnectionStep3Tracker(analyticsRepositoryProvider.get()),
+                        mileageStep(new PairingVehicleConnectionStep3())), new VehicleConnectionTracker(analyticsRepositoryProvider.get())))
+                .put(MileageInfoViewModel.class, this::mileageInfoViewModel)
+                .put(CarConnectivityCheckViewModel.class, () -> new CarConnectivityCheckViewModel(new CarConnectivityCheckUseCase(
+                        new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper()),
+                        new IvcPairingScreenTracker(analyticsRepositoryProvider.get()), preferencesProvider.get()))
+                .put(RemoteServicesKey.class, () -> new RemoteServicesKey(new CarPairingScreenTracker(analyticsRepositoryProvider.get()),
+                        mileageStepper(new PairingStep3Item())))
+                .put(InitPinPresentationViewModel.class, () -> new InitPinPresentationViewModel(new TrackSelectedCarOrderInfoUseCase(analyticsRepositoryProvider.get(),
+                        new SelectedCarOrderRepository(CarsDatabase.Companion.getInstance(contextProvider.get(),
+                                new CarsDatabaseFactory(preferencesProvider.get())).selectedCarOrderDao()))))
+                .put(RemoteServicesViewModel.class, this::remoteServicesViewModel)
+                .put(VkActivationViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    return new VkActivationViewModel(new VirtualKeyStrings(wording),
+                            new CreateVirtualKeyUseCase(remote, personRepository(), carListCacheProvider.get(), wording),
+                            new ActivateVirtualKeyUseCase(virtualKeyfobManager(), remote, wording), new SpInfoTokenUseCase(virtualKeyfobManager()),
+                            new ValidateUserVirtualKeyUseCase(remote, new GetOwnerVirtualKeysUseCase(remote, carListCacheProvider.get()), wording),
+                            new ActivateVirtualKeyTracker(analyticsRepositoryProvider.get()));
+                })
+                .put(KeyManagerDeclarationViewModel.class, () -> new KeyManagerDeclarationViewModel(new GetKeyManagerWordingUseCase(wording()),
+                        new VirtualKeyDialogMapper(wording()), new AdminDeclarationDialogMapper(wording()), new VirtualKeyActivationTexts(wording()),
+                        new RequestAdminRoleUseCase(virtualKeyRemoteRepository(), wording())))
+                .put(ManageUserKeyViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new ManageUserKeyViewModel(new GetManageOwnerKeyWordingUseCase(wording), new CurrentVinReader(prefs),
+                            new GetOwnerVirtualKeysUseCase(remote, carListCacheProvider.get()),
+                            new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new VirtualKeysUiMapper(),
+                            new VirtualKeyShareTexts(wording), new SharedKeyDetailMapper(), new ManageOwnerProfileMapper(), new VirtualKeyWording2(wording),
+                            new GetUserNameUseCase(remote, personRepository()), new DeleteVirtualKeyWording(wording), new DeleteVirtualKeyPopInFactory(wording),
+                            new AssociateVkAnalytics(analytics), new TrackEventSharedKeyTracker(analytics), new SharedKeyLoadingTracker(analytics));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2448,6 +2546,83 @@ public final class AppComponent {
                 new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
     }
 
+    /** The mileage pairing's wired calls: pop-init and valid-pop (v1 on the mileage end point, v2 on the one shared with the OTP pairing). */
+    public final PopService mileagePairingRepository() {
+        Context context = contextProvider.get();
+        return new MileagePairingRepositoryImpl(new MileagePairingRepository(
+                httpClient().makeMoshiWebService(context, MileagePairingEndPoint.class, apiConfiguration()),
+                httpClient().makeMoshiWebService(context, SharedMileageOtpPairingEndPoint.class, apiConfiguration()),
+                configProvider2.provideApikey(apiConfiguration()), kamereonSession(), locale()));
+    }
+
+    /** A mileage pairing stepper screen's content, with the wording and remote config it reads. */
+    private <T extends PairingStepperState> T mileageStepper(T state) {
+        state.setWording(wording());
+        state.setRemoteConfig(stringResources());
+        return state;
+    }
+
+    /** A mileage pairing instructions screen's content, with the wording it reads. */
+    private <T extends WordingTemplate> T mileageStep(T template) {
+        template.setWording(wording());
+        return template;
+    }
+
+    /** A mileage pairing instructions screen's view model: its done button's tracker and its mapper. */
+    private <T extends MileageScreenViewModel> T mileageScreen(T viewModel, TrackedAction doneTracker) {
+        viewModel.setTrackDoneButtonClickUseCase(doneTracker);
+        viewModel.setMapper(new MileageProofPresenceUiMapper());
+        return viewModel;
+    }
+
+    /** The mileage pairing's data privacy step: pop-init, then the proof-of-presence id or the error's wording. */
+    public final VehicleConnectMileageDataPrivacyViewModel vehicleConnectMileageDataPrivacyViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        DataSharingTrackingTask doneTracker = new DataSharingTrackingTask();
+        doneTracker.setTracker(analytics);
+        VehicleConnectMileageDataPrivacyViewModel viewModel = mileageScreen(new VehicleConnectMileageDataPrivacyViewModel(
+                new IvcDataStepTracker(analytics), mileageStep(new InitContentScreenUseCase()), new AnalyticsScreenTracker(analytics)), doneTracker);
+        viewModel.getPopInitUseCase = new GetPopInitUseCase(wording(), mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get());
+        return viewModel;
+    }
+
+    /** The mileage pairing's set-up screen (what the pairing takes, begin or later). */
+    public final SetUpPairingViewModel setUpPairingViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        MileagePairingSetupConfig content = new MileagePairingSetupConfig();
+        content.setWording(wording());
+        content.setRemoteConfig(stringResources());
+        MileagePairingSliderKeys stepper = new MileagePairingSliderKeys();
+        stepper.setWording(wording());
+        SetUpPairingViewModel viewModel = new SetUpPairingViewModel(new TrackIvcPairingScreenViewUseCase(analytics), content, stepper);
+        viewModel.trackBeginButtonClickUseCase = new ConnectVehicleTracker(analytics);
+        viewModel.mapper = new PaymentScreenMapper();
+        return viewModel;
+    }
+
+    /** The mileage entry step: valid-pop with the proof-of-presence id and the mileage typed. */
+    public final MileageInfoViewModel mileageInfoViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new MileageInfoViewModel(new PopValidationUseCase(mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get()),
+                new MileagePairingModel(wording()), new MileageInfoWordingUseCase(wording()), new TrackMileageConfirm(analytics),
+                new IvcErrorDemandTracker(analytics), new ErrorPrivacyScreenTracker(analytics), new ScreenViewTracker8(analytics),
+                new AnalyticsScreenTracker(analytics));
+    }
+
+    /** The remote services PIN (set or reset): the SRP enrolment sent to the car (srp-initiates), its acknowledgements polled. */
+    public final RemoteServicesViewModel remoteServicesViewModel() {
+        RemoteServicesViewModel viewModel = new RemoteServicesViewModel();
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.srpService = srpService();
+        viewModel.prefs = preferencesProvider.get();
+        viewModel.pollingService = new PollingService();
+        viewModel.pollingUiMapper = new PollStatusMapper();
+        viewModel.pollingDomainMapper = new PollErrorDomainMapper(new PollErrorMapper(stringResources()));
+        viewModel.remoteConfigRepository = stringResources();
+        viewModel.errorHandlerAdapter = new KamereonErrorHandler();
+        return viewModel;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3350,6 +3525,93 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(MileagePairingActivity.class, injector(MileagePairingActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.preferencesManager = (Preferences) preferencesProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.interactiveBannerHelper = new InteractiveBannerHelper();
+        }));
+        builder.put(MileageBenefitPairingFragment.class, injector(MileageBenefitPairingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(VehicleConnectMileagePresentScreenFragment.class, injector(VehicleConnectMileagePresentScreenFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(VehicleConnectMileageWithTimelineStepOneFragment.class, injector(VehicleConnectMileageWithTimelineStepOneFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileageStepDataPrivacyFragment.class, injector(VehicleConnectMileageStepDataPrivacyFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileageWithTimelineStepTwoFragment.class, injector(VehicleConnectMileageWithTimelineStepTwoFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileagePresentOneFragment.class, injector(VehicleConnectMileagePresentOneFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileagePresentTwoFragment.class, injector(VehicleConnectMileagePresentTwoFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileagePresentThreeFragment.class, injector(VehicleConnectMileagePresentThreeFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(MileageInfoFragment.class, injector(MileageInfoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(MileageDataCheckFragment.class, injector(MileageDataCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(VehicleConnectMileageWithTimelineStepThreeFragment.class, injector(VehicleConnectMileageWithTimelineStepThreeFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(InitPinPresentationActivity.class, injector(InitPinPresentationActivity.class, activity -> {
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.pairingFactory = new PairingAnalyticsHelper();
+            activity.pairingFactory.tracker = analyticsTrackerProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.carFeaturesConfigFactory = car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InitPinActivity.class, injector(InitPinActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(InitPinStep1Fragment.class, injector(InitPinStep1Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(InitPinStep2Fragment.class, injector(InitPinStep2Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+        }));
+        builder.put(InitPinStep3Fragment.class, injector(InitPinStep3Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(VkActivationFragment.class, injector(VkActivationFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(KeyManagerDeclarationFragment.class, injector(KeyManagerDeclarationFragment.class, fragment -> {
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(KeyManagerDeclarationSuccessFragment.class, injector(KeyManagerDeclarationSuccessFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(KeyManagerAlreadyExistFragment.class, injector(KeyManagerAlreadyExistFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(ManageUserKeyFragment.class, injector(ManageUserKeyFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

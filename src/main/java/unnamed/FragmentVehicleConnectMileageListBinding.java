@@ -41,9 +41,12 @@ public final class FragmentVehicleConnectMileageListBinding implements ViewBindi
     @NonNull
     public final Button laterButton;
 
+    @NonNull
+    public final View hideableView;
+
     private FragmentVehicleConnectMileageListBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressbarMileageHeaderBinding breadCrumb,
             @NonNull ImageView image, @NonNull TextView subtitle, @NonNull InformationWithActionView informationView,
-            @NonNull RecyclerView recyclerView, @NonNull Button mainButton, @NonNull Button laterButton) {
+            @NonNull RecyclerView recyclerView, @NonNull Button mainButton, @NonNull Button laterButton, @NonNull View hideableView) {
         this.rootView = rootView;
         this.breadCrumb = breadCrumb;
         this.image = image;
@@ -52,6 +55,7 @@ public final class FragmentVehicleConnectMileageListBinding implements ViewBindi
         this.recyclerView = recyclerView;
         this.mainButton = mainButton;
         this.laterButton = laterButton;
+        this.hideableView = hideableView;
     }
 
     @Override
@@ -63,7 +67,7 @@ public final class FragmentVehicleConnectMileageListBinding implements ViewBindi
     @NonNull
     public static FragmentVehicleConnectMileageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_vehicle_connect_mileage_list, parent, false);
-        int[] ids = {R.id.bread_crumb, R.id.image, R.id.subtitle, R.id.information_view, R.id.recycler_view, R.id.main_button, R.id.later_button};
+        int[] ids = {R.id.bread_crumb, R.id.image, R.id.subtitle, R.id.information_view, R.id.recycler_view, R.id.main_button, R.id.later_button, R.id.hideable_view};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(root, ids[i]);
@@ -73,6 +77,6 @@ public final class FragmentVehicleConnectMileageListBinding implements ViewBindi
         }
         return new FragmentVehicleConnectMileageListBinding((ConstraintLayout) root, ProgressbarMileageHeaderBinding.bind(views[0]),
                 (ImageView) views[1], (TextView) views[2], (InformationWithActionView) views[3], (RecyclerView) views[4],
-                (Button) views[5], (Button) views[6]);
+                (Button) views[5], (Button) views[6], views[7]);
     }
 }

@@ -3,8 +3,11 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import unnamed.TrackedAction as TrackMileageScreenUseCase
+import unnamed.TrackedAction as TrackDoneButtonClickUseCase
+import unnamed.WordingTemplate as InitContentMileageUseCase
 
-internal abstract class MileageScreenViewModel(
+abstract class MileageScreenViewModel(
   trackScreen: TrackMileageScreenUseCase,
   private val initContentScreenMileageUseCase: InitContentMileageUseCase,
 ) : ViewModel() {

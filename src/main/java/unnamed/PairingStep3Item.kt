@@ -8,12 +8,12 @@ import com.pelderio.core.ui.model.trackorder.TimeLineStatus
  */
 class PairingStep3Item :
     PairingStepperState(
-        iconName = R.attr.icIllustration041,
-        rawRes = 100,
+        presentResDrawableRes = R.attr.icIllustration041,
+        stepper = 100,
         titleKey = "mileage_pairing_v2_stepper_3_title",
-        firstStatus = TimeLineStatus.DONE,
-        secondStatus = TimeLineStatus.DONE,
-        thirdStatus = TimeLineStatus.DONE,
-        buttonKey = "pairing_ivi_continue_cta",
-        buttonVisible = false,
+        step1Validated = TimeLineStatus.DONE,
+        step2Validated = TimeLineStatus.DONE,
+        step3Validated = TimeLineStatus.DONE,
+        titleBtnKey = "pairing_ivi_continue_cta",
+        isTitleBtnLaterVisible = false,
     )

@@ -14,7 +14,7 @@ public final class VehicleConnectMileageWithTimelineStepTwoFragmentArgs implemen
      */
     public static VehicleConnectMileageWithTimelineStepTwoFragmentArgs fromBundle(Bundle bundle) {
         VehicleConnectMileageWithTimelineStepTwoFragmentArgs vehicleConnectMileageWithTimelineStepTwoFragmentArgs = new VehicleConnectMileageWithTimelineStepTwoFragmentArgs();
-        if (BundleArgs.hasArgument(VehicleConnectMileageWithTimelineStepTwoFragmentArgs.class, bundle, "popId")) {
+        if (bundle.containsKey("popId")) {
             String string = bundle.getString("popId");
             if (string != null) {
                 vehicleConnectMileageWithTimelineStepTwoFragmentArgs.arguments.put("popId", string);

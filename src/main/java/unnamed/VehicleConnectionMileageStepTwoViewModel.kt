@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.MileageScreenViewModel as BaseViewModel2
+import unnamed.WordingTemplate as InitVehicleConnectionMileageStepTwoUseCase
+
 /**
  * Hands both use cases to BaseViewModel2; adds no behaviour itself.
  */

@@ -17,8 +17,8 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Status
 import unnamed.getOrKey
-import unnamed.BindingViewFinder
-import unnamed.BreadCrumbBinding
+import androidx.viewbinding.ViewBindings as BindingViewFinder
+import unnamed.ProgressbarMileageHeaderBinding as BreadCrumbBinding
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentMileageDataCheckBinding
 import unnamed.HtmlUtils
@@ -69,7 +69,7 @@ open class MileageDataCheckFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mileage_data_check, container, false)
         // Tracks the id of the child view that could not be found, for the error message
         var missingId = R.id.bread_crumb
-        val breadCrumbView = BindingViewFinder.findChildViewById(view, R.id.bread_crumb)
+        val breadCrumbView = BindingViewFinder.findChildViewById<View>(view, R.id.bread_crumb)
         if (breadCrumbView != null) {
             val breadCrumb = BreadCrumbBinding.bind(breadCrumbView)
             missingId = R.id.data_load_text

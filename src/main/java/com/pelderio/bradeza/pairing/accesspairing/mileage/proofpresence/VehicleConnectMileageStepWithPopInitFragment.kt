@@ -86,7 +86,7 @@ internal abstract class VehicleConnectMileageStepWithPopInitFragment : ProofPres
 
     private fun removeBanner() {
         val bundle = bundleOf()
-        requireActivity().supportFragmentManager.Z(bundle, "remove_interactive_banner_key")
+        requireActivity().supportFragmentManager.setFragmentResult("remove_interactive_banner_key", bundle)
     }
 
     private fun redirectToScreen(state: PopInitState.ErrorState) {
@@ -128,6 +128,6 @@ internal abstract class VehicleConnectMileageStepWithPopInitFragment : ProofPres
         // The banner is shown by the activity's fragment manager, so it appears above this
         // fragment.
         val bundle = bundleOf("show_interactive_banner_message_key" to message)
-        requireActivity().supportFragmentManager.Z(bundle, "show_interactive_banner_key")
+        requireActivity().supportFragmentManager.setFragmentResult("show_interactive_banner_key", bundle)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import unnamed.MileageScreenViewModel
 import unnamed.ProofPresenceFragment
 
-internal abstract class VehicleConnectMileageStepWithoutPopInitFragment : ProofPresenceFragment() {
+abstract class VehicleConnectMileageStepWithoutPopInitFragment : ProofPresenceFragment() {
 
     /**
      * Assigned by the subclass before onViewCreated runs; reading it earlier throws.

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Bundle;
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+import com.dacia.mydacia.one.fr.R;
+import java.util.HashMap;
+
+/**
+ * Mileage pairing: vehicle connection step one to step two, with the proof-of-presence id (popId).
+ */
+public final class MileageStepOneNavDirections implements NavDirections {
+    public final HashMap<String, Object> argumentMap = new HashMap<>();
+
+    @Override
+    public int getActionId() {
+        return R.id.action_vehicleConnectMileageStepOneFragment_to_vehicleConnectMileageStepTwoFragment;
+    }
+
+    @NonNull
+    @Override
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        if (argumentMap.containsKey("popId")) {
+            bundle.putString("popId", (String) argumentMap.get("popId"));
+        }
+        return bundle;
+    }
+}

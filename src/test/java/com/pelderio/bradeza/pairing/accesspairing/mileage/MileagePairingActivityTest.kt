@@ -1,0 +1,92 @@
+package com.pelderio.bradeza.pairing.accesspairing.mileage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.MainActivity
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.PreferencesManager
+
+/**
+ * Mileage pairing, started with the intent the car tab builds (pairWithMileage) while a benefit
+ * flag is on: benefits, set-up, the stepper's first step, the data privacy step that asks the car
+ * for a proof-of-presence id (pop-init), the stepper's second step, three vehicle connection steps,
+ * the mileage typed and checked with that id (valid-pop), the car read back, the last step; its
+ * button leads home with the pairing's success.
+ */
+@RunWith(ProvidersRunner::class)
+class MileagePairingActivityTest {
+
+    @Test
+    fun theMileageTypedWithTheProofOfPresencePairsTheCarAndLeadsHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("total_mileage" to true))
+        LocalServer { _, path ->
+            when {
+                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/pop-init") -> """{"popId":"pop-42"}"""
+                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/valid-pop") -> ""
+                path.contains("/accounts/account-1/connected-vehicles") -> """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}"""
+                else -> null
+            }
+        }.use { server ->
+            try {
+                LauncherProbe.connectActiveNetwork()
+                LocalServer.signIn(prefs)
+                prefs.setVin(VIN)
+                val activity = Robolectric.buildActivity(MileagePairingActivity::class.java,
+                    MileagePairingActivity.getIntent(app)).setup().get()
+                fun step(screen: String, button: Int): View {
+                    var view: View? = null
+                    LocalServer.waitUntil {
+                        val current = activity.supportFragmentManager.findFragmentById(R.id.mileage_nav_host_fragment)!!
+                            .childFragmentManager.primaryNavigationFragment
+                        view = current?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(button)
+                            ?.takeIf { it.hasOnClickListeners() }
+                        view != null
+                    }
+                    return view!!
+                }
+                step("MileageBenefitPairingFragment", R.id.mileage_go_btn).performClick()
+                step("VehicleConnectMileagePresentScreenFragment", R.id.button).performClick()
+                step("VehicleConnectMileageWithTimelineStepOneFragment", R.id.main_button).performClick()
+                step("VehicleConnectMileageStepDataPrivacyFragment", R.id.button_proof_presence_done).performClick()
+                step("VehicleConnectMileageWithTimelineStepTwoFragment", R.id.main_button).performClick()
+                step("VehicleConnectMileagePresentOneFragment", R.id.button_proof_presence_done).performClick()
+                step("VehicleConnectMileagePresentTwoFragment", R.id.button_proof_presence_done).performClick()
+                step("VehicleConnectMileagePresentThreeFragment", R.id.button_proof_presence_done).performClick()
+                val validate = step("MileageInfoFragment", R.id.validate_btn)
+                (validate.parent as ViewGroup).findViewById<EditText>(R.id.mileage_et).setText("12345")
+                validate.performClick()
+                step("VehicleConnectMileageWithTimelineStepThreeFragment", R.id.main_button).performClick()
+
+                val home = LauncherProbe.nextStartedActivity(5)
+                assertEquals(MainActivity::class.java.name, home.component!!.className)
+                assertTrue(home.getBooleanExtra("pairing_Success", false))
+                assertTrue(activity.isFinishing)
+                val calls = server.requests.map { it.split(' ')[1].substringBefore('?').substringAfterLast('/') }
+                assertEquals(listOf("pop-init", "valid-pop", "connected-vehicles"), calls)
+                val validPop = server.requests[1]
+                assertTrue(validPop, validPop.contains("pop-42") && validPop.contains("12345"))
+            } finally {
+                prefs.setVin(null)
+                FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+            }
+        }
+    }
+
+    private companion object {
+        const val VIN = "VF1TESTMILEAGE001"
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelderio.bradeza.pairing.initpin
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.MainActivity
+import com.dacia.mydacia.one.fr.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.PreferencesManager
+
+/**
+ * Remote services PIN, started with the intent the car tab's PIN tile builds: the presentation's
+ * start opens the PIN steps; the PIN typed is enrolled with the car (SRP salt and verifier sent to
+ * srp-initiates), the car's acknowledgement and the PIN status are polled from the person's
+ * notifications, and the last step leads home.
+ */
+@RunWith(ProvidersRunner::class)
+class InitPinPresentationActivityTest {
+
+    @Test
+    fun theTypedPinIsEnrolledWithTheCarAndLeadsHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance()
+        LocalServer { _, path ->
+            when {
+                path.startsWith("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/actions/srp-initiates") ->
+                    """{"data":{"type":"SrpInitiates","id":"tx-1"}}"""
+                path.startsWith("/commerce/v1/persons/p-1/notifications/kmr") ->
+                    """[{"actionType":"PIN_CODE_ACK","srpResponse":{"status":"OK"}},{"actionType":"PIN_CODE_STATUS","srpResponse":{"status":"OK"}}]"""
+                else -> null
+            }
+        }.use { server ->
+            try {
+                LauncherProbe.connectActiveNetwork()
+                LocalServer.signIn(prefs)
+                prefs.setVin(VIN)
+                val presentation = Robolectric.buildActivity(InitPinPresentationActivity::class.java,
+                    Intent(app, InitPinPresentationActivity::class.java)).setup().get()
+                presentation.findViewById<View>(R.id.bt_init_pin_presentation_connect).performClick()
+                val steps = LauncherProbe.nextStartedActivity(5)
+                assertEquals(InitPinActivity::class.java.name, steps.component!!.className)
+
+                val pin = Robolectric.buildActivity(InitPinActivity::class.java, steps).setup().get()
+                pin.findViewById<View>(R.id.bt_init_pin_step1_done).performClick()
+                LocalServer.waitUntil { pin.findViewById<EditText>(R.id.set_pin_code_view) != null }
+                pin.findViewById<EditText>(R.id.set_pin_code_view).setText("246810")
+                pin.findViewById<View>(R.id.bt_init_pin_step2_save).performClick()
+
+                val home = LauncherProbe.nextStartedActivity(20)
+                assertEquals(MainActivity::class.java.name, home.component!!.className)
+                assertEquals("init_pin_code", home.getStringExtra("from_intent_extra"))
+                assertTrue(pin.isFinishing)
+                val initiate = server.requests.first { it.contains("/actions/srp-initiates") }
+                assertTrue(initiate, initiate.contains("p-1") && !initiate.contains("246810"))
+                assertTrue(server.requests.any { it.contains("notificationId=tx-1") })
+            } finally {
+                prefs.setVin(null)
+            }
+        }
+    }
+
+    private companion object {
+        const val VIN = "VF1TESTINITPIN001"
+    }
+}

@@ -478,6 +478,28 @@ import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
 import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
+import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment;
+import com.pelderio.help.ui.feature.assistance.ContactAssistanceViewModel;
+import com.pelderio.help.ui.feature.helpsupport.CustomerServiceFragment;
+import com.pelderio.help.ui.feature.helpsupport.CustomerServiceViewModel;
+import com.pelderio.carrepo.usecase.GetCarDomainMaybeUseCase;
+import com.pelderio.carrepo.usecase.GetCurrentCarUseCase;
+import com.pelderio.common.features.faq.DynamicFAQFragment;
+import com.pelderio.common.features.faq.FaqViewModel;
+import com.pelderio.commons.features.faq.data.repository.FaqRepository;
+import com.pelderio.commons.features.faq.data.service.FaqAPIService;
+import com.pelderio.commons.features.faq.domain.usecase.GetDynamicFaqUseCase;
+import com.pelderio.help.ui.feature.pickdealer.FavoritePickDealerFragment;
+import com.pelderio.help.ui.feature.pickdealer.FavoritePickDealerViewModel;
+import com.pelderio.help.ui.feature.pickdealer.PickFavoriteDealerActivity;
+import com.pelderio.common.features.writeToDealer.WriteToDealerFragment;
+import com.bradeza.offers.data.datasource.OffersDatabase;
+import com.bradeza.offers.data.datasource.network.OfferAPIService;
+import com.bradeza.offers.data.datasource.network.OfferApiEndpointInterface;
+import com.bradeza.offers.data.repository.OfferRepository;
+import com.bradeza.offers.ui.OffersActivity;
+import com.bradeza.offers.ui.features.myoffers.OfferViewModel;
+import com.bradeza.offers.ui.features.myoffers.OffersFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1145,6 +1167,18 @@ public final class AppComponent {
                 .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
                 .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
                 .put(OnBoardingViewModel.class, this::onBoardingViewModel)
+                .put(ContactAssistanceViewModel.class, () -> new ContactAssistanceViewModel(new GetCarDomainMaybeUseCase(carRepository(), stringResources()),
+                        new AssistanceCodeUseCase(stringResources()), new AssistanceContactBuilder(wording()), new ErrorConverter<>(), stringResources(),
+                        kamereonSession(), sessionProvider2.get()))
+                .put(CustomerServiceViewModel.class, this::customerServiceViewModel)
+                .put(FaqViewModel.class, this::faqViewModel)
+                .put(FavoritePickDealerViewModel.class, () -> new FavoritePickDealerViewModel(new StoreFavoriteDealerUseCase(favoritesRepository(), carRepository()),
+                        new DealerOpeningHoursUseCase(dealersRepository()), mileageFormatter(), stringResources(), wording(),
+                        (Preferences) sessionProvider2.get(), new ErrorConverter<>()))
+                .put(DealerFormViewModel.class, () -> new DealerFormViewModel(personRepository(), new DealerMessageSender(dealersRepository()), new DealerFormMapper(),
+                        sessionProvider2.get(), new GenericErrorConverter<>(), new DealerMessageTracker(analyticsRepositoryProvider.get())))
+                .put(ToolbarTitleProvider.class, () -> new ToolbarTitleProvider(new CarOffersTab(wording())))
+                .put(OfferViewModel.class, this::offerViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2448,6 +2482,52 @@ public final class AppComponent {
                 new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
     }
 
+    /** The customer service screen's view model: its contact blocks' wording, the remote config's numbers and the cars. */
+    public final CustomerServiceViewModel customerServiceViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new CustomerServiceViewModel(new GetCarDomainMaybeUseCase(carRepository(), remoteConfig), new AssistanceCodeUseCase(remoteConfig),
+                new RetrieveCarDomainListUseCase(carRepository(), remoteConfig), locale(), kamereonSession(), remoteConfig, sessionProvider2.get(),
+                new ContactRequestHubTracker(analytics), new ContactCenterTracker(analytics), new CustomerCareEmailTracker(analytics, brand, appName, remoteConfig),
+                new WriteUsNowTracker(analytics), new WhatsappContactTracker(analytics), new ContactAssistanceChargingSpotTracker(analytics),
+                new ErrorConverter<>(), new ErrorConverter<>(), new CanDisplayOnlineFormUseCase(new HelpFormBlocks(remoteConfig, wording)),
+                new HelpSupportUseCases(new CallbackAssistanceUseCase(remoteConfig, wording), new WhatsAppLeadForm(wording), new GetOnlineHelpFormsUseCase(wording),
+                        new GetPhoneWordingUseCase(wording), new HelpEmailBlockUseCase(remoteConfig, wording, locale())),
+                new GetHelpCommunicationConfigUseCase(remoteConfig, locale()), new GetCurrentCarUseCase(carRepository(), remoteConfig),
+                new CurrentVinReader((Preferences) sessionProvider2.get()));
+    }
+
+    /** The dynamic FAQ's view model: the AEM FAQ page (base_url_aem), kept in a file with its modification date. */
+    public final FaqViewModel faqViewModel() {
+        RemoteConfig remoteConfig = stringResources();
+        Context context = contextProvider.get();
+        FaqRepository faq = new FaqRepository(new FaqAPIService(new FaqNetworkModule().provideCommonEndPoint(context, debugFlagProvider.get(), remoteConfig),
+                new FaqResponseMapper()), new FaqDatePreferences(new PreferencesStorage(preferencesProvider.get())), new FileAssetReader(context),
+                new FaqConverter(dadcDealersRepositoryProvider.get()));
+        return new FaqViewModel(new GetDynamicFaqUseCase(faq, new FaqMapper()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
+                new FaqListMapper(wording()), new DigitalKeyFaqAnalytics(analyticsRepositoryProvider.get()), locale());
+    }
+
+    /** The offers screen's view model: the car's and the person's offers from the wired API, cached in the offers database. */
+    public final OfferViewModel offerViewModel() {
+        Context context = contextProvider.get();
+        OfferAPIService service = new OfferAPIService();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.endpoint = httpClient().makeMoshiWebService(context, OfferApiEndpointInterface.class, apiConfiguration());
+        service.prefs = sessionProvider2.get();
+        service.country = kamereonSession();
+        service.lang = language();
+        service.appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        OffersDatabase db = offerModule.provideOffersDatabase(context, new OffersDatabaseFactory(preferencesProvider.get()));
+        Map<String, String> wording = wording();
+        return new OfferViewModel(new GetOffersWordingUseCase(wording), new OfferItemGenericWordingUseCase(wording),
+                new OffersUseCase(new OfferRepository(service, offerModule.provideOffersDao(db), sessionProvider2.get(), db)),
+                carListCacheProvider.get(), new ErrorConverter<>());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3351,6 +3431,49 @@ public final class AppComponent {
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
         }));
+        builder.put(ContactAssistanceFragment.class, injector(ContactAssistanceFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.httpsPrepender = new UrlNormalizer();
+        }));
+        builder.put(CustomerServiceFragment.class, injector(CustomerServiceFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(DynamicFAQFragment.class, injector(DynamicFAQFragment.class, fragment -> {
+            fragment.imageLoader = new ImageLoader();
+            fragment.wording = wording();
+            fragment.prefs = (Preferences) sessionProvider2.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PickFavoriteDealerActivity.class, injector(PickFavoriteDealerActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+        }));
+        builder.put(FavoritePickDealerFragment.class, injector(FavoritePickDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackbarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+        }));
+        builder.put(WriteToDealerFragment.class, injector(WriteToDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.formConverter = new DealerFormUiMapper(application);
+            fragment.prefs = preferencesProvider.get();
+            fragment.country = kamereonSession();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(OffersActivity.class, injector(OffersActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(OffersFragment.class, injector(OffersFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -1,0 +1,124 @@
+package com.accenture.bradeza.features.carpage.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.MainActivity
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * A job test of the car tab as the app opens it (MainActivity's first tab), with the back end
+ * answering for one connected electric car: [vehicles], its [dashboard] and its [remotes]; orders
+ * posted for the car are taken. Helpers read and click what every window's compositions show.
+ */
+@RunWith(ProvidersRunner::class)
+@Config(qualifiers = "h2000dp")
+abstract class CarTab {
+    protected var remotes = "[]"
+    protected var vehicles = vehicles("GDC")
+    protected var dashboard = dashboard(plug = 0, charging = 0.0)
+    protected lateinit var main: MainActivity
+    protected val server = LocalServer { method, path ->
+        when {
+            path.contains("/connected-vehicles") -> vehicles
+            path.contains("/dashboard") -> dashboard.replace(VIN, path.substringBefore("/dashboard").substringAfterLast("/"))
+            path.contains("/vehicles/$VIN/remotes") -> remotes
+            method == "POST" && path.contains("/$VIN/") -> """{"data":{"type":"Order","id":"order-1"}}"""
+            else -> null
+        }
+    }
+
+    @Before
+    fun signIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
+            .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
+        LocalServer.signIn(PreferencesManager.getInstance() as Preferences2)
+        LauncherProbe.connectActiveNetwork()
+    }
+
+    @After
+    fun close() {
+        server.close()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    protected fun openCarTab() {
+        ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get()
+        assertTrue(shownTab() is CarPageFragment)
+    }
+
+    protected fun waitFor(vararg shown: String) {
+        try {
+            waitUntil { texts().containsAll(shown.toList()) }
+        } catch (e: AssertionError) {
+            throw AssertionError("the screen shows " + texts() + "\nrequests " + server.requests, e)
+        }
+    }
+
+    protected fun shownTab() = main.supportFragmentManager.findFragmentById(R.id.nav_home_fragment)!!.childFragmentManager.primaryNavigationFragment
+
+    protected fun clickTag(tag: String) {
+        waitUntil { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    protected fun click(text: String) {
+        waitFor(text)
+        nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+
+    private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** The semantics nodes of every window's compositions (the tab, and a bottom sheet's own window). */
+    private fun nodes(): List<SemanticsNode> {
+        @Suppress("UNCHECKED_CAST")
+        val windows = Class.forName("android.view.WindowManagerGlobal").let { global ->
+            global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        }
+        fun roots(view: View): List<ViewRootForTest> = (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        // what a device's frame does as it draws: Compose measures what changed (a lazy row's new items)
+        return windows.toList().flatMap(::roots).onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    companion object {
+        const val VIN = "VF1E1DASHBOARD001"
+        fun vehicles(gateway: String, vararg services: String) = """{"accountId":"account-1","country":"FR","vehicleLinks":[{"brand":"DACIA",
+            "vin":"$VIN","status":"ACTIVE","linkType":"OWNER","vehicleDetails":{"vin":"$VIN","engineEnergyType":"ELEC",
+            "model":{"code":"BJB","label":"Spring"},"registrationNumber":"AB-123-CD"},
+            "connectedStatus":{"connected":true,"serviceStatus":"ACTIVATED","services":[${services.joinToString { "\"$it\"" }}],
+            "connectivity":[{"carGateway":"$gateway","pairingMethod":"OTP"}]}}]}"""
+
+        fun dashboard(plug: Int, charging: Double) = """{"battery-status":{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":76,
+            "batteryAutonomy":312,"plugStatus":$plug,"chargingStatus":$charging}}},
+            "cockpit":{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}}"""
+    }
+}

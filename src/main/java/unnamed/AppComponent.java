@@ -478,6 +478,32 @@ import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
 import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
+import com.pelderio.paymentcard.domain.usecase.DeleteUserPaymentCardUseCase;
+import com.pelderio.paymentcard.ui.features.management.DeletePaymentCardConfirmationDialogFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardBottomSheetFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementActivity;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementViewModel;
+import com.pelderio.paymentcard.ui.features.management.UpdateCardLabelFragment;
+import com.pelderio.zepass.domain.usecase.PassOffersUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionViewModel;
+import com.pelderio.paymentcard.ui.features.registration.DebitPaymentCardDialogFragment;
+import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardFragment;
+import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardViewModel;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationActivity;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationViewModel;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardTutorialFragment;
+import com.pelderio.zepass.ui.feature.payment.register.RedirectUriReceiverActivity;
+import com.pelderio.zepass.domain.usecase.SubscriptionUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.withdraw.WithdrawalFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.withdraw.WithdrawalViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1145,6 +1171,44 @@ public final class AppComponent {
                 .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
                 .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
                 .put(OnBoardingViewModel.class, this::onBoardingViewModel)
+                .put(PaymentCardManagementViewModel.class, this::paymentCardManagementViewModel)
+                .put(TrackScreenBottomSheetCardController.class, () -> new TrackScreenBottomSheetCardController(new MyProfileScreenTracker(analyticsRepositoryProvider.get())))
+                .put(PassOffersViewModel.class, this::passOffersViewModel)
+                .put(OfferWithSubscriptionViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+                    return new OfferWithSubscriptionViewModel(new CountPaymentCardsUseCase(paymentCardRepository()),
+                            new ZePassesUseCase(zePassRepository(), paymentCardRepository()), new TrackScreenOfferUseCase(analytics),
+                            new TrackOfferPriceUseCase(analytics), new ChargePassOfferTracker(analytics, brand,
+                            configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new ZePassUiMapper(new PriceFormatter()),
+                            new InitContentScreenOfferWithSubscriptionUseCase(wording(), stringResources(), brand, localUtilsProvider.get()), new PriceListUiMapper());
+                })
+                .put(OfferWithoutSubscriptionViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+                    return new OfferWithoutSubscriptionViewModel(new ChargePassOfferBuilder(wording(), stringResources(), brand, localUtilsProvider.get()),
+                            new TrackScreenOfferUseCase(analytics), new TrackOfferPriceUseCase(analytics), new ChargePassOfferTracker(analytics, brand,
+                            configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new OfferWithoutSubscriptionMapper());
+                })
+                .put(PaymentCardRegistrationViewModel.class, () -> new PaymentCardRegistrationViewModel(
+                        new OrderChargePassAnalyticsTracker(analyticsRepositoryProvider.get()), new GetAddCardUrlsUseCase(paymentCardRepository()),
+                        new SuccessUrlRewriter(stringResources()), new ErrorConverter<>()))
+                .put(NamePaymentCardViewModel.class, () -> new NamePaymentCardViewModel(new AddPaymentCardUseCase(paymentCardRepository()),
+                        new UpdateAllPaymentCardsUseCase(paymentCardRepository()), new ErrorConverter<>(),
+                        new ChargePassScreenTracker5(analyticsRepositoryProvider.get()), wording()))
+                .put(ActiveSubscriptionDetailsViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new ActiveSubscriptionDetailsViewModel(new ActiveSubscriptionWordingUseCase(wording(), stringResources()),
+                            new ScreenViewTracker11(analytics), new TrackManageSubscriptionUseCase(analytics), new ManagePassAnalyticsTracker(analytics),
+                            new TrackBillingAddressUseCase(analytics), new TrackInvoicesUseCase(analytics), new TrackTerminateSubscriptionUseCase(analytics));
+                })
+                .put(WithdrawalViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    SubscriptionRepository subscriptions = zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper());
+                    return new WithdrawalViewModel(new RetractionScreenMapper(wording()), new DeleteSubscriptionUseCase(subscriptions),
+                            new WithdrawMessageMapper(wording()), new WithdrawResultMapper(), new MobilizeUnsubscribeTracker(analytics),
+                            new MyAccountScreenTracker(analytics), new WithdrawSuccessScreenTracker(analytics), new SubscriptionUseCase(subscriptions));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2448,6 +2512,32 @@ public final class AppComponent {
                 new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
     }
 
+    /** The payment cards of the profile (PaymentCardManagementActivity): listed, renamed and deleted over the wired API. */
+    public final PaymentCardManagementViewModel paymentCardManagementViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        PaymentCardRepository cards = paymentCardRepository();
+        return new PaymentCardManagementViewModel(new DeleteUserPaymentCardUseCase(cards, stringResources()), new PaymentCardLabelUpdater(cards),
+                new UpdateAllPaymentCardsUseCase(cards), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get())), new ErrorConverter<>(),
+                new ManageCreditCardsScreenTracker(analytics), new MyProfileCreditCardScreenTracker(analytics), new DeleteCardScreenTracker(analytics));
+    }
+
+    /** The wired charge pass subscriptions service: the offers catalogue, the account's subscription and its changes. */
+    public final SubscriptionNetworkService subscriptionNetworkService() {
+        return new SubscriptionNetworkService(zePassCacheModule.provideSubscriptionApi(contextProvider.get(), httpClient()), credentialsProvider(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+    }
+
+    /** The charging offers (charge pass home > offers): the catalogue beside the account's passes, its title and trackers. */
+    public final PassOffersViewModel passOffersViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        return new PassOffersViewModel(new PassOffersUseCase(zePassCacheModule.provideOffersCatalogRepository(subscriptionNetworkService()), zePassRepository(),
+                wording, stringResources(), localUtilsProvider.get(), brand, new SubscriptionOfferMapper2(new PriceFormatter())),
+                new PassOffersWordingUseCase(wording), new ChargePassScreenTracker4(analytics, brand,
+                configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new TrackPassOffersSeeOfferDetailUseCase(analytics));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3350,6 +3440,72 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PaymentCardManagementActivity.class, injector(PaymentCardManagementActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = preferencesProvider.get();
+        }));
+        builder.put(PaymentCardManagementFragment.class, injector(PaymentCardManagementFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardBottomSheetFragment.class, injector(PaymentCardBottomSheetFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(UpdateCardLabelFragment.class, injector(UpdateCardLabelFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(DeletePaymentCardConfirmationDialogFragment.class, injector(DeletePaymentCardConfirmationDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(PassOffersFragment.class, injector(PassOffersFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(OfferWithSubscriptionFragment.class, injector(OfferWithSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(OfferWithoutSubscriptionFragment.class, injector(OfferWithoutSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardRegistrationActivity.class, injector(PaymentCardRegistrationActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = preferencesProvider.get();
+            activity.worldPayUrlValidator = new PaymentCardUrlMatcher();
+            activity.worldPayUrlParser = new OrderKeyParser();
+            activity.bankService = new CustomTabsLauncher(activity, customTabManagerProvider.get());
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardTutorialFragment.class, injector(PaymentCardTutorialFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+            fragment.webViewOpener = new WebViewLauncher();
+        }));
+        builder.put(DebitPaymentCardDialogFragment.class, injector(DebitPaymentCardDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.bankService = new CustomTabsLauncher(fragment.requireContext(), customTabManagerProvider.get());
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(NamePaymentCardFragment.class, injector(NamePaymentCardFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RedirectUriReceiverActivity.class, injector(RedirectUriReceiverActivity.class, activity -> activity.prefs = (Preferences) sessionProvider2.get()));
+        builder.put(ActiveSubscriptionDetailsFragment.class, injector(ActiveSubscriptionDetailsFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(WithdrawalFragment.class, injector(WithdrawalFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -15,25 +15,21 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.launch.LauncherProbe;
+import app.launch.LocalServer;
 import app.launch.ProvidersRunner;
 
 /**
@@ -42,15 +38,14 @@ import app.launch.ProvidersRunner;
  */
 @RunWith(ProvidersRunner.class)
 public class GiftCardsActivityTest {
-    private final List<String> activatedCodes = new ArrayList<>();
+    private final List<String> activatedCodes = new CopyOnWriteArrayList<>();
+    private LocalServer server;
 
     @Test
     public void aCodeActivatedFromTheListReachesItsConfirmation() throws Exception {
-        // The wired API on this machine (remote-config-local.properties): gift cards, passes and the code activation.
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
-        server.createContext("/", this::answer);
-        server.start();
-        try {
+        // The wired API (remote-config-local.properties names localhost:8080): gift cards, passes and the code activation.
+        try (LocalServer server = new LocalServer(this::answer)) {
+            this.server = server;
             LauncherProbe.connectActiveNetwork();
             GiftCardsActivity activity = Robolectric.buildActivity(GiftCardsActivity.class,
                     new Intent(ApplicationProvider.getApplicationContext(), GiftCardsActivity.class)).setup().get();
@@ -72,43 +67,25 @@ public class GiftCardsActivityTest {
 
             find(screen, v -> v instanceof OneButton).performClick();
             awaitTrue("no pass led nowhere", () -> nav.getCurrentDestination().getId() == R.id.noPassForAssociationFragment);
-        } finally {
-            server.stop(0);
         }
     }
 
     /** The stand-in wired API: the account has no pass; an activated code becomes one of its gift cards, worth 25. */
-    private void answer(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        String body;
+    private String answer(String method, String path) {
         if (path.equals("/commerce/v1/gift-cards")) {
-            Matcher voucher = Pattern.compile("\"voucher\":\"([^\"]*)\"")
-                    .matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            List<String> requests = server.getRequests();
+            Matcher voucher = Pattern.compile("\"voucher\":\"([^\"]*)\"").matcher(requests.get(requests.size() - 1));
             voucher.find();
-            synchronized (activatedCodes) {
-                activatedCodes.add(voucher.group(1));
-            }
-            body = "{\"code\":\"" + voucher.group(1) + "\",\"gift\":{\"amount\":25.0,\"balance\":25.0},\"active\":true}";
+            activatedCodes.add(voucher.group(1));
+            return "{\"code\":\"" + voucher.group(1) + "\",\"gift\":{\"amount\":25.0,\"balance\":25.0},\"active\":true}";
         } else if (path.equals("/commerce/v2/cards/ze-passes/info")) {
             StringBuilder cards = new StringBuilder();
-            synchronized (activatedCodes) {
-                for (String code : activatedCodes) {
-                    cards.append(cards.length() == 0 ? "" : ",").append("{\"code\":\"").append(code).append("\",\"gift\":{\"amount\":25.0,\"balance\":25.0}}");
-                }
+            for (String code : activatedCodes) {
+                cards.append(cards.length() == 0 ? "" : ",").append("{\"code\":\"").append(code).append("\",\"gift\":{\"amount\":25.0,\"balance\":25.0}}");
             }
-            body = "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[" + cards + "]}";
-        } else if (path.matches("/commerce/v1/persons/[^/]*/ze-passes")) {
-            body = "[]";
-        } else {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-            return;
+            return "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[" + cards + "]}";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+        return path.matches("/commerce/v1/persons/[^/]*/ze-passes") ? "[]" : null;
     }
 
     private static View find(View view, Predicate<View> wanted) {

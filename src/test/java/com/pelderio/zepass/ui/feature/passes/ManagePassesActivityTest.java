@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -38,13 +40,15 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import app.launch.LauncherProbe;
+import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity;
 import app.launch.ProvidersRunner;
 import unnamed.Preferences2;
 import unnamed.PreferencesManager;
 
 /**
  * Manage passes, opened as the profile opens it: the home's "all passes" tile lists the account's passes from the
- * wired API, a pass's edit icon opens its rename screen, and the new name is sent and shown back in the list.
+ * wired API, a pass's edit icon opens its rename screen, and the new name is sent and shown back in the list; its
+ * trash icon deletes it, and with no pass left the pass activation starts.
  */
 @RunWith(ProvidersRunner.class)
 public class ManagePassesActivityTest {
@@ -53,7 +57,7 @@ public class ManagePassesActivityTest {
     private volatile String label = "My pass";
 
     @Test
-    public void aPassOfTheListIsRenamed() throws Exception {
+    public void aPassOfTheListIsRenamedThenDeleted() throws Exception {
         // The signed-in person, as the app holds it after sign-in.
         Preferences2 prefs = (Preferences2) PreferencesManager.getInstance();
         prefs.putString("PERSON_ID", "p-1");
@@ -95,6 +99,16 @@ public class ManagePassesActivityTest {
                     && find(screen, text("Road trip")) != null);
             assertEquals(1, renames.size());
             assertTrue(renames.get(0), renames.get(0).contains("\"zePassId\":\"ZP1\"") && renames.get(0).contains("\"zePassLabel\":\"Road trip\""));
+
+            // its trash icon asks, and the confirmed pass is deleted; with no pass left, the pass activation starts
+            activity.findViewById(R.id.icTrash).performClick();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+            dialog.requireDialog().findViewById(R.id.confirm_btn).performClick();
+            awaitTrue(() -> "the deleted pass led to no activation: " + requests, () -> requests.stream().anyMatch(r -> r.matches("DELETE /commerce/v[23]/persons/p-1/ze-passes/ZP1"))
+                    && Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+            assertEquals(PaymentFlowActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         } finally {
             ProxySelector.setDefault(system);
             server.stop(0);
@@ -105,13 +119,17 @@ public class ManagePassesActivityTest {
     private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         requests.add(exchange.getRequestMethod() + " " + path);
-        if ("PATCH".equals(exchange.getRequestMethod()) && path.matches("/commerce/v[34]/persons/[^/]*/ze-passes")) {
+        if ("DELETE".equals(exchange.getRequestMethod()) && path.matches("/commerce/v[23]/persons/p-1/ze-passes/ZP1")) {
+            label = null;
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        } else if ("PATCH".equals(exchange.getRequestMethod()) && path.matches("/commerce/v[34]/persons/[^/]*/ze-passes")) {
             String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
             renames.add(body);
             label = body.replaceAll(".*\"zePassLabel\":\"([^\"]*)\".*", "$1");
             send(exchange, "{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"" + label + "\"}");
         } else if (path.matches("/commerce/v1/persons/[^/]*/ze-passes")) {
-            send(exchange, "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"" + label + "\",\"disabled\":false}]");
+            send(exchange, label == null ? "[]" : "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"" + label + "\",\"disabled\":false}]");
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();

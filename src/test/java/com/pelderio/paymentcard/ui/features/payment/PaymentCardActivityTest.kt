@@ -1,0 +1,75 @@
+package com.pelderio.paymentcard.ui.features.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import unnamed.PreferencesManager
+
+/**
+ * The payment card screen, opened as the card provider's redirection opens it after a card was added: the new card is
+ * named on the rename screen, the name is sent for the order, and the account's card list then shows the named card.
+ */
+@RunWith(ProvidersRunner::class)
+class PaymentCardActivityTest {
+    private lateinit var server: LocalServer
+
+    /** The label sent for the order's card, as the server keeps it. */
+    private fun label() = server.requests.lastOrNull { it.startsWith("POST /commerce/v2/cards/ORDER-1?") }
+        ?.substringAfter("\"label\":\"")?.substringBefore('"').orEmpty()
+
+    @Test
+    fun anAddedCardIsNamedThenListed() {
+        LocalServer.signIn(PreferencesManager.getInstance())
+        LocalServer { method, path ->
+            when {
+                method == "POST" && path.startsWith("/commerce/v2/cards/ORDER-1?") -> "{\"cardId\":\"CARD-1\"}"
+                path == "/commerce/v2/cards/ze-passes/info" ->
+                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"${label()}\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]}"
+                else -> null
+            }
+        }.also { server = it }.use {
+            LauncherProbe.connectActiveNetwork()
+            val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentCardActivity::class.java)
+                .putExtra("PAYMENT_FLOW", PaymentFlow.CardRename)
+                .setData(Uri.parse("https://localhost/payment/success?orderKey=MERCHANT^INSTALLATION^ORDER-1"))
+            val activity = Robolectric.buildActivity(PaymentCardActivity::class.java, intent).setup().get()
+            waitUntil { route(activity) == "card_rename" && node(activity) { it.config.getOrNull(SemanticsActions.SetText) != null } != null }
+
+            node(activity) { it.config.getOrNull(SemanticsActions.SetText) != null }!!.config[SemanticsActions.SetText].action!!(AnnotatedString("Travel card"))
+            ShadowLooper.idleMainLooper()
+            var button = node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "mobilize_generic_continue" } == true }
+            while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+            button.config[SemanticsActions.OnClick].action!!()
+
+            waitUntil { route(activity) == "cards_list" && node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Travel card" } == true } != null }
+            assertEquals("Travel card", label())
+        }
+    }
+
+    private fun route(activity: PaymentCardActivity) = activity.navController.currentDestination?.route
+
+    /** The first node of the activity's composition that is wanted. */
+    private fun node(activity: Activity, wanted: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun view(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
+        fun find(n: SemanticsNode): SemanticsNode? = if (wanted(n)) n else n.children.firstNotNullOfOrNull(::find)
+        return view(activity.window.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+}

@@ -1,0 +1,77 @@
+package com.pelderio.paymentcard.ui.features.registration
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Adding a card, opened as the pass screens open it: the tutorial's add button asks the wired API for the payment
+ * provider's page and opens it; the provider's redirection back brings the order to the naming step, whose name is
+ * sent for the order, and the screen closes with the added card's result.
+ */
+@RunWith(ProvidersRunner::class)
+class PaymentCardRegistrationActivityTest {
+    @Test
+    fun aCardIsAddedThroughTheProvidersPage() {
+        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        // the phone's browser, which opens the provider's page
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).run {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+            })
+        }
+        // the provider's page is told to come back to the app's success address
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_worldpaywebviewurl_successurl" to "https://app.example/payment/success"))
+        val page = "https://localhost/psp/add?successURL=https%3A%2F%2Fpsp.example%2Fdone"
+        LocalServer { method, path ->
+            when {
+                method == "POST" && path.startsWith("/commerce/v3/cards?") -> "{\"orderCode\":\"ORDER-1\",\"worldPayWebViewUrl\":\"$page\"}"
+                method == "POST" && path.startsWith("/commerce/v2/cards/ORDER-1?") -> "{\"cardId\":\"CARD-1\"}"
+                path.matches(Regex("/commerce/v1/persons/[^/]*/credit-cards")) -> "[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Travel card\"}]"
+                else -> null
+            }
+        }.use { server ->
+            LauncherProbe.connectActiveNetwork()
+            val controller = Robolectric.buildActivity(PaymentCardRegistrationActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), PaymentCardRegistrationActivity::class.java)).setup()
+            val activity = controller.get()
+
+            activity.findViewById<View>(R.id.bt_add_credit_card).performClick()
+            val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
+            waitUntil { dialog.findViewById<View>(R.id.bt_ok).isEnabled && server.requests.any { it.startsWith("POST /commerce/v3/cards") } }
+            dialog.findViewById<View>(R.id.bt_ok).performClick()
+            assertEquals("https://localhost/psp/add?successURL=https%3A%2F%2Fapp.example%2Fpayment%2Fsuccess", shadowOf(activity).nextStartedActivity.data.toString())
+
+            // the provider's page redirects back with the order
+            controller.pause().newIntent(PaymentCardRegistrationActivity.createResponseHandlingIntent(activity,
+                Uri.parse("https://app.example/payment/success?orderKey=MERCHANT^INSTALLATION^ORDER-1"))).resume()
+            waitUntil { activity.findViewById<View>(R.id.editTitleCards) != null }
+            activity.findViewById<TextView>(R.id.editTitleCards).text = "Travel card"
+            activity.findViewById<View>(R.id.buttonValidate).performClick()
+            waitUntil { activity.isFinishing }
+            assertEquals(5834, shadowOf(activity).resultCode)
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /commerce/v2/cards/ORDER-1") && it.contains("Travel card") })
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
+    }
+}

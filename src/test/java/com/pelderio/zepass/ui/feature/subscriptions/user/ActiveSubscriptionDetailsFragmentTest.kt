@@ -1,0 +1,57 @@
+package com.pelderio.zepass.ui.feature.subscriptions.user
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The account's charging subscription, opened from the charge pass home's subscription tile: its details show the
+ * active subscription from the wired API, and cancelling it withdraws it there and shows the result.
+ */
+@RunWith(ProvidersRunner::class)
+class ActiveSubscriptionDetailsFragmentTest {
+    @Test
+    fun theActiveSubscriptionIsWithdrawn() {
+        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        LocalServer { method, path ->
+            when {
+                method == "DELETE" && path.startsWith("/commerce/v1/chargepass/subscriptions/SUB-1?") -> ""
+                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
+                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
+                        "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
+                else -> null
+            }
+        }.use { server ->
+            LauncherProbe.connectActiveNetwork()
+            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+
+            // the tile leads on once the home has the subscription
+            waitUntil {
+                activity.findViewById<View>(R.id.action_user_subscription)?.performClick()
+                nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
+            }
+            waitUntil { activity.findViewById<View>(R.id.cancel_btn)?.isShown == true }
+            activity.findViewById<View>(R.id.cancel_btn).performClick()
+            waitUntil { nav.currentDestination?.id == R.id.withdrawalFragment && activity.findViewById<View>(R.id.btn_withdraw_subscription)?.isShown == true }
+            activity.findViewById<View>(R.id.btn_withdraw_subscription).performClick()
+            waitUntil {
+                server.requests.any { it.startsWith("DELETE /commerce/v1/chargepass/subscriptions/SUB-1") } &&
+                    activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
+                        .any { it is DialogFragment && it.javaClass.simpleName == "ResultFragment" }
+            }
+        }
+    }
+}

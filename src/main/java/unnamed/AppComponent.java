@@ -478,6 +478,12 @@ import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
 import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemVM;
+import com.pelderio.common.features.search.SearchActivity;
+import com.pelderio.common.features.search.SearchViewModel;
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1145,6 +1151,16 @@ public final class AppComponent {
                 .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
                 .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
                 .put(OnBoardingViewModel.class, this::onBoardingViewModel)
+                .put(ReportProblemVM.class, () -> new ReportProblemVM(new PostReportProblemUseCase(mapsChargingSpotRepository())))
+                .put(SearchViewModel.class, () -> new SearchViewModel(PersonsDatabase.Companion.getInstance(contextProvider.get(),
+                        new PersonsDatabaseFactory(preferencesProvider.get())).searchDao(), (Preferences) preferencesProvider.get(), mapsApiService(), new SearchSessionHelper()))
+                .put(TripDetailsViewModel.class, () -> {
+                    TripDetailsViewModel tripDetails = new TripDetailsViewModel();
+                    tripDetails.mapsApiService = mapsApiService();
+                    tripDetails.directionService = new DirectionsRepository(mapEndpointInterface(), preferencesProvider.get(),
+                            Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration())), language());
+                    return tripDetails;
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2448,6 +2464,18 @@ public final class AppComponent {
                 new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
     }
 
+    /** The map's charging spots as the wired API serves them: the spots of an area, a spot's problem report. */
+    public final MapsChargingSpotRepository mapsChargingSpotRepository() {
+        ChargingSpotService chargingSpotService = new ChargingSpotService();
+        chargingSpotService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        chargingSpotService.chargingSpotEndPointInterface = new ChargingSpotModule().provideChargingSpotEndPointInterface(contextProvider.get(), httpClient());
+        chargingSpotService.preferencesManager = preferencesProvider.get();
+        MapsChargingSpotRepository chargingSpotRepository = new MapsChargingSpotRepository(mapsApiService(), chargingSpotService);
+        chargingSpotRepository.language = language();
+        chargingSpotRepository.prefs = sessionProvider2.get();
+        return chargingSpotRepository;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3350,6 +3378,29 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(ReportProblemFragment.class, injector(ReportProblemFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(SearchActivity.class, injector(SearchActivity.class, activity -> {
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.viewModelFactory = viewModelFactory();
+            activity.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.wording = wording();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(TripDetailsActivity.class, injector(TripDetailsActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            activity.remoteConfig = stringResources();
+            activity.providerState = new ConnectivityChecker2(contextProvider.get());
+            activity.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

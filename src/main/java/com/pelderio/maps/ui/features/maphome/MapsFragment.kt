@@ -57,7 +57,10 @@ import unnamed.ReachableArea
 import unnamed.ReachableAreaContract
 import unnamed.ReachableAreaSourcePoint
 import unnamed.RemoteConfig
+import unnamed.NavigationFactory
+import unnamed.NavigationHostFactory
 import unnamed.SpeedDialPresenter
+import unnamed.TripDetailsNavigationHost
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 /**
@@ -592,7 +595,15 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
 
     /* Speed dial actions */
 
-    override fun onItineraryClicked(latLng: LatLng, placeTitle: String?) = onOpenWithClicked(latLng)
+    /** The pinned car is walked to; a car with the route planner plans the trip; other cars get the driving route. */
+    override fun onItineraryClicked(latLng: LatLng, placeTitle: String?) {
+        val host = when {
+            pinMyCarShowMode -> TripDetailsNavigationHost()
+            carMapUi?.hasElectricRoutePlanner == true -> NavigationHostFactory()
+            else -> NavigationFactory()
+        }
+        host.makeNavigation().navigateTo(requireActivity(), phoneLocation, latLng, placeTitle.orEmpty(), carLocation, null)
+    }
 
     override fun onOpenWithClicked(latLng: LatLng) {
         val intent = NavigationUtils.buildDestinationIntent(

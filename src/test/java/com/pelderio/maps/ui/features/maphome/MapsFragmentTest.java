@@ -2,6 +2,7 @@ package com.pelderio.maps.ui.features.maphome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,13 +21,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.launch.ProvidersRunner;
+import com.pelderio.maps.ui.features.pinmycar.DeletePinPositionFragment;
 import unnamed.PinMyCarFragment;
 import unnamed.PreferencesManager;
 
 /**
  * The map tab (map_navigation, the graph MainActivity's home graph includes): with a current car,
  * its parking button opens the pin-my-car sheet, whose button pins the car where the phone
- * stands; the map reads the stored position back.
+ * stands; the map reads the stored position back. Deleting it from the pin's speed dial takes it away.
  */
 @RunWith(ProvidersRunner.class)
 public class MapsFragmentTest {
@@ -58,5 +60,20 @@ public class MapsFragmentTest {
         }
         assertEquals(phone, map.getPinnedPosition());
         assertEquals("the pinned car still shows the pin button", View.GONE, pinButton.getVisibility());
+
+        // the pinned car's speed dial: delete, confirmed in its dialog, takes the pin away
+        map.onDeletePinPositionClicked();
+        ShadowLooper.idleMainLooper();
+        Fragment dialog = null;
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof DeletePinPositionFragment) dialog = fragment;
+        }
+        assertNotNull("delete opened no dialog", dialog);
+        dialog.requireView().findViewById(R.id.delete_button).performClick();
+        for (int i = 0; i < 100 && map.getPinnedPosition() != null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull("the deleted pin stays", map.getPinnedPosition());
     }
 }

@@ -521,6 +521,60 @@ import com.pelderio.virtualkey.ui.feature.manageuserkey.ManageUserKeyFragment;
 import com.pelderio.virtualkey.ui.feature.manageuserkey.ManageUserKeyViewModel;
 import com.pelderio.virtualkey.domain.usecase.common.RevokeVirtualKeyUseCase;
 import com.pelderio.virtualkey.domain.usecase.manageownerkey.GetUserNameUseCase;
+import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment;
+import com.pelderio.help.ui.feature.assistance.ContactAssistanceViewModel;
+import com.pelderio.help.ui.feature.helpsupport.CustomerServiceFragment;
+import com.pelderio.help.ui.feature.helpsupport.CustomerServiceViewModel;
+import com.pelderio.carrepo.usecase.GetCarDomainMaybeUseCase;
+import com.pelderio.carrepo.usecase.GetCurrentCarUseCase;
+import com.pelderio.common.features.faq.DynamicFAQFragment;
+import com.pelderio.common.features.faq.FaqViewModel;
+import com.pelderio.commons.features.faq.data.repository.FaqRepository;
+import com.pelderio.commons.features.faq.data.service.FaqAPIService;
+import com.pelderio.commons.features.faq.domain.usecase.GetDynamicFaqUseCase;
+import com.pelderio.help.ui.feature.pickdealer.FavoritePickDealerFragment;
+import com.pelderio.help.ui.feature.pickdealer.FavoritePickDealerViewModel;
+import com.pelderio.help.ui.feature.pickdealer.PickFavoriteDealerActivity;
+import com.pelderio.common.features.writeToDealer.WriteToDealerFragment;
+import com.bradeza.offers.data.datasource.OffersDatabase;
+import com.bradeza.offers.data.datasource.network.OfferAPIService;
+import com.bradeza.offers.data.datasource.network.OfferApiEndpointInterface;
+import com.bradeza.offers.data.repository.OfferRepository;
+import com.bradeza.offers.ui.OffersActivity;
+import com.bradeza.offers.ui.features.myoffers.OfferViewModel;
+import com.bradeza.offers.ui.features.myoffers.OffersFragment;
+import com.pelderio.paymentcard.domain.usecase.DeleteUserPaymentCardUseCase;
+import com.pelderio.paymentcard.ui.features.management.DeletePaymentCardConfirmationDialogFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardBottomSheetFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementActivity;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementViewModel;
+import com.pelderio.paymentcard.ui.features.management.UpdateCardLabelFragment;
+import com.pelderio.zepass.domain.usecase.PassOffersUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionViewModel;
+import com.pelderio.paymentcard.ui.features.registration.DebitPaymentCardDialogFragment;
+import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardFragment;
+import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardViewModel;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationActivity;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationViewModel;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardTutorialFragment;
+import com.pelderio.zepass.ui.feature.payment.register.RedirectUriReceiverActivity;
+import com.pelderio.zepass.domain.usecase.SubscriptionUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.withdraw.WithdrawalFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.withdraw.WithdrawalViewModel;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemVM;
+import com.pelderio.common.features.search.SearchActivity;
+import com.pelderio.common.features.search.SearchViewModel;
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1242,6 +1296,65 @@ public final class AppComponent {
                             new VirtualKeyShareTexts(wording), new SharedKeyDetailMapper(), new ManageOwnerProfileMapper(), new VirtualKeyWording2(wording),
                             new GetUserNameUseCase(remote, personRepository()), new DeleteVirtualKeyWording(wording), new DeleteVirtualKeyPopInFactory(wording),
                             new AssociateVkAnalytics(analytics), new TrackEventSharedKeyTracker(analytics), new SharedKeyLoadingTracker(analytics));
+                .put(ContactAssistanceViewModel.class, () -> new ContactAssistanceViewModel(new GetCarDomainMaybeUseCase(carRepository(), stringResources()),
+                        new AssistanceCodeUseCase(stringResources()), new AssistanceContactBuilder(wording()), new ErrorConverter<>(), stringResources(),
+                        kamereonSession(), sessionProvider2.get()))
+                .put(CustomerServiceViewModel.class, this::customerServiceViewModel)
+                .put(FaqViewModel.class, this::faqViewModel)
+                .put(FavoritePickDealerViewModel.class, () -> new FavoritePickDealerViewModel(new StoreFavoriteDealerUseCase(favoritesRepository(), carRepository()),
+                        new DealerOpeningHoursUseCase(dealersRepository()), mileageFormatter(), stringResources(), wording(),
+                        (Preferences) sessionProvider2.get(), new ErrorConverter<>()))
+                .put(DealerFormViewModel.class, () -> new DealerFormViewModel(personRepository(), new DealerMessageSender(dealersRepository()), new DealerFormMapper(),
+                        sessionProvider2.get(), new GenericErrorConverter<>(), new DealerMessageTracker(analyticsRepositoryProvider.get())))
+                .put(ToolbarTitleProvider.class, () -> new ToolbarTitleProvider(new CarOffersTab(wording())))
+                .put(OfferViewModel.class, this::offerViewModel)
+                .put(PaymentCardManagementViewModel.class, this::paymentCardManagementViewModel)
+                .put(TrackScreenBottomSheetCardController.class, () -> new TrackScreenBottomSheetCardController(new MyProfileScreenTracker(analyticsRepositoryProvider.get())))
+                .put(PassOffersViewModel.class, this::passOffersViewModel)
+                .put(OfferWithSubscriptionViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+                    return new OfferWithSubscriptionViewModel(new CountPaymentCardsUseCase(paymentCardRepository()),
+                            new ZePassesUseCase(zePassRepository(), paymentCardRepository()), new TrackScreenOfferUseCase(analytics),
+                            new TrackOfferPriceUseCase(analytics), new ChargePassOfferTracker(analytics, brand,
+                            configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new ZePassUiMapper(new PriceFormatter()),
+                            new InitContentScreenOfferWithSubscriptionUseCase(wording(), stringResources(), brand, localUtilsProvider.get()), new PriceListUiMapper());
+                })
+                .put(OfferWithoutSubscriptionViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+                    return new OfferWithoutSubscriptionViewModel(new ChargePassOfferBuilder(wording(), stringResources(), brand, localUtilsProvider.get()),
+                            new TrackScreenOfferUseCase(analytics), new TrackOfferPriceUseCase(analytics), new ChargePassOfferTracker(analytics, brand,
+                            configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new OfferWithoutSubscriptionMapper());
+                })
+                .put(PaymentCardRegistrationViewModel.class, () -> new PaymentCardRegistrationViewModel(
+                        new OrderChargePassAnalyticsTracker(analyticsRepositoryProvider.get()), new GetAddCardUrlsUseCase(paymentCardRepository()),
+                        new SuccessUrlRewriter(stringResources()), new ErrorConverter<>()))
+                .put(NamePaymentCardViewModel.class, () -> new NamePaymentCardViewModel(new AddPaymentCardUseCase(paymentCardRepository()),
+                        new UpdateAllPaymentCardsUseCase(paymentCardRepository()), new ErrorConverter<>(),
+                        new ChargePassScreenTracker5(analyticsRepositoryProvider.get()), wording()))
+                .put(ActiveSubscriptionDetailsViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new ActiveSubscriptionDetailsViewModel(new ActiveSubscriptionWordingUseCase(wording(), stringResources()),
+                            new ScreenViewTracker11(analytics), new TrackManageSubscriptionUseCase(analytics), new ManagePassAnalyticsTracker(analytics),
+                            new TrackBillingAddressUseCase(analytics), new TrackInvoicesUseCase(analytics), new TrackTerminateSubscriptionUseCase(analytics));
+                })
+                .put(WithdrawalViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    SubscriptionRepository subscriptions = zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper());
+                    return new WithdrawalViewModel(new RetractionScreenMapper(wording()), new DeleteSubscriptionUseCase(subscriptions),
+                            new WithdrawMessageMapper(wording()), new WithdrawResultMapper(), new MobilizeUnsubscribeTracker(analytics),
+                            new MyAccountScreenTracker(analytics), new WithdrawSuccessScreenTracker(analytics), new SubscriptionUseCase(subscriptions));
+                })
+                .put(ReportProblemVM.class, () -> new ReportProblemVM(new PostReportProblemUseCase(mapsChargingSpotRepository())))
+                .put(SearchViewModel.class, () -> new SearchViewModel(PersonsDatabase.Companion.getInstance(contextProvider.get(),
+                        new PersonsDatabaseFactory(preferencesProvider.get())).searchDao(), (Preferences) preferencesProvider.get(), mapsApiService(), new SearchSessionHelper()))
+                .put(TripDetailsViewModel.class, () -> {
+                    TripDetailsViewModel tripDetails = new TripDetailsViewModel();
+                    tripDetails.mapsApiService = mapsApiService();
+                    tripDetails.directionService = new DirectionsRepository(mapEndpointInterface(), preferencesProvider.get(),
+                            Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration())), language());
+                    return tripDetails;
                 })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
@@ -2621,6 +2734,88 @@ public final class AppComponent {
         viewModel.remoteConfigRepository = stringResources();
         viewModel.errorHandlerAdapter = new KamereonErrorHandler();
         return viewModel;
+    /** The customer service screen's view model: its contact blocks' wording, the remote config's numbers and the cars. */
+    public final CustomerServiceViewModel customerServiceViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new CustomerServiceViewModel(new GetCarDomainMaybeUseCase(carRepository(), remoteConfig), new AssistanceCodeUseCase(remoteConfig),
+                new RetrieveCarDomainListUseCase(carRepository(), remoteConfig), locale(), kamereonSession(), remoteConfig, sessionProvider2.get(),
+                new ContactRequestHubTracker(analytics), new ContactCenterTracker(analytics), new CustomerCareEmailTracker(analytics, brand, appName, remoteConfig),
+                new WriteUsNowTracker(analytics), new WhatsappContactTracker(analytics), new ContactAssistanceChargingSpotTracker(analytics),
+                new ErrorConverter<>(), new ErrorConverter<>(), new CanDisplayOnlineFormUseCase(new HelpFormBlocks(remoteConfig, wording)),
+                new HelpSupportUseCases(new CallbackAssistanceUseCase(remoteConfig, wording), new WhatsAppLeadForm(wording), new GetOnlineHelpFormsUseCase(wording),
+                        new GetPhoneWordingUseCase(wording), new HelpEmailBlockUseCase(remoteConfig, wording, locale())),
+                new GetHelpCommunicationConfigUseCase(remoteConfig, locale()), new GetCurrentCarUseCase(carRepository(), remoteConfig),
+                new CurrentVinReader((Preferences) sessionProvider2.get()));
+    }
+
+    /** The dynamic FAQ's view model: the AEM FAQ page (base_url_aem), kept in a file with its modification date. */
+    public final FaqViewModel faqViewModel() {
+        RemoteConfig remoteConfig = stringResources();
+        Context context = contextProvider.get();
+        FaqRepository faq = new FaqRepository(new FaqAPIService(new FaqNetworkModule().provideCommonEndPoint(context, debugFlagProvider.get(), remoteConfig),
+                new FaqResponseMapper()), new FaqDatePreferences(new PreferencesStorage(preferencesProvider.get())), new FileAssetReader(context),
+                new FaqConverter(dadcDealersRepositoryProvider.get()));
+        return new FaqViewModel(new GetDynamicFaqUseCase(faq, new FaqMapper()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
+                new FaqListMapper(wording()), new DigitalKeyFaqAnalytics(analyticsRepositoryProvider.get()), locale());
+    }
+
+    /** The offers screen's view model: the car's and the person's offers from the wired API, cached in the offers database. */
+    public final OfferViewModel offerViewModel() {
+        Context context = contextProvider.get();
+        OfferAPIService service = new OfferAPIService();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.endpoint = httpClient().makeMoshiWebService(context, OfferApiEndpointInterface.class, apiConfiguration());
+        service.prefs = sessionProvider2.get();
+        service.country = kamereonSession();
+        service.lang = language();
+        service.appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        OffersDatabase db = offerModule.provideOffersDatabase(context, new OffersDatabaseFactory(preferencesProvider.get()));
+        Map<String, String> wording = wording();
+        return new OfferViewModel(new GetOffersWordingUseCase(wording), new OfferItemGenericWordingUseCase(wording),
+                new OffersUseCase(new OfferRepository(service, offerModule.provideOffersDao(db), sessionProvider2.get(), db)),
+                carListCacheProvider.get(), new ErrorConverter<>());
+    }
+
+    /** The payment cards of the profile (PaymentCardManagementActivity): listed, renamed and deleted over the wired API. */
+    public final PaymentCardManagementViewModel paymentCardManagementViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        PaymentCardRepository cards = paymentCardRepository();
+        return new PaymentCardManagementViewModel(new DeleteUserPaymentCardUseCase(cards, stringResources()), new PaymentCardLabelUpdater(cards),
+                new UpdateAllPaymentCardsUseCase(cards), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get())), new ErrorConverter<>(),
+                new ManageCreditCardsScreenTracker(analytics), new MyProfileCreditCardScreenTracker(analytics), new DeleteCardScreenTracker(analytics));
+    }
+
+    /** The wired charge pass subscriptions service: the offers catalogue, the account's subscription and its changes. */
+    public final SubscriptionNetworkService subscriptionNetworkService() {
+        return new SubscriptionNetworkService(zePassCacheModule.provideSubscriptionApi(contextProvider.get(), httpClient()), credentialsProvider(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+    }
+
+    /** The charging offers (charge pass home > offers): the catalogue beside the account's passes, its title and trackers. */
+    public final PassOffersViewModel passOffersViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        return new PassOffersViewModel(new PassOffersUseCase(zePassCacheModule.provideOffersCatalogRepository(subscriptionNetworkService()), zePassRepository(),
+                wording, stringResources(), localUtilsProvider.get(), brand, new SubscriptionOfferMapper2(new PriceFormatter())),
+                new PassOffersWordingUseCase(wording), new ChargePassScreenTracker4(analytics, brand,
+                configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new TrackPassOffersSeeOfferDetailUseCase(analytics));
+    }
+
+    /** The map's charging spots as the wired API serves them: the spots of an area, a spot's problem report. */
+    public final MapsChargingSpotRepository mapsChargingSpotRepository() {
+        ChargingSpotService chargingSpotService = new ChargingSpotService();
+        chargingSpotService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        chargingSpotService.chargingSpotEndPointInterface = new ChargingSpotModule().provideChargingSpotEndPointInterface(contextProvider.get(), httpClient());
+        chargingSpotService.preferencesManager = preferencesProvider.get();
+        MapsChargingSpotRepository chargingSpotRepository = new MapsChargingSpotRepository(mapsApiService(), chargingSpotService);
+        chargingSpotRepository.language = language();
+        chargingSpotRepository.prefs = sessionProvider2.get();
+        return chargingSpotRepository;
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -3612,6 +3807,138 @@ public final class AppComponent {
         builder.put(ManageUserKeyFragment.class, injector(ManageUserKeyFragment.class, fragment -> {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ContactAssistanceFragment.class, injector(ContactAssistanceFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.httpsPrepender = new UrlNormalizer();
+        }));
+        builder.put(CustomerServiceFragment.class, injector(CustomerServiceFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(DynamicFAQFragment.class, injector(DynamicFAQFragment.class, fragment -> {
+            fragment.imageLoader = new ImageLoader();
+            fragment.wording = wording();
+            fragment.prefs = (Preferences) sessionProvider2.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PickFavoriteDealerActivity.class, injector(PickFavoriteDealerActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+        }));
+        builder.put(FavoritePickDealerFragment.class, injector(FavoritePickDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackbarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+        }));
+        builder.put(WriteToDealerFragment.class, injector(WriteToDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.formConverter = new DealerFormUiMapper(application);
+            fragment.prefs = preferencesProvider.get();
+            fragment.country = kamereonSession();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(OffersActivity.class, injector(OffersActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(OffersFragment.class, injector(OffersFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(PaymentCardManagementActivity.class, injector(PaymentCardManagementActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = preferencesProvider.get();
+        }));
+        builder.put(PaymentCardManagementFragment.class, injector(PaymentCardManagementFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardBottomSheetFragment.class, injector(PaymentCardBottomSheetFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(UpdateCardLabelFragment.class, injector(UpdateCardLabelFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(DeletePaymentCardConfirmationDialogFragment.class, injector(DeletePaymentCardConfirmationDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(PassOffersFragment.class, injector(PassOffersFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(OfferWithSubscriptionFragment.class, injector(OfferWithSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(OfferWithoutSubscriptionFragment.class, injector(OfferWithoutSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardRegistrationActivity.class, injector(PaymentCardRegistrationActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = preferencesProvider.get();
+            activity.worldPayUrlValidator = new PaymentCardUrlMatcher();
+            activity.worldPayUrlParser = new OrderKeyParser();
+            activity.bankService = new CustomTabsLauncher(activity, customTabManagerProvider.get());
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardTutorialFragment.class, injector(PaymentCardTutorialFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+            fragment.webViewOpener = new WebViewLauncher();
+        }));
+        builder.put(DebitPaymentCardDialogFragment.class, injector(DebitPaymentCardDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.bankService = new CustomTabsLauncher(fragment.requireContext(), customTabManagerProvider.get());
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(NamePaymentCardFragment.class, injector(NamePaymentCardFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RedirectUriReceiverActivity.class, injector(RedirectUriReceiverActivity.class, activity -> activity.prefs = (Preferences) sessionProvider2.get()));
+        builder.put(ActiveSubscriptionDetailsFragment.class, injector(ActiveSubscriptionDetailsFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(WithdrawalFragment.class, injector(WithdrawalFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ReportProblemFragment.class, injector(ReportProblemFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(SearchActivity.class, injector(SearchActivity.class, activity -> {
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.viewModelFactory = viewModelFactory();
+            activity.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.wording = wording();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(TripDetailsActivity.class, injector(TripDetailsActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            activity.remoteConfig = stringResources();
+            activity.providerState = new ConnectivityChecker2(contextProvider.get());
+            activity.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -1296,6 +1296,7 @@ public final class AppComponent {
                             new VirtualKeyShareTexts(wording), new SharedKeyDetailMapper(), new ManageOwnerProfileMapper(), new VirtualKeyWording2(wording),
                             new GetUserNameUseCase(remote, personRepository()), new DeleteVirtualKeyWording(wording), new DeleteVirtualKeyPopInFactory(wording),
                             new AssociateVkAnalytics(analytics), new TrackEventSharedKeyTracker(analytics), new SharedKeyLoadingTracker(analytics));
+                })
                 .put(ContactAssistanceViewModel.class, () -> new ContactAssistanceViewModel(new GetCarDomainMaybeUseCase(carRepository(), stringResources()),
                         new AssistanceCodeUseCase(stringResources()), new AssistanceContactBuilder(wording()), new ErrorConverter<>(), stringResources(),
                         kamereonSession(), sessionProvider2.get()))
@@ -2734,6 +2735,8 @@ public final class AppComponent {
         viewModel.remoteConfigRepository = stringResources();
         viewModel.errorHandlerAdapter = new KamereonErrorHandler();
         return viewModel;
+    }
+
     /** The customer service screen's view model: its contact blocks' wording, the remote config's numbers and the cars. */
     public final CustomerServiceViewModel customerServiceViewModel() {
         Map<String, String> wording = wording();

@@ -484,6 +484,103 @@ import com.accenture.bradeza.notifications.ChargeNotificationReceiver;
 import com.accenture.bradeza.notifications.HvacSchedulerNotificationReceiver;
 import com.accenture.bradeza.notifications.SendToCarDestinationSchedulerNotificationReceiver;
 import com.accenture.bradeza.features.backgroundselector.ui.BackgroundSelectionDialogFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.MileagePairingActivity;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.benefits.MileageBenefitPairingFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.benefits.MileageBenefitPairingViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentScreenFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentOneFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentTwoFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.vehicleconnect.VehicleConnectMileagePresentThreeFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.dataprivacypopinit.VehicleConnectMileageWithTimelineStepOneFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.dataprivacypopinit.VehicleConnectMileageWithTimelineStepTwoFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.dataprivacypopinit.VehicleConnectMileageWithTimelineStepThreeFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.VehicleConnectMileageStepDataPrivacyFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.VehicleConnectMileageDataPrivacyViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.mileageinfo.MileageInfoFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.mileageinfo.MileageInfoViewModel;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck.MileageDataCheckFragment;
+import com.pelderio.bradeza.pairing.accesspairing.mileage.datacheck.CarConnectivityCheckViewModel;
+import com.pelderio.bradeza.pairing.usecases.mileage.dataprivacypopinit.GetPopInitUseCase;
+import com.pelderio.carrepo.repositories.mileage.MileagePairingRepositoryImpl;
+import com.pelderio.carrepo.network.mileage.MileagePairingEndPoint;
+import com.pelderio.carrepo.usecase.CarConnectivityCheckUseCase;
+import com.pelderio.bradeza.pairing.initpin.InitPinPresentationActivity;
+import com.pelderio.bradeza.pairing.initpin.InitPinPresentationViewModel;
+import com.pelderio.bradeza.pairing.initpin.InitPinActivity;
+import com.pelderio.bradeza.pairing.initpin.InitPinStep1Fragment;
+import com.pelderio.bradeza.pairing.initpin.InitPinStep2Fragment;
+import com.pelderio.bradeza.pairing.initpin.InitPinStep3Fragment;
+import com.pelderio.bradeza.pairing.initpin.RemoteServicesViewModel;
+import com.pelderio.bradeza.pairing.usecases.TrackSelectedCarOrderInfoUseCase;
+import com.pelderio.virtualkey.ui.feature.activation.VkActivationFragment;
+import com.pelderio.virtualkey.ui.feature.activation.VkActivationViewModel;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerDeclarationFragment;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerDeclarationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerAlreadyExistFragment;
+import com.pelderio.virtualkey.ui.feature.adminroleaffectation.KeyManagerDeclarationViewModel;
+import com.pelderio.virtualkey.domain.usecase.CreateVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.ActivateVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase;
+import com.pelderio.virtualkey.domain.usecase.useractivation.ValidateUserVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.adminroleaffectation.RequestAdminRoleUseCase;
+import com.pelderio.virtualkey.ui.feature.manageuserkey.ManageUserKeyFragment;
+import com.pelderio.virtualkey.ui.feature.manageuserkey.ManageUserKeyViewModel;
+import com.pelderio.virtualkey.domain.usecase.common.RevokeVirtualKeyUseCase;
+import com.pelderio.virtualkey.domain.usecase.manageownerkey.GetUserNameUseCase;
+import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment;
+import com.pelderio.help.ui.feature.assistance.ContactAssistanceViewModel;
+import com.pelderio.help.ui.feature.helpsupport.CustomerServiceFragment;
+import com.pelderio.help.ui.feature.helpsupport.CustomerServiceViewModel;
+import com.pelderio.carrepo.usecase.GetCarDomainMaybeUseCase;
+import com.pelderio.carrepo.usecase.GetCurrentCarUseCase;
+import com.pelderio.common.features.faq.DynamicFAQFragment;
+import com.pelderio.common.features.faq.FaqViewModel;
+import com.pelderio.commons.features.faq.data.repository.FaqRepository;
+import com.pelderio.commons.features.faq.data.service.FaqAPIService;
+import com.pelderio.commons.features.faq.domain.usecase.GetDynamicFaqUseCase;
+import com.pelderio.help.ui.feature.pickdealer.FavoritePickDealerFragment;
+import com.pelderio.help.ui.feature.pickdealer.FavoritePickDealerViewModel;
+import com.pelderio.help.ui.feature.pickdealer.PickFavoriteDealerActivity;
+import com.pelderio.common.features.writeToDealer.WriteToDealerFragment;
+import com.bradeza.offers.data.datasource.OffersDatabase;
+import com.bradeza.offers.data.datasource.network.OfferAPIService;
+import com.bradeza.offers.data.datasource.network.OfferApiEndpointInterface;
+import com.bradeza.offers.data.repository.OfferRepository;
+import com.bradeza.offers.ui.OffersActivity;
+import com.bradeza.offers.ui.features.myoffers.OfferViewModel;
+import com.bradeza.offers.ui.features.myoffers.OffersFragment;
+import com.pelderio.paymentcard.domain.usecase.DeleteUserPaymentCardUseCase;
+import com.pelderio.paymentcard.ui.features.management.DeletePaymentCardConfirmationDialogFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardBottomSheetFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementActivity;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementFragment;
+import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementViewModel;
+import com.pelderio.paymentcard.ui.features.management.UpdateCardLabelFragment;
+import com.pelderio.zepass.domain.usecase.PassOffersUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionViewModel;
+import com.pelderio.paymentcard.ui.features.registration.DebitPaymentCardDialogFragment;
+import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardFragment;
+import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardViewModel;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationActivity;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationViewModel;
+import com.pelderio.paymentcard.ui.features.registration.PaymentCardTutorialFragment;
+import com.pelderio.zepass.ui.feature.payment.register.RedirectUriReceiverActivity;
+import com.pelderio.zepass.domain.usecase.SubscriptionUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.withdraw.WithdrawalFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.withdraw.WithdrawalViewModel;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemFragment;
+import com.pelderio.maps.ui.features.reportproblem.ReportProblemVM;
+import com.pelderio.common.features.search.SearchActivity;
+import com.pelderio.common.features.search.SearchViewModel;
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1151,6 +1248,121 @@ public final class AppComponent {
                 .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
                 .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
                 .put(OnBoardingViewModel.class, this::onBoardingViewModel)
+                .put(MileageBenefitPairingViewModel.class, () -> new MileageBenefitPairingViewModel(new MileageBenefitPairingWordingUseCase(wording()),
+                        new GetMileagePairingPresentationPagerItemUseCase(wording(), stringResources()),
+                        new TrackScreenMileageBenefitPairingUseCase(analyticsRepositoryProvider.get()), new OnboardingTrackingUseCase(analyticsRepositoryProvider.get())))
+                .put(SetUpPairingViewModel.class, this::setUpPairingViewModel)
+                .put(MileagePairingStepOneUnderstandViewModel.class, () -> {
+                    DataSharingTrackingTask understood = new DataSharingTrackingTask();
+                    understood.setTracker(analyticsRepositoryProvider.get());
+                    return new MileagePairingStepOneUnderstandViewModel(new ScreenViewUseCase(analyticsRepositoryProvider.get()),
+                            mileageStepper(new MileagePairingStepOne()), understood);
+                })
+                .put(VehicleConnectMileageDataPrivacyViewModel.class, this::vehicleConnectMileageDataPrivacyViewModel)
+                .put(MileagePairingStepTwoViewModel.class, () -> new MileagePairingStepTwoViewModel(new TrackIvcPairingScreenViewUseCase(analyticsRepositoryProvider.get()),
+                        mileageStepper(new MileagePairingStepTwo()), new VehicleConnectionTracker(analyticsRepositoryProvider.get()),
+                        new PairingAnalyticsTracker(analyticsRepositoryProvider.get())))
+                .put(VehicleMileageStepOneViewModel.class, () -> mileageScreen(new VehicleMileageStepOneViewModel(new IvcConnectionStepTracker(analyticsRepositoryProvider.get()),
+                        mileageStep(new MileagePairingVehicleConnectionStep())), new VehicleConnectionTracker(analyticsRepositoryProvider.get())))
+                .put(VehicleConnectionMileageStepTwoViewModel.class, () -> mileageScreen(new VehicleConnectionMileageStepTwoViewModel(
+                        new IvcConnectionStep2Tracker(analyticsRepositoryProvider.get()), mileageStep(new MileagePairingVehicleConnection2Step())),
+                        new VehicleConnectionTracker(analyticsRepositoryProvider.get())))
+                .put(MileagePrivacyKey.class, () -> mileageScreen(new MileagePrivacyKey(new ConnectionStep3Tracker(analyticsRepositoryProvider.get()),
+                        mileageStep(new PairingVehicleConnectionStep3())), new VehicleConnectionTracker(analyticsRepositoryProvider.get())))
+                .put(MileageInfoViewModel.class, this::mileageInfoViewModel)
+                .put(CarConnectivityCheckViewModel.class, () -> new CarConnectivityCheckViewModel(new CarConnectivityCheckUseCase(
+                        new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper()),
+                        new IvcPairingScreenTracker(analyticsRepositoryProvider.get()), preferencesProvider.get()))
+                .put(RemoteServicesKey.class, () -> new RemoteServicesKey(new CarPairingScreenTracker(analyticsRepositoryProvider.get()),
+                        mileageStepper(new PairingStep3Item())))
+                .put(InitPinPresentationViewModel.class, () -> new InitPinPresentationViewModel(new TrackSelectedCarOrderInfoUseCase(analyticsRepositoryProvider.get(),
+                        new SelectedCarOrderRepository(CarsDatabase.Companion.getInstance(contextProvider.get(),
+                                new CarsDatabaseFactory(preferencesProvider.get())).selectedCarOrderDao()))))
+                .put(RemoteServicesViewModel.class, this::remoteServicesViewModel)
+                .put(VkActivationViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    return new VkActivationViewModel(new VirtualKeyStrings(wording),
+                            new CreateVirtualKeyUseCase(remote, personRepository(), carListCacheProvider.get(), wording),
+                            new ActivateVirtualKeyUseCase(virtualKeyfobManager(), remote, wording), new SpInfoTokenUseCase(virtualKeyfobManager()),
+                            new ValidateUserVirtualKeyUseCase(remote, new GetOwnerVirtualKeysUseCase(remote, carListCacheProvider.get()), wording),
+                            new ActivateVirtualKeyTracker(analyticsRepositoryProvider.get()));
+                })
+                .put(KeyManagerDeclarationViewModel.class, () -> new KeyManagerDeclarationViewModel(new GetKeyManagerWordingUseCase(wording()),
+                        new VirtualKeyDialogMapper(wording()), new AdminDeclarationDialogMapper(wording()), new VirtualKeyActivationTexts(wording()),
+                        new RequestAdminRoleUseCase(virtualKeyRemoteRepository(), wording())))
+                .put(ManageUserKeyViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new ManageUserKeyViewModel(new GetManageOwnerKeyWordingUseCase(wording), new CurrentVinReader(prefs),
+                            new GetOwnerVirtualKeysUseCase(remote, carListCacheProvider.get()),
+                            new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new VirtualKeysUiMapper(),
+                            new VirtualKeyShareTexts(wording), new SharedKeyDetailMapper(), new ManageOwnerProfileMapper(), new VirtualKeyWording2(wording),
+                            new GetUserNameUseCase(remote, personRepository()), new DeleteVirtualKeyWording(wording), new DeleteVirtualKeyPopInFactory(wording),
+                            new AssociateVkAnalytics(analytics), new TrackEventSharedKeyTracker(analytics), new SharedKeyLoadingTracker(analytics));
+                })
+                .put(ContactAssistanceViewModel.class, () -> new ContactAssistanceViewModel(new GetCarDomainMaybeUseCase(carRepository(), stringResources()),
+                        new AssistanceCodeUseCase(stringResources()), new AssistanceContactBuilder(wording()), new ErrorConverter<>(), stringResources(),
+                        kamereonSession(), sessionProvider2.get()))
+                .put(CustomerServiceViewModel.class, this::customerServiceViewModel)
+                .put(FaqViewModel.class, this::faqViewModel)
+                .put(FavoritePickDealerViewModel.class, () -> new FavoritePickDealerViewModel(new StoreFavoriteDealerUseCase(favoritesRepository(), carRepository()),
+                        new DealerOpeningHoursUseCase(dealersRepository()), mileageFormatter(), stringResources(), wording(),
+                        (Preferences) sessionProvider2.get(), new ErrorConverter<>()))
+                .put(DealerFormViewModel.class, () -> new DealerFormViewModel(personRepository(), new DealerMessageSender(dealersRepository()), new DealerFormMapper(),
+                        sessionProvider2.get(), new GenericErrorConverter<>(), new DealerMessageTracker(analyticsRepositoryProvider.get())))
+                .put(ToolbarTitleProvider.class, () -> new ToolbarTitleProvider(new CarOffersTab(wording())))
+                .put(OfferViewModel.class, this::offerViewModel)
+                .put(PaymentCardManagementViewModel.class, this::paymentCardManagementViewModel)
+                .put(TrackScreenBottomSheetCardController.class, () -> new TrackScreenBottomSheetCardController(new MyProfileScreenTracker(analyticsRepositoryProvider.get())))
+                .put(PassOffersViewModel.class, this::passOffersViewModel)
+                .put(OfferWithSubscriptionViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+                    return new OfferWithSubscriptionViewModel(new CountPaymentCardsUseCase(paymentCardRepository()),
+                            new ZePassesUseCase(zePassRepository(), paymentCardRepository()), new TrackScreenOfferUseCase(analytics),
+                            new TrackOfferPriceUseCase(analytics), new ChargePassOfferTracker(analytics, brand,
+                            configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new ZePassUiMapper(new PriceFormatter()),
+                            new InitContentScreenOfferWithSubscriptionUseCase(wording(), stringResources(), brand, localUtilsProvider.get()), new PriceListUiMapper());
+                })
+                .put(OfferWithoutSubscriptionViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+                    return new OfferWithoutSubscriptionViewModel(new ChargePassOfferBuilder(wording(), stringResources(), brand, localUtilsProvider.get()),
+                            new TrackScreenOfferUseCase(analytics), new TrackOfferPriceUseCase(analytics), new ChargePassOfferTracker(analytics, brand,
+                            configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new OfferWithoutSubscriptionMapper());
+                })
+                .put(PaymentCardRegistrationViewModel.class, () -> new PaymentCardRegistrationViewModel(
+                        new OrderChargePassAnalyticsTracker(analyticsRepositoryProvider.get()), new GetAddCardUrlsUseCase(paymentCardRepository()),
+                        new SuccessUrlRewriter(stringResources()), new ErrorConverter<>()))
+                .put(NamePaymentCardViewModel.class, () -> new NamePaymentCardViewModel(new AddPaymentCardUseCase(paymentCardRepository()),
+                        new UpdateAllPaymentCardsUseCase(paymentCardRepository()), new ErrorConverter<>(),
+                        new ChargePassScreenTracker5(analyticsRepositoryProvider.get()), wording()))
+                .put(ActiveSubscriptionDetailsViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new ActiveSubscriptionDetailsViewModel(new ActiveSubscriptionWordingUseCase(wording(), stringResources()),
+                            new ScreenViewTracker11(analytics), new TrackManageSubscriptionUseCase(analytics), new ManagePassAnalyticsTracker(analytics),
+                            new TrackBillingAddressUseCase(analytics), new TrackInvoicesUseCase(analytics), new TrackTerminateSubscriptionUseCase(analytics));
+                })
+                .put(WithdrawalViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    SubscriptionRepository subscriptions = zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper());
+                    return new WithdrawalViewModel(new RetractionScreenMapper(wording()), new DeleteSubscriptionUseCase(subscriptions),
+                            new WithdrawMessageMapper(wording()), new WithdrawResultMapper(), new MobilizeUnsubscribeTracker(analytics),
+                            new MyAccountScreenTracker(analytics), new WithdrawSuccessScreenTracker(analytics), new SubscriptionUseCase(subscriptions));
+                })
+                .put(ReportProblemVM.class, () -> new ReportProblemVM(new PostReportProblemUseCase(mapsChargingSpotRepository())))
+                .put(SearchViewModel.class, () -> new SearchViewModel(PersonsDatabase.Companion.getInstance(contextProvider.get(),
+                        new PersonsDatabaseFactory(preferencesProvider.get())).searchDao(), (Preferences) preferencesProvider.get(), mapsApiService(), new SearchSessionHelper()))
+                .put(TripDetailsViewModel.class, () -> {
+                    TripDetailsViewModel tripDetails = new TripDetailsViewModel();
+                    tripDetails.mapsApiService = mapsApiService();
+                    tripDetails.directionService = new DirectionsRepository(mapEndpointInterface(), preferencesProvider.get(),
+                            Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration())), language());
+                    return tripDetails;
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2454,6 +2666,167 @@ public final class AppComponent {
                 new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
     }
 
+    /** The mileage pairing's wired calls: pop-init and valid-pop (v1 on the mileage end point, v2 on the one shared with the OTP pairing). */
+    public final PopService mileagePairingRepository() {
+        Context context = contextProvider.get();
+        return new MileagePairingRepositoryImpl(new MileagePairingRepository(
+                httpClient().makeMoshiWebService(context, MileagePairingEndPoint.class, apiConfiguration()),
+                httpClient().makeMoshiWebService(context, SharedMileageOtpPairingEndPoint.class, apiConfiguration()),
+                configProvider2.provideApikey(apiConfiguration()), kamereonSession(), locale()));
+    }
+
+    /** A mileage pairing stepper screen's content, with the wording and remote config it reads. */
+    private <T extends PairingStepperState> T mileageStepper(T state) {
+        state.setWording(wording());
+        state.setRemoteConfig(stringResources());
+        return state;
+    }
+
+    /** A mileage pairing instructions screen's content, with the wording it reads. */
+    private <T extends WordingTemplate> T mileageStep(T template) {
+        template.setWording(wording());
+        return template;
+    }
+
+    /** A mileage pairing instructions screen's view model: its done button's tracker and its mapper. */
+    private <T extends MileageScreenViewModel> T mileageScreen(T viewModel, TrackedAction doneTracker) {
+        viewModel.setTrackDoneButtonClickUseCase(doneTracker);
+        viewModel.setMapper(new MileageProofPresenceUiMapper());
+        return viewModel;
+    }
+
+    /** The mileage pairing's data privacy step: pop-init, then the proof-of-presence id or the error's wording. */
+    public final VehicleConnectMileageDataPrivacyViewModel vehicleConnectMileageDataPrivacyViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        DataSharingTrackingTask doneTracker = new DataSharingTrackingTask();
+        doneTracker.setTracker(analytics);
+        VehicleConnectMileageDataPrivacyViewModel viewModel = mileageScreen(new VehicleConnectMileageDataPrivacyViewModel(
+                new IvcDataStepTracker(analytics), mileageStep(new InitContentScreenUseCase()), new AnalyticsScreenTracker(analytics)), doneTracker);
+        viewModel.getPopInitUseCase = new GetPopInitUseCase(wording(), mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get());
+        return viewModel;
+    }
+
+    /** The mileage pairing's set-up screen (what the pairing takes, begin or later). */
+    public final SetUpPairingViewModel setUpPairingViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        MileagePairingSetupConfig content = new MileagePairingSetupConfig();
+        content.setWording(wording());
+        content.setRemoteConfig(stringResources());
+        MileagePairingSliderKeys stepper = new MileagePairingSliderKeys();
+        stepper.setWording(wording());
+        SetUpPairingViewModel viewModel = new SetUpPairingViewModel(new TrackIvcPairingScreenViewUseCase(analytics), content, stepper);
+        viewModel.trackBeginButtonClickUseCase = new ConnectVehicleTracker(analytics);
+        viewModel.mapper = new PaymentScreenMapper();
+        return viewModel;
+    }
+
+    /** The mileage entry step: valid-pop with the proof-of-presence id and the mileage typed. */
+    public final MileageInfoViewModel mileageInfoViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new MileageInfoViewModel(new PopValidationUseCase(mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get()),
+                new MileagePairingModel(wording()), new MileageInfoWordingUseCase(wording()), new TrackMileageConfirm(analytics),
+                new IvcErrorDemandTracker(analytics), new ErrorPrivacyScreenTracker(analytics), new ScreenViewTracker8(analytics),
+                new AnalyticsScreenTracker(analytics));
+    }
+
+    /** The remote services PIN (set or reset): the SRP enrolment sent to the car (srp-initiates), its acknowledgements polled. */
+    public final RemoteServicesViewModel remoteServicesViewModel() {
+        RemoteServicesViewModel viewModel = new RemoteServicesViewModel();
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.srpService = srpService();
+        viewModel.prefs = preferencesProvider.get();
+        viewModel.pollingService = new PollingService();
+        viewModel.pollingUiMapper = new PollStatusMapper();
+        viewModel.pollingDomainMapper = new PollErrorDomainMapper(new PollErrorMapper(stringResources()));
+        viewModel.remoteConfigRepository = stringResources();
+        viewModel.errorHandlerAdapter = new KamereonErrorHandler();
+        return viewModel;
+    }
+
+    /** The customer service screen's view model: its contact blocks' wording, the remote config's numbers and the cars. */
+    public final CustomerServiceViewModel customerServiceViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        String appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        return new CustomerServiceViewModel(new GetCarDomainMaybeUseCase(carRepository(), remoteConfig), new AssistanceCodeUseCase(remoteConfig),
+                new RetrieveCarDomainListUseCase(carRepository(), remoteConfig), locale(), kamereonSession(), remoteConfig, sessionProvider2.get(),
+                new ContactRequestHubTracker(analytics), new ContactCenterTracker(analytics), new CustomerCareEmailTracker(analytics, brand, appName, remoteConfig),
+                new WriteUsNowTracker(analytics), new WhatsappContactTracker(analytics), new ContactAssistanceChargingSpotTracker(analytics),
+                new ErrorConverter<>(), new ErrorConverter<>(), new CanDisplayOnlineFormUseCase(new HelpFormBlocks(remoteConfig, wording)),
+                new HelpSupportUseCases(new CallbackAssistanceUseCase(remoteConfig, wording), new WhatsAppLeadForm(wording), new GetOnlineHelpFormsUseCase(wording),
+                        new GetPhoneWordingUseCase(wording), new HelpEmailBlockUseCase(remoteConfig, wording, locale())),
+                new GetHelpCommunicationConfigUseCase(remoteConfig, locale()), new GetCurrentCarUseCase(carRepository(), remoteConfig),
+                new CurrentVinReader((Preferences) sessionProvider2.get()));
+    }
+
+    /** The dynamic FAQ's view model: the AEM FAQ page (base_url_aem), kept in a file with its modification date. */
+    public final FaqViewModel faqViewModel() {
+        RemoteConfig remoteConfig = stringResources();
+        Context context = contextProvider.get();
+        FaqRepository faq = new FaqRepository(new FaqAPIService(new FaqNetworkModule().provideCommonEndPoint(context, debugFlagProvider.get(), remoteConfig),
+                new FaqResponseMapper()), new FaqDatePreferences(new PreferencesStorage(preferencesProvider.get())), new FileAssetReader(context),
+                new FaqConverter(dadcDealersRepositoryProvider.get()));
+        return new FaqViewModel(new GetDynamicFaqUseCase(faq, new FaqMapper()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
+                new FaqListMapper(wording()), new DigitalKeyFaqAnalytics(analyticsRepositoryProvider.get()), locale());
+    }
+
+    /** The offers screen's view model: the car's and the person's offers from the wired API, cached in the offers database. */
+    public final OfferViewModel offerViewModel() {
+        Context context = contextProvider.get();
+        OfferAPIService service = new OfferAPIService();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.endpoint = httpClient().makeMoshiWebService(context, OfferApiEndpointInterface.class, apiConfiguration());
+        service.prefs = sessionProvider2.get();
+        service.country = kamereonSession();
+        service.lang = language();
+        service.appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        OffersDatabase db = offerModule.provideOffersDatabase(context, new OffersDatabaseFactory(preferencesProvider.get()));
+        Map<String, String> wording = wording();
+        return new OfferViewModel(new GetOffersWordingUseCase(wording), new OfferItemGenericWordingUseCase(wording),
+                new OffersUseCase(new OfferRepository(service, offerModule.provideOffersDao(db), sessionProvider2.get(), db)),
+                carListCacheProvider.get(), new ErrorConverter<>());
+    }
+
+    /** The payment cards of the profile (PaymentCardManagementActivity): listed, renamed and deleted over the wired API. */
+    public final PaymentCardManagementViewModel paymentCardManagementViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        PaymentCardRepository cards = paymentCardRepository();
+        return new PaymentCardManagementViewModel(new DeleteUserPaymentCardUseCase(cards, stringResources()), new PaymentCardLabelUpdater(cards),
+                new UpdateAllPaymentCardsUseCase(cards), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get())), new ErrorConverter<>(),
+                new ManageCreditCardsScreenTracker(analytics), new MyProfileCreditCardScreenTracker(analytics), new DeleteCardScreenTracker(analytics));
+    }
+
+    /** The wired charge pass subscriptions service: the offers catalogue, the account's subscription and its changes. */
+    public final SubscriptionNetworkService subscriptionNetworkService() {
+        return new SubscriptionNetworkService(zePassCacheModule.provideSubscriptionApi(contextProvider.get(), httpClient()), credentialsProvider(),
+                configProvider2.provideBrand$configurator_daciaProdRelease(), language());
+    }
+
+    /** The charging offers (charge pass home > offers): the catalogue beside the account's passes, its title and trackers. */
+    public final PassOffersViewModel passOffersViewModel() {
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Map<String, String> wording = wording();
+        String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+        return new PassOffersViewModel(new PassOffersUseCase(zePassCacheModule.provideOffersCatalogRepository(subscriptionNetworkService()), zePassRepository(),
+                wording, stringResources(), localUtilsProvider.get(), brand, new SubscriptionOfferMapper2(new PriceFormatter())),
+                new PassOffersWordingUseCase(wording), new ChargePassScreenTracker4(analytics, brand,
+                configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()), new TrackPassOffersSeeOfferDetailUseCase(analytics));
+    }
+
+    /** The map's charging spots as the wired API serves them: the spots of an area, a spot's problem report. */
+    public final MapsChargingSpotRepository mapsChargingSpotRepository() {
+        ChargingSpotService chargingSpotService = new ChargingSpotService();
+        chargingSpotService.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        chargingSpotService.chargingSpotEndPointInterface = new ChargingSpotModule().provideChargingSpotEndPointInterface(contextProvider.get(), httpClient());
+        chargingSpotService.preferencesManager = preferencesProvider.get();
+        MapsChargingSpotRepository chargingSpotRepository = new MapsChargingSpotRepository(mapsApiService(), chargingSpotService);
+        chargingSpotRepository.language = language();
+        chargingSpotRepository.prefs = sessionProvider2.get();
+        return chargingSpotRepository;
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3399,6 +3772,225 @@ public final class AppComponent {
         }));
         builder.put(BackgroundSelectionDialogFragment.class, injector(BackgroundSelectionDialogFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(MileagePairingActivity.class, injector(MileagePairingActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.preferencesManager = (Preferences) preferencesProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.interactiveBannerHelper = new InteractiveBannerHelper();
+        }));
+        builder.put(MileageBenefitPairingFragment.class, injector(MileageBenefitPairingFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(VehicleConnectMileagePresentScreenFragment.class, injector(VehicleConnectMileagePresentScreenFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(VehicleConnectMileageWithTimelineStepOneFragment.class, injector(VehicleConnectMileageWithTimelineStepOneFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileageStepDataPrivacyFragment.class, injector(VehicleConnectMileageStepDataPrivacyFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileageWithTimelineStepTwoFragment.class, injector(VehicleConnectMileageWithTimelineStepTwoFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileagePresentOneFragment.class, injector(VehicleConnectMileagePresentOneFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileagePresentTwoFragment.class, injector(VehicleConnectMileagePresentTwoFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(VehicleConnectMileagePresentThreeFragment.class, injector(VehicleConnectMileagePresentThreeFragment.class,
+                fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(MileageInfoFragment.class, injector(MileageInfoFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(MileageDataCheckFragment.class, injector(MileageDataCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(VehicleConnectMileageWithTimelineStepThreeFragment.class, injector(VehicleConnectMileageWithTimelineStepThreeFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(InitPinPresentationActivity.class, injector(InitPinPresentationActivity.class, activity -> {
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.pairingFactory = new PairingAnalyticsHelper();
+            activity.pairingFactory.tracker = analyticsTrackerProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.carFeaturesConfigFactory = car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(InitPinActivity.class, injector(InitPinActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+        }));
+        builder.put(InitPinStep1Fragment.class, injector(InitPinStep1Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(InitPinStep2Fragment.class, injector(InitPinStep2Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+        }));
+        builder.put(InitPinStep3Fragment.class, injector(InitPinStep3Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = (Preferences) preferencesProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(VkActivationFragment.class, injector(VkActivationFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(KeyManagerDeclarationFragment.class, injector(KeyManagerDeclarationFragment.class, fragment -> {
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(KeyManagerDeclarationSuccessFragment.class, injector(KeyManagerDeclarationSuccessFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(KeyManagerAlreadyExistFragment.class, injector(KeyManagerAlreadyExistFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(ManageUserKeyFragment.class, injector(ManageUserKeyFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ContactAssistanceFragment.class, injector(ContactAssistanceFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.httpsPrepender = new UrlNormalizer();
+        }));
+        builder.put(CustomerServiceFragment.class, injector(CustomerServiceFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(DynamicFAQFragment.class, injector(DynamicFAQFragment.class, fragment -> {
+            fragment.imageLoader = new ImageLoader();
+            fragment.wording = wording();
+            fragment.prefs = (Preferences) sessionProvider2.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(PickFavoriteDealerActivity.class, injector(PickFavoriteDealerActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+        }));
+        builder.put(FavoritePickDealerFragment.class, injector(FavoritePickDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackbarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+        }));
+        builder.put(WriteToDealerFragment.class, injector(WriteToDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.formConverter = new DealerFormUiMapper(application);
+            fragment.prefs = preferencesProvider.get();
+            fragment.country = kamereonSession();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(OffersActivity.class, injector(OffersActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(OffersFragment.class, injector(OffersFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(PaymentCardManagementActivity.class, injector(PaymentCardManagementActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = preferencesProvider.get();
+        }));
+        builder.put(PaymentCardManagementFragment.class, injector(PaymentCardManagementFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardBottomSheetFragment.class, injector(PaymentCardBottomSheetFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(UpdateCardLabelFragment.class, injector(UpdateCardLabelFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(DeletePaymentCardConfirmationDialogFragment.class, injector(DeletePaymentCardConfirmationDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(PassOffersFragment.class, injector(PassOffersFragment.class, fragment -> {
+            fragment.setViewModelFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(OfferWithSubscriptionFragment.class, injector(OfferWithSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(OfferWithoutSubscriptionFragment.class, injector(OfferWithoutSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardRegistrationActivity.class, injector(PaymentCardRegistrationActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = preferencesProvider.get();
+            activity.worldPayUrlValidator = new PaymentCardUrlMatcher();
+            activity.worldPayUrlParser = new OrderKeyParser();
+            activity.bankService = new CustomTabsLauncher(activity, customTabManagerProvider.get());
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentCardTutorialFragment.class, injector(PaymentCardTutorialFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+            fragment.webViewOpener = new WebViewLauncher();
+        }));
+        builder.put(DebitPaymentCardDialogFragment.class, injector(DebitPaymentCardDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.bankService = new CustomTabsLauncher(fragment.requireContext(), customTabManagerProvider.get());
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(NamePaymentCardFragment.class, injector(NamePaymentCardFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RedirectUriReceiverActivity.class, injector(RedirectUriReceiverActivity.class, activity -> activity.prefs = (Preferences) sessionProvider2.get()));
+        builder.put(ActiveSubscriptionDetailsFragment.class, injector(ActiveSubscriptionDetailsFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(WithdrawalFragment.class, injector(WithdrawalFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ReportProblemFragment.class, injector(ReportProblemFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(SearchActivity.class, injector(SearchActivity.class, activity -> {
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.viewModelFactory = viewModelFactory();
+            activity.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.wording = wording();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(TripDetailsActivity.class, injector(TripDetailsActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            activity.remoteConfig = stringResources();
+            activity.providerState = new ConnectivityChecker2(contextProvider.get());
+            activity.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -478,6 +478,23 @@ import com.pelderio.maps.ui.features.chargingspots.price.ConnectorPriceFragment;
 import com.pelderio.maps.domain.usecase.SaveChargingSpotFilterUseCase;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingActivity;
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.OnBoardingViewModel;
+import com.accenture.bradeza.features.characteristics.CharacteristicsActivity;
+import com.accenture.bradeza.features.characteristics.CharacteristicsViewModel;
+import com.accenture.bradeza.features.carpage.domain.usecase.GetTotalMileageUiModelUseCase;
+import com.pelderio.carrepo.data.repository.CharacteristicsRepositoryImpl;
+import com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureActivity;
+import com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureFragment;
+import com.pelderio.commons.features.faq.data.network.EguideEndPoint;
+import com.pelderio.commons.features.faq.data.repository.EguideRepository;
+import com.pelderio.commons.features.faq.domain.usecase.GetEguidesUseCase;
+import com.accenture.bradeza.features.connectedmaintenance.ui.VehicleConditionActivity;
+import com.pelderio.ev.ui.features.batterysettings.EvBatterySettingsActivity;
+import com.pelderio.ev.ui.features.batterysettings.EvBatterySettingsFragment;
+import com.pelderio.ev.ui.features.batterysettings.EvBatterySettingsViewModel;
+import com.pelderio.ev.domain.batterysettings.BatteryTypeAdviceMessageUseCase;
+import com.pelderio.ev.domain.batterysettings.PostSocLevelsUseCase;
+import com.accenture.bradeza.features.remotecharge.RemoteChargeActivity;
+import com.accenture.bradeza.features.remotecharge.RemoteChargeViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1145,6 +1162,10 @@ public final class AppComponent {
                 .put(ChargingSpotFilterViewModel.class, this::chargingSpotFilterViewModel)
                 .put(ChargingConnectorPriceTracker.class, () -> new ChargingConnectorPriceTracker(new ChargingStationPriceTracker(analyticsRepositoryProvider.get())))
                 .put(OnBoardingViewModel.class, this::onBoardingViewModel)
+                .put(CharacteristicsViewModel.class, this::characteristicsViewModel)
+                .put(com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureViewModel.class, this::tyrePressureDetailsViewModel)
+                .put(EvBatterySettingsViewModel.class, this::evBatterySettingsViewModel)
+                .put(RemoteChargeViewModel.class, this::remoteChargeViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2448,6 +2469,84 @@ public final class AppComponent {
                 new ErpLuggagesScreenTracker(analytics), new ErpChargeScreenTracker(analytics), new TrackItineraryOptionsScreen(analytics));
     }
 
+    /** The car service (wired vehicles API) as carRepository() builds it, for the repositories that call it directly. */
+    public final CarAPIService carAPIService() {
+        Context context = contextProvider.get();
+        CarAPIService service = new CarAPIService();
+        service.carsEndpoint = httpClient().makeMoshiWebService(context, CarsEndpointInterface.class, apiConfiguration());
+        service.carsEndpointWithException = httpClient()
+                .makeMoshiWebService(context, CarsEndpointInterfaceWithServiceCallException.class, apiConfiguration());
+        service.targetApi = configProvider2.provideApikey(apiConfiguration());
+        service.country = kamereonSession();
+        service.locale = locale();
+        service.language = language();
+        service.preferencesManager = sessionProvider2.get();
+        return service;
+    }
+
+    /** Vehicle information: the car's (or order's) details from the wired API, the radio code, the total mileage, their trackers. */
+    public final CharacteristicsViewModel characteristicsViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        CharacteristicsRepositoryImpl characteristics = new CharacteristicsRepositoryImpl(carAPIService());
+        return new CharacteristicsViewModel(new CharacteristicsWordingMapper(wording), new VehicleCharacteristicsMapper(wording),
+                new CharacteristicsProvider(characteristics), new CarCharacteristicsUseCase(characteristics),
+                new CarCharacteristicsTracker(analytics, configProvider2.provideBrand$configurator_daciaProdRelease(),
+                        configProvider2.provideAppName$configurator_daciaProdRelease(), remoteConfig),
+                new TrackShareUseCase(analytics), new DisplayRadioCodeTracker(analytics), new RadioCodeChecker(remoteConfig),
+                new RegistrationPlateFeature(remoteConfig),
+                new GetTotalMileageUiModelUseCase(dynamicMileageRepository(), sessionProvider2.get(), remoteConfig, wording),
+                (Preferences) preferencesProvider.get());
+    }
+
+    /** The e-guides of a car model from the BFF (myr/api/v1/eguides), as the signed-in identity; the generic portal when none. */
+    public final GetEguidesUseCase getEguidesUseCase() {
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), (Preferences) sessionProvider2.get(), localUtilsProvider.get(),
+                FirebaseRemoteConfig.getInstance());
+        EguideService service = new EguideService(kamereonSession(), new TargetApi(bffApi.getApiKey(), bffApi.getTarget()), language(),
+                new PreferencesStorage(preferencesProvider.get()), httpClient().makeMoshiWebService(contextProvider.get(), EguideEndPoint.class, bffApi));
+        return new GetEguidesUseCase(new EguideRepository(service, new EGuideSchemaMapper()), stringResources());
+    }
+
+    /** The tyre pressure page: the car's four pressures from the wired API, its e-guides, the help links the config gives. */
+    public final com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureViewModel tyrePressureDetailsViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        // The e-guide button's flag: the e-guides' own remote-config flag (HelpNoticeChecker reads it too).
+        return new com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureViewModel(new TyrePressureService(tyrePressureRepository()),
+                getEguidesUseCase(), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig), new MetricSystemConfig(remoteConfig),
+                new TyrePressureConfig(remoteConfig), new CurrentVinReader((Preferences) preferencesProvider.get()),
+                new MultimediaSystemBlockResolver(remoteConfig, wording), new HelpNoticeChecker(remoteConfig),
+                new EGuideMapperImpl(wording, new UrlNormalizer()), new GenericErrorConverter<>(), new RemoteConfigStringUseCase(remoteConfig),
+                new GuideBooleanConfigUseCase("help_notice", remoteConfig), new TyrePressureWording(wording), new WordingLookup(wording));
+    }
+
+    /** Battery settings: the car's target charge level sent to the wired API, the car's picture, the battery type advice. */
+    public final EvBatterySettingsViewModel evBatterySettingsViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        Preferences prefs = (Preferences) preferencesProvider.get();
+        return new EvBatterySettingsViewModel(new BatterySettingsFactory(wording), new PostSocLevelsUseCase(carRepository(), prefs),
+                new BatterySettingsTracker(analyticsRepositoryProvider.get()), new CurrentVinReader(prefs),
+                new GetCurrentCarUseCase(carRepository(), remoteConfig), new VehicleModelAssetProvider(dmmsAssetUrlBuilder()),
+                new BatteryTypeAdviceMessageUseCase(prefs, carRepository(), remoteConfig, wording));
+    }
+
+    /** The legacy charge mode and charge calendar: Kamereon charge-mode / charge-schedule actions, the stored mode and days. */
+    public final RemoteChargeViewModel remoteChargeViewModel() {
+        KamareonDatabase database = kamereonDatabaseProvider.get();
+        ChargeService chargeService = new ChargeService(httpClient().makeMoshiWebService(contextProvider.get(), ChargeEndpoint.class,
+                apiConfiguration()), preferencesProvider.get(), apiConfiguration());
+        chargeService.country = kamereonSession();
+        RemoteChargeViewModel viewModel = new RemoteChargeViewModel();
+        viewModel.chargeService = chargeService;
+        viewModel.kamereon2ErrorAdapter = new ErrorHandlerModule().provideKamereon2ErrorHandlerAdapter();
+        viewModel.prefs = preferencesProvider.get();
+        viewModel.chargeDayDao = database.chargeDayDao();
+        viewModel.chargeModeDao = database.chargeModeDao();
+        return viewModel;
+    }
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -3350,6 +3449,45 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
             fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(CharacteristicsActivity.class, injector(CharacteristicsActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.factory = viewModelFactory();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(TyrePressureActivity.class, injector(TyrePressureActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+        }));
+        builder.put(TyrePressureFragment.class, injector(TyrePressureFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(VehicleConditionActivity.class, injector(VehicleConditionActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.carFeatureConfigFactory = car -> new CarFeaturesConfig(car, stringResources(), booleanPreferenceStore());
+        }));
+        builder.put(EvBatterySettingsActivity.class, injector(EvBatterySettingsActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EvBatterySettingsFragment.class, injector(EvBatterySettingsFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RemoteChargeActivity.class, injector(RemoteChargeActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.wording = wording();
+            activity.accountHelper = gigyaLogoutService();
+            activity.renaultSecurity = new DialogUtils();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.carListCache = carListCacheProvider.get();
+            activity.booleanPreferenceStore = booleanPreferenceStore();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -66,11 +66,12 @@ public class LauncherProbe {
         c.pause().stop().destroy();
     }
 
-    /** The host as a device on line: Robolectric's active network lacks the internet capability. */
+    /** The host as a device on line: Robolectric's active network lacks the internet capability and a transport. */
     public static void connectActiveNetwork() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 

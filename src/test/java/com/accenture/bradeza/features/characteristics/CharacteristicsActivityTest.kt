@@ -1,0 +1,48 @@
+package com.accenture.bradeza.features.characteristics
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.PreferencesManager
+
+/**
+ * Vehicle information (E15), opened as the car page's vehicle information tile opens it (the car's VIN in
+ * "char-vin"): the car's details from the wired API are listed, one line a characteristic.
+ */
+@RunWith(ProvidersRunner::class)
+class CharacteristicsActivityTest {
+    @Test
+    fun theCarsDetailsAreListed() {
+        LocalServer.signIn(PreferencesManager.getInstance())
+        LauncherProbe.connectActiveNetwork()
+        LocalServer { _, path ->
+            if (path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/details")) """{"vin":"$VIN",
+                "brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}"""
+            else null
+        }.use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), CharacteristicsActivity::class.java).putExtra("char-vin", VIN)
+            val activity = Robolectric.buildActivity(CharacteristicsActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.m_characteristics_recycler_view)
+            waitUntil { list.adapter != null }
+            assertEquals(View.VISIBLE, list.visibility)
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/accounts/account-1/vehicles/$VIN/details") })
+            // brand, model, version and VIN
+            assertEquals(4, list.adapter!!.itemCount)
+        }
+    }
+
+    private companion object {
+        const val VIN = "VF1TESTDETAILS001"
+    }
+}

@@ -1,0 +1,57 @@
+package com.bradeza.offers.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.bradeza.offers.ui.features.myoffers.OfferDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * Vehicle offers (K1), started as the car tab's offers tile starts it (the car's VIN): the car's offers from
+ * the wired API show in the car's picker, none for the person; an offer opens its details.
+ */
+@RunWith(ProvidersRunner::class)
+class OffersActivityTest {
+    @Test
+    fun theCarsOffersShowAndAnOfferOpensItsDetails() {
+        LauncherProbe.connectActiveNetwork()
+        val app = RuntimeEnvironment.getApplication()
+        LocalServer.signIn(PreferencesManager.getInstance() as Preferences2)
+        val carOffers = """{"data":[{"offerId":"OF-1","label":"Winter check","startDate":"2026-01-01","assets":[],"endDate":"2027-01-31 00:00:00.000Z","weight":1}]}"""
+        LocalServer { method, path ->
+            when {
+                method != "GET" || !path.startsWith("/commerce/v2/offers?") -> null
+                path.contains("vin=VF1OFFERS00000001") -> carOffers
+                else -> """{"data":[]}"""
+            }
+        }.use { server ->
+            val intent = Intent(app, OffersActivity::class.java).putExtra("OFFER_VIN", "VF1OFFERS00000001")
+            val activity = Robolectric.buildActivity(OffersActivity::class.java, intent).setup().get()
+            val picker = activity.findViewById<RecyclerView>(R.id.offerPickerVehicle)
+            LocalServer.waitUntil { picker.visibility == View.VISIBLE && picker.findViewHolderForAdapterPosition(0) != null }
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.offerPickerUser).visibility)
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.noOffersView).visibility)
+            assertTrue(server.requests.toString(), server.requests.any { it.contains("byEmail=true") })
+
+            val card = picker.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("Winter check", card.findViewById<TextView>(R.id.valueText).text.toString())
+            card.performClick()
+            val details = shadowOf(activity).nextStartedActivity
+            assertEquals(OfferDetailsActivity::class.java.name, details.component!!.className)
+            assertEquals("OF-1", details.getStringExtra("id"))
+        }
+    }
+}

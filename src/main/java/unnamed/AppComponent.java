@@ -598,6 +598,11 @@ import com.pelderio.ev.domain.batterysettings.BatteryTypeAdviceMessageUseCase;
 import com.pelderio.ev.domain.batterysettings.PostSocLevelsUseCase;
 import com.accenture.bradeza.features.remotecharge.RemoteChargeActivity;
 import com.accenture.bradeza.features.remotecharge.RemoteChargeViewModel;
+import com.accenture.bradeza.features.main.carselection.CarSelectorViewModel;
+import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment;
+import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
+import com.accenture.myrenault.features.carpage.offline.ui.viewmodel.CarPageOfflineViewModel;
+import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1384,6 +1389,12 @@ public final class AppComponent {
                 .put(com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureViewModel.class, this::tyrePressureDetailsViewModel)
                 .put(EvBatterySettingsViewModel.class, this::evBatterySettingsViewModel)
                 .put(RemoteChargeViewModel.class, this::remoteChargeViewModel)
+                .put(CarSelectorViewModel.class, () -> new CarSelectorViewModel(new CarSelectorTextsBuilder(wording()),
+                        new AddCarRequestTracker(analyticsRepositoryProvider.get(), configProvider2.provideBrand$configurator_daciaProdRelease(),
+                                configProvider2.provideAppName$configurator_daciaProdRelease(), stringResources()),
+                        new CarSelectionScreenTracker(analyticsRepositoryProvider.get()), new RetrieveCarDomainListUseCase(carRepository(), stringResources()),
+                        new UnpairingWordingMapper(wording())))
+                .put(CarPageOfflineViewModel.class, this::carPageOfflineViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2926,6 +2937,25 @@ public final class AppComponent {
         viewModel.chargeModeDao = database.chargeModeDao();
         return viewModel;
     }
+    /**
+     * The offline car page: the cars kept on the phone, the virtual key's doors and remotes, the
+     * guides and the assistance number, and whether the phone is back on line.
+     */
+    public final CarPageOfflineViewModel carPageOfflineViewModel() {
+        Map<String, String> wording = wording();
+        Context context = contextProvider.get();
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        return new CarPageOfflineViewModel(new OfflineMessagesMapper(wording), new CarUiModelMapper(),
+                new CarPageOfflineRepositoryImpl(CarPageDatabase.getInstance(context, new CarPageDatabaseFactory()).carDao(), new CarMapper()),
+                new GetRenaultAssistanceNumberUseCase(stringResources()), new InteractiveGuideUseCase(wording),
+                new DigitalGuideLoggedUseCase(stringResources()),
+                new AreGuidesDownloadedUseCase(interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper())),
+                new InteractiveGuideUiMapper(), new CarPageRemoteMessages(wording), new ConnectivityManagerNetworkMonitor(context),
+                new CarSelectorTextsBuilder(wording), new CarRemoteControlWording(wording), preferencesProvider.get(), stringResources(),
+                new IsVKStoredInDeviceUseCase(keyfob), new DoorsLockUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob),
+                new CarRemoteControlUseCase(), new GetBluetoothLiveDataUseCase(context), new ObserveCarStatusCallbackUseCase(keyfob));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4128,6 +4158,15 @@ public final class AppComponent {
             activity.snackBarHelper = new SnackBarHelper();
             activity.carListCache = carListCacheProvider.get();
             activity.booleanPreferenceStore = booleanPreferenceStore();
+        }));
+        builder.put(CarSelectorFragment.class, injector(CarSelectorFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(CarPageOfflineActivity.class, injector(CarPageOfflineActivity.class, activity -> {
+            activity.setAndroidInjector(dispatchingAndroidInjector());
+            activity.setSnackBarHelper(new SnackBarHelper());
+            activity.setViewModelFactory(viewModelFactory());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -161,8 +161,9 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
                 modifier = Modifier
                     .fillMaxSize()
                     .background(MyBrandThemeProvider.semanticColors.bgDefault),
-                topBar = TopBarContent(backGroundCustomisationUi, onBackClick),
-                bottomBar = ApplyButtonContent(backGroundCustomisationUi, selectedBackGroundIndex, onApplyBackGroundClick),
+                // The extracted content classes are called from composable lambdas: a class cannot stand as a composable function type.
+                topBar = { TopBarContent(backGroundCustomisationUi, onBackClick)() },
+                bottomBar = { ApplyButtonContent(backGroundCustomisationUi, selectedBackGroundIndex, onApplyBackGroundClick)() },
                 snackbarHost = {
                     DisplaySnackBar(snackBarHostState, snackBarMessage)
                     if (snackBarMessage != null) SnackBarHostContent(snackBarHostState, this, snackBarMessage)()

@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import app.launch.LocalServer
 import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
+import androidx.fragment.app.DialogFragment
+import com.accenture.bradeza.features.backgroundselector.ui.BackgroundSelectionDialogFragment
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel
 import com.gigya.android.sdk.Gigya
@@ -33,13 +35,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
  * The profile tab (nav_profile's start, MyAccountFragment) with a signed-in person: its tiles come
  * from the bundled account menu; log out ends the session, the theme tiles switch the app's theme,
- * the documents tile opens the configured documents page.
+ * the documents tile opens the configured documents page, the car page background tile saves the
+ * background picked.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -101,6 +105,28 @@ class MyAccountFragmentTest {
         val page = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertEquals("https://documents.example/profile", page.dataString)
+    }
+
+    @Test
+    fun theCarPageBackgroundTileSavesThePickedBackground() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("account_carpage_background_tile" to "true",
+            "carpage_background_customization_json_list" to """{"carpageBackgrounds":[{"assetName":"default_background"},{"assetName":"forest"}]}"""))
+        val (activity, fragment) = openTab()
+        click(fragment, "account_carpage_background_tile_title")
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(BackgroundSelectionDialogFragment::class.java.simpleName) as DialogFragment
+        val root = (dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
+        fun clickable(node: SemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickable)
+        // the two backgrounds' cards, the back icon and the save button
+        waitUntil { clickable(root.semanticsOwner.rootSemanticsNode).size >= 4 }
+        val cards = clickable(root.semanticsOwner.rootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith("Card") == true }
+        assertEquals(2, cards.size)
+        cards[1].config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        clickable(root.semanticsOwner.rootSemanticsNode).first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "background_custo_save_cta_btn_label" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("forest", prefs.getString("SELECTED_CAR_PAGE_BACKGROUND_ASSET_NAME"))
     }
 
     private fun openTab(): Pair<AppCompatActivity, MyAccountFragment> {

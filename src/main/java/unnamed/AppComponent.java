@@ -603,6 +603,7 @@ import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment;
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 import com.accenture.myrenault.features.carpage.offline.ui.viewmodel.CarPageOfflineViewModel;
 import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase;
+import com.pelderio.kamereonui.features.notificationotp.ui.NotificationOtpFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -4167,6 +4168,11 @@ public final class AppComponent {
             activity.setAndroidInjector(dispatchingAndroidInjector());
             activity.setSnackBarHelper(new SnackBarHelper());
             activity.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(NotificationOtpFragment.class, injector(NotificationOtpFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.notificationOtpListAdapter = new CategoryOtpAdapter();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -603,6 +603,15 @@ import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment;
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 import com.accenture.myrenault.features.carpage.offline.ui.viewmodel.CarPageOfflineViewModel;
 import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase;
+import com.accenture.bradeza.features.carmileage.StaticMileageViewModel;
+import com.pelderio.kamereonui.features.battery.history.ChargeHistoryActivity;
+import com.pelderio.kamereonui.features.battery.history.ChargeHistoryDetailViewModel;
+import com.pelderio.kamereonui.features.battery.history.charge.ui.ChargeHistoryFragment;
+import com.pelderio.kamereonui.features.battery.history.charge.ui.V2GChargeHistoryDetailsFragment;
+import com.pelderio.kamereonui.features.battery.history.charge.ui.V2GChargeHistoryFragment;
+import renault.glue.kamareon.data.charge.history.ChargeHistoryApi;
+import com.accenture.bradeza.features.ecoadvice.EcoAdvicesActivity;
+import com.accenture.bradeza.features.ecoadvice.EcoAdvicesViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1395,6 +1404,9 @@ public final class AppComponent {
                         new CarSelectionScreenTracker(analyticsRepositoryProvider.get()), new RetrieveCarDomainListUseCase(carRepository(), stringResources()),
                         new UnpairingWordingMapper(wording())))
                 .put(CarPageOfflineViewModel.class, this::carPageOfflineViewModel)
+                .put(StaticMileageViewModel.class, () -> new StaticMileageViewModel((PatchMileageUseCase) patchMileageUseCase(), new GenericErrorConverter<>()))
+                .put(ChargeHistoryDetailViewModel.class, this::chargeHistoryDetailViewModel)
+                .put(EcoAdvicesViewModel.class, this::ecoAdvicesViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2956,6 +2968,33 @@ public final class AppComponent {
                 new CarRemoteControlUseCase(), new GetBluetoothLiveDataUseCase(context), new ObserveCarStatusCallbackUseCase(keyfob));
     }
 
+    /** Charge history: a month of the car's charges (Kamereon charges), V2G reports and sessions (wired lkcd), their wordings and tracking. */
+    public final ChargeHistoryDetailViewModel chargeHistoryDetailViewModel() {
+        Map<String, String> wording = wording();
+        EventTracker analytics = analyticsRepositoryProvider.get();
+        Preferences prefs = (Preferences) preferencesProvider.get();
+        ChargeHistoryDomainRepository repository = new renault.glue.kamareon.data.charge.history.repositories.ChargeHistoryRepositoryImpl(
+                new ChargeHistoryRepositoryImpl(httpClient().makeMoshiWebService(contextProvider.get(), ChargeHistoryApi.class, apiConfiguration()),
+                        credentialsProvider(), kamereonSession(), prefs));
+        return new ChargeHistoryDetailViewModel(new CurrentVinReader(prefs), new ChargeHistoryUseCase(repository), new ChargeHistoryTexts(wording),
+                new ChargeHistoryLabelsMapper(wording), new V2GChargeHistoryReportsUseCase(repository), new V2GChargeHistorySessionsUseCase(repository),
+                new ChargeDetailMonthNavigator(), new ChargeHistoryDetailMapper(), new ChargeSummaryMapper(), new ChargeHistoryNextMonthAnalytics(analytics),
+                new ChargeHistoryAnalytics(analytics), new ChargeHistoryScreenTracker(analytics));
+    }
+
+    /** Guides & tips: the dynamic FAQ (AEM) of the car's model, its e-guides (BFF), the multimedia system block, the screen's tracking. */
+    public final EcoAdvicesViewModel ecoAdvicesViewModel() {
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        Context context = contextProvider.get();
+        FaqRepository faq = new FaqRepository(new FaqAPIService(new FaqNetworkModule().provideCommonEndPoint(context, debugFlagProvider.get(), remoteConfig),
+                new FaqResponseMapper()), new FaqDatePreferences(new PreferencesStorage(preferencesProvider.get())), new FileAssetReader(context),
+                new FaqConverter(dadcDealersRepositoryProvider.get()));
+        return new EcoAdvicesViewModel(locale(), new GetDynamicFaqUseCase(faq, new FaqMapper()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
+                getEguidesUseCase(), new MultimediaSystemBlockResolver(remoteConfig, wording), new HelpNoticeChecker(remoteConfig),
+                new TipsAndTricksScreenTracker(analyticsRepositoryProvider.get()), new EGuideMapperImpl(wording, new UrlNormalizer()), new FaqListMapper(wording));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4167,6 +4206,31 @@ public final class AppComponent {
             activity.setAndroidInjector(dispatchingAndroidInjector());
             activity.setSnackBarHelper(new SnackBarHelper());
             activity.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(ChargeHistoryActivity.class, injector(ChargeHistoryActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(ChargeHistoryFragment.class, injector(ChargeHistoryFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(V2GChargeHistoryFragment.class, injector(V2GChargeHistoryFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(V2GChargeHistoryDetailsFragment.class, injector(V2GChargeHistoryDetailsFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(EcoAdvicesActivity.class, injector(EcoAdvicesActivity.class, activity -> {
+            activity.wording = wording();
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.prefs = sessionProvider2.get();
+            activity.viewModelFactory = viewModelFactory();
+            activity.imageLoader = new ImageLoader();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.connectivityCheck = new ConnectivityChecker();
+            activity.writeStoragePermissionChecker = new StoragePermissionChecker(contextProvider.get());
+            activity.downloadPdfManager = new PdfDownloader();
+            activity.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -25,8 +25,8 @@ class ChargeHistoryRepositoryImpl(
         // Read on every call, so a changed account id applies to the next request.
         val wiredAccountId = preferencesManager.getWiredAccountId()
         return chargeHistoryApi.getChargeDetailHistory(
-            configuration.getTargetApiKey(),
-            configuration.getWiredToken(),
+            configuration.targetApiKey,
+            configuration.wiredToken,
             wiredAccountId,
             dateStart,
             dateEnd,
@@ -42,8 +42,8 @@ class ChargeHistoryRepositoryImpl(
     ): ApiResponse<ReportsResponse> {
         val wiredAccountId = preferencesManager.getWiredAccountId()
         return chargeHistoryApi.getReports(
-            configuration.getTargetApiKey(),
-            configuration.getWiredToken(),
+            configuration.targetApiKey,
+            configuration.wiredToken,
             wiredAccountId,
             dateStart,
             dateEnd,
@@ -59,8 +59,8 @@ class ChargeHistoryRepositoryImpl(
     ): ApiResponse<SessionsResponse> {
         val wiredAccountId = preferencesManager.getWiredAccountId()
         return chargeHistoryApi.getV2GChargeHistorySessions(
-            configuration.getTargetApiKey(),
-            configuration.getWiredToken(),
+            configuration.targetApiKey,
+            configuration.wiredToken,
             wiredAccountId,
             dateStart,
             dateEnd,

@@ -9,12 +9,12 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import unnamed.BaseViewModel
 import unnamed.Event2
-import unnamed.FlowHolder
+import unnamed.GenericErrorConverter as FlowHolder
 import unnamed.GenericErrorResponse
 import unnamed.ResourceObserver
 import unnamed.VehicleMileageInfo
 import unnamed.applySchedulersSingle
-import unnamed.createErrorResource
+import unnamed.ResourceFactory.error as createErrorResource
 import androidx.lifecycle.MutableLiveData as ol7
 import unnamed.toVehicleMileageInfo
 
@@ -52,7 +52,7 @@ class StaticMileageViewModel(
             if (!vin.isNullOrEmpty()) {
                 val mileageRequest = mileageUseCase.patchMileage(
                     vin = vin,
-                    mileage = mileage
+                    newMileage = mileage
                 )
                 val patchMileage: Function1<CarDomain, VehicleMileageInfo> = {
                     it.toVehicleMileageInfo()
@@ -79,13 +79,13 @@ class StaticMileageViewModel(
             } else {
                 val mileageInfo =
                     GenericErrorResponse(
-                        title = "WIRED",
-                        message = "VIN is empty"
+                        type = "WIRED",
+                        error = "VIN is empty"
                     )
                 it.value = Event2(
                     resource = createErrorResource(
                         message = "Invalid parameters",
-                        data = mileageInfo
+                        error = mileageInfo
                     )
                 )
             }

@@ -42,7 +42,29 @@ class CharacteristicsActivityTest {
         }
     }
 
+    /** Track an ordered car (C7): the order's car details, opened as MainActivity.navigateToCarDetails opens them ("order_id_arg"). */
+    @Test
+    fun anOrderedCarsDetailsAreListed() {
+        LocalServer.signIn(PreferencesManager.getInstance())
+        LauncherProbe.connectActiveNetwork()
+        LocalServer { _, path ->
+            if (path.startsWith("/commerce/v1/order-groups/?channel=main") && path.contains("q=$ORDER")) """{"data":[{"orderId":"$ORDER",
+                "orders":[{"products":[{"originalData":{"brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}}]}]}]}"""
+            else null
+        }.use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), CharacteristicsActivity::class.java).putExtra("order_id_arg", ORDER)
+            val activity = Robolectric.buildActivity(CharacteristicsActivity::class.java, intent).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.m_characteristics_recycler_view)
+            waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/order-groups/?channel=main") })
+            assertEquals(View.VISIBLE, list.visibility)
+            // brand, model, version and the order's id
+            assertEquals(4, list.adapter!!.itemCount)
+        }
+    }
+
     private companion object {
         const val VIN = "VF1TESTDETAILS001"
+        const val ORDER = "ORDER-0001"
     }
 }

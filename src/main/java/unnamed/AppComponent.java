@@ -603,6 +603,17 @@ import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment;
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 import com.accenture.myrenault.features.carpage.offline.ui.viewmodel.CarPageOfflineViewModel;
 import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase;
+import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarPickFavoriteDealerActivity;
+import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarFavoritePickDealerFragment;
+import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarFavoritePickDealerViewModel;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideActivity;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideFragment;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideViewModel;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.logged.InteractiveGuideLoggedFragment;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.vehicleselection.VehicleSelectionGuideFragment;
+import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment;
+import com.accenture.bradeza.features.ecoadvice.interactiveguide.data.repository.InteractiveGuideRepositoryImpl;
+import com.pelderio.carrepo.domain.vehicledetails.GetVehicleDetailsUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1395,6 +1406,11 @@ public final class AppComponent {
                         new CarSelectionScreenTracker(analyticsRepositoryProvider.get()), new RetrieveCarDomainListUseCase(carRepository(), stringResources()),
                         new UnpairingWordingMapper(wording())))
                 .put(CarPageOfflineViewModel.class, this::carPageOfflineViewModel)
+                .put(MaintenanceCalendarFavoritePickDealerViewModel.class, () -> new MaintenanceCalendarFavoritePickDealerViewModel(
+                        new StoreFavoriteDealerUseCase(favoritesRepository(), carRepository()), new DealerOpeningHoursUseCase(dealersRepository()),
+                        new ServiceWordingMapper(wording()), mileageFormatter(), (ContextProvider) stringResources(), wording(), preferencesProvider.get(),
+                        new ErrorConverter<>()))
+                .put(InteractiveGuideViewModel.class, this::interactiveGuideViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2956,6 +2972,24 @@ public final class AppComponent {
                 new CarRemoteControlUseCase(), new GetBluetoothLiveDataUseCase(context), new ObserveCarStatusCallbackUseCase(keyfob));
     }
 
+    /** The interactive guide (I8): the guide catalogue of the guide server the remote config names, the scan-my-car SDK's garage, the car's details. */
+    public final InteractiveGuideViewModel interactiveGuideViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        VehicleGarageManager garage = interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper());
+        DigitalGuideLoggedUseCase guideLogged = interactiveGuideModule.provideIsInteractiveGuideRemoteConfigEnabledUseCase(remoteConfig);
+        return new InteractiveGuideViewModel(new InteractiveGuideCardWordingUseCase(wording), guideLogged, new AreGuidesDownloadedUseCase(garage),
+                new GetVehiclesUseCase(new InteractiveGuideRepositoryImpl(context, new InteractiveGuideUrls(FirebaseRemoteConfig.getInstance()))),
+                new WordingResolver(wording), new GuideWordingMapper(wording), new GuideTextsUseCase(wording), new DeleteGuideWording(wording),
+                new CguUrlProvider(remoteConfig), garage, new ConnectivityManagerNetworkMonitor(context),
+                interactiveGuideModule.provideScanMyCarSDKInitializer(context, guideLogged, garage),
+                new GuideAccessTracker(analyticsRepositoryProvider.get(), configProvider2.provideBrand$configurator_daciaProdRelease(),
+                        configProvider2.provideAppName$configurator_daciaProdRelease(), remoteConfig),
+                new CurrentVinReader((Preferences) sessionProvider2.get()), gigyaLogoutService(),
+                new GetVehicleDetailsUseCase(new CharacteristicsRepositoryImpl(carAPIService()), carListCacheProvider.get(), wording));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4168,6 +4202,32 @@ public final class AppComponent {
             activity.setSnackBarHelper(new SnackBarHelper());
             activity.setViewModelFactory(viewModelFactory());
         }));
+        builder.put(MaintenanceCalendarPickFavoriteDealerActivity.class, injector(MaintenanceCalendarPickFavoriteDealerActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(MaintenanceCalendarFavoritePickDealerFragment.class, injector(MaintenanceCalendarFavoritePickDealerFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackbarHelper = new SnackBarHelper();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.mrLocationListenerFactory = new LocationListenerFactory(LocationPermissionFactory::new);
+        }));
+        builder.put(InteractiveGuideActivity.class, injector(InteractiveGuideActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.androidInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(VehicleSelectionGuideFragment.class, injector(VehicleSelectionGuideFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(DatesSelectionGuideFragment.class, injector(DatesSelectionGuideFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(InteractiveGuideFragment.class, injector(InteractiveGuideFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(InteractiveGuideLoggedFragment.class, injector(InteractiveGuideLoggedFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.CarSegment
+import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.common.features.faq.DynamicFAQFragment
 import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment
@@ -33,14 +34,15 @@ import unnamed.PreferencesManager
 /**
  * The help tab (nav_home's help_support graph, as the main screen's tab opens it) with a current car:
  * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
- * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends.
+ * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
+ * calls the car's favourite dealer (H6) on the number the dealer server gives.
  */
 @RunWith(ProvidersRunner::class)
 class HelpSupportFragmentTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
 
-    private fun openHelpTab(config: Map<String, Any>) {
+    private fun openHelpTab(config: Map<String, Any>, dealer: PreferredDealer? = null) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
         val prefs = PreferencesManager.getInstance() as Preferences2
         LocalServer.signIn(prefs)
@@ -48,7 +50,7 @@ class HelpSupportFragmentTest {
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs))
         runBlocking {
             cars.carDao().insertAll(listOf(Car(vin = "VF1HELP0000000001", brand = "DACIA",
-                vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK")))))
+                vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK")), preferredDealer = dealer)))
         }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = NavHostFragment()
@@ -103,6 +105,19 @@ class HelpSupportFragmentTest {
         val screen = shown<ContactAssistanceFragment>()
         screen.requireView().findViewById<View>(R.id.primaryButton).performClick()
         assertEquals("tel:+33800000002", dialled())
+    }
+
+    @Test
+    fun theDealerBlockCallsTheCarsFavouriteDealer() {
+        val dealer = """{"dealerId":"D-0003","name":"Garage des Dunes","telephone":{"type":"phone","value":"+33400000004"}}"""
+        LocalServer { method, path -> if (method == "GET" && path.startsWith("/commerce/v1/dealers/D-0003")) dealer else null }.use {
+            openHelpTab(mapOf("display_fav_dealer_block" to true), PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))
+            val help = shown<HelpSupportFragment>()
+            val call = help.requireView().findViewById<View>(R.id.call_us_btn)
+            LocalServer.waitUntil { call.isShown }
+            call.performClick()
+            assertEquals("tel:+33400000004", dialled())
+        }
     }
 
     @Test

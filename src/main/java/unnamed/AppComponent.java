@@ -603,6 +603,10 @@ import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment;
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 import com.accenture.myrenault.features.carpage.offline.ui.viewmodel.CarPageOfflineViewModel;
 import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase;
+import com.bradeza.offers.ui.features.myoffers.OfferDetailsActivity;
+import com.bradeza.offers.ui.features.myoffers.OfferDetailsViewModel;
+import com.accenture.bradeza.features.main.ots.presentation.OtsBeigeDetailsDialogFragment;
+import com.accenture.bradeza.features.main.ots.presentation.OtsDetailsDialogFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1395,6 +1399,7 @@ public final class AppComponent {
                         new CarSelectionScreenTracker(analyticsRepositoryProvider.get()), new RetrieveCarDomainListUseCase(carRepository(), stringResources()),
                         new UnpairingWordingMapper(wording())))
                 .put(CarPageOfflineViewModel.class, this::carPageOfflineViewModel)
+                .put(OfferDetailsViewModel.class, this::offerDetailsViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -2956,6 +2961,22 @@ public final class AppComponent {
                 new CarRemoteControlUseCase(), new GetBluetoothLiveDataUseCase(context), new ObserveCarStatusCallbackUseCase(keyfob));
     }
 
+    /** An offer's details (OfferDetailsActivity): the offer from the wired API, kept in the offers database like the offers list. */
+    public final OfferDetailsViewModel offerDetailsViewModel() {
+        Context context = contextProvider.get();
+        OfferAPIService service = new OfferAPIService();
+        service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));
+        service.endpoint = httpClient().makeMoshiWebService(context, OfferApiEndpointInterface.class, apiConfiguration());
+        service.prefs = sessionProvider2.get();
+        service.country = kamereonSession();
+        service.lang = language();
+        service.appName = configProvider2.provideAppName$configurator_daciaProdRelease();
+        OffersDatabase db = offerModule.provideOffersDatabase(context, new OffersDatabaseFactory(preferencesProvider.get()));
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        return new OfferDetailsViewModel(new GetOfferDetailsUseCase(new OfferRepository(service, offerModule.provideOffersDao(db), sessionProvider2.get(), db)),
+                new OfferScreenTracker(analytics), new AnalyticsOfferTracker(analytics), new OffersTabCheck(stringResources()), new GetOffersWordingUseCase(wording()));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4168,6 +4189,12 @@ public final class AppComponent {
             activity.setSnackBarHelper(new SnackBarHelper());
             activity.setViewModelFactory(viewModelFactory());
         }));
+        builder.put(OfferDetailsActivity.class, injector(OfferDetailsActivity.class, activity -> {
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(OtsDetailsDialogFragment.class, injector(OtsDetailsDialogFragment.class, fragment -> fragment.setViewModelFactory(viewModelFactory())));
+        builder.put(OtsBeigeDetailsDialogFragment.class, injector(OtsBeigeDetailsDialogFragment.class, fragment -> fragment.setFactory(viewModelFactory())));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

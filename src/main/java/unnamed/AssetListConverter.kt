@@ -13,5 +13,5 @@ class AssetListConverter {
     fun assetListToString(assetList: List<Asset>) = MoshiUtils.toJsonList(Asset::class.java, assetList)
 
     @TypeConverter
-    fun stringToAssetList(json: String) = MoshiUtils.fromJsonList(json, Asset::class.java)
+    fun stringToAssetList(json: String?) = MoshiUtils.fromJsonList(json, Asset::class.java)
 }

@@ -9,6 +9,7 @@ import app.launch.LocalServer
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.offers.ui.features.myoffers.OfferDetailsActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,8 @@ import unnamed.PreferencesManager
 
 /**
  * Vehicle offers (K1), started as the car tab's offers tile starts it (the car's VIN): the car's offers from
- * the wired API show in the car's picker, none for the person; an offer opens its details.
+ * the wired API show in the car's picker, none for the person; an offer opens its details page,
+ * which shows the offer.
  */
 @RunWith(ProvidersRunner::class)
 class OffersActivityTest {
@@ -33,6 +35,7 @@ class OffersActivityTest {
         val carOffers = """{"data":[{"offerId":"OF-1","label":"Winter check","startDate":"2026-01-01","assets":[],"endDate":"2027-01-31 00:00:00.000Z","weight":1}]}"""
         LocalServer { method, path ->
             when {
+                method == "GET" && path.startsWith("/commerce/v2/offers/OF-1?") -> """{"offerId":"OF-1","label":"Winter check","endDate":"2027-01-31 00:00:00.000Z"}"""
                 method != "GET" || !path.startsWith("/commerce/v2/offers?") -> null
                 path.contains("vin=VF1OFFERS00000001") -> carOffers
                 else -> """{"data":[]}"""
@@ -52,6 +55,11 @@ class OffersActivityTest {
             val details = shadowOf(activity).nextStartedActivity
             assertEquals(OfferDetailsActivity::class.java.name, details.component!!.className)
             assertEquals("OF-1", details.getStringExtra("id"))
+
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("offers_tab" to true))
+            val page = Robolectric.buildActivity(OfferDetailsActivity::class.java, details).setup().get()
+            LocalServer.waitUntil { page.findViewById<View>(R.id.offer_details_scrollview).visibility == View.VISIBLE }
+            assertEquals("Winter check", page.findViewById<TextView>(R.id.details_offer_label).text.toString())
         }
     }
 }

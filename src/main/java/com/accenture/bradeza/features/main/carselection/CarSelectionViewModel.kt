@@ -122,7 +122,6 @@ class CarSelectionViewModel(
     internal fun retrieveSpinnerItems(): LiveData<Resource<List<TrackOrderItem>>> =
         retrieveCarsAndOrdersUseCase
                 .execute()
-                .timeout(20, TimeUnit.MILLISECONDS)
                 .compose(applySchedulersFlowable())
                 .map {
                     // Read on every emission so each item is marked against the latest stored

@@ -1,0 +1,72 @@
+package com.accenture.bradeza.features.notifsettings
+
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.core.models.Car
+import com.pelderio.core.models.ConnectivityOld
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.CarsDatabaseFactory
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * Notification settings of one car (B7), from the profile tab's communication preferences: an OTP-paired
+ * connected car is listed; its row reads the car's notification categories, the settings page opens with
+ * them, and a category switched on is sent back for the car on the push channel.
+ */
+@RunWith(ProvidersRunner::class)
+class NotifSettingsFragmentTest {
+    @Test
+    fun aCategorySwitchedOnIsSentForTheCar() {
+        val prefs = PreferencesManager.getInstance()
+        LocalServer.signIn(prefs)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("push_notifications_connected_services_OTP" to "true",
+            "bja_pairing_ivi" to "true", "push_notifications_connected_services_OTP_category" to """{"CHARGE":"notif_charge"}"""))
+        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
+        runBlocking { cars.insertAll(listOf(Car(vin = VIN, connected = true, connectivity = ConnectivityOld("GDC", "OTP")))) }
+        val settings = "/commerce/v1/accounts/account-1/kamereon/kna/notifications/v1/categories/settings/users/p-1/vehicles/$VIN"
+        LocalServer { method, path ->
+            when {
+                !path.startsWith(settings) -> null
+                method == "POST" -> """{"type":"CategoryActivation"}"""
+                else -> """{"userId":1,"vin":"$VIN","settings":[{"categoryKey":"CHARGE","status":"DEACTIVATED","channels":[]}]}"""
+            }
+        }.use { server ->
+            // What MyAccountFragment's communication tile starts.
+            val activity = Robolectric.buildActivity(CommunicationPreferencesActivity::class.java).setup().get()
+            var rows: RecyclerView? = null
+            waitUntil {
+                rows = activity.findViewById(R.id.recycler_view)
+                rows?.childCount == 1
+            }
+            rows!!.getChildAt(0).findViewById<View>(R.id.layout_container).performClick()
+
+            var categories: RecyclerView? = null
+            waitUntil {
+                categories = activity.findViewById(R.id.recyclerview)
+                categories?.childCount == 1
+            }
+            categories!!.getChildAt(0).findViewById<SwitchCompat>(R.id.otpSwitchButton).performClick()
+            activity.findViewById<View>(R.id.btn_validate).performClick()
+            waitUntil { server.requests.any { it.startsWith("POST $settings") } }
+            val post = server.requests.first { it.startsWith("POST") }
+            assertTrue(post, post.contains("\"CHARGE\"") && post.contains("\"PUSH_APP\""))
+        }
+    }
+
+    private companion object {
+        const val VIN = "VF1OTPNOTIF000001"
+    }
+}

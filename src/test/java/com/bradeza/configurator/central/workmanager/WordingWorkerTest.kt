@@ -1,0 +1,58 @@
+package com.bradeza.configurator.central.workmanager
+
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
+import com.bradeza.configurator.central.providers.WordingProvider
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
+import unnamed.PreferencesManager
+
+/**
+ * The texts' refresh in the background (L5): with the texts downloaded before, the app's start
+ * hands their update to WordingWorker, which fetches the new texts from the content server; the
+ * app then reads them.
+ */
+@RunWith(ProvidersRunner::class)
+class WordingWorkerTest {
+    @Test
+    fun theStartRefreshesTheTextsInTheBackground() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesManager.getInstance().putBoolean("WORDING_DOWNLOADED", true)
+        // WorkManager runs work only in the app's default process: the host names it as a device does
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        LauncherProbe.connectActiveNetwork()
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        waitUntil { WordingProvider.getInstance(app).wording?.get("generic_retry_cta") == "Try again" }
+        val fetch = server.requests.first { it.startsWith("GET /bin/apptrad") }
+        assertTrue(fetch, fetch.contains("appName=") && fetch.contains("locale="))
+        val workManager = WorkManager.getInstance(app)
+        waitUntil { workManager.getWorkInfosByTag(WordingWorker::class.java.name).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
+    }
+
+    companion object {
+        /** Up before the app starts, which makes the content server's client. */
+        private lateinit var server: LocalServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = LocalServer { _, path -> if (path.startsWith("/bin/apptrad")) """{"generic_retry_cta":"Try again"}""" else null }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.close()
+    }
+}

@@ -612,6 +612,12 @@ import com.pelderio.kamereonui.features.battery.history.charge.ui.V2GChargeHisto
 import renault.glue.kamareon.data.charge.history.ChargeHistoryApi;
 import com.accenture.bradeza.features.ecoadvice.EcoAdvicesActivity;
 import com.accenture.bradeza.features.ecoadvice.EcoAdvicesViewModel;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanExpiredFragment;
+import com.pelderio.ev.ui.features.batterysettings.fallback.EvBatterySettingsFallbackFragment;
+import com.pelderio.ev.ui.features.batterysettings.socMin.EvSocMinBatterySettingsFragment;
+import com.pelderio.ev.ui.features.batterysettings.socMin.EvSocMinBatterySettingsViewModel;
+import com.pelderio.ev.ui.features.batterysettings.v2g.EvV2GBatterySettingsFragment;
+import com.pelderio.ev.ui.features.batterysettings.v2g.EvV2GBatterySettingsViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1407,6 +1413,18 @@ public final class AppComponent {
                 .put(StaticMileageViewModel.class, () -> new StaticMileageViewModel((PatchMileageUseCase) patchMileageUseCase(), new GenericErrorConverter<>()))
                 .put(ChargeHistoryDetailViewModel.class, this::chargeHistoryDetailViewModel)
                 .put(EcoAdvicesViewModel.class, this::ecoAdvicesViewModel)
+                .put(EvSocMinBatterySettingsViewModel.class, () -> {
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new EvSocMinBatterySettingsViewModel(new BatterySettingsMapper(wording()), new PostSocLevelsUseCase(carRepository(), prefs),
+                            new CurrentVinReader(prefs), new GetCurrentCarUseCase(carRepository(), stringResources()),
+                            new VehicleModelAssetProvider(dmmsAssetUrlBuilder()), new BatteryTypeAdviceMessageUseCase(prefs, carRepository(), stringResources(), wording()));
+                })
+                .put(EvV2GBatterySettingsViewModel.class, () -> {
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new EvV2GBatterySettingsViewModel(new BatterySettingsWordingMapper(wording()), new PostSocLevelsUseCase(carRepository(), prefs),
+                            new CurrentVinReader(prefs), new GetCurrentCarUseCase(carRepository(), stringResources()),
+                            new VehicleModelAssetProvider(dmmsAssetUrlBuilder()), new BatteryTypeAdviceMessageUseCase(prefs, carRepository(), stringResources(), wording()));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4232,6 +4250,20 @@ public final class AppComponent {
             activity.downloadPdfManager = new PdfDownloader();
             activity.snackBarHelper = new SnackBarHelper();
         }));
+        builder.put(DataPlanExpiredFragment.class, injector(DataPlanExpiredFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(EvSocMinBatterySettingsFragment.class, injector(EvSocMinBatterySettingsFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EvV2GBatterySettingsFragment.class, injector(EvV2GBatterySettingsFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EvBatterySettingsFallbackFragment.class, injector(EvBatterySettingsFallbackFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -44,6 +44,29 @@ class EvBatterySettingsActivityTest {
         }
     }
 
+    /** The car page's SOC_MIN destination (minimum charge page): Save sends the chosen minimum with the kept target. */
+    @Test
+    fun saveSendsTheChosenMinimumLevel() {
+        val prefs = PreferencesManager.getInstance()
+        LocalServer.signIn(prefs)
+        prefs.setVin(VIN)
+        LauncherProbe.connectActiveNetwork()
+        LocalServer { method, path ->
+            if (method == "POST" && path.startsWith("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels"))
+                """{"commandId":"cmd-2","status":"PENDING"}"""
+            else null
+        }.use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), EvBatterySettingsActivity::class.java)
+                .putExtra("SOC_MIN", 15).putExtra("SOC_TARGET", 80).putExtra("BATTERY_SETTINGS_DESTINATION", "SOC_MIN")
+            val activity = Robolectric.buildActivity(EvBatterySettingsActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            activity.findViewById<SeekBar>(R.id.seekbar_battery_settings).progress = 30
+            activity.findViewById<android.view.View>(R.id.button_battery_settings_save).performClick()
+            waitUntil { server.requests.any { it.startsWith("POST") } }
+            assertTrue(server.requests.toString(), server.requests.any { it.contains("\"socMin\":30") && it.contains("\"socTarget\":80") })
+        }
+    }
+
     private companion object {
         const val VIN = "VF1TESTBATTERY001"
     }

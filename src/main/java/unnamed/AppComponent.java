@@ -628,6 +628,12 @@ import com.bradeza.offers.ui.features.myoffers.OfferDetailsActivity;
 import com.bradeza.offers.ui.features.myoffers.OfferDetailsViewModel;
 import com.accenture.bradeza.features.main.ots.presentation.OtsBeigeDetailsDialogFragment;
 import com.accenture.bradeza.features.main.ots.presentation.OtsDetailsDialogFragment;
+import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanExpiredFragment;
+import com.pelderio.ev.ui.features.batterysettings.fallback.EvBatterySettingsFallbackFragment;
+import com.pelderio.ev.ui.features.batterysettings.socMin.EvSocMinBatterySettingsFragment;
+import com.pelderio.ev.ui.features.batterysettings.socMin.EvSocMinBatterySettingsViewModel;
+import com.pelderio.ev.ui.features.batterysettings.v2g.EvV2GBatterySettingsFragment;
+import com.pelderio.ev.ui.features.batterysettings.v2g.EvV2GBatterySettingsViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1429,6 +1435,18 @@ public final class AppComponent {
                         new ErrorConverter<>()))
                 .put(InteractiveGuideViewModel.class, this::interactiveGuideViewModel)
                 .put(OfferDetailsViewModel.class, this::offerDetailsViewModel)
+                .put(EvSocMinBatterySettingsViewModel.class, () -> {
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new EvSocMinBatterySettingsViewModel(new BatterySettingsMapper(wording()), new PostSocLevelsUseCase(carRepository(), prefs),
+                            new CurrentVinReader(prefs), new GetCurrentCarUseCase(carRepository(), stringResources()),
+                            new VehicleModelAssetProvider(dmmsAssetUrlBuilder()), new BatteryTypeAdviceMessageUseCase(prefs, carRepository(), stringResources(), wording()));
+                })
+                .put(EvV2GBatterySettingsViewModel.class, () -> {
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new EvV2GBatterySettingsViewModel(new BatterySettingsWordingMapper(wording()), new PostSocLevelsUseCase(carRepository(), prefs),
+                            new CurrentVinReader(prefs), new GetCurrentCarUseCase(carRepository(), stringResources()),
+                            new VehicleModelAssetProvider(dmmsAssetUrlBuilder()), new BatteryTypeAdviceMessageUseCase(prefs, carRepository(), stringResources(), wording()));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4325,6 +4343,20 @@ public final class AppComponent {
         }));
         builder.put(OtsDetailsDialogFragment.class, injector(OtsDetailsDialogFragment.class, fragment -> fragment.setViewModelFactory(viewModelFactory())));
         builder.put(OtsBeigeDetailsDialogFragment.class, injector(OtsBeigeDetailsDialogFragment.class, fragment -> fragment.setFactory(viewModelFactory())));
+        builder.put(DataPlanExpiredFragment.class, injector(DataPlanExpiredFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(EvSocMinBatterySettingsFragment.class, injector(EvSocMinBatterySettingsFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EvV2GBatterySettingsFragment.class, injector(EvV2GBatterySettingsFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(EvBatterySettingsFallbackFragment.class, injector(EvBatterySettingsFallbackFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

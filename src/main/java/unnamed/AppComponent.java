@@ -603,6 +603,22 @@ import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment;
 import com.accenture.myrenault.features.carpage.offline.ui.CarPageOfflineActivity;
 import com.accenture.myrenault.features.carpage.offline.ui.viewmodel.CarPageOfflineViewModel;
 import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase;
+import com.pelderio.zepass.ui.feature.passes.add.ActivateZePassDialogFragmentNew;
+import com.pelderio.zepass.domain.usecase.SubscriptionInvoicesUseCase;
+import com.pelderio.zepass.domain.usecase.SendInvoiceByEmailUseCase;
+import com.pelderio.zepass.domain.usecase.OffersCatalogUseCase;
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list.SubscriptionInvoicesFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.invoices.sentbyemailconfirmation.SendInvoiceByEmailConfirmationDialogFragment;
+import com.pelderio.zepass.domain.usecase.plugandcharge.GetPnCVinSubscriptionStatusUseCase;
+import com.pelderio.zepass.ui.feature.plugandcharge.services.PncServicesViewModel;
+import com.pelderio.zepass.ui.feature.plugandcharge.services.PncServicesFragment;
+import com.pelderio.zepass.ui.feature.plugandcharge.recharge.PncRechargeViewModel;
+import com.pelderio.zepass.ui.feature.plugandcharge.recharge.PncRechargeFragment;
+import com.pelderio.zepass.domain.usecase.plugandcharge.DeletePlugAndChargeUseCase;
+import com.pelderio.zepass.ui.feature.plugandcharge.pccancellation.PncCancellationServicesViewModel;
+import com.pelderio.zepass.ui.feature.plugandcharge.pccancellation.PncCancellationServicesFragment;
+import com.pelderio.zepass.ui.feature.plugandcharge.pccancellation.PncCancellationResultFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1395,6 +1411,25 @@ public final class AppComponent {
                         new CarSelectionScreenTracker(analyticsRepositoryProvider.get()), new RetrieveCarDomainListUseCase(carRepository(), stringResources()),
                         new UnpairingWordingMapper(wording())))
                 .put(CarPageOfflineViewModel.class, this::carPageOfflineViewModel)
+                .put(SubscriptionInvoicesViewModel.class, () -> {
+                    SubscriptionRepository subscriptions = zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper());
+                    String userEmail = configProvider2.provideUserEmail$configurator_daciaProdRelease((Preferences) sessionProvider2.get());
+                    return new SubscriptionInvoicesViewModel(new SubscriptionInvoicesUseCase(subscriptions), new SendInvoiceByEmailUseCase(subscriptions),
+                            new SubscriptionInvoicesWordingMapper(wording()), new InvoiceUiMapper(), new ManageSubscriptionTracker3(analyticsRepositoryProvider.get()),
+                            new TrackManageSubscriptionEvent(analyticsRepositoryProvider.get(), userEmail), new PriceFormatter(),
+                            new OffersCatalogUseCase(zePassCacheModule.provideOffersCatalogRepository(subscriptionNetworkService())), Dispatchers.getIO());
+                })
+                .put(SendInvoiceByEmailViewModel.class, () -> new SendInvoiceByEmailViewModel(new InvoicesEmailedConfirmation(wording(),
+                        configProvider2.provideUserEmail$configurator_daciaProdRelease((Preferences) sessionProvider2.get())),
+                        new ManageSubscriptionBillsTracker(analyticsRepositoryProvider.get()), new WordingMapper4()))
+                .put(PncServicesViewModel.class, () -> new PncServicesViewModel(new ServicesWordingUseCase(wording()),
+                        new GetCarDomainFromVinUseCase(carRepository(), stringResources()), new CarConnectivityUseCase(carRepository()),
+                        new CancellationDialogWordingUseCase(wording()), new PncStatusInfoWordingUseCase(wording()),
+                        new GetPnCVinSubscriptionStatusUseCase(plugAndChargeRepository())))
+                .put(PncRechargeViewModel.class, () -> new PncRechargeViewModel(new GetRechargeWordingUseCase(wording()), new PcRechargeUiMapper()))
+                .put(PncCancellationServicesViewModel.class, () -> new PncCancellationServicesViewModel(new PncCancellationUiFactory(wording()),
+                        new DeletePlugAndChargeUseCase(plugAndChargeRepository())))
+                .put(CancellationResultViewModel.class, () -> new CancellationResultViewModel(new PncCancellationTexts(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4168,6 +4203,23 @@ public final class AppComponent {
             activity.setSnackBarHelper(new SnackBarHelper());
             activity.setViewModelFactory(viewModelFactory());
         }));
+        builder.put(ActivateZePassDialogFragmentNew.class, injector(ActivateZePassDialogFragmentNew.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(SubscriptionInvoicesFragment.class, injector(SubscriptionInvoicesFragment.class, fragment -> {
+            fragment.setFactory(viewModelFactory());
+            fragment.setSnackBarHelper(new SnackBarHelper());
+        }));
+        builder.put(SendInvoiceByEmailConfirmationDialogFragment.class, injector(SendInvoiceByEmailConfirmationDialogFragment.class,
+                fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PncRechargeFragment.class, injector(PncRechargeFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PncServicesFragment.class, injector(PncServicesFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PncCancellationServicesFragment.class, injector(PncCancellationServicesFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PncCancellationResultFragment.class, injector(PncCancellationResultFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

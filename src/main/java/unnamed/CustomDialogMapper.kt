@@ -9,8 +9,8 @@ fun CustomDialogContent.mapToCustomDialogUiModel(iconRes: Int): CustomDialogUiMo
     return CustomDialogUiModel(
         iconRes = iconRes,
         title = title,
-        body = body,
-        primaryCta = primaryCta,
-        secondaryCta = secondaryCta
+        subtitle = body,
+        actionConfirm = primaryCta,
+        actionCancel = secondaryCta
     )
 }

@@ -99,4 +99,20 @@ public final class OrderNoCreditCardBinding extends PaymentTextBinding {
         notifyPropertyChanged(107);
         o();
     }
+
+    /**
+     * Inflates fragment_activate_ze_pass_dialog_new, whose binding com.pelderio.zepass.DataBinderMapperImpl
+     * builds with this class (ActivateZePassDialogFragmentNew reads it as FragmentActivateZePassDialogNewBinding).
+     */
+    public static OrderNoCreditCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, com.dacia.mydacia.one.fr.R.layout.fragment_activate_ze_pass_dialog_new, parent, attachToParent, null);
+    }
+
+    public Map<String, String> getWording() {
+        return values;
+    }
+
+    public void setWording(Map<String, String> wording) {
+        bindValues(wording);
+    }
 }

@@ -10,7 +10,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.zepass.domain.usecase.RetrievePersonUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.CountryResolver
+import unnamed.CountryResolver2 as CountryResolver
 import unnamed.Event
 import unnamed.LegacyDataLoader
 import unnamed.toPersonUiModel

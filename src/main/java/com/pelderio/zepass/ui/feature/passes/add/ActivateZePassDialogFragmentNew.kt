@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.FragmentActivateZePassDialogNewBinding
+import unnamed.OrderNoCreditCardBinding as FragmentActivateZePassDialogNewBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 
 class ActivateZePassDialogFragmentNew : DialogFragment() {

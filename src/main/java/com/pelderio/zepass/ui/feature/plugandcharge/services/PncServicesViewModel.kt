@@ -209,6 +209,6 @@ class PncServicesViewModel(
         showDialogMutable.value = visible
     }
 
-    fun getDialogUiModel() = alertDialogWording.mapToCustomDialogUiModel(R.attr.icIllustration204)
+    val dialogUiModel get() = alertDialogWording.mapToCustomDialogUiModel(R.attr.icIllustration204)
     //endregion
 }

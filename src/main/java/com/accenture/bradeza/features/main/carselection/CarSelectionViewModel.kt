@@ -148,7 +148,7 @@ class CarSelectionViewModel(
                     Resource.success(it)
                 }
                 .onErrorReturn {
-                    // Any failure, including the timeout, becomes an error resource. The stream
+                    // Any failure becomes an error resource. The stream
                     // ends after emitting it.
                     genericErrorConverterSpinnerItems.convertError(it)
                 }.toLiveData()

@@ -38,18 +38,19 @@ abstract class CarTab {
     protected var remotes = "[]"
     protected var vehicles = vehicles("GDC")
     protected var dashboard = dashboard(plug = 0, charging = 0.0)
-    protected var recalls: String? = null
     protected lateinit var main: MainActivity
     protected val server = LocalServer { method, path ->
         when {
             path.contains("/connected-vehicles") -> vehicles
             path.contains("/dashboard") -> dashboard.replace(VIN, path.substringBefore("/dashboard").substringAfterLast("/"))
             path.contains("/vehicles/$VIN/remotes") -> remotes
-            path.contains("/vehicles/$VIN/recall-notifications") -> recalls
             method == "POST" && path.contains("/$VIN/") -> """{"data":{"type":"Order","id":"order-1"}}"""
-            else -> null
+            else -> answer(method, path)
         }
     }
+
+    /** What the back end answers besides the car's own calls (null: not found). */
+    protected open fun answer(method: String, path: String): String? = null
 
     @Before
     fun signIn() {

@@ -16,10 +16,12 @@ import org.robolectric.shadows.ShadowLooper
  * notifications and shows the red alert banner; the banner's action opens the alert's details.
  */
 class OtsAlertTest : CarTab() {
+    override fun answer(method: String, path: String) = if (!path.contains("/vehicles/$VIN/recall-notifications")) null else
+        """[{"vin":"$VIN","otsId":"OTS-1","techNoteId":"TN-1","description":"Brake hose check","level":{"code":"R"},"title":"Recall"}]"""
+
     @Test
     fun aRecallOfTheCurrentCarShowsItsBannerAndDetails() {
         vehicles = vehicles("GDC").replace("\"registrationNumber\"", "\"deliveryDate\":\"2020-01-01\",\"registrationNumber\"")
-        recalls = """[{"vin":"$VIN","otsId":"OTS-1","techNoteId":"TN-1","description":"Brake hose check","level":{"code":"R"},"title":"Recall"}]"""
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("unique_ots" to true, "ots_description" to true))
         openCarTab()
         waitUntil { main.alertBanner?.parent == main.rootLayout }

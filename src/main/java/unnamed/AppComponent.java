@@ -1027,9 +1027,7 @@ public final class AppComponent {
      */
     public final AppInitializer appInitializer() {
         Context context = contextProvider.get();
-        ScanMyCarGuideController scanMyCar = interactiveGuideModule.provideScanMyCarSDKInitializer(context,
-                interactiveGuideModule.provideIsInteractiveGuideRemoteConfigEnabledUseCase(stringResources()),
-                interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper()));
+        ScanMyCarGuideController scanMyCar = scanMyCarGuideController();
         Provider<GigyaTargetResolver> gigya = () -> (GigyaTargetResolver) gigyaConfigProvider.get();
         return new AppInitializer(DoubleCheck.lazy(gigya), stringResources(), context,
                 preferencesProvider.get(), application, FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance(),
@@ -2983,11 +2981,26 @@ public final class AppComponent {
                 new GetVehiclesUseCase(new InteractiveGuideRepositoryImpl(context, new InteractiveGuideUrls(FirebaseRemoteConfig.getInstance()))),
                 new WordingResolver(wording), new GuideWordingMapper(wording), new GuideTextsUseCase(wording), new DeleteGuideWording(wording),
                 new CguUrlProvider(remoteConfig), garage, new ConnectivityManagerNetworkMonitor(context),
-                interactiveGuideModule.provideScanMyCarSDKInitializer(context, guideLogged, garage),
+                scanMyCarGuideController(),
                 new GuideAccessTracker(analyticsRepositoryProvider.get(), configProvider2.provideBrand$configurator_daciaProdRelease(),
                         configProvider2.provideAppName$configurator_daciaProdRelease(), remoteConfig),
                 new CurrentVinReader((Preferences) sessionProvider2.get()), gigyaLogoutService(),
                 new GetVehicleDetailsUseCase(new CharacteristicsRepositoryImpl(carAPIService()), carListCacheProvider.get(), wording));
+    }
+
+    /**
+     * The guide SDK's starter: one for the app, built on first use, so that the guide screens see the
+     * repository readiness of the SDK that the start screen started.
+     */
+    private ScanMyCarGuideController scanMyCarGuideController;
+
+    public final synchronized ScanMyCarGuideController scanMyCarGuideController() {
+        if (scanMyCarGuideController == null) {
+            scanMyCarGuideController = interactiveGuideModule.provideScanMyCarSDKInitializer(contextProvider.get(),
+                    interactiveGuideModule.provideIsInteractiveGuideRemoteConfigEnabledUseCase(stringResources()),
+                    interactiveGuideModule.provideScanMyCarSDKWrapper(interactiveGuideModule.provideScanMyCarMapper()));
+        }
+        return scanMyCarGuideController;
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

@@ -1,5 +1,6 @@
 package com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation
 
+import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -7,12 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.launch.LauncherProbe
 import app.launch.LocalServer
 import app.launch.ProvidersRunner
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.vehicleselection.VehicleSelectionGuideFragment
 import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import fr.cynenex.scanmycar.plugin.ScanMyCar
+import fr.cynenex.scanmycar.workers.tasks.VehicleRepositoryWorker
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The interactive guide (I8) from the app's start, signed out: the splash starts the guide SDK and leads to the
  * logged-out home, whose guide link opens the guide; with no guide downloaded it opens on the vehicle choice, which lists the models of the guide server the remote config names;
- * a model with two editions leads to the choice of its dates.
+ * a model with two editions leads to the choice of its dates, a model with one edition is added to the guide SDK.
  */
 @RunWith(ProvidersRunner::class)
 class InteractiveGuideActivityTest {
@@ -34,32 +40,66 @@ class InteractiveGuideActivityTest {
         {"id":"M2","model":"Spring","zipFileName":"spring.zip","image":{"src":"spring.png","date":"2024"},
          "list_versions":[{"id":"V3","id_edition_bo":"01","period_first_entry":"2021","date_edition_debut":"2021-01","date_edition_fin":"2024-12"}]}]}"""
 
+    /** From the splash (which starts the guide SDK) and the logged-out home's guide link, to the vehicle choice once it lists the guide server's models. */
+    private fun openVehicleChoice(server: LocalServer): Pair<NavHostFragment, RecyclerView> {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        // Android names the main process after the package; Robolectric leaves it null, and WorkManager (which runs the
+        // guide SDK's downloads) then runs no work in this test's JVM
+        app.applicationInfo.processName = app.packageName
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+            "base_url_interactive_guide" to "http://localhost:8080/guides/vehicles",
+            "image_url_interactive_guide" to "http://localhost:8080/guides/images/", "digital_guide_logged" to true))
+        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        // the splash lasts until the guide SDK has loaded its repository (no repository server here: the one on disk)
+        LocalServer.waitUntil { WorkManager.getInstance(app).getWorkInfosByTag(VehicleRepositoryWorker::class.java.name).get().all { it.state.isFinished } }
+        val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
+        home.findViewById<TextView>(R.id.login_txt_interactive_guide).performClick()
+        val next: Intent = shadowOf(home).nextStartedActivity
+        assertEquals(InteractiveGuideActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(InteractiveGuideActivity::class.java, next).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        var list: RecyclerView? = null
+        LocalServer.waitUntil {
+            val shown = host.childFragmentManager.fragments.firstOrNull { it is VehicleSelectionGuideFragment }
+            list = shown?.view?.findViewById(R.id.rv_vehicles_guides)
+            (list?.adapter?.itemCount ?: 0) == 2
+        }
+        assertEquals(1, server.requests.count { it.startsWith("GET /guides/vehicles ") })
+        list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
+        return host to list!!
+    }
+
     @Test
     fun theVehicleChoiceListsTheGuideServersModelsAndLeadsToTheDatesOfOne() {
         LocalServer { method, path -> if (method == "GET" && path == "/guides/vehicles") catalogue else null }.use { server ->
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
-                "base_url_interactive_guide" to "http://localhost:8080/guides/vehicles",
-                "image_url_interactive_guide" to "http://localhost:8080/guides/images/", "digital_guide_logged" to true))
-            Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-            val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
-            home.findViewById<TextView>(R.id.login_txt_interactive_guide).performClick()
-            val next: Intent = shadowOf(home).nextStartedActivity
-            assertEquals(InteractiveGuideActivity::class.java.name, next.component!!.className)
-            val activity = Robolectric.buildActivity(InteractiveGuideActivity::class.java, next).setup().get()
-            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            var list: RecyclerView? = null
-            LocalServer.waitUntil {
-                val shown = host.childFragmentManager.fragments.firstOrNull { it is VehicleSelectionGuideFragment }
-                list = shown?.view?.findViewById(R.id.rv_vehicles_guides)
-                (list?.adapter?.itemCount ?: 0) == 2
-            }
-            assertEquals(1, server.requests.count { it.startsWith("GET /guides/vehicles ") })
-            list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
-            val first = list!!.findViewHolderForAdapterPosition(0)!!.itemView
+            val (host, list) = openVehicleChoice(server)
+            val first = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Duster", first.findViewById<TextView>(R.id.tv_car_name).text.toString())
             first.performClick()
             LocalServer.waitUntil { host.childFragmentManager.fragments.any { it is DatesSelectionGuideFragment && it.view != null } }
             assertEquals(R.id.datesSelectionGuideFragment, host.navController.currentDestination?.id)
+        }
+    }
+
+    /**
+     * A model with one edition is added to the guide SDK's vehicles and selected at once (the SDK's repository,
+     * as an earlier start downloaded it, knows the model): the guide screen opens on it.
+     */
+    @Test
+    fun aModelWithOneEditionIsAddedToTheGuideSdkAndOpens() {
+        val repository = File(ApplicationProvider.getApplicationContext<Context>().filesDir.parentFile, "manifest/manifest.json")
+        repository.parentFile!!.mkdirs()
+        val side = """{"date":"2024-01-01 00:00:00","src":"spring/01.zip"}"""
+        repository.writeText("""{"vehicles":[{"id":"M2","idModelBO":"M2","name":"Spring","image":{"src":"spring.png"},
+            "editions":[{"id":"01","name":"2021","dataEdition":{"defaultData":$side,"leftData":$side,"rightData":$side}}]}]}""")
+        LocalServer { method, path -> if (method == "GET" && path == "/guides/vehicles") catalogue else null }.use { server ->
+            val (host, list) = openVehicleChoice(server)
+            val spring = list.findViewHolderForAdapterPosition(1)!!.itemView
+            assertEquals("Spring", spring.findViewById<TextView>(R.id.tv_car_name).text.toString())
+            spring.performClick()
+            LocalServer.waitUntil { host.navController.currentDestination?.id == R.id.interactiveGuideFragment }
+            val added = ScanMyCar.getInstance().allVehicles.single()
+            assertEquals("M2" to "01", added.idModel to added.idEdition)
         }
     }
 }

@@ -624,6 +624,7 @@ import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.ve
 import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment;
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.data.repository.InteractiveGuideRepositoryImpl;
 import com.pelderio.carrepo.domain.vehicledetails.GetVehicleDetailsUseCase;
+import com.pelderio.kamereonui.features.notifsettings_ze.ZeNotifSettingsFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1424,6 +1425,7 @@ public final class AppComponent {
                         new ServiceWordingMapper(wording()), mileageFormatter(), (ContextProvider) stringResources(), wording(), preferencesProvider.get(),
                         new ErrorConverter<>()))
                 .put(InteractiveGuideViewModel.class, this::interactiveGuideViewModel)
+                .put(ZeNotifSettingsViewModel.class, () -> new ZeNotifSettingsViewModel(kamereon2APIService(), new KamereonErrorHandler()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4298,6 +4300,13 @@ public final class AppComponent {
         }));
         builder.put(InteractiveGuideFragment.class, injector(InteractiveGuideFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
         builder.put(InteractiveGuideLoggedFragment.class, injector(InteractiveGuideLoggedFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(ZeNotifSettingsFragment.class, injector(ZeNotifSettingsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -657,6 +657,7 @@ import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.Pen
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.adapter.PaymentCardListAdapter;
+import com.pelderio.kamereonui.features.notifsettings_ze.ZeNotifSettingsFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1497,6 +1498,7 @@ public final class AppComponent {
                         new UpdateAllPaymentCardsUseCase(paymentCardRepository()),
                         new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
                         new ManageSubscriptionScreenTracker(analyticsRepositoryProvider.get()), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get()))))
+                .put(ZeNotifSettingsViewModel.class, () -> new ZeNotifSettingsViewModel(kamereon2APIService(), new KamereonErrorHandler()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4447,6 +4449,13 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.iconCardProvider = icons;
             fragment.paymentCardListAdapter = listener -> new PaymentCardListAdapter(icons, listener);
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ZeNotifSettingsFragment.class, injector(ZeNotifSettingsFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
             fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();

@@ -7,7 +7,10 @@ import com.accenture.bradeza.features.main.ots.presentation.OtsDetailsDialogFrag
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
@@ -18,6 +21,13 @@ import org.robolectric.shadows.ShadowLooper
 class OtsAlertTest : CarTab() {
     override fun answer(method: String, path: String) = if (!path.contains("/vehicles/$VIN/recall-notifications")) null else
         """[{"vin":"$VIN","otsId":"OTS-1","techNoteId":"TN-1","description":"Brake hose check","level":{"code":"R"},"title":"Recall"}]"""
+
+    /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it. */
+    @Before
+    fun holdRxTimers() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
 
     @Test
     fun aRecallOfTheCurrentCarShowsItsBannerAndDetails() {

@@ -619,6 +619,13 @@ import com.pelderio.zepass.domain.usecase.plugandcharge.DeletePlugAndChargeUseCa
 import com.pelderio.zepass.ui.feature.plugandcharge.pccancellation.PncCancellationServicesViewModel;
 import com.pelderio.zepass.ui.feature.plugandcharge.pccancellation.PncCancellationServicesFragment;
 import com.pelderio.zepass.ui.feature.plugandcharge.pccancellation.PncCancellationResultFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.PendingSubscriptionDetailsViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.PendingUnSubscriptionDetailsViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.PendingSubscriptionDetailsFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.PendingUnSubscriptionDetailsFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.adapter.PaymentCardListAdapter;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1430,6 +1437,16 @@ public final class AppComponent {
                 .put(PncCancellationServicesViewModel.class, () -> new PncCancellationServicesViewModel(new PncCancellationUiFactory(wording()),
                         new DeletePlugAndChargeUseCase(plugAndChargeRepository())))
                 .put(CancellationResultViewModel.class, () -> new CancellationResultViewModel(new PncCancellationTexts(wording())))
+                .put(PendingSubscriptionDetailsViewModel.class, () -> new PendingSubscriptionDetailsViewModel(new PendingSubscriptionWordingUseCase(wording())))
+                .put(PendingUnSubscriptionDetailsViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new PendingUnSubscriptionDetailsViewModel(new ManageSubscriptionUiModelFactory(wording(), stringResources()),
+                            new ScreenViewTracker11(analytics), new TrackManageSubscriptionUseCase(analytics), new TrackInvoicesUseCase(analytics));
+                })
+                .put(SubscriptionManagePaymentMethodViewModel.class, () -> new SubscriptionManagePaymentMethodViewModel(
+                        new UpdateAllPaymentCardsUseCase(paymentCardRepository()),
+                        new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                        new ManageSubscriptionScreenTracker(analyticsRepositoryProvider.get()), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get()))))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4220,6 +4237,16 @@ public final class AppComponent {
         }));
         builder.put(PncCancellationServicesFragment.class, injector(PncCancellationServicesFragment.class, fragment -> fragment.factory = viewModelFactory()));
         builder.put(PncCancellationResultFragment.class, injector(PncCancellationResultFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PendingSubscriptionDetailsFragment.class, injector(PendingSubscriptionDetailsFragment.class, fragment -> fragment.setFactory(viewModelFactory())));
+        builder.put(PendingUnSubscriptionDetailsFragment.class, injector(PendingUnSubscriptionDetailsFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(SubscriptionManagePaymentMethodFragment.class, injector(SubscriptionManagePaymentMethodFragment.class, fragment -> {
+            CardIconResolver icons = new CardIconResolver(contextProvider.get());
+            fragment.factory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.iconCardProvider = icons;
+            fragment.paymentCardListAdapter = listener -> new PaymentCardListAdapter(icons, listener);
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -39,7 +39,8 @@ import unnamed.PreferencesManager
 /**
  * Plug & Charge (J9), from the charge pass home's Plug & Charge tile: a connected car whose service the wired API
  * reports as subscribed opens its services screen; its payment method tile hands the car's card and e-mobility
- * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit).
+ * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit), and its cancellation tile leads to
+ * the cancellation, which deletes the car's service on the wired API and shows the result.
  */
 @RunWith(ProvidersRunner::class)
 class PncServicesFragmentTest {
@@ -53,6 +54,18 @@ class PncServicesFragmentTest {
         assertEquals("EMA-1", payment.getStringExtra("EXTRA_SELECTED_VIN_EMAID"))
         assertEquals(VIN, payment.getStringExtra("SELECTED_VIN"))
         assertEquals(2, server.requests.count { it.startsWith("GET /commerce/v2/pnc/$VIN") })
+    }
+
+    @Test
+    fun cancellingDeletesTheConnectedCarsService() = onServices { activity, nav, server ->
+        click(activity, "mobilize_pnc_services_cancellation_tile")
+        waitUntil { nav.currentDestination?.id == R.id.pncCancellationServicesFragment && node(activity) { it.says("mobilize_pnc_cancellation_screen_cta_btn") } != null }
+        click(activity, "mobilize_pnc_cancellation_screen_cta_btn")
+        waitUntil {
+            server.requests.any { it.startsWith("DELETE /commerce/v1/pnc/$VIN") } &&
+                nav.currentDestination?.id == R.id.pncCancellationResultFragment &&
+                node(activity) { it.says("mobilize_pnc_cancellation_confirmation_title") } != null
+        }
     }
 
     private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) {

@@ -134,6 +134,10 @@ class FiscalLayout @JvmOverloads constructor(
         )
     }
 
+    /** The payment flow's address steps read the same fields as a property. */
+    @get:JvmName("fiscalFieldsInfo")
+    val fiscalFieldsInfo: FiscalUiModel get() = getFiscalFieldsInfo()
+
     fun getFiscalIdViewText(): String {
         return binding.inputFiscalId.text.toString()
     }

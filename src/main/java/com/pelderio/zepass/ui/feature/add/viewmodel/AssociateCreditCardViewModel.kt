@@ -12,7 +12,7 @@ import unnamed.ActivateZePassMapper
 import unnamed.BaseViewModel
 import unnamed.Event2
 import unnamed.MutableLiveValue
-import unnamed.PaymentCardMapper
+import unnamed.PaymentCardUiModelMapper as PaymentCardMapper
 import unnamed.PaymentMethodAnalyticsTracker
 import unnamed.RetrieveAllPaymentCardUseCase
 import unnamed.ServiceRepository

@@ -135,7 +135,7 @@ class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment
     }
 
     private fun initPageWording() {
-        findActionBar(this)?.subtitle = wording.getOrKey("ze_pass_activate_title")
+        findActionBar()?.subtitle = wording.getOrKey("ze_pass_activate_title")
         with(binding) {
             billingIntroText.text = wording.getOrKey("mobilize_pass_activation_billing_address_intro")
             billingMentionText.text = wording.getOrKey("mobilize_subscribe_billing_mention_fields")
@@ -173,7 +173,7 @@ class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment
         }
     }
 
-    private fun handleActivationZePass(eventActivationZePass: OneShotEvent<Result2<String>>) {
+    private fun handleActivationZePass(eventActivationZePass: OneShotEvent<Result2<String?>>) {
         // contentIfNotHandled hands each result to this observer once.
         when (val resultActivationZePass = eventActivationZePass.contentIfNotHandled) {
             is Result2.Loading -> showLoading()
@@ -231,7 +231,7 @@ class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment
                 )
             )
             associateCreditCardViewModel.activateZePass(
-                activateZePassUiModel = activateZePassUiModel,
+                activateZePass = activateZePassUiModel,
                 voucherCode = paymentFlowSharedViewModel.sharedVoucherCode.value
             )
         }

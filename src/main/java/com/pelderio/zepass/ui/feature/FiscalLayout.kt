@@ -146,6 +146,13 @@ class FiscalLayout @JvmOverloads constructor(
         return binding.inputLayoutProvinceCode.getSelectedText()
     }
 
+    /** SubscriptionBillingAddressFragment reads these two as properties. */
+    @get:JvmName("fiscalIdViewText")
+    val fiscalIdViewText: String get() = getFiscalIdViewText()
+
+    @get:JvmName("fiscalStateProvinceViewText")
+    val fiscalStateProvinceViewText: String? get() = getFiscalStateProvinceViewText()
+
     fun handleFiscalFields(
         remoteConfig: RemoteConfig,
         country: String?,

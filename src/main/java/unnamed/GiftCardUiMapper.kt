@@ -24,7 +24,7 @@ class GiftCardUiMapper(
                 soldeTitle = wording.getOrKey(KEY_LABEL_SOLDE),
                 soldeValue = priceFormatter.format(
                     value = it.gift?.balance,
-                    currencyCode = it.gift?.currency
+                    currency = it.gift?.currency
                 ),
                 expireTitle = wording.getOrKey(KEY_LABEL_EXPIRE),
                 dateValue = it.expirationDate ?: ""

@@ -22,7 +22,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.zepass.ui.feature.payment.NavigationDirection
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.GiftCardUiModel
-import unnamed.AppBarBinding
+import unnamed.AppBarBinding7 as AppBarBinding
 import unnamed.AssociateGiftCodeBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GiftCardUiItem
@@ -136,7 +136,7 @@ class AssociateGiftCodeFragment : DialogFragment() {
 
         // A missing argument gives an empty list rather than null.
         val giftCards: List<GiftCardUiModel> = arguments?.getParcelableArrayList("gift_cards") ?: emptyList()
-        associateGiftCodeViewModel.giftCodeItems.observe(viewLifecycleOwner) { displayGiftCodes(it) }
+        associateGiftCodeViewModel.getGiftCodeItems().observe(viewLifecycleOwner) { displayGiftCodes(it) }
         associateGiftCodeViewModel.getGiftCodes(giftCards.toList())
     }
 

@@ -10,9 +10,9 @@ import unnamed.AssociatePassToGiftCardTrackEventUseCase
 import unnamed.AssociatePassToGiftCardTrackScreenUseCase
 import unnamed.BaseViewModel
 import unnamed.GetAssociateGiftCodeWordingUseCase
-import unnamed.GiftCodeItemUi
+import unnamed.GiftCardUiItem as GiftCodeItemUi
 import unnamed.GiftCodeUiModel
-import unnamed.GiftCodesMapper
+import unnamed.GiftCardUiMapper as GiftCodesMapper
 import unnamed.TrackEventDoNotAssociateWithGiftCardUseCase
 
 class AssociateGiftCodeViewModel(

@@ -626,6 +626,9 @@ import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.Pen
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.adapter.PaymentCardListAdapter;
+import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1447,6 +1450,12 @@ public final class AppComponent {
                         new UpdateAllPaymentCardsUseCase(paymentCardRepository()),
                         new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
                         new ManageSubscriptionScreenTracker(analyticsRepositoryProvider.get()), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get()))))
+                .put(PersonInfoViewModel.class, () -> new PersonInfoViewModel(
+                        new RetrievePersonUseCase(personRepository(), (Preferences) sessionProvider2.get()),
+                        new CountryResolver2(stringResources(), kamereonSession()), (Preferences) sessionProvider2.get()))
+                .put(SubscriptionBillingAddressViewModel.class, () -> new SubscriptionBillingAddressViewModel(
+                        new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                        new ManageSubscriptionTracker(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4246,6 +4255,12 @@ public final class AppComponent {
             fragment.iconCardProvider = icons;
             fragment.paymentCardListAdapter = listener -> new PaymentCardListAdapter(icons, listener);
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(SubscriptionBillingAddressFragment.class, injector(SubscriptionBillingAddressFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -17,7 +17,8 @@ import org.robolectric.Robolectric
 
 /**
  * The account's charging subscription, opened from the charge pass home's subscription tile: its details show the
- * active subscription from the wired API, and cancelling it withdraws it there and shows the result.
+ * active subscription from the wired API, and cancelling it withdraws it there and shows the result; its billing
+ * address tile opens the address form filled with the subscription's address, whose update posts it.
  */
 @RunWith(ProvidersRunner::class)
 class ActiveSubscriptionDetailsFragmentTest {
@@ -51,6 +52,43 @@ class ActiveSubscriptionDetailsFragmentTest {
                 server.requests.any { it.startsWith("DELETE /commerce/v1/chargepass/subscriptions/SUB-1") } &&
                     activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
                         .any { it is DialogFragment && it.javaClass.simpleName == "ResultFragment" }
+            }
+        }
+    }
+
+    @Test
+    fun theBillingAddressIsUpdated() {
+        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        LocalServer { method, path ->
+            when {
+                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions/billing-addresses?") -> ""
+                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
+                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
+                        "\"name\":\"Mobilize Active\",\"currency\":\"EUR\",\"billingAddress1\":\"1 rue de la Paix\"," +
+                        "\"billingZip\":\"75002\",\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}"
+                else -> null
+            }
+        }.use { server ->
+            LauncherProbe.connectActiveNetwork()
+            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+            waitUntil {
+                activity.findViewById<View>(R.id.action_user_subscription)?.performClick()
+                nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
+            }
+            waitUntil { activity.findViewById<View>(R.id.cta_my_billing_address)?.isShown == true }
+            activity.findViewById<View>(R.id.cta_my_billing_address).performClick()
+            waitUntil {
+                nav.currentDestination?.id == R.id.subscriptionBillingAddressFragment &&
+                    activity.findViewById<android.widget.TextView>(R.id.input_city)?.text?.toString() == "Paris"
+            }
+            activity.findViewById<View>(R.id.btn_update).performClick()
+            waitUntil {
+                server.requests.any {
+                    it.startsWith("POST /commerce/v1/chargepass/subscriptions/billing-addresses") && it.contains("\"billingAddress1\":\"1 rue de la Paix\"") &&
+                        it.contains("\"billingZip\":\"75002\"") && it.contains("\"billingCity\":\"Paris\"") && it.contains("\"residenceCountryCode\":\"FR\"")
+                } && nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
             }
         }
     }

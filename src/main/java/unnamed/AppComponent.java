@@ -658,6 +658,9 @@ import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.Subscript
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.SubscriptionManagePaymentMethodFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.adapter.PaymentCardListAdapter;
 import com.pelderio.kamereonui.features.notifsettings_ze.ZeNotifSettingsFragment;
+import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1499,6 +1502,12 @@ public final class AppComponent {
                         new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
                         new ManageSubscriptionScreenTracker(analyticsRepositoryProvider.get()), new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get()))))
                 .put(ZeNotifSettingsViewModel.class, () -> new ZeNotifSettingsViewModel(kamereon2APIService(), new KamereonErrorHandler()))
+                .put(PersonInfoViewModel.class, () -> new PersonInfoViewModel(
+                        new RetrievePersonUseCase(personRepository(), (Preferences) sessionProvider2.get()),
+                        new CountryResolver2(stringResources(), kamereonSession()), (Preferences) sessionProvider2.get()))
+                .put(SubscriptionBillingAddressViewModel.class, () -> new SubscriptionBillingAddressViewModel(
+                        new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                        new ManageSubscriptionTracker(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4457,6 +4466,12 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.remoteConfig = stringResources();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(SubscriptionBillingAddressFragment.class, injector(SubscriptionBillingAddressFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteConfig = stringResources();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -134,6 +134,10 @@ class FiscalLayout @JvmOverloads constructor(
         )
     }
 
+    /** The payment flow's address steps read the same fields as a property. */
+    @get:JvmName("fiscalFieldsInfo")
+    val fiscalFieldsInfo: FiscalUiModel get() = getFiscalFieldsInfo()
+
     fun getFiscalIdViewText(): String {
         return binding.inputFiscalId.text.toString()
     }
@@ -141,6 +145,13 @@ class FiscalLayout @JvmOverloads constructor(
     fun getFiscalStateProvinceViewText(): String? {
         return binding.inputLayoutProvinceCode.getSelectedText()
     }
+
+    /** SubscriptionBillingAddressFragment reads these two as properties. */
+    @get:JvmName("fiscalIdViewText")
+    val fiscalIdViewText: String get() = getFiscalIdViewText()
+
+    @get:JvmName("fiscalStateProvinceViewText")
+    val fiscalStateProvinceViewText: String? get() = getFiscalStateProvinceViewText()
 
     fun handleFiscalFields(
         remoteConfig: RemoteConfig,

@@ -9,15 +9,15 @@ class DealerBlockTextsUseCase(
     /**
      * Builds the favourite-dealer block labels from the wording map through getOrKey.
      */
-    fun execute(): MaintenanceFavoriteDealerBlockWording {
-        return MaintenanceFavoriteDealerBlockWording(
-            title = wording getOrKey "maintenance_dealer_block_title",
-            onDetailsCta = wording getOrKey "maintenance_dealer_block_more_details_cta",
-            onModifyCta = wording getOrKey "maintenance_dealer_block_modify_cta",
-            errorTitle = wording getOrKey "maintenance_dealer_block_error_body",
-            errorRetryCta = wording getOrKey "maintenance_dealer_block_error_retry_cta",
-            missingDealerCta = wording getOrKey "maintenance_dealer_no_favorite_cta",
-            missingDealerTitle = wording getOrKey "maintenance_dealer_no_favorite_body"
+    fun execute(): GetMaintenanceFavoriteDealerBlockWording {
+        return GetMaintenanceFavoriteDealerBlockWording(
+            maintenanceDealerBlockTitle = wording getOrKey "maintenance_dealer_block_title",
+            maintenanceDealerBlockMoreDetailsCta = wording getOrKey "maintenance_dealer_block_more_details_cta",
+            maintenanceDealerBlockModifyCta = wording getOrKey "maintenance_dealer_block_modify_cta",
+            maintenanceDealerBlockErrorBody = wording getOrKey "maintenance_dealer_block_error_body",
+            maintenanceGenericRetryCta = wording getOrKey "maintenance_dealer_block_error_retry_cta",
+            maintenanceGenericAddCta = wording getOrKey "maintenance_dealer_no_favorite_cta",
+            maintenanceGenericAddCtaBody = wording getOrKey "maintenance_dealer_no_favorite_body"
         )
     }
 

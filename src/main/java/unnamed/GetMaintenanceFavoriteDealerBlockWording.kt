@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only already-resolved texts are held here; these are plain strings, not wording keys.
  */
-internal data class GetMaintenanceFavoriteDealerBlockWording(
+data class GetMaintenanceFavoriteDealerBlockWording(
     val maintenanceDealerBlockTitle: String,
     val maintenanceDealerBlockMoreDetailsCta: String,
     val maintenanceDealerBlockModifyCta: String,

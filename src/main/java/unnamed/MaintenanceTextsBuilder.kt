@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.core.getOrKey
 
-internal class MaintenanceTextsBuilder(private val wording: Map<String, String>) {
+class MaintenanceTextsBuilder(private val wording: Map<String, String>) {
 
     /**
      * The argument order must match the parameter order of UpcomingBlockMaintenanceWording, since

@@ -9,7 +9,13 @@ data class UpcomingBlockMaintenanceUi(
     val date: String?,
     val fixedPrices: FixedPricesUI?,
     val labels: String?,
-)
+) {
+    /** Set by the calendar when prices are to show and the dealer gives them. */
+    var showPrice: Boolean = false
+
+    /** The operations text, under the name the maintenance cards read. */
+    val labelsText: String? get() = labels
+}
 
 /** The fixed prices of an upcoming maintenance, as the agenda shows them. */
 fun FixedPricesModel.toFixedPricesUI(): FixedPricesUI = FixedPricesUI(

@@ -17,26 +17,26 @@ import com.pelderio.maintenancerepo.maintenances.domain.usecase.GetUpcomingBlock
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import unnamed.CurrentVinUseCase
+import unnamed.CurrentVinReader as CurrentVinUseCase
 import unnamed.CustomerSessionUseCase
 import unnamed.DealerUiMapper
 import unnamed.Event
-import unnamed.GetCustomerComChanelCardWordingUseCase
-import unnamed.GetFavoriteDealerBlockWordingUseCase
+import unnamed.CccCardWordingFactory as GetCustomerComChanelCardWordingUseCase
+import unnamed.DealerBlockTextsUseCase as GetFavoriteDealerBlockWordingUseCase
 import unnamed.GetRemoteConfigBooleanUseCase
-import unnamed.GetUpcomingBlockMaintenancePriceWordingUseCase
-import unnamed.GetUpcomingBlockMaintenanceWordingUseCase
-import unnamed.MaintenanceBlockCalendarDisplayPricesUseCase
+import unnamed.MaintenanceCardTexts as GetUpcomingBlockMaintenancePriceWordingUseCase
+import unnamed.MaintenanceTextsBuilder as GetUpcomingBlockMaintenanceWordingUseCase
+import unnamed.MaintenancePricesFlag as MaintenanceBlockCalendarDisplayPricesUseCase
 import unnamed.MaintenanceBlockDisplayUseCase
 import unnamed.MaintenanceCalendarMenuToggle
-import unnamed.MaintenanceDealerBlockVisibilityUseCase
+import unnamed.MaintenanceBlockUseCase as MaintenanceDealerBlockVisibilityUseCase
 import unnamed.MaintenanceFavoriteDealerUiMapper
 import unnamed.MaintenanceHeaders
-import unnamed.MaintenanceHistoryMenuVisibilityUseCase
-import unnamed.MaintenanceTileWordingUseCase
-import unnamed.TrackAddFavDealerUseCase
-import unnamed.TrackCCCUseCase
-import unnamed.TrackMaintenanceCalendarClickUseCase
+import unnamed.MaintenanceHistoryMenuCheck as MaintenanceHistoryMenuVisibilityUseCase
+import unnamed.MaintenanceTileLabels as MaintenanceTileWordingUseCase
+import unnamed.FavoriteDealerAnalytics as TrackAddFavDealerUseCase
+import unnamed.MaintenanceTrackingUseCase as TrackCCCUseCase
+import unnamed.MaintenanceCalendarTracker as TrackMaintenanceCalendarClickUseCase
 import unnamed.TrackModifyFavDealerUseCase
 import unnamed.TrackMoreDetailsFavDealerUseCase
 import unnamed.UpcomingBlockMaintenance
@@ -101,11 +101,11 @@ class MaintenanceCalendarViewModel(
     private val shouldDisplayMaintenanceHistoryMenuLazy =
         lazy { getMaintenanceHistoryMenuVisibilityUseCase.execute() }
 
-    fun getUpcomingBlockMaintenanceWording(): UpcomingBlockMaintenanceWording {
+    val upcomingBlockMaintenanceWording: UpcomingBlockMaintenanceWording get() {
         return upcomingBlockMaintenanceWordingLazy.value
     }
 
-    fun getUpcomingBlockMaintenancePricesWording(): UpcomingBlockMaintenancePriceWording {
+    val upcomingBlockMaintenancePricesWording: UpcomingBlockMaintenancePriceWording get() {
         return upcomingBlockMaintenancePricesWordingLazy.value
     }
 
@@ -113,27 +113,27 @@ class MaintenanceCalendarViewModel(
         return maintenanceBlockPricesDisplayLazy.value
     }
 
-    fun getDisplayUpcomingBlockMaintenance() = displayUpcomingBlockMaintenanceLazy.value
-    fun getShouldDisplayFavoriteDealerBlockMaintenance() =
+    val displayUpcomingBlockMaintenance get() = displayUpcomingBlockMaintenanceLazy.value
+    val shouldDisplayFavoriteDealerBlockMaintenance get() =
         shouldDisplayFavoriteDealerBlockLazy.value
 
-    fun getFavoriteDealerMaintenanceWording() = favoriteDealerMaintenanceWordingLazy.value
-    fun getTrackModifyFavoriteDealer() = trackModifyFavoriteDealerLazy.value
-    fun getTrackMoreDetailsFavoriteDealer() = trackMoreDetailsFavoriteDealerLazy.value
-    fun getDisplayCalendarUpcomingMaintenance() = displayCalendarUpcomingMaintenanceLazy.value
-    fun getCustomerComChanelCardWording() = customerComChanelCardWordingLazy.value
-    fun getCurrentVin() = currentVinLazy.value
+    val favoriteDealerMaintenanceWording get() = favoriteDealerMaintenanceWordingLazy.value
+    val trackModifyFavoriteDealer get() = trackModifyFavoriteDealerLazy.value
+    val trackMoreDetailsFavoriteDealer get() = trackMoreDetailsFavoriteDealerLazy.value
+    val displayCalendarUpcomingMaintenance get() = displayCalendarUpcomingMaintenanceLazy.value
+    val customerComChanelCardWording get() = customerComChanelCardWordingLazy.value
+    val currentVin get() = currentVinLazy.value
 
     // Goes from loading to success or error, set by fetchFavoriteDealer; the success payload
     // itself may be null.
-    private val dealerMutableLiveData = MutableLiveData<Resource<DealerUiModelMap?>?>()
-    val dealerLiveData: LiveData<Resource<DealerUiModelMap?>?>
+    private val dealerMutableLiveData = MutableLiveData<Resource<DealerUiModelMap?>>()
+    val dealerLiveData: LiveData<Resource<DealerUiModelMap?>>
         get() = dealerMutableLiveData
-    fun getUpcomingBlockMaintenances(): LiveData<Event<Resource<ArrayList<Any>>>> {
+    val upcomingBlockMaintenances: LiveData<Event<Resource<ArrayList<Any>>>> get() {
         return upcomingBlockMaintenancesLiveData
     }
 
-    fun getShouldDisplayMaintenanceHistoryMenu() =
+    val shouldDisplayMaintenanceHistoryMenu get() =
         shouldDisplayMaintenanceHistoryMenuLazy.value
 
     private suspend fun handelUpcomingBlockMaintenanceResult(list: List<UpcomingBlockMaintenance>) {
@@ -202,7 +202,7 @@ class MaintenanceCalendarViewModel(
             // Add header
             finalList.add(
                 MaintenanceHeaders.getASAPHeader(
-                    getUpcomingBlockMaintenanceWording().cardTagASAP
+                    upcomingBlockMaintenanceWording.cardTagASAP
                 )
             )
             // Sort asapList by month and year, then add to finalList
@@ -219,7 +219,7 @@ class MaintenanceCalendarViewModel(
             // Add header
             finalList.add(
                 MaintenanceHeaders.getToPlanHeader(
-                    getUpcomingBlockMaintenanceWording().cardTagToPlan
+                    upcomingBlockMaintenanceWording.cardTagToPlan
                 )
             )
             // Sort toPlanList by month and year, then add to finalList

@@ -314,7 +314,7 @@ class AppointmentLayout @JvmOverloads constructor(
     /**
      * Receives the URL of the CustomerSessionUI bound by the latest setData call.
      */
-    interface AppointmentShowDetailsListener {
+    fun interface AppointmentShowDetailsListener {
         fun onAppointmentShowDetailsClicked(url: String?)
     }
 }

@@ -51,7 +51,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMaintenanceCalendarBinding
 import unnamed.SnackBarHelper
 import unnamed.HtmlUtils
-import unnamed.UpcomingBlockMaintenanceItem
+import unnamed.UpcomingBlockMaintenanceUi as UpcomingBlockMaintenanceItem
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 class MaintenanceCalendarFragment : Fragment() {
@@ -426,7 +426,7 @@ class MaintenanceCalendarFragment : Fragment() {
             maintenanceCalendarViewModel.customerComChanelCardWording,
             customerSessionParam,
         )
-        binding.customComChannelLayout.setAppointmentShowDetailsListener { webViewUrl ->
+        binding.customComChannelLayout.appointmentShowDetailsListener = AppointmentLayout.AppointmentShowDetailsListener { webViewUrl ->
             maintenanceCalendarViewModel.trackCCC()
             val navController = findNavController()
             val bundle = Bundle()

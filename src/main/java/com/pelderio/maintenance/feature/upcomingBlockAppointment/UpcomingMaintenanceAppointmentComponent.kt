@@ -12,10 +12,10 @@ import androidx.core.view.isVisible
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig
 import unnamed.CurrencyFormatter
-import unnamed.FixedPricesUi
+import unnamed.FixedPricesUI as FixedPricesUi
 import unnamed.LayoutUpcomingMaintenanceAppointmentComponentBinding
 import unnamed.UpcomingBlockMaintenancePriceWording
-import unnamed.UpcomingMaintenanceItem
+import unnamed.UpcomingBlockMaintenanceUi as UpcomingMaintenanceItem
 import unnamed.BindingViews as ViewFinder
 
 /**

@@ -661,6 +661,22 @@ import com.pelderio.kamereonui.features.notifsettings_ze.ZeNotifSettingsFragment
 import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressViewModel;
+import com.pelderio.maintenance.ui.AgendaActivity;
+import com.accenture.bradeza.features.maintenancedynamic.ui.AgendaViewModel;
+import com.pelderio.maintenance.MaintenanceCalendarViewModel;
+import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarFragment;
+import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealerDetailsFragment;
+import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealersViewModel;
+import com.pelderio.maintenance.mapper.CCCUiMapper;
+import com.pelderio.maintenance.mapper.UpcomingBlockMaintenanceUiMapper;
+import com.pelderio.maintenancerepo.maintenances.data.MaintenancesRepositoryImpl;
+import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.CustomerComChannelEndpoint;
+import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.MaintenanceHistoryEndpoint;
+import com.pelderio.maintenancerepo.maintenances.data.datasource.endpoint.UpcomingBlockMaintenanceEndpoint;
+import com.pelderio.maintenancerepo.maintenances.data.datasource.repository.CustomerComChannelRepository;
+import com.pelderio.maintenancerepo.maintenances.data.datasource.service.CustomerComChannelService;
+import com.pelderio.maintenancerepo.maintenances.domain.usecase.GetUpcomingBlockMaintenanceUseCase;
+import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1508,6 +1524,11 @@ public final class AppComponent {
                 .put(SubscriptionBillingAddressViewModel.class, () -> new SubscriptionBillingAddressViewModel(
                         new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
                         new ManageSubscriptionTracker(analyticsRepositoryProvider.get())))
+                .put(AgendaViewModel.class, () -> new AgendaViewModel(new MaintenanceHistoryMapper(wording()), new WordingTexts(wording()), new AgendaMapper(wording())))
+                .put(MaintenanceCalendarViewModel.class, this::maintenanceCalendarViewModel)
+                .put(MaintenanceCalendarDealersViewModel.class, () -> new MaintenanceCalendarDealersViewModel(new WordingTexts(wording()), stringResources(),
+                        new TrackEventUseCase(analyticsTrackerProvider.get()), wording(), new HelpScreenTracker2(analyticsRepositoryProvider.get()),
+                        new DealerOpeningHoursUseCase(dealersRepository()), new ErrorConverter<>()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3145,6 +3166,34 @@ public final class AppComponent {
         return scanMyCarGuideController;
     }
 
+    /**
+     * The maintenance agenda's calendar (H1): the current car's upcoming maintenance (BFF), its customer sessions
+     * (wired), the favourite dealer block, their wording, the remote flags that show each block, and the trackers.
+     */
+    public final MaintenanceCalendarViewModel maintenanceCalendarViewModel() {
+        Context context = contextProvider.get();
+        Map<String, String> wording = wording();
+        RemoteConfig remoteConfig = stringResources();
+        AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+        Preferences prefs = (Preferences) sessionProvider2.get();
+        BffTargetProvider bffApi = new BffTargetProvider(remoteConfig, prefs, localUtilsProvider.get(), FirebaseRemoteConfig.getInstance());
+        MaintenanceRepository maintenanceService = new MaintenanceRepository(httpClient().makeMoshiWebService(context, MaintenanceHistoryEndpoint.class, bffApi),
+                httpClient().makeMoshiWebService(context, UpcomingBlockMaintenanceEndpoint.class, bffApi), configProvider2.provideBrand$configurator_daciaProdRelease(),
+                prefs, new TargetApi(bffApi.getApiKey(), bffApi.getTarget()), kamereonSession(), locale());
+        CustomerComChannelRepository sessions = new CustomerComChannelRepository(new CustomerComChannelService(
+                httpClient().makeMoshiWebService(context, CustomerComChannelEndpoint.class, apiConfiguration()), credentialsProvider(), kamereonSession()),
+                Dispatchers.getIO());
+        return new MaintenanceCalendarViewModel(new GetUpcomingBlockMaintenanceUseCase(new MaintenancesRepositoryImpl(maintenanceService), new MileageAdapter(remoteConfig)),
+                new GetFavoriteDealerForCurrentCarOrFirstFound(carRepository(), dealersRepository()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
+                new MaintenanceBlockDisplayUseCase(remoteConfig), new MaintenanceCalendarMenuToggle(remoteConfig), new MaintenanceTextsBuilder(wording),
+                new MaintenanceCardTexts(wording), new DealerBlockTextsUseCase(wording), new CustomerSessionUseCase(sessions), new MaintenanceTileLabels(wording),
+                new CCCUiMapper(new DocumentTitleResolver(wording)), new MaintenanceBlockUseCase(remoteConfig), new DealerUiMapper(wording, mileageFormatter(), remoteConfig),
+                new MaintenanceFavoriteDealerUiMapper(), new CccCardWordingFactory(wording), new UpcomingBlockMaintenanceUiMapper(), new MaintenanceTrackingUseCase(analytics),
+                new MaintenanceCalendarTracker(analytics), new GetRemoteConfigBooleanUseCase(remoteConfig), new FavoriteDealerAnalytics(analytics, remoteConfig),
+                new TrackModifyFavDealerUseCase(analytics, remoteConfig), new TrackMoreDetailsFavDealerUseCase(analytics, remoteConfig),
+                new MaintenancePricesFlag(remoteConfig), new MaintenanceHistoryMenuCheck(remoteConfig), new CurrentVinReader((Preferences) preferencesProvider.get()));
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4473,6 +4522,25 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.remoteConfig = stringResources();
         }));
+        builder.put(AgendaActivity.class, injector(AgendaActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(MaintenanceCalendarFragment.class, injector(MaintenanceCalendarFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.bookingNavigator = bookServiceNavigator();
+            fragment.bookingConfig = new BookingRemoteConfig(stringResources());
+            fragment.getRegionDefaultLanguage = new CountryLocaleConfig(stringResources());
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(MaintenanceCalendarDealerDetailsFragment.class, injector(MaintenanceCalendarDealerDetailsFragment.class, fragment -> {
+            fragment.contactUsFactory = new DayWordingProvider(wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.bookingNavigator = bookServiceNavigator();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.bookingConfig = new BookingRemoteConfig(stringResources());
+        }));
+        builder.put(CustomerComChannelDetailsFragment.class, injector(CustomerComChannelDetailsFragment.class, fragment -> fragment.uriUtils = new UriUtils()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.common.features.map.dealer.widget.OpeningTimesCollapsibleWidget;
 
-/** Binding of new_inner_poi_marker (the dealer card's inner part, DealersFragment's innerCardInclude): address and opening times. */
+/** Binding of new_inner_poi_marker (the dealer card's inner part, MaintenanceCalendarDealerDetailsFragment's innerCardInclude): address and opening times. */
 public final class NewInnerPoiMarkerBinding extends BaseDataBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,15 +21,15 @@ public final class NewInnerPoiMarkerBinding extends BaseDataBinding {
 
     public long mDirtyFlags;
 
-    public final TextView addressTextView;
-    public final OpeningTimesCollapsibleWidget openingTimesView;
+    public final TextView tvAddress;
+    public final OpeningTimesCollapsibleWidget openingTimesCollapsibleWidget;
     public final ConstraintLayout rootLayout;
 
-    public NewInnerPoiMarkerBinding(Object bindingComponent, View root, TextView addressTextView,
-            OpeningTimesCollapsibleWidget openingTimesView, ConstraintLayout rootLayout) {
+    public NewInnerPoiMarkerBinding(Object bindingComponent, View root, TextView tvAddress,
+            OpeningTimesCollapsibleWidget openingTimesCollapsibleWidget, ConstraintLayout rootLayout) {
         super(root, 0, bindingComponent);
-        this.addressTextView = addressTextView;
-        this.openingTimesView = openingTimesView;
+        this.tvAddress = tvAddress;
+        this.openingTimesCollapsibleWidget = openingTimesCollapsibleWidget;
         this.rootLayout = rootLayout;
     }
 }

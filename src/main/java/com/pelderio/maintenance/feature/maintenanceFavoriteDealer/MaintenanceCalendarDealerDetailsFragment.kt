@@ -29,7 +29,7 @@ import com.pelderio.common.features.writeToDealer.WriteToDealerActivity
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
-import unnamed.AppBarBinding
+import unnamed.AppBarBinding7 as AppBarBinding
 import unnamed.BookServiceEntryPoint
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
@@ -38,12 +38,12 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerHeaderBinding
 import unnamed.DealerMoreInfoBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.InnerPoiMarkerBinding
-import unnamed.ItemResultWrapper
+import unnamed.NewInnerPoiMarkerBinding as InnerPoiMarkerBinding
+import unnamed.MappableItem as ItemResultWrapper
 import unnamed.MaintenanceDealersBinding
 import unnamed.SnackBarHelper
 import unnamed.ViewBindingLookup
-import unnamed.BindingViews as ViewFinder
+import unnamed.FileDownloader as ViewFinder
 import unnamed.WorkingDaysAdapter
 import unnamed.openStatus
 import unnamed.setupToolbar
@@ -133,7 +133,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
                     id = R.id.inner_card_include
                     val innerCardView: View? = ViewBindingLookup.findChildViewById(R.id.inner_card_include, view)
                     if (innerCardView != null) {
-                        val innerCard = DataBindingInflater.bind(innerCardView, R.layout.new_inner_poi_marker) as InnerPoiMarkerBinding
+                        val innerCard = DataBindingInflater.bind<InnerPoiMarkerBinding>(innerCardView) as InnerPoiMarkerBinding
                         id = R.id.more_info
                         val moreInfoView: View? = ViewBindingLookup.findChildViewById(R.id.more_info, view)
                         if (moreInfoView != null) {
@@ -259,7 +259,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
         if (it.globalOpeningHours.isEmpty()) {
             widget.displayData(true)
         } else {
-            widget.displayOpenStatusColors(it.globalOpeningHours.openStatus(), viewModel.getWording())
+            widget.displayOpenStatusColors(it.globalOpeningHours.openStatus(), viewModel.wording)
             // The list is submitted before the adapter is attached to the widget.
             adapter.submitList(it.globalOpeningHours)
             widget.setAdapter(adapter)
@@ -272,7 +272,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
     }
 
     private fun initCollapseLayoutOpeningTimes() {
-        getOpeningTimesCollapsibleWidget().setClickEvents(this@MaintenanceCalendarDealerDetailsFragment)
+        getOpeningTimesCollapsibleWidget().clickEvents = this@MaintenanceCalendarDealerDetailsFragment
         getOpeningTimesCollapsibleWidget().let { collapsibleWidget ->
             collapsibleWidget.findViewById<TextView>(R.id.title_header).text = viewModel.pickMaintenanceBannerWording.genericOpeningHours
             collapsibleWidget.findViewById<TextView>(R.id.tv_opening_hours_error).text = viewModel.pickMaintenanceBannerWording.dealerLocatorOpeningHourError

@@ -7,13 +7,13 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.DealerOpeningHoursUseCase
 import unnamed.ErrorConverter
 import androidx.lifecycle.MutableLiveData
-import unnamed.OpeningHoursFormatter
-import unnamed.RemoteConfigUseCaseImpl
-import unnamed.ResourceObserver
+import unnamed.toUI
+import unnamed.RemoteConfig as RemoteConfigUseCaseImpl
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.TrackEventUseCase
-import unnamed.TrackScreenHelpSupportDealersUseCase
+import unnamed.HelpScreenTracker2 as TrackScreenHelpSupportDealersUseCase
 import androidx.lifecycle.ViewModel
-import unnamed.WordingGetLinkPickReplacementDealersUseCase
+import unnamed.WordingTexts as WordingGetLinkPickReplacementDealersUseCase
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
@@ -59,10 +59,10 @@ class MaintenanceCalendarDealersViewModel(
         // Clearing drops any request still in flight, so an older response can never overwrite the
         // result of a newer call; clear() leaves the composite reusable.
         disposables.clear()
-        dealerOpeningHoursUseCase.fetchDealerOpeningHours(dealerId)
+        dealerOpeningHoursUseCase.fetchDealerOpeningHours(dealerId.orEmpty())
             .compose(applySchedulersSingle())
             .map { dealer ->
-                OpeningHoursFormatter.toUI(dealer.dealerBrand?.globalOpeningHours, is24HourFormat)
+                dealer.dealerBrand?.globalOpeningHours.toUI(is24HourFormat)
             }
             .doOnSubscribe { dealerOpeningHours.postValue(Resource.loading()) }
             .subscribeWith(ResourceObserver(dealerOpeningHours, genericErrorConverter))

@@ -1,0 +1,122 @@
+package com.pelderio.maintenance.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.launch.LocalServer
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.core.models.Car
+import com.pelderio.core.models.CarSegment
+import com.pelderio.core.models.PreferredDealer
+import com.pelderio.core.models.VehicleDetailsOld
+import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment
+import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarFragment
+import com.pelderio.myrui.widget.OneWebView
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.CarsDatabaseFactory
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * The maintenance agenda, started as the car tab's Agenda tile starts it: the calendar (maintenance_graph's
+ * start) shows the current car's upcoming maintenance from the maintenance server and its favourite dealer
+ * from the dealer server (H1); a workshop appointment from the customer-session server opens the dealer's
+ * communication page (H2).
+ */
+@RunWith(ProvidersRunner::class)
+class AgendaActivityTest {
+    private lateinit var host: NavHostFragment
+
+    @After
+    fun resetConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    private fun openAgenda(config: Map<String, Any>) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
+        val prefs = PreferencesManager.getInstance() as Preferences2
+        LocalServer.signIn(prefs)
+        prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", VIN)
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs)).carDao().insertAll(listOf(Car(vin = VIN, brand = "DACIA",
+                vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK")),
+                preferredDealer = PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))))
+        }
+        // the car tab's Agenda tile: startActivity(Intent(context, AgendaActivity::class.java))
+        val agenda = Robolectric.buildActivity(AgendaActivity::class.java, Intent(app, AgendaActivity::class.java)).setup().get()
+        host = agenda.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+    }
+
+    private inline fun <reified T : Fragment> shown(): T = LocalServer.run {
+        var found: T? = null
+        waitUntil { found = host.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?; found != null }
+        found!!
+    }
+
+    @Test
+    fun theCalendarShowsTheUpcomingMaintenanceAndTheFavouriteDealer() {
+        LocalServer { method, path ->
+            when {
+                method != "GET" -> null
+                path.startsWith("/myr/api/v2/accounts/account-1/vehicles/$VIN/upcoming-maintenance") ->
+                    """[{"criticality":1,"date":"2027-3","labels":["Oil change"]}]"""
+                path.startsWith("/commerce/v1/dealers/D-0003") -> DEALER
+                else -> null
+            }
+        }.use { server ->
+            openAgenda(mapOf("maintenance_display" to true, "maintenance_dealer_block_display" to true))
+            val calendar = shown<MaintenanceCalendarFragment>().requireView()
+            try {
+                LocalServer.waitUntil { texts(calendar).run { contains("Garage des Dunes") && any { it.contains("Oil change") } } }
+            } catch (e: AssertionError) {
+                throw AssertionError("the calendar shows " + texts(calendar) + "\nrequests " + server.requests, e)
+            }
+        }
+    }
+
+    @Test
+    fun aWorkshopAppointmentOpensTheDealersCommunicationPage() {
+        val tomorrow = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+        val session = """[{"dateTime":"$tomorrow","dealerDetails":{"name":"Garage des Dunes"},"interventions":[{"operations":[{"name":"Oil change"}]}],
+            "sessionDetails":[{"status":"NEW","step":"ON_BOARDING","url":"https://ccc.example/session/s-1"}]}]"""
+        LocalServer { method, path ->
+            if (method == "GET" && path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/customer-sessions")) session else null
+        }.use { server ->
+            openAgenda(mapOf("CCC_display_appointments" to true))
+            val calendar = shown<MaintenanceCalendarFragment>().requireView()
+            val details = calendar.findViewById<View>(R.id.show_details_tv)
+            LocalServer.waitUntil { details.isShown }
+            details.performClick()
+            val page = shown<CustomerComChannelDetailsFragment>().requireView().findViewById<OneWebView>(R.id.web_view)
+            assertTrue(server.requests.toString(), page.urlToLoad!!.startsWith("https://ccc.example/session/s-1?"))
+            assertEquals("ccc-notifications", android.net.Uri.parse(page.urlToLoad).getQueryParameter("utm_campaign"))
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object {
+        const val VIN = "VF1AGENDA00000001"
+        const val DEALER = """{"dealerId":"D-0003","name":"Garage des Dunes","telephone":{"type":"phone","value":"+33400000004"}}"""
+    }
+}

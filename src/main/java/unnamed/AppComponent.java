@@ -677,6 +677,10 @@ import com.pelderio.maintenancerepo.maintenances.data.datasource.repository.Cust
 import com.pelderio.maintenancerepo.maintenances.data.datasource.service.CustomerComChannelService;
 import com.pelderio.maintenancerepo.maintenances.domain.usecase.GetUpcomingBlockMaintenanceUseCase;
 import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment;
+import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFragment;
+import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryInfoDialog;
+import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryViewModel;
+import com.pelderio.maintenancerepo.maintenances.domain.usecase.GetMaintenanceHistoryUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1526,6 +1530,8 @@ public final class AppComponent {
                         new ManageSubscriptionTracker(analyticsRepositoryProvider.get())))
                 .put(AgendaViewModel.class, () -> new AgendaViewModel(new MaintenanceHistoryMapper(wording()), new WordingTexts(wording()), new AgendaMapper(wording())))
                 .put(MaintenanceCalendarViewModel.class, this::maintenanceCalendarViewModel)
+                .put(MaintenanceHistoryViewModel.class, () -> new MaintenanceHistoryViewModel(new GetMaintenanceHistoryUseCase(maintenancesRepository(), preferencesProvider.get()),
+                        new MaintenanceHistoryMapper(wording()), new MaintenanceHistoryInfoWordingUseCase(wording()), new MaintenanceMapper()))
                 .put(MaintenanceCalendarDealersViewModel.class, () -> new MaintenanceCalendarDealersViewModel(new WordingTexts(wording()), stringResources(),
                         new TrackEventUseCase(analyticsTrackerProvider.get()), wording(), new HelpScreenTracker2(analyticsRepositoryProvider.get()),
                         new DealerOpeningHoursUseCase(dealersRepository()), new ErrorConverter<>()))
@@ -3166,6 +3172,16 @@ public final class AppComponent {
         return scanMyCarGuideController;
     }
 
+    /** The car's maintenance history and upcoming maintenance from the BFF, as the signed-in identity. */
+    public final MaintenancesRepositoryImpl maintenancesRepository() {
+        Context context = contextProvider.get();
+        Preferences prefs = (Preferences) sessionProvider2.get();
+        BffTargetProvider bffApi = new BffTargetProvider(stringResources(), prefs, localUtilsProvider.get(), FirebaseRemoteConfig.getInstance());
+        return new MaintenancesRepositoryImpl(new MaintenanceRepository(httpClient().makeMoshiWebService(context, MaintenanceHistoryEndpoint.class, bffApi),
+                httpClient().makeMoshiWebService(context, UpcomingBlockMaintenanceEndpoint.class, bffApi), configProvider2.provideBrand$configurator_daciaProdRelease(),
+                prefs, new TargetApi(bffApi.getApiKey(), bffApi.getTarget()), kamereonSession(), locale()));
+    }
+
     /**
      * The maintenance agenda's calendar (H1): the current car's upcoming maintenance (BFF), its customer sessions
      * (wired), the favourite dealer block, their wording, the remote flags that show each block, and the trackers.
@@ -3175,15 +3191,10 @@ public final class AppComponent {
         Map<String, String> wording = wording();
         RemoteConfig remoteConfig = stringResources();
         AnalyticsRepository analytics = analyticsRepositoryProvider.get();
-        Preferences prefs = (Preferences) sessionProvider2.get();
-        BffTargetProvider bffApi = new BffTargetProvider(remoteConfig, prefs, localUtilsProvider.get(), FirebaseRemoteConfig.getInstance());
-        MaintenanceRepository maintenanceService = new MaintenanceRepository(httpClient().makeMoshiWebService(context, MaintenanceHistoryEndpoint.class, bffApi),
-                httpClient().makeMoshiWebService(context, UpcomingBlockMaintenanceEndpoint.class, bffApi), configProvider2.provideBrand$configurator_daciaProdRelease(),
-                prefs, new TargetApi(bffApi.getApiKey(), bffApi.getTarget()), kamereonSession(), locale());
         CustomerComChannelRepository sessions = new CustomerComChannelRepository(new CustomerComChannelService(
                 httpClient().makeMoshiWebService(context, CustomerComChannelEndpoint.class, apiConfiguration()), credentialsProvider(), kamereonSession()),
                 Dispatchers.getIO());
-        return new MaintenanceCalendarViewModel(new GetUpcomingBlockMaintenanceUseCase(new MaintenancesRepositoryImpl(maintenanceService), new MileageAdapter(remoteConfig)),
+        return new MaintenanceCalendarViewModel(new GetUpcomingBlockMaintenanceUseCase(maintenancesRepository(), new MileageAdapter(remoteConfig)),
                 new GetFavoriteDealerForCurrentCarOrFirstFound(carRepository(), dealersRepository()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
                 new MaintenanceBlockDisplayUseCase(remoteConfig), new MaintenanceCalendarMenuToggle(remoteConfig), new MaintenanceTextsBuilder(wording),
                 new MaintenanceCardTexts(wording), new DealerBlockTextsUseCase(wording), new CustomerSessionUseCase(sessions), new MaintenanceTileLabels(wording),
@@ -4540,6 +4551,12 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.bookingConfig = new BookingRemoteConfig(stringResources());
         }));
+        builder.put(MaintenanceHistoryFragment.class, injector(MaintenanceHistoryFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(MaintenanceHistoryInfoDialog.class, injector(MaintenanceHistoryInfoDialog.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
         builder.put(CustomerComChannelDetailsFragment.class, injector(CustomerComChannelDetailsFragment.class, fragment -> fragment.uriUtils = new UriUtils()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -17,6 +17,7 @@ import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment
 import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarFragment
+import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFragment
 import com.pelderio.myrui.widget.OneWebView
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -33,10 +34,10 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The maintenance agenda, started as the car tab's Agenda tile starts it: the calendar (maintenance_graph's
- * start) shows the current car's upcoming maintenance from the maintenance server and its favourite dealer
- * from the dealer server (H1); a workshop appointment from the customer-session server opens the dealer's
- * communication page (H2).
+ * The maintenance agenda, started as the car tab's Agenda tile starts it (H1): the calendar (maintenance_graph's
+ * start) shows the current car's upcoming maintenance from the maintenance server and its favourite dealer from the
+ * dealer server; its history tile lists the car's past maintenance. A workshop appointment from the customer-session
+ * server opens the dealer's communication page (H2).
  */
 @RunWith(ProvidersRunner::class)
 class AgendaActivityTest {
@@ -86,6 +87,24 @@ class AgendaActivityTest {
                 LocalServer.waitUntil { texts(calendar).run { contains("Garage des Dunes") && any { it.contains("Oil change") } } }
             } catch (e: AssertionError) {
                 throw AssertionError("the calendar shows " + texts(calendar) + "\nrequests " + server.requests, e)
+            }
+        }
+    }
+
+    @Test
+    fun theHistoryTileListsThePastMaintenanceOfTheServer() {
+        val history = """[{"operations":[{"title":"Oil change","labels":["Oil filter"]}],"date":"2026-06-01","mileage":12000,
+            "mileageUnit":"km","dealerId":"D-0003","dealerName":"Garage des Dunes"}]"""
+        LocalServer { method, path ->
+            if (method == "GET" && path.startsWith("/myr/api/v2/accounts/account-1/vehicles/$VIN/maintenance-history")) history else null
+        }.use { server ->
+            openAgenda(mapOf("maintenance_history_menu_display" to true))
+            shown<MaintenanceCalendarFragment>().requireView().findViewById<View>(R.id.tile_maintenance_history).performClick()
+            val list = shown<MaintenanceHistoryFragment>().requireView()
+            try {
+                LocalServer.waitUntil { texts(list).contains("Garage des Dunes") }
+            } catch (e: AssertionError) {
+                throw AssertionError("the history shows " + texts(list) + "\nrequests " + server.requests, e)
             }
         }
     }

@@ -17,6 +17,7 @@ import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment
 import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarFragment
+import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealerDetailsFragment
 import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFragment
 import com.pelderio.myrui.widget.OneWebView
 import java.time.LocalDateTime
@@ -36,8 +37,8 @@ import unnamed.PreferencesManager
 /**
  * The maintenance agenda, started as the car tab's Agenda tile starts it (H1): the calendar (maintenance_graph's
  * start) shows the current car's upcoming maintenance from the maintenance server and its favourite dealer from the
- * dealer server; its history tile lists the car's past maintenance. A workshop appointment from the customer-session
- * server opens the dealer's communication page (H2).
+ * dealer server, whose "more details" opens the dealer's page; its history tile lists the car's past maintenance.
+ * A workshop appointment from the customer-session server opens the dealer's communication page (H2).
  */
 @RunWith(ProvidersRunner::class)
 class AgendaActivityTest {
@@ -88,6 +89,11 @@ class AgendaActivityTest {
             } catch (e: AssertionError) {
                 throw AssertionError("the calendar shows " + texts(calendar) + "\nrequests " + server.requests, e)
             }
+            // "more details" opens the dealer's page, with its name and address
+            calendar.findViewById<View>(R.id.more_details_btn).performClick()
+            val dealerPage = host.requireActivity().supportFragmentManager
+                .findFragmentByTag(MaintenanceCalendarDealerDetailsFragment::class.java.name)!!.requireView()
+            assertEquals("Garage des Dunes", dealerPage.findViewById<TextView>(R.id.tv_dealer_name).text.toString())
         }
     }
 

@@ -661,6 +661,11 @@ import com.pelderio.kamereonui.features.notifsettings_ze.ZeNotifSettingsFragment
 import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.user.billingaddressdetails.SubscriptionBillingAddressViewModel;
+import com.pelderio.help.data.HelpEndPoint;
+import com.pelderio.help.data.HelpRepository;
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugAdapter;
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingFragment;
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1508,6 +1513,9 @@ public final class AppComponent {
                 .put(SubscriptionBillingAddressViewModel.class, () -> new SubscriptionBillingAddressViewModel(
                         new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
                         new ManageSubscriptionTracker(analyticsRepositoryProvider.get())))
+                .put(AssistancePlugSurfingViewModel.class, () -> new AssistancePlugSurfingViewModel(localUtilsProvider.get(), new GenericErrorConverter<>(),
+                        new UserInfoRepository(personRepository()), new PlugAssistanceUseCase(new HelpRepository(new PlugAssistanceRepository(helpEndPoint()))),
+                        new PlugSurfingWordingListUseCase(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3145,6 +3153,14 @@ public final class AppComponent {
         return scanMyCarGuideController;
     }
 
+    /**
+     * The plug-surfing help desk (POST /api/v2/requests.json, a path from the host's root): no source
+     * names a host of its own, so it goes through the wired client and its target.
+     */
+    public final HelpEndPoint helpEndPoint() {
+        return httpClient().makeMoshiWebService(contextProvider.get(), HelpEndPoint.class);
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4472,6 +4488,17 @@ public final class AppComponent {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(AssistancePlugSurfingFragment.class, injector(AssistancePlugSurfingFragment.class, fragment -> {
+            fragment.assistancePlugSurfingAdapterFactory = contactActions -> new AssistancePlugAdapter(contactActions, analyticsTrackerProvider.get());
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.prefs = sessionProvider2.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+            fragment.language = language();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.help.ui.model.AssistancePlugUiModel
+import unnamed.ContactActions as CallPlugSurfing
 
 class AssistancePlugViewHolder (
     val binding: GenericBinding

@@ -5,9 +5,9 @@ package unnamed
  */
 interface ContactActions {
 
-    fun callNumber(phoneNumber: String)
+    fun callNumber(phoneNumber: String?)
 
-    fun send(email: String)
+    fun send(email: String?)
 
     fun openDataPrivacy()
 }

@@ -30,4 +30,25 @@ public abstract class GenericBinding extends BaseDataBinding {
         this.sendButton = sendButton;
         this.title = title;
     }
+
+    /** The names AssistancePlugViewHolder gives the same views (a block folding open on its title). */
+    public TextView getTvTitle() {
+        return title;
+    }
+
+    public TextView getTvDetails() {
+        return body;
+    }
+
+    public ConstraintLayout getGroupContent() {
+        return containerGeneric;
+    }
+
+    public ImageView getFabImage() {
+        return image;
+    }
+
+    public OneButton getFabCall() {
+        return sendButton;
+    }
 }

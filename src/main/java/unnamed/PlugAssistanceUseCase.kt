@@ -10,7 +10,7 @@ class PlugAssistanceUseCase(private val helpRepository: HelpRepository) {
     /**
      * Passes the request straight to the repository without checking it here.
      */
-    fun execute(request: PlugSurfingAssistanceRequest): SingleResult<String> {
+    fun execute(request: PlugSurfingAssistanceRequest?): SingleResult<String> {
         return helpRepository.requestPlugAssistance(request)
     }
 }

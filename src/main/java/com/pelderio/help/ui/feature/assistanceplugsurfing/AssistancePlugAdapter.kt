@@ -12,12 +12,12 @@ import com.pelderio.myrui.widget.OneTextView
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import unnamed.AssistancePlugBinding
+import unnamed.GenericBinding as AssistancePlugBinding
 import unnamed.AssistancePlugBlocBinding
 import unnamed.AssistancePlugBlocViewHolder
 import unnamed.AssistancePlugDiffCallback
 import unnamed.AssistancePlugViewHolder
-import unnamed.CallPlugSurfing
+import unnamed.ContactActions as CallPlugSurfing
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.LayoutInflaterUtils
 import unnamed.Tracker2

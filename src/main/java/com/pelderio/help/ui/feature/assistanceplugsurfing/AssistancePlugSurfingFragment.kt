@@ -84,7 +84,7 @@ open class AssistancePlugSurfingFragment : DialogFragment(), ContactActions {
             ViewModelProvider(this, viewModelFactory)[AssistancePlugSurfingViewModel::class.java]
 
         // Runs once per fragment creation, not on each view recreation.
-        assistancePlugSurfingViewModel.getUserInfo(prefs.personId())
+        assistancePlugSurfingViewModel.getUserInfo(prefs.personId)
     }
 
     override fun onCreateView(
@@ -116,7 +116,7 @@ open class AssistancePlugSurfingFragment : DialogFragment(), ContactActions {
         // If the "PHONE_NUMBER" argument is missing, null is passed through to the list builder.
         assistancePlugSurfingAdapter.submitList(assistancePlugSurfingViewModel.generateListAssistance(arguments?.getString("PHONE_NUMBER")))
 
-        assistancePlugSurfingViewModel.getPersonInfo().observe(
+        assistancePlugSurfingViewModel.personInfo.observe(
             viewLifecycleOwner
         ) { result ->
             when (result.status) {
@@ -191,7 +191,7 @@ open class AssistancePlugSurfingFragment : DialogFragment(), ContactActions {
 
     override fun openDataPrivacy() {
         FileDownloader.callWebView(requireContext(),
-            filename = "",
+            title = "",
             url = (remoteConfig.getString(PLUG_SURFING_DATA_PRIVACY_URL))
         )
     }

@@ -10,21 +10,21 @@ import com.pelderio.help.ui.model.PlugSurfingAssistanceRequestUiModel
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseViewModel
 import unnamed.Event
-import unnamed.FlowHolder
-import unnamed.PersonInfoObserver
+import unnamed.GenericErrorConverter as FlowHolder
+import unnamed.LiveDataResourceObserver as PersonInfoObserver
 import unnamed.PlugAssistanceUseCase
 import unnamed.PlugSurfingWordingListUseCase
-import unnamed.ResourceObserver
+import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.UserInfoRepository
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import androidx.lifecycle.MutableLiveData as ol7
-import unnamed.toPersonUiModel
+import com.pelderio.help.ui.model.toPersonUiModel
 import unnamed.toPlugSurfingAssistanceRequest
 
 class AssistancePlugSurfingViewModel(
     private val localUtils: LocalUtils,
-    private val genericErrorConverterRequest: FlowHolder<String?>,
+    private val genericErrorConverterRequest: FlowHolder<String>,
     private val retrieveUserInfoUseCase: UserInfoRepository,
     private val requestAssistanceUseCase: PlugAssistanceUseCase,
     private val getPlugSurfingAssistanceWordingListUseCase: PlugSurfingWordingListUseCase
@@ -57,7 +57,7 @@ class AssistancePlugSurfingViewModel(
         observer.addTo(disposables)
     }
 
-    fun generateListAssistance(contractType: String): List<AssistancePlugUiModel> {
+    fun generateListAssistance(contractType: String?): List<AssistancePlugUiModel> {
         return getPlugSurfingAssistanceWordingListUseCase.generateListAssistance(contractType)
             .map { it.toUiModel() }
     }

@@ -17,6 +17,16 @@ import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.common.features.faq.DynamicFAQFragment
 import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingFragment
+import com.pelderio.core.facade.Status
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.models.GEmail
+import com.pelderio.personrepo.models.GPerson
+import android.widget.FrameLayout
+import android.widget.TextView
+import android.view.ViewGroup
+import java.util.concurrent.Executors
+import com.pelderio.personrepo.PersonsDatabaseFactory
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -35,14 +45,15 @@ import unnamed.PreferencesManager
  * The help tab (nav_home's help_support graph, as the main screen's tab opens it) with a current car:
  * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
  * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
- * calls the car's favourite dealer (H6) on the number the dealer server gives.
+ * calls the car's favourite dealer (H6) on the number the dealer server gives; with an electric car, customer
+ * service opens the plug-surfing assistance page (G5), whose callback request goes to the help desk.
  */
 @RunWith(ProvidersRunner::class)
 class HelpSupportFragmentTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
 
-    private fun openHelpTab(config: Map<String, Any>, dealer: PreferredDealer? = null) {
+    private fun openHelpTab(config: Map<String, Any>, dealer: PreferredDealer? = null, energy: String? = null) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
         val prefs = PreferencesManager.getInstance() as Preferences2
         LocalServer.signIn(prefs)
@@ -50,11 +61,14 @@ class HelpSupportFragmentTest {
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs))
         runBlocking {
             cars.carDao().insertAll(listOf(Car(vin = "VF1HELP0000000001", brand = "DACIA",
-                vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK")), preferredDealer = dealer)))
+                vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK"), engineEnergyType = energy), preferredDealer = dealer)))
         }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        // the host in a frame of its own, as in the main screen's layout (a host in android.R.id.content takes that id: no snackbar fits)
+        val frame = FrameLayout(activity).apply { id = View.generateViewId() }
+        activity.setContentView(frame)
+        activity.supportFragmentManager.beginTransaction().add(frame.id, host).setPrimaryNavigationFragment(host).commitNow()
         val graph = host.navController.navInflater.inflate(R.navigation.nav_home)
         graph.setStartDestination(R.id.help_support)
         host.navController.graph = graph
@@ -132,5 +146,37 @@ class HelpSupportFragmentTest {
         LocalServer.waitUntil { phone.visibility == View.VISIBLE }
         phone.findViewById<View>(R.id.button).performClick()
         assertEquals("tel:+33900000003", dialled())
+    }
+
+    @Test
+    fun thePlugSurfingPageSendsTheSignedInPersonsCallbackRequestToTheHelpDesk() {
+        LocalServer { method, path -> if (method == "POST" && path == "/api/v2/requests.json") "{\"request\":{\"id\":4101}}" else null }.use { server ->
+            openHelpTab(mapOf("plugsurfing_assistance" to true), energy = "ELEC")
+            val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu"
+                emails = listOf(GEmail("ana@mail.test", "MAIN", null, null)) }
+            Executors.newSingleThreadExecutor().submit {
+                PersonsDatabase.getInstance(activity, PersonsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).personDao().savePerson(person)
+            }.get()
+            shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
+            val block = shown<CustomerServiceFragment>().requireView().findViewById<View>(R.id.plug_surfing_block)
+            LocalServer.waitUntil { block.visibility == View.VISIBLE }
+            block.findViewById<View>(R.id.button).performClick()
+            val page = shown<AssistancePlugSurfingFragment>()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            LocalServer.waitUntil { list.findViewHolderForAdapterPosition(1) != null &&
+                page.assistancePlugSurfingViewModel.personInfo.value?.status == Status.SUCCESS }
+            val callback = list.findViewHolderForAdapterPosition(0)!!.itemView
+            assertEquals("callback_assistance_case_1_title", callback.findViewById<TextView>(R.id.title_case_1).text.toString())
+            // opened from the help tab, with no charge point's number: the operator block has no call button
+            assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.send_button).visibility)
+            callback.findViewById<View>(R.id.tv_assistance_bold).performClick()
+            LocalServer.waitUntil { page.requireView().findViewById<View>(R.id.loader).visibility == View.GONE &&
+                server.requests.any { it.startsWith("POST /api/v2/requests.json") } }
+            fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
+                (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+            LocalServer.waitUntil { activity.window.decorView.shows("callback_assistance_case_1_success") }
+            val sent = server.requests.first { it.startsWith("POST /api/v2/requests.json") }
+            assertTrue(sent, sent.contains("\"email\":\"ana@mail.test\"") && sent.contains("Ana Popescu") && sent.contains("Charging_Point_Issues"))
+        }
     }
 }

@@ -681,6 +681,11 @@ import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFra
 import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryInfoDialog;
 import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryViewModel;
 import com.pelderio.maintenancerepo.maintenances.domain.usecase.GetMaintenanceHistoryUseCase;
+import com.pelderio.help.data.HelpEndPoint;
+import com.pelderio.help.data.HelpRepository;
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugAdapter;
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingFragment;
+import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1535,6 +1540,9 @@ public final class AppComponent {
                 .put(MaintenanceCalendarDealersViewModel.class, () -> new MaintenanceCalendarDealersViewModel(new WordingTexts(wording()), stringResources(),
                         new TrackEventUseCase(analyticsTrackerProvider.get()), wording(), new HelpScreenTracker2(analyticsRepositoryProvider.get()),
                         new DealerOpeningHoursUseCase(dealersRepository()), new ErrorConverter<>()))
+                .put(AssistancePlugSurfingViewModel.class, () -> new AssistancePlugSurfingViewModel(localUtilsProvider.get(), new GenericErrorConverter<>(),
+                        new UserInfoRepository(personRepository()), new PlugAssistanceUseCase(new HelpRepository(new PlugAssistanceRepository(helpEndPoint()))),
+                        new PlugSurfingWordingListUseCase(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3205,6 +3213,14 @@ public final class AppComponent {
                 new MaintenancePricesFlag(remoteConfig), new MaintenanceHistoryMenuCheck(remoteConfig), new CurrentVinReader((Preferences) preferencesProvider.get()));
     }
 
+    /**
+     * The plug-surfing help desk (POST /api/v2/requests.json, a path from the host's root): no source
+     * names a host of its own, so it goes through the wired client and its target.
+     */
+    public final HelpEndPoint helpEndPoint() {
+        return httpClient().makeMoshiWebService(contextProvider.get(), HelpEndPoint.class);
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4558,6 +4574,17 @@ public final class AppComponent {
         }));
         builder.put(MaintenanceHistoryInfoDialog.class, injector(MaintenanceHistoryInfoDialog.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
         builder.put(CustomerComChannelDetailsFragment.class, injector(CustomerComChannelDetailsFragment.class, fragment -> fragment.uriUtils = new UriUtils()));
+        builder.put(AssistancePlugSurfingFragment.class, injector(AssistancePlugSurfingFragment.class, fragment -> {
+            fragment.assistancePlugSurfingAdapterFactory = contactActions -> new AssistancePlugAdapter(contactActions, analyticsTrackerProvider.get());
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.prefs = sessionProvider2.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.brand = configProvider2.provideBrand$configurator_daciaProdRelease();
+            fragment.language = language();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

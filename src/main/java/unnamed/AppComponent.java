@@ -686,6 +686,33 @@ import com.pelderio.help.data.HelpRepository;
 import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugAdapter;
 import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingFragment;
 import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingViewModel;
+import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity;
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowFragment;
+import com.pelderio.zepass.ui.feature.add.viewmodel.ZePassInfoViewModel;
+import com.pelderio.zepass.ui.feature.add.viewmodel.AssociateCreditCardViewModel;
+import com.pelderio.zepass.ui.feature.editcard.viewmodel.EditZePassLinkedCardViewModel;
+import com.pelderio.zepass.ui.feature.giftcode.AssociateGiftCodeViewModel;
+import com.pelderio.zepass.ui.feature.giftcode.AssociateGiftCodeFragment;
+import com.pelderio.zepass.ui.feature.order.viewmodel.OrderZePassViewModel;
+import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowActivatePassStepFragment;
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowIntroductionFragment;
+import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowChooseCreditCardStepFragment;
+import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowAddressStepFragment;
+import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowBillingAddressStepFragment;
+import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassSummaryStepFragment;
+import com.pelderio.zepass.ui.feature.passes.order.OrderSummaryFragmentNew;
+import com.pelderio.zepass.ui.feature.payment.association.PaymentFlowAssociationStepFragment;
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowNamingStepFragment;
+import com.pelderio.zepass.ui.feature.order.OrderPassSucceedFragment;
+import com.pelderio.zepass.ui.feature.passes.order.CongratulationZePassFragmentNew;
+import com.pelderio.virtualkey.ui.feature.manageownerkey.ManageOwnerKeyFragment;
+import com.pelderio.virtualkey.ui.feature.manageownerkey.ManageOwnerKeyViewModel;
+import com.pelderio.virtualkey.ui.feature.sharekey.VKShareFormsFragment;
+import com.pelderio.virtualkey.ui.feature.sharekey.VKShareConfirmationFragment;
+import com.pelderio.virtualkey.ui.feature.sharekey.VKShareSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.sharekey.VKShareFormsViewModel;
+import com.pelderio.virtualkey.domain.usecase.sharekey.ValidateFormsUseCase;
+import com.pelderio.virtualkey.domain.usecase.sharekey.ConfirmShareVkUseCase;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1543,6 +1570,64 @@ public final class AppComponent {
                 .put(AssistancePlugSurfingViewModel.class, () -> new AssistancePlugSurfingViewModel(localUtilsProvider.get(), new GenericErrorConverter<>(),
                         new UserInfoRepository(personRepository()), new PlugAssistanceUseCase(new HelpRepository(new PlugAssistanceRepository(helpEndPoint()))),
                         new PlugSurfingWordingListUseCase(wording())))
+                .put(PaymentViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new PaymentViewModel(new ActivateFormUseCase(stringResources(), wording()),
+                            new ValidatePassNumberUseCase(stringResources(), wording()), new TrackActivatePassScreenUseCase(analytics),
+                            new ChargePassAnalytics(analytics), new ChargePassScreenTracker2(analytics),
+                            new TrackChargePassBillingAddressScreenUseCase(analytics), new ChargePassConfirmationTracker(analytics),
+                            new ChargePassAnalyticsTracker(analytics), new ChargePassScreenAnalytics(analytics),
+                            new ChargePassConfirmationScreenTracker(analytics));
+                })
+                .put(ZePassInfoViewModel.class, () -> new ZePassInfoViewModel(new ZePassInfoProvider(zePassRepository()),
+                        new UpdatePaymentCardDatabaseUseCase(paymentCardRepository()), new ActivateChargePassTracker(analyticsRepositoryProvider.get()),
+                        new ChargePassScreenTracker3(analyticsRepositoryProvider.get()), wording(), stringResources(),
+                        new ZePassInfoUiMapper(new PriceFormatter())))
+                .put(AssociateCreditCardViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new AssociateCreditCardViewModel(new RetrieveAllPaymentCardUseCase(paymentCardRepository()),
+                            new ServiceRepository(zePassRepository()),
+                            new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                            new PaymentMethodAnalyticsTracker(analytics), new UpdateCreditCardTracker(analytics),
+                            new TrackChargePassBillingAddressScreenUseCase(analytics),
+                            new PaymentCardUiModelMapper(new CardIconResolver(contextProvider.get())), new ActivateZePassMapper());
+                })
+                .put(EditZePassLinkedCardViewModel.class, () -> new EditZePassLinkedCardViewModel(
+                        new ZePassLinkedCardUpdater(zePassRepository(), stringResources()), new ErrorMessageMapper()))
+                .put(AssociateGiftCodeViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new AssociateGiftCodeViewModel(new GetAssociateGiftCodeWordingUseCase(wording()),
+                            new GiftCardUiMapper(wording(), new PriceFormatter()), new AssociatePassToGiftCardTrackScreenUseCase(analytics),
+                            new AssociatePassToGiftCardTrackEventUseCase(analytics), new TrackEventDoNotAssociateWithGiftCardUseCase(analytics));
+                })
+                .put(OrderZePassViewModel.class, () -> {
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new OrderZePassViewModel(new ZePassOrderUseCase(zePassRepository()), new ZePriceUseCase(zePassRepository()),
+                            new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                            new SubscribeConfirmWordingMapper(wording()), new WithdrawalOptionsMapper(wording()), new AnalyticsEventSender(analytics),
+                            new TrackChargePassUseCase(analytics), new OrderZePassViewModel.ErrorMapper(), new ZePassInfoUiMapper(new PriceFormatter()),
+                            wording());
+                })
+                .put(ValidatePassesTracker.class, () -> new ValidatePassesTracker(new PassSelectionTracker(analyticsRepositoryProvider.get())))
+                .put(OrderPassSucceedTracker.class, () -> new OrderPassSucceedTracker(new TrackChargePassSuccessUseCase(analyticsRepositoryProvider.get())))
+                .put(WithdrawalViewModelKey.class, () -> new WithdrawalViewModelKey(new ChargePassAnalyticsTracker(analyticsRepositoryProvider.get())))
+                .put(ManageOwnerKeyViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new ManageOwnerKeyViewModel(new GetManageOwnerKeyWordingUseCase(wording), new CurrentVinReader((Preferences) preferencesProvider.get()),
+                            new GetOwnerVirtualKeysUseCase(remote, carListCacheProvider.get()), new EnableSharingVirtualKeyUseCase(), new PendingRevokeKeysChecker(),
+                            new VirtualKeysUiMapper(), new VirtualKeyShareTexts(wording), new SharedKeyDetailMapper(), new ManageOwnerProfileMapper(),
+                            new VirtualKeyWording2(wording), new GetUserNameUseCase(remote, personRepository()), new DealerInformationTracker(analytics),
+                            new ShareKeyAnalyticsTracker(analytics));
+                })
+                .put(VKShareFormsViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    AnalyticsRepository analytics = analyticsRepositoryProvider.get();
+                    return new VKShareFormsViewModel(new ShareFormWording(wording), new ServiceEndDateUseCase(carListCacheProvider.get()),
+                            new ValidateFormsUseCase(stringResources(), wording), new ConfirmShareVkUseCase(virtualKeyRemoteRepository(), wording, Calendar.getInstance()),
+                            new ValidateSharingTracker(analytics), new ShareKeyScreenTracker(analytics), new ShareKeyConfirmationTracker(analytics));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4585,6 +4670,89 @@ public final class AppComponent {
             fragment.brand = configProvider2.provideBrand$configurator_daciaProdRelease();
             fragment.language = language();
         }));
+        builder.put(PaymentFlowActivity.class, injector(PaymentFlowActivity.class, activity -> {
+            activity.factory = viewModelFactory();
+            activity.androidInjector = dispatchingAndroidInjector();
+        }));
+        builder.put(PaymentFlowFragment.class, injector(PaymentFlowFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.worldPayUrlParser = new OrderKeyParser();
+            fragment.factory = viewModelFactory();
+            fragment.zePassHelper = new ZePassUiMapper2(stringResources());
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentFlowActivatePassStepFragment.class, injector(PaymentFlowActivatePassStepFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(PaymentFlowIntroductionFragment.class, injector(PaymentFlowIntroductionFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(PaymentFlowChooseCreditCardStepFragment.class, injector(PaymentFlowChooseCreditCardStepFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.zePassHelper = new ZePassUiMapper2(stringResources());
+            fragment.associatedCCCheckBoxHelper = new ProviderCheckBoxList();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentFlowAddressStepFragment.class, injector(PaymentFlowAddressStepFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.preferencesManager = preferencesProvider.get();
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentFlowBillingAddressStepFragment.class, injector(PaymentFlowBillingAddressStepFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentFlowOrderPassSummaryStepFragment.class, injector(PaymentFlowOrderPassSummaryStepFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.iconCardProvider = new CardIconResolver(contextProvider.get());
+            fragment.wording = wording();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.language = language();
+        }));
+        builder.put(OrderSummaryFragmentNew.class, injector(OrderSummaryFragmentNew.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.factory = viewModelFactory();
+            fragment.iconCardProvider = new CardIconResolver(contextProvider.get());
+            fragment.language = language();
+        }));
+        builder.put(PaymentFlowAssociationStepFragment.class, injector(PaymentFlowAssociationStepFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(PaymentFlowNamingStepFragment.class, injector(PaymentFlowNamingStepFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.errorFeedbackInterpreter = new ErrorFeedbackInterpreter(new SnackBarHelper(), wording());
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(OrderPassSucceedFragment.class, injector(OrderPassSucceedFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(AssociateGiftCodeFragment.class, injector(AssociateGiftCodeFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(CongratulationZePassFragmentNew.class, injector(CongratulationZePassFragmentNew.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+        }));
+        builder.put(ManageOwnerKeyFragment.class, injector(ManageOwnerKeyFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(VKShareFormsFragment.class, injector(VKShareFormsFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(VKShareConfirmationFragment.class, injector(VKShareConfirmationFragment.class, fragment -> {
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.factory = viewModelFactory();
+        }));
+        builder.put(VKShareSuccessFragment.class, injector(VKShareSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -26,4 +26,9 @@ public abstract class ButtonTextBinding extends BaseDataBinding {
         this.subtitleView = subtitleView;
     }
 
+    /** Inflates fragment_congratulation_ze_pass_new, whose binding the zepass DataBinderMapperImpl builds. */
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, com.dacia.mydacia.one.fr.R.layout.fragment_congratulation_ze_pass_new, parent, attachToParent, null);
+    }
+
 }

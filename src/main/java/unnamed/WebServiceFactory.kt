@@ -47,7 +47,7 @@ object WebServiceFactory {
             .addConverterFactory(MoshiConverterFactory.create(MoshiInit.moshi))
             .addCallAdapterFactory(ApiResponse.CallAdapterFactory())
         callAdapterFactory?.let { retrofit.addCallAdapterFactory(it) }
-        return retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(tClass)
+        return retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync()).build().create(tClass)
     }
 
     /** A service without cache, token or interceptors (the sign-in provider). */

@@ -30,8 +30,9 @@ class LocalServer(private val answer: (method: String, path: String) -> String?)
             // a proxied request names the whole URL: keep its path and query
             val path = exchange.requestURI.run { rawPath + (rawQuery?.let { "?$it" } ?: "") }
             requests.add("$method $path ${String(exchange.requestBody.readAllBytes())}")
-            val body = answer(method, path)?.toByteArray()
-            exchange.sendResponseHeaders(if (body == null) 404 else 200, if (body == null || body.isEmpty()) -1 else body.size.toLong())
+            val text = answer(method, path)
+            val body = text?.takeIf { it != NO_CONTENT }?.toByteArray()
+            exchange.sendResponseHeaders(if (text == NO_CONTENT) 204 else if (body == null) 404 else 200, if (body == null || body.isEmpty()) -1 else body.size.toLong())
             body?.takeIf { it.isNotEmpty() }?.let { exchange.responseBody.write(it) }
             exchange.close()
         }
@@ -50,6 +51,9 @@ class LocalServer(private val answer: (method: String, path: String) -> String?)
     }
 
     companion object {
+        /** The answer that is sent as an empty 204 (No Content) reply. */
+        const val NO_CONTENT = "<204 No Content>"
+
         /** What a sign-in leaves for the wired API: the person, the account, its country and an unexpired token. */
         @JvmStatic
         fun signIn(prefs: PreferencesManager) {

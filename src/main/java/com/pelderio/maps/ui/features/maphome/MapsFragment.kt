@@ -563,11 +563,12 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
         locationListener?.requestAndConnect()
     }
 
-    override fun onLoadingListener() = fetchReachableAreaInfo()
+    // ReachableState: a tap with no area shown asks for it (onCollapsedListener); a tap while it loads or shows takes it away.
+    override fun onLoadingListener() = handleReachableArea(ReachableAreaUiState.ReachableAreaIdle)
 
-    override fun onDeployedListener() = fetchReachableAreaInfo()
+    override fun onDeployedListener() = handleReachableArea(ReachableAreaUiState.ReachableAreaIdle)
 
-    override fun onCollapsedListener() = handleReachableArea(ReachableAreaUiState.ReachableAreaIdle)
+    override fun onCollapsedListener() = fetchReachableAreaInfo()
 
     override fun onPrivacyGeoloOffListener() = showPrivacyDialog()
 

@@ -1,0 +1,219 @@
+package com.pelderio.virtualkey.ui
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.PersonsDatabaseFactory
+import com.pelderio.personrepo.models.GPerson
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * Virtual key, started with the intents the car tab's virtual key tile builds
+ * (CarPageFragment.navigateToVirtualKey: the tile's state and role, the FAQ flag).
+ * Signed in as the person p-1, whose person the sign-in stored, with the car current.
+ */
+@RunWith(ProvidersRunner::class)
+class VirtualKeyStartActivityTest {
+    private val prefs = PreferencesManager.getInstance()
+    private lateinit var activity: VirtualKeyStartActivity
+
+    @Before
+    fun signIn() {
+        LauncherProbe.connectActiveNetwork()
+        LocalServer.signIn(prefs)
+        val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(RuntimeEnvironment.getApplication(), PersonsDatabaseFactory(prefs as Preferences2))
+                .personDao().savePerson(person)
+        }.get()
+        prefs.setVin(VIN)
+    }
+
+    @After
+    fun forgetCar() {
+        prefs.setVin(null)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    private fun start(state: String, role: String, faq: Boolean = false) {
+        val intent = Intent(RuntimeEnvironment.getApplication(), VirtualKeyStartActivity::class.java)
+            .putExtra("VIRTUAL_KEY_STATE", state)
+            .putExtra("VIRTUAL_KEY_ROLE", role)
+            .putExtra("VIRTUAL_KEY_FAQ", faq)
+        activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
+    }
+
+    private fun current(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The clickable view [id] of the screen [screen], once it shows. */
+    private fun step(screen: String, id: Int): View {
+        var view: View? = null
+        LocalServer.waitUntil {
+            view = current()?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(id)
+                ?.takeIf { it.isShown && it.hasOnClickListeners() }
+            view != null
+        }
+        return view!!
+    }
+
+    /** The confirm button of a dialog that [manager] shows, other than [shown]. */
+    private fun dialog(manager: () -> FragmentManager, shown: DialogFragment? = null): Pair<DialogFragment, View> {
+        var found: Pair<DialogFragment, View>? = null
+        LocalServer.waitUntil {
+            found = manager().fragments.filterIsInstance<DialogFragment>().filter { it !== shown && !it.isRemoving }
+                .firstNotNullOfOrNull { d ->
+                    d.view?.findViewById<View>(R.id.btn_confirm_custom_dialog)?.takeIf { it.hasOnClickListeners() }?.let { d to it }
+                }
+            found != null
+        }
+        return found!!
+    }
+
+    /**
+     * Key manager declaration (F4), for an account that may become the car's key manager and has no
+     * key yet: the activation screen's button leads to the declaration; once confirmed, the admin
+     * role is requested for the person and car, and the success screen shows.
+     */
+    @Test
+    fun anEligibleOwnerDeclaresHimselfKeyManager() {
+        LocalServer { method, path ->
+            if (method == "POST" && path == "/commerce/v1/persons/p-1/vehicles/$VIN/admin") LocalServer.NO_CONTENT else null
+        }.use { server ->
+            start("VK_NOT_ACTIVATED", "VK_ELIGIBLE_TO_BE_ADMIN")
+            step("VkActivationFragment", R.id.btn_activate).performClick()
+            step("KeyManagerDeclarationFragment", R.id.btn_yes_im_key_manager).performClick()
+            dialog({ current()!!.childFragmentManager }).second.performClick()
+            LocalServer.waitUntil { current()?.javaClass?.simpleName == "KeyManagerDeclarationSuccessFragment" }
+            assertEquals(listOf("POST /commerce/v1/persons/p-1/vehicles/$VIN/admin "), server.requests.filter { it.startsWith("POST ") })
+        }
+    }
+
+    /**
+     * A user's own key (F3): the tile's intent for an activated user key opens its management; the
+     * key is read from the wired API, its deletion confirmed is sent for its right id, and the
+     * success dialog's button closes the virtual key screens.
+     */
+    @Test
+    fun aUserDeletesHisOwnKey() {
+        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path == keys ->
+                    """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
+                        """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}"""
+                method == "DELETE" && path == "$keys/rid-1" -> ""
+                else -> null
+            }
+        }.use { server ->
+            start("VK_ACTIVATED", "VK_USER")
+            step("ManageUserKeyFragment", R.id.delete_key_block).performClick()
+            val host = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager }
+            val (confirm, button) = dialog(host)
+            button.performClick()
+            dialog(host, confirm).second.performClick()
+            assertTrue(activity.isFinishing)
+            assertEquals(listOf("DELETE $keys/rid-1 "), server.requests.filter { it.startsWith("DELETE ") })
+        }
+    }
+
+    /**
+     * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
+     * period, conditions) and confirmed sends the share for that person and period, and the success
+     * screen shows.
+     */
+    @Test
+    fun theOwnerSharesHisKey() {
+        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path == keys ->
+                    """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+                        """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}"""
+                method == "POST" && path == keys -> """{"rid":"rid-2"}"""
+                else -> null
+            }
+        }.use { server ->
+            start("VK_ACTIVATED", "VK_ADMIN")
+            // the first row of the owner's keys: the new share
+            var share: View? = null
+            LocalServer.waitUntil {
+                share = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
+                    ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+                share != null
+            }
+            share!!.performClick()
+            val form = step("VKShareFormsFragment", R.id.btn_validate_forms).rootView
+            form.findViewById<EditText>(R.id.input_vk_delegated_firstname).setText("Ion")
+            form.findViewById<EditText>(R.id.input_vk_delegated_lastname).setText("Pop")
+            form.findViewById<EditText>(R.id.input_vk_delegated_email).setText("ion@example.com")
+            // the date pickers' choices, written as their listeners write them
+            form.findViewById<TextView>(R.id.tv_start_date_value).text = "01/06/2027"
+            form.findViewById<TextView>(R.id.tv_end_date_value).text = "30/06/2027"
+            form.findViewById<CompoundButton>(R.id.cb_share_vk_conditions).isChecked = true
+            step("VKShareFormsFragment", R.id.btn_validate_forms).performClick()
+            step("VKShareConfirmationFragment", R.id.btn_share_confirm).performClick()
+            LocalServer.waitUntil { current()?.javaClass?.simpleName == "VKShareSuccessFragment" }
+            val sent = server.requests.filter { it.startsWith("POST ") }
+            assertEquals(1, sent.size)
+            assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
+            assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
+        }
+    }
+
+    /**
+     * The digital key FAQ (F6), as the deep link's FAQ flag opens it: the key screen hands it on to the
+     * FAQ, which shows the virtual key page the FAQ server sends.
+     */
+    @Test
+    fun theDeepLinkOpensTheVirtualKeyFaq() {
+        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
+        val page = "{\"faqCategory\":{\"title\":\"Key\"},\"q1\":{\"title\":\"Key\",\"questionsAnswers\":" +
+            "{\"a1\":{\"question\":\"Can I lend my key?\",\"answer\":\"Share it.\"}}}}"
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("base_url_aem" to "http://localhost:8080"))
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path == keys ->
+                    """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
+                        """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}"""
+                method == "GET" && path.startsWith("/bin/dynfaq?") -> page
+                else -> null
+            }
+        }.use { server ->
+            start("VK_ACTIVATED", "VK_USER", faq = true)
+            LocalServer.waitUntil { current()?.javaClass?.simpleName == "DynamicFAQFragment" && current()?.view != null }
+            val list = current()!!.requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
+            LocalServer.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
+            val faq = server.requests.filter { it.startsWith("GET /bin/dynfaq?") }
+            assertEquals(1, faq.size)
+            assertTrue(faq[0], faq[0].contains("page=virtualkey"))
+        }
+    }
+
+    private companion object {
+        const val VIN = "VF1TESTVIRTKEY001"
+    }
+}

@@ -1,0 +1,153 @@
+package com.pelderio.zepass.ui.feature.payment
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowActivatePassStepFragment
+import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowBillingAddressStepFragment
+import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowChooseCreditCardStepFragment
+import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowAddressStepFragment
+import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassStepFragment
+import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassSummaryStepFragment
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowFragment
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.PersonsDatabaseFactory
+import com.pelderio.personrepo.models.GAddress
+import com.pelderio.personrepo.models.GPerson
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import unnamed.Preferences2
+
+/**
+ * The charge pass payment flow as the passes home starts it (PaymentFlowActivity with its "payment_flow" extra):
+ * the order (J2) goes through the pass's price, the card and the shipping address (filled from the account), and
+ * orders the pass to that address with that card, ending on the order's success screen; the activation (J3) goes through the pass number, the card and the billing address steps, posts the activation
+ * with the pass, the card and the address, and ends on the activation's congratulation screen.
+ */
+@RunWith(ProvidersRunner::class)
+class PaymentFlowActivityTest {
+    @After
+    fun resetRemoteConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    /** What the sign-in leaves: the wired API's session and the person, kept in the persons database. */
+    private fun signIn() {
+        val prefs = unnamed.PreferencesManager.getInstance()
+        LocalServer.signIn(prefs)
+        val person = GPerson().apply { personId = "p-1"; firstName = "Ann"; lastName = "Lee"
+            addresses = listOf(GAddress(addressLine1 = "2 rue Neuve", postalCode = "69001", city = "Lyon", country = "FR")); mobilePhone = "+33612345678" }
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(ApplicationProvider.getApplicationContext(), PersonsDatabaseFactory(prefs as Preferences2)).personDao().savePerson(person)
+        }.get()
+    }
+
+    private fun start(flow: PaymentFlow): PaymentFlowActivity {
+        LauncherProbe.connectActiveNetwork()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        return Robolectric.buildActivity(PaymentFlowActivity::class.java,
+            Intent(context, PaymentFlowActivity::class.java).putExtra("payment_flow", flow)).setup().get()
+    }
+
+    /** The view of the flow's step of [type] once it is the current page. */
+    private fun PaymentFlowActivity.step(type: Class<out Fragment>): View? = supportFragmentManager.findFragmentById(R.id.nav_host)!!
+        .childFragmentManager.fragments.filterIsInstance<PaymentFlowFragment>().firstOrNull()
+        ?.childFragmentManager?.fragments?.firstOrNull { type.isInstance(it) && it.isResumed }?.view
+
+    @Test
+    fun aPassIsOrdered() {
+        signIn()
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
+                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}"
+                method == "GET" && path.startsWith("/commerce/v1/cards/ze-passes/price") ->
+                    "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}"
+                method == "POST" && path.startsWith("/commerce/v2/cards/ze-passes/order/p-1") -> "{\"total\":12.0,\"currencyCode\":\"EUR\"}"
+                else -> null
+            }
+        }.use { server ->
+            val activity = start(PaymentFlow.OrderPass)
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+            // the pass and its price
+            waitUntil { activity.step(PaymentFlowOrderPassStepFragment::class.java)?.findViewById<View>(R.id.btValidateZePass) != null }
+            activity.step(PaymentFlowOrderPassStepFragment::class.java)!!.findViewById<View>(R.id.btValidateZePass).performClick()
+            // the account's card
+            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.radioButton) != null }
+            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.run {
+                findViewById<View>(R.id.list_view).findViewById<View>(R.id.checkbox)?.performClick()
+                findViewById<View>(R.id.radioButton).performClick()
+            }
+            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.bt_validate)?.isEnabled == true }
+            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.findViewById<View>(R.id.bt_validate).performClick()
+            // the shipping address, filled from the account
+            waitUntil { activity.step(PaymentFlowAddressStepFragment::class.java)?.findViewById<TextView>(R.id.input_city)?.text?.toString() == "Lyon" }
+            activity.step(PaymentFlowAddressStepFragment::class.java)!!.findViewById<View>(R.id.confirm_button).performClick()
+            // the summary
+            waitUntil { activity.step(PaymentFlowOrderPassSummaryStepFragment::class.java)?.findViewById<View>(R.id.bt_order) != null }
+            activity.step(PaymentFlowOrderPassSummaryStepFragment::class.java)!!.findViewById<View>(R.id.bt_order).performClick()
+            waitUntil {
+                server.requests.any {
+                    it.startsWith("POST /commerce/v2/cards/ze-passes/order/p-1?cardId=CARD-1") && it.contains("\"city\":\"Lyon\"") && it.contains("\"firstName\":\"Ann\"")
+                } && nav.currentDestination?.id == R.id.orderPassSucceedFragment
+            }
+        }
+    }
+
+    @Test
+    fun aPassIsActivated() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_regex_pass_activation_code" to "[A-Z0-9]+"))
+        signIn()
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
+                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\",\"conditionsApproval\":true}]," +
+                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"billingAddress1\":\"1 rue de la Paix\",\"billingZip\":\"75002\"," +
+                        "\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}}"
+                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
+                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}"
+                method == "POST" && path.startsWith("/commerce/v4/persons/p-1/ze-passes") -> "{}"
+                else -> null
+            }
+        }.use { server ->
+            val activity = start(PaymentFlow.ActivatePass())
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+
+            // the pass number
+            waitUntil { activity.step(PaymentFlowActivatePassStepFragment::class.java)?.findViewById<View>(R.id.bt_activate_pass) != null }
+            activity.step(PaymentFlowActivatePassStepFragment::class.java)!!.findViewById<TextView>(R.id.edit_pass_number).text = "PASS123"
+            activity.step(PaymentFlowActivatePassStepFragment::class.java)!!.findViewById<View>(R.id.bt_activate_pass).performClick()
+            // the account's card, once the pass's service terms are accepted
+            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.list_view)?.findViewById<View>(R.id.checkbox) != null }
+            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.findViewById<View>(R.id.list_view).findViewById<View>(R.id.checkbox).performClick()
+            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.bt_validate)?.isEnabled == true }
+            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.findViewById<View>(R.id.bt_validate).performClick()
+            // the billing address
+            waitUntil { activity.step(PaymentFlowBillingAddressStepFragment::class.java)?.findViewById<View>(R.id.input_city) != null }
+            activity.step(PaymentFlowBillingAddressStepFragment::class.java)!!.run {
+                findViewById<TextView>(R.id.input_address).text = "1 rue de la Paix"
+                findViewById<TextView>(R.id.input_postal_code).text = "75002"
+                findViewById<TextView>(R.id.input_city).text = "Paris"
+                findViewById<View>(R.id.validate_button).performClick()
+            }
+            waitUntil {
+                server.requests.any {
+                    it.startsWith("POST /commerce/v4/persons/p-1/ze-passes") && it.contains("PASS123") && it.contains("CARD-1") && it.contains("Paris")
+                } && nav.currentDestination?.id == R.id.congratulationZePassFragmentNew
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.pelderio.zepass.ui.feature.subscriptions.user.managepayment
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.launch.LauncherProbe
+import app.launch.LocalServer
+import app.launch.LocalServer.Companion.waitUntil
+import app.launch.ProvidersRunner
+import com.dacia.mydacia.one.fr.R
+import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * The subscription's payment method (J7), from the active subscription's payment tile: the account's cards come from
+ * the wired API, the picked card is sent as the subscription's payment method and the details show again.
+ */
+@RunWith(ProvidersRunner::class)
+class SubscriptionManagePaymentMethodFragmentTest {
+    @Test
+    fun thePickedCardPaysTheSubscription() {
+        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path.matches(Regex("/commerce/v1/persons/[^/]*/credit-cards")) ->
+                    "[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Home card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}," +
+                        "{\"cardId\":\"CARD-2\",\"brand\":\"VISA\",\"label\":\"Work card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]"
+                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions/payment-methods") -> ""
+                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
+                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
+                        "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
+                else -> null
+            }
+        }.use { server ->
+            LauncherProbe.connectActiveNetwork()
+            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
+                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+
+            waitUntil {
+                activity.findViewById<View>(R.id.action_user_subscription)?.performClick()
+                nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
+            }
+            waitUntil { activity.findViewById<View>(R.id.cta_manage_payment_method)?.isShown == true }
+            activity.findViewById<View>(R.id.cta_manage_payment_method).performClick()
+            val cards = { activity.findViewById<RecyclerView>(R.id.recycler_payment_cards) }
+            waitUntil { nav.currentDestination?.id == R.id.subscriptionManagePaymentMethodFragment && cards()?.adapter?.itemCount == 2 }
+
+            waitUntil { cards().findViewHolderForAdapterPosition(1) != null }
+            cards().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.radioButton).performClick()
+            activity.findViewById<View>(R.id.btn_update).performClick()
+            waitUntil { nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment }
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST /commerce/v1/chargepass/subscriptions/payment-methods") && it.contains("CARD-2") })
+        }
+    }
+}

@@ -713,6 +713,8 @@ import com.pelderio.virtualkey.ui.feature.sharekey.VKShareSuccessFragment;
 import com.pelderio.virtualkey.ui.feature.sharekey.VKShareFormsViewModel;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ValidateFormsUseCase;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ConfirmShareVkUseCase;
+import com.pelderio.maintenance.CalendarUpcomingMaintenanceViewModel;
+import com.pelderio.maintenance.feature.calendarUpcomingMaintenance.CalendarUpcomingMaintenanceFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1627,6 +1629,15 @@ public final class AppComponent {
                     return new VKShareFormsViewModel(new ShareFormWording(wording), new ServiceEndDateUseCase(carListCacheProvider.get()),
                             new ValidateFormsUseCase(stringResources(), wording), new ConfirmShareVkUseCase(virtualKeyRemoteRepository(), wording, Calendar.getInstance()),
                             new ValidateSharingTracker(analytics), new ShareKeyScreenTracker(analytics), new ShareKeyConfirmationTracker(analytics));
+                })
+                .put(CalendarUpcomingMaintenanceViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    RemoteConfig remoteConfig = stringResources();
+                    return new CalendarUpcomingMaintenanceViewModel(new GetUpcomingBlockMaintenanceUseCase(maintenancesRepository(), new MileageAdapter(remoteConfig)),
+                            new GetFavoriteDealerForCurrentCarOrFirstFound(carRepository(), dealersRepository()), new GetCarDomainFromVinUseCase(carRepository(), remoteConfig),
+                            new MaintenanceCardTexts(wording), new MaintenanceCardMapper(wording), new MaintenanceCalendarPopupMapper(wording),
+                            new MaintenanceErrorBannerMapper(wording), new UpcomingBlockMaintenanceUiMapper(), new MaintenancePricesFlag(remoteConfig),
+                            new TrackMaintenanceCalendarUseCase(analyticsRepositoryProvider.get()), new CurrentVinReader((Preferences) preferencesProvider.get()));
                 })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
@@ -4753,6 +4764,12 @@ public final class AppComponent {
             fragment.factory = viewModelFactory();
         }));
         builder.put(VKShareSuccessFragment.class, injector(VKShareSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(CalendarUpcomingMaintenanceFragment.class, injector(CalendarUpcomingMaintenanceFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.getRegionDefaultLanguage = new CountryLocaleConfig(stringResources());
+            fragment.bookingNavigator = bookServiceNavigator();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

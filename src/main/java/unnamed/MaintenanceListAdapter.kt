@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.configurator.central.helpers.CountryLocaleConfig
 import com.pelderio.myrui.widget.TagStyle
+import unnamed.CurrencyFormatter as CurrencyUtils
+import unnamed.UpcomingBlockMaintenanceUi as UpcomingMaintenance
 
 /**
  * Shows maintenance items as a timeline. Rows with criticality 3 use the lower layout and all
@@ -81,7 +83,7 @@ internal class MaintenanceListAdapter(
                     (item.criticality == 0 || item.criticality == 1) && listPosition == 0 -> {
                         imgBulletTimeLine.setImageResource(R.drawable.ic_timeline_marker_red)
                         tvHeader.apply {
-                            setTagStyle(TagStyle.ASAP_MAINTENANCE_BLOCK)
+                            tagStyle = TagStyle.ASAP_MAINTENANCE_BLOCK
                             text = upcomingBlockMaintenanceWording.cardTagASAP
                         }
                         separatorTop.visibility = View.VISIBLE
@@ -94,7 +96,7 @@ internal class MaintenanceListAdapter(
                     item.criticality == 2 && listPosition == 0 -> {
                         imgBulletTimeLine.setImageResource(R.drawable.ic_timeline_marker_orange)
                         tvHeader.apply {
-                            setTagStyle(TagStyle.FUTURE_MAINTENANCE_BLOCK)
+                            tagStyle = TagStyle.FUTURE_MAINTENANCE_BLOCK
                             text = upcomingBlockMaintenanceWording.cardTagToPlan
                         }
                         separatorTop.visibility = View.VISIBLE
@@ -109,7 +111,7 @@ internal class MaintenanceListAdapter(
                     // "to plan" block after ASAP rows, without a bullet.
                     item.criticality == 2 && (upcomingMaintenanceList[listPosition - 1].criticality == 0 || upcomingMaintenanceList[listPosition - 1].criticality == 1) -> {
                         tvHeader.apply {
-                            setTagStyle(TagStyle.FUTURE_MAINTENANCE_BLOCK)
+                            tagStyle = TagStyle.FUTURE_MAINTENANCE_BLOCK
                             text = upcomingBlockMaintenanceWording.cardTagToPlan
                         }
                         separatorTop.visibility = View.VISIBLE

@@ -15,6 +15,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.core.models.CarSegment
 import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
+import com.pelderio.maintenance.feature.calendarUpcomingMaintenance.CalendarUpcomingMaintenanceFragment
 import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment
 import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarFragment
 import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealerDetailsFragment
@@ -131,6 +132,28 @@ class AgendaActivityTest {
             val page = shown<CustomerComChannelDetailsFragment>().requireView().findViewById<OneWebView>(R.id.web_view)
             assertTrue(server.requests.toString(), page.urlToLoad!!.startsWith("https://ccc.example/session/s-1?"))
             assertEquals("ccc-notifications", android.net.Uri.parse(page.urlToLoad).getQueryParameter("utm_campaign"))
+        }
+    }
+
+    @Test
+    fun theCalendarTileListsTheUpcomingMaintenanceByMonth() {
+        val upcoming = """[{"criticality":3,"date":"2027-9","labels":["Brake pads"]},
+            {"criticality":1,"date":"2027-3","labels":["Oil change"],"fixedPrices":{"MinPrice":"120","MaxPrice":"150","nb_forfait":"2","priceCurrency":"EUR"}}]"""
+        LocalServer { method, path ->
+            if (method == "GET" && path.startsWith("/myr/api/v2/accounts/account-1/vehicles/$VIN/upcoming-maintenance")) upcoming else null
+        }.use { server ->
+            openAgenda(mapOf("maintenance_calendar_menu_display" to true, "maintenance_calendar_display_prices" to true))
+            shown<MaintenanceCalendarFragment>().requireView().findViewById<View>(R.id.tile_maintenance_calendar).performClick()
+            val list = shown<CalendarUpcomingMaintenanceFragment>().requireView()
+            try {
+                LocalServer.waitUntil { texts(list).contains("- Brake pads") }
+            } catch (e: AssertionError) {
+                throw AssertionError("the list shows " + texts(list) + "\nrequests " + server.requests, e)
+            }
+            // sorted by month: March's maintenance to do first, under its "as soon as possible" tag, with its prices
+            val shown = texts(list)
+            assertTrue(shown.toString(), shown.indexOf("- Oil change") in 0 until shown.indexOf("- Brake pads"))
+            assertTrue(shown.toString(), "maintenance_card_tag_as_soon_as_possible" in shown && "120€" in shown && "150€" in shown)
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.Event
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.MaintenanceListAdapter
 import unnamed.SnackBarHelper
-import unnamed.UpcomingMaintenance
+import unnamed.UpcomingBlockMaintenanceUi as UpcomingMaintenance
 
 class CalendarUpcomingMaintenanceFragment : Fragment() {
 
@@ -69,7 +69,7 @@ class CalendarUpcomingMaintenanceFragment : Fragment() {
         binding = CalendarUpcomingMaintenanceBinding.inflate(inflater, container, false)
         // Runs on every view creation, so the list is reloaded when the view is rebuilt; with no
         // current VIN nothing is requested.
-        viewModel.getCurrentVin()?.let { viewModel.getUpcomingMaintenance(it) }
+        viewModel.currentVin?.let { viewModel.getUpcomingMaintenance(it) }
         return binding.root
     }
 
@@ -81,10 +81,10 @@ class CalendarUpcomingMaintenanceFragment : Fragment() {
             }
         // Tied to the view lifecycle, so the observer is removed in onDestroyView and never
         // touches a binding from an older view.
-        viewModel.getUpcomingMaintenances().observe(viewLifecycleOwner, observer)
+        viewModel.upcomingMaintenances.observe(viewLifecycleOwner, observer)
         binding.tvInformationMessage.text =
-            viewModel.getUpcomingBlockMaintenanceWording().infoDescription
-        binding.tvLearnMore.text = viewModel.getUpcomingBlockMaintenanceWording().infoButton
+            viewModel.upcomingBlockMaintenanceWording.infoDescription
+        binding.tvLearnMore.text = viewModel.upcomingBlockMaintenanceWording.infoButton
         binding.tvLearnMore.setOnClickListener {
             showMaintenanceInfo()
         }
@@ -125,9 +125,9 @@ class CalendarUpcomingMaintenanceFragment : Fragment() {
                     upComingMaintenanceAdapter =
                         MaintenanceListAdapter(
                             it,
-                            viewModel.getCalendarUpcomingMaintenancePricesWording(),
-                            viewModel.getUpcomingBlockMaintenanceWording(),
-                            viewModel.getDisplayPricesMaintenanceCalendar(),
+                            viewModel.calendarUpcomingMaintenancePricesWording,
+                            viewModel.upcomingBlockMaintenanceWording,
+                            viewModel.displayPricesMaintenanceCalendar,
                             getRegionDefaultLanguage,
                             { onBookService() }
                         )
@@ -144,6 +144,7 @@ class CalendarUpcomingMaintenanceFragment : Fragment() {
                 // nullable value.
                 binding.calendarErrorTv.text = contentIfNotHandled?.message.toString()
             }
+            null -> Unit
         }
     }
 

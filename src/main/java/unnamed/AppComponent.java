@@ -713,6 +713,8 @@ import com.pelderio.virtualkey.ui.feature.sharekey.VKShareSuccessFragment;
 import com.pelderio.virtualkey.ui.feature.sharekey.VKShareFormsViewModel;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ValidateFormsUseCase;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ConfirmShareVkUseCase;
+import com.pelderio.maintenance.CarMaintenanceStepFragment;
+import com.pelderio.maintenance.CarMaintenanceStepViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1628,6 +1630,9 @@ public final class AppComponent {
                             new ValidateFormsUseCase(stringResources(), wording), new ConfirmShareVkUseCase(virtualKeyRemoteRepository(), wording, Calendar.getInstance()),
                             new ValidateSharingTracker(analytics), new ShareKeyScreenTracker(analytics), new ShareKeyConfirmationTracker(analytics));
                 })
+                .put(CarMaintenanceStepViewModel.class, () -> new CarMaintenanceStepViewModel(new CarMaintenanceStepWordingUseCase(wording()),
+                        new CccDocumentFetcher(customerComChannelRepository()), new ImageDownloadFailedMessage(wording()),
+                        new MaintenanceStepTracker(analyticsRepositoryProvider.get()), new MaintenanceEventTracker(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3306,6 +3311,15 @@ public final class AppComponent {
         return httpClient().makeMoshiWebService(contextProvider.get(), HelpEndPoint.class);
     }
 
+    /**
+     * The dealer's communication channel (wired): the car's customer sessions and their documents (rdocs), which
+     * the workshop visit's steps download.
+     */
+    public final CustomerComChannelRepository customerComChannelRepository() {
+        return new CustomerComChannelRepository(new CustomerComChannelService(httpClient().makeMoshiWebService(contextProvider.get(),
+                CustomerComChannelEndpoint.class, apiConfiguration()), credentialsProvider(), kamereonSession()), Dispatchers.getIO());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4753,6 +4767,12 @@ public final class AppComponent {
             fragment.factory = viewModelFactory();
         }));
         builder.put(VKShareSuccessFragment.class, injector(VKShareSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(CarMaintenanceStepFragment.class, injector(CarMaintenanceStepFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.downloadPdfManager = new PdfDownloader();
+            fragment.connectivityCheck = new ConnectivityChecker();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -9,6 +9,6 @@ class CccDocumentFetcher(
     /**
      * Passes vin and documentType to the repository unchanged.
      */
-    suspend operator fun invoke(vin: String, documentType: String): Flow<CCCDocument?> =
+    suspend operator fun invoke(vin: String?, documentType: String?): Flow<CCCDocument?> =
         repository.getCCCDocument(vin, documentType)
 }

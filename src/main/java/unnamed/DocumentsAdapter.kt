@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maintenance.feature.customercomchannel.models.DocumentUi
 import androidx.viewbinding.ViewBindings as iyd
+import unnamed.DateUtils4 as LocalDateFormatter
 
 class DocumentsAdapter(
-    private val documents: List<DocumentUi>?,
+    private val documents: List<DocumentUi?>?,
     private val listener: (DocumentUi?) -> Unit
 ) : RecyclerView.Adapter<DocumentsAdapter.DocumentViewHolder>() {
     /**

@@ -36,12 +36,12 @@ internal class CarMaintenanceStepViewModel(
      */
     lateinit var maintenanceAppointmentState: MaintenanceAppointmentState
     var carMaintenanceStepWording: CarMaintenanceStepWording? = null
-    var documents: List<DocumentUi>? = null
+    var documents: List<DocumentUi?>? = null
 
     private val rdocMutableLiveData = MutableLiveData<Event<Resource<RDocUiModel>>>()
     val rDocLiveData: LiveData<Event<Resource<RDocUiModel>>> = rdocMutableLiveData
 
-    fun getCCCDocument(rdocId: String, fileName: String) {
+    fun getCCCDocument(rdocId: String?, fileName: String?) {
         // Loading is posted before the coroutine starts, so observers see it ahead of the result.
         // With postValue, a value that is not yet delivered is replaced by a later one.
         rdocMutableLiveData.postValue(Event(Resource.loading()))
@@ -102,15 +102,17 @@ internal class CarMaintenanceStepViewModel(
                 documents = maintenanceAppointmentState.customerSessionUI.documents
             }
 
+            // The calendar opens the steps for the five workshop stages only; other states keep no wording
+            else -> Unit
         }
     }
 
-    fun getRdocDownloadErrorMessage() = getRDocErrorWordingUseCase.execute()
+    val rdocDownloadErrorMessage: String get() = getRDocErrorWordingUseCase.execute()
 
     /**
      * Step 0 is sent when no wording has been loaded or the wording is null.
      */
-    fun trackDocumentsActionEvent(label: String) =
+    fun trackDocumentsActionEvent(label: String?) =
         trackEventCarMaintenanceStepUseCase.executeDocumentsEvent(
             label,
             carMaintenanceStepWording?.step ?: 0

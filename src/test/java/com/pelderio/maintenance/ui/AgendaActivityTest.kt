@@ -1,8 +1,10 @@
 package com.pelderio.maintenance.ui
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -16,6 +18,7 @@ import com.pelderio.core.models.CarSegment
 import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment
+import com.pelderio.maintenance.CarMaintenanceStepFragment
 import com.pelderio.maintenance.feature.mainMaintenancePage.MaintenanceCalendarFragment
 import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCalendarDealerDetailsFragment
 import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFragment
@@ -30,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
@@ -69,6 +73,46 @@ class AgendaActivityTest {
         var found: T? = null
         waitUntil { found = host.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?; found != null }
         found!!
+    }
+
+    @Test
+    fun aWorkshopStageSessionOpensTheVisitStepsWhoseDocumentDownloads() {
+        val tomorrow = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
+        val session = """[{"dateTime":"$tomorrow","dealerDetails":{"name":"Garage des Dunes"},"interventions":[{"operations":[{"name":"Oil change"}]}],
+            "documents":[{"documentType":"REPAIR_ORDER","fileName":"repair-order.pdf","localDate":"2026-12-10 09:30:00","rDocId":"R-1"}],
+            "sessionDetails":[{"status":"ACTIVE","step":"WORKSHOP","url":"https://ccc.example/session/s-1"}]}]"""
+        LocalServer { method, path ->
+            when {
+                method != "GET" -> null
+                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/customer-sessions") -> session
+                path.startsWith("/commerce/v1/rdocs/R-1") -> """{"temporaryUrl":"https://rdocs.example/R-1/repair-order.pdf"}"""
+                else -> null
+            }
+        }.use { server ->
+            openAgenda(mapOf("CCC_display_appointments" to true))
+            val details = shown<MaintenanceCalendarFragment>().requireView().findViewById<View>(R.id.show_details_tv)
+            LocalServer.waitUntil { details.isShown }
+            details.performClick()
+            // the workshop is the visit's third step; the session's repair order is among its documents
+            val steps = shown<CarMaintenanceStepFragment>().requireView()
+            assertEquals(3, steps.findViewById<SeekBar>(R.id.car_maintenance_step_sb_step).progress)
+            assertEquals("ccc_card_status_work", steps.findViewById<TextView>(R.id.car_maintenance_step_tv_title).text.toString())
+            val documents = steps.findViewById<ViewGroup>(R.id.recycler_ccc_documents)
+            LocalServer.waitUntil { documents.childCount == 1 }
+            assertEquals("10/12/2026, 09:30", documents.getChildAt(0).findViewById<TextView>(R.id.card_doc_date).text.toString())
+            // tapping it asks the server for the document's address and hands that to the download manager
+            documents.getChildAt(0).performClick()
+            val downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)
+            try {
+                LocalServer.waitUntil { shadowOf(downloads).requestCount == 1 }
+            } catch (e: AssertionError) {
+                throw AssertionError("requests " + server.requests, e)
+            }
+            downloads.query(DownloadManager.Query()).use {
+                assertTrue(it.moveToFirst())
+                assertEquals("https://rdocs.example/R-1/repair-order.pdf", it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
+            }
+        }
     }
 
     @Test

@@ -16,7 +16,7 @@ class CustomerComChannelRepository(
     private val dispatcher: CoroutineDispatcher
 ) {
     
-    suspend fun getCCCDocument(rdocId: String, fileName: String): Flow<CCCDocument?> =
+    suspend fun getCCCDocument(rdocId: String?, fileName: String?): Flow<CCCDocument?> =
         withContext(dispatcher) {
             // Only building the flow runs on dispatcher. Flows are cold, so this map runs wherever
             // the returned flow is collected.

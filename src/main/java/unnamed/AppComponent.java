@@ -715,6 +715,8 @@ import com.pelderio.virtualkey.domain.usecase.sharekey.ValidateFormsUseCase;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ConfirmShareVkUseCase;
 import com.pelderio.maintenance.CalendarUpcomingMaintenanceViewModel;
 import com.pelderio.maintenance.feature.calendarUpcomingMaintenance.CalendarUpcomingMaintenanceFragment;
+import com.pelderio.maintenance.CarMaintenanceStepFragment;
+import com.pelderio.maintenance.CarMaintenanceStepViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1639,6 +1641,9 @@ public final class AppComponent {
                             new MaintenanceErrorBannerMapper(wording), new UpcomingBlockMaintenanceUiMapper(), new MaintenancePricesFlag(remoteConfig),
                             new TrackMaintenanceCalendarUseCase(analyticsRepositoryProvider.get()), new CurrentVinReader((Preferences) preferencesProvider.get()));
                 })
+                .put(CarMaintenanceStepViewModel.class, () -> new CarMaintenanceStepViewModel(new CarMaintenanceStepWordingUseCase(wording()),
+                        new CccDocumentFetcher(customerComChannelRepository()), new ImageDownloadFailedMessage(wording()),
+                        new MaintenanceStepTracker(analyticsRepositoryProvider.get()), new MaintenanceEventTracker(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3317,6 +3322,15 @@ public final class AppComponent {
         return httpClient().makeMoshiWebService(contextProvider.get(), HelpEndPoint.class);
     }
 
+    /**
+     * The dealer's communication channel (wired): the car's customer sessions and their documents (rdocs), which
+     * the workshop visit's steps download.
+     */
+    public final CustomerComChannelRepository customerComChannelRepository() {
+        return new CustomerComChannelRepository(new CustomerComChannelService(httpClient().makeMoshiWebService(contextProvider.get(),
+                CustomerComChannelEndpoint.class, apiConfiguration()), credentialsProvider(), kamereonSession()), Dispatchers.getIO());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4769,6 +4783,12 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.getRegionDefaultLanguage = new CountryLocaleConfig(stringResources());
             fragment.bookingNavigator = bookServiceNavigator();
+        }));
+        builder.put(CarMaintenanceStepFragment.class, injector(CarMaintenanceStepFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.downloadPdfManager = new PdfDownloader();
+            fragment.connectivityCheck = new ConnectivityChecker();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import androidx.navigation.NavArgs;
 
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.State;
 
@@ -20,7 +21,8 @@ public final class PaymentFlowFinalFragmentArgs implements NavArgs {
     PaymentFlowFinalFragmentArgs __result = new PaymentFlowFinalFragmentArgs();
     // A missing state falls back to FAILED, but a state key holding null throws
     // IllegalArgumentException.
-    if (TextHelpers.bundleContainsKey(PaymentFlowFinalFragmentArgs.class, bundle, "state")) {
+    bundle.setClassLoader(PaymentFlowFinalFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("state")) {
       State state;
       // Fails with UnsupportedOperationException unless State is Parcelable or Serializable.
       if (Parcelable.class.isAssignableFrom(State.class) || Serializable.class.isAssignableFrom(State.class)) {

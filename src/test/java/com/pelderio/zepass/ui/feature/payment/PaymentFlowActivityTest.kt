@@ -18,23 +18,29 @@ import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowChooseCreditCardStep
 import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowAddressStepFragment
 import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassStepFragment
 import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassSummaryStepFragment
+import com.pelderio.zepass.ui.feature.passes.order.OrderSummaryFragmentNew
 import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowFragment
+import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GAddress
 import com.pelderio.personrepo.models.GPerson
 import java.util.concurrent.Executors
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import unnamed.Preferences2
 
 /**
  * The charge pass payment flow as the passes home starts it (PaymentFlowActivity with its "payment_flow" extra):
  * the order (J2) goes through the pass's price, the card and the shipping address (filled from the account), and
  * orders the pass to that address with that card, ending on the order's success screen; the activation (J3) goes through the pass number, the card and the billing address steps, posts the activation
- * with the pass, the card and the address, and ends on the activation's congratulation screen.
+ * with the pass, the card and the address, and ends on the activation's congratulation screen; a subscription to an
+ * offer (J6) goes through the card, the address and the summary, posts the subscription and ends on the flow's final
+ * screen, whose button closes the flow as done.
  */
 @RunWith(ProvidersRunner::class)
 class PaymentFlowActivityTest {
@@ -148,6 +154,48 @@ class PaymentFlowActivityTest {
                     it.startsWith("POST /commerce/v4/persons/p-1/ze-passes") && it.contains("PASS123") && it.contains("CARD-1") && it.contains("Paris")
                 } && nav.currentDestination?.id == R.id.congratulationZePassFragmentNew
             }
+        }
+    }
+
+    @Test
+    fun aSubscriptionEndsOnTheFinalScreen() {
+        signIn()
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
+                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}"
+                method == "GET" && path.startsWith("/commerce/v1/cards/ze-passes/price") ->
+                    "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}"
+                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions?") -> "{}"
+                else -> null
+            }
+        }.use { server ->
+            val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR")))
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+            // the account's card
+            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.radioButton) != null }
+            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.run {
+                findViewById<View>(R.id.list_view).findViewById<View>(R.id.checkbox)?.performClick()
+                findViewById<View>(R.id.radioButton).performClick()
+            }
+            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.bt_validate)?.isEnabled == true }
+            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.findViewById<View>(R.id.bt_validate).performClick()
+            // the address, filled from the account
+            waitUntil { activity.step(PaymentFlowAddressStepFragment::class.java)?.findViewById<TextView>(R.id.input_city)?.text?.toString() == "Lyon" }
+            activity.step(PaymentFlowAddressStepFragment::class.java)!!.findViewById<View>(R.id.confirm_button).performClick()
+            // the summary: subscribe
+            waitUntil { activity.step(OrderSummaryFragmentNew::class.java)?.findViewById<View>(R.id.fragment_order_summary_order_button) != null }
+            activity.step(OrderSummaryFragmentNew::class.java)!!.findViewById<View>(R.id.fragment_order_summary_order_button).performClick()
+            waitUntil {
+                server.requests.any { it.startsWith("POST /commerce/v1/chargepass/subscriptions?") && it.contains("RP-1") && it.contains("Lyon") } &&
+                    nav.currentDestination?.id == R.id.paymentFlowFinalFragment && activity.findViewById<TextView>(R.id.tv_title)?.isShown == true
+            }
+            // the success wording (no wording server: keys show), and the button closes the flow as done
+            assertEquals("mobilize_subscribe_success_thank_you_msg", activity.findViewById<TextView>(R.id.tv_title).text.toString())
+            activity.findViewById<View>(R.id.b_ok).performClick()
+            assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(true, activity.isFinishing)
         }
     }
 }

@@ -717,6 +717,8 @@ import com.pelderio.maintenance.CalendarUpcomingMaintenanceViewModel;
 import com.pelderio.maintenance.feature.calendarUpcomingMaintenance.CalendarUpcomingMaintenanceFragment;
 import com.pelderio.maintenance.CarMaintenanceStepFragment;
 import com.pelderio.maintenance.CarMaintenanceStepViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.confirmation.PaymentFlowFinalFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.confirmation.PaymentFlowFinalViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1644,6 +1646,8 @@ public final class AppComponent {
                 .put(CarMaintenanceStepViewModel.class, () -> new CarMaintenanceStepViewModel(new CarMaintenanceStepWordingUseCase(wording()),
                         new CccDocumentFetcher(customerComChannelRepository()), new ImageDownloadFailedMessage(wording()),
                         new MaintenanceStepTracker(analyticsRepositoryProvider.get()), new MaintenanceEventTracker(analyticsRepositoryProvider.get())))
+                .put(PaymentFlowFinalViewModel.class, () -> new PaymentFlowFinalViewModel(new SubscriptionConfirmationMessages(wording()),
+                        new DeleteZePassUseCase(zePassRepository(), stringResources()), new ChargePassSubscriptionAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4789,6 +4793,10 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.downloadPdfManager = new PdfDownloader();
             fragment.connectivityCheck = new ConnectivityChecker();
+        }));
+        builder.put(PaymentFlowFinalFragment.class, injector(PaymentFlowFinalFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -713,6 +713,7 @@ import com.pelderio.virtualkey.ui.feature.sharekey.VKShareSuccessFragment;
 import com.pelderio.virtualkey.ui.feature.sharekey.VKShareFormsViewModel;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ValidateFormsUseCase;
 import com.pelderio.virtualkey.domain.usecase.sharekey.ConfirmShareVkUseCase;
+import com.pelderio.zepass.ui.feature.plugandcharge.pncnotavailable.PnCNotAvailableFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1628,6 +1629,7 @@ public final class AppComponent {
                             new ValidateFormsUseCase(stringResources(), wording), new ConfirmShareVkUseCase(virtualKeyRemoteRepository(), wording, Calendar.getInstance()),
                             new ValidateSharingTracker(analytics), new ShareKeyScreenTracker(analytics), new ShareKeyConfirmationTracker(analytics));
                 })
+                .put(MapSearchViewModelKey.class, () -> new MapSearchViewModelKey(new PncAccessErrorTextMapper(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4753,6 +4755,7 @@ public final class AppComponent {
             fragment.factory = viewModelFactory();
         }));
         builder.put(VKShareSuccessFragment.class, injector(VKShareSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PnCNotAvailableFragment.class, injector(PnCNotAvailableFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -23,6 +23,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrstyle.MyBrandTheme
 import com.pelderio.myrstyle.setTagAndId
+import com.pelderio.myrui.fragment.ResultUiModel
 import unnamed.MyBrandThemeProvider
 import unnamed.ResultUiModel2
 import unnamed.Spacing
@@ -127,3 +128,20 @@ fun ResultScreen(
         }
     }
 }
+
+/**
+ * The same screen for a [ResultUiModel] (its image is a theme attribute); the button hands on to [onNavigationIntent].
+ */
+@Composable
+fun ResultScreen(
+    resultScreenUiModel: ResultUiModel,
+    onNavigationIntent: () -> Unit
+) = ResultScreen(
+    uiModel = ResultUiModel2(
+        imageId = resultScreenUiModel.imageResId,
+        title = resultScreenUiModel.title,
+        description = resultScreenUiModel.description,
+        button = resultScreenUiModel.btnAction
+    ),
+    onButtonClick = onNavigationIntent
+)

@@ -60,6 +60,6 @@ class PnCNotAvailableFragment : Fragment() {
      */
     private fun handleNavigation() {
         findNavController().popBackStack()
-        findActionBar()?.showOverflowMenu()
+        findActionBar()?.openOptionsMenu()
     }
 }

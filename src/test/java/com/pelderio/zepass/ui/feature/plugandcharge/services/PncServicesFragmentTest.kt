@@ -40,7 +40,8 @@ import unnamed.PreferencesManager
  * Plug & Charge (J9), from the charge pass home's Plug & Charge tile: a connected car whose service the wired API
  * reports as subscribed opens its services screen; its payment method tile hands the car's card and e-mobility
  * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit), and its cancellation tile leads to
- * the cancellation, which deletes the car's service on the wired API and shows the result.
+ * the cancellation, which deletes the car's service on the wired API and shows the result. When the wired API can't
+ * tell where to go, the tile opens the "not available" screen, whose button leads back to the pass home.
  */
 @RunWith(ProvidersRunner::class)
 class PncServicesFragmentTest {
@@ -68,7 +69,27 @@ class PncServicesFragmentTest {
         }
     }
 
-    private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) {
+    @Test
+    fun anUnansweredRedirectionShowsPlugAndChargeNotAvailable() = fromTheHome({ _, _ -> null }) { activity, nav, _ ->
+        waitUntil { nav.currentDestination?.id == R.id.pncNotAvailableFragment && node(activity) { it.says("mobilize_pnc_access_error_msg") } != null }
+        click(activity, "mobilize_generic_back_to_mobilize_hp")
+        waitUntil { nav.currentDestination?.id == R.id.homePassesFragment }
+    }
+
+    private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) = fromTheHome({ method, path ->
+        when {
+            method == "GET" && path.startsWith("/commerce/v2/pnc/$VIN") ->
+                "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"Sub_Finished\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}"
+            method == "DELETE" && path.startsWith("/commerce/v1/pnc/$VIN") -> ""
+            path.matches(Regex("/commerce/v1/persons/[^/]*/ze-passes.*")) -> "[]"
+            else -> null
+        }
+    }) { activity, nav, server ->
+        waitUntil { nav.currentDestination?.id == R.id.pncServicesFragment && node(activity) { it.says(VIN) } != null }
+        steps(activity, nav, server)
+    }
+
+    private fun fromTheHome(answer: (String, String) -> String?, steps: (Activity, NavController, LocalServer) -> Unit) {
         val prefs = PreferencesManager.getInstance()
         LocalServer.signIn(prefs)
         runBlocking {
@@ -77,15 +98,7 @@ class PncServicesFragmentTest {
         }
         // the market offers Plug & Charge
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_plug_and_charge" to true))
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v2/pnc/$VIN") ->
-                    "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"Sub_Finished\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}"
-                method == "DELETE" && path.startsWith("/commerce/v1/pnc/$VIN") -> ""
-                path.matches(Regex("/commerce/v1/persons/[^/]*/ze-passes.*")) -> "[]"
-                else -> null
-            }
-        }.use { server ->
+        LocalServer(answer).use { server ->
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
@@ -95,7 +108,6 @@ class PncServicesFragmentTest {
             val cars = HomePassesViewModel::class.java.getDeclaredField("carListCache").apply { isAccessible = true }.get(home) as CarListCache
             waitUntil { cars.carList.isNotEmpty() && activity.findViewById<View>(R.id.action_mobilize_plug_charge)?.isShown == true }
             activity.findViewById<View>(R.id.action_mobilize_plug_charge).performClick()
-            waitUntil { nav.currentDestination?.id == R.id.pncServicesFragment && node(activity) { it.says(VIN) } != null }
             steps(activity, nav, server)
         }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())

@@ -719,6 +719,7 @@ import com.pelderio.maintenance.CarMaintenanceStepFragment;
 import com.pelderio.maintenance.CarMaintenanceStepViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.PaymentFlowFinalFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.PaymentFlowFinalViewModel;
+import com.pelderio.zepass.ui.feature.plugandcharge.pncnotavailable.PnCNotAvailableFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1648,6 +1649,7 @@ public final class AppComponent {
                         new MaintenanceStepTracker(analyticsRepositoryProvider.get()), new MaintenanceEventTracker(analyticsRepositoryProvider.get())))
                 .put(PaymentFlowFinalViewModel.class, () -> new PaymentFlowFinalViewModel(new SubscriptionConfirmationMessages(wording()),
                         new DeleteZePassUseCase(zePassRepository(), stringResources()), new ChargePassSubscriptionAnalytics(analyticsRepositoryProvider.get())))
+                .put(MapSearchViewModelKey.class, () -> new MapSearchViewModelKey(new PncAccessErrorTextMapper(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4798,6 +4800,7 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
         }));
+        builder.put(PnCNotAvailableFragment.class, injector(PnCNotAvailableFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

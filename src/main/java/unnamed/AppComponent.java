@@ -720,6 +720,12 @@ import com.pelderio.maintenance.CarMaintenanceStepViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.PaymentFlowFinalFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.PaymentFlowFinalViewModel;
 import com.pelderio.zepass.ui.feature.plugandcharge.pncnotavailable.PnCNotAvailableFragment;
+import com.pelderio.zepass.ui.feature.plugandcharge.freeservices.PncFreeServicesViewModel;
+import com.pelderio.zepass.ui.feature.plugandcharge.freeservices.PncFreeServicesFragment;
+import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionViewModel;
+import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionFragment;
+import com.pelderio.zepass.domain.usecase.plugandcharge.GetPlugAndChargeEligibleVehicleUseCase;
+import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1650,6 +1656,15 @@ public final class AppComponent {
                 .put(PaymentFlowFinalViewModel.class, () -> new PaymentFlowFinalViewModel(new SubscriptionConfirmationMessages(wording()),
                         new DeleteZePassUseCase(zePassRepository(), stringResources()), new ChargePassSubscriptionAnalytics(analyticsRepositoryProvider.get())))
                 .put(MapSearchViewModelKey.class, () -> new MapSearchViewModelKey(new PncAccessErrorTextMapper(wording())))
+                .put(PncFreeServicesViewModel.class, () -> new PncFreeServicesViewModel(new VehicleConnectedDialogWordingUseCase(wording()),
+                        new MobilizePncScreen(wording()), new WordingMapper(), new GetPlugAndChargeEligibleVehicleUseCase(carRepository(), stringResources()),
+                        new CarConnectivityUseCase(carRepository()), new DialogUiModelMapper(), Dispatchers.getIO()))
+                .put(PncVehicleSelectionViewModel.class, () -> new PncVehicleSelectionViewModel(new WordingSelectVehicleTexts(wording()),
+                        new GetPlugAndChargeEligibleVehicleUseCase(carRepository(), stringResources()), new CarConnectivityUseCase(carRepository()),
+                        new VehicleConnectedDialogWordingUseCase(wording()), new PairingEventTracker2(analyticsRepositoryProvider.get()),
+                        new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get()),
+                        new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
+                        new GetCurrentCarUseCase(carRepository(), stringResources())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4801,6 +4816,13 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
         }));
         builder.put(PnCNotAvailableFragment.class, injector(PnCNotAvailableFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PncFreeServicesFragment.class, injector(PncFreeServicesFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PncVehicleSelectionFragment.class, injector(PncVehicleSelectionFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(FindVinGuideDialog.class, injector(FindVinGuideDialog.class, dialog -> {
+            dialog.setWording(wording());
+            dialog.setLocalUtils(localUtilsProvider.get());
+            dialog.setViewModelFactory(viewModelFactory());
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

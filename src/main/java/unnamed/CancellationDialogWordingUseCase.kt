@@ -10,6 +10,9 @@ data class CustomDialogContent(
     val secondaryCta: String,
 )
 
+/** The same four texts under the name DialogUiModelMapper and the Plug & Charge view models give them. */
+typealias DialogWording = CustomDialogContent
+
 /**
  * The dialog of the Plug & Charge services screen when the car cannot be reached to cancel the service
  * (PncServicesViewModel.getCarConnectionStatus gave false).

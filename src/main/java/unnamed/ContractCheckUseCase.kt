@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import com.pelderio.analytics.domain.TrackEvent
+import com.pelderio.core.models.domain.AvailablePairingMethodEnum
+import com.pelderio.core.utils.PairingMethodEnum
 import javax.inject.Inject
 
 /**
@@ -24,6 +26,13 @@ class ContractCheckUseCase @Inject constructor(
     fun callRenaultAssistance(activity: Activity) {
         FileDownloader.callDial(activity, customerServiceNumber)
     }
+
+    /**
+     * Whether the user's contract lets this pairing method start: true unless the remote config asks for a contract
+     * check for the method (PairingMethodEnum.isContractCheckEnabled), as the car page's contract check reads it.
+     */
+    fun execute(pairingMethod: AvailablePairingMethodEnum?): Boolean =
+        PairingMethodEnum.fromString(pairingMethod?.value)?.isContractCheckEnabled(remoteConfig) != true
 
     fun setCallCustomerTracking(isCall: Boolean = true, isOtp: Boolean = false) {
         tracker.trackEvent(

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.pelderio.core.getOrKey
+import unnamed.PncFreeServicesWording as Wording
+
 class MobilizePncScreen(
     private val wording: Map<String, String>
 ) {

@@ -4,6 +4,7 @@ import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import android.content.Context
 import android.content.Intent
 import com.pelderio.core.utils.PairingMethodEnum
+import unnamed.LoadState as PairingEvent
 import com.pelderio.bradeza.pairing.accesspairing.mileage.MileagePairingActivity
 import com.pelderio.bradeza.pairing.accesspairing.onboard.OnboardPairingProcessActivity
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PairingDataCheckActivity

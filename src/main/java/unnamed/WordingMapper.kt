@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.PncFreeServicesWording as Wording
+
 class WordingMapper {
     /**
      * Copies fields one to one, except offers, which takes the wording's offerLimit.
@@ -7,15 +9,15 @@ class WordingMapper {
     fun map(wording: Wording): PncFreeServicesUiModel {
         return PncFreeServicesUiModel(
             title = wording.title,
-            subTitle = wording.subTitle,
-            offerLimit = wording.offerLimit,
-            firstSubTitle = wording.firstSubTitle,
+            subTitle = wording.freeService,
+            offerLimit = wording.oneVehicle,
+            firstSubTitle = wording.firstSubtitle,
             firstPitch = wording.firstPitch,
-            howItWorks = wording.howItWorks,
-            howItWorkFirstInfo = wording.howItWorkFirstInfo,
-            howItWorkSecondInfo = wording.howItWorkSecondInfo,
-            howItWorkThirdInfo = wording.howItWorkThirdInfo,
-            btnText = wording.btnText
+            howItWorks = wording.secondSubtitle,
+            howItWorkFirstInfo = wording.secondInfo1,
+            howItWorkSecondInfo = wording.secondInfo2,
+            howItWorkThirdInfo = wording.secondInfo3,
+            btnText = wording.buttonLabel
         )
     }
 }

@@ -4,10 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.bradeza.bookservice.ui.BookServiceActivity
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -85,6 +89,35 @@ class AddCarFragmentTest {
             server.stop(0)
         }
     }
+
+    /**
+     * "Where is my VIN" (shown when remote config's where_find_vin_cta is on) opens the guide from the add car
+     * screen through add_car_graph: its title, header and centred text are the guide's wording (keys show: no
+     * wording server).
+     */
+    @Test
+    fun whereIsMyVinOpensTheGuide() {
+        LauncherProbe.connectActiveNetwork()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("where_find_vin_cta" to true))
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val activity = Robolectric.buildActivity(BookServiceActivity::class.java, Intent(app, BookServiceActivity::class.java)).setup().get()
+            waitFor({ "no add-car button" }) { activity.findViewById<View>(R.id.add_car_button)?.takeIf { it.isShown } }.performClick()
+            val link = waitFor({ "no where-is-my-VIN link" }) { activity.findViewById<TextView>(R.id.where_find_vin)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+            assertEquals("vin_guidance_popin_title_text", link.text.toString())
+            link.performClick()
+
+            val guide = waitFor({ "the guide is not shown" }) { guideIn(activity.supportFragmentManager)?.takeIf { it.view != null && it.dialog?.isShowing == true } }
+            assertEquals("vin_guidance_popin_title_text", guide.binding.appBar.toolbar.title.toString())
+            assertEquals("vin_guidance_popin_header_text", guide.binding.headerText.text.toString())
+            assertEquals("vin_guidance_popin_centered_text", guide.binding.centeredText.text.toString())
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        }
+    }
+
+    private fun guideIn(manager: FragmentManager): FindVinGuideDialog? =
+        manager.fragments.firstNotNullOfOrNull { it as? FindVinGuideDialog ?: guideIn(it.childFragmentManager) }
 
     /** The first non-null value, the main looper and the app's threads running meanwhile (up to 20 s). */
     private fun <T> waitFor(state: () -> String, value: () -> T?): T {

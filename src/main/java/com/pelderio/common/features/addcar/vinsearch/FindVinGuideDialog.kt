@@ -9,14 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.configurator.central.helpers.LocalUtils
 import unnamed.DialogFindVinGuideBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.VinSearchViewModel
+import unnamed.ScreenScanViewModel as VinSearchViewModel
 import unnamed.getOrKey
-import unnamed.po0
 import unnamed.setupToolbar
 
 open class FindVinGuideDialog : DialogFragment() {
@@ -81,11 +79,7 @@ open class FindVinGuideDialog : DialogFragment() {
 
         // Tied to this fragment's lifecycle.
         Glide.with(this).load(imageUrl)
-            .n(
-                DownsampleStrategy.b,
-                po0(),
-                true
-            )
+            .centerInside()
             .into(binding.image)
 
         setWordings()

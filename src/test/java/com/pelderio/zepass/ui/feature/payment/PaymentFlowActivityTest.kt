@@ -21,6 +21,8 @@ import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassSummarySt
 import com.pelderio.zepass.ui.feature.passes.order.OrderSummaryFragmentNew
 import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowFragment
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
+import com.pelderio.zepass.ui.models.ZePassUIModel
+import com.pelderio.zepass.ui.feature.payment.association.PaymentFlowAssociationStepFragment
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GAddress
@@ -71,6 +73,19 @@ class PaymentFlowActivityTest {
     private fun PaymentFlowActivity.step(type: Class<out Fragment>): View? = supportFragmentManager.findFragmentById(R.id.nav_host)!!
         .childFragmentManager.fragments.filterIsInstance<PaymentFlowFragment>().firstOrNull()
         ?.childFragmentManager?.fragments?.firstOrNull { type.isInstance(it) && it.isResumed }?.view
+
+    /** A subscription's first steps: the account's card, then the address, filled from the account. */
+    private fun PaymentFlowActivity.subscriptionCardAndAddress() {
+        waitUntil { step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.radioButton) != null }
+        step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.run {
+            findViewById<View>(R.id.list_view).findViewById<View>(R.id.checkbox)?.performClick()
+            findViewById<View>(R.id.radioButton).performClick()
+        }
+        waitUntil { step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.bt_validate)?.isEnabled == true }
+        step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.findViewById<View>(R.id.bt_validate).performClick()
+        waitUntil { step(PaymentFlowAddressStepFragment::class.java)?.findViewById<TextView>(R.id.input_city)?.text?.toString() == "Lyon" }
+        step(PaymentFlowAddressStepFragment::class.java)!!.findViewById<View>(R.id.confirm_button).performClick()
+    }
 
     @Test
     fun aPassIsOrdered() {
@@ -173,17 +188,7 @@ class PaymentFlowActivityTest {
         }.use { server ->
             val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR")))
             val nav = Navigation.findNavController(activity, R.id.nav_host)
-            // the account's card
-            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.radioButton) != null }
-            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.run {
-                findViewById<View>(R.id.list_view).findViewById<View>(R.id.checkbox)?.performClick()
-                findViewById<View>(R.id.radioButton).performClick()
-            }
-            waitUntil { activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)?.findViewById<View>(R.id.bt_validate)?.isEnabled == true }
-            activity.step(PaymentFlowChooseCreditCardStepFragment::class.java)!!.findViewById<View>(R.id.bt_validate).performClick()
-            // the address, filled from the account
-            waitUntil { activity.step(PaymentFlowAddressStepFragment::class.java)?.findViewById<TextView>(R.id.input_city)?.text?.toString() == "Lyon" }
-            activity.step(PaymentFlowAddressStepFragment::class.java)!!.findViewById<View>(R.id.confirm_button).performClick()
+            activity.subscriptionCardAndAddress()
             // the summary: subscribe
             waitUntil { activity.step(OrderSummaryFragmentNew::class.java)?.findViewById<View>(R.id.fragment_order_summary_order_button) != null }
             activity.step(OrderSummaryFragmentNew::class.java)!!.findViewById<View>(R.id.fragment_order_summary_order_button).performClick()
@@ -196,6 +201,38 @@ class PaymentFlowActivityTest {
             activity.findViewById<View>(R.id.b_ok).performClick()
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(true, activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun aSubscriptionWithManyPassesKeepsTheTwoPreselectedOnes() {
+        signIn()
+        LocalServer { method, path ->
+            when {
+                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
+                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}"
+                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions?") -> "{}"
+                method == "GET" && path.startsWith("/commerce/v1/cards/ze-passes/price") ->
+                    "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}"
+                method == "DELETE" && path.startsWith("/commerce/v2/persons/p-1/ze-passes/") -> LocalServer.NO_CONTENT
+                else -> null
+            }
+        }.use { server ->
+            val passes = (1..3).map { ZePassUIModel(zePassId = "P$it", evcoId = "E$it", zePassLabel = "Pass $it") }
+            val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR"), passes))
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+            activity.subscriptionCardAndAddress()
+            // the passes to associate: the first two are chosen already, validated as they are
+            waitUntil { activity.step(PaymentFlowAssociationStepFragment::class.java)?.findViewById<View>(R.id.btn_validate)?.isEnabled == true }
+            activity.step(PaymentFlowAssociationStepFragment::class.java)!!.findViewById<View>(R.id.btn_validate).performClick()
+            waitUntil { activity.step(OrderSummaryFragmentNew::class.java)?.findViewById<View>(R.id.fragment_order_summary_order_button) != null }
+            activity.step(OrderSummaryFragmentNew::class.java)!!.findViewById<View>(R.id.fragment_order_summary_order_button).performClick()
+            // subscribed with the two passes; the pass left out is deleted on the final screen
+            waitUntil { nav.currentDestination?.id == R.id.paymentFlowFinalFragment && server.requests.any { it.startsWith("DELETE") } }
+            val post = server.requests.single { it.startsWith("POST /commerce/v1/chargepass/subscriptions?") }
+            assertEquals(listOf(true, true, false), passes.map { post.contains("\"${it.evcoId}\"") })
+            assertEquals(listOf("DELETE /commerce/v2/persons/p-1/ze-passes/P3"), server.requests.filter { it.startsWith("DELETE") }.map { it.substringBefore('?').trim() })
         }
     }
 }

@@ -151,7 +151,7 @@ class PaymentFlowAssociationStepFragment :
                     // With two or fewer, no adapter is set and the error banner is shown.
                     if (paymentFlow.passes.size > 2) {
                         with(currentBinding) {
-                            btnValidate.isEnabled = true
+                            handleChosenPasses(paymentFlow.passes.take(2))
                             recyclerView.adapter = PassListAdapter(
                                 paymentFlow.passes,
                                 wording.getOrKey("mobilize_subscribe_select_pass_prefix_label"),

@@ -36,10 +36,10 @@ import com.pelderio.myrui.composable.VehicleSelectionItemComposable
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionViewModel.NavigationEvent
 import unnamed.InformationUiModel
 import unnamed.MyBrandThemeProvider
-import unnamed.PairingEvent
+import unnamed.LoadState as PairingEvent
 import unnamed.Spacing
 import unnamed.SpacingSizes
-import unnamed.VehicleSelectionItemUiModel
+import unnamed.VehicleUiModel as VehicleSelectionItemUiModel
 import unnamed.Weights
 import unnamed.safe
 
@@ -88,12 +88,12 @@ fun PncVehicleSelectionFragmentComposable(
                         AddVehicleList(eligibleVehicles, viewModel)
                     }
                     CustomButtonComposable(
-                        buttonWording = viewModel.getScreenWording.cta,
+                        text = viewModel.getScreenWording.cta,
                         modifier = Modifier
                             .padding(Spacing.INLINE_SM)
                             .fillMaxWidth()
                             .align(Alignment.End),
-                        onButtonClick = { viewModel.getCarConnectionStatus() }
+                        onClick = { viewModel.getCarConnectionStatus() }
                     )
                 }
             }
@@ -131,18 +131,18 @@ fun AddVehicleList(
             }?.url
 
             VehicleSelectionItemComposable(
-                vehicleSelectionItemUiModel = VehicleSelectionItemUiModel(
-                    vehicleName = vehicleName,
-                    vehicleId = vehicleId,
+                uiModel = VehicleSelectionItemUiModel(
+                    titleText = vehicleName,
+                    bodyText = vehicleId,
                     imageUrl = vehicleImageUrl,
-                    placeHolderImageId = R.drawable.placeholder_vehicle_leftside,
-                    errorImageId = R.drawable.placeholder_vehicle_leftside,
-                    artworkDesc = true,
+                    imagePlaceholder = R.drawable.placeholder_vehicle_leftside,
+                    imageError = R.drawable.placeholder_vehicle_leftside,
+                    isSelectable = true,
                     isSelected = selectedVehicle == item,
-                    isFirstItem = index == 0,
-                    isLastItem = index == eligibleVehicles.size - 1
+                    roundedCornerTop = index == 0,
+                    roundedCornerBottom = index == eligibleVehicles.size - 1
                 ),
-                onClickItem = { viewModel.selectItem(item) }
+                onClick = { viewModel.selectItem(item) }
             )
             // Drawn in the background colour, so it acts as a SMALL-height gap between items
             // rather than a visible line.
@@ -172,14 +172,14 @@ fun DisplayDialog(viewModel: PncVehicleSelectionViewModel) {
     val showDialog: Boolean by viewModel.showDialog.collectAsStateWithLifecycle()
     if (showDialog) {
         PncDialog(
-            uiModel = viewModel.dialogUiModel,
-            onPositiveButton = {
+            dialogUiModel = viewModel.dialogUiModel,
+            onButtonClick = {
                 viewModel.getPairingStartMethod(viewModel.selectedVehicle.value?.vin)
             },
-            onNegativeButton = {
+            onCancelClick = {
                 viewModel.showDialog(false)
             },
-            onCheckedTncChange = {}
+            onDismissRequest = {}
         )
     }
 }
@@ -194,7 +194,7 @@ fun NavigationObserver(
     viewModel
         .navigationEventsChannelFlow
         .observeAsEvents(
-            owner = lifecycleOwner
+            lifecycleOwner = lifecycleOwner
         ) { event: NavigationEvent ->
             when(event){
                 is NavigationEvent.PairingNavigationEvent -> {

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.CarConnectivityUseCase
-import unnamed.ConnectedDialogWordingUseCase
+import unnamed.VehicleConnectedDialogWordingUseCase as ConnectedDialogWordingUseCase
 import unnamed.ContractCheckUseCase
 import unnamed.DialogWording
 import unnamed.LoadState
 import unnamed.PairingEventTracker2
 import unnamed.PairingStartMethodUseCase
-import unnamed.PairingStepEnumUseCase
+import unnamed.PairingStepResolver as PairingStepEnumUseCase
 import unnamed.SelectVehicleWording
 import unnamed.WordingSelectVehicleTexts
 import unnamed.mapToCustomDialogUiModel
@@ -103,11 +103,11 @@ class PncVehicleSelectionViewModel(
     }
 
 
-    fun getDialogUiModel(): CustomDialogUiModel {
-        return mapToCustomDialogUiModel(alertDialogWording, R.attr.icIllustration204)
+    val dialogUiModel: CustomDialogUiModel get() {
+        return alertDialogWording.mapToCustomDialogUiModel(R.attr.icIllustration204)
     }
 
-    fun getGetScreenWording(): SelectVehicleWording {
+    val getScreenWording: SelectVehicleWording get() {
         return screenWording
     }
 
@@ -142,7 +142,7 @@ class PncVehicleSelectionViewModel(
     fun getPairingStepEnum(): PairingStepEnum {
         // Reads currentPnCCar, which only getPairingStartMethod assigns; calling this first throws
         // UninitializedPropertyAccessException.
-        val isConnected = currentPnCCar.isConnected()
+        val isConnected = currentPnCCar.isConnected
         val isPairingAvailable = currentPnCCar.isPboEnabled
         val privacyModeStatus = currentPnCCar.privacyModeStatus
         return getPairingStepEnumUseCase.execute(

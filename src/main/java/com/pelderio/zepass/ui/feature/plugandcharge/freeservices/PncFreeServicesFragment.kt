@@ -20,7 +20,7 @@ import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionViewModel
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.LoadState
-import unnamed.PairingNavigator
+import unnamed.PairingNavigator2 as PairingNavigator
 import unnamed.findActionBar
 
 class PncFreeServicesFragment : Fragment() {

@@ -149,7 +149,7 @@ fun PncFreeServicesFragmentComposable(
                     // back as a navigation event (payment or vehicle selection) or as a dialog.
                     CustomButtonComposable(
                         modifier = Modifier.fillMaxWidth(),
-                        title = uiModel.btnText,
+                        text = uiModel.btnText,
                         onClick = {
                             viewModel.getPlugAndChargeVehicleAndProceed()
                         },
@@ -173,12 +173,12 @@ fun DisplayDialog(
     // onCancelled leaves the state untouched.
     if (viewModel.showDialog.collectAsStateWithLifecycle().value) {
         PncDialog(
-            customDialogUiModel = viewModel.dialogUiModel,
-            onPositiveButtonClicked = {
+            dialogUiModel = viewModel.dialogUiModel,
+            onButtonClick = {
                 pncVehicleSelectionViewModel.getPairingStartMethod(viewModel.eligibleCarVin)
             },
-            onNegativeButtonClicked = { viewModel.showDialog(value = false) },
-            onCancelled = {},
+            onCancelClick = { viewModel.showDialog(isVisible = false) },
+            onDismissRequest = {},
         )
     }
 }
@@ -288,7 +288,7 @@ fun NavigationObserver(
     // other event is ignored.
     viewModel.navigationEventsChannelFlow.observeAsEvents(
         lifecycleOwner = lifecycleOwner,
-        collector = { event ->
+        onEvent = { event ->
             when (event) {
                 is PncFreeServicesViewModel.NavigationEvent.VehicleConnected -> navigateToPayment()
                 is PncFreeServicesViewModel.NavigationEvent.MultipleVehiclesFound -> navigateToVehicleSelection()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.CarConnectivityUseCase
 import unnamed.DialogUiModelMapper
 import unnamed.PncFreeServicesUiModel
-import unnamed.PncFreeServicesWordingUseCase
+import unnamed.MobilizePncScreen as PncFreeServicesWordingUseCase
 import unnamed.VehicleConnectedDialogWordingUseCase
 import unnamed.WordingMapper
 
@@ -59,7 +59,7 @@ class PncFreeServicesViewModel(
     private val loadingMutableState = MutableStateFlow(false)
     val loadingStatus: StateFlow<Boolean> = loadingMutableState
 
-    fun getScreenWording(): PncFreeServicesUiModel = pncFreeServicesMapper.map(wording)
+    val screenWording: PncFreeServicesUiModel get() = pncFreeServicesMapper.map(wording)
     fun showDialog(isVisible: Boolean) {
         showDialogState.value = isVisible
     }
@@ -103,6 +103,6 @@ class PncFreeServicesViewModel(
         }
     }
 
-    fun getDialogUiModel(): CustomDialogUiModel =
+    val dialogUiModel: CustomDialogUiModel get() =
         freeServicesDialogUiMapper.map(R.attr.icIllustration204, alertDialogWording)
 }

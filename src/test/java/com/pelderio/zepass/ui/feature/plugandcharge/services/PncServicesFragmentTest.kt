@@ -2,6 +2,7 @@ package com.pelderio.zepass.ui.feature.plugandcharge.services
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -20,6 +21,7 @@ import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.core.models.ApplicableFeature
 import com.pelderio.core.models.Car
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
@@ -40,11 +42,37 @@ import unnamed.PreferencesManager
  * Plug & Charge (J9), from the charge pass home's Plug & Charge tile: a connected car whose service the wired API
  * reports as subscribed opens its services screen; its payment method tile hands the car's card and e-mobility
  * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit), and its cancellation tile leads to
- * the cancellation, which deletes the car's service on the wired API and shows the result. When the wired API can't
- * tell where to go, the tile opens the "not available" screen, whose button leads back to the pass home.
+ * the cancellation, which deletes the car's service on the wired API and shows the result. A pass holder whose
+ * compatible car is not subscribed gets the free services offer, whose button takes the connected car to the payment
+ * (with two such cars, through the vehicle selection, where the user picks the car). When the wired API can't tell
+ * where to go, the tile opens the "not available" screen, whose button leads back to the pass home.
  */
 @RunWith(ProvidersRunner::class)
 class PncServicesFragmentTest {
+    @Test
+    fun aPassHoldersUnsubscribedCarGoesFromTheFreeServicesToItsPayment() =
+        onPlugAndCharge("Unsubscribed", PASS, R.id.pncFreeServicesFragment, "mobilize_pnc_offer_free_service_label") { activity, _, _ ->
+            // the button shows the loader while it looks the car up: its endless animation ends at once at no animator scale
+            Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            click(activity, "mobilize_pnc_offer_activate_cta_btn")
+            waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val payment = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(PaymentCardActivity::class.java.name, payment.component!!.className)
+            assertEquals(VIN, payment.getStringExtra("SELECTED_VIN"))
+        }
+
+    @Test
+    fun aPassHolderWithTwoCompatibleCarsChoosesTheOneToActivate() =
+        onPlugAndCharge("Unsubscribed", PASS, R.id.pncFreeServicesFragment, "mobilize_pnc_offer_free_service_label", listOf(VIN, VIN2)) { activity, nav, _ ->
+            Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            click(activity, "mobilize_pnc_offer_activate_cta_btn")
+            waitUntil { nav.currentDestination?.id == R.id.pncVehicleSelectionFragment && node(activity) { it.says(VIN2) } != null }
+            click(activity, VIN2)
+            click(activity, "mobilize_pnc_select_vehicle_cta_btn")
+            waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            assertEquals(VIN2, shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("SELECTED_VIN"))
+        }
+
     @Test
     fun theSubscribedCarsPaymentMethodOpensThePaymentScreen() = onServices { activity, _, server ->
         click(activity, "mobilize_pnc_services_payment_method_tile")
@@ -70,35 +98,35 @@ class PncServicesFragmentTest {
     }
 
     @Test
-    fun anUnansweredRedirectionShowsPlugAndChargeNotAvailable() = fromTheHome({ _, _ -> null }) { activity, nav, _ ->
-        waitUntil { nav.currentDestination?.id == R.id.pncNotAvailableFragment && node(activity) { it.says("mobilize_pnc_access_error_msg") } != null }
-        click(activity, "mobilize_generic_back_to_mobilize_hp")
-        waitUntil { nav.currentDestination?.id == R.id.homePassesFragment }
-    }
-
-    private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) = fromTheHome({ method, path ->
-        when {
-            method == "GET" && path.startsWith("/commerce/v2/pnc/$VIN") ->
-                "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"Sub_Finished\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}"
-            method == "DELETE" && path.startsWith("/commerce/v1/pnc/$VIN") -> ""
-            path.matches(Regex("/commerce/v1/persons/[^/]*/ze-passes.*")) -> "[]"
-            else -> null
+    fun anUnansweredRedirectionShowsPlugAndChargeNotAvailable() =
+        onPlugAndCharge("", "", R.id.pncNotAvailableFragment, "mobilize_pnc_access_error_msg", answer = { _, _ -> null }) { activity, nav, _ ->
+            click(activity, "mobilize_generic_back_to_mobilize_hp")
+            waitUntil { nav.currentDestination?.id == R.id.homePassesFragment }
         }
-    }) { activity, nav, server ->
-        waitUntil { nav.currentDestination?.id == R.id.pncServicesFragment && node(activity) { it.says(VIN) } != null }
-        steps(activity, nav, server)
-    }
 
-    private fun fromTheHome(answer: (String, String) -> String?, steps: (Activity, NavController, LocalServer) -> Unit) {
+    private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) =
+        onPlugAndCharge("Sub_Finished", "[]", R.id.pncServicesFragment, VIN, steps = steps)
+
+    private fun onPlugAndCharge(status: String, passes: String, screen: Int, says: String, vins: List<String> = listOf(VIN),
+                                answer: ((String, String) -> String?)? = null,
+                                steps: (Activity, NavController, LocalServer) -> Unit) {
         val prefs = PreferencesManager.getInstance()
         LocalServer.signIn(prefs)
         runBlocking {
             CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
-                .insertAll(listOf(Car(vin = VIN, connected = true)))
+                .insertAll(vins.map { Car(vin = it, connected = true, applicableFeatures = listOf(ApplicableFeature(featureId = 743))) })
         }
         // the market offers Plug & Charge
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_plug_and_charge" to true))
-        LocalServer(answer).use { server ->
+        LocalServer(answer ?: { method: String, path: String ->
+            when {
+                method == "GET" && vins.any { path.startsWith("/commerce/v2/pnc/$it") } ->
+                    "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"$status\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}"
+                method == "DELETE" && path.startsWith("/commerce/v1/pnc/$VIN") -> ""
+                path.matches(Regex("/commerce/v1/persons/[^/]*/ze-passes.*")) -> passes
+                else -> null
+            }
+        }).use { server ->
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
@@ -108,6 +136,7 @@ class PncServicesFragmentTest {
             val cars = HomePassesViewModel::class.java.getDeclaredField("carListCache").apply { isAccessible = true }.get(home) as CarListCache
             waitUntil { cars.carList.isNotEmpty() && activity.findViewById<View>(R.id.action_mobilize_plug_charge)?.isShown == true }
             activity.findViewById<View>(R.id.action_mobilize_plug_charge).performClick()
+            waitUntil { nav.currentDestination?.id == screen && node(activity) { it.says(says) } != null }
             steps(activity, nav, server)
         }
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
@@ -124,10 +153,13 @@ class PncServicesFragmentTest {
     private fun node(activity: Activity, wanted: (SemanticsNode) -> Boolean): SemanticsNode? {
         fun view(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
         fun find(n: SemanticsNode): SemanticsNode? = if (wanted(n)) n else n.children.firstNotNullOfOrNull(::find)
-        return view(activity.window.decorView)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // a lazy list composes its items in the layout pass, which the host's draw passes (none here) start
+        return view(activity.window.decorView)?.let { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private companion object {
         const val VIN = "VF1PNCSERVICES001"
+        const val VIN2 = "VF1PNCSERVICES002"
+        const val PASS = "[{\"zePassId\":\"P-1\",\"disabled\":false}]"
     }
 }

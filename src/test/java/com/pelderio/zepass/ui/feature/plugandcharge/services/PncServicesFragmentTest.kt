@@ -23,16 +23,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.ApplicableFeature
 import com.pelderio.core.models.Car
+import com.pelderio.core.models.ConnectivityOld
+import com.pelderio.bradeza.pairing.accesspairing.presentation.PairingPresentationActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
 import com.pelderio.zepass.ui.feature.passes.home.HomePassesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import unnamed.CarListCache
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
@@ -44,7 +48,8 @@ import unnamed.PreferencesManager
  * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit), and its cancellation tile leads to
  * the cancellation, which deletes the car's service on the wired API and shows the result. A pass holder whose
  * compatible car is not subscribed gets the free services offer, whose button takes the connected car to the payment
- * (with two such cars, through the vehicle selection, where the user picks the car). When the wired API can't tell
+ * (with two such cars, through the vehicle selection, where the user picks the car); a car that is not connected gets
+ * the dialog whose button starts the car's pairing. When the wired API can't tell
  * where to go, the tile opens the "not available" screen, whose button leads back to the pass home.
  */
 @RunWith(ProvidersRunner::class)
@@ -71,6 +76,20 @@ class PncServicesFragmentTest {
             click(activity, "mobilize_pnc_select_vehicle_cta_btn")
             waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             assertEquals(VIN2, shadowOf(activity).nextStartedActivityForResult.intent.getStringExtra("SELECTED_VIN"))
+        }
+
+    @Test
+    fun aNotConnectedCarsDialogStartsItsActivationCodePairing() =
+        onPlugAndCharge("Unsubscribed", PASS, R.id.pncFreeServicesFragment, "mobilize_pnc_offer_free_service_label",
+            car = { connected = false; isPboActivated = true; connectivity = ConnectivityOld("RGDC", "ACTIVATION_CODE") }) { activity, _, _ ->
+            Settings.Global.putFloat(activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            click(activity, "mobilize_pnc_offer_activate_cta_btn")
+            waitUntil { node(activity) { it.says("mobilize_pnc_vehicle_connected_dialog_cta_btn") } != null }
+            click(activity, "mobilize_pnc_vehicle_connected_dialog_cta_btn")
+            waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+            val pairing = shadowOf(activity).nextStartedActivity
+            assertEquals(PairingPresentationActivity::class.java.name, pairing.component!!.className)
+            assertTrue(pairing.getBooleanExtra("is_pbo_activated", false))
         }
 
     @Test
@@ -107,17 +126,17 @@ class PncServicesFragmentTest {
     private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) =
         onPlugAndCharge("Sub_Finished", "[]", R.id.pncServicesFragment, VIN, steps = steps)
 
-    private fun onPlugAndCharge(status: String, passes: String, screen: Int, says: String, vins: List<String> = listOf(VIN),
+    private fun onPlugAndCharge(status: String, passes: String, screen: Int, says: String, vins: List<String> = listOf(VIN), car: Car.() -> Unit = {},
                                 answer: ((String, String) -> String?)? = null,
                                 steps: (Activity, NavController, LocalServer) -> Unit) {
         val prefs = PreferencesManager.getInstance()
         LocalServer.signIn(prefs)
         runBlocking {
             CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
-                .insertAll(vins.map { Car(vin = it, connected = true, applicableFeatures = listOf(ApplicableFeature(featureId = 743))) })
+                .insertAll(vins.map { Car(vin = it, connected = true, applicableFeatures = listOf(ApplicableFeature(featureId = 743))).apply(car) })
         }
-        // the market offers Plug & Charge
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_plug_and_charge" to true))
+        // the market offers Plug & Charge, and pairing by activation code
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_plug_and_charge" to true, "ze_pairing" to true))
         LocalServer(answer ?: { method: String, path: String ->
             when {
                 method == "GET" && vins.any { path.startsWith("/commerce/v2/pnc/$it") } ->
@@ -154,7 +173,9 @@ class PncServicesFragmentTest {
         fun view(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { view(g.getChildAt(it)) } }
         fun find(n: SemanticsNode): SemanticsNode? = if (wanted(n)) n else n.children.firstNotNullOfOrNull(::find)
         // a lazy list composes its items in the layout pass, which the host's draw passes (none here) start
-        return view(activity.window.decorView)?.let { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        // a dialog shows in a window of its own
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        return view(root)?.let { it.measureAndLayoutForTest(); find(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private companion object {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -40,14 +41,7 @@ import unnamed.PreferencesManager;
 public class MainActivityTest {
     @Test
     public void withAStoredSessionTheLauncherOpensTheMainScreen() throws Exception {
-        // What a sign-in leaves: the sign-in provider's session, the person, the account and its country.
-        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
-                .putString("sessionToken", "token").putString("sessionSecret", "secret").commit();
-        PreferencesManager prefs = PreferencesManager.getInstance();
-        prefs.putString("PERSON_ID", "person-1");
-        prefs.putString("WIRED_ACCOUNT_ID", "account-1");
-        prefs.putString("WIRED_COUNTRY", "FR");
-        LauncherProbe.connectActiveNetwork();
+        storeSession();
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Intent next = LauncherProbe.nextStartedActivity(30);
         assertNotNull("the splash screen started no screen", next);
@@ -75,6 +69,29 @@ public class MainActivityTest {
             Fragment shown = shownTab(main);
             assertTrue(String.valueOf(shown), screens[i].isInstance(shown) && shown.getView() != null);
         }
+    }
+
+    /** A link the main screen's graph knows (a failed order's "FAQ" button gives it) opens its screen. */
+    @Test
+    public void aHelpLinkOpensTheFaq() {
+        storeSession();
+        ShadowChoreographer.setPaused(true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("mydacia://help/faq"));
+        link.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(R.id.dynamicFAQFragment, Navigation.findNavController(main, R.id.nav_home_fragment).getCurrentDestination().getId());
+    }
+
+    /** What a sign-in leaves: the sign-in provider's session, the person, the account and its country. */
+    private static void storeSession() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
+                .putString("sessionToken", "token").putString("sessionSecret", "secret").commit();
+        PreferencesManager prefs = PreferencesManager.getInstance();
+        prefs.putString("PERSON_ID", "person-1");
+        prefs.putString("WIRED_ACCOUNT_ID", "account-1");
+        prefs.putString("WIRED_COUNTRY", "FR");
+        LauncherProbe.connectActiveNetwork();
     }
 
     private static Fragment shownTab(MainActivity main) {

@@ -1,5 +1,6 @@
 package app.launch;
 
+import java.io.File;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -12,12 +13,15 @@ import org.robolectric.internal.bytecode.Sandbox;
  * Robolectric as the launcher's host, creating the manifest's content providers before
  * Application.onCreate as Android does (Robolectric leaves them out by default): the virtual key
  * SDK's VirtualKeyContextInitProvider makes VirtualKeyManager.instance, which the application reads.
- * It registers the Android KeyStore stand-in first.
+ * It registers the Android KeyStore stand-in first, and starts the servers' stand-in
+ * (app.servers.AppServers, in the sandbox) before the application: empty, or with the data folder
+ * that the system property app.servers.data names (the start command's).
  */
 public class ProvidersRunner extends RobolectricTestRunner {
     static {
         // the virtual key SDK's secure store opens the device's KeyStore when the application starts
         java.security.Security.addProvider(new app.keystore.AndroidKeyStoreProvider());
+        app.servers.AppServers.trustOwnAuthority();
     }
 
     public ProvidersRunner(Class<?> testClass) throws InitializationError {
@@ -26,6 +30,9 @@ public class ProvidersRunner extends RobolectricTestRunner {
 
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        String data = System.getProperty("app.servers.data");
+        sandbox.bootstrappedClass(app.servers.AppServers.class).getMethod("start", File.class)
+                .invoke(null, data == null ? null : new File(data));
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -1,8 +1,8 @@
 package com.accenture.bradeza.features.changepassword
 
 import android.widget.TextView
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.text.PasswordInput
@@ -24,8 +24,8 @@ import unnamed.PreferencesManager
 class ChangePasswordActivityTest {
     @Test
     fun theFilledFormPostsTheNewPasswordAndCloses() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { method, _ -> if (method == "POST") "" else null }.use { server ->
+        Jobs.signIn(PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
             val save = activity.findViewById<TextView>(R.id.button_save)
             assertTrue("the empty form can be sent", !save.isEnabled)

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.activities
 
 import androidx.fragment.app.DialogFragment
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -20,8 +20,6 @@ import java.util.concurrent.Executors
  * start; ticking the box and validating sends the acceptance date to the account and closes it.
  */
 class CguUpdateTest : CarTab() {
-    override fun answer(method: String, path: String) = if (method == "PATCH" && path.startsWith("/commerce/v1/accounts/account-1")) "{}" else null
-
     @Test
     fun acceptingTheUpdatedTermsPatchesTheAccountAndClosesTheDialog() {
         val app = RuntimeEnvironment.getApplication()

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment
 import com.dacia.mydacia.one.fr.R
 import io.reactivex.plugins.RxJavaPlugins

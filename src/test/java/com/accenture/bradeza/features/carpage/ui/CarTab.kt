@@ -9,9 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
@@ -28,9 +28,9 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * A job test of the car tab as the app opens it (MainActivity's first tab), with the back end
- * answering for one connected electric car: [vehicles], its [dashboard] and its [remotes]; orders
- * posted for the car are taken. Helpers read and click what every window's compositions show.
+ * A job test of the car tab as the app opens it (MainActivity's first tab), with the servers' stand-in
+ * holding the account's cars: [vehicles], each car's [dashboard] and [remotes], put there as the tab
+ * opens. Helpers read and click what every window's compositions show.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -39,34 +39,27 @@ abstract class CarTab {
     protected var vehicles = vehicles("GDC")
     protected var dashboard = dashboard(plug = 0, charging = 0.0)
     protected lateinit var main: MainActivity
-    protected val server = LocalServer { method, path ->
-        when {
-            path.contains("/connected-vehicles") -> vehicles
-            path.contains("/dashboard") -> dashboard.replace(VIN, path.substringBefore("/dashboard").substringAfterLast("/"))
-            path.contains("/vehicles/$VIN/remotes") -> remotes
-            method == "POST" && path.contains("/$VIN/") -> """{"data":{"type":"Order","id":"order-1"}}"""
-            else -> answer(method, path)
-        }
-    }
-
-    /** What the back end answers besides the car's own calls (null: not found). */
-    protected open fun answer(method: String, path: String): String? = null
+    protected val server get() = Jobs.servers
 
     @Before
     fun signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
             .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
-        LocalServer.signIn(PreferencesManager.getInstance() as Preferences2)
+        Jobs.signIn(PreferencesManager.getInstance() as Preferences2)
         LauncherProbe.connectActiveNetwork()
     }
 
     @After
     fun close() {
-        server.close()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     protected fun openCarTab() {
+        server.put("$ACCOUNT/connected-vehicles", vehicles)
+        Regex("\"vin\":\"(\\w+)\"").findAll(vehicles).map { it.groupValues[1] }.toSet().forEach { vin ->
+            server.put("$ACCOUNT/vehicles/$vin/dashboard", dashboard.replace(VIN, vin))
+        }
+        server.put("$ACCOUNT/vehicles/$VIN/remotes", remotes)
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         main = Robolectric.buildActivity(MainActivity::class.java,
@@ -114,6 +107,7 @@ abstract class CarTab {
 
     companion object {
         const val VIN = "VF1E1DASHBOARD001"
+        const val ACCOUNT = "/myr/api/v1/accounts/account-1"
         fun vehicles(gateway: String, vararg services: String) = """{"accountId":"account-1","country":"FR","vehicleLinks":[{"brand":"DACIA",
             "vin":"$VIN","status":"ACTIVE","linkType":"OWNER","vehicleDetails":{"vin":"$VIN","engineEnergyType":"ELEC",
             "model":{"code":"BJB","label":"Spring"},"registrationNumber":"AB-123-CD"},

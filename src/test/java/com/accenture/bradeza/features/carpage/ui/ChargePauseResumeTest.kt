@@ -1,6 +1,6 @@
 package com.accenture.bradeza.features.carpage.ui
 
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertTrue
 import org.junit.Test

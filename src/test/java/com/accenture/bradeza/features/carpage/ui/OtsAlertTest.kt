@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.carpage.ui
 
 import android.view.View
 import android.widget.TextView
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.main.ots.presentation.OtsDetailsDialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -19,9 +19,6 @@ import org.robolectric.shadows.ShadowLooper
  * notifications and shows the red alert banner; the banner's action opens the alert's details.
  */
 class OtsAlertTest : CarTab() {
-    override fun answer(method: String, path: String) = if (!path.contains("/vehicles/$VIN/recall-notifications")) null else
-        """[{"vin":"$VIN","otsId":"OTS-1","techNoteId":"TN-1","description":"Brake hose check","level":{"code":"R"},"title":"Recall"}]"""
-
     /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it. */
     @Before
     fun holdRxTimers() {
@@ -32,6 +29,8 @@ class OtsAlertTest : CarTab() {
     @Test
     fun aRecallOfTheCurrentCarShowsItsBannerAndDetails() {
         vehicles = vehicles("GDC").replace("\"registrationNumber\"", "\"deliveryDate\":\"2020-01-01\",\"registrationNumber\"")
+        server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/recall-notifications",
+            """[{"vin":"$VIN","otsId":"OTS-1","techNoteId":"TN-1","description":"Brake hose check","level":{"code":"R"},"title":"Recall"}]""")
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("unique_ots" to true, "ots_description" to true))
         openCarTab()
         waitUntil { main.alertBanner?.parent == main.rootLayout }

@@ -3,7 +3,7 @@ package com.pelderio.maps.ui.features.maphome
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -19,15 +19,11 @@ import unnamed.GasStationDetailsFragment
  * picked on the map opens its sheet with its name, address, distance and whether it is open.
  */
 class GasStationsTest : MapTab() {
-    override fun answer(method: String, path: String) = when {
-        "/place/nearbysearch/" in path -> """{"status":"OK","results":[{"name":"Station du Port","vicinity":"3 quai du Port",
-            "geometry":{"location":{"lat":48.86,"lng":2.35}},"opening_hours":{"open_now":true}}]}"""
-        "/distancematrix/" in path -> """{"status":"OK","rows":[{"elements":[{"distance":{"value":2500}}]}]}"""
-        else -> null
-    }
-
     @Test
     fun aFuelStationOfTheShownAreaOpensItsSheet() {
+        server.put("/commerce/v1/utils/google/maps/place/nearbysearch/json", """{"status":"OK","results":[{"name":"Station du Port",
+            "vicinity":"3 quai du Port","geometry":{"location":{"lat":48.86,"lng":2.35}},"opening_hours":{"open_now":true}}]}""")
+        server.put("/commerce/v1/utils/google/maps/distancematrix/json", """{"status":"OK","rows":[{"elements":[{"distance":{"value":2500}}]}]}""")
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ze_charging_spots" to true))
         vehicles = vehicles("GDC").replace("\"ELEC\"", "\"OTHER\"")
         openMapTab()

@@ -1,7 +1,7 @@
 package com.pelderio.maps.ui.features.maphome
 
 import androidx.lifecycle.ViewModelProvider
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView

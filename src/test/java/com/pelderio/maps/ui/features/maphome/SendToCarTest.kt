@@ -6,18 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.leinardi.android.speeddial.FabWithLabelView
 import com.pelderio.common.features.search.SearchActivity
-import java.net.InetSocketAddress
-import java.net.ProxySelector
-import java.net.URI
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,21 +25,6 @@ import unnamed.AddressFragment
  * car's navigation and follows the order until the car has it, in a notification.
  */
 class SendToCarTest : MapTab() {
-    override fun answer(method: String, path: String) = if (!path.contains("/persons/p-1/notifications/kmr")) null else
-        """[{"actionType":"COMMAND_RESPONSE","notificationId":"order-1","commandResponse":{"status":"COMPLETED"}}]"""
-
-    /** The workers' client is made as the app starts, before this test's server is up: the JVM's proxy settings lead it there. */
-    @Before
-    fun proxyTheWorkers() {
-        val local = ProxySelector.getDefault().select(URI("http://localhost/"))[0].address() as InetSocketAddress
-        System.setProperty("http.proxyHost", local.hostString)
-        System.setProperty("http.proxyPort", local.port.toString())
-        System.setProperty("http.nonProxyHosts", "")
-    }
-
-    @After
-    fun directAgain() = listOf("http.proxyHost", "http.proxyPort", "http.nonProxyHosts").forEach { System.clearProperty(it) }
-
     @Test
     fun aPlaceFoundOnTheMapGoesToTheCarsNavigation() {
         // WorkManager runs work only in the app's default process: the host names it as a device does
@@ -53,6 +33,10 @@ class SendToCarTest : MapTab() {
         ShadowApplication.setProcessName(app.packageName)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("send_to_car" to true))
         vehicles = vehicles("GDC", "37")
+        // the order the car takes, and its acknowledgement
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/actions/send-navigation", """{"data":{"type":"Order","id":"order-1"}}""")
+        server.put("/commerce/v1/persons/p-1/notifications/kmr",
+            """[{"actionType":"COMMAND_RESPONSE","notificationId":"order-1","commandResponse":{"status":"COMPLETED"}}]""")
         openMapTab()
         map.requireView().findViewById<View>(R.id.search_field).performClick()
         val search = shadowOf(main).nextStartedActivityForResult

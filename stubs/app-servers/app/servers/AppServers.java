@@ -10,8 +10,9 @@
  * It keeps documents by host and path, in memory: it starts from a data folder (a file <host>/<path>.json
  * is the JSON document of that path; any other file is served as it is) or from what a test puts in.
  * GET answers the kept document (the path with its query first, then without), or 404; PUT keeps the
- * body; PATCH merges the body's fields into the kept document; POST answers the document kept for the
- * path, else keeps the body and answers it; DELETE removes. Every request is kept for a test to read.
+ * body; PATCH merges the body's fields into the kept document (or applies a JSON Patch's operations);
+ * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes.
+ * Every request is kept for a test to read.
  */
 package app.servers;
 
@@ -48,6 +49,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -289,14 +291,70 @@ public final class AppServers implements AutoCloseable {
         }
     }
 
-    /** The fields of a PATCH body over the kept document's (objects merged field by field). */
+    /**
+     * A PATCH body over the kept document: a JSON Patch (a list of add / replace / remove operations on
+     * "/a/b/0" paths) applies its operations; an object's fields are merged in (objects field by field).
+     */
     private static byte[] merge(byte[] kept, byte[] patch) {
         try {
             JSONObject into = kept == null ? new JSONObject() : new JSONObject(new String(kept, StandardCharsets.UTF_8));
-            mergeInto(into, new JSONObject(new String(patch, StandardCharsets.UTF_8)));
+            String body = new String(patch, StandardCharsets.UTF_8).trim();
+            if (body.startsWith("[")) {
+                JSONArray operations = new JSONArray(body);
+                for (int i = 0; i < operations.length(); i++) {
+                    apply(into, operations.getJSONObject(i));
+                }
+            } else {
+                mergeInto(into, new JSONObject(body));
+            }
             return into.toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             return patch;
+        }
+    }
+
+    /** One JSON Patch operation: the parent of its path is walked to, then the last step is set or removed. */
+    private static void apply(JSONObject document, JSONObject operation) throws JSONException {
+        String[] steps = operation.getString("path").substring(1).split("/", -1);
+        Object parent = document;
+        for (int i = 0; i < steps.length - 1; i++) {
+            String step = steps[i].replace("~1", "/").replace("~0", "~");
+            Object next = parent instanceof JSONArray ? ((JSONArray) parent).get(Integer.parseInt(step)) : ((JSONObject) parent).opt(step);
+            if (next == null) {
+                next = new JSONObject();
+                ((JSONObject) parent).put(step, next);
+            }
+            parent = next;
+        }
+        String last = steps[steps.length - 1].replace("~1", "/").replace("~0", "~");
+        boolean remove = "remove".equals(operation.getString("op"));
+        Object value = operation.opt("value");
+        if (parent instanceof JSONObject) {
+            if (remove) {
+                ((JSONObject) parent).remove(last);
+            } else {
+                ((JSONObject) parent).put(last, value);
+            }
+        } else {
+            JSONArray array = (JSONArray) parent;
+            int index = last.equals("-") ? array.length() : Integer.parseInt(last);
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.get(i));
+            }
+            if (remove) {
+                items.remove(index);
+            } else if ("add".equals(operation.getString("op"))) {
+                items.add(index, value);
+            } else {
+                items.set(index, value);
+            }
+            for (int i = array.length() - 1; i >= 0; i--) {
+                array.remove(i);
+            }
+            for (Object item : items) {
+                array.put(item);
+            }
         }
     }
 

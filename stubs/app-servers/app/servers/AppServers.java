@@ -313,9 +313,10 @@ public final class AppServers implements AutoCloseable {
         }
     }
 
-    /** One JSON Patch operation: the parent of its path is walked to, then the last step is set or removed. */
+    /** One JSON Patch operation (its path with or without the leading "/"): the parent of its path is walked to, then the last step is set or removed. */
     private static void apply(JSONObject document, JSONObject operation) throws JSONException {
-        String[] steps = operation.getString("path").substring(1).split("/", -1);
+        String path = operation.getString("path");
+        String[] steps = (path.startsWith("/") ? path.substring(1) : path).split("/", -1);
         Object parent = document;
         for (int i = 0; i < steps.length - 1; i++) {
             String step = steps[i].replace("~1", "/").replace("~0", "~");

@@ -14,18 +14,11 @@ import com.pelderio.personrepo.PersonsDatabase;
 import com.pelderio.personrepo.PersonsDatabaseFactory;
 import com.pelderio.personrepo.models.GAddress;
 import com.pelderio.personrepo.models.GPerson;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -37,14 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.launch.ProvidersRunner;
+import app.servers.AppServers;
 import unnamed.Preferences2;
 import unnamed.PreferencesManager;
 
 /**
  * Profile edition, opened as the profile screens open it (ID_PERSON: the signed-in person): the
- * stored person fills the form and the address search; Save patches the edits on the wired API,
- * answered by a stand-in server that the JVM's proxy selector reaches in place of the app's
- * configured localhost:8080.
+ * stored person fills the form and the address search; Save patches the edits on the wired API
+ * (the servers' stand-in), where the person then shows them.
  */
 @RunWith(ProvidersRunner.class)
 public class AraProfileEditionActivityTest {
@@ -63,48 +56,22 @@ public class AraProfileEditionActivityTest {
         Executors.newSingleThreadExecutor().submit(() ->
                 PersonsDatabase.Companion.getInstance(app, new PersonsDatabaseFactory(prefs)).personDao().savePerson(person)).get();
 
-        List<String> patches = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/commerce/v1/persons/", exchange -> {
-            String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
-            boolean patch = exchange.getRequestMethod().equals("PATCH");
-            if (patch) {
-                patches.add(body);
-            }
-            byte[] answer = (patch ? "{}" : "{\"personId\":\"p-1\",\"firstName\":\"Ana-Maria\",\"lastName\":\"Popescu\"}").getBytes(UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
-            exchange.getResponseBody().write(answer);
-            exchange.close();
-        });
-        server.start();
-        ProxySelector system = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return "localhost".equals(uri.getHost()) ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, server.getAddress())) : system.select(uri);
-            }
+        AppServers server = AppServers.current();
+        server.put("/commerce/v1/persons/p-1", "{\"personId\":\"p-1\",\"firstName\":\"Ana\",\"lastName\":\"Popescu\"}");
+        Intent intent = new Intent(app, AraProfileEditionActivity.class).putExtra("ID_PERSON", "p-1");
+        AraProfileEditionActivity activity = Robolectric.buildActivity(AraProfileEditionActivity.class, intent).setup().get();
+        waitUntil(() -> activity.profileBinding != null);
+        assertEquals("Ana", activity.binding.profileForm.firstNameInput.getText().toString());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("address"));
 
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        try {
-            Intent intent = new Intent(app, AraProfileEditionActivity.class).putExtra("ID_PERSON", "p-1");
-            AraProfileEditionActivity activity = Robolectric.buildActivity(AraProfileEditionActivity.class, intent).setup().get();
-            waitUntil(() -> activity.profileBinding != null);
-            assertEquals("Ana", activity.binding.profileForm.firstNameInput.getText().toString());
-            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("address"));
-
-            activity.binding.profileForm.firstNameInput.setText("Ana-Maria");
-            activity.binding.saveButton.performClick();
-            waitUntil(activity::isFinishing);
-            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-            assertEquals(1, patches.size());
-            assertTrue(patches.get(0), patches.get(0).contains("\"Ana-Maria\"") && patches.get(0).contains("1 rue de la Paix"));
-        } finally {
-            ProxySelector.setDefault(system);
-            server.stop(0);
-        }
+        activity.binding.profileForm.firstNameInput.setText("Ana-Maria");
+        activity.binding.saveButton.performClick();
+        waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        List<String> patches = server.requests.stream().filter(r -> r.startsWith("PATCH /commerce/v1/persons/p-1?")).collect(Collectors.toList());
+        assertEquals(server.requests.toString(), 1, patches.size());
+        assertTrue(patches.get(0), patches.get(0).contains("\"Ana-Maria\"") && patches.get(0).contains("1 rue de la Paix"));
+        assertTrue(server.get("/commerce/v1/persons/p-1"), server.get("/commerce/v1/persons/p-1").contains("\"Ana-Maria\""));
     }
 
     /** The app's io threads get real time while the main looper runs on, up to 20 seconds. */

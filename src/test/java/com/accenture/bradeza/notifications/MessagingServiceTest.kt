@@ -3,8 +3,8 @@ package com.accenture.bradeza.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.google.firebase.messaging.RemoteMessage
 import com.pelderio.paymentcard.ui.features.management.PaymentCardManagementActivity
@@ -22,12 +22,13 @@ import unnamed.PreferencesManager
 class MessagingServiceTest {
     @Test
     fun aNewTokenIsRegisteredForThePerson() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { method, path -> if (method == "POST" && path.startsWith("/campaign/registerDevice")) "" else null }.use { server ->
+        Jobs.signIn(PreferencesManager.getInstance())
+        Jobs.servers.put("/campaign/registerDevice", "")
+        Jobs.servers.let { server ->
             val service = Robolectric.buildService(MessagingService::class.java).create().get()
             service.onNewToken("token-1")
-            waitUntil { server.requests.isNotEmpty() }
-            val post = server.requests.single()
+            waitUntil { server.requests.any { it.startsWith("POST /") } }
+            val post = server.requests.single { it.startsWith("POST /") }
             assertTrue(post, post.startsWith("POST /campaign/registerDevice") && post.contains("registrationToken=token-1") &&
                 post.contains("userKey=p-1") && post.contains("applicationKey=local-campaign-key"))
         }
@@ -35,7 +36,7 @@ class MessagingServiceTest {
 
     @Test
     fun aCampaignPushOpensItsTargetScreen() {
-        LocalServer.signIn(PreferencesManager.getInstance())
+        Jobs.signIn(PreferencesManager.getInstance())
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
         val data = Bundle().apply {
             putString("redirection", "CreditCard/Management"); putString("title", "Card"); putString("msg", "Your card expires")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.CompoundButton
 import app.launch.LauncherProbe
-import app.launch.LocalServer
+import app.launch.Jobs
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
@@ -37,7 +37,7 @@ class UserConsentsActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
             .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         LauncherProbe.connectActiveNetwork()
         ShadowChoreographer.setPaused(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,14 +33,15 @@ class EcoAdvicesActivityTest {
     fun theCarPagesFaqIsListed() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("dynamic_faq" to true, "base_url_aem" to "http://localhost:8080"))
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", VIN)
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs))
         runBlocking { cars.carDao().insertAll(listOf(Car(vin = VIN, brand = "DACIA", vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK"))))) }
         LauncherProbe.connectActiveNetwork()
         val page = "{\"faqCategory\":{\"title\":\"Eco driving\"},\"q1\":{\"title\":\"Eco driving\",\"questionsAnswers\":" +
             "{\"a1\":{\"question\":\"How to save energy?\",\"answer\":\"Drive smoothly.\"}}}}"
-        LocalServer { method, path -> if (method == "GET" && path.startsWith("/bin/dynfaq?")) page else null }.use { server ->
+        Jobs.servers.put("/bin/dynfaq", page)
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(EcoAdvicesActivity::class.java,
                 Intent(RuntimeEnvironment.getApplication(), EcoAdvicesActivity::class.java)).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.advice_list)

@@ -2,8 +2,8 @@ package com.accenture.bradeza.features.notifsettings
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertTrue
@@ -21,15 +21,11 @@ import unnamed.PreferencesManager
 class CommunicationPreferencesActivityTest {
     @Test
     fun aChannelSwitchedToYesIsRegistered() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                path.startsWith("/commerce/v1/persons/p-1/purposes") -> if (method == "POST") "" else
-                    """[{"purposeType":"MARKETING","consents":[{"scopeType":"RENAULTGROUP","agreements":[{"type":"EMAIL","value":"NO","displayValue":"E-mail"}]}]}]"""
-                path.contains("referenceCode=COMMUNICATIONTYPE") -> """{"values":[{"valueCode":"EMAIL","status":"ACTIVE"}]}"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.signIn(PreferencesManager.getInstance())
+        Jobs.servers.put("/commerce/v1/persons/p-1/purposes",
+            """[{"purposeType":"MARKETING","consents":[{"scopeType":"RENAULTGROUP","agreements":[{"type":"EMAIL","value":"NO","displayValue":"E-mail"}]}]}]""")
+        Jobs.servers.put("/commerce/v1/entities/countries-values", """{"values":[{"valueCode":"EMAIL","status":"ACTIVE"}]}""")
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(CommunicationPreferencesActivity::class.java).setup().get()
             var channels: RecyclerView? = null
             waitUntil {
@@ -41,7 +37,7 @@ class CommunicationPreferencesActivityTest {
             assertTrue("a change does not enable registering", register.isEnabled)
             register.performClick()
             waitUntil { server.requests.any { it.startsWith("POST /commerce/v1/persons/p-1/purposes") } }
-            val post = server.requests.first { it.startsWith("POST") }
+            val post = server.requests.first { it.startsWith("POST /") }
             assertTrue(post, post.contains("\"EMAIL\"") && post.contains("\"YES\""))
         }
     }

@@ -3,8 +3,8 @@ package com.accenture.bradeza.features.notifsettings
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,19 +31,14 @@ class NotifSettingsFragmentTest {
     @Test
     fun aCategorySwitchedOnIsSentForTheCar() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("push_notifications_connected_services_OTP" to "true",
             "bja_pairing_ivi" to "true", "push_notifications_connected_services_OTP_category" to """{"CHARGE":"notif_charge"}"""))
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
         runBlocking { cars.insertAll(listOf(Car(vin = VIN, connected = true, connectivity = ConnectivityOld("GDC", "OTP")))) }
         val settings = "/commerce/v1/accounts/account-1/kamereon/kna/notifications/v1/categories/settings/users/p-1/vehicles/$VIN"
-        LocalServer { method, path ->
-            when {
-                !path.startsWith(settings) -> null
-                method == "POST" -> """{"type":"CategoryActivation"}"""
-                else -> """{"userId":1,"vin":"$VIN","settings":[{"categoryKey":"CHARGE","status":"DEACTIVATED","channels":[]}]}"""
-            }
-        }.use { server ->
+        Jobs.servers.put(settings, """{"userId":1,"vin":"$VIN","settings":[{"categoryKey":"CHARGE","status":"DEACTIVATED","channels":[]}]}""")
+        Jobs.servers.let { server ->
             // What MyAccountFragment's communication tile starts.
             val activity = Robolectric.buildActivity(CommunicationPreferencesActivity::class.java).setup().get()
             var rows: RecyclerView? = null
@@ -61,7 +56,7 @@ class NotifSettingsFragmentTest {
             categories!!.getChildAt(0).findViewById<SwitchCompat>(R.id.otpSwitchButton).performClick()
             activity.findViewById<View>(R.id.btn_validate).performClick()
             waitUntil { server.requests.any { it.startsWith("POST $settings") } }
-            val post = server.requests.first { it.startsWith("POST") }
+            val post = server.requests.first { it.startsWith("POST /") }
             assertTrue(post, post.contains("\"CHARGE\"") && post.contains("\"PUSH_APP\""))
         }
     }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
@@ -30,9 +30,8 @@ class SignUpActivityTest {
     @Test
     fun theFilledFormRegistersAndOpensTheEmailCheck() {
         LauncherProbe.connectActiveNetwork()
-        LocalServer { method, path ->
-            if (method == "POST" && path.startsWith("/commerce/v1/accounts/register")) """{"regToken":"reg-1","personId":"p-9"}""" else null
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/register", """{"regToken":"reg-1","personId":"p-9"}""")
+        Jobs.servers.let { server ->
             val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java).setup().get()
             ShadowLooper.idleMainLooper()
             home.findViewById<View>(R.id.login_btn_signup).performClick()

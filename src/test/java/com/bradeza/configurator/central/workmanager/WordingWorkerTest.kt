@@ -3,14 +3,12 @@ package com.bradeza.configurator.central.workmanager
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.bradeza.configurator.central.providers.WordingProvider
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +26,8 @@ class WordingWorkerTest {
     @Test
     fun theStartRefreshesTheTextsInTheBackground() {
         val app = RuntimeEnvironment.getApplication()
+        val server = Jobs.servers
+        server.put("/bin/apptrad", """{"generic_retry_cta":"Try again"}""")
         PreferencesManager.getInstance().putBoolean("WORDING_DOWNLOADED", true)
         // WorkManager runs work only in the app's default process: the host names it as a device does
         app.applicationInfo.processName = app.packageName
@@ -39,20 +39,5 @@ class WordingWorkerTest {
         assertTrue(fetch, fetch.contains("appName=") && fetch.contains("locale="))
         val workManager = WorkManager.getInstance(app)
         waitUntil { workManager.getWorkInfosByTag(WordingWorker::class.java.name).get().singleOrNull()?.state == WorkInfo.State.SUCCEEDED }
-    }
-
-    companion object {
-        /** Up before the app starts, which makes the content server's client. */
-        private lateinit var server: LocalServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = LocalServer { _, path -> if (path.startsWith("/bin/apptrad")) """{"generic_retry_cta":"Try again"}""" else null }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
     }
 }

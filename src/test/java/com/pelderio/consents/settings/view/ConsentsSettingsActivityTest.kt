@@ -2,8 +2,8 @@ package com.pelderio.consents.settings.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -29,13 +29,14 @@ class ConsentsSettingsActivityTest {
     fun aConsentSwitchedToYesIsPatchedOnThePerson() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao().savePerson(GPerson().apply { personId = "p-1" })
         }.get()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("profile_consent_management" to """{"consentTabVisibility":true,"rciConsent":true}"""))
         try {
-            LocalServer { method, _ -> if (method == "PATCH") """{"personId":"p-1","country":"FR"}""" else null }.use { server ->
+            Jobs.servers.put("/commerce/v1/persons/p-1", """{"personId":"p-1","country":"FR"}""")
+            Jobs.servers.let { server ->
                 val activity = Robolectric.buildActivity(ConsentsSettingsActivity::class.java).setup().get()
                 var consents: RecyclerView? = null
                 waitUntil {
@@ -46,8 +47,8 @@ class ConsentsSettingsActivityTest {
                 val validate = activity.findViewById<View>(R.id.validate_consent_btn)
                 assertTrue("a change does not enable validating", validate.isEnabled)
                 validate.performClick()
-                waitUntil { server.requests.isNotEmpty() }
-                val patch = server.requests.single()
+                waitUntil { server.requests.any { it.startsWith("PATCH ") } }
+                val patch = server.requests.single { it.startsWith("PATCH ") }
                 assertTrue(patch, patch.startsWith("PATCH /commerce/v1/persons/p-1") && patch.contains("RENAULTRCISHARING") && patch.contains("true"))
             }
         } finally {

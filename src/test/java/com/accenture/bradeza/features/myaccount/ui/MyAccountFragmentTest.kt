@@ -2,6 +2,7 @@ package com.accenture.bradeza.features.myaccount.ui
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
@@ -11,14 +12,19 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import androidx.fragment.app.DialogFragment
+import app.launch.LauncherProbe
+import com.accenture.bradeza.activities.MainActivity
 import com.accenture.bradeza.features.backgroundselector.ui.BackgroundSelectionDialogFragment
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel
+import com.dacia.mydacia.one.fr.R
 import com.gigya.android.sdk.Gigya
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
@@ -35,23 +41,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The profile tab (nav_profile's start, MyAccountFragment) with a signed-in person: its tiles come
+ * The profile tab (nav_profile's start, MyAccountFragment), opened from the main screen's tabs, with a signed-in person: its tiles come
  * from the bundled account menu; log out ends the session, the theme tiles switch the app's theme,
  * the documents tile opens the configured documents page, the car page background tile saves the
- * background picked.
+ * background picked, the other parameters' credits open the open-source licences.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
 class MyAccountFragmentTest {
     private lateinit var prefs: Preferences2
-
-    // the wired API (the payment cards that decide the payment methods tile) answers nothing
-    private lateinit var server: LocalServer
 
     @Before
     fun signIn() {
@@ -59,17 +63,15 @@ class MyAccountFragmentTest {
         app.getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
             .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
         prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
         }.get()
-        server = LocalServer { _, _ -> null }
     }
 
     @After
-    fun stopServer() {
-        server.close()
+    fun resetConfig() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
@@ -115,6 +117,7 @@ class MyAccountFragmentTest {
         click(fragment, "account_carpage_background_tile_title")
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.findFragmentByTag(BackgroundSelectionDialogFragment::class.java.simpleName) as DialogFragment
+        waitUntil { (dialog.requireView() as ComposeView).childCount > 0 }
         val root = (dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
         fun clickable(node: SemanticsNode): List<SemanticsNode> =
             listOfNotNull(node.takeIf { SemanticsActions.OnClick in it.config }) + node.children.flatMap(::clickable)
@@ -129,22 +132,46 @@ class MyAccountFragmentTest {
         assertEquals("forest", prefs.getString("SELECTED_CAR_PAGE_BACKGROUND_ASSET_NAME"))
     }
 
+    @Test
+    fun theCreditsEntryOpensTheLicencesWithTheirTitle() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("account_other_parameters_tile" to "true"))
+        val (activity, fragment) = openTab()
+        click(fragment, "account_other_parameters_tile_title")
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("ConsentFragment") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.consent_credits).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(OssLicensesMenuActivity::class.java.name, next.component!!.className)
+        val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, next).setup().get()
+        // no wording downloaded: the app's title is its key
+        assertEquals("credits_page_title", licences.title.toString())
+    }
+
+    /** The main screen, as the launcher opens it with a stored session, on its profile tab. */
     private fun openTab(): Pair<AppCompatActivity, MyAccountFragment> {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MyAccountFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val tab = ViewModelProvider(activity, fragment.viewModelFactory)[MyAccountViewModel::class.java]
+        LauncherProbe.connectActiveNetwork()
+        // the car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_profile
+        var fragment: MyAccountFragment? = null
+        waitUntil {
+            fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_home_fragment)!!
+                .childFragmentManager.primaryNavigationFragment as? MyAccountFragment
+            fragment?.view != null
+        }
+        val tab = ViewModelProvider(activity, fragment!!.viewModelFactory)[MyAccountViewModel::class.java]
         waitUntil { tab.myAccountState.value.myAccountSectionUiModel.isNotEmpty() }
         // The tab's view made again, as when the user comes back to it, composes the loaded menu.
         // (Under Robolectric the first composition is not redrawn when the menu arrives.)
-        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
-        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        fragment!!.parentFragmentManager.beginTransaction().detach(fragment!!).commitNow()
+        fragment!!.parentFragmentManager.beginTransaction().attach(fragment!!).commitNow()
         try {
-            waitUntil { node(fragment, "account_log_out_btn_label") != null }
+            waitUntil { node(fragment!!, "account_log_out_btn_label") != null }
         } catch (e: AssertionError) {
-            throw AssertionError("the tab shows " + texts(fragment), e)
+            throw AssertionError("the tab shows " + texts(fragment!!), e)
         }
-        return activity to fragment
+        return activity to fragment!!
     }
 
     private fun click(fragment: MyAccountFragment, text: String) {

@@ -2,8 +2,8 @@ package com.accenture.bradeza.features.profilesettings.deleteaccount
 
 import android.widget.Spinner
 import android.widget.TextView
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.dacia.mydacia.one.fr.R
@@ -14,8 +14,6 @@ import com.pelderio.personrepo.models.GPerson
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,12 +33,16 @@ class DeleteAccountActivityTest {
     fun thePasswordAndAReasonDeleteTheAccountAndLeadToTheLoggedOutHome() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         val person = GPerson().apply { personId = "p-1"; emails = listOf(GEmail("ana@mail.test", "MAIN", null, null)) }
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
         }.get()
-        server.requests.clear()
+        val server = Jobs.servers
+        server.put("/commerce/v1/entities/countries-values",
+            """{"values":[{"valueCode":"TOO_MANY_APPS","displayPriority":1,"countryLabel":"Too many apps","displayValue":"Too many apps","status":"ACTIVE"}]}""")
+        server.put("/accounts.login", """{"errorCode":0,"statusCode":200}""")
+        server.put("/commerce/v1/accounts/account-1", """{"accountId":"account-1"}""")
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
         val reasons = activity.findViewById<Spinner>(R.id.delete_account_reasons)
         waitUntil { reasons.adapter.count == 2 }
@@ -55,31 +57,5 @@ class DeleteAccountActivityTest {
             it.startsWith("DELETE /commerce/v1/accounts/account-1?") && it.contains("cancellationReasonCode=TOO_MANY_APPS")
         })
         assertEquals(null, prefs.getString("PERSON_ID"))
-    }
-
-    companion object {
-        /**
-         * Up before the app starts: the sign-in provider's client is made once, with the proxy
-         * selector of that moment.
-         */
-        private lateinit var server: LocalServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = LocalServer { method, path ->
-                when {
-                    path.contains("referenceCode=ACCOUNTCANCELREASON") ->
-                        """{"values":[{"valueCode":"TOO_MANY_APPS","displayPriority":1,"countryLabel":"Too many apps","displayValue":"Too many apps","status":"ACTIVE"}]}"""
-                    path.startsWith("/accounts.login") -> """{"errorCode":0,"statusCode":200}"""
-                    method == "DELETE" -> ""
-                    else -> null
-                }
-            }
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.close()
     }
 }

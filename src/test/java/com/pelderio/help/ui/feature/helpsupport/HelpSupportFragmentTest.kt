@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.launch.LocalServer
+import app.launch.Jobs
 import app.launch.ProvidersRunner
 import com.bradeza.configurator.central.helpers.BuildCountryVariant
 import com.dacia.mydacia.one.fr.R
@@ -56,7 +56,7 @@ class HelpSupportFragmentTest {
     private fun openHelpTab(config: Map<String, Any>, dealer: PreferredDealer? = null, energy: String? = null) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1HELP0000000001")
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs))
         runBlocking {
@@ -74,7 +74,7 @@ class HelpSupportFragmentTest {
         host.navController.graph = graph
     }
 
-    private inline fun <reified T : Fragment> shown(): T = LocalServer.run {
+    private inline fun <reified T : Fragment> shown(): T = Jobs.run {
         var found: T? = null
         waitUntil { found = host.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?; found != null }
         found!!
@@ -82,7 +82,7 @@ class HelpSupportFragmentTest {
 
     private fun dialled(): String {
         var next: Intent? = null
-        LocalServer.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        Jobs.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(Intent.ACTION_DIAL, next!!.action)
         return next!!.data.toString()
     }
@@ -91,15 +91,17 @@ class HelpSupportFragmentTest {
     fun theFaqShowsTheQuestionsOfThePageTheServerSends() {
         val page = "{\"faqCategory\":{\"title\":\"Charging\"},\"q1\":{\"title\":\"Charging\",\"questionsAnswers\":" +
             "{\"a1\":{\"question\":\"How long does a charge take?\",\"answer\":\"About eight hours.\"}}}}"
-        LocalServer { method, path -> if (method == "GET" && path.startsWith("/bin/dynfaq?")) page else null }.use { server ->
+        Jobs.servers.put("/bin/dynfaq", page)
+        Jobs.servers.let { server ->
             openHelpTab(mapOf("dynamic_faq" to true, "base_url_aem" to "http://localhost:8080"))
             val help = shown<HelpSupportFragment>()
             assertEquals(View.VISIBLE, help.requireView().findViewById<View>(R.id.faq_block).visibility)
             help.requireView().findViewById<View>(R.id.faq_btn).performClick()
             val faq = shown<DynamicFAQFragment>()
             val list = faq.requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
-            LocalServer.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
-            assertTrue(server.requests[0], server.requests[0].contains("page=generalfaq"))
+            Jobs.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
+            val faqPage = server.requests.first { it.startsWith("GET /bin/dynfaq") }
+            assertTrue(faqPage, faqPage.contains("page=generalfaq"))
         }
     }
 
@@ -124,11 +126,12 @@ class HelpSupportFragmentTest {
     @Test
     fun theDealerBlockCallsTheCarsFavouriteDealer() {
         val dealer = """{"dealerId":"D-0003","name":"Garage des Dunes","telephone":{"type":"phone","value":"+33400000004"}}"""
-        LocalServer { method, path -> if (method == "GET" && path.startsWith("/commerce/v1/dealers/D-0003")) dealer else null }.use {
+        Jobs.servers.put("/commerce/v1/dealers/D-0003", dealer)
+        run {
             openHelpTab(mapOf("display_fav_dealer_block" to true), PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))
             val help = shown<HelpSupportFragment>()
             val call = help.requireView().findViewById<View>(R.id.call_us_btn)
-            LocalServer.waitUntil { call.isShown }
+            Jobs.waitUntil { call.isShown }
             call.performClick()
             assertEquals("tel:+33400000004", dialled())
         }
@@ -143,14 +146,15 @@ class HelpSupportFragmentTest {
         help.requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
         val screen = shown<CustomerServiceFragment>()
         val phone = screen.requireView().findViewById<View>(R.id.phone_block)
-        LocalServer.waitUntil { phone.visibility == View.VISIBLE }
+        Jobs.waitUntil { phone.visibility == View.VISIBLE }
         phone.findViewById<View>(R.id.button).performClick()
         assertEquals("tel:+33900000003", dialled())
     }
 
     @Test
     fun thePlugSurfingPageSendsTheSignedInPersonsCallbackRequestToTheHelpDesk() {
-        LocalServer { method, path -> if (method == "POST" && path == "/api/v2/requests.json") "{\"request\":{\"id\":4101}}" else null }.use { server ->
+        Jobs.servers.put("/api/v2/requests.json", "{\"request\":{\"id\":4101}}")
+        Jobs.servers.let { server ->
             openHelpTab(mapOf("plugsurfing_assistance" to true), energy = "ELEC")
             val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu"
                 emails = listOf(GEmail("ana@mail.test", "MAIN", null, null)) }
@@ -159,22 +163,22 @@ class HelpSupportFragmentTest {
             }.get()
             shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
             val block = shown<CustomerServiceFragment>().requireView().findViewById<View>(R.id.plug_surfing_block)
-            LocalServer.waitUntil { block.visibility == View.VISIBLE }
+            Jobs.waitUntil { block.visibility == View.VISIBLE }
             block.findViewById<View>(R.id.button).performClick()
             val page = shown<AssistancePlugSurfingFragment>()
             val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            LocalServer.waitUntil { list.findViewHolderForAdapterPosition(1) != null &&
+            Jobs.waitUntil { list.findViewHolderForAdapterPosition(1) != null &&
                 page.assistancePlugSurfingViewModel.personInfo.value?.status == Status.SUCCESS }
             val callback = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("callback_assistance_case_1_title", callback.findViewById<TextView>(R.id.title_case_1).text.toString())
             // opened from the help tab, with no charge point's number: the operator block has no call button
             assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.send_button).visibility)
             callback.findViewById<View>(R.id.tv_assistance_bold).performClick()
-            LocalServer.waitUntil { page.requireView().findViewById<View>(R.id.loader).visibility == View.GONE &&
+            Jobs.waitUntil { page.requireView().findViewById<View>(R.id.loader).visibility == View.GONE &&
                 server.requests.any { it.startsWith("POST /api/v2/requests.json") } }
             fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
                 (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
-            LocalServer.waitUntil { activity.window.decorView.shows("callback_assistance_case_1_success") }
+            Jobs.waitUntil { activity.window.decorView.shows("callback_assistance_case_1_success") }
             val sent = server.requests.first { it.startsWith("POST /api/v2/requests.json") }
             assertTrue(sent, sent.contains("\"email\":\"ana@mail.test\"") && sent.contains("Ana Popescu") && sent.contains("Charging_Point_Issues"))
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.launch.LauncherProbe
-import app.launch.LocalServer
+import app.launch.Jobs
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.CarsDatabase
@@ -35,7 +35,7 @@ class PickFavoriteDealerActivityTest {
         LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1FAVDEALER00001")
         val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs))
         runBlocking {
@@ -44,21 +44,17 @@ class PickFavoriteDealerActivityTest {
             cars.selectedCarOrderDao().insert(SelectedCarOrderMediatorEntity(1, null, "VF1FAVDEALER00001"))
         }
         val dealer = """{"dealerId":"D-0002","name":"Garage du Port","receiveLead":true,"active":true,"geolocalization":{"lat":43.3,"lon":5.37}}"""
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v1/dealers/D-0002") -> dealer
-                method == "POST" && path.endsWith("/vehicles/VF1FAVDEALER00001/preferred-dealer") -> "{}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/dealers/D-0002", dealer)
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/VF1FAVDEALER00001/preferred-dealer", "{}")
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(PickFavoriteDealerActivity::class.java,
                 Intent(app, PickFavoriteDealerActivity::class.java)).setup().get()
             var validate: View? = null
-            LocalServer.waitUntil { validate = activity.findViewById<View>(R.id.validate_fab)?.takeIf { it.hasOnClickListeners() }; validate != null }
+            Jobs.waitUntil { validate = activity.findViewById<View>(R.id.validate_fab)?.takeIf { it.hasOnClickListeners() }; validate != null }
             validate!!.performClick()
-            LocalServer.waitUntil { activity.isFinishing }
+            Jobs.waitUntil { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-            val post = server.requests.single { it.startsWith("POST ") }
+            val post = server.requests.single { it.startsWith("POST /") }
             assertTrue(post, post.startsWith("POST /commerce/v1/accounts/account-1/vehicles/VF1FAVDEALER00001/preferred-dealer") && post.contains("D-0002"))
         }
     }

@@ -2,8 +2,8 @@ package com.pelderio.trackorder.ui.features.profile
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertEquals
@@ -24,12 +24,10 @@ import unnamed.PreferencesManager
 class ProfileOrderListFragmentTest {
     @Test
     fun theAccountsOrdersAreListedUnderTheirCategory() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { _, path ->
-            if (path.startsWith("/commerce/v1/order-groups")) """{"data":[{"orderId":"ORDER-1","ordered":"2026-11-02T10:00:00",
-                "orders":[{"orderUuid":"uuid-1","deliveryInfo":{},"products":[{"quantity":1,"productType":"VEHICLE"}]}]}]}"""
-            else null
-        }.use { server ->
+        Jobs.signIn(PreferencesManager.getInstance())
+        Jobs.servers.put("/commerce/v1/order-groups", """{"data":[{"orderId":"ORDER-1","ordered":"2026-11-02T10:00:00",
+            "orders":[{"orderUuid":"uuid-1","deliveryInfo":{},"products":[{"quantity":1,"productType":"VEHICLE"}]}]}]}""")
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             ProfileOrderListFragment.newInstance().show(activity.supportFragmentManager, ProfileOrderListFragment::class.java.simpleName)
             ShadowLooper.idleMainLooper()

@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.LauncherProbe
-import app.launch.LocalServer
+import app.launch.Jobs
+import app.servers.AppServers
 import app.launch.ProvidersRunner
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -41,7 +42,7 @@ class InteractiveGuideActivityTest {
          "list_versions":[{"id":"V3","id_edition_bo":"01","period_first_entry":"2021","date_edition_debut":"2021-01","date_edition_fin":"2024-12"}]}]}"""
 
     /** From the splash (which starts the guide SDK) and the logged-out home's guide link, to the vehicle choice once it lists the guide server's models. */
-    private fun openVehicleChoice(server: LocalServer): Pair<NavHostFragment, RecyclerView> {
+    private fun openVehicleChoice(server: AppServers): Pair<NavHostFragment, RecyclerView> {
         val app = ApplicationProvider.getApplicationContext<Context>()
         // Android names the main process after the package; Robolectric leaves it null, and WorkManager (which runs the
         // guide SDK's downloads) then runs no work in this test's JVM
@@ -51,7 +52,7 @@ class InteractiveGuideActivityTest {
             "image_url_interactive_guide" to "http://localhost:8080/guides/images/", "digital_guide_logged" to true))
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         // the splash lasts until the guide SDK has loaded its repository (no repository server here: the one on disk)
-        LocalServer.waitUntil { WorkManager.getInstance(app).getWorkInfosByTag(VehicleRepositoryWorker::class.java.name).get().all { it.state.isFinished } }
+        Jobs.waitUntil { WorkManager.getInstance(app).getWorkInfosByTag(VehicleRepositoryWorker::class.java.name).get().all { it.state.isFinished } }
         val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
         home.findViewById<TextView>(R.id.login_txt_interactive_guide).performClick()
         val next: Intent = shadowOf(home).nextStartedActivity
@@ -59,7 +60,7 @@ class InteractiveGuideActivityTest {
         val activity = Robolectric.buildActivity(InteractiveGuideActivity::class.java, next).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         var list: RecyclerView? = null
-        LocalServer.waitUntil {
+        Jobs.waitUntil {
             val shown = host.childFragmentManager.fragments.firstOrNull { it is VehicleSelectionGuideFragment }
             list = shown?.view?.findViewById(R.id.rv_vehicles_guides)
             (list?.adapter?.itemCount ?: 0) == 2
@@ -71,12 +72,13 @@ class InteractiveGuideActivityTest {
 
     @Test
     fun theVehicleChoiceListsTheGuideServersModelsAndLeadsToTheDatesOfOne() {
-        LocalServer { method, path -> if (method == "GET" && path == "/guides/vehicles") catalogue else null }.use { server ->
+        Jobs.servers.put("/guides/vehicles", catalogue)
+        Jobs.servers.let { server ->
             val (host, list) = openVehicleChoice(server)
             val first = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Duster", first.findViewById<TextView>(R.id.tv_car_name).text.toString())
             first.performClick()
-            LocalServer.waitUntil { host.childFragmentManager.fragments.any { it is DatesSelectionGuideFragment && it.view != null } }
+            Jobs.waitUntil { host.childFragmentManager.fragments.any { it is DatesSelectionGuideFragment && it.view != null } }
             assertEquals(R.id.datesSelectionGuideFragment, host.navController.currentDestination?.id)
         }
     }
@@ -92,12 +94,13 @@ class InteractiveGuideActivityTest {
         val side = """{"date":"2024-01-01 00:00:00","src":"spring/01.zip"}"""
         repository.writeText("""{"vehicles":[{"id":"M2","idModelBO":"M2","name":"Spring","image":{"src":"spring.png"},
             "editions":[{"id":"01","name":"2021","dataEdition":{"defaultData":$side,"leftData":$side,"rightData":$side}}]}]}""")
-        LocalServer { method, path -> if (method == "GET" && path == "/guides/vehicles") catalogue else null }.use { server ->
+        Jobs.servers.put("/guides/vehicles", catalogue)
+        Jobs.servers.let { server ->
             val (host, list) = openVehicleChoice(server)
             val spring = list.findViewHolderForAdapterPosition(1)!!.itemView
             assertEquals("Spring", spring.findViewById<TextView>(R.id.tv_car_name).text.toString())
             spring.performClick()
-            LocalServer.waitUntil { host.navController.currentDestination?.id == R.id.interactiveGuideFragment }
+            Jobs.waitUntil { host.navController.currentDestination?.id == R.id.interactiveGuideFragment }
             val added = ScanMyCar.getInstance().allVehicles.single()
             assertEquals("M2" to "01", added.idModel to added.idEdition)
         }

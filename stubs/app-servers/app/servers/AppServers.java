@@ -12,6 +12,7 @@
  * GET answers the kept document (the path with its query first, then without), or 404; PUT keeps the
  * body; PATCH merges the body's fields into the kept document; POST answers the document kept for the
  * path, else keeps the body and answers it; DELETE removes. Every request is kept for a test to read.
+ * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders.
  */
 package app.servers;
 
@@ -72,6 +73,7 @@ public final class AppServers implements AutoCloseable {
         return thread;
     });
     private final SignInService signIn = new SignInService(this);
+    private final CarOrders orders = new CarOrders(this);
 
     private AppServers() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -265,6 +267,9 @@ public final class AppServers implements AutoCloseable {
     private Answer answer(String method, String key, byte[] body) {
         if (SignInService.handles(key)) {
             return signIn.answer(key, body);
+        }
+        if (orders.handles(method, key)) {
+            return orders.answer(method, key, body);
         }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {

@@ -1,6 +1,7 @@
 package com.pelderio.enginestart.view
 
 import android.view.View
+import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.features.remoteservices.RemoteServiceActivity
@@ -9,15 +10,7 @@ import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
 import com.pelderio.core.utils.RemoteSecurityProtocol
 import com.pelderio.enginestart.model.DisplayInformationSettings
-import com.sun.net.httpserver.HttpServer
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,23 +35,10 @@ import unnamed.PreferencesManager
 class EngineStartControlPageActivityTest {
     @Test
     fun theStartButtonSendsTheStartRequestWhenTheCarIsReady() {
-        val statusReads = AtomicInteger()
-        // The Kamereon back end (http://localhost:8080/ in the local remote config) answered by this one, through
-        // the default proxy: the car is closed, ready for a start.
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val resState = exchange.requestURI.path.endsWith("/cars/$VIN/res-state")
-            if (resState) statusReads.incrementAndGet()
-            val body = (if (resState) """{"data":{"type":"Car","id":"$VIN","attributes":{"code":"10"}}}""" else "{}").toByteArray()
-            exchange.sendResponseHeaders(if (resState) 200 else 404, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val previous = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, server.address))
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
-        })
+        // The car back end on the servers' stand-in: the car is closed, ready for a start.
+        val server = Jobs.servers
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/res-state",
+            """{"data":{"type":"Car","id":"$VIN","attributes":{"code":"10"}}}""")
         val prefs = PreferencesManager.getInstance()
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
         try {
@@ -77,10 +57,8 @@ class EngineStartControlPageActivityTest {
             val request = waitFor { shadowOf(page).nextStartedActivityForResult }
             assertEquals(RemoteServiceActivity::class.java.name, request.intent.component!!.className)
             assertEquals(1321, request.intent.getIntExtra("remote_request", 0))
-            assertEquals(2, statusReads.get())
+            assertEquals(server.requests.toString(), 2, server.requests.count { it.startsWith("GET") && it.contains("/cars/$VIN/res-state") })
         } finally {
-            ProxySelector.setDefault(previous)
-            server.stop(0)
             // The stores outlive the test (static instances): the next tests find them as they were.
             runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
             prefs.remove("WIRED_ACCOUNT_ID")

@@ -3,9 +3,9 @@ package com.accenture.bradeza.features.characteristics
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertEquals
@@ -24,13 +24,11 @@ import unnamed.PreferencesManager
 class CharacteristicsActivityTest {
     @Test
     fun theCarsDetailsAreListed() {
-        LocalServer.signIn(PreferencesManager.getInstance())
+        Jobs.signIn(PreferencesManager.getInstance())
         LauncherProbe.connectActiveNetwork()
-        LocalServer { _, path ->
-            if (path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/details")) """{"vin":"$VIN",
-                "brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}"""
-            else null
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/details", """{"vin":"$VIN",
+            "brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}""")
+        Jobs.servers.let { server ->
             val intent = Intent(RuntimeEnvironment.getApplication(), CharacteristicsActivity::class.java).putExtra("char-vin", VIN)
             val activity = Robolectric.buildActivity(CharacteristicsActivity::class.java, intent).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.m_characteristics_recycler_view)
@@ -45,18 +43,16 @@ class CharacteristicsActivityTest {
     /** Track an ordered car (C7): the order's car details, opened as MainActivity.navigateToCarDetails opens them ("order_id_arg"). */
     @Test
     fun anOrderedCarsDetailsAreListed() {
-        LocalServer.signIn(PreferencesManager.getInstance())
+        Jobs.signIn(PreferencesManager.getInstance())
         LauncherProbe.connectActiveNetwork()
-        LocalServer { _, path ->
-            if (path.startsWith("/commerce/v1/order-groups/?channel=main") && path.contains("q=$ORDER")) """{"data":[{"orderId":"$ORDER",
-                "orders":[{"products":[{"originalData":{"brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}}]}]}]}"""
-            else null
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/order-groups/", """{"data":[{"orderId":"$ORDER",
+            "orders":[{"products":[{"originalData":{"brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}}]}]}]}""")
+        Jobs.servers.let { server ->
             val intent = Intent(RuntimeEnvironment.getApplication(), CharacteristicsActivity::class.java).putExtra("order_id_arg", ORDER)
             val activity = Robolectric.buildActivity(CharacteristicsActivity::class.java, intent).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.m_characteristics_recycler_view)
             waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/order-groups/?channel=main") })
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/order-groups/?channel=main") && it.contains("q=$ORDER") })
             assertEquals(View.VISIBLE, list.visibility)
             // brand, model, version and the order's id
             assertEquals(4, list.adapter!!.itemCount)

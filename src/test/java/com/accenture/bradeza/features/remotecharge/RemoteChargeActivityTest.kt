@@ -1,9 +1,9 @@
 package com.accenture.bradeza.features.remotecharge
 
 import android.content.Intent
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.charge.ChargeModeView
@@ -24,18 +24,15 @@ class RemoteChargeActivityTest {
     @Test
     fun switchingOnTheScheduleSendsTheScheduledMode() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.setVin(VIN)
         LauncherProbe.connectActiveNetwork()
-        LocalServer { method, path ->
-            if (method == "POST" && path.contains("/cars/$VIN/actions/charge-mode")) """{"data":{"type":"ChargeMode","attributes":{"action":"schedule_mode"}}}"""
-            else null
-        }.use { server ->
+        Jobs.servers.let { server ->
             val intent = Intent(RuntimeEnvironment.getApplication(), RemoteChargeActivity::class.java).putExtra("chargemodekey", "always_charging")
             val activity = Robolectric.buildActivity(RemoteChargeActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
             activity.findViewById<ChargeModeView>(R.id.charge_mode_view).chargeEnabled = true
-            waitUntil { server.requests.any { it.startsWith("POST") } }
+            waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/cars/$VIN/actions/charge-mode") } }
             assertTrue(server.requests.toString(), server.requests.any { it.contains("/cars/$VIN/actions/charge-mode") && it.contains("schedule_mode") })
         }
     }

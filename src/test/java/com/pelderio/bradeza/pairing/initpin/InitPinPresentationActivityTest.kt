@@ -3,8 +3,8 @@ package com.pelderio.bradeza.pairing.initpin
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.LocalServer
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
@@ -29,18 +29,10 @@ class InitPinPresentationActivityTest {
     fun theTypedPinIsEnrolledWithTheCarAndLeadsHome() {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance()
-        LocalServer { _, path ->
-            when {
-                path.startsWith("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/actions/srp-initiates") ->
-                    """{"data":{"type":"SrpInitiates","id":"tx-1"}}"""
-                path.startsWith("/commerce/v1/persons/p-1/notifications/kmr") ->
-                    """[{"actionType":"PIN_CODE_ACK","srpResponse":{"status":"OK"}},{"actionType":"PIN_CODE_STATUS","srpResponse":{"status":"OK"}}]"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
             try {
                 LauncherProbe.connectActiveNetwork()
-                LocalServer.signIn(prefs)
+                Jobs.signIn(prefs)
                 prefs.setVin(VIN)
                 val presentation = Robolectric.buildActivity(InitPinPresentationActivity::class.java,
                     Intent(app, InitPinPresentationActivity::class.java)).setup().get()
@@ -50,7 +42,7 @@ class InitPinPresentationActivityTest {
 
                 val pin = Robolectric.buildActivity(InitPinActivity::class.java, steps).setup().get()
                 pin.findViewById<View>(R.id.bt_init_pin_step1_done).performClick()
-                LocalServer.waitUntil { pin.findViewById<EditText>(R.id.set_pin_code_view) != null }
+                Jobs.waitUntil { pin.findViewById<EditText>(R.id.set_pin_code_view) != null }
                 pin.findViewById<EditText>(R.id.set_pin_code_view).setText("246810")
                 pin.findViewById<View>(R.id.bt_init_pin_step2_save).performClick()
 
@@ -60,7 +52,8 @@ class InitPinPresentationActivityTest {
                 assertTrue(pin.isFinishing)
                 val initiate = server.requests.first { it.contains("/actions/srp-initiates") }
                 assertTrue(initiate, initiate.contains("p-1") && !initiate.contains("246810"))
-                assertTrue(server.requests.any { it.contains("notificationId=tx-1") })
+                // the car's acknowledgement of that order (the first the stand-in took)
+                assertTrue(server.requests.toString(), server.requests.any { it.contains("/persons/p-1/notifications/kmr?") && it.contains("notificationId=order-1") })
             } finally {
                 prefs.setVin(null)
             }

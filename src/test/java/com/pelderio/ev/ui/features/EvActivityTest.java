@@ -14,21 +14,12 @@ import androidx.lifecycle.ViewModelStore;
 import com.accenture.bradeza.features.carpage.ui.viewmodel.ProgramSettingsViewModel;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.widget.TimePickerView;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,16 +29,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.launch.Jobs;
 import app.launch.LauncherProbe;
 import app.launch.ProvidersRunner;
 import dagger.android.HasAndroidInjector;
 import kotlin.Unit;
 import unnamed.DashboardUiModel;
+import unnamed.PreferencesManager;
 
 /**
  * The EV programs job: the car page's programs tile loads the car's EV settings (none yet), its
  * intent opens EvActivity on "no program"; a first program is created (time, day, charge, with a
- * look at the charge step), listed, and saved to the car's server (a local server here, reached
+ * look at the charge step), listed, and saved to the car's server (the servers' stand-in, reached
  * through the app's own HTTP client).
  */
 @RunWith(ProvidersRunner.class)
@@ -61,39 +54,11 @@ public class EvActivityTest {
 
     @Test
     public void aFirstProgramIsCreatedListedAndSaved() throws Exception {
-        List<String> posted = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String answer = "{}";
-            int code = 404;
-            if (exchange.getRequestURI().getPath().endsWith("/vehicles/" + VIN + "/ev/settings")) {
-                code = 200;
-                answer = NO_PROGRAM;
-                if ("POST".equals(exchange.getRequestMethod())) {
-                    posted.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                    answer = "{\"commandId\":\"command-1\",\"type\":\"ev-settings\",\"status\":\"PENDING\"}";
-                }
-            }
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(code, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        ProxySelector previous = ProxySelector.getDefault();
-        // the app's servers (http://localhost:8080/ in the local remote config) are answered by this one
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, server.getAddress()));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        try {
+        Jobs.signIn(PreferencesManager.getInstance());
+        String settings = "/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/" + VIN + "/ev/settings";
+        Jobs.getServers().put(settings, NO_PROGRAM);
+        BooleanSupplier posted = () -> Jobs.getServers().requests.stream().anyMatch(r -> r.startsWith("POST " + settings));
+        {
             LauncherProbe.connectActiveNetwork();
             Application app = RuntimeEnvironment.getApplication();
             EvActivity screen = new EvActivity();
@@ -136,14 +101,12 @@ public class EvActivityTest {
             assertNotNull("continue did not lead to the programs list", programs);
             assertEquals(1, programs.getChildCount());
             ev.findViewById(R.id.programs_btn_validate).performClick();
-            waitFor(() -> !posted.isEmpty());
-            JSONArray sent = new JSONObject(posted.get(0)).getJSONArray("programs");
+            waitFor(posted);
+            String post = Jobs.getServers().requests.stream().filter(r -> r.startsWith("POST " + settings)).collect(Collectors.toList()).get(0);
+            JSONArray sent = new JSONObject(post.substring(post.indexOf('{'))).getJSONArray("programs");
             assertEquals(1, sent.length());
             assertTrue(sent.getJSONObject(0).getBoolean("programActivationMonday"));
             assertTrue(sent.getJSONObject(0).getString("programDepartureTime").contains("30"));
-        } finally {
-            ProxySelector.setDefault(previous);
-            server.stop(0);
         }
     }
 

@@ -2,9 +2,9 @@ package com.accenture.bradeza.features.carstatus.tyrepressure
 
 import android.view.View
 import android.widget.TextView
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertEquals
@@ -23,16 +23,14 @@ class TyrePressureActivityTest {
     @Test
     fun anUnderinflatedTyreShowsTheWarning() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.setVin(VIN)
         LauncherProbe.connectActiveNetwork()
-        LocalServer { _, path ->
-            // front left underinflated (status 1), the others correct (status 0)
-            if (path.startsWith("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/pressure")) """{"data":{"type":"Car",
-                "id":"$VIN","attributes":{"flPressure":1900,"frPressure":2400,"rlPressure":2400,"rrPressure":2400,
-                "flStatus":1,"frStatus":0,"rlStatus":0,"rrStatus":0}}}"""
-            else null
-        }.use { server ->
+        // front left underinflated (status 1), the others correct (status 0)
+        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/pressure", """{"data":{"type":"Car",
+            "id":"$VIN","attributes":{"flPressure":1900,"frPressure":2400,"rlPressure":2400,"rrPressure":2400,
+            "flStatus":1,"frStatus":0,"rlStatus":0,"rrStatus":0}}}""")
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(TyrePressureActivity::class.java).setup().get()
             val warning = activity.findViewById<TextView>(R.id.content_text)
             waitUntil { warning.text.toString() == "tyre_pressure_page_status_warning_description" }

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
+import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.LocalServer
 import app.launch.ProvidersRunner
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,15 +25,13 @@ class VehicleConditionActivityTest {
 
     @Test
     fun theCarsAlertsAreListed() {
-        LocalServer.signIn(PreferencesManager.getInstance())
+        Jobs.signIn(PreferencesManager.getInstance())
         LauncherProbe.connectActiveNetwork()
-        LocalServer { _, path ->
-            if (path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/alerts")) """[{"id":"a-1","criticity":2,
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/alerts", """[{"id":"a-1","criticity":2,
                 "creationDateTime":"2026-12-01T10:00:00Z","alertCode":"OIL","alertCodeTitle":"Oil level low",
                 "alertCodeDescription":"Top up the oil","alertCodeDetailDescription":"The oil level is low.",
-                "userGuideUrl":"","detailImageUrl":""}]"""
-            else null
-        }.use { server ->
+                "userGuideUrl":"","detailImageUrl":""}]""")
+        Jobs.servers.let { server ->
             val intent = Intent(RuntimeEnvironment.getApplication(), VehicleConditionActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("vehicle_condition_page_vin", VIN)
             ActivityScenario.launch<VehicleConditionActivity>(intent).use {

@@ -3,9 +3,9 @@ package com.accenture.bradeza.features.contractwarranty.ui
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -38,7 +38,7 @@ class ContractWarrantyActivityTest {
     @Test
     fun theSelectedCarsWarrantyIsListed() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.setVin(VIN)
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2))
         runBlocking {
@@ -48,14 +48,10 @@ class ContractWarrantyActivityTest {
         LauncherProbe.connectActiveNetwork()
         // The country's remote config shows the warranties section.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("car_page_contracts_maintenance_warranties" to true))
-        LocalServer { _, path ->
-            when {
-                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/contracts") ->
-                    """[{"contractId":"C-1","type":"WARRANTY","description":"Manufacturer warranty","status":"ACTIVE","durationMonths":36}]"""
-                path.contains("referenceCode=GROUP_CONTRACT_LABEL") -> """{"values":[]}"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/contracts",
+            """[{"contractId":"C-1","type":"WARRANTY","description":"Manufacturer warranty","status":"ACTIVE","durationMonths":36}]""")
+        Jobs.servers.put("/commerce/v1/entities/countries-values", """{"values":[]}""")
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(ContractWarrantyActivity::class.java).setup().get()
             val warranties = activity.findViewById<View>(R.id.view_warranty)
             waitUntil { warranties.visibility == View.VISIBLE }
@@ -68,7 +64,7 @@ class ContractWarrantyActivityTest {
     @Test
     fun anExpiredDataPlanOpensTheExpiredPage() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.setVin(VIN)
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2))
         runBlocking {
@@ -82,14 +78,10 @@ class ContractWarrantyActivityTest {
         }.get()
         LauncherProbe.connectActiveNetwork()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mno_portal" to "http://localhost:8080/mno"))
-        LocalServer { method, path ->
-            when {
-                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/contracts") -> "[]"
-                path.contains("referenceCode=GROUP_CONTRACT_LABEL") -> """{"values":[]}"""
-                method == "POST" && path.contains("/kamereon/kmno/v1/$VIN/current-bucket") -> """{"vin":"$VIN","code":"200993"}"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/contracts", "[]")
+        Jobs.servers.put("/commerce/v1/entities/countries-values", """{"values":[]}""")
+        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kmno/v1/$VIN/current-bucket", """{"vin":"$VIN","code":"200993"}""")
+        Jobs.servers.let { server ->
             val activity = Robolectric.buildActivity(ContractWarrantyActivity::class.java).setup().get()
             val services = activity.findViewById<View>(R.id.view_services).findViewById<RecyclerView>(R.id.contracts_list)
             waitUntil { services.visibility == View.VISIBLE && (services.adapter?.itemCount ?: 0) == 2 }

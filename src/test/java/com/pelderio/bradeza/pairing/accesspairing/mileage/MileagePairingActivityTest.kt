@@ -4,8 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.LocalServer
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
@@ -33,23 +33,19 @@ class MileagePairingActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("total_mileage" to true))
-        LocalServer { _, path ->
-            when {
-                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/pop-init") -> """{"popId":"pop-42"}"""
-                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/valid-pop") -> ""
-                path.contains("/accounts/account-1/connected-vehicles") -> """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/pop-init", """{"popId":"pop-42"}""")
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/valid-pop", "")
+        Jobs.servers.put("/myr/api/v1/accounts/account-1/connected-vehicles", """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}""")
+        Jobs.servers.let { server ->
             try {
                 LauncherProbe.connectActiveNetwork()
-                LocalServer.signIn(prefs)
+                Jobs.signIn(prefs)
                 prefs.setVin(VIN)
                 val activity = Robolectric.buildActivity(MileagePairingActivity::class.java,
                     MileagePairingActivity.getIntent(app)).setup().get()
                 fun step(screen: String, button: Int): View {
                     var view: View? = null
-                    LocalServer.waitUntil {
+                    Jobs.waitUntil {
                         val current = activity.supportFragmentManager.findFragmentById(R.id.mileage_nav_host_fragment)!!
                             .childFragmentManager.primaryNavigationFragment
                         view = current?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(button)
@@ -75,9 +71,9 @@ class MileagePairingActivityTest {
                 assertEquals(MainActivity::class.java.name, home.component!!.className)
                 assertTrue(home.getBooleanExtra("pairing_Success", false))
                 assertTrue(activity.isFinishing)
-                val calls = server.requests.map { it.split(' ')[1].substringBefore('?').substringAfterLast('/') }
+                val calls = server.requests.filter { it.contains("/account-1/") }.map { it.split(' ')[1].substringBefore('?').substringAfterLast('/') }
                 assertEquals(listOf("pop-init", "valid-pop", "connected-vehicles"), calls)
-                val validPop = server.requests[1]
+                val validPop = server.requests.first { it.contains("/valid-pop") }
                 assertTrue(validPop, validPop.contains("pop-42") && validPop.contains("12345"))
             } finally {
                 prefs.setVin(null)

@@ -1,20 +1,13 @@
 package com.pelderio.bradeza.pairing.accesspairing.onboard
 
 import android.view.View
+import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
-import com.sun.net.httpserver.HttpServer
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -39,27 +32,10 @@ import unnamed.PreferencesManager
 class OnboardPairingProcessActivityTest {
     @Test
     fun theRefreshOfAConnectedCarOpensTheCarTab() {
-        val calls = CopyOnWriteArrayList<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            calls.add(path.substringAfterLast('/'))
-            val body = when {
-                path.endsWith("/persons/person-1") -> """{"personId":"person-1","emails":[{"emailType":"MAIN","emailValue":"ana@example.com"}]}"""
-                path.endsWith("/accounts/account-1/connected-vehicles") ->
-                    """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN","connectedStatus":{"connected":true}}]}"""
-                else -> null
-            }
-            val bytes = (body ?: "{}").toByteArray()
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        val previous = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, server.address))
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
-        })
+        val server = Jobs.servers
+        server.put("/commerce/v1/persons/person-1", """{"personId":"person-1","emails":[{"emailType":"MAIN","emailValue":"ana@example.com"}]}""")
+        server.put("/myr/api/v1/accounts/account-1/connected-vehicles",
+            """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN","connectedStatus":{"connected":true}}]}""")
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance()
         val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs as Preferences2)).carDao()
@@ -85,10 +61,8 @@ class OnboardPairingProcessActivityTest {
             assertEquals(MainActivity::class.java.name, carTab.component!!.className)
             assertTrue(carTab.getBooleanExtra("pairing_Success", false))
             assertTrue(onboard.isFinishing)
-            assertEquals(1, calls.count { it == "connected-vehicles" })
+            assertEquals(server.requests.toString(), 1, server.requests.count { it.contains("/connected-vehicles") })
         } finally {
-            ProxySelector.setDefault(previous)
-            server.stop(0)
             // The stores outlive the test (static instances): the next tests find them as they were.
             runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
             prefs.remove("WIRED_ACCOUNT_ID")

@@ -3,22 +3,15 @@ package com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
-import com.sun.net.httpserver.HttpServer
 import io.reactivex.schedulers.Schedulers
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 import java.util.concurrent.TimeUnit
-import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -42,20 +35,10 @@ import unnamed.PreferencesManager
 class PairingDataCheckActivityTest {
     @Test
     fun theDataPrivacyStepClosesOnceTheCarSharesItsData() {
-        val privacy = AtomicReference("on")
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val connectedVehicles = exchange.requestURI.path.endsWith("/accounts/account-1/connected-vehicles")
-            val body = (if (connectedVehicles) """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN","connectedStatus":{"privacyModeStatus":"${privacy.get()}"}}]}""" else "{}").toByteArray()
-            exchange.sendResponseHeaders(if (connectedVehicles) 200 else 404, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val previous = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, server.address))
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
-        })
+        // the account's cars as the back end gives them: the car keeps its data private
+        fun privacy(status: String) = Jobs.servers.put("/myr/api/v1/accounts/account-1/connected-vehicles",
+            """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN","connectedStatus":{"privacyModeStatus":"$status"}}]}""")
+        privacy("on")
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance()
         val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs as Preferences2)).carDao()
@@ -73,15 +56,16 @@ class PairingDataCheckActivityTest {
             val screen = controller.get()
 
             screen.findViewById<View>(R.id.btn_done).performClick()
-            waitFor { dataPrivacyStep(screen).requireView().findViewById<View>(R.id.loader).takeIf { it.visibility == View.GONE && privacy.getAndSet("off") == "on" } }
+            waitFor { dataPrivacyStep(screen).requireView().findViewById<View>(R.id.loader).takeIf { it.visibility == View.GONE } }
             assertFalse(screen.isFinishing)
+
+            // the data sharing switched on in the car
+            privacy("off")
 
             screen.findViewById<View>(R.id.btn_done).performClick()
             waitFor { screen.takeIf { it.isFinishing } }
             assertEquals("off", cars.getCarByVinSingle(VIN).subscribeOn(Schedulers.io()).blockingGet().privacyModeStatus)
         } finally {
-            ProxySelector.setDefault(previous)
-            server.stop(0)
             // The stores outlive the test (static instances): the next tests find them as they were.
             runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
             prefs.remove("WIRED_ACCOUNT_ID")

@@ -2,9 +2,9 @@ package com.pelderio.ev.ui.features.batterysettings
 
 import android.content.Intent
 import android.widget.SeekBar
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertTrue
@@ -25,21 +25,18 @@ class EvBatterySettingsActivityTest {
     @Test
     fun saveSendsTheChosenTargetLevel() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.setVin(VIN)
         LauncherProbe.connectActiveNetwork()
-        LocalServer { method, path ->
-            if (method == "POST" && path.startsWith("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels"))
-                """{"commandId":"cmd-1","status":"PENDING"}"""
-            else null
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels", """{"commandId":"cmd-1","status":"PENDING"}""")
+        Jobs.servers.let { server ->
             val intent = Intent(RuntimeEnvironment.getApplication(), EvBatterySettingsActivity::class.java)
                 .putExtra("SOC_MIN", 15).putExtra("SOC_TARGET", 80).putExtra("BATTERY_SETTINGS_DESTINATION", "SOC_TARGET")
             val activity = Robolectric.buildActivity(EvBatterySettingsActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
             activity.findViewById<SeekBar>(R.id.seekbar_battery_settings).progress = 90
             activity.findViewById<android.view.View>(R.id.button_battery_settings_save).performClick()
-            waitUntil { server.requests.any { it.startsWith("POST") } }
+            waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/ev/soc-levels") } }
             assertTrue(server.requests.toString(), server.requests.any { it.contains("\"socMin\":15") && it.contains("\"socTarget\":90") })
         }
     }
@@ -48,21 +45,18 @@ class EvBatterySettingsActivityTest {
     @Test
     fun saveSendsTheChosenMinimumLevel() {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.setVin(VIN)
         LauncherProbe.connectActiveNetwork()
-        LocalServer { method, path ->
-            if (method == "POST" && path.startsWith("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels"))
-                """{"commandId":"cmd-2","status":"PENDING"}"""
-            else null
-        }.use { server ->
+        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels", """{"commandId":"cmd-2","status":"PENDING"}""")
+        Jobs.servers.let { server ->
             val intent = Intent(RuntimeEnvironment.getApplication(), EvBatterySettingsActivity::class.java)
                 .putExtra("SOC_MIN", 15).putExtra("SOC_TARGET", 80).putExtra("BATTERY_SETTINGS_DESTINATION", "SOC_MIN")
             val activity = Robolectric.buildActivity(EvBatterySettingsActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
             activity.findViewById<SeekBar>(R.id.seekbar_battery_settings).progress = 30
             activity.findViewById<android.view.View>(R.id.button_battery_settings_save).performClick()
-            waitUntil { server.requests.any { it.startsWith("POST") } }
+            waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/ev/soc-levels") } }
             assertTrue(server.requests.toString(), server.requests.any { it.contains("\"socMin\":30") && it.contains("\"socTarget\":80") })
         }
     }

@@ -33,10 +33,6 @@ class SendToCarTest : MapTab() {
         ShadowApplication.setProcessName(app.packageName)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("send_to_car" to true))
         vehicles = vehicles("GDC", "37")
-        // the order the car takes, and its acknowledgement
-        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/actions/send-navigation", """{"data":{"type":"Order","id":"order-1"}}""")
-        server.put("/commerce/v1/persons/p-1/notifications/kmr",
-            """[{"actionType":"COMMAND_RESPONSE","notificationId":"order-1","commandResponse":{"status":"COMPLETED"}}]""")
         openMapTab()
         map.requireView().findViewById<View>(R.id.search_field).performClick()
         val search = shadowOf(main).nextStartedActivityForResult

@@ -7,8 +7,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.LocalServer.Companion.waitUntil
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.pelderio.carrepo.data.database.CarPageDatabase

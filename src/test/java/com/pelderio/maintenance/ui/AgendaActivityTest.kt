@@ -8,7 +8,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.launch.LocalServer
+import app.launch.Jobs
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -57,7 +57,7 @@ class AgendaActivityTest {
     private fun openAgenda(config: Map<String, Any>) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", VIN)
         val app = RuntimeEnvironment.getApplication()
         runBlocking {
@@ -70,7 +70,7 @@ class AgendaActivityTest {
         host = agenda.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
     }
 
-    private inline fun <reified T : Fragment> shown(): T = LocalServer.run {
+    private inline fun <reified T : Fragment> shown(): T = Jobs.run {
         var found: T? = null
         waitUntil { found = host.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?; found != null }
         found!!
@@ -82,30 +82,25 @@ class AgendaActivityTest {
         val session = """[{"dateTime":"$tomorrow","dealerDetails":{"name":"Garage des Dunes"},"interventions":[{"operations":[{"name":"Oil change"}]}],
             "documents":[{"documentType":"REPAIR_ORDER","fileName":"repair-order.pdf","localDate":"2026-12-10 09:30:00","rDocId":"R-1"}],
             "sessionDetails":[{"status":"ACTIVE","step":"WORKSHOP","url":"https://ccc.example/session/s-1"}]}]"""
-        LocalServer { method, path ->
-            when {
-                method != "GET" -> null
-                path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/customer-sessions") -> session
-                path.startsWith("/commerce/v1/rdocs/R-1") -> """{"temporaryUrl":"https://rdocs.example/R-1/repair-order.pdf"}"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/customer-sessions", session)
+            server.put("/commerce/v1/rdocs/R-1", """{"temporaryUrl":"https://rdocs.example/R-1/repair-order.pdf"}""")
             openAgenda(mapOf("CCC_display_appointments" to true))
             val details = shown<MaintenanceCalendarFragment>().requireView().findViewById<View>(R.id.show_details_tv)
-            LocalServer.waitUntil { details.isShown }
+            Jobs.waitUntil { details.isShown }
             details.performClick()
             // the workshop is the visit's third step; the session's repair order is among its documents
             val steps = shown<CarMaintenanceStepFragment>().requireView()
             assertEquals(3, steps.findViewById<SeekBar>(R.id.car_maintenance_step_sb_step).progress)
             assertEquals("ccc_card_status_work", steps.findViewById<TextView>(R.id.car_maintenance_step_tv_title).text.toString())
             val documents = steps.findViewById<ViewGroup>(R.id.recycler_ccc_documents)
-            LocalServer.waitUntil { documents.childCount == 1 }
+            Jobs.waitUntil { documents.childCount == 1 }
             assertEquals("10/12/2026, 09:30", documents.getChildAt(0).findViewById<TextView>(R.id.card_doc_date).text.toString())
             // tapping it asks the server for the document's address and hands that to the download manager
             documents.getChildAt(0).performClick()
             val downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java)
             try {
-                LocalServer.waitUntil { shadowOf(downloads).requestCount == 1 }
+                Jobs.waitUntil { shadowOf(downloads).requestCount == 1 }
             } catch (e: AssertionError) {
                 throw AssertionError("requests " + server.requests, e)
             }
@@ -118,19 +113,13 @@ class AgendaActivityTest {
 
     @Test
     fun theCalendarShowsTheUpcomingMaintenanceAndTheFavouriteDealer() {
-        LocalServer { method, path ->
-            when {
-                method != "GET" -> null
-                path.startsWith("/myr/api/v2/accounts/account-1/vehicles/$VIN/upcoming-maintenance") ->
-                    """[{"criticality":1,"date":"2027-3","labels":["Oil change"]}]"""
-                path.startsWith("/commerce/v1/dealers/D-0003") -> DEALER
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/myr/api/v2/accounts/account-1/vehicles/$VIN/upcoming-maintenance", """[{"criticality":1,"date":"2027-3","labels":["Oil change"]}]""")
+            server.put("/commerce/v1/dealers/D-0003", DEALER)
             openAgenda(mapOf("maintenance_display" to true, "maintenance_dealer_block_display" to true))
             val calendar = shown<MaintenanceCalendarFragment>().requireView()
             try {
-                LocalServer.waitUntil { texts(calendar).run { contains("Garage des Dunes") && any { it.contains("Oil change") } } }
+                Jobs.waitUntil { texts(calendar).run { contains("Garage des Dunes") && any { it.contains("Oil change") } } }
             } catch (e: AssertionError) {
                 throw AssertionError("the calendar shows " + texts(calendar) + "\nrequests " + server.requests, e)
             }
@@ -146,14 +135,13 @@ class AgendaActivityTest {
     fun theHistoryTileListsThePastMaintenanceOfTheServer() {
         val history = """[{"operations":[{"title":"Oil change","labels":["Oil filter"]}],"date":"2026-06-01","mileage":12000,
             "mileageUnit":"km","dealerId":"D-0003","dealerName":"Garage des Dunes"}]"""
-        LocalServer { method, path ->
-            if (method == "GET" && path.startsWith("/myr/api/v2/accounts/account-1/vehicles/$VIN/maintenance-history")) history else null
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/myr/api/v2/accounts/account-1/vehicles/$VIN/maintenance-history", history)
             openAgenda(mapOf("maintenance_history_menu_display" to true))
             shown<MaintenanceCalendarFragment>().requireView().findViewById<View>(R.id.tile_maintenance_history).performClick()
             val list = shown<MaintenanceHistoryFragment>().requireView()
             try {
-                LocalServer.waitUntil { texts(list).contains("Garage des Dunes") }
+                Jobs.waitUntil { texts(list).contains("Garage des Dunes") }
             } catch (e: AssertionError) {
                 throw AssertionError("the history shows " + texts(list) + "\nrequests " + server.requests, e)
             }
@@ -165,13 +153,12 @@ class AgendaActivityTest {
         val tomorrow = LocalDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))
         val session = """[{"dateTime":"$tomorrow","dealerDetails":{"name":"Garage des Dunes"},"interventions":[{"operations":[{"name":"Oil change"}]}],
             "sessionDetails":[{"status":"NEW","step":"ON_BOARDING","url":"https://ccc.example/session/s-1"}]}]"""
-        LocalServer { method, path ->
-            if (method == "GET" && path.startsWith("/commerce/v1/accounts/account-1/vehicles/$VIN/customer-sessions")) session else null
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/customer-sessions", session)
             openAgenda(mapOf("CCC_display_appointments" to true))
             val calendar = shown<MaintenanceCalendarFragment>().requireView()
             val details = calendar.findViewById<View>(R.id.show_details_tv)
-            LocalServer.waitUntil { details.isShown }
+            Jobs.waitUntil { details.isShown }
             details.performClick()
             val page = shown<CustomerComChannelDetailsFragment>().requireView().findViewById<OneWebView>(R.id.web_view)
             assertTrue(server.requests.toString(), page.urlToLoad!!.startsWith("https://ccc.example/session/s-1?"))
@@ -183,14 +170,13 @@ class AgendaActivityTest {
     fun theCalendarTileListsTheUpcomingMaintenanceByMonth() {
         val upcoming = """[{"criticality":3,"date":"2027-9","labels":["Brake pads"]},
             {"criticality":1,"date":"2027-3","labels":["Oil change"],"fixedPrices":{"MinPrice":"120","MaxPrice":"150","nb_forfait":"2","priceCurrency":"EUR"}}]"""
-        LocalServer { method, path ->
-            if (method == "GET" && path.startsWith("/myr/api/v2/accounts/account-1/vehicles/$VIN/upcoming-maintenance")) upcoming else null
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/myr/api/v2/accounts/account-1/vehicles/$VIN/upcoming-maintenance", upcoming)
             openAgenda(mapOf("maintenance_calendar_menu_display" to true, "maintenance_calendar_display_prices" to true))
             shown<MaintenanceCalendarFragment>().requireView().findViewById<View>(R.id.tile_maintenance_calendar).performClick()
             val list = shown<CalendarUpcomingMaintenanceFragment>().requireView()
             try {
-                LocalServer.waitUntil { texts(list).contains("- Brake pads") }
+                Jobs.waitUntil { texts(list).contains("- Brake pads") }
             } catch (e: AssertionError) {
                 throw AssertionError("the list shows " + texts(list) + "\nrequests " + server.requests, e)
             }

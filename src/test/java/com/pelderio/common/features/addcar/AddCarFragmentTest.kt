@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.bradeza.bookservice.ui.BookServiceActivity
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,21 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.PreferencesManager
 
 /**
  * Add a vehicle by VIN, from book a service with an empty garage (its add-car button): the VIN is
  * posted to the account's vehicles on the wired API, the garage comes back from the connected
- * vehicles, and the added car is handed to the host. The app's servers (localhost:8080) are a
- * stand-in server that the JVM's proxy selector reaches.
+ * vehicles, and the added car is handed to the host.
  */
 @RunWith(ProvidersRunner::class)
 class AddCarFragmentTest {
@@ -44,33 +36,10 @@ class AddCarFragmentTest {
         LauncherProbe.connectActiveNetwork()
         PreferencesManager.getInstance().putString("WIRED_ACCOUNT_ID", "account-1")
         val vin = "VF1ADDACAR0000001"
-        val posts = CopyOnWriteArrayList<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val answer = when {
-                exchange.requestMethod == "POST" && path == "/commerce/v1/accounts/account-1/vehicles" -> {
-                    posts.add(String(exchange.requestBody.readAllBytes()))
-                    "{}"
-                }
-                path.endsWith("/connected-vehicles") && posts.isNotEmpty() ->
-                    """{"accountId":"account-1","country":"FR","vehicleLinks":[{"brand":"DACIA","vin":"$vin"}]}"""
-                else -> null
-            }
-            val bytes = (answer ?: "{}").toByteArray()
-            exchange.sendResponseHeaders(if (answer == null) 404 else 200, bytes.size.toLong())
-            exchange.responseBody.write(bytes)
-            exchange.close()
-        }
-        server.start()
-        val system = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                if (uri.host == "localhost") listOf(Proxy(Proxy.Type.HTTP, server.address)) else system.select(uri)
-
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        })
-        try {
+        // the account's garage once the car is added
+        Jobs.servers.put("/myr/api/v1/accounts/account-1/connected-vehicles", """{"accountId":"account-1","country":"FR","vehicleLinks":[{"brand":"DACIA","vin":"$vin"}]}""")
+        val posts = { Jobs.servers.requests.filter { it.startsWith("POST /commerce/v1/accounts/account-1/vehicles ") } }
+        run {
             val app = RuntimeEnvironment.getApplication()
             val activity = Robolectric.buildActivity(BookServiceActivity::class.java, Intent(app, BookServiceActivity::class.java)).setup().get()
             waitFor({ "no add-car button" }) { activity.findViewById<View>(R.id.add_car_button)?.takeIf { it.isShown } }.performClick()
@@ -79,14 +48,11 @@ class AddCarFragmentTest {
             field.setText(vin)
             validate.performClick()
 
-            waitFor({ "the host got no car; posted $posts" }) { shadowOf(activity).resultIntent }
+            waitFor({ "the host got no car; requests ${Jobs.servers.requests}" }) { shadowOf(activity).resultIntent }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             assertEquals(vin, shadowOf(activity).resultIntent.getStringExtra("added_car_vin"))
-            assertEquals(1, posts.size)
-            assertTrue(posts[0], posts[0].contains(vin))
-        } finally {
-            ProxySelector.setDefault(system)
-            server.stop(0)
+            assertEquals(1, posts().size)
+            assertTrue(posts()[0], posts()[0].contains(vin))
         }
     }
 

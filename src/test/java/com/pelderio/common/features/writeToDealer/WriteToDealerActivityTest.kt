@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.launch.LauncherProbe
-import app.launch.LocalServer
+import app.launch.Jobs
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertEquals
@@ -30,12 +30,12 @@ class WriteToDealerActivityTest {
     fun theMessageGoesToTheDealersLeadsAndTheFormCloses() {
         LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
-        LocalServer.signIn(PreferencesManager.getInstance() as Preferences2)
-        LocalServer { method, path -> if (method == "POST" && path == "/commerce/v2/leads") "{}" else null }.use { server ->
+        Jobs.signIn(PreferencesManager.getInstance() as Preferences2)
+        Jobs.servers.let { server ->
             val intent = Intent(app, WriteToDealerActivity::class.java).putExtra("DEALER_BIRD_ID", "BIR-0042")
             val activity = Robolectric.buildActivity(WriteToDealerActivity::class.java, intent).setup().get()
             var send: View? = null
-            LocalServer.waitUntil { send = activity.findViewById(R.id.send_button); send != null }
+            Jobs.waitUntil { send = activity.findViewById(R.id.send_button); send != null }
             activity.findViewById<EditText>(R.id.first_name).setText("Jeanne")
             activity.findViewById<EditText>(R.id.last_name).setText("Martin")
             activity.findViewById<EditText>(R.id.email).setText("jeanne.martin@example.com")
@@ -44,7 +44,7 @@ class WriteToDealerActivityTest {
             activity.findViewById<EditText>(R.id.message).setText("Is my car ready?")
             assertTrue(send!!.isEnabled)
             send!!.performClick()
-            LocalServer.waitUntil { activity.isFinishing }
+            Jobs.waitUntil { activity.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             val lead = server.requests.single()
             assertTrue(lead, lead.startsWith("POST /commerce/v2/leads") && lead.contains("BIR-0042") && lead.contains("Is my car ready?"))

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertTrue
@@ -26,23 +26,19 @@ import unnamed.PreferencesManager
  */
 @RunWith(ProvidersRunner::class)
 class PaymentCardManagementActivityTest {
-    private val cards = linkedMapOf("CARD-1" to "Home card", "CARD-2" to "Work card")
-    private lateinit var server: LocalServer
+    private val server get() = Jobs.servers
+
+    /** The account's cards as the server lists them. */
+    private fun list(vararg cards: Pair<String, String>) = cards.joinToString(",", "[", "]") {
+        "{\"cardId\":\"${it.first}\",\"brand\":\"VISA\",\"label\":\"${it.second}\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}"
+    }
 
     @Test
     fun cardsAreListedRenamedAndDeleted() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.matches(Regex("/commerce/v1/persons/[^/]*/credit-cards")) -> cards.entries.joinToString(",", "[", "]") {
-                    "{\"cardId\":\"${it.key}\",\"brand\":\"VISA\",\"label\":\"${it.value}\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}"
-                }
-                method == "PATCH" && path.matches(Regex("/commerce/v1/persons/[^/]*/credit-cards/CARD-1")) ->
-                    "".also { cards["CARD-1"] = server.requests.last().substringAfter("\"value\":\"").substringBefore('"') }
-                method == "DELETE" && path == "/commerce/v1/cards/CARD-2" -> "".also { cards.remove("CARD-2") }
-                else -> null
-            }
-        }.also { server = it }.use {
+        Jobs.signIn(PreferencesManager.getInstance())
+        server.put("/commerce/v1/persons/p-1/credit-cards", list("CARD-1" to "Home card", "CARD-2" to "Work card"))
+        server.put("/commerce/v1/cards/CARD-2", list("CARD-2" to "Work card").removeSurrounding("[", "]"))
+        run {
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(PaymentCardManagementActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), PaymentCardManagementActivity::class.java)).setup().get()
@@ -52,12 +48,16 @@ class PaymentCardManagementActivityTest {
             sheet(activity).findViewById<View>(R.id.linearLayout_update).performClick()
             val form = sheet(activity)
             form.findViewById<TextView>(R.id.editTitleCards).text = "Travel card"
+            // what the server lists once the card is renamed
+            server.put("/commerce/v1/persons/p-1/credit-cards", list("CARD-1" to "Travel card", "CARD-2" to "Work card"))
             form.findViewById<View>(R.id.buttonValidate).performClick()
             waitUntil { row(activity, "Travel card") != null }
-            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PATCH") && it.contains("Travel card") })
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("PATCH /commerce/v1/persons/p-1/credit-cards/CARD-1") && it.contains("Travel card") })
 
             row(activity, "Work card")!!.performClick()
             sheet(activity).findViewById<View>(R.id.linearLayout_delete).performClick()
+            // the deletion answers the cards left
+            server.put("/commerce/v1/persons/p-1/credit-cards", list("CARD-1" to "Travel card"))
             sheet(activity).findViewById<View>(R.id.bt_ok).performClick()
             waitUntil { row(activity, "Work card") == null && server.requests.any { it.startsWith("DELETE /commerce/v1/cards/CARD-2") } }
             assertTrue(row(activity, "Travel card") != null)

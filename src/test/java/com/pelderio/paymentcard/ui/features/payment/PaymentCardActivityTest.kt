@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,23 +29,22 @@ import unnamed.PreferencesManager
  */
 @RunWith(ProvidersRunner::class)
 class PaymentCardActivityTest {
-    private lateinit var server: LocalServer
+    private val server get() = Jobs.servers
 
-    /** The label sent for the order's card, as the server keeps it. */
+    /** The label sent for the order's card. */
     private fun label() = server.requests.lastOrNull { it.startsWith("POST /commerce/v2/cards/ORDER-1?") }
         ?.substringAfter("\"label\":\"")?.substringBefore('"').orEmpty()
 
+    /** The account's cards as the server lists them: the order's card under its label. */
+    private fun cards(label: String) =
+        "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"$label\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]}"
+
     @Test
     fun anAddedCardIsNamedThenListed() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "POST" && path.startsWith("/commerce/v2/cards/ORDER-1?") -> "{\"cardId\":\"CARD-1\"}"
-                path == "/commerce/v2/cards/ze-passes/info" ->
-                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"${label()}\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]}"
-                else -> null
-            }
-        }.also { server = it }.use {
+        Jobs.signIn(PreferencesManager.getInstance())
+        server.put("/commerce/v2/cards/ORDER-1", "{\"cardId\":\"CARD-1\"}")
+        server.put("/commerce/v2/cards/ze-passes/info", cards("My card"))
+        run {
             LauncherProbe.connectActiveNetwork()
             val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentCardActivity::class.java)
                 .putExtra("PAYMENT_FLOW", PaymentFlow.CardRename)
@@ -57,6 +56,8 @@ class PaymentCardActivityTest {
             ShadowLooper.idleMainLooper()
             var button = node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "mobilize_generic_continue" } == true }
             while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+            // the account's cards once the order's card is named
+            server.put("/commerce/v2/cards/ze-passes/info", cards("Travel card"))
             button.config[SemanticsActions.OnClick].action!!()
 
             waitUntil { route(activity) == "cards_list" && node(activity) { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Travel card" } == true } != null }

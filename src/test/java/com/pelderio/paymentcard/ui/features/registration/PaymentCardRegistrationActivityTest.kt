@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class PaymentCardRegistrationActivityTest {
     @Test
     fun aCardIsAddedThroughTheProvidersPage() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
         // the phone's browser, which opens the provider's page
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).run {
@@ -43,14 +43,10 @@ class PaymentCardRegistrationActivityTest {
         // the provider's page is told to come back to the app's success address
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_worldpaywebviewurl_successurl" to "https://app.example/payment/success"))
         val page = "https://localhost/psp/add?successURL=https%3A%2F%2Fpsp.example%2Fdone"
-        LocalServer { method, path ->
-            when {
-                method == "POST" && path.startsWith("/commerce/v3/cards?") -> "{\"orderCode\":\"ORDER-1\",\"worldPayWebViewUrl\":\"$page\"}"
-                method == "POST" && path.startsWith("/commerce/v2/cards/ORDER-1?") -> "{\"cardId\":\"CARD-1\"}"
-                path.matches(Regex("/commerce/v1/persons/[^/]*/credit-cards")) -> "[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Travel card\"}]"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v3/cards", "{\"orderCode\":\"ORDER-1\",\"worldPayWebViewUrl\":\"$page\"}")
+            server.put("/commerce/v2/cards/ORDER-1", "{\"cardId\":\"CARD-1\"}")
+            server.put("/commerce/v1/persons/p-1/credit-cards", "[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Travel card\"}]")
             LauncherProbe.connectActiveNetwork()
             val controller = Robolectric.buildActivity(PaymentCardRegistrationActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), PaymentCardRegistrationActivity::class.java)).setup()

@@ -22,15 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import app.launch.Jobs;
 import app.launch.LauncherProbe;
-import app.launch.LocalServer;
 import app.launch.ProvidersRunner;
+import app.servers.AppServers;
+import unnamed.PreferencesManager;
 
 /**
  * The gift cards, opened as the charge pass screens open them: the list loads from the wired API, a code entered on
@@ -38,14 +37,15 @@ import app.launch.ProvidersRunner;
  */
 @RunWith(ProvidersRunner.class)
 public class GiftCardsActivityTest {
-    private final List<String> activatedCodes = new CopyOnWriteArrayList<>();
-    private LocalServer server;
-
     @Test
     public void aCodeActivatedFromTheListReachesItsConfirmation() throws Exception {
-        // The wired API (remote-config-local.properties names localhost:8080): gift cards, passes and the code activation.
-        try (LocalServer server = new LocalServer(this::answer)) {
-            this.server = server;
+        // The wired API: the account has no pass and no gift card; an activated code becomes a gift card worth 25.
+        AppServers server = Jobs.getServers();
+        server.put("/commerce/v2/cards/ze-passes/info", "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[]}");
+        server.put("/commerce/v1/persons/p-1/ze-passes", "[]");
+        server.put("/commerce/v1/gift-cards", "{\"code\":\"GIFT2024\",\"gift\":{\"amount\":25.0,\"balance\":25.0},\"active\":true}");
+        Jobs.signIn(PreferencesManager.getInstance());
+        {
             LauncherProbe.connectActiveNetwork();
             GiftCardsActivity activity = Robolectric.buildActivity(GiftCardsActivity.class,
                     new Intent(ApplicationProvider.getApplicationContext(), GiftCardsActivity.class)).setup().get();
@@ -61,31 +61,13 @@ public class GiftCardsActivityTest {
             assertTrue(activate.isEnabled());
             activate.performClick();
             awaitTrue("the code reached no confirmation", () -> nav.getCurrentDestination().getId() == R.id.confirmationActivationFragment);
-            assertEquals(List.of("GIFT2024"), activatedCodes);
+            assertEquals(1, server.requests.stream().filter(r -> r.startsWith("POST /commerce/v1/gift-cards ") && r.contains("\"voucher\":\"GIFT2024\"")).count());
             View screen = activity.findViewById(R.id.nav_home_fragment);
             assertNotNull("the amount is not shown", find(screen, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("25")));
 
             find(screen, v -> v instanceof OneButton).performClick();
             awaitTrue("no pass led nowhere", () -> nav.getCurrentDestination().getId() == R.id.noPassForAssociationFragment);
         }
-    }
-
-    /** The stand-in wired API: the account has no pass; an activated code becomes one of its gift cards, worth 25. */
-    private String answer(String method, String path) {
-        if (path.equals("/commerce/v1/gift-cards")) {
-            List<String> requests = server.getRequests();
-            Matcher voucher = Pattern.compile("\"voucher\":\"([^\"]*)\"").matcher(requests.get(requests.size() - 1));
-            voucher.find();
-            activatedCodes.add(voucher.group(1));
-            return "{\"code\":\"" + voucher.group(1) + "\",\"gift\":{\"amount\":25.0,\"balance\":25.0},\"active\":true}";
-        } else if (path.equals("/commerce/v2/cards/ze-passes/info")) {
-            StringBuilder cards = new StringBuilder();
-            for (String code : activatedCodes) {
-                cards.append(cards.length() == 0 ? "" : ",").append("{\"code\":\"").append(code).append("\",\"gift\":{\"amount\":25.0,\"balance\":25.0}}");
-            }
-            return "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[" + cards + "]}";
-        }
-        return path.matches("/commerce/v1/persons/[^/]*/ze-passes") ? "[]" : null;
     }
 
     private static View find(View view, Predicate<View> wanted) {

@@ -1,6 +1,5 @@
 package com.pelderio.zepass.ui.feature.passes;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,8 +14,6 @@ import androidx.navigation.Navigation;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dacia.mydacia.one.fr.R;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,25 +21,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Base64;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
+import app.launch.Jobs;
 import app.launch.LauncherProbe;
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity;
 import app.launch.ProvidersRunner;
-import unnamed.Preferences2;
+import app.servers.AppServers;
 import unnamed.PreferencesManager;
 
 /**
@@ -52,32 +42,16 @@ import unnamed.PreferencesManager;
  */
 @RunWith(ProvidersRunner.class)
 public class ManagePassesActivityTest {
-    private final List<String> renames = new CopyOnWriteArrayList<>();
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    private volatile String label = "My pass";
-
     @Test
     public void aPassOfTheListIsRenamedThenDeleted() throws Exception {
-        // The signed-in person, as the app holds it after sign-in.
-        Preferences2 prefs = (Preferences2) PreferencesManager.getInstance();
-        prefs.putString("PERSON_ID", "p-1");
-        String exp = "{\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
-        prefs.putString("com.accenture.renault.WIRED_ACCESS_TOKEN", "eyJhbGciOiJub25lIn0." + Base64.getUrlEncoder().withoutPadding().encodeToString(exp.getBytes(UTF_8)) + ".s");
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::answer);
-        server.start();
-        ProxySelector system = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return "localhost".equals(uri.getHost()) ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, server.getAddress())) : system.select(uri);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-        try {
+        Jobs.signIn(PreferencesManager.getInstance());
+        // the account's one pass, in its list and at its own address
+        AppServers server = Jobs.getServers();
+        List<String> requests = server.requests;
+        server.put("/commerce/v1/persons/p-1/ze-passes", "[" + pass("My pass") + "]");
+        server.put("/commerce/v2/persons/p-1/ze-passes/ZP1", pass("My pass"));
+        server.put("/commerce/v3/persons/p-1/ze-passes/ZP1", pass("My pass"));
+        {
             LauncherProbe.connectActiveNetwork();
             ManagePassesActivity activity = Robolectric.buildActivity(ManagePassesActivity.class,
                     new Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity.class)).setup().get();
@@ -93,10 +67,13 @@ public class ManagePassesActivityTest {
             assertEquals(R.id.renameZePassFragmentNew, nav.getCurrentDestination().getId());
             assertEquals("FR-EVC-1", ((TextView) activity.findViewById(R.id.tv_evco_id)).getText().toString());
             ((TextView) activity.findViewById(R.id.et_alias_name)).setText("Road trip");
+            // the list the server holds once the pass is renamed
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[" + pass("Road trip") + "]");
             activity.findViewById(R.id.rename_ze_pass_btn).performClick();
 
             awaitTrue(() -> "the renamed pass is not listed: " + nav.getCurrentDestination() + " " + requests, () -> nav.getCurrentDestination().getId() == R.id.passesListFragment
                     && find(screen, text("Road trip")) != null);
+            List<String> renames = requests.stream().filter(r -> r.startsWith("PATCH")).collect(Collectors.toList());
             assertEquals(1, renames.size());
             assertTrue(renames.get(0), renames.get(0).contains("\"zePassId\":\"ZP1\"") && renames.get(0).contains("\"zePassLabel\":\"Road trip\""));
 
@@ -105,43 +82,17 @@ public class ManagePassesActivityTest {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host).getChildFragmentManager()
                     .getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().get();
+            // the list the server holds once the pass is deleted
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]");
             dialog.requireDialog().findViewById(R.id.confirm_btn).performClick();
-            awaitTrue(() -> "the deleted pass led to no activation: " + requests, () -> requests.stream().anyMatch(r -> r.matches("DELETE /commerce/v[23]/persons/p-1/ze-passes/ZP1"))
+            awaitTrue(() -> "the deleted pass led to no activation: " + requests, () -> requests.stream().anyMatch(r -> r.matches("DELETE /commerce/v[23]/persons/p-1/ze-passes/ZP1 .*"))
                     && Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
             assertEquals(PaymentFlowActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        } finally {
-            ProxySelector.setDefault(system);
-            server.stop(0);
         }
     }
 
-    /** The stand-in wired API: one pass, whose label a rename changes. */
-    private void answer(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        requests.add(exchange.getRequestMethod() + " " + path);
-        if ("DELETE".equals(exchange.getRequestMethod()) && path.matches("/commerce/v[23]/persons/p-1/ze-passes/ZP1")) {
-            label = null;
-            exchange.sendResponseHeaders(204, -1);
-            exchange.close();
-        } else if ("PATCH".equals(exchange.getRequestMethod()) && path.matches("/commerce/v[34]/persons/[^/]*/ze-passes")) {
-            String body = new String(exchange.getRequestBody().readAllBytes(), UTF_8);
-            renames.add(body);
-            label = body.replaceAll(".*\"zePassLabel\":\"([^\"]*)\".*", "$1");
-            send(exchange, "{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"" + label + "\"}");
-        } else if (path.matches("/commerce/v1/persons/[^/]*/ze-passes")) {
-            send(exchange, label == null ? "[]" : "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"" + label + "\",\"disabled\":false}]");
-        } else {
-            exchange.sendResponseHeaders(404, -1);
-            exchange.close();
-        }
-    }
-
-    private static void send(HttpExchange exchange, String body) throws IOException {
-        byte[] bytes = body.getBytes(UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(200, bytes.length);
-        exchange.getResponseBody().write(bytes);
-        exchange.close();
+    private static String pass(String label) {
+        return "{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"" + label + "\",\"disabled\":false}";
     }
 
     private static Predicate<View> text(String wanted) {

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -54,7 +54,7 @@ class PaymentFlowActivityTest {
     /** What the sign-in leaves: the wired API's session and the person, kept in the persons database. */
     private fun signIn() {
         val prefs = unnamed.PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         val person = GPerson().apply { personId = "p-1"; firstName = "Ann"; lastName = "Lee"
             addresses = listOf(GAddress(addressLine1 = "2 rue Neuve", postalCode = "69001", city = "Lyon", country = "FR")); mobilePhone = "+33612345678" }
         Executors.newSingleThreadExecutor().submit {
@@ -90,17 +90,11 @@ class PaymentFlowActivityTest {
     @Test
     fun aPassIsOrdered() {
         signIn()
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
-                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
-                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}"
-                method == "GET" && path.startsWith("/commerce/v1/cards/ze-passes/price") ->
-                    "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}"
-                method == "POST" && path.startsWith("/commerce/v2/cards/ze-passes/order/p-1") -> "{\"total\":12.0,\"currencyCode\":\"EUR\"}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
+            server.put("/commerce/v1/cards/ze-passes/price", "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}")
+            server.put("/commerce/v2/cards/ze-passes/order/p-1", "{\"total\":12.0,\"currencyCode\":\"EUR\"}")
             val activity = start(PaymentFlow.OrderPass)
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             // the pass and its price
@@ -132,18 +126,12 @@ class PaymentFlowActivityTest {
     fun aPassIsActivated() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_regex_pass_activation_code" to "[A-Z0-9]+"))
         signIn()
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
-                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\",\"conditionsApproval\":true}]," +
-                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"billingAddress1\":\"1 rue de la Paix\",\"billingZip\":\"75002\"," +
-                        "\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}}"
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}"
-                method == "POST" && path.startsWith("/commerce/v4/persons/p-1/ze-passes") -> "{}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\",\"conditionsApproval\":true}]," +
+                "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"billingAddress1\":\"1 rue de la Paix\",\"billingZip\":\"75002\"," +
+                "\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}}")
+            server.put("/commerce/v1/chargepass/subscriptions",
+                "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}")
             val activity = start(PaymentFlow.ActivatePass())
             val nav = Navigation.findNavController(activity, R.id.nav_host)
 
@@ -175,17 +163,10 @@ class PaymentFlowActivityTest {
     @Test
     fun aSubscriptionEndsOnTheFinalScreen() {
         signIn()
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
-                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
-                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}"
-                method == "GET" && path.startsWith("/commerce/v1/cards/ze-passes/price") ->
-                    "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}"
-                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions?") -> "{}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
+            server.put("/commerce/v1/cards/ze-passes/price", "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}")
             val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR")))
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             activity.subscriptionCardAndAddress()
@@ -207,18 +188,11 @@ class PaymentFlowActivityTest {
     @Test
     fun aSubscriptionWithManyPassesKeepsTheTwoPreselectedOnes() {
         signIn()
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v2/cards/ze-passes/info") ->
-                    "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
-                        "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}"
-                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions?") -> "{}"
-                method == "GET" && path.startsWith("/commerce/v1/cards/ze-passes/price") ->
-                    "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}"
-                method == "DELETE" && path.startsWith("/commerce/v2/persons/p-1/ze-passes/") -> LocalServer.NO_CONTENT
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
+                "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
+            server.put("/commerce/v1/cards/ze-passes/price", "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}")
+            (1..3).forEach { server.put("/commerce/v2/persons/p-1/ze-passes/P$it", "{\"zePassId\":\"P$it\"}") }
             val passes = (1..3).map { ZePassUIModel(zePassId = "P$it", evcoId = "E$it", zePassLabel = "Pass $it") }
             val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR"), passes))
             val nav = Navigation.findNavController(activity, R.id.nav_host)

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
@@ -29,14 +29,11 @@ import org.robolectric.Robolectric
 class PassTransactionsFragmentTest {
     @Test
     fun aReceiptOfTheHistoryOpensItsDetails() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
         val start = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
-        LocalServer { _, path ->
-            if (path.startsWith("/commerce/v2/cards/ze-passes/history")) {
-                "{\"evChargingReceipts\":[{\"basicDetails\":{\"city\":\"Lyon\",\"stationName\":\"Station Nord\",\"startTime\":\"$start\"," +
-                    "\"chargeDuration\":\"45\",\"energyConsumed\":12.5,\"total\":9.9,\"currencyCode\":\"EUR\"}}]}"
-            } else null
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/history", "{\"evChargingReceipts\":[{\"basicDetails\":{\"city\":\"Lyon\",\"stationName\":\"Station Nord\",\"startTime\":\"$start\"," +
+                    "\"chargeDuration\":\"45\",\"energyConsumed\":12.5,\"total\":9.9,\"currencyCode\":\"EUR\"}}]}")
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

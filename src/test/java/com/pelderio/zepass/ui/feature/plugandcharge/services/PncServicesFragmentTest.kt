@@ -15,9 +15,10 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
+import app.servers.AppServers
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
@@ -118,34 +119,33 @@ class PncServicesFragmentTest {
 
     @Test
     fun anUnansweredRedirectionShowsPlugAndChargeNotAvailable() =
-        onPlugAndCharge("", "", R.id.pncNotAvailableFragment, "mobilize_pnc_access_error_msg", answer = { _, _ -> null }) { activity, nav, _ ->
+        onPlugAndCharge("", "", R.id.pncNotAvailableFragment, "mobilize_pnc_access_error_msg", answered = false) { activity, nav, _ ->
             click(activity, "mobilize_generic_back_to_mobilize_hp")
             waitUntil { nav.currentDestination?.id == R.id.homePassesFragment }
         }
 
-    private fun onServices(steps: (Activity, NavController, LocalServer) -> Unit) =
+    private fun onServices(steps: (Activity, NavController, AppServers) -> Unit) =
         onPlugAndCharge("Sub_Finished", "[]", R.id.pncServicesFragment, VIN, steps = steps)
 
     private fun onPlugAndCharge(status: String, passes: String, screen: Int, says: String, vins: List<String> = listOf(VIN), car: Car.() -> Unit = {},
-                                answer: ((String, String) -> String?)? = null,
-                                steps: (Activity, NavController, LocalServer) -> Unit) {
+                                answered: Boolean = true,
+                                steps: (Activity, NavController, AppServers) -> Unit) {
         val prefs = PreferencesManager.getInstance()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         runBlocking {
             CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
                 .insertAll(vins.map { Car(vin = it, connected = true, applicableFeatures = listOf(ApplicableFeature(featureId = 743))).apply(car) })
         }
         // the market offers Plug & Charge, and pairing by activation code
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_plug_and_charge" to true, "ze_pairing" to true))
-        LocalServer(answer ?: { method: String, path: String ->
-            when {
-                method == "GET" && vins.any { path.startsWith("/commerce/v2/pnc/$it") } ->
-                    "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"$status\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}"
-                method == "DELETE" && path.startsWith("/commerce/v1/pnc/$VIN") -> ""
-                path.matches(Regex("/commerce/v1/persons/[^/]*/ze-passes.*")) -> passes
-                else -> null
+        Jobs.servers.let { server ->
+            // the wired API's Plug & Charge status of each car (the same answer for each), its service, the person's passes
+            if (answered) {
+                vins.forEach { server.put("/commerce/v2/pnc/$it",
+                    "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"$status\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}") }
+                server.put("/commerce/v1/pnc/$VIN", "{\"vin\":\"$VIN\"}")
+                server.put("/commerce/v1/persons/p-1/ze-passes", passes)
             }
-        }).use { server ->
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

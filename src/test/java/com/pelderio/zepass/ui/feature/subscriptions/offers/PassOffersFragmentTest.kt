@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -28,17 +28,12 @@ import org.robolectric.Shadows.shadowOf
 class PassOffersFragmentTest {
     @Test
     fun anOfferOfTheCatalogueLeadsToThePaymentFlow() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
         // the market sells subscription offers
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_subscription_offers" to true))
-        LocalServer { _, path ->
-            when {
-                path.startsWith("/commerce/v1/chargepass/subscriptions/catalog") ->
-                    "[{\"name\":\"Pass Plus\",\"typeLabel\":\"PLUS\",\"offerDisplayOrder\":2,\"subscriptionAllowed\":false,\"currency\":\"EUR\",\"description\":\"Charge anywhere\"}]"
-                path.matches(Regex("/commerce/v1/persons/[^/]*/ze-passes")) -> "[]"
-                else -> null
-            }
-        }.use {
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/chargepass/subscriptions/catalog", "[{\"name\":\"Pass Plus\",\"typeLabel\":\"PLUS\",\"offerDisplayOrder\":2,\"subscriptionAllowed\":false,\"currency\":\"EUR\",\"description\":\"Charge anywhere\"}]")
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

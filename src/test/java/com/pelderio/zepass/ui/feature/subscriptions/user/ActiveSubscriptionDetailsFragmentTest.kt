@@ -6,8 +6,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
+import app.launch.Jobs
 import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
  */
 @RunWith(ProvidersRunner::class)
 class ActiveSubscriptionDetailsFragmentTest {
+    // Still on its own server: the stand-in answers a DELETE with 204 (no body), which the withdrawal takes for an error.
     @Test
     fun theActiveSubscriptionIsWithdrawn() {
         LocalServer.signIn(unnamed.PreferencesManager.getInstance())
@@ -40,15 +42,15 @@ class ActiveSubscriptionDetailsFragmentTest {
             val nav = Navigation.findNavController(activity, R.id.nav_host)
 
             // the tile leads on once the home has the subscription
-            waitUntil {
+            LocalServer.waitUntil {
                 activity.findViewById<View>(R.id.action_user_subscription)?.performClick()
                 nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
             }
-            waitUntil { activity.findViewById<View>(R.id.cancel_btn)?.isShown == true }
+            LocalServer.waitUntil { activity.findViewById<View>(R.id.cancel_btn)?.isShown == true }
             activity.findViewById<View>(R.id.cancel_btn).performClick()
-            waitUntil { nav.currentDestination?.id == R.id.withdrawalFragment && activity.findViewById<View>(R.id.btn_withdraw_subscription)?.isShown == true }
+            LocalServer.waitUntil { nav.currentDestination?.id == R.id.withdrawalFragment && activity.findViewById<View>(R.id.btn_withdraw_subscription)?.isShown == true }
             activity.findViewById<View>(R.id.btn_withdraw_subscription).performClick()
-            waitUntil {
+            LocalServer.waitUntil {
                 server.requests.any { it.startsWith("DELETE /commerce/v1/chargepass/subscriptions/SUB-1") } &&
                     activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
                         .any { it is DialogFragment && it.javaClass.simpleName == "ResultFragment" }
@@ -58,17 +60,11 @@ class ActiveSubscriptionDetailsFragmentTest {
 
     @Test
     fun theBillingAddressIsUpdated() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions/billing-addresses?") -> ""
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
                         "\"name\":\"Mobilize Active\",\"currency\":\"EUR\",\"billingAddress1\":\"1 rue de la Paix\"," +
-                        "\"billingZip\":\"75002\",\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}"
-                else -> null
-            }
-        }.use { server ->
+                        "\"billingZip\":\"75002\",\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}")
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

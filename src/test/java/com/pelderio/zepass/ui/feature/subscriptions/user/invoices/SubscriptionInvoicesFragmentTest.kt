@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,21 +25,14 @@ import org.robolectric.Robolectric
 class SubscriptionInvoicesFragmentTest {
     @Test
     fun anInvoiceIsSentByEmail() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
         // the market shows the invoices tile
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_subscription_invoices" to true))
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions/invoices") ->
-                    "[{\"invoiceId\":\"INV-1\",\"invoiceDate\":\"2026-11-30\",\"invoiceExternalId\":\"F-2026-11\"," +
-                        "\"invoiceAmounts\":[{\"invoiceAmountType\":\"TOTAL\",\"vatAmount\":\"19.90\"},{\"invoiceAmountType\":\"BALANCE\",\"vatAmount\":\"3.30\"}]}]"
-                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions/invoices/INV-1/emails") -> ""
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
-                        "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/chargepass/subscriptions/invoices", "[{\"invoiceId\":\"INV-1\",\"invoiceDate\":\"2026-11-30\",\"invoiceExternalId\":\"F-2026-11\"," +
+                        "\"invoiceAmounts\":[{\"invoiceAmountType\":\"TOTAL\",\"vatAmount\":\"19.90\"},{\"invoiceAmountType\":\"BALANCE\",\"vatAmount\":\"3.30\"}]}]")
+            server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
+                "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}")
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

@@ -6,8 +6,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
@@ -24,19 +24,12 @@ import org.robolectric.Robolectric
 class SubscriptionManagePaymentMethodFragmentTest {
     @Test
     fun thePickedCardPaysTheSubscription() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.matches(Regex("/commerce/v1/persons/[^/]*/credit-cards")) ->
-                    "[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Home card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}," +
-                        "{\"cardId\":\"CARD-2\",\"brand\":\"VISA\",\"label\":\"Work card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]"
-                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions/payment-methods") -> ""
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
-                        "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/persons/p-1/credit-cards", "[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Home card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}," +
+                        "{\"cardId\":\"CARD-2\",\"brand\":\"VISA\",\"label\":\"Work card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]")
+            server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
+                "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}")
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

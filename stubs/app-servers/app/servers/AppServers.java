@@ -11,7 +11,8 @@
  * is the JSON document of that path; any other file is served as it is) or from what a test puts in.
  * GET answers the kept document (the path with its query first, then without), or 404; PUT keeps the
  * body; PATCH merges the body's fields into the kept document (or applies a JSON Patch's operations);
- * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes.
+ * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes the
+ * document and answers it (404 when none is kept).
  * Every request is kept for a test to read.
  * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders.
  */
@@ -285,7 +286,7 @@ public final class AppServers implements AutoCloseable {
                 documents.put(path, merged);
                 return Answer.of(merged);
             case "DELETE":
-                return Answer.of(documents.remove(path) == null ? null : new byte[0]);
+                return Answer.of(documents.remove(path));
             default:
                 byte[] kept = find(key);
                 if (kept == null) {

@@ -7,7 +7,6 @@ import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
 import app.launch.Jobs
-import app.launch.LocalServer
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
@@ -23,34 +22,29 @@ import org.robolectric.Robolectric
  */
 @RunWith(ProvidersRunner::class)
 class ActiveSubscriptionDetailsFragmentTest {
-    // Still on its own server: the stand-in answers a DELETE with 204 (no body), which the withdrawal takes for an error.
     @Test
     fun theActiveSubscriptionIsWithdrawn() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "DELETE" && path.startsWith("/commerce/v1/chargepass/subscriptions/SUB-1?") -> ""
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
-                        "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
+            val subscription = "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
+                "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
+            server.put("/commerce/v1/chargepass/subscriptions", subscription)
+            server.put("/commerce/v1/chargepass/subscriptions/SUB-1", subscription)
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
 
             // the tile leads on once the home has the subscription
-            LocalServer.waitUntil {
+            waitUntil {
                 activity.findViewById<View>(R.id.action_user_subscription)?.performClick()
                 nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
             }
-            LocalServer.waitUntil { activity.findViewById<View>(R.id.cancel_btn)?.isShown == true }
+            waitUntil { activity.findViewById<View>(R.id.cancel_btn)?.isShown == true }
             activity.findViewById<View>(R.id.cancel_btn).performClick()
-            LocalServer.waitUntil { nav.currentDestination?.id == R.id.withdrawalFragment && activity.findViewById<View>(R.id.btn_withdraw_subscription)?.isShown == true }
+            waitUntil { nav.currentDestination?.id == R.id.withdrawalFragment && activity.findViewById<View>(R.id.btn_withdraw_subscription)?.isShown == true }
             activity.findViewById<View>(R.id.btn_withdraw_subscription).performClick()
-            LocalServer.waitUntil {
+            waitUntil {
                 server.requests.any { it.startsWith("DELETE /commerce/v1/chargepass/subscriptions/SUB-1") } &&
                     activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
                         .any { it is DialogFragment && it.javaClass.simpleName == "ResultFragment" }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.buttons.OneButton;
 
 import java.util.Map;
@@ -23,6 +26,10 @@ public abstract class AbstractZePassRenameBinding extends BaseDataBinding {
     public final EditText zePassNameEt;
     public final TextView renameHolder;
     public Map<String, String> strings;
+    /** The legacy rename screen's names of the same views (RenameZePassFragment). */
+    public final OneButton renameZePassBtn;
+    public final EditText zePassNameInput;
+    public final ConstraintLayout renameZEPassLayoutRoot;
 
     public AbstractZePassRenameBinding(Object bindingComponent, View root, TextView evcoIdText, TextView mandatoryLabel,
             ConstraintLayout rootLayout, OneButton validateButton, EditText zePassNameEt, TextView renameHolder) {
@@ -33,6 +40,21 @@ public abstract class AbstractZePassRenameBinding extends BaseDataBinding {
         this.validateButton = validateButton;
         this.zePassNameEt = zePassNameEt;
         this.renameHolder = renameHolder;
+        this.renameZePassBtn = validateButton;
+        this.zePassNameInput = zePassNameEt;
+        this.renameZEPassLayoutRoot = rootLayout;
+    }
+
+    public static AbstractZePassRenameBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.fragment_rename_zepass, parent, attachToParent, null);
+    }
+
+    public Map<String, String> getWording() {
+        return strings;
+    }
+
+    public void setWording(Map<String, String> wording) {
+        setStrings(wording);
     }
 
     public abstract void setStrings(Map<String, String> strings);

@@ -103,7 +103,6 @@ import com.pelderio.store.ui.feature.StoreFragment;
 import com.pelderio.trusted.device.broadcast.StartDiscoveryBroadcastReceiver;
 import com.pelderio.trusted.device.ui.TrustedDeviceActivity;
 import com.pelderio.virtualkey.ui.VirtualKeyStartActivity;
-import com.pelderio.zepass.ui.ZePassNavHostActivity;
 import com.pelderio.zepass.ui.feature.giftcard.GiftCardsActivity;
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity;
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity;
@@ -143,7 +142,6 @@ public final class AppComponent {
      */
     public final AppComponent self = this;
 
-    public final ZePassNavHostInjectorFactory zePassNavHostInjector;
 
     public final GiftCardsInjectorFactory giftCardsInjector;
 
@@ -525,7 +523,6 @@ public final class AppComponent {
         // (the puts run from ZePassNavHostActivity through OnboardPairingProcessActivity). Keep
         // the number in step when a class is added or removed.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(82);
-        builder.put(ZePassNavHostActivity.class, zePassNavHostInjector);
         builder.put(GiftCardsActivity.class, giftCardsInjector);
         builder.put(SubscriptionActivity.class, subscriptionInjector);
         builder.put(ManagePassesActivity.class, managePassesInjector);

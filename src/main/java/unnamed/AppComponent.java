@@ -726,6 +726,7 @@ import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelec
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionFragment;
 import com.pelderio.zepass.domain.usecase.plugandcharge.GetPlugAndChargeEligibleVehicleUseCase;
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog;
+import com.pelderio.zepass.ui.ZePassNavHostActivity;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1665,6 +1666,9 @@ public final class AppComponent {
                         new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get()),
                         new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(PaymentCardsViewModel.class, () -> new PaymentCardsViewModel(new UpdateAllPaymentCardsUseCase(paymentCardRepository())))
+                .put(PncServicesViewModelKey.class, () -> new PncServicesViewModelKey(analyticsRepositoryProvider.get()))
+                .put(FaqViewModelKey.class, FaqViewModelKey::new)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4822,6 +4826,11 @@ public final class AppComponent {
             dialog.setWording(wording());
             dialog.setLocalUtils(localUtilsProvider.get());
             dialog.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(ZePassNavHostActivity.class, injector(ZePassNavHostActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.viewModelFactory = viewModelFactory();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -41,6 +41,14 @@ public final class FragmentAddZePassBinding extends BaseDataBinding {
     public final TextInputLayout textInputLayout;
     public final ViewPager2 viewPager;
     public final ViewPagerPageIndicator pageIndicator;
+    /** The legacy AddZePassFragment's names of the same views. */
+    public final PoweredEdit etZePassId;
+    public final TextInputLayout tilZePassId;
+    public final OneButton btActivateZePass;
+    public final OneTextView btOrderNewZePass;
+    public final ConstraintLayout addZePassLayoutRoot;
+    public final ViewPager2 vpZePass;
+    public final ViewPagerPageIndicator pagerIndicator;
     public long mDirtyFlags = -1;
 
     public FragmentAddZePassBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, OneButton button, OneTextView oneTextView, PoweredEdit poweredEdit, TextInputLayout textInputLayout, ViewPager2 viewPager, ViewPagerPageIndicator pageIndicator) {
@@ -52,6 +60,13 @@ public final class FragmentAddZePassBinding extends BaseDataBinding {
         this.textInputLayout = textInputLayout;
         this.viewPager = viewPager;
         this.pageIndicator = pageIndicator;
+        this.etZePassId = poweredEdit;
+        this.tilZePassId = textInputLayout;
+        this.btActivateZePass = button;
+        this.btOrderNewZePass = oneTextView;
+        this.addZePassLayoutRoot = rootLayout;
+        this.vpZePass = viewPager;
+        this.pagerIndicator = pageIndicator;
     }
 
     public static FragmentAddZePassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -28,6 +28,11 @@ public final class MainZePassToAddZePassAction implements NavDirections {
         this.arguments = new HashMap();
     }
 
+    /** The arguments as MainZePassFragment fills them (argumentMap["must_quit"]). */
+    public HashMap getArgumentMap() {
+        return this.arguments;
+    }
+
     @Override
     @NonNull
     public Bundle getArguments() {

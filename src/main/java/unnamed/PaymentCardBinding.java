@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -55,6 +57,11 @@ public final class PaymentCardBinding extends BaseDataBinding {
     public final TextView termsPlugSurfing;
     public final TextView termsRci;
     public final TextView textCopyright;
+    /** The legacy AssociateCreditCardFragment's names of the same views. */
+    public final TextView addCreditCardCaption;
+    public final RecyclerView paymentCards;
+    public final View separatorBread;
+    public final TextView poweredByPlaceHolder;
     public long mDirtyFlags = -1;
 
     public PaymentCardBinding(DataBindingComponent bindingComponent, View root, TextView addCreditCardButton, LinearLayout areaCopyright, CoordinatorLayout rootLayout, IviBreadCrumb breadCrumb, OneButton btValidate, RecyclerView checkBoxList, TextView descr, TextView editCreditCardTitle, RecyclerView paymentCardList, View separator, View topSeparator, TextView shortLegalTerms, TextView termsPlugSurfing, TextView termsRci, TextView textCopyright) {
@@ -74,5 +81,13 @@ public final class PaymentCardBinding extends BaseDataBinding {
         this.termsPlugSurfing = termsPlugSurfing;
         this.termsRci = termsRci;
         this.textCopyright = textCopyright;
+        this.addCreditCardCaption = addCreditCardButton;
+        this.paymentCards = paymentCardList;
+        this.separatorBread = topSeparator;
+        this.poweredByPlaceHolder = textCopyright;
+    }
+
+    public static PaymentCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateBinding(inflater, R.layout.fragment_associate_credit_card, parent, attachToParent, null);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.operators.completable.CompletableFromSingle as CompletableFromSource
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.plugins.RxJavaPlugins
 import androidx.lifecycle.ViewModel as cwb
@@ -18,7 +20,7 @@ class PaymentCardsViewModel(private val updateAllPaymentCardsUseCase: UpdateAllP
     }
 
     fun updateAllPaymentCards() {
-        val completable = RxJavaPlugins.onAssembly(CompletableFromSource(updateAllPaymentCardsUseCase.paymentCards))
+        val completable = RxJavaPlugins.onAssembly(CompletableFromSource(updateAllPaymentCardsUseCase.getPaymentCards()))
             .compose(applySchedulersCompletable())
         val observer = EmptyCompletableObserver()
         // The result is not observed; keeping the observer in disposables lets onCleared cancel an

@@ -13,7 +13,7 @@ import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection as Injection
 import unnamed.PaymentCardsViewModel
-import unnamed.PermissionChecker
+import pub.devrel.easypermissions.EasyPermissions as PermissionChecker
 import unnamed.Preferences
 import unnamed.getOrKey
 
@@ -38,7 +38,7 @@ class ZePassNavHostActivity : BaseActivity(), HasAndroidInjector {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             binding.toolbar.title = when (destination.id) {
                 R.id.mainZePassFragment -> {
-                    supportActionBar?.showOverflowMenu()
+                    binding.toolbar.showOverflowMenu()
                     getOrKey(wording,"ze_pass_manage_title")
                 }
 
@@ -78,7 +78,7 @@ class ZePassNavHostActivity : BaseActivity(), HasAndroidInjector {
             cardAdded = savedInstanceState.getBoolean(ARG_SAVED_BUNDLE_CARD_ADDED)
         }
         supportActionBar?.setShowHideAnimationEnabled(true)
-        supportActionBar?.dismissOverflowMenu()
+        binding.toolbar.hideOverflowMenu()
 
         zePassNavHostViewModel = ViewModelProvider(this, viewModelFactory).get(PaymentCardsViewModel::class.java)
     }

@@ -25,9 +25,9 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentPaymentCarRegistrationBinding
 import unnamed.PaymentCardWebViewFragmentArgs
 import unnamed.PaymentCardWebViewFragmentDirections
-import unnamed.ThirdPartyAppLauncher
-import unnamed.UrlValidator
-import unnamed.WorldPayUrlValidator
+import unnamed.UrlLauncher as ThirdPartyAppLauncher
+import unnamed.WebViewLaunchChecker as UrlValidator
+import unnamed.PaymentCardUrlMatcher as WorldPayUrlValidator
 
 class PaymentCardWebViewFragment : Fragment() {
 
@@ -114,7 +114,7 @@ class PaymentCardWebViewFragment : Fragment() {
                 findNavController().navigate(PaymentCardWebViewFragmentDirections.goToNamePaymentCardFragment(addCardUrlsUiModel.orderCode, isElectric))
                 true
             }
-            worldPayUrlValidator.isFailureUrl(addCardUrlsUiModel, uriString) -> {
+            worldPayUrlValidator.isFailureOrCancelUrl(addCardUrlsUiModel, uriString) -> {
                 // After onDestroyView there is no view, so the banner is skipped.
                 view?.also { BannerHelper.show(it, wording.getOrKey("error_banner_add_credit_card"), com.pelderio.myrui.R.color.error_color) }
                 true

@@ -19,15 +19,15 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import javax.inject.Inject
 import unnamed.ActivityResultIntentContract
-import unnamed.AddZePassBinding
+import unnamed.FragmentAddZePassBinding as AddZePassBinding
 import unnamed.AnalyticsTracker
-import unnamed.CameraPermission
+import unnamed.CameraPermissionChecker as CameraPermission
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IconTextBinding
 import unnamed.JsonConverter
 import unnamed.PagerFragmentAdapter
 import unnamed.RemoteConfig
-import unnamed.ViewModelKeyO
+import unnamed.FaqViewModelKey as ViewModelKeyO
 import unnamed.ZePassStatusValidator
 import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.ZePassValidator
@@ -40,7 +40,7 @@ import unnamed.onBackPressedCallBack
  * Camera permission results come back through the Callbacks methods below: cameraPermissionGranted
  * opens the OCR screen, cameraDenied shows the settings prompt.
  */
-open class AddZePassFragment : Fragment(), CameraPermission.Callbacks {
+open class AddZePassFragment : Fragment(), CameraPermission.Listener {
     @Inject
     open lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -68,7 +68,7 @@ open class AddZePassFragment : Fragment(), CameraPermission.Callbacks {
     open var camerapermission: CameraPermission? = null
 
     @Inject
-    open lateinit var cameraPermissionCheckerFactory: CameraPermission.CheckerFactory
+    open lateinit var cameraPermissionCheckerFactory: CameraPermission.Factory
 
     /**
      * Scoped to the activity so that the OCR dialog and this fragment share one instance, which
@@ -231,12 +231,12 @@ open class AddZePassFragment : Fragment(), CameraPermission.Callbacks {
         requireBinding.vpZePass.adapter = PagesAdapter(this, fragments)
         // The indicator size comes from the same list as the adapter, so the page counts always
         // match.
-        requireBinding.pagerIndicator.setPagerSize(fragments.size)
+        requireBinding.pagerIndicator.pagerSize = fragments.size
         requireBinding.vpZePass.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    requireBinding.pagerIndicator.setCurrentPosition(position)
+                    requireBinding.pagerIndicator.currentPosition = position
                 }
             },
         )

@@ -33,7 +33,7 @@ import unnamed.CheckableItemAdapter
 import unnamed.CreditCardViewModel
 import unnamed.FileDownloader
 import unnamed.FragmentArgs
-import unnamed.FragmentAssociateCreditCardBinding
+import unnamed.PaymentCardBinding as FragmentAssociateCreditCardBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
@@ -293,7 +293,7 @@ class AssociateCreditCardFragment : Fragment() {
                 //disable button validation if the selected card is not in the list
                 requireBinding().btValidate.isEnabled = false
             }else{
-                paymentCardAdapter.setIndexAssociatedCreditCard(indexAssociatedCreditCard)
+                paymentCardAdapter.indexAssociatedCreditCard = indexAssociatedCreditCard
             }
 
             // The click listener is only attached once a non-empty card list arrives. Each

@@ -25,7 +25,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PlaceSearchViewModel
-import unnamed.PostCodeSearchArgs
+import unnamed.PersonPostCodeArgs as PostCodeSearchArgs
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import androidx.core.os.bundleOf
@@ -138,7 +138,7 @@ class BillingAddressFragment : Fragment() {
         )
 
         binding.countrySpinner.setFiscalListener(object :
-            ZePassCountryCodePickerWrapper.FiscalDataListener {
+            ZePassCountryCodePickerWrapper.FiscalListener {
             override fun handleFiscalData(fiscalCode: String?) {
                 // The fiscal fields depend on the country, so values typed for the previous
                 // country are dropped before the new set is built.
@@ -163,7 +163,7 @@ class BillingAddressFragment : Fragment() {
         addressFragment.validateFormInputs()
         // The fiscal check runs first. If it fails, isFormValid is not read, but
         // validateFormInputs above has already flagged the address errors.
-        if (binding.fiscalFieldsContainer.checkInputErrors(wording) && addressFragment.isFormValid) {
+        if (binding.fiscalFieldsContainer.checkInputErrors(wording) && addressFragment.isFormValid()) {
 
             val activateZePassUiModel =
                 arguments?.getParcelable<ActivateZePassUiModel>("activate_ze_pass_data")
@@ -185,12 +185,12 @@ class BillingAddressFragment : Fragment() {
         }
     }
 
-    private fun handleActivationZePass(response: OneShotEvent<com.pelderio.core.facade.Result<String>>) {
+    private fun handleActivationZePass(response: OneShotEvent<com.pelderio.core.facade.Result2<String?>>) {
         when (response.contentIfNotHandled) {
-            is com.pelderio.core.facade.Result.Loading -> {
+            is com.pelderio.core.facade.Result2.Loading -> {
                 showLoading()
             }
-            is com.pelderio.core.facade.Result.Success -> {
+            is com.pelderio.core.facade.Result2.Success -> {
                 hideLoading()
                 findNavController().navigateSafe(
                     R.id.billingAddressFragment,
@@ -245,7 +245,7 @@ class BillingAddressFragment : Fragment() {
 
     private fun initAddressFragment(userDetailsUiModel: UserInfoUiModel?) {
         addressFragment = PostCodeSearchFragment.newInstance(
-            PostCodeSearchArgs.create(isBillingAddress = true, userDetalsUiModel = userDetailsUiModel)
+            PostCodeSearchArgs.create(isBilling = true, userInfoUiModel = userDetailsUiModel)
         )
         childFragmentManager.commit {
             // Each successful country event replaces any previous child under the same tag.

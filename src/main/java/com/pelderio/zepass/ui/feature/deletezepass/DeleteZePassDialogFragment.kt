@@ -26,8 +26,8 @@ import com.pelderio.myrui.widget.OneTextView
 
 import javax.inject.Inject
 
-import unnamed.DeleteZePassDialogBinding
-import unnamed.DeleteZePassDialogFragmentArgs
+import unnamed.DeleteZePassBinding as DeleteZePassDialogBinding
+import unnamed.DeleteZePassArgs as DeleteZePassDialogFragmentArgs
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.LoaderDialogFragment
 import androidx.viewbinding.ViewBindings as ViewBindingUtils

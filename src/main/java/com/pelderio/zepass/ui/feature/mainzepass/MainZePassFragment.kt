@@ -30,7 +30,7 @@ import unnamed.MainZePassToAddZePassAction
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import unnamed.ZePassAdapter
+import com.pelderio.zepass.ui.feature.mainzepass.ZePassPagerAdapter as ZePassAdapter
 
 open class MainZePassFragment : Fragment() {
 
@@ -173,10 +173,10 @@ open class MainZePassFragment : Fragment() {
      * cast throws if the tab's custom view is not a ChipTabView.
      */
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
-        (tab.customView as ChipTabView).title = when (position) {
+        (tab.customView as ChipTabView).setTitle(when (position) {
             0 -> wording.getOrKey("ze_pass_mobilize_my_passes_list_tab_title")
             else -> wording.getOrKey("ze_pass_mobilize_transactions_history_tab_title")
-        }
+        })
     }
 
     private fun showErrorArea() {
@@ -209,9 +209,9 @@ open class MainZePassFragment : Fragment() {
         FragmentInjector.inject(this)
     }
 
-    private fun showRenameSuccess(renameSucceeded: Boolean) {
+    private fun showRenameSuccess(renameSucceeded: Boolean?) {
         // A false value shows nothing. A true one is shown and then reset through the view model.
-        if (renameSucceeded) {
+        if (renameSucceeded == true) {
             snackBarHelper.success(
                 requireView(),
                 wording.getOrKey("ze_pass_modify_success_banner")

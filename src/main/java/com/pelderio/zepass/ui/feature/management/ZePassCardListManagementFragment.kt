@@ -21,7 +21,7 @@ import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
 import unnamed.OneShotEvent
-import unnamed.ItineraryClickListener
+import unnamed.CardEventListener as ItineraryClickListener
 import unnamed.ZePassDeleteViewModel
 import unnamed.ZePassAdapter
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
@@ -228,7 +228,7 @@ class ZePassCardListManagementFragment : Fragment() {
             zePassAdapter.submitList(list)
             // The header is only made visible here, never hidden, so it stays shown for this view
             // once any linked card has expired.
-            if (list.any { passUIModel -> passUIModel.isLinkedCreditCardExpired() }) {
+            if (list.any { passUIModel -> passUIModel.isLinkedCreditCardExpired }) {
                 binding.headerExpiredZePass.text = zePassViewModel.screenWording.expirationWarningMessage
                 binding.headerExpiredZePass.visibility = View.VISIBLE
             }
@@ -298,8 +298,8 @@ class ZePassCardListManagementFragment : Fragment() {
         with(binding.errorArea) {
             root.visibility = View.VISIBLE
             message.text = zePassViewModel.errorWording.errorMessage
-            button.text = zePassViewModel.errorWording.refreshButtonText
-            button.setOnClickListener {
+            retryButton.text = zePassViewModel.errorWording.refreshButtonText
+            retryButton.setOnClickListener {
                 zePassViewModel.getZEPasses()
             }
         }

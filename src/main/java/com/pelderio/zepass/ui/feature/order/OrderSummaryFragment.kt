@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import com.dacia.mydacia.one.fr.databinding.FragmentOrderSummaryBinding
+import unnamed.FragmentOrderSummaryBinding
 import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey

@@ -14,7 +14,7 @@ import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentOrderZePassBinding
+import unnamed.ZepassLayoutBinding as FragmentOrderZePassBinding
 import unnamed.ZePassUiMapper2 as ZePassHelper
 import unnamed.navigateSafe
 
@@ -73,7 +73,7 @@ open class OrderZePassFragment : Fragment() {
         binding!!.validateButton.setOnClickListener {
             zePassInfo?.let {
                 // Navigation happens only when the helper returns a bundle.
-                zePassHelper.prepareBundleInfoForAssociateCreditCard(it, ignoreIfFound = true)
+                zePassHelper.prepareBundleInfoForAssociateCreditCard(it, true)
                     ?.let { bundle ->
                         findNavController().navigateSafe(R.id.orderZePassFragment, R.id.action_orderZePass_to_associatedCreditCard, bundle)
                     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dacia.mydacia.one.fr.R
-import com.dacia.mydacia.one.fr.databinding.FragmentOrderZePassBinding
+import unnamed.ZepassLayoutBinding as FragmentOrderZePassBinding
 import com.pelderio.core.getOrKey
 import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import java.util.Locale

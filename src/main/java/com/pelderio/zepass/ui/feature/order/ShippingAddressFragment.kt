@@ -34,16 +34,17 @@ import unnamed.LoaderDialogFragment
 import unnamed.PersonalInfoModel
 import unnamed.PersonUiModel
 import unnamed.PlaceSearchViewModel
-import unnamed.PostCodeAddressFactory
+import unnamed.PersonPostCodeArgs as PostCodeAddressFactory
 import unnamed.Preferences
 import unnamed.RemoteConfig
-import unnamed.ShippingAddressBinding
+import unnamed.FragmentShippingAddressBinding as ShippingAddressBinding
 import unnamed.SnackBarHelper
-import unnamed.UserInfoFactory
+import unnamed.UserInfoMapper as UserInfoFactory
 import androidx.core.os.bundleOf
 import unnamed.filterOutInternalProviderIds
 import androidx.navigation.fragment.findNavController
 import unnamed.navigateSafe
+import unnamed.getOrKey
 import unnamed.toBoundView
 
 class ShippingAddressFragment : Fragment() {
@@ -328,15 +329,15 @@ class ShippingAddressFragment : Fragment() {
     private fun handleAddresses(userInfoFromZePassInfo: UserInfoUiModel?) {
         shippingAddress = PostCodeSearchFragment.newInstance(
             PostCodeAddressFactory.create(
-                personalInfo = boundView,
-                billingInfo = false,
+                personalInfoModel = boundView,
+                isBilling = false,
             )
         )
         replaceFragment(shippingAddress)
         billingAddress = PostCodeSearchFragment.newInstance(
             PostCodeAddressFactory.create(
-                billingInfo = true,
-                billingUserInfo = userInfoFromZePassInfo
+                isBilling = true,
+                userInfoUiModel = userInfoFromZePassInfo
             )
         )
         replaceFragment(billingAddress, true)
@@ -429,9 +430,9 @@ class ShippingAddressFragment : Fragment() {
         // The local copy reads arguments once for both lookups below.
         val arguments = arguments
         findNavController().navigateSafe(
-            resId = R.id.shippingAddressFragment,
-            directionId = R.id.action_shippingAddressFragment_to_orderSummaryFragment,
-            args = bundleOf(
+            destinationId = R.id.shippingAddressFragment,
+            actionId = R.id.action_shippingAddressFragment_to_orderSummaryFragment,
+            argument = bundleOf(
                 Pair(
                     "CREDIT_CARD_INFO",
                     arguments?.getParcelable<PaymentCardOrderSummaryUiModel>("CREDIT_CARD_INFO")

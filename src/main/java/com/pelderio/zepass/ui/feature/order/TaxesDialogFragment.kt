@@ -48,7 +48,7 @@ class TaxesDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = hvb.inflate(inflater, R.layout.fragment_taxe_dialog, container, false, null) as FragmentTaxeDialogBinding
         requireBinding.setWording(wording)
-        return requireBinding.e
+        return requireBinding.root
     }
 
     override fun onDestroyView() {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.CreditCardViewModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentRenameZepassBinding
+import unnamed.AbstractZePassRenameBinding as FragmentRenameZepassBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RenameZePassFragmentArgs
 import unnamed.SnackBarHelper
@@ -145,7 +145,7 @@ open class RenameZePassFragment : Fragment() {
         binding.zePassNameInput.setText(args.zePassName)
     }
 
-    private fun showLoader() = LoaderDialogFragment.Loader.showLoader(childFragmentManager)
+    private fun showLoader() = LoaderDialogFragment.showLoader(childFragmentManager)
 
     private fun showRenameError() {
         snackBarHelper
@@ -155,7 +155,7 @@ open class RenameZePassFragment : Fragment() {
             )
     }
 
-    private fun hideLoader() = LoaderDialogFragment.Loader.hideLoader(childFragmentManager)
+    private fun hideLoader() = LoaderDialogFragment.hideLoader(childFragmentManager)
 
     fun injectMembers() {
         FragmentInjector.inject(this)

@@ -18,14 +18,12 @@ import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
 import javax.inject.Inject
 
 import unnamed.BitmapUtils2
-import unnamed.DetailsTransactionBinding
+import unnamed.FragmentDetailsTransactionBinding as DetailsTransactionBinding
 import unnamed.PaymentMethodAdapter
 import com.google.android.gms.maps.OnMapReadyCallback as c18
 import dagger.android.support.AndroidSupportInjection as elc
-import unnamed.god
 import androidx.databinding.DataBindingUtil as hvb
-import androidx.viewbinding.ViewBindings as iyd
-import unnamed.mod
+import com.google.android.gms.maps.CameraUpdateFactory as iyd
 import unnamed.setOneMapStyle
 import com.google.android.gms.maps.GoogleMap as sm5
 
@@ -68,21 +66,15 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
         // The binding lives from here until onDestroyView clears it. Reading viewBinding outside
         // that span throws.
         _viewBinding = hvb.inflate(inflater, R.layout.fragment_details_transaction, container, false, null) as DetailsTransactionBinding
-        viewBinding.mapView.b(savedInstanceState)
-        viewBinding.mapView.a(this)
-        return viewBinding.e
+        viewBinding.mapView.onCreate(savedInstanceState)
+        viewBinding.mapView.getMapAsync(this)
+        return viewBinding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Forward to the map's lifecycle delegate once it exists
-        val mapDelegate = viewBinding.mapView.a
-        val lifecycleDelegate = mapDelegate.a
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.onDestroy()
-        } else {
-            mapDelegate.c(1)
-        }
+        viewBinding.mapView.onDestroy()
         // Cleared only after the map delegate has been reached through the binding, because
         // viewBinding throws once this is null.
         _viewBinding = null
@@ -91,41 +83,27 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
     override fun onLowMemory() {
         super.onLowMemory()
         // Nothing is forwarded while the lifecycle delegate has not been created yet.
-        viewBinding.mapView.a.a?.onLowMemory()
+        viewBinding.mapView.onLowMemory()
     }
 
     override fun onStop() {
         super.onStop()
-        val mapDelegate = viewBinding.mapView.a
-        val lifecycleDelegate = mapDelegate.a
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.onStop()
-        } else {
-            mapDelegate.c(4)
-        }
+        viewBinding.mapView.onStop()
     }
 
     override fun onPause() {
         super.onPause()
-        val mapDelegate = viewBinding.mapView.a
-        val lifecycleDelegate = mapDelegate.a
-        if (lifecycleDelegate != null) {
-            lifecycleDelegate.c()
-        } else {
-            mapDelegate.c(5)
-        }
+        viewBinding.mapView.onPause()
     }
 
     override fun onStart() {
         super.onStart()
-        val mapDelegate = viewBinding.mapView.a
-        mapDelegate.d(null, god(mapDelegate))
+        viewBinding.mapView.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        val mapDelegate = viewBinding.mapView.a
-        mapDelegate.d(null, mod(mapDelegate))
+        viewBinding.mapView.onResume()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -149,28 +127,28 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
     }
 
     override fun onMapReady(map: sm5) {
-        map.g()
+        map.clear()
         // The argument is read again here with the same fallback, independent of onViewCreated.
         val transactionUI =
             arguments?.getParcelable<TransactionUI>("transaction") ?: TransactionUI()
         map.run {
             setOneMapStyle(requireContext())
             // Keep the parent from intercepting the map's touch gestures
-            m {
+            setOnCameraMoveStartedListener {
                 viewBinding.mapView.parent.requestDisallowInterceptTouchEvent(true)
             }
             // Both coordinates must be present to build the LatLng. Without them, no camera change
             // or marker is applied.
             if (transactionUI.latitude != null && transactionUI.longitude != null) {
                 val ch = LatLng(transactionUI.latitude, transactionUI.longitude)
-                val options = iyd.q(ch, 12.0f)
-                e(options)
+                val options = iyd.newLatLngZoom(ch, 12.0f)
+                moveCamera(options)
                 val marker = MarkerOptions().position(ch)
-                marker.d = BitmapUtils2.bitmapDescriptorFromVector(
+                marker.icon(BitmapUtils2.bitmapDescriptorFromVector(
                     context = requireContext(),
                     vectorResId = R.drawable.iceplug
-                )
-                b(marker)
+                ))
+                addMarker(marker)
             }
         }
     }

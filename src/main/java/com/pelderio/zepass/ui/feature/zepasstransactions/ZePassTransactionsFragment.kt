@@ -17,16 +17,16 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 
-import unnamed.AnalyticsTracker6
+import unnamed.AnalyticsTracker as AnalyticsTracker6
 import unnamed.MonthTransactionAdapter
 import unnamed.TransactionClickListener2
 import unnamed.ZePassTransactionsBinding
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.collectLatest
 import dagger.android.support.AndroidSupportInjection as elc
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import androidx.paging.LoadState as jx6
-import unnamed.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import unnamed.navigateSafe
 
 class ZePassTransactionsFragment : Fragment(), TransactionClickListener2 {

@@ -1,13 +1,17 @@
 package com.pelderio.help.ui.feature.helpsupport
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.launch.Jobs
+import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.MainActivity
 import com.bradeza.configurator.central.helpers.BuildCountryVariant
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
@@ -22,7 +26,6 @@ import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.models.GEmail
 import com.pelderio.personrepo.models.GPerson
-import android.widget.FrameLayout
 import android.widget.TextView
 import android.view.ViewGroup
 import java.util.concurrent.Executors
@@ -37,18 +40,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The help tab (nav_home's help_support graph, as the main screen's tab opens it) with a current car:
+ * The help tab, opened from the main screen's tabs, with a current car:
  * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
  * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
  * calls the car's favourite dealer (H6) on the number the dealer server gives; with an electric car, customer
  * service opens the plug-surfing assistance page (G5), whose callback request goes to the help desk.
  */
 @RunWith(ProvidersRunner::class)
+@Config(qualifiers = "h2000dp")
 class HelpSupportFragmentTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
@@ -63,21 +69,27 @@ class HelpSupportFragmentTest {
             cars.carDao().insertAll(listOf(Car(vin = "VF1HELP0000000001", brand = "DACIA",
                 vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK"), engineEnergyType = energy), preferredDealer = dealer)))
         }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host = NavHostFragment()
-        // the host in a frame of its own, as in the main screen's layout (a host in android.R.id.content takes that id: no snackbar fits)
-        val frame = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(frame)
-        activity.supportFragmentManager.beginTransaction().add(frame.id, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_home)
-        graph.setStartDestination(R.id.help_support)
-        host.navController.graph = graph
+        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
+            .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
+        LauncherProbe.connectActiveNetwork()
+        // the car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.help_support
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_home_fragment) as NavHostFragment
     }
 
     private inline fun <reified T : Fragment> shown(): T = Jobs.run {
         var found: T? = null
         waitUntil { found = host.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?; found != null }
         found!!
+    }
+
+    /** The customer service block's button, once the car list has filled the block. */
+    private fun openCustomerService(help: HelpSupportFragment) {
+        val button = help.requireView().findViewById<View>(R.id.customer_serv_btn)
+        Jobs.waitUntil { button.hasOnClickListeners() }
+        button.performClick()
     }
 
     private fun dialled(): String {
@@ -143,7 +155,7 @@ class HelpSupportFragmentTest {
         val locale = BuildCountryVariant.deviceLocale.run { "$language-$country" }
         openHelpTab(mapOf("display_call_us_block" to "{\"$locale\":\"+33900000003\"}"))
         val help = shown<HelpSupportFragment>()
-        help.requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
+        openCustomerService(help)
         val screen = shown<CustomerServiceFragment>()
         val phone = screen.requireView().findViewById<View>(R.id.phone_block)
         Jobs.waitUntil { phone.visibility == View.VISIBLE }
@@ -161,7 +173,7 @@ class HelpSupportFragmentTest {
             Executors.newSingleThreadExecutor().submit {
                 PersonsDatabase.getInstance(activity, PersonsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).personDao().savePerson(person)
             }.get()
-            shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
+            openCustomerService(shown<HelpSupportFragment>())
             val block = shown<CustomerServiceFragment>().requireView().findViewById<View>(R.id.plug_surfing_block)
             Jobs.waitUntil { block.visibility == View.VISIBLE }
             block.findViewById<View>(R.id.button).performClick()

@@ -10,8 +10,11 @@
  * It keeps documents by host and path, in memory: it starts from a data folder (a file <host>/<path>.json
  * is the JSON document of that path; any other file is served as it is) or from what a test puts in.
  * GET answers the kept document (the path with its query first, then without), or 404; PUT keeps the
- * body; PATCH merges the body's fields into the kept document; POST answers the document kept for the
- * path, else keeps the body and answers it; DELETE removes. Every request is kept for a test to read.
+ * body; PATCH merges the body's fields into the kept document (or applies a JSON Patch's operations);
+ * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes the
+ * document and answers it (404 when none is kept).
+ * Every request is kept for a test to read.
+ * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders.
  */
 package app.servers;
 
@@ -48,6 +51,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -72,6 +76,7 @@ public final class AppServers implements AutoCloseable {
         return thread;
     });
     private final SignInService signIn = new SignInService(this);
+    private final CarOrders orders = new CarOrders(this);
 
     private AppServers() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -266,6 +271,9 @@ public final class AppServers implements AutoCloseable {
         if (SignInService.handles(key)) {
             return signIn.answer(key, body);
         }
+        if (orders.handles(method, key)) {
+            return orders.answer(method, key, body);
+        }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {
             case "GET":
@@ -278,7 +286,7 @@ public final class AppServers implements AutoCloseable {
                 documents.put(path, merged);
                 return Answer.of(merged);
             case "DELETE":
-                return Answer.of(documents.remove(path) == null ? null : new byte[0]);
+                return Answer.of(documents.remove(path));
             default:
                 byte[] kept = find(key);
                 if (kept == null) {
@@ -289,14 +297,71 @@ public final class AppServers implements AutoCloseable {
         }
     }
 
-    /** The fields of a PATCH body over the kept document's (objects merged field by field). */
+    /**
+     * A PATCH body over the kept document: a JSON Patch (a list of add / replace / remove operations on
+     * "/a/b/0" paths) applies its operations; an object's fields are merged in (objects field by field).
+     */
     private static byte[] merge(byte[] kept, byte[] patch) {
         try {
             JSONObject into = kept == null ? new JSONObject() : new JSONObject(new String(kept, StandardCharsets.UTF_8));
-            mergeInto(into, new JSONObject(new String(patch, StandardCharsets.UTF_8)));
+            String body = new String(patch, StandardCharsets.UTF_8).trim();
+            if (body.startsWith("[")) {
+                JSONArray operations = new JSONArray(body);
+                for (int i = 0; i < operations.length(); i++) {
+                    apply(into, operations.getJSONObject(i));
+                }
+            } else {
+                mergeInto(into, new JSONObject(body));
+            }
             return into.toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             return patch;
+        }
+    }
+
+    /** One JSON Patch operation (its path with or without the leading "/"): the parent of its path is walked to, then the last step is set or removed. */
+    private static void apply(JSONObject document, JSONObject operation) throws JSONException {
+        String path = operation.getString("path");
+        String[] steps = (path.startsWith("/") ? path.substring(1) : path).split("/", -1);
+        Object parent = document;
+        for (int i = 0; i < steps.length - 1; i++) {
+            String step = steps[i].replace("~1", "/").replace("~0", "~");
+            Object next = parent instanceof JSONArray ? ((JSONArray) parent).get(Integer.parseInt(step)) : ((JSONObject) parent).opt(step);
+            if (next == null) {
+                next = new JSONObject();
+                ((JSONObject) parent).put(step, next);
+            }
+            parent = next;
+        }
+        String last = steps[steps.length - 1].replace("~1", "/").replace("~0", "~");
+        boolean remove = "remove".equals(operation.getString("op"));
+        Object value = operation.opt("value");
+        if (parent instanceof JSONObject) {
+            if (remove) {
+                ((JSONObject) parent).remove(last);
+            } else {
+                ((JSONObject) parent).put(last, value);
+            }
+        } else {
+            JSONArray array = (JSONArray) parent;
+            int index = last.equals("-") ? array.length() : Integer.parseInt(last);
+            List<Object> items = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) {
+                items.add(array.get(i));
+            }
+            if (remove) {
+                items.remove(index);
+            } else if ("add".equals(operation.getString("op"))) {
+                items.add(index, value);
+            } else {
+                items.set(index, value);
+            }
+            for (int i = array.length() - 1; i >= 0; i--) {
+                array.remove(i);
+            }
+            for (Object item : items) {
+                array.put(item);
+            }
         }
     }
 

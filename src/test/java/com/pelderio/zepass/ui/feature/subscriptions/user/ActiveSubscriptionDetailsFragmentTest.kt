@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.launch.LauncherProbe
-import app.launch.LocalServer
-import app.launch.LocalServer.Companion.waitUntil
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
@@ -24,16 +24,12 @@ import org.robolectric.Robolectric
 class ActiveSubscriptionDetailsFragmentTest {
     @Test
     fun theActiveSubscriptionIsWithdrawn() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "DELETE" && path.startsWith("/commerce/v1/chargepass/subscriptions/SUB-1?") -> ""
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
-                        "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
-                else -> null
-            }
-        }.use { server ->
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
+            val subscription = "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
+                "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
+            server.put("/commerce/v1/chargepass/subscriptions", subscription)
+            server.put("/commerce/v1/chargepass/subscriptions/SUB-1", subscription)
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
@@ -58,17 +54,11 @@ class ActiveSubscriptionDetailsFragmentTest {
 
     @Test
     fun theBillingAddressIsUpdated() {
-        LocalServer.signIn(unnamed.PreferencesManager.getInstance())
-        LocalServer { method, path ->
-            when {
-                method == "POST" && path.startsWith("/commerce/v1/chargepass/subscriptions/billing-addresses?") -> ""
-                method == "GET" && path.startsWith("/commerce/v1/chargepass/subscriptions?") ->
-                    "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
                         "\"name\":\"Mobilize Active\",\"currency\":\"EUR\",\"billingAddress1\":\"1 rue de la Paix\"," +
-                        "\"billingZip\":\"75002\",\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}"
-                else -> null
-            }
-        }.use { server ->
+                        "\"billingZip\":\"75002\",\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}")
             LauncherProbe.connectActiveNetwork()
             val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
                 Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()

@@ -3,8 +3,8 @@ package unnamed
 import io.reactivex.functions.Function
 
 /**
- * The error step of the sign-in chain: the failure is passed on as it is, so the login subscriber
- * tells an unverified e-mail, a refused login and a certificate error apart.
+ * The error step of the sign-in chain: the failure is thrown on, and onErrorReturn hands on both
+ * (a CompositeException), which the login subscriber reports as a failed login (-1).
  */
 class ErrorSwallower(private val kind: Int) : Function<Throwable, AuthResult> {
     override fun apply(throwable: Throwable): AuthResult {

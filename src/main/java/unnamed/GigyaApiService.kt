@@ -1,5 +1,6 @@
 package unnamed
 
+import com.gigya.android.sdk.Gigya
 import com.gigya.android.sdk.api.GigyaApiResponse
 import com.pelderio.authentication.gigya.RxGigyaEndpointInterface
 import com.squareup.moshi.Moshi
@@ -24,6 +25,8 @@ class GigyaApiService(
     fun sendRequest(api: String, params: Map<String, Any>): Single<GigyaApiResponse> = Single.fromCallable {
         val form = FormBody.Builder().add("apiKey", config.sdkApiKey)
         params.forEach { (key, value) -> form.add(key, value.toString()) }
+        // the SDK's session names the signed-in account to the service
+        Gigya.getInstance().session?.sessionToken?.let { form.add("oauth_token", it) }
         val request = Request.Builder().url("${config.sdkTarget.trimEnd('/')}/$api").post(form.build()).build()
         client.newCall(request).execute().use { GigyaApiResponse(it.body?.string().orEmpty()) }
     }

@@ -20,6 +20,6 @@ class LoginResultCallback(
 
     override fun onError(error: GigyaError) {
         val emailActivation = error.toEmailActivationException(authApi.moshi)
-        emitter.tryOnError(if (emailActivation.token != null) emailActivation else error.toMRLoginException())
+        emitter.tryOnError(if (!emailActivation.token.isNullOrEmpty()) emailActivation else error.toMRLoginException())
     }
 }

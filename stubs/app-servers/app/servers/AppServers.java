@@ -62,7 +62,7 @@ public final class AppServers implements AutoCloseable {
     private static volatile AppServers current;
 
     /** Documents by host + path ("localhost/myr/api/v1/..."). */
-    private final Map<String, byte[]> documents = new ConcurrentHashMap<>();
+    final Map<String, byte[]> documents = new ConcurrentHashMap<>();
     /** Every request as "METHOD path body" (a named host's path is its whole URL). */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** The hosts it answers for: the app's own, and each host that it holds a document of. */
@@ -168,6 +168,11 @@ public final class AppServers implements AutoCloseable {
             return uri.getHost() + (uri.getRawPath() == null ? "" : uri.getRawPath()) + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
         }
         return APP_HOST + path;
+    }
+
+    /** Keeps the documents of a data folder, as the start command's stand-in starts with. */
+    public void load(File data) throws IOException {
+        load(data, data);
     }
 
     private void load(File root, File file) throws IOException {

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Not a test by name (surefire skips it): LaunchMain runs it through JUnitCore. Starts the
- * manifest's launcher activity, prints the visible text and writes a screenshot.
+ * manifest's launcher activity, prints the visible text, writes a screenshot and prints the requests
+ * that the servers' stand-in served.
  */
 @RunWith(ProvidersRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,6 +64,9 @@ public class LauncherProbe {
         root.draw(new Canvas(bmp));
         try (FileOutputStream fo = new FileOutputStream(out)) { bmp.compress(Bitmap.CompressFormat.PNG, 100, fo); }
         System.out.println("[launcher] screenshot " + out.getAbsolutePath() + " " + root.getWidth() + "x" + root.getHeight());
+        for (String request : Jobs.getServers().requests) {
+            System.out.println("[servers] " + (request.length() > 160 ? request.substring(0, 160) + "..." : request));
+        }
         c.pause().stop().destroy();
     }
 

@@ -127,7 +127,7 @@ public final class Gigya<T extends GigyaAccount> {
             }
             String body;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(apiDomain + "/" + api).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(apiDomain.replaceAll("/+$", "") + "/" + api).openConnection();
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -137,16 +137,26 @@ public final class Gigya<T extends GigyaAccount> {
                 InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
                 body = read(in);
             } catch (IOException e) {
-                callback.onError(new GigyaError(NETWORK_ERROR, e.toString()));
+                callback.onError(error(NETWORK_ERROR, e.toString()));
                 return;
             }
             GigyaApiResponse response = new GigyaApiResponse(body);
             if (response.getErrorCode() == 0) {
                 callback.onSuccess(response);
             } else {
-                callback.onError(new GigyaError(response.getErrorCode(), body));
+                // the error's JSON as the service sent it, or one made of its code when the body was none
+                callback.onError(response.getErrorCode() > 0 ? new GigyaError(response.getErrorCode(), body) : error(NETWORK_ERROR, body));
             }
         });
+    }
+
+    /** An error whose data is the service's error JSON: its code and details. */
+    private static GigyaError error(int code, String details) {
+        try {
+            return new GigyaError(code, new org.json.JSONObject().put("errorCode", code).put("errorDetails", details).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String encode(String value) {

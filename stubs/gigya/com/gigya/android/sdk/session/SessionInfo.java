@@ -13,6 +13,10 @@ public class SessionInfo {
         this.expirationTimeMillis = expirationTimeMillis;
     }
 
+    public String getSessionToken() {
+        return sessionToken;
+    }
+
     public long getExpirationTimeMillis() {
         return expirationTimeMillis;
     }

@@ -21,7 +21,8 @@ class EmailReactivationActivityTest {
     @Test
     fun theButtonResendsTheVerificationCode() {
         val server = Jobs.servers
-        server.put("/accounts.resendVerificationCode", """{"errorCode":0}""")
+        // the account that sign-up registered, its e-mail still to verify
+        server.put("/accounts/ana@example.com", """{"password":"New-pass2","UID":"uid-9","personId":"p-9","regToken":"reg-1"}""")
         val intent = Intent(ApplicationProvider.getApplicationContext(), EmailReactivationActivity::class.java)
             .putExtra("email", "ana@example.com").putExtra("regToken", "reg-1")
         val activity = Robolectric.buildActivity(EmailReactivationActivity::class.java, intent).setup().get()

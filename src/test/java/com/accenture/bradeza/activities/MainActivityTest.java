@@ -17,6 +17,7 @@ import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
 import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.pelderio.help.ui.feature.helpsupport.HelpSupportFragment;
 import com.pelderio.maps.ui.features.maphome.MapsFragment;
 
@@ -35,7 +36,7 @@ import unnamed.PreferencesManager;
 
 /**
  * The app's start with a stored session: the launcher leads to the main screen, which opens on the car tab with
- * the bottom navigation's tabs; each tab opens its screen.
+ * the bottom navigation's tabs (and triggers the car page's in-app messages); each tab opens its screen.
  */
 @RunWith(ProvidersRunner.class)
 public class MainActivityTest {
@@ -59,6 +60,8 @@ public class MainActivityTest {
         assertEquals(R.id.car_page, tabs.getSelectedItemId());
         assertEquals(R.id.car_page, Navigation.findNavController(main, R.id.nav_home_fragment).getCurrentDestination().getId());
         assertTrue(String.valueOf(shownTab(main)), shownTab(main) instanceof CarPageFragment && shownTab(main).isResumed());
+        // L6: the car page's event reaches the in-app messaging
+        assertTrue(FirebaseInAppMessaging.getInstance().triggeredEvents.contains("car_page"));
 
         // Each tab opens its graph's start screen.
         int[] tabIds = {R.id.map_navigation, R.id.help_support, R.id.nav_profile, R.id.car_page};

@@ -726,6 +726,9 @@ import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelec
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionFragment;
 import com.pelderio.zepass.domain.usecase.plugandcharge.GetPlugAndChargeEligibleVehicleUseCase;
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog;
+import com.pelderio.carrepo.fetcher.CarDefaultRepository;
+import com.pelderio.carrepo.fetcher.DefaultCarRetriever;
+import com.pelderio.core.models.Car;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1665,6 +1668,20 @@ public final class AppComponent {
                         new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get()),
                         new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(DataCheckViewModel.class, () -> new DataCheckViewModel(otpPairingRepository(), (Prefs) preferencesProvider.get(), dynamicMileageRepository()))
+                .put(PairingViewModel.class, () -> new PairingViewModel(otpPairingRepository(), carRepository(), (Prefs) preferencesProvider.get()))
+                .put(com.pelderio.bradeza.pairing.accesspairing.ze.AddNumberViewModel.class, () -> {
+                    com.pelderio.bradeza.pairing.accesspairing.ze.AddNumberViewModel viewModel = new com.pelderio.bradeza.pairing.accesspairing.ze.AddNumberViewModel();
+                    viewModel.personRepository = personRepository();
+                    viewModel.country = kamereonSession();
+                    viewModel.preferencesManager = (Prefs) preferencesProvider.get();
+                    viewModel.remoteConfig = stringResources();
+                    return viewModel;
+                })
+                .put(IvcPopInitViewModel.class, () -> new IvcPopInitViewModel(new GetPopInitUseCase(wording(), mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get())))
+                .put(IvcMileageViewModel.class, () -> new IvcMileageViewModel(new PopValidationUseCase(mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get())))
+                .put(com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.CarConnectivityCheckViewModel.class, () -> new com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.CarConnectivityCheckViewModel(new CarConnectivityCheckUseCase(
+                        new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper()), (Prefs) preferencesProvider.get()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3352,6 +3369,12 @@ public final class AppComponent {
                 CustomerComChannelEndpoint.class, apiConfiguration()), credentialsProvider(), kamereonSession()), Dispatchers.getIO());
     }
 
+    /** The current car read from the cars database (the legacy pairing success screens' tracking). */
+    public final DefaultCarRetriever<Car> legacyPairingCarRetriever() {
+        return new DefaultCarRetriever<>(new CarDefaultRepository(CarsDatabase.Companion.getInstance(contextProvider.get(),
+                new CarsDatabaseFactory(preferencesProvider.get())).carDao(), stringResources()), (Prefs) preferencesProvider.get());
+    }
+
     // Maps every injectable Android class to the factory that builds its injector.
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
@@ -4822,6 +4845,196 @@ public final class AppComponent {
             dialog.setWording(wording());
             dialog.setLocalUtils(localUtilsProvider.get());
             dialog.setViewModelFactory(viewModelFactory());
+        }));
+        // Legacy IVI/ZE pairing (D8): its presentation, start screens, check steps' host and steps, success screens.
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, activity -> {
+            activity.pairingFactory = new PairingAnalyticsHelper();
+            activity.pairingFactory.tracker = analyticsTrackerProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.PairingConnectIviActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.PairingConnectIviActivity.class, activity -> {
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ze.PairingConnectZeActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.ze.PairingConnectZeActivity.class, activity -> {
+            activity.wording = wording();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.paircheck.PairCheckActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.paircheck.PairCheckActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.accountHelper = gigyaLogoutService();
+            activity.destinationMakerFactory = carUiModel -> new StartDestination(stringResources(), carUiModel);
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.paircheck.PairingDataCheckActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.paircheck.PairingDataCheckActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.IviConnectionSuccessActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.IviConnectionSuccessActivity.class, activity -> {
+            activity.setWording(wording());
+            activity.setFirebaseRemoteConfigManager(stringResources());
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.carRetriever = legacyPairingCarRetriever();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ze.ZeConnectionSuccessActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.ze.ZeConnectionSuccessActivity.class, activity -> {
+            activity.setWording(wording());
+            activity.setFirebaseRemoteConfigManager(stringResources());
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+            activity.remoteConfig = stringResources();
+            activity.carRetriever = legacyPairingCarRetriever();
+            activity.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.PairingInputInformationFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.PairingInputInformationFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.preferences = (Prefs) preferencesProvider.get();
+            fragment.setWording(wording());
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.setAccountHelper(gigyaLogoutService());
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.PairingInputCheckFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.PairingInputCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.DataCheckFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.DataCheckFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.preferencesManager = (Prefs) preferencesProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.IviContractCheckFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.IviContractCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.contractCheckHelper = new ContractDataSource(stringResources(), wording());
+            fragment.local = locale();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.contractCheckBtnHandler = new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get());
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.IviDataPrivacyFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.IviDataPrivacyFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivi.PboCheckFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivi.PboCheckFragment.class, fragment -> {
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ze.ZeContractCheckFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ze.ZeContractCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.local = locale();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.contractCheckHelper = new ContractDataSource(stringResources(), wording());
+            fragment.contractCheckBtnHandler = new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get());
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ze.AddNumberFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ze.AddNumberFragment.class, fragment -> {
+            fragment.country = kamereonSession();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ze.ZeCheckStep4Fragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ze.ZeCheckStep4Fragment.class, fragment -> {
+            fragment.setWording(wording());
+            fragment.setRenaultSecurity(new DialogUtils());
+            fragment.setAccountHelper(gigyaLogoutService());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ze.ZeCheckStep5Fragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ze.ZeCheckStep5Fragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        // The car page's pairing entry and the companion app entry (the fragments no screen hosts yet).
+        builder.put(com.pelderio.bradeza.pairing.carpage.PairingEntryFragment.class, injector(com.pelderio.bradeza.pairing.carpage.PairingEntryFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(com.pelderio.trusted.device.ui.companion.CompanionAppEntryFragment.class, injector(com.pelderio.trusted.device.ui.companion.CompanionAppEntryFragment.class,
+                fragment -> fragment.viewModelFactory = viewModelFactory()));
+        // IVC pairing (D6): its host and steps.
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.IvcPairingActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.IvcPairingActivity.class, activity -> {
+            activity.fragmentInjector = dispatchingAndroidInjector();
+            activity.wording = wording();
+            activity.preferencesManager = (Prefs) preferencesProvider.get();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.benefits.IvcBenefitPairingFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.benefits.IvcBenefitPairingFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.IvcSetUpPairingFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.IvcSetUpPairingFragment.class, fragment -> {
+            fragment.setTracker(analyticsTrackerProvider.get());
+            fragment.setWording(wording());
+            fragment.setPrefs((Prefs) preferencesProvider.get());
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.dataprivacypopinit.IvcDataPrivacyPopInitFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.dataprivacypopinit.IvcDataPrivacyPopInitFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.cguUrlProvider = new CguUrlProvider(stringResources());
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.proofpresence.IvcProofPresenceFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.proofpresence.IvcProofPresenceFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.mileage.IvcMileageFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.mileage.IvcMileageFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.MileageDataCheckFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.MileageDataCheckFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.MileagePairingSuccessFragment.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.MileagePairingSuccessFragment.class, fragment -> {
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.preferencesManager = (Prefs) preferencesProvider.get();
+            fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -8,6 +8,10 @@ import com.google.android.libraries.car.trustagent.AssociatedCar
  */
 sealed class CarAddState {
     object NotPaired : CarAddState()
+    object NoDevice : CarAddState()
+    object Ready : CarAddState()
+    object Connected : CarAddState()
+    object Bonded : CarAddState()
     object NoBluetooth : CarAddState()
     object Disconnected : CarAddState()
     object Error : CarAddState()

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.text.method.LinkMovementMethod
+import android.view.ViewGroup
+import android.widget.TextView
 import com.pelderio.myrui.webview.WebviewActivity
 
 /**
@@ -18,6 +21,14 @@ object PhoneCallHelper {
 
     @JvmStatic
     fun callDial(context: Context, phoneNumber: String?) = dial(context, phoneNumber)
+
+    /** Makes the phone links (tel:) of the layout's texts open the dialler when tapped. */
+    @JvmStatic
+    fun setupLayout(layout: ViewGroup) {
+        for (i in 0 until layout.childCount) {
+            (layout.getChildAt(i) as? TextView)?.movementMethod = LinkMovementMethod.getInstance()
+        }
+    }
 
     @JvmStatic
     fun callFromActivity(context: Context, phoneNumber: String?) = dial(context, phoneNumber)

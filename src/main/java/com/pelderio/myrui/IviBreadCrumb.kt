@@ -77,6 +77,12 @@ class IviBreadCrumb @JvmOverloads constructor(
         step++
     }
 
+    /** The passed steps' line in the electric or the thermal brand colour. */
+    fun setColor(isElectric: Boolean) {
+        passedLinePaint.color = bh1.getColor(context, if (isElectric) R.color.colorElectric else R.color.colorThermal)
+        invalidate()
+    }
+
     init {
         val lineWidth = resources.getDimension(R.dimen.one_dp)
         passedLinePaint.color = context.getColorFromAttribute(R.attr.iceColor)

@@ -101,6 +101,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPBOPROCESSPAGE = 20;
 
+  private static final int LAYOUT_ACTIVITYIVCPAIRING = 27;
+
+  private static final int LAYOUT_ACTIVITYPAIRCHECK2 = 26;
+
+  private static final int LAYOUT_FRAGMENTZECONTRACTCHECK = 25;
+
+  private static final int LAYOUT_ACTIVITYIVICONNECTIONSUCCESS = 24;
+
+  private static final int LAYOUT_ACTIVITYCONNECTIVITYCHECK = 23;
+
+  private static final int LAYOUT_ACTIVITYPAIRINGIVI2 = 22;
+
   /**
    * The initial capacity of 21 matches the 21 entries put below. Each key is a resource id, and
    * each value is one of the local indexes above.
@@ -129,6 +141,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_pbo_check, LAYOUT_FRAGMENTPBOCHECK);
     layoutIds.put(R.layout.fragment_pbo_process_page, LAYOUT_FRAGMENTPBOPROCESSPAGE);
     layoutIds.put(R.layout.fragment_vehicle_connect_presentation, LAYOUT_FRAGMENTVEHICLECONNECTPRESENTATION);
+    layoutIds.put(R.layout.activity_ivc_pairing, LAYOUT_ACTIVITYIVCPAIRING);
+    layoutIds.put(R.layout.activity_paircheck2, LAYOUT_ACTIVITYPAIRCHECK2);
+    layoutIds.put(R.layout.fragment_ze_contract_check, LAYOUT_FRAGMENTZECONTRACTCHECK);
+    layoutIds.put(R.layout.activity_ivi_connection_success, LAYOUT_ACTIVITYIVICONNECTIONSUCCESS);
+    layoutIds.put(R.layout.activity_connectivity_check, LAYOUT_ACTIVITYCONNECTIVITYCHECK);
+    layoutIds.put(R.layout.activity_pairing_ivi_2, LAYOUT_ACTIVITYPAIRINGIVI2);
   }
 
   @Override
@@ -409,6 +427,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_vehicle_connect_presentation is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYIVCPAIRING: {
+          if ("layout/activity_ivc_pairing_0".equals(tag)) {
+            return new unnamed.IvcPairingBinding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_ivc_pairing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAIRCHECK2: {
+          if ("layout/activity_paircheck2_0".equals(tag)) {
+            return new unnamed.ActivityPaircheck2Binding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_paircheck2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTZECONTRACTCHECK: {
+          if ("layout/fragment_ze_contract_check_0".equals(tag)) {
+            return new unnamed.FragmentZeContractCheckBinding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ze_contract_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYIVICONNECTIONSUCCESS: {
+          if ("layout/activity_ivi_connection_success_0".equals(tag)) {
+            return new unnamed.ActivityIviConnectionSuccessBinding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_ivi_connection_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCONNECTIVITYCHECK: {
+          if ("layout/activity_connectivity_check_0".equals(tag)) {
+            return new unnamed.ArPairCheckNavigationBinding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_connectivity_check is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPAIRINGIVI2: {
+          if ("layout/activity_pairing_ivi_2_0".equals(tag)) {
+            return new com.pelderio.bradeza.pairing.databinding.ActivityPairingIvi2Binding(view, bindingComponent);
+          }
+          throw new IllegalArgumentException("The tag for activity_pairing_ivi_2 is invalid. Received: " + tag);
+        }
       }
     }
     // Also reached when a known index has no case in the switch. Callers get null in both
@@ -485,6 +539,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pbo_check_0", R.layout.fragment_pbo_check);
       sKeys.put("layout/fragment_pbo_process_page_0", R.layout.fragment_pbo_process_page);
       sKeys.put("layout/fragment_vehicle_connect_presentation_0", R.layout.fragment_vehicle_connect_presentation);
+      sKeys.put("layout/activity_ivc_pairing_0", R.layout.activity_ivc_pairing);
+      sKeys.put("layout/activity_paircheck2_0", R.layout.activity_paircheck2);
+      sKeys.put("layout/fragment_ze_contract_check_0", R.layout.fragment_ze_contract_check);
+      sKeys.put("layout/activity_ivi_connection_success_0", R.layout.activity_ivi_connection_success);
+      sKeys.put("layout/activity_connectivity_check_0", R.layout.activity_connectivity_check);
+      sKeys.put("layout/activity_pairing_ivi_2_0", R.layout.activity_pairing_ivi_2);
     }
   }
 

@@ -182,6 +182,11 @@ class ViewPagerPageIndicator @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The selected page's dot in the electric or the thermal brand colour. */
+    fun setElectric(isElectric: Boolean) {
+        setSelectedIndicatorColor(if (isElectric) R.color.colorElectric else R.color.colorThermal)
+    }
+
     fun setSelectedIndicatorColor(color: Int) {
         selectedPaint.color = ResourcesCompat.getColor(resources, color, context.theme)
         // mutate() keeps the color filter from spreading to other drawables loaded from the same

@@ -14,7 +14,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.accesspairing.mileage.MileagePairingActivity
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PairingDataCheckActivity
-import com.pelderio.bradeza.pairing.accesspairing.presentation.PairingPresentationActivity
+import com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import unnamed.SnackBarHelper
 import javax.inject.Inject
@@ -91,7 +91,7 @@ open class PairingEntryFragment : Fragment() {
 
     private fun bindUiModel(uiModel: PairingEntryUiModel, nextActivity: Intent?) {
         binding?.pairingEntryLayout?.run {
-            this.setPairingEntryListener(object : PairingEntryLayout.PairingEntryListener {
+            this.pairingEntryListener = (object : PairingEntryLayout.PairingEntryListener {
                 override fun onAccessPairingOk() {
                     // Every listener callback first logs an OTP or mileage click, chosen by the ui
                     // model's flag.
@@ -136,7 +136,7 @@ open class PairingEntryFragment : Fragment() {
     private fun Car.handleCurrentVehicleSuccess() {
         // OTP cars get the OTP mapper and other cars the mileage mapper. The OTP intent is built
         // in both cases but is only started when uiModel.isOtp().
-        val uiModel = if (isOTP()) PairingEntryUiModelMapper.toPairingEntryUiModel(this, wording, remoteConfig)
+        val uiModel = if (isOTP) PairingEntryUiModelMapper.toPairingEntryUiModel(this, wording, remoteConfig)
         else PairingMileageEntryUiModelMapper.toPairingMileageEntryUiModel(this, wording, remoteConfig)
 
         bindUiModel(uiModel, PairingPresentationActivity.generateOtpIntent(requireContext(), remoteConfig, this))

@@ -70,8 +70,8 @@ class IvcPairingActivity : BaseActivity(), HasAndroidInjector {
             this.supportFragmentManager.findFragmentById(R.id.ivc_nav_host_fragment) as NavHostFragment
 
         val navController = navHostFragment.navController
-        val navInflater = navController.g()
-        val graph = navInflater.c(R.navigation.ivc_nav_graph)
+        val navInflater = navController.navInflater
+        val graph = navInflater.inflate(R.navigation.ivc_nav_graph)
         // Any enabled connected-service feature starts the flow on the benefits screen
         val startDestination  = if (remoteConfig.getBoolean("total_mileage")) {
             R.id.IvcBenefitPairingFragment
@@ -85,14 +85,14 @@ class IvcPairingActivity : BaseActivity(), HasAndroidInjector {
 
         // The start destination is changed on the inflated graph before it is handed to the
         // controller, so the XML default never shows.
-        graph.q(startDestination)
-        navController.o(graph, null)
+        graph.setStartDestination(startDestination)
+        navController.setGraph(graph, null)
 
         // This fires on every destination change but acts only on the congratulation screen; with
         // no support action bar it does nothing.
-        navHostFragment.navController.a(NavController.OnDestinationChangedListener { _, destination, _ ->
-            if (destination.a == R.id.congratulationFragment) {
-                supportActionBar?.f()
+        navHostFragment.navController.addOnDestinationChangedListener(NavController.OnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.congratulationFragment) {
+                supportActionBar?.hide()
             }
         })
 

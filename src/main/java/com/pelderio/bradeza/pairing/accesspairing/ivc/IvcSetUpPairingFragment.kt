@@ -86,7 +86,7 @@ open class IvcSetUpPairingFragment : Fragment() {
 
             ivcLaterBtn.apply {
                 setOnClickListener {
-                    findNavController().l()
+                    findNavController().popBackStack()
                 }
             }
         }

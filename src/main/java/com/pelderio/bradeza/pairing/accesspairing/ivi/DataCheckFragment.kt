@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DataCheckViewModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import unnamed.PairCheckNavigator
 import unnamed.Prefs
 import unnamed.OnScrollChangedViewListener as ScrollChangedListener
@@ -139,21 +139,21 @@ class DataCheckFragment : Fragment(), ScrollChangedListener {
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
         // Reuse the view model stored under this key, otherwise create it and replace the old one
-        var model = store.a[key]
+        var model = store[key]
         if (DataCheckViewModel::class.java.isInstance(model)) {
-            if (factory is yd.e) {
-                factory.b(model)
+            if (factory is yd.OnRequeryFactory) {
+                factory.onRequery(model!!)
             }
         } else {
-            model = if (factory is yd.c) factory.c(key, DataCheckViewModel::class.java) else factory.a(DataCheckViewModel::class.java)
+            model = factory.create(DataCheckViewModel::class.java)
             // Replacing an entry calls onCleared on the model it displaced.
-            store.a.put(key, model)?.onCleared()
+            store.put(key, model)
         }
         viewModel = model as DataCheckViewModel
         // The observer is registered before the check starts, so the result reaches
         // handleDataAvailability.
         viewModel.dataAvailability.reObserve(this, dataAvailabilityObserver)
-        val deviceId: String? = preferencesManager.getDeviceId()
+        val deviceId: String? = preferencesManager.currentVin
         // Without a stored device id no check is started and the checking group stays visible.
         if (deviceId != null) {
             viewModel.checkDataAvailability(deviceId)

@@ -5,13 +5,14 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.pelderio.core.models.Car
+import com.pelderio.core.models.domain.CarDomain
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.bradeza.pairing.initpin.InitPinPresentationActivity
 import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.myrui.themes.AppTheme
 import unnamed.ActivityIviConnectionSuccessBinding
 import unnamed.AnalyticsTracker
-import unnamed.BaseActivity
+import unnamed.BaseLayoutActivity as BaseActivity
 import unnamed.CarListCache
 import unnamed.CarPageTracking
 import unnamed.CarRetriever
@@ -39,9 +40,9 @@ class IviConnectionSuccessActivity : BaseActivity() {
         const val ARG_PAIRING_SUCCESS = "pairing_Success"
     }
 
-    override fun getContentLayout(): Int = R.layout.activity_ivi_connection_success
+    override val contentLayout: Int = R.layout.activity_ivi_connection_success
 
-    override fun getToolbarTitle(): String = WordingUtils.getOrKey(
+    override val toolbarTitle: String get() = WordingUtils.getOrKey(
         wording,
         "pairing_ivi_connect_success_title"
     )
@@ -70,7 +71,7 @@ class IviConnectionSuccessActivity : BaseActivity() {
 
         // The screen view is tracked only once car data arrives. Emissions with null data are
         // ignored.
-        carRetriever.retrieveCurrent(::toCarPairingTypeData).observe(this) {
+        carRetriever.retrieveCurrent(CarDomain::toCarPairingTypeData).observe(this) {
             it.data?.let { car ->
                 handleTrackingScreenView(car)
             }

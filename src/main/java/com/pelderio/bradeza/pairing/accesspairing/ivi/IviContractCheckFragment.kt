@@ -79,7 +79,7 @@ class IviContractCheckFragment : Fragment() {
         binding?.actionButton?.isElectric = car.isElectric
         val uiModel = if (car.isOTP)
             car.toOtpContractCheck(wording) else car.toMileageContractCheck(wording)
-        binding?.contractCheckLayout?.contractCheckUiModel = uiModel
+        binding?.contractCheckLayout?.setContractCheckUiModel(uiModel)
         // Branches follow the declaration order of ServiceStatusEnum
         when(car.serviceStatus?.ordinal) {
             1 -> {

@@ -20,7 +20,7 @@ import unnamed.CarListCache
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIviDataPrivacyBinding
 import unnamed.HtmlUtils
-import unnamed.PboCheckViewModel
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckViewModel
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.WordingUtils

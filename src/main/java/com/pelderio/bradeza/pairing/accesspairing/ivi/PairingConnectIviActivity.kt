@@ -16,7 +16,7 @@ import unnamed.BaseActivity
 import unnamed.RxBus as EventBus
 import dagger.android.AndroidInjection as FragmentInjector
 import unnamed.Prefs
-import unnamed.VinEvent
+import unnamed.PairingEvent as VinEvent
 import unnamed.getOrKey
 import unnamed.setToolbar
 
@@ -63,7 +63,7 @@ class PairingConnectIviActivity : BaseActivity() {
 			// happens.
 			if (!TextUtils.isEmpty(prefs.currentVin)) {
 				val currentVin = prefs.currentVin!!
-				EventBus.publish(VinEvent(selected = false, isLocked = false, choosenVin = currentVin))
+				EventBus.publish(VinEvent(false, false, currentVin))
 			}
 			NavUtils.navigateUpFromSameTask(this)
 		}

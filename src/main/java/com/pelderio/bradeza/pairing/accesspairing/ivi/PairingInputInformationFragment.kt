@@ -62,7 +62,7 @@ class PairingInputInformationFragment : Fragment(), SSLErrorHandler {
     private var listener: PairCheckNavigator? = null
     lateinit var viewModel: DataCheckViewModel
 
-    private val resourceCallback: Resource.Callback<Void> = object : Resource.Callback<Void>() {
+    private val resourceCallback: Resource.Callback<Void> = object : Resource.Callback<Void> {
         override fun onSuccess(resource: Resource<Void>) {
             requireView().findViewById<FrameLayout>(R.id.progress_bar_container).visibility = View.GONE
             requireView().findViewById<RoundedButtonView>(R.id.btn_ivi_display_code).isEnabled = true

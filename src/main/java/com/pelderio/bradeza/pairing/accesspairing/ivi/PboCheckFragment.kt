@@ -21,7 +21,7 @@ import unnamed.HtmlUtils
 import unnamed.IviPboBinding
 import unnamed.LoaderUtils
 import androidx.lifecycle.Observer
-import unnamed.PboCheckViewModel
+import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckViewModel
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.RenaultSecurity

@@ -181,7 +181,7 @@ class PairCheckActivity :
         // destination id is not a node of its graph.
         var last: NavDestination? = graph
         while (last is NavGraph) {
-            last = last.findNode(last.startDestination)
+            last = last.findNode(last.startDestinationId)
         }
         topLevelDestinations.add(last!!.id)
 
@@ -200,7 +200,7 @@ class PairCheckActivity :
             // This runs after the listener added by setupActionBarWithNavController and forces the
             // up arrow back on the start screen. There, navigateUp returns false, and
             // onSupportNavigateUp falls back to onBackPressed.
-            if (destination.id == graph.startDestination) {
+            if (destination.id == graph.startDestinationId) {
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
             }
 

@@ -22,7 +22,7 @@ import unnamed.PairCheckNavigator
 import unnamed.PhoneUiModel
 import unnamed.RemoteConfig
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ZeAccesPairingInjector
+import dagger.android.support.AndroidSupportInjection as ZeAccesPairingInjector
 import unnamed.screenView
 import unnamed.showBanner
 import unnamed.trackEvent
@@ -85,7 +85,7 @@ class AddNumberFragment : Fragment() {
         // Replaces any earlier listener, so each user result rebinds the button to that result's
         // phone list.
         getBinding().pairingZePhoneCta.setOnClickListener {
-            trackEvent(requireActivity(),
+            requireActivity().trackEvent(
                 "Pairing activation code",
                 "Add number",
                 "Validate",
@@ -121,7 +121,7 @@ class AddNumberFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        screenView(requireActivity(),
+        requireActivity().screenView(
             "pairing activation code | step 2 add number",
             "Pairing activation code".lowercase(Locale.getDefault()),
             remoteConfig = remoteConfig)
@@ -140,7 +140,7 @@ class AddNumberFragment : Fragment() {
                 if (resource.status == Status.SUCCESS && resource.data != null) {
                     updatePhoneView(resource.data!!)
                 } else {
-                    showBanner(getBinding().banner,
+                    getBinding().banner.showBanner(
                         wording.getOrKey("banner_title_oups"),
                         R.color.colorError)
                 }
@@ -162,7 +162,7 @@ class AddNumberFragment : Fragment() {
             showProgressDialog()
             addNumberViewModel.patchNumber(phoneNumber, areaCode, phoneUiModels)
         } else {
-            showBanner(getBinding().banner,
+            getBinding().banner.showBanner(
                 wording.getOrKey("pairing_ze_phone_invalid"),
                 com.pelderio.myrui.R.color.error_color)
         }
@@ -178,7 +178,7 @@ class AddNumberFragment : Fragment() {
             if (resource.status == Status.SUCCESS) {
                 NavHostFragment.findNavController(this).navigate(R.id.action_addNumberFragment_to_zeCheckStep4Fragment, null, null)
             } else {
-                showBanner(getBinding().banner,
+                getBinding().banner.showBanner(
                     wording["pairing_ze_phone_invalid"],
                     R.color.colorError)
             }

@@ -17,7 +17,7 @@ import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.SchedulersProvider as SchedulerProvider
 import io.reactivex.schedulers.Schedulers
-import unnamed.UserResultObserver
+import unnamed.ResourceObserver as UserResultObserver
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxkotlin.addTo
 import unnamed.toGPhone

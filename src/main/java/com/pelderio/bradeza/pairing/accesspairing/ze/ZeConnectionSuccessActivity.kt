@@ -6,11 +6,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.pelderio.core.models.Car
+import com.pelderio.core.models.domain.CarDomain
 import com.pelderio.bradeza.pairing.R
 import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.myrui.themes.AppTheme
 import unnamed.AnalyticsTracker
-import unnamed.BaseActivity
+import unnamed.BaseLayoutActivity as BaseActivity
 import unnamed.CarPageTracking
 import unnamed.CarRetriever
 import unnamed.MainActivityIntentProvider
@@ -55,7 +56,7 @@ class ZeConnectionSuccessActivity : BaseActivity() {
 
         // Null data is ignored; each non-null emission while this activity is started logs another
         // screen view.
-        carRetriever.retrieveCurrent(::toCarPairingTypeData).observe(this, Observer {
+        carRetriever.retrieveCurrent(CarDomain::toCarPairingTypeData).observe(this, Observer {
             it.data?.let(::handleTrackingScreenView)
         })
     }

@@ -21,7 +21,7 @@ import unnamed.ContractDataSource as ContractCheckHelper
 import unnamed.ContractCheckMapper
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentZeContractCheckBinding
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment as Navigation
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig
 import unnamed.ViewUtils
@@ -93,10 +93,11 @@ class ZeContractCheckFragment : Fragment() {
         when(car?.serviceStatus) {
 
             ServiceStatusEnum.ACTIVATED -> handleActivationStatus()
-            ServiceStatusEnum.ACTIVATION_EXPIRED -> handleExpiredStatus()
+            ServiceStatusEnum.EXPIRED -> handleExpiredStatus()
             ServiceStatusEnum.ACTIVATION_ERROR -> handleActivationErrorStatus()
-            ServiceStatusEnum.ACTIVATION_INPROGRESS -> handleActivationProgressStatus()
-            ServiceStatusEnum.READY_TO_BE_ACTIVATED -> handleToBeActivationStatus()
+            ServiceStatusEnum.ACTIVATION_IN_PROGRESS -> handleActivationProgressStatus()
+            ServiceStatusEnum.TO_BE_ACTIVATED -> handleToBeActivationStatus()
+            null -> Unit
         }
     }
 

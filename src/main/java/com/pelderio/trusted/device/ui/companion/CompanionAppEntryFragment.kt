@@ -14,10 +14,10 @@ import com.pelderio.trusted.device.ui.TrustedDeviceActivity
 import javax.inject.Inject
 import unnamed.CompanionAppEntryBinding
 import unnamed.CompanionAppIcons
-import unnamed.CompanionAppState
+import unnamed.CarAddState as CompanionAppState
 import unnamed.CompanionStatusAttributes
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.ThemedResources
+import androidx.core.content.res.ResourcesCompat as ThemedResources
 import unnamed.getResIdFromAttribute
 
 open class CompanionAppEntryFragment : Fragment() {

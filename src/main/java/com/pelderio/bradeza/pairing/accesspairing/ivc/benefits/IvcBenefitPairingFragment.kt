@@ -21,7 +21,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentIvcBenefitPairingBinding
-import unnamed.IvcBenefitPagerAdapter
+import unnamed.OtpPagerAdapter as IvcBenefitPagerAdapter
 import unnamed.IvcBenefitPairingFragmentDirections
 import unnamed.Prefs
 import unnamed.RemoteConfig
@@ -58,7 +58,7 @@ class IvcBenefitPairingFragment : Fragment() {
         // below uses the same list, so dots always match pages.
         val ivcPairItems = CarFeatureEnum.getFeaturePreviewWith(CarTypeEnum.MILEAGE, remoteConfig)
         val ivcAdapter = IvcBenefitPagerAdapter(wording).apply {
-            setPairItems(ivcPairItems)
+            pairItems = ivcPairItems
         }
         binding.ivcPager.apply {
             adapter = ivcAdapter
@@ -66,7 +66,7 @@ class IvcBenefitPairingFragment : Fragment() {
             // page.
             addOnPageChangeListener(binding.ivcPagerIndicator)
         }
-        binding.ivcPagerIndicator.setPagerSize(ivcPairItems.size)
+        binding.ivcPagerIndicator.pagerSize = ivcPairItems.size
     }
 
     private fun initViews() {

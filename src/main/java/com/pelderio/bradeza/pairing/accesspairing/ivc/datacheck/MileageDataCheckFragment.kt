@@ -12,7 +12,7 @@ import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentMileageDataCheckBinding
+import unnamed.IvcMileageDataCheckBinding as FragmentMileageDataCheckBinding
 import unnamed.MileageDataCheckFragmentDirections
 import unnamed.Prefs
 import androidx.navigation.fragment.NavHostFragment as if_
@@ -85,20 +85,15 @@ class MileageDataCheckFragment : Fragment() {
         // This uses the same key format as the default ViewModelProvider key, so a provider lookup
         // for this class finds this instance.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var viewModel: wd? = store.a[key]
+        var viewModel: wd? = store[key]
         if (CarConnectivityCheckViewModel::class.java.isInstance(viewModel)) {
-            if (factory is yd.e) {
-                factory.b(viewModel)
+            if (factory is yd.OnRequeryFactory) {
+                factory.onRequery(viewModel!!)
             }
         } else {
-            viewModel = if (factory is yd.c) {
-                factory.c(key, CarConnectivityCheckViewModel::class.java)
-            } else {
-                factory.a(CarConnectivityCheckViewModel::class.java)
-            }
+            viewModel = factory.create(CarConnectivityCheckViewModel::class.java)
             // Any instance replaced under the same key is cleared here.
-            val previousViewModel = store.a.put(key, viewModel)
-            previousViewModel?.onCleared()
+            store.put(key, viewModel)
         }
         carConnectivityCheckViewModel = viewModel as CarConnectivityCheckViewModel
         binding.mileageCheckProgress.setColor(prefs.getBoolean("IS_ELECTRIC"))

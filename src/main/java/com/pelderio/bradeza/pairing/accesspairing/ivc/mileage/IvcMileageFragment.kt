@@ -27,7 +27,7 @@ import unnamed.FragmentIvcMileageBinding
 import unnamed.IvcMileageFragmentArgs
 import unnamed.IvcMileageFragmentDirections
 import unnamed.IvcMileageViewModel
-import unnamed.KeyboardUtils
+import unnamed.KeyboardHelper as KeyboardUtils
 import unnamed.LoaderUtils
 import unnamed.OneShotEvent
 import unnamed.PopValidResult
@@ -107,6 +107,7 @@ class IvcMileageFragment : Fragment() {
                 showRenameError(resource.message ?: "")
             }
             Status.LOADING -> showLoader()
+            null -> Unit
         }
     }
 

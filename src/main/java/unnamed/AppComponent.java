@@ -726,6 +726,11 @@ import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelec
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionFragment;
 import com.pelderio.zepass.domain.usecase.plugandcharge.GetPlugAndChargeEligibleVehicleUseCase;
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog;
+import com.accenture.bradeza.widget.dialogs.ConfirmMileageEditFragmentDialog;
+import com.accenture.bradeza.features.navigation.ots.AlertOtsActivity;
+import com.accenture.bradeza.features.deletevehicle.DeprecatedDeleteVehicleActivity;
+import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
+import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1665,6 +1670,7 @@ public final class AppComponent {
                         new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get()),
                         new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(RemoteLockUnlockViewModel.class, () -> new RemoteLockUnlockViewModel(wording(), carListCacheProvider.get(), analyticsRepositoryProvider.get()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4822,6 +4828,34 @@ public final class AppComponent {
             dialog.setWording(wording());
             dialog.setLocalUtils(localUtilsProvider.get());
             dialog.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(ConfirmMileageEditFragmentDialog.class, injector(ConfirmMileageEditFragmentDialog.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = sessionProvider2.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(AlertOtsActivity.class, injector(AlertOtsActivity.class, activity -> {
+            activity.wording = wording();
+            activity.renaultSecurity = new DialogUtils();
+            activity.accountHelper = gigyaLogoutService();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.mapRepository = new MapRepository();
+        }));
+        builder.put(DeprecatedDeleteVehicleActivity.class, injector(DeprecatedDeleteVehicleActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RemoteChargeDialogFragment.class, injector(RemoteChargeDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(RemoteLockUnlockActivity.class, injector(RemoteLockUnlockActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -2,6 +2,7 @@ package unnamed
 
 import com.accenture.bradeza.activities.MyrAppUpdateManager
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory as AppUpdateFactory
 
 class AppUpdateManagerProvider {
     fun provideAppUpdateManager(
@@ -14,10 +15,10 @@ class AppUpdateManagerProvider {
 
         return MyrAppUpdateManager(
             activity = activity,
-            appUpdateHandler = appUpdateHandler,
+            appUpdateManager = appUpdateHandler,
             remoteConfig = remoteConfig,
             wording = wording,
-            forceUpdate = false
+            flexibleUpdateEnabled = true
         )
     }
 }

@@ -22,4 +22,9 @@ public class DeleteCarInformationBinding extends BaseDataBinding {
         this.deleteCarInformationTitle = deleteCarInformationTitle;
         ((TextView) getRoot()).setText(deleteCarInformationTitle);
     }
+
+    /** The chosen reason's text, as DeprecatedDeleteVehicleActivity sets it. */
+    public void setInfoWording(String infoWording) {
+        setDeleteCarInformationTitle(infoWording);
+    }
 }

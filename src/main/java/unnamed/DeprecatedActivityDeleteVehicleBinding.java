@@ -40,6 +40,27 @@ public class DeprecatedActivityDeleteVehicleBinding extends BaseDataBinding {
         invalidateAll();
     }
 
+    // The views under the names DeprecatedDeleteVehicleActivity reads.
+    public Spinner getReasonSpinner() {
+        return car;
+    }
+
+    public TextView getAskReasonText() {
+        return spinnerCancelReasonTitle;
+    }
+
+    public TextView getCarName() {
+        return deleteCarModelName;
+    }
+
+    public Button getValidButton() {
+        return yesBtn;
+    }
+
+    public Button getCancelButton() {
+        return cancel;
+    }
+
     public static DeprecatedActivityDeleteVehicleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.deprecated_activity_delete_vehicle, parent, false);
         if (attachToParent) {

@@ -11,7 +11,7 @@ class NetworkChangeReceiver(
     override fun onReceive(context: Context, intent: Intent) {
         // Exactly one callback runs per broadcast, chosen by the current connectivity check rather
         // than the intent's contents.
-        if (context.isConnectedToInternet()) {
+        if (context.isConnectivityActive()) {
             onNetworkAvailable()
         } else {
             onNetworkUnavailable()

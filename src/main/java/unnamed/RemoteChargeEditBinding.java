@@ -66,6 +66,10 @@ public abstract class RemoteChargeEditBinding extends BaseDataBinding {
         setStrings(wording);
     }
 
+    public Map<String, String> getWording() {
+        return strings;
+    }
+
     // The views under the names RemoteChargeEditDialog reads (day 1 is Monday).
     public ToggleButton getBtnMonday() {
         return day1Toggle;
@@ -100,6 +104,11 @@ public abstract class RemoteChargeEditBinding extends BaseDataBinding {
     }
 
     public OneButton getBtnConfirm() {
+        return validateButton;
+    }
+
+    /** The validate button under the name RemoteChargeDialogFragment reads. */
+    public OneButton getConfirmButton() {
         return validateButton;
     }
 

@@ -202,7 +202,7 @@ class DeprecatedDeleteVehicleActivity : BaseActivity() {
                             .centerInside()
                             .into(binding.carImage)
 
-                        binding.carName.text = data.carLabel
+                        binding.carName.text = data.name
                     }
 
                     viewModel.launchCancellationReasons()

@@ -16,13 +16,13 @@ import android.widget.ToggleButton
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.accenture.bradeza.R
-import unnamed.ChargeCalendar
-import unnamed.DurationHelper
+import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem as ChargeCalendar
+import unnamed.DurationPicker as DurationHelper
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.RemoteChargeEditDialogBinding
+import unnamed.RemoteChargeEditBinding as RemoteChargeEditDialogBinding
 import unnamed.RemoteConfig
 import unnamed.screenView
-import unnamed.toStartTime
+import unnamed.DateUtils4.dateFromTzToTz as toStartTime
 import java.util.Locale
 
 class RemoteChargeDialogFragment : DialogFragment() {
@@ -163,8 +163,8 @@ class RemoteChargeDialogFragment : DialogFragment() {
                 ChargeCalendar(
                     startTime = startTime,
                     duration = duration,
-                    active = false,
-                    day = day,
+                    activationState = false,
+                    calendarDayOfWeek = day,
                     wording = wording
                 )
             } else null
@@ -209,7 +209,7 @@ class RemoteChargeDialogFragment : DialogFragment() {
 
             minute?.minValue = 0
             minute?.maxValue = helper.timePickerMaxValue
-            minute?.displayedValues = helper.timePickerValues.toTypedArray()
+            minute?.displayedValues = helper.getTimePickerValues().toTypedArray()
 
             val remoteChargeRequestHour = remoteChargeEditRequest.hour ?: 0
             // Converts minutes to a picker index: 45 gives 3; with no minute it defaults to index

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityLockUnlockBinding
 import androidx.databinding.DataBindingUtil as DataBindingHelper
-import unnamed.EventBus
+import unnamed.RxBus as EventBus
 import dagger.android.HasAndroidInjector as AndroidInjectorProvider
 import unnamed.MainActivityIntentProvider
 import unnamed.RemoteLockUnlockRequestEvent
@@ -29,8 +29,8 @@ import unnamed.RemoteLockUnlockViewModel
 import unnamed.RemoteLockUnlockWording
 import unnamed.ServerTimeFormatter
 import unnamed.SnackBarHelper
-import unnamed.SvtErrorPopUpHandler
-import unnamed.SvtErrorUtils
+import unnamed.SvtErrorHandler as SvtErrorPopUpHandler
+import unnamed.isSvtError
 import unnamed.setToolbar
 
 class RemoteLockUnlockActivity : AppCompatActivity(), AndroidInjectorProvider,
@@ -151,7 +151,7 @@ class RemoteLockUnlockActivity : AppCompatActivity(), AndroidInjectorProvider,
             }
             // result code returned by the remote service screen on failure
             1638 -> {
-                if (SvtErrorUtils.isSvtError("svt_kamereon_response_code", data)) showSvtErrorPopUp()
+                if (isSvtError("svt_kamereon_response_code", data)) showSvtErrorPopUp()
                 else {
                     // Falls back to a generic error when data is null or has no error extra.
                     val feedback = data?.getParcelableExtra<ErrorFeedback>("remote_request_error") ?: ErrorFeedback.generic()

@@ -60,7 +60,7 @@ class AlertOtsActivity : BaseActivity(), SSLErrorHandler {
         setContentView(R.layout.activity_alert_ots)
 
         val btnAppointment = findViewById<RoundedButtonView>(R.id.cta_appointment)
-        btnAppointment.setElectric(prefs.getBoolean("IS_ELECTRIC"))
+        btnAppointment.isElectric = prefs.getBoolean("IS_ELECTRIC")
 
 
         // The launching intent must carry BUNDLE_INFO. Missing title or description fall back to

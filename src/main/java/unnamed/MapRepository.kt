@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The map's repository that AlertOtsActivity is given; the page reads nothing from it.
+ */
+class MapRepository

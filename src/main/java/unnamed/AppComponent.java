@@ -731,6 +731,7 @@ import com.accenture.bradeza.features.navigation.ots.AlertOtsActivity;
 import com.accenture.bradeza.features.deletevehicle.DeprecatedDeleteVehicleActivity;
 import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
+import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1671,6 +1672,7 @@ public final class AppComponent {
                         new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
                 .put(RemoteLockUnlockViewModel.class, () -> new RemoteLockUnlockViewModel(wording(), carListCacheProvider.get(), analyticsRepositoryProvider.get()))
+                .put(ParkingNoteViewModel.class, () -> new ParkingNoteViewModel(carRepository()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4856,6 +4858,11 @@ public final class AppComponent {
             activity.androidInjector = dispatchingAndroidInjector();
             activity.snackBarHelper = new SnackBarHelper();
             activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(ParkingNoteFragment.class, injector(ParkingNoteFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

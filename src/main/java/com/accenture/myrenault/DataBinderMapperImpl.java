@@ -59,6 +59,7 @@ import unnamed.DataBindingImpl;
 import unnamed.DataPlanLayoutBinding;
 import unnamed.DeleteAccountBinding;
 import unnamed.DeprecatedActivityDeleteVehicleBinding;
+import unnamed.FragmentParkingNoteBinding;
 import unnamed.DialogConfigNotRetrievedBinding;
 import unnamed.EcoAdvicesBinding;
 import unnamed.EguideListBinding;
@@ -195,6 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TIMEPICKERDIALOG = 66;
   private static final int LAYOUT_TOOLBARPHOTO = 67;
   private static final int LAYOUT_UNSCHEDULECALENDARITEM = 68;
+  private static final int LAYOUT_FRAGMENTPARKINGNOTE = 69;
 
   /**
    * The initial capacity of 68 equals the number of constants. The map translates resource ids
@@ -273,6 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.time_picker_dialog, LAYOUT_TIMEPICKERDIALOG);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.toolbar_photo, LAYOUT_TOOLBARPHOTO);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.unschedule_calendar_item, LAYOUT_UNSCHEDULECALENDARITEM);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_parking_note, LAYOUT_FRAGMENTPARKINGNOTE);
   }
 
   /**
@@ -1181,6 +1184,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for unschedule_calendar_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPARKINGNOTE: {
+          if ("layout/fragment_parking_note_0".equals(tag)) {
+            return new FragmentParkingNoteBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_parking_note is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means the layout id is not registered here. A registered layout never reaches
@@ -1332,6 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/time_picker_dialog_0", com.dacia.mydacia.one.fr.R.layout.time_picker_dialog);
       sKeys.put("layout/toolbar_photo_0", com.dacia.mydacia.one.fr.R.layout.toolbar_photo);
       sKeys.put("layout/unschedule_calendar_item_0", com.dacia.mydacia.one.fr.R.layout.unschedule_calendar_item);
+      sKeys.put("layout/fragment_parking_note_0", com.dacia.mydacia.one.fr.R.layout.fragment_parking_note);
     }
   }
 

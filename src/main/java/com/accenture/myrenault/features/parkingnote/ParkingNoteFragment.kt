@@ -13,7 +13,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.myrui.R
 import unnamed.BannerHelper
 import androidx.databinding.DataBindingUtil
-import unnamed.Dialog
+import android.app.Dialog
 import unnamed.DialogBuilder
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentParkingNoteBinding

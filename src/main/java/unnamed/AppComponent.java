@@ -730,6 +730,12 @@ import com.pelderio.zepass.ui.ZePassNavHostActivity;
 import com.pelderio.carrepo.fetcher.CarDefaultRepository;
 import com.pelderio.carrepo.fetcher.DefaultCarRetriever;
 import com.pelderio.core.models.Car;
+import com.accenture.bradeza.widget.dialogs.ConfirmMileageEditFragmentDialog;
+import com.accenture.bradeza.features.navigation.ots.AlertOtsActivity;
+import com.accenture.bradeza.features.deletevehicle.DeprecatedDeleteVehicleActivity;
+import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
+import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
+import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1686,6 +1692,8 @@ public final class AppComponent {
                 .put(IvcMileageViewModel.class, () -> new IvcMileageViewModel(new PopValidationUseCase(mileagePairingRepository(), stringResources(), (Prefs) preferencesProvider.get())))
                 .put(com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.CarConnectivityCheckViewModel.class, () -> new com.pelderio.bradeza.pairing.accesspairing.ivc.datacheck.CarConnectivityCheckViewModel(new CarConnectivityCheckUseCase(
                         new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper()), (Prefs) preferencesProvider.get()))
+                .put(RemoteLockUnlockViewModel.class, () -> new RemoteLockUnlockViewModel(wording(), carListCacheProvider.get(), analyticsRepositoryProvider.get()))
+                .put(ParkingNoteViewModel.class, () -> new ParkingNoteViewModel(carRepository()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5044,6 +5052,39 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.preferencesManager = (Prefs) preferencesProvider.get();
             fragment.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(ConfirmMileageEditFragmentDialog.class, injector(ConfirmMileageEditFragmentDialog.class, fragment -> {
+            fragment.wording = wording();
+            fragment.prefs = sessionProvider2.get();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(AlertOtsActivity.class, injector(AlertOtsActivity.class, activity -> {
+            activity.wording = wording();
+            activity.renaultSecurity = new DialogUtils();
+            activity.accountHelper = gigyaLogoutService();
+            activity.prefs = (Prefs) preferencesProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.mapRepository = new MapRepository();
+        }));
+        builder.put(DeprecatedDeleteVehicleActivity.class, injector(DeprecatedDeleteVehicleActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(RemoteChargeDialogFragment.class, injector(RemoteChargeDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+        }));
+        builder.put(RemoteLockUnlockActivity.class, injector(RemoteLockUnlockActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(ParkingNoteFragment.class, injector(ParkingNoteFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -21,7 +21,7 @@ class EmailReactivationActivityTest {
     @Test
     fun theButtonResendsTheVerificationCode() {
         val server = Jobs.servers
-        server.put("/accounts.resendVerificationCode", """{"errorCode":0}""")
+        server.put("/accounts/ana@example.com", """{"password":"Secret-1","UID":"uid-1","personId":"p-1","regToken":"reg-1"}""")
         val intent = Intent(ApplicationProvider.getApplicationContext(), EmailReactivationActivity::class.java)
             .putExtra("email", "ana@example.com").putExtra("regToken", "reg-1")
         val activity = Robolectric.buildActivity(EmailReactivationActivity::class.java, intent).setup().get()

@@ -41,7 +41,7 @@ class DeleteAccountActivityTest {
         val server = Jobs.servers
         server.put("/commerce/v1/entities/countries-values",
             """{"values":[{"valueCode":"TOO_MANY_APPS","displayPriority":1,"countryLabel":"Too many apps","displayValue":"Too many apps","status":"ACTIVE"}]}""")
-        server.put("/accounts.login", """{"errorCode":0,"statusCode":200}""")
+        server.put("/accounts/ana@mail.test", """{"password":"Secret-1","UID":"uid-1","personId":"p-1"}""")
         server.put("/commerce/v1/accounts/account-1", """{"accountId":"account-1"}""")
         val activity = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
         val reasons = activity.findViewById<Spinner>(R.id.delete_account_reasons)

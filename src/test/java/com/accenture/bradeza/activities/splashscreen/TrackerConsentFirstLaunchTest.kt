@@ -1,0 +1,43 @@
+package com.accenture.bradeza.activities.splashscreen
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.launch.LauncherProbe
+import app.launch.ProvidersRunner
+import app.launch.Jobs.waitUntil
+import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import unnamed.PreferencesManager
+import unnamed.TrackerConsentManager
+import unnamed.TrackerConsentStore
+
+/**
+ * Tracking consent at first launch (A2), with the consent banner off and the trackers' pop-in on (trackers_consent):
+ * the launcher's splash asks, the choice is kept and the start goes on to the logged-out home.
+ */
+@RunWith(ProvidersRunner::class)
+class TrackerConsentFirstLaunchTest {
+    @After
+    fun resetConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    @Test
+    fun thePopInsChoiceIsKeptAndTheStartGoesOn() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trackers_consent" to true, "cmp_ot_enabled" to false))
+        LauncherProbe.connectActiveNetwork()
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        var popIn: DialogFragment? = null
+        waitUntil { popIn = splash.supportFragmentManager.findFragmentByTag("tracker_consent_frag_tag") as DialogFragment?; popIn?.dialog != null }
+        (popIn!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoggedOutHomeActivity::class.java.name, LauncherProbe.nextStartedActivity(30)!!.component!!.className)
+        assertTrue("the choice was not kept", TrackerConsentManager(TrackerConsentStore(PreferencesManager.getInstance())).isTrackerConsentGranted())
+    }
+}

@@ -1694,6 +1694,11 @@ public final class AppComponent {
                         new CheckCarConnectivityUseCase(carRepository(), carPageRepository()), connectedVehicleMapper()), (Prefs) preferencesProvider.get()))
                 .put(RemoteLockUnlockViewModel.class, () -> new RemoteLockUnlockViewModel(wording(), carListCacheProvider.get(), analyticsRepositoryProvider.get()))
                 .put(ParkingNoteViewModel.class, () -> new ParkingNoteViewModel(carRepository()))
+                .put(com.accenture.bradeza.features.main.carselection.CarSelectorOptionBottomDialogViewModel.class, () -> new com.accenture.bradeza.features.main.carselection.CarSelectorOptionBottomDialogViewModel(
+                        new CarPageSelectorOptionWordingUseCase(wording()), new GetPreferencesStringUseCase(preferencesProvider.get()),
+                        new GarageOptionScreenTracker(analyticsRepositoryProvider.get()), new DisconnectTracker(analyticsRepositoryProvider.get()),
+                        new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
+                        new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5085,6 +5090,11 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(com.accenture.bradeza.features.main.carselection.ui.CarSelectorOptionBottomDialogFragment.class,
+                injector(com.accenture.bradeza.features.main.carselection.ui.CarSelectorOptionBottomDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -3,6 +3,7 @@ package com.pelderio.network.lp.facades
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +31,7 @@ class PollingMechanism<Upstream, Downstream>(
                 counter++
             }
             .map(upstreamToDownstreamMapper)
-            .takeWhile(pollingCondition)
+            .takeUntil(Predicate { pollingCondition(it) })
     }
 
     companion object {

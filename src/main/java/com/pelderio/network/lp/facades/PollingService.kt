@@ -3,6 +3,7 @@ package com.pelderio.network.lp.facades
 import com.pelderio.network.lp.LPResponse
 import com.pelderio.network.lp.Status2
 import io.reactivex.Observable
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -36,10 +37,10 @@ class PollingService {
                     data = it
                 )
             }
-            .takeWhile {
-                // The stream completes at the first item whose status is neither Completed nor an
-                // Error, and that item is not emitted.
+            .takeUntil(Predicate {
+                // The stream completes at the first item whose status is Completed or an Error,
+                // after emitting it; the pending items before it are emitted too.
                 it.status == Status2.Completed || it.status is Status2.Error
-            }
+            })
     }
 }

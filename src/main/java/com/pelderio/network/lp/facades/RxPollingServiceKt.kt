@@ -7,11 +7,12 @@ import com.pelderio.network.lp.Status2
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Schedulers
 
 /**
- * True for Synchronized2, Completed, Cancelled and Rejected. Any other status makes the takeWhile
- * in startPolling complete the stream without emitting that response.
+ * True for Synchronized2, Completed, Cancelled and Rejected. The takeUntil in startPolling completes
+ * the stream after emitting the first response with such a status.
  */
 fun hasAcceptedStatus(status: Status2?): Boolean {
     return when (status) {
@@ -42,7 +43,7 @@ fun <T : Any> startPolling(
         }
 
         // repeatWhen only resubscribes after source completes, waiting delay in
-        // PollingConfig.TIME_UNIT on the io scheduler. Counting runs before map and takeWhile, so
+        // PollingConfig.TIME_UNIT on the io scheduler. Counting runs before map and takeUntil, so
         // the response that ends polling still uses a count.
         return@ObservableTransformer source
             .repeatWhen(repeatDelay)
@@ -59,6 +60,6 @@ fun <T : Any> startPolling(
                     data = data
                 )
             }
-            .takeWhile{ hasAcceptedStatus(it.status) }
+            .takeUntil(Predicate { hasAcceptedStatus(it.status) })
     }
 }

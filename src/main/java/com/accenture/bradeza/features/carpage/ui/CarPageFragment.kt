@@ -32,6 +32,7 @@ import kotlinx.coroutines.CompletableJob as CoroutineJob
 import unnamed.Injectable
 import unnamed.SnackBarHelper
 import unnamed.getNavigationBarHeight
+import renault.glue.kamareon.data.RemoteServiceType
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -566,6 +567,20 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         return gm.value
     }
 
+    /** The unlock's JWT or SRP order as the lock's: its result in the snackbar, or its error sheet. */
+    @Composable
+    private fun HandleRemoteUnlockStart(
+        scope: zk1,
+        state: SheetState,
+    ) {
+        val wordingState = remember { remoteUnlockViewModel.getRemoteUnlockUiState() }.value
+        when (wordingState) {
+            null, is WordingState.Loading -> {}
+            is WordingState.Completed -> handleRemoteSuccess(CarPageRemoteEnum.UNLOCK, wordingState.message)
+            else -> handleRemoteError(wordingState, scope, state, CarPageRemoteEnum.UNLOCK)
+        }
+    }
+
     @Composable
     private fun HandleRemoteLockUnlockStatus() {
         val gm = remember { remoteLockViewModel.dkAllDoorsAreLocked }
@@ -940,7 +955,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         }
     }
 
-    private fun launchRemoteUnlockAction(unlockUiState: CarPageRemoteUiModel) {
+    private fun launchRemoteUnlockAction(scope: zk1, sheetState: SheetState, unlockUiState: CarPageRemoteUiModel, vin: String) {
         val securityProtocolEnum = unlockUiState.securityProtocolEnum
         when {
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.DK) &&
@@ -951,8 +966,23 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                 remoteUnlockViewModel.launchDKRemoteUnlockCommand()
             }
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.JWT) -> {
+                remoteViewModel.toggleRemoteLoading(unlockUiState.remoteEnum)
+                remoteUnlockViewModel.launchJWTRemoteUnlockCommand(vin)
             }
             securityProtocolEnum.contains(RemoteSecurityProtocolEnum.SRP) -> {
+                bottomSheetViewModel.updateBottomSheetStateWithBottomSheetPinCodeWordings(
+                    forgottenAction = ::navigateToResetPinCode,
+                    launchAction = { pinCode ->
+                        remoteViewModel.toggleRemoteLoading(unlockUiState.remoteEnum)
+                        AbstractLaunchRemoteViewModel.hasSeenBottomSheetError = false
+                        bottomSheetViewModel.allowBottomSheetCloseState.value = false
+                        remoteUnlockViewModel.launchSRPRemoteCommand(vin, pinCode, RemoteServiceType.UNLOCK,
+                            remoteUnlockViewModel.getRemoteUnlockUiState(), CarPageRemoteEnum.UNLOCK)
+                        dismissBottomSheet(scope, sheetState)
+                    },
+                    remoteEnum = CarPageRemoteEnum.UNLOCK
+                )
+                showBottomSheet(scope, sheetState)
             }
         }
     }
@@ -1956,6 +1986,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
         HandleRemoteLightDKStart(coroutineScope, sheetState)
         HandleRemoteHornStart(coroutineScope, sheetState)
         HandleRemoteLockStart(coroutineScope, sheetState)
+        HandleRemoteUnlockStart(coroutineScope, sheetState)
         HandleRemoteHornDKStart(coroutineScope, sheetState)
         HandleRemoteLockDKStart(coroutineScope, sheetState)
         HandleRemoteUnlockDKStart(coroutineScope, sheetState)
@@ -2209,7 +2240,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
                         )
                     }
                     CarPageRemoteEnum.LOCK -> {
-                        launchRemoteUnlockAction(remoteViewModel)
+                        launchRemoteUnlockAction(scope, bottomSheetState, remoteViewModel, vin)
                     }
                     CarPageRemoteEnum.UNLOCK -> {
                         launchRemoteLockAction(scope, bottomSheetState, remoteViewModel, vin)

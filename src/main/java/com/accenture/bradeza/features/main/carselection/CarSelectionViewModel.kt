@@ -122,7 +122,7 @@ class CarSelectionViewModel(
     internal fun retrieveSpinnerItems(): LiveData<Resource<List<TrackOrderItem>>> =
         retrieveCarsAndOrdersUseCase
                 .execute()
-                .timeout(20, TimeUnit.MILLISECONDS)
+                .debounce(20, TimeUnit.MILLISECONDS)
                 .compose(applySchedulersFlowable())
                 .map {
                     // Read on every emission so each item is marked against the latest stored
@@ -149,7 +149,7 @@ class CarSelectionViewModel(
                     Resource.success(it)
                 }
                 .onErrorReturn {
-                    // Any failure, including the timeout, becomes an error resource. The stream
+                    // Any failure becomes an error resource. The stream
                     // ends after emitting it.
                     genericErrorConverterSpinnerItems.convertError(it)
                 }.toLiveData()

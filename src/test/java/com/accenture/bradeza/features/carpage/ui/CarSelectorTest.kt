@@ -7,10 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment
 import com.dacia.mydacia.one.fr.R
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
@@ -19,13 +16,6 @@ import org.robolectric.shadows.ShadowLooper
  * other car makes it the current car, whose dashboard the car tab then asks for.
  */
 class CarSelectorTest : CarTab() {
-    /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it. */
-    @Before
-    fun holdRxTimers() {
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
-
     @Test
     fun choosingTheOtherCarMakesItTheCurrentCar() {
         vehicles = vehicles("GDC").replace("\"vehicleLinks\":[", "\"vehicleLinks\":[" + vehicles("GDC")

@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
@@ -89,6 +91,28 @@ abstract class CarTab {
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+
+    /** The texts the main window's views show (a snackbar). */
+    protected fun viewTexts(view: View = main.window.decorView): List<String> = (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewTexts(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The car's order [action] is sent with [word] in it, and the car's answer shows in the snackbar [success]. */
+    protected fun orderDone(action: String, word: String, success: String) {
+        waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/cars/$VIN/actions/$action") } }
+        val order = server.requests.last { it.startsWith("POST") && it.contains("/actions/$action") }
+        assertTrue(order, order.contains("\"$word\""))
+        try {
+            waitUntil { viewTexts().contains(success) }
+        } catch (e: AssertionError) {
+            throw AssertionError("the screen shows " + viewTexts() + "\nrequests " + server.requests, e)
+        }
+    }
+
+    /** Types [text] into the text field tagged [tag] (a PIN sheet's). */
+    protected fun typeTag(tag: String, text: String) {
+        waitUntil { nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
 
     private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 

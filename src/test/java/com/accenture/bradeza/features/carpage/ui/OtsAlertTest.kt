@@ -7,10 +7,7 @@ import com.accenture.bradeza.features.main.ots.presentation.OtsDetailsDialogFrag
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
@@ -19,13 +16,6 @@ import org.robolectric.shadows.ShadowLooper
  * notifications and shows the red alert banner; the banner's action opens the alert's details.
  */
 class OtsAlertTest : CarTab() {
-    /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it. */
-    @Before
-    fun holdRxTimers() {
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
-
     @Test
     fun aRecallOfTheCurrentCarShowsItsBannerAndDetails() {
         vehicles = vehicles("GDC").replace("\"registrationNumber\"", "\"deliveryDate\":\"2020-01-01\",\"registrationNumber\"")

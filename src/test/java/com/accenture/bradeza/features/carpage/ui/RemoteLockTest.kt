@@ -1,12 +1,11 @@
 package com.accenture.bradeza.features.carpage.ui
 
-import app.launch.Jobs.waitUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The car tab's lock remote: the unlocked car's doors are locked from its bottom sheet, ordered over JWT.
+ * The car tab's lock remote: the unlocked car's doors are locked from its bottom sheet, ordered over JWT; the
+ * car's answer to the order (on the servers' stand-in) shows in the success snackbar.
  */
 class RemoteLockTest : CarTab() {
     @Test
@@ -21,7 +20,6 @@ class RemoteLockTest : CarTab() {
         openCarTab()
         click("car_page_remote_unlock_cta")
         click("lock_action_label")
-        waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/cars/$VIN/actions/lock-unlock") } }
-        assertTrue(server.requests.toString(), server.requests.last { it.startsWith("POST") }.contains("\"lock\""))
+        orderDone("lock-unlock", "lock", "success_banner_locked")
     }
 }

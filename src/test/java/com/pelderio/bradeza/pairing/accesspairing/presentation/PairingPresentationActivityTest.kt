@@ -3,6 +3,7 @@ package com.pelderio.bradeza.pairing.accesspairing.presentation
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
@@ -16,14 +17,6 @@ import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.personrepo.models.GPhone
-import com.sun.net.httpserver.HttpServer
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -40,28 +33,27 @@ import unnamed.PreferencesManager
 /**
  * Pairing, started with the intents the car tab builds (pairWithOTP, pairWithActivationCode): the
  * presentation has no feature to preview and goes on to the synchronisation info, whose button
- * opens the pairing steps; the steps talk to a stand-in of the wired API and the BFF (reached
- * through the default proxy in place of the configured localhost:8080) and end on the success screen.
+ * opens the pairing steps; the steps talk to the wired API and the BFF on the servers' stand-in
+ * and end on the success screen.
  */
 @RunWith(ProvidersRunner::class)
 class PairingPresentationActivityTest {
-    private val calls = CopyOnWriteArrayList<String>()
-    private val bodies = CopyOnWriteArrayList<String>()
+    /** The last path segments of the requests for the documents the test put, in order. */
+    private val calls get() = routed().map { it.first.substringAfterLast('/') }
+    private val bodies get() = routed().map { it.second }.filter { it.isNotEmpty() }
+    private lateinit var routes: Map<String, String>
 
     /**
      * OTP: the code display asks the car for a code (send-otp), the code typed is checked
      * (valid-otp), the car is read back (connected vehicles, cockpit).
      */
     @Test
-    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = withServer({ path ->
-        when {
-            path.endsWith("/vehicles/$VIN/send-otp") -> "{}"
-            path.endsWith("/vehicles/$VIN/valid-otp") -> "{}"
-            path.endsWith("/accounts/account-1/connected-vehicles") -> """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}"""
-            path.endsWith("/cars/$VIN/cockpit") -> """{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}"""
-            else -> null
-        }
-    }) {
+    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = withServer(mapOf(
+        "$ACCOUNT/vehicles/$VIN/send-otp" to "{}",
+        "$ACCOUNT/vehicles/$VIN/valid-otp" to "{}",
+        "/myr/api/v1/accounts/account-1/connected-vehicles" to """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}""",
+        "$ACCOUNT/kamereon/kca/car-adapter/v1/cars/$VIN/cockpit" to """{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}"""
+    )) {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.buildActivity(PairingPresentationActivity::class.java,
             PairingPresentationActivity.generateOTPorActivationCodeIntent(app, true, true, false)).setup()
@@ -80,7 +72,7 @@ class PairingPresentationActivityTest {
         assertEquals(OtpConnectionSuccessActivity::class.java.name, success.component!!.className)
         val screen = Robolectric.buildActivity(OtpConnectionSuccessActivity::class.java, success).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.bt_maps).text.isNotEmpty())
-        assertEquals(listOf("send-otp", "valid-otp", "connected-vehicles", "cockpit"), calls.toList())
+        assertEquals(listOf("send-otp", "valid-otp", "connected-vehicles", "cockpit"), calls)
         assertTrue(bodies.single(), bodies.single().contains("654321"))
     }
 
@@ -90,15 +82,12 @@ class PairingPresentationActivityTest {
      * battery status).
      */
     @Test
-    fun theActivationCodeTypedPairsTheCarAndOpensTheSuccessScreen() = withServer({ path ->
-        when {
-            path.endsWith("/persons/person-1") -> """{"personId":"person-1","phones":[{"phoneType":"MOBILE","phoneValue":"612345678","areaCode":"33"}]}"""
-            path.endsWith("/vehicles/$VIN/validate-pairing") -> "{}"
-            path.endsWith("/accounts/account-1/connected-vehicles") -> """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}"""
-            path.endsWith("/cars/$VIN/battery-status") -> """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":80}}}"""
-            else -> null
-        }
-    }) {
+    fun theActivationCodeTypedPairsTheCarAndOpensTheSuccessScreen() = withServer(mapOf(
+        "/commerce/v1/persons/person-1" to """{"personId":"person-1","phones":[{"phoneType":"MOBILE","phoneValue":"612345678","areaCode":"33"}]}""",
+        "$ACCOUNT/vehicles/$VIN/validate-pairing" to "{}",
+        "/myr/api/v1/accounts/account-1/connected-vehicles" to """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}""",
+        "$ACCOUNT/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status" to """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":80}}}"""
+    )) {
         val app = RuntimeEnvironment.getApplication()
         val prefs = PreferencesManager.getInstance()
         prefs.putString("PERSON_ID", "person-1")
@@ -139,26 +128,14 @@ class PairingPresentationActivityTest {
         return Robolectric.buildActivity(PairingStepsActivity::class.java, stepsIntent).setup().get()
     }
 
-    /** Runs the steps against a stand-in server answering the paths routes knows (404 for the others), with a signed-in account and a current car. */
-    private fun withServer(routes: (String) -> String?, steps: () -> Unit) {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            val body = routes(path)
-            if (body != null) {
-                calls.add(path.substringAfterLast('/'))
-                String(exchange.requestBody.readAllBytes()).takeIf { it.isNotEmpty() }?.let { bodies.add(it) }
-            }
-            val bytes = (body ?: "{}").toByteArray()
-            exchange.sendResponseHeaders(if (body != null) 200 else 404, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        val previous = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, server.address))
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) {}
-        })
+    /** The requests for the routes' documents, as (path, body). */
+    private fun routed() = Jobs.servers.requests.map { it.split(' ', limit = 3) }
+        .filter { it[1].substringBefore('?') in routes }.map { it[1].substringBefore('?') to it[2] }
+
+    /** Runs the steps with the routes' documents on the servers' stand-in (404 for the others), a signed-in account and a current car. */
+    private fun withServer(routes: Map<String, String>, steps: () -> Unit) {
+        this.routes = routes
+        routes.forEach { (path, document) -> Jobs.servers.put(path, document) }
         val prefs = PreferencesManager.getInstance()
         try {
             LauncherProbe.connectActiveNetwork()
@@ -166,8 +143,6 @@ class PairingPresentationActivityTest {
             prefs.setVin(VIN)
             steps()
         } finally {
-            ProxySelector.setDefault(previous)
-            server.stop(0)
             prefs.remove("WIRED_ACCOUNT_ID")
             prefs.setVin(null)
         }
@@ -187,5 +162,6 @@ class PairingPresentationActivityTest {
 
     private companion object {
         const val VIN = "VF1TESTPAIRING001"
+        const val ACCOUNT = "/commerce/v1/accounts/account-1"
     }
 }

@@ -5,9 +5,6 @@ import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
-import org.junit.Before
 
 /**
  * A job test of the map tab as the app opens it: MainActivity's car tab with the current car, then
@@ -17,13 +14,6 @@ import org.junit.Before
 abstract class MapTab : CarTab() {
     protected lateinit var map: MapsFragment
     internal lateinit var maps: MapsViewModel
-
-    /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it. */
-    @Before
-    fun holdRxTimers() {
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
 
     protected fun openMapTab() {
         openCarTab()

@@ -6,13 +6,16 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.launch.Jobs
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.core.models.VehicleDetailsOld
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,58 +24,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Book a service, started as the main screen starts it (with the car's dealer): the first step lists the stored car and
- * checks the mileage entered; validate opens the dealer selector, whose list shows that dealer as the wired API (a
- * stand-in server that the JVM's proxy selector reaches in place of localhost:8080) gives it.
+ * Book a service (H3), started as the main screen starts it (with the car's dealer): the first step lists the stored car
+ * and checks the mileage entered; validate opens the dealer selector, whose list shows that dealer as the wired API gives
+ * it; then the operation, the slot and the personal details (refused without a message), and the confirmation sends
+ * the lead to the wired API.
  */
 @RunWith(ProvidersRunner::class)
 class BookServiceActivityTest {
+    @After
+    fun resetConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
     @Test
-    fun theFirstStepTakesTheStoredCarAndItsMileageThenTheDealerStepListsTheDealer() {
+    fun aServiceIsBookedFromTheStoredCarToTheLead() {
         LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
         val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).carDao()
-        runBlocking { cars.insertAll(listOf(Car(vin = "VF1BOOKASERVICE01", brand = "DACIA", mileage = "12000", mileageUnit = "km"))) }
-        val requests = CopyOnWriteArrayList<String>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/commerce/v1/dealers/") { exchange ->
-            requests.add(exchange.requestURI.path)
-            val answer = """{"dealerId":"D-0001","name":"Garage du Centre","receiveLead":true,"active":true,
-                "geolocalization":{"lat":48.85,"lon":2.35}}""".toByteArray()
-            exchange.sendResponseHeaders(200, answer.size.toLong())
-            exchange.responseBody.write(answer)
-            exchange.close()
-        }
-        server.start()
-        val system = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                if (uri.host == "localhost") listOf(Proxy(Proxy.Type.HTTP, server.address)) else system.select(uri)
-
-            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
-        })
-        try {
-            bookAService(app, requests)
-        } finally {
-            ProxySelector.setDefault(system)
-            server.stop(0)
-        }
+        runBlocking { cars.insertAll(listOf(Car(vin = "VF1BOOKASERVICE01", brand = "DACIA", mileage = "12000", mileageUnit = "km",
+            vehicleDetails = VehicleDetailsOld(engineEnergyType = "OTHER")))) }
+        // the market's operations for a fuel car, and its slot step: week days, morning and/or afternoon
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("book_a_service_day_or_time_step" to "weekdays_morning_andor_afternoon",
+            "book_a_service_config" to """{"operations":[{"energyType":["OTHER"],"operationsChoice":[{"displayValueKey":"book_a_service_oil_change"}]}]}"""))
+        Jobs.servers.put("/commerce/v1/dealers/D-0001", """{"dealerId":"D-0001","birId":"BIR-0001","name":"Garage du Centre","receiveLead":true,"active":true,
+            "geolocalization":{"lat":48.85,"lon":2.35}}""")
+        bookAService(app)
     }
 
-    private fun bookAService(app: android.app.Application, requests: List<String>) {
+    private fun bookAService(app: android.app.Application) {
         val intent = Intent(app, BookServiceActivity::class.java).putExtra("extra_origin_dealer_id", "D-0001")
         val activity = Robolectric.buildActivity(BookServiceActivity::class.java, intent).setup().get()
 
@@ -92,11 +77,36 @@ class BookServiceActivityTest {
         val dealers = waitFor({ "no dealer list shows" }) { activity.findViewById<RecyclerView>(R.id.dealer_list_rv) }
         val row = waitFor({ "the dealer list shows ${dealers.adapter?.itemCount} dealers" }) { dealers.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue("the dealer row shows ${texts(row)}", texts(row).contains("Garage du Centre"))
-        assertEquals(listOf("/commerce/v1/dealers/D-0001"), requests)
+        assertEquals(listOf("GET /commerce/v1/dealers/D-0001"), Jobs.servers.requests.filter { "/dealers/" in it }.map { it.trim() })
 
         // the dealer offers no door-to-door or key drop: validating it goes on to the operations step
         waitFor({ "no dealer to validate" }) { activity.findViewById<View>(R.id.validate_fab).takeIf { it.hasOnClickListeners() } }.performClick()
         waitFor({ "still at ${activity.navController.currentDestination?.label}" }) { activity.navController.currentDestination?.takeIf { it.id == R.id.operationsFragment } }
+
+        // the operation picked, then the slot step's defaults (Monday, morning and afternoon)
+        val operations = waitFor({ "no operation listed" }) { activity.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0)?.itemView }
+        operations.performClick()
+        activity.findViewById<View>(R.id.btn_validate).performClick()
+        waitFor({ "no slot to confirm" }) { activity.findViewById<View>(R.id.tvConfirm)?.takeIf { it.isEnabled } }.performClick()
+
+        // the personal details: the form refuses to go on without a message
+        waitFor({ "no personal details" }) { activity.findViewById<View>(R.id.send_button) }
+        activity.findViewById<EditText>(R.id.first_name).setText("Jeanne")
+        activity.findViewById<EditText>(R.id.last_name).setText("Martin")
+        activity.findViewById<EditText>(R.id.email).setText("jeanne.martin@example.com")
+        activity.findViewById<EditText>(R.id.phone).setText("0612345678")
+        activity.findViewById<View>(R.id.send_button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.personalDetailsFragment, activity.navController.currentDestination?.id)
+        activity.findViewById<EditText>(R.id.message).setText("Noise when braking")
+        activity.findViewById<View>(R.id.send_button).performClick()
+
+        // the confirmation sends the lead with what was chosen
+        waitFor({ "no confirmation" }) { activity.navController.currentDestination?.takeIf { it.id == R.id.bookServiceConfirmationPage } }
+        waitFor({ "nothing to confirm" }) { activity.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
+        waitFor({ "the lead led nowhere: ${Jobs.servers.requests}" }) { activity.navController.currentDestination?.takeIf { it.id == R.id.bookServiceCongratulation } }
+        val lead = Jobs.servers.requests.single { it.startsWith("POST /commerce/v2/leads") }
+        assertTrue(lead, listOf("BIR-0001", "book_a_service_oil_change", "VF1BOOKASERVICE01", "jeanne.martin@example.com", "Noise when braking").all { it in lead })
     }
 
     private fun texts(view: View): List<String> = when (view) {

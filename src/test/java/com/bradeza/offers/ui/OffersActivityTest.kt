@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.LauncherProbe
-import app.launch.LocalServer
+import app.launch.Jobs
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.offers.ui.features.myoffers.OfferDetailsActivity
@@ -31,20 +31,16 @@ class OffersActivityTest {
     fun theCarsOffersShowAndAnOfferOpensItsDetails() {
         LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
-        LocalServer.signIn(PreferencesManager.getInstance() as Preferences2)
+        Jobs.signIn(PreferencesManager.getInstance() as Preferences2)
         val carOffers = """{"data":[{"offerId":"OF-1","label":"Winter check","startDate":"2026-01-01","assets":[],"endDate":"2027-01-31 00:00:00.000Z","weight":1}]}"""
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path.startsWith("/commerce/v2/offers/OF-1?") -> """{"offerId":"OF-1","label":"Winter check","endDate":"2027-01-31 00:00:00.000Z"}"""
-                method != "GET" || !path.startsWith("/commerce/v2/offers?") -> null
-                path.contains("vin=VF1OFFERS00000001") -> carOffers
-                else -> """{"data":[]}"""
-            }
-        }.use { server ->
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/offers/OF-1", """{"offerId":"OF-1","label":"Winter check","endDate":"2027-01-31 00:00:00.000Z"}""")
+            server.put("/commerce/v2/offers", """{"data":[]}""")
+            server.put("/commerce/v2/offers?vin=VF1OFFERS00000001&country=&lang=en&page=0&size=10", carOffers)
             val intent = Intent(app, OffersActivity::class.java).putExtra("OFFER_VIN", "VF1OFFERS00000001")
             val activity = Robolectric.buildActivity(OffersActivity::class.java, intent).setup().get()
             val picker = activity.findViewById<RecyclerView>(R.id.offerPickerVehicle)
-            LocalServer.waitUntil { picker.visibility == View.VISIBLE && picker.findViewHolderForAdapterPosition(0) != null }
+            Jobs.waitUntil { picker.visibility == View.VISIBLE && picker.findViewHolderForAdapterPosition(0) != null }
             assertEquals(View.GONE, activity.findViewById<View>(R.id.offerPickerUser).visibility)
             assertEquals(View.GONE, activity.findViewById<View>(R.id.noOffersView).visibility)
             assertTrue(server.requests.toString(), server.requests.any { it.contains("byEmail=true") })
@@ -58,7 +54,7 @@ class OffersActivityTest {
 
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("offers_tab" to true))
             val page = Robolectric.buildActivity(OfferDetailsActivity::class.java, details).setup().get()
-            LocalServer.waitUntil { page.findViewById<View>(R.id.offer_details_scrollview).visibility == View.VISIBLE }
+            Jobs.waitUntil { page.findViewById<View>(R.id.offer_details_scrollview).visibility == View.VISIBLE }
             assertEquals("Winter check", page.findViewById<TextView>(R.id.details_offer_label).text.toString())
         }
     }

@@ -1,89 +1,76 @@
 package com.pelderio.maps.ui.features.chargingspots
 
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import app.launch.ProvidersRunner
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.carrepo.models.state.SelectedCarOrderMediatorEntity
-import com.pelderio.core.models.Car
-import com.pelderio.maps.data.datasource.databases.MapsDataBase
-import com.pelderio.maps.ui.features.maphome.MapsFragment
-import com.pelderio.maps.ui.features.maphome.MapsViewModel
-import androidx.lifecycle.ViewModelProvider
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.Assert.assertEquals
+import com.pelderio.maps.ui.features.maphome.MapTab
+import com.pelderio.maps.ui.model.chargingspots.ChargeUiModel
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.TimeUnit
-import unnamed.CarsDatabaseFactory
-import unnamed.DatabaseFactory
-import unnamed.Preferences2
-import unnamed.PreferencesManager
-import com.pelderio.core.models.VehicleDetailsOld
 
 /**
- * The map tab with an electric car selected shows charging spots; its filter button opens the
- * charging-spot filter, where "available only" is switched on and applied: the person's filter
- * is stored and the filter closes.
+ * The charging spots' filter of the map tab (G3): the plug chosen, then the power chosen, change which of the
+ * shown area's spots the map shows.
  */
-@RunWith(ProvidersRunner::class)
-class ChargingSpotFilterFragmentTest {
-    @After
-    fun resetFlags() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
+class ChargingSpotFilterFragmentTest : MapTab() {
     @Test
-    fun theMapsFilterStoresTheAvailableOnlyChoice() {
-        val app = RuntimeEnvironment.getApplication()
+    fun thePlugAndPowerChosenNarrowTheShownSpots() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ze_charging_spots" to true))
-        val prefs = PreferencesManager.getInstance() as Preferences2
-        prefs.putString("PERSON_ID", "p-filter")
-        prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1FILTERSPOTS001")
-        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs))
-        runBlocking {
-            cars.carDao().insertAll(listOf(Car(vin = "VF1FILTERSPOTS001", brand = "DACIA", vehicleDetails = VehicleDetailsOld(engineEnergyType = "ELEC"))))
-            cars.selectedCarOrderDao().insert(SelectedCarOrderMediatorEntity(1, null, "VF1FILTERSPOTS001"))
+        server.put("/commerce/v2/pois/charging-stations", STATIONS)
+        server.put("/commerce/v1/utils/google/maps/distancematrix/json", DISTANCES)
+        openMapTab()
+        maps.getChargingSpots(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)), LatLng(48.85, 2.34))
+        waitUntil { shown() == listOf("S-1", "S-2") }
+
+        // the Combo plug (the plugs' second) keeps the 50 kW Combo spot
+        filter { plugs, _ -> plugs.findViewHolderForAdapterPosition(1)!!.itemView.performClick() }
+        waitUntil { shown() == listOf("S-2") }
+        // no plug, and 7-23 kW (the powers' second) keeps the 22 kW Type 2 spot
+        filter { plugs, powers ->
+            plugs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            powers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         }
-
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.map_navigation)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val map = waitFor({ "the map tab shows no map" }) { host.childFragmentManager.fragments.firstOrNull { it is MapsFragment } }
-        val mapsViewModel = ViewModelProvider(activity, (map as MapsFragment).viewModelFactory)[MapsViewModel::class.java]
-        waitFor({ "the map got no selected car" }) { mapsViewModel.carMapUi.value?.data?.takeIf { it.hasChargingSpots } }
-        map.requireView().findViewById<View>(R.id.filter_actions_button).performClick()
-
-        val filter = waitFor({ "the filter button opened no filter" }) { dialogOf(host) }
-        val available = waitFor({ "the filter shows no availability switch" }) { filter.view?.findViewById<View>(R.id.switch_filter) }
-        ShadowLooper.idleMainLooper()
-        available.performClick()
-        filter.requireView().findViewById<View>(R.id.results_plug_Button).performClick()
-
-        waitFor({ "the applied filter stays open" }) { if (dialogOf(host) == null) true else null }
-        val stored = MapsDataBase.getInstance(app, DatabaseFactory()).chargingSpotFilterDao().findByPersonId("p-filter").subscribeOn(Schedulers.io()).blockingGet()
-        assertEquals(true, stored?.isAvailable)
+        waitUntil { shown() == listOf("S-1") }
     }
 
-    private fun dialogOf(host: NavHostFragment): Fragment? =
-        host.childFragmentManager.fragments.firstOrNull { it is ChargingSpotFilterFragment && it.isAdded }
+    private fun shown() = maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.map { (it.itemResult as ChargeUiModel).id }
 
-    /** The first non-null value, the main looper and the app's threads running meanwhile (up to 20 s). */
-    private fun <T> waitFor(state: () -> String, value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            value()?.let { return it }
-            Thread.sleep(100)
+    /** Opens the map's filter, makes the [choice] on its plugs and powers lists, and applies it. */
+    private fun filter(choice: (RecyclerView, RecyclerView) -> Unit) {
+        map.requireView().findViewById<View>(R.id.filter_actions_button).performClick()
+        val host = map.parentFragmentManager
+        waitUntil { host.fragments.any { it is ChargingSpotFilterFragment && it.view != null } }
+        val view = host.fragments.first { it is ChargingSpotFilterFragment }.requireView()
+        val lists = lists(view).onEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            it.layout(0, 0, 1080, it.measuredHeight)
         }
-        throw AssertionError(state())
+        waitUntil { lists.all { it.findViewHolderForAdapterPosition(1) != null } }
+        choice(lists.first { it.layoutManager is GridLayoutManager }, lists.first { it.layoutManager !is GridLayoutManager })
+        view.findViewById<View>(R.id.results_plug_Button).performClick()
+        waitUntil { host.fragments.none { it is ChargingSpotFilterFragment } }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = (if (view is RecyclerView) listOf(view) else emptyList()) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    companion object {
+        /** How far the two stations are from the phone. */
+        const val DISTANCES = """{"status":"OK","rows":[{"elements":[{"distance":{"value":1200}},{"distance":{"value":2500}}]}]}"""
+
+        /** Two stations of the area: a 22 kW Type 2 paid by card, and a 50 kW Combo. */
+        const val STATIONS = """{"response":{"companies":[],"stations":[
+            {"id":"S-1","name":"Parking du Port","latitude":48.86,"longitude":2.35,"payable":["RFID"],"isFreeCharge":false,"contact":{"phone":"+33100000009"},
+             "address":{"street":"3 quai du Port","city":"Paris","zip":"75004","country":"FR"},
+             "connectors":[{"id":"C-1","status":"AVAILABLE","name":"Type2","speed":"22kW",
+               "tariff":{"currency":"EUR","elements":[{"priceComponents":[{"type":"ENERGY","price":0.35,"stepSize":1}]}]}}]},
+            {"id":"S-2","name":"Aire du Pont","latitude":48.87,"longitude":2.36,"payable":["RFID"],"isFreeCharge":false,
+             "address":{"street":"1 rue du Pont","city":"Paris","zip":"75004","country":"FR"},
+             "connectors":[{"id":"C-2","status":"AVAILABLE","name":"Combo","speed":"50kW"}]}]}}"""
     }
 }

@@ -1,10 +1,11 @@
 package com.pelderio.maps.ui.features.smartrouteplanner.tripdetails
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
-import app.launch.LocalServer
-import app.launch.ProvidersRunner
+import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -12,52 +13,63 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.pelderio.maps.ui.features.maphome.MapsFragment
+import com.pelderio.maps.ui.features.maphome.MapTab
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import unnamed.PreferencesManager
 
 /**
- * A place's itinerary on the map tab (no route planner for the car) opens the trip details from the
- * phone's position to the place; once the map is ready they ask the Google proxy for the driving
- * route and show its end address.
+ * Routes from the map tab (G12): a place's itinerary (no route planner for the car) opens the trip details from the
+ * phone's position to the place; once the map is ready they ask the Google proxy for the driving route, show its end
+ * address, and their play button hands the destination to the phone's navigation app. With the car pinned, the
+ * itinerary to the car is the walking last mile.
  */
-@RunWith(ProvidersRunner::class)
-class TripDetailsActivityTest {
+class TripDetailsActivityTest : MapTab() {
     @Test
-    fun thePlacesItineraryShowsTheDrivingRoute() {
-        LocalServer.signIn(PreferencesManager.getInstance())
-        LocalServer { _, path ->
-            if ("directions/json" in path) """{"status":"OK","routes":[{"bounds":{"northeast":{"lat":48.9,"lng":4.9},"southwest":{"lat":45.7,"lng":2.3}},
-                "overview_polyline":{"points":"_p~iF~ps|U_ulLnnqC"},"legs":[{"start_address":"Paris","end_address":"Lyon","duration":{"value":16000,"text":"4 h"},
-                "distance":{"value":465000,"text":"465 km"},"start_location":{"lat":48.8566,"lng":2.3522},"end_location":{"lat":45.764,"lng":4.8357}}]}]}"""
-            else null
-        }.use { server ->
-            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val host = NavHostFragment.create(R.navigation.map_navigation)
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-            ShadowLooper.idleMainLooper()
-            val map = host.childFragmentManager.fragments.first { it is MapsFragment } as MapsFragment
-            map.phoneLocation = LatLng(48.8566, 2.3522)
-            map.onItineraryClicked(LatLng(45.764, 4.8357), "Lyon")
-            val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(TripDetailsActivity::class.java.name, opened.component?.className)
+    fun aPlaceAndThePinnedCarGetTheirRoutes() {
+        server.put("/commerce/v1/utils/google/maps/directions/json", """{"status":"OK","routes":[{"bounds":{"northeast":{"lat":48.9,"lng":4.9},"southwest":{"lat":45.7,"lng":2.3}},
+            "overview_polyline":{"points":"_p~iF~ps|U_ulLnnqC"},"legs":[{"start_address":"Paris","end_address":"Lyon","duration":{"value":16000,"text":"4 h"},
+            "distance":{"value":465000,"text":"465 km"},"start_location":{"lat":48.8566,"lng":2.3522},"end_location":{"lat":45.764,"lng":4.8357}}]}]}""")
+        openMapTab()
+        map.phoneLocation = LatLng(48.8566, 2.3522)
+        map.onItineraryClicked(LatLng(45.764, 4.8357), "Lyon")
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(TripDetailsActivity::class.java.name, opened.component?.className)
 
-            val trip = Robolectric.buildActivity(TripDetailsActivity::class.java, opened).setup().get()
-            // what the Maps SDK hands in once it is loaded and the map is drawn
-            BitmapDescriptorFactory.zza(stub(com.google.android.gms.internal.maps.zzi::class.java))
-            CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java))
-            trip.onMapReady(GoogleMap(stub(IGoogleMapDelegate::class.java)))
-            LocalServer.waitUntil { trip.findViewById<TextView>(R.id.destination_textview).text.toString() == "Lyon" }
-            val asked = server.requests.single { "directions/json" in it }
-            assertTrue(asked, "origin=48.8566" in asked && "destination=45.764" in asked && "mode=driving" in asked)
-        }
+        val trip = showTrip(opened)
+        waitUntil { trip.findViewById<TextView>(R.id.destination_textview).text.toString() == "Lyon" }
+        val asked = server.requests.single { "directions/json" in it }
+        assertTrue(asked, "origin=48.8566" in asked && "destination=45.764" in asked && "mode=driving" in asked)
+
+        // its play button hands the destination to the phone's navigation app
+        val waze = ComponentName("com.waze", "com.waze.FreeMapAppActivity")
+        shadowOf(trip.packageManager).addActivityIfNotPresent(waze)
+        shadowOf(trip.packageManager).addIntentFilterForActivity(waze, IntentFilter(Intent.ACTION_VIEW))
+        trip.findViewById<View>(R.id.itinerary_button).performClick()
+        val handed = shadowOf(trip).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(waze, handed.component)
+        assertEquals("geo:45.764000,4.835700?q=45.764000,4.835700", handed.dataString)
+
+        // the pinned car's itinerary is the walking last mile to it
+        map.requireView().findViewById<View>(R.id.parking_fab).performClick()
+        map.onItineraryClicked(LatLng(48.8606, 2.3376), "my car")
+        showTrip(shadowOf(main).nextStartedActivity)
+        waitUntil { server.requests.count { "directions/json" in it } == 2 }
+        val walking = server.requests.last { "directions/json" in it }
+        assertTrue(walking, "destination=48.8606" in walking && "mode=walking" in walking)
+    }
+
+    /** The trip details of [intent], once the Maps SDK has handed in its map. */
+    private fun showTrip(intent: Intent): TripDetailsActivity {
+        val trip = Robolectric.buildActivity(TripDetailsActivity::class.java, intent).setup().get()
+        // what the Maps SDK hands in once it is loaded and the map is drawn
+        BitmapDescriptorFactory.zza(stub(com.google.android.gms.internal.maps.zzi::class.java))
+        CameraUpdateFactory.zza(stub(ICameraUpdateFactoryDelegate::class.java))
+        trip.onMapReady(GoogleMap(stub(IGoogleMapDelegate::class.java)))
+        return trip
     }
 
     /** A Maps SDK delegate answering every call with nothing. */

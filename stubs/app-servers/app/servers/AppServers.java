@@ -11,8 +11,10 @@
  * is the JSON document of that path; any other file is served as it is) or from what a test puts in.
  * GET answers the kept document (the path with its query first, then without), or 404; PUT keeps the
  * body; PATCH merges the body's fields into the kept document (or applies a JSON Patch's operations);
- * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes.
+ * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes the
+ * document and answers it (404 when none is kept).
  * Every request is kept for a test to read.
+ * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders.
  */
 package app.servers;
 
@@ -60,7 +62,7 @@ public final class AppServers implements AutoCloseable {
     private static volatile AppServers current;
 
     /** Documents by host + path ("localhost/myr/api/v1/..."). */
-    private final Map<String, byte[]> documents = new ConcurrentHashMap<>();
+    final Map<String, byte[]> documents = new ConcurrentHashMap<>();
     /** Every request as "METHOD path body" (a named host's path is its whole URL). */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     /** The hosts it answers for: the app's own, and each host that it holds a document of. */
@@ -74,6 +76,7 @@ public final class AppServers implements AutoCloseable {
         return thread;
     });
     private final SignInService signIn = new SignInService(this);
+    private final CarOrders orders = new CarOrders(this);
 
     private AppServers() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -165,6 +168,11 @@ public final class AppServers implements AutoCloseable {
             return uri.getHost() + (uri.getRawPath() == null ? "" : uri.getRawPath()) + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery());
         }
         return APP_HOST + path;
+    }
+
+    /** Keeps the documents of a data folder, as the start command's stand-in starts with. */
+    public void load(File data) throws IOException {
+        load(data, data);
     }
 
     private void load(File root, File file) throws IOException {
@@ -268,6 +276,9 @@ public final class AppServers implements AutoCloseable {
         if (SignInService.handles(key)) {
             return signIn.answer(key, body);
         }
+        if (orders.handles(method, key)) {
+            return orders.answer(method, key, body);
+        }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {
             case "GET":
@@ -280,7 +291,7 @@ public final class AppServers implements AutoCloseable {
                 documents.put(path, merged);
                 return Answer.of(merged);
             case "DELETE":
-                return Answer.of(documents.remove(path) == null ? null : new byte[0]);
+                return Answer.of(documents.remove(path));
             default:
                 byte[] kept = find(key);
                 if (kept == null) {

@@ -38,6 +38,7 @@ import com.pelderio.myrui.speeddial.ActionTypeEnum
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import unnamed.EmptyState3
 import unnamed.CarListCache
 import unnamed.CarMapUiModel
 import unnamed.CircleOverlay
@@ -216,6 +217,8 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
         viewModel.mapsEventData.observe(viewLifecycleOwner) { event ->
             val content = event?.getContentIfNotHandled()
             if (content is FavoriteUpdateEvent) clusterManager?.cluster()
+            // the dealers' activity filter was applied: the shown area's dealers come again, filtered
+            if (content === EmptyState3) poiType?.let(::loadPois)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.reachableAreaErrorEvent.collect(MapsFragmentHandleReachableAreaErrorEvent(this@MapsFragment))

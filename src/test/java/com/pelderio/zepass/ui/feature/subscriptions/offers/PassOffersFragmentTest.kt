@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The charging offers, opened from the charge pass home's catalogue tile: the catalogue comes from the wired API, an
- * offer's details open from its page, and subscribing to it starts the payment flow.
+ * The charging offers (J6), opened from the charge pass home's catalogue tile: the catalogue comes from the wired API,
+ * an offer's details open from its page with its tariff document, and subscribing to it starts the payment flow.
  */
 @RunWith(ProvidersRunner::class)
 class PassOffersFragmentTest {
@@ -30,7 +30,7 @@ class PassOffersFragmentTest {
     fun anOfferOfTheCatalogueLeadsToThePaymentFlow() {
         Jobs.signIn(unnamed.PreferencesManager.getInstance())
         // the market sells subscription offers
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_subscription_offers" to true))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_subscription_offers" to true, "mobilize_pricing_list_pdf" to true))
         Jobs.servers.let { server ->
             server.put("/commerce/v1/chargepass/subscriptions/catalog", "[{\"name\":\"Pass Plus\",\"typeLabel\":\"PLUS\",\"offerDisplayOrder\":2,\"subscriptionAllowed\":false,\"currency\":\"EUR\",\"description\":\"Charge anywhere\"}]")
             server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
@@ -45,6 +45,13 @@ class PassOffersFragmentTest {
 
             activity.findViewById<View>(R.id.btn_offer_details).performClick()
             waitUntil { nav.currentDestination?.id == R.id.offerWithSubscriptionFragment && activity.findViewById<View>(R.id.btn_subscribe)?.isShown == true }
+            // the offer's tariff document opens in the phone's viewer
+            val details = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment!!.requireView() }
+            waitUntil { details().findViewById<View>(R.id.tv_offer_price_list_pdf_link).isShown }
+            details().findViewById<View>(R.id.tv_offer_price_list_pdf_link).performClick()
+            val tariffs = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_VIEW, tariffs.action)
+            assertEquals(true, tariffs.dataString?.startsWith("https://files.example/chargepass-subscriptions-grilles-tarifs/GT-"))
             activity.findViewById<View>(R.id.btn_subscribe).performClick()
             waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
             assertEquals(PaymentFlowActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)

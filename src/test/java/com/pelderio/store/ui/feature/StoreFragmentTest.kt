@@ -1,0 +1,57 @@
+package com.pelderio.store.ui.feature
+
+import android.view.View
+import androidx.annotation.IdRes
+import app.launch.Jobs.waitUntil
+import com.accenture.bradeza.features.carpage.ui.CarTab
+import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment
+import com.dacia.mydacia.one.fr.R
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The store tab (K3), shown when the remote config allows it: its tiles open the accessories shop (with the car's
+ * VIN), the originals shop and the car's connected-services shop; its charge pass tile leads to the profile tab.
+ */
+class StoreFragmentTest : CarTab() {
+    /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it (DECISIONS, session 13). */
+    @Before
+    fun holdRxTimers() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+    }
+
+    @Test
+    fun theStoreTilesOpenTheShopsAndTheChargePass() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("store_menu_display" to true,
+            "store_accessories_redirect_url" to "https://shop.example/accessories", "store_originals_redirect_url" to "https://shop.example/originals",
+            "store_rlink_redirect_url" to "https://shop.example/rlink"))
+        vehicles = vehicles("GDC").replace("\"registrationNumber\"", "\"rlinkStore\":true,\"registrationNumber\"")
+        openCarTab()
+        waitFor("Spring")
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_store
+        waitUntil { (shownTab() as? StoreFragment)?.view != null }
+        val tab = shownTab() as StoreFragment
+        val store = tab.requireView()
+        // the tab shows the current car's shops once the car is there
+        val shops = ViewModelProvider(tab, tab.viewModelFactory)[StoreViewModel::class.java]
+        waitUntil { shops.currentCarData?.value != null }
+        fun opened(@IdRes tile: Int): String? {
+            store.findViewById<View>(tile).performClick()
+            return shadowOf(main).nextStartedActivity?.data?.toString()
+        }
+        assertEquals("https://shop.example/accessories?vin=$VIN", opened(R.id.accessories))
+        assertEquals("https://shop.example/originals", opened(R.id.originals))
+        assertEquals("https://shop.example/rlink", opened(R.id.services))
+
+        store.findViewById<View>(R.id.mobilize).performClick()
+        waitUntil { (shownTab() as? MyAccountFragment)?.view != null }
+    }
+}

@@ -726,6 +726,7 @@ import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelec
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionFragment;
 import com.pelderio.zepass.domain.usecase.plugandcharge.GetPlugAndChargeEligibleVehicleUseCase;
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog;
+import com.pelderio.zepass.ui.ZePassNavHostActivity;
 import com.pelderio.carrepo.fetcher.CarDefaultRepository;
 import com.pelderio.carrepo.fetcher.DefaultCarRetriever;
 import com.pelderio.core.models.Car;
@@ -1668,6 +1669,9 @@ public final class AppComponent {
                         new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get()),
                         new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(PaymentCardsViewModel.class, () -> new PaymentCardsViewModel(new UpdateAllPaymentCardsUseCase(paymentCardRepository())))
+                .put(PncServicesViewModelKey.class, () -> new PncServicesViewModelKey(analyticsRepositoryProvider.get()))
+                .put(FaqViewModelKey.class, FaqViewModelKey::new)
                 .put(DataCheckViewModel.class, () -> new DataCheckViewModel(otpPairingRepository(), (Prefs) preferencesProvider.get(), dynamicMileageRepository()))
                 .put(PairingViewModel.class, () -> new PairingViewModel(otpPairingRepository(), carRepository(), (Prefs) preferencesProvider.get()))
                 .put(com.pelderio.bradeza.pairing.accesspairing.ze.AddNumberViewModel.class, () -> {
@@ -4845,6 +4849,11 @@ public final class AppComponent {
             dialog.setWording(wording());
             dialog.setLocalUtils(localUtilsProvider.get());
             dialog.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(ZePassNavHostActivity.class, injector(ZePassNavHostActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.viewModelFactory = viewModelFactory();
         }));
         // Legacy IVI/ZE pairing (D8): its presentation, start screens, check steps' host and steps, success screens.
         builder.put(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, activity -> {

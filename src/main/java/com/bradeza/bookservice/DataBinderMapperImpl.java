@@ -43,6 +43,7 @@ import unnamed.MaintenanceOperationBinding;
 import unnamed.OperationItemBinding;
 import unnamed.OperationItemBinding2;
 import unnamed.SelectDayBindingImpl;
+import unnamed.PickADealerBinding;
 import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -71,6 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             HashMapBuilder.putPair(R.layout.item_encart_top, layoutTags, "layout/item_encart_top_0", R.layout.item_operation_confirmation_page, "layout/item_operation_confirmation_page_0");
             HashMapBuilder.putPair(R.layout.layout_service_option_selected, layoutTags, "layout/layout_service_option_selected_0", R.layout.operation_item, "layout/operation_item_0");
             HashMapBuilder.putPair(R.layout.soon_as_possible_area, layoutTags, "layout/soon_as_possible_area_0", R.layout.specific_day_and_weekdays_area, "layout/specific_day_and_weekdays_area_0");
+            layoutTags.put("layout/fragment_pick_a_dealer_0", R.layout.fragment_pick_a_dealer);
         }
     }
 
@@ -94,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.operation_item, 14);
         layoutIds.put(R.layout.soon_as_possible_area, 15);
         layoutIds.put(R.layout.specific_day_and_weekdays_area, 16);
+        layoutIds.put(R.layout.fragment_pick_a_dealer, 17);
     }
 
     /**
@@ -281,7 +284,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AvailabilityItemBinding(view, dataBindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for specific_day_and_weekdays_area is invalid. Received: " + tag);
-            // layoutIds only holds the values 1 to 16, so this is reached only for values outside
+            case 17:
+                if ("layout/fragment_pick_a_dealer_0".equals(tag)) {
+                    return new PickADealerBinding(view, dataBindingComponent);
+                }
+                throw new IllegalArgumentException("The tag for fragment_pick_a_dealer is invalid. Received: " + tag);
+            // layoutIds only holds the values 1 to 17, so this is reached only for values outside
             // that range, and gives null.
             default:
                 return null;

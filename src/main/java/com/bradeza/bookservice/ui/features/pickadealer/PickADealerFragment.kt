@@ -22,19 +22,19 @@ import com.pelderio.core.getOrKey
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import unnamed.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import unnamed.BannerHelper
-import unnamed.BookServiceCommonUi
-import unnamed.DealerUiModelMap
+import com.bradeza.bookservice.ui.features.common.model.BookServiceCommonUi
+import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.LocationChanged
+import unnamed.LocationState as LocationChanged
 import unnamed.LocationEvent
 import unnamed.OneShotEvent
 import unnamed.PickADealerBinding
 import unnamed.PickADealerDirections
-import unnamed.PickADealerPagerAdapter
-import unnamed.PickADealerStateUiModel
-import unnamed.PickADealerViewModel
+import unnamed.TabPagerAdapter as PickADealerPagerAdapter
+import unnamed.DealerListState as PickADealerStateUiModel
+import com.pelderio.common.features.pickdealer.PickDealerViewModel as PickADealerViewModel
 import unnamed.ViewModelProviderResources as ViewModelProviderUtils
 import com.google.android.material.tabs.TabLayoutMediator as ew3
 import androidx.navigation.fragment.NavHostFragment as if_
@@ -63,7 +63,7 @@ class PickADealerFragment : Fragment() {
     lateinit var viewModelFactory: yd.Factory
 
     @Inject
-    lateinit var mrLocationListenerFactory: MRLocationListener.Factory
+    lateinit var mrLocationListenerFactory: MRLocationListener.MRLocationListenerFactory
 
     private var tabLayoutMediator: ew3? = null
     private var locationListener: MRLocationListener? = null
@@ -84,8 +84,8 @@ class PickADealerFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val provider = ViewModelProviderUtils.getProviderResource(this, viewModelFactory).provider
-        dealerViewModel = provider.a(PickADealerViewModel::class.java)
-        bookServiceViewModel = provider.a(BookServiceViewModel::class.java)
+        dealerViewModel = provider.get(PickADealerViewModel::class.java)
+        bookServiceViewModel = provider.get(BookServiceViewModel::class.java)
         // These observers use the fragment lifecycle, not the view's, because their handlers never
         // touch the binding and must survive view recreation.
         dealerViewModel.dealerList.observe(this, Observer(::handleDealerList))
@@ -132,11 +132,11 @@ class PickADealerFragment : Fragment() {
             selectedDealer?.let { dealer ->
                 bookServiceViewModel.saveDealer(dealer)
                 if (bookServiceViewModel.bookServiceAppointment.hasServiceOptionAvailable()) {
-                    if_.findNavController(this).h(
+                    if_.findNavController(this).navigate(
                         R.id.action_bookServiceDealerSelector_to_serviceChoiceFragment, null, null
                     )
                 } else {
-                    if_.findNavController(this).j(PickADealerDirections.actionPickADealerToOperationsPage())
+                    if_.findNavController(this).navigate(PickADealerDirections.actionPickADealerToOperationsPage())
                 }
             }
         }
@@ -144,7 +144,7 @@ class PickADealerFragment : Fragment() {
         // The callback is enabled at once and tied to the view lifecycle, so it is removed with
         // the view. The dealer is reset before backPressed so no selection outlives leaving this
         // screen.
-        requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner,
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : BackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     bookServiceViewModel.resetDealer()
@@ -171,13 +171,13 @@ class PickADealerFragment : Fragment() {
         locationListener = null
         // The mediator refers to the tab layout and pager of this binding, so it is released
         // before the binding.
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
         _binding = null
     }
 
     private fun initSearch() {
-        binding.searchBar.setSearchHint(wording.getOrKey("book_a_service_search_dealer_placeholder"))
+        binding.searchBar.searchHint = wording.getOrKey("book_a_service_search_dealer_placeholder")
         binding.searchBar.setSearchClickListener {
             startSearchActivity()
         }
@@ -208,7 +208,7 @@ class PickADealerFragment : Fragment() {
         data ?: return
         val latLng = data.getParcelableExtra<LatLng>(ARG_POINT_EXTRA)
         val origin = data.getStringExtra(ARG_PRIMARY_TEXT_EXTRA)
-        binding.searchBar.setSearchText(origin)
+        binding.searchBar.searchText = origin
         latLng?.let {
             // lastLocation stays null until a position fix has arrived.
             dealerViewModel.searchForDealer(latLng, lastLocation)
@@ -237,6 +237,7 @@ class PickADealerFragment : Fragment() {
         val locationEvent = oneShotEvent.contentIfNotHandled
         when (locationEvent) {
             is LocationChanged -> handleNewPosition(locationEvent)
+            else -> Unit
         }
     }
 
@@ -246,7 +247,7 @@ class PickADealerFragment : Fragment() {
         // The fix is both the search point and the reference location. The listener is
         // disconnected after it, so each connect yields one position search.
         dealerViewModel.searchForDealer(latLng, latLng)
-        binding.searchBar.setSearchText(wording.getOrKey("navigation_my_position"))
+        binding.searchBar.searchText = wording.getOrKey("navigation_my_position")
         locationListener?.disconnectListener()
     }
 
@@ -267,7 +268,7 @@ class PickADealerFragment : Fragment() {
         )
         // The observer is registered before connecting so the first location event reaches
         // handleLocationEvent.
-        locationListener?.locationEventData?.observe(
+        locationListener?.getLocationEventData()?.observe(
             viewLifecycleOwner,
             Observer(::handleLocationEvent)
         )
@@ -298,19 +299,19 @@ class PickADealerFragment : Fragment() {
             binding.tabLayout,
             binding.viewPager,
             object : ew3.TabConfigurationStrategy {
-                override fun onConfigureTab(tab: TabLayout.g, position: Int) {
+                override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
                     // Position 0 is the list tab, 1 the map tab; any other position keeps no text.
                     when (position) {
                         FRAGMENT_POSITION_LIST -> {
-                            tab.b(wording.getOrKey("book_a_service_list_tab"))
+                            tab.text = wording.getOrKey("book_a_service_list_tab")
                         }
                         FRAGMENT_POSITION_MAP -> {
-                            tab.b(wording.getOrKey("book_a_service_map_tab"))
+                            tab.text = wording.getOrKey("book_a_service_map_tab")
                         }
                     }
                 }
             }).apply {
-            a()
+            attach()
         }
     }
 

@@ -10,5 +10,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class BookServiceCommonUi(
     val selectedCarVin: String? = null,
-    val originDealerId: String? = null
+    val originDealerId: String? = null,
+    val isThemeElectric: Boolean = false
 ) : Parcelable

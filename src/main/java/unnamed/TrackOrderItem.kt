@@ -39,6 +39,11 @@ sealed class TrackOrderItem(val id: String) {
     ) : TrackOrderItem(vin),
         TrackItemInfo, OtpStatus
 
+    /** A car of the older selection model, which the mobility platform page reads for its electric theme. */
+    data class CarModelItem(val vin: String, private val themedElectric: Boolean) : TrackOrderItem(vin) {
+        fun isThemedElectric(): Boolean = themedElectric
+    }
+
     interface OtpStatus {
         val isOtp: Boolean
     }

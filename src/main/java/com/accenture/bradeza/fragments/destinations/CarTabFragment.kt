@@ -117,6 +117,7 @@ class CarTabFragment : TabsFragment() {
                 updateTabs(0)
             is TrackOrderItem.Order ->
                 updateTabs(4)
+            is TrackOrderItem.CarModelItem -> updateTabs(0)
             null -> Unit
         }
     }

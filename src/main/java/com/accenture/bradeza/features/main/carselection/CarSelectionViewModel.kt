@@ -179,6 +179,7 @@ class CarSelectionViewModel(
                 is TrackOrderItem.Order -> {
                     insertSelectedCarOrderUseCase.insertByOrderUuid(selection.uuid)
                 }
+                is TrackOrderItem.CarModelItem -> insertSelectedCarOrderUseCase.insertByVin(selection.vin)
                 null -> Unit
             }
         }

@@ -22,7 +22,7 @@ import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMobilityPlatformBinding
 import unnamed.MobilityPlatformUiModel
 import unnamed.RemoteConfig
-import unnamed.TrackingParams
+import unnamed.UtmParams as TrackingParams
 import unnamed.UriUtils
 
 open class MobilityPlatformFragment : Fragment() {
@@ -41,7 +41,7 @@ open class MobilityPlatformFragment : Fragment() {
 
     private lateinit var carSelectionViewModel: CarSelectionViewModel
 
-    private fun handleSelectionUiModel(selectionUiModel: SelectionUiModel) {
+    private fun handleSelectionUiModel(selectionUiModel: SelectionUiModel?) {
         // Any selection other than a car model item turns the electric theme off.
         binding!!.themedElectric = (selectionUiModel as? SelectionUiModel.CarModelItem)?.isThemedElectric() ?: false
     }

@@ -732,6 +732,7 @@ import com.accenture.bradeza.features.deletevehicle.DeprecatedDeleteVehicleActiv
 import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
+import com.pelderio.zepass.ui.ZePassNavHostActivity;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1673,6 +1674,9 @@ public final class AppComponent {
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
                 .put(RemoteLockUnlockViewModel.class, () -> new RemoteLockUnlockViewModel(wording(), carListCacheProvider.get(), analyticsRepositoryProvider.get()))
                 .put(ParkingNoteViewModel.class, () -> new ParkingNoteViewModel(carRepository()))
+                .put(PaymentCardsViewModel.class, () -> new PaymentCardsViewModel(new UpdateAllPaymentCardsUseCase(paymentCardRepository())))
+                .put(PncServicesViewModelKey.class, () -> new PncServicesViewModelKey(analyticsRepositoryProvider.get()))
+                .put(FaqViewModelKey.class, FaqViewModelKey::new)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4863,6 +4867,11 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(ZePassNavHostActivity.class, injector(ZePassNavHostActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.viewModelFactory = viewModelFactory();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

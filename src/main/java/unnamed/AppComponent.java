@@ -736,6 +736,7 @@ import com.accenture.bradeza.features.deletevehicle.DeprecatedDeleteVehicleActiv
 import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
+import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -5085,6 +5086,10 @@ public final class AppComponent {
             fragment.viewModelFactory = viewModelFactory();
             fragment.wording = wording();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(DeleteVehicleActivity.class, injector(DeleteVehicleActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

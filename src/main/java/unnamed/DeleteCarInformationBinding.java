@@ -27,4 +27,9 @@ public class DeleteCarInformationBinding extends BaseDataBinding {
     public void setInfoWording(String infoWording) {
         setDeleteCarInformationTitle(infoWording);
     }
+
+    /** The information block's title, as DeleteVehicleActivity sets it. */
+    public void setTitle(String title) {
+        setDeleteCarInformationTitle(title);
+    }
 }

@@ -10,5 +10,7 @@ data class DeleteVehicleWording(
     val bannerTitleOups: String,
     val errorPopupTitle: String,
     val genericNoData: String,
-    val vehicleDeleteSuccessTitle: String
+    val vehicleDeleteSuccessTitle: String,
+    val confirmDeletion: String,
+    val titleInformation: String
 )

@@ -12,6 +12,8 @@ class DeleteVehicleWordingUseCase(private val wording: Map<String, String>) {
         bannerTitleOups = wording.getOrKey("banner_title_oups"),
         errorPopupTitle = wording.getOrKey("generic_error_banner_message"),
         genericNoData = wording.getOrKey("generic_nodata"),
-        vehicleDeleteSuccessTitle = wording.getOrKey("car_selector_v2_delete_vehicle_success")
+        vehicleDeleteSuccessTitle = wording.getOrKey("car_selector_v2_delete_vehicle_success"),
+        confirmDeletion = wording.getOrKey("car_selector_v2_delete_vehicle_confirm_deletion"),
+        titleInformation = wording.getOrKey("car_selector_v2_delete_vehicle_information_title")
     )
 }

@@ -60,6 +60,7 @@ import unnamed.DataPlanLayoutBinding;
 import unnamed.DeleteAccountBinding;
 import unnamed.DeprecatedActivityDeleteVehicleBinding;
 import unnamed.FragmentParkingNoteBinding;
+import unnamed.DeleteVehicleBinding;
 import unnamed.DialogConfigNotRetrievedBinding;
 import unnamed.EcoAdvicesBinding;
 import unnamed.EguideListBinding;
@@ -197,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLBARPHOTO = 67;
   private static final int LAYOUT_UNSCHEDULECALENDARITEM = 68;
   private static final int LAYOUT_FRAGMENTPARKINGNOTE = 69;
+  private static final int LAYOUT_ACTIVITYDELETEVEHICLE = 70;
 
   /**
    * The initial capacity of 68 equals the number of constants. The map translates resource ids
@@ -276,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.toolbar_photo, LAYOUT_TOOLBARPHOTO);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.unschedule_calendar_item, LAYOUT_UNSCHEDULECALENDARITEM);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_parking_note, LAYOUT_FRAGMENTPARKINGNOTE);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_delete_vehicle, LAYOUT_ACTIVITYDELETEVEHICLE);
   }
 
   /**
@@ -1190,6 +1193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_parking_note is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDELETEVEHICLE: {
+          if ("layout/activity_delete_vehicle_0".equals(tag)) {
+            return new DeleteVehicleBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_delete_vehicle is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means the layout id is not registered here. A registered layout never reaches
@@ -1342,6 +1351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/toolbar_photo_0", com.dacia.mydacia.one.fr.R.layout.toolbar_photo);
       sKeys.put("layout/unschedule_calendar_item_0", com.dacia.mydacia.one.fr.R.layout.unschedule_calendar_item);
       sKeys.put("layout/fragment_parking_note_0", com.dacia.mydacia.one.fr.R.layout.fragment_parking_note);
+      sKeys.put("layout/activity_delete_vehicle_0", com.dacia.mydacia.one.fr.R.layout.activity_delete_vehicle);
     }
   }
 

@@ -16,7 +16,7 @@ import com.pelderio.shared.models.CancellationReasonsResponse
 import com.pelderio.shared.models.DeletionReason
 import java.util.Comparator
 import dagger.android.AndroidInjection as ActivityInjector
-import unnamed.CancellationReason
+import unnamed.CarPairingRequest as CancellationReason
 import unnamed.ConnectivityHelper
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.DeleteVehicleBinding
@@ -208,8 +208,8 @@ class DeleteVehicleActivity : AppCompatActivity() {
         return cncReasnRes.values.filter { reason -> reason.displayValue == selectLabel }
             .map {
                 CancellationReason(
-                    valueCode = it.valueCode,
-                    displayValue = it.displayValue
+                    code = it.valueCode,
+                    label = it.displayValue
                 )
             }.single()
     }
@@ -268,8 +268,8 @@ class DeleteVehicleActivity : AppCompatActivity() {
 
         //falls back to an empty reason when none was selected
         val localCancellationReason: CancellationReason = cancellationReason ?: CancellationReason(
-            valueCode = "",
-            displayValue = ""
+            code = "",
+            label = ""
         )
 
         // A missing extra becomes an empty string and is still passed to viewModel.delete.
@@ -277,7 +277,7 @@ class DeleteVehicleActivity : AppCompatActivity() {
         val userId = intent.getStringExtra(ACCOUNT_ID_EXTRA) ?: String()
         displayLoader()
         viewModel.delete(
-            userId = userId, vin = vehicleVin, cancelReason = localCancellationReason
+            accountId = userId, vin = vehicleVin, cancellationReason = localCancellationReason
         ).observe(this, { resource ->
             when (resource) {
                 null -> {

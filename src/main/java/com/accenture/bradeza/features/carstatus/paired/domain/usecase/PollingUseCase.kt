@@ -1,8 +1,8 @@
 package com.accenture.bradeza.features.carstatus.paired.domain.usecase
 
-import com.pelderio.network.lp.PollStatus
+import com.pelderio.network.lp.Status2 as PollStatus
 import com.pelderio.network.lp.facades.PollingService
-import unnamed.ActionInfo
+import unnamed.LongPollLoginInfoDomain as ActionInfo
 import unnamed.LoginInfoRepository
 
 class PollingUseCase(
@@ -30,8 +30,10 @@ class PollingUseCase(
      * Pending results are filtered out, so callers receive only final outcomes.
      */
     fun execute(notificationId: String) = pollingService.start(
-        info = loginInfoRepository.getLoginInfo(notificationId),
-        checkJobStatus = ::handleRemoteAcknowledgementPolling
+        // 6: the retry count the build's long-poll callers use when no long_poll config is given.
+        retryMax = 6,
+        source = loginInfoRepository.getLoginInfo(notificationId),
+        lambda = ::handleRemoteAcknowledgementPolling
     )
         .filter { it.status != PollStatus.Pending }
 
@@ -46,7 +48,7 @@ class PollingUseCase(
             }
             // The first entry with a completed or rejected command response decides the result, so
             // list order matters and later entries are never read.
-            if (rejected) return PollStatus.Failure.Rejected(actionInfo.commandResponse?.errorCategory?.categoryId,actionInfo.commandResponse?.errorCode)
+            if (rejected) return PollStatus.Error.Rejected(actionInfo.commandResponse?.errorCategory?.categoryId,actionInfo.commandResponse?.errorCode)
             if (statusOk) return PollStatus.Completed
         }
         // An empty list or no final response keeps polling pending.

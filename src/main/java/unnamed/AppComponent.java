@@ -726,6 +726,15 @@ import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelec
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionFragment;
 import com.pelderio.zepass.domain.usecase.plugandcharge.GetPlugAndChargeEligibleVehicleUseCase;
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog;
+import com.pelderio.common.features.addcar.OcrScanFragmentDialog;
+import com.pelderio.help.ui.feature.ContactViewModel;
+import com.pelderio.carrepo.domain.usecase.RetrieveCarsUseCase;
+import com.pelderio.help.ui.feature.ContactUsFragment;
+import com.pelderio.help.ui.feature.formsrc.FormSrcStep1Fragment;
+import com.pelderio.help.ui.feature.formsrc.FormSrcStep2Fragment;
+import com.pelderio.help.ui.feature.formsrc.FormSrcStep3Fragment;
+import com.pelderio.help.ui.feature.formsrc.FormSrcViewModel;
+import com.pelderio.help.data.HelpWiredEndPoint;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1665,6 +1674,14 @@ public final class AppComponent {
                         new ContractCheckUseCase(stringResources(), locale(), analyticsTrackerProvider.get()),
                         new PairingStepResolver(stringResources(), (Preferences) preferencesProvider.get()), new PairingStartMethodUseCase(),
                         new GetCurrentCarUseCase(carRepository(), stringResources())))
+                .put(ContactViewModel.class, () -> new ContactViewModel(Dispatchers.getIO(), new MileageFormatter(new BuildConfigVariable(stringResources()),
+                        new MileageAdapter(stringResources())), wording(), stringResources(), new GetFavoriteDealerForCurrentCarOrFirstFound(carRepository(), dealersRepository()),
+                        new CanDisplayOnlineFormUseCase(new HelpFormBlocks(stringResources(), wording()))))
+                .put(FormSrcViewModel.class, () -> new FormSrcViewModel(new SubmitCaseFormUseCase(httpClient().makeMoshiWebService(contextProvider.get(),
+                        HelpWiredEndPoint.class, apiConfiguration()), sessionProvider2.get(), configProvider2.provideApikey(apiConfiguration()),
+                        new CountryResolver(stringResources()).execute()), new UserInfoRepository(personRepository()), sessionProvider2.get(),
+                        new RetrieveCarsUseCase(carRepository(), dynamicMileageRepository(), stringResources()), new CarFormUiModelMapper(), new ErrorConverter<>(),
+                        configProvider2.provideBrand$configurator_daciaProdRelease(), new CountryResolver(stringResources()).execute()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -4822,6 +4839,44 @@ public final class AppComponent {
             dialog.setWording(wording());
             dialog.setLocalUtils(localUtilsProvider.get());
             dialog.setViewModelFactory(viewModelFactory());
+        }));
+        builder.put(OcrScanFragmentDialog.class, injector(OcrScanFragmentDialog.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(ContactUsFragment.class, injector(ContactUsFragment.class, fragment -> {
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.contactUsFactory = new DayWordingProvider(wording());
+            fragment.bookingNavigator = bookServiceNavigator();
+            fragment.uriUtils = new UriUtils();
+            fragment.locale = locale();
+            fragment.tradMap = wording();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.bookingConfig = new BookingRemoteConfig(stringResources());
+        }));
+        builder.put(FormSrcStep1Fragment.class, injector(FormSrcStep1Fragment.class, fragment -> {
+            fragment.formSrcStepHelper = new FormSrcStepHelper(stringResources(), wording(), locale());
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.wording = wording();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
+        builder.put(FormSrcStep2Fragment.class, injector(FormSrcStep2Fragment.class, fragment -> {
+            fragment.formSrcStepHelper = new FormSrcStepHelper(stringResources(), wording(), locale());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(FormSrcStep3Fragment.class, injector(FormSrcStep3Fragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.formSrcStepHelper = new FormSrcStepHelper(stringResources(), wording(), locale());
+            fragment.wording = wording();
+            fragment.remoteConfig = stringResources();
+            fragment.tracker = analyticsTrackerProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -72,7 +72,7 @@ open class CameraFragment2 : Fragment(), GraphicOverlayListener {
             // Clearing, stopping the old processor and installing the new one all happen under the
             // source's lock, so code synchronized on that lock sees the three steps as one.
             synchronized(lock) {
-                this.overlay.clearGraphics()
+                this.overlay.clear()
                 this.processor?.stop()
                 this.processor = lp
             }

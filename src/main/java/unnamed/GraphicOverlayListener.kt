@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.mlkit.vision.text.Text
+
 /**
  * Listener notified when text is detected.
  */
@@ -11,7 +13,7 @@ interface GraphicOverlayListener {
     /**
      * The default body does nothing, so implementers override it only when they need the text.
      */
-    fun onTextDetected(firebaseVisionText: TextRecognition.RecognizedText) {
+    fun onTextDetected(firebaseVisionText: Text) {
         TAG
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.google.mlkit.vision.text.Text
 
 /**
  * Camera fragment that, after each text detected, looks for a match of the regex passed in its
@@ -23,11 +24,11 @@ open class OcrTextDetectorFragment : CameraFragment2(), Corrector {
         }
     }
 
-    override fun onTextDetected(firebaseVisionText: TextRecognizer.VisionText) {
+    override fun onTextDetected(firebaseVisionText: Text) {
         super.onTextDetected(firebaseVisionText)
 
         regex?.let {
-            val matchResult = it.find("")
+            val matchResult = it.find(firebaseVisionText.text)
             matchResult?.value?.let { string ->
                 val corrected = correct(string)
 

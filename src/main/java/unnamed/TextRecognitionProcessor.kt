@@ -2,19 +2,22 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.pelderio.bradeza.textrecognizer.BitmapGraphic
 import com.pelderio.bradeza.textrecognizer.GraphicOverlay
 import java.io.IOException
 
 class TextRecognitionProcessor : VisionProcessorBase<Text>() {
 
-    private val recognizer: TextRecognizer = TextRecognition.getClient()
+    private val recognizer: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 
-    companion object
+    companion object {}
 
     override fun detectInImage(image: VisionImage): Task<Text> {
-        return recognizer.e()
+        return recognizer.process(image.inputImage!!)
     }
 
     override fun onSuccess(
@@ -37,6 +40,7 @@ class TextRecognitionProcessor : VisionProcessorBase<Text>() {
         }
         // postInvalidate asks for a redraw and may be called off the UI thread.
         graphicOverlay.postInvalidate()
+        listener?.onTextDetected(results)
     }
 
     override fun onFailure(e: Exception) {

@@ -12,6 +12,7 @@ import com.google.android.gms.tasks.Task
 import com.pelderio.bradeza.textrecognizer.GraphicOverlay
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
+import unnamed.FrameBitmaps as ByteCodec
 
 /**
  * Holds at most one pending frame. A newer frame overwrites the pending slot while another is in

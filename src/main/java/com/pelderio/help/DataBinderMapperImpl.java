@@ -21,6 +21,7 @@ import java.util.List;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import unnamed.ActivityFormSrcBinding;
+import unnamed.ContactUsBinding;
 import unnamed.FragmentAssistancePlugSurfingBinding;
 import unnamed.FragmentConfirmationFormSrcBinding;
 import unnamed.FragmentContactAssistanceBinding;
@@ -45,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTCONFIRMATIONFORMSRC = 5;
 
+  private static final int LAYOUT_FRAGMENTCONTACTUS = 6;
+
   /**
    * Local case numbers run from 1 to 3. 0 is the SparseIntArray default for an id that is not
    * listed.
@@ -57,6 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.item_assistance_general, LAYOUT_ITEMASSISTANCEGENERAL);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_form_src, LAYOUT_ACTIVITYFORMSRC);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_confirmation_form_src, LAYOUT_FRAGMENTCONFIRMATIONFORMSRC);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_contact_us, LAYOUT_FRAGMENTCONTACTUS);
   }
 
   @Override
@@ -163,6 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_confirmation_form_src is invalid. Received: ", tag));
         }
+        case  LAYOUT_FRAGMENTCONTACTUS: {
+          if ("layout/fragment_contact_us_0".equals(tag)) {
+            return new ContactUsBinding(view, component);
+          }
+          throw new IllegalArgumentException(unnamed.HashMapBuilder.concat("The tag for fragment_contact_us is invalid. Received: ", tag));
+        }
       }
     }
     return null;
@@ -206,6 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/item_assistance_general_0", com.dacia.mydacia.one.fr.R.layout.item_assistance_general);
       tagToLayoutId.put("layout/activity_form_src_0", com.dacia.mydacia.one.fr.R.layout.activity_form_src);
       tagToLayoutId.put("layout/fragment_confirmation_form_src_0", com.dacia.mydacia.one.fr.R.layout.fragment_confirmation_form_src);
+      tagToLayoutId.put("layout/fragment_contact_us_0", com.dacia.mydacia.one.fr.R.layout.fragment_contact_us);
     }
   }
 

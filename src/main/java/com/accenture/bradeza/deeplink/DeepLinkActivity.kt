@@ -11,10 +11,10 @@ import unnamed.BaseActivity
 import unnamed.DeepLinkDispatchResult
 import unnamed.DeepLinkDispatcher
 import unnamed.DeepLinkHandler
-import unnamed.DeepLinkIndexReader
+import com.airbnb.deeplinkdispatch.base.Utils as DeepLinkIndexReader
 import unnamed.DeepLinkRegistry
 import unnamed.IndexedDeepLinkHandler
-import unnamed.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import unnamed.ParameterizedDeepLinkHandler
 
 /**

@@ -119,8 +119,8 @@ public class CameraSourcePreview extends ViewGroup {
                     cameraSource.camera = cameraSource.createCamera(width, height);
                     cameraSource.camera.setPreviewDisplay(holder);
                     cameraSource.camera.startPreview();
-                    cameraSource.processingThread = new Thread(cameraSource.processor);
-                    CameraSource.FrameProcessor frameProcessor = cameraSource.processor;
+                    cameraSource.processingThread = new Thread(cameraSource.processingRunnable);
+                    CameraSource.FrameProcessor frameProcessor = cameraSource.processingRunnable;
                     // The running flag is set and waiters are woken under the processor's lock
                     // before the processing thread starts.
                     synchronized (frameProcessor.lock) {

@@ -1,10 +1,14 @@
 package com.pelderio.help.data
 
+import com.pelderio.help.data.models.CaseFormDetailsSchema
+import com.pelderio.help.data.models.CaseFormResponseSchema
 import com.pelderio.help.data.models.PhoneNumberSchema
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -24,4 +28,17 @@ interface HelpWiredEndPoint {
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
     ): Single<PhoneNumberSchema>
+
+    /** The case form (FormSrcActivity): the help desk opens a case for the account. */
+    @POST("/commerce/v1/accounts/{accountId}/cases")
+    @Headers(
+        "accept: application/json",
+    )
+    fun submitCaseForm(
+        @Path("accountId") accountId: String,
+        @Query("country") country: String,
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Body caseForm: CaseFormDetailsSchema?,
+    ): Single<CaseFormResponseSchema>
 }

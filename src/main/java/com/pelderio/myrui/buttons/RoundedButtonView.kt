@@ -28,6 +28,12 @@ class RoundedButtonView
             updateButtonStyle()
         }
 
+    /** The electric flag in the call form the screens use (the property's own setter keeps its JVM name). */
+    @JvmName("setElectricFlag")
+    fun setElectric(isElectric: Boolean) {
+        this.isElectric = isElectric
+    }
+
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.MyrRoundButton, defStyleAttr, 0).apply {
             try {

@@ -18,8 +18,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.common.features.writeToDealer.WriteToDealerActivity
 import com.pelderio.core.analytics.TrackEvent
 import com.pelderio.core.facade.Resource
+import com.pelderio.core.facade.Status
 import com.pelderio.help.R
-import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingViewModel
+import com.pelderio.help.ui.feature.helpsupport.HelpSupportViewModel as AssistancePlugSurfingViewModel
 import com.pelderio.help.ui.feature.formsrc.FormSrcActivity
 import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.myrui.contactuswidget.ContactUsCollapsibleWidget
@@ -29,7 +30,7 @@ import unnamed.BannerHelper
 import unnamed.BookServiceEntryPoint
 import unnamed.BookingRemoteConfig as BookingConfig
 import unnamed.BookServiceNavigator as BookingNavigator
-import unnamed.CarsInfoUiModel
+import unnamed.CarsUiModel as CarsInfoUiModel
 import unnamed.ContactUsBinding
 import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.WorkingDaysAdapter as DealerAdapter
@@ -37,9 +38,9 @@ import unnamed.DealerModel
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.RemoteConfigUtils
+import unnamed.RemoteConfigHelper as RemoteConfigUtils
 import unnamed.UriUtils
-import unnamed.UrlTagParams
+import unnamed.UtmParams as UrlTagParams
 import unnamed.WordingUtils
 import androidx.navigation.Navigation as hf
 import androidx.navigation.fragment.NavHostFragment as if_
@@ -100,7 +101,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
      * An error still initializes the binding, with an empty CarsInfoUiModel, so the layout always
      * has carsInfo set. Loading changes nothing.
      */
-    private val carsInfoCallback = object : Resource.Callback<CarsInfoUiModel>() {
+    private val carsInfoCallback = object : Resource.Callback<CarsInfoUiModel> {
         override fun onError(resource: Resource<CarsInfoUiModel>) {
             initPlugSurfingAssistance()
         }
@@ -160,7 +161,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
                                 val clientServiceWebsiteLabel: String)
 
     private fun initCollapseLayoutCall() {
-        clientServiceCallCollapsibleButton.setClickEvents(this)
+        clientServiceCallCollapsibleButton.clickEvents = this
         clientServiceCallCollapsibleButton.findViewById<TextView>(R.id.title_header)
                 .setText(WordingUtils.getOrKey(tradMap, "renault_clientservice_callus_label"))
         clientServiceCallCollapsibleButton.findViewById<TextView>(R.id.content_description)
@@ -172,7 +173,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
     }
 
     private fun initCollapseLayoutFavorite() {
-        clientServiceFavDealerCollapsibleButton.setClickEvents(this)
+        clientServiceFavDealerCollapsibleButton.clickEvents = this
         clientServiceFavDealerCollapsibleButton.findViewById<TextView>(R.id.title_header)
                 .setText(WordingUtils.getOrKey(tradMap, "renault_clientservice_fav_dealer_label"))
         clientServiceFavDealerCollapsibleButton.findViewById<ImageView>(R.id.icon_header)
@@ -227,7 +228,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
         if (binding.assistanceBlock.getVisibility() == View.VISIBLE) {
             binding.assistanceCallButton.setOnClickListener { v ->
                 tracker.trackEvent(TrackEvent.CONTACT_ASSISTANCE)
-                if_.findNavController(this@ContactUsFragment).h(R.id.nav_to_contact_assistance, null, null)
+                if_.findNavController(this@ContactUsFragment).navigate(R.id.nav_to_contact_assistance, null, null)
             }
         }
 
@@ -275,7 +276,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
 
         binding.chargingSpotAssistanceButton.setOnClickListener { v ->
             tracker.trackEvent(TrackEvent.CONTACT_US_PAGE_CHARGING_SPOT_ASSISTANCE_CTA)
-            hf.findNavController(v).h(R.id.action_nav_plugSurfingAssistance, null, null)
+            hf.findNavController(v).navigate(R.id.action_nav_plugSurfingAssistance, null, null)
         }
 
         binding.contactUsFormSrc.root.setOnClickListener { v ->
@@ -287,8 +288,8 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
     }
 
     private fun initPlugSurfingAssistance(carsInfoUiModel: CarsInfoUiModel? = null) {
-        binding.carsInfo = carsInfoUiModel ?: CarsInfoUiModel()
-        binding.e()
+        binding.carsInfo = carsInfoUiModel ?: CarsInfoUiModel(false, false)
+        binding.executePendingBindings()
     }
 
     private fun initVisibilities() {
@@ -345,7 +346,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
         clientServiceFavDealerCollapsibleButton.setAdapter(adapter)
 
         val receiveLead = dealerModelResource.data?.receiveLead ?: false
-        val birdIdAvailable = (!dealerModelResource.data?.birdId.isNullOrEmpty())
+        val birdIdAvailable = (!dealerModelResource.data?.birId.isNullOrEmpty())
 
         // The write button needs all three: the dealer accepts leads, it has a non-empty birdId,
         // and the "dealer_contact_form" flag is on.
@@ -409,11 +410,11 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
         super.onActivityCreated(savedInstanceState)
         // Only SUCCESS is handled. Loading and error leave the progress bar from showData on
         // screen.
-        contactViewModel.dealerInfo.observe(viewLifecycleOwner) { dealersArrayResource ->
-            if (dealersArrayResource.status == Resource.Status.SUCCESS) {
+        contactViewModel.dealerLiveData.observe(viewLifecycleOwner) { dealersArrayResource ->
+            if (dealersArrayResource.status == Status.SUCCESS) {
                 updateFavoriteDealer(dealersArrayResource, adapter)
                 // Read at click time by writeDealer and sent to WriteToDealerActivity.
-                birdId = dealersArrayResource.data?.birdId
+                birdId = dealersArrayResource.data?.birId
             }
         }
     }
@@ -465,10 +466,9 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
         binding.tradMap = tradMap
         binding.remoteConfig = remoteConfig
 
-        // Each event is handled at most once, so a repeated observation does not run the callback
-        // again.
+        // Every car list result (the help tab's view model) goes to carsInfoCallback.
         assistancePlugSurfingViewModel.carsInfoLiveData.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.handle(carsInfoCallback)
+            event.handle(carsInfoCallback)
         }
 
         contactViewModel.dealerIdLiveData.observe(viewLifecycleOwner) {
@@ -492,7 +492,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
         clientServiceFavDealerCollapsibleButton.findViewById<ProgressBar>(R.id.progress).setVisibility(View.VISIBLE)
         // Opening hours are formatted using the device's 12/24-hour setting. The progress bar is
         // hidden again only on a successful result.
-        contactViewModel.fetchDealerInfo(DateFormat.is24HourFormat(context))
+        contactViewModel.fetchFavoriteDealer(DateFormat.is24HourFormat(context))
     }
 
     override fun writeDealer() {

@@ -2,6 +2,7 @@ package com.pelderio.help.ui.feature
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.pelderio.carrepo.domain.usecase.GetFavoriteDealerForCurrentCarOrFirstFound
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
@@ -26,6 +27,13 @@ class ContactViewModel(
     private val _dealerLiveData = MutableLiveData<Resource<DealerUiModelMap?>>()
     val dealerLiveData: LiveData<Resource<DealerUiModelMap?>>
         get() = _dealerLiveData
+
+    /** The favourite dealer's id (ContactUsFragment shows the dealer block for one), looked up once when first observed. */
+    val dealerIdLiveData: LiveData<String?> by lazy {
+        liveData(dispatcher) {
+            emit(runCatching { getFavoriteDealerForCurrentCarOrFirstFound.execute()?.dealerId }.getOrNull())
+        }
+    }
 
     fun canDisplayOnlineForm(): Boolean {
         return canDisplayOnlineFormUseCase.execute()

@@ -16,12 +16,12 @@ import com.pelderio.core.getOrKey
 import com.pelderio.help.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
-import unnamed.CarAdapter
+import unnamed.FormCarAdapter as CarAdapter
 import unnamed.CarUiModel
 import unnamed.FormSrcStepHelper
 import unnamed.FragmentFormSrcStep2Binding
 import unnamed.Injector
-import unnamed.PhoneUtil
+import unnamed.JwsUtils as PhoneUtil
 import unnamed.PurposeSrcItemUiModel
 import unnamed.SpinnerItemAdapter
 import unnamed.Tracker

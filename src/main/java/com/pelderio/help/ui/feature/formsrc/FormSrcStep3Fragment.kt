@@ -208,7 +208,7 @@ class FormSrcStep3Fragment : Fragment() {
                         )
                     }
                     // show loading visibility.
-                    Status.IN_PROGRESS -> showLoading()
+                    Status.LOADING -> showLoading()
                     else -> Unit
                 }
             },

@@ -14,10 +14,10 @@ import unnamed.ErrorConverter
 import unnamed.OneShotEvent
 import unnamed.PreferencesManager
 import unnamed.PurposeSrcItemUiModel
-import unnamed.ResourceObserver
-import unnamed.ResourceSubscriber
-import unnamed.RetrieveCarsUseCase
-import unnamed.RetrieveUserInfoUseCase
+import unnamed.LiveDataResourceObserver as ResourceObserver
+import unnamed.LiveDataResourceObserver as ResourceSubscriber
+import com.pelderio.carrepo.domain.usecase.RetrieveCarsUseCase
+import unnamed.UserInfoRepository as RetrieveUserInfoUseCase
 import unnamed.SubmitCaseFormUseCase
 import unnamed.applySchedulersFlowable
 import unnamed.applySchedulersSingle
@@ -129,7 +129,7 @@ class FormSrcViewModel(
             ?: 0
     }
 
-    fun retrieveSubPurpose(): String? {
+    fun retrieveSubPurpose(): String {
         return purposeSrcItemUiModel.value?.caseSubPurpose ?: ""
     }
 

@@ -1,13 +1,17 @@
 package com.pelderio.help.ui.feature.helpsupport
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.launch.LocalServer
+import app.launch.Jobs
+import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.MainActivity
 import com.bradeza.configurator.central.helpers.BuildCountryVariant
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
@@ -22,7 +26,6 @@ import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.models.GEmail
 import com.pelderio.personrepo.models.GPerson
-import android.widget.FrameLayout
 import android.widget.TextView
 import android.view.ViewGroup
 import java.util.concurrent.Executors
@@ -37,18 +40,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The help tab (nav_home's help_support graph, as the main screen's tab opens it) with a current car:
+ * The help tab, opened from the main screen's tabs, with a current car:
  * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
  * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
  * calls the car's favourite dealer (H6) on the number the dealer server gives; with an electric car, customer
  * service opens the plug-surfing assistance page (G5), whose callback request goes to the help desk.
  */
 @RunWith(ProvidersRunner::class)
+@Config(qualifiers = "h2000dp")
 class HelpSupportFragmentTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var host: NavHostFragment
@@ -56,33 +62,39 @@ class HelpSupportFragmentTest {
     private fun openHelpTab(config: Map<String, Any>, dealer: PreferredDealer? = null, energy: String? = null) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
         val prefs = PreferencesManager.getInstance() as Preferences2
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1HELP0000000001")
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs))
         runBlocking {
             cars.carDao().insertAll(listOf(Car(vin = "VF1HELP0000000001", brand = "DACIA",
                 vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK"), engineEnergyType = energy), preferredDealer = dealer)))
         }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host = NavHostFragment()
-        // the host in a frame of its own, as in the main screen's layout (a host in android.R.id.content takes that id: no snackbar fits)
-        val frame = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(frame)
-        activity.supportFragmentManager.beginTransaction().add(frame.id, host).setPrimaryNavigationFragment(host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.navigation.nav_home)
-        graph.setStartDestination(R.id.help_support)
-        host.navController.graph = graph
+        RuntimeEnvironment.getApplication().getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
+            .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
+        LauncherProbe.connectActiveNetwork()
+        // the car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on
+        ShadowChoreographer.setPaused(true)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.help_support
+        host = activity.supportFragmentManager.findFragmentById(R.id.nav_home_fragment) as NavHostFragment
     }
 
-    private inline fun <reified T : Fragment> shown(): T = LocalServer.run {
+    private inline fun <reified T : Fragment> shown(): T = Jobs.run {
         var found: T? = null
         waitUntil { found = host.childFragmentManager.fragments.firstOrNull { it is T && it.view != null } as T?; found != null }
         found!!
     }
 
+    /** The customer service block's button, once the car list has filled the block. */
+    private fun openCustomerService(help: HelpSupportFragment) {
+        val button = help.requireView().findViewById<View>(R.id.customer_serv_btn)
+        Jobs.waitUntil { button.hasOnClickListeners() }
+        button.performClick()
+    }
+
     private fun dialled(): String {
         var next: Intent? = null
-        LocalServer.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        Jobs.waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(Intent.ACTION_DIAL, next!!.action)
         return next!!.data.toString()
     }
@@ -91,15 +103,17 @@ class HelpSupportFragmentTest {
     fun theFaqShowsTheQuestionsOfThePageTheServerSends() {
         val page = "{\"faqCategory\":{\"title\":\"Charging\"},\"q1\":{\"title\":\"Charging\",\"questionsAnswers\":" +
             "{\"a1\":{\"question\":\"How long does a charge take?\",\"answer\":\"About eight hours.\"}}}}"
-        LocalServer { method, path -> if (method == "GET" && path.startsWith("/bin/dynfaq?")) page else null }.use { server ->
+        Jobs.servers.put("/bin/dynfaq", page)
+        Jobs.servers.let { server ->
             openHelpTab(mapOf("dynamic_faq" to true, "base_url_aem" to "http://localhost:8080"))
             val help = shown<HelpSupportFragment>()
             assertEquals(View.VISIBLE, help.requireView().findViewById<View>(R.id.faq_block).visibility)
             help.requireView().findViewById<View>(R.id.faq_btn).performClick()
             val faq = shown<DynamicFAQFragment>()
             val list = faq.requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
-            LocalServer.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
-            assertTrue(server.requests[0], server.requests[0].contains("page=generalfaq"))
+            Jobs.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
+            val faqPage = server.requests.first { it.startsWith("GET /bin/dynfaq") }
+            assertTrue(faqPage, faqPage.contains("page=generalfaq"))
         }
     }
 
@@ -124,11 +138,12 @@ class HelpSupportFragmentTest {
     @Test
     fun theDealerBlockCallsTheCarsFavouriteDealer() {
         val dealer = """{"dealerId":"D-0003","name":"Garage des Dunes","telephone":{"type":"phone","value":"+33400000004"}}"""
-        LocalServer { method, path -> if (method == "GET" && path.startsWith("/commerce/v1/dealers/D-0003")) dealer else null }.use {
+        Jobs.servers.put("/commerce/v1/dealers/D-0003", dealer)
+        run {
             openHelpTab(mapOf("display_fav_dealer_block" to true), PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))
             val help = shown<HelpSupportFragment>()
             val call = help.requireView().findViewById<View>(R.id.call_us_btn)
-            LocalServer.waitUntil { call.isShown }
+            Jobs.waitUntil { call.isShown }
             call.performClick()
             assertEquals("tel:+33400000004", dialled())
         }
@@ -140,41 +155,42 @@ class HelpSupportFragmentTest {
         val locale = BuildCountryVariant.deviceLocale.run { "$language-$country" }
         openHelpTab(mapOf("display_call_us_block" to "{\"$locale\":\"+33900000003\"}"))
         val help = shown<HelpSupportFragment>()
-        help.requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
+        openCustomerService(help)
         val screen = shown<CustomerServiceFragment>()
         val phone = screen.requireView().findViewById<View>(R.id.phone_block)
-        LocalServer.waitUntil { phone.visibility == View.VISIBLE }
+        Jobs.waitUntil { phone.visibility == View.VISIBLE }
         phone.findViewById<View>(R.id.button).performClick()
         assertEquals("tel:+33900000003", dialled())
     }
 
     @Test
     fun thePlugSurfingPageSendsTheSignedInPersonsCallbackRequestToTheHelpDesk() {
-        LocalServer { method, path -> if (method == "POST" && path == "/api/v2/requests.json") "{\"request\":{\"id\":4101}}" else null }.use { server ->
+        Jobs.servers.put("/api/v2/requests.json", "{\"request\":{\"id\":4101}}")
+        Jobs.servers.let { server ->
             openHelpTab(mapOf("plugsurfing_assistance" to true), energy = "ELEC")
             val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu"
                 emails = listOf(GEmail("ana@mail.test", "MAIN", null, null)) }
             Executors.newSingleThreadExecutor().submit {
                 PersonsDatabase.getInstance(activity, PersonsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).personDao().savePerson(person)
             }.get()
-            shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.customer_serv_btn).performClick()
+            openCustomerService(shown<HelpSupportFragment>())
             val block = shown<CustomerServiceFragment>().requireView().findViewById<View>(R.id.plug_surfing_block)
-            LocalServer.waitUntil { block.visibility == View.VISIBLE }
+            Jobs.waitUntil { block.visibility == View.VISIBLE }
             block.findViewById<View>(R.id.button).performClick()
             val page = shown<AssistancePlugSurfingFragment>()
             val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            LocalServer.waitUntil { list.findViewHolderForAdapterPosition(1) != null &&
+            Jobs.waitUntil { list.findViewHolderForAdapterPosition(1) != null &&
                 page.assistancePlugSurfingViewModel.personInfo.value?.status == Status.SUCCESS }
             val callback = list.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("callback_assistance_case_1_title", callback.findViewById<TextView>(R.id.title_case_1).text.toString())
             // opened from the help tab, with no charge point's number: the operator block has no call button
             assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.send_button).visibility)
             callback.findViewById<View>(R.id.tv_assistance_bold).performClick()
-            LocalServer.waitUntil { page.requireView().findViewById<View>(R.id.loader).visibility == View.GONE &&
+            Jobs.waitUntil { page.requireView().findViewById<View>(R.id.loader).visibility == View.GONE &&
                 server.requests.any { it.startsWith("POST /api/v2/requests.json") } }
             fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
                 (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
-            LocalServer.waitUntil { activity.window.decorView.shows("callback_assistance_case_1_success") }
+            Jobs.waitUntil { activity.window.decorView.shows("callback_assistance_case_1_success") }
             val sent = server.requests.first { it.startsWith("POST /api/v2/requests.json") }
             assertTrue(sent, sent.contains("\"email\":\"ana@mail.test\"") && sent.contains("Ana Popescu") && sent.contains("Charging_Point_Issues"))
         }

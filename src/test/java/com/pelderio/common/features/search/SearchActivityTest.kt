@@ -9,7 +9,6 @@ import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.maps.ui.features.maphome.MapTab
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +28,6 @@ class SearchActivityTest : MapTab() {
         server.put("/commerce/v1/utils/google/maps/place/details/json", """{"status":"OK","result":{"place_id":"P-LYON","name":"Lyon",
             "formatted_address":"Lyon, France","geometry":{"viewport":{"southwest":{},"northeast":{}},"location":{"lat":45.764,"lng":4.8357}}}}""")
         openMapTab()
-        // the search waits for typing to pause on Rx's clock, which the map tab held for the car list: it runs again
-        RxJavaPlugins.setComputationSchedulerHandler(null)
         map.requireView().findViewById<View>(R.id.search_field).performClick()
         val opened = shadowOf(main).nextStartedActivityForResult
 

@@ -9,10 +9,7 @@ import com.dacia.mydacia.one.fr.R
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -21,13 +18,6 @@ import org.robolectric.Shadows.shadowOf
  * VIN), the originals shop and the car's connected-services shop; its charge pass tile leads to the profile tab.
  */
 class StoreFragmentTest : CarTab() {
-    /** Rx's computation clock stands still, so the car list's 20 ms timeout never fires while Robolectric loads it (DECISIONS, session 13). */
-    @Before
-    fun holdRxTimers() {
-        val clock = TestScheduler()
-        RxJavaPlugins.setComputationSchedulerHandler { clock }
-    }
-
     @Test
     fun theStoreTilesOpenTheShopsAndTheChargePass() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("store_menu_display" to true,

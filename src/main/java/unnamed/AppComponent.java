@@ -746,6 +746,8 @@ import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
+import com.pelderio.zepass.ui.feature.add.ZePassOCRDialogFragment;
+import com.pelderio.security.service.RootService;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -5155,6 +5157,15 @@ public final class AppComponent {
         builder.put(DeleteVehicleActivity.class, injector(DeleteVehicleActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ZePassOCRDialogFragment.class, injector(ZePassOCRDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelfactory = viewModelFactory();
+        }));
+        builder.put(RootService.class, injector(RootService.class, service -> {
+            CruSupport cruSupport = new CruSupport(preferencesProvider.get(), moshiProvider.get());
+            service.setCruSupport(cruSupport);
+            service.setRootDetectorUseCase(new RootDetectorUseCase(contextProvider.get(), cruSupport));
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

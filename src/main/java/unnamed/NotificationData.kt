@@ -1,6 +1,7 @@
 package unnamed
 
 import com.accenture.bradeza.notifications.ChannelNotificationEnum
+import com.pelderio.core.chargemode.ChargeModeEnum
 import com.pelderio.core.getOrKey
 import com.pelderio.core.models.WorkerNotif
 
@@ -33,6 +34,10 @@ data class NotificationData(
                 workerNotif = WorkerNotif.WORKER_MODE_CHARGE,
             )
         }
+
+        /** The title is the generic charge title, a space, then the mode's label (charge_mode_<mode>). */
+        fun getChargeNotifData(mode: ChargeModeEnum, wording: Map<String, String>): NotificationData =
+            getChargeNotifData("${wording.getOrKey("charge_mode_title")} ${wording.getOrKey("charge_mode_${mode.mode}")}")
 
         /**
          * Shares the HVAC_MODE channel and notification id with the scheduler variant. Only

@@ -39,9 +39,18 @@ sealed class TrackOrderItem(val id: String) {
     ) : TrackOrderItem(vin),
         TrackItemInfo, OtpStatus
 
-    /** A car of the older selection model, which the mobility platform page reads for its electric theme. */
-    data class CarModelItem(val vin: String, private val themedElectric: Boolean) : TrackOrderItem(vin) {
-        fun isThemedElectric(): Boolean = themedElectric
+    /**
+     * A car of the older selection model, which the mobility platform page and the older car selector dialog read
+     * (its electric theme; the dialog also its model name and whether it is the current car).
+     */
+    data class CarModelItem(
+        val vin: String,
+        val isThemedElectric: Boolean,
+        var modelName: String? = null,
+        var isCurrentlySelected: Boolean = false
+    ) : TrackOrderItem(vin) {
+        @JvmName("themedElectric")
+        fun isThemedElectric(): Boolean = isThemedElectric
     }
 
     interface OtpStatus {

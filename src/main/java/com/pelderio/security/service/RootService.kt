@@ -6,7 +6,7 @@ import com.pelderio.security.safetynet.models.SecurityInfo
 import com.pelderio.security.safetynet.models.TimedSecurityInfo
 import unnamed.CruSupport
 import unnamed.RootDetectorUseCase
-import unnamed.ServiceInjection
+import dagger.android.AndroidInjection as ServiceInjection
 
 class RootService : JobIntentService() {
 

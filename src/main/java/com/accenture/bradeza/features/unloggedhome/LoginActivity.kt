@@ -17,14 +17,14 @@ import com.pelderio.myrui.buttons.RoundedButtonView
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
-import unnamed.EnvSwitchDialogFragment
+import com.accenture.bradeza.features.loggedouthome.envswitch.EnvironmentSwitchFragment as EnvSwitchDialogFragment
 import dagger.android.AndroidInjection as FragmentInjector
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig
 import unnamed.SnackbarListener
 import unnamed.SnackbarMessage
 import unnamed.getOrKey
-import unnamed.getWordingOrKey
+import unnamed.getOrKey as getWordingOrKey
 import dagger.android.AndroidInjector as lf7
 import dagger.android.HasAndroidInjector as mf7
 import unnamed.screenView

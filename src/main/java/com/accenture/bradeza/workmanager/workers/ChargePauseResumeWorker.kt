@@ -4,19 +4,19 @@ import android.content.Context
 
 import androidx.work.WorkerParameters
 
-import com.accenture.bradeza.wording.WorkerErrorHandler
+import unnamed.LongPollErrorMapper as WorkerErrorHandler
 import com.pelderio.core.chargemode.ChargeModeEnum
 
-import renault.glue.kamareon.domain.models.PollStatusDomain
+import unnamed.PollErrorResult as PollStatusDomain
 
-import unnamed.ChargePauseResumeDomain
-import unnamed.MoshiUtils
-import unnamed.NotifData
-import unnamed.NotifHelper
+import renault.glue.kamareon.domain.charge.models.ChargePauseResumeRequest as ChargePauseResumeDomain
+import unnamed.JsonConverter as MoshiUtils
+import unnamed.NotificationData as NotifData
+import unnamed.NotificationHelper as NotifHelper
 import unnamed.PostChargePauseResumeUseCase
 import unnamed.Prefs
-import unnamed.WorkerInputData
-import unnamed.ng7
+import androidx.work.Data as WorkerInputData
+import io.reactivex.Observable as ng7
 
 open class ChargePauseResumeWorker(
     context: Context,
@@ -27,7 +27,7 @@ open class ChargePauseResumeWorker(
     private val moshiUtils: MoshiUtils,
     private val wording: Map<String, String>,
     workerErrorHandler: WorkerErrorHandler
-) : SchedulerWorker(context, workerParams, notifHelper, prefs, wording, workerErrorHandler) {
+) : SchedulerWorker(context, workerParams, notifHelper, wording, prefs, workerErrorHandler) {
     /**
      * Set only in getLongPollStatus; stays null before it runs or when the parsed body is null.
      */
@@ -52,6 +52,8 @@ open class ChargePauseResumeWorker(
      * If this runs before getLongPollStatus, last_charge_vin is stored as null; the raw
      * worker_params JSON is saved as is.
      */
+    override fun workerClassName(): String = ChargePauseResumeWorker::class.java.name
+
     override fun preferenceList(): Map<String, String?> {
         return mapOf(
             "last_charge_vin" to lastChargeVin,

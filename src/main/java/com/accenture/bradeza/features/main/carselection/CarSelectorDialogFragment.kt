@@ -26,12 +26,12 @@ import javax.inject.Inject
 import kotlin.Pair
 import kotlin.math.max
 import unnamed.AddCarListener
-import unnamed.CarItem
+import unnamed.TrackOrderItem as CarItem
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import unnamed.CarSelectorAdapter
+import unnamed.CarModelItemAdapter as CarSelectorAdapter
 import unnamed.CarSelectorBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FullGarageDialogFragment
+import unnamed.FullGarageWarningFragment as FullGarageDialogFragment
 import unnamed.FullGarageViewModel
 
 class CarSelectorDialogFragment : DialogFragment() {
@@ -51,7 +51,7 @@ class CarSelectorDialogFragment : DialogFragment() {
      * dialog closes.
      */
     private val adapter = CarSelectorAdapter {
-        carSelectionViewModel.currentItem = it
+        carSelectionViewModel.setCurrentItem(it)
         dismiss()
     }
 
@@ -212,8 +212,8 @@ class CarSelectorDialogFragment : DialogFragment() {
             fullGarageViewModel.run {
                 isFullGarage()
 
-                carSelectionViewModel.spinnerItemsWithTheCurrentItem.observe(viewLifecycleOwner, object : Observer<Resource<Pair<List<CarItem>, CarItem>>> {
-                    override fun onChanged(result: Resource<Pair<List<CarItem>, CarItem>>) {
+                carSelectionViewModel.spinnerItemsWithTheCurrentItem.observe(viewLifecycleOwner, object : Observer<Resource<Pair<List<CarItem>?, CarItem?>>> {
+                    override fun onChanged(result: Resource<Pair<List<CarItem>?, CarItem?>>) {
 
                         when (result.status) {
                             Status.SUCCESS -> {

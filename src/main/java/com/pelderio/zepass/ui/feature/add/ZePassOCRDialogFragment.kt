@@ -14,9 +14,9 @@ import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.FaqViewModelKey
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
-import unnamed.FragmentZePassOcrDialogBinding
+import unnamed.ZePassOcrDialogBinding as FragmentZePassOcrDialogBinding
 import unnamed.OcrTextDetectorFragment
-import unnamed.PermissionChecker2
+import pub.devrel.easypermissions.EasyPermissions as PermissionChecker2
 import unnamed.RegexCorrectionFragment
 import unnamed.StringUtils
 import unnamed.setupToolbar
@@ -143,7 +143,7 @@ class ZePassOCRDialogFragment : DialogFragment(), OcrTextDetectorFragment.OnMatc
     }
 
     private fun hasPermission() = PermissionChecker2
-        .check(requireContext(), Manifest.permission.CAMERA)
+        .hasPermissions(requireContext(), Manifest.permission.CAMERA)
 
     private fun makeScanErrorVisible() {
         viewBinding.run {

@@ -23,11 +23,11 @@ import com.pelderio.myrui.widget.OneTextView
 
 import javax.inject.Inject
 
-import unnamed.AppBarBinding
+import unnamed.AppBarBinding7 as AppBarBinding
 import unnamed.FaqViewModelKey
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.OcrTextDetectorFragment
-import unnamed.PermissionUtils
+import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import unnamed.RegexCorrectionFragment
 import unnamed.SpannedTextHelper
 import unnamed.BindingViews as ViewFinder
@@ -90,7 +90,7 @@ class ZePassOCRDialogFragmentNew : DialogFragment(), OcrTextDetectorFragment.OnM
     }
 
     private fun hasPermission(): Boolean {
-        return PermissionUtils.hasPermission(requireContext(), Manifest.permission.CAMERA)
+        return PermissionUtils.hasPermissions(requireContext(), Manifest.permission.CAMERA)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

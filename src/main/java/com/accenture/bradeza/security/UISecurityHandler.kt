@@ -8,7 +8,7 @@ import com.pelderio.security.safetynet.models.TimedSecurityInfo
 
 import unnamed.AccountHelper
 import unnamed.CruSupport
-import unnamed.GoogleApiAvailabilityWrapper
+import com.google.android.gms.common.GoogleApiAvailability as GoogleApiAvailabilityWrapper
 import unnamed.RenaultSecurity
 import unnamed.getOrKey
 

@@ -1717,6 +1717,7 @@ public final class AppComponent {
                         new GarageOptionScreenTracker(analyticsRepositoryProvider.get()), new DisconnectTracker(analyticsRepositoryProvider.get()),
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
+                .put(com.accenture.myrenault.features.hornlights.HornLightViewModel.class, this::hornLightViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3408,6 +3409,17 @@ public final class AppComponent {
     public final DefaultCarRetriever<Car> legacyPairingCarRetriever() {
         return new DefaultCarRetriever<>(new CarDefaultRepository(CarsDatabase.Companion.getInstance(contextProvider.get(),
                 new CarsDatabaseFactory(preferencesProvider.get())).carDao(), stringResources()), (Prefs) preferencesProvider.get());
+    }
+
+    /** The horn/lights page: the orders over the phone's key near the car, or over the server. */
+    public final com.accenture.myrenault.features.hornlights.HornLightViewModel hornLightViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        return new com.accenture.myrenault.features.hornlights.HornLightViewModel(carListCacheProvider.get(), new GetHornLightWordingUseCase(wording()),
+                new TrackHornLightScreenUseCase(analyticsRepositoryProvider.get()), new BlinkLightsUseCase(keyfob), new HonkHornUseCase(keyfob),
+                new GetVkInformationViewBLEUseCase(), new ObserveVirtualKeyfobCallback(keyfob), new IsVKStoredInDeviceUseCase(keyfob),
+                new VkInformationViewLUHLMapper(wording()), new TrackHornLightEventUseCase(analyticsRepositoryProvider.get()),
+                new GetBluetoothLiveDataUseCase(contextProvider.get()), new ResetVirtualKeyfobStatusUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob),
+                new RegisterCarStatusCallbackUseCase(keyfob));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5155,6 +5167,22 @@ public final class AppComponent {
         builder.put(DeleteVehicleActivity.class, injector(DeleteVehicleActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, injector(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.mileageConvector = mileageFormatter();
+        }));
+        builder.put(com.accenture.myrenault.features.hornlights.HornLightPageActivity.class, injector(com.accenture.myrenault.features.hornlights.HornLightPageActivity.class, activity -> {
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

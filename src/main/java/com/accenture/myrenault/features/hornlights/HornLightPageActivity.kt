@@ -23,10 +23,10 @@ import unnamed.ActivityHornLightPageBinding
 import unnamed.ActivityInjector3 as ActivityInjector
 import dagger.android.HasAndroidInjector as AndroidInjectorHost
 import androidx.databinding.DataBindingUtil as DataBindingHelper
-import unnamed.FragmentDialogHelper
+import unnamed.RxBus as FragmentDialogHelper
 import unnamed.HornLightCommandResult
 import unnamed.MainActivityIntentProvider
-import unnamed.ParentalCodeRequestDialog
+import unnamed.RemoteServicesRequestEvent as ParentalCodeRequestDialog
 import unnamed.SvtErrorHandler
 import unnamed.VkInformationViewStateUiModel
 import androidx.core.os.bundleOf
@@ -174,10 +174,10 @@ class HornLightPageActivity :
         binding.informationView.apply {
             visibility = View.VISIBLE
             setInformationWithActionView(
-                message = uiModel.text,
-                graphicInformation = InformationView.Type.NORMAL,
-                iconTintRes = R.attr.labelPrimaire4Color,
-                iconResId = uiModel.icon
+                text = uiModel.text,
+                type = InformationView.Type.NORMAL,
+                color = R.attr.labelPrimaire4Color,
+                leftIcon = uiModel.icon
             )
             // The Bluetooth settings shortcut is attached only when the model asks for Bluetooth
             // to be activated.
@@ -206,7 +206,7 @@ class HornLightPageActivity :
                     FragmentDialogHelper.publish(
                         ParentalCodeRequestDialog(
                             vin = it.vin, requestCode = requestCode,
-                            onActionFinished = this::finish
+                            finishActivity = this::finish
                         )
                     )
                 }

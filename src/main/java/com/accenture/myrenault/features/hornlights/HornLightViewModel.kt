@@ -12,6 +12,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.myrui.error.model.ErrorFeedback
 import fr.pelderio.sop.vk.VirtualKey
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import unnamed.BlinkLightsUseCase
 import unnamed.CarListCache
 import unnamed.CarState
@@ -22,8 +23,8 @@ import unnamed.HonkHornUseCase
 import unnamed.HornLightFeedback
 import unnamed.HornLightWording
 import unnamed.InformationViewUiModel
-import unnamed.IsVKStoredInDeviceUseCase
-import unnamed.ObserveCarInRange
+import com.pelderio.virtualkey.domain.usecase.common.IsVKStoredInDeviceUseCase
+import unnamed.ObserveCarInRangeUseCase as ObserveCarInRange
 import unnamed.ObserveVirtualKeyfobCallback
 import unnamed.RegisterCarStatusCallbackUseCase
 import unnamed.ResetVirtualKeyfobStatusUseCase
@@ -62,7 +63,7 @@ class HornLightViewModel(
     /**
      * A null current car passes a null VIN to the stored-key check.
      */
-    val isVkActivated: Boolean get() = isVKStoredInDeviceUseCase.execute(currentCar?.vin)
+    val isVkActivated: Boolean get() = runBlocking { isVKStoredInDeviceUseCase.execute(currentCar?.vin) }
 
     /**
      * Kept as the writable source so reinitializeBLEStatus can push a fresh reading into the same
@@ -77,7 +78,7 @@ class HornLightViewModel(
      * mediator is observed, after construction, so carStateLiveData is already assigned when they
      * run. Null values fall back to UNKNOWN and false.
      */
-    val carStateLiveData = MediatorLiveData<CarState>().apply {
+    val carStateLiveData: MediatorLiveData<CarState> = MediatorLiveData<CarState>().apply {
         addSource(bluetoothStateLiveData) {
             val bluetoothState = bluetoothStateState.getValue() ?: BluetoothState.UNKNOWN
             carStateLiveData.postValue(CarState.BluetoothChanged(bluetoothState))

@@ -19,18 +19,18 @@ import com.pelderio.myrui.snackbar.RenaultSnackBar
 import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.CarHeaderBinding
-import unnamed.CarMileageResponse
+import unnamed.VehicleMileageInfo as CarMileageResponse
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import unnamed.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import unnamed.Event
 import unnamed.LoaderHelper
-import unnamed.MileageConvector
+import unnamed.MileageFormatter as MileageConvector
 import unnamed.MileageInfo
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs
 import unnamed.RemoteConfig
-import unnamed.StaticMileageViewModel
+import com.accenture.bradeza.features.carmileage.StaticMileageViewModel
 import unnamed.ThemeUtils
 import unnamed.Tracker
 import unnamed.WordingUtils
@@ -129,7 +129,7 @@ class CarHeaderFragment : Fragment(), SSLErrorHandler {
 
         // Observing with viewLifecycleOwner removes both observers when the view is destroyed, so
         // they never touch a cleared binding.
-        staticMileageViewModel.getPatchMileageResult().observe(viewLifecycleOwner, {
+        staticMileageViewModel.patchMileageResult.observe(viewLifecycleOwner, {
             handleCarResourceForStaticMileage(it)
         })
 
@@ -168,7 +168,7 @@ class CarHeaderFragment : Fragment(), SSLErrorHandler {
         }
     }
 
-    private fun handleCarResourceForStaticMileage(event: Event<Resource<CarMileageResponse?>?>?) {
+    private fun handleCarResourceForStaticMileage(event: Event<Resource<CarMileageResponse>?>?) {
         // Nothing happens when the event, or the content it yields, is null.
         event?.contentIfNotHandled?.let { resource ->
             when (resource.status) {
@@ -236,7 +236,7 @@ class CarHeaderFragment : Fragment(), SSLErrorHandler {
         }
     }
 
-    private fun setMileageText(mileageInfo: MileageInfo?) {
+    private fun setMileageText(mileageInfo: MileageInfo) {
         binding.textviewMileage.text = mileageConvector.formatAndConvertIfNeeded(mileageInfo)
     }
 

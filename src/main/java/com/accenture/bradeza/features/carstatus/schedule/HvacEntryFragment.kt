@@ -14,11 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.accenture.bradeza.features.carstatus.model.PlannerUiModel
 import com.accenture.bradeza.features.schedule.hvac.HvacScheduleActivity
-import com.accenture.bradeza.features.schedule.model.ChargeScheduleItem
+import com.pelderio.carrepo.schedules.ChargeScheduleItem
 import com.accenture.bradeza.ui.refresh.RefreshManager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
-import com.pelderio.core.getOrKey
+import unnamed.getOrKey
 import com.pelderio.core.models.Car
 import com.pelderio.myrui.text.style.MyrTextAppearanceSpan
 import javax.inject.Inject
@@ -26,13 +26,13 @@ import unnamed.BatteryInhibitorViewModel
 import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarPageTracking
 import unnamed.ChargeScheduleObserverFactory
-import unnamed.CurrentCarViewModel
+import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel as CurrentCarViewModel
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
-import unnamed.DataPrivacyListener
+import unnamed.DataPrivacyHandler as DataPrivacyListener
 import unnamed.HvacCarConfigRetriever
 import unnamed.HvacEntryBinding
-import unnamed.PlannerViewModel
-import unnamed.RefreshCall
+import com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel as PlannerViewModel
+import io.reactivex.observables.ConnectableObservable as RefreshCall
 import unnamed.RemoteConfig
 import unnamed.SvtListener
 import unnamed.SvtStatusHandler
@@ -159,7 +159,7 @@ class HvacEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyLis
         )
     }
 
-    private val plannerStatusHandler = object : Resource.Handler<List<ChargeScheduleItem>> {
+    private val plannerStatusHandler = object : Resource.Callback<List<ChargeScheduleItem>> {
 
         override fun onSuccess(resource: Resource<List<ChargeScheduleItem>>) {
             handleSuccess(resource.data)
@@ -252,7 +252,7 @@ class HvacEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyLis
             if (resultCode == Activity.RESULT_OK) {
                 val vin = currentCar?.vin
                 if (currentCarObservation == false) {
-                    plannerViewModel.getHvacPlannerConnectable(vin, false).execute()
+                    plannerViewModel.getHvacPlannerConnectable(vin, false).connect()
                 }
             }
         } else {

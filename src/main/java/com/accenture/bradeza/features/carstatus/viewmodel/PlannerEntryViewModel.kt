@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 
 import com.accenture.bradeza.features.carstatus.model.ChargeEntryUiModel
-import com.accenture.bradeza.features.schedule.model.ChargeScheduleItem
+import com.pelderio.carrepo.schedules.ChargeScheduleItem
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.models.Car
 
@@ -19,9 +19,9 @@ import unnamed.BaseViewModel
 import unnamed.ChargeUiMapper
 import unnamed.ErrorConverter
 import unnamed.MutableLiveValue
-import unnamed.ObservableStream
-import unnamed.ResourceCall
-import unnamed.ResourceConsumer
+import io.reactivex.Observable as ObservableStream
+import io.reactivex.observables.ConnectableObservable as ResourceCall
+import unnamed.LiveDataResourceObserver as ResourceConsumer
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 

@@ -60,6 +60,7 @@ import unnamed.DataPlanLayoutBinding;
 import unnamed.DeleteAccountBinding;
 import unnamed.DeprecatedActivityDeleteVehicleBinding;
 import unnamed.FragmentParkingNoteBinding;
+import unnamed.ActivityHornLightPageBinding;
 import unnamed.DeleteVehicleBinding;
 import unnamed.CarSelectorBinding;
 import unnamed.DialogConfigNotRetrievedBinding;
@@ -201,6 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTPARKINGNOTE = 69;
   private static final int LAYOUT_ACTIVITYDELETEVEHICLE = 70;
   private static final int LAYOUT_DIALOGFRAGMENTCARSELECTOR = 71;
+  private static final int LAYOUT_ACTIVITYHORNLIGHTPAGE = 72;
 
   /**
    * The initial capacity of 68 equals the number of constants. The map translates resource ids
@@ -282,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_parking_note, LAYOUT_FRAGMENTPARKINGNOTE);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_delete_vehicle, LAYOUT_ACTIVITYDELETEVEHICLE);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.dialog_fragment_car_selector, LAYOUT_DIALOGFRAGMENTCARSELECTOR);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_horn_light_page, LAYOUT_ACTIVITYHORNLIGHTPAGE);
   }
 
   /**
@@ -1208,6 +1211,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_car_selector is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYHORNLIGHTPAGE: {
+          if ("layout/activity_horn_light_page_0".equals(tag)) {
+            return new ActivityHornLightPageBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_horn_light_page is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means the layout id is not registered here. A registered layout never reaches
@@ -1362,6 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_parking_note_0", com.dacia.mydacia.one.fr.R.layout.fragment_parking_note);
       sKeys.put("layout/activity_delete_vehicle_0", com.dacia.mydacia.one.fr.R.layout.activity_delete_vehicle);
       sKeys.put("layout/dialog_fragment_car_selector_0", com.dacia.mydacia.one.fr.R.layout.dialog_fragment_car_selector);
+      sKeys.put("layout/activity_horn_light_page_0", com.dacia.mydacia.one.fr.R.layout.activity_horn_light_page);
     }
   }
 

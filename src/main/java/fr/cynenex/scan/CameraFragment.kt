@@ -446,6 +446,7 @@ class CameraFragment : Fragment() {
     }
 
     /** Load the Tensorflow detection model */
+    @Throws(java.io.IOException::class)
     fun createDetector(pathToScanModelFile: String){
         detector = ScanDetection.getInstance().create(
             pathToScanModelFile,

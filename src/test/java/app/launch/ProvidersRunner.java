@@ -15,7 +15,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * SDK's VirtualKeyContextInitProvider makes VirtualKeyManager.instance, which the application reads.
  * It registers the Android KeyStore stand-in first, and starts the servers' stand-in
  * (app.servers.AppServers, in the sandbox) before the application: empty, or with the data folder
- * that the system property app.servers.data names (the start command's).
+ * that the system property app.servers.data names (the start command's). Each test is a new process
+ * for ML Kit too: the context its MlKitInitProvider made for the last test is dropped.
  */
 public class ProvidersRunner extends RobolectricTestRunner {
     static {
@@ -33,6 +34,13 @@ public class ProvidersRunner extends RobolectricTestRunner {
         String data = System.getProperty("app.servers.data");
         sandbox.bootstrappedClass(app.servers.AppServers.class).getMethod("start", File.class)
                 .invoke(null, data == null ? null : new File(data));
+        // each test starts the app as a new process does: ML Kit's context (made by its MlKitInitProvider) is per process
+        for (java.lang.reflect.Field field : sandbox.bootstrappedClass(com.google.mlkit.common.sdkinternal.MlKitContext.class).getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && field.getType() == field.getDeclaringClass()) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -746,6 +746,9 @@ import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
+import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1717,6 +1720,15 @@ public final class AppComponent {
                         new GarageOptionScreenTracker(analyticsRepositoryProvider.get()), new DisconnectTracker(analyticsRepositoryProvider.get()),
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
+                .put(SharedKeyDetailViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new SharedKeyDetailViewModel(new VirtualKeyDeleteDialogMapper(wording), new VehicleRepository2(virtualKeyfobManager()),
+                            new VirtualKeyPopInMapper(wording), new RevokeSharedVirtualKeyUseCase(remote, wording, prefs), new DeleteVirtualKeyPopInFactory(wording),
+                            new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
+                            new PendingDeleteDialogFactory(wording));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5155,6 +5167,10 @@ public final class AppComponent {
         builder.put(DeleteVehicleActivity.class, injector(DeleteVehicleActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -11,8 +11,9 @@
  * is the JSON document of that path; any other file is served as it is) or from what a test puts in.
  * GET answers the kept document (the path with its query first, then without), or 404; PUT keeps the
  * body; PATCH merges the body's fields into the kept document (or applies a JSON Patch's operations);
- * POST answers the document kept for the path, else keeps the body and answers it; DELETE removes the
- * document and answers it (404 when none is kept).
+ * POST of a JSON object to a collection (a kept JSON array, or an object whose fields are all arrays)
+ * creates a member (see create); any other POST answers the document kept for the path, else keeps the
+ * body and answers it; DELETE removes the document and answers it (404 when none is kept).
  * Every request is kept for a test to read.
  * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders.
  */
@@ -42,6 +43,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -54,6 +56,7 @@ import javax.net.ssl.SSLSocket;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public final class AppServers implements AutoCloseable {
     /** The host of the app's own servers, as its settings name it. */
@@ -297,8 +300,61 @@ public final class AppServers implements AutoCloseable {
                 if (kept == null) {
                     documents.put(path, body);
                     kept = body;
+                } else if (kept == documents.get(path)) {
+                    kept = create(path, kept, body);
                 }
                 return Answer.of(kept);
+        }
+    }
+
+    /**
+     * A collection's create: a JSON object posted to a kept JSON array, or to a listing (an object whose
+     * fields are all arrays), is a new member. It gets the id field its fellow members carry ("id", else
+     * a text field ending in "id"; "id" when none) with a new value unless it brings one, joins the array
+     * (a listing stays as it is: which of its lists the member joins is the server's business) and is
+     * answered. Any other body gets the kept document, as before.
+     */
+    private byte[] create(String path, byte[] kept, byte[] body) {
+        try {
+            Object collection = new JSONTokener(new String(kept, StandardCharsets.UTF_8)).nextValue();
+            Object member = new JSONTokener(new String(body, StandardCharsets.UTF_8)).nextValue();
+            List<JSONArray> lists = new ArrayList<>();
+            if (collection instanceof JSONArray) {
+                lists.add((JSONArray) collection);
+            } else if (collection instanceof JSONObject) {
+                for (Iterator<String> names = ((JSONObject) collection).keys(); names.hasNext(); ) {
+                    Object list = ((JSONObject) collection).get(names.next());
+                    if (!(list instanceof JSONArray)) {
+                        return kept;
+                    }
+                    lists.add((JSONArray) list);
+                }
+            }
+            if (!(member instanceof JSONObject) || lists.isEmpty()) {
+                return kept;
+            }
+            String id = null;
+            for (JSONArray list : lists) {
+                for (int i = 0; i < list.length() && !"id".equals(id); i++) {
+                    JSONObject other = list.optJSONObject(i);
+                    for (Iterator<String> names = other == null ? Collections.emptyIterator() : other.keys(); names.hasNext(); ) {
+                        String name = names.next();
+                        if (name.equals("id") || (id == null && name.toLowerCase(Locale.ROOT).endsWith("id") && other.get(name) instanceof String)) {
+                            id = name;
+                        }
+                    }
+                }
+            }
+            id = id == null ? "id" : id;
+            if (!((JSONObject) member).has(id)) {
+                ((JSONObject) member).put(id, UUID.randomUUID().toString());
+            }
+            if (collection instanceof JSONArray) {
+                documents.put(path, ((JSONArray) collection).put(member).toString().getBytes(StandardCharsets.UTF_8));
+            }
+            return member.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (JSONException e) {
+            return kept;
         }
     }
 

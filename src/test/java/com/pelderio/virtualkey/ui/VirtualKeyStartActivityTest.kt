@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.LocalServer
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -43,7 +43,7 @@ class VirtualKeyStartActivityTest {
     @Before
     fun signIn() {
         LauncherProbe.connectActiveNetwork()
-        LocalServer.signIn(prefs)
+        Jobs.signIn(prefs)
         val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(RuntimeEnvironment.getApplication(), PersonsDatabaseFactory(prefs as Preferences2))
@@ -72,7 +72,7 @@ class VirtualKeyStartActivityTest {
     /** The clickable view [id] of the screen [screen], once it shows. */
     private fun step(screen: String, id: Int): View {
         var view: View? = null
-        LocalServer.waitUntil {
+        Jobs.waitUntil {
             view = current()?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(id)
                 ?.takeIf { it.isShown && it.hasOnClickListeners() }
             view != null
@@ -83,7 +83,7 @@ class VirtualKeyStartActivityTest {
     /** The confirm button of a dialog that [manager] shows, other than [shown]. */
     private fun dialog(manager: () -> FragmentManager, shown: DialogFragment? = null): Pair<DialogFragment, View> {
         var found: Pair<DialogFragment, View>? = null
-        LocalServer.waitUntil {
+        Jobs.waitUntil {
             found = manager().fragments.filterIsInstance<DialogFragment>().filter { it !== shown && !it.isRemoving }
                 .firstNotNullOfOrNull { d ->
                     d.view?.findViewById<View>(R.id.btn_confirm_custom_dialog)?.takeIf { it.hasOnClickListeners() }?.let { d to it }
@@ -100,15 +100,13 @@ class VirtualKeyStartActivityTest {
      */
     @Test
     fun anEligibleOwnerDeclaresHimselfKeyManager() {
-        LocalServer { method, path ->
-            if (method == "POST" && path == "/commerce/v1/persons/p-1/vehicles/$VIN/admin") LocalServer.NO_CONTENT else null
-        }.use { server ->
+        Jobs.servers.let { server ->
             start("VK_NOT_ACTIVATED", "VK_ELIGIBLE_TO_BE_ADMIN")
             step("VkActivationFragment", R.id.btn_activate).performClick()
             step("KeyManagerDeclarationFragment", R.id.btn_yes_im_key_manager).performClick()
             dialog({ current()!!.childFragmentManager }).second.performClick()
-            LocalServer.waitUntil { current()?.javaClass?.simpleName == "KeyManagerDeclarationSuccessFragment" }
-            assertEquals(listOf("POST /commerce/v1/persons/p-1/vehicles/$VIN/admin "), server.requests.filter { it.startsWith("POST ") })
+            Jobs.waitUntil { current()?.javaClass?.simpleName == "KeyManagerDeclarationSuccessFragment" }
+            assertEquals(listOf("POST /commerce/v1/persons/p-1/vehicles/$VIN/admin "), server.requests.filter { it.startsWith("POST /commerce/") })
         }
     }
 
@@ -120,15 +118,10 @@ class VirtualKeyStartActivityTest {
     @Test
     fun aUserDeletesHisOwnKey() {
         val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path == keys ->
-                    """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
-                        """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}"""
-                method == "DELETE" && path == "$keys/rid-1" -> ""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        Jobs.servers.put("$keys/rid-1", """{"rid":"rid-1"}""")
+        Jobs.servers.let { server ->
             start("VK_ACTIVATED", "VK_USER")
             step("ManageUserKeyFragment", R.id.delete_key_block).performClick()
             val host = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager }
@@ -141,6 +134,35 @@ class VirtualKeyStartActivityTest {
     }
 
     /**
+     * The owner revokes a shared key (F3): the shared key's row on the owner's key screen opens its
+     * detail; its deletion, confirmed away from the car, is sent as a pending revoke of that key, and
+     * the pending dialog's button leads back to the owner's keys.
+     */
+    @Test
+    fun theOwnerRevokesASharedKey() {
+        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[{"userLogin":"ion@example.com",""" +
+            """"rid":"rid-2","rights":"DRIVE","state":"VALID","vkLabel":"Ion","startDate":"2026-06-01T00:00:00Z","endDate":"2027-06-30T23:59:59Z"}]}""")
+        Jobs.servers.put("$keys/rid-2", """{"rid":"rid-2"}""")
+        start("VK_ACTIVATED", "VK_ADMIN")
+        var row: View? = null
+        Jobs.waitUntil {
+            row = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
+                ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 1 }?.getChildAt(1)
+            row != null
+        }
+        row!!.performClick()
+        step("SharedKeyDetailFragment", R.id.include_delete_key_block).performClick()
+        val host = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager }
+        val (confirm, button) = dialog(host)
+        button.performClick()
+        dialog(host, confirm).second.performClick()
+        Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
+        assertEquals(listOf("DELETE $keys/rid-2?pendingRevoke=true "), Jobs.servers.requests.filter { it.startsWith("DELETE ") })
+    }
+
+    /**
      * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
      * period, conditions) and confirmed sends the share for that person and period, and the success
      * screen shows.
@@ -148,19 +170,13 @@ class VirtualKeyStartActivityTest {
     @Test
     fun theOwnerSharesHisKey() {
         val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path == keys ->
-                    """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
-                        """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}"""
-                method == "POST" && path == keys -> """{"rid":"rid-2"}"""
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        Jobs.servers.let { server ->
             start("VK_ACTIVATED", "VK_ADMIN")
             // the first row of the owner's keys: the new share
             var share: View? = null
-            LocalServer.waitUntil {
+            Jobs.waitUntil {
                 share = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
                     ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 0 }?.getChildAt(0)
                 share != null
@@ -176,8 +192,8 @@ class VirtualKeyStartActivityTest {
             form.findViewById<CompoundButton>(R.id.cb_share_vk_conditions).isChecked = true
             step("VKShareFormsFragment", R.id.btn_validate_forms).performClick()
             step("VKShareConfirmationFragment", R.id.btn_share_confirm).performClick()
-            LocalServer.waitUntil { current()?.javaClass?.simpleName == "VKShareSuccessFragment" }
-            val sent = server.requests.filter { it.startsWith("POST ") }
+            Jobs.waitUntil { current()?.javaClass?.simpleName == "VKShareSuccessFragment" }
+            val sent = server.requests.filter { it.startsWith("POST /commerce/") }
             assertEquals(1, sent.size)
             assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
             assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
@@ -194,19 +210,14 @@ class VirtualKeyStartActivityTest {
         val page = "{\"faqCategory\":{\"title\":\"Key\"},\"q1\":{\"title\":\"Key\",\"questionsAnswers\":" +
             "{\"a1\":{\"question\":\"Can I lend my key?\",\"answer\":\"Share it.\"}}}}"
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("base_url_aem" to "http://localhost:8080"))
-        LocalServer { method, path ->
-            when {
-                method == "GET" && path == keys ->
-                    """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
-                        """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}"""
-                method == "GET" && path.startsWith("/bin/dynfaq?") -> page
-                else -> null
-            }
-        }.use { server ->
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        Jobs.servers.put("/bin/dynfaq", page)
+        Jobs.servers.let { server ->
             start("VK_ACTIVATED", "VK_USER", faq = true)
-            LocalServer.waitUntil { current()?.javaClass?.simpleName == "DynamicFAQFragment" && current()?.view != null }
+            Jobs.waitUntil { current()?.javaClass?.simpleName == "DynamicFAQFragment" && current()?.view != null }
             val list = current()!!.requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
-            LocalServer.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
+            Jobs.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
             val faq = server.requests.filter { it.startsWith("GET /bin/dynfaq?") }
             assertEquals(1, faq.size)
             assertTrue(faq[0], faq[0].contains("page=virtualkey"))

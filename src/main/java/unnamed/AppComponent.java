@@ -5211,6 +5211,10 @@ public final class AppComponent {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
         }));
+        builder.put(ForgotPasswordFragment.class, injector(ForgotPasswordFragment.class, fragment -> {
+            fragment.setPrefs(preferencesProvider.get());
+            fragment.setWording(wording());
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

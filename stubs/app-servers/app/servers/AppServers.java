@@ -157,6 +157,8 @@ public final class AppServers implements AutoCloseable {
             current = null;
             ProxySelector.setDefault(system);
         }
+        // the host certificates this stand-in made (the authority and the trust store serve the JVM until it exits)
+        tls.keySet().forEach(host -> new File(authority.getParentFile(), host + ".p12").delete());
         try {
             socket.close();
         } catch (IOException ignored) {
@@ -540,6 +542,12 @@ public final class AppServers implements AutoCloseable {
         }
         try {
             File folder = Files.createTempDirectory("app-servers").toFile();
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                for (File made : folder.listFiles()) {
+                    made.delete();
+                }
+                folder.delete();
+            }));
             File keys = new File(folder, "authority.p12");
             keytool(null, "-genkeypair", "-alias", "authority", "-keyalg", "RSA", "-dname", "CN=app-servers authority",
                     "-ext", "bc:c", "-validity", "2", "-keystore", keys.getPath());

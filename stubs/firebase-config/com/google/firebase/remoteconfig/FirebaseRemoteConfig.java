@@ -1,7 +1,9 @@
-/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once; defaults given by setDefaultsAsync answer for keys the fetched values lack; only the members the app and its vendored config code call. */
+/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once (a fetch fails while the device has no connection); defaults given by setDefaultsAsync answer for keys the fetched values lack; only the members the app and its vendored config code call. */
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -21,9 +23,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A fetch reads remote-config-local.properties from the class path (no server is asked) and keeps
- * its values as fetched; activating makes them the values served and tells the update listeners
- * which keys changed. The same values are the config activated from the start, as a device keeps
- * the config of an earlier run. A key with no activated value gives "", false or 0.
+ * its values as fetched; with no connection it fails, as the config's server can't be reached.
+ * Activating makes them the values served and tells the update listeners which keys changed. The
+ * same values are the config activated from the start, as a device keeps the config of an earlier run. A key with no activated value gives "", false or 0.
  */
 public class FirebaseRemoteConfig {
     /** The resource a fetch reads, if the class path has it. */
@@ -33,6 +35,7 @@ public class FirebaseRemoteConfig {
 
     private final c metadata;
     private final ConfigFetchHandler fetchHandler;
+    private final ConnectivityManager connectivity;
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
     private final Map<String, String> defaults = new HashMap<>();
@@ -41,6 +44,7 @@ public class FirebaseRemoteConfig {
     FirebaseRemoteConfig(Context context) {
         this.metadata = new c(context.getSharedPreferences("frc_stand_in_metadata", Context.MODE_PRIVATE));
         this.fetchHandler = new ConfigFetchHandler(metadata, new HashMap<>());
+        this.connectivity = context.getSystemService(ConnectivityManager.class);
         // A device serves the config it activated last from its start on: here, the local values.
         try {
             activated.putAll(localValues());
@@ -73,12 +77,16 @@ public class FirebaseRemoteConfig {
     public Task<Void> fetch() {
         Map<String, String> values;
         try {
+            NetworkInfo network = connectivity.getActiveNetworkInfo();
+            if (network == null || !network.isConnected()) {
+                throw new IOException("The client is offline");
+            }
             values = localValues();
         } catch (IOException e) {
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", 1).apply();
             }
-            return Tasks.forException(new FirebaseRemoteConfigClientException("Cannot read " + LOCAL_VALUES, e));
+            return Tasks.forException(new FirebaseRemoteConfigClientException("Cannot fetch " + LOCAL_VALUES, e));
         }
         synchronized (this) {
             fetched.clear();

@@ -1,6 +1,7 @@
-/* Stand-in for the OneTrust consent SDK (com.onetrust.otpublishers.headless, not served): a plain consent banner that draws no UI, with only the members the app and its vendored OneTrust UI code call. */
+/* Stand-in for the OneTrust consent SDK (com.onetrust.otpublishers.headless, not served): a plain consent banner (a dialog: accept all or reject all), with only the members the app and its vendored OneTrust UI code call. */
 package com.onetrust.otpublishers.headless.Public;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -19,13 +20,16 @@ import org.json.JSONObject;
 /**
  * Keeps the consent state of the app's purpose groups in the app's preferences, so every instance
  * sees the same state. Starting loads nothing from a server: the callback hears of success once
- * the main thread runs again, as it would once the real SDK has its data. The banner and the
- * preference center draw nothing; showing them only tells the event listener.
+ * the main thread runs again, as it would once the real SDK has its data. The banner is a plain
+ * dialog whose choice (every group accepted or refused) is kept and told to the event listener;
+ * the preference center draws nothing, showing it only tells the event listener.
  */
 public final class OTPublishersHeadlessSDK {
     private static final String PREFERENCES = "onetrust_stand_in";
     private static final String CHOICE_MADE = "choice_made";
     private static final String CONSENT = "consent_";
+    /** The banner's choice: the status of every group that has none of its own. */
+    private static final String BANNER_CHOICE = "banner_choice";
     private static final String LEGIT_INTEREST = "legit_interest_";
     private static final String DATA = "preference_center_data";
     /** Status of a group for which nothing was given. */
@@ -74,6 +78,19 @@ public final class OTPublishersHeadlessSDK {
         if (eventListener != null) {
             eventListener.onShowBanner(new OTUIDisplayReason(1, "Banner shown on request"));
         }
+        new AlertDialog.Builder(activity).setMessage("Cookies and trackers").setCancelable(false)
+                .setPositiveButton("Accept all", (dialog, which) -> choose(1))
+                .setNegativeButton("Reject all", (dialog, which) -> choose(0))
+                .show();
+    }
+
+    private void choose(int status) {
+        preferences.edit().putBoolean(CHOICE_MADE, true).putInt(BANNER_CHOICE, status).apply();
+        if (eventListener != null && status == 1) {
+            eventListener.onBannerClickedAcceptAll();
+        } else if (eventListener != null) {
+            eventListener.onBannerClickedRejectAll();
+        }
     }
 
     public void showPreferenceCenterUI(FragmentActivity activity) {
@@ -88,7 +105,7 @@ public final class OTPublishersHeadlessSDK {
 
     /** 1 when consent is given, 0 when refused, -1 when nothing was given for the group. */
     public int getConsentStatusForGroupId(String groupId) {
-        return preferences.getInt(CONSENT + groupId, NO_STATUS);
+        return preferences.getInt(CONSENT + groupId, preferences.getInt(BANNER_CHOICE, NO_STATUS));
     }
 
     public void updatePurposeLegitInterest(String groupId, boolean given) {

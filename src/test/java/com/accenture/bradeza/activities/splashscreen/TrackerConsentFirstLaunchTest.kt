@@ -14,13 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.PreferencesManager
 import unnamed.TrackerConsentManager
 import unnamed.TrackerConsentStore
 
 /**
  * Tracking consent at first launch (A2), with the consent banner off and the trackers' pop-in on (trackers_consent):
- * the launcher's splash asks, the choice is kept and the start goes on to the logged-out home.
+ * the launcher's splash asks, the choice is kept and the start goes on to the logged-out home; with the consent
+ * banner's flag on (cmp_ot_enabled), the OneTrust banner asks, its choice is kept and the start goes on.
  */
 @RunWith(ProvidersRunner::class)
 class TrackerConsentFirstLaunchTest {
@@ -30,7 +32,7 @@ class TrackerConsentFirstLaunchTest {
     }
 
     @Test
-    fun thePopInsChoiceIsKeptAndTheStartGoesOn() {
+    fun theConsentChoiceIsKeptAndTheStartGoesOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trackers_consent" to true, "cmp_ot_enabled" to false))
         LauncherProbe.connectActiveNetwork()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
@@ -39,5 +41,13 @@ class TrackerConsentFirstLaunchTest {
         (popIn!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(LoggedOutHomeActivity::class.java.name, LauncherProbe.nextStartedActivity(30)!!.component!!.className)
         assertTrue("the choice was not kept", TrackerConsentManager(TrackerConsentStore(PreferencesManager.getInstance())).isTrackerConsentGranted())
+
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("cmp_ot_enabled" to true))
+        val bannerSplash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(LoggedOutHomeActivity::class.java.name, LauncherProbe.nextStartedActivity(30)!!.component!!.className)
+        val consents = bannerSplash.viewModel.oneTrustSdk.getConsentsStatus()
+        assertTrue("the banner's choice was not kept: $consents", consents.isNotEmpty() && consents.values.all { it })
     }
 }

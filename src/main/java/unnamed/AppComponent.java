@@ -1718,6 +1718,8 @@ public final class AppComponent {
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
                 .put(com.accenture.myrenault.features.hornlights.HornLightViewModel.class, this::hornLightViewModel)
+                .put(com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel.class, this::plannerEntryViewModel)
+                .put(BatteryInhibitorViewModel.class, () -> new BatteryInhibitorViewModel(chargeRepository()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3420,6 +3422,42 @@ public final class AppComponent {
                 new VkInformationViewLUHLMapper(wording()), new TrackHornLightEventUseCase(analyticsRepositoryProvider.get()),
                 new GetBluetoothLiveDataUseCase(contextProvider.get()), new ResetVirtualKeyfobStatusUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob),
                 new RegisterCarStatusCallbackUseCase(keyfob));
+    }
+
+    /** The car status planner entries' charge and climate schedules. */
+    public final com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel plannerEntryViewModel() {
+        com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel viewModel = new com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel();
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.chargeRepository = chargeRepository();
+        viewModel.getChargePhase2UseCase = new renault.glue.kamareon.domain.charge.GetChargePhase2UseCase(chargeRepository());
+        viewModel.getHvacSchedule2UseCase = new GetHvacSchedulePhase2UseCase(kamereonRepository());
+        viewModel.chargeEntryErrorConverter = new ErrorConverter<>();
+        viewModel.scheduleItemsErrorConverter = new ErrorConverter<>();
+        return viewModel;
+    }
+
+    /** The car status entries' refresh: one for the app, as the entries register with the page that refreshes them. */
+    private final Provider<com.accenture.bradeza.ui.refresh.RefreshManager> refreshManagerProvider = scoped(() -> {
+        com.accenture.bradeza.ui.refresh.RefreshManager refreshManager = new com.accenture.bradeza.ui.refresh.RefreshManager();
+        refreshManager.setTokenRepository(tokenRepository());
+        return refreshManager;
+    });
+
+    /**
+     * The static factories below build a new object on every call and take all inputs from the
+     * given component; none of them caches its result.
+     */
+    public static CardIconResolver cardIconResolver(AppComponent appComponent) {
+        CardIconResolver instance = new CardIconResolver(appComponent.contextProvider.get());
+        return instance;
+    }
+
+    /**
+     * The intent provider needs only the context, and a new one is created on each call.
+     */
+    public static MainActivityIntentProvider mainActivityIntentProvider(AppComponent appComponent) {
+        MainActivityIntentProvider instance = new MainActivityIntentProvider(appComponent.contextProvider.get());
+        return instance;
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5183,6 +5221,27 @@ public final class AppComponent {
             activity.androidInjector = dispatchingAndroidInjector();
             activity.viewModelFactory = viewModelFactory();
             activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.schedule.HvacEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.HvacEntryFragment.class, fragment -> {
+            fragment.hvacCarConfigRetriever = new HvacCarConfigRetriever(carFeaturesConfigFactory());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+            fragment.wording = wording();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

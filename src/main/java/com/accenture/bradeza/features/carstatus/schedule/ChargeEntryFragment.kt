@@ -19,7 +19,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.getOrKey
 import com.pelderio.core.models.Car
 import javax.inject.Inject
-import unnamed.AppInjector
+import dagger.android.support.AndroidSupportInjection as AppInjector
 import unnamed.BatteryInhibitorViewModel
 import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarPageTracking
@@ -27,12 +27,12 @@ import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.CellSquareBinding
 import unnamed.ChargeInfoFormatter
 import unnamed.ChargeScheduleObserverFactory
-import unnamed.DataPrivacyListener
-import unnamed.PlannerViewModel
-import unnamed.RefreshConnectable
+import unnamed.DataPrivacyHandler as DataPrivacyListener
+import com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel as PlannerViewModel
+import io.reactivex.observables.ConnectableObservable as RefreshConnectable
 import unnamed.RemoteConfig
 import unnamed.SvtStatusHandler
-import unnamed.SvtStatusListener
+import unnamed.SvtListener as SvtStatusListener
 import unnamed.Tracker
 
 class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyListener, SvtStatusListener {
@@ -84,7 +84,7 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
 
     private var chargeMode: String? = null
 
-    private val chargePhase2Handler = object : Resource.Handler<ChargeEntryUiModel>() {
+    private val chargePhase2Handler = object : Resource.Callback<ChargeEntryUiModel> {
         override fun onSuccess(resource: Resource<ChargeEntryUiModel>) {
             handleSuccess(resource.data)
             // Battery inhibitor status and data privacy are applied only after a successful load,
@@ -108,8 +108,8 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
 
     fun handleLoading() {
         nonNullBinding.item = PlannerUiModel(
-            caption = wording.getOrKey("charge_mode_title"),
-            state = wording.getOrKey("generic_retrieving_data")
+            title = wording.getOrKey("charge_mode_title"),
+            subTitle = wording.getOrKey("generic_retrieving_data")
         )
     }
 
@@ -124,10 +124,10 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
 
             chargeMode = model?.chargeSchedule?.mode
             nonNullBinding.item = PlannerUiModel(
-                isAvailable = true,
+                isTextEnabled = true,
                 isClickable = true,
-                caption = wording.getOrKey("charge_mode_title"),
-                state = chargeInfo,
+                title = wording.getOrKey("charge_mode_title"),
+                subTitle = chargeInfo,
             )
         }
     }
@@ -190,8 +190,8 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
 
         // Placeholder shown until the first schedule result or loading state replaces it.
         nonNullBinding.item = PlannerUiModel(
-            caption = wording.getOrKey("charge_car_page_title"),
-            state = wording.getOrKey("charge_car_page_not_programmed")
+            title = wording.getOrKey("charge_car_page_title"),
+            subTitle = wording.getOrKey("charge_car_page_not_programmed")
         )
 
         // Battery inhibitor and car selection are scoped to the activity, so they are shared with
@@ -230,10 +230,10 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
 
     fun setNotAvailableAndNotClickableData() {
         nonNullBinding.item = PlannerUiModel(
-            isAvailable = false,
+            isTextEnabled = false,
             isClickable = false,
-            caption = wording.getOrKey("charge_mode_title"),
-            state = wording.getOrKey("charge_mode_selected") + " " + wording.getOrKey("generic_unknown")
+            title = wording.getOrKey("charge_mode_title"),
+            subTitle = wording.getOrKey("charge_mode_selected") + " " + wording.getOrKey("generic_unknown")
         )
     }
 

@@ -746,6 +746,11 @@ import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
+import com.pelderio.zepass.ui.feature.add.ZePassOCRDialogFragment;
+import com.pelderio.security.service.RootService;
+import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1720,6 +1725,15 @@ public final class AppComponent {
                 .put(com.accenture.myrenault.features.hornlights.HornLightViewModel.class, this::hornLightViewModel)
                 .put(com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel.class, this::plannerEntryViewModel)
                 .put(BatteryInhibitorViewModel.class, () -> new BatteryInhibitorViewModel(chargeRepository()))
+                .put(SharedKeyDetailViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new SharedKeyDetailViewModel(new VirtualKeyDeleteDialogMapper(wording), new VehicleRepository2(virtualKeyfobManager()),
+                            new VirtualKeyPopInMapper(wording), new RevokeSharedVirtualKeyUseCase(remote, wording, prefs), new DeleteVirtualKeyPopInFactory(wording),
+                            new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
+                            new PendingDeleteDialogFactory(wording));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5206,6 +5220,15 @@ public final class AppComponent {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
         }));
+        builder.put(ZePassOCRDialogFragment.class, injector(ZePassOCRDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelfactory = viewModelFactory();
+        }));
+        builder.put(RootService.class, injector(RootService.class, service -> {
+            CruSupport cruSupport = new CruSupport(preferencesProvider.get(), moshiProvider.get());
+            service.setCruSupport(cruSupport);
+            service.setRootDetectorUseCase(new RootDetectorUseCase(contextProvider.get(), cruSupport));
+        }));
         builder.put(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, injector(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, fragment -> {
             fragment.viewModelFactory = viewModelFactory();
             fragment.accountHelper = gigyaLogoutService();
@@ -5242,6 +5265,10 @@ public final class AppComponent {
             fragment.wording = wording();
             fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
             fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+        }));
+        builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -746,6 +746,11 @@ import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
+import com.pelderio.zepass.ui.feature.add.ZePassOCRDialogFragment;
+import com.pelderio.security.service.RootService;
+import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1717,6 +1722,16 @@ public final class AppComponent {
                         new GarageOptionScreenTracker(analyticsRepositoryProvider.get()), new DisconnectTracker(analyticsRepositoryProvider.get()),
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
+                .put(com.accenture.myrenault.features.hornlights.HornLightViewModel.class, this::hornLightViewModel)
+                .put(SharedKeyDetailViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new SharedKeyDetailViewModel(new VirtualKeyDeleteDialogMapper(wording), new VehicleRepository2(virtualKeyfobManager()),
+                            new VirtualKeyPopInMapper(wording), new RevokeSharedVirtualKeyUseCase(remote, wording, prefs), new DeleteVirtualKeyPopInFactory(wording),
+                            new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
+                            new PendingDeleteDialogFactory(wording));
+                })
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3408,6 +3423,17 @@ public final class AppComponent {
     public final DefaultCarRetriever<Car> legacyPairingCarRetriever() {
         return new DefaultCarRetriever<>(new CarDefaultRepository(CarsDatabase.Companion.getInstance(contextProvider.get(),
                 new CarsDatabaseFactory(preferencesProvider.get())).carDao(), stringResources()), (Prefs) preferencesProvider.get());
+    }
+
+    /** The horn/lights page: the orders over the phone's key near the car, or over the server. */
+    public final com.accenture.myrenault.features.hornlights.HornLightViewModel hornLightViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        return new com.accenture.myrenault.features.hornlights.HornLightViewModel(carListCacheProvider.get(), new GetHornLightWordingUseCase(wording()),
+                new TrackHornLightScreenUseCase(analyticsRepositoryProvider.get()), new BlinkLightsUseCase(keyfob), new HonkHornUseCase(keyfob),
+                new GetVkInformationViewBLEUseCase(), new ObserveVirtualKeyfobCallback(keyfob), new IsVKStoredInDeviceUseCase(keyfob),
+                new VkInformationViewLUHLMapper(wording()), new TrackHornLightEventUseCase(analyticsRepositoryProvider.get()),
+                new GetBluetoothLiveDataUseCase(contextProvider.get()), new ResetVirtualKeyfobStatusUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob),
+                new RegisterCarStatusCallbackUseCase(keyfob));
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5155,6 +5181,35 @@ public final class AppComponent {
         builder.put(DeleteVehicleActivity.class, injector(DeleteVehicleActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(ZePassOCRDialogFragment.class, injector(ZePassOCRDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelfactory = viewModelFactory();
+        }));
+        builder.put(RootService.class, injector(RootService.class, service -> {
+            CruSupport cruSupport = new CruSupport(preferencesProvider.get(), moshiProvider.get());
+            service.setCruSupport(cruSupport);
+            service.setRootDetectorUseCase(new RootDetectorUseCase(contextProvider.get(), cruSupport));
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, injector(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.mileageConvector = mileageFormatter();
+        }));
+        builder.put(com.accenture.myrenault.features.hornlights.HornLightPageActivity.class, injector(com.accenture.myrenault.features.hornlights.HornLightPageActivity.class, activity -> {
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -1717,6 +1717,9 @@ public final class AppComponent {
                         new GarageOptionScreenTracker(analyticsRepositoryProvider.get()), new DisconnectTracker(analyticsRepositoryProvider.get()),
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
+                .put(com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel.class, () -> new com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel(
+                        new MyDocumentsConfigLoader(stringResources(), sessionProvider2.get(), wording()), new TrackScreenTrackOrderDeliveredUseCase(analyticsRepositoryProvider.get()),
+                        new AnalyticsEventTracker(analyticsRepositoryProvider.get()), new TrackOrderWordingProvider(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5155,6 +5158,11 @@ public final class AppComponent {
         builder.put(DeleteVehicleActivity.class, injector(DeleteVehicleActivity.class, activity -> {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, injector(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

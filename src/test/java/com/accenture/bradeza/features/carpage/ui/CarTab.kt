@@ -2,6 +2,8 @@ package com.accenture.bradeza.features.carpage.ui
 
 import android.content.Context
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,7 @@ import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
+import java.util.concurrent.TimeUnit
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
@@ -92,6 +96,17 @@ abstract class CarTab {
     }
 
 
+    /** A finger pulls the tab's page down from its top and lets go (a pull to refresh), one move a frame. */
+    protected fun pullDown() {
+        val page = shownTab()!!.requireView()
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, page.width / 2f, 100f + step * 60f, 0)
+            .let { page.dispatchTouchEvent(it); it.recycle(); ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) }
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+    }
+
     /** The texts the main window's views show (a snackbar). */
     protected fun viewTexts(view: View = main.window.decorView): List<String> = (if (view is TextView) listOf(view.text.toString()) else emptyList()) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { viewTexts(group.getChildAt(it)) } } ?: emptyList())
@@ -114,7 +129,7 @@ abstract class CarTab {
         nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    private fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+    protected fun texts(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
 
     /** The semantics nodes of every window's compositions (the tab, and a bottom sheet's own window). */
     private fun nodes(): List<SemanticsNode> {

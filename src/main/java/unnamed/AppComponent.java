@@ -1734,6 +1734,9 @@ public final class AppComponent {
                             new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
                             new PendingDeleteDialogFactory(wording));
                 })
+                .put(com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel.class, () -> new com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel(
+                        new MyDocumentsConfigLoader(stringResources(), sessionProvider2.get(), wording()), new TrackScreenTrackOrderDeliveredUseCase(analyticsRepositoryProvider.get()),
+                        new AnalyticsEventTracker(analyticsRepositoryProvider.get()), new TrackOrderWordingProvider(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5269,6 +5272,11 @@ public final class AppComponent {
         builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, injector(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -749,6 +749,10 @@ import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
 import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
+import com.pelderio.virtualkey.ui.feature.activation.VKActivationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1729,6 +1733,12 @@ public final class AppComponent {
                             new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
                             new PendingDeleteDialogFactory(wording));
                 })
+                .put(VkCalibrationKey.class, () -> new VkCalibrationKey(new VirtualKeyUseCase(wording()), new CalibrateScreenTracker(analyticsRepositoryProvider.get()),
+                        new CalibrateNowTracker(analyticsRepositoryProvider.get()), new CalibrateLaterAnalytics(analyticsRepositoryProvider.get())))
+                .put(VKCalibrationViewModel.class, () -> new VKCalibrationViewModel(new CalibrationContentMapper(wording()),
+                        new CalibrateVirtualKeyUseCase(virtualKeyfobManager()), new ObserveCarStatusCallback(virtualKeyfobManager()),
+                        new VirtualKeyWordingMapper(wording()), new CalibrateVkScreenTracker(analyticsRepositoryProvider.get()),
+                        new ObserveCarInRangeUseCase(virtualKeyfobManager()), new CalibrationUiMapper()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5172,6 +5182,12 @@ public final class AppComponent {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
         }));
+        builder.put(VKActivationSuccessFragment.class, injector(VKActivationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(VKCalibrationFragment.class, injector(VKCalibrationFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(VKCalibrationSuccessFragment.class, injector(VKCalibrationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

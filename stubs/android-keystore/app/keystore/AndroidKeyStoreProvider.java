@@ -6,6 +6,10 @@
 // generator fails behind the sandbox's providers) and keeps it under the spec's alias with a self-signed
 // certificate, as the platform does. A run that needs it registers it
 // first: Security.addProvider(new AndroidKeyStoreProvider()) (LaunchMain does).
+// The device's KeyStoreSpi (the platform's base class of every key store) keeps and gives a key entry
+// with no password; the JVM's refuses it. The virtual key SDK keeps its EC key so, in SpongyCastle's
+// BKS store: made, this stand-in registers SpongyCastle ("SC", unless one is in) with that store on
+// the device's terms (Bks).
 package app.keystore;
 
 import java.io.InputStream;
@@ -20,11 +24,13 @@ import java.security.KeyPairGeneratorSpi;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.KeyStoreSpi;
+import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.ProviderException;
 import java.security.SecureRandom;
 import java.security.Security;
+import java.security.UnrecoverableEntryException;
 import java.security.cert.Certificate;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.Collections;
@@ -35,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.SecretKey;
 import javax.security.auth.x500.X500Principal;
 
+import org.spongycastle.jcajce.provider.keystore.bc.BcKeyStoreSpi;
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 import org.spongycastle.x509.X509V3CertificateGenerator;
 
@@ -47,6 +54,31 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyPairGenerator.RSA", RsaGenerator.class.getName());
         put("KeyPairGenerator.EC", EcGenerator.class.getName());
+        if (Security.getProvider("SC") == null) {
+            Generator.SC.put("KeyStore.BKS", Bks.class.getName());
+            Security.addProvider(Generator.SC);
+        }
+    }
+
+    /** SpongyCastle's BKS store, keeping a private key entry given no password as the device does. */
+    public static final class Bks extends BcKeyStoreSpi.Std {
+        @Override
+        public void engineSetEntry(String alias, KeyStore.Entry entry, KeyStore.ProtectionParameter protection) throws KeyStoreException {
+            if (protection == null && entry instanceof KeyStore.PrivateKeyEntry) {
+                engineSetKeyEntry(alias, ((KeyStore.PrivateKeyEntry) entry).getPrivateKey(), null, ((KeyStore.PrivateKeyEntry) entry).getCertificateChain());
+            } else {
+                super.engineSetEntry(alias, entry, protection);
+            }
+        }
+
+        @Override
+        public KeyStore.Entry engineGetEntry(String alias, KeyStore.ProtectionParameter protection) throws KeyStoreException,
+                NoSuchAlgorithmException, UnrecoverableEntryException {
+            if (protection == null && engineIsKeyEntry(alias) && engineGetKey(alias, null) instanceof PrivateKey) {
+                return new KeyStore.PrivateKeyEntry((PrivateKey) engineGetKey(alias, null), engineGetCertificateChain(alias));
+            }
+            return super.engineGetEntry(alias, protection);
+        }
     }
 
     static void keep(String alias, KeyStore.Entry entry) {

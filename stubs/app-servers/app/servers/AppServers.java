@@ -15,7 +15,8 @@
  * creates a member (see create); any other POST answers the document kept for the path, else keeps the
  * body and answers it; DELETE removes the document and answers it (404 when none is kept).
  * Every request is kept for a test to read.
- * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders.
+ * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders, the
+ * virtual key cloud (/vk/...) by VkCloud.
  */
 package app.servers;
 
@@ -80,6 +81,7 @@ public final class AppServers implements AutoCloseable {
     });
     private final SignInService signIn = new SignInService(this);
     private final CarOrders orders = new CarOrders(this);
+    private final VkCloud cloud = new VkCloud();
 
     private AppServers() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -281,6 +283,9 @@ public final class AppServers implements AutoCloseable {
         }
         if (orders.handles(method, key)) {
             return orders.answer(method, key, body);
+        }
+        if (VkCloud.handles(key)) {
+            return cloud.answer(method, key, body);
         }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {

@@ -1,0 +1,38 @@
+package com.pelderio.maps.ui.features.maphome
+
+import android.view.View
+import android.widget.TextView
+import app.launch.Jobs.waitUntil
+import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.core.facade.Status
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * The car and me on the map tab (G1): a car with find-my-car gets its location from the car's back end and the
+ * geocoder's address for it; the map's car button opens the car's sheet with that address.
+ */
+class CarLocationTest : MapTab() {
+    @Test
+    fun theCarsLocationShowsWithItsAddress() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("find_my_car" to true))
+        vehicles = vehicles("GDC", "12")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/location",
+            """{"data":{"type":"Car","id":"$VIN","attributes":{"gpsLatitude":48.8606,"gpsLongitude":2.3376,"lastUpdateTime":"2026-12-17T10:00:00Z"}}}""")
+        server.put("/commerce/v1/utils/google/maps/geocode/json", """{"status":"OK","results":[{"formatted_address":"Rue de Rivoli, 75001 Paris",
+            "place_id":"P-RIVOLI","types":["street_address"],"address_components":[],"geometry":{"location":{"lat":48.8606,"lng":2.3376}}}]}""")
+        openMapTab()
+
+        // the car's place on the map (where its marker goes) once its location is whole, with its address
+        waitUntil { maps.carLocationResultData.value?.status == Status.SUCCESS }
+        assertEquals("Rue de Rivoli, 75001 Paris", maps.carLocationResultData.value?.data?.address)
+        assertEquals(LatLng(48.8606, 2.3376), map.carLocation)
+        assertTrue(server.requests.toString(), server.requests.any { "/geocode/json" in it && "latlng=48.8606" in it })
+
+        map.requireView().findViewById<View>(R.id.reset_position).performClick()
+        waitUntil { sheet("car_location_fragment")?.view?.findViewById<TextView>(R.id.car_address)?.text == "Rue de Rivoli, 75001 Paris" }
+    }
+}

@@ -18,17 +18,16 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.myrui.widget.chiptab.ChipTabLayout
 import com.pelderio.myrui.widget.chiptab.ChipTabView
 import javax.inject.Inject
-import unnamed.CarItem
+import unnamed.TrackOrderItem as CarItem
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import unnamed.Dispatcher
+import com.accenture.bradeza.notifications.NotificationIntentHelper as Dispatcher
 import unnamed.FragmentIndexer
 import unnamed.FragmentIndexerFactoryImpl
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.IndexLookup
-import unnamed.MyrAccountHelper
+import unnamed.AccountHelper as MyrAccountHelper
 import unnamed.NavUnitsContainer
 import unnamed.RemoteConfig
-import unnamed.TabsViewModel
 import unnamed.TabInfosUiModel
 import unnamed.getOrKey
 import unnamed.screenView
@@ -121,7 +120,7 @@ abstract class TabFragment : Fragment() {
     }
 
     private fun handlePerson(personResource: Resource<TabInfosUiModel>) {
-        personResource.handle(object : Resource.Handler<TabInfosUiModel> {
+        personResource.handle(object : Resource.Callback<TabInfosUiModel> {
             override fun onSuccess(resource: Resource<TabInfosUiModel>) {
                 resource.data?.run {
                     progressBar?.visibility = View.GONE

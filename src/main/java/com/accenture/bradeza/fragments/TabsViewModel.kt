@@ -8,10 +8,10 @@ import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 
 import unnamed.BaseViewModel
-import unnamed.BooleanSubject
+import androidx.lifecycle.MutableLiveData as BooleanSubject
 import unnamed.ErrorConverter
 import unnamed.MobilityPlatformUseCase
-import unnamed.ResourceSingleObserver
+import unnamed.LiveDataResourceObserver as ResourceSingleObserver
 import unnamed.RxSchedulers
 import unnamed.TabInfosUiModel
 import io.reactivex.rxkotlin.addTo
@@ -50,7 +50,7 @@ class TabsViewModel(
     fun storeMobilityPlatformVisited() {
         // Updates the held data in place without posting a new value, so observers are not
         // notified. If no value or data has arrived yet, only the visit is stored.
-        mutableTabInfos.value?.data?.new = false
+        mutableTabInfos.value?.data?.isNew = false
         mobilityPlatformUseCase.storeMobilityPlatformTabVisited()
     }
 }

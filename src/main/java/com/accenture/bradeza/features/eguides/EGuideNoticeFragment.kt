@@ -16,26 +16,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.accenture.bradeza.R
 import com.google.android.material.snackbar.Snackbar
 import com.pelderio.core.facade.Resource
+import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.EGuideAdapter
-import unnamed.EGuideItem
-import unnamed.EventBus
+import unnamed.EguideUiModel as EGuideItem
+import unnamed.RxBus as EventBus
 import unnamed.FragmentEquideNoticeOneBinding
-import unnamed.HttpsPrepender
-import unnamed.NetworkUtils
+import unnamed.UrlNormalizer as HttpsPrepender
+import unnamed.ConnectivityHelper
+import unnamed.ThemeUtils
 import unnamed.Prefs
 import unnamed.WordingUtils
-import unnamed.fv8
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as fv8
 import dagger.android.support.AndroidSupportInjection
 import pub.devrel.easypermissions.EasyPermissions
-import unnamed.hv8
-import unnamed.j9
+import pub.devrel.easypermissions.PermissionRequest
+import unnamed.ViewUtils as j9
 import androidx.lifecycle.Observer as kd
-import unnamed.qv8
 import androidx.core.content.ContextCompat as v6
-import androidx.lifecycle.ViewModel as wd
 import androidx.lifecycle.ViewModelProvider as yd
 
 open class EGuideNoticeFragment : Fragment(),
@@ -86,29 +86,7 @@ open class EGuideNoticeFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val factory = viewModelFactory
-        val store = viewModelStore
-        val canonicalName = EGuideViewModel::class.java.canonicalName
-                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        // The key matches ViewModelProvider's default key, so any provider lookup on this store
-        // with the default key returns the same EGuideViewModel instance.
-        var model: wd? = store.a[key]
-        if (EGuideViewModel::class.java.isInstance(model)) {
-            if (factory is yd.e) {
-                factory.b(model)
-            }
-        } else {
-            model = if (factory is yd.c) {
-                factory.c(key, EGuideViewModel::class.java)
-            } else {
-                factory.a(EGuideViewModel::class.java)
-            }
-            // A replaced model is cleared like the view model store does
-            val previous = store.a.put(key, model)
-            previous?.onCleared()
-        }
-        viewModel = model as EGuideViewModel
+        viewModel = yd(this, viewModelFactory)[EGuideViewModel::class.java]
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -124,16 +102,16 @@ open class EGuideNoticeFragment : Fragment(),
         viewModel.permissions.observe(
                 viewLifecycleOwner,
                 kd<Resource<EGuideViewModel.EGuideUrl>> { resource -> checkPermissionsOrStart(resource?.data?.url) })
-        viewModel.eguides.observe(viewLifecycleOwner, kd<Resource<List<EGuideItem>>> { resource ->
+        viewModel.getEguides().observe(viewLifecycleOwner, kd<Resource<List<EGuideItem>>> { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     showLoader(true)
                 }
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     showLoader(false)
                     handleSuccess(resource.data)
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     showLoader(false)
                     handleError()
                 }
@@ -214,7 +192,7 @@ open class EGuideNoticeFragment : Fragment(),
         )
 
         val context = this.context
-        if (NetworkUtils.isConnectivityActive(requireContext())) {
+        if (ConnectivityHelper.isConnectivityActive(requireContext())) {
             if (url != null) {
                 if (url.length > 7 && url.substring(0, 8).equals("https://", ignoreCase = true)) {
                     val request = DownloadManager.Request(Uri.parse(url))
@@ -252,7 +230,6 @@ open class EGuideNoticeFragment : Fragment(),
     private fun checkPermissionsOrStart(url: String?) {
         if (!hasPermission()) {
             val permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
-            val helper = qv8(this)
             val rationale = WordingUtils.getOrKey(wording, "permission_rationale_files")
             val positiveButton = WordingUtils.getOrKey(wording, "generic_ok")
             val negativeButton = WordingUtils.getOrKey(wording, "navigation_cancel_note")
@@ -260,16 +237,12 @@ open class EGuideNoticeFragment : Fragment(),
             // request starts the download. When a wording key resolves to null, the library or
             // platform default string is used.
             EasyPermissions.requestPermissions(
-                    hv8(
-                            helper,
-                            permissions,
-                            123,
-                            rationale ?: helper.b().getString(pub.devrel.easypermissions.R.string.rationale_ask),
-                            positiveButton ?: helper.b().getString(android.R.string.ok),
-                            negativeButton ?: helper.b().getString(android.R.string.cancel),
-                            R.style.AlertDialogCustom,
-                            null
-                    )
+                    PermissionRequest.Builder(this, 123, *permissions)
+                            .setRationale(rationale)
+                            .setPositiveButtonText(positiveButton)
+                            .setNegativeButtonText(negativeButton)
+                            .setTheme(R.style.AlertDialogCustom)
+                            .build()
             )
         } else {
             launchDownload(url)
@@ -298,18 +271,18 @@ open class EGuideNoticeFragment : Fragment(),
                             intent.data = Uri.fromParts("package", requireActivity().packageName, null)
                             startActivity(intent)
                         }
-                        val style = NetworkUtils.getResIdFromAttribute(
+                        val style = ThemeUtils.getResIdFromAttribute(
                                 requireContext(),
                                 R.attr.colorOnPermissionSnackbar
                         )
-                        n(
+                        setActionTextColor(
                                 v6.getColor(
                                         it.context,
                                         style
                                 )
                         )
                     }
-                    .i()
+                    .show()
         }
     }
 }

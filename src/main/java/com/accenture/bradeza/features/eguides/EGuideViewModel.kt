@@ -6,8 +6,8 @@ import com.pelderio.core.models.domain.CarDomain
 import unnamed.CarIdentifiers
 import unnamed.EguideUiModel
 import unnamed.ErrorConverter
-import unnamed.GetCarsAndOrdersUseCase
-import unnamed.GetEguidesUseCase
+import com.pelderio.carrepo.domain.usecase.RetrieveSelectableCarsAndOrdersUseCase as GetCarsAndOrdersUseCase
+import com.pelderio.commons.features.faq.domain.usecase.GetEguidesUseCase
 import unnamed.LiveDataResourceObserver as LiveDataObserver
 import unnamed.LiveDataResourceObserver
 import unnamed.Order
@@ -15,16 +15,17 @@ import unnamed.RemoteConfig
 import unnamed.RxBus
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
-import unnamed.bh7
+import io.reactivex.android.schedulers.AndroidSchedulers as bh7
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx2.rxSingle
 import io.reactivex.disposables.CompositeDisposable as dh7
 import androidx.lifecycle.MutableLiveData as jd
-import unnamed.ok7
-import unnamed.pk7
-import unnamed.sh7
+import io.reactivex.functions.Function as sh7
 import unnamed.toCarIdentifiers
 import unnamed.toGuideUiModel
 import androidx.lifecycle.ViewModel as wd
-import unnamed.wm7
 
 class EGuideViewModel : wd() {
 
@@ -43,19 +44,19 @@ class EGuideViewModel : wd() {
     val permissions: jd<Resource<EGuideUrl>> by lazy { jd<Resource<EGuideUrl>>() }
 
     fun fetchEguides() {
-        disposables.d()
-        val eguidesSingle = pk7(
-            getCarsAndOrdersUseCase.carsAndOrders
-                .k(CarIdentifiersMapper) // list of car identifiers
+        disposables.clear()
+        val eguidesSingle = Observable.fromPublisher(
+            getCarsAndOrdersUseCase.execute()
+                .map(CarIdentifiersMapper) // list of car identifiers
         )
-            .o {
-                ok7(it)
-                    .e { ids ->
+            .flatMap {
+                Observable.fromIterable(it)
+                    .concatMap { ids ->
                         // call eguide link api
-                        getEguidesUseCase.getEguide(ids.modelCode ?: "")// make call
-                            .w()
-                            .s { toGuideUiModel(it, ids) } // map eguide to eguide element
-                            .x {
+                        rxSingle { getEguidesUseCase.execute(ids.modelCode ?: "", true).first() }// make call
+                            .toObservable()
+                            .map { toGuideUiModel(it, ids) } // map eguide to eguide element
+                            .onErrorReturn {
                                 // A failed guide call turns into a default element only when
                                 // "generic_eguide_portal" is non-blank; with no usable URL the
                                 // original error is rethrown.
@@ -68,14 +69,14 @@ class EGuideViewModel : wd() {
                                     toGuideUiModel(ids, it)
                                 } ?: throw it
                             }
-                    }.G()
-                    .w()
+                    }.toList()
+                    .toObservable()
             }
-            .k { eguides.postValue(Resource.loading()) }
-            .c(applySchedulers())
+            .doOnSubscribe { eguides.postValue(Resource.loading()) }
+            .compose(applySchedulers())
         val observer = LiveDataResourceObserver(eguides, genericErrorConverter)
-        eguidesSingle.a(observer)
-        // Adding the observer here lets the d() calls at the next fetchEguides and in onCleared
+        eguidesSingle.subscribe(observer)
+        // Adding the observer here lets the clear() calls at the next fetchEguides and in onCleared
         // reach this subscription as well.
         observer.addTo(disposables)
     }
@@ -83,16 +84,16 @@ class EGuideViewModel : wd() {
     fun getEguides(): LiveData<Resource<List<EguideUiModel>>> = eguides
 
     fun checkPermissions() {
-        permissionsDisposables.d()
+        permissionsDisposables.clear()
         // Every EGuideUrl posted on RxBus, from any sender, is forwarded into permissions.
         val permissionEvents = RxBus.listen(EGuideUrl::class.java)
-            .C(wm7.c)
-            .v(bh7.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(bh7.mainThread())
         val observer = LiveDataObserver(permissions)
-        permissionEvents.a(observer)
+        permissionEvents.subscribe(observer)
         // This holder is kept apart from disposables, so fetchEguides and checkPermissions never
         // clear each other's observer.
-        permissionsDisposables.a(observer)
+        permissionsDisposables.add(observer)
     }
 
     /**
@@ -106,7 +107,7 @@ class EGuideViewModel : wd() {
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
-        permissionsDisposables.d()
+        disposables.clear()
+        permissionsDisposables.clear()
     }
 }

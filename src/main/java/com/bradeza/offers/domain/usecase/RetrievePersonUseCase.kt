@@ -14,7 +14,7 @@ class RetrievePersonUseCase(
     fun fetchTabsUserInfo(): kf9<TabsUserInfo> {
         val isNewTab =
             kf9
-                .p(
+                .wrap(
                     mobilityPlatformTabRepository.retrieveIsNewTab()
                 )
         val hasMobilityAccountActive =
@@ -26,7 +26,7 @@ class RetrievePersonUseCase(
         return isNewTab.zipWith(
             hasMobilityAccountActive
         )
-            .q { (isNew, hasActive) ->
+            .map { (isNew, hasActive) ->
                 TabsUserInfo(
                     hasMobilityAccountActive = hasActive,
                     isNewTab = isNew

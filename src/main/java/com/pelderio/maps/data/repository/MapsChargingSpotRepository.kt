@@ -63,9 +63,10 @@ class MapsChargingSpotRepository constructor(
                 Single.just(chargingSpots)
             }
         }.map { chargingSpots -> chargingSpots.map { it.toChargeDomain() } }.doOnSuccess {
-            // The last bounds and origin are recorded only after a successful lookup.
+            // The last bounds, origin and stations are recorded only after a successful lookup.
             lastPosition = position
             lastOrigin = origin
+            lastChargingSpots = it
         }
     }
 
@@ -101,4 +102,10 @@ class MapsChargingSpotRepository constructor(
         origin: LatLng?
     ) = findChargingSpots(position, origin)
 
+    companion object {
+        /** The stations of the last successful lookup of any repository (the map's), for the filter's count. */
+        @Volatile
+        var lastChargingSpots: List<ChargingSpot>? = null
+            private set
+    }
 }

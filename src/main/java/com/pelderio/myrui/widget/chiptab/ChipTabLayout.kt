@@ -34,4 +34,11 @@ class ChipTabLayout @JvmOverloads constructor(
         tab.customView = ChipTabView(context)
         return tab
     }
+
+    /** The selected tab's indicator in the electric or the thermal brand colour, as the page indicator has it. */
+    fun setIsElectric(isElectric: Boolean) {
+        setSelectedTabIndicatorColor(
+            ae9.getColor(resources, if (isElectric) R.color.colorElectric else R.color.colorThermal, context.theme)
+        )
+    }
 }

@@ -62,4 +62,8 @@ class ChipTabView @JvmOverloads constructor(
     fun setChipVisibility(isVisible: Boolean) {
         findViewById<View>(R.id.tv_tab_chip).visibility = if (isVisible) View.VISIBLE else View.GONE
     }
+
+    fun setChipText(text: CharSequence) {
+        findViewById<AppCompatTextView>(R.id.tv_tab_chip).text = text
+    }
 }

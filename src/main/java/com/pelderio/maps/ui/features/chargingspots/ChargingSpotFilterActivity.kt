@@ -25,13 +25,11 @@ import unnamed.FilterPlugUtils
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.ChargingSpotFilterBinding
-import unnamed.ChargingSpotFilterViewModel
-import unnamed.PlugFilterAdapter
-import unnamed.PowerChargeFilterAdapter
+import com.pelderio.maps.ui.features.chargingspots.PowerChargeAdapter as PowerChargeFilterAdapter
 import dagger.android.AndroidInjection as g97
 import unnamed.screenView
 
-class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug, PowerChargeFilterAdapter.ClickPower {
+class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.PlugClickListener, PowerChargeFilterAdapter.PowerClickListener {
 
     lateinit var binding: ChargingSpotFilterBinding
 
@@ -62,20 +60,18 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
         setTheme(AppTheme.get(preferencesManager.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ChargingSpotFilterBinding>(this, R.layout.activity_filter_charging_spot)
+        binding = DataBindingUtil.setContentView<ChargingSpotFilterBinding>(this, R.layout.fragment_filter_charging_spot)
 
         chargingSpotFilterViewModel = ViewModelProvider(this, viewModelFactory).get(ChargingSpotFilterViewModel::class.java)
 
         // A filter passed by the caller wins; otherwise start empty, tagged with the current
         // person id.
-        chargingSpotFilterUiModel = intent.getParcelableExtra<ChargingSpotFilterUiModel>("CHARGING_SPOT_FILTER") ?: ChargingSpotFilterUiModel().apply {
-            personId = preferencesManager.getPersonId()
-        }
-        binding.setWording(wording)
+        chargingSpotFilterUiModel = intent.getParcelableExtra<ChargingSpotFilterUiModel>("CHARGING_SPOT_FILTER") ?: ChargingSpotFilterUiModel()
+        binding.setAttributes(wording)
 
-        plugFilterAdapter.setClickPlug(this)
+        plugFilterAdapter.clickPlug = this
 
-        powerChargeAdapter.setClickPower(this)
+        powerChargeAdapter.clickPower = this
 
         screenView("nav | poi | charging terminal filters",
             "Navigation".lowercase(Locale.getDefault()), remoteConfig = remoteConfig)
@@ -96,8 +92,9 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
                     chargingSpotFilterUiModel.plugFilters = contentIfNotHandled?.data?.plugFilters
                     chargingSpotFilterUiModel.powerFilters = contentIfNotHandled?.data?.powerFilters
                 }
+                else -> {}
             }
-            binding.setChargingSpotFilterUiModel(chargingSpotFilterUiModel)
+            binding.setFilter(chargingSpotFilterUiModel)
             // Runs on each emission; setOn...Listener keeps one listener per view, so listeners
             // are replaced, not stacked.
             initView()
@@ -113,6 +110,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
                     // selection.
                     handleData()
                 }
+                else -> {}
             }
         })
 
@@ -122,6 +120,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
                 Status.SUCCESS -> {
                     handleData()
                 }
+                else -> {}
             }
         })
     }
@@ -136,8 +135,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
         intent.putExtra(
             "CHARGING_SPOT_FILTER",
             ChargingSpotFilterUiModel(
-                preferencesManager.getPersonId(),
-                binding.chargingSpotPart.btSwitchAvailable.isChecked,
+                binding.bindingComponent.switchFilter.isChecked,
                 plugFilters = plugFilterAdapter.currentList,
                 powerFilters = powerChargeAdapter.currentList))
         setResult(Activity.RESULT_OK, intent)
@@ -152,21 +150,21 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
 
         // The click fires after the toggle, so isChecked is already the new state applied to every
         // plug.
-        binding.btSwitchAllPlug.setOnClickListener {
+        binding.switchView.setOnClickListener {
             // Request to check or not all plug item
-            plugFilterAdapter.submitList(PlugFilterEnum.getListPlug(binding.btSwitchAllPlug.isChecked))
-            chargingSpotFilterUiModel.plugFilters = PlugFilterEnum.getListPlug(binding.btSwitchAllPlug.isChecked)
+            plugFilterAdapter.submitList(PlugFilterEnum.getListPlug(binding.switchView.isChecked))
+            chargingSpotFilterUiModel.plugFilters = PlugFilterEnum.getListPlug(binding.switchView.isChecked)
             showButtonNumber()
-            binding.j()
+            binding.executePendingBindings()
         }
 
-        binding.chargingSpotPart.btSwitchAvailable.setOnCheckedChangeListener { _, isChecked ->
+        binding.bindingComponent.switchFilter.setOnCheckedChangeListener { _, isChecked ->
             chargingSpotFilterUiModel.isAvailable = isChecked
             showButtonNumber()
-            binding.j()
+            binding.executePendingBindings()
         }
 
-        binding.toolbar.apply {
+        binding.appBar.apply {
 
             setUp(this@ChargingSpotFilterActivity, wording.getOrKey("charge_spots_filter_title"))
 
@@ -174,11 +172,10 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
 
         // The saved entity comes from the adapters, while the save-or-delete choice reads
         // chargingSpotFilterUiModel, which the item callbacks keep in step.
-        binding.resultsPlugButton.setOnClickListener {
+        binding.button.setOnClickListener {
             val filterEntity =
                 ChargingSpotFilterUiModel(
-                    preferencesManager.getPersonId(),
-                    binding.chargingSpotPart.btSwitchAvailable.isChecked,
+                    binding.bindingComponent.switchFilter.isChecked,
                     plugFilters = plugFilterAdapter.currentList,
                     powerFilters = powerChargeAdapter.currentList)
 
@@ -191,7 +188,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
                 }
                 // With no filter parameters the stored filter is removed rather than saved empty.
                 false -> {
-                    chargingSpotFilterViewModel.deleteData(filterEntity)
+                    chargingSpotFilterViewModel.deleteData()
                 }
             }
         }
@@ -202,7 +199,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
      */
     fun initPlugs(list: List<PlugUiModel>?) {
 
-        binding.plugTypeList.apply {
+        binding.recyclerView.apply {
             // Plug types are laid out three per row.
             layoutManager = GridLayoutManager(context, 3)
             adapter = plugFilterAdapter
@@ -219,7 +216,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
      * Init Power charge view item
      */
     fun initPowerCharges(list: List<PowerChargeUIModel>?) {
-        binding.powerChargePart.powerChargeList.apply {
+        binding.listBinder.recyclerView.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = powerChargeAdapter
             powerChargeAdapter.submitList(list ?: PowerChargeFilterEnum.getListPowerCharge())
@@ -246,9 +243,9 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
         try {
             // The wording is a format pattern that takes the filtered station count.
             val confirm: String = String.format(wording.getOrKey("charge_spots_filter_validation_cta"), number)
-            binding.resultsPlugButton.text = confirm
+            binding.button.text = confirm
         }catch (illegalFormatConversionException: IllegalFormatException) {
-            binding.resultsPlugButton.text = number.toString()
+            binding.button.text = number.toString()
         }
     }
 
@@ -257,9 +254,9 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.ClickPlug,
      */
     override fun updatePlugItem(position: Int, plugUiModel: PlugUiModel) {
         // switch button for uncheck all plug when some change
-        binding.btSwitchAllPlug.isChecked = false
+        binding.switchView.isChecked = false
         // Disable change animations of the plug list
-        binding.plugTypeList.itemAnimator.let {
+        binding.recyclerView.itemAnimator.let {
             // After initPlugs the animator is null; the is check also skips that case.
             if (it is SimpleItemAnimator) {
                 it.supportsChangeAnimations = false

@@ -1747,6 +1747,7 @@ public final class AppComponent {
                         new CalibrateVirtualKeyUseCase(virtualKeyfobManager()), new ObserveCarStatusCallback(virtualKeyfobManager()),
                         new VirtualKeyWordingMapper(wording()), new CalibrateVkScreenTracker(analyticsRepositoryProvider.get()),
                         new ObserveCarInRangeUseCase(virtualKeyfobManager()), new CalibrationUiMapper()))
+                .put(ChargeScheduleViewModel.class, this::chargeScheduleViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3485,6 +3486,14 @@ public final class AppComponent {
     public static MainActivityIntentProvider mainActivityIntentProvider(AppComponent appComponent) {
         MainActivityIntentProvider instance = new MainActivityIntentProvider(appComponent.contextProvider.get());
         return instance;
+    }
+
+    /** The legacy charge schedule section's charge mode and schedules. */
+    public final ChargeScheduleViewModel chargeScheduleViewModel() {
+        ChargeScheduleViewModel viewModel = new ChargeScheduleViewModel();
+        viewModel.getChargePhase2UseCase = new renault.glue.kamareon.domain.charge.GetChargePhase2UseCase(chargeRepository());
+        viewModel.errorConverter = new ErrorConverter<>();
+        return viewModel;
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5294,6 +5303,24 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
         }));
         builder.put(VKCalibrationSuccessFragment.class, injector(VKCalibrationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(com.accenture.myrenault.features.carstatus.tyrepressure.TyrePressureEntryFragment.class, injector(com.accenture.myrenault.features.carstatus.tyrepressure.TyrePressureEntryFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.remoteConfig = stringResources();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.ChargeScheduleFragment.class, injector(com.accenture.bradeza.features.carstatus.ChargeScheduleFragment.class, fragment -> {
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.wording = wording();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

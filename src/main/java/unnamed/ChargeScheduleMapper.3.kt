@@ -13,6 +13,11 @@ import renault.glue.kamareon.data.models.battery.ChargeSchedule
 class ChargeScheduleMapper {
     companion object {
         private fun getUTCCalendar(): Calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+
+        /** A stored schedule as the charge calendar's row of its first selected weekday (none: 0, which the calendar drops). */
+        fun from(entity: renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity, wording: Map<String, String>) =
+            com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem(
+                entity.startTime ?: "", entity.duration ?: 0, entity.activated, entity.daysSelected.firstOrNull() ?: 0, wording)
     }
 
     private fun getChargeDay(dayOfWeek: Int, chargeDay: ChargeDayDomain) = ChargeDayDomain(

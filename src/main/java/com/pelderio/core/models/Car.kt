@@ -55,6 +55,9 @@ data class Car(
      */
     val isCarConnected: Boolean get() = connected == true
 
+    /** True when the user is a connected driver of the car (the garage gives their role). */
+    val isDriverConnected: Boolean get() = connectedDriver != null
+
     /**
      * Never returns null. A missing mapping becomes an empty list.
      */

@@ -19,6 +19,7 @@ import com.accenture.bradeza.R
 import com.accenture.bradeza.features.remotecharge.RemoteChargeActivity
 import com.accenture.bradeza.ui.refresh.RefreshManager
 import com.pelderio.core.facade.Resource
+import com.pelderio.core.facade.Status
 import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.utils.SSLErrorHandler
 
@@ -27,12 +28,12 @@ import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.CarListCache
 import unnamed.ChargeInfoFormatter
-import unnamed.ChargeScheduleEntity
+import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity
 import unnamed.ChargeScheduleInfos
 import unnamed.ChargeScheduleMapper
 import unnamed.ChargeScheduleViewModel
-import unnamed.Connectable
-import unnamed.DataPrivacyDialogs
+import io.reactivex.observables.ConnectableObservable as Connectable
+import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment as DataPrivacyDialogs
 import unnamed.DataPrivacyHandler
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.RemoteConfig
@@ -44,7 +45,7 @@ import unnamed.trackEvent
  * Hosts the charge schedule summary and the button that opens RemoteChargeActivity; it also
  * supplies one data source to the shared refresh cycle.
  */
-class ChargeScheduleFragment : Fragment(), RefreshManager.RefreshListener, SSLErrorHandler,
+class ChargeScheduleFragment : Fragment(), RefreshManager.Refreshable, SSLErrorHandler,
     DataPrivacyHandler {
 
     companion object {
@@ -136,9 +137,9 @@ class ChargeScheduleFragment : Fragment(), RefreshManager.RefreshListener, SSLEr
 
         if (resource != null) {
             when (resource.status) {
-                Resource.Status.LOADING -> handleLoading()
-                Resource.Status.SUCCESS -> handleSuccess(resource)
-                Resource.Status.ERROR -> handleError(resource)
+                Status.LOADING -> handleLoading()
+                Status.SUCCESS -> handleSuccess(resource)
+                Status.ERROR -> handleError(resource)
                 else -> {}
             }
         } else {
@@ -229,10 +230,7 @@ class ChargeScheduleFragment : Fragment(), RefreshManager.RefreshListener, SSLEr
     override fun onDataPrivacySharedOff() {
         requireView().findViewById<ConstraintLayout>(R.id.chargeScheduleButton)
             .setOnClickListener {
-                DataPrivacyDialogs.showDataPrivacyDialogFragment(
-                    requireFragmentManager(),
-                    carListCache.getCurrentCar()
-                )
+                DataPrivacyDialogs.show(requireFragmentManager())
             }
     }
 

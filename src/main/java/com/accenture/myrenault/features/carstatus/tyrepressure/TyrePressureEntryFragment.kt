@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.accenture.myrenault.features.carstatus.batteryinhibitor.BatteryInhibitorViewModel
+import unnamed.BatteryInhibitorViewModel
+import com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureActivity
+import com.accenture.bradeza.features.carstatus.tyrepressure.TyrePressureViewModel
 import com.accenture.bradeza.features.carstatus.model.PlannerUiModel
 import com.accenture.bradeza.features.carstatus.model.TyrePressureUiAttributes
 import com.accenture.bradeza.features.carstatus.model.TyrePressureUiModel
@@ -32,11 +34,11 @@ import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.ChargeScheduleObserverFactory
 import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.FragmentTyrePressureBinding
-import unnamed.RefreshListener
+import unnamed.DataPrivacyHandler as RefreshListener
 import unnamed.RemoteConfig
-import unnamed.ResourceCall
+import io.reactivex.observables.ConnectableObservable as ResourceCall
 import unnamed.SvtStatusHandler
-import unnamed.SvtStatusListener
+import unnamed.SvtListener as SvtStatusListener
 import unnamed.Tracker
 
 class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, RefreshListener, SvtStatusListener {
@@ -159,16 +161,16 @@ class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, Refres
     fun setNotAvailableAndNotClickableData() {
         requiredBinding.setModel(
             PlannerUiModel(
-                isEnabled = false,
-                isLoading = false,
+                isClickable = false,
+                isTextEnabled = false,
                 title = wording.getOrKey("car_page_tyre_pressure_title"),
-                subtitle = wording.getOrKey("alert_data_not_available")
+                subTitle = wording.getOrKey("alert_data_not_available")
             )
         )
     }
 
     private fun observeTyrePressureData() {
-        tyrePressureViewModel.getTyrePressureEntryResult().observe(viewLifecycleOwner) { resource ->
+        tyrePressureViewModel.tyrePressureEntryResult.observe(viewLifecycleOwner) { resource ->
             if (carObservationState == true) return@observe
             resource.handle(resourceCallback)
         }
@@ -213,9 +215,9 @@ class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, Refres
 
         requiredBinding.setModel(
             PlannerUiModel(
-                isEnabled = true,
+                isClickable = true,
                 title = wording.getOrKey("car_page_tyre_pressure_title"),
-                subtitle = tyrePressureStatus
+                subTitle = tyrePressureStatus
             )
         )
     }
@@ -224,7 +226,7 @@ class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, Refres
         requiredBinding.setModel(
             PlannerUiModel(
                 title = wording.getOrKey("car_page_tyre_pressure_title"),
-                subtitle = wording.getOrKey("generic_retrieving_data")
+                subTitle = wording.getOrKey("generic_retrieving_data")
             )
         )
     }

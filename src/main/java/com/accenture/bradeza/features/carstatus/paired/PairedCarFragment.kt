@@ -31,9 +31,9 @@ import unnamed.CarListCache
 import unnamed.CarPageTracking
 import unnamed.CarouselListener
 import unnamed.CarouselListenerFactory
-import unnamed.ChargeInstantViewModel
-import unnamed.ChargePauseResumeViewModel
-import unnamed.Connectable
+import com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel
+import com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel
+import io.reactivex.observables.ConnectableObservable as Connectable
 import unnamed.ConnectedInfoViewModel
 import unnamed.ConnectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
@@ -43,7 +43,7 @@ import unnamed.FragmentPairedCarBinding
 import unnamed.GetEvSettingsResult
 import unnamed.LoaderHelper
 import unnamed.MileageFormatter
-import unnamed.MiddleSectionHandler
+import com.accenture.bradeza.features.carstatus.paired.section.MiddleSectionHandler
 import unnamed.PairedCarHeaderViewModel
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.PostEvSettingsResult
@@ -54,8 +54,8 @@ import unnamed.RemoteServiceCarouselPresenter
 import unnamed.RemoteServicesRequestEvent
 import unnamed.SharedViewModel
 import unnamed.SnackBarHelper
-import unnamed.StaticMileageViewModel
-import unnamed.SvtErrorPopUpHandler
+import com.accenture.bradeza.features.carmileage.StaticMileageViewModel
+import unnamed.SvtErrorHandler as SvtErrorPopUpHandler
 import unnamed.Tracker
 import unnamed.navigateSafe
 import javax.inject.Inject

@@ -20,15 +20,15 @@ import renault.glue.kamareon.data.models.hvac.HvacStartData
 import unnamed.BaseViewModel
 import unnamed.EventLiveData
 import unnamed.Event
-import unnamed.HvacApiService
+import renault.glue.kamareon.data.network.remoteservices.HvacAPIService as HvacApiService
 import unnamed.HvacInstantWorkRequestFactory
 import unnamed.HvacLongPollInfos
 import unnamed.HvacStatusEntity
-import unnamed.Kamereon2ApiService
+import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService as Kamereon2ApiService
 import unnamed.Kamereon2ErrorAdapter
 import unnamed.ObservableResourceObserver
 import unnamed.Prefs
-import unnamed.RemoteOrderWorkUseCase
+import com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase
 import unnamed.SchedulersProvider
 import unnamed.SingleResourceObserver
 import unnamed.WorkResult

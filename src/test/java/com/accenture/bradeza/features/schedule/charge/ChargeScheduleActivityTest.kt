@@ -1,10 +1,14 @@
 package com.accenture.bradeza.features.schedule.charge
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import androidx.navigation.fragment.NavHostFragment
+import app.launch.Jobs
+import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import com.accenture.bradeza.features.schedule.ChargeScheduleListFragment
@@ -19,15 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The charge planner, opened as the car page opens it (the car's schedules, its charge mode
+ * The charge planner (E8), opened as the car page opens it (the car's schedules, its charge mode
  * "scheduled" and its VIN): it shows the weekly schedules, and a schedule switched on is saved as
- * the charge scheduler's work.
+ * the charge scheduler's work, which sends it to the car (the servers' stand-in); the order's
+ * notification tells the car's answer.
  */
 @RunWith(ProvidersRunner::class)
 class ChargeScheduleActivityTest {
@@ -35,7 +41,10 @@ class ChargeScheduleActivityTest {
     fun thePlannerShowsTheWeeklySchedulesAndSavesASwitchedOnOne() {
         LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
+        // WorkManager runs work in the app's default process only, which a device names after the package (the host leaves it unset)
+        app.applicationInfo.processName = app.packageName
         val prefs = PreferencesManager.getInstance()
+        Jobs.signIn(prefs)
         val car = Car(vin = "VF1CHARGEPLANNER1")
         runBlocking { CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs as Preferences2)).carDao().insertAll(listOf(car)) }
         prefs.setVin(car.vin)
@@ -67,5 +76,11 @@ class ChargeScheduleActivityTest {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("scheduled").get()
         assertEquals(1, work.size)
         assertTrue(work[0].tags.contains("com.accenture.myrenault.workmanager.workers.ChargeSchedulerWorker"))
+        // the work sends the schedules to the car, and the car's answer shows in the charge's notification
+        waitUntil { Jobs.servers.requests.any { it.startsWith("POST") && it.contains("/vehicles/${car.vin}/charge/schedule") } }
+        val order = Jobs.servers.requests.last { it.contains("/charge/schedule") }
+        assertTrue(order, order.contains("{\"id\":2,\"activated\":true,\"saturday\":{\"startTime\":\"T22:00Z\",\"duration\":240}}"))
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "charge_schedule_edit_success_banner" } }
     }
 }

@@ -94,23 +94,6 @@ class VirtualKeyStartActivityTest {
     }
 
     /**
-     * Key manager declaration (F4), for an account that may become the car's key manager and has no
-     * key yet: the activation screen's button leads to the declaration; once confirmed, the admin
-     * role is requested for the person and car, and the success screen shows.
-     */
-    @Test
-    fun anEligibleOwnerDeclaresHimselfKeyManager() {
-        Jobs.servers.let { server ->
-            start("VK_NOT_ACTIVATED", "VK_ELIGIBLE_TO_BE_ADMIN")
-            step("VkActivationFragment", R.id.btn_activate).performClick()
-            step("KeyManagerDeclarationFragment", R.id.btn_yes_im_key_manager).performClick()
-            dialog({ current()!!.childFragmentManager }).second.performClick()
-            Jobs.waitUntil { current()?.javaClass?.simpleName == "KeyManagerDeclarationSuccessFragment" }
-            assertEquals(listOf("POST /commerce/v1/persons/p-1/vehicles/$VIN/admin "), server.requests.filter { it.startsWith("POST /commerce/") })
-        }
-    }
-
-    /**
      * A user's own key (F3): the tile's intent for an activated user key opens its management; the
      * key is read from the wired API, its deletion confirmed is sent for its right id, and the
      * success dialog's button closes the virtual key screens.

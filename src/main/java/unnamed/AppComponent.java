@@ -751,6 +751,11 @@ import com.pelderio.security.service.RootService;
 import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
+import com.accenture.bradeza.features.myaccount.ui.MobilizeRedirectionDialogFragment;
+import com.accenture.bradeza.features.myaccount.ui.viewmodel.MobilizeRedirectionViewModel;
+import com.pelderio.resale.ui.features.batterycertpayment.BatteryCertPaymentFragment;
+import com.gigya.android.sdk.Gigya;
+import com.gigya.android.sdk.account.models.GigyaAccount;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1732,6 +1737,10 @@ public final class AppComponent {
                             new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
                             new PendingDeleteDialogFactory(wording));
                 })
+                .put(MobilizeRedirectionViewModel.class, () -> new MobilizeRedirectionViewModel(new MobilizeServicesAccessChecker(stringResources()),
+                        new ZePassesUseCase(zePassRepository(), paymentCardRepository()),
+                        new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                        new GetMobilizeFailureResultUseCase(wording()), new ResultUiMapper()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5210,6 +5219,13 @@ public final class AppComponent {
         builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(MobilizeRedirectionDialogFragment.class, injector(MobilizeRedirectionDialogFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(BatteryCertPaymentFragment.class, injector(BatteryCertPaymentFragment.class, fragment -> {
+            fragment.batteryCertPaymentValidator = new BatteryCertificateUrls(stringResources(), kamereonSession(), language());
+            fragment.webBridge = Gigya.getInstance(GigyaAccount.class).createWebBridge();
+            fragment.thirdPartyAppLauncher = new UrlLauncher(contextProvider.get());
+            fragment.tracker = analyticsTrackerProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

@@ -3,11 +3,14 @@ package com.gigya.android.sdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.gigya.android.sdk.api.GigyaApiResponse;
 import com.gigya.android.sdk.network.GigyaError;
 import com.gigya.android.sdk.session.SessionInfo;
+import com.gigya.android.sdk.ui.plugin.IGigyaWebBridge;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -185,5 +188,30 @@ public final class Gigya<T extends GigyaAccount> {
         if (sessionStore() != null) {
             sessionStore().edit().clear().apply();
         }
+    }
+
+    /**
+     * A bridge for one of the app's web views: it keeps the views it is attached to. The SDK's own
+     * page calls (gsapi: URLs) need its web screens, which are not here, so it takes none of them.
+     */
+    public IGigyaWebBridge<T> createWebBridge() {
+        return new IGigyaWebBridge<T>() {
+            private final java.util.List<WebView> attached = new java.util.ArrayList<>();
+
+            @Override
+            public void attachTo(WebView webView, GigyaPluginCallback<T> callback, View progressView) {
+                attached.add(webView);
+            }
+
+            @Override
+            public void detachFrom(WebView webView) {
+                attached.remove(webView);
+            }
+
+            @Override
+            public boolean invoke(String url) {
+                return false;
+            }
+        };
     }
 }

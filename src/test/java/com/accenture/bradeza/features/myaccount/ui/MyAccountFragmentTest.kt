@@ -29,6 +29,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
+import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ import unnamed.PreferencesManager
  * The profile tab (nav_profile's start, MyAccountFragment), opened from the main screen's tabs, with a signed-in person: its tiles come
  * from the bundled account menu; log out ends the session, the theme tiles switch the app's theme,
  * the documents tile opens the configured documents page, the car page background tile saves the
- * background picked, the other parameters' credits open the open-source licences.
+ * background picked, the other parameters' credits open the open-source licences, the charge pass tile the pass home.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -145,6 +146,26 @@ class MyAccountFragmentTest {
         val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, next).setup().get()
         // no wording downloaded: the app's title is its key
         assertEquals("credits_page_title", licences.title.toString())
+    }
+
+    /**
+     * The charge pass home (J1) from the profile's charge pass tile: with the account's pass and subscription on the wired
+     * API, the redirection opens the pass home, which shows the subscription's tile.
+     */
+    @Test
+    fun theChargePassTileOpensThePassHome() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ze_pass" to "true"))
+        Jobs.servers.put("/commerce/v1/persons/p-1/ze-passes", "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"My pass\",\"disabled\":false}]")
+        Jobs.servers.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\"," +
+            "\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}")
+        val (activity, fragment) = openTab()
+        click(fragment, "account_mobilize_chargepass_tile_title")
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ManagePassesActivity::class.java.name, next.component!!.className)
+        assertTrue(Jobs.servers.requests.toString(), Jobs.servers.requests.any { it.startsWith("GET /commerce/v1/persons/p-1/ze-passes") })
+        val home = Robolectric.buildActivity(ManagePassesActivity::class.java, next).setup().get()
+        waitUntil { home.findViewById<View>(R.id.action_user_subscription)?.isShown == true }
     }
 
     /** The main screen, as the launcher opens it with a stored session, on its profile tab. */

@@ -17,9 +17,7 @@ import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.ve
 import com.accenture.myrenault.features.ecoadvice.interactiveguide.presentation.guideversionselection.DatesSelectionGuideFragment
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fr.cynenex.scanmycar.plugin.ScanMyCar
 import fr.cynenex.scanmycar.workers.tasks.VehicleRepositoryWorker
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,46 +27,10 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The interactive guide (I8) from the app's start, signed out: the splash starts the guide SDK and leads to the
  * logged-out home, whose guide link opens the guide; with no guide downloaded it opens on the vehicle choice, which lists the models of the guide server the remote config names;
- * a model with two editions leads to the choice of its dates, a model with one edition is added to the guide SDK.
+ * a model with two editions leads to the choice of its dates (a model with one edition: InteractiveGuideContentTest).
  */
 @RunWith(ProvidersRunner::class)
 class InteractiveGuideActivityTest {
-
-    private val catalogue = """{"list_vehicles":[
-        {"id":"M1","model":"Duster","zipFileName":"duster.zip","image":{"src":"duster.png","date":"2024"},
-         "list_versions":[{"id":"V1","id_edition_bo":"07","period_first_entry":"2018","date_edition_debut":"2018-01","date_edition_fin":"2020-12"},
-                          {"id":"V2","id_edition_bo":"08","period_first_entry":"2021","date_edition_debut":"2021-01","date_edition_fin":"2024-12"}]},
-        {"id":"M2","model":"Spring","zipFileName":"spring.zip","image":{"src":"spring.png","date":"2024"},
-         "list_versions":[{"id":"V3","id_edition_bo":"01","period_first_entry":"2021","date_edition_debut":"2021-01","date_edition_fin":"2024-12"}]}]}"""
-
-    /** From the splash (which starts the guide SDK) and the logged-out home's guide link, to the vehicle choice once it lists the guide server's models. */
-    private fun openVehicleChoice(server: AppServers): Pair<NavHostFragment, RecyclerView> {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        // Android names the main process after the package; Robolectric leaves it null, and WorkManager (which runs the
-        // guide SDK's downloads) then runs no work in this test's JVM
-        app.applicationInfo.processName = app.packageName
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
-            "base_url_interactive_guide" to "http://localhost:8080/guides/vehicles",
-            "image_url_interactive_guide" to "http://localhost:8080/guides/images/", "digital_guide_logged" to true))
-        Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
-        // the splash lasts until the guide SDK has loaded its repository (no repository server here: the one on disk)
-        Jobs.waitUntil { WorkManager.getInstance(app).getWorkInfosByTag(VehicleRepositoryWorker::class.java.name).get().all { it.state.isFinished } }
-        val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
-        home.findViewById<TextView>(R.id.login_txt_interactive_guide).performClick()
-        val next: Intent = shadowOf(home).nextStartedActivity
-        assertEquals(InteractiveGuideActivity::class.java.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(InteractiveGuideActivity::class.java, next).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        var list: RecyclerView? = null
-        Jobs.waitUntil {
-            val shown = host.childFragmentManager.fragments.firstOrNull { it is VehicleSelectionGuideFragment }
-            list = shown?.view?.findViewById(R.id.rv_vehicles_guides)
-            (list?.adapter?.itemCount ?: 0) == 2
-        }
-        assertEquals(1, server.requests.count { it.startsWith("GET /guides/vehicles ") })
-        list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
-        return host to list!!
-    }
 
     @Test
     fun theVehicleChoiceListsTheGuideServersModelsAndLeadsToTheDatesOfOne() {
@@ -83,26 +45,41 @@ class InteractiveGuideActivityTest {
         }
     }
 
-    /**
-     * A model with one edition is added to the guide SDK's vehicles and selected at once (the SDK's repository,
-     * as an earlier start downloaded it, knows the model): the guide screen opens on it.
-     */
-    @Test
-    fun aModelWithOneEditionIsAddedToTheGuideSdkAndOpens() {
-        val repository = File(ApplicationProvider.getApplicationContext<Context>().filesDir.parentFile, "manifest/manifest.json")
-        repository.parentFile!!.mkdirs()
-        val side = """{"date":"2024-01-01 00:00:00","src":"spring/01.zip"}"""
-        repository.writeText("""{"vehicles":[{"id":"M2","idModelBO":"M2","name":"Spring","image":{"src":"spring.png"},
-            "editions":[{"id":"01","name":"2021","dataEdition":{"defaultData":$side,"leftData":$side,"rightData":$side}}]}]}""")
-        Jobs.servers.put("/guides/vehicles", catalogue)
-        Jobs.servers.let { server ->
-            val (host, list) = openVehicleChoice(server)
-            val spring = list.findViewHolderForAdapterPosition(1)!!.itemView
-            assertEquals("Spring", spring.findViewById<TextView>(R.id.tv_car_name).text.toString())
-            spring.performClick()
-            Jobs.waitUntil { host.navController.currentDestination?.id == R.id.interactiveGuideFragment }
-            val added = ScanMyCar.getInstance().allVehicles.single()
-            assertEquals("M2" to "01", added.idModel to added.idEdition)
+    companion object {
+        internal val catalogue = """{"list_vehicles":[
+            {"id":"M1","model":"Duster","zipFileName":"duster.zip","image":{"src":"duster.png","date":"2024"},
+             "list_versions":[{"id":"V1","id_edition_bo":"07","period_first_entry":"2018","date_edition_debut":"2018-01","date_edition_fin":"2020-12"},
+                              {"id":"V2","id_edition_bo":"08","period_first_entry":"2021","date_edition_debut":"2021-01","date_edition_fin":"2024-12"}]},
+            {"id":"M2","model":"Spring","zipFileName":"spring.zip","image":{"src":"spring.png","date":"2024"},
+             "list_versions":[{"id":"V3","id_edition_bo":"01","period_first_entry":"2021","date_edition_debut":"2021-01","date_edition_fin":"2024-12"}]}]}"""
+
+        /** From the splash (which starts the guide SDK) and the logged-out home's guide link, to the vehicle choice once it lists the guide server's models. */
+        internal fun openVehicleChoice(server: AppServers): Pair<NavHostFragment, RecyclerView> {
+            val app = ApplicationProvider.getApplicationContext<Context>()
+            // Android names the main process after the package; Robolectric leaves it null, and WorkManager (which runs the
+            // guide SDK's downloads) then runs no work in this test's JVM
+            app.applicationInfo.processName = app.packageName
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(
+                "base_url_interactive_guide" to "http://localhost:8080/guides/vehicles",
+                "image_url_interactive_guide" to "http://localhost:8080/guides/images/", "digital_guide_logged" to true))
+            Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+            // the splash lasts until the guide SDK has loaded its repository (the one on disk, or a newer one its server gives)
+            Jobs.waitUntil { WorkManager.getInstance(app).getWorkInfosByTag(VehicleRepositoryWorker::class.java.name).get().all { it.state.isFinished } }
+            val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
+            home.findViewById<TextView>(R.id.login_txt_interactive_guide).performClick()
+            val next: Intent = shadowOf(home).nextStartedActivity
+            assertEquals(InteractiveGuideActivity::class.java.name, next.component!!.className)
+            val activity = Robolectric.buildActivity(InteractiveGuideActivity::class.java, next).setup().get()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            var list: RecyclerView? = null
+            Jobs.waitUntil {
+                val shown = host.childFragmentManager.fragments.firstOrNull { it is VehicleSelectionGuideFragment }
+                list = shown?.view?.findViewById(R.id.rv_vehicles_guides)
+                (list?.adapter?.itemCount ?: 0) == 2
+            }
+            assertEquals(1, server.requests.count { it.startsWith("GET /guides/vehicles ") })
+            list!!.measure(0, 0); list!!.layout(0, 0, 1080, 1920)
+            return host to list!!
         }
     }
 }

@@ -756,6 +756,10 @@ import com.accenture.bradeza.features.myaccount.ui.viewmodel.MobilizeRedirection
 import com.pelderio.resale.ui.features.batterycertpayment.BatteryCertPaymentFragment;
 import com.gigya.android.sdk.Gigya;
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.pelderio.virtualkey.ui.feature.activation.VKActivationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1728,6 +1732,8 @@ public final class AppComponent {
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
                 .put(com.accenture.myrenault.features.hornlights.HornLightViewModel.class, this::hornLightViewModel)
+                .put(com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel.class, this::plannerEntryViewModel)
+                .put(BatteryInhibitorViewModel.class, () -> new BatteryInhibitorViewModel(chargeRepository()))
                 .put(SharedKeyDetailViewModel.class, () -> {
                     Map<String, String> wording = wording();
                     VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
@@ -1741,6 +1747,15 @@ public final class AppComponent {
                         new ZePassesUseCase(zePassRepository(), paymentCardRepository()),
                         new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
                         new GetMobilizeFailureResultUseCase(wording()), new ResultUiMapper()))
+                .put(com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel.class, () -> new com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel(
+                        new MyDocumentsConfigLoader(stringResources(), sessionProvider2.get(), wording()), new TrackScreenTrackOrderDeliveredUseCase(analyticsRepositoryProvider.get()),
+                        new AnalyticsEventTracker(analyticsRepositoryProvider.get()), new TrackOrderWordingProvider(wording())))
+                .put(VkCalibrationKey.class, () -> new VkCalibrationKey(new VirtualKeyUseCase(wording()), new CalibrateScreenTracker(analyticsRepositoryProvider.get()),
+                        new CalibrateNowTracker(analyticsRepositoryProvider.get()), new CalibrateLaterAnalytics(analyticsRepositoryProvider.get())))
+                .put(VKCalibrationViewModel.class, () -> new VKCalibrationViewModel(new CalibrationContentMapper(wording()),
+                        new CalibrateVirtualKeyUseCase(virtualKeyfobManager()), new ObserveCarStatusCallback(virtualKeyfobManager()),
+                        new VirtualKeyWordingMapper(wording()), new CalibrateVkScreenTracker(analyticsRepositoryProvider.get()),
+                        new ObserveCarInRangeUseCase(virtualKeyfobManager()), new CalibrationUiMapper()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3443,6 +3458,42 @@ public final class AppComponent {
                 new VkInformationViewLUHLMapper(wording()), new TrackHornLightEventUseCase(analyticsRepositoryProvider.get()),
                 new GetBluetoothLiveDataUseCase(contextProvider.get()), new ResetVirtualKeyfobStatusUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob),
                 new RegisterCarStatusCallbackUseCase(keyfob));
+    }
+
+    /** The car status planner entries' charge and climate schedules. */
+    public final com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel plannerEntryViewModel() {
+        com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel viewModel = new com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel();
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.chargeRepository = chargeRepository();
+        viewModel.getChargePhase2UseCase = new renault.glue.kamareon.domain.charge.GetChargePhase2UseCase(chargeRepository());
+        viewModel.getHvacSchedule2UseCase = new GetHvacSchedulePhase2UseCase(kamereonRepository());
+        viewModel.chargeEntryErrorConverter = new ErrorConverter<>();
+        viewModel.scheduleItemsErrorConverter = new ErrorConverter<>();
+        return viewModel;
+    }
+
+    /** The car status entries' refresh: one for the app, as the entries register with the page that refreshes them. */
+    private final Provider<com.accenture.bradeza.ui.refresh.RefreshManager> refreshManagerProvider = scoped(() -> {
+        com.accenture.bradeza.ui.refresh.RefreshManager refreshManager = new com.accenture.bradeza.ui.refresh.RefreshManager();
+        refreshManager.setTokenRepository(tokenRepository());
+        return refreshManager;
+    });
+
+    /**
+     * The static factories below build a new object on every call and take all inputs from the
+     * given component; none of them caches its result.
+     */
+    public static CardIconResolver cardIconResolver(AppComponent appComponent) {
+        CardIconResolver instance = new CardIconResolver(appComponent.contextProvider.get());
+        return instance;
+    }
+
+    /**
+     * The intent provider needs only the context, and a new one is created on each call.
+     */
+    public static MainActivityIntentProvider mainActivityIntentProvider(AppComponent appComponent) {
+        MainActivityIntentProvider instance = new MainActivityIntentProvider(appComponent.contextProvider.get());
+        return instance;
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5216,6 +5267,27 @@ public final class AppComponent {
             activity.viewModelFactory = viewModelFactory();
             activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
         }));
+        builder.put(com.accenture.bradeza.features.carstatus.schedule.HvacEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.HvacEntryFragment.class, fragment -> {
+            fragment.hvacCarConfigRetriever = new HvacCarConfigRetriever(carFeaturesConfigFactory());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+            fragment.wording = wording();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+        }));
         builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
@@ -5227,6 +5299,17 @@ public final class AppComponent {
             fragment.thirdPartyAppLauncher = new UrlLauncher(contextProvider.get());
             fragment.tracker = analyticsTrackerProvider.get();
         }));
+        builder.put(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, injector(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(VKActivationSuccessFragment.class, injector(VKActivationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(VKCalibrationFragment.class, injector(VKCalibrationFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(VKCalibrationSuccessFragment.class, injector(VKCalibrationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -751,6 +751,11 @@ import com.pelderio.security.service.RootService;
 import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
+import com.accenture.bradeza.features.myaccount.ui.MobilizeRedirectionDialogFragment;
+import com.accenture.bradeza.features.myaccount.ui.viewmodel.MobilizeRedirectionViewModel;
+import com.pelderio.resale.ui.features.batterycertpayment.BatteryCertPaymentFragment;
+import com.gigya.android.sdk.Gigya;
+import com.gigya.android.sdk.account.models.GigyaAccount;
 import com.pelderio.virtualkey.ui.feature.activation.VKActivationSuccessFragment;
 import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationFragment;
 import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationSuccessFragment;
@@ -1738,6 +1743,10 @@ public final class AppComponent {
                             new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
                             new PendingDeleteDialogFactory(wording));
                 })
+                .put(MobilizeRedirectionViewModel.class, () -> new MobilizeRedirectionViewModel(new MobilizeServicesAccessChecker(stringResources()),
+                        new ZePassesUseCase(zePassRepository(), paymentCardRepository()),
+                        new SubscriptionUseCase(zePassCacheModule.provideSubscriptionRepository(subscriptionNetworkService(), new SubscriptionMapper())),
+                        new GetMobilizeFailureResultUseCase(wording()), new ResultUiMapper()))
                 .put(com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel.class, () -> new com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel(
                         new MyDocumentsConfigLoader(stringResources(), sessionProvider2.get(), wording()), new TrackScreenTrackOrderDeliveredUseCase(analyticsRepositoryProvider.get()),
                         new AnalyticsEventTracker(analyticsRepositoryProvider.get()), new TrackOrderWordingProvider(wording())))
@@ -5291,6 +5300,13 @@ public final class AppComponent {
         builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
             fragment.factory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(MobilizeRedirectionDialogFragment.class, injector(MobilizeRedirectionDialogFragment.class, fragment -> fragment.viewModelFactory = viewModelFactory()));
+        builder.put(BatteryCertPaymentFragment.class, injector(BatteryCertPaymentFragment.class, fragment -> {
+            fragment.batteryCertPaymentValidator = new BatteryCertificateUrls(stringResources(), kamereonSession(), language());
+            fragment.webBridge = Gigya.getInstance(GigyaAccount.class).createWebBridge();
+            fragment.thirdPartyAppLauncher = new UrlLauncher(contextProvider.get());
+            fragment.tracker = analyticsTrackerProvider.get();
         }));
         builder.put(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, injector(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, fragment -> {
             fragment.viewModelFactory = viewModelFactory();

@@ -67,10 +67,10 @@ class ChargingSpotFilterFragmentTest : MapTab() {
         const val STATIONS = """{"response":{"companies":[],"stations":[
             {"id":"S-1","name":"Parking du Port","latitude":48.86,"longitude":2.35,"payable":["RFID"],"isFreeCharge":false,"contact":{"phone":"+33100000009"},
              "address":{"street":"3 quai du Port","city":"Paris","zip":"75004","country":"FR"},
-             "connectors":[{"id":"C-1","status":"AVAILABLE","name":"Type2","speed":"22kW",
+             "connectors":[{"id":"C-1","status":"Available","name":"Type2","speed":"22kW",
                "tariff":{"currency":"EUR","elements":[{"priceComponents":[{"type":"ENERGY","price":0.35,"stepSize":1}]}]}}]},
             {"id":"S-2","name":"Aire du Pont","latitude":48.87,"longitude":2.36,"payable":["RFID"],"isFreeCharge":false,
              "address":{"street":"1 rue du Pont","city":"Paris","zip":"75004","country":"FR"},
-             "connectors":[{"id":"C-2","status":"AVAILABLE","name":"Combo","speed":"50kW"}]}]}}"""
+             "connectors":[{"id":"C-2","status":"Available","name":"Combo","speed":"50kW"}]}]}}"""
     }
 }

@@ -3,79 +3,51 @@ package com.pelderio.maps.ui.features.chargingspots.price
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.ProvidersRunner
+import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.carrepo.models.state.SelectedCarOrderMediatorEntity
-import com.pelderio.core.models.Car
-import com.pelderio.maps.ui.features.maphome.MapsFragment
-import com.pelderio.maps.ui.features.maphome.MapsViewModel
-import com.pelderio.maps.ui.model.chargingspots.ChargeUiModel
-import com.pelderio.maps.ui.model.chargingspots.ConnectorDetailsUiModel
-import com.pelderio.maps.ui.model.chargingspots.ConnectorUiModel
-import com.pelderio.maps.ui.model.chargingspots.TariffUiModel
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterFragmentTest
+import com.pelderio.maps.ui.features.maphome.MapTab
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import unnamed.CarsDatabaseFactory
-import unnamed.MappableItem
-import unnamed.Preferences2
-import unnamed.PreferencesManager
-import com.pelderio.core.models.VehicleDetailsOld
 
 /**
- * A charging spot picked on the map tab opens its sheet; its payable connector opens the
- * connector's prices.
+ * Charging spots on the map tab (G2): the stations of the shown area come from the charging-stations service; the
+ * spot picked on the map opens its sheet with its connectors, and its payable connector opens the connector's prices.
  */
-@RunWith(ProvidersRunner::class)
-class ConnectorPriceFragmentTest {
-    @After
-    fun resetFlags() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
+class ConnectorPriceFragmentTest : MapTab() {
     @Test
     fun aPayableConnectorOfThePickedSpotShowsItsPrices() {
-        val app = RuntimeEnvironment.getApplication()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ze_charging_spots" to true))
-        val prefs = PreferencesManager.getInstance() as Preferences2
-        prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1CHARGEPRICE001")
-        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs))
-        runBlocking {
-            cars.carDao().insertAll(listOf(Car(vin = "VF1CHARGEPRICE001", brand = "DACIA", vehicleDetails = VehicleDetailsOld(engineEnergyType = "ELEC"))))
-            cars.selectedCarOrderDao().insert(SelectedCarOrderMediatorEntity(1, null, "VF1CHARGEPRICE001"))
-        }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val host = NavHostFragment.create(R.navigation.map_navigation)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
-        val map = waitFor({ "the map tab shows no map" }) { host.childFragmentManager.fragments.firstOrNull { it is MapsFragment } as MapsFragment? }
-        val mapsViewModel = ViewModelProvider(activity, map.viewModelFactory)[MapsViewModel::class.java]
-        waitFor({ "the map got no selected car" }) { mapsViewModel.carMapUi.value?.data?.takeIf { it.hasChargingSpots } }
+        server.put("/commerce/v2/pois/charging-stations", ChargingSpotFilterFragmentTest.STATIONS)
+        server.put("/commerce/v1/utils/google/maps/distancematrix/json", ChargingSpotFilterFragmentTest.DISTANCES)
+        openMapTab()
+        // what the map's camera hands the tab: its visible area; then the marker picked
+        maps.getChargingSpots(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)), LatLng(48.85, 2.34))
+        waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
+        val asked = server.requests.first { "/pois/charging-stations" in it }
+        assertTrue(asked, asked.startsWith("GET") && "lat=48.86&" in asked && "radius=" in asked)
+        maps.updateSelectedPlace(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![0])
 
-        // what the map's marker click hands the view model
-        val tariff = TariffUiModel("EUR", listOf(ConnectorDetailsUiModel(title = "Energy", price = "0.35 EUR/kWh")))
-        val connector = ConnectorUiModel("C-1", name = "Type 2", speed = "22kW", status = "Available", payable = true, isFreeCharge = false, tariff = tariff)
-        mapsViewModel.updateSelectedPlace(MappableItem(ChargeUiModel(id = "S-1", name = "Parking du Port", latitude = 48.86, longitude = 2.35, connector = listOf(connector))))
-        val row = waitFor({ "the picked spot's sheet lists no connector" }) { rowOf(map.requireView(), "Type 2") }
-        row.performClick()
-
-        val prices = waitFor({ "the connector opened no prices" }) {
-            host.childFragmentManager.fragments.firstOrNull { it is ConnectorPriceFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
-                ?.findViewHolderForAdapterPosition(0)?.itemView
+        var row: View? = null
+        waitUntil { row = sheet("poi_charging_spots_fragment")?.view?.let { rowOf(laidOut(it), "Type2") }; row != null }
+        row!!.performClick()
+        var price: TextView? = null
+        waitUntil {
+            price = map.parentFragmentManager.fragments.firstOrNull { it is ConnectorPriceFragment }?.view
+                ?.findViewById<RecyclerView>(R.id.recycler_view)?.let(::laidOut)?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.price_tv)
+            price != null
         }
-        val price = prices.findViewById<TextView>(R.id.price_tv).text.toString()
-        assertTrue(price, price.contains("0.35 EUR/kWh"))
+        assertTrue(price!!.text.toString(), price!!.text.toString().let { "0,35" in it && "€" in it })
+    }
+
+    /** [view] measured and laid out as a frame does it. */
+    private fun <V : View> laidOut(view: V): V = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
     }
 
     /** The list row under [root] whose connector name reads [name]. */
@@ -86,15 +58,5 @@ class ConnectorPriceFragmentTest {
             return row
         }
         return (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { rowOf(group.getChildAt(it), name) } }
-    }
-
-    /** The first non-null value, the main looper and the app's threads running meanwhile (up to 20 s). */
-    private fun <T> waitFor(state: () -> String, value: () -> T?): T {
-        repeat(200) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            value()?.let { return it }
-            Thread.sleep(100)
-        }
-        throw AssertionError(state())
     }
 }

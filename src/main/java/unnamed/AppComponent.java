@@ -746,6 +746,15 @@ import com.accenture.bradeza.features.remotecharge.RemoteChargeDialogFragment;
 import com.accenture.bradeza.features.remotelockunlock.RemoteLockUnlockActivity;
 import com.accenture.myrenault.features.parkingnote.ParkingNoteFragment;
 import com.accenture.bradeza.features.deletevehicle.DeleteVehicleActivity;
+import com.pelderio.zepass.ui.feature.add.ZePassOCRDialogFragment;
+import com.pelderio.security.service.RootService;
+import com.pelderio.virtualkey.domain.usecase.common.RevokeSharedVirtualKeyUseCase;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailFragment;
+import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailViewModel;
+import com.pelderio.virtualkey.ui.feature.activation.VKActivationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationSuccessFragment;
+import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationViewModel;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1717,6 +1726,27 @@ public final class AppComponent {
                         new GarageOptionScreenTracker(analyticsRepositoryProvider.get()), new DisconnectTracker(analyticsRepositoryProvider.get()),
                         new TrackOptionDeleteClickUseCase(analyticsRepositoryProvider.get()), new CarSelectorTextsBuilder(wording()),
                         new GetVehicleByVinUseCase(carRepository(), stringResources()), stringResources()))
+                .put(com.accenture.myrenault.features.hornlights.HornLightViewModel.class, this::hornLightViewModel)
+                .put(com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel.class, this::plannerEntryViewModel)
+                .put(BatteryInhibitorViewModel.class, () -> new BatteryInhibitorViewModel(chargeRepository()))
+                .put(SharedKeyDetailViewModel.class, () -> {
+                    Map<String, String> wording = wording();
+                    VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
+                    Preferences prefs = (Preferences) preferencesProvider.get();
+                    return new SharedKeyDetailViewModel(new VirtualKeyDeleteDialogMapper(wording), new VehicleRepository2(virtualKeyfobManager()),
+                            new VirtualKeyPopInMapper(wording), new RevokeSharedVirtualKeyUseCase(remote, wording, prefs), new DeleteVirtualKeyPopInFactory(wording),
+                            new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
+                            new PendingDeleteDialogFactory(wording));
+                })
+                .put(com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel.class, () -> new com.accenture.bradeza.features.trackorder.TrackOrderDetailViewModel(
+                        new MyDocumentsConfigLoader(stringResources(), sessionProvider2.get(), wording()), new TrackScreenTrackOrderDeliveredUseCase(analyticsRepositoryProvider.get()),
+                        new AnalyticsEventTracker(analyticsRepositoryProvider.get()), new TrackOrderWordingProvider(wording())))
+                .put(VkCalibrationKey.class, () -> new VkCalibrationKey(new VirtualKeyUseCase(wording()), new CalibrateScreenTracker(analyticsRepositoryProvider.get()),
+                        new CalibrateNowTracker(analyticsRepositoryProvider.get()), new CalibrateLaterAnalytics(analyticsRepositoryProvider.get())))
+                .put(VKCalibrationViewModel.class, () -> new VKCalibrationViewModel(new CalibrationContentMapper(wording()),
+                        new CalibrateVirtualKeyUseCase(virtualKeyfobManager()), new ObserveCarStatusCallback(virtualKeyfobManager()),
+                        new VirtualKeyWordingMapper(wording()), new CalibrateVkScreenTracker(analyticsRepositoryProvider.get()),
+                        new ObserveCarInRangeUseCase(virtualKeyfobManager()), new CalibrationUiMapper()))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3408,6 +3438,53 @@ public final class AppComponent {
     public final DefaultCarRetriever<Car> legacyPairingCarRetriever() {
         return new DefaultCarRetriever<>(new CarDefaultRepository(CarsDatabase.Companion.getInstance(contextProvider.get(),
                 new CarsDatabaseFactory(preferencesProvider.get())).carDao(), stringResources()), (Prefs) preferencesProvider.get());
+    }
+
+    /** The horn/lights page: the orders over the phone's key near the car, or over the server. */
+    public final com.accenture.myrenault.features.hornlights.HornLightViewModel hornLightViewModel() {
+        VirtualKeyRepository keyfob = virtualKeyfobManager();
+        return new com.accenture.myrenault.features.hornlights.HornLightViewModel(carListCacheProvider.get(), new GetHornLightWordingUseCase(wording()),
+                new TrackHornLightScreenUseCase(analyticsRepositoryProvider.get()), new BlinkLightsUseCase(keyfob), new HonkHornUseCase(keyfob),
+                new GetVkInformationViewBLEUseCase(), new ObserveVirtualKeyfobCallback(keyfob), new IsVKStoredInDeviceUseCase(keyfob),
+                new VkInformationViewLUHLMapper(wording()), new TrackHornLightEventUseCase(analyticsRepositoryProvider.get()),
+                new GetBluetoothLiveDataUseCase(contextProvider.get()), new ResetVirtualKeyfobStatusUseCase(keyfob), new ObserveCarInRangeUseCase(keyfob),
+                new RegisterCarStatusCallbackUseCase(keyfob));
+    }
+
+    /** The car status planner entries' charge and climate schedules. */
+    public final com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel plannerEntryViewModel() {
+        com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel viewModel = new com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel();
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.chargeRepository = chargeRepository();
+        viewModel.getChargePhase2UseCase = new renault.glue.kamareon.domain.charge.GetChargePhase2UseCase(chargeRepository());
+        viewModel.getHvacSchedule2UseCase = new GetHvacSchedulePhase2UseCase(kamereonRepository());
+        viewModel.chargeEntryErrorConverter = new ErrorConverter<>();
+        viewModel.scheduleItemsErrorConverter = new ErrorConverter<>();
+        return viewModel;
+    }
+
+    /** The car status entries' refresh: one for the app, as the entries register with the page that refreshes them. */
+    private final Provider<com.accenture.bradeza.ui.refresh.RefreshManager> refreshManagerProvider = scoped(() -> {
+        com.accenture.bradeza.ui.refresh.RefreshManager refreshManager = new com.accenture.bradeza.ui.refresh.RefreshManager();
+        refreshManager.setTokenRepository(tokenRepository());
+        return refreshManager;
+    });
+
+    /**
+     * The static factories below build a new object on every call and take all inputs from the
+     * given component; none of them caches its result.
+     */
+    public static CardIconResolver cardIconResolver(AppComponent appComponent) {
+        CardIconResolver instance = new CardIconResolver(appComponent.contextProvider.get());
+        return instance;
+    }
+
+    /**
+     * The intent provider needs only the context, and a new one is created on each call.
+     */
+    public static MainActivityIntentProvider mainActivityIntentProvider(AppComponent appComponent) {
+        MainActivityIntentProvider instance = new MainActivityIntentProvider(appComponent.contextProvider.get());
+        return instance;
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5156,6 +5233,67 @@ public final class AppComponent {
             activity.viewModelFactory = viewModelFactory();
             activity.snackBarHelper = new SnackBarHelper();
         }));
+        builder.put(ZePassOCRDialogFragment.class, injector(ZePassOCRDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.viewModelfactory = viewModelFactory();
+        }));
+        builder.put(RootService.class, injector(RootService.class, service -> {
+            CruSupport cruSupport = new CruSupport(preferencesProvider.get(), moshiProvider.get());
+            service.setCruSupport(cruSupport);
+            service.setRootDetectorUseCase(new RootDetectorUseCase(contextProvider.get(), cruSupport));
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, injector(com.accenture.bradeza.features.carstatus.header.CarHeaderFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.wording = wording();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.mileageConvector = mileageFormatter();
+        }));
+        builder.put(com.accenture.myrenault.features.hornlights.HornLightPageActivity.class, injector(com.accenture.myrenault.features.hornlights.HornLightPageActivity.class, activity -> {
+            activity.snackBarHelper = new SnackBarHelper();
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.viewModelFactory = viewModelFactory();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.schedule.HvacEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.HvacEntryFragment.class, fragment -> {
+            fragment.hvacCarConfigRetriever = new HvacCarConfigRetriever(carFeaturesConfigFactory());
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.remoteConfig = stringResources();
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+        }));
+        builder.put(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
+            fragment.wording = wording();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.carFeatureConfigFactory = carFeaturesConfigFactory();
+        }));
+        builder.put(SharedKeyDetailFragment.class, injector(SharedKeyDetailFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, injector(com.accenture.bradeza.features.trackorder.TrackOrderDetailFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.wording = wording();
+        }));
+        builder.put(VKActivationSuccessFragment.class, injector(VKActivationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(VKCalibrationFragment.class, injector(VKCalibrationFragment.class, fragment -> {
+            fragment.factory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(VKCalibrationSuccessFragment.class, injector(VKCalibrationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

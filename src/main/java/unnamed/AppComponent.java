@@ -755,6 +755,16 @@ import com.pelderio.virtualkey.ui.feature.activation.VKActivationSuccessFragment
 import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationFragment;
 import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationSuccessFragment;
 import com.pelderio.virtualkey.ui.feature.calibration.VKCalibrationViewModel;
+import com.pelderio.maps.domain.usecase.SrpLoadingUseCase;
+import com.pelderio.maps.domain.usecase.WeatherTemperatureUseCase;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.itinerary.ItineraryActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.itinerary.PathViewModel;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.itinerary.StationsViewModel;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.SrpLoadingActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.SrpLoadingViewModel;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.plugselection.PlugSelectionActivity;
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.tripinformation.DetailedInformationActivity;
+import renault.glue.kamareon.data.errorhandling.benomad.BenomadErrorHandler;
 /**
  * The app's injector component, which CustomApplication builds from its modules in onCreate. Its
  * members come from the pieces of the generated component (unnamed/AppComponent.2 ... .14); the
@@ -1747,6 +1757,12 @@ public final class AppComponent {
                         new CalibrateVirtualKeyUseCase(virtualKeyfobManager()), new ObserveCarStatusCallback(virtualKeyfobManager()),
                         new VirtualKeyWordingMapper(wording()), new CalibrateVkScreenTracker(analyticsRepositoryProvider.get()),
                         new ObserveCarInRangeUseCase(virtualKeyfobManager()), new CalibrationUiMapper()))
+                .put(PlugSelectionViewModel.class, () -> new PlugSelectionViewModel(new SelectConnectorScreenTracker(analyticsRepositoryProvider.get()), new PlugDataSource(), application))
+                .put(SrpLoadingViewModel.class, this::srpLoadingViewModel)
+                .put(StationsViewModel.class, StationsViewModel::new)
+                .put(PathViewModel.class, () -> new PathViewModel(new TrackScreenSmartItineraryResult(analyticsRepositoryProvider.get()),
+                        new TrackScreenItineraryDetailsResult(analyticsRepositoryProvider.get())))
+                .put(SrpDetailedInformationPresenter.class, () -> new SrpDetailedInformationPresenter(new ErpStepDetailsAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3485,6 +3501,18 @@ public final class AppComponent {
     public static MainActivityIntentProvider mainActivityIntentProvider(AppComponent appComponent) {
         MainActivityIntentProvider instance = new MainActivityIntentProvider(appComponent.contextProvider.get());
         return instance;
+    }
+
+    /** The route planner's loading screen: the two places' weather, then the journey service's route. */
+    public final SrpLoadingViewModel srpLoadingViewModel() {
+        Context context = contextProvider.get();
+        OpenWeatherModule openWeather = new OpenWeatherModule();
+        WeatherDataSource weather = openWeather.provideOpenWeatherRepository(new WeatherService(
+                openWeather.provideOpenWeatherMapEndpointInterface(context, debugFlagProvider.get()), language(), openWeather.provideOpenWeatherMapApiKey()));
+        BeNomadApi beNomadApi = httpClient().makeMoshiWebService(context, BeNomadApi.class, apiConfiguration());
+        return new SrpLoadingViewModel(new ErpLoadingScreenTracker(analyticsRepositoryProvider.get()),
+                new SrpLoadingUseCase(new BeNomadRepositoryImpl(new BeNomadRemoteSource(beNomadApi))), new WeatherTemperatureUseCase(weather),
+                new JourneyRequestMapper(), new BenomadErrorHandler());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5294,6 +5322,36 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
         }));
         builder.put(VKCalibrationSuccessFragment.class, injector(VKCalibrationSuccessFragment.class, fragment -> fragment.factory = viewModelFactory()));
+        builder.put(PlugSelectionActivity.class, injector(PlugSelectionActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.srpUtils = new PlugDataSource();
+            activity.prefs = preferencesProvider.get();
+        }));
+        builder.put(SrpLoadingActivity.class, injector(SrpLoadingActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.carListCache = carListCacheProvider.get();
+            activity.remoteConfig = stringResources();
+        }));
+        builder.put(ItineraryActivity.class, injector(ItineraryActivity.class, activity -> {
+            MileageFormatter mileageFormatter = new MileageFormatter(new BuildConfigVariable(stringResources()), new MileageAdapter(stringResources()));
+            activity.wording = wording();
+            activity.viewModelFactory = viewModelFactory();
+            activity.benomadResponseParser = new JourneyFormatter(mileageFormatter);
+            activity.mileageFormatter = mileageFormatter;
+            activity.carListCache = carListCacheProvider.get();
+            activity.remoteConfig = stringResources();
+            activity.prefs = sessionProvider2.get();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(DetailedInformationActivity.class, injector(DetailedInformationActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.srpUtils = new PlugDataSource();
+            activity.wording = wording();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

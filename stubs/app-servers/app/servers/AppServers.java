@@ -287,6 +287,9 @@ public final class AppServers implements AutoCloseable {
         if (VkCloud.handles(key)) {
             return cloud.answer(method, key, body);
         }
+        if (DealerLocator.handles(method, key)) {
+            return DealerLocator.answer(this, key);
+        }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {
             case "GET":

@@ -1,19 +1,25 @@
 package com.pelderio.common.features.map.dealer
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.maps.ui.features.dealers.DealerActivitiesFilterFragment
 import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterFragmentTest
 import com.pelderio.maps.ui.features.maphome.MapTab
+import java.net.URLDecoder
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Dealers on the map tab of a fuel car (G6): the dealer locator's dealers of the shown area show on the map; a dealer
- * picked there opens its sheet (name, address), whose star makes it the car's favourite dealer on the wired API.
+ * picked there opens its sheet (name, address), whose star makes it the car's favourite dealer on the wired API; the
+ * activity filter's choice narrows the area's dealers to those offering it.
  */
 class DealersFragmentTest : MapTab() {
     @Test
@@ -21,6 +27,7 @@ class DealersFragmentTest : MapTab() {
         vehicles = vehicles("GDC").replace("\"ELEC\"", "\"OTHER\"")
         server.put("/commerce/v1/dealers/locator", "[${dealer("D-41", "Auto Nord", "SL")},${dealer("D-42", "Garage du Centre", "AS")}]")
         server.put("/commerce/v1/utils/google/maps/distancematrix/json", ChargingSpotFilterFragmentTest.DISTANCES)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("country" to "FR"))
         openMapTab()
 
         // what the map's camera hands the tab: its visible area, searched from the phone's position
@@ -41,6 +48,28 @@ class DealersFragmentTest : MapTab() {
         val post = server.requests.first { "/preferred-dealer" in it }
         assertTrue(post, post.startsWith("POST /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") && post.contains("\"D-42\""))
         assertTrue(star.isChecked)
+
+        // the activity filter: the country's activities, the after-sales one chosen and applied narrow the area's dealers
+        server.put("/commerce/v1/dealers/activities/FR", """[{"dmdId":"SL","description":"Sales"},{"dmdId":"AS","description":"After sales"}]""")
+        map.requireView().findViewById<View>(R.id.filter_actions_button).performClick()
+        val host = map.parentFragmentManager
+        waitUntil { host.fragments.any { it is DealerActivitiesFilterFragment && it.view != null } }
+        val filter = host.fragments.first { it is DealerActivitiesFilterFragment }.requireView()
+        val list = filter.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { laidOut(list).findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        filter.findViewById<View>(R.id.button_secondary).performClick()
+        waitUntil { host.fragments.none { it is DealerActivitiesFilterFragment } }
+        maps.getDealers(area, LatLng(48.85, 2.34), emptyMap(), true)
+        waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 1 }
+        val narrowed = URLDecoder.decode(server.requests.last { "/dealers/locator" in it }, "UTF-8")
+        assertTrue(narrowed, "filters=dealerActivities.dmdId=in=(\"AS\")" in narrowed)
+        assertTrue(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.isFiltered)
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
     }
 
     private fun dealer(id: String, name: String, activity: String) = """{"dealerId":"$id","name":"$name","active":true,

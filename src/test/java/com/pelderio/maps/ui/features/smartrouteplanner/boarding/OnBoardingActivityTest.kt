@@ -1,52 +1,90 @@
 package com.pelderio.maps.ui.features.smartrouteplanner.boarding
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import app.launch.ProvidersRunner
+import androidx.recyclerview.widget.RecyclerView
+import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.maps.ui.features.maphome.MapTab
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.itinerary.ItineraryActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.SrpLoadingActivity
-import com.pelderio.maps.ui.model.SrpParameters
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.plugselection.PlugSelectionActivity
+import com.pelderio.maps.ui.features.smartrouteplanner.boarding.tripinformation.DetailedInformationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import unnamed.NavigationHostFactory
-import unnamed.PassengerCountDialog
 
 /**
- * The route planner's set-up, opened as the map's route planning opens it (its navigator): the
- * passenger card's dialog raises the count, and validating starts the route computation with
- * the departure, the destination and that count.
+ * The smart route planner from the map tab (G13): a place's itinerary for an electric car opens the planner's
+ * set-up; the plugs chosen on its plug page and validated go, with the two places' weather, to the journey service,
+ * whose route shows as the itinerary's steps; a charging stop's row opens its details.
  */
-@RunWith(ProvidersRunner::class)
-class OnBoardingActivityTest {
+class OnBoardingActivityTest : MapTab() {
     @Test
-    fun thePassengerCountChosenInItsDialogGoesToTheRouteComputation() {
-        val from = LatLng(48.8566, 2.3522)
-        val to = LatLng(45.764, 4.8357)
-        val map = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        NavigationHostFactory().makeNavigation().navigateTo(map, from, to, "Lyon", null, null)
-        val activity = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
-        ShadowLooper.idleMainLooper()
+    fun thePlugsChosenGoToTheJourneyServiceWhoseRouteShowsItsStops() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("battery_status" to true, "ze_smart_route_planner" to true))
+        vehicles = vehicles("GDC", "362")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status", """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":76,"batteryAutonomy":312}}}""")
+        server.put("https://api.openweathermap.org/data/2.5/weather", """{"main":{"temp":12.5}}""")
+        server.put("/myrenaultservices/journey/v1.0/evsmartrouting", ROUTE)
+        openMapTab()
+        waitUntil { maps.carMapUi.value?.data?.hasElectricRoutePlanner == true }
+        map.phoneLocation = LatLng(48.8566, 2.3522)
+        map.onItineraryClicked(LatLng(45.764, 4.8357), "Lyon")
+        val boarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { boarding.findViewById<TextView>(R.id.destination_textview).text == "Lyon" }
 
-        val persons = activity.findViewById<View>(R.id.options_persons_container)
-        persons.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.findFragmentByTag(PassengerCountDialog.TAG) as PassengerCountDialog
-        dialog.requireView().findViewById<View>(R.id.plus_button).performClick()
-        dialog.requireView().findViewById<View>(R.id.validate_button).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals("2 srp_onboarding_passenger", persons.findViewById<TextView>(R.id.label).text.toString())
+        // the plug page: the second plug (a default one) taken off, the tenth (plug 12) chosen
+        boarding.findViewById<View>(R.id.socket_container).performClick()
+        val asked = shadowOf(boarding).nextStartedActivityForResult
+        assertEquals(PlugSelectionActivity::class.java.name, asked.intent.component?.className)
+        val plugs = Robolectric.buildActivity(PlugSelectionActivity::class.java, asked.intent).setup().get()
+        val grid = laidOut(plugs.findViewById(R.id.recyclerview))
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        grid.findViewHolderForAdapterPosition(9)!!.itemView.performClick()
+        plugs.findViewById<View>(R.id.validate_button).performClick()
+        shadowOf(boarding).receiveResult(asked.intent, shadowOf(plugs).resultCode, shadowOf(plugs).resultIntent)
 
-        activity.findViewById<View>(R.id.validate_button).performClick()
-        val started = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(SrpLoadingActivity::class.java.name, started.component?.className)
-        assertEquals(from, started.getParcelableExtra<LatLng>(OnBoardingActivity.ORIGIN_LATLNG_KEY))
-        assertEquals(to, started.getParcelableExtra<LatLng>(OnBoardingActivity.DESTINATION_LATLNG_KEY))
-        assertEquals(2, started.getParcelableExtra<SrpParameters>("parameters_key")?.nbPerson)
+        boarding.findViewById<View>(R.id.validate_button).performClick()
+        val loading = shadowOf(boarding).nextStartedActivityForResult.intent
+        assertEquals(SrpLoadingActivity::class.java.name, loading.component?.className)
+        val srp = Robolectric.buildActivity(SrpLoadingActivity::class.java, loading).setup().get()
+        var itinerary: Intent? = null
+        waitUntil { itinerary = shadowOf(srp).nextStartedActivity; itinerary?.component?.className == ItineraryActivity::class.java.name }
+        assertTrue(server.requests.toString(), server.requests.any { "/data/2.5/weather?lat=45.764&lon=4.8357" in it })
+        val journey = server.requests.single { "/evsmartrouting" in it }
+        assertTrue(journey, journey.startsWith("POST") && "\"startLat\":48.8566" in journey && "\"stopLat\":45.764" in journey)
+        val types = Regex("\"connectorTypes\":\\[([0-9,]*)]").find(journey)!!.groupValues[1].split(",")
+        assertTrue(journey, "12" in types && "2" !in types && "1" in types)
+
+        // the itinerary: departure, the charging stop at Mâcon, arrival
+        val trip = Robolectric.buildActivity(ItineraryActivity::class.java, itinerary).setup().get()
+        val steps = laidOut(trip.findViewById(R.id.trip_list))
+        assertEquals(3, steps.adapter!!.itemCount)
+        assertEquals("Mâcon", steps.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.stepCity).text.toString())
+        assertEquals("Lyon, France", steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.endCity).text.toString())
+        steps.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.card).performClick()
+        val details = Robolectric.buildActivity(DetailedInformationActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
+        assertEquals("Aire de Mâcon", details.findViewById<TextView>(R.id.stationName).text.toString())
+        assertEquals("12 route de Lyon 71000 Mâcon", details.findViewById<TextView>(R.id.stationAddress).text.toString())
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, measuredHeight)
+    }
+
+    private companion object {
+        /** The journey service's route from Paris to Lyon with one charging stop. */
+        const val ROUTE = """{"inputInfo":{"start":{"address":"Paris, France","lat":48.8566,"lon":2.3522},"stop":{"address":"Lyon, France","lat":45.764,"lon":4.8357}},
+            "journey":{"duration":18000,"distance":465000,"chargingTime":1800,"batteryLevel":22.0,"vehicle":"Spring"},
+            "route":{"encodedPolyline":"_p~iF~ps|U_ulLnnqC","stepPoints":[{"id":"P-1","distance":390000,"city":"Mâcon","street":"route de Lyon","streetNumber":"12",
+            "postalCode":"71000","country":"FR","latitude":46.3,"longitude":4.83,"chargingTime":1800,"departureBatteryLevel":80.0,"arrivalBatteryLevel":15.0,
+            "nameOfPool":"Aire de Mâcon","chargingStations":[{"id":"CS-1","paymentModes":["CB","RFID"],"chargingPoints":[{"id":"CP-1","typeName":"Combo","power":50,"type":12}]}]}]}}"""
     }
 }

@@ -1,12 +1,16 @@
 // Stand-in for TrustedDeviceFeature of the Google connected-car companion library
 // (com.google.android.libraries.car.trusteddevice), which is not served. The real one enrols this
 // phone with a connected car as a trusted device that unlocks it, by a token exchanged over the
-// car link. There is no car link here (see ConnectedDeviceManager): an enrolment fails as the
-// library reports it, and no car is enrolled; the settings the app makes are kept and handed back.
+// car link. The car is the device of ConnectedDeviceManager: an enrolment of a connected car, on a
+// phone with a passcode when one is required, is requested and confirmed by the car a moment later
+// (ConnectedDeviceManager.CONFIRM_MILLIS), and the car is enrolled from then on; else it fails as
+// the library reports it. The settings the app makes are kept and handed back.
 package com.google.android.libraries.car.trusteddevice
 
 import android.app.KeyguardManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.google.android.libraries.car.trustagent.ConnectedDeviceManager
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -19,6 +23,8 @@ class TrustedDeviceFeature(
     private val callbacks = CopyOnWriteArraySet<a_2>()
     private val preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
     private val enrollingCars = ConcurrentHashMap.newKeySet<UUID>()
+    private val enrolledCars = ConcurrentHashMap.newKeySet<UUID>()
+    private val carLink = Handler(Looper.getMainLooper())
 
     @Volatile
     private var passcodeRequired = false
@@ -37,7 +43,7 @@ class TrustedDeviceFeature(
 
     /**
      * Fails when a passcode is required and the phone has none, or when the car is not connected;
-     * else the car has the enrolment to confirm over the car link.
+     * else the car confirms the enrolment over the car link, unless it was stopped meanwhile.
      */
     fun enroll(carId: UUID) {
         val error = when {
@@ -50,6 +56,13 @@ class TrustedDeviceFeature(
         }
         if (error == null) {
             enrollingCars.add(carId)
+            callbacks.forEach { it.onEnrollmentRequested(carId) }
+            carLink.postDelayed({
+                if (enrollingCars.remove(carId)) {
+                    val again = !enrolledCars.add(carId)
+                    callbacks.forEach { it.onEnrollmentSuccess(carId, again) }
+                }
+            }, ConnectedDeviceManager.CONFIRM_MILLIS)
         } else {
             callbacks.forEach { it.onEnrollmentFailure(carId, error) }
         }
@@ -59,8 +72,8 @@ class TrustedDeviceFeature(
         enrollingCars.remove(carId)
     }
 
-    /** A car is enrolled once it has confirmed the enrolment over the car link: none has here. */
-    fun isEnabled(carId: UUID): Boolean = false
+    /** A car is enrolled once it has confirmed the enrolment over the car link. */
+    fun isEnabled(carId: UUID): Boolean = enrolledCars.contains(carId)
 
     /** Whether the phone must be unlocked before it unlocks the car; so until the app says not. */
     fun isDeviceUnlockRequired(carId: UUID): Boolean =

@@ -6,13 +6,13 @@ import com.accenture.myrenault.workmanager.workers.ChargeInstantWorker
 import com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.Event
-import unnamed.InstantTimeWorkRequestFactory
+import unnamed.LongPollWorkRequests as InstantTimeWorkRequestFactory
 import androidx.lifecycle.MutableLiveData
-import unnamed.ResourceCall
+import io.reactivex.observables.ConnectableObservable as ResourceCall
 import androidx.lifecycle.ViewModel
 import unnamed.applySchedulers
 
@@ -39,7 +39,7 @@ open class ChargeInstantViewModel(
             // A null or empty VIN sends the error to observers right away, because nothing
             // subscribes to the failing connectable below.
             mutableWorkInfo.value = Event(Resource.error(error))
-            Flowable.error<RemoteOrderWorkState>(error).publish()
+            Observable.error<RemoteOrderWorkState>(error).publish()
         } else {
             remoteOrderWorkUseCase.getWorkInfo(
                 workManager.getWorkInfosForUniqueWork("LONG_POLL_REQUEST"),

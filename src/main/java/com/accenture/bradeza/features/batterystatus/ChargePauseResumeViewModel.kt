@@ -7,14 +7,15 @@ import com.accenture.myrenault.workmanager.workers.ChargeResumeWorker
 import com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase
 import com.pelderio.commons.features.remoteorder.models.RemoteOrderWorkState
 import com.pelderio.core.facade.Resource
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.Event
 import androidx.lifecycle.MutableLiveData
-import unnamed.ResourceCall
+import io.reactivex.observables.ConnectableObservable as ResourceCall
 import androidx.lifecycle.ViewModel
 import unnamed.RemoteOrderWorkInfo
+import com.accenture.bradeza.features.carstatus.paired.section.lower.RemoteServiceCarousel.ChargePauseResumeWorkUiState
 
 open class ChargePauseResumeViewModel(
     open val remoteOrderWorkUseCase: RemoteOrderWorkUseCase,
@@ -58,7 +59,7 @@ open class ChargePauseResumeViewModel(
             // Nothing subscribes to the failing connectable below, so the empty-VIN error reaches
             // observers only through this post.
             mutableWorkInfo.postValue(Event(Resource.error(error)))
-            Flowable.error<ChargePauseResumeWorkUiState>(error).publish()
+            Observable.error<ChargePauseResumeWorkUiState>(error).publish()
         } else {
             // Both worker class names are passed so one query tracks both pause and resume work.
             remoteOrderWorkUseCase.getWorkInfo(

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.accenture.bradeza.features.batterystatus.BatteryStatusViewModel
-import com.accenture.bradeza.features.batterystatus.ChargePauseResumeWorkUiState
+import com.accenture.bradeza.features.carstatus.paired.section.lower.RemoteServiceCarousel.ChargePauseResumeWorkUiState
 import com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel
-import com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModel
+import com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld as HvacViewModel
 import com.accenture.bradeza.ui.refresh.RefreshManager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.repositories.HvacTimerRepository
@@ -25,7 +25,7 @@ import unnamed.AccountHelper
 import unnamed.BatteryInhibitorDialogFragment
 import unnamed.BatteryInhibitorListener
 import unnamed.BatteryInhibitorViewModel
-import unnamed.BatteryStatusData
+import unnamed.BatteryStatusEntity as BatteryStatusData
 import unnamed.CarFeaturesConfig
 import unnamed.CarListCache
 import unnamed.CarPageTracking
@@ -34,7 +34,7 @@ import unnamed.CarouselListenerFactory
 import com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel
 import com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel
 import io.reactivex.observables.ConnectableObservable as Connectable
-import unnamed.ConnectedInfoViewModel
+import com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel
 import unnamed.ConnectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.Event

@@ -7,17 +7,17 @@ import renault.glue.kamareon.data.KamereonRepository
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.lockunlock.LockStatus
 import unnamed.BaseViewModel
-import unnamed.EventBus
-import unnamed.KamereonErrorConverter
+import unnamed.RxBus as EventBus
+import unnamed.ResourceErrorMapper as KamereonErrorConverter
 import unnamed.LiveDataResourceObserver
 import unnamed.RemoteLockUnlockResultEvent
 import unnamed.RemoteLockUnlockStatus
 import unnamed.SchedulersProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as eh
-import unnamed.gy8
+import androidx.lifecycle.MutableLiveData as gy8
 import io.reactivex.schedulers.Schedulers as hl8
 import io.reactivex.observers.DisposableObserver as sd2
-import unnamed.tc1
+import io.reactivex.observables.ConnectableObservable as tc1
 import io.reactivex.Observable as w66
 
 class IviCarHeaderViewModel : BaseViewModel() {
@@ -39,9 +39,9 @@ class IviCarHeaderViewModel : BaseViewModel() {
     init {
         disposables.add(
             EventBus.listen<RemoteLockUnlockResultEvent>(RemoteLockUnlockResultEvent ::class.java)
-                .w0(hl8.io())
-                .f0(eh.mainThread())
-                .x0(object : sd2<RemoteLockUnlockResultEvent>() {
+                .subscribeOn(hl8.io())
+                .observeOn(eh.mainThread())
+                .subscribeWith(object : sd2<RemoteLockUnlockResultEvent>() {
                     override fun onComplete() {
                     }
 
@@ -52,11 +52,11 @@ class IviCarHeaderViewModel : BaseViewModel() {
 
                         result.run {
                             lockUnlockStatus.value = Resource.success(
-                                data = RemoteLockUnlockStatus(
+                                RemoteLockUnlockStatus(
                                     vin = vin,
-                                    locked = locked ?: false,
+                                    locked = doorStatusLocked,
                                     action = RemoteAction.UPDATE,
-                                    lastUpdateTime = updateTime
+                                    lastUpdateTime = dateFormat
                                 )
                             )
                         }
@@ -73,24 +73,24 @@ class IviCarHeaderViewModel : BaseViewModel() {
         // A null or empty VIN never reaches the repository and leaves lockUnlockStatus unchanged;
         // only the returned stream carries the error.
         if (vin.isNullOrEmpty()) {
-            val error = w66.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).k0()
+            val error = w66.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).publish()
             return error
         }
 
         val upstream = kamereonRepository
                 .getLockStatus(vin, forced)
-                .m(SchedulersProvider.applySchedulers())
-                .k0()
+                .compose(SchedulersProvider.applySchedulers())
+                .publish()
 
         disposables.add(upstream
-                .d0 {
+                .map {
                     // Missing attributes become an error for the observer instead of a status with
                     // no data.
                     it.attributes?.let { attr ->
                         RemoteLockUnlockStatus(vin, attr.locked, RemoteAction.GET, attr.lastUpdateTime)
                     } ?: throw IllegalStateException("No Lock status")
                 }
-                .x0(LiveDataResourceObserver(lockUnlockStatus, kamereonErrorConverter)))
+                .subscribeWith(LiveDataResourceObserver(lockUnlockStatus, kamereonErrorConverter)))
 
         return upstream
     }

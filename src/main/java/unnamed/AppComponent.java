@@ -1773,6 +1773,10 @@ public final class AppComponent {
                 .put(PathViewModel.class, () -> new PathViewModel(new TrackScreenSmartItineraryResult(analyticsRepositoryProvider.get()),
                         new TrackScreenItineraryDetailsResult(analyticsRepositoryProvider.get())))
                 .put(SrpDetailedInformationPresenter.class, () -> new SrpDetailedInformationPresenter(new ErpStepDetailsAnalytics(analyticsRepositoryProvider.get())))
+                .put(com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel.class, this::chargeInstantViewModel)
+                .put(com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel.class, this::chargePauseResumeViewModel)
+                .put(com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel.class, this::iviCarHeaderViewModel)
+                .put(com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel.class, this::instantRemoteServicesViewModel)
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3531,6 +3535,36 @@ public final class AppComponent {
         return new SrpLoadingViewModel(new ErpLoadingScreenTracker(analyticsRepositoryProvider.get()),
                 new SrpLoadingUseCase(new BeNomadRepositoryImpl(new BeNomadRemoteSource(beNomadApi))), new WeatherTemperatureUseCase(weather),
                 new JourneyRequestMapper(), new BenomadErrorHandler());
+    }
+
+    /** The paired car page's instant charge work state. */
+    public final com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel chargeInstantViewModel() {
+        return new com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel(WorkManager.getInstance(contextProvider.get()),
+                new com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase(), new ChargeInstantWorkRequestFactory());
+    }
+
+    /** The paired car page's charge pause/resume work state. */
+    public final com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel chargePauseResumeViewModel() {
+        return new com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel(
+                new com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase(), WorkManager.getInstance(contextProvider.get()));
+    }
+
+    /** The paired car page's lock status. */
+    public final com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel iviCarHeaderViewModel() {
+        com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel viewModel = new com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel();
+        viewModel.kamereonRepository = kamereonRepository();
+        viewModel.kamereonErrorConverter = new ErrorConverter<>();
+        return viewModel;
+    }
+
+    /** The paired car page's lock/unlock, horn/lights and engine orders, sent and followed to the car's acknowledgement. */
+    public final com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel instantRemoteServicesViewModel() {
+        return new com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel(
+                new renault.glue.kamareon.domain.remoteservices.RemoteServicesUseCase(kamereonRepository()),
+                new ClearLockStatusUseCase(kamereonRepository()), new GetRemoteOrderSuccessWording(wording()),
+                new com.accenture.bradeza.features.carstatus.paired.domain.usecase.PollingUseCase(new PollingService(),
+                        new LoginInfoRepository(srpService(), new LongPollDomainMapper())),
+                new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new PollStatusMapper());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.

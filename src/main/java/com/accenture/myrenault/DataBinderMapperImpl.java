@@ -61,6 +61,7 @@ import unnamed.DeleteAccountBinding;
 import unnamed.DeprecatedActivityDeleteVehicleBinding;
 import unnamed.FragmentParkingNoteBinding;
 import unnamed.ActivityHornLightPageBinding;
+import unnamed.FragmentPairedCarBinding;
 import unnamed.DeleteVehicleBinding;
 import unnamed.CarSelectorBinding;
 import unnamed.DialogConfigNotRetrievedBinding;
@@ -203,6 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDELETEVEHICLE = 70;
   private static final int LAYOUT_DIALOGFRAGMENTCARSELECTOR = 71;
   private static final int LAYOUT_ACTIVITYHORNLIGHTPAGE = 72;
+  private static final int LAYOUT_FRAGMENTPAIREDCAR = 73;
 
   /**
    * The initial capacity of 68 equals the number of constants. The map translates resource ids
@@ -285,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_delete_vehicle, LAYOUT_ACTIVITYDELETEVEHICLE);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.dialog_fragment_car_selector, LAYOUT_DIALOGFRAGMENTCARSELECTOR);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_horn_light_page, LAYOUT_ACTIVITYHORNLIGHTPAGE);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_paired_car, LAYOUT_FRAGMENTPAIREDCAR);
   }
 
   /**
@@ -1217,6 +1220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_horn_light_page is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTPAIREDCAR: {
+          if ("layout/fragment_paired_car_0".equals(tag)) {
+            return new FragmentPairedCarBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_paired_car is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means the layout id is not registered here. A registered layout never reaches
@@ -1372,6 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_delete_vehicle_0", com.dacia.mydacia.one.fr.R.layout.activity_delete_vehicle);
       sKeys.put("layout/dialog_fragment_car_selector_0", com.dacia.mydacia.one.fr.R.layout.dialog_fragment_car_selector);
       sKeys.put("layout/activity_horn_light_page_0", com.dacia.mydacia.one.fr.R.layout.activity_horn_light_page);
+      sKeys.put("layout/fragment_paired_car_0", com.dacia.mydacia.one.fr.R.layout.fragment_paired_car);
     }
   }
 

@@ -44,6 +44,7 @@ import unnamed.GetEvSettingsResult
 import unnamed.LoaderHelper
 import unnamed.MileageFormatter
 import com.accenture.bradeza.features.carstatus.paired.section.MiddleSectionHandler
+import com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel
 import unnamed.PairedCarHeaderViewModel
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.PostEvSettingsResult

@@ -7,25 +7,25 @@ import com.pelderio.common.features.remoteservices.model.VehicleAckException
 import com.pelderio.core.facade.Resource
 import com.pelderio.myrui.error.model.ErrorFeedback
 import com.pelderio.network.lp.LPResponse
-import com.pelderio.network.lp.LastResponseStatus
+import com.pelderio.network.lp.Status2 as LastResponseStatus
 import io.reactivex.disposables.CompositeDisposable
 import renault.glue.kamareon.data.RemoteServiceType
 import renault.glue.kamareon.data.models.Kamereon2Resource
 import unnamed.BaseViewModel
 import unnamed.ClearLockStatusUseCase
-import unnamed.EventBus
+import unnamed.RxBus as EventBus
 import unnamed.GetRemoteOrderSuccessWording
-import unnamed.LoginInfo
-import unnamed.PollingDomainMapper
-import unnamed.PollingUiMapper
-import unnamed.PollingUiState
+import unnamed.LongPollLoginInfoDomain as LoginInfo
+import unnamed.PollErrorDomainMapper as PollingDomainMapper
+import unnamed.PollStatusMapper as PollingUiMapper
+import unnamed.FeedbackState as PollingUiState
 import unnamed.RemoteLockUnlockRequestEvent
 import unnamed.RemoteLockUnlockStatus
 import unnamed.RemoteServicesRequestEvent
-import unnamed.RemoteServicesUseCase
+import renault.glue.kamareon.domain.remoteservices.RemoteServicesUseCase
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers as eh
-import unnamed.gy8
+import androidx.lifecycle.MutableLiveData as gy8
 import io.reactivex.schedulers.Schedulers as hl8
 import io.reactivex.observers.DisposableObserver as sd2
 
@@ -51,16 +51,16 @@ class InstantRemoteServicesViewModel(
     init {
         disposables.add(
             EventBus.listen<RemoteLockUnlockRequestEvent>(RemoteLockUnlockRequestEvent ::class.java)
-                .w0(hl8.io())
-                .f0(eh.mainThread())
-                .x0(object : sd2<RemoteLockUnlockRequestEvent>() {
+                .subscribeOn(hl8.io())
+                .observeOn(eh.mainThread())
+                .subscribeWith(object : sd2<RemoteLockUnlockRequestEvent>() {
                     override fun onComplete() {
                     }
 
                     override fun onNext(result: RemoteLockUnlockRequestEvent) {
                         // The event is published before finishActivity is called on it.
                         instantLockUnlockEvent.postValue(result)
-                        result.finishActivity()
+                        result.callback()
                     }
 
                     override fun onError(e: Throwable) {
@@ -69,9 +69,9 @@ class InstantRemoteServicesViewModel(
 
         disposables.add(
             EventBus.listen<RemoteServicesRequestEvent>(RemoteServicesRequestEvent ::class.java)
-                .w0(hl8.io())
-                .f0(eh.mainThread())
-                .x0(object : sd2<RemoteServicesRequestEvent>() {
+                .subscribeOn(hl8.io())
+                .observeOn(eh.mainThread())
+                .subscribeWith(object : sd2<RemoteServicesRequestEvent>() {
                     override fun onComplete() {
                     }
 
@@ -109,7 +109,7 @@ class InstantRemoteServicesViewModel(
         val uiState = pollingDomainMapper.toDomain(responseLoginInfo.status)
             .let { pollingUiMapper.toUi(it) }
 
-        return (uiState as? PollingUiState.Error)?.let { errorState ->
+        return (uiState as? PollingUiState.Failed)?.let { errorState ->
             errorState.errorFeedback
         } ?: ErrorFeedback.generic()
     }
@@ -156,11 +156,11 @@ class InstantRemoteServicesViewModel(
         clearLockStatusUseCase.execute(event.vin)
         instantLockUnlockStatus.postValue(
             Resource.success(
-                data = RemoteLockUnlockStatus(
+                RemoteLockUnlockStatus(
                     vin = event.vin,
                     locked = event.locked ?: false,
                     action = RemoteAction.UPDATE,
-                    lastUpdateTime = event.updateTime
+                    lastUpdateTime = event.dateFormat
                 )
             )
         )
@@ -197,22 +197,22 @@ class InstantRemoteServicesViewModel(
             if (event.vin.isEmpty()) {
                 handleEmptyState(requestType)
             } else {
-                remoteServicesUseCase.execute(event.vin, requestType).P { remoteOrderResponse ->
+                remoteServicesUseCase.execute(event.vin, requestType).flatMap { remoteOrderResponse ->
                     pollingUseCase.execute(extractTransactionId(remoteOrderResponse))
-                }.d0 { response: LPResponse<List<LoginInfo>> ->
-                    if (response.status == LastResponseStatus.SUCCESS) {
+                }.map { response: LPResponse<List<LoginInfo>> ->
+                    if (response.status == LastResponseStatus.Completed) {
                         handleSuccessState(requestType)
                     } else {
                         // A non-SUCCESS status becomes an error carrying the mapped ErrorFeedback,
                         // so it reaches handleErrorState like any other failure.
                         throw VehicleAckException(
-                            msg = "Error while trying to get the vehicle acknowledgement",
+                            message = "Error while trying to get the vehicle acknowledgement",
                             errorFeedback = getErrorFeedback(response)
                         )
                     }
-                }.G {
+                }.doOnSubscribe {
                     handleLoadingState(requestType)
-                }.s0({}, { throwable ->
+                }.subscribe({}, { throwable ->
                     handleErrorState(requestType, throwable)
                 }).addTo(disposables)
             }
@@ -233,21 +233,21 @@ class InstantRemoteServicesViewModel(
             }
 
             val remoteServicesPair = remoteServicesUseCase.execute(event.vin, requestType)
-            remoteServicesPair.G {
+            remoteServicesPair.doOnSubscribe {
                 instantLockUnlockStatus.postValue(Resource.loading())
-            }.P { remoteOrderResponse ->
+            }.flatMap { remoteOrderResponse ->
                 pollingUseCase.execute(extractTransactionId(remoteOrderResponse))
-            }.d0 { response: LPResponse<List<LoginInfo>> ->
-                if (response.status == LastResponseStatus.SUCCESS) {
+            }.map { response: LPResponse<List<LoginInfo>> ->
+                if (response.status == LastResponseStatus.Completed) {
                     // Success posts the event's own locked and updateTime values.
                     handleLockUnlockCompleted(event)
                 } else {
                     throw VehicleAckException(
-                        msg = "Error while trying to get the vehicle acknowledgement",
+                        message = "Error while trying to get the vehicle acknowledgement",
                         errorFeedback = getErrorFeedback(response)
                     )
                 }
-            }.s0({}, { error ->
+            }.subscribe({}, { error ->
                 instantLockUnlockStatus.postValue(Resource.error(error))
             }).addTo(disposables)
         }

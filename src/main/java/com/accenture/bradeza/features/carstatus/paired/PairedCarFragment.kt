@@ -391,7 +391,7 @@ class PairedCarFragment :
     }
 
     private fun initListeners() {
-        binding.middleSection.setOnManualMileageClicked {
+        binding.middleSection.onManualMileageClicked = {
             findNavController().navigateSafe(
                 R.id.nav_car,
                 R.id.action_nav_car_to_editMileageDialogFragment,
@@ -399,7 +399,7 @@ class PairedCarFragment :
             tracker.trackEvent("Car data", "Edit mileage")
         }
         handleBannerClick()
-        refreshManager.setRefreshListener(this)
+        refreshManager.refreshListener = this
     }
 
     private fun initViewModels() {
@@ -597,7 +597,7 @@ class PairedCarFragment :
     private fun observeHvacInstant() {
         hvacViewModel.hvacInstantStartResult.observe(viewLifecycleOwner) {
             binding.remoteServiceCarousel.onHvacInstantResult(
-                result = it,
+                resource = it,
             )
         }
     }
@@ -616,7 +616,7 @@ class PairedCarFragment :
         hvacViewModel.instantHvacLiveData.observe(viewLifecycleOwner) {
             it?.contentIfNotHandled?.let { hvacInstantStatus ->
                 binding.remoteServiceCarousel.onHvacInstantWorkerUpdated(
-                    status = hvacInstantStatus,
+                    resource = hvacInstantStatus,
                 )
             }
         }
@@ -730,7 +730,7 @@ class PairedCarFragment :
             observeChargeInstantWorkInfo()
             observeChargePlannerMode()
             // The carousel gets a fragment manager only when charge instant is available.
-            binding.remoteServiceCarousel.fragmentManager = parentFragmentManager
+            binding.remoteServiceCarousel.setFragmentManager(parentFragmentManager)
         }
         if (carFeaturesConfig.hasChargePauseResume) {
             batteryStatusViewModel.pauseChargeLiveData.observe(viewLifecycleOwner) { pauseEvent ->

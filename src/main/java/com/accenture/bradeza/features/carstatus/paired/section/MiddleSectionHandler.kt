@@ -17,11 +17,11 @@ import unnamed.MileageResult
 import unnamed.OneShotEvent
 import unnamed.PlugStatusMapper
 import unnamed.StatusItem
-import unnamed.StatusPanel
+import com.pelderio.myrui.status.StatusPanel
 import unnamed.StatusState
 import unnamed.WordingUtils
-import unnamed.BatteryStatus
-import unnamed.LockStatus
+import unnamed.BatteryStatusEntity as BatteryStatus
+import unnamed.RemoteLockUnlockStatus as LockStatus
 
 /**
  * Used on both sides of the tilde to build the autonomy separator.

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.accenture.bradeza.features.batterystatus.BatteryStatusViewModel
-import com.accenture.bradeza.features.batterystatus.ChargePauseResumeWorkUiState
+import com.accenture.bradeza.features.carstatus.paired.section.lower.RemoteServiceCarousel.ChargePauseResumeWorkUiState
 import com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel
-import com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModel
+import com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld as HvacViewModel
 import com.accenture.bradeza.ui.refresh.RefreshManager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.repositories.HvacTimerRepository
@@ -25,7 +25,7 @@ import unnamed.AccountHelper
 import unnamed.BatteryInhibitorDialogFragment
 import unnamed.BatteryInhibitorListener
 import unnamed.BatteryInhibitorViewModel
-import unnamed.BatteryStatusData
+import unnamed.BatteryStatusEntity as BatteryStatusData
 import unnamed.CarFeaturesConfig
 import unnamed.CarListCache
 import unnamed.CarPageTracking
@@ -34,7 +34,7 @@ import unnamed.CarouselListenerFactory
 import com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel
 import com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel
 import io.reactivex.observables.ConnectableObservable as Connectable
-import unnamed.ConnectedInfoViewModel
+import com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel
 import unnamed.ConnectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.Event
@@ -44,6 +44,7 @@ import unnamed.GetEvSettingsResult
 import unnamed.LoaderHelper
 import unnamed.MileageFormatter
 import com.accenture.bradeza.features.carstatus.paired.section.MiddleSectionHandler
+import com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel
 import unnamed.PairedCarHeaderViewModel
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.PostEvSettingsResult
@@ -390,7 +391,7 @@ class PairedCarFragment :
     }
 
     private fun initListeners() {
-        binding.middleSection.setOnManualMileageClicked {
+        binding.middleSection.onManualMileageClicked = {
             findNavController().navigateSafe(
                 R.id.nav_car,
                 R.id.action_nav_car_to_editMileageDialogFragment,
@@ -398,7 +399,7 @@ class PairedCarFragment :
             tracker.trackEvent("Car data", "Edit mileage")
         }
         handleBannerClick()
-        refreshManager.setRefreshListener(this)
+        refreshManager.refreshListener = this
     }
 
     private fun initViewModels() {
@@ -596,7 +597,7 @@ class PairedCarFragment :
     private fun observeHvacInstant() {
         hvacViewModel.hvacInstantStartResult.observe(viewLifecycleOwner) {
             binding.remoteServiceCarousel.onHvacInstantResult(
-                result = it,
+                resource = it,
             )
         }
     }
@@ -615,7 +616,7 @@ class PairedCarFragment :
         hvacViewModel.instantHvacLiveData.observe(viewLifecycleOwner) {
             it?.contentIfNotHandled?.let { hvacInstantStatus ->
                 binding.remoteServiceCarousel.onHvacInstantWorkerUpdated(
-                    status = hvacInstantStatus,
+                    resource = hvacInstantStatus,
                 )
             }
         }
@@ -729,7 +730,7 @@ class PairedCarFragment :
             observeChargeInstantWorkInfo()
             observeChargePlannerMode()
             // The carousel gets a fragment manager only when charge instant is available.
-            binding.remoteServiceCarousel.fragmentManager = parentFragmentManager
+            binding.remoteServiceCarousel.setFragmentManager(parentFragmentManager)
         }
         if (carFeaturesConfig.hasChargePauseResume) {
             batteryStatusViewModel.pauseChargeLiveData.observe(viewLifecycleOwner) { pauseEvent ->

@@ -2,9 +2,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import com.couchbase.lite.CouchbaseLiteException
-import com.couchbase.lite.LiteCoreException
-import com.couchbase.lite.internal.core.C4NativePeer
 import com.instabug.library.Feature
 import com.instabug.library.Instabug
 import com.instabug.library.core.InstabugCore
@@ -20,17 +17,15 @@ import com.instabug.library.settings.SettingsManager
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.ReportHelper
 import com.instabug.library.util.memory.MemoryUtils
-import fr.cynenex.plugin.couchbase.CouchbaseLitePlugin
 import java.io.File
 import java.util.concurrent.Executor
-import org.apache.cordova.CallbackContext
-import org.apache.cordova.CordovaPlugin
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * Runs one of three tasks chosen by taskId; target, extra and data are cast to the types that task
+ * Runs one of two tasks chosen by taskId (the third, CouchbaseLitePlugin's vehicle deletion task,
+ * stands in PluginActionRunnable); target, extra and data are cast to the types that task
  * expects, so a mismatched argument throws ClassCastException.
  */
 public class MainThreadTaskRunner(
@@ -40,7 +35,6 @@ public class MainThreadTaskRunner(
     private val data: Any
 ) : Runnable {
     override fun run() {
-        // Any taskId other than 0 or 1 runs the vehicle deletion task.
         when (this.taskId) {
             0 -> {
                 // Registers the listener together with the executor it runs on
@@ -175,52 +169,6 @@ public class MainThreadTaskRunner(
                 if (fatalHang != null) {
                     tracker.onFatalHang.invoke(fatalHang)
                 }
-            }
-            else -> {
-                val plugin: CordovaPlugin = target as CouchbaseLitePlugin
-                val args = extra as JSONArray
-                val callbackContext = data as CallbackContext
-                try {
-                    val idVehicle = args.getJSONObject(0).getString("idVehicle")
-                    val helper = CouchbaseHelper.getInstance(plugin.cordova.context)
-                    try {
-                        // A LiteCoreException is turned into a CouchbaseLiteException and ignored,
-                        // so a failure here does not stop the deletion below.
-                        val collection = helper.database.m()
-                        try {
-                            val peer: C4NativePeer = collection.b
-                            peer.m(PeerIndexCall(peer, "userVehicleDDBFTSIndex"))
-                        } catch (e: LiteCoreException) {
-                            throw CouchbaseLiteException.a(e)
-                        }
-                    } catch (e: CouchbaseLiteException) {
-                        // ignored
-                    }
-                    val vehicleHelper = CouchbaseHelper.getInstance(plugin.cordova.context)
-                    val documents = vehicleHelper.queryVehicleDocuments(idVehicle)
-                    for (i in 0 until documents.length()) {
-                        // Errors are caught per document, so one bad entry does not stop the rest
-                        // of the loop.
-                        try {
-                            val id = documents.getJSONObject(i).getString("id")
-                            val property = PropertyRef("idVehicle")
-                            val value = QueryExpr.Value(id)
-                            // o is called only for ids whose idVehicle query returns a non-null
-                            // result.
-                            if (vehicleHelper.queryWhere(QueryExpr.Binary(property, value)) != null) {
-                                vehicleHelper.database.o(id)
-                            }
-                        } catch (e: JSONException) {
-                            // ignored
-                        } catch (e: CouchbaseLiteException) {
-                            // ignored
-                        }
-                    }
-                } catch (e: JSONException) {
-                    // ignored
-                }
-                // Success is reported even if idVehicle was missing or every step failed.
-                callbackContext.success()
             }
         }
     }

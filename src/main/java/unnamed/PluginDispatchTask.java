@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.couchbase.lite.CouchbaseLiteException;
+import com.couchbase.lite.FullTextIndexItem;
+import com.couchbase.lite.PropertyExpression;
 
 import fr.cynenex.plugin.couchbase.CouchbaseLitePlugin;
 
@@ -11,11 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import renault.glue.kamareon.data.models.mileage.DynamicMileage;
-
 /**
- * mode 0 stores a mileage. Any other mode saves vehicle topics from the first JSON array and then
- * builds a search index.
+ * Saves vehicle topics from the first JSON array and then builds a search index (mode 0, which
+ * stores a mileage, stands in PluginDispatchTaskMileage).
  */
 public final class PluginDispatchTask implements Runnable {
     public final int mode;
@@ -32,11 +32,6 @@ public final class PluginDispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mode;
-        if (i == 0) {
-            DynamicMileageRepository.DynamicMileageFetcher.storeMileage((DynamicMileageRepository) this.target, (DynamicMileage) this.arg1, (String) this.arg2);
-            return;
-        }
         CouchbaseLitePlugin couchbaseLitePlugin = (CouchbaseLitePlugin) this.target;
         JSONArray jSONArray = (JSONArray) this.arg1;
         CallbackContext callbackContext = (CallbackContext) this.arg2;
@@ -63,14 +58,13 @@ public final class PluginDispatchTask implements Runnable {
             if (jSONArray2.length() != 0) {
                 String string = jSONArray2.getJSONObject(0).getString("language");
                 CouchbaseHelper helper = CouchbaseHelper.getInstance(couchbaseLitePlugin.cordova.getContext());
-                DependencyHolder[] items = {new DependencyHolder(new PropertyName("textContent")), new DependencyHolder(new PropertyName("title"))};
+                FullTextIndexItem[] items = {new FullTextIndexItem(new PropertyExpression("textContent")), new FullTextIndexItem(new PropertyExpression("title"))};
                 com.couchbase.lite.b index = new com.couchbase.lite.b(items);
                 index.e = true;
-                int ignored = ConstantsHolder.VALUE;
                 // A null or empty language string is passed as null.
                 index.d = string == null || string.isEmpty() ? null : string;
                 try {
-                    helper.database.f("userVehicleDDBFTSIndex", index);
+                    helper.database.createIndex("userVehicleDDBFTSIndex", index);
                 } catch (CouchbaseLiteException unused) {
                 }
             }

@@ -7,18 +7,11 @@ import android.webkit.WebView;
 import androidx.camera.core.CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import fr.cynenex.plugin.couchbase.CouchbaseLitePlugin;
-
 import java.util.List;
-import java.util.Objects;
-
-import org.apache.cordova.CallbackContext;
-import org.apache.cordova.CordovaPlugin;
-import org.json.JSONArray;
-import org.json.JSONException;
 
 /**
- * Runs one of three unrelated actions picked by kind, casting subject, first and second to the
+ * Runs one of two unrelated actions picked by kind (the third, CouchbaseLitePlugin's vehicle data
+ * task, stands in TaskRunner4VehicleData), casting subject, first and second to the
  * types that action expects.
  */
 public final class TaskRunner4 implements Runnable {
@@ -60,21 +53,6 @@ public final class TaskRunner4 implements Runnable {
             case 1:
                 WebViewScripts.evaluate((WebView) this.subject, (String) this.first, (List) this.second);
                 return;
-            // Every kind other than 0 and 1 lands here.
-            default:
-                CordovaPlugin couchbaseLitePlugin = (CouchbaseLitePlugin) this.subject;
-                JSONArray args = (JSONArray) this.first;
-                CallbackContext callbackContext = (CallbackContext) this.second;
-                Objects.requireNonNull(couchbaseLitePlugin);
-                // A missing first element or missing idVehicle key raises JSONException, which is
-                // reported through the error callback with its message.
-                try {
-                    callbackContext.success(CouchbaseHelper.getInstance(couchbaseLitePlugin.cordova.getContext()).getVehicleData(args.getJSONObject(0).getString("idVehicle")));
-                    return;
-                } catch (JSONException e) {
-                    callbackContext.error(e.getMessage());
-                    return;
-                }
         }
     }
 }

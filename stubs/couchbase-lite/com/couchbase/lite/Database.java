@@ -1,6 +1,7 @@
 // Stand-in for Couchbase Lite 3.x (com.couchbase.lite.Database), which no registry serves: a small
 // document store. Documents (maps of JSON-like values, by id) are kept in memory and written on
-// each change to <directory>/<name>.cblite2/documents.json, which a later open reads back.
+// each change to <directory>/<name>.cblite2/documents.json, which a later open reads back; its
+// full-text indexes (their properties, language and accent setting) likewise in indexes.json.
 package com.couchbase.lite;
 
 import org.json.JSONArray;
@@ -23,6 +24,8 @@ public final class Database {
     private final File file;
     // Replaced, never changed, on each save or delete, so a query can read it without the lock.
     private Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
+    private final File indexFile;
+    private Map<String, b> indexes = new LinkedHashMap<>();
 
     public Database(String name, DatabaseConfiguration config) throws CouchbaseLiteException {
         this.name = name;
@@ -40,6 +43,27 @@ public final class Database {
                 }
             } catch (IOException | JSONException e) {
                 throw new CouchbaseLiteException("Cannot read database " + name, e);
+            }
+        }
+        indexFile = new File(dir, "indexes.json");
+        if (indexFile.exists()) {
+            try {
+                JSONObject stored = new JSONObject(new String(Files.readAllBytes(indexFile.toPath()), StandardCharsets.UTF_8));
+                for (Iterator<String> names = stored.keys(); names.hasNext(); ) {
+                    String indexName = names.next();
+                    JSONObject definition = stored.getJSONObject(indexName);
+                    JSONArray properties = definition.getJSONArray("properties");
+                    FullTextIndexItem[] items = new FullTextIndexItem[properties.length()];
+                    for (int i = 0; i < items.length; i++) {
+                        items[i] = new FullTextIndexItem(new PropertyExpression(properties.getString(i)));
+                    }
+                    b index = new b(items);
+                    index.d = definition.isNull("language") ? null : definition.getString("language");
+                    index.e = definition.getBoolean("ignoreAccents");
+                    indexes.put(indexName, index);
+                }
+            } catch (IOException | JSONException e) {
+                throw new CouchbaseLiteException("Cannot read the indexes of database " + name, e);
             }
         }
     }
@@ -79,6 +103,49 @@ public final class Database {
         return documents;
     }
 
+    /** Creates the full-text index indexName, or replaces the one of that name. */
+    public synchronized void createIndex(String indexName, b index) throws CouchbaseLiteException {
+        Map<String, b> next = new LinkedHashMap<>(indexes);
+        next.put(indexName, index);
+        saveIndexes(next);
+    }
+
+    /** Deletes the index indexName; nothing happens when there is none. */
+    public synchronized void deleteIndex(String indexName) throws CouchbaseLiteException {
+        if (indexes.containsKey(indexName)) {
+            Map<String, b> next = new LinkedHashMap<>(indexes);
+            next.remove(indexName);
+            saveIndexes(next);
+        }
+    }
+
+    synchronized b fullTextIndex(String indexName) throws CouchbaseLiteException {
+        b index = indexes.get(indexName);
+        if (index == null) {
+            throw new CouchbaseLiteException("No full-text index " + indexName + " in database " + name);
+        }
+        return index;
+    }
+
+    private void saveIndexes(Map<String, b> next) throws CouchbaseLiteException {
+        try {
+            JSONObject stored = new JSONObject();
+            for (Map.Entry<String, b> index : next.entrySet()) {
+                JSONArray properties = new JSONArray();
+                for (FullTextIndexItem item : index.getValue().items) {
+                    properties.put(item.property.property);
+                }
+                stored.put(index.getKey(), new JSONObject().put("properties", properties)
+                        .put("language", index.getValue().d == null ? JSONObject.NULL : index.getValue().d)
+                        .put("ignoreAccents", index.getValue().e));
+            }
+            write(indexFile, stored);
+        } catch (IOException | JSONException e) {
+            throw new CouchbaseLiteException("Cannot write the indexes of database " + name, e);
+        }
+        indexes = next;
+    }
+
     /** Writes the new content to a file beside the store, moves it over the store, then keeps it. */
     private void commit(Map<String, Map<String, Object>> next) throws CouchbaseLiteException {
         try {
@@ -86,13 +153,17 @@ public final class Database {
             for (Map.Entry<String, Map<String, Object>> document : next.entrySet()) {
                 stored.put(document.getKey(), toJson(document.getValue()));
             }
-            File written = new File(file.getPath() + ".new");
-            Files.write(written.toPath(), stored.toString().getBytes(StandardCharsets.UTF_8));
-            Files.move(written.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            write(file, stored);
         } catch (IOException | JSONException e) {
             throw new CouchbaseLiteException("Cannot write database " + name, e);
         }
         documents = next;
+    }
+
+    private static void write(File target, JSONObject content) throws IOException {
+        File written = new File(target.getPath() + ".new");
+        Files.write(written.toPath(), content.toString().getBytes(StandardCharsets.UTF_8));
+        Files.move(written.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     private static Object toJson(Object value) throws JSONException {

@@ -14,6 +14,27 @@ public abstract class Expression {
         return "$" + position;
     }
 
+    /** This expression ready to run on database (a full-text match reads its index there). */
+    Expression bind(Database database) throws CouchbaseLiteException {
+        return this;
+    }
+
+    /** True when this and other are both true. */
+    public Expression and(Expression other) {
+        Expression left = this;
+        return new Expression() {
+            @Override
+            Expression bind(Database database) throws CouchbaseLiteException {
+                return left.bind(database).and(other.bind(database));
+            }
+
+            @Override
+            Object evaluate(String id, Map<String, Object> properties) {
+                return Boolean.TRUE.equals(left.evaluate(id, properties)) && Boolean.TRUE.equals(other.evaluate(id, properties));
+            }
+        };
+    }
+
     /** A constant; a date is compared as the ISO-8601 text it is stored as. */
     public static final class ValueExpression extends Expression {
         private final Object value;

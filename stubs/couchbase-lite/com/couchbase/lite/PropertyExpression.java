@@ -5,7 +5,7 @@ package com.couchbase.lite;
 import java.util.Map;
 
 public final class PropertyExpression extends Expression {
-    private final String property;
+    final String property;
 
     public PropertyExpression(String property) {
         this.property = property;

@@ -33,6 +33,7 @@ public final class QueryBuilder {
         if (database == null) {
             throw new CouchbaseLiteException("The query has no database to read");
         }
+        Expression where = this.where == null ? null : this.where.bind(database);
         List<Result> rows = new ArrayList<>();
         for (Map.Entry<String, Map<String, Object>> document : database.documents().entrySet()) {
             String id = document.getKey();

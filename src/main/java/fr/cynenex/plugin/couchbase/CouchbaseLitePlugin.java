@@ -4,12 +4,12 @@ import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable4Playlist;
 import unnamed.PluginActionRunnable;
 import unnamed.PluginDispatchTask;
 import unnamed.QueryRunnable;
 import unnamed.SearchVideoTask;
-import unnamed.TaskRunner;
+import unnamed.TaskRunner4VehicleData;
 
 public class CouchbaseLitePlugin extends CordovaPlugin {
 
@@ -46,12 +46,12 @@ public class CouchbaseLitePlugin extends CordovaPlugin {
 
       case "addPlaylistDDBList":
 
-        cordova.getThreadPool().execute(new DispatchRunnable(2, this, args, callback));
+        cordova.getThreadPool().execute(new DispatchRunnable4Playlist(this, args, callback));
         break;
 
       case "getListUserVehicleDDB":
 
-        cordova.getThreadPool().execute(new TaskRunner(2, this, args, callback));
+        cordova.getThreadPool().execute(new TaskRunner4VehicleData(this, args, callback));
 
         break;
 

@@ -2,6 +2,7 @@ package com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation
 
 import android.content.Context
 import android.os.Environment
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.launch.Jobs
@@ -10,13 +11,16 @@ import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideActivityTest.Companion.catalogue
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.InteractiveGuideActivityTest.Companion.openVehicleChoice
 import com.dacia.mydacia.one.fr.R
+import fr.cynenex.scanmycar.core.ScanMyCarManager
 import fr.cynenex.scanmycar.plugin.ScanMyCar
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
 /**
@@ -28,7 +32,7 @@ class InteractiveGuideContentTest {
 
     /**
      * A model with one edition is added to the guide SDK's vehicles and selected at once (the SDK's repository, as an
-     * earlier start downloaded it, knows the model): the guide screen opens on it. Then the guide repository renews the
+     * earlier start downloaded it, knows the model): the guide screen opens its consultation. Then the guide repository renews the
      * edition's content, and the next start's guide workers fetch the repository's manifest and rules, keep them on
      * disk, and flag the edition for its update.
      */
@@ -46,6 +50,12 @@ class InteractiveGuideContentTest {
             Jobs.waitUntil { host.navController.currentDestination?.id == R.id.interactiveGuideFragment }
             val added = ScanMyCar.getInstance().allVehicles.single()
             assertEquals("M2" to "01", added.idModel to added.idEdition)
+            // the guide screen opens the SDK's consultation of it: the Cordova web view on the guide web app's start page
+            // (the web app itself, the SDK's www assets, is not in the app's source: the page stays empty here)
+            Jobs.waitUntil { host.childFragmentManager.fragments.any { it is InteractiveGuideFragment && it.view != null } }
+            val consultation = ScanMyCarManager.getInstance().scanMyCarWebView
+            assertSame(host.childFragmentManager.fragments.single { it is InteractiveGuideFragment }.view, consultation.parent.parent)
+            assertEquals("https://localhost/index.html", shadowOf(consultation.getChildAt(0) as WebView).lastLoadedUrl)
 
             // the phone's storage has room for the guide's content (Robolectric's starts with no free block)
             ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 1_000_000, 1_000_000)

@@ -139,7 +139,13 @@ public final class AppServers implements AutoCloseable {
 
     public void put(String path, byte[] document) {
         String key = key(path);
-        hosts.add(key.substring(0, key.indexOf('/') < 0 ? key.length() : key.indexOf('/')));
+        String host = key.substring(0, key.indexOf('/') < 0 ? key.length() : key.indexOf('/'));
+        // a named https host's certificate is made now: made in a client's handshake (keytool runs), it can outlast
+        // the client's read timeout on a busy machine, and the call fails before its request reaches the stand-in
+        hosts.add(host);
+        if (path.startsWith("https://")) {
+            context(host);
+        }
         documents.put(key, document);
     }
 

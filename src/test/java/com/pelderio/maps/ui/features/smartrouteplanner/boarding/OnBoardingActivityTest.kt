@@ -2,6 +2,7 @@ package com.pelderio.maps.ui.features.smartrouteplanner.boarding
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs.waitUntil
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The smart route planner from the map tab (G13): a place's itinerary for an electric car opens the planner's
  * set-up; the plugs chosen on its plug page and validated go, with the two places' weather, to the journey service,
- * whose route shows as the itinerary's steps; a charging stop's row opens its details.
+ * whose route shows as the itinerary's steps; a charging stop's row opens its details, with its plug.
  */
 class OnBoardingActivityTest : MapTab() {
     @Test
@@ -56,8 +57,11 @@ class OnBoardingActivityTest : MapTab() {
         val srp = Robolectric.buildActivity(SrpLoadingActivity::class.java, loading).setup().get()
         var itinerary: Intent? = null
         waitUntil { itinerary = shadowOf(srp).nextStartedActivity; itinerary?.component?.className == ItineraryActivity::class.java.name }
+        // both places' weather: the journey takes their mean temperature
+        assertTrue(server.requests.toString(), server.requests.any { "/data/2.5/weather?lat=48.8566&lon=2.3522" in it })
         assertTrue(server.requests.toString(), server.requests.any { "/data/2.5/weather?lat=45.764&lon=4.8357" in it })
         val journey = server.requests.single { "/evsmartrouting" in it }
+        assertTrue(journey, "\"temperature\":12," in journey)
         assertTrue(journey, journey.startsWith("POST") && "\"startLat\":48.8566" in journey && "\"stopLat\":45.764" in journey)
         val types = Regex("\"connectorTypes\":\\[([0-9,]*)]").find(journey)!!.groupValues[1].split(",")
         assertTrue(journey, "12" in types && "2" !in types && "1" in types)
@@ -72,6 +76,12 @@ class OnBoardingActivityTest : MapTab() {
         val details = Robolectric.buildActivity(DetailedInformationActivity::class.java, shadowOf(trip).nextStartedActivity).setup().get()
         assertEquals("Aire de Mâcon", details.findViewById<TextView>(R.id.stationName).text.toString())
         assertEquals("12 route de Lyon 71000 Mâcon", details.findViewById<TextView>(R.id.stationAddress).text.toString())
+        // the stop's plug: its first charging point's type 12, with that plug's picture
+        val plug = laidOut(details.findViewById(R.id.plugList))
+        assertEquals(1, plug.adapter!!.itemCount)
+        val shown = plug.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("plug12_label", shown.findViewById<TextView>(R.id.plug_name).text.toString())
+        assertEquals(R.drawable.ic_plug_12, shadowOf(shown.findViewById<ImageView>(R.id.plug_icon).drawable).createdFromResId)
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {

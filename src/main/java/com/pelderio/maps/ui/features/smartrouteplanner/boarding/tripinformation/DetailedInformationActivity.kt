@@ -28,6 +28,7 @@ import unnamed.DayListAdapter
 import dagger.android.AndroidInjection as Injection
 import unnamed.MoreInfoBinding
 import unnamed.PlugDataSource
+import unnamed.PlugAdapter
 import unnamed.Preferences
 import unnamed.PowerChargeAdapter
 import unnamed.SrpDetailedInformationPresenter
@@ -205,7 +206,7 @@ class DetailedInformationActivity : BaseActivity() {
             plug.idBenomad.forEach {
                 val number = it.toInt()
                 if (number == plugType) {
-                    plug.name = wording[plug.name].toString();
+                    plug.name = wording.getOrKey(plug.name);
                     displayPlug(plug);
                     return
                 }
@@ -218,6 +219,7 @@ class DetailedInformationActivity : BaseActivity() {
     }
 
     private fun displayPlug(plug: Plug) {
+        binding.moreInfo.plugList.adapter = PlugAdapter(this, listOf(plug), wording, srpUtils.generatePlugIcMap())
     }
 
     /**

@@ -290,6 +290,7 @@ class DashboardUiMapper {
     fun mapSchedulesDomainToScheduleItemsUiModel(schedules: List<ChargeScheduleItemDomain>?): List<ChargeScheduleItem> {
         return schedules.orEmpty().map {
             ChargeScheduleItem(
+                id = it.id,
                 activated = it.activated,
                 targetTemperature = it.targetTemperature,
                 hour = it.hour,

@@ -37,8 +37,7 @@ class ResaleActivityTest : CarTab() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("quotation" to "https://quotation.example/resale",
             "battery_certificate" to "https://payment.example/battery", "battery_certificate_success_url" to "payment.example/success",
             "battery_certificate_home_url" to "payment.example/home", "battery_certificate_error_url" to "payment.example/error",
-            "maintenance_booklet" to true, "carpage_subsections_and_tiles_json_config" to """{"sectionIndex":[{"sectionKey":"carpage_services",
-            "section":[{"tileKey":"carpage_vehicle_quotation","tileSubTitle":"carpage_vehicle_quotation_subtitle"}]}]}"""))
+            "maintenance_booklet" to true))
         server.put("/myr/api/v1/accounts/p-1/vehicles/$VIN/batteries-certificates", """{"eligibilityCheck":true,"existingCertificate":false,
             "vin":"$VIN","products":[{"name":"Battery certificate","description":"Your battery's health",
             "originalPrices":[{"currency":"EUR","price":19.9}],"extendedDescriptions":[{"title":"Certified","description":"State of health"}]}]}""")

@@ -44,9 +44,7 @@ class CompanionTileTest : CarTab() {
         })
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trusted_device" to true, "trusted_device_calendars" to true,
-            "carpage_subsections_and_tiles_json_config" to """{"sectionIndex":[{"sectionKey":"carpage_section_services","section":""" +
-                """[{"tileKey":"trusted_device_channel_name","tileSubTitle":"trusted_device_subtitle"}]}]}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("trusted_device" to true, "trusted_device_calendars" to true))
         vehicles = vehicles("GDC").replace("\"OTP\"", "\"ONBOARD\"")
         openCarTab()
         var start: Intent? = null

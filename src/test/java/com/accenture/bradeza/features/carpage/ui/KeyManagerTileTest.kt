@@ -39,9 +39,7 @@ class KeyManagerTileTest : CarTab() {
 
     @Test
     fun anEligibleOwnerDeclaresHimselfKeyManager() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("virtual_key" to true,
-            "carpage_subsections_and_tiles_json_config" to """{"sectionIndex":[{"sectionKey":"carpage_section_services","section":""" +
-                """[{"tileKey":"car_page_virtual_key_title","tileSubTitle":"car_page_virtual_key_subtitle"}]}]}"""))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("virtual_key" to true))
         vehicles = vehicles("GDC", "590")
         val wired = "/commerce/v1/accounts/account-1/vehicles/$VIN"
         server.put("$wired/virtual-keys-roles", """{"myRoles":[],"otherRoles":[]}""")

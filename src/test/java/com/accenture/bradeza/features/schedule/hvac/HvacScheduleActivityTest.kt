@@ -6,62 +6,46 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import app.launch.Jobs
 import app.launch.Jobs.waitUntil
-import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.carrepo.schedules.ChargeScheduleItem
-import com.pelderio.core.models.Car
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.CarsDatabaseFactory
-import unnamed.PreferencesManager
 
 /**
- * The climate planner (E7), opened as the car page opens it with the car's schedules: it lists them, and
- * switching one on offers to save, which hands the schedule to the climate scheduler's work; the work sends it
- * to the car (the servers' stand-in) and the order's notification tells the car's answer.
+ * The climate planner (E7), from the car tab's HVAC settings tile (the remote config's car page layout and
+ * flag hvac_schedule, as the config's stand-in serves them) of a car with the schedule service (308):
+ * the tile reads the car's schedules (Kamereon hvac-settings) and opens the planner with them; it lists them,
+ * and switching one on offers to save, which hands the schedule to the climate scheduler's work; the work
+ * sends it to the car (the servers' stand-in) and the order's notification tells the car's answer.
  */
-@RunWith(ProvidersRunner::class)
-class HvacScheduleActivityTest {
+class HvacScheduleActivityTest : CarTab() {
     @Test
     fun thePlannerListsTheSchedulesAndSavesASwitchedOnOne() {
-        LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
         // WorkManager runs work in the app's default process only, which a device names after the package (the host leaves it unset)
         app.applicationInfo.processName = app.packageName
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        val car = Car(vin = "VF1HVACPLANNER001")
-        runBlocking { CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs as unnamed.Preferences2)).carDao().insertAll(listOf(car)) }
-        prefs.setVin(car.vin)
-        val schedules = listOf(
-            ChargeScheduleItem(id = 1, activated = false, startTime = "T07:30Z", dayInts = 1),
-            ChargeScheduleItem(id = 2, activated = false, startTime = "T18:00Z", dayInts = 2)
-        )
-        val controller = Robolectric.buildActivity(HvacScheduleActivity::class.java,
-            HvacScheduleActivity.buildIntent(app, schedules)).create()
-        val planner = controller.get()
-        // the car list comes from the cars database on the app's own thread
-        for (i in 0 until 100) {
-            if (planner.carListCache.currentCar != null) break
-            Thread.sleep(50)
-        }
-        controller.start().resume().visible()
+        vehicles = vehicles("GDC", "308")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/hvac-settings",
+            """{"data":{"type":"Car","id":"$VIN","attributes":{"schedules":[{"id":1,"activated":false,"sunday":{"readyAtTime":"T07:30Z"}},
+            {"id":2,"activated":false,"monday":{"readyAtTime":"T18:00Z"}}]}}}""")
+        openCarTab()
+        // the tile tells that the car's schedules are all off once it has read them, and opens the planner with them
+        waitUntil { texts().any { it.startsWith("hvac_schedule_subtile_carpage hvac_schedule_subtile_desactivate_carpage") } }
+        click("carpage_tile_hvac_schedule_title")
+        val start = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(HvacScheduleActivity::class.java.name, start.component!!.className)
+        val planner = Robolectric.buildActivity(HvacScheduleActivity::class.java, start).setup().get()
         ShadowLooper.idleMainLooper()
 
         val list = planner.findViewById<RecyclerView>(R.id.recycler_view_hvac)
         assertEquals(View.VISIBLE, list.visibility)
-        assertEquals(3, list.adapter!!.itemCount) // the two schedules and the list's end row
+        assertEquals(6, list.adapter!!.itemCount) // the car's five schedule slots (two served, three empty) and the list's end row
         assertEquals(View.GONE, planner.findViewById<View>(R.id.bottom_area).visibility)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -76,8 +60,8 @@ class HvacScheduleActivityTest {
         assertEquals(1, work.size)
         assertTrue(work[0].tags.contains("com.accenture.bradeza.workmanager.workers.HvacSchedulerWorker"))
         // the work sends the switched-on schedule to the car, and the car's answer shows in the climate's notification
-        waitUntil { Jobs.servers.requests.any { it.startsWith("POST") && it.contains("/cars/${car.vin}/actions/hvac-schedule") } }
-        val order = Jobs.servers.requests.last { it.contains("/actions/hvac-schedule") }
+        waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/cars/$VIN/actions/hvac-schedule") } }
+        val order = server.requests.last { it.contains("/actions/hvac-schedule") }
         assertTrue(order, order.contains("{\"id\":1,\"activated\":true,\"sunday\":{\"readyAtTime\":\"T07:30Z\"}}"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "charge_schedule_edit_success_banner" } }

@@ -541,7 +541,7 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                 byteBuffer.clear();
                                 return;
                             case 208:
-                                if (virtualKeyBleSession.statusCharacteristic.getDescriptor(UUID.fromString("")).getValue() != null) {
+                                if (virtualKeyBleSession.statusCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")).getValue() != null) {
                                     if (virtualKeyBleSession.sendState != 1) {
                                         virtualKeyBleSession.queuedCommand = new Pair<>(message.arg1, message.obj);
                                         return;

@@ -133,6 +133,11 @@ public final class AppServers implements AutoCloseable {
     }
 
     /** Keeps a document: a path of the app's servers ("/myr/api/...") or a named host's URL ("https://host/path"). */
+    /** The key module of the car the virtual key right rid opens (made when the cloud issues its token), or null. */
+    public KeyModule keyModule(String rid) {
+        return cloud.module(rid);
+    }
+
     public void put(String path, String document) {
         put(path, document.getBytes(StandardCharsets.UTF_8));
     }
@@ -288,6 +293,9 @@ public final class AppServers implements AutoCloseable {
         }
         if (VkCloud.handles(key)) {
             return cloud.answer(method, key, body);
+        }
+        if (KeyValidations.handles(method, key)) {
+            return KeyValidations.answer(this, key);
         }
         if (DealerLocator.handles(method, key)) {
             return DealerLocator.answer(this, key);

@@ -3,9 +3,10 @@
  * POST vk/tokens opens a token job for a phone: its request token must be signed by the signing key of
  * the phone's key set (the spInfoToken, a JWS signed by that same key), else the job fails. The job is
  * answered RUNNING and, at GET vk/tokens/queue-jobs/{id}, ends with the right's proof-of-possession
- * token: the right's id and rights, the car's key module (its id and public key: one EC key pair per
- * right, kept here), identity keys (tik0 and tiks, 16 random bytes each), a validity of a year, and the
- * token itself, signed by the cloud's own key.
+ * token: the right's id and rights, the car's key module (its id and public key: one KeyModule per right,
+ * kept here, which learns the phone's encryption key from the key set), identity keys (tik0, and tiks of
+ * 16 random bytes for each hour of a day from the last hour on), the first generation's commands
+ * (spConfig commandvkgen1), a validity of a year, and the token itself, signed by the cloud's own key.
  */
 package app.servers;
 
@@ -35,6 +36,7 @@ import com.nimbusds.jose.jwk.ECKey;
 import com.nimbusds.jose.jwk.JWK;
 import com.nimbusds.jose.jwk.JWKSet;
 import com.nimbusds.jose.jwk.KeyUse;
+import com.nimbusds.jose.jwk.RSAKey;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -45,8 +47,10 @@ final class VkCloud {
     private static final String TOKENS = AppServers.APP_HOST + "/vk/tokens";
     private static final Provider SC = new BouncyCastleProvider();
     private final Map<String, JSONObject> jobs = new ConcurrentHashMap<>();
-    /** The key module of each right's car: its EC key pair. */
-    private final Map<String, KeyPair> modules = new ConcurrentHashMap<>();
+    /** The key module of each right's car. */
+    private final Map<String, KeyModule> modules = new ConcurrentHashMap<>();
+    private final Map<String, KeyPair> moduleKeys = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> identityKeys = new ConcurrentHashMap<>();
     private final AtomicInteger count = new AtomicInteger();
     private final SecureRandom random = new SecureRandom();
     private final KeyPair cloud = ecKeyPair();
@@ -78,9 +82,12 @@ final class VkCloud {
             JWSObject keySet = JWSObject.parse(spInfoToken);
             JWSObject request = JWSObject.parse(requestToken);
             ECKey signing = null;
+            RSAKey encryption = null;
             for (JWK jwk : JWKSet.parse(keySet.getPayload().toString()).getKeys()) {
                 if (jwk instanceof ECKey && KeyUse.SIGNATURE.equals(jwk.getKeyUse())) {
                     signing = (ECKey) jwk;
+                } else if (jwk instanceof RSAKey && KeyUse.ENCRYPTION.equals(jwk.getKeyUse())) {
+                    encryption = (RSAKey) jwk;
                 }
             }
             ECDSAVerifier verifier = signing == null ? null : new ECDSAVerifier(signing);
@@ -91,8 +98,14 @@ final class VkCloud {
                 return null;
             }
             String rid = new JSONObject(request.getPayload().toString()).getString("rid");
-            KeyPair module = modules.computeIfAbsent(rid, r -> ecKeyPair());
             long now = System.currentTimeMillis() / 1000;
+            long hours = now - now % 3600 - 3600;
+            KeyPair module = moduleKeys.computeIfAbsent(rid, r -> ecKeyPair());
+            byte[] tikBytes = identityKeys.computeIfAbsent(rid, r -> randomBytes(16 * 26));
+            KeyModule car = modules.computeIfAbsent(rid, r -> new KeyModule(r, module, cloud.getPublic(), SC, tikBytes, hours, 3600));
+            if (encryption != null) {
+                car.phoneKey(encryption.toRSAPublicKey());
+            }
             long end = now + 365L * 24 * 3600;
             String id = "token-" + count.incrementAndGet();
             JWSObject pop = new JWSObject(new JWSHeader(JWSAlgorithm.ES256), new Payload(new JSONObject().put("jti", id).put("rid", rid)
@@ -100,21 +113,34 @@ final class VkCloud {
             ECDSASigner signer = new ECDSASigner((ECPrivateKey) cloud.getPrivate());
             signer.getJCAContext().setProvider(SC);
             pop.sign(signer);
-            JSONArray tiks = new JSONArray().put(identityKey()).put(identityKey());
+            JSONArray tiks = new JSONArray();
+            for (int i = 0; i < tikBytes.length; i += 16) {
+                tiks.put(Base64.getUrlEncoder().encodeToString(java.util.Arrays.copyOfRange(tikBytes, i, i + 16)));
+            }
             return new JSONObject().put("type", "PopToken").put("id", id).put("token", pop.serialize()).put("rights", "DRIVE")
                     .put("vkEcuId", "ecu-" + rid).put("carPukJwk", new ECKey.Builder(Curve.P_256, (ECPublicKey) module.getPublic()).build().toJSONString())
-                    .put("tik0", identityKey()).put("tiks", tiks).put("commands", new JSONArray().put("lock").put("unlock").put("light").put("calibration"))
+                    .put("tik0", identityKey()).put("tiks", tiks).put("commands", new JSONArray().put("lock").put("unlock").put("light").put("calibration").put("doorslockstatus").put("doorsstatus"))
+                    .put("spConfigs", new JSONArray().put("commandvkgen1"))
                     .put("startDate", now).put("endDate", end).put("tokenStartTime", now).put("tokenExpiration", end)
-                    .put("tikStartTime", now).put("tikPeriod", 3600).put("logToken", "log-" + rid);
+                    .put("tikStartTime", hours).put("tikPeriod", 3600).put("logToken", "log-" + rid);
         } catch (java.text.ParseException | JOSEException e) {
             return null;
         }
     }
 
     private String identityKey() {
-        byte[] key = new byte[16];
-        random.nextBytes(key);
-        return Base64.getUrlEncoder().encodeToString(key);
+        return Base64.getUrlEncoder().encodeToString(randomBytes(16));
+    }
+
+    private byte[] randomBytes(int length) {
+        byte[] bytes = new byte[length];
+        random.nextBytes(bytes);
+        return bytes;
+    }
+
+    /** The key module of the car a right opens, once a token of the right was issued; null before. */
+    KeyModule module(String rid) {
+        return modules.get(rid);
     }
 
     private static AppServers.Answer data(JSONObject model) throws JSONException {

@@ -1,21 +1,24 @@
 package com.pelderio.virtualkey.ui
 
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.launch.CarRadio
 import app.launch.Jobs
-import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
 import java.util.concurrent.Executors
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -24,12 +27,12 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Virtual key activation, started as the car tab's tile starts it for a key not yet activated on this
- * phone. A class of its own: WorkManager, which fetches the key's token, is started once a JVM.
- * Signed in as the person p-1, whose person the sign-in stored, with the car current.
+ * The virtual key of a user, from the car tab's virtual key tile, for a key shared with him and not yet
+ * activated on this phone; then the phone as the car's key. A class of its own: WorkManager, which
+ * fetches the key's token, is started once a JVM. Signed in as the person p-1, whose person the sign-in
+ * stored; Bluetooth is on and its permissions granted.
  */
-@RunWith(ProvidersRunner::class)
-class VirtualKeyActivationTest {
+class VirtualKeyActivationTest : CarTab() {
     private lateinit var activity: VirtualKeyStartActivity
 
     private fun current(): Fragment? =
@@ -47,32 +50,51 @@ class VirtualKeyActivationTest {
     }
 
     /**
-     * Activation of a user's key on this phone (F1): the activation screen's button validates the key
-     * shared with him on the wired API (its rid, with this phone's key set signed by its own key); the
-     * key's token is then asked of the virtual key cloud in the background and handed to the key
-     * service, the success screen shows, and its "calibrate now" opens the calibration screen.
+     * Activation of a user's key on this phone (F1): the tile opens the activation screen, whose button
+     * validates the key shared with him on the wired API (its rid, with this phone's key set signed by its
+     * own key); the key's token is then asked of the virtual key cloud in the background and handed to
+     * the key service, the success screen shows, and its "calibrate now" opens the calibration screen.
+     * Then the phone as the key (F5): back on the car tab, the key service's background scan finds the
+     * car (its key module, app.servers.KeyModule, advertises the code of the hour), connects, hands it the
+     * key's token, takes its pairing frame and bonds with its PIN; the lock remote of the unlocked car
+     * then goes to the car over Bluetooth, and the car's answer shows as the lock remote's new state.
      */
     @Test
-    fun aUserActivatesHisKeyAndOpensItsCalibration() {
+    fun aUserActivatesHisKeyThenLocksTheCarWithThePhone() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("virtual_key" to true, "lock_status" to true,
+            "carpage_subsections_and_tiles_json_config" to """{"sectionIndex":[{"sectionKey":"carpage_section_services","section":""" +
+                """[{"tileKey":"car_page_virtual_key_title","tileSubTitle":"car_page_virtual_key_subtitle"}]}]}""",
+            "carpage_remotes_json_config" to """[{"remoteKey":"Lock","title":""},{"remoteKey":"Unlock","title":""}]"""))
+        vehicles = vehicles("GDC", "590")
+        val closed = """"statusDoorDriver":"closed","statusDoorPassenger":"closed","statusDoorRearLeft":"closed",
+            "statusDoorRearRight":"closed","statusDoorTailGate":"closed""""
+        remotes = """[{"featureId":2021,"status":"unlocked","securityProtocol":["DK","JWT"],$closed},
+            {"featureId":973,"status":"ON","securityProtocol":["DK","JWT"]}]"""
         val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"PENDING","vkLabel":"Ana",""" +
+        server.put("$keys-roles", """{"myRoles":["VK_USER"],"otherRoles":[]}""")
+        server.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"PENDING","vkLabel":"Ana",""" +
             """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
-        Jobs.servers.put("$keys/rid-1/validate", """{"rid":"rid-1"}""")
         // WorkManager runs work only in the app's default process: the host names it as a device does
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val prefs = PreferencesManager.getInstance()
-        LauncherProbe.connectActiveNetwork()
-        Jobs.signIn(prefs)
         val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs as Preferences2)).personDao().savePerson(person)
         }.get()
-        prefs.setVin(VIN)
-        val intent = Intent(app, VirtualKeyStartActivity::class.java)
-            .putExtra("VIRTUAL_KEY_STATE", "VK_NOT_ACTIVATED").putExtra("VIRTUAL_KEY_ROLE", "VK_USER").putExtra("VIRTUAL_KEY_FAQ", false)
-        activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
+        openCarTab()
+        var start: Intent? = null
+        Jobs.waitUntil {
+            click("car_page_virtual_key_title")
+            start = generateSequence { Shadows.shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == VirtualKeyStartActivity::class.java.name }
+            start != null
+        }
+        activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, start).setup().get()
         step("VkActivationFragment", R.id.btn_activate).performClick()
         // the device's network is validated, and it tells the app's network callbacks so (Robolectric's keep silent)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -82,12 +104,22 @@ class VirtualKeyActivationTest {
         Shadows.shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, network) }
         step("VKActivationSuccessFragment", R.id.btn_calibrate_now).performClick()
         step("VKCalibrationFragment", R.id.btn_calibrate_vk)
-        val validate = Jobs.servers.requests.single { it.startsWith("POST $keys/rid-1/validate ") }
+        val validate = server.requests.single { it.startsWith("POST $keys/rid-1/validate ") }
         assertTrue(validate, Regex("\\{\"spInfoToken\":\"[\\w-]+\\.[\\w-]+\\.[\\w-]+\"}").matches(validate.substringAfter("validate ")))
-        assertTrue(Jobs.servers.requests.toString(), Jobs.servers.requests.any { it.startsWith("GET /vk/tokens/queue-jobs/") })
-    }
-
-    private companion object {
-        const val VIN = "VF1TESTVIRTKEY001"
+        assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /vk/tokens/queue-jobs/") })
+        // back on the car tab, near the car
+        activity.finish()
+        Shadows.shadowOf(main).receiveResult(start, Activity.RESULT_OK, null)
+        val module = server.keyModule("rid-1")!!
+        CarRadio(app, module).use {
+            click("car_page_remote_unlock_cta")
+            // the sheet's key shows active once the phone has found and joined the car
+            waitFor("generic_active")
+            click("lock_action_label")
+            // the car's answer: it is locked, and the lock remote shows it
+            waitFor("car_page_remote_lock_cta")
+        }
+        assertTrue(module.locked())
+        assertTrue(server.requests.toString(), server.requests.none { it.contains("/actions/lock-unlock") })
     }
 }

@@ -742,10 +742,10 @@ public class VirtualKeyService extends Service {
                         channel.dataCharacteristic = c;
                         // Data and chunk writes are sent without response.
                         c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-                    } else if (VirtualKeyProtocol.uuid4.equals(c.getUuid())) {
+                    } else if (VirtualKeyProtocol.uuid3.equals(c.getUuid())) {
                         channel.chunkCharacteristic = c;
                         c.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
-                    } else if (VirtualKeyProtocol.uuid3.equals(c.getUuid())) {
+                    } else if (VirtualKeyProtocol.uuid4.equals(c.getUuid())) {
                         channel.notifyCharacteristic = c;
                     } else if (VirtualKeyProtocol.uuid5.equals(c.getUuid())) {
                         channel.commandCharacteristic = c;
@@ -963,7 +963,7 @@ public class VirtualKeyService extends Service {
                 if (scanResultIntent == null) {
                     scanResultIntent = PendingIntent.getBroadcast(this, 0,
                             VirtualKeyReceiver.createIntent(this, "fr.pelderio.sop.vk.ACTION_SCAN_RESULT"),
-                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
                 }
                 int result = bluetoothLeScanner.startScan(filters, scanSettings, scanResultIntent);
                 // A non-zero result means the scan did not start; it is only logged.

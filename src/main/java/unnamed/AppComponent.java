@@ -1777,6 +1777,8 @@ public final class AppComponent {
                 .put(com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel.class, this::chargePauseResumeViewModel)
                 .put(com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel.class, this::iviCarHeaderViewModel)
                 .put(com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel.class, this::instantRemoteServicesViewModel)
+                .put(com.pelderio.bradeza.pairing.accesspairing.DisconnectVehicleViewModel.class, () -> new com.pelderio.bradeza.pairing.accesspairing.DisconnectVehicleViewModel(
+                        carRepositoryRx(), new DisconnectMyCarAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3565,6 +3567,18 @@ public final class AppComponent {
                 new com.accenture.bradeza.features.carstatus.paired.domain.usecase.PollingUseCase(new PollingService(),
                         new LoginInfoRepository(srpService(), new LongPollDomainMapper())),
                 new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new PollStatusMapper());
+    }
+
+    /**
+     * The older car repository (the garage and the unpairing in Rx form) over the car service and the cars
+     * database: DisconnectVehicleActivity's view model.
+     */
+    public final com.pelderio.carrepo.repositories.CarRepository carRepositoryRx() {
+        CarsDatabase database = CarsDatabase.Companion.getInstance(contextProvider.get(), new CarsDatabaseFactory(preferencesProvider.get()));
+        CarDao2 carDao = database.carDao();
+        return new com.pelderio.carrepo.repositories.CarRepository(carAPIService(), database, carDao, stringResources(), new EvSettingsMapper(),
+                new PostEvSettingsMapper(), (Prefs) preferencesProvider.get(), new CarAndOrderInserter(carDao, new OrderReplacer(database.orderDao())),
+                new HttpErrorConverter());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5432,6 +5446,15 @@ public final class AppComponent {
             activity.prefs = (Preferences) preferencesProvider.get();
             activity.srpUtils = new PlugDataSource();
             activity.wording = wording();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.DisconnectVehicleActivity.class,
+                injector(com.pelderio.bradeza.pairing.accesspairing.DisconnectVehicleActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.accountHelper = gigyaLogoutService();
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.prefs = (Prefs) preferencesProvider.get();
         }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry

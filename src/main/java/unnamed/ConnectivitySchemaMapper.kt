@@ -9,3 +9,6 @@ class ConnectivitySchemaMapper {
         ConnectivityOld(carGateway = it.carGateway, pairingMethod = it.pairingMethod)
     }
 }
+
+/** The older car back end's connectivity answer as the stored car holds it: its first entry (as mapToConnectivity takes it). */
+fun com.pelderio.carrepo.models.connectivity.ConnectivitySchema.toConnectivity(): ConnectivityOld? = connectivityOld.firstOrNull()

@@ -62,6 +62,7 @@ import unnamed.DeprecatedActivityDeleteVehicleBinding;
 import unnamed.FragmentParkingNoteBinding;
 import unnamed.ActivityHornLightPageBinding;
 import unnamed.FragmentPairedCarBinding;
+import unnamed.ActivityDisconnectVehicleBinding;
 import unnamed.DeleteVehicleBinding;
 import unnamed.CarSelectorBinding;
 import unnamed.DialogConfigNotRetrievedBinding;
@@ -205,6 +206,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGFRAGMENTCARSELECTOR = 71;
   private static final int LAYOUT_ACTIVITYHORNLIGHTPAGE = 72;
   private static final int LAYOUT_FRAGMENTPAIREDCAR = 73;
+  private static final int LAYOUT_ACTIVITYDISCONNECTVEHICLE = 80;
 
   /**
    * The initial capacity of 68 equals the number of constants. The map translates resource ids
@@ -288,6 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.dialog_fragment_car_selector, LAYOUT_DIALOGFRAGMENTCARSELECTOR);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_horn_light_page, LAYOUT_ACTIVITYHORNLIGHTPAGE);
     layoutIds.put(com.dacia.mydacia.one.fr.R.layout.fragment_paired_car, LAYOUT_FRAGMENTPAIREDCAR);
+    layoutIds.put(com.dacia.mydacia.one.fr.R.layout.activity_disconnect_vehicle, LAYOUT_ACTIVITYDISCONNECTVEHICLE);
   }
 
   /**
@@ -1226,6 +1229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_paired_car is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDISCONNECTVEHICLE: {
+          if ("layout/activity_disconnect_vehicle_0".equals(tag)) {
+            return new ActivityDisconnectVehicleBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_disconnect_vehicle is invalid. Received: " + tag);
+        }
       }
     }
     // A null result means the layout id is not registered here. A registered layout never reaches
@@ -1382,6 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_fragment_car_selector_0", com.dacia.mydacia.one.fr.R.layout.dialog_fragment_car_selector);
       sKeys.put("layout/activity_horn_light_page_0", com.dacia.mydacia.one.fr.R.layout.activity_horn_light_page);
       sKeys.put("layout/fragment_paired_car_0", com.dacia.mydacia.one.fr.R.layout.fragment_paired_car);
+      sKeys.put("layout/activity_disconnect_vehicle_0", com.dacia.mydacia.one.fr.R.layout.activity_disconnect_vehicle);
     }
   }
 

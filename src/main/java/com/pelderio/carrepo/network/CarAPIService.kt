@@ -2,9 +2,11 @@ package com.pelderio.carrepo.network
 
 import com.pelderio.carrepo.models.AddCarRequestByVin
 import com.pelderio.carrepo.models.AddCarRequestFromPlate
+import com.pelderio.carrepo.models.GResponse
 import com.pelderio.carrepo.models.PostValidatePairingZe
 import com.pelderio.carrepo.models.characteristics.Characteristics
 import com.pelderio.carrepo.models.characteristics.trackorder.OrderCharacteristicsSchema
+import com.pelderio.carrepo.models.connectivity.ConnectivitySchema
 import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
 import com.pelderio.carrepo.models.ev.EvSettingsSchema
 import com.pelderio.carrepo.models.ev.PostEvSettingsBodySchema
@@ -12,7 +14,9 @@ import com.pelderio.carrepo.models.ev.PostEvSettingsSchema
 import com.pelderio.carrepo.models.ev.PostSocLevelsResponseSchema
 import com.pelderio.carrepo.models.ev.PostSocLevelsSchema
 import com.pelderio.core.parsers.models.TargetApi
+import com.pelderio.core.models.Car
 import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.Response
 import unnamed.CarPairingRequest
 import unnamed.ErrorBody
@@ -99,4 +103,16 @@ class CarAPIService {
 
     suspend fun disconnectCar(vin: String): Response<Unit> =
         carsEndpoint.disconnectCar(apiKey, token, accountId, vin, country)
+
+    fun getGarage(trackOrder: Boolean): Observable<GResponse> =
+        carsEndpoint.getGarage(apiKey, token, accountId, country, trackOrder, null)
+
+    /** The garage's cars: only the car of [vin], or all of them when [vin] is null. */
+    fun getGarageByVinOrFullGarageIfNull(vin: String?): Observable<List<Car>> =
+        carsEndpoint.getGarage(apiKey, token, accountId, country, null, vin).map { it.vehicleLinks }
+
+    fun getGarageByVin(vin: String): Observable<List<Car>> = getGarageByVinOrFullGarageIfNull(vin)
+
+    fun getConnectivity(vin: String): Single<ConnectivitySchema> =
+        carsEndpoint.getConnectivity(apiKey, token, accountId, vin, country)
 }

@@ -2,9 +2,11 @@ package com.pelderio.carrepo.network
 
 import com.pelderio.carrepo.models.AddCarRequestByVin
 import com.pelderio.carrepo.models.AddCarRequestFromPlate
+import com.pelderio.carrepo.models.GResponse
 import com.pelderio.carrepo.models.PostValidatePairingZe
 import com.pelderio.carrepo.models.characteristics.Characteristics
 import com.pelderio.carrepo.models.characteristics.trackorder.OrderCharacteristicsSchema
+import com.pelderio.carrepo.models.connectivity.ConnectivitySchema
 import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
 import com.pelderio.carrepo.models.ev.EvSettingsSchema
 import com.pelderio.carrepo.models.ev.PostEvSettingsBodySchema
@@ -22,6 +24,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import unnamed.ErrorBody
 import io.reactivex.Observable as ew7
+import io.reactivex.Single
 
 /**
  * The REST interface to the Cars Endpoint.
@@ -190,4 +193,29 @@ interface CarsEndpointInterface {
         @Path("vin") vin: String,
         @Query("country") country: String
     ): Response<Unit>
+
+    /**
+     * The account's garage: its cars (vehicleLinks) and active orders; only the car of [vin] when one is given (a
+     * null query is left out). [trackOrder] asks for the orders' tracking, as the connected-vehicles call does.
+     */
+    @GET("/commerce/v1/accounts/{accountId}/vehicles")
+    @Headers("accept: application/json")
+    fun getGarage(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path("accountId") accountId: String,
+        @Query("country") country: String,
+        @Query("oms") trackOrder: Boolean?,
+        @Query("vin") vin: String?
+    ): ew7<GResponse>
+
+    @GET("/commerce/v1/accounts/{accountId}/vehicles/{vin}/connectivity")
+    @Headers("accept: application/json")
+    fun getConnectivity(
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Path("accountId") accountId: String,
+        @Path("vin") vin: String,
+        @Query("country") country: String
+    ): Single<ConnectivitySchema>
 }

@@ -19,32 +19,34 @@ import java.util.Locale
 import retrofit2.Response as gb8
 import unnamed.ApiResult
 import unnamed.CarAndOrderInserter
-import unnamed.CarDao
+import unnamed.CarDao2 as CarDao
 import unnamed.CarRepositoryApi
-import unnamed.EvErrorConverter
+import unnamed.HttpErrorConverter as EvErrorConverter
 import unnamed.EvSettingsDomain
 import unnamed.EvSettingsError
 import unnamed.EvSettingsMapper
 import io.reactivex.Flowable as b33
 import io.reactivex.Maybe as ko5
 import io.reactivex.Observable as w66
-import unnamed.OtsAlert
+import unnamed.OtsDomain as OtsAlert
 import unnamed.PostEvSettingsMapper
-import unnamed.PostEvSettingsResult
+import unnamed.PostEvSettingsDomain as PostEvSettingsResult
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.ServerTimeFormatter
 import io.reactivex.Single as sx8
-import unnamed.SocTarget
+import unnamed.SocLevels as SocTarget
 import com.pelderio.carrepo.models.VehicleIdentifier as AddCarRequest
-import unnamed.DeleteReason
-import unnamed.DomainWrapper
+import unnamed.CarPairingRequest as DeleteReason
+import unnamed.ValueWrapper as DomainWrapper
 import unnamed.toCarDomain
 import unnamed.toConnectivity
 import unnamed.toDomain
 import unnamed.toDomainModel
 
 import retrofit2.HttpException
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.rxSingle
 
 open class CarRepository(
     private val carAPIService: CarAPIService,
@@ -60,17 +62,17 @@ open class CarRepository(
     override suspend fun getEvBatterySettingsState(vin: String): ApiResult<EvBatterySettingsSchema> {
         val response = carAPIService.getEvBatterySettingsState(vin)
         return when {
-            response.f() -> {
+            response.isSuccessful -> {
                // A success branch with a null body is still reported as a Failure, so Success
                // always holds a non-null schema.
-               response.a()
+               response.body()
                    ?.let {
                        ApiResult.Success(it)
-                   } ?: ApiResult.Failure(Exception("${response.d()}"))
+                   } ?: ApiResult.Failure(Exception("${response.message()}"))
             }
 
             else -> {
-                ApiResult.Failure(Exception("${response.d()}"))
+                ApiResult.Failure(Exception("${response.message()}"))
             }
         }
     }
@@ -78,16 +80,16 @@ open class CarRepository(
     override suspend fun getEvSettings(vin: String): ApiResult<EvSettingsDomain> {
         val response = carAPIService.getEvSettings(vin)
         return when {
-            response.f() -> {
+            response.isSuccessful -> {
                 // A null body becomes a Failure here as well, before any mapping is attempted.
-                response.a()
+                response.body()
                     ?.let {
                         ApiResult.Success(evSettingsMapper.mapSchemaToDomain(it))
-                    } ?: ApiResult.Failure(Exception("${response.d()}"))
+                    } ?: ApiResult.Failure(Exception("${response.message()}"))
             }
 
             // Return "Scheduled" by default if error is 404
-            response.b() == 404 -> {
+            response.code() == 404 -> {
                 // Only a 404 that the converter classifies as NotFound gets the default settings.
                 // Any other error on a 404 still ends as a Failure carrying the same response
                 // detail as the other branches.
@@ -116,13 +118,13 @@ open class CarRepository(
                     }
 
                     else -> {
-                        ApiResult.Failure(Exception("${response.d()}"))
+                        ApiResult.Failure(Exception("${response.message()}"))
                     }
                 }
             }
 
             else -> {
-                ApiResult.Failure(Exception("${response.d()}"))
+                ApiResult.Failure(Exception("${response.message()}"))
             }
         }
     }
@@ -130,7 +132,7 @@ open class CarRepository(
     open fun getCarsFromDbFlowable(): b33<List<Car>> {
         return carDao
             .getCars()
-            .B { carList ->
+            .doOnNext { carList ->
                 // Check if EGuides available on one of the cars
                 val available = carList.any { car ->
                     car.vehicleDetails?.assets?.any { asset ->
@@ -149,28 +151,28 @@ open class CarRepository(
 
     open fun getCarsFromApi(): w66<List<Car>> {
         val trackOrder = remoteConfig.getBoolean("track_order")
-        return carAPIService.getGarage(trackOrder).P { response ->
+        return carAPIService.getGarage(trackOrder).flatMap { response ->
             w66.fromIterable(response.vehicleLinks)
-                .o { car -> getCarConnectivityFailSafe(car).P() }
-                .G0()
-                .m { carList ->
+                .concatMap { car -> getCarConnectivityFailSafe(car).toObservable() }
+                .toList()
+                .doOnSuccess { carList ->
                     carDatabase.runInTransaction {
                         carAndOrderInserter.replaceCars(carList)
                         carAndOrderInserter.replaceOrders(response.activeOrders)
                     }
-                }.P()
-        }.F { cars ->
+                }.toObservable()
+        }.doOnNext { cars ->
             "Dispatching ${cars.size} cars from API..."
         }
     }
 
     open fun validatePairingZe(vin: String, code: String): sx8<gb8<Void>> {
-        return carAPIService.postValidatePairingZe(vin, code)
+        return rxSingle { carAPIService.postValidatePairingZe(vin, code) as gb8<Void> }
     }
 
     open fun getCarsFromDb(): w66<List<Car>> {
-        return getCarsFromDbFlowable().J0()
-            .F { cars ->
+        return getCarsFromDbFlowable().toObservable()
+            .doOnNext { cars ->
                 "Providing list of size ${cars.size} cars from DB..."
             }
     }
@@ -178,8 +180,8 @@ open class CarRepository(
     open fun getCarFromDb(vin: String): w66<Car> {
         return carDao
             .getCarByVin(vin)
-            .J0()
-            .F { car ->
+            .toObservable()
+            .doOnNext { car ->
                 "Getting car by vin ${car.vin} car from DB..."
             }
     }
@@ -187,7 +189,7 @@ open class CarRepository(
     open fun getCarFromDbSingle(vin: String): sx8<Car> {
         return carDao
             .getCarByVinSingle(vin)
-            .m { car ->
+            .doOnSuccess { car ->
                 "Getting car by vin ${car.vin} car from DB..."
             }
     }
@@ -195,17 +197,17 @@ open class CarRepository(
     open fun getCarFromDbAsDomainMaybe(vin: String): ko5<CarDomain?> {
         return carDao
             .findCarByVin(vin)
-            .u { carEntity ->
+            .map { carEntity ->
                 carEntity.toCarDomain(remoteConfig)
             }
     }
 
     open suspend fun getCarFromDbByVin(vin: String): CarDomain? {
-        return carDao.getCar(vin).toCarDomain(remoteConfig)
+        return carDao.getCar(vin)?.toCarDomain(remoteConfig)
     }
 
     open fun getCarFromDbAsDomain(vin: String): w66<DomainWrapper<CarDomain>> {
-        return getCarFromDb(vin).d0 {
+        return getCarFromDb(vin).map {
             DomainWrapper(
                 it.toCarDomain(remoteConfig)
             )
@@ -213,7 +215,7 @@ open class CarRepository(
     }
 
     open fun getCarsFromDbFlowableAsDomain(): b33<List<CarDomain?>> {
-        return getCarsFromDbFlowable().Y { cars ->
+        return getCarsFromDbFlowable().map { cars ->
             cars.map { itCar ->
                 itCar.toCarDomain(remoteConfig)
             }
@@ -224,15 +226,15 @@ open class CarRepository(
         // message is built but not logged
         "getCarFromApiByVin called for vin: $vin"
 
-        return carAPIService.getGarageByVinOrFullGarageIfNull(vin).z0 {
+        return carAPIService.getGarageByVinOrFullGarageIfNull(vin).switchMap {
             storeCars(it)
         }
     }
 
     open fun getCarByVin(vin: String): sx8<Int?> {
-        return carAPIService.getGarageByVinOrFullGarageIfNull(vin).n0()
-            .q { getCarConnectivityFailSafe(it[0]) }
-            .q { updateCarInDbSingle(it) }
+        return carAPIService.getGarageByVinOrFullGarageIfNull(vin).singleOrError()
+            .flatMap { getCarConnectivityFailSafe(it[0]) }
+            .flatMap { updateCarInDbSingle(it) }
     }
 
     /**
@@ -241,16 +243,16 @@ open class CarRepository(
     open fun updateCarInDb(car: Car): w66<Int> {
         // The update runs only when the result is subscribed to, not when this method is called.
         return w66.fromCallable {
-            carDao.updateCar(car)
-        }.F {
+            runBlocking { carDao.updateCar(car) }
+        }.doOnNext {
             "Updated ${car.vin} in DB..."
         }
     }
 
     open fun updateCarInDbSingle(car: Car): sx8<Int?> {
         return sx8.fromCallable {
-            carDao.updateCar(car)
-        }.m {
+            runBlocking { carDao.updateCar(car) }
+        }.doOnSuccess {
             "Updated ${car.vin} in DB..."
         }
     }
@@ -258,11 +260,11 @@ open class CarRepository(
     open fun deleteCarFromApi(vin: String,reason: DeleteReason): w66<String> {
         // Steps run in order: remote delete, local delete, then a reread of the database. The
         // result is the VIN of the first remaining car, or an empty string when none remain.
-        return carAPIService.deleteCar(vin,reason).P {
+        return carAPIService.deleteCar(vin,reason).flatMap {
             deleteCarFromDb(vin)
-        }.P {
+        }.flatMap {
             getCarsFromDb()
-        }.P { x ->
+        }.flatMap { x ->
             w66.just(if (x.isNotEmpty()) x.first().vin else "")
         }
     }
@@ -270,13 +272,13 @@ open class CarRepository(
     private fun deleteCarFromDb(vin: String): w66<Int> {
         return w66.fromCallable {
             carDao.deleteCarByVIN(vin)
-        }.F {
+        }.doOnNext {
             "Removing car identified by $vin car from DB..."
         }
     }
 
     open fun disconnectCarFromApi(car: Car): w66<gb8<Void>> {
-        return carAPIService.disconnectCar(car.vin).G {
+        return rxSingle { carAPIService.disconnectCar(car.vin) as gb8<Void> }.toObservable().doOnSubscribe {
             "Disconnect car identified by ${car}?.vin"
         }
     }
@@ -284,21 +286,21 @@ open class CarRepository(
     open fun getCars(): sx8<List<Car>> {
         return carDao
             .getCarsMaybe()
-            .F(getCarsFromApi().N(mutableListOf()))
+            .switchIfEmpty(getCarsFromApi().first(mutableListOf()))
     }
 
     open fun getCurrentCar(prefs: Prefs): sx8<Car> {
         return getCars()
-            .q { carList ->
+            .flatMap { carList ->
                 w66.fromIterable(carList)
-                    .M { car -> car.vin == prefs.getCurrentCarVin() }
-                    .O()
+                    .filter { car -> car.vin == prefs.getCurrentCarVin() }
+                    .firstOrError()
             }
     }
 
     private fun storeCars(cars: List<Car>): w66<List<Long>> {
         return w66.fromCallable {
-            carDao.insertAll(cars)
+            runBlocking { carDao.insertAll(cars) }
         }
     }
 
@@ -307,13 +309,13 @@ open class CarRepository(
      * @return same passed car with connectivity info
      */
     override fun getCarConnectivity(car: Car): sx8<Car> {
-        return carAPIService.getConnectivity(car.vin).x {
+        return carAPIService.getConnectivity(car.vin).map {
             populateCarWithConnectivity(car, it)
         }
     }
 
     open fun addCarFromApi(addCarRequest: AddCarRequest): w66<List<Car>> {
-        return when {
+        return rxSingle { when {
             // The remote config key must match this spelling exactly. Both branches split on the
             // request subtype so the matching service overload is called.
             remoteConfig.getBoolean("partitionned_garage") -> {
@@ -331,7 +333,7 @@ open class CarRepository(
                     is AddCarRequestFromPlate -> carAPIService.addCar(addCarRequest)
                 }
             }
-        }.P {
+        } }.toObservable().flatMap {
             // After adding, the whole garage is refetched and stored, so the result is the full
             // car list rather than only the added car.
             getCarsFromApi()
@@ -340,7 +342,7 @@ open class CarRepository(
 
     open fun storeFavoriteDealer(vin: String, dealerId: String): sx8<Int?> {
         // The dealer is written only after the car has been read from the database.
-        return getCarFromDbSingle(vin).x {
+        return getCarFromDbSingle(vin).map {
             carDao.updateFavoriteDealer(vin, dealerId)
         }
     }
@@ -350,27 +352,27 @@ open class CarRepository(
     }
 
     open fun getAnyCarFromDB(): sx8<Car> {
-        return getCarsFromDb().P {
+        return getCarsFromDb().flatMap {
             w66.fromIterable(it)
-        }.O()
+        }.firstOrError()
     }
 
     open fun updateCarFromApiByVin(vin: String): w66<Int?> {
-        return carAPIService.getGarageByVin(vin).d0 { carList ->
+        return carAPIService.getGarageByVin(vin).map { carList ->
             carList.find {
                 it.vin == vin
             }!!
-        }.P {
-            getCarConnectivity(it).P()
-        }.z0 {
-            w66.fromCallable { carDao.updateCar(it) }
+        }.flatMap {
+            getCarConnectivity(it).toObservable()
+        }.switchMap {
+            w66.fromCallable { runBlocking { carDao.updateCar(it) } }
         }
     }
 
     private fun getCarConnectivityFailSafe(car: Car): sx8<Car> {
         // The fallback lambda yields the input car as passed in, with no connectivity fields
         // changed.
-        return getCarConnectivity(car).D { car }
+        return getCarConnectivity(car).onErrorReturn { car }
     }
 
     /**
@@ -386,7 +388,7 @@ open class CarRepository(
         }
         car.privacyModeStatus = connectivitySchema.privacyModeStatus
         car.privacyModeLastUpdate = connectivitySchema.privacyModeLastUpdate
-        car.pboActivated = connectivitySchema.pbo
+        car.isPboActivated = connectivitySchema.pbo
         // The end date is replaced only when the schema has one, so an earlier value survives a
         // missing date. The other fields are overwritten even with null.
         connectivitySchema.serviceEndDate?.let {
@@ -399,8 +401,8 @@ open class CarRepository(
 
     open fun getMaybeCurrentCar(prefs: Prefs): ko5<Car> {
         return getCars()
-            .O()
-            .n { carList ->
+            .toMaybe()
+            .flatMap { carList ->
                 when (val currentCar = carList.find { it.vin == prefs.getString("com.accenture.renault.CURRENT_CAR_VIN") }) {
                     null -> ko5.empty()
                     else -> ko5.just(
@@ -411,7 +413,7 @@ open class CarRepository(
     }
 
     open suspend fun getOtsAlertByVin(vin: String): List<OtsAlert> {
-        return carAPIService.getAlertOts(vin).map { otsSChema ->
+        return carAPIService.getAlertOts(vin).body().orEmpty().map { otsSChema ->
             otsSChema.toDomainModel()
         }
     }
@@ -433,24 +435,24 @@ open class CarRepository(
         socTarget: Int,
         lastEnergyUpdateTimestamp: String
     ):  ApiResult<SocTarget> {
-        val response = carAPIService.postSocTarget(
+        val response = carAPIService.postSocLevels(
             vin,
             socMin,
             socTarget,
             lastEnergyUpdateTimestamp
         )
         return when {
-            response.f() -> {
+            response.isSuccessful -> {
                 // The schema is converted to the domain type only when a body is present. A null
                 // body falls back to the same Failure as the error branch.
-                response.a()
+                response.body()
                     ?.let {
                         ApiResult.Success(it.toDomain())
-                    } ?: ApiResult.Failure(Exception("${response.d()}"))
+                    } ?: ApiResult.Failure(Exception("${response.message()}"))
             }
 
             else -> {
-                ApiResult.Failure(Exception("${response.d()}"))
+                ApiResult.Failure(Exception("${response.message()}"))
             }
         }
     }

@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity(), mf7 {
         super.onCreate(savedInstanceState)
         // Built after injection, since its factory is an injected field.
         snackbarListener = snackBarListenerFactory.create(this)
-        setContentView(R.layout.activity_login)
+        setContentView(R.layout.activity_login_welcome)
 
         findViewById<ImageView>(R.id.login_background)
         findViewById<TextView>(R.id.mainTitle).text = wording.getOrKey("main_page_title")

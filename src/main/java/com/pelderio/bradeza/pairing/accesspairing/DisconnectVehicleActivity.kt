@@ -13,10 +13,10 @@ import java.io.EOFException
 import unnamed.AccountHelper
 import unnamed.ActivityDisconnectVehicleBinding
 import dagger.android.AndroidInjection as ActivityInjector
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingHelper
-import unnamed.HttpBody
+import okhttp3.ResponseBody as HttpBody
 import unnamed.LoaderHelper
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs

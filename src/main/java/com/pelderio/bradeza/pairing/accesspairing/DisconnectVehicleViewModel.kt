@@ -4,15 +4,15 @@ import com.pelderio.carrepo.repositories.CarRepository
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.models.Car
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.ApiResponse
+import retrofit2.Response as ApiResponse
 import unnamed.BaseViewModel
-import unnamed.LiveDataConsumer
-import unnamed.ObservableValue
+import unnamed.LiveDataResourceObserver as LiveDataConsumer
+import unnamed.MutableLiveValue as ObservableValue
 import unnamed.ResourceFactory
 import unnamed.SchedulersProvider
-import unnamed.TextHelper
-import unnamed.TrackScreenDisconnectVehicleUseCase
-import unnamed.WiredError
+import unnamed.StringUtils as TextHelper
+import unnamed.DisconnectMyCarAnalytics as TrackScreenDisconnectVehicleUseCase
+import com.pelderio.shared.facades.WiredError
 
 open class DisconnectVehicleViewModel(
     private val carRepository: CarRepository,
@@ -57,7 +57,7 @@ open class DisconnectVehicleViewModel(
                     carRepository.getCarsFromApi().map { response }
                 }
                 .compose(SchedulersProvider.applySchedulers())
-                .subscribe(LiveDataConsumer(disconnectResult))
+                .subscribeWith(LiveDataConsumer(disconnectResult))
         )
     }
 

@@ -1777,6 +1777,9 @@ public final class AppComponent {
                 .put(com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel.class, this::chargePauseResumeViewModel)
                 .put(com.accenture.myrenault.features.carstatus.ivi.viewmodel.IviCarHeaderViewModel.class, this::iviCarHeaderViewModel)
                 .put(com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel.class, this::instantRemoteServicesViewModel)
+                .put(com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel.class, this::connectedInfoViewModel)
+                .put(com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld.class, this::hvacViewModelOld)
+                .put(PairedCarHeaderViewModel.class, () -> new PairedCarHeaderViewModel(new BatteryStatusWording(wording())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -3565,6 +3568,33 @@ public final class AppComponent {
                 new com.accenture.bradeza.features.carstatus.paired.domain.usecase.PollingUseCase(new PollingService(),
                         new LoginInfoRepository(srpService(), new LongPollDomainMapper())),
                 new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new PollStatusMapper());
+    }
+
+    /** The paired car page's battery status, mileage, hybrid autonomy and climate status. */
+    public final com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel connectedInfoViewModel() {
+        KamereonRepository kamereon = kamereonRepository();
+        com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel viewModel =
+                new com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel(
+                        new ConnectedInfoDataSource(dynamicMileageRepository(), kamereon), new HvacStatusUseCase2(kamereon),
+                        new GenericErrorConverter<>(), new GenericErrorConverter<>(), new BatteryStatusWording(wording()), mileageFormatter(),
+                        new HvacInstantWorkRequestFactory(), new KamereonErrorHandler());
+        viewModel.kamereon2MileageErrorAdapter = new KamereonErrorHandler();
+        return viewModel;
+    }
+
+    /** The paired car page's instant climate: status, instant start and its long poll work. */
+    public final com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld hvacViewModelOld() {
+        return new com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld(kamereon2APIService(), hvacAPIService(), kamereonRepository(),
+                preferencesProvider.get(), WorkManager.getInstance(contextProvider.get()),
+                new com.pelderio.commons.features.remoteorder.domain.RemoteOrderWorkUseCase(), new HvacInstantWorkRequestFactory(), new KamereonErrorHandler());
+    }
+
+    /** The paired car page's remote services carousel presenters, less the car and the page's view models. */
+    private RemoteServiceCarouselPresenter.Factory remoteServiceCarouselPresenterFactory() {
+        Map<String, String> wording = wording();
+        return new RemoteServiceCarouselPresenter.Factory(wording, analyticsTrackerProvider.get(), new ErrorFeedbackInterpreter(new SnackBarHelper(), wording),
+                new EvProgramScheduleEligibility(stringResources()), new DelegatedActivationChecker(evRepository()), new PopInInstantChargeUseCase(wording),
+                new CustomDialogMapper(), booleanPreferenceStore());
     }
 
     // Maps every injectable Android class to the factory that builds its injector.
@@ -5433,6 +5463,24 @@ public final class AppComponent {
             activity.srpUtils = new PlugDataSource();
             activity.wording = wording();
         }));
+        builder.put(com.accenture.bradeza.features.carstatus.paired.PairedCarFragment.class, injector(com.accenture.bradeza.features.carstatus.paired.PairedCarFragment.class, fragment -> {
+            fragment.remoteConfig = stringResources();
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.accountHelper = gigyaLogoutService();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.refreshManager = refreshManagerProvider.get();
+            fragment.hvacTimerRepository = new com.pelderio.carrepo.repositories.HvacTimerRepository((Prefs) preferencesProvider.get());
+            fragment.renaultSecurity = new DialogUtils();
+            fragment.snackBarHelper = new SnackBarHelper();
+            fragment.remoteServiceCarouselPresenterSuperFactory = remoteServiceCarouselPresenterFactory();
+            fragment.wording = wording();
+            fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
+            fragment.carListCache = carListCacheProvider.get();
+            fragment.prefs = (Prefs) preferencesProvider.get();
+            fragment.mileageFormatter = mileageFormatter();
+            fragment.carFeaturesConfigFactory = carFeaturesConfigFactory();
+        }));
+        builder.put(BatteryInhibitorDialogFragment.class, injector(BatteryInhibitorDialogFragment.class, fragment -> fragment.wording = wording()));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.accenture.bradeza.features.carstatus.paired.PairedCarHeaderView;
 import com.accenture.bradeza.features.carstatus.paired.section.lower.RemoteServiceCarousel;
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.myrui.status.StatusPanel;
@@ -14,8 +15,8 @@ import renault.glue.kamareon.data.charge.models.BatteryInhibitorStatusEnum;
 
 /**
  * Data binding of layout fragment_paired_car (root tagged "layout/fragment_paired_car_0"), the paired car page of
- * PairedCarFragment: battery inhibitor and PBO banners, status panel, remote services carousel (the header,
- * upperSection, comes with the left-out PairedCarHeaderView). The battery inhibitor banner shows while the status
+ * PairedCarFragment: the header (upperSection), battery inhibitor and PBO banners, status panel, remote services
+ * carousel. The battery inhibitor banner shows while the status
  * is other than CHARGE_NOT_BLOCKED.
  */
 public class FragmentPairedCarBinding extends BaseDataBinding {
@@ -39,6 +40,7 @@ public class FragmentPairedCarBinding extends BaseDataBinding {
 
     public final Banner banner;
     public final BannerPbo bannerPbo;
+    public final PairedCarHeaderView upperSection;
     public final StatusPanel middleSection;
     public final RemoteServiceCarousel remoteServiceCarousel;
     private Map<String, String> wording;
@@ -49,6 +51,7 @@ public class FragmentPairedCarBinding extends BaseDataBinding {
         super(root, 0, bindingComponent);
         banner = new Banner(root.findViewById(R.id.banner_layout));
         bannerPbo = new BannerPbo(root.findViewById(R.id.banner_pbo_layout));
+        upperSection = root.findViewById(R.id.upper_section);
         middleSection = root.findViewById(R.id.middle_section);
         remoteServiceCarousel = root.findViewById(R.id.remote_service_carousel);
         root.setTag(null);

@@ -52,7 +52,7 @@ class BatteryPagerLayout @JvmOverloads constructor(
                     animatePagerTransition()
                 }
             }
-            it.setOnSegmentCompletedAction(action)
+            it.onSegmentCompletedAction = action
             it.registerToViewpager(binding.vp2Battery)
         }
 

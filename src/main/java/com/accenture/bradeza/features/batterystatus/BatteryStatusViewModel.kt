@@ -19,7 +19,9 @@ import com.pelderio.ev.domain.programs.EVPollingUseCase
 import com.pelderio.myrui.error.model.ErrorFeedback
 import com.pelderio.network.lp.LPResponse
 import com.pelderio.network.lp.Status2
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observables.ConnectableObservable
 import renault.glue.kamareon.data.KamereonRepository
 import renault.glue.kamareon.domain.charge.models.ChargeInstantOrDelayedPhase2
 import renault.glue.kamareon.domain.charge.models.ChargePauseResumeRequest
@@ -229,6 +231,16 @@ class BatteryStatusViewModel(
      * Error of post ev settings usecase
      */
     private val postEvSettingsErrorLiveData = MutableLiveData<Event2<PostEvSettingsErrorUi>>()
+
+    val getEvSettingsResult: LiveData<Event2<GetEvSettingsResult>> get() = exceptionLiveData
+
+    val postEvSettingsResult: LiveData<Event2<PostEvSettingsErrorUi>> get() = postEvSettingsErrorLiveData
+
+    /** Reads the stored charge planner mode into chargeModeLiveData on each refresh. */
+    val chargePlannerModeConnectable: ConnectableObservable<ScheduledChargeMode>
+        get() = Observable.fromCallable { ScheduledChargeMode.fromString(retrieveChargeDelegatedUseCase.execute()) }
+            .doOnNext { (chargeModeLiveData as MutableLiveData).postValue(Event2(Resource.success(it))) }
+            .publish()
 
     init {
         // Forwards the result of every charge work to workManageLivedata

@@ -251,6 +251,15 @@ public class GaugeProgressView extends View {
         invalidate();
     }
 
+    /**
+     * The paired car header's battery gauge: both colours and the progress at once.
+     */
+    public void updateGauge(int finishedStrokeColor, int unfinishedStrokeColor, float progress) {
+        this.unfinishedStrokeColor = unfinishedStrokeColor;
+        setFinishedStrokeColor(finishedStrokeColor);
+        setProgress(progress);
+    }
+
 	public void setFinishedStrokeColor(int finishedStrokeColor) {
 		this.finishedStrokeColor = finishedStrokeColor;
 		invalidate();

@@ -35,7 +35,7 @@ import com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel
 import com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel
 import io.reactivex.observables.ConnectableObservable as Connectable
 import com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel
-import unnamed.ConnectionViewModel
+import com.accenture.bradeza.features.main.network.NetworkViewModel as ConnectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.Event
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
@@ -47,7 +47,7 @@ import com.accenture.bradeza.features.carstatus.paired.section.MiddleSectionHand
 import com.accenture.myrenault.features.carstatus.paired.InstantRemoteServicesViewModel
 import unnamed.PairedCarHeaderViewModel
 import unnamed.DialogUtils as PopupErrorHelper
-import unnamed.PostEvSettingsResult
+import unnamed.PostEvSettingsErrorUi as PostEvSettingsResult
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.RemoteLockUnlockRequestEvent
@@ -310,7 +310,7 @@ class PairedCarFragment :
                 binding.remoteServiceCarousel.submitItems(
                     givenCarFeaturesConfig,
                     remoteServiceCarouselPresenter,
-                    initialBatteryInhibitorStatus = BatteryInhibitorStatusEnum.CHARGE_NOT_BLOCKED,
+                    batteryInhibitorStatusEnum = BatteryInhibitorStatusEnum.CHARGE_NOT_BLOCKED,
                 )
                 observeViewModelsLiveData(givenCarFeaturesConfig)
                 observeBatteryInhibitorsStatus()
@@ -580,7 +580,7 @@ class PairedCarFragment :
     private fun observeGetEvPrograms() {
         batteryStatusViewModel.getEvSettingsResult.observe(viewLifecycleOwner) {
             when (val result = it?.contentIfNotHandled) {
-                is GetEvSettingsResult.Error -> {
+                is GetEvSettingsResult.Failure -> {
                     snackBarHelper.error(binding.root, result.message)
                 }
                 else -> Unit

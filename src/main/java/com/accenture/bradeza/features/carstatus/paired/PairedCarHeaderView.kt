@@ -11,12 +11,12 @@ import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
 import com.dacia.mydacia.one.fr.R
 
-import unnamed.BatteryCarouselUiModel
+import unnamed.CarouselUiModel as BatteryCarouselUiModel
 import unnamed.CarHeaderContract
-import unnamed.ColorAttributes
+import unnamed.getColorFromAttribute
 import unnamed.PairedCarHeaderViewBinding
 import androidx.core.content.ContextCompat as bi1
-import unnamed.j88
+import com.bumptech.glide.request.RequestOptions as j88
 
 class PairedCarHeaderView @JvmOverloads constructor(
     context: Context,
@@ -61,8 +61,8 @@ class PairedCarHeaderView @JvmOverloads constructor(
     ) {
         with(binding.gaugeprog) {
             updateGauge(
-                ColorAttributes.getColorFromAttribute(this@PairedCarHeaderView.context, batteryColors.first),
-                ColorAttributes.getColorFromAttribute(this@PairedCarHeaderView.context, batteryColors.second),
+                this@PairedCarHeaderView.context.getColorFromAttribute(batteryColors.first),
+                this@PairedCarHeaderView.context.getColorFromAttribute(batteryColors.second),
                 progress
             )
 
@@ -99,7 +99,7 @@ class PairedCarHeaderView @JvmOverloads constructor(
 
     private fun fillThermalCarImage(imageUrl: String?) {
         Glide.with(this).load(imageUrl)
-            .apply(j88().k0(R.drawable.placeholder_no_car))
+            .apply(j88().placeholder(R.drawable.placeholder_no_car))
             .into(binding.imageViewCar)
     }
 

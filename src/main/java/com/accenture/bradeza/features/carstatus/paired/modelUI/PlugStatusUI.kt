@@ -2,7 +2,7 @@ package com.accenture.bradeza.features.carstatus.paired.modelUI
 
 import com.pelderio.myrui.status.items.DefaultStatusResources
 import com.pelderio.myrui.status.items.PlugUnplugStatusResourceIcons
-import unnamed.StatusItemData
+import unnamed.StatusResources as StatusItemData
 import unnamed.StatusItemProvider
 import unnamed.StatusItemResponse
 import unnamed.getOrKey

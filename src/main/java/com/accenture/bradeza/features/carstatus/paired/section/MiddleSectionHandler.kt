@@ -13,7 +13,7 @@ import unnamed.BannerHelper
 import unnamed.MileageExtractor
 import unnamed.MileageFormatter
 import unnamed.MileageInfo
-import unnamed.MileageResult
+import unnamed.VehicleMileageInfo as MileageResult
 import unnamed.OneShotEvent
 import unnamed.PlugStatusMapper
 import unnamed.StatusItem

@@ -81,9 +81,9 @@ class RemoteServiceCarousel @JvmOverloads constructor(
     }
 
     interface LockUnlockPresenter : Presenter {
-        fun handleLockUnlockStatus(status: Resource<Any>)
+        fun handleLockUnlockStatus(status: Resource<*>)
 
-        fun handleInstantLockUnlockStatus(status: Resource<Any>)
+        fun handleInstantLockUnlockStatus(status: Resource<*>)
     }
 
     interface BatteryStatusPresenter : ResettablePresenter {
@@ -419,13 +419,13 @@ class RemoteServiceCarousel @JvmOverloads constructor(
         }
     }
 
-    fun onRemoteLockUnlockStatus(resource: Resource<Any>) {
+    fun onRemoteLockUnlockStatus(resource: Resource<*>) {
         actionOnPresenter<LockUnlockPresenter> {
             handleLockUnlockStatus(resource)
         }
     }
 
-    fun onInstantRemoteLockUnlockStatus(resource: Resource<Any>) {
+    fun onInstantRemoteLockUnlockStatus(resource: Resource<*>) {
         actionOnPresenter<LockUnlockPresenter> {
             handleInstantLockUnlockStatus(resource)
         }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What ViewPagerProgressIndicator runs when a segment completes (BatteryPagerLayout turns the page). */
+typealias SegmentCompletedAction = () -> Unit

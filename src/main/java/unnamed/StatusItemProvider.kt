@@ -1,0 +1,6 @@
+package unnamed
+
+/** A status row that words itself for the status panel. */
+interface StatusItemProvider {
+    fun makeStatusItemResponse(wording: Map<String, String>): StatusItemResponse
+}

@@ -133,13 +133,24 @@ public final class AppServers implements AutoCloseable {
     }
 
     /** Keeps a document: a path of the app's servers ("/myr/api/...") or a named host's URL ("https://host/path"). */
+    /** The key module of the car the virtual key right rid opens (made when the cloud issues its token), or null. */
+    public KeyModule keyModule(String rid) {
+        return cloud.module(rid);
+    }
+
     public void put(String path, String document) {
         put(path, document.getBytes(StandardCharsets.UTF_8));
     }
 
     public void put(String path, byte[] document) {
         String key = key(path);
-        hosts.add(key.substring(0, key.indexOf('/') < 0 ? key.length() : key.indexOf('/')));
+        String host = key.substring(0, key.indexOf('/') < 0 ? key.length() : key.indexOf('/'));
+        // a named https host's certificate is made now: made in a client's handshake (keytool runs), it can outlast
+        // the client's read timeout on a busy machine, and the call fails before its request reaches the stand-in
+        hosts.add(host);
+        if (path.startsWith("https://")) {
+            context(host);
+        }
         documents.put(key, document);
     }
 
@@ -288,6 +299,9 @@ public final class AppServers implements AutoCloseable {
         }
         if (VkCloud.handles(key)) {
             return cloud.answer(method, key, body);
+        }
+        if (KeyValidations.handles(method, key)) {
+            return KeyValidations.answer(this, key);
         }
         if (DealerLocator.handles(method, key)) {
             return DealerLocator.answer(this, key);

@@ -21,6 +21,7 @@ import unnamed.HvacRemoteServicePresenter
 import unnamed.InstantChargePresenter
 import unnamed.ChargePausePresenter
 import unnamed.PopInInstantChargeUseCase
+import unnamed.RemoteLockUnlockPresenter
 import unnamed.RemoteServiceItemPresenter
 import unnamed.RemoteStartEnginePresenter
 import unnamed.RemoteServiceItemPresenter2 as SvtPresenter
@@ -92,7 +93,6 @@ class RemoteServicePresenterFactory(
         itemType: RemoteServiceItemType,
         presenterView: RemoteServiceCarousel.CarouselItemView
     ) = when (itemType) {
-        // REMOTE_LOCK_UNLOCK_VK has no branch here, so it falls to the Unit case.
         RemoteServiceItemType.HVAC_INSTANT -> createHvacInstantPresenter(presenterView)
         RemoteServiceItemType.HVAC_INSTANT_LONG_POLL -> createHvacInstantLongPollPresenter(
             presenterView
@@ -103,6 +103,7 @@ class RemoteServicePresenterFactory(
         RemoteServiceItemType.REMOTE_ENGINE_START -> createRemoteStartEnginePresenter(
             presenterView
         )
+        RemoteServiceItemType.REMOTE_LOCK_UNLOCK_VK -> RemoteLockUnlockPresenter(presenterView, wording, errorFeedbackInterpreter)
         else -> Unit
     }
 

@@ -1782,6 +1782,8 @@ public final class AppComponent {
                 .put(com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel.class, this::connectedInfoViewModel)
                 .put(com.accenture.bradeza.features.carstatus.viewmodel.HvacViewModelOld.class, this::hvacViewModelOld)
                 .put(PairedCarHeaderViewModel.class, () -> new PairedCarHeaderViewModel(new BatteryStatusWording(wording())))
+                .put(com.pelderio.bradeza.pairing.accesspairing.DeprecatedDisconnectVehicleViewModel.class,
+                        () -> new com.pelderio.bradeza.pairing.accesspairing.DeprecatedDisconnectVehicleViewModel(new DisconnectMyCarAnalytics(analyticsRepositoryProvider.get())))
                 .put(ResetPasswordViewModel2.class, ResetPasswordViewModel2::new)
                 .buildOrThrow());
     }
@@ -5504,6 +5506,40 @@ public final class AppComponent {
             fragment.carFeaturesConfigFactory = carFeaturesConfigFactory();
         }));
         builder.put(BatteryInhibitorDialogFragment.class, injector(BatteryInhibitorDialogFragment.class, fragment -> fragment.wording = wording()));
+        // Joined from the piece AppComponent.5 (its injectors of these classes), in this component's form.
+        builder.put(com.pelderio.zepass.ui.feature.subscriptions.SubscriptionActivity.class,
+                injector(com.pelderio.zepass.ui.feature.subscriptions.SubscriptionActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.mainActivityIntentProvider = new MainActivityIntentProvider(contextProvider.get());
+        }));
+        builder.put(com.accenture.bradeza.features.remoteservices.RemoteServiceActivity.class,
+                injector(com.accenture.bradeza.features.remoteservices.RemoteServiceActivity.class, activity -> {
+            activity.androidInjector = dispatchingAndroidInjector();
+            activity.prefs = (Preferences) preferencesProvider.get();
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+        }));
+        builder.put(com.accenture.bradeza.features.emailreactivation.EmailReactivationSasActivity.class,
+                injector(com.accenture.bradeza.features.emailreactivation.EmailReactivationSasActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.tracker = analyticsTrackerProvider.get();
+        }));
+        builder.put(com.pelderio.bradeza.pairing.accesspairing.DeprecatedDisconnectVehicleActivity.class,
+                injector(com.pelderio.bradeza.pairing.accesspairing.DeprecatedDisconnectVehicleActivity.class, activity -> {
+            activity.viewModelFactory = viewModelFactory();
+            activity.wording = wording();
+            activity.carListCache = carListCacheProvider.get();
+            activity.accountHelper = gigyaLogoutService();
+            activity.prefs = preferencesProvider.get();
+            activity.tracker = analyticsTrackerProvider.get();
+            activity.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(com.pelderio.myrui.webview.WebviewActivity.class, injector(com.pelderio.myrui.webview.WebviewActivity.class, activity -> {
+            activity.gigyaBridge = Gigya.getInstance(GigyaAccount.class).createWebBridge();
+            activity.permissionHelper = new PermissionHelper();
+            activity.permissionRequestFactory = new PermissionRequestFactory(wording());
+            activity.oneTrustSdk = oneTrustSdk();
+        }));
         ImmutableMap mapX = builder.buildOrThrow();
         // The second map is empty, so injectors are found only by class key. A class with no entry
         // in the map above gets no injector from this dispatcher.

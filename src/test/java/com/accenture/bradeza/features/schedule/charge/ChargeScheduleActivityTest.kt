@@ -11,6 +11,7 @@ import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.accenture.bradeza.features.schedule.ChargeScheduleListFragment
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The charge planner (E8), from the car tab's charge schedule tile (the remote config's car page layout and
- * flag charge_schedule, as the config's stand-in serves them) of an electric car with the long-poll
+ * The charge planner (E8), from the car tab's charge schedule tile (the remote config's car page layout, as the
+ * config's stand-in serves it, and the flag charge_schedule) of an electric car with the long-poll
  * charge schedule service (726): the tile reads the car's charge settings (kcm charge/settings: mode
  * "scheduled" and the weekly schedules) and opens the planner with them; a schedule switched on is saved as
  * the charge scheduler's work, which sends it to the car (the servers' stand-in); the order's notification
@@ -33,6 +34,7 @@ class ChargeScheduleActivityTest : CarTab() {
         val app = RuntimeEnvironment.getApplication()
         // WorkManager runs work in the app's default process only, which a device names after the package (the host leaves it unset)
         app.applicationInfo.processName = app.packageName
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("charge_schedule" to true))
         vehicles = vehicles("GDC", "726")
         server.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/charge/settings",
             """{"data":{"type":"Car","id":"$VIN","attributes":{"mode":"scheduled","schedules":[

@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The climate planner (E7), from the car tab's HVAC settings tile (the remote config's car page layout and
- * flag hvac_schedule, as the config's stand-in serves them) of a car with the schedule service (308):
+ * The climate planner (E7), from the car tab's HVAC settings tile (the remote config's car page layout, as the
+ * config's stand-in serves it, and the flag hvac_schedule) of a car with the schedule service (308):
  * the tile reads the car's schedules (Kamereon hvac-settings) and opens the planner with them; it lists them,
  * and switching one on offers to save, which hands the schedule to the climate scheduler's work; the work
  * sends it to the car (the servers' stand-in) and the order's notification tells the car's answer.
@@ -30,6 +31,7 @@ class HvacScheduleActivityTest : CarTab() {
         val app = RuntimeEnvironment.getApplication()
         // WorkManager runs work in the app's default process only, which a device names after the package (the host leaves it unset)
         app.applicationInfo.processName = app.packageName
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("hvac_schedule" to true))
         vehicles = vehicles("GDC", "308")
         server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/hvac-settings",
             """{"data":{"type":"Car","id":"$VIN","attributes":{"schedules":[{"id":1,"activated":false,"sunday":{"readyAtTime":"T07:30Z"}},

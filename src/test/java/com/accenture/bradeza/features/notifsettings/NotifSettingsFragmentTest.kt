@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.myaccount.ui.ProfileTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
@@ -14,33 +14,30 @@ import com.pelderio.core.models.ConnectivityOld
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import unnamed.CarsDatabaseFactory
-import unnamed.Preferences2
-import unnamed.PreferencesManager
 
 /**
  * Notification settings of one car (B7), from the profile tab's communication preferences: an OTP-paired
  * connected car is listed; its row reads the car's notification categories, the settings page opens with
  * them, and a category switched on is sent back for the car on the push channel.
  */
-@RunWith(ProvidersRunner::class)
-class NotifSettingsFragmentTest {
+class NotifSettingsFragmentTest : ProfileTab() {
     @Test
     fun aCategorySwitchedOnIsSentForTheCar() {
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("push_notifications_connected_services_OTP" to "true",
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("account_communication_preferences_tile" to "true",
+            "push_notifications_connected_services_OTP" to "true",
             "bja_pairing_ivi" to "true", "push_notifications_connected_services_OTP_category" to """{"CHARGE":"notif_charge"}"""))
-        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
+        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs)).carDao()
         runBlocking { cars.insertAll(listOf(Car(vin = VIN, connected = true, connectivity = ConnectivityOld("GDC", "OTP")))) }
         val settings = "/commerce/v1/accounts/account-1/kamereon/kna/notifications/v1/categories/settings/users/p-1/vehicles/$VIN"
         Jobs.servers.put(settings, """{"userId":1,"vin":"$VIN","settings":[{"categoryKey":"CHARGE","status":"DEACTIVATED","channels":[]}]}""")
         Jobs.servers.let { server ->
-            // What MyAccountFragment's communication tile starts.
-            val activity = Robolectric.buildActivity(CommunicationPreferencesActivity::class.java).setup().get()
+            val (main, tab) = openTab()
+            click(tab, "account_communication_preferences_tile_title")
+            val activity = Robolectric.buildActivity(CommunicationPreferencesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             var rows: RecyclerView? = null
             waitUntil {
                 rows = activity.findViewById(R.id.recycler_view)
@@ -56,7 +53,7 @@ class NotifSettingsFragmentTest {
             categories!!.getChildAt(0).findViewById<SwitchCompat>(R.id.otpSwitchButton).performClick()
             activity.findViewById<View>(R.id.btn_validate).performClick()
             waitUntil { server.requests.any { it.startsWith("POST $settings") } }
-            val post = server.requests.first { it.startsWith("POST /") }
+            val post = server.requests.first { it.startsWith("POST $settings") }
             assertTrue(post, post.contains("\"CHARGE\"") && post.contains("\"PUSH_APP\""))
         }
     }

@@ -1,67 +1,58 @@
 package com.accenture.bradeza.features.profileinfo;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
-import com.pelderio.personrepo.PersonsDatabase;
-import com.pelderio.personrepo.PersonsDatabaseFactory;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
+import com.accenture.bradeza.features.myaccount.ui.ProfileTab;
+
 import com.pelderio.personrepo.models.GAddress;
 import com.pelderio.personrepo.models.GPerson;
 
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.launch.ProvidersRunner;
 import app.servers.AppServers;
-import unnamed.Preferences2;
-import unnamed.PreferencesManager;
+import kotlin.Pair;
 
 /**
- * Profile edition, opened as the profile screens open it (ID_PERSON: the signed-in person): the
- * stored person fills the form and the address search; Save patches the edits on the wired API
- * (the servers' stand-in), where the person then shows them.
+ * Profile edition (B1), from the profile tab's personal data tile (ID_PERSON: the signed-in person): the stored person
+ * fills the form and the address search; Save patches the edits on the wired API (the servers' stand-in), where the
+ * person then shows them.
  */
-@RunWith(ProvidersRunner.class)
-public class AraProfileEditionActivityTest {
+public class AraProfileEditionActivityTest extends ProfileTab {
+    @Override
+    protected GPerson getPerson() {
+        GPerson person = super.getPerson();
+        person.setAddresses(Collections.singletonList(new GAddress("MAIN", "1 rue de la Paix", "75002", "Paris", "", "FR")));
+        return person;
+    }
+
     @Test
     public void theStoredPersonFillsTheFormAndSavePatchesTheEdits() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Preferences2 prefs = (Preferences2) PreferencesManager.getInstance();
-        prefs.putString("PERSON_ID", "p-1");
-        String exp = "{\"exp\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
-        prefs.putString("com.accenture.renault.WIRED_ACCESS_TOKEN", "eyJhbGciOiJub25lIn0." + Base64.getUrlEncoder().withoutPadding().encodeToString(exp.getBytes(UTF_8)) + ".s");
-        GPerson person = new GPerson();
-        person.setPersonId("p-1");
-        person.setFirstName("Ana");
-        person.setLastName("Popescu");
-        person.setAddresses(Collections.singletonList(new GAddress("MAIN", "1 rue de la Paix", "75002", "Paris", "", "FR")));
-        Executors.newSingleThreadExecutor().submit(() ->
-                PersonsDatabase.Companion.getInstance(app, new PersonsDatabaseFactory(prefs)).personDao().savePerson(person)).get();
-
         AppServers server = AppServers.current();
         server.put("/commerce/v1/persons/p-1", "{\"personId\":\"p-1\",\"firstName\":\"Ana\",\"lastName\":\"Popescu\"}");
-        Intent intent = new Intent(app, AraProfileEditionActivity.class).putExtra("ID_PERSON", "p-1");
+        Pair<AppCompatActivity, MyAccountFragment> tab = openTab();
+        click(tab.getSecond(), "account_personal_data_tile_title");
+        Intent intent = shadowOf(tab.getFirst()).getNextStartedActivityForResult().intent;
+        assertEquals("p-1", intent.getStringExtra("ID_PERSON"));
         AraProfileEditionActivity activity = Robolectric.buildActivity(AraProfileEditionActivity.class, intent).setup().get();
-        waitUntil(() -> activity.profileBinding != null);
-        assertEquals("Ana", activity.binding.profileForm.firstNameInput.getText().toString());
+        // the person's values reach the form at the next frame
+        waitUntil(() -> activity.profileBinding != null && "Ana".equals(activity.binding.profileForm.firstNameInput.getText().toString()));
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("address"));
 
         activity.binding.profileForm.firstNameInput.setText("Ana-Maria");

@@ -7,6 +7,7 @@ import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.dacia.mydacia.one.fr.R
@@ -21,18 +22,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Sign up, opened from the logged-out home's sign-up link: the filled form (names, e-mail, password,
- * terms) is registered on the wired API, and the e-mail check opens with the address and the
- * registration token.
+ * Sign up (A6), from the sign-up link of the logged-out home the launcher leads to: the filled form (names, e-mail,
+ * password, terms) is registered on the wired API, and the e-mail check opens with the address and the registration
+ * token; its button (A7) asks the sign-in provider to send the verification code again for that token.
  */
 @RunWith(ProvidersRunner::class)
 class SignUpActivityTest {
     @Test
-    fun theFilledFormRegistersAndOpensTheEmailCheck() {
+    fun theFilledFormRegistersAndTheEmailCheckResendsTheCode() {
         LauncherProbe.connectActiveNetwork()
         Jobs.servers.put("/commerce/v1/accounts/register", """{"regToken":"reg-1","personId":"p-9"}""")
         Jobs.servers.let { server ->
-            val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java).setup().get()
+            Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+            val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
             ShadowLooper.idleMainLooper()
             home.findViewById<View>(R.id.login_btn_signup).performClick()
             val next = shadowOf(home).nextStartedActivity
@@ -54,6 +56,14 @@ class SignUpActivityTest {
             assertEquals(EmailReactivationActivity::class.java.name, check.component!!.className)
             assertEquals("ana@example.com", check.getStringExtra("email"))
             assertEquals("reg-1", check.getStringExtra("regToken"))
+
+            // the account that sign-up registered, its e-mail still to verify, as the sign-in provider keeps it
+            server.put("/accounts/ana@example.com", """{"password":"New-pass2","UID":"uid-9","personId":"p-9","regToken":"reg-1"}""")
+            val email = Robolectric.buildActivity(EmailReactivationActivity::class.java, check).setup().get()
+            email.findViewById<View>(R.id.email_reactivation_cta).performClick()
+            waitUntil { server.requests.any { it.startsWith("POST /accounts.resendVerificationCode") } }
+            val resend = server.requests.single { it.startsWith("POST /accounts.resendVerificationCode") }
+            assertTrue(resend, resend.contains("regToken=reg-1"))
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.accenture.bradeza.features.myaccount.ui
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -14,38 +13,22 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
-import app.launch.ProvidersRunner
 import androidx.fragment.app.DialogFragment
-import app.launch.LauncherProbe
-import com.accenture.bradeza.activities.MainActivity
 import com.accenture.bradeza.features.backgroundselector.ui.BackgroundSelectionDialogFragment
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
 import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel
 import com.dacia.mydacia.one.fr.R
 import com.gigya.android.sdk.Gigya
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.pelderio.personrepo.PersonsDatabase
-import com.pelderio.personrepo.PersonsDatabaseFactory
-import com.pelderio.personrepo.models.GPerson
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
-import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
-import unnamed.Preferences2
-import unnamed.PreferencesManager
 
 /**
  * The profile tab (nav_profile's start, MyAccountFragment), opened from the main screen's tabs, with a signed-in person: its tiles come
@@ -53,29 +36,7 @@ import unnamed.PreferencesManager
  * the documents tile opens the configured documents page, the car page background tile saves the
  * background picked, the other parameters' credits open the open-source licences, the charge pass tile the pass home.
  */
-@RunWith(ProvidersRunner::class)
-@Config(qualifiers = "h2000dp")
-class MyAccountFragmentTest {
-    private lateinit var prefs: Preferences2
-
-    @Before
-    fun signIn() {
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
-            .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
-        prefs = PreferencesManager.getInstance() as Preferences2
-        Jobs.signIn(prefs)
-        val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
-        Executors.newSingleThreadExecutor().submit {
-            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
-        }.get()
-    }
-
-    @After
-    fun resetConfig() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
+class MyAccountFragmentTest : ProfileTab() {
     @Test
     fun logOutEndsTheSessionAndLeadsToTheLoggedOutHome() {
         val (activity, fragment) = openTab()
@@ -166,53 +127,5 @@ class MyAccountFragmentTest {
         assertTrue(Jobs.servers.requests.toString(), Jobs.servers.requests.any { it.startsWith("GET /commerce/v1/persons/p-1/ze-passes") })
         val home = Robolectric.buildActivity(ManagePassesActivity::class.java, next).setup().get()
         waitUntil { home.findViewById<View>(R.id.action_user_subscription)?.isShown == true }
-    }
-
-    /** The main screen, as the launcher opens it with a stored session, on its profile tab. */
-    private fun openTab(): Pair<AppCompatActivity, MyAccountFragment> {
-        LauncherProbe.connectActiveNetwork()
-        // the car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on
-        ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_profile
-        var fragment: MyAccountFragment? = null
-        waitUntil {
-            fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_home_fragment)!!
-                .childFragmentManager.primaryNavigationFragment as? MyAccountFragment
-            fragment?.view != null
-        }
-        val tab = ViewModelProvider(activity, fragment!!.viewModelFactory)[MyAccountViewModel::class.java]
-        waitUntil { tab.myAccountState.value.myAccountSectionUiModel.isNotEmpty() }
-        // The tab's view made again, as when the user comes back to it, composes the loaded menu.
-        // (Under Robolectric the first composition is not redrawn when the menu arrives.)
-        fragment!!.parentFragmentManager.beginTransaction().detach(fragment!!).commitNow()
-        fragment!!.parentFragmentManager.beginTransaction().attach(fragment!!).commitNow()
-        try {
-            waitUntil { node(fragment!!, "account_log_out_btn_label") != null }
-        } catch (e: AssertionError) {
-            throw AssertionError("the tab shows " + texts(fragment!!), e)
-        }
-        return activity to fragment!!
-    }
-
-    private fun click(fragment: MyAccountFragment, text: String) {
-        val node = node(fragment, text) ?: throw AssertionError("no $text in " + texts(fragment))
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun texts(fragment: MyAccountFragment): List<String> {
-        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-        fun all(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::all)
-        return all(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    /** The clickable node (merged semantics) that shows the text, or null. */
-    private fun node(fragment: MyAccountFragment, text: String): SemanticsNode? {
-        val root = (fragment.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text.equals(text, ignoreCase = true) } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        return find(root.semanticsOwner.rootSemanticsNode)
     }
 }

@@ -1,5 +1,6 @@
 package com.pelderio.help.ui.feature.helpsupport
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -20,12 +21,16 @@ import com.pelderio.core.models.CarSegment
 import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.common.features.faq.DynamicFAQFragment
+import com.pelderio.common.features.writeToDealer.WriteToDealerActivity
 import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment
+import com.pelderio.help.ui.feature.pickdealer.PickFavoriteDealerActivity
 import com.pelderio.help.ui.feature.assistanceplugsurfing.AssistancePlugSurfingFragment
 import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.models.GEmail
 import com.pelderio.personrepo.models.GPerson
+import com.pelderio.personrepo.models.GPhone
+import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
 import java.util.concurrent.Executors
@@ -34,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +56,7 @@ import unnamed.PreferencesManager
  * The help tab, opened from the main screen's tabs, with a current car:
  * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
  * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
- * calls the car's favourite dealer (H6) on the number the dealer server gives; with an electric car, customer
+ * calls the car's favourite dealer (H6) on the number the dealer server gives, writes to it (H5) and changes it (H4); with an electric car, customer
  * service opens the plug-surfing assistance page (G5), whose callback request goes to the help desk.
  */
 @RunWith(ProvidersRunner::class)
@@ -146,6 +152,58 @@ class HelpSupportFragmentTest {
             Jobs.waitUntil { call.isShown }
             call.performClick()
             assertEquals("tel:+33400000004", dialled())
+        }
+    }
+
+    /** The dealer block's "write to us" (H5): the message reaches the wired API's leads with the dealer's BIR id, and the form hands RESULT_OK back. */
+    @Test
+    fun theDealerBlockWritesToTheCarsFavouriteDealer() {
+        Jobs.servers.put("/commerce/v1/dealers/D-0003", """{"dealerId":"D-0003","birId":"BIR-0042","name":"Garage des Dunes","receiveLead":true}""")
+        Jobs.servers.let { server ->
+            openHelpTab(mapOf("display_fav_dealer_block" to true, "dealer_contact_form" to true), PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))
+            // the signed-in person, as sign-in keeps it, fills the form
+            val person = GPerson().apply { personId = "p-1"; firstName = "Jeanne"; lastName = "Martin"
+                emails = listOf(GEmail("jeanne.martin@example.com", "MAIN", null, null)); phones = mutableListOf(GPhone("0612345678", "MOBILE")) }
+            Executors.newSingleThreadExecutor().submit {
+                PersonsDatabase.getInstance(activity, PersonsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).personDao().savePerson(person)
+            }.get()
+            val write = shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.write_to_us_btn)
+            Jobs.waitUntil { write.isShown }
+            write.performClick()
+            val form = Robolectric.buildActivity(WriteToDealerActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+            var send: View? = null
+            Jobs.waitUntil { send = form.findViewById(R.id.send_button); send != null }
+            Jobs.waitUntil { form.findViewById<EditText>(R.id.email).text.toString() == "jeanne.martin@example.com" }
+            assertEquals("Jeanne", form.findViewById<EditText>(R.id.first_name).text.toString())
+            assertEquals("0612345678", form.findViewById<EditText>(R.id.phone).text.toString())
+            assertFalse("no message yet", send!!.isEnabled)
+            form.findViewById<EditText>(R.id.message).setText("Is my car ready?")
+            send!!.performClick()
+            Jobs.waitUntil { form.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+            val lead = server.requests.single { it.startsWith("POST /commerce/v2/leads") }
+            assertTrue(lead, lead.contains("BIR-0042") && lead.contains("Is my car ready?"))
+        }
+    }
+
+    /** The dealer block's "modify" (H4): the picker lists the car's dealer as the wired API gives it; validated, it is posted as the car's preferred dealer and handed back. */
+    @Test
+    fun theDealerBlockChangesTheCarsFavouriteDealer() {
+        Jobs.servers.put("/commerce/v1/dealers/D-0002", """{"dealerId":"D-0002","name":"Garage du Port","receiveLead":true,"active":true,"geolocalization":{"lat":43.3,"lon":5.37}}""")
+        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/VF1HELP0000000001/preferred-dealer", "{}")
+        Jobs.servers.let { server ->
+            openHelpTab(mapOf("display_fav_dealer_block" to true), PreferredDealer(dealerName = "Garage du Port", dealerId = "D-0002"))
+            val modify = shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.modify_btn)
+            Jobs.waitUntil { modify.isShown }
+            modify.performClick()
+            val picker = Robolectric.buildActivity(PickFavoriteDealerActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+            var validate: View? = null
+            Jobs.waitUntil { validate = picker.findViewById<View>(R.id.validate_fab)?.takeIf { it.hasOnClickListeners() }; validate != null }
+            validate!!.performClick()
+            Jobs.waitUntil { picker.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+            val post = server.requests.single { it.startsWith("POST /commerce/v1/accounts/account-1/vehicles/VF1HELP0000000001/preferred-dealer") }
+            assertTrue(post, post.contains("D-0002"))
         }
     }
 

@@ -1,31 +1,27 @@
 package com.pelderio.paymentcard.ui.features.management
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.myaccount.ui.ProfileTab
 import com.dacia.mydacia.one.fr.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.PreferencesManager
+import java.util.concurrent.TimeUnit
 
 /**
- * Payment methods, opened as the profile's tile opens it: the account's cards are listed from the wired API, a card's
+ * Payment methods (B13), from the profile tab's payment methods tile (shown when the account has a card): the account's cards are listed from the wired API, a card's
  * sheet renames it (PATCH, the list shows the new name) and deletes another (DELETE, the list keeps the rest).
  */
-@RunWith(ProvidersRunner::class)
-class PaymentCardManagementActivityTest {
+class PaymentCardManagementActivityTest : ProfileTab() {
     private val server get() = Jobs.servers
 
     /** The account's cards as the server lists them. */
@@ -35,13 +31,13 @@ class PaymentCardManagementActivityTest {
 
     @Test
     fun cardsAreListedRenamedAndDeleted() {
-        Jobs.signIn(PreferencesManager.getInstance())
         server.put("/commerce/v1/persons/p-1/credit-cards", list("CARD-1" to "Home card", "CARD-2" to "Work card"))
         server.put("/commerce/v1/cards/CARD-2", list("CARD-2" to "Work card").removeSurrounding("[", "]"))
         run {
-            LauncherProbe.connectActiveNetwork()
+            val (main, tab) = openTab()
+            click(tab, "account_payment_methods_tile_title")
             val activity = Robolectric.buildActivity(PaymentCardManagementActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), PaymentCardManagementActivity::class.java)).setup().get()
+                shadowOf(main).nextStartedActivityForResult.intent).setup().get()
             waitUntil { row(activity, "Work card") != null }
 
             row(activity, "Home card")!!.performClick()
@@ -64,9 +60,9 @@ class PaymentCardManagementActivityTest {
         }
     }
 
-    /** The view of the dialog shown last (the card's sheet, then its rename or delete dialog). */
+    /** The view of the dialog shown last (the card's sheet, then its rename or delete dialog), a frame on. */
     private fun sheet(activity: FragmentActivity): View {
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
         return dialog.dialog!!.window!!.decorView
     }

@@ -16,7 +16,7 @@
  * body and answers it; DELETE removes the document and answers it (404 when none is kept).
  * Every request is kept for a test to read.
  * A car's orders (POST .../cars/{vin}/actions/...) and their status are answered by CarOrders, the
- * virtual key cloud (/vk/...) by VkCloud.
+ * virtual key cloud (/vk/...) by VkCloud, a car added to an account by Garage.
  */
 package app.servers;
 
@@ -305,6 +305,9 @@ public final class AppServers implements AutoCloseable {
         }
         if (DealerLocator.handles(method, key)) {
             return DealerLocator.answer(this, key);
+        }
+        if (Garage.handles(method, key)) {
+            return Garage.answer(this, key, body);
         }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {

@@ -1,5 +1,6 @@
 package com.bradeza.bookservice.ui
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.core.models.VehicleDetailsOld
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
+import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelderio.core.models.PreferredDealer
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
 import kotlinx.coroutines.runBlocking
@@ -23,6 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import unnamed.CarsDatabaseFactory
@@ -30,12 +37,14 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Book a service (H3), started as the main screen starts it (with the car's dealer): the first step lists the stored car
+ * Book a service (H3), from the main screen's help tab (the dealer block's appointment button, for the current car's
+ * favourite dealer, which takes leads): the first step lists the stored car
  * and checks the mileage entered; validate opens the dealer selector, whose list shows that dealer as the wired API gives
  * it; then the operation, the slot and the personal details (refused without a message), and the confirmation sends
  * the lead to the wired API.
  */
 @RunWith(ProvidersRunner::class)
+@Config(qualifiers = "h2000dp")
 class BookServiceActivityTest {
     @After
     fun resetConfig() {
@@ -44,21 +53,33 @@ class BookServiceActivityTest {
 
     @Test
     fun aServiceIsBookedFromTheStoredCarToTheLead() {
-        LauncherProbe.connectActiveNetwork()
         val app = RuntimeEnvironment.getApplication()
-        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).carDao()
+        val prefs = PreferencesManager.getInstance() as Preferences2
+        Jobs.signIn(prefs)
+        prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", "VF1BOOKASERVICE01")
+        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs)).carDao()
         runBlocking { cars.insertAll(listOf(Car(vin = "VF1BOOKASERVICE01", brand = "DACIA", mileage = "12000", mileageUnit = "km",
-            vehicleDetails = VehicleDetailsOld(engineEnergyType = "OTHER")))) }
+            vehicleDetails = VehicleDetailsOld(engineEnergyType = "OTHER"), preferredDealer = PreferredDealer(dealerName = "Garage du Centre", dealerId = "D-0001")))) }
         // the market's operations for a fuel car, and its slot step: week days, morning and/or afternoon
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("book_a_service_day_or_time_step" to "weekdays_morning_andor_afternoon",
+            "book_a_service_enabled" to true, "display_fav_dealer_block" to true,
             "book_a_service_config" to """{"operations":[{"energyType":["OTHER"],"operationsChoice":[{"displayValueKey":"book_a_service_oil_change"}]}]}"""))
         Jobs.servers.put("/commerce/v1/dealers/D-0001", """{"dealerId":"D-0001","birId":"BIR-0001","name":"Garage du Centre","receiveLead":true,"active":true,
             "geolocalization":{"lat":48.85,"lon":2.35}}""")
-        bookAService(app)
+        app.getSharedPreferences("gigya_session", Context.MODE_PRIVATE).edit()
+            .putString("sessionToken", "token").putString("sessionSecret", "secret").commit()
+        LauncherProbe.connectActiveNetwork()
+        // the car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on
+        ShadowChoreographer.setPaused(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.help_support
+        // the help tab's dealer block: the car's favourite dealer takes appointments
+        waitFor({ "no appointment button" }) { main.findViewById<View>(R.id.appointment_btn)?.takeIf { it.isShown } }.performClick()
+        bookAService(shadowOf(main).nextStartedActivityForResult.intent)
     }
 
-    private fun bookAService(app: android.app.Application) {
-        val intent = Intent(app, BookServiceActivity::class.java).putExtra("extra_origin_dealer_id", "D-0001")
+    private fun bookAService(intent: Intent) {
+        val dealerCalls = Jobs.servers.requests.count { "/dealers/" in it }
         val activity = Robolectric.buildActivity(BookServiceActivity::class.java, intent).setup().get()
 
         val list = activity.findViewById<RecyclerView>(R.id.car_recycler_view)
@@ -77,7 +98,9 @@ class BookServiceActivityTest {
         val dealers = waitFor({ "no dealer list shows" }) { activity.findViewById<RecyclerView>(R.id.dealer_list_rv) }
         val row = waitFor({ "the dealer list shows ${dealers.adapter?.itemCount} dealers" }) { dealers.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue("the dealer row shows ${texts(row)}", texts(row).contains("Garage du Centre"))
-        assertEquals(listOf("GET /commerce/v1/dealers/D-0001"), Jobs.servers.requests.filter { "/dealers/" in it }.map { it.trim() })
+        // (the help tab behind reads the same dealer too)
+        val dealerReads = Jobs.servers.requests.filter { "/dealers/" in it }.drop(dealerCalls).map { it.trim() }.toSet()
+        assertEquals(setOf("GET /commerce/v1/dealers/D-0001"), dealerReads)
 
         // the dealer offers no door-to-door or key drop: validating it goes on to the operations step
         waitFor({ "no dealer to validate" }) { activity.findViewById<View>(R.id.validate_fab).takeIf { it.hasOnClickListeners() } }.performClick()

@@ -1,14 +1,12 @@
 package com.pelderio.common.features.addcar
 
 import android.Manifest
-import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentManager
 import app.launch.Jobs
-import app.launch.ProvidersRunner
-import com.bradeza.bookservice.ui.BookServiceActivity
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.bradeza.textrecognizer.CameraSourcePreview
@@ -17,20 +15,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C2: the add car screen's scan (its field's camera icon) opens the scanner, which opens the camera and hands each
- * frame to ML Kit's text recognizer. The recognizer is ML Kit's bundled OCR pipeline, a native library built for
- * Android only (libmlkit_google_ocr_pipeline.so, over liblog, libandroid and libEGL): on this JVM ML Kit's thread
- * fails to load it when the scanner creates the recognizer, so the job stops at the recognizer: a frame fed through
- * the camera reaches it, and the field keeps what it had (no recognition is made up).
+ * C2: the add car screen's scan (its field's camera icon), on the add car screen that the car tab of an empty garage
+ * opens: the scan opens the scanner, which opens the camera and hands each frame to ML Kit's text recognizer. The
+ * recognizer is ML Kit's bundled OCR pipeline, a native library built for Android only (libmlkit_google_ocr_pipeline.so,
+ * over liblog, libandroid and libEGL): on this JVM ML Kit's thread fails to load it when the scanner creates the
+ * recognizer, so the job stops at the recognizer: a frame fed through the camera reaches it, and the field keeps what
+ * it had (no recognition is made up).
  */
-@RunWith(ProvidersRunner::class)
-class OcrScanTest {
+class OcrScanTest : CarTab() {
+    init {
+        vehicles = """{"accountId":"account-1","country":"FR","vehicleLinks":[]}"""
+    }
+
     private val uncaught = CopyOnWriteArrayList<Throwable>()
     private val appHandler = Thread.getDefaultUncaughtExceptionHandler()
 
@@ -47,15 +47,13 @@ class OcrScanTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("ocr_scan" to true, "regex_vin" to "VF1[A-Z0-9]{14}"))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(BookServiceActivity::class.java, Intent(app, BookServiceActivity::class.java)).setup().get()
-        Jobs.waitUntil { activity.findViewById<View>(R.id.add_car_button)?.isShown == true }
-        activity.findViewById<View>(R.id.add_car_button).performClick()
-        Jobs.waitUntil { activity.findViewById<EditText>(R.id.edt_add_car) != null }
-        val field = activity.findViewById<EditText>(R.id.edt_add_car)
+        openCarTab()
+        Jobs.waitUntil { main.findViewById<EditText>(R.id.edt_add_car) != null }
+        val field = main.findViewById<EditText>(R.id.edt_add_car)
         field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.right.toFloat(), 1f, 0))
 
         var scan: OcrScanFragmentDialog? = null
-        Jobs.waitUntil { scan = find(activity.supportFragmentManager); scan?.view?.findViewById<View>(R.id.camera_source_preview) != null }
+        Jobs.waitUntil { scan = find(main.supportFragmentManager); scan?.view?.findViewById<View>(R.id.camera_source_preview) != null }
         val preview = scan!!.requireView().findViewById<CameraSourcePreview>(R.id.camera_source_preview)
         shadowOf(preview.surfaceView).fakeSurfaceHolder.callbacks.toList().forEach { it.surfaceCreated(preview.surfaceView.holder) }
         Jobs.waitUntil { preview.cameraSource?.camera != null }

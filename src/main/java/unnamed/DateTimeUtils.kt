@@ -11,8 +11,8 @@ import java.util.Locale
 object DateTimeUtils {
 
     /**
-     * One shared SimpleDateFormat, which is not thread-safe; the pattern has no zone, so the
-     * default time zone applies.
+     * One shared SimpleDateFormat, which is not thread-safe: its callers on several threads take turns;
+     * the pattern has no zone, so the default time zone applies.
      */
     private var dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
@@ -26,11 +26,13 @@ object DateTimeUtils {
         }
 
     @JvmStatic
+    @Synchronized
     fun fromDateTime(date: Date?): String? {
         return if (date != null) dateFormat.format(date) else null
     }
 
     @JvmStatic
+    @Synchronized
     fun toDateTime(date: String?): Date? {
         // Null input and unparseable text both give null instead of throwing.
         return if (date != null) {

@@ -99,7 +99,7 @@ internal class CarRepositoryImpl(
     override fun deleteCarFromApi(vin: String, reason: CarPairingRequest): ew7<String> =
         carAPIService.deleteCar(vin, reason)
             .flatMap { deleteCarFromDb(vin) }
-            .flatMap { getObservableCarListFromDb() }
+            .flatMap { getObservableCarListFromDb().take(1) }
             .flatMap { carList ->
                 ew7.just(carList.firstOrNull()?.vin ?: "")
             }

@@ -59,6 +59,7 @@ public final class DispatchRunnable4Playlist implements Runnable {
                 values[0] = new FullTextIndexItem(new PropertyExpression("title"));
                 com.couchbase.lite.b index = new com.couchbase.lite.b(values);
                 index.e = true;
+                int constant = ConstantsHolder.value;
                 index.d = language == null || language.isEmpty() ? null : language;
                 try {
                   helper.database.createIndex("playlistDDBFTSIndex", index);

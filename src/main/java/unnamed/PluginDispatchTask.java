@@ -61,6 +61,7 @@ public final class PluginDispatchTask implements Runnable {
                 FullTextIndexItem[] items = {new FullTextIndexItem(new PropertyExpression("textContent")), new FullTextIndexItem(new PropertyExpression("title"))};
                 com.couchbase.lite.b index = new com.couchbase.lite.b(items);
                 index.e = true;
+                int ignored = ConstantsHolder.VALUE;
                 // A null or empty language string is passed as null.
                 index.d = string == null || string.isEmpty() ? null : string;
                 try {

@@ -239,7 +239,7 @@ class WriteToDealerFragment : Fragment() {
             // setText fires the text watchers, so prefilled values also get validated and update
             // the button state.
             binding.email.setText(resource.data?.emails?.first()?.emailValue ?: "")
-            binding.mobilePhoneValue.setText(resource.data?.phones?.first()?.phoneValue ?: "")
+            binding.mobilePhoneValue.setText(resource.data?.phones?.firstOrNull()?.phoneValue ?: "")
             binding.executePendingBindings()
         })
 

@@ -29,7 +29,6 @@ import com.pelderio.core.facade.Status
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.models.GEmail
 import com.pelderio.personrepo.models.GPerson
-import com.pelderio.personrepo.models.GPhone
 import android.widget.EditText
 import android.widget.TextView
 import android.view.ViewGroup
@@ -161,9 +160,9 @@ class HelpSupportFragmentTest {
         Jobs.servers.put("/commerce/v1/dealers/D-0003", """{"dealerId":"D-0003","birId":"BIR-0042","name":"Garage des Dunes","receiveLead":true}""")
         Jobs.servers.let { server ->
             openHelpTab(mapOf("display_fav_dealer_block" to true, "dealer_contact_form" to true), PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))
-            // the signed-in person, as sign-in keeps it, fills the form
+            // the signed-in person, as sign-in keeps the servers' (an e-mail, no phone), fills the form
             val person = GPerson().apply { personId = "p-1"; firstName = "Jeanne"; lastName = "Martin"
-                emails = listOf(GEmail("jeanne.martin@example.com", "MAIN", null, null)); phones = mutableListOf(GPhone("0612345678", "MOBILE")) }
+                emails = listOf(GEmail("jeanne.martin@example.com", "MAIN", null, null)) }
             Executors.newSingleThreadExecutor().submit {
                 PersonsDatabase.getInstance(activity, PersonsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).personDao().savePerson(person)
             }.get()
@@ -175,14 +174,15 @@ class HelpSupportFragmentTest {
             Jobs.waitUntil { send = form.findViewById(R.id.send_button); send != null }
             Jobs.waitUntil { form.findViewById<EditText>(R.id.email).text.toString() == "jeanne.martin@example.com" }
             assertEquals("Jeanne", form.findViewById<EditText>(R.id.first_name).text.toString())
-            assertEquals("0612345678", form.findViewById<EditText>(R.id.phone).text.toString())
+            assertEquals("", form.findViewById<EditText>(R.id.phone).text.toString())
+            form.findViewById<EditText>(R.id.phone).setText("0612345678")
             assertFalse("no message yet", send!!.isEnabled)
             form.findViewById<EditText>(R.id.message).setText("Is my car ready?")
             send!!.performClick()
             Jobs.waitUntil { form.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
             val lead = server.requests.single { it.startsWith("POST /commerce/v2/leads") }
-            assertTrue(lead, lead.contains("BIR-0042") && lead.contains("Is my car ready?"))
+            assertTrue(lead, lead.contains("BIR-0042") && lead.contains("Is my car ready?") && lead.contains("0612345678"))
         }
     }
 

@@ -3,7 +3,6 @@ package com.pelderio.zepass.ui.feature.passes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +10,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dacia.mydacia.one.fr.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,19 +26,18 @@ import java.util.function.Supplier;
 import java.util.stream.Collectors;
 
 import app.launch.Jobs;
-import app.launch.LauncherProbe;
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity;
 import app.launch.ProvidersRunner;
 import app.servers.AppServers;
 import unnamed.PreferencesManager;
 
 /**
- * Manage passes, opened as the profile opens it: the home's "all passes" tile lists the account's passes from the
+ * Manage passes (J4), from the charge pass home (opened from the profile tab): its "all passes" tile lists the account's passes from the
  * wired API, a pass's edit icon opens its rename screen, and the new name is sent and shown back in the list; its
  * trash icon deletes it, and with no pass left the pass activation starts.
  */
 @RunWith(ProvidersRunner.class)
-public class ManagePassesActivityTest {
+public class ManagePassesActivityTest extends PassHome {
     @Test
     public void aPassOfTheListIsRenamedThenDeleted() throws Exception {
         Jobs.signIn(PreferencesManager.getInstance());
@@ -52,9 +48,7 @@ public class ManagePassesActivityTest {
         server.put("/commerce/v2/persons/p-1/ze-passes/ZP1", pass("My pass"));
         server.put("/commerce/v3/persons/p-1/ze-passes/ZP1", pass("My pass"));
         {
-            LauncherProbe.connectActiveNetwork();
-            ManagePassesActivity activity = Robolectric.buildActivity(ManagePassesActivity.class,
-                    new Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity.class)).setup().get();
+            ManagePassesActivity activity = openPassHome();
             NavController nav = Navigation.findNavController(activity, R.id.nav_host);
             View screen = activity.findViewById(R.id.nav_host);
 

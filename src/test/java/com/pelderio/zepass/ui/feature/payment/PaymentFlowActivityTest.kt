@@ -12,6 +12,7 @@ import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.zepass.ui.feature.passes.PassHome
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowActivatePassStepFragment
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowBillingAddressStepFragment
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowChooseCreditCardStepFragment
@@ -23,44 +24,27 @@ import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowFragment
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import com.pelderio.zepass.ui.feature.payment.association.PaymentFlowAssociationStepFragment
-import com.pelderio.personrepo.PersonsDatabase
-import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GAddress
 import com.pelderio.personrepo.models.GPerson
-import java.util.concurrent.Executors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import unnamed.Preferences2
 
 /**
  * The charge pass payment flow as the passes home starts it (PaymentFlowActivity with its "payment_flow" extra):
- * the order (J2) goes through the pass's price, the card and the shipping address (filled from the account), and
+ * the order (J2), from the pass home (opened from the profile tab) and its passes list, goes through the pass's price, the card and the shipping address (filled from the account), and
  * orders the pass to that address with that card, ending on the order's success screen; the activation (J3) goes through the pass number, the card and the billing address steps, posts the activation
  * with the pass, the card and the address, and ends on the activation's congratulation screen; a subscription to an
  * offer (J6) goes through the card, the address and the summary, posts the subscription and ends on the flow's final
  * screen, whose button closes the flow as done.
  */
 @RunWith(ProvidersRunner::class)
-class PaymentFlowActivityTest {
-    @After
-    fun resetRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
-    /** What the sign-in leaves: the wired API's session and the person, kept in the persons database. */
-    private fun signIn() {
-        val prefs = unnamed.PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        val person = GPerson().apply { personId = "p-1"; firstName = "Ann"; lastName = "Lee"
-            addresses = listOf(GAddress(addressLine1 = "2 rue Neuve", postalCode = "69001", city = "Lyon", country = "FR")); mobilePhone = "+33612345678" }
-        Executors.newSingleThreadExecutor().submit {
-            PersonsDatabase.getInstance(ApplicationProvider.getApplicationContext(), PersonsDatabaseFactory(prefs as Preferences2)).personDao().savePerson(person)
-        }.get()
-    }
+class PaymentFlowActivityTest : PassHome() {
+    /** The signed-in person, kept in the persons database: the wired API's session comes with the sign-in. */
+    override val person = GPerson().apply { personId = "p-1"; firstName = "Ann"; lastName = "Lee"
+        addresses = listOf(GAddress(addressLine1 = "2 rue Neuve", postalCode = "69001", city = "Lyon", country = "FR")); mobilePhone = "+33612345678" }
 
     private fun start(flow: PaymentFlow): PaymentFlowActivity {
         LauncherProbe.connectActiveNetwork()
@@ -89,13 +73,18 @@ class PaymentFlowActivityTest {
 
     @Test
     fun aPassIsOrdered() {
-        signIn()
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
                 "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
             server.put("/commerce/v1/cards/ze-passes/price", "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}")
             server.put("/commerce/v2/cards/ze-passes/order/p-1", "{\"total\":12.0,\"currencyCode\":\"EUR\"}")
-            val activity = start(PaymentFlow.OrderPass)
+            // the account's pass: the pass home's passes list orders another one where the market sells them
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"My pass\",\"disabled\":false}]")
+            val home = openPassHome(mapOf("mobilize_chargepass_order" to true))
+            home.findViewById<View>(R.id.action_passes).performClick()
+            waitUntil { home.findViewById<View>(R.id.bt_order_new_ze_pass)?.isShown == true }
+            home.findViewById<View>(R.id.bt_order_new_ze_pass).performClick()
+            val activity = Robolectric.buildActivity(PaymentFlowActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             // the pass and its price
             waitUntil { activity.step(PaymentFlowOrderPassStepFragment::class.java)?.findViewById<View>(R.id.btValidateZePass) != null }
@@ -125,7 +114,6 @@ class PaymentFlowActivityTest {
     @Test
     fun aPassIsActivated() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_regex_pass_activation_code" to "[A-Z0-9]+"))
-        signIn()
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\",\"conditionsApproval\":true}]," +
                 "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"billingAddress1\":\"1 rue de la Paix\",\"billingZip\":\"75002\"," +
@@ -162,7 +150,6 @@ class PaymentFlowActivityTest {
 
     @Test
     fun aSubscriptionEndsOnTheFinalScreen() {
-        signIn()
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
                 "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
@@ -187,7 +174,6 @@ class PaymentFlowActivityTest {
 
     @Test
     fun aSubscriptionWithManyPassesKeepsTheTwoPreselectedOnes() {
-        signIn()
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
                 "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")

@@ -1,17 +1,14 @@
 package com.pelderio.zepass.ui.feature.passes.transactions
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
-import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import com.pelderio.zepass.ui.feature.passes.PassHome
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -19,14 +16,13 @@ import java.util.TimeZone
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /**
- * The charging transactions of the account's passes, opened from the charge pass home's history tile: this year's
+ * The charging transactions of the account's pass (J5), from the charge pass home (opened from the profile tab) and its history tile: this year's
  * receipts come from the wired API grouped by month, and a receipt opens its details.
  */
 @RunWith(ProvidersRunner::class)
-class PassTransactionsFragmentTest {
+class PassTransactionsFragmentTest : PassHome() {
     @Test
     fun aReceiptOfTheHistoryOpensItsDetails() {
         Jobs.signIn(unnamed.PreferencesManager.getInstance())
@@ -34,9 +30,8 @@ class PassTransactionsFragmentTest {
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/history", "{\"evChargingReceipts\":[{\"basicDetails\":{\"city\":\"Lyon\",\"stationName\":\"Station Nord\",\"startTime\":\"$start\"," +
                     "\"chargeDuration\":\"45\",\"energyConsumed\":12.5,\"total\":9.9,\"currencyCode\":\"EUR\"}}]}")
-            LauncherProbe.connectActiveNetwork()
-            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"My pass\",\"disabled\":false}]")
+            val activity = openPassHome()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             val screen = activity.findViewById<View>(R.id.nav_host)
 

@@ -1,27 +1,23 @@
 package com.pelderio.zepass.ui.feature.subscriptions.user
 
-import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
-import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import com.pelderio.zepass.ui.feature.passes.PassHome
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /**
- * The account's charging subscription, opened from the charge pass home's subscription tile: its details show the
+ * The account's charging subscription (J7), from the charge pass home (opened from the profile tab) and its subscription tile: its details show the
  * active subscription from the wired API, and cancelling it withdraws it there and shows the result; its billing
  * address tile opens the address form filled with the subscription's address, whose update posts it.
  */
 @RunWith(ProvidersRunner::class)
-class ActiveSubscriptionDetailsFragmentTest {
+class ActiveSubscriptionDetailsFragmentTest : PassHome() {
     @Test
     fun theActiveSubscriptionIsWithdrawn() {
         Jobs.signIn(unnamed.PreferencesManager.getInstance())
@@ -30,9 +26,9 @@ class ActiveSubscriptionDetailsFragmentTest {
                 "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}"
             server.put("/commerce/v1/chargepass/subscriptions", subscription)
             server.put("/commerce/v1/chargepass/subscriptions/SUB-1", subscription)
-            LauncherProbe.connectActiveNetwork()
-            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            // the account's passes: none
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
+            val activity = openPassHome()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
 
             // the tile leads on once the home has the subscription
@@ -59,9 +55,9 @@ class ActiveSubscriptionDetailsFragmentTest {
             server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
                         "\"name\":\"Mobilize Active\",\"currency\":\"EUR\",\"billingAddress1\":\"1 rue de la Paix\"," +
                         "\"billingZip\":\"75002\",\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}")
-            LauncherProbe.connectActiveNetwork()
-            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            // the account's passes: none
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
+            val activity = openPassHome()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             waitUntil {
                 activity.findViewById<View>(R.id.action_user_subscription)?.performClick()

@@ -1,41 +1,36 @@
 package com.pelderio.zepass.ui.feature.subscriptions.user.invoices
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
-import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import com.pelderio.zepass.ui.feature.passes.PassHome
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /**
  * The subscription's invoices (J7), opened from the active subscription's invoices tile: the list shows the account's
  * invoices from the wired API by year, and an invoice's e-mail link asks the API to send it and confirms it.
  */
 @RunWith(ProvidersRunner::class)
-class SubscriptionInvoicesFragmentTest {
+class SubscriptionInvoicesFragmentTest : PassHome() {
     @Test
     fun anInvoiceIsSentByEmail() {
         Jobs.signIn(unnamed.PreferencesManager.getInstance())
-        // the market shows the invoices tile
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_subscription_invoices" to true))
+        // the market shows the invoices tile (given to the start)
         Jobs.servers.let { server ->
             server.put("/commerce/v1/chargepass/subscriptions/invoices", "[{\"invoiceId\":\"INV-1\",\"invoiceDate\":\"2026-11-30\",\"invoiceExternalId\":\"F-2026-11\"," +
                         "\"invoiceAmounts\":[{\"invoiceAmountType\":\"TOTAL\",\"vatAmount\":\"19.90\"},{\"invoiceAmountType\":\"BALANCE\",\"vatAmount\":\"3.30\"}]}]")
             server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
                 "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}")
-            LauncherProbe.connectActiveNetwork()
-            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            // the account's passes: none
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
+            val activity = openPassHome(mapOf("mobilize_subscription_invoices" to true))
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             val screen = activity.findViewById<View>(R.id.nav_host)
 

@@ -1,27 +1,23 @@
 package com.pelderio.zepass.ui.feature.subscriptions.user.managepayment
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import com.pelderio.zepass.ui.feature.passes.PassHome
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 
 /**
  * The subscription's payment method (J7), from the active subscription's payment tile: the account's cards come from
  * the wired API, the picked card is sent as the subscription's payment method and the details show again.
  */
 @RunWith(ProvidersRunner::class)
-class SubscriptionManagePaymentMethodFragmentTest {
+class SubscriptionManagePaymentMethodFragmentTest : PassHome() {
     @Test
     fun thePickedCardPaysTheSubscription() {
         Jobs.signIn(unnamed.PreferencesManager.getInstance())
@@ -30,9 +26,9 @@ class SubscriptionManagePaymentMethodFragmentTest {
                         "{\"cardId\":\"CARD-2\",\"brand\":\"VISA\",\"label\":\"Work card\",\"expiryDate\":\"2099-12-31T00:00:00Z\"}]")
             server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"cancellationStatus\":true," +
                 "\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}")
-            LauncherProbe.connectActiveNetwork()
-            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            // the account's passes: none
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
+            val activity = openPassHome()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
 
             waitUntil {

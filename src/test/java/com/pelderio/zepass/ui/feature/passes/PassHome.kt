@@ -1,0 +1,29 @@
+package com.pelderio.zepass.ui.feature.passes
+
+import app.launch.Jobs.waitUntil
+import com.accenture.bradeza.features.myaccount.ui.ProfileTab
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The charge pass home (J1) where the app opens it: the profile tab's charge pass tile, whose redirection (the account
+ * holds a pass or a subscription) starts the pass home, built here from the intent it started. [config]: the market's
+ * remote config, beside the charge pass switch.
+ */
+abstract class PassHome : ProfileTab() {
+    @JvmOverloads
+    protected fun openPassHome(config: Map<String, Any> = emptyMap()): ManagePassesActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config + ("ze_pass" to "true"))
+        val (main, tab) = openTab()
+        waitUntil { node(tab, "account_mobilize_chargepass_tile_title") != null }
+        click(tab, "account_mobilize_chargepass_tile_title")
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val home = shadowOf(main).nextStartedActivity
+        assertEquals(ManagePassesActivity::class.java.name, home.component!!.className)
+        ShadowChoreographer.setPaused(false)
+        return Robolectric.buildActivity(ManagePassesActivity::class.java, home).setup().get()
+    }
+}

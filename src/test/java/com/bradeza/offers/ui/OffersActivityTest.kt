@@ -1,43 +1,37 @@
 package com.bradeza.offers.ui
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.launch.LauncherProbe
 import app.launch.Jobs
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.offers.ui.features.myoffers.OfferDetailsActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.Preferences2
-import unnamed.PreferencesManager
 
 /**
- * Vehicle offers (K1), started as the car tab's offers tile starts it (the car's VIN): the car's offers from
- * the wired API show in the car's picker, none for the person; an offer opens its details page,
- * which shows the offer.
+ * Vehicle offers (K1), from the car tab's offers tile (the served car page layout, the country's flag offers),
+ * which starts them with the car's VIN: the car's offers from the wired API show in the car's picker, none for
+ * the person; an offer opens its details page, which shows the offer.
  */
-@RunWith(ProvidersRunner::class)
-class OffersActivityTest {
+class OffersActivityTest : CarTab() {
     @Test
     fun theCarsOffersShowAndAnOfferOpensItsDetails() {
-        LauncherProbe.connectActiveNetwork()
-        val app = RuntimeEnvironment.getApplication()
-        Jobs.signIn(PreferencesManager.getInstance() as Preferences2)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("offers" to true))
         val carOffers = """{"data":[{"offerId":"OF-1","label":"Winter check","startDate":"2026-01-01","assets":[],"endDate":"2027-01-31 00:00:00.000Z","weight":1}]}"""
         Jobs.servers.let { server ->
             server.put("/commerce/v2/offers/OF-1", """{"offerId":"OF-1","label":"Winter check","endDate":"2027-01-31 00:00:00.000Z"}""")
             server.put("/commerce/v2/offers", """{"data":[]}""")
-            server.put("/commerce/v2/offers?vin=VF1OFFERS00000001&country=&lang=en&page=0&size=10", carOffers)
-            val intent = Intent(app, OffersActivity::class.java).putExtra("OFFER_VIN", "VF1OFFERS00000001")
+            server.put("/commerce/v2/offers?vin=$VIN&country=&lang=en&page=0&size=10", carOffers)
+            openCarTab()
+            click("carpage_tile_offres_title")
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(VIN, intent.getStringExtra("OFFER_VIN"))
             val activity = Robolectric.buildActivity(OffersActivity::class.java, intent).setup().get()
             val picker = activity.findViewById<RecyclerView>(R.id.offerPickerVehicle)
             Jobs.waitUntil { picker.visibility == View.VISIBLE && picker.findViewHolderForAdapterPosition(0) != null }
@@ -54,8 +48,9 @@ class OffersActivityTest {
 
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("offers_tab" to true))
             val page = Robolectric.buildActivity(OfferDetailsActivity::class.java, details).setup().get()
-            Jobs.waitUntil { page.findViewById<View>(R.id.offer_details_scrollview).visibility == View.VISIBLE }
-            assertEquals("Winter check", page.findViewById<TextView>(R.id.details_offer_label).text.toString())
+            // the page shows the offer
+            Jobs.waitUntil { page.findViewById<TextView>(R.id.details_offer_label).text.toString() == "Winter check" }
+            assertEquals(View.VISIBLE, page.findViewById<View>(R.id.offer_details_scrollview).visibility)
         }
     }
 }

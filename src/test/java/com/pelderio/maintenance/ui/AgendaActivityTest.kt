@@ -1,7 +1,6 @@
 package com.pelderio.maintenance.ui
 
 import android.app.DownloadManager
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -9,14 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.launch.Jobs
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.core.models.Car
-import com.pelderio.core.models.CarSegment
-import com.pelderio.core.models.PreferredDealer
-import com.pelderio.core.models.VehicleDetailsOld
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.maintenance.feature.calendarUpcomingMaintenance.CalendarUpcomingMaintenanceFragment
 import com.pelderio.maintenance.feature.customercomchannel.CustomerComChannelDetailsFragment
 import com.pelderio.maintenance.CarMaintenanceStepFragment
@@ -25,13 +20,11 @@ import com.pelderio.maintenance.feature.maintenanceFavoriteDealer.MaintenanceCal
 import com.pelderio.maintenance.feature.maintenanceHistory.MaintenanceHistoryFragment
 import com.pelderio.myrui.widget.OneWebView
 import java.time.LocalDateTime
+import java.util.concurrent.Executors
 import java.time.format.DateTimeFormatter
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,33 +33,23 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The maintenance agenda, started as the car tab's Agenda tile starts it (H1): the calendar (maintenance_graph's
+ * The maintenance agenda, from the car tab's Agenda tile (H1; the served car page layout, the country's flag
+ * maintenance_display): the calendar (maintenance_graph's
  * start) shows the current car's upcoming maintenance from the maintenance server and its favourite dealer from the
  * dealer server, whose "more details" opens the dealer's page; its history tile lists the car's past maintenance.
  * A workshop appointment from the customer-session server opens the dealer's communication page (H2).
  */
-@RunWith(ProvidersRunner::class)
-class AgendaActivityTest {
+class AgendaActivityTest : CarTab() {
     private lateinit var host: NavHostFragment
 
-    @After
-    fun resetConfig() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
     private fun openAgenda(config: Map<String, Any>) {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
-        val prefs = PreferencesManager.getInstance() as Preferences2
-        Jobs.signIn(prefs)
-        prefs.putString("com.accenture.renault.CURRENT_CAR_VIN", VIN)
-        val app = RuntimeEnvironment.getApplication()
-        runBlocking {
-            CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs)).carDao().insertAll(listOf(Car(vin = VIN, brand = "DACIA",
-                vehicleDetails = VehicleDetailsOld(model = CarSegment(code = "XJK")),
-                preferredDealer = PreferredDealer(dealerName = "Garage des Dunes", dealerId = "D-0003"))))
-        }
-        // the car tab's Agenda tile: startActivity(Intent(context, AgendaActivity::class.java))
-        val agenda = Robolectric.buildActivity(AgendaActivity::class.java, Intent(app, AgendaActivity::class.java)).setup().get()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config + ("maintenance_display" to true))
+        openCarTab()
+        // the car's favourite dealer, as picking one (H4) stores it for the car the tab has kept
+        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).carDao()
+        Jobs.waitUntil { Executors.newSingleThreadExecutor().submit<Int> { cars.updateFavoriteDealer(VIN, "D-0003") }.get() == 1 }
+        click("carpage_tile_agenda_title")
+        val agenda = Robolectric.buildActivity(AgendaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         host = agenda.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
     }
 
@@ -194,7 +177,6 @@ class AgendaActivityTest {
     }
 
     private companion object {
-        const val VIN = "VF1AGENDA00000001"
         const val DEALER = """{"dealerId":"D-0003","name":"Garage des Dunes","telephone":{"type":"phone","value":"+33400000004"}}"""
     }
 }

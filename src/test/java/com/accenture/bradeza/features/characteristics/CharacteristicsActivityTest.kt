@@ -6,30 +6,32 @@ import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import unnamed.PreferencesManager
 
 /**
- * Vehicle information (E15), opened as the car page's vehicle information tile opens it (the car's VIN in
- * "char-vin"): the car's details from the wired API are listed, one line a characteristic.
+ * Vehicle information (E15), from the car tab's vehicle information tile (the served car page layout, the
+ * country's flag caracteristics_vehicle): the car's details from the wired API are listed, one line a characteristic.
  */
-@RunWith(ProvidersRunner::class)
-class CharacteristicsActivityTest {
+class CharacteristicsActivityTest : CarTab() {
     @Test
     fun theCarsDetailsAreListed() {
-        Jobs.signIn(PreferencesManager.getInstance())
-        LauncherProbe.connectActiveNetwork()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("caracteristics_vehicle" to true))
         Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/details", """{"vin":"$VIN",
             "brand":{"label":"DACIA"},"model":{"label":"SPRING"},"version":{"label":"Extreme"}}""")
         Jobs.servers.let { server ->
-            val intent = Intent(RuntimeEnvironment.getApplication(), CharacteristicsActivity::class.java).putExtra("char-vin", VIN)
+            openCarTab()
+            click("carpage_caracteristics")
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(VIN, intent.getStringExtra("char-vin"))
             val activity = Robolectric.buildActivity(CharacteristicsActivity::class.java, intent).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.m_characteristics_recycler_view)
             waitUntil { list.adapter != null }
@@ -60,7 +62,6 @@ class CharacteristicsActivityTest {
     }
 
     private companion object {
-        const val VIN = "VF1TESTDETAILS001"
         const val ORDER = "ORDER-0001"
     }
 }

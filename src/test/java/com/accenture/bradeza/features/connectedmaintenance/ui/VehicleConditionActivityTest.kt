@@ -1,47 +1,36 @@
 package com.accenture.bradeza.features.connectedmaintenance.ui
 
-import android.content.Intent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.test.core.app.ActivityScenario
 import app.launch.Jobs
-import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import unnamed.PreferencesManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Vehicle condition alerts (E14), opened as the car page's vehicle health tile opens it (the car's VIN in
- * "vehicle_condition_page_vin"): the car's alerts from the car page service are listed by their titles.
+ * Vehicle condition alerts (E14), from the car tab's vehicle health tile (the served car page layout, the
+ * country's flag vehicle_condition_menu_display) of a car with the vehicle health service (820): the car's
+ * alerts from the car page service are listed by their titles.
  */
-@RunWith(ProvidersRunner::class)
-class VehicleConditionActivityTest {
-    @get:Rule
-    val compose = createEmptyComposeRule()
-
+class VehicleConditionActivityTest : CarTab() {
     @Test
     fun theCarsAlertsAreListed() {
-        Jobs.signIn(PreferencesManager.getInstance())
-        LauncherProbe.connectActiveNetwork()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("vehicle_condition_menu_display" to true))
+        vehicles = vehicles("GDC", "820")
         Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/alerts", """[{"id":"a-1","criticity":2,
                 "creationDateTime":"2026-12-01T10:00:00Z","alertCode":"OIL","alertCodeTitle":"Oil level low",
                 "alertCodeDescription":"Top up the oil","alertCodeDetailDescription":"The oil level is low.",
                 "userGuideUrl":"","detailImageUrl":""}]""")
         Jobs.servers.let { server ->
-            val intent = Intent(RuntimeEnvironment.getApplication(), VehicleConditionActivity::class.java)
-                .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("vehicle_condition_page_vin", VIN)
-            ActivityScenario.launch<VehicleConditionActivity>(intent).use {
-                compose.waitUntil(20_000) { compose.onAllNodesWithText("Oil level low").fetchSemanticsNodes().isNotEmpty() }
-                assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/accounts/account-1/vehicles/$VIN/alerts") })
-            }
+            openCarTab()
+            click("car_page_vehicle_condition_title")
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(VIN, intent.getStringExtra("vehicle_condition_page_vin"))
+            Robolectric.buildActivity(VehicleConditionActivity::class.java, intent).setup()
+            waitFor("Oil level low")
+            assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/accounts/account-1/vehicles/$VIN/alerts") })
         }
-    }
-
-    private companion object {
-        const val VIN = "VF1TESTALERTS0001"
     }
 }

@@ -5,54 +5,41 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
-import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.accenture.bradeza.features.contractwarranty.main.dataplan.DataPlanExpiredFragment
-import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.carrepo.models.state.SelectedCarOrderMediatorEntity
-import com.pelderio.core.models.Car
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GEmail
 import com.pelderio.personrepo.models.GPerson
 import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import unnamed.CarsDatabaseFactory
+import org.robolectric.Shadows.shadowOf
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Contracts and warranties (E16), opened as the car page's contracts tile opens it (a plain intent): the
- * selected car's contracts from the wired API are listed, the warranty in the warranty section.
+ * Contracts and warranties (E16), from the car tab's contracts tile (the served car page layout, the country's
+ * flag contracts_and_warranties): the selected car's contracts from the wired API are listed, the warranty in the
+ * warranty section.
  */
-@RunWith(ProvidersRunner::class)
-class ContractWarrantyActivityTest {
+class ContractWarrantyActivityTest : CarTab() {
     @Test
     fun theSelectedCarsWarrantyIsListed() {
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        prefs.setVin(VIN)
-        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2))
-        runBlocking {
-            cars.carDao().insertAll(listOf(Car(vin = VIN, brand = "DACIA")))
-            cars.selectedCarOrderDao().insert(SelectedCarOrderMediatorEntity(1, null, VIN))
-        }
-        LauncherProbe.connectActiveNetwork()
-        // The country's remote config shows the warranties section.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("car_page_contracts_maintenance_warranties" to true))
+        // The country's remote config shows the contracts tile and the warranties section.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("contracts_and_warranties" to true, "car_page_contracts_maintenance_warranties" to true))
         Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/contracts",
             """[{"contractId":"C-1","type":"WARRANTY","description":"Manufacturer warranty","status":"ACTIVE","durationMonths":36}]""")
         Jobs.servers.put("/commerce/v1/entities/countries-values", """{"values":[]}""")
         Jobs.servers.let { server ->
-            val activity = Robolectric.buildActivity(ContractWarrantyActivity::class.java).setup().get()
+            openCarTab()
+            click("carpage_tile_contracts_title")
+            val activity = Robolectric.buildActivity(ContractWarrantyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             val warranties = activity.findViewById<View>(R.id.view_warranty)
             waitUntil { warranties.visibility == View.VISIBLE }
             assertTrue(server.requests.toString(), server.requests.any { it.startsWith("GET /commerce/v1/accounts/account-1/vehicles/$VIN/contracts") })
@@ -63,26 +50,21 @@ class ContractWarrantyActivityTest {
     /** The contracts page's data plan (a car with the MNO portal service): an expired plan shows its row among the services, which opens the expired page. */
     @Test
     fun anExpiredDataPlanOpensTheExpiredPage() {
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        prefs.setVin(VIN)
-        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2))
-        runBlocking {
-            cars.carDao().insertAll(listOf(Car(vin = VIN, brand = "DACIA", serviceMapping = listOf(MNO_PORTAL))))
-            cars.selectedCarOrderDao().insert(SelectedCarOrderMediatorEntity(1, null, VIN))
-        }
+        vehicles = vehicles("GDC", "$MNO_PORTAL")
+        val prefs = PreferencesManager.getInstance() as Preferences2
         // the signed-in person, as sign-in keeps it
         val person = GPerson().apply { personId = "p-1"; emails = listOf(GEmail("ana@mail.test", "MAIN", null, null)) }
         Executors.newSingleThreadExecutor().submit {
             PersonsDatabase.getInstance(RuntimeEnvironment.getApplication(), PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
         }.get()
-        LauncherProbe.connectActiveNetwork()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mno_portal" to "http://localhost:8080/mno"))
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("contracts_and_warranties" to true, "mno_portal" to "http://localhost:8080/mno"))
         Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/contracts", "[]")
         Jobs.servers.put("/commerce/v1/entities/countries-values", """{"values":[]}""")
         Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kmno/v1/$VIN/current-bucket", """{"vin":"$VIN","code":"200993"}""")
         Jobs.servers.let { server ->
-            val activity = Robolectric.buildActivity(ContractWarrantyActivity::class.java).setup().get()
+            openCarTab()
+            click("carpage_tile_contracts_title")
+            val activity = Robolectric.buildActivity(ContractWarrantyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             val services = activity.findViewById<View>(R.id.view_services).findViewById<RecyclerView>(R.id.contracts_list)
             waitUntil { services.visibility == View.VISIBLE && (services.adapter?.itemCount ?: 0) == 2 }
             assertTrue(server.requests.toString(), server.requests.any { it.startsWith("POST") && it.contains("/kamereon/kmno/v1/$VIN/current-bucket") })
@@ -97,7 +79,6 @@ class ContractWarrantyActivityTest {
     }
 
     private companion object {
-        const val VIN = "VF1TESTCONTRACT01"
         const val MNO_PORTAL = 801
     }
 }

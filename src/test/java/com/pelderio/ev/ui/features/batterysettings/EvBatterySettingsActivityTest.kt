@@ -4,35 +4,28 @@ import android.content.Intent
 import android.widget.SeekBar
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
-import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.PreferencesManager
 
 /**
- * Battery settings (E11), opened as the car page's battery settings tile opens it (the levels and the
- * SOC_TARGET page): Save sends the kept minimum and the chosen target level of the current car to the
- * wired API, and the page then waits for the car's answer.
+ * Battery settings (E11), from the car tab's battery settings tile (the served car page layout, the country's
+ * flags battery_settings and soc_target or soc_min) of a car with the charge target service (3001) or the minimum
+ * charge service (3002): the tile reads the car's levels from the wired API and opens the page of that service;
+ * Save sends the kept level and the chosen one of the current car to the wired API, and the page then waits for
+ * the car's answer.
  */
-@RunWith(ProvidersRunner::class)
-class EvBatterySettingsActivityTest {
+class EvBatterySettingsActivityTest : CarTab() {
     @Test
     fun saveSendsTheChosenTargetLevel() {
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        prefs.setVin(VIN)
-        LauncherProbe.connectActiveNetwork()
-        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels", """{"commandId":"cmd-1","status":"PENDING"}""")
+        val activity = openSettings("soc_target", "3001", "SOC_TARGET")
         Jobs.servers.let { server ->
-            val intent = Intent(RuntimeEnvironment.getApplication(), EvBatterySettingsActivity::class.java)
-                .putExtra("SOC_MIN", 15).putExtra("SOC_TARGET", 80).putExtra("BATTERY_SETTINGS_DESTINATION", "SOC_TARGET")
-            val activity = Robolectric.buildActivity(EvBatterySettingsActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
             activity.findViewById<SeekBar>(R.id.seekbar_battery_settings).progress = 90
             activity.findViewById<android.view.View>(R.id.button_battery_settings_save).performClick()
@@ -41,18 +34,11 @@ class EvBatterySettingsActivityTest {
         }
     }
 
-    /** The car page's SOC_MIN destination (minimum charge page): Save sends the chosen minimum with the kept target. */
+    /** The minimum charge service's page (SOC_MIN): Save sends the chosen minimum with the kept target. */
     @Test
     fun saveSendsTheChosenMinimumLevel() {
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
-        prefs.setVin(VIN)
-        LauncherProbe.connectActiveNetwork()
-        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels", """{"commandId":"cmd-2","status":"PENDING"}""")
+        val activity = openSettings("soc_min", "3002", "SOC_MIN")
         Jobs.servers.let { server ->
-            val intent = Intent(RuntimeEnvironment.getApplication(), EvBatterySettingsActivity::class.java)
-                .putExtra("SOC_MIN", 15).putExtra("SOC_TARGET", 80).putExtra("BATTERY_SETTINGS_DESTINATION", "SOC_MIN")
-            val activity = Robolectric.buildActivity(EvBatterySettingsActivity::class.java, intent).setup().get()
             ShadowLooper.idleMainLooper()
             activity.findViewById<SeekBar>(R.id.seekbar_battery_settings).progress = 30
             activity.findViewById<android.view.View>(R.id.button_battery_settings_save).performClick()
@@ -61,7 +47,24 @@ class EvBatterySettingsActivityTest {
         }
     }
 
-    private companion object {
-        const val VIN = "VF1TESTBATTERY001"
+    /** The car tab of a car with [service] and the country's [flag]; the tile opens the [page]. */
+    private fun openSettings(flag: String, service: String, page: String): EvBatterySettingsActivity {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("battery_settings" to true, flag to true))
+        vehicles = vehicles("GDC", service)
+        // the car's levels (the page's save is answered with the order's status)
+        server.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/ev/soc-levels",
+            """{"socMin":15,"socTarget":80,"commandId":"cmd-1","status":"PENDING"}""")
+        openCarTab()
+        waitUntil { server.requests.any { it.startsWith("GET") && it.contains("/ev/soc-levels") } }
+        // the tile opens the page of the car's service with the car's levels, once it has read them
+        var intent: Intent? = null
+        waitUntil {
+            click("car_page_battery_settings_title")
+            intent = shadowOf(main).nextStartedActivityForResult.intent
+            intent!!.getStringExtra("BATTERY_SETTINGS_DESTINATION") == page
+        }
+        assertEquals(15, intent!!.getIntExtra("SOC_MIN", 0))
+        assertEquals(80, intent!!.getIntExtra("SOC_TARGET", 0))
+        return Robolectric.buildActivity(EvBatterySettingsActivity::class.java, intent).setup().get()
     }
 }

@@ -1,12 +1,13 @@
 package com.pelderio.bradeza.pairing.accesspairing.presentation
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeCarSynchronizeInfoActivity
 import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeConnectionSuccessActivity
@@ -23,41 +24,37 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Pairing, started with the intents the car tab builds (pairWithOTP, pairWithActivationCode): the
- * presentation has no feature to preview and goes on to the synchronisation info, whose button
- * opens the pairing steps; the steps talk to the wired API and the BFF on the servers' stand-in
- * and end on the success screen.
+ * Pairing from the car tab's connection tile, shown for a car of the account that is not connected
+ * yet (pairWithOTP, pairWithActivationCode by the car's pairing method): the presentation has no
+ * feature to preview and goes on to the synchronisation info, whose button opens the pairing steps;
+ * the steps talk to the wired API and the BFF on the servers' stand-in and end on the success screen.
  */
-@RunWith(ProvidersRunner::class)
-class PairingPresentationActivityTest {
-    /** The last path segments of the requests for the documents the test put, in order. */
+class PairingPresentationActivityTest : CarTab() {
+    /** The last path segments of the requests for the documents the test put, in order, since the tile's click. */
     private val calls get() = routed().map { it.first.substringAfterLast('/') }
     private val bodies get() = routed().map { it.second }.filter { it.isNotEmpty() }
     private lateinit var routes: Map<String, String>
+    private var clicked = 0
 
     /**
      * OTP: the code display asks the car for a code (send-otp), the code typed is checked
      * (valid-otp), the car is read back (connected vehicles, cockpit).
      */
     @Test
-    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = withServer(mapOf(
-        "$ACCOUNT/vehicles/$VIN/send-otp" to "{}",
-        "$ACCOUNT/vehicles/$VIN/valid-otp" to "{}",
-        "/myr/api/v1/accounts/account-1/connected-vehicles" to """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}""",
-        "$ACCOUNT/kamereon/kca/car-adapter/v1/cars/$VIN/cockpit" to """{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}"""
-    )) {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.buildActivity(PairingPresentationActivity::class.java,
-            PairingPresentationActivity.generateOTPorActivationCodeIntent(app, true, true, false)).setup()
-        val info = LauncherProbe.nextStartedActivity(5)
+    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = fromTile("OTP", "GDC", "bja_pairing_ivi", mapOf(
+        "$WIRED/vehicles/$VIN/send-otp" to "{}",
+        "$WIRED/vehicles/$VIN/valid-otp" to "{}",
+        "$ACCOUNT/connected-vehicles" to "",
+        "$WIRED/kamereon/kca/car-adapter/v1/cars/$VIN/cockpit" to """{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}"""
+    )) { info ->
         assertEquals(OtpCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
 
         val synchronize = Robolectric.buildActivity(OtpCarSynchronizeInfoActivity::class.java, info).setup().get()
@@ -82,44 +79,36 @@ class PairingPresentationActivityTest {
      * battery status).
      */
     @Test
-    fun theActivationCodeTypedPairsTheCarAndOpensTheSuccessScreen() = withServer(mapOf(
-        "/commerce/v1/persons/person-1" to """{"personId":"person-1","phones":[{"phoneType":"MOBILE","phoneValue":"612345678","areaCode":"33"}]}""",
-        "$ACCOUNT/vehicles/$VIN/validate-pairing" to "{}",
-        "/myr/api/v1/accounts/account-1/connected-vehicles" to """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}""",
-        "$ACCOUNT/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status" to """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":80}}}"""
-    )) {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = PreferencesManager.getInstance()
-        prefs.putString("PERSON_ID", "person-1")
+    fun theActivationCodeTypedPairsTheCarAndOpensTheSuccessScreen() = fromTile("ACTIVATION_CODE", "RGDC", "ze_pairing", mapOf(
+        "/commerce/v1/persons/p-1" to """{"personId":"p-1","phones":[{"phoneType":"MOBILE","phoneValue":"612345678","areaCode":"33"}]}""",
+        "$WIRED/vehicles/$VIN/validate-pairing" to "{}",
+        "$ACCOUNT/connected-vehicles" to "",
+        "$WIRED/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status" to """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":80}}}"""
+    ), before = {
         val person = GPerson()
-        person.personId = "person-1"
+        person.personId = "p-1"
         person.phones = mutableListOf(GPhone(phoneValue = "612345678", phoneType = "MOBILE", areaCode = "33"))
+        val prefs = PreferencesManager.getInstance() as Preferences2
         Executors.newSingleThreadExecutor().submit {
-            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs as Preferences2)).personDao().savePerson(person)
+            PersonsDatabase.getInstance(RuntimeEnvironment.getApplication(), PersonsDatabaseFactory(prefs)).personDao().savePerson(person)
         }.get()
-        try {
-            Robolectric.buildActivity(PairingPresentationActivity::class.java,
-                PairingPresentationActivity.generateActivationCodeIntent(app, true, false)).setup()
-            val info = LauncherProbe.nextStartedActivity(5)
-            assertEquals(ActivationCodeCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
+    }) { info ->
+        assertEquals(ActivationCodeCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
 
-            val synchronize = Robolectric.buildActivity(ActivationCodeCarSynchronizeInfoActivity::class.java, info).setup().get()
-            synchronize.findViewById<View>(R.id.pairing_begin_cta).performClick()
-            val steps = startSteps()
-            waitFor { steps.findViewById<EditText>(R.id.number_tel)?.takeIf { it.text.isNotEmpty() } }
-            steps.findViewById<View>(R.id.pairing_ze_phone_cta).performClick()
-            waitFor { steps.findViewById<OTPEditText>(R.id.otp_view) }.setText("654321")
-            waitFor { steps.findViewById<View>(R.id.group_data_ok)?.takeIf { it.visibility == View.VISIBLE } }
-            steps.findViewById<View>(R.id.pairing_understood_cta).performClick()
+        val synchronize = Robolectric.buildActivity(ActivationCodeCarSynchronizeInfoActivity::class.java, info).setup().get()
+        synchronize.findViewById<View>(R.id.pairing_begin_cta).performClick()
+        val steps = startSteps()
+        waitFor { steps.findViewById<EditText>(R.id.number_tel)?.takeIf { it.text.isNotEmpty() } }
+        steps.findViewById<View>(R.id.pairing_ze_phone_cta).performClick()
+        waitFor { steps.findViewById<OTPEditText>(R.id.otp_view) }.setText("654321")
+        waitFor { steps.findViewById<View>(R.id.group_data_ok)?.takeIf { it.visibility == View.VISIBLE } }
+        steps.findViewById<View>(R.id.pairing_understood_cta).performClick()
 
-            val success = LauncherProbe.nextStartedActivity(5)
-            assertEquals(ActivationCodeConnectionSuccessActivity::class.java.name, success.component!!.className)
-            Robolectric.buildActivity(ActivationCodeConnectionSuccessActivity::class.java, success).setup()
-            assertEquals(listOf("validate-pairing", "connected-vehicles", "battery-status"), calls.filter { it != "person-1" })
-            assertTrue(bodies.toString(), bodies.first().replace(" ", "").contains("612345678") && bodies.last().contains("654321"))
-        } finally {
-            prefs.remove("PERSON_ID")
-        }
+        val success = LauncherProbe.nextStartedActivity(5)
+        assertEquals(ActivationCodeConnectionSuccessActivity::class.java.name, success.component!!.className)
+        Robolectric.buildActivity(ActivationCodeConnectionSuccessActivity::class.java, success).setup()
+        assertEquals(listOf("validate-pairing", "connected-vehicles", "battery-status"), calls.filter { it != "p-1" })
+        assertTrue(bodies.toString(), bodies.first().replace(" ", "").contains("612345678") && bodies.last().contains("654321"))
     }
 
     private fun startSteps(): PairingStepsActivity {
@@ -128,24 +117,30 @@ class PairingPresentationActivityTest {
         return Robolectric.buildActivity(PairingStepsActivity::class.java, stepsIntent).setup().get()
     }
 
-    /** The requests for the routes' documents, as (path, body). */
-    private fun routed() = Jobs.servers.requests.map { it.split(' ', limit = 3) }
+    /** The requests for the routes' documents since the tile's click, as (path, body). */
+    private fun routed() = server.requests.drop(clicked).map { it.split(' ', limit = 3) }
         .filter { it[1].substringBefore('?') in routes }.map { it[1].substringBefore('?') to it[2] }
 
-    /** Runs the steps with the routes' documents on the servers' stand-in (404 for the others), a signed-in account and a current car. */
-    private fun withServer(routes: Map<String, String>, steps: () -> Unit) {
+    /**
+     * The car tab of an account whose car, paired by [method] through [gateway], is not connected yet (its phone
+     * paired: PBO), with the pairing's flag [flag] on and the routes' documents on the servers' stand-in (the tab's
+     * own for a blank one); the tab's connection tile opens the presentation, which goes on to [steps].
+     */
+    private fun fromTile(method: String, gateway: String, flag: String, routes: Map<String, String>,
+                         before: () -> Unit = {}, steps: (Intent) -> Unit) {
         this.routes = routes
-        routes.forEach { (path, document) -> Jobs.servers.put(path, document) }
-        val prefs = PreferencesManager.getInstance()
-        try {
-            LauncherProbe.connectActiveNetwork()
-            prefs.putString("WIRED_ACCOUNT_ID", "account-1")
-            prefs.setVin(VIN)
-            steps()
-        } finally {
-            prefs.remove("WIRED_ACCOUNT_ID")
-            prefs.setVin(null)
-        }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(flag to true))
+        vehicles = vehicles(gateway).replace("\"connected\":true", "\"connected\":false,\"pbo\":true")
+            .replace("\"pairingMethod\":\"OTP\"", "\"pairingMethod\":\"$method\"")
+        routes.filterValues { it.isNotEmpty() }.forEach { (path, document) -> server.put(path, document) }
+        before()
+        openCarTab()
+        clicked = server.requests.size
+        click("carpage_pairing")
+        val presentation = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == PairingPresentationActivity::class.java.name }
+        Robolectric.buildActivity(PairingPresentationActivity::class.java, presentation).setup()
+        steps(LauncherProbe.nextStartedActivity(5))
     }
 
     /** The first non-null answer, the main looper and the app's threads running on for up to 20 seconds. */
@@ -161,7 +156,6 @@ class PairingPresentationActivityTest {
     }
 
     private companion object {
-        const val VIN = "VF1TESTPAIRING001"
-        const val ACCOUNT = "/commerce/v1/accounts/account-1"
+        const val WIRED = "/commerce/v1/accounts/account-1"
     }
 }

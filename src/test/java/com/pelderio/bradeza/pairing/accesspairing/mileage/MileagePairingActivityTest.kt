@@ -3,86 +3,73 @@ package com.pelderio.bradeza.pairing.accesspairing.mileage
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import unnamed.PreferencesManager
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Mileage pairing, started with the intent the car tab builds (pairWithMileage) while a benefit
- * flag is on: benefits, set-up, the stepper's first step, the data privacy step that asks the car
- * for a proof-of-presence id (pop-init), the stepper's second step, three vehicle connection steps,
- * the mileage typed and checked with that id (valid-pop), the car read back, the last step; its
- * button leads home with the pairing's success.
+ * Mileage pairing from the car tab's connection tile, shown for a car paired by mileage that is not
+ * connected yet (pairWithMileage), while a benefit flag is on: benefits, set-up, the stepper's first
+ * step, the data privacy step that asks the car for a proof-of-presence id (pop-init), the stepper's
+ * second step, three vehicle connection steps, the mileage typed and checked with that id (valid-pop),
+ * the car read back, the last step; its button leads home with the pairing's success.
  */
-@RunWith(ProvidersRunner::class)
-class MileagePairingActivityTest {
+class MileagePairingActivityTest : CarTab() {
 
     @Test
     fun theMileageTypedWithTheProofOfPresencePairsTheCarAndLeadsHome() {
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = PreferencesManager.getInstance()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("total_mileage" to true))
-        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/pop-init", """{"popId":"pop-42"}""")
-        Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/$VIN/valid-pop", "")
-        Jobs.servers.put("/myr/api/v1/accounts/account-1/connected-vehicles", """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN"}]}""")
-        Jobs.servers.let { server ->
-            try {
-                LauncherProbe.connectActiveNetwork()
-                Jobs.signIn(prefs)
-                prefs.setVin(VIN)
-                val activity = Robolectric.buildActivity(MileagePairingActivity::class.java,
-                    MileagePairingActivity.getIntent(app)).setup().get()
-                fun step(screen: String, button: Int): View {
-                    var view: View? = null
-                    Jobs.waitUntil {
-                        val current = activity.supportFragmentManager.findFragmentById(R.id.mileage_nav_host_fragment)!!
-                            .childFragmentManager.primaryNavigationFragment
-                        view = current?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(button)
-                            ?.takeIf { it.hasOnClickListeners() }
-                        view != null
-                    }
-                    return view!!
-                }
-                step("MileageBenefitPairingFragment", R.id.mileage_go_btn).performClick()
-                step("VehicleConnectMileagePresentScreenFragment", R.id.button).performClick()
-                step("VehicleConnectMileageWithTimelineStepOneFragment", R.id.main_button).performClick()
-                step("VehicleConnectMileageStepDataPrivacyFragment", R.id.button_proof_presence_done).performClick()
-                step("VehicleConnectMileageWithTimelineStepTwoFragment", R.id.main_button).performClick()
-                step("VehicleConnectMileagePresentOneFragment", R.id.button_proof_presence_done).performClick()
-                step("VehicleConnectMileagePresentTwoFragment", R.id.button_proof_presence_done).performClick()
-                step("VehicleConnectMileagePresentThreeFragment", R.id.button_proof_presence_done).performClick()
-                val validate = step("MileageInfoFragment", R.id.validate_btn)
-                (validate.parent as ViewGroup).findViewById<EditText>(R.id.mileage_et).setText("12345")
-                validate.performClick()
-                step("VehicleConnectMileageWithTimelineStepThreeFragment", R.id.main_button).performClick()
-
-                val home = LauncherProbe.nextStartedActivity(5)
-                assertEquals(MainActivity::class.java.name, home.component!!.className)
-                assertTrue(home.getBooleanExtra("pairing_Success", false))
-                assertTrue(activity.isFinishing)
-                val calls = server.requests.filter { it.contains("/account-1/") }.map { it.split(' ')[1].substringBefore('?').substringAfterLast('/') }
-                assertEquals(listOf("pop-init", "valid-pop", "connected-vehicles"), calls)
-                val validPop = server.requests.first { it.contains("/valid-pop") }
-                assertTrue(validPop, validPop.contains("pop-42") && validPop.contains("12345"))
-            } finally {
-                prefs.setVin(null)
-                FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/pop-init", """{"popId":"pop-42"}""")
+        server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/valid-pop", "")
+        vehicles = vehicles("GDC").replace("\"connected\":true", "\"connected\":false")
+            .replace("\"pairingMethod\":\"OTP\"", "\"pairingMethod\":\"MILEAGE\"")
+        openCarTab()
+        val clicked = server.requests.size
+        click("carpage_pairing")
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == MileagePairingActivity::class.java.name }
+        val activity = Robolectric.buildActivity(MileagePairingActivity::class.java, intent).setup().get()
+        fun step(screen: String, button: Int): View {
+            var view: View? = null
+            Jobs.waitUntil {
+                val current = activity.supportFragmentManager.findFragmentById(R.id.mileage_nav_host_fragment)!!
+                    .childFragmentManager.primaryNavigationFragment
+                view = current?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(button)
+                    ?.takeIf { it.hasOnClickListeners() }
+                view != null
             }
+            return view!!
         }
-    }
+        step("MileageBenefitPairingFragment", R.id.mileage_go_btn).performClick()
+        step("VehicleConnectMileagePresentScreenFragment", R.id.button).performClick()
+        step("VehicleConnectMileageWithTimelineStepOneFragment", R.id.main_button).performClick()
+        step("VehicleConnectMileageStepDataPrivacyFragment", R.id.button_proof_presence_done).performClick()
+        step("VehicleConnectMileageWithTimelineStepTwoFragment", R.id.main_button).performClick()
+        step("VehicleConnectMileagePresentOneFragment", R.id.button_proof_presence_done).performClick()
+        step("VehicleConnectMileagePresentTwoFragment", R.id.button_proof_presence_done).performClick()
+        step("VehicleConnectMileagePresentThreeFragment", R.id.button_proof_presence_done).performClick()
+        val validate = step("MileageInfoFragment", R.id.validate_btn)
+        (validate.parent as ViewGroup).findViewById<EditText>(R.id.mileage_et).setText("12345")
+        validate.performClick()
+        step("VehicleConnectMileageWithTimelineStepThreeFragment", R.id.main_button).performClick()
 
-    private companion object {
-        const val VIN = "VF1TESTMILEAGE001"
+        val home = LauncherProbe.nextStartedActivity(5)
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertTrue(home.getBooleanExtra("pairing_Success", false))
+        assertTrue(activity.isFinishing)
+        val calls = server.requests.drop(clicked).filter { it.contains("/account-1/") }
+            .map { it.split(' ')[1].substringBefore('?').substringAfterLast('/') }
+        // the car tab's alerts go on meanwhile
+        assertEquals(listOf("pop-init", "valid-pop", "connected-vehicles"), calls.filter { it != "alerts" })
+        val validPop = server.requests.first { it.contains("/valid-pop") }
+        assertTrue(validPop, validPop.contains("pop-42") && validPop.contains("12345"))
     }
 }

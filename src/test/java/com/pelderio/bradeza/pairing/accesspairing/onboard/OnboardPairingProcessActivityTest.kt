@@ -1,74 +1,53 @@
 package com.pelderio.bradeza.pairing.accesspairing.onboard
 
 import android.view.View
-import app.launch.Jobs
 import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
 import com.accenture.bradeza.activities.MainActivity
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
-import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.core.models.Car
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import unnamed.CarsDatabaseFactory
-import unnamed.Preferences2
-import unnamed.PreferencesManager
 
 /**
- * Onboard pairing, started with the intent the car tab builds (pairWithOnboard) at the carousel
- * step: connect opens the connection step; once the pairing is confirmed in the car, the refresh button reads the car back from the BFF and, the car being
- * connected, opens the car tab with the pairing success.
+ * Onboard pairing from the car tab's connection tile, shown for a car paired onboard whose phone is
+ * paired (PBO) but that is not connected yet (pairWithOnboard): the connection step opens; once the
+ * pairing is confirmed in the car, the refresh button reads the car back from the BFF and, the car
+ * being connected, opens the car tab with the pairing success.
  */
-@RunWith(ProvidersRunner::class)
-class OnboardPairingProcessActivityTest {
+class OnboardPairingProcessActivityTest : CarTab() {
     @Test
     fun theRefreshOfAConnectedCarOpensTheCarTab() {
-        val server = Jobs.servers
-        server.put("/commerce/v1/persons/person-1", """{"personId":"person-1","emails":[{"emailType":"MAIN","emailValue":"ana@example.com"}]}""")
-        server.put("/myr/api/v1/accounts/account-1/connected-vehicles",
-            """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN","connectedStatus":{"connected":true}}]}""")
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = PreferencesManager.getInstance()
-        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs as Preferences2)).carDao()
-        try {
-            LauncherProbe.connectActiveNetwork()
-            prefs.putString("WIRED_ACCOUNT_ID", "account-1")
-            prefs.putString("PERSON_ID", "person-1")
-            prefs.setVin(VIN)
-            runBlocking { cars.insertAll(listOf(Car(vin = VIN))) }
-
-            val onboard = Robolectric.buildActivity(OnboardPairingProcessActivity::class.java,
-                OnboardPairingProcessActivity.createIntent(app, PairingStepEnum.STEP_2_CAROUSEL)).setup().get()
-            onboard.findViewById<View>(R.id.pairing_cta_ok).performClick()
-            ShadowLooper.idleMainLooper()
-            val connect = waitFor {
-                onboard.supportFragmentManager.findFragmentById(R.id.onboard_nav_host_fragment)!!
-                    .childFragmentManager.fragments.firstOrNull() as? ConnectProcessOnBoardFragment
-            }
-            waitFor { connect.carListCache.currentCar }
-            connect.requireView().findViewById<View>(R.id.button).performClick()
-
-            val carTab = LauncherProbe.nextStartedActivity(20)
-            assertEquals(MainActivity::class.java.name, carTab.component!!.className)
-            assertTrue(carTab.getBooleanExtra("pairing_Success", false))
-            assertTrue(onboard.isFinishing)
-            assertEquals(server.requests.toString(), 1, server.requests.count { it.contains("/connected-vehicles") })
-        } finally {
-            // The stores outlive the test (static instances): the next tests find them as they were.
-            runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
-            prefs.remove("WIRED_ACCOUNT_ID")
-            prefs.remove("PERSON_ID")
-            prefs.setVin(null)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ccs2_pairing" to true))
+        vehicles = vehicles("GDC").replace("\"connected\":true", "\"connected\":false,\"pbo\":true")
+            .replace("\"pairingMethod\":\"OTP\"", "\"pairingMethod\":\"ONBOARD\"")
+        server.put("/commerce/v1/persons/p-1", """{"personId":"p-1","emails":[{"emailType":"MAIN","emailValue":"ana@example.com"}]}""")
+        openCarTab()
+        click("carpage_pairing")
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == OnboardPairingProcessActivity::class.java.name }
+        val onboard = Robolectric.buildActivity(OnboardPairingProcessActivity::class.java, intent).setup().get()
+        val connect = waitFor {
+            onboard.supportFragmentManager.findFragmentById(R.id.onboard_nav_host_fragment)!!
+                .childFragmentManager.fragments.firstOrNull() as? ConnectProcessOnBoardFragment
         }
+        waitFor { connect.carListCache.currentCar }
+        // the pairing confirmed in the car: the back end gives the car connected
+        val before = server.requests.count { it.contains("/connected-vehicles") }
+        server.put("$ACCOUNT/connected-vehicles", vehicles.replace("\"connected\":false", "\"connected\":true"))
+        connect.requireView().findViewById<View>(R.id.button).performClick()
+
+        val carTab = LauncherProbe.nextStartedActivity(20)
+        assertEquals(MainActivity::class.java.name, carTab.component!!.className)
+        assertTrue(carTab.getBooleanExtra("pairing_Success", false))
+        assertTrue(onboard.isFinishing)
+        assertEquals(server.requests.toString(), before + 1, server.requests.count { it.contains("/connected-vehicles") })
     }
 
     /** The first non-null answer, the main looper and the app's threads running on for up to 20 seconds. */
@@ -81,9 +60,5 @@ class OnboardPairingProcessActivityTest {
         val value = read()
         assertNotNull("nothing came within 20 seconds", value)
         return value!!
-    }
-
-    private companion object {
-        const val VIN = "VF1TESTONBOARD001"
     }
 }

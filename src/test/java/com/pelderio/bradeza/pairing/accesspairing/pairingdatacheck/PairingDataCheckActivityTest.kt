@@ -1,76 +1,61 @@
 package com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck
 
-import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.launch.Jobs
-import app.launch.LauncherProbe
-import app.launch.ProvidersRunner
+import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import com.pelderio.carrepo.CarsDatabase
-import com.pelderio.core.models.Car
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The pairing prerequisites, opened as the car tab opens them when the car keeps its data private
- * (status DataPrivacyCheckFailed): the data privacy step's button reads the car back from the BFF;
- * while the car still keeps its data private the step stays, once it shares them the screen closes.
+ * The pairing prerequisites, opened by the car tab's connection tile for a car paired by activation
+ * code that is not connected and keeps its data private, with the data privacy check on (status
+ * DataPrivacyCheckFailed): the data privacy step's button reads the car back from the BFF; while the
+ * car still keeps its data private the step stays, once it shares them the screen closes.
  */
-@RunWith(ProvidersRunner::class)
-class PairingDataCheckActivityTest {
+class PairingDataCheckActivityTest : CarTab() {
     @Test
     fun theDataPrivacyStepClosesOnceTheCarSharesItsData() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("data_privacy_check" to true))
         // the account's cars as the back end gives them: the car keeps its data private
-        fun privacy(status: String) = Jobs.servers.put("/myr/api/v1/accounts/account-1/connected-vehicles",
-            """{"accountId":"account-1","vehicleLinks":[{"vin":"$VIN","connectedStatus":{"privacyModeStatus":"$status"}}]}""")
-        privacy("on")
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = PreferencesManager.getInstance()
-        val cars = CarsDatabase.getInstance(app, CarsDatabaseFactory(prefs as Preferences2)).carDao()
-        try {
-            LauncherProbe.connectActiveNetwork()
-            prefs.putString("WIRED_ACCOUNT_ID", "account-1")
-            prefs.setVin(VIN)
-            runBlocking { cars.insertAll(listOf(Car(vin = VIN, privacyModeStatus = "on"))) }
+        fun privacy(status: String) = vehicles("RGDC").replace("\"connected\":true", "\"connected\":false,\"privacyModeStatus\":\"$status\"")
+            .replace("\"pairingMethod\":\"OTP\"", "\"pairingMethod\":\"ACTIVATION_CODE\"")
+        vehicles = privacy("on")
+        openCarTab()
+        click("carpage_pairing")
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == PairingDataCheckActivity::class.java.name }
+        assertEquals(StatusServiceKo.DataPrivacyCheckFailed, intent.getSerializableExtra("status"))
+        val screen = Robolectric.buildActivity(PairingDataCheckActivity::class.java, intent).setup().get()
 
-            val intent = Intent(app, PairingDataCheckActivity::class.java).putExtra("status", StatusServiceKo.DataPrivacyCheckFailed)
-            val controller = Robolectric.buildActivity(PairingDataCheckActivity::class.java, intent).setup()
-            // The car tab that opens this screen holds the current car already: the screen is shown again once the car list has it.
-            waitFor { dataPrivacyStep(controller.get()).carListCache.currentCar }
-            controller.recreate()
-            val screen = controller.get()
+        val asked = server.requests.count { it.contains("/connected-vehicles") }
+        screen.findViewById<View>(R.id.btn_done).performClick()
+        waitFor { dataPrivacyStep(screen).requireView().findViewById<View>(R.id.loader)
+            .takeIf { it.visibility == View.GONE && server.requests.count { r -> r.contains("/connected-vehicles") } > asked } }
+        assertFalse(screen.isFinishing)
 
-            screen.findViewById<View>(R.id.btn_done).performClick()
-            waitFor { dataPrivacyStep(screen).requireView().findViewById<View>(R.id.loader).takeIf { it.visibility == View.GONE } }
-            assertFalse(screen.isFinishing)
+        // the data sharing switched on in the car
+        server.put("$ACCOUNT/connected-vehicles", privacy("off"))
 
-            // the data sharing switched on in the car
-            privacy("off")
-
-            screen.findViewById<View>(R.id.btn_done).performClick()
-            waitFor { screen.takeIf { it.isFinishing } }
-            assertEquals("off", cars.getCarByVinSingle(VIN).subscribeOn(Schedulers.io()).blockingGet().privacyModeStatus)
-        } finally {
-            // The stores outlive the test (static instances): the next tests find them as they were.
-            runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
-            prefs.remove("WIRED_ACCOUNT_ID")
-            prefs.setVin(null)
-        }
+        screen.findViewById<View>(R.id.btn_done).performClick()
+        waitFor { screen.takeIf { it.isFinishing } }
+        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(),
+            CarsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).carDao()
+        assertEquals("off", cars.getCarByVinSingle(VIN).subscribeOn(Schedulers.io()).blockingGet().privacyModeStatus)
     }
 
     private fun dataPrivacyStep(screen: PairingDataCheckActivity) =
@@ -86,9 +71,5 @@ class PairingDataCheckActivityTest {
         val value = read()
         assertNotNull("nothing came within 20 seconds", value)
         return value!!
-    }
-
-    private companion object {
-        const val VIN = "VF1TESTDATACHECK1"
     }
 }

@@ -11,44 +11,51 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.dacia.mydacia.one.fr.R;
+import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity;
+import com.pelderio.zepass.ui.feature.passes.PassHome;
 import com.pelderio.myrui.buttons.OneButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import app.launch.Jobs;
-import app.launch.LauncherProbe;
 import app.launch.ProvidersRunner;
 import app.servers.AppServers;
 import unnamed.PreferencesManager;
 
 /**
- * The gift cards, opened as the charge pass screens open them: the list loads from the wired API, a code entered on
+ * The gift cards (J8), from the charge pass home (opened from the profile tab) and its gift codes tile: the list loads from the wired API, a code entered on
  * the activation screen is activated there and its amount shows on the confirmation, whose validation finds no pass.
  */
 @RunWith(ProvidersRunner.class)
-public class GiftCardsActivityTest {
+public class GiftCardsActivityTest extends PassHome {
     @Test
     public void aCodeActivatedFromTheListReachesItsConfirmation() throws Exception {
-        // The wired API: the account has no pass and no gift card; an activated code becomes a gift card worth 25.
+        // The wired API: the account has a subscription but no pass and no gift card; an activated code becomes a gift card worth 25.
         AppServers server = Jobs.getServers();
+        server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}");
         server.put("/commerce/v2/cards/ze-passes/info", "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[]}");
         server.put("/commerce/v1/persons/p-1/ze-passes", "[]");
         server.put("/commerce/v1/gift-cards", "{\"code\":\"GIFT2024\",\"gift\":{\"amount\":25.0,\"balance\":25.0},\"active\":true}");
         Jobs.signIn(PreferencesManager.getInstance());
         {
-            LauncherProbe.connectActiveNetwork();
-            GiftCardsActivity activity = Robolectric.buildActivity(GiftCardsActivity.class,
-                    new Intent(ApplicationProvider.getApplicationContext(), GiftCardsActivity.class)).setup().get();
+            // the market sells gift cards: the pass home's gift codes tile opens them
+            ManagePassesActivity home = openPassHome(Collections.singletonMap("mobilize_gift_cards", true));
+            awaitTrue("the home shows no gift codes tile", () -> home.findViewById(R.id.action_gift_codes).isShown());
+            home.findViewById(R.id.action_gift_codes).performClick();
+            Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(GiftCardsActivity.class.getName(), next.getComponent().getClassName());
+            GiftCardsActivity activity = Robolectric.buildActivity(GiftCardsActivity.class, next).setup().get();
             NavController nav = Navigation.findNavController(activity, R.id.nav_home_fragment);
             awaitTrue("the list shows no empty state", () -> activity.findViewById(R.id.view_empty_state).getVisibility() == View.VISIBLE);
 

@@ -3,10 +3,12 @@ package com.pelderio.zepass.ui.feature.passes
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.myaccount.ui.ProfileTab
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * The charge pass home (J1) where the app opens it: the profile tab's charge pass tile, whose redirection (the account
@@ -24,6 +26,8 @@ abstract class PassHome : ProfileTab() {
         val home = shadowOf(main).nextStartedActivity
         assertEquals(ManagePassesActivity::class.java.name, home.component!!.className)
         ShadowChoreographer.setPaused(false)
+        // the frame asked for while paused runs as the clock moves on: later frames follow at once
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
         return Robolectric.buildActivity(ManagePassesActivity::class.java, home).setup().get()
     }
 }

@@ -1,5 +1,6 @@
 package com.pelderio.zepass.ui.feature.passes
 
+import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.myaccount.ui.ProfileTab
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -22,7 +23,11 @@ abstract class PassHome : ProfileTab() {
         val (main, tab) = openTab()
         waitUntil { node(tab, "account_mobilize_chargepass_tile_title") != null }
         click(tab, "account_mobilize_chargepass_tile_title")
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        try {
+            waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        } catch (e: AssertionError) {
+            throw AssertionError("the tile started nothing: " + main.supportFragmentManager.fragments + " " + Jobs.servers.requests, e)
+        }
         val home = shadowOf(main).nextStartedActivity
         assertEquals(ManagePassesActivity::class.java.name, home.component!!.className)
         ShadowChoreographer.setPaused(false)

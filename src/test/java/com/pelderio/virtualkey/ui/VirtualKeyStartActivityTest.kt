@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
@@ -32,7 +31,7 @@ import unnamed.PreferencesManager
 
 /**
  * Virtual key, started with the intents the car tab's virtual key tile builds
- * (CarPageFragment.navigateToVirtualKey: the tile's state and role, the FAQ flag).
+ * (CarPageFragment.navigateToVirtualKey: the tile's state and role).
  * Signed in as the person p-1, whose person the sign-in stored, with the car current.
  */
 @RunWith(ProvidersRunner::class)
@@ -58,11 +57,10 @@ class VirtualKeyStartActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
-    private fun start(state: String, role: String, faq: Boolean = false) {
+    private fun start(state: String, role: String) {
         val intent = Intent(RuntimeEnvironment.getApplication(), VirtualKeyStartActivity::class.java)
             .putExtra("VIRTUAL_KEY_STATE", state)
             .putExtra("VIRTUAL_KEY_ROLE", role)
-            .putExtra("VIRTUAL_KEY_FAQ", faq)
         activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
     }
 
@@ -180,30 +178,6 @@ class VirtualKeyStartActivityTest {
             assertEquals(1, sent.size)
             assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
             assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
-        }
-    }
-
-    /**
-     * The digital key FAQ (F6), as the deep link's FAQ flag opens it: the key screen hands it on to the
-     * FAQ, which shows the virtual key page the FAQ server sends.
-     */
-    @Test
-    fun theDeepLinkOpensTheVirtualKeyFaq() {
-        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        val page = "{\"faqCategory\":{\"title\":\"Key\"},\"q1\":{\"title\":\"Key\",\"questionsAnswers\":" +
-            "{\"a1\":{\"question\":\"Can I lend my key?\",\"answer\":\"Share it.\"}}}}"
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("base_url_aem" to "http://localhost:8080"))
-        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
-            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
-        Jobs.servers.put("/bin/dynfaq", page)
-        Jobs.servers.let { server ->
-            start("VK_ACTIVATED", "VK_USER", faq = true)
-            Jobs.waitUntil { current()?.javaClass?.simpleName == "DynamicFAQFragment" && current()?.view != null }
-            val list = current()!!.requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
-            Jobs.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
-            val faq = server.requests.filter { it.startsWith("GET /bin/dynfaq?") }
-            assertEquals(1, faq.size)
-            assertTrue(faq[0], faq[0].contains("page=virtualkey"))
         }
     }
 

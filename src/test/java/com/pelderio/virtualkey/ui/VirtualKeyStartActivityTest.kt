@@ -4,9 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.view.ViewGroup
-import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.launch.Jobs
@@ -141,44 +138,6 @@ class VirtualKeyStartActivityTest {
         dialog(host, confirm).second.performClick()
         Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
         assertEquals(listOf("DELETE $keys/rid-2?pendingRevoke=true "), Jobs.servers.requests.filter { it.startsWith("DELETE ") })
-    }
-
-    /**
-     * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
-     * period, conditions) and confirmed sends the share for that person and period, and the success
-     * screen shows.
-     */
-    @Test
-    fun theOwnerSharesHisKey() {
-        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
-            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
-        Jobs.servers.let { server ->
-            start("VK_ACTIVATED", "VK_ADMIN")
-            // the first row of the owner's keys: the new share
-            var share: View? = null
-            Jobs.waitUntil {
-                share = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
-                    ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 0 }?.getChildAt(0)
-                share != null
-            }
-            share!!.performClick()
-            val form = step("VKShareFormsFragment", R.id.btn_validate_forms).rootView
-            form.findViewById<EditText>(R.id.input_vk_delegated_firstname).setText("Ion")
-            form.findViewById<EditText>(R.id.input_vk_delegated_lastname).setText("Pop")
-            form.findViewById<EditText>(R.id.input_vk_delegated_email).setText("ion@example.com")
-            // the date pickers' choices, written as their listeners write them
-            form.findViewById<TextView>(R.id.tv_start_date_value).text = "01/06/2027"
-            form.findViewById<TextView>(R.id.tv_end_date_value).text = "30/06/2027"
-            form.findViewById<CompoundButton>(R.id.cb_share_vk_conditions).isChecked = true
-            step("VKShareFormsFragment", R.id.btn_validate_forms).performClick()
-            step("VKShareConfirmationFragment", R.id.btn_share_confirm).performClick()
-            Jobs.waitUntil { current()?.javaClass?.simpleName == "VKShareSuccessFragment" }
-            val sent = server.requests.filter { it.startsWith("POST /commerce/") }
-            assertEquals(1, sent.size)
-            assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
-            assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
-        }
     }
 
     private companion object {

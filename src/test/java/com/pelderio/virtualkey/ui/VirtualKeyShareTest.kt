@@ -1,0 +1,118 @@
+package com.pelderio.virtualkey.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.launch.Jobs
+import com.accenture.bradeza.features.carpage.ui.CarTab
+import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.PersonsDatabaseFactory
+import com.pelderio.personrepo.models.GPerson
+import com.pelderio.virtualkey.data.local.VirtualKeyDatabase
+import com.pelderio.virtualkey.data.local.VirtualKeyEntity
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import unnamed.VirtualKeyDatabaseBuilder
+import unnamed.Preferences2
+import unnamed.PreferencesManager
+
+/**
+ * Sharing the virtual key, from the car tab's virtual key tile (CarPageFragment.navigateToVirtualKey: the
+ * intent it starts, with the tile's state and role read from the wired API), for the car's key manager
+ * (role VK_ADMIN) whose key was activated on this phone before: the key service stored it for the car.
+ * Signed in as the person p-1, whose person the sign-in stored.
+ */
+class VirtualKeyShareTest : CarTab() {
+    private lateinit var activity: VirtualKeyStartActivity
+    private val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
+
+    /** Opens the car tab with the virtual key tile, taps it and starts the virtual key screens with the intent it started. */
+    private fun start() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("virtual_key" to true, "base_url_aem" to "http://localhost:8080",
+            "carpage_subsections_and_tiles_json_config" to """{"sectionIndex":[{"sectionKey":"carpage_section_services","section":""" +
+                """[{"tileKey":"car_page_virtual_key_title","tileSubTitle":"car_page_virtual_key_subtitle"}]}]}"""))
+        vehicles = vehicles("GDC", "590")
+        server.put("$keys-roles", """{"myRoles":["VK_ADMIN"],"otherRoles":[]}""")
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance()
+        val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs as Preferences2)).personDao().savePerson(person)
+            runBlocking {
+                VirtualKeyDatabase.getInstance(app, VirtualKeyDatabaseBuilder()).virtualKeyDao().upsertVirtualKey(VirtualKeyEntity(VIN, "car-1", "rid-1"))
+            }
+        }.get()
+        openCarTab()
+        var intent: Intent? = null
+        Jobs.waitUntil {
+            click("car_page_virtual_key_title")
+            intent = generateSequence { Shadows.shadowOf(main).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == VirtualKeyStartActivity::class.java.name }
+            intent != null
+        }
+        activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
+    }
+
+    private fun current(): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.primaryNavigationFragment
+
+    /** The clickable view [id] of the screen [screen], once it shows. */
+    private fun step(screen: String, id: Int): View {
+        var view: View? = null
+        Jobs.waitUntil {
+            view = current()?.takeIf { it.javaClass.simpleName == screen }?.view?.findViewById<View>(id)
+                ?.takeIf { it.isShown && it.hasOnClickListeners() }
+            view != null
+        }
+        return view!!
+    }
+
+    /**
+     * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
+     * period, conditions) and confirmed sends the share for that person and period, and the success
+     * screen shows.
+     */
+    @Test
+    fun theOwnerSharesHisKey() {
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        run {
+            start()
+            // the first row of the owner's keys: the new share
+            var share: View? = null
+            Jobs.waitUntil {
+                share = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
+                    ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+                share != null
+            }
+            share!!.performClick()
+            val form = step("VKShareFormsFragment", R.id.btn_validate_forms).rootView
+            form.findViewById<EditText>(R.id.input_vk_delegated_firstname).setText("Ion")
+            form.findViewById<EditText>(R.id.input_vk_delegated_lastname).setText("Pop")
+            form.findViewById<EditText>(R.id.input_vk_delegated_email).setText("ion@example.com")
+            // the date pickers' choices, written as their listeners write them
+            form.findViewById<TextView>(R.id.tv_start_date_value).text = "01/06/2027"
+            form.findViewById<TextView>(R.id.tv_end_date_value).text = "30/06/2027"
+            form.findViewById<CompoundButton>(R.id.cb_share_vk_conditions).isChecked = true
+            step("VKShareFormsFragment", R.id.btn_validate_forms).performClick()
+            step("VKShareConfirmationFragment", R.id.btn_share_confirm).performClick()
+            Jobs.waitUntil { current()?.javaClass?.simpleName == "VKShareSuccessFragment" }
+            val sent = server.requests.filter { it.startsWith("POST /commerce/") }
+            assertEquals(1, sent.size)
+            assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
+            assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
+        }
+    }
+}

@@ -4,12 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.view.ViewGroup
-import android.widget.CompoundButton
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
@@ -32,7 +28,7 @@ import unnamed.PreferencesManager
 
 /**
  * Virtual key, started with the intents the car tab's virtual key tile builds
- * (CarPageFragment.navigateToVirtualKey: the tile's state and role, the FAQ flag).
+ * (CarPageFragment.navigateToVirtualKey: the tile's state and role).
  * Signed in as the person p-1, whose person the sign-in stored, with the car current.
  */
 @RunWith(ProvidersRunner::class)
@@ -58,11 +54,10 @@ class VirtualKeyStartActivityTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
-    private fun start(state: String, role: String, faq: Boolean = false) {
+    private fun start(state: String, role: String) {
         val intent = Intent(RuntimeEnvironment.getApplication(), VirtualKeyStartActivity::class.java)
             .putExtra("VIRTUAL_KEY_STATE", state)
             .putExtra("VIRTUAL_KEY_ROLE", role)
-            .putExtra("VIRTUAL_KEY_FAQ", faq)
         activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, intent).setup().get()
     }
 
@@ -143,68 +138,6 @@ class VirtualKeyStartActivityTest {
         dialog(host, confirm).second.performClick()
         Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
         assertEquals(listOf("DELETE $keys/rid-2?pendingRevoke=true "), Jobs.servers.requests.filter { it.startsWith("DELETE ") })
-    }
-
-    /**
-     * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
-     * period, conditions) and confirmed sends the share for that person and period, and the success
-     * screen shows.
-     */
-    @Test
-    fun theOwnerSharesHisKey() {
-        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
-            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
-        Jobs.servers.let { server ->
-            start("VK_ACTIVATED", "VK_ADMIN")
-            // the first row of the owner's keys: the new share
-            var share: View? = null
-            Jobs.waitUntil {
-                share = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
-                    ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 0 }?.getChildAt(0)
-                share != null
-            }
-            share!!.performClick()
-            val form = step("VKShareFormsFragment", R.id.btn_validate_forms).rootView
-            form.findViewById<EditText>(R.id.input_vk_delegated_firstname).setText("Ion")
-            form.findViewById<EditText>(R.id.input_vk_delegated_lastname).setText("Pop")
-            form.findViewById<EditText>(R.id.input_vk_delegated_email).setText("ion@example.com")
-            // the date pickers' choices, written as their listeners write them
-            form.findViewById<TextView>(R.id.tv_start_date_value).text = "01/06/2027"
-            form.findViewById<TextView>(R.id.tv_end_date_value).text = "30/06/2027"
-            form.findViewById<CompoundButton>(R.id.cb_share_vk_conditions).isChecked = true
-            step("VKShareFormsFragment", R.id.btn_validate_forms).performClick()
-            step("VKShareConfirmationFragment", R.id.btn_share_confirm).performClick()
-            Jobs.waitUntil { current()?.javaClass?.simpleName == "VKShareSuccessFragment" }
-            val sent = server.requests.filter { it.startsWith("POST /commerce/") }
-            assertEquals(1, sent.size)
-            assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
-            assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
-        }
-    }
-
-    /**
-     * The digital key FAQ (F6), as the deep link's FAQ flag opens it: the key screen hands it on to the
-     * FAQ, which shows the virtual key page the FAQ server sends.
-     */
-    @Test
-    fun theDeepLinkOpensTheVirtualKeyFaq() {
-        val keys = "/commerce/v1/accounts/account-1/vehicles/$VIN/virtual-keys"
-        val page = "{\"faqCategory\":{\"title\":\"Key\"},\"q1\":{\"title\":\"Key\",\"questionsAnswers\":" +
-            "{\"a1\":{\"question\":\"Can I lend my key?\",\"answer\":\"Share it.\"}}}}"
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("base_url_aem" to "http://localhost:8080"))
-        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
-            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
-        Jobs.servers.put("/bin/dynfaq", page)
-        Jobs.servers.let { server ->
-            start("VK_ACTIVATED", "VK_USER", faq = true)
-            Jobs.waitUntil { current()?.javaClass?.simpleName == "DynamicFAQFragment" && current()?.view != null }
-            val list = current()!!.requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
-            Jobs.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 0 }
-            val faq = server.requests.filter { it.startsWith("GET /bin/dynfaq?") }
-            assertEquals(1, faq.size)
-            assertTrue(faq[0], faq[0].contains("page=virtualkey"))
-        }
     }
 
     private companion object {

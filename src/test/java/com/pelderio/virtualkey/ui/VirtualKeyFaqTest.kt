@@ -2,7 +2,9 @@ package com.pelderio.virtualkey.ui
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import com.accenture.bradeza.features.carpage.ui.CarTab
@@ -22,9 +24,9 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The virtual key's FAQ, from the car tab's virtual key tile (CarPageFragment.navigateToVirtualKey: the
- * intent it starts, with the tile's state and role read from the wired API), for a user whose shared key
- * is active. Signed in as the person p-1, whose person the sign-in stored.
+ * The virtual key's FAQ and the deletion of one's own key, from the car tab's virtual key tile
+ * (CarPageFragment.navigateToVirtualKey: the intent it starts, with the tile's state and role read from
+ * the wired API), for a user whose shared key is active. Signed in as the person p-1, whose person the sign-in stored.
  */
 class VirtualKeyFaqTest : CarTab() {
     private lateinit var activity: VirtualKeyStartActivity
@@ -68,6 +70,19 @@ class VirtualKeyFaqTest : CarTab() {
         return view!!
     }
 
+    /** The confirm button of a dialog that [manager] shows, other than [shown]. */
+    private fun dialog(manager: () -> FragmentManager, shown: DialogFragment? = null): Pair<DialogFragment, View> {
+        var found: Pair<DialogFragment, View>? = null
+        Jobs.waitUntil {
+            found = manager().fragments.filterIsInstance<DialogFragment>().filter { it !== shown && !it.isRemoving }
+                .firstNotNullOfOrNull { d ->
+                    d.view?.findViewById<View>(R.id.btn_confirm_custom_dialog)?.takeIf { it.hasOnClickListeners() }?.let { d to it }
+                }
+            found != null
+        }
+        return found!!
+    }
+
     /**
      * The digital key FAQ (F6): the information entry of the user's key screen bar opens the FAQ, which
      * shows the virtual key page the FAQ server sends.
@@ -94,5 +109,25 @@ class VirtualKeyFaqTest : CarTab() {
         val faq = server.requests.filter { it.startsWith("GET /bin/dynfaq?") }
         assertEquals(1, faq.size)
         assertTrue(faq[0], faq[0].contains("page=virtualkey"))
+    }
+
+    /**
+     * A user's own key (F3): the tile opens its management for an activated user key; the key is read
+     * from the wired API, its deletion confirmed is sent for its right id, and the success dialog's
+     * button closes the virtual key screens.
+     */
+    @Test
+    fun aUserDeletesHisOwnKey() {
+        server.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"USER","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        server.put("$keys/rid-1", """{"rid":"rid-1"}""")
+        start()
+        step("ManageUserKeyFragment", R.id.delete_key_block).performClick()
+        val host = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager }
+        val (confirm, button) = dialog(host)
+        button.performClick()
+        dialog(host, confirm).second.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("DELETE $keys/rid-1 "), server.requests.filter { it.startsWith("DELETE ") })
     }
 }

@@ -6,7 +6,9 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.launch.Jobs
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
@@ -29,8 +31,9 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Sharing the virtual key, from the car tab's virtual key tile (CarPageFragment.navigateToVirtualKey: the
- * intent it starts, with the tile's state and role read from the wired API), for the car's key manager
+ * Sharing the virtual key and revoking a shared key, from the car tab's virtual key tile
+ * (CarPageFragment.navigateToVirtualKey: the intent it starts, with the tile's state and role read from
+ * the wired API), for the car's key manager
  * (role VK_ADMIN) whose key was activated on this phone before: the key service stored it for the car.
  * Signed in as the person p-1, whose person the sign-in stored.
  */
@@ -79,6 +82,19 @@ class VirtualKeyShareTest : CarTab() {
         return view!!
     }
 
+    /** The confirm button of a dialog that [manager] shows, other than [shown]. */
+    private fun dialog(manager: () -> FragmentManager, shown: DialogFragment? = null): Pair<DialogFragment, View> {
+        var found: Pair<DialogFragment, View>? = null
+        Jobs.waitUntil {
+            found = manager().fragments.filterIsInstance<DialogFragment>().filter { it !== shown && !it.isRemoving }
+                .firstNotNullOfOrNull { d ->
+                    d.view?.findViewById<View>(R.id.btn_confirm_custom_dialog)?.takeIf { it.hasOnClickListeners() }?.let { d to it }
+                }
+            found != null
+        }
+        return found!!
+    }
+
     /**
      * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
      * period, conditions) and confirmed sends the share for that person and period, and the success
@@ -114,5 +130,33 @@ class VirtualKeyShareTest : CarTab() {
             assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
             assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
         }
+    }
+
+    /**
+     * The owner revokes a shared key (F3): the shared key's row on the owner's key screen opens its
+     * detail; its deletion, confirmed away from the car, is sent as a pending revoke of that key, and
+     * the pending dialog's button leads back to the owner's keys.
+     */
+    @Test
+    fun theOwnerRevokesASharedKey() {
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[{"userLogin":"ion@example.com",""" +
+            """"rid":"rid-2","rights":"DRIVE","state":"VALID","vkLabel":"Ion","startDate":"2026-06-01T00:00:00Z","endDate":"2027-06-30T23:59:59Z"}]}""")
+        Jobs.servers.put("$keys/rid-2", """{"rid":"rid-2"}""")
+        start()
+        var row: View? = null
+        Jobs.waitUntil {
+            row = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
+                ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 1 }?.getChildAt(1)
+            row != null
+        }
+        row!!.performClick()
+        step("SharedKeyDetailFragment", R.id.include_delete_key_block).performClick()
+        val host = { activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager }
+        val (confirm, button) = dialog(host)
+        button.performClick()
+        dialog(host, confirm).second.performClick()
+        Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
+        assertEquals(listOf("DELETE $keys/rid-2?pendingRevoke=true "), Jobs.servers.requests.filter { it.startsWith("DELETE ") })
     }
 }

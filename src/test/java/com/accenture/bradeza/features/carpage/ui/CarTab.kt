@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,7 @@ import app.launch.Jobs.waitUntil
 import app.launch.LauncherProbe
 import app.launch.ProvidersRunner
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
@@ -67,6 +70,10 @@ abstract class CarTab {
         }
         server.put("$ACCOUNT/vehicles/$VIN/remotes", remotes)
         ShadowChoreographer.setPaused(true)
+        // Compose's UI dispatcher is one per process and lives on from the last test, whose frame callbacks this host
+        // dropped: the frame it still waits for (scheduledFrameDispatch) is asked of the choreographer again.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        if (ReflectionHelpers.getField(ui, "scheduledFrameDispatch")) ui.choreographer.postFrameCallback(ReflectionHelpers.getField(ui, "dispatchCallback"))
         val app = RuntimeEnvironment.getApplication()
         main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)).setup().get()

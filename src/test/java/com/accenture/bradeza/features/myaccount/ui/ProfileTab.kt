@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.Preferences2
@@ -42,6 +43,8 @@ import unnamed.PreferencesManager
 abstract class ProfileTab {
     protected lateinit var prefs: Preferences2
     protected open val person = GPerson().apply { personId = "p-1"; firstName = "Ana"; lastName = "Popescu" }
+    /** The main screen's lifecycle, kept by [openTab]: a screen started over it pauses and stops it. */
+    protected lateinit var mainScreen: ActivityController<MainActivity>
 
     @Before
     fun signIn() {
@@ -65,7 +68,8 @@ abstract class ProfileTab {
         LauncherProbe.connectActiveNetwork()
         // the car page's loading shimmer animates for as long as it shows: frames run only as the clock moves on
         ShadowChoreographer.setPaused(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = mainScreen.get()
         activity.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_profile
         var fragment: MyAccountFragment? = null
         waitUntil {

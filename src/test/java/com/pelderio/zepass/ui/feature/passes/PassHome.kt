@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The charge pass home (J1) where the app opens it: the profile tab's charge pass tile, whose redirection (the account
- * holds a pass or a subscription) starts the pass home, built here from the intent it started. [config]: the market's
+ * holds a pass or a subscription) starts the pass home, built here from the intent it started, which covers and stops
+ * the main screen (and so closes the redirection dialog). [config]: the market's
  * remote config, beside the charge pass switch.
  */
 abstract class PassHome : ProfileTab() {
@@ -29,10 +30,16 @@ abstract class PassHome : ProfileTab() {
             throw AssertionError("the tile started nothing: " + main.supportFragmentManager.fragments + " " + Jobs.servers.requests, e)
         }
         val home = shadowOf(main).nextStartedActivity
+        // the start is kept in the list of starts for a result too, where the home's own starts are looked for
+        shadowOf(main).clearNextStartedActivities()
         assertEquals(ManagePassesActivity::class.java.name, home.component!!.className)
         ShadowChoreographer.setPaused(false)
         // the frame asked for while paused runs as the clock moves on: later frames follow at once
         ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
-        return Robolectric.buildActivity(ManagePassesActivity::class.java, home).setup().get()
+        // as on the device: the main screen pauses, the home comes up over it, then the covered main screen stops
+        mainScreen.pause()
+        val started = Robolectric.buildActivity(ManagePassesActivity::class.java, home).setup().get()
+        mainScreen.stop()
+        return started
     }
 }

@@ -1,7 +1,6 @@
 package com.pelderio.zepass.ui.feature.plugandcharge.services
 
 import android.app.Activity
-import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -13,48 +12,42 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
-import app.launch.LauncherProbe
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import app.servers.AppServers
 import com.dacia.mydacia.one.fr.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.ApplicableFeature
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.ConnectivityOld
 import com.pelderio.bradeza.pairing.accesspairing.presentation.PairingPresentationActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
-import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
+import com.pelderio.zepass.ui.feature.passes.PassHome
 import com.pelderio.zepass.ui.feature.passes.home.HomePassesViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.CarListCache
 import unnamed.CarsDatabaseFactory
-import unnamed.Preferences2
-import unnamed.PreferencesManager
 
 /**
- * Plug & Charge (J9), from the charge pass home's Plug & Charge tile: a connected car whose service the wired API
+ * Plug & Charge (J9), from the charge pass home (opened from the profile tab) and its Plug & Charge tile: a connected car whose service the wired API
  * reports as subscribed opens its services screen; its payment method tile hands the car's card and e-mobility
  * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit), and its cancellation tile leads to
  * the cancellation, which deletes the car's service on the wired API and shows the result. A pass holder whose
  * compatible car is not subscribed gets the free services offer, whose button takes the connected car to the payment
  * (with two such cars, through the vehicle selection, where the user picks the car); a car that is not connected gets
- * the dialog whose button starts the car's pairing. When the wired API can't tell
+ * the dialog whose button starts the car's pairing. When the wired API's status can't be read, so that nothing tells
  * where to go, the tile opens the "not available" screen, whose button leads back to the pass home.
  */
 @RunWith(ProvidersRunner::class)
-class PncServicesFragmentTest {
+class PncServicesFragmentTest : PassHome() {
     @Test
     fun aPassHoldersUnsubscribedCarGoesFromTheFreeServicesToItsPayment() =
         onPlugAndCharge("Unsubscribed", PASS, R.id.pncFreeServicesFragment, "mobilize_pnc_offer_free_service_label") { activity, _, _ ->
@@ -118,8 +111,8 @@ class PncServicesFragmentTest {
     }
 
     @Test
-    fun anUnansweredRedirectionShowsPlugAndChargeNotAvailable() =
-        onPlugAndCharge("", "", R.id.pncNotAvailableFragment, "mobilize_pnc_access_error_msg", answered = false) { activity, nav, _ ->
+    fun anUnreadableStatusShowsPlugAndChargeNotAvailable() =
+        onPlugAndCharge("", PASS, R.id.pncNotAvailableFragment, "mobilize_pnc_access_error_msg", readable = false) { activity, nav, _ ->
             click(activity, "mobilize_generic_back_to_mobilize_hp")
             waitUntil { nav.currentDestination?.id == R.id.homePassesFragment }
         }
@@ -128,27 +121,23 @@ class PncServicesFragmentTest {
         onPlugAndCharge("Sub_Finished", "[]", R.id.pncServicesFragment, VIN, steps = steps)
 
     private fun onPlugAndCharge(status: String, passes: String, screen: Int, says: String, vins: List<String> = listOf(VIN), car: Car.() -> Unit = {},
-                                answered: Boolean = true,
+                                readable: Boolean = true,
                                 steps: (Activity, NavController, AppServers) -> Unit) {
-        val prefs = PreferencesManager.getInstance()
-        Jobs.signIn(prefs)
         runBlocking {
-            CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
+            CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs)).carDao()
                 .insertAll(vins.map { Car(vin = it, connected = true, applicableFeatures = listOf(ApplicableFeature(featureId = 743))).apply(car) })
         }
-        // the market offers Plug & Charge, and pairing by activation code
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_plug_and_charge" to true, "ze_pairing" to true))
         Jobs.servers.let { server ->
-            // the wired API's Plug & Charge status of each car (the same answer for each), its service, the person's passes
-            if (answered) {
-                vins.forEach { server.put("/commerce/v2/pnc/$it",
-                    "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"$status\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}") }
-                server.put("/commerce/v1/pnc/$VIN", "{\"vin\":\"$VIN\"}")
-                server.put("/commerce/v1/persons/p-1/ze-passes", passes)
-            }
-            LauncherProbe.connectActiveNetwork()
-            val activity = Robolectric.buildActivity(ManagePassesActivity::class.java,
-                Intent(ApplicationProvider.getApplicationContext(), ManagePassesActivity::class.java)).setup().get()
+            // the wired API's Plug & Charge status of each car (the same answer for each; unreadable: a gateway's error
+            // page in its place) and its service
+            vins.forEach { server.put("/commerce/v2/pnc/$it", if (!readable) "<html>Bad gateway</html>" else
+                "{\"vin\":\"$VIN\",\"emaId\":\"EMA-1\",\"currentStatus\":\"$status\",\"paymentMethods\":[{\"type\":\"CARD\",\"id\":\"CARD-1\"}]}") }
+            server.put("/commerce/v1/pnc/$VIN", "{\"vin\":\"$VIN\"}")
+            // the person's passes; without one, a subscription leads the profile to the pass home
+            server.put("/commerce/v1/persons/p-1/ze-passes", passes)
+            if (!passes.contains("zePassId")) server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}")
+            // the market offers Plug & Charge, and pairing by activation code
+            val activity = openPassHome(mapOf("mobilize_plug_and_charge" to true, "ze_pairing" to true))
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             // the home asks for the status of the account's cars once the car list has come from the cars database
             val home = ViewModelProvider(activity)[HomePassesViewModel::class.java]
@@ -158,7 +147,6 @@ class PncServicesFragmentTest {
             waitUntil { nav.currentDestination?.id == screen && node(activity) { it.says(says) } != null }
             steps(activity, nav, server)
         }
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     private fun click(activity: Activity, words: String) {
@@ -181,6 +169,6 @@ class PncServicesFragmentTest {
     private companion object {
         const val VIN = "VF1PNCSERVICES001"
         const val VIN2 = "VF1PNCSERVICES002"
-        const val PASS = "[{\"zePassId\":\"P-1\",\"disabled\":false}]"
+        const val PASS = "[{\"zePassId\":\"P-1\",\"evcoId\":\"FR-EVC-1\",\"disabled\":false}]"
     }
 }

@@ -2,7 +2,9 @@ package com.pelderio.zepass.ui.feature.passes
 
 import app.launch.Jobs
 import app.launch.Jobs.waitUntil
+import com.accenture.bradeza.features.myaccount.ui.MobilizeRedirectionDialogFragment
 import com.accenture.bradeza.features.myaccount.ui.ProfileTab
+import com.accenture.bradeza.features.myaccount.ui.viewmodel.MobilizeRedirectionViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -10,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The charge pass home (J1) where the app opens it: the profile tab's charge pass tile, whose redirection (the account
@@ -27,7 +30,10 @@ abstract class PassHome : ProfileTab() {
         try {
             waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         } catch (e: AssertionError) {
-            throw AssertionError("the tile started nothing: " + main.supportFragmentManager.fragments + " " + Jobs.servers.requests, e)
+            // the redirection's state tells a failed request (Failure) from a result the dialog did not act on
+            val dialog = main.supportFragmentManager.fragments.filterIsInstance<MobilizeRedirectionDialogFragment>().firstOrNull()
+            val state = dialog?.let { ReflectionHelpers.getField<Lazy<MobilizeRedirectionViewModel>>(it, "viewModel\$delegate").value.mobilizeRedirectionResult.value }
+            throw AssertionError("the tile started nothing: " + state + " " + main.supportFragmentManager.fragments + " " + Jobs.servers.requests, e)
         }
         val home = shadowOf(main).nextStartedActivity
         // the start is kept in the list of starts for a result too, where the home's own starts are looked for

@@ -2,10 +2,8 @@ package com.accenture.bradeza.features.myaccount.ui
 
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,7 +14,6 @@ import app.launch.Jobs.waitUntil
 import androidx.fragment.app.DialogFragment
 import com.accenture.bradeza.features.backgroundselector.ui.BackgroundSelectionDialogFragment
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity
-import com.accenture.bradeza.features.myaccount.ui.viewmodel.MyAccountViewModel
 import com.dacia.mydacia.one.fr.R
 import com.gigya.android.sdk.Gigya
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -49,15 +46,17 @@ class MyAccountFragmentTest : ProfileTab() {
     }
 
     @Test
-    fun theDarkThemeTileSwitchesTheAppToItsDarkTheme() {
+    fun theThemeTilesSwitchTheAppsThemeAndKeepTheChoice() {
         val (_, fragment) = openTab()
+        // the app starts in its default, dark theme
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        click(fragment, "account_clear_mode_theme_tile_title")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        // the choice is kept for the app's next start
+        assertEquals("light", prefs.getString("app_theme_mode"))
         click(fragment, "account_dark_mode_theme_tile_title")
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        // the choice is kept: the tab opened again shows the dark tile selected
-        val again = ViewModelProvider(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get(),
-            fragment.viewModelFactory)[MyAccountViewModel::class.java]
-        again.getThemeMode()
-        assertEquals("ACCOUNT_DARK_MODE_THEME_TILE_TITLE", again.themeOption.value.name)
+        assertEquals("dark", prefs.getString("app_theme_mode"))
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Guides & tips (I7), from the car tab's guides & tips tile (the served car page layout, the country's flag
  * eco_advice): the FAQ page of the car page ("carpage") that the FAQ server sends is listed, with the car model's
- * e-guide from the app's back end, whose PDF goes to the download manager.
+ * e-guide from the app's back end, whose PDF goes to the download manager (into the phone's downloads).
  */
 class EcoAdvicesActivityTest : CarTab() {
     @Test
@@ -41,6 +41,8 @@ class EcoAdvicesActivityTest : CarTab() {
             val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
             assertEquals(1, downloads.requestCount)
             assertEquals("http://localhost:8080/eguides/bjb.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+            // kept in the phone's downloads under the PDF's name
+            assertTrue(shadowOf(downloads.getRequest(0)).destination.toString().endsWith("/Download/bjb.pdf"))
         }
     }
 }

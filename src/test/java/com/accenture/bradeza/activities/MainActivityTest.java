@@ -13,16 +13,20 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity;
+import com.accenture.bradeza.data.models.models.TrackerConsent;
 import com.accenture.bradeza.features.carpage.ui.CarPageFragment;
 import com.accenture.bradeza.features.myaccount.ui.MyAccountFragment;
 import com.dacia.mydacia.one.fr.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.pelderio.help.ui.feature.helpsupport.HelpSupportFragment;
 import com.pelderio.maps.ui.features.maphome.MapsFragment;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.launch.LauncherProbe;
 import app.launch.ProvidersRunner;
 import unnamed.PreferencesManager;
+import unnamed.TrackerConsentStore;
 
 /**
  * The app's start with a stored session: the launcher leads to the main screen, which opens on the car tab with
@@ -40,9 +45,17 @@ import unnamed.PreferencesManager;
  */
 @RunWith(ProvidersRunner.class)
 public class MainActivityTest {
+    @After
+    public void resetConfig() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+    }
+
     @Test
     public void withAStoredSessionTheLauncherOpensTheMainScreen() throws Exception {
         storeSession();
+        // the trackers' consent asked (trackers_consent) and refused at an earlier start
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("trackers_consent", true));
+        new TrackerConsentStore(PreferencesManager.getInstance()).save(new TrackerConsent(false, System.currentTimeMillis()));
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Intent next = LauncherProbe.nextStartedActivity(30);
         assertNotNull("the splash screen started no screen", next);
@@ -60,8 +73,11 @@ public class MainActivityTest {
         assertEquals(R.id.car_page, tabs.getSelectedItemId());
         assertEquals(R.id.car_page, Navigation.findNavController(main, R.id.nav_home_fragment).getCurrentDestination().getId());
         assertTrue(String.valueOf(shownTab(main)), shownTab(main) instanceof CarPageFragment && shownTab(main).isResumed());
-        // L6: the car page's event reaches the in-app messaging
+        // L6: the car page's event reaches the in-app messaging, whose data collection (the SDK's auto_init
+        // preference) is off, as the refused consent sets it
         assertTrue(FirebaseInAppMessaging.getInstance().triggeredEvents.contains("car_page"));
+        assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.inappmessaging",
+                Context.MODE_PRIVATE).getAll().get("auto_init"));
 
         // Each tab opens its graph's start screen.
         int[] tabIds = {R.id.map_navigation, R.id.help_support, R.id.nav_profile, R.id.car_page};

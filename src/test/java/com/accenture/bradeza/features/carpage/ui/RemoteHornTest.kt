@@ -1,12 +1,11 @@
 package com.accenture.bradeza.features.carpage.ui
 
-import app.launch.Jobs.waitUntil
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The car tab's horn remote: the horn order is sent from its bottom sheet over JWT.
+ * The car tab's horn remote: the horn order is sent from its bottom sheet over JWT; the car's answer to the order
+ * (on the servers' stand-in) shows in the snackbar.
  */
 class RemoteHornTest : CarTab() {
     @Test
@@ -17,7 +16,6 @@ class RemoteHornTest : CarTab() {
         openCarTab()
         click("car_page_remote_horn_cta")
         click("horn_cta")
-        waitUntil { server.requests.any { it.startsWith("POST") && it.contains("/cars/$VIN/actions/horn-lights") } }
-        assertTrue(server.requests.toString(), server.requests.last { it.startsWith("POST") }.contains("\"horn\""))
+        orderDone("horn-lights", "horn", "horn_popin")
     }
 }

@@ -7,7 +7,8 @@ import org.junit.Test
 /**
  * The car tab's unlock remote over SRP: the locked car's bottom sheet asks for the remote services PIN, the PIN
  * typed proves itself to the car's challenge (the PIN 1234 that the person set for the car), and the car's
- * answer to the order (on the servers' stand-in) shows in the success snackbar.
+ * answer to the order (on the servers' stand-in) shows in the success snackbar; over JWT the sheet sends the
+ * order at once.
  */
 class RemoteUnlockTest : CarTab() {
     @Test
@@ -25,6 +26,20 @@ class RemoteUnlockTest : CarTab() {
         click("car_page_remote_lock_cta")
         click("lock_action_label")
         typeTag("InputPinCode", "1234")
+        orderDone("lock-unlock", "unlock", "success_banner_unlocked")
+    }
+
+    @Test
+    fun theLockedCarIsUnlockedOverJwt() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("lock_status" to true,
+            "carpage_remotes_json_config" to """[{"remoteKey":"Lock","title":""},{"remoteKey":"Unlock","title":""}]"""))
+        val closed = """"statusDoorDriver":"closed","statusDoorPassenger":"closed","statusDoorRearLeft":"closed",
+            "statusDoorRearRight":"closed","statusDoorTailGate":"closed""""
+        remotes = """[{"featureId":2021,"status":"locked","securityProtocol":["JWT"],$closed},
+            {"featureId":973,"status":"ON","securityProtocol":["JWT"]}]"""
+        openCarTab()
+        click("car_page_remote_lock_cta")
+        click("lock_action_label")
         orderDone("lock-unlock", "unlock", "success_banner_unlocked")
     }
 }

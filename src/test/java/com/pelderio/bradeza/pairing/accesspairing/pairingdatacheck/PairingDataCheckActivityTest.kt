@@ -7,6 +7,7 @@ import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.myrui.activities.SeeProcessActivity
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -25,7 +26,8 @@ import unnamed.PreferencesManager
  * The pairing prerequisites, opened by the car tab's connection tile for a car paired by activation
  * code that is not connected and keeps its data private, with the data privacy check on (status
  * DataPrivacyCheckFailed): the data privacy step's button reads the car back from the BFF; while the
- * car still keeps its data private the step stays, once it shares them the screen closes.
+ * car still keeps its data private the step stays (its "see the steps" opens how to share them in the car),
+ * once it shares them the screen closes.
  */
 class PairingDataCheckActivityTest : CarTab() {
     @Test
@@ -47,6 +49,12 @@ class PairingDataCheckActivityTest : CarTab() {
         waitFor { dataPrivacyStep(screen).requireView().findViewById<View>(R.id.loader)
             .takeIf { it.visibility == View.GONE && server.requests.count { r -> r.contains("/connected-vehicles") } > asked } }
         assertFalse(screen.isFinishing)
+
+        // how to share them in the car (E21): the step's "see the steps" opens the see-process screen
+        dataPrivacyStep(screen).requireView().findViewById<View>(R.id.see_process).performClick()
+        val process = shadowOf(screen).nextStartedActivity
+        assertEquals(SeeProcessActivity::class.java.name, process.component!!.className)
+        assertEquals("data_privacy_process_title", process.getStringExtra(SeeProcessActivity.TITLE_KEY))
 
         // the data sharing switched on in the car
         server.put("$ACCOUNT/connected-vehicles", privacy("off"))

@@ -49,6 +49,8 @@ public final class KeyModule {
     private static final int CHUNK = 20;
     /** The phone's low battery notice: told to the car, not answered. */
     private static final byte LOW_BATTERY = 65;
+    /** Calibration (parameter 0 starts it) and the car's vendor notice, here its calibration status: 2 done. */
+    private static final byte CALIBRATION = 20, VENDOR = (byte) 0xc9, CALIBRATED = 2;
 
     /** What the module sends: a value notified on one of its characteristics. */
     public interface Link {
@@ -150,6 +152,13 @@ public final class KeyModule {
             link.notify(CHUNK_OUT, chunk);
         } else if (COMMAND.equals(characteristic) && value.length == 20 && deviceKey != null && value[4] != LOW_BATTERY) {
             link.notify(STATUS, answer(value));
+            if (value[4] == CALIBRATION && value[5] == 0 && Arrays.equals(seal(value), Arrays.copyOfRange(value, 12, 20))) {
+                // the car measures the phone's signal around it, then tells the calibration done (100 %)
+                byte[] notice = ByteBuffer.allocate(20).order(ByteOrder.LITTLE_ENDIAN).putInt(sequence++)
+                        .put(VENDOR).put(CALIBRATED).put((byte) 100).array();
+                System.arraycopy(seal(notice), 0, notice, 12, 8);
+                link.notify(STATUS, notice);
+            }
         }
     }
 

@@ -57,7 +57,9 @@ class VirtualKeyActivationTest : CarTab() {
      * Then the phone as the key (F5): back on the car tab, the key service's background scan finds the
      * car (its key module, app.servers.KeyModule, advertises the code of the hour), connects, hands it the
      * key's token, takes its pairing frame and bonds with its PIN; the lock remote of the unlocked car
-     * then goes to the car over Bluetooth, and the car's answer shows as the lock remote's new state.
+     * then goes to the car over Bluetooth, and the car's answer shows as the lock remote's new state. Near
+     * the car, the tile's key screen opens the calibration, whose button starts the car's calibration; the
+     * car tells it done and the calibration's success shows.
      */
     @Test
     fun aUserActivatesHisKeyThenLocksTheCarWithThePhone() {
@@ -118,6 +120,27 @@ class VirtualKeyActivationTest : CarTab() {
             click("lock_action_label")
             // the car's answer: it is locked, and the lock remote shows it
             waitFor("car_page_remote_lock_cta")
+            // near the car, the calibration (F1): the tile opens the user's key, whose calibrate block opens it;
+            // its button, on while the car is joined, starts it, and the car tells it done
+            var keys: Intent? = null
+            Jobs.waitUntil {
+                click("car_page_virtual_key_title")
+                keys = generateSequence { Shadows.shadowOf(main).nextStartedActivityForResult?.intent }
+                    .firstOrNull { it.component?.className == VirtualKeyStartActivity::class.java.name }
+                keys != null
+            }
+            activity = Robolectric.buildActivity(VirtualKeyStartActivity::class.java, keys).setup().get()
+            var calibrateBlock: View? = null
+            Jobs.waitUntil {
+                calibrateBlock = current()?.takeIf { it.javaClass.simpleName == "ManageUserKeyFragment" }?.view?.findViewById<View>(R.id.calibrate_block)
+                    ?.findViewById<View>(R.id.button)?.takeIf { it.isShown && it.hasOnClickListeners() }
+                calibrateBlock != null
+            }
+            calibrateBlock!!.performClick()
+            val calibrate = step("VKCalibrationFragment", R.id.btn_calibrate_vk)
+            Jobs.waitUntil { calibrate.isEnabled }
+            calibrate.performClick()
+            Jobs.waitUntil { current()?.javaClass?.simpleName == "VKCalibrationSuccessFragment" }
         }
         assertTrue(module.locked())
         assertTrue(server.requests.toString(), server.requests.none { it.contains("/actions/lock-unlock") })

@@ -30,9 +30,9 @@ class DealersFragmentTest : MapTab() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("country" to "FR"))
         openMapTab()
 
-        // what the map's camera hands the tab: its visible area, searched from the phone's position
-        val area = LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38))
-        maps.getDealers(area, LatLng(48.85, 2.34), emptyMap(), true)
+        // the map's shown area searched from the phone's position
+        map.phoneLocation = LatLng(48.85, 2.34)
+        searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
 
         // what the map's marker click hands the view model
@@ -49,7 +49,8 @@ class DealersFragmentTest : MapTab() {
         assertTrue(post, post.startsWith("POST /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") && post.contains("\"D-42\""))
         assertTrue(star.isChecked)
 
-        // the activity filter: the country's activities, the after-sales one chosen and applied narrow the area's dealers
+        // the activity filter: the country's activities, the after-sales one chosen and applied: the tab asks for the
+        // shown area's dealers again, narrowed
         server.put("/commerce/v1/dealers/activities/FR", """[{"dmdId":"SL","description":"Sales"},{"dmdId":"AS","description":"After sales"}]""")
         map.requireView().findViewById<View>(R.id.filter_actions_button).performClick()
         val host = map.parentFragmentManager
@@ -60,7 +61,6 @@ class DealersFragmentTest : MapTab() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         filter.findViewById<View>(R.id.button_secondary).performClick()
         waitUntil { host.fragments.none { it is DealerActivitiesFilterFragment } }
-        maps.getDealers(area, LatLng(48.85, 2.34), emptyMap(), true)
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 1 }
         val narrowed = URLDecoder.decode(server.requests.last { "/dealers/locator" in it }, "UTF-8")
         assertTrue(narrowed, "filters=dealerActivities.dmdId=in=(\"AS\")" in narrowed)

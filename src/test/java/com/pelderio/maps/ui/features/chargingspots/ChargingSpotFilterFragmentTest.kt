@@ -24,7 +24,8 @@ class ChargingSpotFilterFragmentTest : MapTab() {
         server.put("/commerce/v2/pois/charging-stations", STATIONS)
         server.put("/commerce/v1/utils/google/maps/distancematrix/json", DISTANCES)
         openMapTab()
-        maps.getChargingSpots(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)), LatLng(48.85, 2.34))
+        map.phoneLocation = LatLng(48.85, 2.34)
+        searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
         waitUntil { shown() == listOf("S-1", "S-2") }
 
         // the Combo plug (the plugs' second) keeps the 50 kW Combo spot

@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.core.facade.Status
 import org.junit.Assert.assertEquals
@@ -13,7 +14,8 @@ import org.junit.Test
 
 /**
  * The car and me on the map tab (G1): a car with find-my-car gets its location from the car's back end and the
- * geocoder's address for it; the map's car button opens the car's sheet with that address.
+ * geocoder's address for it; the drawn map gets the car's marker there, and the map's car button opens the car's
+ * sheet with that address.
  */
 class CarLocationTest : MapTab() {
     @Test
@@ -26,10 +28,11 @@ class CarLocationTest : MapTab() {
             "place_id":"P-RIVOLI","types":["street_address"],"address_components":[],"geometry":{"location":{"lat":48.8606,"lng":2.3376}}}]}""")
         openMapTab()
 
-        // the car's place on the map (where its marker goes) once its location is whole, with its address
+        // the car's location, whole with its address; the map, once drawn, gets the car's marker there
         waitUntil { maps.carLocationResultData.value?.status == Status.SUCCESS }
         assertEquals("Rue de Rivoli, 75001 Paris", maps.carLocationResultData.value?.data?.address)
-        assertEquals(LatLng(48.8606, 2.3376), map.carLocation)
+        showArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
+        assertEquals(listOf(LatLng(48.8606, 2.3376) to "navigation_my_car"), markers.map { it.position to it.title })
         assertTrue(server.requests.toString(), server.requests.any { "/geocode/json" in it && "latlng=48.8606" in it })
 
         map.requireView().findViewById<View>(R.id.reset_position).performClick()

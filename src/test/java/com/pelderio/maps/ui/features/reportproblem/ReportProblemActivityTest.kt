@@ -32,7 +32,8 @@ class ReportProblemActivityTest : MapTab() {
         server.put("/commerce/v2/pois/charging-stations", ChargingSpotFilterFragmentTest.STATIONS)
         server.put("/commerce/v1/utils/google/maps/distancematrix/json", ChargingSpotFilterFragmentTest.DISTANCES)
         openMapTab()
-        maps.getChargingSpots(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)), LatLng(48.85, 2.34))
+        map.phoneLocation = LatLng(48.85, 2.34)
+        searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
         maps.updateSelectedPlace(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![0])
         fun action(words: String) = sheet("poi_charging_spots_fragment")?.view?.let { find(it, words) }

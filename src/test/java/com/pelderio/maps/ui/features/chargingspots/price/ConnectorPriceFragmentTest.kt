@@ -25,8 +25,9 @@ class ConnectorPriceFragmentTest : MapTab() {
         server.put("/commerce/v2/pois/charging-stations", ChargingSpotFilterFragmentTest.STATIONS)
         server.put("/commerce/v1/utils/google/maps/distancematrix/json", ChargingSpotFilterFragmentTest.DISTANCES)
         openMapTab()
-        // what the map's camera hands the tab: its visible area; then the marker picked
-        maps.getChargingSpots(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)), LatLng(48.85, 2.34))
+        // the phone's position, the map's shown area searched; then what the marker picked hands the view model
+        map.phoneLocation = LatLng(48.85, 2.34)
+        searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
         val asked = server.requests.first { "/pois/charging-stations" in it }
         assertTrue(asked, asked.startsWith("GET") && "lat=48.86&" in asked && "radius=" in asked)

@@ -1,5 +1,6 @@
 package com.pelderio.maps.ui.features.smartrouteplanner.boarding
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +10,8 @@ import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.leinardi.android.speeddial.FabWithLabelView
+import com.pelderio.common.features.search.SearchActivity
 import com.pelderio.maps.ui.features.maphome.MapTab
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.itinerary.ItineraryActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.SrpLoadingActivity
@@ -21,22 +24,29 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The smart route planner from the map tab (G13): a place's itinerary for an electric car opens the planner's
- * set-up; the plugs chosen on its plug page and validated go, with the two places' weather, to the journey service,
- * whose route shows as the itinerary's steps; a charging stop's row opens its details, with its plug.
+ * The smart route planner from the map tab (G13): the speed dial's itinerary of a place found by the search, for an
+ * electric car, opens the planner's set-up; the plugs chosen on its plug page and validated go, with the two places'
+ * weather, to the journey service, whose route shows as the itinerary's steps; a charging stop's row opens its
+ * details, with its plug.
  */
 class OnBoardingActivityTest : MapTab() {
     @Test
     fun thePlugsChosenGoToTheJourneyServiceWhoseRouteShowsItsStops() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("battery_status" to true, "ze_smart_route_planner" to true))
-        vehicles = vehicles("GDC", "362")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("battery_status" to true, "ze_smart_route_planner" to true, "send_to_car" to true))
+        vehicles = vehicles("GDC", "362", "37")
         server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status", """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":76,"batteryAutonomy":312}}}""")
         server.put("https://api.openweathermap.org/data/2.5/weather", """{"main":{"temp":12.5}}""")
         server.put("/myrenaultservices/journey/v1.0/evsmartrouting", ROUTE)
         openMapTab()
         waitUntil { maps.carMapUi.value?.data?.hasElectricRoutePlanner == true }
         map.phoneLocation = LatLng(48.8566, 2.3522)
-        map.onItineraryClicked(LatLng(45.764, 4.8357), "Lyon")
+        // a place the map's search hands back; its sheet's speed dial: the itinerary
+        map.requireView().findViewById<View>(R.id.search_field).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra(SearchActivity.PRIMARY_TEXT, "Lyon").putExtra(SearchActivity.LATLNG_EXTRA_ARG, LatLng(45.764, 4.8357)))
+        val dial = map.requireView().findViewById<View>(R.id.poi_fab_menu)
+        waitUntil { dial.visibility == View.VISIBLE && dial.findViewById<FabWithLabelView>(R.id.itinerary_fab) != null }
+        dial.findViewById<FabWithLabelView>(R.id.itinerary_fab).fab.performClick()
         val boarding = Robolectric.buildActivity(OnBoardingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil { boarding.findViewById<TextView>(R.id.destination_textview).text == "Lyon" }
 

@@ -1,5 +1,6 @@
 package com.pelderio.maps.ui.features.smartrouteplanner.tripdetails
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -13,6 +14,9 @@ import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.leinardi.android.speeddial.FabWithLabelView
+import com.pelderio.common.features.search.SearchActivity
 import com.pelderio.maps.ui.features.maphome.MapTab
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -22,10 +26,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Routes from the map tab (G12): a place's itinerary (no route planner for the car) opens the trip details from the
- * phone's position to the place; once the map is ready they ask the Google proxy for the driving route, show its end
- * address, and their play button hands the destination to the phone's navigation app. With the car pinned, the
- * itinerary to the car is the walking last mile.
+ * Routes from the map tab (G12): the speed dial's itinerary of a place found by the search (no route planner for the
+ * car) opens the trip details from the phone's position to the place; once the map is ready they ask the Google proxy
+ * for the driving route, show its end address, and their play button hands the destination to the phone's navigation
+ * app. The pinned car's sheet's itinerary is the walking last mile to the car.
  */
 class TripDetailsActivityTest : MapTab() {
     @Test
@@ -33,9 +37,19 @@ class TripDetailsActivityTest : MapTab() {
         server.put("/commerce/v1/utils/google/maps/directions/json", """{"status":"OK","routes":[{"bounds":{"northeast":{"lat":48.9,"lng":4.9},"southwest":{"lat":45.7,"lng":2.3}},
             "overview_polyline":{"points":"_p~iF~ps|U_ulLnnqC"},"legs":[{"start_address":"Paris","end_address":"Lyon","duration":{"value":16000,"text":"4 h"},
             "distance":{"value":465000,"text":"465 km"},"start_location":{"lat":48.8566,"lng":2.3522},"end_location":{"lat":45.764,"lng":4.8357}}]}]}""")
+        server.put("/commerce/v1/utils/google/maps/geocode/json", """{"status":"OK","results":[{"formatted_address":"Place de l'Hôtel de Ville, 75004 Paris",
+            "place_id":"P-HDV","types":["street_address"],"address_components":[],"geometry":{"location":{"lat":48.8566,"lng":2.3522}}}]}""")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("send_to_car" to true))
+        vehicles = vehicles("GDC", "37")
         openMapTab()
+        // the phone's position as its location event gives it to the tab and its view model
         map.phoneLocation = LatLng(48.8566, 2.3522)
-        map.onItineraryClicked(LatLng(45.764, 4.8357), "Lyon")
+        maps.updateOrigin(LatLng(48.8566, 2.3522))
+        // a place the map's search hands back; its sheet's speed dial: the itinerary
+        map.requireView().findViewById<View>(R.id.search_field).performClick()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent()
+            .putExtra(SearchActivity.PRIMARY_TEXT, "Lyon").putExtra(SearchActivity.LATLNG_EXTRA_ARG, LatLng(45.764, 4.8357)))
+        dial(R.id.itinerary_fab)
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(TripDetailsActivity::class.java.name, opened.component?.className)
 
@@ -53,13 +67,32 @@ class TripDetailsActivityTest : MapTab() {
         assertEquals(waze, handed.component)
         assertEquals("geo:45.764000,4.835700?q=45.764000,4.835700", handed.dataString)
 
-        // the pinned car's itinerary is the walking last mile to it
-        map.requireView().findViewById<View>(R.id.parking_fab).performClick()
-        map.onItineraryClicked(LatLng(48.8606, 2.3376), "my car")
-        showTrip(shadowOf(main).nextStartedActivity)
-        waitUntil { server.requests.count { "directions/json" in it } == 2 }
+        // the car pinned where the phone stands (the pin sheet's button); later, from elsewhere, the pin's sheet again:
+        // its itinerary is the walking last mile to the car
+        val parking = map.requireView().findViewById<View>(R.id.parking_fab)
+        parking.performClick()
+        waitUntil { sheet("pin_my_car_tag")?.view?.findViewById<TextView>(R.id.second_text)?.text == "Place de l'Hôtel de Ville, 75004 Paris" }
+        sheet("pin_my_car_tag")!!.requireView().findViewById<View>(R.id.fab).performClick()
+        waitUntil { map.pinnedPosition == LatLng(48.8566, 2.3522) }
+        parking.performClick()
+        waitUntil { map.requireView().findViewById<View>(R.id.poi_fab_menu).visibility == View.GONE }
+        map.phoneLocation = LatLng(48.8606, 2.3376)
+        parking.performClick()
+        dial(R.id.itinerary_fab)
+        val walk = shadowOf(main).nextStartedActivity
+        assertTrue(walk.getBooleanExtra("is_walking", false))
+        showTrip(walk)
+        // (the pin's sheet asks its own walking distance from where the phone stood)
+        waitUntil { server.requests.any { "directions/json?origin=48.8606" in it } }
         val walking = server.requests.last { "directions/json" in it }
-        assertTrue(walking, "destination=48.8606" in walking && "mode=walking" in walking)
+        assertTrue(walking, "destination=48.8566" in walking && "mode=walking" in walking)
+    }
+
+    /** Taps the speed dial's action [id], once the place's sheet shows it. */
+    private fun dial(id: Int) {
+        val dial = map.requireView().findViewById<View>(R.id.poi_fab_menu)
+        waitUntil { dial.visibility == View.VISIBLE && dial.findViewById<FabWithLabelView>(id) != null }
+        dial.findViewById<FabWithLabelView>(id).fab.performClick()
     }
 
     /** The trip details of [intent], once the Maps SDK has handed in its map. */

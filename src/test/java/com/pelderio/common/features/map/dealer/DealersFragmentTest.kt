@@ -34,6 +34,8 @@ class DealersFragmentTest : MapTab() {
         map.phoneLocation = LatLng(48.85, 2.34)
         searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
+        val asked = server.requests.first { "/dealers/locator" in it }
+        assertTrue(asked, "lat=48.86" in asked && "radius=" in asked)
 
         // what the map's marker click hands the view model
         maps.updateSelectedPlace(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![1])

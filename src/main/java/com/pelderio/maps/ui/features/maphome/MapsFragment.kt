@@ -299,6 +299,7 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
             carLocation?.let { car ->
                 carLocationActive = true
                 binding.mapView.initMapView(MapsFragmentInitAddress(car))
+                speedDialPresenter.onPlaceSelected(car)
                 bottomSheetController?.showFragment(binding.placeFragmentContainer, CAR_LOCATION_TAG)
             }
         }
@@ -350,6 +351,7 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
         map.setOnMarkerClickListener { marker ->
             when (marker) {
                 carMarker -> {
+                    speedDialPresenter.onPlaceSelected(carLocation)
                     bottomSheetController?.showFragment(binding.placeFragmentContainer, CAR_LOCATION_TAG)
                     true
                 }

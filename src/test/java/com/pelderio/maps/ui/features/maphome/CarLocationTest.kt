@@ -7,21 +7,24 @@ import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.leinardi.android.speeddial.FabWithLabelView
 import com.pelderio.core.facade.Status
+import com.pelderio.maps.ui.features.smartrouteplanner.tripdetails.TripDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The car and me on the map tab (G1): a car with find-my-car gets its location from the car's back end and the
  * geocoder's address for it; the drawn map gets the car's marker there, and the map's car button opens the car's
- * sheet with that address.
+ * sheet with that address, whose itinerary opens the route to the car.
  */
 class CarLocationTest : MapTab() {
     @Test
     fun theCarsLocationShowsWithItsAddress() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("find_my_car" to true))
-        vehicles = vehicles("GDC", "12")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("find_my_car" to true, "send_to_car" to true))
+        vehicles = vehicles("GDC", "12", "37")
         server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/location",
             """{"data":{"type":"Car","id":"$VIN","attributes":{"gpsLatitude":48.8606,"gpsLongitude":2.3376,"lastUpdateTime":"2026-12-17T10:00:00Z"}}}""")
         server.put("/commerce/v1/utils/google/maps/geocode/json", """{"status":"OK","results":[{"formatted_address":"Rue de Rivoli, 75001 Paris",
@@ -37,5 +40,13 @@ class CarLocationTest : MapTab() {
 
         map.requireView().findViewById<View>(R.id.reset_position).performClick()
         waitUntil { sheet("car_location_fragment")?.view?.findViewById<TextView>(R.id.car_address)?.text == "Rue de Rivoli, 75001 Paris" }
+
+        // the sheet's speed dial (a car with send-to-car gets the itinerary): the route to the car
+        val dial = map.requireView().findViewById<View>(R.id.poi_fab_menu)
+        waitUntil { dial.visibility == View.VISIBLE && dial.findViewById<FabWithLabelView>(R.id.itinerary_fab) != null }
+        dial.findViewById<FabWithLabelView>(R.id.itinerary_fab).fab.performClick()
+        val route = shadowOf(main).nextStartedActivity
+        assertEquals(TripDetailsActivity::class.java.name, route?.component?.className)
+        assertEquals(LatLng(48.8606, 2.3376), route.getParcelableExtra<LatLng>("destination_key"))
     }
 }

@@ -30,10 +30,12 @@ class DealersFragmentTest : MapTab() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("country" to "FR"))
         openMapTab()
 
-        // what the map's camera hands the tab: its visible area, searched from the phone's position
-        val area = LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38))
-        maps.getDealers(area, LatLng(48.85, 2.34), emptyMap(), true)
+        // the map's shown area searched from the phone's position
+        map.phoneLocation = LatLng(48.85, 2.34)
+        searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
+        val asked = server.requests.first { "/dealers/locator" in it }
+        assertTrue(asked, "lat=48.86" in asked && "radius=" in asked)
 
         // what the map's marker click hands the view model
         maps.updateSelectedPlace(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![1])
@@ -49,7 +51,8 @@ class DealersFragmentTest : MapTab() {
         assertTrue(post, post.startsWith("POST /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") && post.contains("\"D-42\""))
         assertTrue(star.isChecked)
 
-        // the activity filter: the country's activities, the after-sales one chosen and applied narrow the area's dealers
+        // the activity filter: the country's activities, the after-sales one chosen and applied: the tab asks for the
+        // shown area's dealers again, narrowed
         server.put("/commerce/v1/dealers/activities/FR", """[{"dmdId":"SL","description":"Sales"},{"dmdId":"AS","description":"After sales"}]""")
         map.requireView().findViewById<View>(R.id.filter_actions_button).performClick()
         val host = map.parentFragmentManager
@@ -60,7 +63,6 @@ class DealersFragmentTest : MapTab() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         filter.findViewById<View>(R.id.button_secondary).performClick()
         waitUntil { host.fragments.none { it is DealerActivitiesFilterFragment } }
-        maps.getDealers(area, LatLng(48.85, 2.34), emptyMap(), true)
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 1 }
         val narrowed = URLDecoder.decode(server.requests.last { "/dealers/locator" in it }, "UTF-8")
         assertTrue(narrowed, "filters=dealerActivities.dmdId=in=(\"AS\")" in narrowed)

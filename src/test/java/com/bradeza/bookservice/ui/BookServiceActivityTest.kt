@@ -41,7 +41,7 @@ import unnamed.PreferencesManager
  * favourite dealer, which takes leads): the first step lists the stored car
  * and checks the mileage entered; validate opens the dealer selector, whose list shows that dealer as the wired API gives
  * it; then the operation, the slot and the personal details (refused without a message), and the confirmation sends
- * the lead to the wired API.
+ * the lead with the dealer, the operation, the slot, the car and the details to the wired API.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -129,7 +129,8 @@ class BookServiceActivityTest {
         waitFor({ "nothing to confirm" }) { activity.findViewById<View>(R.id.button)?.takeIf { it.isShown } }.performClick()
         waitFor({ "the lead led nowhere: ${Jobs.servers.requests}" }) { activity.navController.currentDestination?.takeIf { it.id == R.id.bookServiceCongratulation } }
         val lead = Jobs.servers.requests.single { it.startsWith("POST /commerce/v2/leads") }
-        assertTrue(lead, listOf("BIR-0001", "book_a_service_oil_change", "VF1BOOKASERVICE01", "jeanne.martin@example.com", "Noise when braking").all { it in lead })
+        assertTrue(lead, listOf("BIR-0001", "book_a_service_oil_change", "VF1BOOKASERVICE01", "jeanne.martin@example.com", "Noise when braking",
+            "\"preferredAvailabilityWeek\":\"Monday\"", "\"preferredAvailabilityTimeStart\":\"8:00\"", "\"preferredAvailabilityTimeEnd\":\"18:00\"").all { it in lead })
     }
 
     private fun texts(view: View): List<String> = when (view) {

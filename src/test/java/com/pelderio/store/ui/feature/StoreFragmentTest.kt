@@ -10,17 +10,19 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The store tab (K3), shown when the remote config allows it: its tiles open the accessories shop (with the car's
- * VIN), the originals shop and the car's connected-services shop; its charge pass tile leads to the profile tab.
+ * The store tab (K3), shown when the remote config allows it: its tiles, each shown as the remote config allows it, open
+ * the accessories shop (with the car's VIN), the originals shop and the car's connected-services shop; its charge pass
+ * tile leads to the profile tab, where the charge pass tile opens the pass home (J1, MyAccountFragmentTest).
  */
 class StoreFragmentTest : CarTab() {
     @Test
     fun theStoreTilesOpenTheShopsAndTheChargePass() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("store_menu_display" to true,
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("store_menu_display" to true, "ze_pass" to true,
             "store_accessories_redirect_url" to "https://shop.example/accessories", "store_originals_redirect_url" to "https://shop.example/originals",
             "store_rlink_redirect_url" to "https://shop.example/rlink"))
         vehicles = vehicles("GDC").replace("\"registrationNumber\"", "\"rlinkStore\":true,\"registrationNumber\"")
@@ -34,6 +36,7 @@ class StoreFragmentTest : CarTab() {
         val shops = ViewModelProvider(tab, tab.viewModelFactory)[StoreViewModel::class.java]
         waitUntil { shops.currentCarData?.value != null }
         fun opened(@IdRes tile: Int): String? {
+            assertTrue(store.findViewById<View>(tile).isShown)
             store.findViewById<View>(tile).performClick()
             return shadowOf(main).nextStartedActivity?.data?.toString()
         }
@@ -41,6 +44,7 @@ class StoreFragmentTest : CarTab() {
         assertEquals("https://shop.example/originals", opened(R.id.originals))
         assertEquals("https://shop.example/rlink", opened(R.id.services))
 
+        assertTrue(store.findViewById<View>(R.id.mobilize).isShown)
         store.findViewById<View>(R.id.mobilize).performClick()
         waitUntil { (shownTab() as? MyAccountFragment)?.view != null }
     }

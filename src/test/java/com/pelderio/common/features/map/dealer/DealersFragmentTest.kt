@@ -13,13 +13,14 @@ import com.pelderio.maps.ui.features.dealers.DealerActivitiesFilterFragment
 import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterFragmentTest
 import com.pelderio.maps.ui.features.maphome.MapTab
 import java.net.URLDecoder
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Dealers on the map tab of a fuel car (G6): the dealer locator's dealers of the shown area show on the map; a dealer
- * picked there opens its sheet (name, address), whose star makes it the car's favourite dealer on the wired API; the
- * activity filter's choice narrows the area's dealers to those offering it.
+ * picked there opens its sheet (name, address), whose star makes it the car's favourite dealer on the wired API and,
+ * clicked again, removes it (H4); the activity filter's choice narrows the area's dealers to those offering it.
  */
 class DealersFragmentTest : MapTab() {
     @Test
@@ -36,7 +37,8 @@ class DealersFragmentTest : MapTab() {
         waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 2 }
 
         // what the map's marker click hands the view model
-        maps.updateSelectedPlace(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![1])
+        val picked = maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![1]
+        maps.updateSelectedPlace(picked)
         waitUntil { map.childFragmentManager.fragments.any { it is DealersFragment && it.view != null } }
         val sheetView = map.childFragmentManager.fragments.first { it is DealersFragment && it.view != null }.requireView()
         waitUntil { sheetView.findViewById<TextView>(R.id.poi_type).text == "Garage du Centre" }
@@ -48,6 +50,11 @@ class DealersFragmentTest : MapTab() {
         val post = server.requests.first { "/preferred-dealer" in it }
         assertTrue(post, post.startsWith("POST /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") && post.contains("\"D-42\""))
         assertTrue(star.isChecked)
+        // the star clicked again removes the car's favourite dealer (H4): deleted on the wired API, no longer the map's favourite
+        waitUntil { picked.favorite }
+        star.performClick()
+        waitUntil { server.requests.any { it.startsWith("DELETE /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") } && !picked.favorite }
+        assertFalse(star.isChecked)
 
         // the activity filter: the country's activities, the after-sales one chosen and applied narrow the area's dealers
         server.put("/commerce/v1/dealers/activities/FR", """[{"dmdId":"SL","description":"Sales"},{"dmdId":"AS","description":"After sales"}]""")

@@ -21,6 +21,7 @@ import com.pelderio.core.models.CarSegment
 import com.pelderio.core.models.PreferredDealer
 import com.pelderio.core.models.VehicleDetailsOld
 import com.pelderio.common.features.faq.DynamicFAQFragment
+import com.pelderio.common.features.search.SearchActivity
 import com.pelderio.common.features.writeToDealer.WriteToDealerActivity
 import com.pelderio.help.ui.feature.assistance.ContactAssistanceFragment
 import com.pelderio.help.ui.feature.pickdealer.PickFavoriteDealerActivity
@@ -47,6 +48,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
@@ -55,7 +58,7 @@ import unnamed.PreferencesManager
  * The help tab, opened from the main screen's tabs, with a current car:
  * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
  * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
- * calls the car's favourite dealer (H6) on the number the dealer server gives, writes to it (H5) and changes it (H4); with an electric car, customer
+ * calls the car's favourite dealer (H6) on the number the dealer server gives, writes to it (H5) and changes it for one found by the search (H4); with an electric car, customer
  * service opens the plug-surfing assistance page (G5), whose callback request goes to the help desk.
  */
 @RunWith(ProvidersRunner::class)
@@ -186,11 +189,22 @@ class HelpSupportFragmentTest {
         }
     }
 
-    /** The dealer block's "modify" (H4): the picker lists the car's dealer as the wired API gives it; validated, it is posted as the car's preferred dealer and handed back. */
+    /**
+     * The dealer block's "modify" (H4): the picker lists the car's dealer as the wired API gives it; its search field
+     * opens the place search, whose place (from the Google proxy) lists the dealer locator's dealers near it; the one
+     * picked and validated is posted as the car's preferred dealer and handed back.
+     */
     @Test
     fun theDealerBlockChangesTheCarsFavouriteDealer() {
         Jobs.servers.put("/commerce/v1/dealers/D-0002", """{"dealerId":"D-0002","name":"Garage du Port","receiveLead":true,"active":true,"geolocalization":{"lat":43.3,"lon":5.37}}""")
         Jobs.servers.put("/commerce/v1/accounts/account-1/vehicles/VF1HELP0000000001/preferred-dealer", "{}")
+        Jobs.servers.put("/commerce/v1/utils/google/maps/place/autocomplete/json", """{"status":"OK","predictions":[{"description":"Lyon, France","place_id":"P-LYON",
+            "structured_formatting":{"main_text":"Lyon","secondary_text":"France"},"terms":[],"types":["locality"]}]}""")
+        Jobs.servers.put("/commerce/v1/utils/google/maps/place/details/json", """{"status":"OK","result":{"place_id":"P-LYON","name":"Lyon",
+            "formatted_address":"Lyon, France","geometry":{"viewport":{"southwest":{},"northeast":{}},"location":{"lat":45.764,"lng":4.8357}}}}""")
+        val found = """{"dealerId":"D-0005","name":"Garage de la Gare","receiveLead":true,"active":true,"geolocalization":{"lat":45.76,"lon":4.83}}"""
+        Jobs.servers.put("/commerce/v1/dealers/locator", "[$found]")
+        Jobs.servers.put("/commerce/v1/dealers/D-0005", found)
         Jobs.servers.let { server ->
             openHelpTab(mapOf("display_fav_dealer_block" to true), PreferredDealer(dealerName = "Garage du Port", dealerId = "D-0002"))
             val modify = shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.modify_btn)
@@ -199,13 +213,37 @@ class HelpSupportFragmentTest {
             val picker = Robolectric.buildActivity(PickFavoriteDealerActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
             var validate: View? = null
             Jobs.waitUntil { validate = picker.findViewById<View>(R.id.validate_fab)?.takeIf { it.hasOnClickListeners() }; validate != null }
+            // the list tab's page, once the pager has made it
+            fun row(name: String) = picker.findViewById<RecyclerView>(R.id.dealer_list_rv)?.let { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }.firstOrNull { it.shows(name) } }
+            Jobs.waitUntil { row("Garage du Port") != null }
+
+            // the search: a place found by its name, then the locator's dealers near it
+            picker.findViewById<View>(R.id.search_field).performClick()
+            val opened = shadowOf(picker).nextStartedActivityForResult
+            val search = Robolectric.buildActivity(SearchActivity::class.java, opened.intent).setup().get()
+            // the field listens once the screen's start-up, posted 200 ms on, has run
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            search.findViewById<EditText>(R.id.search_et).setText("Lyon")
+            val places = search.findViewById<RecyclerView>(R.id.list_search)
+            Jobs.waitUntil { places.findViewHolderForAdapterPosition(0)?.itemView?.shows("Lyon") == true }
+            places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            Jobs.waitUntil { search.isFinishing }
+            shadowOf(picker).receiveResult(opened.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            Jobs.waitUntil { row("Garage de la Gare") != null }
+            val near = server.requests.last { "/dealers/locator" in it }
+            assertTrue(near, "45.764" in near && "4.8357" in near)
+            row("Garage de la Gare")!!.performClick()
             validate!!.performClick()
             Jobs.waitUntil { picker.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
             val post = server.requests.single { it.startsWith("POST /commerce/v1/accounts/account-1/vehicles/VF1HELP0000000001/preferred-dealer") }
-            assertTrue(post, post.contains("D-0002"))
+            assertTrue(post, post.contains("D-0005"))
         }
     }
+
+    private fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
 
     @Test
     fun customerServiceDialsTheCallUsNumberOfTheLocale() {
@@ -246,8 +284,6 @@ class HelpSupportFragmentTest {
             callback.findViewById<View>(R.id.tv_assistance_bold).performClick()
             Jobs.waitUntil { page.requireView().findViewById<View>(R.id.loader).visibility == View.GONE &&
                 server.requests.any { it.startsWith("POST /api/v2/requests.json") } }
-            fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
-                (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
             Jobs.waitUntil { activity.window.decorView.shows("callback_assistance_case_1_success") }
             val sent = server.requests.first { it.startsWith("POST /api/v2/requests.json") }
             assertTrue(sent, sent.contains("\"email\":\"ana@mail.test\"") && sent.contains("Ana Popescu") && sent.contains("Charging_Point_Issues"))

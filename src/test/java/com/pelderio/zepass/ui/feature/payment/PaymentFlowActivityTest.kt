@@ -11,7 +11,6 @@ import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.zepass.ui.feature.passes.PassHome
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowActivatePassStepFragment
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowBillingAddressStepFragment
@@ -35,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The charge pass payment flow as the passes home starts it (PaymentFlowActivity with its "payment_flow" extra):
  * the order (J2), from the pass home (opened from the profile tab) and its passes list, goes through the pass's price, the card and the shipping address (filled from the account), and
- * orders the pass to that address with that card, ending on the order's success screen; the activation (J3) goes through the pass number, the card and the billing address steps, posts the activation
+ * orders the pass to that address with that card, ending on the order's success screen; the activation (J3), from the same list's activate button, goes through the pass number, the card and the billing address steps, posts the activation
  * with the pass, the card and the address, and ends on the activation's congratulation screen; a subscription to an
  * offer (J6) goes through the card, the address and the summary, posts the subscription and ends on the flow's final
  * screen, whose button closes the flow as done.
@@ -113,14 +112,19 @@ class PaymentFlowActivityTest : PassHome() {
 
     @Test
     fun aPassIsActivated() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_regex_pass_activation_code" to "[A-Z0-9]+"))
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\",\"conditionsApproval\":true}]," +
                 "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"billingAddress1\":\"1 rue de la Paix\",\"billingZip\":\"75002\"," +
                 "\"billingCity\":\"Paris\",\"residenceCountryCode\":\"FR\"}}")
             server.put("/commerce/v1/chargepass/subscriptions",
                 "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}")
-            val activity = start(PaymentFlow.ActivatePass())
+            // the account's pass: the pass home's passes list activates another one
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[{\"zePassId\":\"ZP1\",\"evcoId\":\"FR-EVC-1\",\"zePassLabel\":\"My pass\",\"disabled\":false}]")
+            val home = openPassHome(mapOf("mobilize_regex_pass_activation_code" to "[A-Z0-9]+"))
+            home.findViewById<View>(R.id.action_passes).performClick()
+            waitUntil { home.findViewById<View>(R.id.activate_button)?.isShown == true }
+            home.findViewById<View>(R.id.activate_button).performClick()
+            val activity = Robolectric.buildActivity(PaymentFlowActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
 
             // the pass number

@@ -138,7 +138,7 @@ class RemoteLockViewModel(
             pinCode,
             RemoteServiceType.LOCK,
             remoteLockUiState,
-            CarPageRemoteEnum.UNLOCK
+            CarPageRemoteEnum.LOCK
         )
     }
 

@@ -442,6 +442,7 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
         removePinMyCarPin()
         pinnedPosition = pinnedPositionUi.position
         pinnedPosition?.let(::addPinMyCarPin)
+        if (pinMyCarShowMode) pinnedPosition?.let { speedDialPresenter.onPlaceSelected(it) }
     }
 
     @Deprecated("Deprecated in Java")

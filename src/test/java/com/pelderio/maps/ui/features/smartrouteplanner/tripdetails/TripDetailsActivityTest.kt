@@ -67,17 +67,13 @@ class TripDetailsActivityTest : MapTab() {
         assertEquals(waze, handed.component)
         assertEquals("geo:45.764000,4.835700?q=45.764000,4.835700", handed.dataString)
 
-        // the car pinned where the phone stands (the pin sheet's button); later, from elsewhere, the pin's sheet again:
-        // its itinerary is the walking last mile to the car
-        val parking = map.requireView().findViewById<View>(R.id.parking_fab)
-        parking.performClick()
+        // the car pinned where the phone stands (the pin sheet's button); the phone moves on: the pin's sheet's
+        // itinerary is the walking last mile to the car
+        map.requireView().findViewById<View>(R.id.parking_fab).performClick()
         waitUntil { sheet("pin_my_car_tag")?.view?.findViewById<TextView>(R.id.second_text)?.text == "Place de l'Hôtel de Ville, 75004 Paris" }
         sheet("pin_my_car_tag")!!.requireView().findViewById<View>(R.id.fab).performClick()
         waitUntil { map.pinnedPosition == LatLng(48.8566, 2.3522) }
-        parking.performClick()
-        waitUntil { map.requireView().findViewById<View>(R.id.poi_fab_menu).visibility == View.GONE }
         map.phoneLocation = LatLng(48.8606, 2.3376)
-        parking.performClick()
         dial(R.id.itinerary_fab)
         val walk = shadowOf(main).nextStartedActivity
         assertTrue(walk.getBooleanExtra("is_walking", false))

@@ -559,6 +559,8 @@ import com.pelderio.paymentcard.ui.features.management.UpdateCardLabelFragment;
 import com.pelderio.zepass.domain.usecase.PassOffersUseCase;
 import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.offers.PassOffersViewModel;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.DiscoverOffersWhenNoPassFragment;
+import com.pelderio.zepass.ui.feature.subscriptions.offers.DiscoverOffersWhenNoPassViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionFragment;
 import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithSubscriptionViewModel;
 import com.pelderio.zepass.ui.feature.subscriptions.offers.details.OfferWithoutSubscriptionFragment;
@@ -1505,6 +1507,12 @@ public final class AppComponent {
                 .put(PaymentCardManagementViewModel.class, this::paymentCardManagementViewModel)
                 .put(TrackScreenBottomSheetCardController.class, () -> new TrackScreenBottomSheetCardController(new MyProfileScreenTracker(analyticsRepositoryProvider.get())))
                 .put(PassOffersViewModel.class, this::passOffersViewModel)
+                .put(DiscoverOffersWhenNoPassViewModel.class, () -> new DiscoverOffersWhenNoPassViewModel(new DiscoverScreenTracker(analyticsRepositoryProvider.get()),
+                        new ChargePassDiscoverTracker(analyticsRepositoryProvider.get()), new ChargePassTracker(analyticsRepositoryProvider.get()),
+                        new GetRemoteConfigBooleanUseCase(stringResources()), new ChargeMobilityMapper(wording()),
+                        new RedirectPlugAndChargeUseCase(zePassRepository(), plugAndChargeRepository(), carRepository(), Dispatchers.getIO()),
+                        new OldSubscriptionInvoicesUseCase(wording(), stringResources()), carListCacheProvider.get(), new NoVehiclePopupBuilder(wording()),
+                        new AddCarDialogWordingMapper()))
                 .put(OfferWithSubscriptionViewModel.class, () -> {
                     AnalyticsRepository analytics = analyticsRepositoryProvider.get();
                     String brand = configProvider2.provideBrand$configurator_daciaProdRelease();
@@ -4716,6 +4724,10 @@ public final class AppComponent {
             fragment.setSnackBarHelper(new SnackBarHelper());
         }));
         builder.put(OfferWithSubscriptionFragment.class, injector(OfferWithSubscriptionFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.snackBarHelper = new SnackBarHelper();
+        }));
+        builder.put(DiscoverOffersWhenNoPassFragment.class, injector(DiscoverOffersWhenNoPassFragment.class, fragment -> {
             fragment.viewModelFactory = viewModelFactory();
             fragment.snackBarHelper = new SnackBarHelper();
         }));

@@ -12,6 +12,13 @@ import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.passes.PassHome
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.carrepo.CarsDatabase
+import com.pelderio.core.models.Car
+import com.pelderio.zepass.ui.feature.subscriptions.SubscriptionActivity
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import unnamed.CarsDatabaseFactory
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowActivatePassStepFragment
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowBillingAddressStepFragment
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowChooseCreditCardStepFragment
@@ -35,9 +42,10 @@ import org.robolectric.Shadows.shadowOf
  * The charge pass payment flow as the passes home starts it (PaymentFlowActivity with its "payment_flow" extra):
  * the order (J2), from the pass home (opened from the profile tab) and its passes list, goes through the pass's price, the card and the shipping address (filled from the account), and
  * orders the pass to that address with that card, ending on the order's success screen; the activation (J3), from the same list's activate button, goes through the pass number, the card and the billing address steps, posts the activation
- * with the pass, the card and the address, and ends on the activation's congratulation screen; a subscription to an
- * offer (J6) goes through the card, the address and the summary, posts the subscription and ends on the flow's final
- * screen, whose button closes the flow as done.
+ * with the pass, the card and the address, and ends on the activation's congratulation screen; a newcomer's subscription
+ * to an offer (J6), from the profile's charge pass tile (no pass, no subscription) through the offers' discovery, the
+ * catalogue and the offer's subscribe button, goes through the card, the address and the summary, posts the subscription
+ * and ends on the flow's final screen, whose button closes the flow as done.
  */
 @RunWith(ProvidersRunner::class)
 class PaymentFlowActivityTest : PassHome() {
@@ -158,7 +166,31 @@ class PaymentFlowActivityTest : PassHome() {
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +
                 "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"residenceCountryCode\":\"FR\"}}")
             server.put("/commerce/v1/cards/ze-passes/price", "{\"priceHT\":10.0,\"priceTTC\":12.0,\"currency\":\"EUR\",\"countryCode\":\"FR\"}")
-            val activity = start(PaymentFlow.Subscription(SubscriptionOfferUiModel(name = "Pass Plus", ratePlanId = "RP-1", currency = "EUR")))
+            // a newcomer (no pass, no subscription) with a car: the profile's charge pass tile opens the offers' discovery
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
+            server.put("/commerce/v1/chargepass/subscriptions/catalog", "[{\"name\":\"Pass Plus\",\"typeLabel\":\"PLUS\",\"offerDisplayOrder\":2," +
+                "\"subscriptionAllowed\":false,\"currency\":\"EUR\",\"ratePlanId\":\"RP-1\"}]")
+            runBlocking { CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs)).carDao().insertAll(listOf(Car(vin = "VF1SUBSCRIBE00001"))) }
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("ze_pass" to "true", "mobilize_subscription_offers" to true))
+            val (main, tab) = openTab()
+            click(tab, "account_mobilize_chargepass_tile_title")
+            waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+            val discovery = shadowOf(main).nextStartedActivity
+            // the start is kept in the list of starts for a result too, where the offer's start is looked for
+            shadowOf(main).clearNextStartedActivities()
+            assertEquals(SubscriptionActivity::class.java.name, discovery.component!!.className)
+            mainScreen.pause()
+            val offers = Robolectric.buildActivity(SubscriptionActivity::class.java, discovery).setup().get()
+            mainScreen.stop()
+            val offersNav = Navigation.findNavController(offers, R.id.nav_host)
+            waitUntil { offers.findViewById<View>(R.id.bt_discover_offers)?.isShown == true }
+            offers.findViewById<View>(R.id.bt_discover_offers).performClick()
+            waitUntil { offersNav.currentDestination?.id == R.id.passOffersFragment && offers.findViewById<View>(R.id.btn_offer_details)?.isShown == true }
+            offers.findViewById<View>(R.id.btn_offer_details).performClick()
+            waitUntil { offersNav.currentDestination?.id == R.id.offerWithSubscriptionFragment && offers.findViewById<View>(R.id.btn_subscribe)?.isShown == true }
+            offers.findViewById<View>(R.id.btn_subscribe).performClick()
+            waitUntil { shadowOf(offers).peekNextStartedActivityForResult() != null }
+            val activity = Robolectric.buildActivity(PaymentFlowActivity::class.java, shadowOf(offers).nextStartedActivityForResult.intent).setup().get()
             val nav = Navigation.findNavController(activity, R.id.nav_host)
             activity.subscriptionCardAndAddress()
             // the summary: subscribe

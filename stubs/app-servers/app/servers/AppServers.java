@@ -312,6 +312,9 @@ public final class AppServers implements AutoCloseable {
         if (AccountPassword.handles(method, key)) {
             return AccountPassword.answer(this, key, body);
         }
+        if (Registrations.handles(method, key)) {
+            return Registrations.answer(this, key, body);
+        }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {
             case "GET":

@@ -140,7 +140,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
         Single.create(LoginOnSubscribe(gigyaAPIService, email, pwd))
                 .timeout(30, TimeUnit.SECONDS)
                 .map(AuthResultMapper())
-                .onErrorReturn(ErrorSwallower(0))
+                .onErrorResumeNext(ErrorSwallower(0))
                 .toFlowable()
                 .subscribeOn(Schedulers.io())
                 .map { it.toLoginResponseUIModel() }

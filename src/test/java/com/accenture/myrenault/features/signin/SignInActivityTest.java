@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.accenture.bradeza.activities.MainActivity;
+import com.accenture.bradeza.features.emailreactivation.EmailReactivationActivity;
 import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity;
 import com.dacia.mydacia.one.fr.R;
 
@@ -36,8 +37,10 @@ import app.launch.ProvidersRunner;
 
 /**
  * A4 sign-in, run whole on the servers' stand-in with its data folder: from the launcher to the sign-in gate,
- * the form filled with the data's account; a wrong password shows the form's error and the form stays; the
- * right one goes through the sign-in service and the app's back end to the main screen with the account's cars.
+ * the form filled with the data's account; a wrong password shows the credentials' error and the form stays; the
+ * data's account whose e-mail is still to verify goes to the e-mail screen with its e-mail and registration token;
+ * the right password goes through the sign-in service and the app's back end to the main screen with the
+ * account's cars.
  */
 @RunWith(ProvidersRunner.class)
 public class SignInActivityTest {
@@ -55,15 +58,25 @@ public class SignInActivityTest {
         LoggedOutHomeActivity home = Robolectric.buildActivity(LoggedOutHomeActivity.class, gate).setup().get();
         ShadowLooper.idleMainLooper();
         home.findViewById(R.id.login_btn_signin).performClick();
-        SignInActivity form = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        SignInActivity firstForm = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
 
-        signIn(form, "Drive-wrong");
-        Jobs.waitUntil(() -> shows(form.getWindow().getDecorView(), "Service indisponible"));
-        assertFalse("the form closed on a wrong password", form.isFinishing());
+        signIn(firstForm, "driver@example.com", "Drive-wrong");
+        Jobs.waitUntil(() -> shows(firstForm.getWindow().getDecorView(), "Adresse e-mail ou mot de passe incorrect"));
+        assertFalse("the form closed on a wrong password", firstForm.isFinishing());
         assertFalse(Jobs.getServers().requests.stream().anyMatch(r -> r.startsWith("POST /myr/api/v1/connection")));
 
-        signIn(form, "Drive-2026");
+        signIn(firstForm, "new.driver@example.com", "Verify-2026");
+        Jobs.waitUntil(firstForm::isFinishing);
+        Intent emailScreen = shadowOf(firstForm).getNextStartedActivity();
+        assertEquals(EmailReactivationActivity.class.getName(), emailScreen.getComponent().getClassName());
+        assertEquals("new.driver@example.com", emailScreen.getStringExtra("email"));
+        assertEquals("reg-2", emailScreen.getStringExtra("regToken"));
+
+        home.findViewById(R.id.login_btn_signin).performClick();
+        SignInActivity form = Robolectric.buildActivity(SignInActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        signIn(form, "driver@example.com", "Drive-2026");
         Jobs.waitUntil(form::isFinishing);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -74,8 +87,8 @@ public class SignInActivityTest {
         Jobs.waitUntil(() -> shows(main.getWindow().getDecorView(), "Spring") && shows(main.getWindow().getDecorView(), "76"));
     }
 
-    private static void signIn(SignInActivity form, String password) {
-        ((EditText) form.findViewById(R.id.sign_in_mail_input)).setText("driver@example.com");
+    private static void signIn(SignInActivity form, String email, String password) {
+        ((EditText) form.findViewById(R.id.sign_in_mail_input)).setText(email);
         ((EditText) form.findViewById(R.id.sign_in_input_password)).setText(password);
         form.findViewById(R.id.sign_in_button).performClick();
     }

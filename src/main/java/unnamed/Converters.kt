@@ -12,7 +12,8 @@ import com.pelderio.shared.utils.MoshiUtils
 
 /**
  * Column forms of the persons database (PersonDaoImpl, CommunicationPreferenceDaoImpl): each list
- * of a person is stored as its JSON array text, a consent as its label. Null stays null both ways.
+ * of a person is stored as its JSON array text (NULL when null or empty), a consent as its label. A
+ * NULL column reads back as an empty list, the phones as one that the person's setters can add to.
  */
 class Converters {
     fun addressesToString(addresses: List<GAddress>?): String? = MoshiUtils.toJsonList(GAddress::class.java, addresses)
@@ -25,7 +26,7 @@ class Converters {
 
     fun phonesToString(phones: List<GPhone>?): String? = MoshiUtils.toJsonList(GPhone::class.java, phones)
 
-    fun fromPhones(data: String?): List<GPhone>? = MoshiUtils.fromJsonList(data, GPhone::class.java)
+    fun fromPhones(data: String?): MutableList<GPhone>? = MoshiUtils.fromJsonList(data, GPhone::class.java)?.toMutableList()
 
     fun communicationsToString(communications: List<GCommunication>?): String? =
         MoshiUtils.toJsonList(GCommunication::class.java, communications)

@@ -31,8 +31,8 @@ import kotlin.Pair;
 
 /**
  * Profile edition (B1), from the profile tab's personal data tile (ID_PERSON: the signed-in person): the stored person
- * fills the form and the address search; Save patches the edits on the wired API (the servers' stand-in), where the
- * person then shows them.
+ * fills the form and the address search; Save patches the edits (a mobile phone for the person, who has none) on the
+ * wired API (the servers' stand-in), where the person then shows them.
  */
 public class AraProfileEditionActivityTest extends ProfileTab {
     @Override
@@ -56,13 +56,16 @@ public class AraProfileEditionActivityTest extends ProfileTab {
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("address"));
 
         activity.binding.profileForm.firstNameInput.setText("Ana-Maria");
+        activity.binding.profileForm.phoneInput.setText("+33612345678");
         activity.binding.saveButton.performClick();
         waitUntil(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         List<String> patches = server.requests.stream().filter(r -> r.startsWith("PATCH /commerce/v1/persons/p-1?")).collect(Collectors.toList());
         assertEquals(server.requests.toString(), 1, patches.size());
-        assertTrue(patches.get(0), patches.get(0).contains("\"Ana-Maria\"") && patches.get(0).contains("1 rue de la Paix"));
-        assertTrue(server.get("/commerce/v1/persons/p-1"), server.get("/commerce/v1/persons/p-1").contains("\"Ana-Maria\""));
+        assertTrue(patches.get(0), patches.get(0).contains("\"Ana-Maria\"") && patches.get(0).contains("1 rue de la Paix")
+                && patches.get(0).contains("+33612345678"));
+        String person = server.get("/commerce/v1/persons/p-1");
+        assertTrue(person, person.contains("\"Ana-Maria\"") && person.contains("+33612345678"));
     }
 
     /** The app's io threads get real time while the main looper runs on, up to 20 seconds. */

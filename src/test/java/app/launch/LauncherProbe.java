@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.bumptech.glide.request.Request;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
@@ -57,6 +58,11 @@ public class LauncherProbe {
         }
         Activity a = c.get();
         View root = a.getWindow().getDecorView();
+        // Glide clears the views it loads into (the login background) as it starts: the screen is read once they are in
+        for (int i = 0; i < 300 && glideLoading(root); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
         dump(root, "");
         File out = new File(System.getProperty("screenshot.dir", "target/screenshots"), "launcher.png");
         out.getParentFile().mkdirs();
@@ -91,6 +97,16 @@ public class LauncherProbe {
             Thread.sleep(100);
         }
         return null;
+    }
+
+    /** Whether Glide still loads into a view of the tree (a running request kept in the view's tag). */
+    private static boolean glideLoading(View v) {
+        Object request = v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request instanceof Request && ((Request) request).isRunning()) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (glideLoading(((ViewGroup) v).getChildAt(i))) return true;
+        }
+        return false;
     }
 
     private static void dump(View v, String indent) {

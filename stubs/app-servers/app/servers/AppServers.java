@@ -309,6 +309,9 @@ public final class AppServers implements AutoCloseable {
         if (Garage.handles(method, key)) {
             return Garage.answer(this, key, body);
         }
+        if (CarPairing.handles(method, key)) {
+            return CarPairing.answer(this, key, body);
+        }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {
             case "GET":

@@ -98,9 +98,9 @@ class OtpPairingViewModel(
         ) {
             val cred = postValidOtpUseCase.execute(popId, code)
 
-            if (cred.isFailure) {
+            if (cred.getOrNull() != true) {
                 // The fallback Throwable makes sure an error event is posted even when the failure
-                // carries no exception.
+                // carries no exception, as for a code refused (false).
                 popValidMutableLiveData.postValue(Event2(Resource.error(cred.exceptionOrNull() ?: Throwable())))
                 return@launch
             }

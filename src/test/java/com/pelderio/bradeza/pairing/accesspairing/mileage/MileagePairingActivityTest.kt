@@ -27,8 +27,6 @@ class MileagePairingActivityTest : CarTab() {
     @Test
     fun theMileageTypedWithTheProofOfPresencePairsTheCarAndLeadsHome() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("total_mileage" to true))
-        server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/pop-init", """{"popId":"pop-42"}""")
-        server.put("/commerce/v1/accounts/account-1/vehicles/$VIN/valid-pop", "")
         vehicles = vehicles("GDC").replace("\"connected\":true", "\"connected\":false")
             .replace("\"pairingMethod\":\"OTP\"", "\"pairingMethod\":\"MILEAGE\"")
         openCarTab()
@@ -70,6 +68,6 @@ class MileagePairingActivityTest : CarTab() {
         // the car tab's alerts go on meanwhile
         assertEquals(listOf("pop-init", "valid-pop", "connected-vehicles"), calls.filter { it != "alerts" })
         val validPop = server.requests.first { it.contains("/valid-pop") }
-        assertTrue(validPop, validPop.contains("pop-42") && validPop.contains("12345"))
+        assertTrue(validPop, validPop.contains("12345"))
     }
 }

@@ -2,6 +2,7 @@ package com.pelderio.bradeza.pairing.accesspairing.onboard
 
 import android.view.View
 import app.launch.LauncherProbe
+import app.servers.CarPairing
 import com.accenture.bradeza.activities.MainActivity
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
@@ -38,9 +39,9 @@ class OnboardPairingProcessActivityTest : CarTab() {
                 .childFragmentManager.fragments.firstOrNull() as? ConnectProcessOnBoardFragment
         }
         waitFor { connect.carListCache.currentCar }
-        // the pairing confirmed in the car: the back end gives the car connected
+        // the pairing confirmed in the car: the back end marks the car connected
         val before = server.requests.count { it.contains("/connected-vehicles") }
-        server.put("$ACCOUNT/connected-vehicles", vehicles.replace("\"connected\":false", "\"connected\":true"))
+        CarPairing.confirmedInCar("account-1", VIN)
         connect.requireView().findViewById<View>(R.id.button).performClick()
 
         val carTab = LauncherProbe.nextStartedActivity(20)

@@ -5,9 +5,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.launch.LauncherProbe
+import app.servers.CarPairing
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeCarSynchronizeInfoActivity
 import com.pelderio.bradeza.pairing.accesspairing.activationcode.ActivationCodeConnectionSuccessActivity
@@ -20,7 +22,9 @@ import com.pelderio.personrepo.models.GPerson
 import com.pelderio.personrepo.models.GPhone
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
@@ -43,25 +48,22 @@ class PairingPresentationActivityTest : CarTab() {
     private val bodies get() = routed().map { it.second }.filter { it.isNotEmpty() }
     private lateinit var routes: Map<String, String>
     private var clicked = 0
-
-    /**
-     * OTP: the code display asks the car for a code (send-otp), the code typed is checked
-     * (valid-otp), the car is read back (connected vehicles, cockpit).
-     */
-    @Test
-    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = fromTile("OTP", "GDC", "bja_pairing_ivi", mapOf(
-        "$WIRED/vehicles/$VIN/send-otp" to "{}",
-        "$WIRED/vehicles/$VIN/valid-otp" to "{}",
+    private val otpRoutes = mapOf(
+        "$WIRED/vehicles/$VIN/send-otp" to "",
+        "$WIRED/vehicles/$VIN/valid-otp" to "",
         "$ACCOUNT/connected-vehicles" to "",
         "$WIRED/kamereon/kca/car-adapter/v1/cars/$VIN/cockpit" to """{"data":{"type":"Car","id":"$VIN","attributes":{"totalMileage":12345.0}}}"""
-    )) { info ->
-        assertEquals(OtpCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
+    )
 
-        val synchronize = Robolectric.buildActivity(OtpCarSynchronizeInfoActivity::class.java, info).setup().get()
-        synchronize.findViewById<View>(R.id.pairing_ivi_begin_cta).performClick()
-        val steps = startSteps()
-        steps.findViewById<View>(R.id.pop_button).performClick()
-        waitFor { steps.findViewById<OTPEditText>(R.id.otp_view) }.setText("654321")
+    /**
+     * OTP: the code display asks the car for a code (send-otp), the code the car shows is typed and
+     * checked (valid-otp), the car is read back (connected vehicles, cockpit) and stored connected.
+     */
+    @Test
+    fun theOtpTypedPairsTheCarAndOpensTheSuccessScreen() = fromTile("OTP", "GDC", "bja_pairing_ivi", otpRoutes) { info ->
+        val steps = otpCodeStep(info)
+        val code = CarPairing.shownInCar(VIN)!!
+        steps.findViewById<OTPEditText>(R.id.otp_view).setText(code)
         waitFor { steps.findViewById<View>(R.id.group_data_ok)?.takeIf { it.visibility == View.VISIBLE } }
         steps.findViewById<View>(R.id.pairing_understood_cta).performClick()
 
@@ -70,18 +72,31 @@ class PairingPresentationActivityTest : CarTab() {
         val screen = Robolectric.buildActivity(OtpConnectionSuccessActivity::class.java, success).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.bt_maps).text.isNotEmpty())
         assertEquals(listOf("send-otp", "valid-otp", "connected-vehicles", "cockpit"), calls)
-        assertTrue(bodies.single(), bodies.single().contains("654321"))
+        assertTrue(bodies.single(), bodies.single().contains(code))
+        assertEquals(true, storedCar().connected)
+    }
+
+    /** OTP: a code other than the one the car shows is refused; its error shows on the code step, the car stays not connected. */
+    @Test
+    fun anOtpOtherThanTheCarShowsIsRefused() = fromTile("OTP", "GDC", "bja_pairing_ivi", otpRoutes) { info ->
+        val steps = otpCodeStep(info)
+        val wrong = CarPairing.shownInCar(VIN)!!.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        steps.findViewById<OTPEditText>(R.id.otp_view).setText(wrong)
+        val error = waitFor { steps.findViewById<TextView>(R.id.pairing_otp_code_error)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals("pairing_ivi_code_incorrect", error.text.toString())
+        assertEquals(listOf("send-otp", "valid-otp"), calls)
+        assertFalse(server.get("$ACCOUNT/connected-vehicles")!!.contains("\"connected\":true"))
     }
 
     /**
      * Activation code: the person's mobile number is confirmed (patched on the person), the code
      * received on it is checked (validate-pairing), the car is read back (connected vehicles,
-     * battery status).
+     * battery status) and stored connected.
      */
     @Test
     fun theActivationCodeTypedPairsTheCarAndOpensTheSuccessScreen() = fromTile("ACTIVATION_CODE", "RGDC", "ze_pairing", mapOf(
         "/commerce/v1/persons/p-1" to """{"personId":"p-1","phones":[{"phoneType":"MOBILE","phoneValue":"612345678","areaCode":"33"}]}""",
-        "$WIRED/vehicles/$VIN/validate-pairing" to "{}",
+        "$WIRED/vehicles/$VIN/validate-pairing" to "",
         "$ACCOUNT/connected-vehicles" to "",
         "$WIRED/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status" to """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":80}}}"""
     ), before = {
@@ -109,7 +124,23 @@ class PairingPresentationActivityTest : CarTab() {
         Robolectric.buildActivity(ActivationCodeConnectionSuccessActivity::class.java, success).setup()
         assertEquals(listOf("validate-pairing", "connected-vehicles", "battery-status"), calls.filter { it != "p-1" })
         assertTrue(bodies.toString(), bodies.first().replace(" ", "").contains("612345678") && bodies.last().contains("654321"))
+        assertEquals(true, storedCar().connected)
     }
+
+    /** The OTP's synchronisation info, the steps, the code asked of the car: the code step. */
+    private fun otpCodeStep(info: Intent): PairingStepsActivity {
+        assertEquals(OtpCarSynchronizeInfoActivity::class.java.name, info.component!!.className)
+        val synchronize = Robolectric.buildActivity(OtpCarSynchronizeInfoActivity::class.java, info).setup().get()
+        synchronize.findViewById<View>(R.id.pairing_ivi_begin_cta).performClick()
+        val steps = startSteps()
+        steps.findViewById<View>(R.id.pop_button).performClick()
+        waitFor { steps.findViewById<OTPEditText>(R.id.otp_view) }
+        return steps
+    }
+
+    /** The car as the app stored it. */
+    private fun storedCar() = runBlocking { CarsDatabase.getInstance(RuntimeEnvironment.getApplication(),
+        CarsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).carDao().findByVin(VIN) }.single()
 
     private fun startSteps(): PairingStepsActivity {
         val stepsIntent = LauncherProbe.nextStartedActivity(5)

@@ -315,6 +315,9 @@ public final class AppServers implements AutoCloseable {
         if (Registrations.handles(method, key)) {
             return Registrations.answer(this, key, body);
         }
+        if (CarPairing.handles(method, key)) {
+            return CarPairing.answer(this, key, body);
+        }
         String path = key.contains("?") ? key.substring(0, key.indexOf('?')) : key;
         switch (method) {
             case "GET":

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once (a fetch fails while the device has no connection); defaults given by setDefaultsAsync answer for keys the fetched values lack; only the members the app and its vendored config code call. */
+/* Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig, firebase-config not served): serves the values of the optional classpath resource remote-config-local.properties (key=value); fetch and activate complete at once (a fetch fails while the device has no connection); a value published (a test's own change on the console) is served by the fetches after it; defaults given by setDefaultsAsync answer for keys the fetched values lack; only the members the app and its vendored config code call. */
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -39,6 +39,7 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> fetched = new HashMap<>();
     private final Map<String, String> activated = new HashMap<>();
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> published = new HashMap<>();
     private final CopyOnWriteArrayList<ConfigUpdateListener> listeners = new CopyOnWriteArrayList<>();
 
     FirebaseRemoteConfig(Context context) {
@@ -91,6 +92,7 @@ public class FirebaseRemoteConfig {
         synchronized (this) {
             fetched.clear();
             fetched.putAll(values);
+            fetched.putAll(published);
         }
         synchronized (metadata.b) {
             metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", new Date().getTime()).apply();
@@ -133,6 +135,11 @@ public class FirebaseRemoteConfig {
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         listeners.add(listener);
         return () -> listeners.remove(listener);
+    }
+
+    /** A value changed on the config's console (a test's own change): the next fetch serves it. */
+    public synchronized void publish(String key, String value) {
+        published.put(key, value);
     }
 
     /** The values read when the activated ones lack a key. */

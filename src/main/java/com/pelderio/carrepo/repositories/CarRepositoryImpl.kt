@@ -19,6 +19,7 @@ import unnamed.ContentState
 import unnamed.EvSettingsDomain
 import unnamed.EvSettingsMapper
 import unnamed.HttpErrorConverter
+import unnamed.HttpErrorMapper
 import unnamed.OtsDomain
 import unnamed.PostEvSettingsDomain
 import unnamed.PostEvSettingsMapper
@@ -121,12 +122,12 @@ internal class CarRepositoryImpl(
                 is AddCarRequestFromPlate -> carAPIService.addCar(vehicleIdentifier)
             }
         }
-        // On success this always yields true. A non-success code puts response.errorBody()'s text into the
-        // failure.
+        // On success this always yields true. A non-success code fails with the exception its wired error body names
+        // (a refused VIN, a car already added, ...), which the add car screen tells apart.
         if (response.raw().isSuccessful) {
             Result.success(response.raw().isSuccessful)
         } else {
-            Result.failure(Exception(response.errorBody().toString()))
+            Result.failure(HttpErrorMapper<Boolean>().makeGenericError(HttpException(response)).throwable!!)
         }
     } catch (e: java.io.IOException) {
         Result.failure(Exception(e.message))

@@ -27,7 +27,7 @@ class OffersActivityTest : CarTab() {
         Jobs.servers.let { server ->
             server.put("/commerce/v2/offers/OF-1", """{"offerId":"OF-1","label":"Winter check","endDate":"2027-01-31 00:00:00.000Z"}""")
             server.put("/commerce/v2/offers", """{"data":[]}""")
-            server.put("/commerce/v2/offers?vin=$VIN&country=&lang=en&page=0&size=10", carOffers)
+            server.put("/commerce/v2/offers?vin=$VIN&country=FR&lang=en&page=0&size=10", carOffers)
             openCarTab()
             click("carpage_tile_offres_title")
             val intent = shadowOf(main).nextStartedActivity

@@ -16,7 +16,6 @@ import com.accenture.bradeza.features.loggedouthome.LoggedOutHomeActivity;
 import com.dacia.mydacia.one.fr.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +58,7 @@ public class SplashScreenActivityTest {
         assertNotNull(home.findViewById(R.id.login_btn_signin));
 
         // the config now names a country the app has no build for
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>singletonMap("country", "US"));
+        FirebaseRemoteConfig.getInstance().publish("country", "US");
         SplashScreenActivity elsewhere = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         Jobs.waitUntil(() -> text(elsewhere, SplashScreenActivity.APP_UNIQUE_SUPPORTED_FRAG_TAG, R.id.app_unique_message)
                 .equals("app_unique_country_not_covered"));

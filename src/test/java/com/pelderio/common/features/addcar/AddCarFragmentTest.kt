@@ -4,12 +4,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarPageFragment
 import com.accenture.bradeza.features.carpage.ui.CarTab
+import com.accenture.bradeza.features.main.carselection.ui.CarSelectorFragment
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.common.features.addcar.vinsearch.FindVinGuideDialog
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +46,36 @@ class AddCarFragmentTest : CarTab() {
         val posts = server.requests.filter { it.startsWith("POST /commerce/v1/accounts/account-1/vehicles ") }
         assertEquals(1, posts.size)
         assertTrue(posts[0], posts[0].contains(vin))
+        assertTrue(posts[0], posts[0].contains("\"country\":\"FR\""))
         assertEquals(vin, PreferencesManager.getInstance().getCurrentVin())
+    }
+
+    /**
+     * A car the account already has, added again from the car selector's add row: the wired API refuses the link
+     * that exists (err.func.wired.account-vehicle-link-already-exists), the add car screen says so
+     * (add_car_error_1040043) and the garage keeps its one link.
+     */
+    @Test
+    fun theCarAlreadyAddedIsRefused() {
+        val vin = "VF1ADDACAR0000001"
+        vehicles = vehicles("GDC").replace(VIN, vin)
+        openCarTab()
+        clickTag("CarPageToolbar.icon")
+        val list = waitFor({ "no car selector in ${shownTab()}" }) { (shownTab() as? CarSelectorFragment)?.view?.findViewById<RecyclerView>(R.id.secondary_list) }
+        val addRow = waitFor({ "no add row" }) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.ib_add_more) != null }
+        }
+        addRow.performClick()
+        val field = waitFor({ "no add-car screen in ${shownTab()}" }) { (shownTab() as? AddCarFragment)?.view?.findViewById<EditText>(R.id.edt_add_car) }
+        field.setText(vin)
+        waitFor({ "validate is not set up" }) { main.findViewById<View>(R.id.add_car_button_validate).takeIf { it.hasOnClickListeners() } }.performClick()
+
+        waitFor({ "the screen shows ${viewTexts()}; requests ${server.requests}" }) { viewTexts().contains("add_car_error_1040043").takeIf { it } }
+        assertTrue(shownTab() is AddCarFragment)
+        val links = JSONObject(server.get("$ACCOUNT/connected-vehicles")).getJSONArray("vehicleLinks")
+        assertEquals(1, links.length())
     }
 
     /**

@@ -8,7 +8,6 @@ import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.maps.ui.features.dealers.DealerActivitiesFilterFragment
 import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterFragmentTest
 import com.pelderio.maps.ui.features.maphome.MapTab
@@ -28,7 +27,6 @@ class DealersFragmentTest : MapTab() {
         vehicles = vehicles("GDC").replace("\"ELEC\"", "\"OTHER\"")
         server.put("/commerce/v1/dealers/locator", "[${dealer("D-41", "Auto Nord", "SL")},${dealer("D-42", "Garage du Centre", "AS")}]")
         server.put("/commerce/v1/utils/google/maps/distancematrix/json", ChargingSpotFilterFragmentTest.DISTANCES)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("country" to "FR"))
         openMapTab()
 
         // the map's shown area searched from the phone's position

@@ -133,7 +133,7 @@ class HelpSupportFragmentTest {
     @Test
     fun assistanceDialsTheDedicatedNumberOfTheCarsModel() {
         openHelpTab(mapOf("assistance_phone_number" to "+33100000001", "bcb_help_assistance_num" to "+33800000002",
-            "bcb_model_codes" to "[\"XJK\"]", "country" to "FR"))
+            "bcb_model_codes" to "[\"XJK\"]"))
         val help = shown<HelpSupportFragment>()
         val assistance = help.requireView().findViewById<View>(R.id.assistance_btn)
         assertEquals(View.VISIBLE, help.requireView().findViewById<View>(R.id.assistance_block).visibility)

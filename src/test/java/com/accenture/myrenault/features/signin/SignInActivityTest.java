@@ -80,8 +80,9 @@ public class SignInActivityTest {
         Jobs.waitUntil(form::isFinishing);
         Intent next = shadowOf(form).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // the connection carries the app's country, from its settings
         assertTrue(Jobs.getServers().requests.toString(), Jobs.getServers().requests.stream()
-                .anyMatch(r -> r.startsWith("POST /myr/api/v1/connection")));
+                .anyMatch(r -> r.startsWith("POST /myr/api/v1/connection?country=FR&")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // the car page of the account's first car: its model and its battery level
         Jobs.waitUntil(() -> shows(main.getWindow().getDecorView(), "Spring") && shows(main.getWindow().getDecorView(), "76"));

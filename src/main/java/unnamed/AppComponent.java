@@ -1260,11 +1260,8 @@ public final class AppComponent {
     // Builds the web service factory with the cache, token handling and Kamereon headers.
     public final MoshiWebServiceFactory httpClient() {
         boolean isLoggingEnabled = this.debugFlagProvider.get().booleanValue();
-        Context context = this.contextProvider.get();
-        // The cache from the module is checked before use, so a null cache stops here rather than
-        // reaching the web service factory.
-        Cache cache = this.kamereonServiceModule.provideCache$kamareon_daciaProdRelease(context);
-        Preconditions.checkNotNullFromProvides(cache);
+        // The app's one cache (checked when made), so the services' clients never write one folder through two caches.
+        Cache cache = kamereonCache();
         // tokenRepository() is called once for the authenticator and again for the interceptor.
         // Whether both get the same repository depends on that method, so keep both calls in step
         // if it changes.
@@ -2136,7 +2133,7 @@ public final class AppComponent {
         KamereonRepository repository = new KamereonRepository(apiService, srpService(),
                 new PollErrorDomainMapper(new PollErrorMapper(stringResources())), new SrpModuleClient());
         CacheCleanerStrategy cacheCleanerStrategy = new CacheCleanerStrategy();
-        cacheCleanerStrategy.cache = Preconditions.checkNotNullFromProvides(kamereonServiceModule.provideCache$kamareon_daciaProdRelease(contextProvider.get()));
+        cacheCleanerStrategy.cache = kamereonCache();
         repository.cacheCleanerStrategy = cacheCleanerStrategy;
         repository.preferencesManager = preferencesProvider.get();
         KamareonDatabase database = kamereonDatabaseProvider.get();
@@ -2208,6 +2205,16 @@ public final class AppComponent {
                 new LocalEngineStatusService(new EngineStatusRepository(new LocalEngineStatusRepository(prefs)), new LocalStateCorrectionWithTime()),
                 new RemoteEngineStatusUseCase(new EngineStatusRepository2(service)), merger, new DisplayInformationStore(prefs),
                 new KamereonErrorHandler());
+    }
+
+    /** The wired services' HTTP cache in the app's cache folder: one for the app, as two caches may not share a folder. */
+    private Cache kamereonCache;
+
+    public final synchronized Cache kamereonCache() {
+        if (kamereonCache == null) {
+            kamereonCache = Preconditions.checkNotNullFromProvides(kamereonServiceModule.provideCache$kamareon_daciaProdRelease(contextProvider.get()));
+        }
+        return kamereonCache;
     }
 
     /** The car's EV settings as the car page loaded them and the EV program screens edit them: one for the app. */

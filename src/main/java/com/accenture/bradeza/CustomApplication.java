@@ -503,8 +503,7 @@ public class CustomApplication extends Application
         KamereonRepository repository = new KamereonRepository(apiService, srpService, pollErrorDomainMapper, kamereonMapper);
         CacheCleanerStrategy cacheCleanerStrategy = new CacheCleanerStrategy();
         // The cache cleaner must hold the cache before it is attached to the repository.
-        Cache cache = kamereonServiceModule.provideCache$kamareon_daciaProdRelease(appComponent.contextProvider.get());
-        Preconditions.checkNotNullFromProvides(cache);
+        Cache cache = appComponent.kamereonCache();
         cacheCleanerStrategy.cache = cache;
         repository.cacheCleanerStrategy = cacheCleanerStrategy;
         repository.preferencesManager = appComponent.preferencesProvider.get();

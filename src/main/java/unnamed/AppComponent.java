@@ -4862,6 +4862,10 @@ public final class AppComponent {
             fragment.snackBarHelper = new SnackBarHelper();
             fragment.viewModelFactory = viewModelFactory();
         }));
+        builder.put(com.accenture.bradeza.activities.EcoAdvicesDetailActivity.class, injector(com.accenture.bradeza.activities.EcoAdvicesDetailActivity.class, activity -> {
+            activity.labels = wording();
+            activity.analytics = analyticsTrackerProvider.get();
+        }));
         builder.put(EcoAdvicesActivity.class, injector(EcoAdvicesActivity.class, activity -> {
             activity.wording = wording();
             activity.androidInjector = dispatchingAndroidInjector();

@@ -28,6 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.BannerHelper;
 import unnamed.ToolbarKt;
 import dagger.android.AndroidInjection;
+import javax.inject.Inject;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -40,8 +41,10 @@ public class EcoAdvicesDetailActivity extends BaseActivity {
 
     public Advice advice;
 
+    @Inject
     public Map<String, String> labels;
 
+    @Inject
     public AnalyticsTracker analytics;
 
     @Override

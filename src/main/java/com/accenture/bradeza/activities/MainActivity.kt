@@ -295,7 +295,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
                         ?.let { transaction.remove(it) }
                     transaction.addToBackStack(null)
                     val dialog = CguUpdateDialogFragment()
-                    dialog.show(supportFragmentManager, "cgu_acceptance_dialog_tag")
+                    dialog.show(transaction, "cgu_acceptance_dialog_tag")
                 }
                 // Payment cards load only when creditCard is true; null data counts as false.
                 if (resource.data?.creditCard == true) {
@@ -883,7 +883,7 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
     }
 
     /**
-     * Every spinner item must be a SelectionUiModel.Vehicle, or the casts below throw. If the list
+     * The item matching the vin must be a SelectionUiModel.Vehicle, or the cast below throws. If the list
      * is not loaded yet, the vin is only persisted and nothing is selected.
      */
     private fun saveAndSelectNewVin(vin: String) {
@@ -894,8 +894,8 @@ class MainActivity : BaseActivity(), HasAndroidInjector, AddCarListener, CarSele
             // The old flag is cleared before a match is looked up. If no item has this vin,
             // nothing stays flagged and the current item is left unchanged.
             val alreadySelected: SelectionUiModel? =
-                itemList.data!!.firstOrNull { (it as SelectionUiModel.Vehicle).isCurrentlySelected }
-            (alreadySelected as SelectionUiModel.Vehicle?)?.isCurrentlySelected = false
+                itemList.data!!.firstOrNull { (it as? SelectionUiModel.TrackItemInfo)?.isCurrentlySelected == true }
+            (alreadySelected as SelectionUiModel.TrackItemInfo?)?.isCurrentlySelected = false
             val currentlySelected: SelectionUiModel? =
                 itemList.data!!.firstOrNull { it.id == vin }
             currentlySelected?.let {

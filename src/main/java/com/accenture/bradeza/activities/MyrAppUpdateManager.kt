@@ -131,7 +131,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
                 .compose(applySchedulersSingle())
                 .doOnSuccess { checkInstallStatus(it) }
                 .doOnError { }
-                .subscribe())
+                .subscribe({ }, { }))
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
@@ -142,7 +142,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
                 .compose(applySchedulersSingle())
                 .doOnSuccess { checkUpdateAvailability(it) }
                 .doOnError { }
-                .subscribe())
+                .subscribe({ }, { }))
     }
 
     public fun handleActivityResult(requestCode: Int, resultCode: Int) {

@@ -24,6 +24,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -66,6 +67,7 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
     override val callerActivity: FragmentActivity get() = this
 
     private var animatedView: ImageView? = null
+    private var transitionJob: Job? = null
     private lateinit var binding: SplashScreenBinding
 
     private fun initObserver() {
@@ -227,7 +229,8 @@ class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
         viewModel.initGetFeedbackSdk(this)
         // Waits 2000 ms, then routes a valid session to the connectivity check and anything else
         // to login.
-        CoroutineScope(AppDispatchers.Main).launch {
+        transitionJob?.cancel()
+        transitionJob = lifecycleScope.launch {
             delay(2000)
             if (viewModel.getSessionValidator())
                 verifyInternet()

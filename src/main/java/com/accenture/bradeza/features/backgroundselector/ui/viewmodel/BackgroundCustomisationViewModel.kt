@@ -77,5 +77,8 @@ class BackgroundCustomisationViewModel(
         }
     }
 
-   private fun catchException(it: Throwable) { }
+   private fun catchException(it: Throwable) {
+       mutableSnackBarMessage.value = SnackBarMessageUiState(type = MessageType.ERROR,
+           message = getSnackBarMessageUseCase.execute(MessageType.ERROR))
+   }
 }

@@ -136,6 +136,10 @@ class BatteryPagerLayout @JvmOverloads constructor(
     private fun animatePagerTransition(
         next: Boolean = binding.vp2Battery.currentItem < adapter.itemCount - 1
     ) {
+        // A transition already in progress, or its fake drag not yet ended, runs to completion.
+        if (animator?.isRunning == true || binding.vp2Battery.isFakeDragging) {
+            return
+        }
         // Drag distance is the width less the leading padding (forward) or trailing padding
         // (backward). For example, 1080 wide with paddingLeft 40 moving forward gives 0..1040 px.
         animator = ValueAnimator.ofInt(

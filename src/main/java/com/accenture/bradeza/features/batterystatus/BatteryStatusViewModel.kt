@@ -414,7 +414,7 @@ class BatteryStatusViewModel(
                     )
                 }
                 is GetEvSettingsResult.Failure -> {
-                    exceptionLiveData.value = Event2(getEvSettingsResult)
+                    exceptionLiveData.postValue(Event2(getEvSettingsResult))
                     longPollStatusListener.onRejected()
                 }
             }

@@ -210,6 +210,7 @@ public class GaugeProgressView extends View {
         if (state instanceof Bundle) {
             final Bundle bundle = (Bundle) state;
 
+            finishedStrokeColor = bundle.getInt("finished_stroke_color");
             unfinishedStrokeColor = bundle.getInt("unfinished_stroke_color");
 
             finishedStrokeWidth = bundle.getFloat("finished_stroke_width");

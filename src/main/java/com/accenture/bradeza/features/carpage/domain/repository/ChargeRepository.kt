@@ -41,7 +41,7 @@ class ChargeRepository(
             } else {
                 // A successful response with no attributes also ends up here, so the message comes
                 // from errorBody in that case too.
-                Result.failure(Exception(response.errorBody().toString()))
+                Result.failure(Exception(response.errorBody()?.string()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -67,7 +67,7 @@ class ChargeRepository(
                     )
                 )
             } else {
-                Result.failure(Exception(response.errorBody().toString()))
+                Result.failure(Exception(response.errorBody()?.string()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -95,7 +95,7 @@ class ChargeRepository(
                     )
                 )
             } else {
-                Result.failure(Exception(response.errorBody().toString()))
+                Result.failure(Exception(response.errorBody()?.string()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -119,7 +119,7 @@ class ChargeRepository(
             if (actionId != null) {
                 Result.success(actionId)
             } else {
-                Result.failure(Exception(response.errorBody().toString()))
+                Result.failure(Exception(response.errorBody()?.string()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))
@@ -145,7 +145,7 @@ class ChargeRepository(
             if (actionId != null) {
                 Result.success(actionId)
             } else {
-                Result.failure(Exception(response.errorBody().toString()))
+                Result.failure(Exception(response.errorBody()?.string()))
             }
         } catch (exception: IOException) {
             Result.failure(Exception(exception.message))

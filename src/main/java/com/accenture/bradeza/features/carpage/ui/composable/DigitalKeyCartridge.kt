@@ -124,7 +124,7 @@ fun DigitalKeyCartridge(
                     centerVerticallyTo(label)
                     end.linkTo(parent.end)
                 },
-                "DigitalKeyCartridge.text"
+                "DigitalKeyCartridge.state"
             ),
             color = if (carInRange.value && hasBluetooth.value) {
                 MyBrandThemeProvider.semanticColors.accentSuccess

@@ -175,7 +175,7 @@ fun HeaderDashboardPlugged(dashboardUiModel: DashboardUiModel, vehicleModelAsset
                 start.linkTo(imageCarGray.start, Spacing.INLINE_XXXL)
                 end.linkTo(imageCarGray.end, Spacing.INLINE_XXXL)
                 width = Dimension.wrapContent
-            }.setTagAndId("HeaderDashboard.imageVehicle"))
+            }.setTagAndId("HeaderDashboard.imageStatusTag"))
         }
 
     }

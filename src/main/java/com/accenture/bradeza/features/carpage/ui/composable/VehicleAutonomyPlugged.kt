@@ -37,9 +37,9 @@ fun VehicleAutonomyPlugged(dashboardUiModel: DashboardUiModel, modifier: Modifie
             modifier = modifier.wrapContentWidth(Alignment.CenterHorizontally).height(IntrinsicSize.Max).setTagAndId("VehicleAutonomyPlugged")) {
         // Battery level and mileage each take weight 1f, so they split the width left after the
         // divider equally.
-        BatteryLevel(modifier = modifier
+        BatteryLevel(modifier = Modifier
                 .weight(1f), batteryLevel = dashboardUiModel.batteryStatusCockpitUiModel.batteryLevel, isDataPrivacy = isDataPrivacy)
-        Divider(modifier = modifier
+        Divider(modifier = Modifier
                 .padding(horizontal = Spacing.STACK_XS)
                 .align(Alignment.CenterVertically)
                 .height(Spacing.STACK_XL)
@@ -54,14 +54,14 @@ fun VehicleAutonomyPlugged(dashboardUiModel: DashboardUiModel, modifier: Modifie
                 // The remaining time sits behind two nullable links, so it goes through safe()
                 // before it is passed as subText.
                 val status = dashboardUiModel.batteryStatusCockpitUiModel
-                MileagePlugged(modifier = modifier
+                MileagePlugged(modifier = Modifier
                                 .weight(1f)
                                 .align(Alignment.CenterVertically),
                         autonomy = status.mileage + " " + status.mileageUnit + " " + status.autonomySubtitle,
                         subText = status.plugStateUiModel?.pluggedInfoUiModel?.chargingRemainingTime.safe(),
                         isDataPrivacy = isDataPrivacy)
             }
-            else -> MileagePlugged(modifier
+            else -> MileagePlugged(Modifier
                             .weight(1f)
                             .align(Alignment.CenterVertically),
                     dashboardUiModel.batteryStatusCockpitUiModel.mileage + " " + dashboardUiModel.batteryStatusCockpitUiModel.mileageUnit,

@@ -2,6 +2,7 @@ package com.accenture.bradeza.features.carpage.ui.viewmodel
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -75,6 +76,8 @@ abstract class AbstractLaunchRemoteViewModel(
     val dkAllDoorsClosed = mutableStateOf(true)
 
     val remoteDKSuccess: MutableState<Boolean?> = mutableStateOf(null)
+
+    private var removeBluetoothObserver: (() -> Unit)? = null
 
     init {
         observeCarInRange()
@@ -247,8 +250,8 @@ abstract class AbstractLaunchRemoteViewModel(
                                                     nbPinCodeErrors.value++
                                                 } else {
                                                     val failedWithNavResult =
-                                                        result as WordingState.FailedWithNavigation
-                                                    longPollErrorWording = LongPollErrorWording(
+                                                        result as? WordingState.FailedWithNavigation
+                                                    if (failedWithNavResult != null) longPollErrorWording = LongPollErrorWording(
                                                         failedWithNavResult.title ?: "",
                                                         failedWithNavResult.errorMessage,
                                                         failedWithNavResult.actionText
@@ -357,12 +360,21 @@ abstract class AbstractLaunchRemoteViewModel(
 
     private fun observeBluetoothState() {
         viewModelScope.launch {
-            // observeForever has no lifecycle owner, so this observer stays registered regardless
-            // of any screen lifecycle.
-            getBluetoothLiveDataUseCase.execute().observeForever {
+            // observeForever has no lifecycle owner, so this observer stays registered until the
+            // ViewModel is cleared.
+            val bluetoothLiveData = getBluetoothLiveDataUseCase.execute()
+            val bluetoothObserver = Observer<BluetoothState?> {
                 hasBluetoothState.value = it == BluetoothState.ON
             }
+            bluetoothLiveData.observeForever(bluetoothObserver)
+            removeBluetoothObserver = { bluetoothLiveData.removeObserver(bluetoothObserver) }
         }
+    }
+
+    override fun onCleared() {
+        removeBluetoothObserver?.invoke()
+        removeBluetoothObserver = null
+        super.onCleared()
     }
 
     private fun observeDKCarDoorsStatus() {

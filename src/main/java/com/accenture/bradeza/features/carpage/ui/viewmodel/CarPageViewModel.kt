@@ -419,9 +419,11 @@ class CarPageViewModel(
 
     fun retryApiCall() {
         isRefreshing = true
-        // The branch is chosen from the current error, which is reset to NO_ERROR only after the
-        // retry has been started.
-        when (errorState.value) {
+        // The branch is chosen from the current error, which is reset to NO_ERROR before the
+        // retry is started.
+        val currentError = errorState.value
+        errorState.value = CarPageApiError.NO_ERROR
+        when (currentError) {
             CarPageApiError.CONNECTED_VEHICLES -> {
                 getConnectedVehicles(getCurrentVinUseCase.execute())
                 retryCountConnectedVehicles.value++
@@ -438,7 +440,6 @@ class CarPageViewModel(
                 // no API call to retry
             }
         }
-        errorState.value = CarPageApiError.NO_ERROR
     }
 
     fun setCurrentSelectedItem(virtualKeyTarget: TrackOrderItem?) {

@@ -5418,6 +5418,11 @@ public final class AppComponent {
             fragment.carPageTracking = new CarTrackingInfo(carListCacheProvider.get());
             fragment.chargeScheduleObserverFactory = new ChargeScheduleObserverFactory();
         }));
+        builder.put(com.accenture.bradeza.features.carstatus.chargedelegated.ChargeDelegatedDialogFragment.class, injector(com.accenture.bradeza.features.carstatus.chargedelegated.ChargeDelegatedDialogFragment.class, fragment -> {
+            fragment.wording = wording();
+            fragment.tracker = analyticsTrackerProvider.get();
+            fragment.remoteConfig = stringResources();
+        }));
         builder.put(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, injector(com.accenture.bradeza.features.carstatus.schedule.ChargeEntryFragment.class, fragment -> {
             fragment.remoteConfig = stringResources();
             fragment.viewModelFactory = viewModelFactory();

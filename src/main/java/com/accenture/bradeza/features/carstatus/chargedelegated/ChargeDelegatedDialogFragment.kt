@@ -13,13 +13,17 @@ import unnamed.ButtonTextViewBinding as DialogFragmentChargeDelegatedBinding
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig
+import javax.inject.Inject
 
 open class ChargeDelegatedDialogFragment : DialogFragment() {
 
+    @Inject
     open lateinit var wording: Map<String, String>
 
+    @Inject
     open lateinit var tracker: AnalyticsTracker
 
+    @Inject
     open lateinit var remoteConfig: RemoteConfig
 
     private var _binding: DialogFragmentChargeDelegatedBinding? = null

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -72,5 +73,17 @@ class ChargeScheduleActivityTest : CarTab() {
         assertTrue(order, order.contains("{\"id\":2,\"activated\":true,\"saturday\":{\"startTime\":\"T22:00Z\",\"duration\":240}}"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "charge_schedule_edit_success_banner" } }
+    }
+
+    @Test
+    fun aDelegatedChargeOpensItsPopInFromTheTile() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("charge_schedule" to true))
+        vehicles = vehicles("GDC", "726")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/charge/settings",
+            """{"data":{"type":"Car","id":"$VIN","attributes":{"mode":"delegated","schedules":[]}}}""")
+        openCarTab()
+        waitUntil { texts().any { it.startsWith("charge_mode_selected charge_mode_delegated") } }
+        click("charge_car_page_title")
+        waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "charge_mode_delegated_popin_title" in viewTexts(it) } == true }
     }
 }

@@ -88,6 +88,13 @@ class HvacInstantLongPollManager {
             onEnter {
                 dontTransition()
             }
+
+            on<Event.StartHvac> {
+                transitionTo(
+                    State.HvacStartLongPollingState,
+                    SideEffect.LaunchHvacInstantLongPoll
+                )
+            }
         }
     }
 
@@ -103,6 +110,20 @@ class HvacInstantLongPollManager {
         state<State.HvacStartLongPollingState> {
             onEnter {
                 dontTransition()
+            }
+
+            on<Event.OnHvacInstantSuccess> {
+                transitionTo(
+                    State.HvacStatusAfterHvacInstantState,
+                    SideEffect.LaunchHvacStatus
+                )
+            }
+
+            on<Event.OnHvacInstantError> {
+                transitionTo(
+                    State.ReadyState,
+                    SideEffect.EnableHvac
+                )
             }
         }
     }

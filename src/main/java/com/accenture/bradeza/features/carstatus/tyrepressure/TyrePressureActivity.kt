@@ -57,7 +57,7 @@ class TyrePressureActivity : BaseActivity(), AndroidInjectorProvider {
                     _binding = ActivityTyrePressureBinding(view as ConstraintLayout, toolbar)
                     setContentView(binding.root)
                     setToolbar(binding.toolbar, wording.getOrKey("tire_pressure_page_title"))
-                    launchTyrePressureFragment()
+                    if (savedInstanceState == null) launchTyrePressureFragment()
                     return
                 }
             }

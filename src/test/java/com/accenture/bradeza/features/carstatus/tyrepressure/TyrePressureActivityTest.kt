@@ -1,5 +1,6 @@
 package com.accenture.bradeza.features.carstatus.tyrepressure
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.launch.Jobs
@@ -36,5 +37,17 @@ class TyrePressureActivityTest : CarTab() {
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cvInformation).visibility)
             assertTrue(server.requests.toString(), server.requests.any { it.contains("/cars/$VIN/pressure") })
         }
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsOnePressurePage() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("display_tyre_pressure" to true))
+        vehicles = vehicles("GDC", "831")
+        openCarTab()
+        click("car_page_tyre_pressure_title")
+        val opened = shadowOf(main).nextStartedActivity
+        val state = Bundle().also { Robolectric.buildActivity(TyrePressureActivity::class.java, opened).setup().saveInstanceState(it) }
+        val screen = Robolectric.buildActivity(TyrePressureActivity::class.java, opened).setup(state).get()
+        assertEquals(1, screen.supportFragmentManager.fragments.count { it is TyrePressureFragment })
     }
 }

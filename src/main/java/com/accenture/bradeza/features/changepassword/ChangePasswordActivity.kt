@@ -138,8 +138,12 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordListener {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
         // clear() drops the validation subscription but leaves the container usable.
         compositeDisposable.clear()
+        super.onDestroy()
     }
 
     /**
@@ -157,7 +161,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordListener {
                     if (isFieldsIdentical) {
                         binding.form.newPasswordInput.passwordInputLayout.error =
                             wording.getOrKey("password_update_newpass_egal_oldpass")
-                    } else {
+                    } else if (binding.form.newPasswordInput.passwordInputView.text.isNullOrEmpty() || isSasPassValid()) {
                         binding.form.newPasswordInput.passwordInputLayout.error = null
                     }
                     !isFieldsIdentical

@@ -7,6 +7,7 @@ import app.launch.Jobs
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.myaccount.ui.ProfileTab
 import com.dacia.mydacia.one.fr.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.myrui.text.PasswordInput
 import java.io.File
 import okhttp3.FormBody
@@ -55,6 +56,21 @@ class ChangePasswordActivityTest : ProfileTab() {
         // back on the tab, the result shows as the password's success message (no wording server: its key)
         shadowOf(main).receiveResult(opened.intent, -4, null)
         waitUntil { node(tab, "profil_success_update_password") != null }
+    }
+
+    @Test
+    fun aNewPasswordBreakingARuleStaysUnsendableWhenTheCurrentOneChanges() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("regex_password_number" to "[0-9]"))
+        val (main, tab) = openTab()
+        click(tab, "account_password_tile_title")
+        val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+            .setup().get()
+        val save = activity.findViewById<TextView>(R.id.button_save)
+        activity.findViewById<TextView>(R.id.input_current_password).text = "Old-pass1"
+        activity.findViewById<PasswordInput>(R.id.password_input_check).passwordInputView.setText("New-pass")
+        activity.findViewById<TextView>(R.id.input_new_password_confirmation).text = "New-pass"
+        activity.findViewById<TextView>(R.id.input_current_password).text = "Old-pass2"
+        assertTrue("a new password without a digit can be sent", !save.isEnabled)
     }
 
     /** The sign-in service's error code for the account's login with [password] (accounts.login, as the app sends it). */

@@ -241,7 +241,9 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
                                         finish()
                                     }
                                 )
-                                vehicleHealthDetailsViewModel.trackScreenView()
+                                LaunchedEffect(key1 = Unit, block = {
+                                    vehicleHealthDetailsViewModel.trackScreenView()
+                                })
                             }
                         }
                     })

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
@@ -208,6 +209,7 @@ val previewWording = VehicleConditionWording(
  */
 @Composable
 fun TyrePressureFragmentComposable(frameLayout: FrameLayout?) {
+    val context = LocalContext.current
     // A View can have only one parent, and AndroidView would throw if the layout were still
     // attached to an earlier host, so detach it first.
     frameLayout?.let {
@@ -217,5 +219,14 @@ fun TyrePressureFragmentComposable(frameLayout: FrameLayout?) {
             factory = { frameLayout },
             modifier = Modifier.fillMaxWidth()
         )
+        // The fragment is removed from the container once the container leaves composition.
+        DisposableEffect(Unit) {
+            onDispose {
+                val fragmentManager = (context as FragmentActivity).supportFragmentManager
+                fragmentManager.findFragmentById(it.id)?.let { fragment ->
+                    fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+                }
+            }
+        }
     }
 }

@@ -39,6 +39,8 @@ class UserConsentsActivity : AppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_consents)
         binding.toggle.isChecked = trackersChecked.get()
+        binding.button.isEnabled = false
+        binding.toggle.setOnCheckedChangeListener { _, isChecked -> trackersChecked.set(isChecked) }
 
         binding.appBar.setUp(this, wording.getOrKey("trackers_consent_settings_title"))
         binding.button.text = wording.getOrKey("generic_save_cta")

@@ -39,4 +39,17 @@ class UserConsentsActivityTest : ProfileTab() {
         consents.findViewById<View>(R.id.validate_consent_btn).performClick()
         assertTrue("the choice was not saved", store.isTrackerConsentGranted())
     }
+
+    @Test
+    fun aSavedChoiceCanBeChangedAgain() {
+        val consents = Robolectric.buildActivity(UserConsentsActivity::class.java).setup().get()
+        val switch = consents.findViewById<CompoundButton>(R.id.trackers_switch)
+        val save = consents.findViewById<View>(R.id.validate_consent_btn)
+        switch.isChecked = true
+        save.performClick()
+        switch.isChecked = false
+        assertTrue("the save button stayed disabled", save.isEnabled)
+        save.performClick()
+        assertFalse(TrackerConsentManager(TrackerConsentStore(prefs)).isTrackerConsentGranted())
+    }
 }

@@ -110,7 +110,7 @@ class ContractWarrantyViewModel(
 					personInfoRetriever.fetchUserInfo(personId)
 						.flatMap { person ->
 							dataPlanUseCase.postDataPlan(
-								vin, AccountDataPlan(person.emails?.get(0)?.emailValue)
+								vin, AccountDataPlan(person.emails?.firstOrNull()?.emailValue)
 							).map { dataPlan -> toDataPlanStatus(dataPlan, wording) }
 						}
 						.doOnSubscribe { dataPlanLiveData.postValue(DataPlanStatus.Loading) }

@@ -64,8 +64,11 @@ class DeleteVehicleActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         //to reset the value each time we come into the screen
+        val listener = binding.reasonsSpinner.onItemSelectedListener
         binding.reasonsSpinner.onItemSelectedListener = null
         binding.reasonsSpinner.setSelection(0)
+        binding.reasonsSpinner.onItemSelectedListener = listener
+        viewModel.cancellationReason = CancellationReason("", "")
     }
 
     override fun onStart() {
@@ -103,9 +106,11 @@ class DeleteVehicleActivity : AppCompatActivity() {
                 }
                 Status.ERROR -> {
                     binding.vehicleInfo.root.visibility = View.GONE
+                    removeLoader()
                     snackBarHelper.error(binding.root, viewModel.deleteVehicleWording.bannerTitleOups)
                 }
                 null -> {
+                    removeLoader()
                     snackBarHelper.error(binding.root, viewModel.deleteVehicleWording.bannerTitleOups)
                 }
                 else -> {

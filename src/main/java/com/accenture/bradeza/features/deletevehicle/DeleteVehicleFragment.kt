@@ -226,6 +226,7 @@ class DeleteVehicleFragment : Fragment() {
                     Status.LOADING -> {
                     }
                     else -> {
+                        removeLoader()
                         binding.deleteCarInformation.root.visibility = View.GONE
                         snackBarHelper.error(binding.root, wording.bannerTitleOups)
                     }

@@ -210,10 +210,14 @@ class DeprecatedDeleteVehicleActivity : BaseActivity() {
 
                 Status.ERROR -> {
                     binding.deleteCarInformation.root.visibility = View.GONE
+                    removeLoader()
                     snackBarHelper.error(binding.root, wording.bannerTitleOups)
                 }
 
-                null -> snackBarHelper.error(binding.root, wording.bannerTitleOups)
+                null -> {
+                    removeLoader()
+                    snackBarHelper.error(binding.root, wording.bannerTitleOups)
+                }
             }
         }
     }

@@ -44,6 +44,8 @@ class DeprecatedDeleteVehicleActivity : BaseActivity() {
 
     private val wording by lazy { viewModel.deleteVehicleWording }
 
+    private var reasonSelectedListener: AdapterView.OnItemSelectedListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before anything touches viewModel, because viewModels reads the
         // lateinit viewModelFactory and wording is read through viewModel.
@@ -78,6 +80,7 @@ class DeprecatedDeleteVehicleActivity : BaseActivity() {
         // and after all its values are binded it will be selected again
         binding.reasonSpinner.onItemSelectedListener = null
         binding.reasonSpinner.setSelection(0)
+        binding.reasonSpinner.onItemSelectedListener = reasonSelectedListener
     }
 
     override fun onStart() {
@@ -123,7 +126,7 @@ class DeprecatedDeleteVehicleActivity : BaseActivity() {
         reasonsAdapterItem: MutableList<String>,
         reasons: CancellationReasonsResponse
     ) {
-        binding.reasonSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        reasonSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder, which maps to an empty code and label.
                 viewModel.cancellationReason = if (position > FIRST_REASON_IDX) {
@@ -144,6 +147,7 @@ class DeprecatedDeleteVehicleActivity : BaseActivity() {
                 viewModel.cancellationReason = CarPairingRequest("", "")
             }
         }
+        binding.reasonSpinner.onItemSelectedListener = reasonSelectedListener
     }
 
     private fun handleReasonsDropdownEmptiness() {

@@ -107,8 +107,11 @@ class DisconnectVehicleFragment : Fragment() {
     }
 
     private fun disconnectCar() {
+        viewModel.disconnectResult.removeObservers(this)
+        val previousResult = viewModel.disconnectResult.value
         viewModel.disconnectCar(accountId, vin)
         viewModel.disconnectResult.observe(this, Observer { resource ->
+            if (previousResult != null && resource === previousResult) return@Observer
             when (resource.status) {
                 Status.LOADING -> displayLoader()
                 Status.SUCCESS -> handleDisconnectSucceed()

@@ -12,6 +12,9 @@ import com.pelderio.core.utils.PairingMethodEnum
 import com.pelderio.shared.facades.WiredErrorResponse
 import com.pelderio.shared.utils.RenaultFileUtils
 
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonEncodingException
+
 import java.io.EOFException
 
 import kotlinx.coroutines.Dispatchers
@@ -115,6 +118,10 @@ class DisconnectVehicleViewModel(
                 return disconnectVehicleError?.messages?.firstOrNull()?.code == "err.func.account.no-vehicle-connected"
             } catch (e: EOFException) {
                 // An incomplete body is treated as not disconnected
+            } catch (e: JsonEncodingException) {
+                // A body that is not JSON is treated as not disconnected
+            } catch (e: JsonDataException) {
+                // A body of an unexpected shape is treated as not disconnected
             }
         }
         return false

@@ -7,6 +7,7 @@ import com.example.poc_kmm_offlineguides.domain.entity.VehicleItem
 import com.pelderio.core.facade.Result2
 import unnamed.InteractiveGuideUrls
 import unnamed.VehiclesSource
+import kotlin.coroutines.cancellation.CancellationException
 
 class InteractiveGuideRepositoryImpl(context: Context, firebaseDataSource: InteractiveGuideUrls) :
     VehiclesSource {
@@ -21,11 +22,13 @@ class InteractiveGuideRepositoryImpl(context: Context, firebaseDataSource: Inter
     )
 
     /**
-     * Any Exception from the fetch is returned as Result2.Error instead of being thrown to the
-     * caller.
+     * Any Exception from the fetch other than cancellation is returned as Result2.Error instead
+     * of being thrown to the caller.
      */
     override suspend fun getVehicles(): Result2<List<VehicleItem>> = try {
         Result2.Success(guideRepository.getVehicles())
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         ex.toString()
         Result2.Error(ex)

@@ -176,6 +176,12 @@ class DownloadedGuidesFragment : Fragment(),
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+        guidesAdapter = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null

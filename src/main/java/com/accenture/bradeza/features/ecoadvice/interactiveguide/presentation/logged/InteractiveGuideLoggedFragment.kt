@@ -27,7 +27,7 @@ class InteractiveGuideLoggedFragment : Fragment() {
 
     private var _binding: FragmentInteractiveGuideLoggedBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it. Reading it outside that window
+     * Valid only from onCreateView until onDestroyView clears it. Reading it outside that window
      * throws.
      */
     private val binding get() = _binding!!
@@ -61,6 +61,11 @@ class InteractiveGuideLoggedFragment : Fragment() {
             inflater
         )
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        this._binding = null
     }
 
     override fun onDestroy() {

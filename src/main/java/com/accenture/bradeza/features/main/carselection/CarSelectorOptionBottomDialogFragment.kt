@@ -87,7 +87,6 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
             intent.putExtra("vin", vehicle.id)
             intent.putExtra("accountId", viewModel.wiredAccountId)
             startActivityForResult(intent, 428)
-            this.dismiss()
         } else {
             snackBarHelper.error(binding.iccDeleteCar, viewModel.optionWording.oppsFailedError)
         }
@@ -100,7 +99,6 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
             intent.putExtra("vin", vehicle.id)
             intent.putExtra("accountId", viewModel.wiredAccountId)
             startActivityForResult(intent, 555)
-            this.dismiss()
         } else {
             snackBarHelper.error(binding.iccDisconnectCar, viewModel.optionWording.oppsFailedError)
         }

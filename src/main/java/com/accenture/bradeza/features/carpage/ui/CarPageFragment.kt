@@ -1165,7 +1165,9 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     }
 
     private fun handleAddNewCar(addVinDeeplinkActionRoute: String) {
-        carPageViewModel.observeGarageCapacity().observe(viewLifecycleOwner) { isFull ->
+        val garageCapacity = carPageViewModel.observeGarageCapacity()
+        garageCapacity.observe(viewLifecycleOwner) { isFull ->
+            garageCapacity.removeObservers(viewLifecycleOwner)
             carPageViewModel.trackAddNewCarCLick()
             // A null capacity value counts as not full.
             if (isFull == true) {

@@ -175,7 +175,9 @@ class CarSelectorFragment : Fragment() {
     }
 
     private fun handleAddNewCar() {
-        viewModel.observeGarageCapacity().observe(viewLifecycleOwner) { fullGarage ->
+        val garageCapacity = viewModel.observeGarageCapacity()
+        garageCapacity.observe(viewLifecycleOwner) { fullGarage ->
+            garageCapacity.removeObservers(viewLifecycleOwner)
             viewModel.trackAddNewCarCLick()
             // A null capacity value counts as not full, so navigation to add a car goes ahead.
             if (fullGarage == true) {

@@ -40,9 +40,11 @@ class CarSelectorFragment : Fragment() {
     private lateinit var binding: FragmentCarSelectorBinding
 
     private fun handleAddNewCar() {
-        // The callback runs for every value emitted while the view is alive, not just once.
-        // Tracking and navigation can therefore repeat. Each click also adds another observer.
-        viewModel.observeGarageCapacity().observe(viewLifecycleOwner) { hasReachedLimit ->
+        // The callback removes its observer on the first value, so tracking and navigation run
+        // once per click.
+        val garageCapacity = viewModel.observeGarageCapacity()
+        garageCapacity.observe(viewLifecycleOwner) { hasReachedLimit ->
+            garageCapacity.removeObservers(viewLifecycleOwner)
             viewModel.trackAddNewCarCLick()
             // The comparison with true maps a null capacity value to the add-car screen.
             if (hasReachedLimit == true) FullGarageWarningFragment().show(childFragmentManager, "full_garage_tag")

@@ -46,7 +46,7 @@ class GetOtsUseCase(
                         eligibleLevels.contains(ots.level?.code)
                     }
 
-                createOtsViewState(result.data.orEmpty(), vin)
+                createOtsViewState(eligibleOtsList, vin)
             }
         }
     }

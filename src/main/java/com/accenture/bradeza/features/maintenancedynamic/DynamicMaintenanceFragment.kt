@@ -175,6 +175,7 @@ class DynamicMaintenanceFragment : Fragment(), SSLErrorHandler {
                 error.isRefreshVisible,
                 error.isAssistanceVisible)
         bookletVisible = false
+        refreshHistoryUI()
     }
 
     private fun handleDynamicMaintenanceSuccess(success: DynamicMaintenanceSuccess, referenceItem: StaticMaintenanceItem?) {
@@ -201,6 +202,7 @@ class DynamicMaintenanceFragment : Fragment(), SSLErrorHandler {
         if (remoteConfig.getBoolean("maintenance_booklet") && currentCar?.linkType == "OWNER" && !success.historyItems.isNullOrEmpty()) {
             bookletVisible = true
         }
+        refreshHistoryUI()
     }
 
     private fun handleUnknowDynamicMaintenance(referenceItem: StaticMaintenanceItem?) {
@@ -208,6 +210,7 @@ class DynamicMaintenanceFragment : Fragment(), SSLErrorHandler {
         pastAdapter!!.submitList(emptyList())
         displayDynamicMaintenanceError(iconRes = R.drawable.ic_confused, labelKey = "car_maintenance_unknown_requester", refreshVisible = true)
         bookletVisible = false
+        refreshHistoryUI()
     }
 
     private fun initAssistanceButton() {

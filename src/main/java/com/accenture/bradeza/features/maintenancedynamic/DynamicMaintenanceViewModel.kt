@@ -128,13 +128,13 @@ open class DynamicMaintenanceViewModel(private val getMaintenancesUseCase: GetMa
         return MaintenanceUiModel(staticMaintenance, dynamicMaintenance)
     }
 
-    private class StaticMaintenanceMapper(private val maintenanceCarUI: MaintenanceCarUi) : Function<StaticMaintenance, ReferenceItemUI> {
+    private inner class StaticMaintenanceMapper(private val maintenanceCarUI: MaintenanceCarUi) : Function<StaticMaintenance, ReferenceItemUI> {
         override fun apply(staticMaintenance: StaticMaintenance): ReferenceItemUI {
             // An empty static list keeps the plain upcoming-maintenance header and marks that
             // there is no static content.
             val hasStaticContent = staticMaintenance.maintenance.isNotEmpty()
             val headerWordingKey = if (hasStaticContent) "car_maintenance_service_book" else "upcoming_maintenance"
-            return ReferenceItemUI(headerWordingKey, hasStaticContent, maintenanceCarUI.imageCarUrl ?: "")
+            return ReferenceItemUI(wording.getOrKey(headerWordingKey), hasStaticContent, maintenanceCarUI.imageCarUrl ?: "")
         }
     }
 

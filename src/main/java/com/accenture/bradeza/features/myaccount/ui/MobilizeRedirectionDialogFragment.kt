@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ComposeView
@@ -53,10 +54,13 @@ open class MobilizeRedirectionDialogFragment: DialogFragment() {
                         is ResaleResult.Success -> {
                             // Any success destination other than SUBSCRIPTION opens the passes
                             // screen.
-                            if (mobilizeRedirection.data == NavigationDestination.SUBSCRIPTION) {
-                                startSubscriptionActivity()
-                            } else {
-                                startManagePassesActivity()
+                            DisposableEffect(mobilizeRedirection) {
+                                if (mobilizeRedirection.data == NavigationDestination.SUBSCRIPTION) {
+                                    startSubscriptionActivity()
+                                } else {
+                                    startManagePassesActivity()
+                                }
+                                onDispose { }
                             }
                         }
                         ResaleResult.Loading -> Loader()

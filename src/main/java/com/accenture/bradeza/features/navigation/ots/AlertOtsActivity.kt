@@ -65,7 +65,7 @@ class AlertOtsActivity : BaseActivity(), SSLErrorHandler {
 
         // The launching intent must carry BUNDLE_INFO. Missing title or description fall back to
         // "Unknown".
-        val bundle = intent.getBundleExtra("BUNDLE_INFO")
+        val bundle = intent.getBundleExtra("BUNDLE_INFO")!!
         title = bundle.getString("ots_title") ?: "Unknown"
         description = bundle.getString("ots_description") ?: "Unknown"
         // Left null when absent so that setWording chooses the label from the dealer flag.

@@ -279,6 +279,7 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
                     getOrKey(wording, "banner_title_oups"))
             }
             showLoader(false)
+            requireBinding.communicationsRecyclerview.visibility = View.VISIBLE
         }
     }
 

@@ -3793,6 +3793,7 @@ public final class AppComponent {
             activity.wording = wording();
             activity.errorPresenter = new SnackBarHelper();
             activity.remoteConfig = stringResources();
+            activity.defaultCountry = kamereonSession();
         }));
         builder.put(PostCodeSearchFragment.class, injector(PostCodeSearchFragment.class, fragment -> {
             fragment.remoteConfig = stringResources();

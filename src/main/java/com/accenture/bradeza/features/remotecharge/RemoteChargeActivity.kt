@@ -217,9 +217,9 @@ class RemoteChargeActivity : BaseActivity(), UnsavedScheduleDialogFragment.Unsav
     }
 
     private fun onModeChanged(chargemode: String) {
-        displayLoader()
         // With no stored VIN no request is posted.
         prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")?.let {
+            displayLoader()
             remoteChargeViewModel.postChargeMode(it, chargemode)
         }
     }
@@ -368,10 +368,10 @@ class RemoteChargeActivity : BaseActivity(), UnsavedScheduleDialogFragment.Unsav
         // a request is only sent when the schedule has been changed
         if (this.scheduleChanged) {
             tracker.screenView("Charge planner", "Save")
-            displayLoader()
             // The flag is cleared only when a VIN exists and the schedule was posted. Otherwise
             // back still shows the unsaved dialog.
             prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")?.let {
+                displayLoader()
                 remoteChargeViewModel.postChargeSchedule(it, scheduleItems)
                 setBScheduleChanged(false)
             }

@@ -81,15 +81,13 @@ class RemoteServiceActivity : BaseActivity(), HasAndroidInjector, RemoteCancelDi
                     if ((findViewById<View>(R.id.mainScene) as? FrameLayout) != null) {
                         // On recreation the fragment manager restores its own fragments; adding
                         // here would stack a second PIN screen.
-                        if (savedInstanceState != null) {
-                            return
+                        if (savedInstanceState == null) {
+                            val fragmentManager = supportFragmentManager
+                            val localFragmentTransaction = fragmentManager.beginTransaction()
+                            val fragment = EnterPinCodeFragment()
+                            localFragmentTransaction.add(R.id.mainScene, fragment, "enter_pin_code")
+                                .commit()
                         }
-
-                        val fragmentManager = supportFragmentManager
-                        val localFragmentTransaction = fragmentManager.beginTransaction()
-                        val fragment = EnterPinCodeFragment()
-                        localFragmentTransaction.add(R.id.mainScene, fragment, "enter_pin_code")
-                            .commit()
                     }
                     remoteServicesViewModel = ViewModelProvider(this, viewModelFactory).get(RemoteServicesViewModel::class.java)
                     // Every PIN emitted swaps the current screen for a new action fragment.
@@ -105,6 +103,9 @@ class RemoteServiceActivity : BaseActivity(), HasAndroidInjector, RemoteCancelDi
 
     private fun handlePinCode(pinCode: String) {
         val fragmentManager = supportFragmentManager
+        // A recreated activity gets the last PIN again while its restored action fragment follows
+        // the order already sent.
+        if (fragmentManager.findFragmentByTag("remote_action") != null) return
         val localFragmentTransaction = fragmentManager.beginTransaction()
         // The "remote_request" extra defaults to 0 when the caller did not set it.
         val remoteAction = intent.getIntExtra("remote_request", 0)

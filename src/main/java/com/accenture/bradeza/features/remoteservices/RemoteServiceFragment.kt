@@ -204,7 +204,8 @@ class RemoteServiceFragment : Fragment() {
         pagerIndicator.pagerSize = 3
 
         // Without a current VIN no order is sent and the screen stays on step 1.
-        prefs.currentVin?.also { vin ->
+        // A recreated view (savedInstanceState set) keeps the order already sent by the shared view model.
+        if (savedInstanceState == null) prefs.currentVin?.also { vin ->
             val pinCode = this.arguments?.getString("pin_code")
             when (val remoteServiceType = buildFromRequest(requestCode)) {
                 null -> {

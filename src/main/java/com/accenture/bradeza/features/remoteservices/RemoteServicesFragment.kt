@@ -61,6 +61,8 @@ class RemoteServicesFragment : Fragment() {
 
     private var requestCode : Int = 0
 
+    private var orderSent = false
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the factory and prefs are set before onCreate
         // reads them.
@@ -77,10 +79,12 @@ class RemoteServicesFragment : Fragment() {
         WordingUtils.reObserve(remoteServicesViewModel.remoteOrderStatus, this, remoteOrderObserver)
         // Without arguments the code is 0, which gives an empty subtitle and sends no order.
         requestCode = arguments?.getInt("remote_request") ?: 0
+        // A restored fragment keeps following the order already tracked by the view model.
+        orderSent = savedInstanceState != null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.fragment_remote_service, null, false)
+        val view = inflater.inflate(R.layout.fragment_remote_service, container, false)
         // Each required child view is looked up in turn; the first one missing is reported by its resource name
         var missingId = R.id.anim_remote_order_loader
         if ((ViewFinder.findChildViewById(R.id.anim_remote_order_loader, view) as LottieAnimationView?) != null) {
@@ -123,7 +127,8 @@ class RemoteServicesFragment : Fragment() {
 
         // An order goes out only when a VIN is stored and the request code maps to a type; a
         // missing pin code is passed on as null.
-        prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")?.let { vinCar ->
+        prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")?.takeUnless { orderSent }?.let { vinCar ->
+            orderSent = true
             arguments?.getString("pin_code").also { pinCode ->
                 buildFromRequest(requestCode)?.also { remoteOrdertype ->
                     remoteServicesViewModel.sendRemoteOrder(vinCar, prefs.personId, remoteOrdertype, pinCode)

@@ -245,6 +245,7 @@ import com.accenture.bradeza.features.carpage.ui.viewmodel.VehicleHealthViewMode
 import com.accenture.bradeza.domain.GetEvSettingsUseCase;
 import com.accenture.bradeza.features.batterystatus.BatteryStatusViewModel;
 import com.accenture.bradeza.features.schedule.ChargeScheduleListFragment;
+import com.accenture.bradeza.features.schedule.UnsavedDialogFragment;
 import com.pelderio.zepass.data.services.PlugAndChargeNetworkService;
 import com.pelderio.zepass.domain.usecase.RetrieveGiftCardsUseCase;
 import com.pelderio.zepass.domain.usecase.UpdateGiftCardZePassUseCase;
@@ -4070,6 +4071,12 @@ public final class AppComponent {
             fragment.tracker = analyticsTrackerProvider.get();
             fragment.prefs = sessionProvider2.get();
             fragment.remoteConfig = stringResources();
+        }));
+        builder.put(UnsavedDialogFragment.class, injector(UnsavedDialogFragment.class, fragment -> {
+            fragment.viewModelFactory = viewModelFactory();
+            fragment.wording = wording();
+            fragment.scheduleConfig = fragment.getActivity() instanceof HvacScheduleActivity
+                    ? new ScheduleModule().provideScheduleConfig() : new ScheduleConfigModule().provideScheduleConfig();
         }));
         builder.put(ChargeScheduleListFragment.class, injector(ChargeScheduleListFragment.class, fragment -> {
             fragment.wording = wording();

@@ -14,18 +14,22 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import javax.inject.Inject
 import unnamed.PlannerSectionConfig
 import unnamed.UnsavedDialogBinding
 import unnamed.getOrKey
 
 class UnsavedDialogFragment : DialogFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     lateinit var plannerViewModel: PlannerViewModel
 
+    @Inject
     lateinit var wording: Map<String, String>
 
+    @Inject
     lateinit var scheduleConfig: PlannerSectionConfig
 
     private var viewBinding: UnsavedDialogBinding? = null

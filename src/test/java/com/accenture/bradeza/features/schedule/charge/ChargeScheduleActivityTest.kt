@@ -10,9 +10,11 @@ import androidx.navigation.fragment.NavHostFragment
 import app.launch.Jobs.waitUntil
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.accenture.bradeza.features.schedule.ChargeScheduleListFragment
+import com.accenture.bradeza.features.schedule.UnsavedDialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -85,5 +87,33 @@ class ChargeScheduleActivityTest : CarTab() {
         waitUntil { texts().any { it.startsWith("charge_mode_selected charge_mode_delegated") } }
         click("charge_car_page_title")
         waitUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "charge_mode_delegated_popin_title" in viewTexts(it) } == true }
+    }
+
+    @Test
+    fun leavingWithASwitchedOnScheduleAsksToSaveIt() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("charge_schedule" to true))
+        vehicles = vehicles("GDC", "726")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kcm/v1/vehicles/$VIN/charge/settings",
+            """{"data":{"type":"Car","id":"$VIN","attributes":{"mode":"scheduled","schedules":[
+            {"id":1,"activated":false,"monday":{"startTime":"T01:30Z","duration":120}},
+            {"id":2,"activated":false,"saturday":{"startTime":"T22:00Z","duration":240}}]}}}""")
+        openCarTab()
+        waitUntil { texts().any { it.startsWith("charge_mode_selected charge_mode_scheduled") } }
+        click("charge_car_page_title")
+        val planner = Robolectric.buildActivity(ChargeScheduleActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        waitUntil { planner.findViewById<RecyclerView>(R.id.recycler_view) != null }
+        val list = planner.findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<SwitchCompat>(R.id.switch_schedule).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // back with the change unsaved asks whether to save it, in the planner's unsaved dialog
+        planner.onBackPressed()
+        waitUntil { planner.supportFragmentManager.findFragmentByTag("UNSAVED_FRAGMENT") != null }
+        val unsaved = planner.supportFragmentManager.findFragmentByTag("UNSAVED_FRAGMENT") as UnsavedDialogFragment
+        ShadowLooper.idleMainLooper()
+        assertTrue(unsaved.dialog!!.isShowing)
+        assertFalse(planner.isFinishing)
     }
 }

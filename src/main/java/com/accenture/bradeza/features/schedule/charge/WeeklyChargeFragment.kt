@@ -156,4 +156,10 @@ class WeeklyChargeFragment : Fragment() {
             adapter.notifyDataSetChanged()
         })
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
 }

@@ -27,18 +27,26 @@ import unnamed.RenaultSecurity
 import unnamed.WordingUtils
 import androidx.lifecycle.Observer as kd
 import androidx.lifecycle.ViewModelProvider as yd
+import javax.inject.Inject
 
 class HvacInfoFragment : Fragment(), SSLErrorHandler {
 
+    @Inject
     lateinit var prefs: Prefs
+    @Inject
     override lateinit var wording: Map<String, String>
+    @Inject
     override lateinit var renaultSecurity: RenaultSecurity
+    @Inject
     override lateinit var accountHelper: AccountHelper
+    @Inject
     lateinit var carPageTracking: CarPageTracking
+    @Inject
     lateinit var tracker: AnalyticsTracker
 
     private lateinit var binding: FragmentHvacInfoBinding
     lateinit var hvacWarningSettingsViewModel: HvacWarningSettingsViewModel
+    @Inject
     lateinit var viewModelFactory: yd.Factory
 
     private fun trackScheduleOfHvac() {
@@ -116,9 +124,6 @@ class HvacInfoFragment : Fragment(), SSLErrorHandler {
                                         MyRuiR.color.colorWarning
                                     )
                                 } else {
-                                    val goToHvacScheduleActivityIntent =
-                                        Intent(context, HvacScheduleActivity::class.java)
-                                    startActivity(goToHvacScheduleActivityIntent)
                                     val goToHvacActivityIntent = HvacScheduleActivity.buildIntent(
                                         requireActivity(),
                                         data

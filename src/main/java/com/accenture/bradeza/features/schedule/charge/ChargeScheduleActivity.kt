@@ -97,7 +97,7 @@ class ChargeScheduleActivity : BaseActivity(), HasAndroidInjector,
 
         // This key is present only when buildIntent received a non-null plan. The list read back
         // may still be null.
-        if (intent != null && intent.hasExtra("chargeschedulekey")) {
+        if (intent != null && intent.hasExtra("chargeschedulekey") && chargePlannerViewModel.chargeScheduleData.value == null) {
             val chargeSchedule: ArrayList<ChargeScheduleItem>? =
                 intent.getParcelableArrayListExtra("chargeschedulekey")
             chargePlannerViewModel.submitEntities(

@@ -108,9 +108,9 @@ class HvacScheduleActivity : BaseActivity(), dq5,
         setToolbar(binding.toolbar, WordingUtils.getOrKey(wording, "climate_ze_title"))
         hvacPlannerViewModel = ViewModelProvider(this, viewModelFactory).get(HvacPlannerViewModel::class.java)
         intent?.let {
-            if (it.hasExtra("chargeschedulekey")) {
-                // This runs on every onCreate, including recreation, so the intent's list is
-                // submitted again to the retained view model.
+            if (hvacPlannerViewModel.chargeScheduleData.value == null && it.hasExtra("chargeschedulekey")) {
+                // This runs only while the view model holds no list, so recreation keeps the
+                // retained view model's current list.
                 hvacPlannerViewModel.submitEntities(intent.getParcelableArrayListExtra("chargeschedulekey"))
             }
         }

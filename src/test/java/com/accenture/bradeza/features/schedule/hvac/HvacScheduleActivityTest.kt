@@ -2,6 +2,7 @@ package com.accenture.bradeza.features.schedule.hvac
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.res.Configuration
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -67,5 +68,30 @@ class HvacScheduleActivityTest : CarTab() {
         assertTrue(order, order.contains("{\"id\":1,\"activated\":true,\"sunday\":{\"readyAtTime\":\"T07:30Z\"}}"))
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         waitUntil { notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "charge_schedule_edit_success_banner" } }
+    }
+
+    @Test
+    fun aSwitchedOnScheduleStaysUnsavedWhenThePlannerIsRecreated() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("hvac_schedule" to true))
+        vehicles = vehicles("GDC", "308")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/hvac-settings",
+            """{"data":{"type":"Car","id":"$VIN","attributes":{"schedules":[{"id":1,"activated":false,"sunday":{"readyAtTime":"T07:30Z"}}]}}}""")
+        openCarTab()
+        waitUntil { texts().any { it.startsWith("hvac_schedule_subtile_carpage hvac_schedule_subtile_desactivate_carpage") } }
+        click("carpage_tile_hvac_schedule_title")
+        val controller = Robolectric.buildActivity(HvacScheduleActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup()
+        ShadowLooper.idleMainLooper()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recycler_view_hvac)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SwitchCompat>(R.id.switch_schedule).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // a rotation keeps the switched-on schedule and its offer to save
+        controller.configurationChange(Configuration(controller.get().resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.bottom_area).visibility)
     }
 }

@@ -59,4 +59,9 @@ class ResetPasswordViewModel(private val resetPasswordUseCase: PasswordResetRepo
         // Added to disposables so it is disposed together with the other subscriptions.
         observer.addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }

@@ -122,6 +122,12 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
 
     private val loginDisposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        loginDisposables.clear()
+        super.onCleared()
+    }
+
     fun login(context: Context, email: String, pwd: String) {
         // Written before the login starts, so it is stored even if the login later fails.
         prefs.saveString(WIRED_COUNTRY, country)
@@ -130,6 +136,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
         // error it forwards the error alone.
         val carsProcessor = AsyncProcessor.create<List<Car>>()
         val loginSubscriber = LoginSubscriber(email)
+        loginDisposables.clear()
         carsProcessor.subscribe(loginSubscriber)
         // Kept in loginDisposables so a pending login can be disposed apart from the reset calls
         // in disposables.
@@ -170,18 +177,19 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
                     it.toPersonUiModel()
                 }
                 .toObservable()
-                // Only stores the active account id; the stream always completes without cars
+                // Only stores the active account id; the stream completes without cars, or fails
+                // when there is no active account id
                 .flatMap { person ->
                     val wiredAccountId = person.findAccountIdByActiveStatus(context)
+                    // The stream emits no cars, so LoginSubscriber.onNext is not reached from
+                    // here. The empty result completes the stream, so LoginSubscriber.onComplete
+                    // runs; the error result ends in LoginSubscriber.onError as LoginFailed(-1).
                     if (wiredAccountId != null) {
                         prefs.saveString(WIRED_ACCOUNT_ID, wiredAccountId)
+                        Observable.empty<List<Car>>()
                     } else {
-                        loginNavigationEvents.setValue(SignInState.LoginFailed(-1))
+                        Observable.error<List<Car>>(IllegalStateException("No active account id"))
                     }
-                    // The stream emits no cars, so LoginSubscriber.onNext is not reached from
-                    // here. The empty result still completes the stream, so
-                    // LoginSubscriber.onComplete runs in both branches above.
-                    Observable.empty<List<Car>>()
                 }
                 .toFlowable(BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())

@@ -55,6 +55,6 @@ public class SignUpActivityPresenter implements LifecycleObserver {
     public void onViewDetached() {
         // The view is cleared on stop so nothing keeps it while stopped.
         view = null;
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -73,6 +73,12 @@ open class TrackOrderDetailFragment : Fragment(), DeliveryCallback {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Scoped to the activity, so this fragment observes the same current order as other

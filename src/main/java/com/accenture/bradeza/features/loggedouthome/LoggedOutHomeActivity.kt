@@ -146,6 +146,7 @@ class LoggedOutHomeActivity :
                 window.decorView.rootView,
                 loggedOutHomeViewModel.loginWording.snackBarSuccess
             )
+            intent.removeExtra("account-suppression-success-ribbon")
         }
     }
 

@@ -93,11 +93,12 @@ class LoginActivity : BaseActivity(), mf7 {
 
     override fun onResume() {
         super.onResume()
-        // Checked on every resume; the extra is not removed here, so the message can show again
-        // while this intent stays.
+        // Checked on every resume; the extra is removed once the message is shown, so it shows
+        // only once for this intent.
         intent?.let {
             if (it.getBooleanExtra("account-suppression-success-ribbon", false)) {
                 snackbarListener.show(SnackbarMessage.success(wording.getWordingOrKey("account_suppression_success_popup_title")))
+                it.removeExtra("account-suppression-success-ribbon")
             }
         }
     }

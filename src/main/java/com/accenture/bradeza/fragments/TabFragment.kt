@@ -161,6 +161,7 @@ abstract class TabFragment : Fragment() {
     }
 
     private fun initPager() {
+        tabLayoutMediator?.detach()
         pagerAdapter = PagerAdapter(this, mTabType, fragmentIndexer)
         viewPager?.adapter = pagerAdapter
         // The !! calls throw if the view is already destroyed, so initPager must run only while
@@ -184,6 +185,7 @@ abstract class TabFragment : Fragment() {
         )
         tabLayoutMediator?.attach()
         chipTabLayout?.addOnTabSelectedListener(tabSelectionListener)
+        viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         viewPager?.registerOnPageChangeCallback(pageChangeCallback)
     }
 

@@ -59,7 +59,7 @@ class NotificationIntentHelper @Inject constructor(
             }
         } else {
             // With a null context or class, the fallback intent carries neither bundle nor action.
-            Intent(context, SignInActivity::class.java)
+            if (context != null) Intent(context, SignInActivity::class.java) else Intent()
         }
     }
 

@@ -94,7 +94,11 @@ open class RefreshManager : RefreshControl {
             for (refreshable in ongoingRefreshables) {
 
                 disposables.add(tc.subscribe({
-                    for (tcRefresh in refreshable.refresh(forced)) {
+                    val observables = refreshable.refresh(forced)
+                    if (observables.isEmpty() && ongoingRefreshables.remove(refreshable)) {
+                        checkRefresh()
+                    }
+                    for (tcRefresh in observables) {
                         disposables.add(tcRefresh.subscribe(
                             {
                                 // Success and error both count as finished; onRefreshEnded fires

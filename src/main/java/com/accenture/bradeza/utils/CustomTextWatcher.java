@@ -63,7 +63,7 @@ public final class CustomTextWatcher implements TextWatcher {
                 break;
 
             case "lastname":
-                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_firstname");
+                this.emptyError = WordingUtils.getOrKey(WordingProvider.Companion.getInstance(editText.getContext()).getWording(), "profile_infos_empty_lastname");
                 break;
 
             case "email":

@@ -10,6 +10,7 @@ import android.view.WindowInsets
 import androidx.activity.compose.setContent
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -19,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -242,7 +244,11 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
                 // navController is assigned during composition, so navigateBackWithSelectedCar
                 // must not run before setContent has composed.
                 navController = rememberNavController()
-                navController.addOnDestinationChangedListener { controller, destination, _ -> }
+                DisposableEffect(navController) {
+                    val listener = NavController.OnDestinationChangedListener { controller, destination, _ -> }
+                    navController.addOnDestinationChangedListener(listener)
+                    onDispose { navController.removeOnDestinationChangedListener(listener) }
+                }
                 // Built once above the NavHost so both destinations share a single bottom sheet
                 // and its handlers.
                 val (scope, bottomSheetState) = BottomSheetDKTreatment()

@@ -2,6 +2,7 @@ package com.accenture.myrenault.features.carpage.offline.ui.viewmodel
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.accenture.bradeza.features.carpage.ui.model.CarPageRemoteEnum
@@ -81,6 +82,8 @@ class CarPageOfflineViewModel(
     private val carInRangeState: MutableState<Boolean> = mutableStateOf(false)
     private val dkAllDoorsClosed: MutableState<Boolean> = mutableStateOf(true)
     private var lockState: LockState = LockState.UNKNOWN
+    private val bluetoothObserver = Observer<BluetoothState?> { hasBluetoothState.value = it == BluetoothState.ON }
+    private var removeBluetoothObserver: (() -> Unit)? = null
 
     private val offlineWording by lazy { offlineMessagesMapper.execute() }
     private val remoteControlWording by lazy { carRemoteControlWording.execute() }
@@ -95,10 +98,17 @@ class CarPageOfflineViewModel(
      */
     fun observeBluetoothState() {
         viewModelScope.launch {
-            getBluetoothLiveDataUseCase.execute().observeForever {
-                hasBluetoothState.value = it == BluetoothState.ON
-            }
+            removeBluetoothObserver?.invoke()
+            val bluetoothLiveData = getBluetoothLiveDataUseCase.execute()
+            bluetoothLiveData.observeForever(bluetoothObserver)
+            removeBluetoothObserver = { bluetoothLiveData.removeObserver(bluetoothObserver) }
         }
+    }
+
+    override fun onCleared() {
+        removeBluetoothObserver?.invoke()
+        removeBluetoothObserver = null
+        super.onCleared()
     }
 
     /**

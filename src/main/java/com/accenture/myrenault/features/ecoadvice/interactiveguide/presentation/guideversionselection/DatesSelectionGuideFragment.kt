@@ -151,8 +151,8 @@ class DatesSelectionGuideFragment : Fragment(), GuideVersionSelectionAdapter.Ite
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 

@@ -219,12 +219,15 @@ class HornLightPageActivity :
                         startActivityForResult(intent, requestCode)
                     }
                 }
-                else -> snackBarHelper.error(
-                    binding.rootView,
-                    hornLightWording.snackbarErrorText
-                )
+                else -> {
+                    snackBarHelper.error(
+                        binding.rootView,
+                        hornLightWording.snackbarErrorText
+                    )
+                    enableButtons(true)
+                }
             }
-        }
+        } ?: enableButtons(true)
     }
 
     private fun onCarStateChanged() {

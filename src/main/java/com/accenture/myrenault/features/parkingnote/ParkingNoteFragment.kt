@@ -215,6 +215,7 @@ class ParkingNoteFragment : Fragment() {
             note = value
             notifyPropertyChanged(108)
         }
+        val previousNote = car?.vehicleDetails?.parkingNote
         car?.apply { vehicleDetails?.parkingNote = value }
 
         if (car != null) {
@@ -225,9 +226,12 @@ class ParkingNoteFragment : Fragment() {
                             catchError(ErrorType.UPDATE_NOTE_FAILED, value)
                         } else {
                             val result = carResource.data
-                            // A result of -1 and any other result both rebind the UI from car.
+                            // A result of -1 restores the previous note in car, rebinds and shows the
+                            // error banner. Any other result rebinds the UI from car.
                             if (result != null && result == -1) {
+                                car?.apply { vehicleDetails?.parkingNote = previousNote }
                                 getOrUpdateDataFailed()
+                                catchError(ErrorType.UPDATE_NOTE_FAILED, value)
                             } else {
                                 bindingUIWithCarData(car)
                             }

@@ -89,6 +89,7 @@ class BookServiceActivityTest {
         // the car's mileage, in the unit the app shows
         val shown = waitFor({ "mileage ${mileage.text}" }) { mileage.text.toString().toLongOrNull() }
         assertTrue(validate.isEnabled)
+        assertTrue("validate shows once a car is chosen", validate.isShown)
         mileage.setText((shown - 1).toString())
         assertFalse("a mileage below the car's is refused", validate.isEnabled)
         mileage.setText((shown + 1000).toString())

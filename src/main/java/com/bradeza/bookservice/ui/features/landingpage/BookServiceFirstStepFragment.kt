@@ -125,17 +125,16 @@ class BookServiceFirstStepFragment : Fragment() {
 
         requiredBinding.carRecyclerView.adapter = requiredAdapter
 
-        requiredBinding.mileageInputLayout.hint =
+        requiredBinding.mileageInputLayout.error =
             firstStepViewModel.mileageError.value?.let { wording.getOrKey(it) }
 
         // selectedCar is a fragment field, so it outlives a destroyed view and refills the input
         // when the view is recreated.
         selectedCar?.let {
-            requiredBinding.mileageTextInput.setText(it.displayedManualMileage.toString())
+            requiredBinding.mileageTextInput.setText(it.displayedManualMileage?.toString().orEmpty())
         }
 
-        // Visibility is set only here; the observer below changes only whether the button is
-        // enabled.
+        // Visibility is set here and again by the observer below whenever the selection changes.
         requiredBinding.btValidate.isVisible = selectedCar != null
 
         requiredBinding.lifecycleOwner = viewLifecycleOwner
@@ -145,9 +144,10 @@ class BookServiceFirstStepFragment : Fragment() {
             // Manual mileage is hidden when no car is selected or the car has a cockpit.
             requiredBinding.widgetGroupMileage.isGone = (selectedCar == null || selectedCar?.hasCockpit == true)
             requiredBinding.mileageTextInput.editableText.clear()
-            requiredBinding.mileageTextInput.setText(selectedCar?.displayedManualMileage.toString())
+            requiredBinding.mileageTextInput.setText(selectedCar?.displayedManualMileage?.toString().orEmpty())
             // Validation is allowed once either a dynamic or a manual mileage is known.
             requiredBinding.btValidate.isEnabled = it?.dynamicMileage != null || it?.manualMileage != null
+            requiredBinding.btValidate.isVisible = it != null
         }
 
         firstStepViewModel.carListUi.observe(viewLifecycleOwner) {

@@ -92,6 +92,15 @@ open class OperationsStepFragment : Fragment(), OperationSelectionListener {
         if (!enabled) {
             item.isSelected = false
         }
+        // A free slot makes the items disabled by an earlier over-selection selectable again.
+        if (selectedNb < 3) {
+            operationListAdapter.currentList.forEachIndexed { index, operation ->
+                if (operation.isEnabled == false) {
+                    operation.isEnabled = true
+                    operationListAdapter.notifyItemChanged(index)
+                }
+            }
+        }
         // the max selection label is changed according to the state of the operation
         val colorId = if (enabled) R.attr.labelSecondaire1Color else R.attr.bgErrorColor
         binding.operationMaxSelection.setTextColor(

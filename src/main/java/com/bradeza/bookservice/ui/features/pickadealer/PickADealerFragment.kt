@@ -168,6 +168,7 @@ class PickADealerFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped with the view so handleCommonUi never uses a listener from an earlier view.
+        locationListener?.disconnectListener()
         locationListener = null
         // The mediator refers to the tab layout and pager of this binding, so it is released
         // before the binding.

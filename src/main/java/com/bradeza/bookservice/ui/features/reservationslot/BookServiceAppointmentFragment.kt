@@ -272,9 +272,9 @@ class BookServiceAppointmentFragment : Fragment() {
             stepSize = 0.5f
             val defaultStartTime = BookServiceOpeningHoursEnum.H14.key
             val defaultEndTime = BookServiceOpeningHoursEnum.H16.key
-            val startTime = viewModel.bookServiceAppointment.slot?.hours?.startTime
+            val startTime = slotModelUI?.hours?.startTime
                     ?: defaultStartTime
-            val endTime = viewModel.bookServiceAppointment.slot?.hours?.endTime ?: defaultEndTime
+            val endTime = slotModelUI?.hours?.endTime ?: defaultEndTime
             slotModelUI?.hours?.apply {
                 this.startTime = startTime
                 this.endTime = endTime
@@ -342,7 +342,8 @@ class BookServiceAppointmentFragment : Fragment() {
             }
         })
 
-        // The slider stays dimmed and disabled until a date is picked; initSliderValue enables it.
+        // The slider stays dimmed and disabled until a date is set; initSliderValue or
+        // displayCalendarAndHourRangeView enables it.
         binding?.dateRangeLayout?.root?.visibility = View.VISIBLE
         binding?.dateRangeLayout?.root?.alpha = 0.5F
         slider?.isEnabled = false
@@ -409,12 +410,20 @@ class BookServiceAppointmentFragment : Fragment() {
 
     private fun displayCalendarAndHourRangeView() {
         slotModelUI?.type = BookServiceAppointmentTypeEnum.DATE_HOURS_RANGE
+        if (binding?.dateRangeLayout?.tvDate?.text.isNullOrEmpty()) {
+            binding?.dateRangeLayout?.tvDate?.setText(slotModelUI?.date)
+        }
         val date = binding?.dateRangeLayout?.tvDate?.text.toString()
         // An empty date field is stored as null so canEnabledButton treats the date as missing.
         slotModelUI?.date = if (date.isEmpty()) null else date
         slider?.let {
             slotModelUI?.hours = HoursModelUI(it.values.first(), it.values.last())
         }
+        val sliderEnabled = slotModelUI?.date != null && retrieveOpeningHours().first != -1.0f
+        binding?.dateRangeLayout?.root?.alpha = if (sliderEnabled) 1f else 0.5f
+        slider?.isEnabled = sliderEnabled
+        slider?.isClickable = sliderEnabled
+        binding?.dateRangeLayout?.root?.isClickable = sliderEnabled
         binding?.dateRangeLayout?.tvDate?.isClickable = true
         binding?.dateRangeLayout?.tvDate?.isEnabled = true
         binding?.dateRangeLayout?.tvDate?.alpha = 1f
@@ -448,8 +457,8 @@ class BookServiceAppointmentFragment : Fragment() {
     private fun initSliderValue() {
         val defaultStartTime = BookServiceOpeningHoursEnum.H14.key
         val defaultEndTime = BookServiceOpeningHoursEnum.H16.key
-        val startTime = viewModel.bookServiceAppointment.slot?.hours?.startTime
-        val endTime = viewModel.bookServiceAppointment.slot?.hours?.endTime
+        val startTime = slotModelUI?.hours?.startTime
+        val endTime = slotModelUI?.hours?.endTime
         val (startSelectable, endSelectable) = retrieveOpeningHours(startTime, endTime)
         // A start of -1.0 is treated as no selectable range. The default values are shown, but the
         // slider stays disabled and the stored hours are left unchanged.

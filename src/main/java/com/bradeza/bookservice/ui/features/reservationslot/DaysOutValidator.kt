@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.android.material.datepicker.CalendarConstraints
 import java.util.Calendar
 import java.util.GregorianCalendar
+import java.util.TimeZone
 
 /**
  * Disables every date in the month that falls on mDayOfWeek. mMonth uses Calendar's zero-based
@@ -72,16 +73,18 @@ data class DaysOutValidator(var mYear: Int, var mMonth: Int, var mDayOfWeek: Int
     override fun isValid(l: Long): Boolean {
         val listAllDays = getAllNumberDaysOfMonth(mYear, mMonth, mDayOfWeek)
         for (dayInList in listAllDays) {
-            val minDate = Calendar.getInstance()
-            val maxDate = Calendar.getInstance()
+            val minDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            val maxDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            minDate.clear()
+            maxDate.clear()
 
-            // Both ends keep the current time of day, so the blocked window is the 24 hours ending
-            // at that time on the matching day. A match on the 1st gives day 0, which Calendar
-            // rolls back to the previous month's last day.
-            minDate.set(mYear, mMonth, dayInList - 1)
-            maxDate.set(mYear, mMonth, dayInList)
+            // Both ends are UTC midnights, so the blocked window is the matching day as the picker
+            // reports it. A match on the last day gives the next day, which Calendar rolls forward
+            // to the following month's 1st.
+            minDate.set(mYear, mMonth, dayInList)
+            maxDate.set(mYear, mMonth, dayInList + 1)
 
-            if (minDate.timeInMillis <= l && maxDate.timeInMillis >= l)
+            if (minDate.timeInMillis <= l && maxDate.timeInMillis > l)
                 return false
         }
         return true

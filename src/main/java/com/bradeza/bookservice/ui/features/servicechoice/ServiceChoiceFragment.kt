@@ -150,6 +150,11 @@ open class ServiceChoiceFragment : Fragment() {
         tracker.screenView(ScreenView.BOOK_A_SERVICE_DTD_DTK)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
 
         private const val SERVICE_OPTION_KEY = "ServiceOption"

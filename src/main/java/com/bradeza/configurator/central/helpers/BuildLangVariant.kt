@@ -111,7 +111,7 @@ enum class BuildLangVariant(val lang: String, val regions: List<String>) {
             val lang = locale.language
             // An unlisted country falls back to "GB", so "us" gives "en-GB". Because of this, the
             // key is always present and first() below cannot fail.
-            val countryCode: String = countryConf.uppercase(Locale.getDefault()).let { conf ->
+            val countryCode: String = countryConf.uppercase(Locale.ROOT).let { conf ->
                 if (!countryLanguageMap.containsKey(conf))
                     BuildLangVariant.EN.regions.first()
                 else

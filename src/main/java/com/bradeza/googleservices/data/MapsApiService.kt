@@ -13,6 +13,7 @@ import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecove
 import unnamed.Preferences2
 import io.reactivex.schedulers.Schedulers as SchedulerSource
 import io.reactivex.Single
+import io.reactivex.Notification
 
 /**
  * Every lateinit property must be set before any call, or Kotlin throws
@@ -114,7 +115,7 @@ class MapsApiService {
         // The session token is not forwarded, so these autocomplete requests go out without one.
         return autocomplete(input, latitude, isOnlyAddress)
             .flatMap { autocompleteResponse: AutocompleteResponse ->
-                val singlesList: MutableList<Single<PlaceDetailsResponse?>> =
+                val singlesList: MutableList<Single<Notification<PlaceDetailsResponse>>> =
                     ArrayList()
 
                 // One details request per prediction: five predictions mean six network calls in
@@ -122,14 +123,15 @@ class MapsApiService {
                 for (prediction in autocompleteResponse.predictions) {
                     // a failed details request yields null instead of failing the whole list
                     singlesList.add(
-                        RxJavaPlugins.onAssembly(
-                            ErrorRecoveringSingle(details(prediction.placeId), { recoverWithNull(it) }, null)
-                        )
+                        details(prediction.placeId)
+                            .map { Notification.createOnNext(it) }
+                            .onErrorReturn { Notification.createOnError<PlaceDetailsResponse>(it) }
                     )
 
                 }
                 // The details arrive as they complete and are gathered in one list.
                 Single.merge(singlesList).toList()
+                    .map { list -> list.mapTo(ArrayList<PlaceDetailsResponse?>()) { it.value } }
             }
     }
 

@@ -143,6 +143,11 @@ class OffersFragment : Fragment() {
         initScreen()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun launchOfferDetails(offerId: String) {
         val intent: Intent = Intent(context, OfferDetailsActivity::class.java)
         intent.putExtra("id", offerId)

@@ -10,6 +10,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.prepareGet
 import io.ktor.http.HttpStatusCode
 import io.ktor.serialization.kotlinx.json.json
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -57,6 +58,8 @@ class VehicleApi {
                     emptyList()
                 }
             }
+        } catch(e: CancellationException){
+            throw e
         } catch(e:Exception){
             // Network and decoding failures also end here, so callers cannot tell a failure from
             // an empty catalog.

@@ -65,7 +65,7 @@ public final class TrustedCarStore {
         enabledCars.remove(deviceId);
         saveEnabledCars(sharedPreferences, "enabledCars", enabledCars);
         UnitResult unit = UnitResult.INSTANCE;
-        MessagingSyncLogs.logSyncStart();
+        MessagingSyncLogs.logSyncStop();
     }
 
     public final void clearEnabledCars() {

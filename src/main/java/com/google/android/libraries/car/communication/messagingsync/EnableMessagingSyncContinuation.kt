@@ -23,7 +23,7 @@ suspend fun enableMessagingSyncContinuation(
     // store unchanged.
     trustedDeviceRepository.addEnabledCar(connectedDeviceId)
 
-    MessagingSyncLogs.logSyncStop()
+    MessagingSyncLogs.logSyncStart()
 
     onComplete()
   } else {

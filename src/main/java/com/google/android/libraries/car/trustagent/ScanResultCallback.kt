@@ -39,6 +39,6 @@ internal class ScanResultCallback(
     // Reconnection handling runs on the manager's dispatcher, off the scan callback thread.
     deviceManager.scope.launch(
         deviceManager.dispatcher
-    ) { ReconnectionScanResultCoroutine(result, deviceManager).invoke() }
+    ) { ReconnectionScanResultCoroutine(result, deviceManager).run() }
   }
 }

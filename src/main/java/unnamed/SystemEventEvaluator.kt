@@ -13,12 +13,12 @@ internal class SystemEventEvaluator(
     /**
      * Returns the value stored under "systemEvent" when it is present and is a SystemEvent.
      */
-    fun getSystemEvent(): SystemEvent =
+    fun getSystemEvent(): SystemEvent? =
         if (systemEventData.values.containsKey("systemEvent") &&
             systemEventData.values["systemEvent"] is SystemEvent
         ) {
             systemEventData.values["systemEvent"] as SystemEvent
         } else {
-            Any() as SystemEvent
+            null
         }
 }

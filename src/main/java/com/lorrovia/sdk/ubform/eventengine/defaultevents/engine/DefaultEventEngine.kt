@@ -70,13 +70,13 @@ internal class DefaultEventEngine(
     fun onSystemEventReceived(systemEventData: SystemEventData) {
         // This returns at once, and processing continues on Dispatchers.IO within the given scope.
         scope.launch(Dispatchers.IO) {
-            // Fails with a ClassCastException when no system event is present
+            // Null when no system event is present
             val event = if (systemEventData.data.containsKey("systemEvent") &&
                 systemEventData.data["systemEvent"] is SystemEvent
             ) {
                 systemEventData.data["systemEvent"] as SystemEvent
             } else {
-                Any() as SystemEvent
+                null
             }
             // On app launch, events are refreshed before evaluation, and onEventDisplay runs only
             // after every campaign has been queued.
@@ -122,7 +122,7 @@ internal class DefaultEventEngine(
             ) {
                 systemEventData.data["systemEvent"] as SystemEvent
             } else {
-                Any() as SystemEvent
+                null
             }
             if (eventAfterProcessing == SystemEvent.APP_LAUNCH) {
                 bannerDispatcher.onEventDisplay()

@@ -109,11 +109,12 @@ class DefaultTracker(
     )
   }
 
-  private fun trackUserActionEvent(event: AnalyticsEvents.UserAction) {
+  private fun trackUserActionEvent(event: AnalyticsEvents.UserAction, params: Bundle) {
     // The event name includes the label, while screen_name uses only category and action.
     val eventName = concatenateUserAction(event.category.stringValue, event.action, event.label)
     val screenName = concatenateUserAction(event.category.stringValue, event.action, null)
-    val bundle = bundleOf(
+    val bundle = Bundle(params)
+    bundle.putAll(bundleOf(
       APP_NAME to appName,
       "brand" to brand,
       OS_VERSION to osVersion,
@@ -122,7 +123,7 @@ class DefaultTracker(
       EVENT_ACTION to event.action,
       "app_country" to appCountry,
       "screen_name" to screenName
-    )
+    ))
     event.label?.let { bundle.putString(EVENT_LABEL, it)}
     // Events whose name fails validation are dropped without logging.
     if (!isValidEventName(eventName)) {
@@ -204,8 +205,9 @@ class DefaultTracker(
     bundle.putString("app_country", appCountry)
   }
 
-  private fun trackScreenView(event: AnalyticsEvents.ScreenView) {
-    val bundle = bundleOf(
+  private fun trackScreenView(event: AnalyticsEvents.ScreenView, params: Bundle) {
+    val bundle = Bundle(params)
+    bundle.putAll(bundleOf(
       APP_NAME to appName,
       "brand" to brand,
       OS_VERSION to osVersion,
@@ -213,7 +215,7 @@ class DefaultTracker(
       "screen_name" to event.screenName.lowercase(Locale.getDefault()),
       "page_top_category" to event.pageTopCategory,
       "app_country" to appCountry
-    )
+    ))
     trackerScope.launch {
       firebaseAnalytics.logEvent("screen_view", bundle)
     }
@@ -221,8 +223,8 @@ class DefaultTracker(
 
   override fun trackEvent(event: AnalyticsEvents, params: Bundle) {
     when (event) {
-      is AnalyticsEvents.ScreenView -> trackScreenView(event)
-      is AnalyticsEvents.UserAction -> trackUserActionEvent(event)
+      is AnalyticsEvents.ScreenView -> trackScreenView(event, params)
+      is AnalyticsEvents.UserAction -> trackUserActionEvent(event, params)
     }
   }
 

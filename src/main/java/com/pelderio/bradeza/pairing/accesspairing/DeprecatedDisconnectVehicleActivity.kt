@@ -58,8 +58,11 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
         displayLoader()
         viewModel.disconnectResult.observe(this, disconnectResultObserver)
         // With no current car, no disconnect request is made.
-        carListCache.getCurrentCar()?.let {
-            viewModel.disconnectCar(accountId, it)
+        val currentCar = carListCache.getCurrentCar()
+        if (currentCar != null) {
+            viewModel.disconnectCar(accountId, currentCar)
+        } else {
+            handleDisconnectFailed()
         }
     }
 

@@ -180,6 +180,8 @@ class DisconnectVehicleActivity : AppCompatActivity() {
         val currentCar = carListCache.currentCar
         if(currentCar != null) {
             viewModel.disconnectCar(accountId, currentCar)
+        } else {
+            handleDisconnectFailed()
         }
     }
 

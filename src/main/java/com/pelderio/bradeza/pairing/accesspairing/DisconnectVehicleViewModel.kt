@@ -46,6 +46,7 @@ open class DisconnectVehicleViewModel(
                 null,
                 WiredError("WIRED", "VIN is empty or ACCOUNT ID is empty")
             )
+            return
         }
 
         // The car list is fetched again only after the disconnect call emits. A failed refresh

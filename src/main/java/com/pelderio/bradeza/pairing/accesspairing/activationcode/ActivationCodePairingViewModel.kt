@@ -46,6 +46,11 @@ class ActivationCodePairingViewModel(
     val dataAvailability = ol7<Boolean>()
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     private fun catchActivationCodePairingException(ex: Throwable?) {
         ex?.message
         // Without a message the error text is ex.toString(); a null ex gives "null".

@@ -149,7 +149,7 @@ class OTPEditText @JvmOverloads constructor(context: Context, attributeSet: Attr
         // - 100 = 60, so startX is 30. A narrow view makes startX negative.
         val totalWidth = width - paddingEnd - paddingStart
         val widthRemaining = totalWidth - bottomDrawable.intrinsicWidth * digitCount - digitSpacing * (digitCount - 1)
-        startX = widthRemaining / 2f
+        startX = paddingLeft + widthRemaining / 2f
 
         val contentHeight = height - textHeight - paddingTop - paddingBottom - underlineOffset - bottomDrawable.intrinsicHeight
         startY = contentHeight / 2f

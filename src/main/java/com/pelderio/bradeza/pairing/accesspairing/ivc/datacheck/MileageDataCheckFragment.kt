@@ -33,6 +33,8 @@ class MileageDataCheckFragment : Fragment() {
     private var viewBinding: FragmentMileageDataCheckBinding? = null
     private val binding get() = viewBinding!!
 
+    private var lastDataShared: Boolean? = null
+
     @Inject
     lateinit var wording: Map<String, String>
 
@@ -73,6 +75,8 @@ class MileageDataCheckFragment : Fragment() {
         binding.dataCheckLayoutLeaseSellWarn.setElectric(prefs.getBoolean("IS_ELECTRIC"))
         // The screen starts in the not-shared state until the check reports.
         binding.dataCheckLayout.setDataCheckUiModel(false, wording)
+        // A recreated view shows the result already reported to this fragment.
+        lastDataShared?.let { handleStatus(it) }
 
         // Reuse the stored view model or create one through the factory
         val factory = viewModelFactory
@@ -131,6 +135,7 @@ class MileageDataCheckFragment : Fragment() {
     }
 
     private fun handleStatus(isDataShared: Boolean) {
+        lastDataShared = isDataShared
         binding.loading.visibility = View.GONE
         binding.result.visibility = View.VISIBLE
         binding.dataCheckLayout.setDataCheckUiModel(isDataShared, wording)

@@ -51,7 +51,7 @@ class IviConnectionSuccessActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         findViewById<RoundedButtonView>(R.id.pairing_ivi_success_cta).setElectric(prefs.getBoolean("IS_ELECTRIC"))
         findViewById<RoundedButtonView>(R.id.pairing_ivi_success_cta).text =
-            WordingUtils.getOrKey(wording, "pairing_ze_success_cta")
+            WordingUtils.getOrKey(wording, "pairing_ivi_success_cta")
 
         findViewById<RoundedButtonView>(R.id.pairing_ivi_success_cta).setOnClickListener {
             tracker.trackEvent(

@@ -75,6 +75,12 @@ open class DataPrivacyOnBoardFragment : Fragment(), DataPrivacyHandler {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvDataPrivacySteps.adapter = null
+        _binding = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()

@@ -49,7 +49,7 @@ class PairingEntryLayout @JvmOverloads constructor(
       contractCheckFailed()
     } else if (!pairingEntryUiModel.isDataPrivacyOk) {
       dataPrivacyCheckFailed()
-    } else if (!pairingEntryUiModel.isContractInProgress) {
+    } else if (pairingEntryUiModel.isContractInProgress) {
       contractCheckInProgress()
     } else {
       accessPairingOk()

@@ -48,6 +48,7 @@ open class InitPinActivity : AppCompatActivity(), HasAndroidInjector {
             goBackToMainActivity()
         }
 
+        if (savedInstanceState == null) {
         supportFragmentManager
             .commit {
                 // This extra skips step 1 and opens directly on step 2; the indicator is moved to
@@ -60,6 +61,7 @@ open class InitPinActivity : AppCompatActivity(), HasAndroidInjector {
                     add(R.id.container, InitPinStep1Fragment.newInstance())
                 }
             }
+        }
     }
 
     override fun androidInjector(): AndroidInjector<Any> {

@@ -1,5 +1,6 @@
 package com.pelderio.bradeza.pairing.initpin
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import app.launch.Jobs
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -49,5 +51,17 @@ class InitPinPresentationActivityTest : CarTab() {
         assertTrue(initiate, initiate.contains("p-1") && !initiate.contains("246810"))
         // the car's acknowledgement of that order (the first the stand-in took)
         assertTrue(server.requests.toString(), server.requests.any { it.contains("/persons/p-1/notifications/kmr?") && it.contains("notificationId=order-1") })
+    }
+
+    /** Recreated (a rotation) on its second step, the PIN screen shows that step alone. */
+    @Test
+    fun aRecreatedPinScreenKeepsItsStep() {
+        val steps = Robolectric.buildActivity(InitPinActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), InitPinActivity::class.java)).setup()
+        steps.get().findViewById<View>(R.id.bt_init_pin_step1_done).performClick()
+        Jobs.waitUntil { steps.get().supportFragmentManager.findFragmentById(R.id.container) is InitPinStep2Fragment }
+
+        val pin = steps.recreate().get()
+        assertEquals(listOf(InitPinStep2Fragment::class.java), pin.supportFragmentManager.fragments.filter { it.id == R.id.container }.map { it.javaClass })
     }
 }

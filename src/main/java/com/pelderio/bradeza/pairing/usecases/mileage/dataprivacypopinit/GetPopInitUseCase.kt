@@ -76,9 +76,10 @@ class GetPopInitUseCase(
                 ).map { response ->
                     if(response.popId.isNotEmpty()) DataPrivacyPopInitDomain(response.popId) else DataPrivacyPopInitDomain(wordingKeyErrorMessage = "generic_functional_error", errorMessage = wording.getOrKey("generic_functional_error"))
                 }.onErrorReturn { e ->
+                    val key = getErrorWordingKey(e)
                     DataPrivacyPopInitDomain(
-                        wordingKeyErrorMessage = getErrorWordingKey(e),
-                        errorMessage = wording.getOrKey(getErrorWordingKey(e))
+                        wordingKeyErrorMessage = key,
+                        errorMessage = wording.getOrKey(key)
                     )
                 }
             } else {
@@ -90,9 +91,10 @@ class GetPopInitUseCase(
                 ).map { response ->
                     if(response.popId.isNotEmpty()) DataPrivacyPopInitDomain(response.popId) else DataPrivacyPopInitDomain(wordingKeyErrorMessage = "generic_functional_error", errorMessage = wording.getOrKey("generic_functional_error"))
                 }.onErrorReturn { e ->
+                    val key = getErrorWordingKey(e)
                     DataPrivacyPopInitDomain(
-                        wordingKeyErrorMessage = getErrorWordingKey(e),
-                        errorMessage = wording.getOrKey(getErrorWordingKey(e))
+                        wordingKeyErrorMessage = key,
+                        errorMessage = wording.getOrKey(key)
                     )
                 }
             }

@@ -77,10 +77,10 @@ public class CameraSourcePreview extends ViewGroup {
         // Example: 1080 wide with a 640x480 preview in portrait gives 1080 / 480 * 640 = 1440
         // high. Only a preview taller than the layout gets a negative top offset.
         if (childHeight > layoutHeight) {
-            childTop = -((childHeight / 2) + (layoutHeight / 2));
+            childTop = -((childHeight / 2) - (layoutHeight / 2));
         }
         for (int index = 0; index < getChildCount(); index++) {
-            getChildAt(index).layout(0, childTop, layoutWidth, childHeight);
+            getChildAt(index).layout(0, childTop, layoutWidth, childTop + childHeight);
         }
         try {
             // Every layout pass retries the start, which does nothing unless a start is pending
@@ -117,7 +117,13 @@ public class CameraSourcePreview extends ViewGroup {
             synchronized (cameraSource) {
                 if (cameraSource.camera == null) {
                     cameraSource.camera = cameraSource.createCamera(width, height);
-                    cameraSource.camera.setPreviewDisplay(holder);
+                    try {
+                        cameraSource.camera.setPreviewDisplay(holder);
+                    } catch (IOException e) {
+                        cameraSource.camera.release();
+                        cameraSource.camera = null;
+                        throw e;
+                    }
                     cameraSource.camera.startPreview();
                     cameraSource.processingThread = new Thread(cameraSource.processingRunnable);
                     CameraSource.FrameProcessor frameProcessor = cameraSource.processingRunnable;

@@ -69,6 +69,14 @@ class OcrScanTest : CarTab() {
         assertEquals("", field.text.toString())
     }
 
+    /** A preview taller than its place (1080 wide at the camera's 320x240 before it reports a size: 1440 high) is centred on it. */
+    @Test
+    fun aPreviewTallerThanItsPlaceIsCentred() {
+        val preview = CameraSourcePreview(RuntimeEnvironment.getApplication(), null)
+        preview.layout(0, 0, 1080, 1200)
+        assertEquals(listOf(-120, 1320), listOf(preview.surfaceView.top, preview.surfaceView.bottom))
+    }
+
     private fun find(manager: FragmentManager): OcrScanFragmentDialog? =
         manager.fragments.firstNotNullOfOrNull { it as? OcrScanFragmentDialog ?: find(it.childFragmentManager) }
 }

@@ -408,6 +408,7 @@ abstract class CarsDatabase : RoomDatabase() {
                 MIGRATION_19_20,
                 MIGRATION_20_21,
                 MIGRATION_21_22,
+                MIGRATION_22_23,
                 MIGRATION_23_24,
                 MIGRATION_24_25,
                 MIGRATION_25_26,

@@ -20,7 +20,7 @@ abstract class CarPageDatabase : RoomDatabase() {
             }
 
         private fun buildDatabase(context: Context, factory: CarPageDatabaseBuilder): CarPageDatabase =
-            factory.build(context, "car_page.db", MIGRATION_2_3)
+            factory.build(context, "car_page.db", MIGRATION_1_2, MIGRATION_2_3)
 
         @JvmStatic
         val MIGRATION_1_2 = object : Migration(1, 2) {

@@ -42,7 +42,7 @@ class CharacteristicsRepositoryImpl(
             }
 
             else -> {
-                mutableCharacteristicsState.emit(CarStatusState.Failed)
+                mutableCharacteristicsState.emit(CarStatusState.Loading)
                 try {
                     // The body is used only when the HTTP status is successful; a failed status or
                     // a null body takes the run branch below.
@@ -52,9 +52,9 @@ class CharacteristicsRepositoryImpl(
                         mutableCharacteristicsState.emit(
                             CarStatusState.Loaded(carCharacteristics = characteristics)
                         )
-                    } ?: run { mutableCharacteristicsState.emit(CarStatusState.Loading) }
+                    } ?: run { mutableCharacteristicsState.emit(CarStatusState.Failed) }
                 } catch (e: Exception) {
-                    mutableCharacteristicsState.emit(CarStatusState.Loading)
+                    mutableCharacteristicsState.emit(CarStatusState.Failed)
                 }
             }
         }
@@ -67,17 +67,17 @@ class CharacteristicsRepositoryImpl(
         if (orderId == (state.value as? CarStatusState.Loaded)?.carCharacteristics?.orderId) {
             state.emit(state.value)
         } else {
-            state.emit(CarStatusState.Failed)
+            state.emit(CarStatusState.Loading)
             try {
                 val response = carAPIService.getOrderCharacteristics(orderId)
                 response.takeIf { it.raw().isSuccessful }?.body()?.let {
                     val orderCharacteristics = it.toOrderCharacteristics()
                     state.emit(CarStatusState.Loaded(carCharacteristics = orderCharacteristics))
                 } ?: run {
-                    state.emit(CarStatusState.Loading)
+                    state.emit(CarStatusState.Failed)
                 }
             } catch (e: Exception) {
-                state.emit(CarStatusState.Loading)
+                state.emit(CarStatusState.Failed)
             }
         }
     }

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.PreferencesManager
 
 /**
@@ -59,6 +60,23 @@ class CharacteristicsActivityTest : CarTab() {
             // brand, model, version and the order's id
             assertEquals(4, list.adapter!!.itemCount)
         }
+    }
+
+    /** The order's details can't be had (no such order on the wired API): the page shows its error, not an endless load. */
+    @Test
+    fun anOrderWhoseDetailsFailShowsTheError() {
+        Jobs.signIn(PreferencesManager.getInstance())
+        LauncherProbe.connectActiveNetwork()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CharacteristicsActivity::class.java).putExtra("order_id_arg", ORDER)
+        val activity = Robolectric.buildActivity(CharacteristicsActivity::class.java, intent).setup().get()
+        val content = activity.findViewById<View>(R.id.m_error_content_layout)
+        val progress = activity.findViewById<View>(R.id.progress_bar)
+        waitUntil { Jobs.servers.requests.any { it.contains("q=$ORDER") } && content.visibility == View.GONE && progress.visibility == View.GONE }
+        // the answer handled: the error stays, no loader comes back
+        Thread.sleep(1000)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, progress.visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.m_error_layout).visibility)
     }
 
     private companion object {

@@ -21,7 +21,7 @@ class RetrieveCarDomainListWithMileagesUseCase(
     fun execute(): Flowable<List<CarDomain>> =
         carRepository.getFlowableCarListFromDb()
             .map { dynamicCarList -> dynamicCarList.map { it.toCarDomain(remoteConfigRepository) } }
-            .flatMapSingle { carDomainList ->
+            .concatMapSingle { carDomainList ->
                 Observable.fromIterable(carDomainList)
                     .concatMapEager { carDomain ->
                         dynamicMileageRepository.getDynamicMileage(carDomain.vin)

@@ -19,7 +19,7 @@ class RetrieveCarsUseCase(
         val carDomains = carRepository.getFlowableCarListFromDb()
             .map { carList -> carList.map { car -> car.toCarDomain(remoteConfigRepository) } }
         // Each emitted list is turned into a single list of cars enriched with their dynamic mileage
-        return carDomains.flatMapSingle { carList: List<CarDomain> ->
+        return carDomains.switchMapSingle { carList: List<CarDomain> ->
             // Keeps the order of the cars; a failed mileage lookup keeps the car unchanged
             ie7.fromIterable(carList)
                 .concatMapEager { car: CarDomain ->

@@ -46,6 +46,7 @@ class OrderDefaultRepository(
      */
     override suspend fun getOrderGroups(): List<Order> {
         var orders = listOf<Order>()
+        var fetched = false
 
         try {
             val apiResponse = orderApiService.getOrderGroups()
@@ -56,11 +57,12 @@ class OrderDefaultRepository(
             // Null data counts as no orders; a missing body throws and ends as an empty result.
             orders = apiResponse.body?.let { it.data?.toOrders() ?: emptyList() }
                 ?: throw NullBodyResponseException(apiResponse)
+            fetched = true
         } catch (e: Exception) {
             e.message
         } finally {
-            // The local cache is replaced with whatever was fetched, also when the request failed
-            carDatabase.runInTransaction {
+            // The local cache is replaced with whatever was fetched, only when the request succeeded
+            if (fetched) carDatabase.runInTransaction {
                 // Delete and insert share one transaction, so the table is never left
                 // half-replaced.
                 orderDao.deleteAll()

@@ -135,7 +135,7 @@ open class OcrScanFragmentDialog : DialogFragment(), OnMatchDetectedListener {
     private fun initToolbar(toolbar: CustomAppBar) {
         toolbar.setUp(
             this,
-            when (arguments?.getBoolean("is_vin_scan") == true) {
+            when (isVinScan) {
                 true -> wording.getOrKey("ocr_page_title_vin")
                 false -> wording.getOrKey("ocr_page_title_licenseplate")
             })

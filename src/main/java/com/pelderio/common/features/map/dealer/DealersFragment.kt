@@ -67,6 +67,8 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
 
     private lateinit var dealerErrorHandler: ErrorDispatcher
 
+    private var handlingOpeningHoursError = false
+
     private var dealerInfo: MappableItem<DealerUiModelMap>? = null
     @Inject lateinit var contactUsFactory: ContactUsFactory
     @Inject lateinit var bookingNavigator: BookingNavigatorHolder
@@ -119,7 +121,9 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
             }
             Status.ERROR -> {
                 openingTimesCollapsibleWidget.displayData(true)
+                handlingOpeningHoursError = true
                 dealerErrorHandler.handleResponse(resource)
+                handlingOpeningHoursError = false
             }
             else -> Unit
         }
@@ -262,9 +266,10 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
     }
 
     override fun handleGenericError() {
-        // Flips the favorite button for every generic error passed through dealerErrorHandler.
+        // Flips the favorite button for every generic error passed through dealerErrorHandler,
+        // except opening-hours errors.
         // This undoes the check the user made before a failed store or delete.
-        binding.header.buttonFavorites.toggle()
+        if (!handlingOpeningHoursError) binding.header.buttonFavorites.toggle()
 
         snackBarHelper.error(
             binding.header.buttonFavorites,
@@ -272,7 +277,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
     }
 
     override fun handleNoNetwork() {
-        binding.header.buttonFavorites.toggle()
+        if (!handlingOpeningHoursError) binding.header.buttonFavorites.toggle()
 
         snackBarHelper.error(
             binding.header.buttonFavorites,

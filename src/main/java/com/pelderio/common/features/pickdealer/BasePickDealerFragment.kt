@@ -221,6 +221,10 @@ abstract class BasePickDealerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        locationListener?.let {
+            lifecycle.removeObserver(it)
+            it.disconnectListener()
+        }
         locationListener = null
         tabLayoutMediator?.detach()
         tabLayoutMediator = null

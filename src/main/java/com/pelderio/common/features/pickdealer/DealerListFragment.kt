@@ -63,6 +63,8 @@ open class DealerListFragment : Fragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        mediator.removeSource(dealerViewModel.dealerList)
+        mediator.removeSource(dealerViewModel.state)
         adapter = null
         binding = null
     }

@@ -200,6 +200,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
     }
 
     private fun handleZoom(map: MapController, list: List<DealerUiModelMap>) {
+        if (list.none { model -> model.latLng != null }) return
         val latLngBounds = LatLngBounds.Builder()
         list.forEach { model ->
             model.latLng?.let { latLng -> latLngBounds.include(latLng) }

@@ -36,6 +36,7 @@ class PickDealerViewModel(
 ) : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
+    private var currentFetch: DisposableResultObserver<List<DealerUiModelMap>>? = null
 
     var preferFavorites: Boolean = true
 
@@ -113,6 +114,7 @@ class PickDealerViewModel(
         pointOfOrigin: LatLng?,
         filterPointOfOrigin: LatLng?
     ) {
+        currentFetch?.let { disposables.remove(it) }
         _state.postValue(DealerListState(isLoading = true, isError = false))
         val operations = buildListOfOperations(dealerId, pointOfOrigin, filterPointOfOrigin)
 
@@ -144,6 +146,7 @@ class PickDealerViewModel(
             }
             .subscribeWith(observer)
         disposables.add(observer)
+        currentFetch = observer
     }
 
     private fun getFavoriteDealer(
@@ -215,5 +218,10 @@ class PickDealerViewModel(
 
     fun trackScreenViewDealerMap() {
         trackScreenDealerMapUseCase.execute()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

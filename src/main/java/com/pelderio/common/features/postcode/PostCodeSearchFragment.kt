@@ -245,13 +245,17 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
     }
 
     private fun observeCountryCode(countryCode: LiveData<String>) {
+        var isFirstDelivery = true
         countryCode.observe(
             viewLifecycleOwner,
         ) {
             // The regex is looked up by the current ISO code. No match leaves it null, and then
-            // validate accepts anything. The postcode is cleared on each country change.
+            // validate accepts anything. The postcode is cleared on each later country change.
             customRegex = placesViewModel.countriesRegex?.firstOrNull { it.isoCode == countryCode.value }?.regex
-            binding.streetEdit.setText(null)
+            if (!isFirstDelivery) {
+                binding.streetEdit.setText(null)
+            }
+            isFirstDelivery = false
         }
     }
 
@@ -376,6 +380,7 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
 
     override fun onDestroyView() {
         super.onDestroyView()
+        compositeDisposable.clear()
         // Drops the view binding, so later binding access throws.
         _binding = null
     }

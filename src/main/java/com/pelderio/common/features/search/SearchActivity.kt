@@ -220,10 +220,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
             override fun afterTextChanged(s: Editable) {
                 val string: String = s.toString().trim()
                 // Only trimmed input of 3 or more characters starts a query. For example, " ab "
-                // trims to "ab" (2 chars) and is ignored, and clearing the field sends nothing, so
-                // the previous results stay listed.
+                // trims to "ab" (2 chars), and shorter input or clearing the field clears the
+                // constraint.
                 if (string.length >= 3) {
                     searchViewModel.onInputStateChanged(string)
+                } else {
+                    searchViewModel.clearConstraint()
                 }
             }
         }
@@ -389,7 +391,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         outState.putString(SAVED_INPUT_TEXT, binding.inputText.text.toString())
         outState.putString(SAVED_HINT_TEXT, binding.inputText.hint.toString())
         outState.putBoolean(SAVED_IS_ITINERARY_ORIGIN, isItineraryOrigin)
-        outState.putParcelable(CAR_LAT_LNG, carLatLng)
+        outState.putParcelable(SAVED_CAR_LAT_LNG, carLatLng)
         super.onSaveInstanceState(outState)
     }
 

@@ -238,7 +238,7 @@ class WriteToDealerFragment : Fragment() {
             binding.lastNameValue.setText(resource.data?.lastName ?: "")
             // setText fires the text watchers, so prefilled values also get validated and update
             // the button state.
-            binding.email.setText(resource.data?.emails?.first()?.emailValue ?: "")
+            binding.email.setText(resource.data?.emails?.firstOrNull()?.emailValue ?: "")
             binding.mobilePhoneValue.setText(resource.data?.phones?.firstOrNull()?.phoneValue ?: "")
             binding.executePendingBindings()
         })

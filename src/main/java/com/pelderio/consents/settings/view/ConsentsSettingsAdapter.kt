@@ -84,6 +84,7 @@ class ConsentsSettingsAdapter constructor(val listener: ConsentChangeListener) :
             consentUi.declineText.also {
                 binding.noBtn.text = it
             }
+            binding.radioGroupConsent.setOnCheckedChangeListener(null)
             consentUi.state.also {
                 when (it) {
                     // Only true selects yes; false selects no.

@@ -14,6 +14,6 @@ enum class PressureUnit(val value: String) {
          */
         fun mbarToBar(mbar: Int?) = mbar?.div(MBAR_TO_BAR) ?: EMPTY_VALUE
 
-        fun toPSI(bar: Double?) = bar?.div(ONE_BAR_TO_PSI) ?: EMPTY_VALUE
+        fun toPSI(bar: Double?) = bar?.times(ONE_BAR_TO_PSI) ?: EMPTY_VALUE
     }
 }

@@ -50,4 +50,19 @@ class TyrePressureActivityTest : CarTab() {
         val screen = Robolectric.buildActivity(TyrePressureActivity::class.java, opened).setup(state).get()
         assertEquals(1, screen.supportFragmentManager.fragments.count { it is TyrePressureFragment })
     }
+
+    /** Outside the metric system (use_metric_system off) the pressures show in psi: 1900 mbar is 27.6 psi. */
+    @Test
+    fun thePressuresShowInPsiOutsideTheMetricSystem() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("display_tyre_pressure" to true, "use_metric_system" to false))
+        vehicles = vehicles("GDC", "831")
+        Jobs.servers.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v1/cars/$VIN/pressure", """{"data":{"type":"Car",
+            "id":"$VIN","attributes":{"flPressure":1900,"frPressure":2400,"rlPressure":2400,"rrPressure":2400,
+            "flStatus":1,"frStatus":0,"rlStatus":0,"rrStatus":0}}}""")
+        openCarTab()
+        click("car_page_tyre_pressure_title")
+        val activity = Robolectric.buildActivity(TyrePressureActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val frontLeft = activity.findViewById<TextView>(R.id.tvFrontLeftTyre)
+        waitUntil { frontLeft.text.toString() == "27.6" }
+    }
 }

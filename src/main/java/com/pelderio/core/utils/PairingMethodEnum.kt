@@ -76,10 +76,10 @@ enum class PairingMethodEnum(val value: String) : VehicleFeatureGate {
             }
         }
 
-        // Input is upper-cased with the default locale before lookup, so "otp" finds OTP; null or
+        // Input is upper-cased with the root locale before lookup, so "otp" finds OTP; null or
         // unknown input returns null.
         fun fromString(string: String?): PairingMethodEnum? {
-            val loc = Locale.getDefault()
+            val loc = Locale.ROOT
             return stringToEnum[string?.uppercase(loc)]
         }
     }

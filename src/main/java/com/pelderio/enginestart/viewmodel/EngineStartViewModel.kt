@@ -159,7 +159,7 @@ class EngineStartViewModel constructor(
                         subscribeEngineRunningTime(this)
                         subscribeEngineStartStateSubject(this)
                     }
-                }))
+                }, { _engineStartStateSubjectLiveData.postValue(Resource.error(it, errorHandlerAdapter.handleError(it).errorCode)) }))
     }
 
     fun reloadRemoteEngineStatus(mergedEngineStatus: MergedEngineStatus, localEngineEmulator: LocalEngineEmulator) {

@@ -8,6 +8,7 @@ import com.accenture.bradeza.features.remoteservices.RemoteServiceActivity
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
+import com.pelderio.core.facade.Status
 import com.pelderio.core.utils.RemoteSecurityProtocol
 import com.pelderio.enginestart.model.DisplayInformationSettings
 import java.util.concurrent.TimeUnit
@@ -60,6 +61,28 @@ class EngineStartControlPageActivityTest {
             assertEquals(server.requests.toString(), 2, server.requests.count { it.startsWith("GET") && it.contains("/cars/$VIN/res-state") })
         } finally {
             // The stores outlive the test (static instances): the next tests find them as they were.
+            runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
+            prefs.remove("WIRED_ACCOUNT_ID")
+            prefs.setVin(null)
+        }
+    }
+
+    /** The car's engine status can't be read (no state on the car back end): the page says the start is not available. */
+    @Test
+    fun anUnreadableEngineStatusShowsTheStartAsNotAvailable() {
+        val prefs = PreferencesManager.getInstance()
+        val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(prefs as Preferences2)).carDao()
+        try {
+            LauncherProbe.connectActiveNetwork()
+            prefs.putString("WIRED_ACCOUNT_ID", "account-1")
+            prefs.setVin(VIN)
+            runBlocking { cars.insertAll(listOf(Car(vin = VIN, remoteSecurityProtocol = RemoteSecurityProtocol.SRP))) }
+            DisplayInformationStore(prefs).update(VIN, DisplayInformationSettings(true, true))
+
+            val page = Robolectric.buildActivity(EngineStartControlPageActivity::class.java).setup().get()
+            assertEquals(Status.ERROR, waitFor { page.viewModel.engineStartStateSubjectLiveData.value }.status)
+            assertEquals(View.VISIBLE, page.findViewById<View>(R.id.centre_res_not_available).visibility)
+        } finally {
             runBlocking(Dispatchers.IO) { cars.deleteCarByVIN(VIN) }
             prefs.remove("WIRED_ACCOUNT_ID")
             prefs.setVin(null)

@@ -234,7 +234,7 @@ class InitContentScreenProgramsUseCase(
         // is.
         return DateUtils.convertTimeStringToPattern(
             departureTime,
-            "hh:mm:ss",
+            "HH:mm:ss",
             CUSTOM_TIME_FORMAT
         ).ifEmpty { departureTime }
     }

@@ -255,9 +255,10 @@ class EvBatterySettingsFragment : Fragment() {
                 requireBinding.seekbarBatterySettings.progress,
             )
         }
-        // Rerunning the setup sets the progress label back to the stored target and places the bar
-        // there again on its next width change.
-        requireBinding.buttonBatterySettingsCancel.setOnClickListener { setUpSeekbar(wording.maxCharge, socTarget) }
+        // Puts the bar, its labels and the buttons back to the stored target.
+        requireBinding.buttonBatterySettingsCancel.setOnClickListener {
+            updateSeekBarProgress(requireBinding.seekbarBatterySettings, socTarget, socTarget)
+        }
     }
 
     private fun handlePostResult(result: Result2<SocLevels>, errorMessage: String) {
@@ -304,7 +305,7 @@ class EvBatterySettingsFragment : Fragment() {
             requireActivity().resources,
         )
         // Loaded as a bitmap so the gradient overlay can be built from the same pixels.
-        Glide.with(requireContext())
+        Glide.with(this)
             .asBitmap()
             .load(vehicleUrl)
             .placeholder(2131230989)

@@ -66,8 +66,11 @@ class EvBatterySettingsFragment : Fragment() {
     @Inject
     lateinit var snackBarHelper: SnackBarHelper
 
+    private var awaitingPostResult = false
+
     companion object {
         const val SOC_MIN_KEY = "SOC_MIN"
+        private const val KEY_AWAITING_POST_RESULT = "awaiting_post_result"
         const val SOC_TARGET_KEY = "SOC_TARGET"
         /**
          * With the 50 base this makes SOC_MIN 55, the lowest value the seek bar keeps.
@@ -194,8 +197,16 @@ class EvBatterySettingsFragment : Fragment() {
         binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_POST_RESULT, awaitingPostResult)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            awaitingPostResult = savedInstanceState.getBoolean(KEY_AWAITING_POST_RESULT)
+        }
         evBatterySettingsViewModel.getBatteryTypeBannerWording()
         evBatterySettingsViewModel.trackBatterySettingsScreen()
 
@@ -232,6 +243,8 @@ class EvBatterySettingsFragment : Fragment() {
         evBatterySettingsViewModel.postSocTargetLiveData.observe(
             viewLifecycleOwner,
             FunctionObserver<Result2<SocLevels>> { batteryTypeResult ->
+                if (!awaitingPostResult) return@FunctionObserver
+                awaitingPostResult = false
                 handlePostResult(batteryTypeResult, wording.errorMessage)
             },
         )
@@ -250,6 +263,7 @@ class EvBatterySettingsFragment : Fragment() {
         // the target comes from the bar.
         requireBinding.buttonBatterySettingsSave.setOnClickListener {
             LoaderDialogFragment.showLoader(childFragmentManager)
+            awaitingPostResult = true
             evBatterySettingsViewModel.postSocTarget(
                 socMin,
                 requireBinding.seekbarBatterySettings.progress,

@@ -67,6 +67,12 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
     lateinit var snackBarHelper: SnackBarHelper
 
     /**
+     * True from a save click until its result is handled, so a result already handled by an
+     * earlier view is not handled again.
+     */
+    private var awaitingPostResult = false
+
+    /**
      * Lazy because resources need an attached fragment; it is first read inside the Glide
      * callbacks. It is null when the drawable cannot be converted, and the shade is then left
      * unchanged.
@@ -164,8 +170,16 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
         _binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_POST_RESULT, awaitingPostResult)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            awaitingPostResult = savedInstanceState.getBoolean(KEY_AWAITING_POST_RESULT)
+        }
         evSocMinBatterySettingsViewModel.getBatteryTypeBannerWording()
         // requireArguments throws when no arguments were set. A missing key reads as 0, which the
         // seek bar later clamps to 15.
@@ -199,6 +213,8 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
 
         // Observe post success to trigger longpoll
         evSocMinBatterySettingsViewModel.postSocMinLiveData.observe(viewLifecycleOwner) { result ->
+            if (!awaitingPostResult) return@observe
+            awaitingPostResult = false
             handlePostResult(result, wording.errorMessage)
         }
         evProgramViewModel.longPollResult.observe(viewLifecycleOwner, ::handleLongPollResult)
@@ -230,6 +246,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
         binding.buttonBatterySettingsSave.setOnClickListener {
             // The loader stays up until postSocMinLiveData delivers a result to handlePostResult.
             LoaderDialogFragment.showLoader(childFragmentManager)
+            awaitingPostResult = true
             evSocMinBatterySettingsViewModel.postSocMin(
                 binding.seekbarBatterySettings.progress,
                 targetSOCBatterySetting
@@ -414,7 +431,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
                     super.onLoadFailed(errorDrawable)
                     errorDrawable?.let {
                         val vehicleBitmap =
-                            BitmapUtils2.scaleBitmapToFit(BitmapUtils2.toBitmap(it), width, width)
+                            BitmapUtils2.scaleBitmapToFit(BitmapUtils2.toBitmap(it), width, height)
 
                         // Without the mask there is nothing to build, so the gradient view keeps
                         // its previous image.
@@ -451,6 +468,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
         private const val STICKS = 5
 
         private const val PERCENT: String = "%"
+        private const val KEY_AWAITING_POST_RESULT = "awaiting_post_result"
         /**
          * Pixels, kept as Float because it is subtracted from View.x values.
          */

@@ -49,6 +49,7 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
     lateinit var snackBarHelper: SnackBarHelper
     var minSoc: Int = 0
     var targetSoc: Int = 100
+    private var awaitingPostResult = false
 
     fun injectMembers() {
         DependencyInjector.inject(this)
@@ -69,8 +70,16 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
         binding = null
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_POST_RESULT, awaitingPostResult)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            awaitingPostResult = savedInstanceState.getBoolean(KEY_AWAITING_POST_RESULT)
+        }
         EvV2GBatterySettingsBinding.bind(view).also {
             binding = it
         }
@@ -101,6 +110,8 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
             it.buttonBatterySettingsCancel.setOnClickListener { clickedView -> onCancelClicked(it, this, clickedView) }
 
             evV2GBatterySettingsViewModel.postSocTargetLiveData.observe(viewLifecycleOwner) { result ->
+                if (!awaitingPostResult) return@observe
+                awaitingPostResult = false
                 handlePostResult(result, wording.errorMessage)
             }
             evProgramViewModel.longPollResult.observe(viewLifecycleOwner, ::handleLongPollResult)
@@ -178,6 +189,8 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
     }
 
     companion object {
+        private const val KEY_AWAITING_POST_RESULT = "awaiting_post_result"
+
         @JvmStatic
         fun onCancelClicked(
             b: EvV2GBatterySettingsBinding,
@@ -195,6 +208,7 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
             view: View
         ) {
             LoaderDialogFragment.showLoader(fragment.childFragmentManager)
+            fragment.awaitingPostResult = true
             val batteryChargeValues = b.batteryStatus.batteryChargeValues
             fragment.evV2GBatterySettingsViewModel.postSocTarget(batteryChargeValues[0], batteryChargeValues[1])
         }

@@ -275,7 +275,7 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
                 )
             }
 
-            // The listener is notified only in this branch, when the labels do not overlap.
+            // The listener is notified in both branches, whether or not the labels overlap.
             listener?.onChange(
                 target = socTarget,
                 min = socMin
@@ -304,6 +304,11 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
                     )
                 )
             }
+
+            listener?.onChange(
+                target = socTarget,
+                min = socMin
+            )
         }
     }
 

@@ -40,9 +40,11 @@ import unnamed.SmartChargeBannerUiModel
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
 import unnamed.navigateSafe
+import javax.inject.Inject
 
 class NoProgramFragment : Fragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: EvProgramViewModel by activityViewModels { viewModelFactory }
@@ -56,7 +58,7 @@ class NoProgramFragment : Fragment() {
 
     /**
      * Assigned only when initScreen receives non-null content. Selecting the info menu item before
-     * that throws UninitializedPropertyAccessException.
+     * that does nothing.
      */
     private lateinit var evFaqPageTitle: String
 
@@ -303,14 +305,16 @@ class NoProgramFragment : Fragment() {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.ev_info -> {
-                        findNavController().navigateSafe(
-                            destinationId = R.id.noProgramFragment,
-                            actionId = R.id.action_noProgramFragment_to_dynamicFAQFragment,
-                            argument = bundleOf(
-                                "page_name_tag" to "program-settings",
-                                "page_title_tag" to evFaqPageTitle
+                        if (this@NoProgramFragment::evFaqPageTitle.isInitialized) {
+                            findNavController().navigateSafe(
+                                destinationId = R.id.noProgramFragment,
+                                actionId = R.id.action_noProgramFragment_to_dynamicFAQFragment,
+                                argument = bundleOf(
+                                    "page_name_tag" to "program-settings",
+                                    "page_title_tag" to evFaqPageTitle
+                                )
                             )
-                        )
+                        }
                         true
                     }
                     else -> false

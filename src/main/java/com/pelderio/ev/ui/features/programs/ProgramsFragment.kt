@@ -98,6 +98,7 @@ class ProgramsFragment : Fragment() {
     private fun observeLongPollResult() {
         // getContentIfNotHandled hands each event out once, so a re-delivered value does not show
         // the snackbar again; statuses other than SUCCESS and ERROR are ignored.
+        viewModel.longPollResult.removeObservers(viewLifecycleOwner)
         viewModel.longPollResult.observe(viewLifecycleOwner) { event: Event<Resource<String>>? ->
             event?.getContentIfNotHandled()?.let { result ->
                 when (result.status) {
@@ -212,16 +213,18 @@ class ProgramsFragment : Fragment() {
                 override fun onMenuItemSelected(menuItem: MenuItem) =
                     when (menuItem.itemId) {
                         R.id.ev_info -> {
-                            // evFaqPageTitle is only assigned in initScreen, so this relies on the
-                            // screen content having arrived before the menu item is tapped.
-                            findNavController().navigateSafe(
-                                R.id.programsFragment,
-                                R.id.action_programsFragment_to_dynamicFAQFragment,
-                                bundleOf(
-                                    "page_name_tag" to "program-settings",
-                                    "page_title_tag" to evFaqPageTitle
+                            // evFaqPageTitle is only assigned in initScreen, so nothing happens
+                            // until the screen content has arrived.
+                            if (this@ProgramsFragment::evFaqPageTitle.isInitialized) {
+                                findNavController().navigateSafe(
+                                    R.id.programsFragment,
+                                    R.id.action_programsFragment_to_dynamicFAQFragment,
+                                    bundleOf(
+                                        "page_name_tag" to "program-settings",
+                                        "page_title_tag" to evFaqPageTitle
+                                    )
                                 )
-                            )
+                            }
                             true
                         }
                         else -> false
@@ -241,10 +244,10 @@ class ProgramsFragment : Fragment() {
             }
         }
 
-        // Tied to the fragment lifecycle, so the callback is removed when the fragment is
+        // Tied to the view lifecycle, so the callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this,
+            viewLifecycleOwner,
             onBackPressed = onBackPressed
         )
     }

@@ -118,6 +118,7 @@ class SelectChargeFragment : Fragment() {
         // The view model is activity-scoped and outlives this view, so the orders state is cleared
         // here when the view goes away.
         viewModel.resetOrders()
+        isV2gInitialized = false
         _binding = null // Clean up the binding to release resources
     }
 
@@ -212,6 +213,8 @@ class SelectChargeFragment : Fragment() {
                     handleV2GTabClick(uiModel, V2GBlockType.CHARGE_PROGRAM)
                 } else {
                     LoaderDialogFragment.showLoader(childFragmentManager)
+                    viewModel.ordersLiveData.removeObservers(viewLifecycleOwner)
+                    viewModel.resetOrders()
                     viewModel.getOrders()
                     // Null values are ignored, so the loader stays up until a non-null result
                     // arrives. The observer is bound to the view lifecycle and stops with the
@@ -421,7 +424,7 @@ class SelectChargeFragment : Fragment() {
                 ) {
                     // The loaded vehicle image replaces the placeholder in the overlay. A failed
                     // load redraws with the placeholder shape instead.
-                    updateCursors(socMin, socTarget, resource)
+                    if (_binding != null) updateCursors(socMin, socTarget, resource)
                 }
 
                 // The last overlay bitmap stays on screen when the request is cleared.
@@ -431,7 +434,7 @@ class SelectChargeFragment : Fragment() {
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    updateCursors(socMin, socTarget)
+                    if (_binding != null) updateCursors(socMin, socTarget)
                 }
             })
     }

@@ -204,18 +204,18 @@ class CreateProgramFragment : Fragment() {
         initScreen(viewModel.initCreateProgramScreen(programId))
         viewModel.trackCreateProgramScreen()
         observePostEvPrograms()
-        // Bound to this fragment's lifecycle. Back presses open the cancel dialog instead of
+        // Registered once per view and tied to the view lifecycle, so observation ends when the
+        // view is destroyed.
+        observeLongPollResult()
+        // Bound to this view's lifecycle. Back presses open the cancel dialog instead of
         // leaving the screen directly.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             showCancelDialog()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume and tied to the view lifecycle, so observation ends when the
-        // view is destroyed.
-        observeLongPollResult()
     }
 
     override fun onDestroyView() {
@@ -371,6 +371,8 @@ class CreateProgramFragment : Fragment() {
         )
         // For example, daysSelected [false, true, true, false, false, false, false] adds 1 and 2
         // to both the edited and the initial day sets.
+        selectedDays.clear()
+        initialDays.clear()
         uiModel.days.daysSelected.forEachIndexed { i, bool ->
             if (bool) {
                 selectedDays.add(i)
@@ -473,9 +475,9 @@ class CreateProgramFragment : Fragment() {
             } else if (isSelected) {
                 add(id)
             }
-            // Set equality compares contents. Only the program set is compared with its snapshot
-            // here, so matching it disables Continue whatever the time and days are.
-            if (initialPrograms == this) {
+            // Set equality compares contents. Continue is disabled only when the programs, days
+            // and time all match their snapshot.
+            if (initialPrograms == this && initialDays == selectedDays && initialHour == hour && initialMinute == minute) {
                 bindingOrThrow.createprogramBtnContinue.isEnabled = false
             } else {
                 bindingOrThrow.createprogramBtnContinue.isEnabled = viewModel.isValidInputCreateProgram(
@@ -496,9 +498,9 @@ class CreateProgramFragment : Fragment() {
             } else {
                 add(id)
             }
-            // Only the day set is compared with its snapshot. When it matches, Continue is
-            // disabled whatever the time and programs are.
-            if (initialDays == this) {
+            // Continue is disabled only when the days, programs and time all match their
+            // snapshot.
+            if (initialDays == this && initialPrograms == selectedPrograms && initialHour == hour && initialMinute == minute) {
                 bindingOrThrow.createprogramBtnContinue.isEnabled = false
             } else {
                 bindingOrThrow.createprogramBtnContinue.isEnabled = viewModel.isValidInputCreateProgram(
@@ -517,7 +519,7 @@ class CreateProgramFragment : Fragment() {
         with(bindingOrThrow.createprogramBtnContinue) {
             // minute already holds newMinute, so both parts of the new time are compared with the
             // snapshot.
-            if (initialHour == newHour && initialMinute == minute) {
+            if (initialHour == newHour && initialMinute == minute && initialDays == selectedDays && initialPrograms == selectedPrograms) {
                 isEnabled = false
             } else {
                 isEnabled = viewModel.isValidInputCreateProgram(

@@ -129,6 +129,7 @@ class ContactAssistanceFragment : DialogFragment() {
         if (!currentVin.isNullOrEmpty()) {
             // If a result is already present it is delivered at once; loading states are ignored
             // and a later result dials when it arrives.
+            contactAssistanceViewModel.assistancePhoneNumber.removeObservers(viewLifecycleOwner)
             contactAssistanceViewModel.assistancePhoneNumber.observe(
                 viewLifecycleOwner
             ) { phoneNumberResource: Resource<String> ->

@@ -208,6 +208,7 @@ open class AssistancePlugSurfingFragment : DialogFragment(), ContactActions {
     }
 
     override fun send(phoneNumber: String?) {
+        if (!::userInfo.isInitialized) return
         assistancePlugSurfingViewModel.requestAssistancePlugSurfing(
             PlugSurfingAssistanceRequestFactory.create(
                 userInfo,

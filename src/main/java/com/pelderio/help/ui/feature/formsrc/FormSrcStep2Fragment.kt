@@ -118,9 +118,9 @@ class FormSrcStep2Fragment : Fragment() {
                 // Surrounding whitespace is stripped before the message is stored, so "  hi " is
                 // saved as "hi".
                 val trimmedMessage = s?.trim().toString()
-                // Blank or whitespace-only text is never stored, and the previously stored message
-                // is left unchanged.
-                if (!trimmedMessage.isNullOrEmpty()) formSrcViewModel.updateMessage(trimmedMessage)
+                // Blank or whitespace-only text is stored as an empty message, which keeps Next
+                // disabled.
+                formSrcViewModel.updateMessage(trimmedMessage)
                 tryToEnableNextButton()
             }
 

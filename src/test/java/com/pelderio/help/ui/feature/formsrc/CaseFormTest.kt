@@ -21,6 +21,7 @@ import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
 import java.util.concurrent.Executors
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,24 @@ class CaseFormTest {
         listOf("\"type\":\"APP\"", "\"subject\":\"lead_form_src_sub_purpose_login\"", "I cannot sign in on my phone",
             "\"firstName\":\"Ada\"", "\"lastName\":\"Lovelace\"", "ada@example.com", "0612345678")
             .forEach { assertTrue(sent[0], sent[0].contains(it)) }
+    }
+
+    @Test
+    fun aDeletedMessageTurnsNextOffAgain() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(
+            "case_form_src_config" to """{"purposes":[{"displayValueKey":"lead_form_src_purpose_app","descriptionValueKey":"lead_form_src_purpose_app_text",""" +
+                """"codeValue":"APP","subPurposes":[{"displayValueKey":"lead_form_src_sub_purpose_login","codeValue":"LOGIN"}]}]}"""))
+        val form = Robolectric.buildActivity(FormSrcActivity::class.java).setup().get()
+        val step1 = shown<FormSrcStep1Fragment>(form)
+        choose(step1.requireView().findViewById(R.id.subject_src))
+        step1.requireView().findViewById<android.view.View>(R.id.form_src_next).performClick()
+
+        val step2 = shown<FormSrcStep2Fragment>(form)
+        choose(step2.requireView().findViewById(R.id.tv_subject))
+        val message = step2.requireView().findViewById<TextInputEditText>(R.id.tie_message)
+        message.setText("I cannot sign in on my phone")
+        message.setText("")
+        assertFalse(step2.requireView().findViewById<android.view.View>(R.id.bt_next).isEnabled)
     }
 
     /** Picks the first choice of a drop-down field, as a tap on it does. */

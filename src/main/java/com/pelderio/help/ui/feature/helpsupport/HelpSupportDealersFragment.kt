@@ -105,6 +105,7 @@ class HelpSupportDealersFragment :
 
             Status.ERROR -> {
                 // Same state that fetchOpeningTimes shows for an empty list.
+                openingTimesCollapsibleWidget.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                 openingTimesCollapsibleWidget.displayData(true)
                 snackBarHelper.error(binding.root, wording.getOrKey("banner_title_oups"))
             }

@@ -78,6 +78,11 @@ open class OnlineFormFragment : Fragment() {
         onlineFormViewModel.onlineFormsUiState.observe(viewLifecycleOwner, ::initOnlineFormsBlocs)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
+    }
+
     private fun initOnlineFormsBlocs(
         onlineForms: List<CustomerServiceUiModel>
     ) {

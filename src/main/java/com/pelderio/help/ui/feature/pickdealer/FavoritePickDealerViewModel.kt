@@ -53,4 +53,9 @@ class FavoritePickDealerViewModel constructor(
             .subscribeWith(LiveDataResourceObserver(storeFavoriteDealerResult, genericErrorConverter))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

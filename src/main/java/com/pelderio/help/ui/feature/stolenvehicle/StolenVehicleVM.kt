@@ -38,4 +38,9 @@ class StolenVehicleVM(
         observer.addTo(disposables)
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 }

@@ -27,6 +27,7 @@ import unnamed.SpannableTextUtils as SpannableHelper
 import unnamed.V2gChargeHistoryDetailsBinding
 import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import javax.inject.Inject
 
 class V2GChargeHistoryDetailsFragment : Fragment() {
 
@@ -41,7 +42,9 @@ class V2GChargeHistoryDetailsFragment : Fragment() {
      * factory is read only on first access, in onViewCreated, which runs after injection.
      */
     private val viewModel: ChargeHistoryDetailViewModel by activityViewModels { viewModelFactory }
+    @Inject
     lateinit var snackBarHelper: SnackBarHelper
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onAttach(context: Context) {
@@ -150,6 +153,12 @@ class V2GChargeHistoryDetailsFragment : Fragment() {
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        chargeHistoryAdapter = null
+        _binding = null
     }
 
     private fun initView() {

@@ -15,7 +15,7 @@ enum class StatusSwitchUiModel(val value: String) {
         /**
          * PUSH_APP also counts as enabled, the same as ACTIVATED.
          */
-        fun getStatus(status: String): Boolean =  when(fromString(status)) {
+        fun getStatus(status: String): Boolean =  when(StatusSwitchUiModel.values().firstOrNull { it.value == status }) {
             ACTIVATED -> true
             DEACTIVATED -> false
             PUSH_APP -> true

@@ -74,7 +74,7 @@ open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
         // isElectric flag.
         otpNotificationsUiModel?.settings?.onEach {
             it.isElectric = otpNotificationsUiModel.isElectric
-            categories.add(CategoryUiModel(it.categoryKey, it.channels))
+            if (categories.none { c -> c.categoryKey == it.categoryKey }) categories.add(CategoryUiModel(it.categoryKey, it.channels))
         }
         notificationOtpListAdapter.submitList(otpNotificationsUiModel?.settings)
     }

@@ -169,6 +169,11 @@ class MaintenanceCalendarFragment : Fragment() {
         showLoaderIfUnloaded()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * Throws if called before onCreateView assigns the binding.
      */

@@ -324,6 +324,11 @@ class MaintenanceCalendarFragment : Fragment() {
         showLoaderIfUnloaded()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initUpcomingBlockMaintenance() {
         // When the block is disabled, its list is never observed, so this block never changes
         // isUpcomingMaintenanceLoading.

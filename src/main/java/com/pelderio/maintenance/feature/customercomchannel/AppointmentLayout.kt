@@ -102,6 +102,7 @@ class AppointmentLayout @JvmOverloads constructor(
         with(binding) {
             appointmentTv.text = wording.appointmentTv
             showDetailsTv.text = wording.showDetailsTv
+            appointmentStatusTv.isVisible = true
 
             when (maintenanceAppointmentState) {
                 is MaintenanceAppointmentState.Confirmed -> setConfirmedData(maintenanceAppointmentState.customerSessionUI, wording)

@@ -188,7 +188,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
             dealerItemMap.let {
                 // A geo URI with 0,0 coordinates and a q parameter asks the map app to search for
                 // the address text.
-                val locationUri = Uri.parse("geo:0,0?q=${it.address}")
+                val locationUri = Uri.parse("geo:0,0?q=${Uri.encode(it.address)}")
                 val intent = Intent(Intent.ACTION_VIEW, locationUri)
 
                 // Restricted to Google Maps; if it is not installed, resolveActivity returns null
@@ -218,6 +218,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
 
                 Status.ERROR -> {
                     // Shows the same state as an empty hours list in fetchOpeningTimes.
+                    getOpeningTimesCollapsibleWidget().findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
                     getOpeningTimesCollapsibleWidget().displayData(true)
                     snackBarHelper.error(bindingValue.root, viewModel.pickMaintenanceBannerWording.bannerTitleOups)
                 }
@@ -230,7 +231,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
     // region CALLBACK OPENING TIMES
     override fun showData() {
         viewModel.trackEvent(TrackEvent.DEALER_OPENING_HOURS_CTA)
-        // The spinner stays visible until ResourceObserver hands a result to fetchOpeningTimes,
+        // The spinner stays visible until ResourceObserver receives a result or an error,
         // which hides it.
         getOpeningTimesCollapsibleWidget().findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         // Passes the device 12/24-hour preference so the hours are formatted to match.

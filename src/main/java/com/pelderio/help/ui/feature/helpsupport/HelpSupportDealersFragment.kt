@@ -170,7 +170,7 @@ class HelpSupportDealersFragment :
         binding.navFab.setOnClickListener {
             val intent = Intent(
                 Intent.ACTION_VIEW,
-                Uri.parse("geo:0,0?q=${args.dealerItem.address}")
+                Uri.parse("geo:0,0?q=${Uri.encode(args.dealerItem.address)}")
             ).apply {
                 setPackage("com.google.android.apps.maps")
             }

@@ -72,4 +72,9 @@ class MaintenanceCalendarFavoritePickDealerViewModel(
             .subscribeWith(ResourceObserver(storeFavoriteDealerResult, genericErrorConverter))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -95,6 +95,7 @@ class MaintenanceHistoryFragment : Fragment() {
                     progressbar.visibility = View.GONE
                     emptyHistory.ivHistoryState.setImageResource(R.drawable.ic_black_history)
                     emptyHistory.tvHistoryTitle.text = state.messageTitle
+                    emptyHistory.tvHistoryTitle.visibility = View.VISIBLE
                     emptyHistory.tvHistoryMessage.visibility = View.GONE
                     emptyHistory.root.visibility = View.VISIBLE
                     emptyHistory.btnMoreInfo.visibility = View.VISIBLE
@@ -105,6 +106,7 @@ class MaintenanceHistoryFragment : Fragment() {
                     emptyHistory.ivHistoryState.setImageResource(R.drawable.ic_confused)
                     emptyHistory.tvHistoryTitle.visibility = View.GONE
                     emptyHistory.tvHistoryMessage.text = state.message
+                    emptyHistory.tvHistoryMessage.visibility = View.VISIBLE
                     emptyHistory.root.visibility = View.VISIBLE
                     emptyHistory.btnMoreInfo.visibility = View.GONE
                     moreInfoBlocLayout.root.visibility = View.GONE

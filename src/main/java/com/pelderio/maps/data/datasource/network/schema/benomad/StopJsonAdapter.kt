@@ -28,7 +28,7 @@ class StopJsonAdapter(
             append("GeneratedJsonAdapter(").append("Stop").append(')') }
 
     /**
-     * A key present as JSON null throws missingProperty. An absent key keeps its bit set so its
+     * A key present as JSON null throws unexpectedNull. An absent key keeps its bit set so its
      * default applies.
      */
     override fun fromJson(reader: JsonReader): Stop {
@@ -48,7 +48,7 @@ class StopJsonAdapter(
                 0 -> {
                     address = stringAdapter.fromJson(reader)
                     if (address == null) {
-                        throw MoshiUtil.missingProperty("address", "address", reader)
+                        throw MoshiUtil.unexpectedNull("address", "address", reader)
                     }
 
                     mask0 = mask0 and 1.inv()
@@ -56,7 +56,7 @@ class StopJsonAdapter(
                 1 -> {
                     lon = doubleAdapter.fromJson(reader)
                     if (lon == null) {
-                        throw MoshiUtil.missingProperty("lon", "lon", reader)
+                        throw MoshiUtil.unexpectedNull("lon", "lon", reader)
                     }
 
                     mask0 = mask0 and 2.inv()
@@ -64,7 +64,7 @@ class StopJsonAdapter(
                 2 -> {
                     lat = doubleAdapter.fromJson(reader)
                     if (lat == null) {
-                        throw MoshiUtil.missingProperty("lat", "lat", reader)
+                        throw MoshiUtil.unexpectedNull("lat", "lat", reader)
                     }
 
                     mask0 = mask0 and 4.inv()

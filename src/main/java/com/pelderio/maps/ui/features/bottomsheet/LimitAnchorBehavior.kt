@@ -30,7 +30,7 @@ class LimitAnchorBehavior<V : View>(context: Context, attrs: AttributeSet) :
                 else -> dependency.measuredHeight
             }
         } else {
-            parent.measuredHeight
+            limitHeight
         }
 
         return dependencyIsBottomSheet

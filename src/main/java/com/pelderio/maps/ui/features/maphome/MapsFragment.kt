@@ -357,6 +357,7 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
                 }
                 pinMyCarMarker -> {
                     pinMyCarShowMode = true
+                    pinnedPosition?.let { speedDialPresenter.onPlaceSelected(it) }
                     bottomSheetController?.showFragment(binding.placeFragmentContainer, PIN_MY_CAR_TAG)
                     true
                 }

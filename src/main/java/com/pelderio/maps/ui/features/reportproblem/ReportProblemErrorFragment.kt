@@ -66,8 +66,8 @@ open class ReportProblemErrorFragment :
         return viewBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _viewBinding = null
     }
 

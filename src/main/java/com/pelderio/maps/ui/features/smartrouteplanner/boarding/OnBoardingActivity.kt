@@ -477,7 +477,7 @@ class OnBoardingActivity :
 
     /**
      * The info block is made INVISIBLE rather than GONE, so the card keeps its size while the
-     * spinner shows. Ending the load enables the validate button again, whatever the origin is.
+     * spinner shows. Ending the load enables the validate button again when an origin is set.
      */
     private fun setCardInfoLoading(view: View, isLoading: Boolean) {
         view.findViewById<ProgressBar>(R.id.card_progressbar).visibility =
@@ -485,7 +485,7 @@ class OnBoardingActivity :
         view.findViewById<ViewGroup>(R.id.info_container).visibility =
             if (isLoading) View.INVISIBLE else View.VISIBLE
         view.isClickable = isLoading.not()
-        binding.validateButton.isEnabled = isLoading.not()
+        binding.validateButton.isEnabled = isLoading.not() && originLatLng != null
     }
 
     /**

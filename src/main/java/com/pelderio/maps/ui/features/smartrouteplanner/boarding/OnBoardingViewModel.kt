@@ -176,6 +176,11 @@ class OnBoardingViewModel(
         trackScreenMyItineraryOptionsUseCase.execute()
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     companion object {
         /** The preferences key under which the parameters are stored. */
         private const val onBoardingParametersKey = "onboarding_parameters_key"

@@ -282,7 +282,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
     private fun updatePanel(response: BenomadResponse?) {
         response?.let {
             val journey: Triple<String, String, String>? = benomadResponseParser.parseJourney(response)
-            val chargingTimeFormat: String = wording["srp_details_trip_charging_time"] ?: " (%s)"
+            val chargingTimeFormat: String = wording["srp_details_trip_charging_time"] ?: "%s"
             val chargingTime: String = try {
                 // A wording that String.format rejects is caught, and the default " (%s)" pattern
                 // is used instead; a null journey formats as an empty string.
@@ -310,7 +310,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
             binding.tripListDetail.tvTripScheduled.text = try {
                 String.format(etaFormat, journey?.third ?: "")
             } catch (e: Exception) {
-                String.format("%s", journey?.second ?: "")
+                String.format("%s", journey?.third ?: "")
             }
 
             val layoutManager = LinearLayoutManager(applicationContext, RecyclerView.VERTICAL, false)

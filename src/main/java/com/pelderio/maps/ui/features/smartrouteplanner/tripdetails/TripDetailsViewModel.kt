@@ -5,6 +5,7 @@ import com.bradeza.googleservices.data.MapsApiService
 import com.pelderio.core.facade.Resource
 
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -27,6 +28,7 @@ internal class TripDetailsViewModel : BaseViewModel() {
      * Holds every route subscription so onCleared can dispose them together.
      */
     val compositeDisposable = CompositeDisposable()
+    private var routeRequest: Disposable? = null
 
     var itinerary: StateLiveData<Resource<Itinerary>> = StateLiveData()
     var tripInfo = TripInfo()
@@ -77,6 +79,8 @@ internal class TripDetailsViewModel : BaseViewModel() {
                 .compose(applySchedulersSingle())
         // The observer publishes the result or the error into itinerary.
         val observer = LiveDataSingleObserver(itinerary)
+        routeRequest?.let { compositeDisposable.remove(it) }
+        routeRequest = observer
         route.subscribe(observer)
         compositeDisposable.add(observer)
 

@@ -27,7 +27,7 @@ data class ConnectorUiModel(
      */
     private fun checkCurrency(): Boolean {/** Sin ISO para el Currency set disponibles **/
         tariff?.currency?.let { currency ->
-            if (currency.length == 3 && Currency.getAvailableCurrencies().contains(Currency.getInstance(currency.uppercase(Locale.getDefault())))) {
+            if (currency.length == 3 && Currency.getAvailableCurrencies().any { it.currencyCode == currency.uppercase(Locale.getDefault()) }) {
                 return false
             }
         }

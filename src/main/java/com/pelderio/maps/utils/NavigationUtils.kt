@@ -61,7 +61,7 @@ object NavigationUtils {
         // With null targetPackages the generic geo intent is returned and the system picks any
         // handler.
         if (targetPackages != null) {
-            val mappingsIntent = Intent(Intent.ACTION_VIEW)
+            val mappingsIntent = Intent(Intent.ACTION_VIEW, uri)
             val resInfo = packageManager.queryIntentActivities(mappingsIntent, 0)
             if (resInfo.isNotEmpty()) {
 

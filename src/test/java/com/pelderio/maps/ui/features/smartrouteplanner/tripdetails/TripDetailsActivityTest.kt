@@ -61,7 +61,7 @@ class TripDetailsActivityTest : MapTab() {
         // its play button hands the destination to the phone's navigation app
         val waze = ComponentName("com.waze", "com.waze.FreeMapAppActivity")
         shadowOf(trip.packageManager).addActivityIfNotPresent(waze)
-        shadowOf(trip.packageManager).addIntentFilterForActivity(waze, IntentFilter(Intent.ACTION_VIEW))
+        shadowOf(trip.packageManager).addIntentFilterForActivity(waze, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("geo") })
         trip.findViewById<View>(R.id.itinerary_button).performClick()
         val handed = shadowOf(trip).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(waze, handed.component)

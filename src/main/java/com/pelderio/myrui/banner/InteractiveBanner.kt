@@ -74,6 +74,7 @@ class InteractiveBanner @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.actionButton.isVisible = false
             } else {
                 binding.actionButton.text = actionTitle
+                binding.actionButton.isVisible = true
             }
         }
     }
@@ -84,6 +85,7 @@ class InteractiveBanner @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.closeIcon.isVisible = false
             } else {
                 binding.closeIcon.setImageResource(closeResId)
+                binding.closeIcon.isVisible = true
             }
         }
     }
@@ -96,6 +98,7 @@ class InteractiveBanner @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.bannerIcon.isVisible = false
             } else {
                 binding.bannerIcon.setImageResource(bannerMainIconResId)
+                binding.bannerIcon.isVisible = true
                 // Tinted white whatever colours the drawable has.
                 binding.bannerIcon.setColorFilter(ContextCompat.getColor(context, R.color.white))
             }
@@ -109,6 +112,7 @@ class InteractiveBanner @JvmOverloads constructor(context: Context, attrs: Attri
                 binding.titleView.isVisible = false
             } else {
                 binding.titleView.text = title.fromHtml()
+                binding.titleView.isVisible = true
                 val constraintLayout = binding.constraintLayout
                 // Cloning keeps every existing constraint, so only the icon's top and bottom links
                 // change.
@@ -144,8 +148,8 @@ class InteractiveBanner @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     /**
-     * Each step only hides a view for a null field and never makes it visible again. A later model
-     * with that field set fills the content, but the view stays hidden.
+     * Each step hides a view for a null field and shows it again when a later model sets that
+     * field.
      */
     fun setContentView(uiModel: InteractiveBannerData) {
         manageTitle(binding, uiModel)

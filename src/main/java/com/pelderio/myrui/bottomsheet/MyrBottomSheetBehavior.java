@@ -20,6 +20,7 @@ public class MyrBottomSheetBehavior<V extends View> extends BottomSheetBehavior<
     /** Top margin of the half-expanded sheet in pixels; -1 keeps the library's half-expanded ratio. */
     private int halfExpandedTopMargin = -1;
     private int parentHeight;
+    private int collapsedTop = -1;
 
     public MyrBottomSheetBehavior() {
         super();
@@ -48,12 +49,18 @@ public class MyrBottomSheetBehavior<V extends View> extends BottomSheetBehavior<
 
     /** Where the top of the collapsed sheet lies in its parent; 0 until the sheet is laid out. */
     public int getInitialYOffset() {
+        if (getPeekHeight() == PEEK_HEIGHT_AUTO) {
+            return collapsedTop >= 0 ? collapsedTop : 0;
+        }
         return parentHeight > 0 ? Math.max(parentHeight - getPeekHeight(), 0) : 0;
     }
 
     @Override
     public boolean onLayoutChild(@NonNull CoordinatorLayout parent, @NonNull V child, int layoutDirection) {
         boolean handled = super.onLayoutChild(parent, child, layoutDirection);
+        if (getState() == STATE_COLLAPSED) {
+            collapsedTop = child.getTop();
+        }
         if (parentHeight != parent.getHeight()) {
             parentHeight = parent.getHeight();
             applyHalfExpandedTopMargin();

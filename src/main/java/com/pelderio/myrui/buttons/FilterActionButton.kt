@@ -21,7 +21,7 @@ class FilterActionButton @JvmOverloads constructor(
 ) : FloatingActionButton(context, attrs, defStyleAttr) {
 
     private val radius: Float
-    var hasFilter = true
+    var hasFilter = false
         set(value) {
             field = value
             invalidate()

@@ -54,7 +54,7 @@ fun Card(cardStates: CardStates, imageUiModel: CardContent, onClick: () -> Unit,
                 modifier
                     .getModifierBorder(
                         cardStates = cardStates,
-                        borderModifier = modifier,
+                        borderModifier = Modifier,
                     )
                     .width(CARD_SIZE)
                     .height(CARD_SIZE)

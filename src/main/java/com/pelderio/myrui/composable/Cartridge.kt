@@ -83,6 +83,7 @@ fun PreviewCartridge() {
     Cartridge(
         text = "Votre habitacle est actuellement à",
         value = "20",
+        isVisible = true,
     )
 
 }

@@ -47,9 +47,9 @@ fun Controls(
     upperSection: @Composable () -> Unit,
     onContentValueChanged: (Int) -> Unit
 ) {
-    // The state is seeded from content only once; later changes to content from the caller are not
-    // shown, since remember has no key.
-    val contentValue = remember { mutableStateOf(content) }
+    // The state is seeded from content and seeded again whenever the caller passes a new content,
+    // since remember is keyed on it.
+    val contentValue = remember(content) { mutableStateOf(content) }
     Column(
         modifier = Modifier
             .fillMaxWidth()

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.isSpecified
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.viewinterop.AndroidView
@@ -26,7 +28,7 @@ fun HtmlText(
     AndroidView(modifier = modifier, factory = HtmlTextFactory, update = remember(text, color, style, gravity, maxLines) {
         { textView: TextView ->
             textView.text = text.fromHtml()
-            textView.setTextColor(color.toArgb())
+            color.takeOrElse { style.color }.let { if (it.isSpecified) textView.setTextColor(it.toArgb()) }
             // The TextView textSize setter takes sp, so the raw TextUnit value is passed.
             textView.textSize = style.fontSize.value
             textView.gravity = gravity

@@ -66,7 +66,7 @@ fun ImageWithBadge(badgeNumber: Int, modifier: Modifier, imageWithBadgeUiModel: 
             badge = {
                 Badge(modifier = offsetZIndex, containerColor = Palette.TRANSPARENT) {
                     StatusIndicatorBullet(
-                        modifier,
+                        Modifier,
                         ImageWithBadgeState.ERROR,
                         imageWithBadgeUiModel.iconStatusIndicator
                     )

@@ -3,6 +3,7 @@ package com.pelderio.myrui.composable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -22,6 +23,7 @@ import unnamed.SpacingSizes
 /**
  * Top bar with the centered [title] and a back button that calls [onBackClick].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MyRTopBar(title: String, onBackClick: () -> Unit) {
     MyBrandTheme {

@@ -37,7 +37,7 @@ private val borderWidth = 0.dp
  * @param statusTagUiModel The data model for the StatusTag composable, which includes:
  *  - label: The text to display in the chip.
  *  - idIcon: The resource ID of the leading icon.
- * @param modifier A modifier applied to the chip, its label and its icon. Defaults to [Modifier].
+ * @param modifier A modifier applied to the chip. Defaults to [Modifier].
  *
  * @see AssistChip
  * @see Modifier
@@ -60,7 +60,7 @@ fun StatusTag(
             onClick = {},
             label = {
                 Text(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(end = Spacing.INLINE_XS)
                         .setTagAndId("AssistChip.text"),
                     text = statusTagUiModel.label,
@@ -72,7 +72,7 @@ fun StatusTag(
             },
             leadingIcon = {
                 Icon(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = Spacing.INLINE_XS)
                         .size(AssistChipDefaults.IconSize)
                         .setTagAndId("AssistChip.icon"),

@@ -32,12 +32,11 @@ fun TermsAndConditionsCheckbox(
     onCheckedChange: (Boolean) -> Unit,
     onClick: () -> Unit
 ) {
-    // Must be hosted in an Activity; any other Context type makes this cast throw
-    // ClassCastException.
-    val context = LocalContext.current as Activity
-    // Seeded from isChecked only on first composition; with no remember key, later isChecked
-    // values are ignored and this local state drives the box.
-    var checked by remember { mutableStateOf(isChecked) }
+    // Any hosting Context works; it is only used for the attribute lookup below.
+    val context = LocalContext.current
+    // Seeded from isChecked and reseeded whenever isChecked changes; between changes this
+    // local state drives the box.
+    var checked by remember(isChecked) { mutableStateOf(isChecked) }
 
     Row(
         modifier = Modifier

@@ -13,6 +13,7 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
@@ -83,7 +84,7 @@ fun Tile(
                         )
                     )
                 ),
-            color = MyBrandThemeProvider.semanticColors.bgSurface,
+            color = Color.Transparent,
             shape = RectangleShape
         ) {
             ConstraintLayout(

@@ -73,8 +73,9 @@ class PickerAdapter(
       scrollable = enableScrollArrow&&newItemList.size >= 3
       itemLayoutChangedListener?.onLayoutChangedListener(scrollable)
       pickerLayoutManager.isScrollEnabled = newItemList.size >= 3
-      // Only the most recently created holder is kept, so only that one is resized here.
+      // Only the most recently created holder is kept here; every holder is resized again when bound.
       viewHolder?.updateLayout(newItemList)
+      notifyDataSetChanged()
       if (newItemList.size >= 3) {
           // Starts in the middle of the virtual range on a copy of index 0, so the user can scroll
           // both ways. For example, 1000 and 3 items give 500 - 500 % 3 = 498, and 498 % 3 = 0.
@@ -138,6 +139,7 @@ class PickerAdapter(
                 item.isSelected = isItemSelected(index, position)
             }
         }
+        viewHolder.updateLayout(itemList)
         viewHolder.bind(isScrollable, item, itemSelectListener)
 
         // Set on every bind because index and position change when the holder is recycled.

@@ -121,7 +121,9 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
                     // Tapping an edge item scrolls towards the position one beyond it in that
                     // direction.
                     if (position == first) {
-                        findViewById<RecyclerView>(R.id.recyclerview).smoothScrollToPosition(position - 1)
+                        if (position > 0) {
+                            findViewById<RecyclerView>(R.id.recyclerview).smoothScrollToPosition(position - 1)
+                        }
                     } else if (position == last) {
                         findViewById<RecyclerView>(R.id.recyclerview).smoothScrollToPosition(position + 1)
                     } else {
@@ -169,7 +171,10 @@ class ScrollablePickerView @JvmOverloads constructor(context: Context, attrs: At
 
         findViewById<AppCompatImageView>(R.id.scrollright).setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
-                findViewById<RecyclerView>(R.id.recyclerview).smoothScrollToPosition(layoutManager.findFirstVisibleItemPosition() - 1)
+                val target = layoutManager.findFirstVisibleItemPosition() - 1
+                if (target >= 0) {
+                    findViewById<RecyclerView>(R.id.recyclerview).smoothScrollToPosition(target)
+                }
             }
         })
     }

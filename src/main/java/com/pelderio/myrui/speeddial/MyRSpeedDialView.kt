@@ -124,6 +124,7 @@ class MyRSpeedDialView @JvmOverloads constructor(
             // main button stops reporting that action. An empty collection also lands here and
             // leaves the dial with no items.
             setOnChangeListener(null)
+            setMainFabClosedDrawable(defaultClosedDrawable)
             setupActionListener()
             actionTypeCollection.forEach(::addItem)
         }
@@ -135,6 +136,8 @@ class MyRSpeedDialView @JvmOverloads constructor(
      */
     lateinit var wording: Map<String, String>
     private var actionListener: SpeedDialActionListener? = null
+    // SpeedDialView has no getter for its closed drawable; the main button shows it after construction.
+    private val defaultClosedDrawable = mainFab.drawable
 
     fun setSpeedDialActionClickListener(onSpeedDialActionClickedListener: SpeedDialActionListener) {
         this.actionListener = onSpeedDialActionClickedListener

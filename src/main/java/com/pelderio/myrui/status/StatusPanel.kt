@@ -74,6 +74,8 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
             manualMileageItem?.onItemClicked = field
         }
 
+    private val defaultConstraints = ConstraintSet()
+
     /**
      * Binds up to three types to the three slots in list order, and entries past the third are
      * ignored. If a type appears twice, its field ends up pointing at the later slot.
@@ -82,10 +84,17 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
         set(value) {
             field = value
 
+            dynamicMileageItem = null
+            fuelAutonomyItem = null
+            hybridAutonomyItem = null
+            manualMileageItem = null
+            lockUnlockItem = null
+            pluggedUnpluggedItem = null
+
             val constraintSet = ConstraintSet()
-            // clone copies the current constraints of every child, and applyTo writes them back
-            // after the edits below.
-            constraintSet.clone(this)
+            // clone copies the constraints every child had after inflation, and applyTo writes
+            // them back after the edits below.
+            constraintSet.clone(defaultConstraints)
 
             // An empty list only hides the panel. The unchanged constraints are still applied.
             if (value.isEmpty()) {
@@ -166,6 +175,8 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
         statusItem0 = binding.statusItem0
         statusItem1 = binding.statusItem1
         statusItem2 = binding.statusItem2
+
+        defaultConstraints.clone(this)
 
         // The icons reuse the text color attribute, so text and icons are tinted alike.
         val statusTextColor = context.getResIdFromAttribute(R.attr.statusTextColor)

@@ -101,7 +101,8 @@ class ViewPagerPageIndicator @JvmOverloads constructor(
         val pagerSize = pagerSize
         val r = maxRadius
         startX = when (gravity) {
-            Gravity.START, Gravity.END -> paddingStart.toFloat()
+            Gravity.START -> paddingStart.toFloat()
+            Gravity.END -> getWidth() - paddingEnd - (2f * pagerSize * r + (pagerSize - 1) * spacing)
             else -> {
                 // Total row width. For example, 4 pages, radius 5 and spacing 10 give 4 * 10 + 3 *
                 // 10 = 70, so the row starts at (width - 70) / 2.

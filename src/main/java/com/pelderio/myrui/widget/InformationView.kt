@@ -84,6 +84,8 @@ open class InformationView : CardView {
         // colour as the message text.
         if (type != Type.NORMAL) {
             ivInformationIcon.setColorFilter(getColor(type), PorterDuff.Mode.SRC_IN)
+        } else {
+            ivInformationIcon.clearColorFilter()
         }
     }
 
@@ -94,11 +96,11 @@ open class InformationView : CardView {
             else -> {
                 tvInformationMessage.visibility = View.VISIBLE
                 text.takeIf { style == Style.UNDERLINE }?.let {
-                    val spanString = SpannableString(it)
+                    val spanString = SpannableString(it.fromHtml())
                     spanString.setSpan(UnderlineSpan(), 0, spanString.length, 0)
-                    spanString.toString()
+                    spanString
                 }?.apply {
-                    tvInformationMessage.text = this.fromHtml()
+                    tvInformationMessage.text = this
                 } ?: kotlin.run {
                     tvInformationMessage.text = text.fromHtml()
                 }

@@ -27,7 +27,7 @@ class InformationWithActionView : InformationView {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
     /**
-     * Null text hides the action. Non-null text leaves the current visibility unchanged.
+     * Null text hides the action. Non-null text shows it.
      */
     private fun setAction(text: String?, color: Int) {
         text?.let {
@@ -37,6 +37,7 @@ class InformationWithActionView : InformationView {
             spanString.setSpan(UnderlineSpan(), 0, spanString.length, 0)
             tvInformationAction.text = spanString
             tvInformationAction.setTextColor(color)
+            tvInformationAction.visibility = View.VISIBLE
         } ?: kotlin.run {
             tvInformationAction.visibility = View.GONE
         }

@@ -90,12 +90,14 @@ class OneRadioGroup @JvmOverloads constructor(
         if (id != -1 && id == checkedId) {
             return
         }
+        inProgrammaticCheck = true
         if (checkedId != -1) {
             setCheckedStateForView(checkedId, false)
         }
         if (id != -1) {
             setCheckedStateForView(id, true)
         }
+        inProgrammaticCheck = false
         setCheckedId(id)
     }
 

@@ -31,9 +31,9 @@ public class PoweredEdit extends TextInputEditText {
 
         // Without a listener or a right drawable, touches get normal handling.
         if (e != null && this.iconClickListener != null && drawable != null) {
-            // The test compares screen x (getRawX) against getRight() minus the drawable's bounds
-            // width. For example, right 400 and icon 48 give a hit when x ≥ 352.
-            if (e.getRawX() >= (getRight() - drawable.getBounds().width())) {
+            // The test compares view-relative x (getX) against the icon's left edge, drawn inside the
+            // right padding. For example, width 400, padding 16 and icon 48 give a hit when x ≥ 336.
+            if (e.getX() >= (getWidth() - getPaddingRight() - drawable.getBounds().width())) {
                 // The listener fires on DOWN only. Every event in the strip goes to performClick()
                 // instead of super, so the text field never receives it.
                 if (e.getAction() == MotionEvent.ACTION_DOWN) {

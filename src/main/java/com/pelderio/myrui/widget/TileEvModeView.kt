@@ -78,8 +78,8 @@ class TileEvModeView @JvmOverloads constructor(
 
             update.setText(uiModel.btnText)
 
-            // Each call appends icons without removing earlier ones, so repeated calls pile them
-            // up. A null list adds none.
+            // Each call replaces the icons of the previous call. A null list adds none.
+            icons.removeAllViews()
             uiModel.idsIcon?.forEach {
                 ImageView(context).apply {
                     setImageResource(it)

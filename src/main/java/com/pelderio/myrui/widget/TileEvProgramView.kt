@@ -95,6 +95,7 @@ class TileEvProgramView : CardView {
             tvReadyValue.text = uiModel.departureTime
 
             scActivate.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = uiModel.activationStatus
                 // The checked state above is set before this call's listener is attached, so the
                 // model value is not reported back through it.
@@ -129,14 +130,14 @@ class TileEvProgramView : CardView {
                 numberOfWidth, numberOfWidth, 1f
             )
 
+            binding.group.removeAllViews()
             for (resIdIcon in uiModel.idsIcon) {
                 val iv = ImageView(context)
 
                 iv.layoutParams = lp
                 iv.setImageResource(resIdIcon)
 
-                // Each call adds the icons from idsIcon to group without removing those already
-                // there.
+                // Each call replaces the icons in group with those from idsIcon.
                 binding.group.addView(iv)
             }
         }

@@ -85,6 +85,7 @@ class TileSwitchView : CardView {
             switchOn.apply {
                 // The model state is applied before this call's listener is attached, so it is not
                 // reported back through it.
+                setOnCheckedChangeListener(null)
                 isChecked = uiModel.switchState
                 setOnCheckedChangeListener { _, isChecked ->
                     this@TileSwitchView.listener?.onCheckedSwitchChange(uiModel.id, isChecked)
@@ -108,9 +109,11 @@ class TileSwitchView : CardView {
 
             switchOn.isEnabled = false
             switchOn.visibility = View.GONE
-            // If a listener from setContentView is attached and the switch was on, this uncheck
-            // reports false for that tile id.
+            // This uncheck is not reported to the tile's listener.
+            val current = this@TileSwitchView.listener
+            this@TileSwitchView.listener = null
             switchOn.isChecked = false
+            this@TileSwitchView.listener = current
         }
     }
     /**

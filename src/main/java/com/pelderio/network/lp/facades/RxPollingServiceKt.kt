@@ -31,9 +31,6 @@ fun <T : Any> startPolling(
     lambda: (T) -> Status2
 ): ObservableTransformer<T, LPResponse<T>> {
 
-    // Shared by every stream this transformer is applied to
-    var counter = 0
-
     return ObservableTransformer<T, LPResponse<T>> { source ->
 
         val repeatDelay: (Observable<Any>) -> ObservableSource<*> = { observable ->
@@ -45,12 +42,14 @@ fun <T : Any> startPolling(
         // repeatWhen only resubscribes after source completes, waiting delay in
         // PollingConfig.TIME_UNIT on the io scheduler. Counting runs before map and takeUntil, so
         // the response that ends polling still uses a count.
-        return@ObservableTransformer source
+        return@ObservableTransformer Observable.defer<LPResponse<T>> {
+            // Each subscription counts its own polls
+            var counter = 0
+            source
             .repeatWhen(repeatDelay)
             .doOnNext {
                 // With retryMax = 3, two items pass and the third throws; retryMax of 1 or less
-                // throws on the first item. The counter is never reset, so later subscriptions
-                // start from the old count.
+                // throws on the first item. Every subscription starts again from zero.
                 if (counter >= retryMax - 1) throw PollingService.TimeoutException()
                 else counter++
             }
@@ -61,5 +60,6 @@ fun <T : Any> startPolling(
                 )
             }
             .takeUntil(Predicate { hasAcceptedStatus(it.status) })
+        }
     }
 }

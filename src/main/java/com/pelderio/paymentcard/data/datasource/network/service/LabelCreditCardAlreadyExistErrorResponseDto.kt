@@ -21,6 +21,6 @@ data class LabelCreditCardAlreadyExistErrorResponseDto(
      * ignored.
      */
     fun hasLabelAlreadyExistError(): Boolean {
-        return errors[0].errorCode == "err.func.wired.label-credit-card-already-exists"
+        return errors.firstOrNull()?.errorCode == "err.func.wired.label-credit-card-already-exists"
     }
 }

@@ -47,6 +47,9 @@ class FormUpdatePaymentCardView @JvmOverloads constructor(context: Context, attr
                 editTitleCards.placeCursorToEnd()
                 // The watcher is bound to buttonValidate and is created anew on every model
                 // assignment.
+                if (this@FormUpdatePaymentCardView::editTextWatcherButtonEnabler.isInitialized) {
+                    editTitleCards.removeTextChangedListener(editTextWatcherButtonEnabler)
+                }
                 editTextWatcherButtonEnabler = CardNameTextWatcher(buttonValidate)
                 editTitleCards.addTextChangedListener(editTextWatcherButtonEnabler)
                 subtitle.text = field?.expiryDateFormatted

@@ -152,8 +152,10 @@ class PaymentCardActivity : BaseActivity(), HasAndroidInjector {
                 }
 
                 // Handle button pressed to leave activity
-                onBackPressedDispatcher.addCallback(this@PaymentCardActivity) {
-                    handleButtonPressed()
+                LaunchedEffect(Unit) {
+                    onBackPressedDispatcher.addCallback(this@PaymentCardActivity) {
+                        handleButtonPressed()
+                    }
                 }
             }
         }

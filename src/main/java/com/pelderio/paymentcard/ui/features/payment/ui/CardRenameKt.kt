@@ -325,7 +325,9 @@ private fun TextInputField(
         ),
         keyboardActions = KeyboardActions(
             onDone = {
-                viewModel.saveCardName(textInput.value)
+                if (textInput.value.length > 0) {
+                    viewModel.saveCardName(textInput.value)
+                }
             }
         ),
         colors = textFieldColors

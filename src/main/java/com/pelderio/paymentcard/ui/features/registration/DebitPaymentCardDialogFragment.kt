@@ -68,9 +68,9 @@ class DebitPaymentCardDialogFragment : DialogFragment() {
                 displayPanels()
                 val uri = makeUriFromUrl(resource.data?.worldPayWebViewUrl)
                 if (uri == null) {
-                    // A null, empty or unparseable URL reuses the error wording, but
-                    // displayPanels() has just hidden errorText, and the OK button keeps the
-                    // listener it already had.
+                    // A null, empty or unparseable URL reuses the error wording and shows
+                    // errorText, and the OK button keeps the listener it already had.
+                    displayPanels(isError = true)
                     onUrlError()
                 } else {
                     val intent = buildIntent(uri)

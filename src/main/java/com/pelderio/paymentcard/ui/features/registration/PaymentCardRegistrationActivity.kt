@@ -118,10 +118,12 @@ class PaymentCardRegistrationActivity :
      * a missing URI do nothing.
      */
     fun handleComeBack() {
-        intent.data?.lastPathSegment?.let { uri ->
+        val data = intent.data
+        intent.data = null
+        data?.lastPathSegment?.let { uri ->
             when (uri) {
                 "success" -> {
-                    worldPayUrlParser.parse(intent.data)
+                    worldPayUrlParser.parse(data)
                         .let { orderCode ->
                             handleRedirectionSuccess(orderCode)
                         }

@@ -91,6 +91,7 @@ class ResaleFragment : Fragment() {
     private lateinit var batteryCertificateViewModel: BatteryCertificateViewModel
     private val resaleViewModel: ResaleViewModel by viewModels { factory }
     val args by navArgs<ResaleFragmentArgs>()
+    private var rdocRequested = false
 
     private fun checkCertificateEligibility(batteryCertificate: BatteryCertificateUiModel?) {
         batteryCertificate?.let {
@@ -376,13 +377,13 @@ class ResaleFragment : Fragment() {
         super.onCreate(savedInstanceState)
         batteryCertificateViewModel = ViewModelProvider(this, viewModelFactory)[BatteryCertificateViewModel::class.java]
 
-        // From API 33 a runtime receiver must declare whether it is exported; not exported keeps
-        // it to broadcasts from the system and this app.
+        // From API 33 a runtime receiver must declare whether it is exported; it is exported
+        // because the download-complete broadcast comes from the separate download provider app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(
                 onCompletePdfDownload,
                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
-                Context.RECEIVER_NOT_EXPORTED
+                Context.RECEIVER_EXPORTED
             )
         } else {
             requireContext().registerReceiver(
@@ -457,7 +458,8 @@ class ResaleFragment : Fragment() {
 
         // With a document id in the arguments the download starts at once. The success message is
         // shown at request time, before the download finishes.
-        args.rdocId?.let {
+        args.rdocId?.takeIf { savedInstanceState == null && !rdocRequested }?.let {
+            rdocRequested = true
             batteryCertificateViewModel.getResaleDocument(rdocId = it)
             snackBarHelper.success(
                 view = this.requireView(),

@@ -76,11 +76,13 @@ abstract class RxNetworkSingleBoundResource<ResultType, RequestType> {
     abstract fun initObject(): ResultType
 
     /**
-     * Builds the chain once, but each subscription still reloads from the database, and forceFetch
-     * is shared between those runs.
+     * Builds the chain once, but each subscription still reloads from the database, and each of
+     * those runs keeps its own forceFetch.
      */
     private val lazyResult = lazy {
         Thread.currentThread().name
+        Single.defer {
+        var forceFetch = false
         loadFromDb()
             .onErrorReturn {
                 // A failed load falls back to initObject() and forces a network fetch whatever
@@ -99,6 +101,7 @@ abstract class RxNetworkSingleBoundResource<ResultType, RequestType> {
                     Single.just(Resource.success(data))
                 }
             }
+        }
             .doOnError {
                 // Errors are turned into an error resource below.
             }

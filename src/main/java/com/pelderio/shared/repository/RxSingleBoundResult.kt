@@ -15,13 +15,15 @@ import io.reactivex.Single as f1a
 abstract class RxSingleBoundResult<T> {
 
     /**
-     * Set when the database load fails, so shouldFetch never judges the initObject placeholder and
-     * the network is always queried.
+     * Each subscription keeps its own flag of this name, set when the database load fails, so
+     * shouldFetch never judges the initObject placeholder and the network is always queried.
      */
     private var forceFetch = false
 
     private val result: f1a<T> by lazy {
         Thread.currentThread().name
+        f1a.defer<T> {
+        var forceFetch = false
         loadFromDb().onErrorReturn { error ->
             forceFetch = true
             initObject()
@@ -36,7 +38,8 @@ abstract class RxSingleBoundResult<T> {
                 else -> f1a.just(dbData)
 
             }
-        }).compose(applySchedulersSingle())
+        })
+        }.compose(applySchedulersSingle())
     }
 
     val tag: String = if (logTag.isNullOrBlank()) "" else "$logTag:"

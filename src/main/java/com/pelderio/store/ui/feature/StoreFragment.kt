@@ -57,6 +57,11 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
         injectMembers()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun initEvents() {
         Binding.apply {
             mobilize.container.setOnClickListener(::onMobilizeChargePassClick)
@@ -241,6 +246,7 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
     }
 
     private fun loadGenericSectionAsset(assetTargetDrawable: ImageView,genericAssetUrl: String) {
+        if (!isAdded) return
 
                 Glide.with(requireContext())
                 .load(genericAssetUrl)
@@ -251,9 +257,11 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
                         assetTargetDrawable.setImageDrawable(resource)
                     }
 
-                    // Nothing is done on clear, so the ImageView keeps the last drawable it was
-                    // given.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // On clear, the ImageView is given the placeholder so it drops the released
+                    // drawable.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        assetTargetDrawable.setImageDrawable(placeholder)
+                    }
                 })
 
 
@@ -273,13 +281,17 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
                 loadGenericSectionAsset(imageBackground, genericUrl)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+                imageBackground.setImageDrawable(placeholder)
+            }
         }
     }
 
     private fun loadImageAsGifDrawable(imageBackground: ImageView, genericUrl:String): CustomTarget<GifDrawable> {
         return object : CustomTarget<GifDrawable>() {
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+                imageBackground.setImageDrawable(placeholder)
+            }
             override fun onResourceReady(resource: GifDrawable, transition: Transition<in GifDrawable>?) {
                 imageBackground.setImageDrawable(resource)
                 // A CustomTarget does not start animatables, so looping and start are set here
@@ -304,8 +316,8 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
     private fun onAccessoriesSectionClick(view: View) {
         val baseUrl =  storeViewModel.storeAccessoriesRedirectUrl
         val vin = storeViewModel.currentCarData?.value?.vehicleDetails?.vin
-        // A null VIN, or a null base URL, is interpolated as the text "null".
-        val url = "$baseUrl?vin=$vin"
+        // A null base URL is interpolated as the text "null". A null VIN is sent as empty.
+        val url = "$baseUrl?vin=${vin.orEmpty()}"
         UrlLauncher.launchUrl(url, requireContext(), "")
         storeViewModel.trackScreenClick(StoreDiscoverSection.ACCESSORIES)
     }
@@ -320,7 +332,8 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
 
         // RLink takes precedence over Easy Connect. If neither flag is set, nothing is launched,
         // but the click is still tracked.
-        if(storeViewModel.currentCarData?.value?.vehicleDetails?.rlinkStore==true){
+        if(storeViewModel.currentCarData?.value?.vehicleDetails?.rlinkStore==true &&
+            storeViewModel.storeRLinkRedirectUrl.isNullOrEmpty().not()){
             UrlLauncher.launchUrl(storeViewModel.storeRLinkRedirectUrl, requireContext(), "")
         }else if (storeViewModel.currentCarData?.value?.vehicleDetails?.easyConnectStore==true){
             UrlLauncher.launchUrl(storeViewModel.storeConnectRedirectUrl, requireContext(), "")

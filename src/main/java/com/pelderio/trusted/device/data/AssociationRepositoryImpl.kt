@@ -108,6 +108,7 @@ class AssociationRepositoryImpl(private val contextActivity: Context, private va
 
     private var connectedDeviceManager: ConnectedDeviceManager? = null
     private var connectionContinuation: Continuation<ConnectedDeviceManager>? = null
+    private val pendingContinuations = mutableListOf<Continuation<ConnectedDeviceManager>>()
     private var serviceBound = false
 
     private val serviceConnection = object : ServiceConnection {
@@ -115,7 +116,6 @@ class AssociationRepositoryImpl(private val contextActivity: Context, private va
         // getConnectedDeviceManager keep waiting.
         override fun onNullBinding(name: ComponentName?) {
             super.onNullBinding(name)
-            serviceBound = false
         }
 
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -124,12 +124,14 @@ class AssociationRepositoryImpl(private val contextActivity: Context, private va
             // The callback is registered before the manager is published and the waiter resumed,
             // so events raised by code resumed here already reach the flow.
             boundConnectedDeviceManager.registerCallback(connectionDeviceManagerCallback)
-            connectedDeviceManager = boundConnectedDeviceManager
-            // Cleared after resuming because a continuation may be resumed only once; a later
-            // reconnect with nothing waiting then resumes nothing.
-            connectionContinuation?.resume(boundConnectedDeviceManager)
-            connectionContinuation = null
-            coroutineScope.launch { companionAppFlow.emit(CompanionAppState.Loading) }
+            companionAppFlow.tryEmit(CompanionAppState.Loading)
+            // Waiters are taken and cleared under the lock because a continuation may be resumed
+            // only once; a later reconnect with nothing waiting then resumes nothing.
+            val waiting = synchronized(pendingContinuations) {
+                connectedDeviceManager = boundConnectedDeviceManager
+                pendingContinuations.toList().also { pendingContinuations.clear() }
+            }
+            waiting.forEach { it.resume(boundConnectedDeviceManager) }
             serviceBound = true
         }
 
@@ -138,14 +140,16 @@ class AssociationRepositoryImpl(private val contextActivity: Context, private va
             // Calls made from now on suspend until BIND_AUTO_CREATE brings the service back and
             // onServiceConnected runs again.
             connectedDeviceManager = null
-            serviceBound = false
         }
 
     }
 
     // Suspends until the service is connected if no manager is bound yet
-    private suspend fun getConnectedDeviceManager(): ConnectedDeviceManager = connectedDeviceManager ?: suspendCoroutine {
-        connectionContinuation = it
+    private suspend fun getConnectedDeviceManager(): ConnectedDeviceManager = connectedDeviceManager ?: suspendCoroutine { continuation ->
+        val manager = synchronized(pendingContinuations) {
+            connectedDeviceManager.also { if (it == null) pendingContinuations.add(continuation) }
+        }
+        if (manager != null) continuation.resume(manager)
     }
 
     /**

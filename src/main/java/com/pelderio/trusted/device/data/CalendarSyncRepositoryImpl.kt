@@ -154,7 +154,9 @@ internal class CalendarSyncRepositoryImpl(
     override fun storeCalendars(calendarIds: Set<String>, carId: UUID) {
         coroutineScope.launch {
             calendarSyncManager?.let { calendarSyncManager ->
-                calendarSyncManager.isCarEnabled(carId)
+                if (!calendarSyncManager.isCarEnabled(carId)) {
+                    calendarSyncManager.enableCar(carId)
+                }
 
                 // Stores exactly the given ids, replacing the previous set.
                 calendarSyncManager.setCalendarIdsToSync(calendarIds, carId)

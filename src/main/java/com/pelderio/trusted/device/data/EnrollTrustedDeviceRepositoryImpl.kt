@@ -171,13 +171,14 @@ class EnrollTrustedDeviceRepositoryImpl(
     override fun onDestroy(owner: LifecycleOwner) {
         // unbindService throws IllegalArgumentException when the connection is not registered;
         // that case is ignored so destroy always completes.
+        // unbindService does not call onServiceDisconnected, so the callback is removed here.
+        trustedDeviceFeature?.unregisterCallback(callback)
+        trustedDeviceFeature = null
+        serviceBound = false
+        notificationManager?.deleteNotificationChannel(TRUSTED_DEVICE_CHANNEL_ID)
         try {
-            // serviceBound turns true only in onServiceConnected, so a bind that never connected
-            // is not unbound here, and the channel stays.
-            if (serviceBound) {
-                context.unbindService(serviceConnection)
-                notificationManager?.deleteNotificationChannel(TRUSTED_DEVICE_CHANNEL_ID)
-            }
+            // The bind is released whether or not the service connected or later disconnected.
+            context.unbindService(serviceConnection)
         } catch (e: IllegalArgumentException) {
         }
     }

@@ -478,12 +478,19 @@ class CompanionAppViewModel(
     // matches on, and the task runs on the Timer thread, not the main thread.
     private fun startTimer(timerMessage: String) {
         if (::timeOutTimer.isInitialized) timeOutTimer.cancel()
-        timeOutTimer = Timer(timerMessage, false)
-        timeOutTimer.schedule(object : TimerTask() {
+        val timer = Timer(timerMessage, false)
+        timeOutTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 onTimeOut(timerMessage)
+                timer.cancel()
             }
         }, DISCOVERY_TIMEOUT)
+    }
+
+    override fun onCleared() {
+        if (::timeOutTimer.isInitialized) timeOutTimer.cancel()
+        super.onCleared()
     }
 
     // Only the CarSelected and CarAssociated states carry a car; any other state, or no value yet,

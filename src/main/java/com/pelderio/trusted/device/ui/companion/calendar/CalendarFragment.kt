@@ -150,11 +150,18 @@ class CalendarFragment : Fragment() {
     }
 
     private fun enableAndCheckSwitch(isChecked: Boolean) {
+        val granted = hasCalendarPermission()
         requireBinding.calendarSwitch.run {
-            isEnabled = true
-            this.isChecked = isChecked
+            isEnabled = granted
+            this.isChecked = isChecked && granted
         }
     }
+
+    private fun hasCalendarPermission(): Boolean =
+        ContextCompatUtils.checkSelfPermission(
+            requireContext(),
+            Manifest.permission.READ_CALENDAR
+        ) == PackageManager.PERMISSION_GRANTED
 
     private fun onCalendarListRetrieved(items: List<CalendarItem>) {
         // An empty list clears the displayed calendars.

@@ -75,7 +75,7 @@ open class EnrollUnlockCarFragment : Fragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putBoolean(IS_ACTIVE, requireBinding.toggle.isChecked)
+        binding?.let { outState.putBoolean(IS_ACTIVE, it.toggle.isChecked) }
         super.onSaveInstanceState(outState)
     }
 
@@ -114,7 +114,8 @@ open class EnrollUnlockCarFragment : Fragment() {
                 displayEnrollmentSuccess()
             }
             TrustedDeviceState.UNENROLLED -> {
-                // Hides the radio group but leaves the switch and its listener unchanged.
+                // Unchecks the switch, attaches its listener and hides the radio group.
+                initSwitch(false)
                 initRadioGroup(false)
             }
             TrustedDeviceState.NOT_YET_ENROLLED -> {

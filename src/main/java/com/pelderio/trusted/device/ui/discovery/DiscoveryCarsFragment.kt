@@ -231,6 +231,7 @@ class DiscoveryCarsFragment : Fragment() {
         binding.timeoutLayout.retryButton.setOnClickListener {
             binding.timeoutLayout.root.visibility = View.GONE
             binding.noVehicleLayout.root.visibility = View.VISIBLE
+            binding.searchLayout.root.visibility = View.VISIBLE
             launchScanForCarsToAssociate()
         }
     }

@@ -102,7 +102,7 @@ class VirtualKeyRepositoryImpl(
         }
     }
 
-    private val virtualKeyFob = virtualKeyManager.createController(object :
+    private val virtualKeyFob: VirtualKeyController = virtualKeyManager.createController(object :
         VirtualKeyController.VehicleListener.VehicleListenerAdapter() {
 
         override fun onCarInProximity(carId: String?, carName: String?) {
@@ -114,8 +114,10 @@ class VirtualKeyRepositoryImpl(
         }
 
         override fun onCarNotInRange(carId: String?, carName: String?) {
-            // Emits false for any car going out of range, not only the current one.
-            carInRangeFlow.tryEmit(false)
+            // Emits false only when the current car goes out of range.
+            if (carId == virtualKeyFob.carId) {
+                carInRangeFlow.tryEmit(false)
+            }
             virtualKeyFobEventFlow.tryEmit(KeyfobCallbackState.CarNotInRange(carId, carName))
             carId?.let {
                 if(listVkProximity.contains(it)) {
@@ -400,7 +402,7 @@ class VirtualKeyRepositoryImpl(
             carDao.getCar(it)?.let { car ->
                 val isVKUnlockPromoted = car.isVKUnlockPromoted
                 carDao.updateCar(car.copy(isVKUnlockPromoted = true))
-                return isVKUnlockPromoted == true
+                return isVKUnlockPromoted != true
             }
         }
         return false
@@ -422,9 +424,9 @@ class VirtualKeyRepositoryImpl(
     }
 
     override fun superLock() {
-        // Throws NullPointerException when no service is bound, unlike the other commands, which
-        // go through sendCommand only.
-        virtualKeyFob.service!!.setOuterService(30)
+        // The outer service is set only when a service is bound; the command then goes through
+        // sendCommand like the other commands.
+        virtualKeyFob.service?.setOuterService(30)
 
         virtualKeyFob.sendCommand(VirtualKey.Command.SUPER_LOCK, 0)
     }

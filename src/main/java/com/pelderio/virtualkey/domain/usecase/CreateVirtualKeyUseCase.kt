@@ -46,6 +46,7 @@ class CreateVirtualKeyUseCase(private val virtualKeyRemoteRepository: VirtualKey
 
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+            inputFormat.timeZone = TimeZone.getTimeZone("UTC")
             // A null input returns the empty string straight away, before any calendar work.
             val inputDate = endDate?.let { inputFormat.parse(it) } ?: return defaultValue
 

@@ -37,7 +37,9 @@ class ValidateFormsUseCase(
      * @return a validation state of the input (and contains an error state when necessary)
      */
     fun execute(input: String, formValidationType: FormValidationType): ValidationResult2 {
-        val regex = remoteConfigRepository.getString(formValidationType.regex).toString()
+        val regex = remoteConfigRepository.getString(formValidationType.regex).toString().ifEmpty {
+            if (formValidationType == FormValidationType.EMAIL) Patterns.EMAIL_ADDRESS.pattern() else ""
+        }
 
         return if (!isConformToRegex(input, regex)) {
             ValidationResult2(

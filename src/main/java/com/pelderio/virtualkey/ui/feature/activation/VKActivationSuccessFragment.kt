@@ -30,7 +30,7 @@ class VKActivationSuccessFragment : Fragment(R.layout.fragment_vk_activation_suc
     private val viewModel: VkCalibrationKey by viewModels { factory }
     private var binding: FragmentVkActivationSuccessBinding? = null
     /**
-     * Throws if read before onViewCreated has bound the views or after onDestroy has cleared them.
+     * Throws if read before onViewCreated has bound the views or after onDestroyView has cleared them.
      */
     private val safeBinding get() = binding!!
 
@@ -98,6 +98,11 @@ class VKActivationSuccessFragment : Fragment(R.layout.fragment_vk_activation_suc
         // through it.
         injectMembers()
         super.onAttach(context)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {

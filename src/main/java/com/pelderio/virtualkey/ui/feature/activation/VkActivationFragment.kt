@@ -42,8 +42,10 @@ class VkActivationFragment : Fragment(R.layout.fragment_vk_activation) {
 
     private var _binding: FragmentVkActivationBinding? = null
 
+    private var autoActivationStarted = false
+
     /**
-     * Throws if read before onViewCreated or after onDestroy, when _binding is null.
+     * Throws if read before onViewCreated or after onDestroyView, when _binding is null.
      */
     private val binding: FragmentVkActivationBinding
         get() = _binding!!
@@ -66,6 +68,11 @@ class VkActivationFragment : Fragment(R.layout.fragment_vk_activation) {
         virtualKeyRole = activity?.intent?.extras?.getString(EXTRA_VIRTUAL_KEY_ROLE_TYPE)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
@@ -83,7 +90,8 @@ class VkActivationFragment : Fragment(R.layout.fragment_vk_activation) {
             viewModel.vkActivationUiState.observe(viewLifecycleOwner, Observer(::initScreenWording))
 
             // The activation starts right away when the navigation arguments ask for it.
-            if (arguments?.getBoolean(ARG_AUTO_ACTIVATE_VIRTUAL_KEY) == true) {
+            if (!autoActivationStarted && arguments?.getBoolean(ARG_AUTO_ACTIVATE_VIRTUAL_KEY) == true) {
+                autoActivationStarted = true
                 // This always creates the key, whatever the role is.
                 viewModel.createVirtualKey()
             }

@@ -45,7 +45,7 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 
 	private var binding: KeyManagerDeclarationBinding? = null
 	/**
-	 * Throws if read before onViewCreated has built the binding or after onDestroy has cleared it.
+	 * Throws if read before onViewCreated has built the binding or after onDestroyView has cleared it.
 	 */
 	private val viewBinding get() = binding!!
 
@@ -136,6 +136,11 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 		// anything can read the view model.
 		injectMembers()
 		super.onAttach(context)
+	}
+
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
 	}
 
 	override fun onDestroy() {

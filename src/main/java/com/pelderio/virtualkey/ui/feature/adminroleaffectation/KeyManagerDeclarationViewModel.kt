@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.pelderio.virtualkey.domain.usecase.adminroleaffectation.AdminRoleResult
 import com.pelderio.virtualkey.domain.usecase.adminroleaffectation.RequestAdminRoleUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AdminDeclarationPopupWording
 import unnamed.AdminRoleAffectationSuccessWording
@@ -43,13 +44,20 @@ class KeyManagerDeclarationViewModel(
     val adminDeclarationUiState: LiveData<AdminDeclarationUiState> get() = _adminDeclarationUiState
 
     fun requestAdminRole() {
-        // An exception goes to the handler without a further state update, so the state stays
-        // Loading.
+        // An exception from the request moves the state to Failure.
         viewModelScope.launch(getCoroutineExceptionHandler()) {
             // viewModelScope runs on the main thread, so setting value directly is allowed here.
             _adminDeclarationUiState.value = AdminDeclarationUiState.Loading
             // Any other result leaves the state at Loading.
-            when (val result = requestAdminRoleUseCase()) {
+            val result = try {
+                requestAdminRoleUseCase()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                _adminDeclarationUiState.value = AdminDeclarationUiState.Failure(e.message.orEmpty())
+                return@launch
+            }
+            when (result) {
                 is AdminRoleResult.Error -> _adminDeclarationUiState.value = AdminDeclarationUiState.Failure(result.message)
                 is AdminRoleResult.Success -> _adminDeclarationUiState.value = AdminDeclarationUiState.Success
                 else -> Unit

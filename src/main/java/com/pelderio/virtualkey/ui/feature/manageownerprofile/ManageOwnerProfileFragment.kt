@@ -32,8 +32,8 @@ open class ManageOwnerProfileFragment : Fragment(R.layout.fragment_manage_profil
 
     private var binding: FragmentManageProfileBinding? = null
     /**
-     * Throws IllegalStateException if read before onViewCreated binds the view or after onDestroy
-     * clears it.
+     * Throws IllegalStateException if read before onViewCreated binds the view or after
+     * onDestroyView clears it.
      */
     private val getBinding: FragmentManageProfileBinding
         get() = checkNotNull(binding)
@@ -59,6 +59,11 @@ open class ManageOwnerProfileFragment : Fragment(R.layout.fragment_manage_profil
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_manage_key, menu)
         super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {

@@ -46,7 +46,7 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
     private var shouldNavigateToFaq: Boolean = false
 
     /**
-     * Valid only from onViewCreated until onDestroy clears _binding. Reading it outside that
+     * Valid only from onViewCreated until onDestroyView clears _binding. Reading it outside that
      * window throws.
      */
     private val binding: FragmentManageProfileBinding
@@ -250,10 +250,15 @@ class ManageUserKeyFragment : Fragment(R.layout.fragment_manage_profile) {
         _binding = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.info -> {
-                navToFaqFragment()
+                if (::vkFaqPageTitle.isInitialized) navToFaqFragment()
                 return true
             }
         }

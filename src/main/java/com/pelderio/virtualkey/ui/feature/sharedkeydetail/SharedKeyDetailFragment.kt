@@ -44,7 +44,7 @@ class SharedKeyDetailFragment :
     private var binding: FragmentSharedKeyDetailBinding? = null
     /**
      * Throws NullPointerException when binding is null. It is valid only from onViewCreated until
-     * onDestroy clears it.
+     * onDestroyView clears it.
      */
     private val checkedBinding get() = binding!!
 
@@ -59,10 +59,15 @@ class SharedKeyDetailFragment :
         super.onAttach(context)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is dropped in onDestroy, not onDestroyView, so it still holds the old views
-        // while the fragment sits on the back stack without a view.
+        // The binding is dropped in onDestroyView, so it holds no old views while the fragment
+        // sits on the back stack without a view.
         binding = null
     }
 

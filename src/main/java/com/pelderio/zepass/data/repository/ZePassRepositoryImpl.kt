@@ -82,9 +82,9 @@ class ZePassRepositoryImpl(
             emit(result)
         } catch (throwable: IOException) {
             // Handle Exceptions (Retrofit exceptions, Connection issues...)
-            Result.failure<List<ZePass>>(Exception(throwable.message))
+            emit(Result.failure<List<ZePass>>(Exception(throwable.message)))
         } catch (throwable: HttpException) {
-            Result.failure<List<ZePass>>(Exception(throwable.message))
+            emit(Result.failure<List<ZePass>>(Exception(throwable.message)))
         }
     }
 

@@ -161,7 +161,7 @@ fun toPaymentResponse(schema: PaymentResponseSchema?): PaymentResponse =
  * null.
  */
 private fun filterPaymentFundingByProvider(provider: String?): PaymentFundingProvider? =
-    when (provider?.lowercase(Locale.getDefault())) {
+    when (provider?.lowercase(Locale.ROOT)) {
         "rci_gift_card" -> PaymentFundingProvider.RCI_GIFT_CARD
         "worldpay_cof" -> PaymentFundingProvider.WORLDPAY_COF
         else -> null

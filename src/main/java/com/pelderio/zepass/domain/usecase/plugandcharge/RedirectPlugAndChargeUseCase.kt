@@ -5,6 +5,7 @@ import com.pelderio.core.facade.data
 import com.pelderio.core.facade.succeeded
 import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeActivationStatus
 import com.pelderio.zepass.domain.plugchargestatuses.PlugAndChargeRedirectionDomain
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import unnamed.AppDispatchers
@@ -21,7 +22,7 @@ class RedirectPlugAndChargeUseCase(
     private val ioDispatchers: CoroutineDispatcher = AppDispatchers.IO
 ) {
     suspend operator fun invoke(vinList: List<String>): Result<RedirectPlugAndChargeModel> {
-        // Any exception from the repositories is returned as Result.Error rather than thrown.
+        // Any exception from the repositories, except cancellation, is returned as Result.Error rather than thrown.
         return try {
             val zePass = withContext(ioDispatchers) { zePassRepository.getZEPasses() }
             // An empty pass list counts as no activated pass.
@@ -99,6 +100,8 @@ class RedirectPlugAndChargeUseCase(
                 else -> Result.Error(Exception("Redirection Error: ${PlugAndChargeRedirectionDomain.UNDEFINED}"))
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             Result.Error(e)

@@ -121,7 +121,7 @@ class FiscalLayout @JvmOverloads constructor(
                 false -> null
             },
             provinceLabel =
-            when(binding.inputLayoutFiscalId.isVisible) {
+            when(binding.inputLayoutProvinceCode.isVisible) {
                 true -> binding.inputLayoutProvinceCode.getSelectedText()
                 false -> null
             },

@@ -159,6 +159,7 @@ class BillingAddressFragment : Fragment() {
     }
 
     fun activateZePass() {
+        if (!::addressFragment.isInitialized) return
         // Validation must run before isFormValid is read, so the flag reflects the current inputs.
         addressFragment.validateFormInputs()
         // The fiscal check runs first. If it fails, isFormValid is not read, but
@@ -187,6 +188,7 @@ class BillingAddressFragment : Fragment() {
 
     private fun handleActivationZePass(response: OneShotEvent<com.pelderio.core.facade.Result2<String?>>) {
         when (response.contentIfNotHandled) {
+            null -> Unit
             is com.pelderio.core.facade.Result2.Loading -> {
                 showLoading()
             }

@@ -28,7 +28,7 @@ class ZePassOCRDialogFragment : DialogFragment(), OcrTextDetectorFragment.OnMatc
          * Accepts "DE", "8PS", six characters from A-F, o, i or a digit, then one final character,
          * each group optionally separated by '*'. Both "DE8PS1234AB5" and "DE*8PS*1234AB*5" match.
          */
-        val regex = "^DE(\\*)?8PS(\\*)?[A-Foi0-9]{6}(\\*)?[0-9|X]$"
+        val regex = "^DE(\\*)?8PS(\\*)?[A-Foi0-9]{6}(\\*)?[0-9X]$"
     }
 
     /**

@@ -83,7 +83,7 @@ class ActivateGiftCardViewModel(
             // 404 marks the entered code as wrong on the input field, and 500 shows a banner. Any
             // other status, or no HttpException at all (null code), gives the generic banner.
             return when (code) {
-                500 -> UiState.BannerError(" mobilize_gift_card_add_form_error_500")
+                500 -> UiState.BannerError("mobilize_gift_card_add_form_error_500")
                 404 -> UiState.FieldError("mobilize_gift_card_add_form_wrong_code")
                 else -> UiState.BannerError("generic_error_banner_message")
             }

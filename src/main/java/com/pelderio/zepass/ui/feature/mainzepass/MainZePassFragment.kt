@@ -31,18 +31,25 @@ import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import com.pelderio.zepass.ui.feature.mainzepass.ZePassPagerAdapter as ZePassAdapter
+import javax.inject.Inject
 
 open class MainZePassFragment : Fragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
+    @Inject
     lateinit var wording: Map<String, String>
 
+    @Inject
     lateinit var remoteConfig: RemoteConfig
 
+    @Inject
     lateinit var snackBarHelper: SnackBarHelper
 
     private var binding: FragmentMainZePassBinding? = null
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * Throws if used before onCreateView sets the binding or after onDestroyView clears it.
@@ -161,11 +168,12 @@ open class MainZePassFragment : Fragment() {
 
         // Every SUCCESS swaps in a new adapter and attaches a new tab mediator.
         viewBinding.zePassPager.adapter = zePassAdapter
-        TabLayoutMediator(
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(
             viewBinding.tabs,
             viewBinding.zePassPager,
             ::configureTab
-        ).attach()
+        ).also { it.attach() }
     }
 
     /**
@@ -196,6 +204,8 @@ open class MainZePassFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dropped here so the fragment keeps no views after its view is destroyed.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         binding = null
     }
 

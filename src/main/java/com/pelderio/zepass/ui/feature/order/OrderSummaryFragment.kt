@@ -195,6 +195,11 @@ class OrderSummaryFragment : Fragment() {
         getBinding.phoneTxt.text = info?.phone
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         binding = null
         super.onDestroy()

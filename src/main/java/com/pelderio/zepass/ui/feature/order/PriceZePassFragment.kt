@@ -80,7 +80,7 @@ class PriceZePassFragment : Fragment() {
             wording.getOrKey("ze_pass_order_country_estimation")
                 .format(zePassInfo?.zePrice?.countryCode?.let { countryCode ->
                     Locale("", countryCode).getDisplayCountry(Locale(language))
-                }).fromHtml()
+                } ?: "").fromHtml()
 
         getBinding.taxesLink.setOnClickListener {
             findNavController().navigateSafe(

@@ -185,6 +185,7 @@ class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment
                         .setOfferName(resultActivationZePass.data as String)
                 )
             }
+            null -> Unit
             else -> {
                 hideLoading()
                 showError()
@@ -209,6 +210,7 @@ class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment
     }
 
     fun activateZePass() {
+        if (!::addressFragment.isInitialized) return
         // This runs before the check so the address form shows its errors even when the fiscal
         // check fails, because the && stops before isFormValid.
         addressFragment.validateFormInputs()

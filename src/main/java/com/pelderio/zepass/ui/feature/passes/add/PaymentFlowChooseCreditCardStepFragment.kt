@@ -145,12 +145,15 @@ class PaymentFlowChooseCreditCardStepFragment :
                     paymentCards.first().cardId
                 }
 
+                val preselectedCard = paymentCards.firstOrNull { it.cardId == firstPaymentCardId }
+                    ?: paymentCards.first()
+
                 paymentFlowSharedViewModel.updatePaymentFlowData(
                     paymentFlowData.copy(
                         paymentCardOrderSummaryUiModel = PaymentCardOrderSummaryUiModel(
                             cardId = firstPaymentCardId,
-                            cardLabel = paymentCards.first().label,
-                            cardBrand = paymentCards.first().brand,
+                            cardLabel = preselectedCard.label,
+                            cardBrand = preselectedCard.brand,
                         ),
 
                     ),
@@ -195,9 +198,9 @@ class PaymentFlowChooseCreditCardStepFragment :
      * It updates the UI based on the result of the edit operation.
      */
     private fun handleEditLinkedCardSuccess(event: OneShotEvent<Resource<Boolean>>) {
-        // When getContentIfNotHandled returns null, status is null and the else branch runs,
-        // hiding the loader and showing the error banner.
-        val result = event.getContentIfNotHandled()
+        // When getContentIfNotHandled returns null, the event was already handled and nothing
+        // happens.
+        val result = event.getContentIfNotHandled() ?: return
         when (result?.status) {
             Status.LOADING -> {
                 showLoader()

@@ -48,7 +48,7 @@ class ZePassOCRDialogFragmentNew : DialogFragment(), OcrTextDetectorFragment.OnM
          * or digits, optional "*", then one final character from the class. For example,
          * "DE*8PS*1A2B3C*5" and "DE8PS1A2B3C5" both match.
          */
-        private val REGEX: String = "^DE(\\*)?8PS(\\*)?[A-Foi0-9]{6}(\\*)?[0-9|X]$"
+        private val REGEX: String = "^DE(\\*)?8PS(\\*)?[A-Foi0-9]{6}(\\*)?[0-9X]$"
     }
 
     @Inject

@@ -65,7 +65,7 @@ class PassesListFragment : Fragment() {
     lateinit var snackBarHelper: SnackBarHelper
 
     /**
-     * This is set only when a flow started through activityResultLauncher returns RESULT_OK, and
+     * This is set when a flow started through activityResultLauncher returns any result, and
      * nothing here resets it. After that, an empty list finishes the activity instead of
      * relaunching activation.
      */
@@ -80,7 +80,7 @@ class PassesListFragment : Fragment() {
     private val activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result: ActivityResult ->
-        if (result.resultCode == Activity.RESULT_OK) hasActivityResult = true
+        hasActivityResult = true
     }
 
     fun injectMembers() {
@@ -110,11 +110,11 @@ class PassesListFragment : Fragment() {
         binding = null
     }
 
-    override fun onPause() {
+    override fun onStop() {
         // The observer is re-added in onStart together with a new fetch, so each return to this
         // screen reloads the list.
         zePassViewModel.zePassesLiveData.removeObservers(viewLifecycleOwner)
-        super.onPause()
+        super.onStop()
     }
 
     override fun onStart() {
@@ -264,7 +264,7 @@ class PassesListFragment : Fragment() {
 
     /**
      * A null or empty list never shows an empty screen. If a payment flow has already returned
-     * RESULT_OK, the host activity finishes. Otherwise the activation flow starts on its own.
+     * a result, the host activity finishes. Otherwise the activation flow starts on its own.
      */
     private fun loadList(zePasses: List<ZePassUIModel>?) { if (zePasses.isNullOrEmpty()) {
         if (hasActivityResult) {
@@ -276,12 +276,14 @@ class PassesListFragment : Fragment() {
         getBinding().zePassRecyclerView.visibility = VISIBLE
         handleButtonsVisibility(zePasses)
         zePassAdapter.submitList(zePasses)
-        // The warning appears when at least one pass has an expired linked card. This path never
-        // hides it again.
+        // The warning appears when at least one pass has an expired linked card, and is hidden
+        // otherwise.
         if (zePasses.any { it.isLinkedCreditCardExpired }) {
             getBinding().headerExpiredZePass.text =
                 zePassViewModel.screenWording.expirationWarningMessage.fromHtml()
             getBinding().headerExpiredZePass.visibility = VISIBLE
+        } else {
+            getBinding().headerExpiredZePass.visibility = GONE
         }
     } }
 

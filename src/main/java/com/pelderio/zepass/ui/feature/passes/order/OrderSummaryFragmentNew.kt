@@ -35,7 +35,7 @@ open class OrderSummaryFragmentNew : Fragment() {
     private lateinit var orderViewModel: OrderZePassViewModel
     private var _binding: FragmentOrderSummaryNewBinding? = null
     /**
-     * Throws unless called between onCreateView and onDestroy, when _binding is set.
+     * Throws unless called between onCreateView and onDestroyView, when _binding is set.
      */
     private val binding get() = _binding!!
 
@@ -216,6 +216,11 @@ open class OrderSummaryFragmentNew : Fragment() {
         // The screen is tracked every time the view is created, not once per fragment instance.
         paymentFlowSharedViewModel.trackScreenSubscriptionSummary()
     }.root
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         _binding = null

@@ -90,6 +90,11 @@ class PaymentFlowOrderPassSummaryStepFragment : Fragment(R.layout.fragment_payme
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         findActionBar()?.setTitle(wording.getOrKey("ze_pass_order_title"))

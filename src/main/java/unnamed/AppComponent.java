@@ -699,6 +699,7 @@ import com.pelderio.zepass.ui.feature.giftcode.AssociateGiftCodeFragment;
 import com.pelderio.zepass.ui.feature.order.viewmodel.OrderZePassViewModel;
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowActivatePassStepFragment;
 import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowIntroductionFragment;
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowSecurityCheckDialog;
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowChooseCreditCardStepFragment;
 import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowAddressStepFragment;
 import com.pelderio.zepass.ui.feature.passes.add.PaymentFlowBillingAddressStepFragment;
@@ -5024,6 +5025,11 @@ public final class AppComponent {
         builder.put(PaymentFlowIntroductionFragment.class, injector(PaymentFlowIntroductionFragment.class, fragment -> {
             fragment.wording = wording();
             fragment.factory = viewModelFactory();
+        }));
+        builder.put(PaymentFlowSecurityCheckDialog.class, injector(PaymentFlowSecurityCheckDialog.class, fragment -> {
+            fragment.wording = wording();
+            fragment.bankService = new CustomTabsLauncher(fragment.requireContext(), customTabManagerProvider.get());
+            fragment.viewModelFactory = viewModelFactory();
         }));
         builder.put(PaymentFlowChooseCreditCardStepFragment.class, injector(PaymentFlowChooseCreditCardStepFragment.class, fragment -> {
             fragment.factory = viewModelFactory();

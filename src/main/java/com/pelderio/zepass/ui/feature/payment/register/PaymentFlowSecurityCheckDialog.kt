@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
@@ -22,10 +23,13 @@ import unnamed.WordingUtils.getOrKey
 
 class PaymentFlowSecurityCheckDialog : DialogFragment() {
 
+    @Inject
     lateinit var wording: Map<String, String>
 
+    @Inject
     lateinit var bankService: CustomTabsLauncher
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private var bindingField: PaymentSecurityCheckBinding? = null
@@ -55,7 +59,10 @@ class PaymentFlowSecurityCheckDialog : DialogFragment() {
                 makeUriFromUrl(resource.data?.worldPayWebViewUrl)?.let { uri ->
                     val intent = buildIntent(uri)
                     initButtonOK(intent)
-                } ?: onUrlError()
+                } ?: run {
+                    displayPanels(errorVisible = true)
+                    onUrlError()
+                }
             }
             Status.LOADING -> displayPanels(true)
             Status.ERROR -> {

@@ -31,7 +31,15 @@ class PncVehicleSelectionFragment : Fragment() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    private val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+            if (activityResult.resultCode == Activity.RESULT_OK) {
+                requireActivity().apply {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+        }
 
     /**
      * Registered as a property initializer so it exists before the fragment is created, as the
@@ -71,15 +79,6 @@ class PncVehicleSelectionFragment : Fragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             findActionBar()?.subtitle = viewModel.getScreenWording.title
-            resultLauncher =
-                registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
-                    if (activityResult.resultCode == Activity.RESULT_OK) {
-                        requireActivity().apply {
-                            setResult(Activity.RESULT_OK)
-                            finish()
-                        }
-                    }
-                }
             setContent {
                 PncVehicleSelectionFragmentComposable(
                     viewModel,

@@ -44,14 +44,20 @@ class PncCancellationServicesViewModel @Inject constructor(
 
     fun cancelService() {
         mutableLoadingStatus.value = true
-        // Loading ends only when the use case returns; an exception goes to the handler and skips
-        // both updates below.
+        // Loading ends whether the use case returns or throws; an exception is reported as a failed
+        // result and still goes to the handler.
         viewModelScope.launch(getCoroutineExceptionHandler()) {
-            val deletePncCallResult = deletePlugAndChargeUseCase(vin)
-            // StateFlow ignores an equal value, so clearNavigation must reset to null before a
-            // repeated result can be emitted again.
-            mutableCancellationResultSuccess.value = deletePncCallResult
-            mutableLoadingStatus.value = false
+            try {
+                val deletePncCallResult = deletePlugAndChargeUseCase(vin)
+                // StateFlow ignores an equal value, so clearNavigation must reset to null before a
+                // repeated result can be emitted again.
+                mutableCancellationResultSuccess.value = deletePncCallResult
+            } catch (e: Exception) {
+                mutableCancellationResultSuccess.value = false
+                throw e
+            } finally {
+                mutableLoadingStatus.value = false
+            }
         }
     }
 

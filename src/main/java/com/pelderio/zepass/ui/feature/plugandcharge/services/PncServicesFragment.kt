@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import javax.inject.Inject
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
@@ -41,6 +42,7 @@ class PncServicesFragment : Fragment() {
 
     private val args: PncServicesArgs by navArgs()
 
+    @Inject
     lateinit var factory: ViewModelProvider.Factory
 
     lateinit var snackBarHelper: SnackBarHelper
@@ -77,7 +79,13 @@ class PncServicesFragment : Fragment() {
         val view = ComposeView(requireContext())
         // vin is assigned first because getVehicleByVin receives only the status.
         viewModel.vin = args.vin
-        viewModel.getVehicleByVin(args.status)
+
+        viewModel.pncUiModel.observe(
+            viewLifecycleOwner,
+            Observer { pncUiModel ->
+                navigateToPayment(pncUiModel)
+            },
+        )
 
         viewModel.pcServicesUiModel.observe(
             viewLifecycleOwner,
@@ -91,18 +99,16 @@ class PncServicesFragment : Fragment() {
                         navigateToCancellation = ::navigateToCancellation,
                         navigateToFaq = ::navigateToFaq,
                     )
-
-                    viewModel.pncUiModel.observe(
-                        viewLifecycleOwner,
-                        Observer { pncUiModel ->
-                            navigateToPayment(pncUiModel)
-                        },
-                    )
                 }
             }
         )
 
         return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.getVehicleByVin(args.status)
     }
 
     override fun onPause() {

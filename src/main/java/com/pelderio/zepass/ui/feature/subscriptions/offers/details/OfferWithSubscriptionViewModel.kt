@@ -110,4 +110,9 @@ class OfferWithSubscriptionViewModel(
     fun trackSubscribe(offerName: String) {
         trackOfferSubscribeUseCase.execute(offerName)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

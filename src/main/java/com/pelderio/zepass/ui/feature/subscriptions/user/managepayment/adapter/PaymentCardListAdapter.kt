@@ -61,6 +61,7 @@ class PaymentCardListAdapter(
 
     // Unchecks the previously checked button and remembers the new one
     private fun onRadioButtonChecked(button: CompoundButton?, checked: Boolean, model: PaymentCardUiModel) {
+        if (!checked) return
         checkedButton?.isChecked = !checked
         button?.isChecked = checked
         checkedButton = button

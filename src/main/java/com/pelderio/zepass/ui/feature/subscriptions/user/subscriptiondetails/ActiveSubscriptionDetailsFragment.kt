@@ -188,9 +188,9 @@ class ActiveSubscriptionDetailsFragment :
 
         val subscriptionUIModel = args.subscription
         // The view model is activity-scoped, so it may already hold a model from an earlier
-        // screen. It is filled from the arguments only when empty, and an existing value is never
-        // replaced here.
-        if (viewModel.subscriptionUIModel == null) {
+        // screen. It is filled from the arguments when empty or holding another subscription, and
+        // a value for the same subscription is kept.
+        if (viewModel.subscriptionUIModel?.subscriptionId != subscriptionUIModel.subscriptionId) {
             viewModel.subscriptionUIModel = args.subscription
         }
 

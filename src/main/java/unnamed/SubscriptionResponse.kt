@@ -5,7 +5,7 @@ import com.pelderio.zepass.domain.plugchargestatuses.SubscriptionStatus
 
 /**
  * The user's charge pass subscription as the server returns it (SubscriptionMapper), with its
- * status and offer type read into the domain's enums. A subscription known only by its id
+ * status and offer type read into the domain's enums. A subscription known only by its type label
  * (WithdrawalViewModel) has every other field at its default.
  */
 data class SubscriptionResponse(

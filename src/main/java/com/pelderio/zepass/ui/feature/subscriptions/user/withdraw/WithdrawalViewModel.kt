@@ -41,10 +41,10 @@ internal class WithdrawalViewModel(
     val uiEvents: LiveData<UiEvent> get() = _uiEvents
 
     /**
-     * The id is used only when the lookup fails. A successful call with null data emits no state
-     * at all.
+     * The type label is used only when the lookup fails. A successful call with null data emits no
+     * state at all.
      */
-    fun getSubscription(subscriptionId: String) {
+    fun getSubscription(typeLabel: String) {
         viewModelScope.launch {
             val result = subscriptionUseCase.getSubscription()
             if (result.succeeded) {
@@ -52,8 +52,9 @@ internal class WithdrawalViewModel(
                     getWithdrawalInfo(subscription = it)
                 }
             } else {
-                // Fall back to a subscription that only carries the requested id
-                getWithdrawalInfo(subscription = SubscriptionResponse(subscriptionId = subscriptionId))
+                // Fall back to a subscription that only carries the type label, which picks the
+                // wording
+                getWithdrawalInfo(subscription = SubscriptionResponse(typeLabel = typeLabel))
             }
         }
     }

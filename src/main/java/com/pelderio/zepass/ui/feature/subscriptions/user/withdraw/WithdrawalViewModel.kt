@@ -107,8 +107,12 @@ internal class WithdrawalViewModel(
                         mapper.withdrawResultWordingToUiModel(uiModel, WithdrawResultType.GENERIC_ERROR)
                     )
                 }
-                is ScreenResult.Exception -> result.throwable
-                is ScreenResult.HttpUnsuccessfulError -> result.errorMsg
+                is ScreenResult.Exception, is ScreenResult.HttpUnsuccessfulError -> {
+                    val uiModel = getWithdrawResultWordingUseCase.execute(WithdrawResultType.GENERIC_ERROR)
+                    _uiEvents.value = UiEvent.OnDisplayRedBanner(
+                        mapper.withdrawResultWordingToUiModel(uiModel, WithdrawResultType.GENERIC_ERROR)
+                    )
+                }
             }
         }
     }

@@ -152,7 +152,7 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
 
     override fun onLowMemory() {
         super.onLowMemory()
-        currentBinding.dealerMap.onLowMemory()
+        binding?.dealerMap?.onLowMemory()
     }
 
     override fun onClusterItemDesactivated(item: MappableItem<*>) = Unit

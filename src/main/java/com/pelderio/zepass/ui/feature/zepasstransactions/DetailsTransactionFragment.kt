@@ -82,8 +82,8 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        // Nothing is forwarded while the lifecycle delegate has not been created yet.
-        viewBinding.mapView.onLowMemory()
+        // Nothing is forwarded while no view binding exists.
+        _viewBinding?.mapView?.onLowMemory()
     }
 
     override fun onStop() {

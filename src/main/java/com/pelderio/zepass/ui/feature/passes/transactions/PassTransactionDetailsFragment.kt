@@ -87,7 +87,7 @@ class PassTransactionDetailsFragment : DialogFragment(), OnMapReadyCallback {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        viewBinding.mapView.onLowMemory()
+        _viewBinding?.mapView?.onLowMemory()
     }
 
     override fun onMapReady(map: MapWrapper) {

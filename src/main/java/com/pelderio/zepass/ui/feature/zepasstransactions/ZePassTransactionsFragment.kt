@@ -76,6 +76,7 @@ class ZePassTransactionsFragment : Fragment(), TransactionClickListener2 {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewBinding.transactionsList.adapter = null
         _viewBinding = null
     }
 

@@ -171,9 +171,15 @@ class CameraFragment : Fragment() {
         displayManager.registerDisplayListener(displayListener, null)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        displayManager.unregisterDisplayListener(displayListener)
+    }
+
     /** when destroy by lifecycle */
     override fun onDestroy() {
         super.onDestroy()
+        executor.shutdown()
         accelListener.onDestroy()
         scanObjectDetector.onDestroy()
         // If it's showing, then dismiss it
@@ -402,7 +408,7 @@ class CameraFragment : Fragment() {
             // following transformations to work properly
             var newWidthImage = widthImage
             var newHeightImage = heightImage
-            if (rotationImage==90 || rotationImage==180){
+            if (rotationImage==90 || rotationImage==270){
                 val saveNewWidth = newWidthImage
                 newWidthImage = newHeightImage
                 newHeightImage = saveNewWidth

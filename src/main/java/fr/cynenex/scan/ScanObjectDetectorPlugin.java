@@ -158,7 +158,8 @@ public class ScanObjectDetectorPlugin extends CordovaPlugin {
             try {
                 cameraFragment.createDetector(modelName);
             } catch (IOException e) {
-
+                callbackContext.error("Error when trying to load the model");
+                return;
             }
 
             callbackContext.success();

@@ -75,6 +75,7 @@ public class ScanMyCarManager implements LifecycleObserver {
     private ScanMyCarCameraView scanMyCarCameraView;
     private UserVehicle userVehicleSelected;
     private Context context;
+    private CheckUpdateVehicleThread checkUpdateThread;
 
     public static final String LCDV_RULES = "lcdv_rules.json";
     public static final String LCDV_PERSONALIZE_RULES = "personalize_rules.json";
@@ -173,9 +174,15 @@ public class ScanMyCarManager implements LifecycleObserver {
          */
         if (!ContextInjector.IS_STANDALONE) {
             // checkTimer is in seconds and is converted to milliseconds in the thread, e.g. 60
-            // gives 60000 ms. Each call to init starts one more thread, and it is never stopped.
-            final CheckUpdateVehicleThread checkUpdateThread = new CheckUpdateVehicleThread(this.scanMyCarContext.getParameters().getCheckTimer());
-            checkUpdateThread.start();
+            // gives 60000 ms. Only one thread is started; a later call to init updates its timer
+            // and wakes it, so that each start checks the vehicles at once.
+            if (checkUpdateThread == null || !checkUpdateThread.isAlive()) {
+                checkUpdateThread = new CheckUpdateVehicleThread(this.scanMyCarContext.getParameters().getCheckTimer());
+                checkUpdateThread.start();
+            } else {
+                checkUpdateThread.checkTimer = this.scanMyCarContext.getParameters().getCheckTimer();
+                checkUpdateThread.interrupt();
+            }
         }
     }
 
@@ -323,15 +330,15 @@ public class ScanMyCarManager implements LifecycleObserver {
      * Delete all vehicle
      */
     public void deleteAllVehicles() {
-        try {
-            List<UserVehicle> userVehicles = getAllVehicles();
-            for (UserVehicle userVehicle : userVehicles) {
-                // The try wraps the whole loop, so the first failing delete stops the remaining
-                // ones.
+        List<UserVehicle> userVehicles = getAllVehicles();
+        for (UserVehicle userVehicle : userVehicles) {
+            // Each delete has its own try, so a failing delete does not stop the remaining
+            // ones.
+            try {
                 DataWorkerManager.getInstance().deleteVehicle(userVehicle.uuid);
+            } catch (Exception e) {
+                //I DO NOTHING
             }
-        } catch (Exception e) {
-            //I DO NOTHING
         }
     }
 
@@ -344,12 +351,12 @@ public class ScanMyCarManager implements LifecycleObserver {
         try {
             UserVehicle userVehicle = CouchbaseController.getInstance(context).getUserVehicle(vehicleId);
             if (userVehicle == null) {
-                // Listeners are notified before the selection changes, so during the
-                // VEHICLE_SELECTED callback getVehicleSelected still returns the previous vehicle.
+                // The selection changes before listeners are notified, so during the
+                // VEHICLE_SELECTED callback getVehicleSelected returns the new vehicle.
                 handleEvent(Event.VEHICLE_SELECTED_NOT_FOUND, () -> vehicleId);
             } else {
-                handleEvent(Event.VEHICLE_SELECTED, () -> vehicleId);
                 this.userVehicleSelected = userVehicle;
+                handleEvent(Event.VEHICLE_SELECTED, () -> vehicleId);
             }
         } catch (CouchbaseExceptionController e) {
             e.printStackTrace();
@@ -664,7 +671,10 @@ public class ScanMyCarManager implements LifecycleObserver {
     }
 
     public void sendYoutubeConsent(Boolean youtubeConsentStatus) {
-        scanMyCarWebView.sendYoutubeConsentStatus(youtubeConsentStatus);
+        currentYoutubeConsentStatus = Boolean.TRUE.equals(youtubeConsentStatus);
+        if (scanMyCarWebView != null) {
+            scanMyCarWebView.sendYoutubeConsentStatus(youtubeConsentStatus);
+        }
     }
 
     public void resumeConsultation() {
@@ -905,7 +915,7 @@ public class ScanMyCarManager implements LifecycleObserver {
      */
     public static class CheckUpdateVehicleThread extends Thread {
 
-        private int checkTimer;
+        private volatile int checkTimer;
 
         public CheckUpdateVehicleThread(int checkTimer) {
             super();

@@ -109,8 +109,10 @@ public class ParamsReaderHelper {
     }
 
     public static JSONObject params(Context context) throws IOException, JSONException {
-        InputStream inputParam = context.getAssets().open("www/psa_params.json");
-        String jsonString = StreamTextReader.readAll(inputParam);
+        String jsonString;
+        try (InputStream inputParam = context.getAssets().open("www/psa_params.json")) {
+            jsonString = StreamTextReader.readAll(inputParam);
+        }
         return new JSONObject(jsonString);
     }
 

@@ -57,6 +57,10 @@ public class LcdvRulesResolverService {
      * Insertion order is kept, so logged results follow resolution order.
      */
     private final Map<String, String> lcdvResolverResult;
+    /**
+     * Family types that received a value during the latest resolve pass.
+     */
+    private final List<String> resolvedFamilyTypes = new ArrayList<>();
 
 
     /**
@@ -228,7 +232,7 @@ public class LcdvRulesResolverService {
         }
         // The success event fires only when every personalized family type got a value. An empty
         // or null familyRules list always fires it.
-        if (lcdvResultsWithPersonalizedAttributes.lcdvResolverResult.keySet().containsAll(personalizedTypeList)) {
+        if (resolvedFamilyTypes.containsAll(personalizedTypeList)) {
             LcdvLogEventService.getInstance().pushEvent(LcdvLogEventKey.SCANMY_SUCCESS_PERSONALIZE, LcdvLogEventType.SCANMY_TYPE_SUCCESS_PERSONALIZE, lcdvResolverResult, logEventGroupRulesValue.toString(), logEventAttributes.toString(), attributes.convertToString());
         }
         // on ajoute les nouveaux resultat a la liste initial que l'on a eu sans la version personnalisee
@@ -250,6 +254,7 @@ public class LcdvRulesResolverService {
      */
     private LcdvResult resolve(MainAttributes attributes, AttributesRule attributesRule, boolean isPersonalized) {
         String attributesStringLCDV = attributes.convertToString();
+        resolvedFamilyTypes.clear();
         List<FamilyRule> familyRuleList = attributesRule.familyRules;
         if (familyRuleList != null) {
             for (FamilyRule familyRule : familyRuleList) {
@@ -296,6 +301,7 @@ public class LcdvRulesResolverService {
                 // A matching group whose value is null ends up here as an error, not a result.
                 if (find && value != null) {
                     lcdvResolverResult.put(familyRule.type, value);
+                    resolvedFamilyTypes.add(familyRule.type);
                 } else {
                     LcdvLogEventKey lcdvLogEvent = isPersonalized ? LcdvLogEventKey.SCANMY_ERROR_PERSONALIZE : LcdvLogEventKey.SCANMY_ERROR_SELECTION;
                     LcdvLogEventType lcdvLogEventType = LcdvLogEventType.getLogEventTypeByType(familyRule.type);

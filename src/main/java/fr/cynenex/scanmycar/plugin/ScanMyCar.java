@@ -301,12 +301,16 @@ public class ScanMyCar {
     }
 
     /**
-     * Focus is requested on the window's decor view before showSoftInput, because the input method
-     * is shown for a view that has focus. SHOW_IMPLICIT marks the request as implicit, so the
+     * Focus is requested on the activity's currently focused view, or on the window's decor view
+     * when none has focus, before showSoftInput, because the input method is shown for a view that
+     * has focus. SHOW_IMPLICIT marks the request as implicit, so the
      * system may decline to show the keyboard or hide it on its own.
      */
     public void showKeyboard(Activity activity) {
-        View currentView = activity.getWindow().getDecorView();
+        View currentView = activity.getCurrentFocus();
+        if (currentView == null) {
+            currentView = activity.getWindow().getDecorView();
+        }
         currentView.requestFocus();
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         imm.showSoftInput(currentView, InputMethodManager.SHOW_IMPLICIT);

@@ -354,6 +354,8 @@ public class ScanMyCarPlugin extends CordovaPlugin implements ScanMyCarListener 
                 callbackParams.put("applicabilityCriteria", applicabilityCriteria);
 
                 callbackContext.success(callbackParams);
+            } else {
+                callbackContext.error(0);
             }
         } catch (Exception e) {
             callbackContext.error(e.getMessage());
@@ -692,12 +694,11 @@ public class ScanMyCarPlugin extends CordovaPlugin implements ScanMyCarListener 
 
     private boolean getYoutubeConsentStatus(final CallbackContext callbackContext) {
         cordova.getThreadPool().execute(() -> requestYoutubeConsentStatusAction(callbackContext));
-        return false;
+        return true;
     }
 
     private void requestYoutubeConsentStatusAction(CallbackContext callbackContext) {
         cordova.getActivity().runOnUiThread(() -> fetchYoutubeConsentStatusAction(callbackContext));
-        callbackContext.success();
     }
 
     private boolean closeConsultation(JSONArray args, final CallbackContext callbackContext) {

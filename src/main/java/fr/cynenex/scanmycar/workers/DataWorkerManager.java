@@ -986,8 +986,10 @@ public class DataWorkerManager {
                         // DOWNLOAD_VEHICLE_FAILED always follows.
                         try {
                             UserVehicle userVehicle1 = CouchbaseController.getInstance(scanMyCarManager.getContext()).getUserVehicle(uuid);
-                            userVehicle1.state = VehicleState.FAILED.name();
-                            CouchbaseController.getInstance(scanMyCarManager.getContext()).addUserVehicle(userVehicle1);
+                            if (userVehicle1 != null) {
+                                userVehicle1.state = VehicleState.FAILED.name();
+                                CouchbaseController.getInstance(scanMyCarManager.getContext()).addUserVehicle(userVehicle1);
+                            }
                         } catch (CouchbaseExceptionController e) {}
                         scanMyCarManager.handleEvent(Event.DOWNLOAD_VEHICLE_FAILED, new DataEventDownload(uuid, -1));
                     } else if (workState == WorkInfo.State.CANCELLED) {
@@ -1226,11 +1228,11 @@ public class DataWorkerManager {
                     .setInputData(lcdvRulesInputData)
                     .build();
 
-            chain.then(Arrays.asList(
+            // The loader reads the files that both downloads write, so it runs after them.
+            chain = chain.then(Arrays.asList(
                     downloadLcdvRulesRequest,
-                    downloadPersonalizeRulesRequest,
-                    loadLcdvRulesRequest
-            ));
+                    downloadPersonalizeRulesRequest
+            )).then(loadLcdvRulesRequest);
         }
 
         chain.then(persistUserVehicleRequest2)
@@ -1534,7 +1536,6 @@ public class DataWorkerManager {
                         }
                     }
                     // END ADD INFORMATION
-                    scanMyCarManager.handleEvent(Event.DOWNLOAD_FAILED, new DataEventDownload(uuid, -1));
                 }
             }
         }

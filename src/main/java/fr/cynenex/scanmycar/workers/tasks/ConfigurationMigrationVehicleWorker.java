@@ -29,10 +29,9 @@ public class ConfigurationMigrationVehicleWorker extends Worker {
         String pathToConfiguration = inputData.getString("pathToConfiguration");
         try {
             UserVehicle userVehicle = CouchbaseController.getInstance(getApplicationContext()).getUserVehicle(uuid);
-            // When no vehicle is found, a fresh UserVehicle is saved with only the configuration
-            // path set here.
+            // When no vehicle is found, nothing is saved and the task reports a failure.
             if(userVehicle == null) {
-                userVehicle = new UserVehicle();
+                throw new IllegalStateException("No vehicle found for uuid " + uuid);
             }
             userVehicle.pathToConfiguration = pathToConfiguration;
             CouchbaseController.getInstance(getApplicationContext()).addUserVehicle(userVehicle);

@@ -121,6 +121,7 @@ public class DecompressWorker extends Worker {
                     } else {
                         // A failed entry write is only printed, and extraction moves on to the
                         // next entry.
+                        new File(destinationFolder, archivedFile.getName()).getParentFile().mkdirs();
                         try (FileOutputStream fout = new FileOutputStream(new File(destinationFolder, archivedFile.getName()))) {
                             byte[] buffer = new byte[8192];
                             int read;
@@ -135,12 +136,12 @@ public class DecompressWorker extends Worker {
                     // Each part covers 100 / processNumber percent, offset by processOrder. With
                     // one part and 4 entries, the first entry reports 25. The second of two parts
                     // starts at 50.
-                    int progress = process / maxProcessNumber * 100 / totalFile / maxProcessNumber;
+                    int progress = process * 100 / totalFile / maxProcessNumber;
                     progress = 100 / maxProcessNumber * currentProcess + progress;
                     ScanMyCarManager.getInstance().handleEvent(Event.DOWNLOAD_IN_PROGRESS, new DataEventDownload(uuid, progress));
                 }
             } catch (Exception e) {
-                e.printStackTrace();
+                throw e;
             }
         } catch (Exception e) {
             e.printStackTrace();

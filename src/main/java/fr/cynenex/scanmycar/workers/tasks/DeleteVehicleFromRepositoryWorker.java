@@ -15,8 +15,8 @@ import fr.cynenex.scanmycar.plugin.Event;
 import fr.cynenex.scanmycar.workers.DataEventVehicle;
 
 /**
- * Removes the vehicle record and always reports SUCCESS_DELETE_VEHICLE and Success. Store errors
- * are swallowed, so callers cannot tell a failed removal.
+ * Removes the vehicle record and reports SUCCESS_DELETE_VEHICLE and Success. A store error
+ * makes the work report Failure instead.
  */
 public class DeleteVehicleFromRepositoryWorker extends Worker {
 
@@ -35,10 +35,11 @@ public class DeleteVehicleFromRepositoryWorker extends Worker {
         try {
             CouchbaseController.getInstance(getApplicationContext()).removeUserVehicle(uuid);
         } catch (CouchbaseExceptionController e) {
-            // a failed removal is ignored, the deletion is reported anyway
+            // a failed removal is reported as a failure
+            return ListenableWorker.Result.failure();
         }
 
-        // Raised even when the removal threw.
+        // Raised only when the removal succeeded.
         ScanMyCarManager.getInstance().handleEvent(Event.SUCCESS_DELETE_VEHICLE, new DataEventVehicle(uuid));
 
         Data.Builder builder = new Data.Builder();

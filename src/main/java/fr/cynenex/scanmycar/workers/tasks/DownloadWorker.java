@@ -82,9 +82,10 @@ public class DownloadWorker extends Worker {
                 // bytes checks 1 MB, and an unknown length of -1 checks 0.
                 if (!DiskSpaceHelper.isFreeMemoryAvailable(longfilesize / (1024L*1024L))) {
                     builder.putString("error", Event.INSUFFICIENT_SPACE_ERROR.name());
+                    conn.disconnect();
                 } else {
-                    // The body is read through a second stream opened from estUrl, not from conn.
-                    try (InputStream in = new BufferedInputStream(estUrl.openStream());
+                    // The body is read from the same connection that reported status and length.
+                    try (InputStream in = new BufferedInputStream(conn.getInputStream());
                          OutputStream out = new FileOutputStream(file)) {
                         final byte data[] = new byte[8192];
                         int count;
@@ -98,7 +99,7 @@ public class DownloadWorker extends Worker {
                             }
                             total += count;
                             // overall progress across all download parts of the same process
-                            progress = (int) (((total / processNumber) * 100) / longfilesize);
+                            progress = longfilesize > 0 ? (int) (((total / processNumber) * 100) / longfilesize) : 0;
                             // Example: with 2 parts, order 1, and half of the bytes read, the
                             // result is 25 + (100 / 2) * 1 = 75.
                             progress = (100 / processNumber) * processOrder + progress;
@@ -110,6 +111,7 @@ public class DownloadWorker extends Worker {
                             out.write(data, 0, count);
                         }
                     }
+                    conn.disconnect();
 
                     builder.putBoolean("taskState", true);
                     builder.putString("uuid", uuid);
@@ -117,6 +119,8 @@ public class DownloadWorker extends Worker {
 
                     return new ListenableWorker.Result.Success(outputData);
                 }
+            } else {
+                conn.disconnect();
             }
         } catch (Exception e) {
             // Any exception, such as a malformed url or an I/O error, ends in the shared result

@@ -99,7 +99,9 @@ public final class VirtualKeyActivity extends FragmentActivity implements Virtua
     @Override
     public void onDestroy() {
         super.onDestroy();
-        controller.release();
+        if (controller != null) {
+            controller.release();
+        }
     }
 
     @Override

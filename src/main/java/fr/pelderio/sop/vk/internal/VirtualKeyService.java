@@ -484,8 +484,7 @@ public class VirtualKeyService extends Service {
         boolean hasSession = ((SessionIterator) repo.sessionLock.iterator()).entries.hasMoreElements();
         if (hasSession && new File(this.getFilesDir(), filename).exists()) {
             ArrayList<String> content = new ArrayList<>();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(openFileInput(filename)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(openFileInput(filename)))) {
                 String line = br.readLine();
                 while (line != null) {
                     content.add(line);

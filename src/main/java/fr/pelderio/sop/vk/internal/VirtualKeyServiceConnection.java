@@ -81,6 +81,7 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
                 }
                 // Binding is attempted even if the foreground start failed. BIND_AUTO_CREATE
                 // creates the service for the binding itself.
+                instance.boundContext = context.getApplicationContext();
                 context.getApplicationContext().bindService(VirtualKeyService.serviceIntent(context),
                         instance,
                         Context.BIND_AUTO_CREATE);
@@ -95,6 +96,7 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
     public final Handler handler;
 
     public boolean connected = false;
+    private Context boundContext;
 
     /**
      * Once connected, the callback is posted to the main looper. Before that, it is queued and run
@@ -102,14 +104,17 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
      */
     public final void runWhenConnected(ServiceCallback callback)
     {
-        if (connected)
+        synchronized (pendingOnConnect)
         {
-            handler.post(() -> {
-                if (connected) callback.onServiceBound(binder);
-            });
-        } else
-        {
-            pendingOnConnect.add(callback);
+            if (connected)
+            {
+                handler.post(() -> {
+                    if (connected) callback.onServiceBound(binder);
+                });
+            } else
+            {
+                pendingOnConnect.add(callback);
+            }
         }
     }
 
@@ -122,6 +127,7 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
         {
             runWhenConnected(new SynchronizedListener(callback));
             boolean waiting = true;
+            boolean interrupted = false;
             while (waiting)
             {
                 try
@@ -130,11 +136,12 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
                     waiting = false;
                 } catch (InterruptedException ie)
                 {
-                    // The interrupt flag is restored and the wait is retried; only a normal
+                    // The interrupt is remembered and the wait is retried; only a normal
                     // wake-up ends the loop.
-                    Thread.currentThread().interrupt();
+                    interrupted = true;
                 }
             }
+            if (interrupted) Thread.currentThread().interrupt();
         }
     }
 
@@ -144,12 +151,17 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
         binder = (VirtualKeyService.ServiceBinder) service;
         // connected is set before draining. A callback that registers another callback then posts
         // it instead of appending to the list being iterated.
-        connected = true;
-        for (ServiceCallback act : pendingOnConnect)
+        ArrayList<ServiceCallback> drained;
+        synchronized (pendingOnConnect)
+        {
+            connected = true;
+            drained = new ArrayList<>(pendingOnConnect);
+            pendingOnConnect.clear();
+        }
+        for (ServiceCallback act : drained)
         {
             act.onServiceBound(binder);
         }
-        pendingOnConnect.clear();
     }
 
     @Override
@@ -161,6 +173,7 @@ public final class VirtualKeyServiceConnection implements ServiceConnection
             // Clearing the singleton makes the next getInstance start and bind the service again.
             VirtualKeyServiceConnection.instance = null;
         }
+        if (boundContext != null) boundContext.unbindService(this);
         for (ServiceCallback action : pendingOnDisconnect)
         {
             // Disconnect callbacks receive a null binder.

@@ -233,7 +233,7 @@ public class GetTokenWorker extends Worker {
             // "commandvkgen1". LOCK and UNLOCK are always granted.
             if(token.commands == null || token.commands.length==0) {
                 // No commands list given. Using spConfig array
-                if(Arrays.asList(token.spConfigs).contains("commandvkgen1")) {
+                if(token.spConfigs != null && Arrays.asList(token.spConfigs).contains("commandvkgen1")) {
                     vkBuilder.commandMask |= 0xffff3000;
                 } else {
                     vkBuilder.commandMask |= 0xc00f0001;

@@ -38,7 +38,9 @@ public final class JobResponseHelper {
         } else {
             // Has Data field
             Object data = body.data;
-            data.getClass();
+            if(data != null) {
+                data.getClass();
+            }
             if(response2.isSuccessful()) {
                 return (BaseModel) data;
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public abstract class SecureStore {
 
-	public static SpongyCastleSecureStore instance;
+	public static volatile SpongyCastleSecureStore instance;
 
 	/**
 	 * Lazily creates the single SpongyCastleSecureStore shared by every caller. The lock is taken

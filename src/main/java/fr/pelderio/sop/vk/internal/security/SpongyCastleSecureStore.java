@@ -147,7 +147,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 			}
 		} catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableEntryException
 				| NoSuchPaddingException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException e) {
-			e.toString();
+			logError("cryptData: " + e);
 		}
 		return encodedParameters;
 	}
@@ -169,7 +169,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 	 */
 	@Override
 	public byte[] wrapKey(final long keyId, final byte[] saltKpac, final byte[] seed, final byte[] diversifier, final byte[] caIdentifier) {
-		final byte[] macResult = new byte[8];
+		byte[] macResult = null;
 		JwsUtils.logBytes(saltKpac);
 		try {
 			final KeyStore.Entry entry = androidKeyStore.getEntry(deviceKeyAlias(keyId), null);
@@ -182,12 +182,11 @@ public final class SpongyCastleSecureStore extends SecureStore {
 				cmacGen.buffer.write(diversifier, 0, diversifier.length);
 				cmacGen.buffer.write(caIdentifier, 0, caIdentifier.length);
 				final byte[] macBlock = cmacGen.generate();
-				System.arraycopy(macBlock, 0, macResult, 0, 8);
+				macResult = Arrays.copyOf(macBlock, 8);
 			}
 		} catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableEntryException e) {
 			logError("generate cmac: " + e);
 		}
-		JwsUtils.logBytes(macResult);
 		return macResult;
 	}
 
@@ -333,7 +332,11 @@ public final class SpongyCastleSecureStore extends SecureStore {
 			return -1;
 		}
 
-		return Integer.parseInt(jwsObj.getHeader().getKeyID());
+		try {
+			return Integer.parseInt(jwsObj.getHeader().getKeyID());
+		} catch (NumberFormatException e) {
+			return -1;
+		}
 	}
 
 	@Override
@@ -525,7 +528,7 @@ public final class SpongyCastleSecureStore extends SecureStore {
 				v3CertGen.setSerialNumber(new BigInteger("123456789"));
 				v3CertGen.setIssuerDN(new X500Principal("CN=test,O=renault"));
 				v3CertGen.setNotBefore(new Date());
-				v3CertGen.setNotAfter(new Date());
+				v3CertGen.setNotAfter(end.getTime());
 				v3CertGen.setSubjectDN(new X500Principal("CN=test,O=renault"));
 				v3CertGen.setPublicKey(kp.getPublic());
 				v3CertGen.setSignatureAlgorithm("SHA256WITHECDSA");

@@ -37,11 +37,11 @@ class ChargeService(
         val gigyaAccountId = prefs.wiredAccountId
         return chargeEndpoint.getBatteryStatusInhibitor(apikey, token, gigyaAccountId, vin, country)
             .map {
-                it.data?.attributes
+                // -1 when the response carries no status
+                it.data?.attributes?.batteryInhibitorStatus ?: -1
             }
             .map {
-                // -1 when the response carries no status
-                BatteryInhibitorStatusEnum.fromInt(it.batteryInhibitorStatus ?: -1)
+                BatteryInhibitorStatusEnum.fromInt(it)
             }
     }
 

@@ -70,12 +70,14 @@ class RemoteServicesCoroutinesUseCase(
 
         // The response is rebuilt with mapped attributes, yet only data.id is read from it.
         return orderResourceResult.getOrNull()?.let { orderResource ->
+            val orderAttributes = orderResource.getAttributes() as? RemoteServiceAttributes
+                ?: return orderResource.data?.id ?: ""
             Kamereon2Resource(
                 data = Kamereon2Data(
                     type = orderResource.data?.type,
                     id = orderResource.data?.id,
                     attributes = remoteServiceMapper.mapRemoteServiceAttributesToDomain(
-                        orderResource.getAttributes() as RemoteServiceAttributes
+                        orderAttributes
                     )
                 )
             )

@@ -50,8 +50,8 @@ public abstract class AbstractFormViewBinding extends BaseDataBinding {
         this.inputLayout = textInputLayout;
         this.rootLayout = constraintLayout;
         this.progressBar = progressBar;
-        this.subtitleView = newsletterTitle;
-        this.titleView = newsletterSubtitle;
+        this.subtitleView = newsletterSubtitle;
+        this.titleView = newsletterTitle;
     }
 
     /**

@@ -83,7 +83,7 @@ public final class ActionListToEdit implements NavDirections {
     if (arguments.containsKey("chargeIndex") != that.arguments.containsKey("chargeIndex")) {
       return false;
     }
-    if (getChargeIndex() != that.getChargeIndex()) {
+    if (arguments.containsKey("chargeIndex") && getChargeIndex() != that.getChargeIndex()) {
       return false;
     }
     if (arguments.containsKey("temperature") != that.arguments.containsKey("temperature")) {
@@ -95,7 +95,7 @@ public final class ActionListToEdit implements NavDirections {
     if (arguments.containsKey("hasAdjustTemperature") != that.arguments.containsKey("hasAdjustTemperature")) {
       return false;
     }
-    if (getHasAdjustTemperature() != that.getHasAdjustTemperature()) {
+    if (arguments.containsKey("hasAdjustTemperature") && getHasAdjustTemperature() != that.getHasAdjustTemperature()) {
       return false;
     }
     return true;
@@ -104,9 +104,9 @@ public final class ActionListToEdit implements NavDirections {
   @Override
   public int hashCode() {
     int result = 1;
-    result = 31 * result + getChargeIndex();
+    result = 31 * result + (arguments.containsKey("chargeIndex") ? getChargeIndex() : -1);
     result = 31 * result + (getTemperature() != null ? getTemperature().hashCode() : 0);
-    result = 31 * result + (getHasAdjustTemperature() ? 1 : 0);
+    result = 31 * result + (arguments.containsKey("hasAdjustTemperature") && getHasAdjustTemperature() ? 1 : 0);
     // getActionId is constant, so this term adds the same amount to every instance.
     result = 31 * result + getActionId();
     return result;
@@ -115,9 +115,9 @@ public final class ActionListToEdit implements NavDirections {
   @Override
   public String toString() {
     return "ActionListToEdit(actionId=" + getActionId() + "){"
-        + "chargeIndex=" + getChargeIndex()
+        + "chargeIndex=" + arguments.get("chargeIndex")
         + ", temperature=" + getTemperature()
-        + ", hasAdjustTemperature=" + getHasAdjustTemperature()
+        + ", hasAdjustTemperature=" + arguments.get("hasAdjustTemperature")
         + "}";
   }
 }

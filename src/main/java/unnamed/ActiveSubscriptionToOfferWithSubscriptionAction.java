@@ -26,11 +26,11 @@ public final class ActiveSubscriptionToOfferWithSubscriptionAction implements Na
     }
 
     /**
-     * Unboxes the stored value, so the "allowSubscription" key must be present first. This class
-     * never puts it.
+     * Returns the stored value, or true when the "allowSubscription" key is absent, as
+     * getArguments() does. This class never puts it.
      */
     public boolean getAllowSubscription() {
-        return (Boolean) this.arguments.get("allowSubscription");
+        return !this.arguments.containsKey("allowSubscription") || (Boolean) this.arguments.get("allowSubscription");
     }
 
     public SubscriptionOfferUiModel getOffer() {

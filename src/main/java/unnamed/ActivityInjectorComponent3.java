@@ -296,7 +296,7 @@ public final class ActivityInjectorComponent3 implements AndroidInjector {
         builder.put(MileageInfoFragment.class, mileageInfoFragmentInjector);
         // Keys are classes, so each class may be put once. A second entry for the same class would
         // clash with the first when the map is built.
-        ImmutableMap injectorFactories = builder.build(true);
+        ImmutableMap injectorFactories = builder.build();
         // No string keys are registered, so lookups succeed only by class.
         ImmutableMap stringKeyInjectorFactories = ImmutableMap.of();
         // The same component-owned subcomponents end up in every injector this method returns.

@@ -248,7 +248,7 @@ public final class ActivityInjectorImpl2 implements dagger.android.AndroidInject
         // Once built, the map cannot be changed, so every class the activity's injector must
         // handle has to be added above.
         ImmutableMap map = builder
-            .build(true);
+            .build();
         // No string-keyed factories are registered, so the dispatching injector looks up only by
         // class.
         ImmutableMap emptyMap = ImmutableMap.of();

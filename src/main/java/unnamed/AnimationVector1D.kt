@@ -21,7 +21,7 @@ internal class AnimationVector1D(value: Float) : AnimationVector() {
         else -> 0f
     }
 
-    override fun getSize(): Int = dimension
+    override val size: Int get() = dimension
 
     override fun hashCode(): Int {
         return value.hashCode()

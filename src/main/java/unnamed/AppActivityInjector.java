@@ -221,7 +221,7 @@ public final class AppActivityInjector implements AndroidInjector {
 
         // The second map, keyed by class name, is empty; every lookup goes through the class-keyed
         // map.
-        reportProblemActivity.androidInjector = new DispatchingAndroidInjector<>(builder.build(true), ImmutableMap.of());
+        reportProblemActivity.androidInjector = new DispatchingAndroidInjector<>(builder.build(), ImmutableMap.of());
         // Wording is fetched from the component on each call, after the injector has been
         // assigned.
         reportProblemActivity.wording = this.component.wording();

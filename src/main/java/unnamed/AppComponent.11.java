@@ -135,27 +135,27 @@ public final class AppComponent {
     public DispatcherFactory dispatcherFactoryZ;
     public DialogFactory dialogFactoryZ;
     /**
-     * Java requires final fields to be assigned once during construction, so initServices can read
-     * them at any point.
+     * These fields are not assigned in this class, so they must be set before initServices reads
+     * them.
      */
-    public final AppModule appModule;
-    public final Provider<Context> contextProvider;
-    public final Provider<PreferencesManager> sessionProvider2;
-    public final IoExecutor appScope;
-    public final ContextProvider apiClient;
-    public final NavigationHost cryptoHelper;
-    public final HttpFactory accountProvider2;
-    public final MessageBus keyStoreProvider;
-    public final AppConfig appConfig;
-    public final DeviceInfo deviceInfo;
-    public final TextLoader dataFormatter;
-    public final DbFactory dbWriter;
-    public final Provider<AnalyticsRepository> analyticsRepositoryProvider;
-    public final Provider<ConfigProvider> configProvider;
-    public final Provider<ResultProvider> profileProvider;
-    public final PathResolver pathResolver;
-    public final Provider<ScreenProvider> alertProvider;
-    public final FeatureFlags featureFlags;
+    public AppModule appModule;
+    public Provider<Context> contextProvider;
+    public Provider<PreferencesManager> sessionProvider2;
+    public IoExecutor appScope;
+    public ContextProvider apiClient;
+    public NavigationHost cryptoHelper;
+    public HttpFactory accountProvider2;
+    public MessageBus keyStoreProvider;
+    public AppConfig appConfig;
+    public DeviceInfo deviceInfo;
+    public TextLoader dataFormatter;
+    public DbFactory dbWriter;
+    public Provider<AnalyticsRepository> analyticsRepositoryProvider;
+    public Provider<ConfigProvider> configProvider;
+    public Provider<ResultProvider> profileProvider;
+    public PathResolver pathResolver;
+    public Provider<ScreenProvider> alertProvider;
+    public FeatureFlags featureFlags;
 
     // Creates this group of bindings in dependency order and stores each in its field.
     public final void initServices() {

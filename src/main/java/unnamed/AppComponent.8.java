@@ -167,6 +167,37 @@ public final class AppComponent {
   public final UserPreferences userPreferences;
   public final FeatureToggles featureToggles;
 
+  public AppComponent(SingletonComponent singletonComponent, DependencyProvider<Context> contextProvider,
+      DependencyProvider<ExecutionContext> executionContextProvider,
+      ConfigurationRepository configurationRepository, AppResources appResources, ApiEnvironment apiEnvironment,
+      HttpClientFactory httpClientFactory, ErrorHandler errorHandler, HeaderFactories requestHeaderFactory,
+      ModuleFactories moduleFactory, AppResources endpointResources, SessionFactories sessionObserverFactory,
+      CoreFactories sharedCoreFactory, NetworkMonitor networkMonitor,
+      MaintenanceApiEnvironment maintenanceApiEnvironment, CountryResolver countryResolver,
+      DependencyProvider<Tracker> trackerProvider, DependencyProvider<BrandResolver> brandResolverProvider,
+      UserPreferences userPreferences, FeatureToggles featureToggles) {
+    this.singletonComponent = singletonComponent;
+    this.contextProvider = contextProvider;
+    this.executionContextProvider = executionContextProvider;
+    this.configurationRepository = configurationRepository;
+    this.appResources = appResources;
+    this.apiEnvironment = apiEnvironment;
+    this.httpClientFactory = httpClientFactory;
+    this.errorHandler = errorHandler;
+    this.requestHeaderFactory = requestHeaderFactory;
+    this.moduleFactory = moduleFactory;
+    this.endpointResources = endpointResources;
+    this.sessionObserverFactory = sessionObserverFactory;
+    this.sharedCoreFactory = sharedCoreFactory;
+    this.networkMonitor = networkMonitor;
+    this.maintenanceApiEnvironment = maintenanceApiEnvironment;
+    this.countryResolver = countryResolver;
+    this.trackerProvider = trackerProvider;
+    this.brandResolverProvider = brandResolverProvider;
+    this.userPreferences = userPreferences;
+    this.featureToggles = featureToggles;
+  }
+
   // Creates the factories and scoped providers of this part of the graph, in dependency order.
   public final void initializeFeatureProviders(FeatureModule featureModule) {
     // Every statement below reads fields or locals assigned above it. Moving a line earlier than

@@ -58,6 +58,57 @@ public final class AppComponent {
     public final Provider<AppSettings> appSettingsProvider;
     public final SchedulerFactory schedulerFactory;
 
+    public AppComponent(
+            ApplicationComponent parentComponent,
+            Provider<Context> contextProvider,
+            Provider<PreferencesManager> preferencesManagerProvider,
+            LoaderFactory loaderFactory,
+            DispatcherFactory dispatcherFactory,
+            ContextFactory contextFactory,
+            ConfigFactory configFactory,
+            ClockFactory clockFactory,
+            ParserFactory parserFactory,
+            SerializerFactory serializerFactory,
+            ClientConfigFactory clientConfigFactory,
+            CacheFactory cacheFactory,
+            Provider<StorageEntry> storageEntryProvider,
+            StorageWrapperFactory storageWrapperFactory,
+            LocaleFactory localeFactory,
+            Provider<AnalyticsRepository> analyticsRepositoryProvider,
+            TrackerFactory trackerFactory,
+            FormatterFactory sharedFormatterFactory,
+            StoreFactory sharedStoreFactory,
+            MapperFactory sharedMapperFactory,
+            DecoderFactory decoderFactory,
+            RepositoryFactory sharedRepositoryFactory,
+            Provider<AppSettings> appSettingsProvider,
+            SchedulerFactory schedulerFactory) {
+        this.parentComponent = parentComponent;
+        this.contextProvider = contextProvider;
+        this.preferencesManagerProvider = preferencesManagerProvider;
+        this.loaderFactory = loaderFactory;
+        this.dispatcherFactory = dispatcherFactory;
+        this.contextFactory = contextFactory;
+        this.configFactory = configFactory;
+        this.clockFactory = clockFactory;
+        this.parserFactory = parserFactory;
+        this.serializerFactory = serializerFactory;
+        this.clientConfigFactory = clientConfigFactory;
+        this.cacheFactory = cacheFactory;
+        this.storageEntryProvider = storageEntryProvider;
+        this.storageWrapperFactory = storageWrapperFactory;
+        this.localeFactory = localeFactory;
+        this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+        this.trackerFactory = trackerFactory;
+        this.sharedFormatterFactory = sharedFormatterFactory;
+        this.sharedStoreFactory = sharedStoreFactory;
+        this.sharedMapperFactory = sharedMapperFactory;
+        this.decoderFactory = decoderFactory;
+        this.sharedRepositoryFactory = sharedRepositoryFactory;
+        this.appSettingsProvider = appSettingsProvider;
+        this.schedulerFactory = schedulerFactory;
+    }
+
     /**
      * Builds this part of the component's factories from the given modules.
      */

@@ -370,13 +370,13 @@ public final class AppComponent2 {
     public RemoteServicesKeyProvider remoteServicesKeyProvider;
     public HomePassesAndRemoteProvider remoteViewModelProvider;
     /**
-     * The modules and providers from here on are final and can't change once the constructor
-     * returns. The fields above can be reassigned at any time. Because the map stores the object a
+     * The modules and providers from here on, except networkModule, are final and can't change once
+     * the constructor returns. The fields above can be reassigned at any time. Because the map stores the object a
      * field held when put was called, a later reassignment only affects maps built afterwards.
      */
     public final ApplicationModule applicationModule;
     public final RepositoryModule repositoryModule;
-    public final NetworkModule networkModule;
+    public NetworkModule networkModule;
     public final UseCaseModule useCaseModule;
     public final ViewModelModule viewModelModule;
     /**
@@ -746,31 +746,31 @@ public final class AppComponent2 {
     public MapFactory storeMapFactory;
     public HubModule hubModule;
     /**
-     * Java requires these final fields to be assigned during construction, so every step of wire
-     * may read them, whatever its position.
+     * wire never assigns these fields, so they must already hold values when wire runs; every step
+     * of wire may then read them, whatever its position.
      */
-    public final PaymentFlowInjector paymentFlowInjector;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<HttpStack> httpStackProvider;
-    public final UiFactory baseUiFactory;
-    public final RepositoryFactory repositoryFactory;
-    public final CoreModule coreModule;
-    public final ServerConfig serverConfig;
-    public final BackendLocator backendLocator;
-    public final EnvironmentKeys environmentKeys;
-    public final ModelCatalog modelCatalog;
-    public final OfflineStore offlineStore;
-    public final StoreFactory baseStoreFactory;
-    public final ImageFactory baseImageFactory;
-    public final RetryPolicy retryPolicy;
-    public final MigrationSource migrationSource;
-    public final Provider3<String> textProvider;
-    public final Provider3<FdProvider> fdProvider;
-    public final ActionFactory baseActionFactory;
-    public final ValueFactory baseValueFactory;
-    public final Provider3<DeviceKeyStore> deviceKeyStoreProvider;
-    public final TripFactory baseTripFactory;
-    public final WalletFactory baseWalletFactory;
+    public PaymentFlowInjector paymentFlowInjector;
+    public Provider3<Context> contextProvider;
+    public Provider3<HttpStack> httpStackProvider;
+    public UiFactory baseUiFactory;
+    public RepositoryFactory repositoryFactory;
+    public CoreModule coreModule;
+    public ServerConfig serverConfig;
+    public BackendLocator backendLocator;
+    public EnvironmentKeys environmentKeys;
+    public ModelCatalog modelCatalog;
+    public OfflineStore offlineStore;
+    public StoreFactory baseStoreFactory;
+    public ImageFactory baseImageFactory;
+    public RetryPolicy retryPolicy;
+    public MigrationSource migrationSource;
+    public Provider3<String> textProvider;
+    public Provider3<FdProvider> fdProvider;
+    public ActionFactory baseActionFactory;
+    public ValueFactory baseValueFactory;
+    public Provider3<DeviceKeyStore> deviceKeyStoreProvider;
+    public TripFactory baseTripFactory;
+    public WalletFactory baseWalletFactory;
 
     // Creates this part of the bindings; each one reads the bindings assigned before it.
     public final void wire(CompanionContext host, FlowConfig flowConfig, ObserverSource source) {

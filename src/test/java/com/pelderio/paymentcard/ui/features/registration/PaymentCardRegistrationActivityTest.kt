@@ -70,4 +70,15 @@ class PaymentCardRegistrationActivityTest {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         }
     }
+
+    @Test
+    fun theProvidersRedirectionLeadsToTheNamingStepOnce() {
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        val controller = Robolectric.buildActivity(PaymentCardRegistrationActivity::class.java,
+            PaymentCardRegistrationActivity.createResponseHandlingIntent(ApplicationProvider.getApplicationContext(),
+                Uri.parse("https://app.example/payment/success?orderKey=MERCHANT^INSTALLATION^ORDER-1"))).setup()
+        // the screen is left and shown again (another app, the lock screen) while the card is being named
+        controller.pause().resume()
+        assertEquals(R.id.namePaymentCardFragment, controller.get().navController.currentDestination?.id)
+    }
 }

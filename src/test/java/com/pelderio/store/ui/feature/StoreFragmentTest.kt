@@ -48,4 +48,17 @@ class StoreFragmentTest : CarTab() {
         store.findViewById<View>(R.id.mobilize).performClick()
         waitUntil { (shownTab() as? MyAccountFragment)?.view != null }
     }
+
+    @Test
+    fun theServicesTileOpensTheConnectShopWhenNoRLinkShopIsSet() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("store_menu_display" to true,
+            "store_connectstore_redirect_url" to "https://shop.example/connect"))
+        vehicles = vehicles("GDC").replace("\"registrationNumber\"", "\"rlinkStore\":true,\"easyConnectStore\":true,\"registrationNumber\"")
+        openCarTab()
+        waitFor("Spring")
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.nav_store
+        waitUntil { (shownTab() as? StoreFragment)?.view?.findViewById<View>(R.id.services)?.isShown == true }
+        (shownTab() as StoreFragment).requireView().findViewById<View>(R.id.services).performClick()
+        assertEquals("https://shop.example/connect", shadowOf(main).nextStartedActivity?.data?.toString())
+    }
 }

@@ -65,6 +65,33 @@ class PaymentCardActivityTest {
         }
     }
 
+    @Test
+    fun anEmptyNameIsNotSent() {
+        Jobs.signIn(PreferencesManager.getInstance())
+        server.put("/commerce/v2/cards/ORDER-1", "{\"cardId\":\"CARD-1\"}")
+        server.put("/commerce/v2/cards/ze-passes/info", cards("Travel card"))
+        run {
+            LauncherProbe.connectActiveNetwork()
+            val intent = Intent(ApplicationProvider.getApplicationContext(), PaymentCardActivity::class.java)
+                .putExtra("PAYMENT_FLOW", PaymentFlow.CardRename)
+                .setData(Uri.parse("https://localhost/payment/success?orderKey=MERCHANT^INSTALLATION^ORDER-1"))
+            val activity = Robolectric.buildActivity(PaymentCardActivity::class.java, intent).setup().get()
+            val field = { node(activity) { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            waitUntil { route(activity) == "card_rename" && field() != null }
+
+            // the keyboard's done key on the empty name, then the name typed and sent
+            field()!!.config[SemanticsActions.OnImeAction].action!!()
+            ShadowLooper.idleMainLooper()
+            field()?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Travel card"))
+            ShadowLooper.idleMainLooper()
+            field()?.config?.get(SemanticsActions.OnImeAction)?.action?.invoke()
+
+            waitUntil { route(activity) == "cards_list" }
+            assertEquals(listOf("Travel card"), server.requests.filter { it.startsWith("POST /commerce/v2/cards/ORDER-1?") }
+                .map { it.substringAfter("\"label\":\"").substringBefore('"') })
+        }
+    }
+
     private fun route(activity: PaymentCardActivity) = activity.navController.currentDestination?.route
 
     /** The first node of the activity's composition that is wanted. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.launch.Jobs
+import com.google.android.material.textfield.TextInputLayout
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -130,6 +131,27 @@ class VirtualKeyShareTest : CarTab() {
             assertTrue(sent[0], sent[0].startsWith("POST $keys {\"userLogin\":\"ion@example.com\",\"startDate\":\"2027-06-01T"))
             assertTrue(sent[0], sent[0].contains("\"endDate\":\"2027-06-30T23:59:59.999Z\",\"rights\":\"DRIVE\""))
         }
+    }
+
+    /**
+     * A mistyped e-mail in the share form (F2): with no e-mail pattern configured, the platform's
+     * e-mail pattern flags it.
+     */
+    @Test
+    fun theShareFormFlagsAMistypedEmail() {
+        Jobs.servers.put(keys, """{"myVirtualKeys":[{"userLogin":"ana@example.com","rid":"rid-1","rights":"ADMIN","state":"VALID","vkLabel":"Ana",""" +
+            """"startDate":"2026-01-01T00:00:00Z","endDate":"2027-01-01T00:00:00Z"}],"otherVirtualKeys":[]}""")
+        start()
+        var share: View? = null
+        Jobs.waitUntil {
+            share = current()?.takeIf { it.javaClass.simpleName == "ManageOwnerKeyFragment" }?.view
+                ?.findViewById<ViewGroup>(R.id.all_keys_container)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+            share != null
+        }
+        share!!.performClick()
+        val form = step("VKShareFormsFragment", R.id.btn_validate_forms).rootView
+        form.findViewById<EditText>(R.id.input_vk_delegated_email).setText("ion.example.com")
+        Jobs.waitUntil { form.findViewById<TextInputLayout>(R.id.input_layout_email).error != null }
     }
 
     /**

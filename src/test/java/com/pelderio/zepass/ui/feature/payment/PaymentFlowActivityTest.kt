@@ -27,6 +27,8 @@ import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassStepFragm
 import com.pelderio.zepass.ui.feature.passes.order.PaymentFlowOrderPassSummaryStepFragment
 import com.pelderio.zepass.ui.feature.passes.order.OrderSummaryFragmentNew
 import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowFragment
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowIntroductionFragment
+import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowSecurityCheckDialog
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import com.pelderio.zepass.ui.feature.payment.association.PaymentFlowAssociationStepFragment
@@ -229,6 +231,20 @@ class PaymentFlowActivityTest : PassHome() {
             val post = server.requests.single { it.startsWith("POST /commerce/v1/chargepass/subscriptions?") }
             assertEquals(listOf(true, true, false), passes.map { post.contains("\"${it.evcoId}\"") })
             assertEquals(listOf("DELETE /commerce/v2/persons/p-1/ze-passes/P3"), server.requests.filter { it.startsWith("DELETE") }.map { it.substringBefore('?').trim() })
+        }
+    }
+
+    @Test
+    fun theIntroductionsButtonOpensTheSecurityCheck() {
+        Jobs.servers.let { server ->
+            server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[],\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}}")
+            val activity = start(PaymentFlow.AddPaymentMethod)
+            waitUntil { activity.step(PaymentFlowIntroductionFragment::class.java)?.findViewById<View>(R.id.bt_add_credit_card) != null }
+            activity.step(PaymentFlowIntroductionFragment::class.java)!!.findViewById<View>(R.id.bt_add_credit_card).performClick()
+            // the security check asks for the provider's page (none here: it says so)
+            val dialog = activity.supportFragmentManager.findFragmentByTag("PaymentFlowSecurityCheckDialog") as PaymentFlowSecurityCheckDialog
+            waitUntil { server.requests.any { it.startsWith("POST /commerce/v3/cards") } &&
+                dialog.requireDialog().findViewById<TextView>(R.id.error_text).text.toString() == "banner_title_oups" }
         }
     }
 }

@@ -3,6 +3,8 @@ package com.pelderio.zepass.ui.feature.passes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,6 +85,25 @@ public class ManagePassesActivityTest extends PassHome {
                     && Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
             assertEquals(PaymentFlowActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aPassHolderWhoLeavesTheActivationLeavesTheEmptyList() throws Exception {
+        Jobs.signIn(PreferencesManager.getInstance());
+        // no pass: the account's subscription leads the profile to the pass home
+        AppServers server = Jobs.getServers();
+        server.put("/commerce/v1/persons/p-1/ze-passes", "[]");
+        server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}");
+        ManagePassesActivity activity = openPassHome();
+        activity.findViewById(R.id.action_passes).performClick();
+        // the empty list starts the activation, which covers the list; the user leaves it with back
+        awaitTrue(() -> "no activation started: " + server.requests, () -> Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent activation = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        passHomeScreen.pause().stop();
+        Shadows.shadowOf(activity).receiveResult(activation, Activity.RESULT_CANCELED, null);
+        passHomeScreen.restart().resume();
+        awaitTrue(() -> "the list started the activation again: " + Shadows.shadowOf(activity).peekNextStartedActivityForResult(), activity::isFinishing);
+        assertEquals(null, Shadows.shadowOf(activity).peekNextStartedActivityForResult());
     }
 
     private static String pass(String label) {

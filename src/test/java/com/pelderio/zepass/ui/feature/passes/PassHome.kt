@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
@@ -21,6 +22,9 @@ import org.robolectric.util.ReflectionHelpers
  * remote config, beside the charge pass switch.
  */
 abstract class PassHome : ProfileTab() {
+    /** The pass home as [openPassHome] built it, to take it through its lifecycle. */
+    protected lateinit var passHomeScreen: ActivityController<ManagePassesActivity>
+
     @JvmOverloads
     protected fun openPassHome(config: Map<String, Any> = emptyMap()): ManagePassesActivity {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config + ("ze_pass" to "true"))
@@ -44,7 +48,8 @@ abstract class PassHome : ProfileTab() {
         ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS)
         // as on the device: the main screen pauses, the home comes up over it, then the covered main screen stops
         mainScreen.pause()
-        val started = Robolectric.buildActivity(ManagePassesActivity::class.java, home).setup().get()
+        passHomeScreen = Robolectric.buildActivity(ManagePassesActivity::class.java, home).setup()
+        val started = passHomeScreen.get()
         mainScreen.stop()
         return started
     }

@@ -8,6 +8,7 @@ import app.launch.Jobs.waitUntil
 import app.launch.ProvidersRunner
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.zepass.ui.feature.passes.PassHome
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -45,6 +46,30 @@ class ActiveSubscriptionDetailsFragmentTest : PassHome() {
                     activity.supportFragmentManager.findFragmentById(R.id.nav_host)!!.childFragmentManager.fragments
                         .any { it is DialogFragment && it.javaClass.simpleName == "ResultFragment" }
             }
+        }
+    }
+
+    @Test
+    fun theWithdrawalNamesTheOfferWhenTheSubscriptionCannotBeRead() {
+        Jobs.signIn(unnamed.PreferencesManager.getInstance())
+        Jobs.servers.let { server ->
+            server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\"," +
+                "\"cancellationStatus\":true,\"name\":\"Mobilize Active\",\"typeLabel\":\"ACTIVE\",\"currency\":\"EUR\",\"subscriptionEndDate\":\"2099-12-31\"}")
+            // the account's passes: none
+            server.put("/commerce/v1/persons/p-1/ze-passes", "[]")
+            val activity = openPassHome()
+            val nav = Navigation.findNavController(activity, R.id.nav_host)
+            waitUntil {
+                activity.findViewById<View>(R.id.action_user_subscription)?.performClick()
+                nav.currentDestination?.id == R.id.activeSubscriptionDetailsFragment
+            }
+            waitUntil { activity.findViewById<View>(R.id.cancel_btn)?.isShown == true }
+            // the withdrawal's own lookup of the subscription fails: it falls back on the type label it was given
+            server.put("/commerce/v1/chargepass/subscriptions", "not a subscription")
+            activity.findViewById<View>(R.id.cancel_btn).performClick()
+            waitUntil { nav.currentDestination?.id == R.id.withdrawalFragment && activity.findViewById<View>(R.id.btn_withdraw_subscription)?.isShown == true }
+            val offer = activity.findViewById<View>(R.id.mobilize_active).findViewById<android.widget.TextView>(R.id.tv_Mobilize_offer_title)
+            assertTrue("the current offer has no name", offer.text.isNotEmpty())
         }
     }
 

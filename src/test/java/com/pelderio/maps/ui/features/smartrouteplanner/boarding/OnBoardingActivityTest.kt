@@ -18,6 +18,7 @@ import com.pelderio.maps.ui.features.smartrouteplanner.boarding.loadingscreen.Sr
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.plugselection.PlugSelectionActivity
 import com.pelderio.maps.ui.features.smartrouteplanner.boarding.tripinformation.DetailedInformationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -92,6 +93,19 @@ class OnBoardingActivityTest : MapTab() {
         val shown = plug.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("plug12_label", shown.findViewById<TextView>(R.id.plug_name).text.toString())
         assertEquals(R.drawable.ic_plug_12, shadowOf(shown.findViewById<ImageView>(R.id.plug_icon).drawable).createdFromResId)
+    }
+
+    @Test
+    fun withNoStartPlaceTheValidateButtonStaysOffOnceTheBatteryIsRead() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("battery_status" to true))
+        vehicles = vehicles("GDC", "362", "37")
+        server.put("/commerce/v1/accounts/account-1/kamereon/kca/car-adapter/v2/cars/$VIN/battery-status", """{"data":{"type":"Car","id":"$VIN","attributes":{"batteryLevel":76,"batteryAutonomy":312}}}""")
+        openCarTab()
+        val boarding = Robolectric.buildActivity(OnBoardingActivity::class.java,
+            OnBoardingActivity.makeIntent(main, null, LatLng(45.764, 4.8357), "Lyon", null)).setup().get()
+        val battery = boarding.findViewById<View>(R.id.options_battery_container)
+        waitUntil { battery.findViewById<TextView>(R.id.label).text.startsWith("76 ") }
+        assertFalse(boarding.findViewById<View>(R.id.validate_button).isEnabled)
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView = list.apply {

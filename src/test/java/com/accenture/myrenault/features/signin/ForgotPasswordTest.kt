@@ -3,6 +3,7 @@ package com.accenture.myrenault.features.signin
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.launch.Jobs
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import unnamed.WordingUtils
 
 /**
  * Forgotten password (A5), from the sign-in form the logged-out home opens: the dialog's button stays off for an
@@ -105,5 +107,20 @@ class ForgotPasswordTest {
         assertEquals(View.VISIBLE, confirmation!!.findViewById<View>(R.id.sas_header).visibility)
         val reset = Jobs.servers.requests.single { it.contains(" /accounts.resetPassword") }
         assertTrue(reset, reset.contains("apikey=local-api-key") && reset.contains("loginId=driver%40example.com"))
+    }
+
+    /** The SAS form's top line shows the title's wording, and the line under it the subtitle's. */
+    @Test
+    fun theSasFormShowsItsTitleAboveItsSubtitle() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("sas_auth_enabled" to true, "sas_auth_screens_enabled" to true))
+        val form = signInForm()
+        form.findViewById<View>(R.id.forgot_password_button).performClick()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val dialog = form.supportFragmentManager.findFragmentByTag("FORGOT_PASS") as ForgotPasswordSasFragment
+        val sas = dialog.requireView()
+        assertEquals(WordingUtils.getOrKey(dialog.wording, "forgot_password_title"),
+            sas.findViewById<TextView>(R.id.forgot_password_title).text.toString())
+        assertEquals(WordingUtils.getOrKey(dialog.wording, "forgot_password_subtitle_sas2"),
+            sas.findViewById<TextView>(R.id.forgot_password_subtitle).text.toString())
     }
 }

@@ -54,6 +54,10 @@ data class AppVersion constructor(
         return other.major == major && other.minor == minor && other.patch == patch
     }
 
+    override fun hashCode(): Int {
+        return 31 * (31 * major + minor) + patch
+    }
+
     /**
      * True only when strictly greater. Equal versions return false, and 1.10.0 is newer than 1.9.9
      * because parts compare as numbers.

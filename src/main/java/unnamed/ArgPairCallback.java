@@ -145,8 +145,7 @@ public final class ArgPairCallback implements TaskContinuation, MapWrapper.Liste
                 }
                 builder.c(stage.a().b);
                 if (tagKey != null) {
-                    stage.getId();
-                    Integer tagValue = 0;
+                    Integer tagValue = stage.getId();
                     builder.f.a.put(tagKey, tagValue);
                 }
                 builder.b(imageCapture.B);

@@ -37,6 +37,8 @@ class AssistancePlugViewHolder (
             // The toggled state is stored in the model, so the next bind of this holder shows the
             // same expansion.
             model.isExpanded = !model.isExpanded
+            binding.groupContent.visibility = if (model.isExpanded) View.VISIBLE else View.GONE
+            binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (model.isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down, 0)
             binding.invalidateAll()
         }
 

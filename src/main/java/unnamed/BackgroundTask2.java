@@ -106,6 +106,14 @@ public final class BackgroundTask2 implements Runnable {
                     trace.powerReceiverRef = new WeakReference<>(broadcastReceiver);
                 }
                 if (context != null) {
+                    Reference connectivityRef = trace.connectivityReceiverRef;
+                    if (connectivityRef != null && connectivityRef.get() != null) {
+                        try {
+                            context.unregisterReceiver(trace.connectivityReceiverRef.get());
+                        } catch (Exception e) {
+                            InstabugCore.reportError(e, "couldn't unregister Receiver");
+                        }
+                    }
                     com.instabug.apm.util.powermanagement.c broadcastReceiver2 = new com.instabug.apm.util.powermanagement.c(trace);
                     broadcastReceiver2.a(context);
                     trace.connectivityReceiverRef = new WeakReference<>(broadcastReceiver2);

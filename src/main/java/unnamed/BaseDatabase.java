@@ -166,7 +166,8 @@ public abstract class BaseDatabase extends DatabaseHandle implements AutoCloseab
                break;
             }
          } catch (InterruptedException e) {
-            break;
+            Thread.currentThread().interrupt();
+            throw new CouchbaseLiteException("Shutdown failed", 16);
          }
 
          ++attempt;

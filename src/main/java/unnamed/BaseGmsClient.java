@@ -20,16 +20,8 @@ public abstract class BaseGmsClient<T extends IInterface> extends ApiClientRef<T
    public final Set scopes;
 
    public BaseGmsClient(Context context, Looper looper, int callbackId, AccountRequest clientSettings, SessionCallback sessionCallback, OnConnectionFailedListener failedListener) {
-      ServiceSupervisor supervisor = ConnectionSupervisor.getInstance(context);
-      ApiAvailability availability = ApiAvailability.INSTANCE;
       // Both listeners are rejected when null, before any adapter wraps them.
-      if (sessionCallback == null) {
-         throw new NullPointerException("null reference");
-      }
-      if (failedListener == null) {
-         throw new NullPointerException("null reference");
-      }
-      super(context, looper, supervisor, availability, callbackId, new SessionCallbackAdapter(sessionCallback), new ConnectionFailedListenerAdapter(failedListener), clientSettings.tokenType);
+      super(context, looper, ConnectionSupervisor.getInstance(context), ApiAvailability.INSTANCE, callbackId, new SessionCallbackAdapter(checkNotNull(sessionCallback)), new ConnectionFailedListenerAdapter(checkNotNull(failedListener)), clientSettings.tokenType);
       this.clientSettings = clientSettings;
       this.account = clientSettings.account;
       Set allScopes = clientSettings.allScopes;
@@ -40,6 +32,13 @@ public abstract class BaseGmsClient<T extends IInterface> extends ApiClientRef<T
       }
       // Holds the same set object as clientSettings.allScopes.
       this.scopes = allScopes;
+   }
+
+   private static <V> V checkNotNull(V reference) {
+      if (reference == null) {
+         throw new NullPointerException("null reference");
+      }
+      return reference;
    }
 
    @Override

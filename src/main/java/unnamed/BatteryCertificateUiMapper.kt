@@ -12,14 +12,14 @@ fun BatteryCertificate.toUiModel() =
         name = name ?: "",
         productTitle = productTilte ?: "",
         listDescription = listDescription?.map { it ?: "" },
-        price = price.toString(),
+        price = price?.toString(),
         currency = Currency.getInstance(
             currency?.uppercase(
                 Locale.getDefault()
             ) ?: "EUR"
         )?.symbol.toString(),
         currencyName = currency ?: "EUR",
-        actualCapacity = actualCapacity?.toString()?.replace("\\.0$".toRegex(), "") + "%",
+        actualCapacity = actualCapacity?.toString()?.replace("\\.0$".toRegex(), "")?.plus("%") ?: "",
         createdDate = DateUtils.addDays(
             dateString = createdDate,
             daysToAdd = 90

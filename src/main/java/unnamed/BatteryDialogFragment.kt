@@ -34,7 +34,7 @@ class BatteryDialogFragment : BaseDialogFragment() {
     var progress = 0
 
     companion object {
-        val TAG: String = javaClass.simpleName
+        val TAG: String = BatteryDialogFragment::class.java.simpleName
         private const val PROGRESS_VALUE_KEY = "progress_value_key"
 
         @JvmStatic

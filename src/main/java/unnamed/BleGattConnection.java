@@ -76,17 +76,17 @@ public final class BleGattConnection {
         this.context = context.getApplicationContext();
         this.bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 
+        // Throws when the device has no Bluetooth adapter.
+        if (this.bluetoothAdapter == null) {
+            throw new RuntimeException("Adapter not found");
+        }
+
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_PAIRING_REQUEST);
         filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
         // The high priority puts this receiver early in the ordered pairing broadcast, so
         // abortBroadcast can stop the request going further.
         filter.setPriority(999);
         this.context.registerReceiver(this.pairingReceiver, filter);
-
-        // Throws when the device has no Bluetooth adapter.
-        if (this.bluetoothAdapter == null) {
-            throw new RuntimeException("Adapter not found");
-        }
     }
 
     public interface GattEventListener {
@@ -147,11 +147,11 @@ public final class BleGattConnection {
 
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
             // 2 is STATE_CONNECTED. An attempt record is created only when the store holds no
-            // entry for any address.
+            // entry for this address.
             if (newState == 2) {
                 String address = BleGattConnection.this.device.getAddress();
                 HashMap<String, BondAttempt> attempts = BondAttemptStore.attempts;
-                if (attempts.size() == 0) {
+                if (!attempts.containsKey(address)) {
                     attempts.put(address, new BondAttempt());
                 }
 
@@ -367,7 +367,7 @@ public final class BleGattConnection {
                     BleGattConnection.this.bluetoothAdapter.cancelDiscovery();
                 }
 
-                // Returning true holds the queue until the bonded broadcast pumps it. If
+                // Returning true holds the queue until a bonded or none broadcast pumps it. If
                 // createBond fails, the next task runs at once.
                 if (BleGattConnection.this.device.createBond()) {
                     BleGattConnection.this.bonding = true;
@@ -473,7 +473,7 @@ public final class BleGattConnection {
                 if (BleGattConnection.this.device != null && device.getAddress().equals(BleGattConnection.this.device.getAddress())) {
                     if (bondState == 12) {
                         BleGattConnection.this.pairingState = 2;
-                        // Only the bonded state clears bonding and resumes the queue held by
+                        // The bonded or none state clears bonding and resumes the queue held by
                         // GattNotifyRequest.
                         if (BleGattConnection.this.bonding) {
                             BleGattConnection.this.bonding = false;
@@ -481,6 +481,10 @@ public final class BleGattConnection {
                         }
                     } else if (bondState == 10) {
                         BleGattConnection.this.pairingState = 0;
+                        if (BleGattConnection.this.bonding) {
+                            BleGattConnection.this.bonding = false;
+                            BleGattConnection.pumpQueue(BleGattConnection.this);
+                        }
                     } else if (bondState == 11) {
                         BleGattConnection.this.pairingState = 1;
                     }

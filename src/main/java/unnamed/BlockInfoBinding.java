@@ -65,7 +65,7 @@ public class BlockInfoBinding extends LinearImageTextBinding {
         if ((dirty & 5) != 0) {
             EditTextUtils.setTextIfChanged(infoText, label);
         }
-        if ((dirty & 2) != 0) {
+        if ((dirty & 6) != 0) {
             infoIcon.setImageDrawable(icon);
         }
     }

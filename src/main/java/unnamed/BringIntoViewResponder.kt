@@ -7,6 +7,6 @@ interface BringIntoViewResponder {
     /**
      * Suspends, so it must be called from a coroutine.
      */
-    suspend fun bringChildIntoView(localRect: UnitResult<Rect>)
+    suspend fun bringChildIntoView(localRect: () -> Rect)
     fun calculateRectForParent(localRect: Rect): Rect
 }

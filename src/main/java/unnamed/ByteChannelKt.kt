@@ -6,7 +6,7 @@ import java.nio.charset.Charset
 public fun ByteReadChannel(content: ByteArray): ByteReadChannel = ByteReadChannel(content, 0, content.size)
 
 public fun ByteReadChannel(content: ByteArray, offset: Int): ByteReadChannel =
-    ByteReadChannel(content, offset, content.size)
+    ByteReadChannel(content, offset, content.size - offset)
 
 /**
  * The charset defaults to UTF-8, and the whole string is encoded before the channel is built.

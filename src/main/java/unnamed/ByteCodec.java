@@ -242,9 +242,9 @@ public final class ByteCodec implements StringResolver2, Converter3, Converter, 
             // A stream that needs a preset dictionary leaves the loop unfinished and ends in the
             // final "did not finish" error.
             while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < compressedSize) {
-                // Up to 2048 bytes are read whatever remains of compressedSize. A larger total
-                // makes the count check below throw.
-                int read = fileInputStream.read(buffer);
+                // Up to 2048 bytes are read, never more than remains of compressedSize, so bytes
+                // after the entry stay unread.
+                int read = fileInputStream.read(buffer, 0, Math.min(buffer.length, compressedSize - totalBytesRead));
                 if (read >= 0) {
                     inflater.setInput(buffer, 0, read);
                     try {

@@ -106,8 +106,8 @@ public class CameraSource {
 
     /** Stops the camera, clears the overlay and stops the processor. */
     public void release() {
+        stop();
         synchronized (lock) {
-            stop();
             overlay.clear();
             if (processor != null) {
                 processor.stop();
@@ -123,6 +123,9 @@ public class CameraSource {
 
         void setNextFrame(byte[] data, Camera cam) {
             synchronized (lock) {
+                if (pendingFrame != null) {
+                    cam.addCallbackBuffer(pendingFrame.array());
+                }
                 pendingFrame = ByteBuffer.wrap(data);
                 lock.notifyAll();
             }

@@ -12,9 +12,9 @@ class CampaignEvaluation3(override val campaignId: String,
                          override val systemEventData: KeyValueStore,
                          override var result: EvaluationResult?) : EvaluationContext2 {
 
-    // The time zone is accepted but the current time is taken in the default zone.
+    // The current time is taken in the given time zone.
     fun getTime(timeZone: TimeZone): LocalTime {
-        val localTime = LocalTime.now()
+        val localTime = LocalTime.now(timeZone.toZoneId())
         return localTime
     }
 }

@@ -12,6 +12,7 @@ class CategoryOtpViewHolder(
         item: CategoryOtpUiModel,
         listener: CategorySelectionListener? = null
     ) {
+        binding.toggle.setOnCheckedChangeListener(null)
         // A null isChecked is shown as unchecked.
         binding.toggle.isChecked = item.isChecked ?: false
         binding.label.text = item.name

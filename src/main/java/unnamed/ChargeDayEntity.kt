@@ -39,9 +39,9 @@ data class ChargeDayEntity(
         dayOfWeek: Int,
         localCalendar: Calendar = Calendar.getInstance()
     ): Calendar {
-        // localCal starts at the current time in localCalendar's zone, not at localCalendar's own
-        // instant.
+        // localCal starts at localCalendar's own instant, in localCalendar's zone.
         val localCal = Calendar.getInstance(localCalendar.timeZone)
+        localCal.timeInMillis = localCalendar.timeInMillis
         val utcCalendar = getUTCCalendar()
         utcCalendar.timeInMillis = localCal.timeInMillis
         // startTime is "HHmm" in UTC

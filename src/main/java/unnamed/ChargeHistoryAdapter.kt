@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
 import unnamed.ChargeHistoryDiffCallback as DiffCallback
@@ -29,13 +30,15 @@ class ChargeHistoryAdapter(
         when (item.itemState) {
             HistoryItemState.COLLAPSED, HistoryItemState.EXPANDED -> {
                 holder.bind(item, onRefresh, trackEvent)
-                // Only collapsed and expanded cards respond to taps. The listener keeps the
-                // position from this bind.
+                // Only collapsed and expanded cards respond to taps. The listener reads the
+                // holder's current position when tapped.
                 holder.itemView.setOnClickListener {
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The item is changed in place and rebound at once, so the card updates before
                     // the change notification is handled.
                     item.toggleState()
-                    notifyItemChanged(position)
+                    notifyItemChanged(currentPosition)
                     holder.bind(item, onRefresh, trackEvent)
                     trackEvent?.invoke()
                 }

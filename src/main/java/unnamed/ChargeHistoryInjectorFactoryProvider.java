@@ -9,7 +9,7 @@ public final class ChargeHistoryInjectorFactoryProvider implements Provider<Obje
 
     @Override
     public final Object get() {
-        // Builds a new factory on each call from the application held by the component.
-        return new ChargeHistoryInjectorFactory(this.appComponent.application);
+        // Builds a new factory on each call from the component.
+        return new ChargeHistoryInjectorFactory(this.appComponent);
     }
 }

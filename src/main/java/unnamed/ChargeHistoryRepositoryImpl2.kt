@@ -65,7 +65,7 @@ class ChargeHistoryRepositoryImpl(
             dateStart,
             dateEnd,
             pageDetail,
-            preferencesManager.getWiredCountry()
+            country
         )
     }
 

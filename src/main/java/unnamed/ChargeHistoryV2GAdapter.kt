@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.pelderio.kamereonui.features.battery.history.models.HistoryItemState
 import unnamed.ChargeHistoryViewHolder2 as ChargeHistoryV2GCardViewHolder
 import unnamed.ChargeHistoryV2gItemBinding as ChargeHistoryV2gCardBinding
@@ -34,7 +35,8 @@ class ChargeHistoryV2GAdapter(
                     // The item's state is changed in place. The row is then redrawn and rebound at
                     // once, so the card shows its new state without waiting for a later bind.
                     item.toggleState()
-                    notifyItemChanged(position)
+                    val currentPosition = holder.bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
                     holder.bind(item, onRefresh, trackEvent)
                     trackEvent?.invoke()
                 }

@@ -143,7 +143,7 @@ class ChargeProgramInfoCreator constructor(
                         val chargeDetails = wording.getOrKey("carpage_dashboard_charge_details")
                             .format(nextChargeDateTime?.second)
 
-                        chargePlanned + chargeDetails
+                        "$chargePlanned $chargeDetails"
                     } else {
                         val chargeDetails =
                             wording.getOrKey("carpage_dashboard_charge_nextday_details")

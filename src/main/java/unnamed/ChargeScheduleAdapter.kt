@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.schedules.ChargeScheduleItem
 
@@ -36,8 +37,11 @@ class ChargeScheduleAdapter(
         if(getItemViewType(position) == VIEW_TYPE_CAROUSEL_SCHEDULE && holder is ChargeScheduleViewHolder) {
             val item = getItem(position) as ChargeScheduleItem
             holder.bind(item, wording, editable, position)
-            // Set on each bind, so a click reports the item and position from the latest bind.
-            holder.itemView.setOnClickListener { chargeScheduleListListener.onItemClicked(item, position) }
+            // Set on each bind; a click reports the holder's current adapter position.
+            holder.itemView.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) chargeScheduleListListener.onItemClicked(item, currentPosition)
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.carrepo.schedules.ChargeScheduleItem
 
@@ -35,10 +36,12 @@ class ChargeScheduleAdapter2(private val wording: Map<String, String>, private v
             val item = getItem(position) as ChargeScheduleItem
             // The bound position is also passed as the holder's tag.
             holder.bind(item, wording, null, position)
-            // The click reports the position captured at bind time. A later insert or removal
-            // without a rebind leaves that number stale.
+            // The click reports the holder's current adapter position at click time.
             holder.itemView.setOnClickListener {
-                chargeScheduleListListener.onItemClicked(item, position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    chargeScheduleListListener.onItemClicked(item, currentPosition)
+                }
             }
         }
     }

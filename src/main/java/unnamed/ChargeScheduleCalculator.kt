@@ -72,10 +72,10 @@ class ChargeScheduleCalculator(
         for (dayOffset in 0..6) {
             val checkEvDayIndex = (currentEvDay + dayOffset) % 7
             val filteredProgram = activeServiceSettings.filter { it.programActivationDays[checkEvDayIndex] }
-            // Counts true flags across all active programs. A total of 1 means the whole schedule
-            // is a single day.
-            val totalActiveDays = activeServiceSettings.sumOf { program ->
-                program.programActivationDays.count  {dayOfWeek ->  dayOfWeek }
+            // Counts the weekdays on which any active program is set. A total of 1 means the whole
+            // schedule is a single day.
+            val totalActiveDays = (0..6).count { day ->
+                activeServiceSettings.any { it.programActivationDays[day] }
             }
             for (item in filteredProgram) {
                 val (diff, formattedTime) = computeDeltaTime(
@@ -89,7 +89,7 @@ class ChargeScheduleCalculator(
                 } else if (diff < 0 && checkEvDayIndex != currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime)) {
                     closestDeltaTime = -diff
                     closestChargeTime = Pair(checkEvDayIndex, formattedTime)
-                } else if (diff < 0 && checkEvDayIndex == currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime) && (totalActiveDays == 1)) {
+                } else if (diff <= 0 && checkEvDayIndex == currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime) && (totalActiveDays == 1)) {
                     closestChargeTime = Pair(checkEvDayIndex, formattedTime)
                     break
                 } else if (diff < 0 && checkEvDayIndex != currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime) && totalActiveDays > 1) {
@@ -127,7 +127,7 @@ class ChargeScheduleCalculator(
                 } else if (diff < 0 && checkEvDayIndex != currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime)) {
                     closestDeltaTime = -diff
                     closestProgramReadyTime = Pair(checkEvDayIndex, formattedTime)
-                } else if (diff < 0 && checkEvDayIndex == currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime) && (totalActiveDays == 1)) {
+                } else if (diff <= 0 && checkEvDayIndex == currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime) && (totalActiveDays == 1)) {
                     closestProgramReadyTime = Pair(checkEvDayIndex, formattedTime)
                     break
                 } else if (diff < 0 && checkEvDayIndex != currentEvDay && (closestDeltaTime == null || -diff < closestDeltaTime) && totalActiveDays > 1) {

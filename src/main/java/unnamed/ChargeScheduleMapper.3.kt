@@ -139,8 +139,8 @@ class ChargeScheduleMapper {
         if (chargeSchedule == null) return nextCharge
         utcCalendar.timeInMillis = localCalendar.timeInMillis
         localCalendar.get(Calendar.DAY_OF_WEEK).let { dayIndex ->
-            getNextChargeDay(chargeSchedule, dayIndex)?.let {
-                nextCharge = if (isCharging) {
+            chargeSchedule.filter { it.dayOfWeek == dayIndex }.forEach {
+                if (nextCharge == null) nextCharge = if (isCharging) {
                     getChargeInfoForTodayWhenCharging(it, dayIndex, localCalendar)
                 } else {
                     getNextChargeForToday(it, dayIndex, localCalendar)

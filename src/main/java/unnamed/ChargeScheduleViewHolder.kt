@@ -34,6 +34,8 @@ class ChargeScheduleViewHolder(itemView: View, chargeScheduleListListener: Charg
             scheduleTimeView.isVisible = false
             degreeView.isVisible = false
         } else {
+            scheduleTimeView.isVisible = true
+            degreeView.isVisible = true
             scheduleTimeView.text = WordingUtils.getOrKey(wording, "charge_car_page_at")
             degreeView.text = "${getDegreesFormatted(item.targetTemperature)}°C"
         }

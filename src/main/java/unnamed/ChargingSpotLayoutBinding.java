@@ -10,7 +10,7 @@ public abstract class ChargingSpotLayoutBinding extends ViewDataBinding {
     * The root goes to the base binding, while layoutView stays available to subclasses.
     */
    public ChargingSpotLayoutBinding(Object bindingComponent, View root, View layoutView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.layoutView = layoutView;
    }
 }

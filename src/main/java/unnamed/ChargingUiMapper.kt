@@ -65,7 +65,7 @@ fun getPluggedVehicleUiModel(
                 isAnimating = false,
                 gradientColors = V2G_GAUGE,
                 animationColors = V2G_RIGHT_ANIMATION_GRADIENT,
-                chargeType = ChargeType.V2G_DISCHARGING
+                chargeType = ChargeType.V2G_CHARGING
             )
         }
 

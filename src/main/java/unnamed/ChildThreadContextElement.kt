@@ -21,11 +21,11 @@ public interface ChildThreadContextElement<S> : ThreadContextElement<S> {
      * The fold, get, minusKey and plus overrides keep this element usable as a full
      * CoroutineContext.
      */
-    override fun fold(initial: Any?, operation: BinaryFunction): Any?
+    override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R
 
-    override fun getKey(): CoroutineContext.Key<*>
+    override val key: CoroutineContext.Key<*>
 
-    override fun get(key: CoroutineContext.Key<*>): CoroutineContext.Element?
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E?
 
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext
 

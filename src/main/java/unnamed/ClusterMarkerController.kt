@@ -194,7 +194,7 @@ class ClusterMarkerController internal constructor(
         clearSelectedMarker() // always clear selected marker before activation
         if (clusterItem is MappableItem2<*>) {
             clusterItem.selected = true
-            val icon = getIcon(clusterItem, true, clusterItem.favorite)
+            val icon = getIcon(clusterItem, true, favoriteClusterItem == clusterItem)
             clusterManager.updateClusterItemMarker(clusterItem, icon)
         }
         selectedItem = clusterItem

@@ -48,4 +48,9 @@ public final class ConfigSnapshot {
         }
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(code, label, key);
+    }
 }

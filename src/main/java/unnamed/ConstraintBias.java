@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.state.State;
  * set, that side falls back to State.f.
  */
 public final class ConstraintBias extends androidx.constraintlayout.core.state.b {
-    public float bias;
+    public float bias = 0.5f;
 
     public ConstraintBias(State state) {
         super(state);

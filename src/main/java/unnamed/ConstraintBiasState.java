@@ -7,7 +7,7 @@ import androidx.constraintlayout.core.state.State;
  */
 public final class ConstraintBiasState extends androidx.constraintlayout.core.state.b {
 
-    public float bias;
+    public float bias = 0.5f;
 
     @Override
     public final void apply() {
@@ -30,7 +30,7 @@ public final class ConstraintBiasState extends androidx.constraintlayout.core.st
             } else {
                 ref.f(State.f);
             }
-            // The field starts at 0, not 0.5, so bias is written unless it was set to exactly 0.5.
+            // The field starts at 0.5, so bias is written only when it is set to another value.
             if (bias != 0.5f) {
                 ref.i = bias;
             }

@@ -12,6 +12,6 @@ import android.provider.OpenableColumns
 fun ContentResolver.getFileName(uri: Uri) =
     query(uri, null, null, null, null)?.use {
         val columnIndex = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        it.moveToFirst()
-        it.getString(columnIndex)
+        if (columnIndex < 0 || !it.moveToFirst()) null
+        else it.getString(columnIndex)
     }

@@ -54,6 +54,6 @@ fun Car.toActivationCodeContractCheck(
         contractDueDate = getOrKey(wording, "pairing_ze_contract_due_date") + " " + serviceEndDate?.let {
             // The pattern gives a two-digit day and month and a four-digit year.
             DateFormatter.dateToString(it, "dd/MM/yyyy")
-        },
+        }.orEmpty(),
     ).getContractCheckText(wording, serviceStatus)
 }

@@ -36,7 +36,10 @@ class ContractEntryViewHolder(val wording: Map<String, String>,
             this.onContractClick?.invoke(contractItem)
         }
 
-        contractItem.data?.imageUrl?.let { loadImageIntoView(binding, it) }
+        contractItem.data?.imageUrl?.let { loadImageIntoView(binding, it) } ?: run {
+            Glide.with(binding.contractImage).clear(binding.contractImage)
+            binding.contractImage.visibility = View.GONE
+        }
     }
 
     companion object {

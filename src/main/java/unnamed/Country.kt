@@ -9,9 +9,8 @@ class Country constructor(name: String, iso: String, var prefix: Int) {
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + iso.hashCode()
-        result = 31 * result + prefix
+        var result = 0
+        result = 31 * result + iso?.uppercase().hashCode()
         return result
     }
 

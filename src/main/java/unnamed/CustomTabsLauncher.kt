@@ -240,6 +240,7 @@ class CustomTabsLauncher(
                 mConnection?.run {
                     mContextRef.get()?.unbindService(this)
                     mClient.set(null)
+                    mConnection = null
                 }
             }
         }

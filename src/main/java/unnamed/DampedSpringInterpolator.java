@@ -32,6 +32,9 @@ public final class DampedSpringInterpolator implements Interpolator2 {
     @Override // unnamed.Interpolator2
     public final float getInterpolation(float time) {
         double elapsed = time - this.lastTime;
+        if (elapsed == 0.0d) {
+            return this.position;
+        }
         double k = this.stiffness;
         double c = this.damping;
         // The number of sub-steps follows the spring's natural frequency.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of res/layout/day_selector.xml (through DaysSelectionBinding): the days' title, the
- * switch for all days and the list of day toggles. DaysSelectionBinding clears its dirty flags in
+ * switch for all days and the list of day toggles. DaysSelectionBinding sets its dirty flags in
  * invalidateAll and asks for a frame in postBindingUpdate.
  */
 public abstract class BaseDaysSelectionBinding extends BaseDataBinding {

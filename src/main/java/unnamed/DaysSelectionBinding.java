@@ -48,8 +48,9 @@ public final class DaysSelectionBinding extends BaseDaysSelectionBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags = 0L;
+            this.dirtyFlags = 1L;
         }
+        this.requestRebind();
     }
     
     @Override

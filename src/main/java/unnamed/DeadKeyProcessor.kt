@@ -26,7 +26,7 @@ internal class DeadKeyProcessor {
         }
 
         val dk = pendingDeadKey
-        if (dk != null) {
+        if (dk != null && cp != 0) {
             // Cleared first, so an accent applies to exactly one following key.
             pendingDeadKey = null
             val composed = KeyCharacterMap.getDeadChar(dk, cp)

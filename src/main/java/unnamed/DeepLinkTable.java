@@ -143,7 +143,7 @@ public final class DeepLinkTable {
                                                 match = new PlaceholderMatchResult(new String(placeholderName) + separator + new String(placeholderValue), false);
                                                 break compare;
                                             }
-                                            if (back != value[valueIndex]) {
+                                            if (valueIndex < 0 || back != value[valueIndex]) {
                                                 break scan;
                                             }
                                             nodeIndex--;

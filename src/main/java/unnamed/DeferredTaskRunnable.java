@@ -155,7 +155,7 @@ public final class DeferredTaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                NetworkObserver$b.b((NetworkObserver) obj);
+                NetworkObserver.b.b((NetworkObserver) obj);
                 return;
             case 10:
                 UbAnnotationView.a((UbAnnotationView) obj);

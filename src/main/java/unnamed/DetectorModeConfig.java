@@ -21,8 +21,12 @@ public final class DetectorModeConfig implements TypeEncoder {
       FieldSpecEnd.append(thirdTag, rawSizeMaskEnabled);
    }
 
-   // Always fails with a NullPointerException after checking the argument types.
    @Override
+   public final void write(final Object value, Object writer) {
+      process(value, writer);
+   }
+
+   // Always fails with a NullPointerException after checking the argument types.
    public final void process(final Object value, Object writer) {
       ConfigRequest request = (ConfigRequest)value;
       FieldWriter fieldWriter = (FieldWriter)writer;

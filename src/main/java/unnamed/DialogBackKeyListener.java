@@ -19,8 +19,8 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
             listener.onBackKey(null, false);
             return false;
         }
-        // Every other key is reported as consumed.
-        return true;
+        // Every other key is left unconsumed.
+        return false;
     }
 
 }

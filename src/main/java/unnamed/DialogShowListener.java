@@ -74,7 +74,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // Only back-press cancelling is turned off here. The outside-touch setting is left
                 // as adjustDialog leaves it.
                 preferenceCenterFragment.dialog.setCancelable(false);
-                PreferenceDialog preferenceDialog = preferenceCenterFragment.dialog;
+                BottomSheetDialog preferenceDialog = preferenceCenterFragment.dialog;
                 // The title is the JSON "name" field. It is skipped when either the dialog or the
                 // preference-center JSON is null.
                 if (preferenceDialog != null) {

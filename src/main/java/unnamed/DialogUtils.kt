@@ -40,10 +40,14 @@ class DialogUtils {
             val inflater = activity.layoutInflater
             // Inflated without a parent, so layout params on the layout's root are not applied.
             val dialogLayout = inflater.inflate(R.layout.popup_security_error, null)
-            val dialogBuilder = AlertDialog.Builder(activity)
+            lateinit var dialog: AlertDialog
+            val dialogBuilder = object : AlertDialog.Builder(activity) {
+                // Keeps the dialog most recently created from this builder, which is the one shown.
+                override fun create(): AlertDialog = super.create().also { dialog = it }
+            }
                 .setView(dialogLayout)
                 .setCancelable(false)
-            val dialog = dialogBuilder.create()
+            dialog = dialogBuilder.create()
             val titleView = dialogLayout.findViewById<TextView>(R.id.title)
             val messageView = dialogLayout.findViewById<TextView>(R.id.body)
             val button = dialogLayout.findViewById<Button>(R.id.close)

@@ -42,7 +42,7 @@ public final class DispatchRunnable4Playlist implements Runnable {
               JSONArray videos = playlist.getJSONArray(1);
               LinkedList videoList = new LinkedList();
               int position = 0;
-              while (position < videos.length() - 1) {
+              while (position < videos.length()) {
                 JSONObject videoJson = videos.getJSONObject(position);
                 video = new VideoEntry();
                 video.id = videoJson.getString("videoId");
@@ -67,8 +67,10 @@ public final class DispatchRunnable4Playlist implements Runnable {
                   // A failed index creation is ignored
                 }
               }
-            } catch (JSONException ignored) {
-              // Malformed arguments are ignored; the callback still reports success
+            } catch (JSONException e) {
+              // Malformed arguments are reported to the caller as an error
+              callbackContext.error(e.getMessage());
+              return;
             }
             callbackContext.success();
   }

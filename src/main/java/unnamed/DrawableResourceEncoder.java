@@ -46,14 +46,13 @@ public final class DrawableResourceEncoder implements ResourceEncoder {
       switch (this.kind) {
          case 0:
             boolean result = false;
-            if (other instanceof ValuePair) {
-               ValuePair pair = (ValuePair)other;
-               Object pairFirst = pair.first;
+            if (other instanceof ValuePair || other instanceof DrawableResourceEncoder && ((DrawableResourceEncoder)other).kind == 0) {
+               Object pairFirst = other instanceof ValuePair ? ((ValuePair)other).first : ((DrawableResourceEncoder)other).first;
                Object ownFirst = this.first;
                // Null-safe match: two null values count as equal.
                if (pairFirst == ownFirst || pairFirst != null && pairFirst.equals(ownFirst)) {
                   Object ownSecond = this.second;
-                  Object pairSecond = pair.second;
+                  Object pairSecond = other instanceof ValuePair ? ((ValuePair)other).second : ((DrawableResourceEncoder)other).second;
                   if (pairSecond == ownSecond || pairSecond != null && pairSecond.equals(ownSecond)) {
                      result = true;
                   }

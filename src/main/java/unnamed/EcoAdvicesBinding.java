@@ -34,7 +34,7 @@ public class EcoAdvicesBinding extends BaseDataBinding {
         this.button = button;
         this.coordinatorLayout = coordinatorLayout;
         this.adviceList = adviceList;
-        this.containerFaq = adviceList;
+        this.containerFaq = view.findViewById(R.id.container_faq);
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
-import io.reactivex.Single;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
-public final class EmptyMaybeCallable extends Single<Object> implements Callable2<Object> {
+public final class EmptyMaybeCallable extends Maybe<Object> implements Callable2<Object> {
 	public static final EmptyMaybeCallable INSTANCE = new EmptyMaybeCallable();
 
 	@Override
@@ -12,7 +13,7 @@ public final class EmptyMaybeCallable extends Single<Object> implements Callable
 	}
 
 	@Override
-	public void subscribeActual(CompletionObserver<? super Object> observer) {
+	public void subscribeActual(MaybeObserver<? super Object> observer) {
 		// Observers must see onSubscribe before onComplete; with nothing to cancel, the empty
 		// disposable is passed.
 		observer.onSubscribe(EmptyDisposable.INSTANCE);

@@ -189,7 +189,8 @@ open class EncryptedPreferences(open val context: Context, prefName: String) {
         // Migration: a value that exists only in plain form is read, its plain entry removed and
         // the value rewritten encrypted. The plain value is returned.
         if (!preferences.contains(secureKey)) {
-            val value = safeGetString(key, defaultValue)
+            if (!preferences.contains(key)) return defaultValue
+            val value = preferences.getString(key, defaultValue)
             remove(key)
             putSecureString(key, value)
             return value

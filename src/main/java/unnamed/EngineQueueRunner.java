@@ -14,14 +14,14 @@ public final class EngineQueueRunner implements Runnable {
         a_2 engine = this.engine;
         // getClass() throws NullPointerException on a null engine, before the loop starts.
         engine.getClass();
-        // The loop has no exit. Each pass removes one entry from c and hands it to b.
+        // The loop exits only on interrupt. Each pass removes one entry from c and hands it to b.
         while (true) {
             try {
                 engine.b((a_2.a_3) engine.c.remove());
             } catch (InterruptedException unused) {
-                // The interrupt flag is restored, but the loop keeps running and takes the next
-                // entry.
+                // The interrupt flag is restored and the loop ends.
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

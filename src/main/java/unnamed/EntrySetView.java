@@ -51,6 +51,9 @@ public final class EntrySetView extends AbstractSet {
             } else {
                 matches = false;
             }
+        } else if (value1 == null) {
+            // A null value is only a match when the key is actually present.
+            matches = super.contains(entry);
         }
 
         return matches;

@@ -35,9 +35,9 @@ class EquipmentListAdapter(private val wording: CharacteristicsWording) : Recycl
      */
     private fun onItemExpanded(position: Int) {
 
-        for (i in 0 until itemCount) {
+        for (i in 0 until (recyclerView?.childCount ?: 0)) {
 
-            if (i != position) {
+            if (recyclerView?.getChildAt(i)?.let { recyclerView?.getChildAdapterPosition(it) } != position) {
 
                 // rows that are not laid out have no view holder to collapse
                 val holder =
@@ -70,7 +70,7 @@ class EquipmentListAdapter(private val wording: CharacteristicsWording) : Recycl
                 DividerItemDecoration(recyclerView.context, linearLayoutManager.orientation).apply {
                     setDrawable(it)
                 }.also {
-                    addItemDecoration(it)
+                    if (itemDecorationCount == 0) addItemDecoration(it)
                 }
             }
             val equipmentsAdapter = EquipmentAdapter()
@@ -102,7 +102,17 @@ class EquipmentListAdapter(private val wording: CharacteristicsWording) : Recycl
         val binding =
             ExpansionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return EquipmentViewHolder(binding)
+        val holder = EquipmentViewHolder(binding)
+
+        // Expanding a row collapses the others and then requests focus for it.
+        holder.binding.expansionLayout.addListener { expansionLayout, expanded ->
+            if (expanded) {
+                onItemExpanded(holder.adapterPosition)
+                holder.itemView.requestFocus()
+            }
+        }
+
+        return holder
     }
 
     override fun onBindViewHolder(holder: EquipmentViewHolder, position: Int) {
@@ -110,13 +120,5 @@ class EquipmentListAdapter(private val wording: CharacteristicsWording) : Recycl
 
         setUpList(family, holder.binding)
         holder.bind(wording, family)
-
-        // Expanding a row collapses the others and then requests focus for it.
-        holder.binding.expansionLayout.addListener { expansionLayout, expanded ->
-            if (expanded) {
-                onItemExpanded(position)
-                recyclerView?.getChildAt(position)?.requestFocus()
-            }
-        }
     }
 }

@@ -16,7 +16,7 @@ class ErrorConverter2 {
             e.response()?.errorBody()?.string()
         )
         GeneralErrorResponse(code, data).also {response ->
-            return ParsedError(response.code, response.errorResponse?.messages?.first()?.code, response.errorResponse?.errors?.first()?.errorCode)
+            return ParsedError(response.code, response.errorResponse?.messages?.firstOrNull()?.code, response.errorResponse?.errors?.firstOrNull()?.errorCode)
         }
     }
 

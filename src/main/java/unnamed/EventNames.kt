@@ -65,7 +65,7 @@ fun sanitizeEventName(eventName: String): String {
     // Prefixes are checked after lowercasing, so "GA Event" becomes "ga_event" and then "event".
     for (prefix in invalidPrefixes) {
         if (sanitized.startsWith(prefix)) {
-            sanitized = sanitized.replaceFirst(prefix, "")
+            sanitized = sanitized.replaceFirst(prefix, "").dropWhile { !it.isLetter() }
             break // Only remove the first found prefix
         }
     }

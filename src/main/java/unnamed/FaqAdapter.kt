@@ -201,7 +201,8 @@ class FaqAdapter constructor(
 
         fun initText(questionsAnswersUI: QuestionsAnswersUiModel) {
             binding.faqQuestionTv.text = questionsAnswersUI.question
-            // When answers is null, the response text is not touched.
+            // When answers is null, the response text is left empty.
+            binding.faqResponseTv.text = ""
             val answer = questionsAnswersUI.answers ?: return
             binding.faqResponseTv.toHtml(answer)
         }
@@ -221,15 +222,17 @@ class FaqAdapter constructor(
                         )
                     )
                 }
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Keep the previous expanded position so its row is rebound and collapsed.
                 val notifyItem = expandedPosition
-                expandedPosition = if (expandedPosition == position) {
+                expandedPosition = if (expandedPosition == currentPosition) {
                     -1
                 } else {
-                    position
+                    currentPosition
                 }
                 notifyItemChanged(notifyItem)
-                notifyItemChanged(position)
+                notifyItemChanged(currentPosition)
             }
         }
 

@@ -61,6 +61,7 @@ class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteCon
             // With no resources, an empty defaults map is still stored.
             if (resources != null) {
                 val xml = resources.getXml(resId)
+                try {
                 var eventType = xml.eventType
                 // tagName is cleared at every end tag, so text between tags, such as whitespace
                 // inside entry, is never taken as a key or value.
@@ -90,6 +91,9 @@ class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteCon
                         }
                     }
                     eventType = xml.next()
+                }
+                } finally {
+                    xml.close()
                 }
             }
         } catch (e: XmlPullParserException) {

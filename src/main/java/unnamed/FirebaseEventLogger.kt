@@ -20,7 +20,7 @@ class FirebaseEventLogger(
                 val eventName = concatenateUserAction(
                     event.map["event_category"].toString(),
                     event.map["event_action"].toString(),
-                    event.map["event_action"].toString()
+                    event.map["event_label"]?.toString()
                 )
                 // If the built name fails isValidEventName, the event is skipped without notice.
                 if (isValidEventName(eventName)) {

@@ -100,8 +100,8 @@ internal class FormPresenter2(
 
     }
 
-    override fun attachView(view: FormView) {
-        this.formView = view
+    override fun attachView(view: Any) {
+        this.formView = view as FormView
         clientModel.subscribe()
     }
 

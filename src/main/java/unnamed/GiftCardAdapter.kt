@@ -35,6 +35,7 @@ class GiftCardAdapter(
 
         fun bind(giftCardUiModel: GiftCardUiModel) {
             // HIDDEN makes the tag INVISIBLE, so it keeps its space in the layout.
+            binding.tagvStatus.visibility = View.VISIBLE
             when (giftCardUiModel.status) {
                 GiftCardStatus.EXPIRED -> {
                     binding.tagvStatus.setText(wording.expiredFlag)

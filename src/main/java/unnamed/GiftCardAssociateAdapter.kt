@@ -78,6 +78,7 @@ class GiftCardAssociateAdapter(
                 binding.tvBalanceTitle.isVisible = !notAssociatedYet
                 binding.tvBalanceValue.isVisible = !notAssociatedYet
 
+                switchAssociate.setOnCheckedChangeListener(null)
                 switchAssociate.isChecked = giftCardAssociated
                 // Position is read when the switch changes, not at bind time; NO_POSITION means
                 // the holder is no longer bound, so the event is dropped.
@@ -122,6 +123,7 @@ class GiftCardAssociateAdapter(
                 binding.tvBalanceTitle.isVisible = pnc.pnc.alreadyAssociated
                 binding.tvBalanceValue.isVisible = pnc.pnc.alreadyAssociated
 
+                switchAssociate.setOnCheckedChangeListener(null)
                 switchAssociate.isChecked = giftCardAssociated
                 switchAssociate.setOnCheckedChangeListener { _, isChecked ->
                     if (bindingAdapterPosition != RecyclerView.NO_POSITION) {

@@ -35,9 +35,9 @@ class GigyaLogoutService(
     override fun logoutAndFinish(activity: Activity) {
         logout()
         val intent = Intent(activity, LoggedOutHomeActivity::class.java).apply {
-            // Clears the back stack above the logged-out home so the user cannot return to
+            // Clears the whole task before starting the logged-out home so the user cannot return to
             // signed-in screens.
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         activity.startActivity(intent)
         activity.finish()

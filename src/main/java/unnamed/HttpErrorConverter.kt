@@ -29,7 +29,7 @@ class HttpErrorConverter {
 
         // The first message text is itself JSON and is parsed a second time below.
         val errorMessageInGeneralResponse =
-            generalResponse.evErrorResponse?.messages?.first()?.message
+            generalResponse.evErrorResponse?.messages?.firstOrNull()?.message
 
         val errorMessage = MoshiUtils.fromJson(
             EvParsedMessage::class.java,
@@ -38,14 +38,14 @@ class HttpErrorConverter {
 
         // The first error's errorMessage is likewise JSON holding its own error code.
         val errorMessageInErrorMessage =
-            generalResponse.evErrorResponse?.errors?.first()?.errorMessage
+            generalResponse.evErrorResponse?.errors?.firstOrNull()?.errorMessage
         val errorMessageErrorCode =
             MoshiUtils.fromJson(EvParsedMessage::class.java, errorMessageInErrorMessage)
 
         return EvParsedError(
             code = generalResponse.code,
-            messageErrorCode = errorMessage?.errors?.first()?.errorCode,
-            errorMessageErrorCode = errorMessageErrorCode?.errors?.first()?.errorCode
+            messageErrorCode = errorMessage?.errors?.firstOrNull()?.errorCode,
+            errorMessageErrorCode = errorMessageErrorCode?.errors?.firstOrNull()?.errorCode
         )
     }
 

@@ -11,7 +11,7 @@ internal class HttpErrorMapper<S> : Transform<HttpException, S> {
 
     override fun makeGenericError(throwable: HttpException): Resource<S> {
         val error: WiredErrorResponse? = throwable.response()?.errorBody()?.let {
-            MoshiUtils.fromJson(WiredErrorResponse::class.java, it.string())
+            MoshiUtils.fromJson(WiredErrorResponse::class.java, it.source().peek().readUtf8())
         }
 
         // The message falls back from wordingKey to the error body text, then the HTTP message,

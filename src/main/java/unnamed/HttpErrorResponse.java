@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -27,7 +28,11 @@ public final class HttpErrorResponse implements Closeable {
             // The message combines the URL, the value from e(connection) and every line of the
             // error stream.
             StringBuilder exceptionMessage = new StringBuilder().append("Unable to fetch ").append(connection2.getURL()).append(". Failed with ").append(com.dynatrace.android.callback.a_2.e(connection2)).append("\n");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(connection2.getErrorStream()));
+            InputStream errorInput = connection2.getErrorStream();
+            if (errorInput == null) {
+                return exceptionMessage.toString();
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorInput));
             StringBuilder errorStream = new StringBuilder();
             while (true) {
                 try {

@@ -5,7 +5,7 @@ import androidx.camera.core.ZoomState;
 /**
  * Fixed zoom snapshot; all four floats are set once in the constructor and never change.
  */
-public final class ImmutableZoomState extends ZoomState
+public final class ImmutableZoomState implements ZoomState
 {
     public final float linearZoom;
     public final float maxZoomRatio;
@@ -29,11 +29,26 @@ public final class ImmutableZoomState extends ZoomState
     }
     
     @Override
+    public float getMaxZoomRatio() {
+        return this.maxZoomRatio;
+    }
+    
+    @Override
+    public float getMinZoomRatio() {
+        return this.minZoomRatio;
+    }
+    
+    @Override
+    public float getLinearZoom() {
+        return this.linearZoom;
+    }
+    
+    @Override
     public boolean equals(final Object o) {
         if (o == this) {
             return true;
         }
-        if (o instanceof ZoomState) {
+        if (o instanceof ImmutableZoomState) {
             final ZoomState zoomState = (ZoomState)o;
             // Floats are compared by bit pattern, so NaN equals NaN and 0.0f differs from -0.0f,
             // unlike ==.

@@ -55,7 +55,9 @@ public final class InAppMessageClickListener implements View.OnClickListener {
                 }
             }
             // Runs whether or not callbacks were set.
-            InAppMessageController.openUrl(inAppMessageController, this.activity, Uri.parse(this.message.actionUrl));
+            if (this.message.actionUrl != null) {
+                InAppMessageController.openUrl(inAppMessageController, this.activity, Uri.parse(this.message.actionUrl));
+            }
             inAppMessageController.dismiss(this.activity);
             inAppMessageController.inAppMessage = null;
             inAppMessageController.callbacks = null;

@@ -110,7 +110,7 @@ open class InformativeDialog : DialogFragment() {
     }
 
     private fun onConfirmClicked() {
-        listener.onUriClicked()
+        if (::listener.isInitialized) listener.onUriClicked()
         dismiss()
     }
 

@@ -14,7 +14,7 @@ internal fun fromClassName(className: String): InputMerger? {
         val clazz = Class.forName(className)
         merger = clazz.getDeclaredConstructor().newInstance() as InputMerger
     } catch (e: Exception) {
-        Logger.get()
+        Logger.get().error(TAG, "Trouble instantiating $className", e)
     }
     return merger
 }

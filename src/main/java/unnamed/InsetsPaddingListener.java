@@ -16,7 +16,7 @@ public final class InsetsPaddingListener implements ViewUtils.OnApplyWindowInset
     public final boolean applyRight;
     public final ViewUtils.OnApplyWindowInsetsListener delegate;
 
-    public InsetsPaddingListener(boolean bottom, boolean left, boolean right, BottomAppBar$c delegate) {
+    public InsetsPaddingListener(boolean bottom, boolean left, boolean right, c delegate) {
         this.applyBottom = bottom;
         this.applyLeft = left;
         this.applyRight = right;

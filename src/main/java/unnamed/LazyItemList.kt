@@ -8,6 +8,5 @@ internal class LazyItemList(
      * Always false without calling compute, so checking emptiness never forces the annotations to
      * load.
      */
-    override val isEmpty: Boolean
-        get() = false
+    override fun isEmpty(): Boolean = false
 }

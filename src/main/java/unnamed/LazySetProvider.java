@@ -16,10 +16,11 @@ public final class LazySetProvider<T> implements Provider5<Set<T>> {
     if (instances == null) {
       synchronized (this) {
         if (instances == null) {
-          instances = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+          Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
           for (Provider5<T> provider : providers) {
-            instances.add(provider.get());
+            set.add(provider.get());
           }
+          instances = set;
           providers = null;
         }
       }

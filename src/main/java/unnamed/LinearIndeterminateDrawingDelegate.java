@@ -80,7 +80,7 @@ public final class LinearIndeterminateDrawingDelegate extends ProgressIndicatorA
     }
     
     @Override
-    public final void registerCallback(final BaseProgressIndicator$c callback) {
+    public final void registerCallback(final c callback) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class ProgressIndicatorAnimatorSpec<T extends Animator> {
 
     public abstract void resetSpec();
 
-    public abstract void registerCallback(BaseProgressIndicator$c callback);
+    public abstract void registerCallback(c callback);
 
     public abstract void requestCancel();
 

@@ -61,7 +61,7 @@ class ListenerDialogFragment : DialogFragment() {
                 vDialogActionConfirm.run {
                     text = confirm
                     setOnClickListener {
-                        listener.onConfirm()
+                        if (::listener.isInitialized) listener.onConfirm()
                         dismiss()
                     }
                 }
@@ -75,7 +75,7 @@ class ListenerDialogFragment : DialogFragment() {
                         isGone = false
                         text = it.actionCancel
                         setOnClickListener {
-                            listener.onCancel()
+                            if (::listener.isInitialized) listener.onCancel()
                             dismissAllowingStateLoss()
                         }
                     }

@@ -13,6 +13,7 @@ fun GenerationalViewportHint.shouldPrioritizeOver(
     return when {
         // Newer generations take priority.
         generationId > previous.generationId -> true
+        generationId < previous.generationId -> false
         // An access hint takes priority over a previous initial hint, but not the other way round.
         previous.hint is ViewportHint.Initial && hint is ViewportHint.Access -> true
         hint is ViewportHint.Initial && previous.hint is ViewportHint.Access -> false

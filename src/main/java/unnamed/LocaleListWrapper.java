@@ -20,6 +20,9 @@ public final class LocaleListWrapper implements LocaleListInterface {
     public final boolean equals(Object obj) {
         // Equality compares the wrapped lists, and hashCode also comes from the wrapped list, so
         // the two stay consistent.
+        if (!(obj instanceof LocaleListInterface)) {
+            return false;
+        }
         return this.localeList.equals(((LocaleListInterface) obj).unwrap());
     }
 

@@ -27,7 +27,7 @@ public final class Logger2 {
 			message = method;
 		}
 
-		this.prefix.concat(message);
+		Log.d(this.tag, this.prefix.concat(message));
 	}
 
 	public Logger2(String tag, String ...parts) {

@@ -307,9 +307,9 @@ public class LongScatterMap<V> public constructor(initialCapacity: Int = 6) :
     }
 
     private fun adjustStorage() {
-        // Both cases grow the storage to the next capacity
+        // A mostly deleted table is rebuilt at the same capacity; otherwise it grows
         if (capacity > 8 && size.toULong() <= (capacity.toULong() * 25u) shr 5) {
-            resizeStorage(CapacityHelper.nextCapacity(capacity))
+            resizeStorage(capacity)
         } else {
             resizeStorage(CapacityHelper.nextCapacity(capacity))
         }

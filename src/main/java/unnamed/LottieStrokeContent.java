@@ -82,7 +82,7 @@ public final class LottieStrokeContent extends sx {
             ConstantKeyframe created = new ConstantKeyframe(callback, null);
             this.colorCallback = created;
             created.a(this);
-            layer.f(this.colorAnimation);
+            layer.f(created);
         }
     }
 

@@ -17,11 +17,11 @@ public final class MainZePassToAddZePassAction implements NavDirections {
     public final HashMap arguments;
 
     /**
-     * Unboxes the stored value, so the key must be present. The no-argument constructor leaves the
+     * Reads the stored value; an absent flag counts as false. The no-argument constructor leaves the
      * map empty.
      */
     public boolean getMustQuit() {
-        return (Boolean) this.arguments.get("must_quit");
+        return Boolean.TRUE.equals(this.arguments.get("must_quit"));
     }
 
     public MainZePassToAddZePassAction() {

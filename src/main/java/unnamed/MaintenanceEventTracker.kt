@@ -60,9 +60,9 @@ class MaintenanceEventTracker(private val analyticsRepository: AnalyticsReposito
         }
     }
 
-    // Null stays null; any other value is resolved by its enum constant name
+    // Null stays null; any other value is resolved by its enum constant name, or null if none matches
     private inline fun <reified T : Enum<T>> String?.safeValueOf(): T? =
-        if (this != null) enumValueOf<T>(this) else null
+        if (this != null) enumValues<T>().firstOrNull { it.name == this } else null
 
     companion object {
         private const val KEY_EVENT_CATEGORY = "event_category"

@@ -72,6 +72,8 @@ internal class MaintenanceListAdapter(
 
     inner class HigherViewHolder(val binding: ItemCalendarMaintenanceHigherBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultMarginTop = (binding.clContent.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        private val defaultMarginBottom = (binding.clContent.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
 
         /**
          * The header depends on the row's position and the previous row's criticality. The footer
@@ -79,6 +81,11 @@ internal class MaintenanceListAdapter(
          */
         fun bind(item: UpcomingMaintenance, listPosition: Int) {
             binding.run {
+                (clContent.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = defaultMarginTop
+                    bottomMargin = defaultMarginBottom
+                }
+                clContent.requestLayout()
                 when {
                     (item.criticality == 0 || item.criticality == 1) && listPosition == 0 -> {
                         imgBulletTimeLine.setImageResource(R.drawable.ic_timeline_marker_red)

@@ -18,12 +18,11 @@ class DealerFormSchemaFactory(
 ) {
 
     /**
-     * A getter, not a stored value: each access reads the string resources and the default locale
-     * again.
+     * A getter, not a stored value: each access reads the string resources again.
      */
     private val descriptionBrand: DealerBrand
         get() = DealerBrand(
-            platformBrand = brand.uppercase(Locale.getDefault()),
+            platformBrand = brand.uppercase(Locale.ROOT),
             contextBrand = context.getString(R.string.context_app),
             leadFormName = context.getString(R.string.leadFormName),
             brandCode = context.getString(R.string.brandCode),

@@ -22,8 +22,8 @@ class MaintenanceRepository(
 ) {
 
     /**
-     * Brand is upper-cased with the device default locale, so the value sent depends on that
-     * locale's case rules.
+     * Brand is upper-cased with the root locale, so the value sent does not depend on the
+     * device locale's case rules.
      */
     suspend fun getMaintenanceHistory(vin: String?): ApiResponse<List<MaintenanceHistorySchema>> =
             maintenanceHistoryEndpoint.getMaintenanceHistory(
@@ -33,7 +33,7 @@ class MaintenanceRepository(
                     vin,
                     country,
                     locale,
-                    brand.uppercase(Locale.getDefault()),
+                    brand.uppercase(Locale.ROOT),
                     true)
 
 
@@ -56,7 +56,7 @@ class MaintenanceRepository(
                 vin,
                 country,
                 locale,
-                brand.uppercase(Locale.getDefault()),
+                brand.uppercase(Locale.ROOT),
                 true,
                 fromDate,
                 status,

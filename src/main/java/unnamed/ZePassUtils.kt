@@ -10,7 +10,7 @@ import java.util.Locale
 fun buildUrl(baseUrl: String, brand: String, localUtils: LocalUtils): String {
     // Example: baseUrl "base/", brand "abc", language "fr", country "FR" gives
     // "base/ABC-fr_FR.pdf". No separator is added after baseUrl.
-    return baseUrl + brand.uppercase(Locale.getDefault()) + "-" + "%s_%s".format(
+    return baseUrl + brand.uppercase(Locale.ROOT) + "-" + "%s_%s".format(
         localUtils.localLanguage,
         localUtils.localCountry
     ) + ".pdf"

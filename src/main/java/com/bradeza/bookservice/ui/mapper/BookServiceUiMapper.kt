@@ -101,7 +101,7 @@ class BookServiceUiMapper(
             // brand initial + language + base-36 timestamp
             leadSubmissionId = (brand.first() + localUtils.localLanguage + timestamp.toString(36)).uppercase(Locale.getDefault()),
             leadSubmissionTimestamp = DateFormatter.getDateFromTimestamp(timestamp, "yyyy-MM-dd'T'HH:mm:ss")!!,
-            platformBrand = brand.uppercase(Locale.getDefault()),
+            platformBrand = brand.uppercase(Locale.ROOT),
             leadFormName = profileCode,
             context = sourceCode
         )

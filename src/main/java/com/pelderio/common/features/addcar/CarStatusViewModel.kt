@@ -71,7 +71,7 @@ class CarStatusViewModel(
             dispatchAddCarRequest(
                 AddCarRequestByVin.newInstance(
                     vin,
-                    brand.uppercase(Locale.getDefault()),
+                    brand.uppercase(Locale.ROOT),
                     country
                 )
             )
@@ -85,7 +85,7 @@ class CarStatusViewModel(
             dispatchAddCarRequest(
                 AddCarRequestFromPlate.newInstance(
                     licensePlate,
-                    brand.uppercase(Locale.getDefault()),
+                    brand.uppercase(Locale.ROOT),
                     country
                 )
             )

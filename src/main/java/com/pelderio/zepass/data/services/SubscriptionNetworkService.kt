@@ -23,8 +23,6 @@ class SubscriptionNetworkService(
 ) {
     /**
      * Returns the raw Response without checking the status, so the caller must check it.
-     * uppercase() without a locale is locale-invariant, while the other calls use the device
-     * locale, so in a Turkish locale an "i" in the brand can produce a different value.
      */
     suspend fun deleteSubscription(subscriptionId: String): ApiResponse<Unit> = api.deleteSubscription(
         configuration.targetApiKey,
@@ -37,14 +35,14 @@ class SubscriptionNetworkService(
     suspend fun getOffersCatalog() = api.getOffersCatalog(
         configuration.targetApiKey,
         configuration.wiredToken,
-        brand.uppercase(Locale.getDefault()),
+        brand.uppercase(Locale.ROOT),
         this.language,
     )
 
     suspend fun getSubscription() = api.getSubscription(
         configuration.targetApiKey,
         configuration.wiredToken,
-        brand.uppercase(Locale.getDefault()),
+        brand.uppercase(Locale.ROOT),
         this.language,
     )
 
@@ -59,7 +57,7 @@ class SubscriptionNetworkService(
     suspend fun getSubscriptionResponse() = api.getSubscriptionResponse(
         configuration.targetApiKey,
         configuration.wiredToken,
-        brand.uppercase(Locale.getDefault()),
+        brand.uppercase(Locale.ROOT),
         this.language,
     )
 
@@ -73,7 +71,7 @@ class SubscriptionNetworkService(
         val response = api.subscribe(
             configuration.targetApiKey,
             configuration.wiredToken,
-            brand.uppercase(Locale.getDefault()),
+            brand.uppercase(Locale.ROOT),
             this.language,
             subscription.toBodySchema()
         )
@@ -88,7 +86,7 @@ class SubscriptionNetworkService(
         val response = api.updateSubscriptionBillingAddress(
             configuration.targetApiKey,
             configuration.wiredToken,
-            brand.uppercase(Locale.getDefault()),
+            brand.uppercase(Locale.ROOT),
             this.language,
             billingAddress.toBodySchema()
         )
@@ -101,7 +99,7 @@ class SubscriptionNetworkService(
         val response = api.updateSubscriptionPaymentMethod(
             configuration.targetApiKey,
             configuration.wiredToken,
-            brand.uppercase(Locale.getDefault()),
+            brand.uppercase(Locale.ROOT),
             this.language,
             paymentMethod.toBodySchema()
         )

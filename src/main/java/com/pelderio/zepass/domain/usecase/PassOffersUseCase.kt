@@ -55,9 +55,9 @@ class PassOffersUseCase(
      * /chargepass-subscriptions-guides-offres/GO-[brand]-[locale].pdf
      */
     private fun buildOffersListUrl(): String {
-        // The brand is uppercased with the device default locale, and language and country are
-        // joined with an underscore.
-        val brandName = brand.uppercase(Locale.getDefault())
+        // The brand is uppercased with the root locale, and language and country are joined with
+        // an underscore.
+        val brandName = brand.uppercase(Locale.ROOT)
         val locale = "%s_%s".format(localUtils.localLanguage, localUtils.localCountry)
         // For example, brand "dacia", language "fr" and country "FR" give BASE_URL +
         // "DACIA-fr_FR.pdf".

@@ -20,16 +20,16 @@ class MaintenanceViewHolder(
     private val mileageView: TagView = itemView.findViewById(R.id.maintenance_mileage)
     private val rootItem: LinearLayout = itemView.findViewById(R.id.maintenance_root_item)
     /**
-     * Builds lines like "- a\n- b" with no trailing line break. A null or empty list gives "". Any
-     * entry equal to the last one also gets no line break.
+     * Builds lines like "- a\n- b" with no trailing line break. A null or empty list gives "". Only
+     * the entry in the last position gets no line break.
      */
     private fun buildLabelsText(list: List<String>?): String {
         val stringBuilder = StringBuilder()
         list
             ?.takeIf { it.isNotEmpty() }
             ?.let {
-                for (item in list) {
-                    if (item != list.last()) stringBuilder.append("- $item\n")
+                for ((index, item) in list.withIndex()) {
+                    if (index != list.lastIndex) stringBuilder.append("- $item\n")
                     else stringBuilder.append("- $item")
                 }
             }
@@ -56,6 +56,8 @@ class MaintenanceViewHolder(
         if (item.mileage.isNotEmpty()) {
             mileageView.isVisible = true
             mileageView.text = "${item.mileage} ${item.mileageUnit}"
+        } else {
+            mileageView.isVisible = false
         }
         val layoutParent = itemView
         val inflater = LayoutInflater.from(layoutParent.context)

@@ -18,8 +18,9 @@ public final class ManageProfileToActivationArgs implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromManageOwnerProfileOrManageOwner() {
-        // Unboxing throws NullPointerException when the key was never put.
-        return (boolean) arguments.get("fromManageOwnerProfileOrManageOwnerKey");
+        // A key that was never put reads as the false default.
+        Object value = arguments.get("fromManageOwnerProfileOrManageOwnerKey");
+        return value != null && (boolean) value;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ManageUserKeyToActivationAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public final boolean isFromManageOwnerProfileOrManageOwnerKey() {
-        return (Boolean) this.arguments.get("fromManageOwnerProfileOrManageOwnerKey");
+        return Boolean.TRUE.equals(this.arguments.get("fromManageOwnerProfileOrManageOwnerKey"));
     }
 
     @Override

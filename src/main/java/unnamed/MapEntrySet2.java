@@ -42,9 +42,9 @@ public class MapEntrySet2 extends AbstractSet {
         Object key = entry.getKey();
         Object key2 = map.get(key);
         Object value = entry.getValue();
-        // Null-safe value comparison. A null entry value matches whenever map.get returns null for
-        // that key.
-        return key2 == value || (key2 != null && key2.equals(value));
+        // Null-safe value comparison. A null entry value matches only when the key is present and
+        // mapped to null.
+        return key2 == value ? (value != null || map.containsKey(key)) : (key2 != null && key2.equals(value));
     }
 
     @Override // java.lang.Iterable, java.util.AbstractCollection, java.util.Collection, java.util.Set

@@ -38,7 +38,7 @@ public abstract class MenuActionProvider {
         return false;
     }
 
-    public void setVisibilityListener(h$a visibilityListener) {
+    public void setVisibilityListener(a visibilityListener) {
     }
 
     public abstract View onCreateActionView();

@@ -26,13 +26,13 @@ class MileageProofPresenceObserver(
             is ServiceCallException -> wiredError(throwable.asErrorBody() as WiredErrorResponse?)
             is HttpException -> wiredError(
                 throwable.response()?.errorBody()
-                    ?.let {
+                    ?.let { runCatching {
                         // string() consumes the response body, so it can be read only once.
                         RenaultFileUtils.moshi
                             .adapter(WiredErrorResponse::class.java)
                             .lenient()
                             .fromJson(it.string())
-                    }
+                    }.getOrNull() }
             )
 
             is NoNetworkException -> "generic_connection_error"

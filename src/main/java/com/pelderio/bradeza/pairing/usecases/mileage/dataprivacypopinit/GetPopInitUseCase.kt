@@ -28,13 +28,13 @@ class GetPopInitUseCase(
                 wiredError(e.asErrorBody<WiredErrorResponse>())
             }
             is HttpException -> {
-                // A missing response or error body reaches wiredError as null, which ends in
-                // "generic_functional_error". lenient() lets Moshi accept JSON that strict parsing
-                // would reject.
-                wiredError(e.response()?.errorBody()?.let {
+                // A missing or unparsable response or error body reaches wiredError as null, which
+                // ends in "generic_functional_error". lenient() lets Moshi accept JSON that strict
+                // parsing would reject.
+                wiredError(e.response()?.errorBody()?.let { runCatching {
                     RenaultFileUtils.moshi.adapter(WiredErrorResponse::class.java).lenient()
                         .fromJson(it.string())
-                })
+                }.getOrNull() })
             }
             is NoNetworkException -> "generic_connection_error"
             else -> "generic_functional_error"

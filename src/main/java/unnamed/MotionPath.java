@@ -108,7 +108,7 @@ public final class MotionPath implements Comparable {
         interpolationType = pMC.b;
         alpha = pMC.h;
         mMode = pMC.f;
-        float time = c.c.e;
+        time = c.c.e;
         pathRotate = c.e.C;
         Set<String> key_set = c.g.keySet();
         for (String it : key_set) {

@@ -46,8 +46,8 @@ internal val myBrandSemanticColorsDark = SemanticColors(
     textBodyBrandReverse = RenaultPalette.GREY_5,
     textLabel = RenaultPalette.DACIA_KAKI,
     textAlert = RenaultPalette.RED,
-    textSuccess = RenaultPalette.ORANGE,
-    textFailure = RenaultPalette.GREEN,
+    textSuccess = RenaultPalette.GREEN,
+    textFailure = RenaultPalette.ORANGE,
     textPlaceholder = RenaultPalette.GREY_6,
 
     // Buttons

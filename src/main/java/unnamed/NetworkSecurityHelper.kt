@@ -20,6 +20,7 @@ object NetworkSecurityHelper {
         val pins = mutableListOf<String>()
         var inDomain = false
         var inPin = false
+        try {
         var event = parser.eventType
         while (event != XmlPullParser.END_DOCUMENT) {
             when (event) {
@@ -42,6 +43,9 @@ object NetworkSecurityHelper {
                 }
             }
             event = parser.next()
+        }
+        } finally {
+            parser.close()
         }
     }
 }

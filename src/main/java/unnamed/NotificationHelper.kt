@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.media.RingtoneManager
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
@@ -22,6 +23,7 @@ import com.accenture.bradeza.notifications.SendToCarDestinationSchedulerNotifica
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.models.NotifAction
 import com.pelderio.core.models.WorkerNotif
+import java.util.UUID
 
 @Deprecated("Use notification ", ReplaceWith("Notification Center"))
 class NotificationHelper() {
@@ -72,6 +74,8 @@ class NotificationHelper() {
                 else -> null
             }
             intentAction?.let {
+                // Unique data per notification keeps its pending intents apart from other notifications'
+                it.data = Uri.fromParts("notif", UUID.randomUUID().toString(), null)
                 // Each action needs its own request code, otherwise the pending intents share one set of extras
                 _notifActionList.forEachIndexed { index, action ->
                     it.putExtra("notif_action", action)

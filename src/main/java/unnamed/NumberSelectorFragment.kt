@@ -50,6 +50,7 @@ abstract class NumberSelectorFragment : BaseDialogFragment() {
     private fun onNumberChanged(number: Int) {
         when {
             number <= getMin() -> {
+                ImageTintCompat.setImageTintList(binding.plusButton, null)
                 ImageTintCompat.setImageTintList(
                     binding.lessButton,
                     ColorStateList.valueOf(requireContext().getColorFromAttribute(R.attr.sepVert1Color))
@@ -57,6 +58,7 @@ abstract class NumberSelectorFragment : BaseDialogFragment() {
             }
 
             number >= getMax() -> {
+                ImageTintCompat.setImageTintList(binding.lessButton, null)
                 ImageTintCompat.setImageTintList(
                     binding.plusButton,
                     ColorStateList.valueOf(requireContext().getColorFromAttribute(R.attr.sepVert1Color))

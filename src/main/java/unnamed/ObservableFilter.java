@@ -26,16 +26,22 @@ public final class ObservableFilter<T> extends UpstreamObservable<T, T> {
 
         @Override
         public final void onNext(T obj) {
-            this.downstream.onNext(obj);
             // The predicate runs here only outside fused mode; in fused mode poll runs it.
             if (this.sourceMode == 0) {
+                boolean accepted;
                 try {
-                    this.predicate.accept(obj);
+                    accepted = this.predicate.accept(obj);
                 } catch (Throwable th) {
                     StaticHelpers.rethrowFatal(th);
                     this.upstream.dispose();
                     onError(th);
+                    return;
                 }
+                if (accepted) {
+                    this.downstream.onNext(obj);
+                }
+            } else {
+                this.downstream.onNext(obj);
             }
         }
 
@@ -43,8 +49,8 @@ public final class ObservableFilter<T> extends UpstreamObservable<T, T> {
         public final T poll() {
             T polled = this.queue.poll();
             // A null result means the queue is empty, so the predicate is skipped.
-            if (polled != null) {
-                this.predicate.accept(polled);
+            while (polled != null && !this.predicate.accept(polled)) {
+                polled = this.queue.poll();
             }
             return polled;
         }

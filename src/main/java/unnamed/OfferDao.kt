@@ -18,7 +18,7 @@ interface OfferDao {
     @Insert
     fun insertAll(offers: List<OfferEntity>): List<Long>
 
-    @Query("SELECT * FROM offers")
+    @Query("SELECT * FROM offers WHERE vehicle_id = :vin")
     fun getCarOffers (vin: String?): oa7<List<OfferEntity>>
 
     @Query("SELECT * FROM offers WHERE offer_id = :offerId")

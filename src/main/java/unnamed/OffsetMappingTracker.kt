@@ -29,7 +29,7 @@ internal class OffsetMappingTracker {
         // and length.
         require(newLen >= 0) { "Expected newLen to be ≥ 0, was $newLen" }
         val oldStart = min(start, end)
-        val oldLength = max(oldStart, end) - oldStart
+        val oldLength = max(start, end) - oldStart
         // Edits of length 0 or 1 whose replacement has the same length shift no offsets, so they
         // are not stored. Equal-length edits of two or more are still kept, because an offset
         // inside them maps to the whole segment.

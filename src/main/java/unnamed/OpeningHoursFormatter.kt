@@ -30,7 +30,7 @@ fun getFormattedOpeningClosingTime(
     // Returns null only when both sides are null or blank. One usable side is enough to build the
     // "open - close" text.
     val openingClosingTime = if (!openingTimeInfo.isNullOrBlank() || !closingTimeInfo.isNullOrBlank()) {
-        "$openingTimeInfo - $closingTimeInfo"
+        listOf(openingTimeInfo, closingTimeInfo).filterNot { it.isNullOrBlank() }.joinToString(" - ")
     } else {
         null
     }

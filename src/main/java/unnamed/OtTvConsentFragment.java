@@ -54,7 +54,6 @@ public class OtTvConsentFragment extends BottomSheetDialogFragment {
      * The checks are independent ifs, and each code matches exactly one of them. Codes 13 and 16
      * send different names but the same number, 2.
      */
-    @Override
     public final void onUserAction(int i) {
         if (i == 14) {
             saveConsentAndDismiss("Preference Center - Confirm", 10);

@@ -10,7 +10,7 @@ fun Car.toOtpContractCheck(
         serviceStatus = serviceStatus,
         contractDueDate = getOrKey(wording, "pairing_ivi_contract_due_date") + " " + serviceEndDate?.let {
             DateFormatter.dateToString(it, "dd/MM/yyyy")
-        },
+        }.orEmpty(),
     ).getMileageContractCheckText(wording, serviceStatus)
 }
 

@@ -12,13 +12,13 @@ fun getCategoryName(
     wording: Map<String, String>,
     remoteConfig: RemoteConfig
 ): String {
-    // first() throws NoSuchElementException when no config entry's key equals key, so an unknown
-    // or null category key fails the whole mapping.
+    // When no config entry's key equals key, the category key itself (or an empty string when
+    // null) is used as the lookup key.
     val categoryKey =
         remoteConfig.getStringMap("push_notifications_connected_services_OTP_category")
             .filterKeys { k ->
                 k == key
-            }.values.first()
+            }.values.firstOrNull() ?: key.orEmpty()
 
     return wording.getOrKey(categoryKey)
 }
@@ -35,7 +35,7 @@ fun CategoryOtp.toCategoryOtpUiModel(wording: Map<String, String>, remoteConfig:
 
 /**
  * Every category is mapped, and so looked up by name, before filtering. A missing config key
- * therefore throws even for categories the filter would drop. Null settings stay null.
+ * falls back to the category key itself. Null settings stay null.
  */
 fun OtpNotifications.toOtpNotificationsUiModel(wording: Map<String, String>, remoteConfig: RemoteConfig) =
     OtpNotificationsUiModel(

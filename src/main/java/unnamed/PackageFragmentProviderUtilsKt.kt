@@ -6,7 +6,7 @@ fun PackageFragmentSource.collectPackageFragments(
 ) {
     // Providers collect directly; other sources fall back to getPackageFragments.
     if (this is PackageFragmentProvider) {
-        this.collectPackageFragments(fqName, packageFragments)
+        packageFragments.addAll(buildList { this@collectPackageFragments.collectPackageFragments(fqName, this) })
     } else {
         packageFragments.addAll(getPackageFragments(fqName))
     }

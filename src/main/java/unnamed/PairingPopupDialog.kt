@@ -25,8 +25,8 @@ open class PairingPopupDialog : DialogFragment() {
 
     private var _binding: FragmentCustomDialogBinding? = null
     /**
-     * Assigned only in newInstance and not kept in arguments, so it must be set before any button
-     * is clicked.
+     * Assigned only in newInstance and not kept in arguments, so it is unset after the system
+     * recreates the dialog.
      */
     private lateinit var listener: Listener
 
@@ -73,12 +73,12 @@ open class PairingPopupDialog : DialogFragment() {
     }
 
     private fun confirmAndDismiss() {
-        listener.onConfirm()
+        if (::listener.isInitialized) listener.onConfirm()
         dismiss()
     }
 
     private fun cancelAndDismiss() {
-        listener.onCancel()
+        if (::listener.isInitialized) listener.onCancel()
         // Unlike confirm, cancel can still dismiss after the host state has been saved.
         dismissAllowingStateLoss()
     }

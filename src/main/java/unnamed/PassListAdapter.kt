@@ -61,6 +61,7 @@ class PassListAdapter(
 
             // Whether a pass is selected depends on ZePassUIModel equality, not identity.
             val isSelected = selectedPasses.contains(pass)
+            binding.switchAssociate.setOnCheckedChangeListener(null)
             binding.switchAssociate.isChecked = isSelected
 
             // The listener is replaced on each bind, so toggles change the pass now shown. The

@@ -35,11 +35,12 @@ public final class PassOffersToOfferWithoutSubscriptionDirections
     }
 
     /**
-     * Unboxes the stored Boolean. With no "orderPass" entry, the unboxing throws
-     * NullPointerException.
+     * Unboxes the stored Boolean. With no "orderPass" entry, returns false, the same
+     * default that getArguments writes.
      */
     public final boolean getOrderPass() {
-        return ((Boolean) arguments.get("orderPass")).booleanValue();
+        Object value = arguments.get("orderPass");
+        return value != null && ((Boolean) value).booleanValue();
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class PassOffersToSubscriptionAction implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public final boolean getAllowSubscription() {
-        return (boolean) arguments.get("allowSubscription");
+        return arguments.containsKey("allowSubscription") ? (boolean) arguments.get("allowSubscription") : true;
     }
 
     @Override

@@ -61,19 +61,19 @@ class PaymentCardAdapter(
 
     override fun onBindViewHolder(holder: PaymentCardViewHolder, position: Int) {
         val item = getItem(position)
-        if (position == indexAssociatedCreditCard) {
-            holder.radioButton.isChecked = true
-        }
+        holder.radioButton.isChecked = position == indexAssociatedCreditCard
         holder.icCardBrand.setImageResource(iconCardProvider.getCardIconRes(item.brand))
         holder.tvCardName.text = item.label
 
-        // The row and its radio button report the same bound position and item.
+        // The row and its radio button report the holder's current position and item.
         holder.paymentCardItemLine.setOnClickListener {
-            onActionItemClick(position, item)
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onActionItemClick(current, getItem(current))
         }
 
         holder.radioButton.setOnClickListener {
-            onActionItemClick(position, item)
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onActionItemClick(current, getItem(current))
         }
     }
 }

@@ -22,8 +22,9 @@ class PaymentCardUrlMatcher {
         urlToCompare.contains("success")
 
     fun isFailureOrCancelUrl(addCardUrlsUiModel: AddCardUrlsUiModel, urlToCompare: String): Boolean =
-        if (!addCardUrlsUiModel.failureUrl.isNullOrEmpty() && !addCardUrlsUiModel.cancelUrl.isNullOrEmpty()) {
-            urlToCompare.contains(addCardUrlsUiModel.failureUrl!!) || urlToCompare.contains(addCardUrlsUiModel.cancelUrl!!)
+        if (!addCardUrlsUiModel.failureUrl.isNullOrEmpty() || !addCardUrlsUiModel.cancelUrl.isNullOrEmpty()) {
+            (!addCardUrlsUiModel.failureUrl.isNullOrEmpty() && urlToCompare.contains(addCardUrlsUiModel.failureUrl!!)) ||
+                (!addCardUrlsUiModel.cancelUrl.isNullOrEmpty() && urlToCompare.contains(addCardUrlsUiModel.cancelUrl!!))
         } else {
             false
         }

@@ -38,8 +38,10 @@ public final class PermissionChecker {
          this.networkStateGranted = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
       }
 
-      // Fails when the wake lock permission has not been checked before.
-      this.wakeLockGranted.booleanValue();
+      // Only read when the wake lock permission has been checked before.
+      if(this.wakeLockGranted != null) {
+         this.wakeLockGranted.booleanValue();
+      }
       return this.networkStateGranted.booleanValue();
    }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 public abstract class PermissionRationaleHandler<T> extends PermissionDelegate<T> {
 
     public PermissionRationaleHandler(Object host) {
-        super(host);
+        super((T) host);
     }
 
     @Override

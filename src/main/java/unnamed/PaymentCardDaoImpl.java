@@ -368,7 +368,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {
@@ -426,7 +426,7 @@ public final class PaymentCardDaoImpl implements PaymentCardDao {
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           final String _result;
           if (_cursor.moveToFirst()) {

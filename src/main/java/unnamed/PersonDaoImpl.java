@@ -549,7 +549,7 @@ public final class PersonDaoImpl implements PersonDao {
             public GPerson call() throws Exception {
                 // false means the cursor is read directly rather than copied into memory first.
                 final Cursor _cursor = DBUtil.query(database, _statement, false,
-                        (android.os.CancellationSignal)null);
+                        _cancellationSignal);
                 try {
                     // Column positions are looked up by name, so the mapping does not depend on
                     // the column order of SELECT *. getColumnIndexOrThrow throws if a column is

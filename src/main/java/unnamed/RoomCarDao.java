@@ -568,7 +568,7 @@ public final class RoomCarDao implements CarDao2 {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Car>>() {
             @Override
             public List<Car> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(database, _sql, false, null);
+                final Cursor _cursor = DBUtil.query(database, _sql, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(_cursor, "vin");
                     final int _cursorIndexOfVkCarId = CursorUtil.getColumnIndexOrThrow(_cursor, "vkCarId");

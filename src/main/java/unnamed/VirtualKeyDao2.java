@@ -56,7 +56,7 @@ public final class VirtualKeyDao2 implements VirtualKeyDao {
                 RoomDatabase database = VirtualKeyDao2.this.database;
                 RoomSQLiteQuery query = statement;
                 VirtualKeyEntity entity = null;
-                Cursor cursor = DBUtil.query(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, signal);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
                     int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "carId");

@@ -31,7 +31,7 @@ public final class PiecewiseInterpolator {
             index = ~index;
             if (index == 0) {
                index = outputs[0];
-            } else if (index >= outputs.length - 1) {
+            } else if (index >= outputs.length) {
                index = outputs[outputs.length - 1];
             } else {
                int lower = index - 1;

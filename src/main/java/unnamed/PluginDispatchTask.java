@@ -70,8 +70,10 @@ public final class PluginDispatchTask implements Runnable {
                 }
             }
         } catch (JSONException unused2) {
+            callbackContext.error(unused2.getMessage());
+            return;
         }
-        // Success is reported even when parsing or indexing failed part way.
+        // Success is reported even when indexing failed.
         callbackContext.success();
     }
 }

@@ -9,7 +9,7 @@ private val tag = Logger4.tagWithPrefix(
 
 private fun getProcessName(
     context: Context
-): String? { return ProcessNameProvider.getProcessName() }
+): String? { return ProcessNameProvider.processName }
 
 fun isDefaultProcess(
     context: Context,

@@ -90,7 +90,7 @@ class ProviderCheckBoxList {
                     isChecked = isChecked
                 )
             )
-            addLine(it.id, false)
+            addLine(it.id, isChecked)
         }
 
         return checkBoxList

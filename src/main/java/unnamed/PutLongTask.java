@@ -18,6 +18,10 @@ public final class PutLongTask implements ReturnableRunnable {
      * itself.
      */
     @Override
+    public final Object run() {
+        return run_2();
+    }
+
     public final Object run_2() {
         PreferenceHolder holder = owner;
         holder.editor.putLong(key, value);

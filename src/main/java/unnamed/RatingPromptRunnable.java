@@ -28,7 +28,7 @@ public final class RatingPromptRunnable implements Runnable {
                 }
                 // For store-rating surveys the prompt is shown at most once: ratingPromptPending
                 // is cleared after it. In every other case the keyboard is hidden.
-                if (surveyBaseFragment.survey.isStoreRatingSurvey() && surveyBaseFragment.survey.getQuestions().size() > i && surveyBaseFragment.survey.getQuestions().get(i).i() == 0 && surveyBaseFragment.ratingPromptPending) {
+                if (surveyBaseFragment.survey.isStoreRatingSurvey() && surveyBaseFragment.survey.getQuestions().size() > i && surveyBaseFragment.survey.getQuestions().get(i).i() == 0 && surveyBaseFragment.ratingPromptPending && surveyBaseFragment.pagerAdapter.fragments.get(i) instanceof BaseHelper) {
                     ((BaseHelper) surveyBaseFragment.pagerAdapter.fragments.get(i)).showRatingPrompt();
                     surveyBaseFragment.ratingPromptPending = false;
                     return;

@@ -68,7 +68,7 @@ internal class ReachAreaCircle(private val radiusKm: Int, private val latitude: 
     }
 
     private fun makeCircle(context: Context, radius: Double, latitude: Double, longitude: Double): CircleOptions {
-        val reachAreaColor: Int = context.getResIdFromAttribute(R.attr.reachAreaColor)
+        val reachAreaColor: Int = context.getColorFromAttribute(R.attr.reachAreaColor)
         val alpha: Int = context.getResources().getInteger(R.integer.reachable_area_alpha)
         val options: CircleOptions = CircleOptions()
         options.radius(radius)

@@ -5,8 +5,8 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPrimitiveType
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 
-class ReflectPrimitiveType(private val reflectType: Class<*>) : ReflectJavaType(), JavaPrimitiveType {
-    override fun reflectType(): Class<*> = reflectType
+class ReflectPrimitiveType(override val reflectType: Class<*>) : ReflectJavaType(), JavaPrimitiveType {
+    fun reflectType(): Class<*> = reflectType
 
     override val type: PrimitiveType?
         get() = if (reflectType() == Void.TYPE) null else JvmPrimitiveType.get(reflectType().name).primitiveType

@@ -88,7 +88,7 @@ public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory {
             FieldAttributes fa = new FieldAttributes();
             fa.field = f;
             for (ExclusionStrategy exclusionStrategy : list) {
-                if (exclusionStrategy.b()) {
+                if (exclusionStrategy.b(fa)) {
                     return false;
                 }
             }

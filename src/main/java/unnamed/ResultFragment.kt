@@ -33,8 +33,8 @@ internal open class ResultFragment : DialogFragment(R.layout.fragment_result) {
     private val requireBinding get() = binding!!
 
     /**
-     * This is set only by newInstance. An instance recreated by the system has it unset, and
-     * reading it then throws.
+     * This is set only by newInstance. An instance recreated by the system has it unset, and its
+     * action button then does nothing.
      */
     private lateinit var listener: ResultListener
 
@@ -82,7 +82,7 @@ internal open class ResultFragment : DialogFragment(R.layout.fragment_result) {
                     .run {
                         requireBinding.btnActionResult.text = this
                         requireBinding.btnActionResult.setOnClickListener {
-                            listener.onAction()
+                            if (::listener.isInitialized) listener.onAction()
                         }
                     }
             }

@@ -75,8 +75,8 @@ public final class RoundedCornersContent implements ShapeModifierContent, Keyfra
             PointF v = shapeVertex.controlPoint1;
             boolean onlyLine =
                     !shape.closed
-                            && i == 0
-                            && i == shapeSegments.size() - 1;
+                            && (i == 0
+                            || i == shapeSegments.size() - 1);
             if (!prevV.equals(prevVertex) || !v.equals(prevVertex)
                     || onlyLine) {
                 vertexCount++;
@@ -118,8 +118,8 @@ public final class RoundedCornersContent implements ShapeModifierContent, Keyfra
             PointF nextVertex = nextShapeVertex.vertex;
             boolean onlyLine =
                     !shape.closed
-                            && i == 0
-                            && i == shapeSegments.size() - 1;
+                            && (i == 0
+                            || i == shapeSegments.size() - 1);
             if (!prevV.equals(prevVertex) || !v.equals(prevVertex)
                     || onlyLine) {
                 CubicSegment newSegment = newSegments.get(floorMod(newSegmentIndex - 1, newSegments.size()));

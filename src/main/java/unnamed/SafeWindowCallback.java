@@ -221,8 +221,7 @@ public final class SafeWindowCallback implements Window.Callback {
     @Override
     public boolean onSearchRequested(SearchEvent searchEvent) {
         try {
-            this.delegate.onSearchRequested(searchEvent);
-            return false;
+            return this.delegate.onSearchRequested(searchEvent);
         } catch (Exception e) {
             return false;
         }

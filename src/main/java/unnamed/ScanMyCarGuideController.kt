@@ -29,10 +29,10 @@ class ScanMyCarGuideController(
     fun initGuideSDK(consents: Map<String, Boolean>) {
         if (isInteractiveGuideRemoteConfigEnabledUseCase.execute()) {
             val localByDefault = BuildCountryVariant.deviceLocale
-            // The country is also derived from the device language
+            // The country is derived from the device locale region
             val scanMyCarContext = ScanMyCarContextBuilder.newInstance()
                 .withLanguage(localByDefault.language.lowercase(Locale.getDefault()))
-                .withCountry(localByDefault.language.uppercase(Locale.getDefault()))
+                .withCountry(localByDefault.country.uppercase(Locale.getDefault()))
                 .withConsents(consents)
                 .build()
 

@@ -277,8 +277,21 @@ public final class SecureSession implements SecureSessionApi {
                 ByteBuffer wrap = ByteBuffer.wrap(new byte[this.sessionKey.length + 12]);
                 wrap.put(this.sessionKey);
                 wrap.put(response, 0, 12);
+                byte[] signature = null;
+                if (VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfigFlags)) {
+                    try {
+                        signature = (byte[]) JwtToken.decode(this.key.token).signature;
+                    } catch (IllegalArgumentException e) {
+                        VkLog.Event cloudEvent = new VkLog.Event();
+                        cloudEvent.withKey(this.key);
+                        cloudEvent.name = "SpSecurity";
+                        cloudEvent.params.put("evt", "Cannot decode the JWT");
+                        cloudEvent.send();
+                        return false;
+                    }
+                }
                 byte[] expected = VirtualKey.SpConfiguration.CONTROL_CMAC.isSet(this.key.spConfigFlags)
-                        ? this.store.wrapKey(this.key.id, (byte[]) JwtToken.decode(this.key.token).signature,
+                        ? this.store.wrapKey(this.key.id, signature,
                                 Arrays.copyOfRange(response, 0, 4), Arrays.copyOfRange(response, 4, 5),
                                 Arrays.copyOfRange(response, 5, 12))
                         : this.store.sealData(this.key.id, wrap.array(), this.sessionKey.length + 12);

@@ -10,7 +10,7 @@ public final class SegmentTimeline
 {
     public long currentTimeUs;
     public long timeoutUs;
-    public ArrayList segments;
+    public ArrayList segments = new ArrayList();
     
     static {
         boolean verbose = LogSettings.verbose;

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * Trims the stored APM sessions to a limit kept in preferences and counts how many were dropped.
  */
 public final class SessionStoreLimiter implements SessionStoreContract {
-    public final SessionStore sessionStore;
+    public final PrefsHolder sessionStore;
     public final SessionRepository sessionLimitEnforcer;
     public final ExperimentsStorage sessionStoreConfig;
     public final ApmLogger configProvider;

@@ -289,4 +289,19 @@ class HelpSupportFragmentTest {
             assertTrue(sent, sent.contains("\"email\":\"ana@mail.test\"") && sent.contains("Ana Popescu") && sent.contains("Charging_Point_Issues"))
         }
     }
+
+    @Test
+    fun aPlugSurfingBlockFoldsOpenOnItsTitle() {
+        openHelpTab(mapOf("plugsurfing_assistance" to true), energy = "ELEC")
+        openCustomerService(shown<HelpSupportFragment>())
+        val block = shown<CustomerServiceFragment>().requireView().findViewById<View>(R.id.plug_surfing_block)
+        Jobs.waitUntil { block.visibility == View.VISIBLE }
+        block.findViewById<View>(R.id.button).performClick()
+        val list = shown<AssistancePlugSurfingFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        Jobs.waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        val operator = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.GONE, operator.findViewById<View>(R.id.container_generic).visibility)
+        operator.findViewById<View>(R.id.title_generic).performClick()
+        assertEquals(View.VISIBLE, operator.findViewById<View>(R.id.container_generic).visibility)
+    }
 }

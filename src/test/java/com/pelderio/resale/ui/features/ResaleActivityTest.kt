@@ -17,13 +17,16 @@ import com.pelderio.personrepo.models.GPerson
 import java.io.File
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.BatteryCertificate
 import unnamed.Preferences2
 import unnamed.PreferencesManager
+import unnamed.toUiModel
 
 /**
  * Resale assistance (K4) from the car tab's resale tile, for the owner of an electric car: the quotation opens the
@@ -92,5 +95,11 @@ class ResaleActivityTest : CarTab() {
         shadowOf(resale).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         waitUntil { file.length() > 0 }
         assertEquals("%PDF-1.4 booklet", file.readText())
+    }
+
+    /** A certificate offered with no price shows none: the details page hides its price only when there is none. */
+    @Test
+    fun aCertificateWithNoPriceHasNone() {
+        assertNull(BatteryCertificate(currency = "EUR").toUiModel().price)
     }
 }

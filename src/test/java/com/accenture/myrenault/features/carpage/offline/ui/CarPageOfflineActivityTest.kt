@@ -14,6 +14,7 @@ import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.pelderio.carrepo.data.database.CarPageDatabase
 import com.pelderio.carrepo.data.entity.CarEntity
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,19 @@ class CarPageOfflineActivityTest {
         } catch (e: AssertionError) {
             throw AssertionError("the offline car page shows " + texts(offline), e)
         }
+    }
+
+    /** A car kept by the app's previous version (database version 2) is still kept once this version opens it. */
+    @Test
+    fun aCarKeptByThePreviousVersionStaysKept() {
+        val app = RuntimeEnvironment.getApplication()
+        app.openOrCreateDatabase("car_page_v2.db", Context.MODE_PRIVATE, null).use { db ->
+            db.execSQL("CREATE TABLE `Car` (`vin` TEXT NOT NULL, `brand` TEXT, `modelLabel` TEXT, `version` TEXT, `registrationNumber` TEXT, `imageUrl` TEXT, PRIMARY KEY(`vin`))")
+            db.execSQL("INSERT INTO Car (vin, modelLabel) VALUES (?, ?)", arrayOf("VF1A13OFFLINE0002", "Spring"))
+            db.version = 2
+        }
+        val database = CarPageDatabaseFactory().build(app, "car_page_v2.db", CarPageDatabase.MIGRATION_1_2, CarPageDatabase.MIGRATION_2_3)
+        assertEquals("Spring", runBlocking { database.carDao().getCarByVin("VF1A13OFFLINE0002") }?.modelLabel)
     }
 
     private fun texts(activity: CarPageOfflineActivity): List<String> {

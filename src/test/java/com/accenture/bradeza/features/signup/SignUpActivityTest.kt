@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -68,8 +69,20 @@ class SignUpActivityTest {
         assertEquals("Drive-2026", JSONObject(Jobs.servers.get("/accounts/driver@example.com")).getString("password"))
     }
 
-    /** From the launcher to the sign-up form, filled with [mail] and sent. */
-    private fun signUp(mail: String): SignUpActivity {
+    /** A failed TLS handshake on registering (error 526) shows the blocking security popup: its button closes it. */
+    @Test
+    fun theSecurityPopupClosesOnItsButton() {
+        val signUp = signUp(null)
+        // what the presenter reports when the handshake fails
+        signUp.onRegistrationError(526)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        popup.findViewById<View>(R.id.close).performClick()
+        assertFalse(popup.isShowing)
+    }
+
+    /** From the launcher to the sign-up form, filled with [mail] and sent (left empty without one). */
+    private fun signUp(mail: String?): SignUpActivity {
         LauncherProbe.connectActiveNetwork()
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         val home = Robolectric.buildActivity(LoggedOutHomeActivity::class.java, LauncherProbe.nextStartedActivity(30)).setup().get()
@@ -80,6 +93,7 @@ class SignUpActivityTest {
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, next).setup().get()
         // a frame goes by: the form's bindings run and start following the fields
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        if (mail == null) return signUp
         signUp.findViewById<TextView>(R.id.signup_firstname_input).text = "Ana"
         signUp.findViewById<TextView>(R.id.signup_lastname_input).text = "Pop"
         signUp.findViewById<TextView>(R.id.signup_mail_input).text = mail

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.dacia.mydacia.one.fr.R;
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity;
@@ -74,6 +76,37 @@ public class GiftCardsActivityTest extends PassHome {
 
             find(screen, v -> v instanceof OneButton).performClick();
             awaitTrue("no pass led nowhere", () -> nav.getCurrentDestination().getId() == R.id.noPassForAssociationFragment);
+        }
+    }
+
+    /** A used-up card shows its status tag, also on a page that showed a card without one before. */
+    @Test
+    public void everyUsedUpCardShowsItsStatusTag() throws Exception {
+        // ten cards with a balance (no tag), then three used up
+        AppServers server = Jobs.getServers();
+        StringBuilder cards = new StringBuilder();
+        for (int i = 0; i < 13; i++) {
+            cards.append(i == 0 ? "" : ",").append("{\"code\":\"GIFT").append(i).append("\",\"gift\":{\"amount\":10.0,\"balance\":")
+                .append(i < 10 ? "10.0" : "0.0").append("},\"active\":true}");
+        }
+        server.put("/commerce/v1/chargepass/subscriptions", "{\"subscriptionId\":\"SUB-1\",\"subscriptionStatus\":\"ACTIVE\",\"offerType\":\"MCP_SUB_EVERGREEN\",\"name\":\"Mobilize Active\",\"currency\":\"EUR\"}");
+        server.put("/commerce/v2/cards/ze-passes/info", "{\"zePrice\":{\"currency\":\"EUR\"},\"giftCards\":[" + cards + "]}");
+        server.put("/commerce/v1/persons/p-1/ze-passes", "[]");
+        Jobs.signIn(PreferencesManager.getInstance());
+        ManagePassesActivity home = openPassHome(Collections.singletonMap("mobilize_gift_cards", true));
+        awaitTrue("the home shows no gift codes tile", () -> home.findViewById(R.id.action_gift_codes).isShown());
+        home.findViewById(R.id.action_gift_codes).performClick();
+        GiftCardsActivity activity = Robolectric.buildActivity(GiftCardsActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewPager2 pager = activity.findViewById(R.id.vp_gift_cards);
+        awaitTrue("the list shows no cards", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 13);
+        // swiped one page at a time to the last: the pages of the used-up cards are the pages the first cards had
+        for (int i = 1; i < 13; i++) {
+            pager.setCurrentItem(i, false);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        for (int i = 10; i < 13; i++) {
+            assertEquals("card " + i, View.VISIBLE, pages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tagv_status).getVisibility());
         }
     }
 

@@ -125,6 +125,26 @@ class HelpSupportFragmentTest {
         }
     }
 
+    /** An opened question without an answer shows no answer, also in a row that showed another question's. */
+    @Test
+    fun anOpenedQuestionWithoutAnswerShowsNoOtherAnswer() {
+        // sixty answered questions, then one without an answer
+        val questions = (0..60).joinToString(",") { "\"a$it\":{\"question\":\"Question $it\"" + (if (it < 60) ",\"answer\":\"Answer $it\"}" else "}") }
+        Jobs.servers.put("/bin/dynfaq", "{\"faqCategory\":{\"title\":\"Charging\"},\"q1\":{\"title\":\"Charging\",\"questionsAnswers\":{$questions}}}")
+        openHelpTab(mapOf("dynamic_faq" to true, "base_url_aem" to "http://localhost:8080"))
+        shown<HelpSupportFragment>().requireView().findViewById<View>(R.id.faq_btn).performClick()
+        val list = shown<DynamicFAQFragment>().requireView().findViewById<RecyclerView>(R.id.dynamic_faq_list)
+        Jobs.waitUntil { list.visibility == View.VISIBLE && (list.adapter?.itemCount ?: 0) > 60 }
+        val last = list.adapter!!.itemCount - 1
+        // scrolled down bit by bit: the last rows are the rows of the first questions
+        Jobs.waitUntil { list.scrollBy(0, 300); ShadowLooper.idleMainLooper(); list.findViewHolderForAdapterPosition(last) != null }
+        list.findViewHolderForAdapterPosition(last)!!.itemView.findViewById<View>(R.id.faq_question_block).performClick()
+        Jobs.waitUntil { list.findViewHolderForAdapterPosition(last)?.itemView?.findViewById<View>(R.id.response_container_ll)?.visibility == View.VISIBLE }
+        val row = list.findViewHolderForAdapterPosition(last)!!.itemView
+        assertEquals("Question 60", row.findViewById<TextView>(R.id.faq_question_tv).text.toString())
+        assertEquals("", row.findViewById<TextView>(R.id.faq_response_tv).text.toString())
+    }
+
     @After
     fun resetConfig() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())

@@ -28,7 +28,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AnalyticsEvent
+import unnamed.AnalyticsRepository
 import unnamed.CarsDatabaseFactory
+import unnamed.MaintenanceEventTracker
 import unnamed.Preferences2
 import unnamed.PreferencesManager
 
@@ -92,6 +95,16 @@ class AgendaActivityTest : CarTab() {
                 assertEquals("https://rdocs.example/R-1/repair-order.pdf", it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
             }
         }
+    }
+
+    /** Tapping a document of a type the app does not know is tracked as a repair order, as one with no type is. */
+    @Test
+    fun aDocumentOfAnUnknownTypeIsTrackedAsARepairOrder() {
+        val sent = mutableListOf<AnalyticsEvent>()
+        MaintenanceEventTracker(object : AnalyticsRepository {
+            override fun trackEvent(analyticsEvent: AnalyticsEvent) { sent += analyticsEvent }
+        }).executeDocumentsEvent("QUOTATION", 3)
+        assertEquals("reparation order", sent.single().map["event_value"])
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.pelderio.bradeza.pairing.accesspairing.mileage
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
 import app.launch.Jobs
 import app.launch.LauncherProbe
 import com.accenture.bradeza.activities.MainActivity
@@ -10,11 +12,17 @@ import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.bradeza.pairing.accesspairing.mileage.mileageinfo.MileageInfoFragment
+import com.pelderio.bradeza.pairing.accesspairing.mileage.proofpresence.PopInitState
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import retrofit2.Response
+import unnamed.Event
+import unnamed.MileageProofPresenceObserver
 
 /**
  * Mileage pairing from the car tab's connection tile, shown for a car paired by mileage that is not
@@ -58,6 +66,16 @@ class MileagePairingActivityTest : CarTab() {
         assertEquals(MileageInfoFragment::class.java, activity.supportFragmentManager.findFragmentById(R.id.mileage_nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!.javaClass)
         assertTrue(server.get("$ACCOUNT/connected-vehicles")!!.contains("\"connected\":false"))
+    }
+
+    /** A refusal whose body is not the service's JSON (a gateway's page) still ends the mileage check, with the generic error. */
+    @Test
+    fun aRefusalWithAnUnreadableBodyStillEndsTheCheck() {
+        val states = MutableLiveData<Event<PopInitState>>()
+        MileageProofPresenceObserver(states, "pop-1")
+            .onError(HttpException(Response.error<Unit>(502, "<html>Bad gateway</html>".toResponseBody())))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("generic_functional_error", (states.value!!.peekContent() as PopInitState.WordingErrorState).wordingKeyErrorMessage)
     }
 
     /**

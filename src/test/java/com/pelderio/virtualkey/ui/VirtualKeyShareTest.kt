@@ -1,6 +1,7 @@
 package com.pelderio.virtualkey.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -8,12 +9,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.launch.Jobs
 import com.google.android.material.textfield.TextInputLayout
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.personrepo.PersonsDatabase
 import com.pelderio.personrepo.PersonsDatabaseFactory
 import com.pelderio.personrepo.models.GPerson
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import unnamed.ListenerDialogFragment
 import unnamed.VirtualKeyDatabaseBuilder
 import unnamed.Preferences2
 import unnamed.PreferencesManager
@@ -180,5 +184,18 @@ class VirtualKeyShareTest : CarTab() {
         dialog(host, confirm).second.performClick()
         Jobs.waitUntil { current()?.javaClass?.simpleName == "ManageOwnerKeyFragment" }
         assertEquals(listOf("DELETE $keys/rid-2?pendingRevoke=true "), Jobs.servers.requests.filter { it.startsWith("DELETE ") })
+    }
+
+    /** A confirm dialog that the system restores with its screen, without the listener that showed it, still closes on its button. */
+    @Test
+    fun aRestoredConfirmDialogClosesOnItsButton() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ListenerDialogFragment.show(screen.get().supportFragmentManager, CustomDialogUiModel(0, "Delete?", "", "Yes", "No"),
+            object : ListenerDialogFragment.DialogListener { override fun onConfirm() {} })
+        screen.recreate()
+        val restored = screen.get().supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        restored.requireView().findViewById<View>(R.id.btn_confirm_custom_dialog).performClick()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.none { it is DialogFragment })
     }
 }

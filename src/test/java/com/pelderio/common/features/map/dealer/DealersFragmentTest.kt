@@ -12,9 +12,11 @@ import com.pelderio.maps.ui.features.dealers.DealerActivitiesFilterFragment
 import com.pelderio.maps.ui.features.chargingspots.ChargingSpotFilterFragmentTest
 import com.pelderio.maps.ui.features.maphome.MapTab
 import java.net.URLDecoder
+import java.util.Calendar
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import unnamed.WorkingDaysAdapter
 
 /**
  * Dealers on the map tab of a fuel car (G6): the dealer locator's dealers of the shown area show on the map; a dealer
@@ -72,6 +74,29 @@ class DealersFragmentTest : MapTab() {
         val narrowed = URLDecoder.decode(server.requests.last { "/dealers/locator" in it }, "UTF-8")
         assertTrue(narrowed, "filters=dealerActivities.dmdId=in=(\"AS\")" in narrowed)
         assertTrue(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.isFiltered)
+    }
+
+    @Test
+    fun aHalfDayWithoutClosingTimeShowsItsOpeningTimeAlone() {
+        vehicles = vehicles("GDC").replace("\"ELEC\"", "\"OTHER\"")
+        server.put("/commerce/v1/dealers/locator", "[${dealer("D-42", "Garage du Centre", "AS")}]")
+        server.put("/commerce/v1/utils/google/maps/distancematrix/json", ChargingSpotFilterFragmentTest.DISTANCES)
+        // the dealer's Monday morning: its opening time known, its closing time not
+        server.put("/commerce/v1/dealers/D-42", dealer("D-42", "Garage du Centre", "AS").dropLast(1) +
+            ""","dacia":{"globalOpeningHours":{"MONDAY":{"morning":{"openingTime":{"hour":9,"minutes":0},"closingTime":null},"afternoon":null}}}}""")
+        openMapTab()
+        map.phoneLocation = LatLng(48.85, 2.34)
+        searchArea(LatLngBounds(LatLng(48.84, 2.32), LatLng(48.88, 2.38)))
+        waitUntil { maps.getPoiItemsWithFilterLiveData()?.value?.data?.mappableItems?.size == 1 }
+        maps.updateSelectedPlace(maps.getPoiItemsWithFilterLiveData()!!.value!!.data!!.mappableItems!![0])
+        waitUntil { map.childFragmentManager.fragments.any { it is DealersFragment && it.view != null } }
+        val hours = map.childFragmentManager.fragments.first { it is DealersFragment && it.view != null }.requireView()
+            .findViewById<View>(R.id.opening_times_view)
+        hours.findViewById<View>(R.id.header).performClick()
+        val days = hours.findViewById<RecyclerView>(R.id.recycler_time)
+        waitUntil { (days.adapter as? WorkingDaysAdapter)?.currentList?.isNotEmpty() == true }
+        val monday = (days.adapter as WorkingDaysAdapter).currentList.first { it.dayNum == Calendar.MONDAY }.formattedDayTimes
+        assertTrue(monday, "9:00" in monday && "null" !in monday && "-" !in monday)
     }
 
     private fun laidOut(list: RecyclerView) = list.apply {

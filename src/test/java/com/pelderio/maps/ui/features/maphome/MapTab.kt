@@ -73,7 +73,7 @@ abstract class MapTab : CarTab() {
 
     /** A Maps SDK delegate of [type]: [answer]'s value, else nothing (another delegate for an interface). */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> delegate(type: Class<T>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
+    protected fun <T> delegate(type: Class<T>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
             answer(method.name, args) ?: when (val r = method.returnType) {
                 java.lang.Boolean.TYPE -> false

@@ -1,11 +1,19 @@
 package com.pelderio.maps.ui.features.maphome
 
+import android.view.ContextThemeWrapper
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.launch.Jobs.waitUntil
 import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.CircleOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import unnamed.ShapeGeometry
 
 /**
  * The reachable area (G9): on an electric car's map tab, once the car's position is known, the
@@ -32,5 +40,16 @@ class ReachableAreaTest : MapTab() {
         assertTrue(weather, weather.startsWith("GET https://api.openweathermap.org/data/2.5/weather?lat=48.85&lon=2.35&units=metric"))
         val asked = server.requests.first { it.contains("/journey/v1.0/reachablearea") }
         assertTrue(asked, asked.startsWith("POST") && asked.contains("\"VF1E1DAS\"") && asked.contains("76") && asked.contains("12"))
+    }
+
+    /** An area the range service gives as a radius is drawn around the car in the theme's reach colour, its fill see-through. */
+    @Test
+    fun aRadiusAreaIsDrawnInTheThemesReachColour() {
+        val drawn = mutableListOf<CircleOptions>()
+        val recording = GoogleMap(delegate(IGoogleMapDelegate::class.java) { name, args -> if (name == "addCircle") null.also { drawn += args!![0] as CircleOptions } else null })
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        ShapeGeometry.Circle(100, 48.85, 2.35).createDrawer().draw(context, recording, false)
+        val reach = ContextCompat.getColor(context, R.color.brand_electric)
+        assertEquals(Integer.toHexString(reach and 0xFFFFFF or (context.resources.getInteger(R.integer.reachable_area_alpha) shl 24)), Integer.toHexString(drawn.single().fillColor))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.launch.Jobs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -16,6 +17,8 @@ import com.accenture.bradeza.activities.MainActivity
 import com.dacia.mydacia.one.fr.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelderio.core.models.PreferredDealer
+import com.bradeza.bookservice.ui.features.personaldetails.PersonalDetailsViewModel
+import com.pelderio.personrepo.models.GPerson
 import com.pelderio.carrepo.CarsDatabase
 import com.pelderio.core.models.Car
 import kotlinx.coroutines.runBlocking
@@ -31,9 +34,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import unnamed.CarsDatabaseFactory
 import unnamed.Preferences2
+import com.pelderio.personrepo.PersonsDatabase
+import com.pelderio.personrepo.PersonsDatabaseFactory
 import unnamed.PreferencesManager
 
 /**
@@ -76,6 +82,24 @@ class BookServiceActivityTest {
         // the help tab's dealer block: the car's favourite dealer takes appointments
         waitFor({ "no appointment button" }) { main.findViewById<View>(R.id.appointment_btn)?.takeIf { it.isShown } }.performClick()
         bookAService(shadowOf(main).nextStartedActivityForResult.intent)
+    }
+
+    /** An account without a phone number: the personal details step still gets the account's name, the phone left blank. */
+    @Test
+    fun anAccountWithoutAPhoneStillFillsThePersonalDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = PreferencesManager.getInstance() as Preferences2
+        Jobs.signIn(prefs)
+        Executors.newSingleThreadExecutor().submit {
+            PersonsDatabase.getInstance(app, PersonsDatabaseFactory(prefs)).personDao()
+                .savePerson(GPerson().apply { personId = "p-1"; firstName = "Jeanne"; lastName = "Martin"; phones = mutableListOf() })
+        }.get()
+        val activity = Robolectric.buildActivity(BookServiceActivity::class.java).setup().get()
+        val details = ViewModelProvider(activity, activity.viewModelFactory)[PersonalDetailsViewModel::class.java]
+        details.retrievePerson()
+        val person = waitFor({ "the details hold ${details.personLiveData.value?.status}" }) { details.personLiveData.value?.data }
+        assertEquals("Jeanne", person.firstName)
+        assertEquals("", person.phone)
     }
 
     private fun bookAService(intent: Intent) {

@@ -12,8 +12,8 @@ class SignInTracker(private val analyticsRepository: AnalyticsRepository) {
         val event = AnalyticsEvent(
             eventType = EventType.TRACK_EVENT,
             map = mutableMapOf<String, Any?>(
-                "screen_name" to AnalyticsCategory.ID_CONNECT.stringValue,
-                "screen_name" to "Sign in"
+                "event_category" to AnalyticsCategory.ID_CONNECT.stringValue,
+                "event_action" to "Sign in"
             )
         )
         analyticsRepository.trackEvent(event)

@@ -12,7 +12,7 @@ import io.reactivex.Single;
 public final class SingleIsEmpty<T> extends Single<Boolean> implements SingleOperator<Boolean> {
    public final MaybeSource<T> source;
 
-   public SingleIsEmpty(Single<T> source) {
+   public SingleIsEmpty(MaybeSource<T> source) {
       this.source = source;
    }
 

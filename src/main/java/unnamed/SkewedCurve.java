@@ -30,6 +30,6 @@ extends CurveBase {
         // With mix 1 the lower branch reduces to x, so threshold 0.5 and x 0.25 give 0.25.
         double threshold = this.threshold;
         double mix = this.mix;
-        return x < threshold ? threshold * x / ((threshold - x) * mix + x) : (x - 1.0) * (1.0 - threshold) / (1.0 - x - (threshold - x) * mix);
+        return x < threshold ? threshold * x / ((threshold - x) * mix + x) : 1.0 + (x - 1.0) * (1.0 - threshold) / (1.0 - x - (threshold - x) * mix);
     }
 }

@@ -32,9 +32,9 @@ public final class SlotQueue {
                     ++sourceIndex;
                 }
                 if (readIndex != sourceIndex) {
-                    ids[readIndex] = ids[sourceIndex];
+                    ids[readIndex] = sourceIndex < this.size ? ids[sourceIndex] : 999;
                 }
-                // sourceIndex can reach size; that entry is unused and holds 999.
+                // sourceIndex can reach size; past the used entries, 999 is copied.
                 ++sourceIndex;
                 ++readIndex;
             }

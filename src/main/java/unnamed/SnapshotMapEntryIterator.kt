@@ -19,13 +19,14 @@ private class SnapshotMapEntryIterator<K, V>(
 
                 override fun setValue(newValue: V): V {
                     // Rejects the write if the map's modification count changed since this
-                    // iterator was created.
+                    // iterator was created or last wrote to the map.
                     if (map.modification != modificationAtCreation)
                         throw ConcurrentModificationException()
                     val result = value
                     // Writes through to the map first, then updates the local copy so later reads
                     // of value agree.
                     map[key] = newValue
+                    modificationAtCreation = map.modification
                     value = newValue
                     return result
                 }

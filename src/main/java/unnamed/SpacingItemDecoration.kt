@@ -18,7 +18,7 @@ class SpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        if (parent.getChildAdapterPosition(view) != (parent.adapter?.itemCount ?: -1)) {
+        if (parent.getChildAdapterPosition(view) != ((parent.adapter?.itemCount ?: 0) - 1)) {
             outRect.bottom = bottomSpacing
             outRect.right = rightSpacing
         }

@@ -21,7 +21,7 @@ value class StartOffset(val value: Long) {
     constructor(
         offsetMillis: Int,
         offsetType: StartOffsetType = StartOffsetType.Delay
-    ) : this((offsetMillis * offsetType.value).toLong())
+    ) : this((offsetMillis * (if (offsetType == StartOffsetType.FastForward) 1 else -1)).toLong())
 
     /**
      * The magnitude is the offset; the sign carries the offset type.

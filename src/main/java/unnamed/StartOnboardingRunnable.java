@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
-import com.instabug.library.ui.onboarding.OnboardingActivity;
-import com.instabug.library.ui.onboarding.WelcomeMessage;
 import com.instabug.bug.onboardingbugreporting.OnboardingActivity;
+import com.instabug.library.ui.onboarding.WelcomeMessage;
 
 /**
  * Opens the onboarding screen, carrying the given welcome state, over whichever activity is

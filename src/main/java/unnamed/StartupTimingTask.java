@@ -32,7 +32,7 @@ public final class StartupTimingTask implements Runnable {
             // onStart of 1_850_000 give 850_000, which is logged as 850 ms.
             tracker.i.fetchedAt = onStartTimeUs - tracker.l.startNanos;
             HashMap<String, String> hashMap = new HashMap<>(3);
-            hashMap.put("ap_on_c_mus", String.valueOf(tracker.l.startCpuTime - tracker.l.startNanos));
+            hashMap.put("ap_on_c_mus", String.valueOf(tracker.l.endCpuTime - tracker.l.startNanos));
             hashMap.put("ac_on_c_mus", String.valueOf(tracker.l.startWallTime - tracker.l.endCpuTime));
             hashMap.put("ac_on_st_mus", String.valueOf(onStartTimeUs - tracker.l.maxDuration));
             // eal_mus is only added when tracker.m is set, and it is then always 0.

@@ -116,9 +116,9 @@ public final class StateSetParser {
                     }
                     variantIndex++;
                 }
-                // In this branch, no matching variant returns -1 rather than the state's default.
+                // In this branch, no matching variant returns the state's default.
                 if (-1 == variantIndex) {
-                    return -1;
+                    return state.defaultConstraintSetId;
                 }
                 return variantIndex == -1 ? state.defaultConstraintSetId : state.variants.get(variantIndex).constraintSetId;
             }

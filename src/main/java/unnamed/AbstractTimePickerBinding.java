@@ -15,7 +15,7 @@ public abstract class AbstractTimePickerBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public AbstractTimePickerBinding(Object iBindingComponent, View root, AppBarBinding7 renewHandler, OneButton renewButton, TimePicker timePicker, TextView titleView) {
-    super(root, 1, iBindingComponent);
+    super(iBindingComponent, root, 1);
     this.renewHandler = renewHandler;
     this.renewButton = renewButton;
     this.timePicker = timePicker;

@@ -24,7 +24,7 @@ public abstract class StatefulBindingBase extends ViewDataBinding {
    public final TextView titleView;
 
    public StatefulBindingBase(Object bindingComponent, View root, AppBarBinding7 viewModel, OneButton primaryButton, ImageView iconView, LottieAnimationView animationView, RecyclerView itemList, TextView titleView) {
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.viewModel = viewModel;
       this.primaryButton = primaryButton;
       this.iconView = iconView;

@@ -60,19 +60,18 @@ public final class StreamMessage {
 
    // Set bits in mask take payload, operation, encryption flag and size from message; recipient always comes from message.
    public static StreamMessage copy(StreamMessage message, byte[] payload, zzq operation, boolean isPayloadEncrypted, int originalMessageSize, UUID recipient, int mask, Object unused) {
-      // Example: mask 9 (bits 1 and 8) keeps the message's payload and size, gives no operation
-      // and sets encryption to false.
+      // Example: mask 9 (bits 1 and 8) keeps the message's payload and size and takes operation
+      // and encryption from the arguments.
       byte[] newPayload = (mask & 1) != 0 ? message.payload : payload;
       zzq newOperation;
       if ((mask & 2) != 0) {
          newOperation = message.operation;
       } else {
-         // With bit 2 clear the copy always has a null operation.
-         newOperation = null;
+         newOperation = operation;
       }
 
-      // With bit 4 clear the copy is always marked unencrypted.
-      boolean newEncrypted = (mask & 4) != 0 ? message.isPayloadEncrypted : false;
+      // With bit 4 clear the copy takes the passed encryption flag.
+      boolean newEncrypted = (mask & 4) != 0 ? message.isPayloadEncrypted : isPayloadEncrypted;
       int newSize = (mask & 8) != 0 ? message.originalMessageSize : originalMessageSize;
       UUID newRecipient = message.recipient;
       return new StreamMessage(newPayload, newOperation, newEncrypted, newSize, newRecipient);

@@ -32,7 +32,7 @@ public abstract class SummaryPageBinding extends ViewDataBinding {
      * would bind the wrong views without any error.
      */
     public SummaryPageBinding(Object obj, View view, OneButton oneButton, ContentLayoutBinding contentLayoutBinding, SectionLayoutBinding sectionLayoutBinding, LottieAnimationView lottieAnimationView, RecyclerView recyclerView, ViewStubProxy viewStubProxy, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.button = oneButton;
         this.contentBinding = contentLayoutBinding;
         this.sectionBinding = sectionLayoutBinding;

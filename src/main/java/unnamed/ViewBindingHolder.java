@@ -38,7 +38,7 @@ public abstract class ViewBindingHolder extends ViewDataBinding {
      * null.
      */
     public ViewBindingHolder(Object obj, View view, LinearLayout container2, ImageView primaryIcon2, ImageView secondaryIcon2, TextView titleText2, TextView subtitleText2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = container2;
         this.primaryIcon = primaryIcon2;
         this.secondaryIcon = secondaryIcon2;
@@ -50,7 +50,7 @@ public abstract class ViewBindingHolder extends ViewDataBinding {
      * Here container is a TextView, so code must not assume container is a layout.
      */
     public ViewBindingHolder(Object obj, View view, AppCompatImageView primaryIcon2, AppCompatImageView secondaryIcon2, AppCompatImageView thirdIcon2, AppCompatImageView fourthIcon2, CustomConstraintLayout layout2, TextView titleText2, TextView subtitleText2, TextView container2, View dividerView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryIcon = primaryIcon2;
         this.secondaryIcon = secondaryIcon2;
         this.thirdIcon = thirdIcon2;

@@ -129,8 +129,8 @@ public class SurveyCloseProgressFragment extends SurveyBaseFragment {
 
         final long animationDuration = 200;
 
-        // Only VISIBLE on a button that is not yet visible slides it in. Every other call,
-        // including VISIBLE on an already visible button, runs the hide branch.
+        // Only VISIBLE on a button that is not yet visible slides it in. VISIBLE on an already
+        // visible button does nothing; every other call runs the hide branch.
         if (visibility == View.VISIBLE && closeButton.getVisibility() != View.VISIBLE) {
 
             AnimationSet animationSet = new AnimationSet(true);
@@ -149,7 +149,7 @@ public class SurveyCloseProgressFragment extends SurveyBaseFragment {
 
             closeButton.startAnimation(animationSet);
             closeButton.setVisibility(View.VISIBLE);
-        } else {
+        } else if (visibility != View.VISIBLE) {
             AnimationSet animationSet = new AnimationSet(true);
             Animation animation = new TranslateAnimation(closeButton.getTranslationX(),
                     -30.0f, 0, 0);

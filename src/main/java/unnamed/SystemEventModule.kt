@@ -24,5 +24,5 @@ internal class SystemEventModule(
      * value. That outcome is still passed to applyRule.
      */
     override suspend fun evaluate(parent: EventEvaluator): EvaluationResult =
-        parent.applyRule((parent as? SystemEventEvaluator)?.systemEvent == value, rule.getOrDefault(defaultRule()))
+        parent.applyRule((parent as? SystemEventEvaluator)?.getSystemEvent() == value, rule.getOrDefault(defaultRule()))
 }

@@ -53,7 +53,7 @@ public final class TabLayoutListenerRegistry {
     }
 
     public final void removeListeners(String str) {
-        List<TabListenerPair> list2 = (List) listenersByKey.get(str);
+        List<TabListenerPair> list2 = (List) listenersByKey.remove(str);
         // Pairs whose layout or listener has been collected are skipped.
         if (list2 != null && list2.size() > 0) {
             for (TabListenerPair entry : list2) {

@@ -70,6 +70,7 @@ abstract class TabsFragment : Fragment() {
         tabLayout?.addOnTabSelectedListener(tabSelectionListener)
 
         viewPager?.isUserInputEnabled = false
+        viewPager?.registerOnPageChangeCallback(pageChangeCallback)
 
     }
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.charset
 import io.ktor.http.content.OutgoingContent

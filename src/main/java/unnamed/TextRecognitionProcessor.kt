@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.util.Log
 import com.google.android.gms.tasks.Task
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
@@ -44,7 +45,7 @@ class TextRecognitionProcessor : VisionProcessorBase<Text>() {
     }
 
     override fun onFailure(e: Exception) {
-        e.toString()
+        Log.e("TextRecognitionProcessor", "Text detection failed", e)
     }
 
     /**

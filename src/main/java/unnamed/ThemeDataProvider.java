@@ -740,7 +740,7 @@ public final class ThemeDataProvider {
         String purposeServerData = ucPurposesHandler.preferenceStore.getPreferences().getString("OT_UC_PURPOSES_PURPOSE_SERVER_DATA", "");
         JSONArray purposeArray = new JSONArray();
         JSONObject buttonPurposesUIDefault = null;
-        JSONObject purposesUi = null;
+        JSONObject purposesUi = new JSONObject();
         // A JSONException while building is logged at level 6, and the method continues with
         // whatever purposesUi holds by then.
         try {

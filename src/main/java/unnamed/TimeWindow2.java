@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.Instant;
+import java.util.Objects;
 
 public final class TimeWindow2 extends TimeWindowBase {
 
@@ -50,7 +51,7 @@ public final class TimeWindow2 extends TimeWindowBase {
     } else {
       final TimeWindowBase that = (TimeWindowBase)o;
       return
-          this.from.equals(that.getFrom())
+          Objects.equals(this.from, that.getFrom())
               && this.to.equals(that.getTo())
               && this.refresh.equals(that.getRefresh());
     }
@@ -62,7 +63,7 @@ public final class TimeWindow2 extends TimeWindowBase {
     // hashes and int overflow wraps. It stays consistent with equals.
     int h$ = 1;
     h$ *= 1000003;
-    h$ ^= this.from.hashCode();
+    h$ ^= Objects.hashCode(this.from);
     h$ *= 1000003;
     h$ ^= this.to.hashCode();
     h$ *= 1000003;

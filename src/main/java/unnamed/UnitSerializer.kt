@@ -23,9 +23,9 @@ public object UnitSerializer : KSerializer<Unit> {
     }
 
     /**
-     * The delegate's result is discarded, because the only Unit value is returned implicitly.
+     * The delegate's result is returned, so the return type is the Unit that this serializer handles.
      */
-    override fun deserialize(decoder: Decoder) {
-        serializer.deserialize(decoder)
+    override fun deserialize(decoder: Decoder): Unit {
+        return serializer.deserialize(decoder)
     }
 }

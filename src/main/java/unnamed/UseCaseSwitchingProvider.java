@@ -10,6 +10,7 @@ public final class UseCaseSwitchingProvider implements Provider2 {
 
     public final int switchId;
     public final Provider4 firstProvider;
+    public final Provider4 secondProvider;
 
     /**
      * Constructor arguments map in order to the first through fifth provider slots; the int only

@@ -29,16 +29,16 @@ public final class UserFunction extends Function3 {
 
     @Override
     public final ScriptValue call(Context2 context, ScriptValue... args) {
-        // Stays UNDEFINED unless a return statement runs, so a body without one, or one that
-        // throws, yields UNDEFINED.
+        // Stays UNDEFINED unless a return statement runs, so a body without one yields
+        // UNDEFINED.
         ScriptValue result = UndefinedValue.UNDEFINED;
         List list = this.params;
 
         Context2 scope;
         try {
             scope = this.closure;
-            // Throws NullPointerException when closure is unset; the catch below turns that into
-            // an UNDEFINED result.
+            // Throws NullPointerException when closure is unset; the catch below passes it on to
+            // the caller.
             scope.getClass();
             // A new scope built from the closure on each call, so parameters are defined there and
             // not on the closure.
@@ -69,8 +69,7 @@ public final class UserFunction extends Function3 {
 
             return result;
         } catch (RuntimeException e) {
-            e.getMessage();
-            return result;
+            throw e;
 
         }
     }

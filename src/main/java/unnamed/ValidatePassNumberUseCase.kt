@@ -17,8 +17,8 @@ class ValidatePassNumberUseCase(
         // An invalid remote pattern throws here.
         val regex = pattern.toRegex()
 
-        // The pattern is matched against the untrimmed input
-        return if (regex.matches(passNumber)) {
+        // The pattern is matched against the trimmed input
+        return if (regex.matches(trimmedNumber)) {
             ValidationResult.Valid
         } else {
             ValidationResult.Failure(WordingUtils.getOrKey(wording, "ze_pass_activate_wrong_regex"))

@@ -135,7 +135,7 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
     }
 
     private fun onActivatePassClicked(binding: FragmentPaymentFlowBinding, view: View) {
-        binding.passNumberLayout.editText?.text.toString().also { field -> navigateToNextScreen(field) }
+        binding.passNumberLayout.editText?.text.toString().trim().also { field -> navigateToNextScreen(field) }
     }
 
     private fun initInputText(hintText: String, textValue: String) = getBinding().passNumberLayout.run {

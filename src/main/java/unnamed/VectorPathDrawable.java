@@ -145,18 +145,20 @@ public class VectorPathDrawable extends Drawable {
         canvas.save();
         canvas.scale(bounds.width() / root.viewportWidth, bounds.height() / root.viewportHeight);
         Paint pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pathPaint.setColorFilter(cachingEnabled ? null : paint.getColorFilter());
+        int pathAlpha = cachingEnabled ? 255 : alpha;
         for (ServiceEntry entry : root.scope.paths) {
             if (Color.alpha(entry.fillColor) != 0) {
                 pathPaint.setStyle(Paint.Style.FILL);
                 pathPaint.setColor(entry.fillColor);
-                pathPaint.setAlpha((int) (Color.alpha(entry.fillColor) * entry.fillAlpha * alpha / 255));
+                pathPaint.setAlpha((int) (Color.alpha(entry.fillColor) * entry.fillAlpha * pathAlpha / 255));
                 canvas.drawPath(entry.path, pathPaint);
             }
             if (entry.strokeWidth > 0 && Color.alpha(entry.strokeColor) != 0) {
                 pathPaint.setStyle(Paint.Style.STROKE);
                 pathPaint.setStrokeWidth(entry.strokeWidth);
                 pathPaint.setColor(entry.strokeColor);
-                pathPaint.setAlpha((int) (Color.alpha(entry.strokeColor) * entry.strokeAlpha * alpha / 255));
+                pathPaint.setAlpha((int) (Color.alpha(entry.strokeColor) * entry.strokeAlpha * pathAlpha / 255));
                 canvas.drawPath(entry.path, pathPaint);
             }
         }

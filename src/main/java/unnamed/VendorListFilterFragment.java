@@ -255,10 +255,10 @@ public class VendorListFilterFragment extends com.google.android.material.bottom
 
             themeData.applyButtonStyle.text = preferenceCenterData.optString("PCenterApplyFiltersText");
             if (StringUtils3.isEmpty(themeData.applyButtonStyle.getTextColor())) {
-                themeData.applyButtonStyle.text = preferenceCenterData.optString("PcButtonTextColor");
+                themeData.applyButtonStyle.textColor = preferenceCenterData.optString("PcButtonTextColor");
             }
             if (StringUtils3.isEmpty(themeData.applyButtonStyle.backgroundColor)) {
-                themeData.applyButtonStyle.text = preferenceCenterData.optString("PcButtonColor");
+                themeData.applyButtonStyle.backgroundColor = preferenceCenterData.optString("PcButtonColor");
             }
 
             themeData.cancelButtonStyle.text = StringUtils3.isEmpty(themeData.cancelButtonStyle.text) ? preferenceCenterData.optString("PCenterCancelFiltersText") : themeData.cancelButtonStyle.text;

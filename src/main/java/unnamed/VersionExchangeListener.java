@@ -15,6 +15,10 @@ public final class VersionExchangeListener implements GattCallback {
     }
 
     @Override
+    public final void onConnected() {
+        onConnected2();
+    }
+
     public final void onConnected2() {
         f association = this.associationManager;
         LoggerKt2.error("AssociationManager", "Received onConnected() during version exchange. Stopping association.", null);
@@ -22,6 +26,10 @@ public final class VersionExchangeListener implements GattCallback {
     }
 
     @Override
+    public final void onConnectionFailed() {
+        onConnectionFailed2();
+    }
+
     public final void onConnectionFailed2() {
         f association = this.associationManager;
         LoggerKt2.error("AssociationManager", "Received onConnectionFailed() during version exchange. Stopping association.", null);

@@ -6,22 +6,22 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
 /**
- * Pads the view with the system gesture insets, leaving the bottom unpadded
+ * Pads the view with the system bar insets, leaving the bottom unpadded
  */
 internal fun View.setTopEdgeEntireScreen() {
     ViewCompat.setOnApplyWindowInsetsListener(this, ::applyTopEdgeInsets)
 }
 
 /**
- * Applies the system gesture insets as left, top and right padding
+ * Applies the system bar insets as left, top and right padding
  * @param view View to apply the insets
  * @param windowInsets Current window insets
  * @return Consumed insets
  */
 private fun applyTopEdgeInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-    // Uses gesture insets, not system bar insets. The bottom is set to zero so content reaches the
+    // Uses system bar insets, not gesture insets. The bottom is set to zero so content reaches the
     // bottom edge.
-    val systemBar = windowInsets.getInsets(WindowInsetsCompat.Type.systemGestures())
+    val systemBar = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
     view.setPadding(systemBar.left, systemBar.top, systemBar.right, 0)
     // Returning CONSUMED stops child views from getting these insets.
     return WindowInsetsCompat.CONSUMED

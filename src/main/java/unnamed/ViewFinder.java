@@ -411,7 +411,7 @@ public class ViewFinder implements Converter2, Converter, ValueSupplier, jnb, Fi
         }
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.onetrust.otpublishers.headless.preferenceOTT_DEFAULT_USER", 0);
-        if (sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", "") == null) {
+        if (sharedPreferences.getString("OT_ACTIVE_PROFILE_ID", null) == null) {
             String profileId = sharedPreferences.getString("OT_GENERIC_PROFILE_IDENTIFIER", null);
             if (sfd.k(profileId)) {
                 profileId = UUID.randomUUID().toString();

@@ -29,7 +29,7 @@ public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
 
     public ViewPagerLayoutBinding(Object component, View root, BindingComponent binding, ViewPager viewPager, ViewPagerPageIndicator pageIndicator, OneButton nextButton) {
         // The superclass is set up with the root view before the child views are stored.
-        super(root, 1, component);
+        super(component, root, 1);
         this.binding = binding;
         this.viewPager = viewPager;
         this.pageIndicator = pageIndicator;

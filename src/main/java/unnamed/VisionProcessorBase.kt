@@ -216,8 +216,8 @@ abstract class VisionProcessorBase<T> internal constructor() : VisionProcessor {
             // The JPEG round trip only builds a displayable bitmap. On any exception the bitmap is
             // null, and detection still runs on the raw buffer.
             val image = YuvImage(
-                imageInBuffer,
-                ImageFormat.YUV_420_888,
+                yv12ToNv21(imageInBuffer, frameMetadata.width, frameMetadata.height),
+                ImageFormat.NV21,
                 frameMetadata.width,
                 frameMetadata.height,
                 null
@@ -260,6 +260,18 @@ abstract class VisionProcessorBase<T> internal constructor() : VisionProcessor {
         )
 
 
+    }
+
+    private fun yv12ToNv21(yv12: ByteArray, width: Int, height: Int): ByteArray {
+        val ySize = width * height
+        val cSize = ySize / 4
+        val nv21 = ByteArray(ySize + cSize * 2)
+        System.arraycopy(yv12, 0, nv21, 0, ySize)
+        for (i in 0 until cSize) {
+            nv21[ySize + i * 2] = yv12[ySize + i]
+            nv21[ySize + i * 2 + 1] = yv12[ySize + cSize + i]
+        }
+        return nv21
     }
 
     private fun processImage(
@@ -341,12 +353,12 @@ abstract class VisionProcessorBase<T> internal constructor() : VisionProcessor {
                     graphicOverlay,
                     listener
                 )
-                // Only success advances to the next frame. After a failure the processing slots
-                // stay set, so later frames remain pending.
+                // Success and failure both advance to the next frame.
                 processLatestImage(graphicOverlay, listener)
             }
             .addOnFailureListener { e ->
                 this@VisionProcessorBase.onFailure(e)
+                processLatestImage(graphicOverlay, listener)
             }
     }
 
@@ -370,6 +382,7 @@ abstract class VisionProcessorBase<T> internal constructor() : VisionProcessor {
             processLatestImageYUV(graphicOverlay, listener)
         }.addOnFailureListener { ex ->
             this@VisionProcessorBase.onFailure(ex)
+            processLatestImageYUV(graphicOverlay, listener)
         }
 
     }
@@ -400,7 +413,7 @@ abstract class VisionProcessorBase<T> internal constructor() : VisionProcessor {
     }
 
     /**
-     * The returned task must complete; its success is what advances the frame pipeline.
+     * The returned task must complete; its completion is what advances the frame pipeline.
      */
     abstract fun detectInImage(image: VisionImage): Task<T>
 

@@ -53,6 +53,12 @@ public final class VisualUserStepsPresenter extends BasePresenter<ItemsView> {
                                 itemsView.hideProgress();
                                 itemsView.showItems(visualUserSteps);
                             }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) {
+                                InstabugSDKLogger.v("IBG-BR", "Loading visual user steps failed: " + throwable);
+                                itemsView.hideProgress();
+                            }
                         });
             }
         }

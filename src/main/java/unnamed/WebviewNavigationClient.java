@@ -36,11 +36,12 @@ public final class WebviewNavigationClient extends WebViewClient {
   @Override
   public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest webResourceRequest) {
     String url = webResourceRequest.getUrl().toString();
-    // A matching URL is loaded in this same WebView. The result then comes from gigyaBridge, and
+    // A matching URL is loaded in this same WebView. gigyaBridge is then invoked, and
     // true stops the WebView from also loading the original request.
     if (activity.pageTracker.shouldLaunchWebView(url, activity.host)) {
       view.loadUrl(url);
-      return activity.gigyaBridge.invoke(url);
+      activity.gigyaBridge.invoke(url);
+      return true;
     } else if (url.equals("EXAMPLEAPP".toLowerCase(Locale.getDefault()) + "://profile/consents")
         && activity.oneTrustSdk.isOneTrustEnabled()) {
       // Reached only for the exact consents URL while OneTrust is enabled; true keeps the WebView

@@ -37,10 +37,10 @@ public final class WorkSpecCancelRunnable implements Runnable {
       }
       default: {
         List schedulers = (List) data;
-        GenerationalWorkId id = (GenerationalWorkId) workSpec;
+        WorkGenerationalId id = (WorkGenerationalId) workSpec;
         Configuration configuration = (Configuration) this.configuration;
         WorkDatabase workDatabase = (WorkDatabase) this.workDatabase;
-        int marker = WorkSchedulers.MARKER;
+        int marker = WorkSchedulers.DEFAULT_VALUE;
 
         // Every scheduler cancels the work id before eligible work is rescheduled, so the
         // cancelled spec is gone from all of them first.

@@ -43,6 +43,9 @@ class WorkingDaysAdapter (
             if (currentDay == workingDay.dayNum) {
                 dateView?.setTypeface(dateView.typeface, Typeface.BOLD)
                 timeView?.setTypeface(timeView.typeface, Typeface.BOLD)
+            } else {
+                dateView?.typeface = Typeface.create(dateView?.typeface, Typeface.NORMAL)
+                timeView?.typeface = Typeface.create(timeView?.typeface, Typeface.NORMAL)
             }
             dateView?.text = contactUsFactory.dayNumToDayWording(workingDay.dayNum)
             timeView?.text = workingDay.formattedDayTimes

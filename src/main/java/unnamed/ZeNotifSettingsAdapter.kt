@@ -58,6 +58,7 @@ class ZeNotifSettingsAdapter(
 
             itemView.findViewById<SwitchCompat>(R.id.ze_switch_button).apply {
                 // A null sms value shows as unchecked.
+                setOnCheckedChangeListener(null)
                 isChecked = item.sms == true
                 setOnCheckedChangeListener { _, isEnabled ->
                     item.toString()

@@ -163,6 +163,30 @@ class PaymentFlowActivityTest : PassHome() {
     }
 
     @Test
+    fun aPassNumberIsTakenWithoutItsTrailingSpace() {
+        Jobs.servers.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"expiryDate\":\"2099-12\"}]," +
+            "\"user\":{\"firstName\":\"Ann\",\"lastName\":\"Lee\"}}")
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("mobilize_regex_pass_activation_code" to "[A-Z0-9]+"))
+        LauncherProbe.connectActiveNetwork()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val screen = Robolectric.buildActivity(PaymentFlowActivity::class.java,
+            Intent(context, PaymentFlowActivity::class.java).putExtra("payment_flow", PaymentFlow.ActivatePass())).setup()
+        val activity = screen.get()
+        try {
+            waitUntil { activity.step(PaymentFlowActivatePassStepFragment::class.java)?.findViewById<View>(R.id.bt_activate_pass) != null }
+            val step = activity.step(PaymentFlowActivatePassStepFragment::class.java)!!
+            // a keyboard's suggestion ends the number with a space: the number is valid, and it goes on without the space
+            step.findViewById<TextView>(R.id.edit_pass_number).text = "PASS123 "
+            assertEquals(true, step.findViewById<View>(R.id.bt_activate_pass).isEnabled)
+            step.findViewById<View>(R.id.bt_activate_pass).performClick()
+            assertEquals("PASS123", activity.paymentFlowSharedViewModel.paymentFlowData.zePassId)
+        } finally {
+            // the flow type holds its steps: the screen goes, so that the activation's next start adds them again
+            screen.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun aSubscriptionEndsOnTheFinalScreen() {
         Jobs.servers.let { server ->
             server.put("/commerce/v2/cards/ze-passes/info", "{\"cards\":[{\"cardId\":\"CARD-1\",\"brand\":\"VISA\",\"label\":\"Ma carte\",\"expiryDate\":\"2099-12\"}]," +

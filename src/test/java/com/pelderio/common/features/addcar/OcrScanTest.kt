@@ -1,6 +1,8 @@
 package com.pelderio.common.features.addcar
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -8,8 +10,12 @@ import androidx.fragment.app.FragmentManager
 import app.launch.Jobs
 import com.accenture.bradeza.features.carpage.ui.CarTab
 import com.dacia.mydacia.one.fr.R
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelderio.bradeza.textrecognizer.CameraSourcePreview
+import com.pelderio.bradeza.textrecognizer.GraphicOverlay
+import java.nio.ByteBuffer
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +23,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.FrameMetadata
+import unnamed.GraphicOverlayListener
+import unnamed.VisionImage
+import unnamed.VisionProcessorBase
 
 /**
  * C2: the add car screen's scan (its field's camera icon), on the add car screen that the car tab of an empty garage
@@ -75,6 +85,23 @@ class OcrScanTest : CarTab() {
         val preview = CameraSourcePreview(RuntimeEnvironment.getApplication(), null)
         preview.layout(0, 0, 1080, 1200)
         assertEquals(listOf(-120, 1320), listOf(preview.surfaceView.top, preview.surfaceView.bottom))
+    }
+
+    /** A camera frame whose recognition fails leaves the way free: the next frame reaches the recognizer too. */
+    @Test
+    fun aFrameAfterAFailedRecognitionReachesTheRecognizer() {
+        var recognitions = 0
+        val processor = object : VisionProcessorBase<String>() {
+            override fun detectInImage(image: VisionImage): Task<String> = Tasks.forException<String>(Exception("no text")).also { recognitions++ }
+            override fun onSuccess(originalCameraImage: Bitmap?, results: String, frameMetadata: FrameMetadata?, graphicOverlay: GraphicOverlay, listener: GraphicOverlayListener?) {}
+            override fun onFailure(e: Exception) {}
+        }
+        val overlay = GraphicOverlay(RuntimeEnvironment.getApplication(), null)
+        repeat(2) {
+            processor.process(ByteBuffer.allocate(320 * 240 * 3 / 2), FrameMetadata(320, 240, 0, 0), overlay, null)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(2, recognitions)
     }
 
     private fun find(manager: FragmentManager): OcrScanFragmentDialog? =

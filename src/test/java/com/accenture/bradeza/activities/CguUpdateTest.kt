@@ -16,7 +16,7 @@ import unnamed.PreferencesManager
 import java.util.concurrent.Executors
 
 /**
- * Updated terms (A8): a person with no terms acceptance date gets MainActivity's terms dialog at
+ * Updated terms: a person with no terms acceptance date gets MainActivity's terms dialog at
  * start; ticking the box and validating sends the acceptance date to the account and closes it.
  */
 class CguUpdateTest : CarTab() {

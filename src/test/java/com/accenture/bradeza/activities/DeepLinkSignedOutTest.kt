@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * A link opened while signed out (A14): the main screen closes and hands the link to the sign-in
+ * A link opened while signed out: the main screen closes and hands the link to the sign-in
  * (BUNDLE_INFO "redirection"); signed in with the stand-in's account, the sign-in passes it on to the
  * main screen, which opens the link's screen.
  */

@@ -73,7 +73,7 @@ public class MainActivityTest {
         assertEquals(R.id.car_page, tabs.getSelectedItemId());
         assertEquals(R.id.car_page, Navigation.findNavController(main, R.id.nav_home_fragment).getCurrentDestination().getId());
         assertTrue(String.valueOf(shownTab(main)), shownTab(main) instanceof CarPageFragment && shownTab(main).isResumed());
-        // L6: the car page's event reaches the in-app messaging, whose data collection (the SDK's auto_init
+        // The car page's event reaches the in-app messaging, whose data collection (the SDK's auto_init
         // preference) is off, as the refused consent sets it
         assertTrue(FirebaseInAppMessaging.getInstance().triggeredEvents.contains("car_page"));
         assertEquals(false, RuntimeEnvironment.getApplication().getSharedPreferences("com.google.firebase.inappmessaging",

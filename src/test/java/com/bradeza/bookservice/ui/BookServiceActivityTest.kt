@@ -43,7 +43,7 @@ import com.pelderio.personrepo.PersonsDatabaseFactory
 import unnamed.PreferencesManager
 
 /**
- * Book a service (H3), from the main screen's help tab (the dealer block's appointment button, for the current car's
+ * Book a service, from the main screen's help tab (the dealer block's appointment button, for the current car's
  * favourite dealer, which takes leads): the first step lists the stored car
  * and checks the mileage entered; validate opens the dealer selector, whose list shows that dealer as the wired API gives
  * it; then the operation, the slot and the personal details (refused without a message), and the confirmation sends

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Vehicle offers (K1), from the car tab's offers tile (the served car page layout, the country's flag offers),
+ * Vehicle offers, from the car tab's offers tile (the served car page layout, the country's flag offers),
  * which starts them with the car's VIN: the car's offers from the wired API show in the car's picker, none for
  * the person; an offer opens its details page, which shows the offer.
  */

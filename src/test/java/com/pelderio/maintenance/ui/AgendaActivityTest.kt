@@ -36,11 +36,11 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * The maintenance agenda, from the car tab's Agenda tile (H1; the served car page layout, the country's flag
+ * The maintenance agenda, from the car tab's Agenda tile (the served car page layout, the country's flag
  * maintenance_display): the calendar (maintenance_graph's
  * start) shows the current car's upcoming maintenance from the maintenance server and its favourite dealer from the
  * dealer server, whose "more details" opens the dealer's page; its history tile lists the car's past maintenance.
- * A workshop appointment from the customer-session server opens the dealer's communication page (H2).
+ * A workshop appointment from the customer-session server opens the dealer's communication page.
  */
 class AgendaActivityTest : CarTab() {
     private lateinit var host: NavHostFragment
@@ -48,7 +48,7 @@ class AgendaActivityTest : CarTab() {
     private fun openAgenda(config: Map<String, Any>) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(config + ("maintenance_display" to true))
         openCarTab()
-        // the car's favourite dealer, as picking one (H4) stores it for the car the tab has kept
+        // the car's favourite dealer, as picking one stores it for the car the tab has kept
         val cars = CarsDatabase.getInstance(RuntimeEnvironment.getApplication(), CarsDatabaseFactory(PreferencesManager.getInstance() as Preferences2)).carDao()
         Jobs.waitUntil { Executors.newSingleThreadExecutor().submit<Int> { cars.updateFavoriteDealer(VIN, "D-0003") }.get() == 1 }
         click("carpage_tile_agenda_title")

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * How to share the car's data (E21), from the car tab: a car that keeps its data private (privacy mode on, as
+ * How to share the car's data, from the car tab: a car that keeps its data private (privacy mode on, as
  * the account's cars say) shows the data privacy popin, whose "see the steps" button opens the see-process
  * screen; its button walks through the steps.
  */

@@ -50,11 +50,11 @@ class VirtualKeyActivationTest : CarTab() {
     }
 
     /**
-     * Activation of a user's key on this phone (F1): the tile opens the activation screen, whose button
+     * Activation of a user's key on this phone: the tile opens the activation screen, whose button
      * validates the key shared with him on the wired API (its rid, with this phone's key set signed by its
      * own key); the key's token is then asked of the virtual key cloud in the background and handed to
      * the key service, the success screen shows, and its "calibrate now" opens the calibration screen.
-     * Then the phone as the key (F5): back on the car tab, the key service's background scan finds the
+     * Then the phone as the key: back on the car tab, the key service's background scan finds the
      * car (its key module, app.servers.KeyModule, advertises the code of the hour), connects, hands it the
      * key's token, takes its pairing frame and bonds with its PIN; the lock remote of the unlocked car
      * then goes to the car over Bluetooth, and the car's answer shows as the lock remote's new state. Near
@@ -120,7 +120,7 @@ class VirtualKeyActivationTest : CarTab() {
             click("lock_action_label")
             // the car's answer: it is locked, and the lock remote shows it
             waitFor("car_page_remote_lock_cta")
-            // near the car, the calibration (F1): the tile opens the user's key, whose calibrate block opens it;
+            // near the car, the calibration: the tile opens the user's key, whose calibrate block opens it;
             // its button, on while the car is joined, starts it, and the car tells it done
             var keys: Intent? = null
             Jobs.waitUntil {

@@ -84,7 +84,7 @@ class VirtualKeyFaqTest : CarTab() {
     }
 
     /**
-     * The digital key FAQ (F6): the information entry of the user's key screen bar opens the FAQ, which
+     * The digital key FAQ: the information entry of the user's key screen bar opens the FAQ, which
      * shows the virtual key page the FAQ server sends.
      */
     @Test
@@ -112,7 +112,7 @@ class VirtualKeyFaqTest : CarTab() {
     }
 
     /**
-     * A user's own key (F3): the tile opens its management for an activated user key; the key is read
+     * A user's own key: the tile opens its management for an activated user key; the key is read
      * from the wired API, its deletion confirmed is sent for its right id, and the success dialog's
      * button closes the virtual key screens.
      */

@@ -101,7 +101,7 @@ class VirtualKeyShareTest : CarTab() {
     }
 
     /**
-     * Sharing a key (F2): the owner's key screen offers a new share; the form filled (names, e-mail,
+     * Sharing a key: the owner's key screen offers a new share; the form filled (names, e-mail,
      * period, conditions) and confirmed sends the share for that person and period, and the success
      * screen shows.
      */
@@ -138,7 +138,7 @@ class VirtualKeyShareTest : CarTab() {
     }
 
     /**
-     * A mistyped e-mail in the share form (F2): with no e-mail pattern configured, the platform's
+     * A mistyped e-mail in the share form: with no e-mail pattern configured, the platform's
      * e-mail pattern flags it.
      */
     @Test
@@ -159,7 +159,7 @@ class VirtualKeyShareTest : CarTab() {
     }
 
     /**
-     * The owner revokes a shared key (F3): the shared key's row on the owner's key screen opens its
+     * The owner revokes a shared key: the shared key's row on the owner's key screen opens its
      * detail; its deletion, confirmed away from the car, is sent as a pending revoke of that key, and
      * the pending dialog's button leads back to the owner's keys.
      */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
 /**
- * The feedback SDKs' part of the app's start (I9, I10): the launcher's splash initialises the in-app survey SDK
+ * The feedback SDKs' part of the app's start: the launcher's splash initialises the in-app survey SDK
  * with the app's id, and with the remote flag on builds Instabug with the app's token; on the next screen, shaking
  * the phone brings up Instabug's report prompt (the SDK's own screen).
  */

@@ -29,7 +29,7 @@ import app.launch.LauncherProbe;
 import app.launch.ProvidersRunner;
 
 /**
- * The app's start-up checks (A1) from the launcher with no session: at a first start with no connection the config
+ * The app's start-up checks from the launcher with no session: at a first start with no connection the config
  * can't be fetched and the retry dialog shows; with the connection back its retry passes the checks and the start
  * goes on to the sign-in gate; a config naming a country the app has no build for shows the "app unique" dialog.
  */

@@ -20,7 +20,7 @@ import unnamed.TrackerConsentManager
 import unnamed.TrackerConsentStore
 
 /**
- * Tracking consent at first launch (A2), with the consent banner off and the trackers' pop-in on (trackers_consent):
+ * Tracking consent at first launch, with the consent banner off and the trackers' pop-in on (trackers_consent):
  * the launcher's splash asks, the choice is kept and the start goes on to the logged-out home; with the consent
  * banner's flag on (cmp_ot_enabled), the OneTrust banner asks, its choice is kept and the start goes on.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Change password (B2), from the profile tab's password tile, for the data folder's account (driver@example.com,
+ * Change password, from the profile tab's password tile, for the data folder's account (driver@example.com,
  * Drive-2026): once the three fields agree the button sends the current and new passwords for the signed-in account.
  * A wrong current password is refused (its message shows, the screen stays); the right one changes the password, so
  * that the sign-in takes the new one and no longer the old, and the screen closes with the "password updated" result

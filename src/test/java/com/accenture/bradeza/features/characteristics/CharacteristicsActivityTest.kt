@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.PreferencesManager
 
 /**
- * Vehicle information (E15), from the car tab's vehicle information tile (the served car page layout, the
+ * Vehicle information, from the car tab's vehicle information tile (the served car page layout, the
  * country's flag caracteristics_vehicle): the car's details from the wired API are listed, one line a characteristic.
  */
 class CharacteristicsActivityTest : CarTab() {
@@ -43,7 +43,7 @@ class CharacteristicsActivityTest : CarTab() {
         }
     }
 
-    /** Track an ordered car (C7): the order's car details, opened as MainActivity.navigateToCarDetails opens them ("order_id_arg"). */
+    /** Track an ordered car: the order's car details, opened as MainActivity.navigateToCarDetails opens them ("order_id_arg"). */
     @Test
     fun anOrderedCarsDetailsAreListed() {
         Jobs.signIn(PreferencesManager.getInstance())

@@ -17,7 +17,7 @@ import unnamed.TrackerConsentManager
 import unnamed.TrackerConsentStore
 
 /**
- * The trackers' consent (B4), from the profile tab's "other parameters" tile: its dialog's consents entry opens
+ * The trackers' consent, from the profile tab's "other parameters" tile: its dialog's consents entry opens
  * UserConsentsActivity; the switched-on choice is saved as a granted tracker consent.
  */
 class UserConsentsActivityTest : ProfileTab() {

@@ -21,7 +21,7 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Removing a car (C4), from the main screen: the car tab's garage button opens the car selector, the car's
+ * Removing a car, from the main screen: the car tab's garage button opens the car selector, the car's
  * option button its option sheet, whose remove option opens nav_home's deleteVehicleFragment with the car's
  * VIN and the account; the page lists the back end's cancellation reasons by priority, Yes deletes the car
  * with the chosen reason, the car leaves the stored garage and the car page opens again.

@@ -18,7 +18,7 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Disconnecting a connected car (C5), from the main screen: the car tab's garage button opens the car
+ * Disconnecting a connected car, from the main screen: the car tab's garage button opens the car
  * selector, the car's option button its option sheet, whose disconnect option opens nav_home's
  * disconnectVehicleFragment with the car's VIN and the account; confirm unpairs the car, reads the account's
  * cars again and stores the car as the back end now gives it (no longer connected).

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Guides & tips (I7), from the car tab's guides & tips tile (the served car page layout, the country's flag
+ * Guides & tips, from the car tab's guides & tips tile (the served car page layout, the country's flag
  * eco_advice): the FAQ page of the car page ("carpage") that the FAQ server sends is listed, with the car model's
  * e-guide from the app's back end, whose PDF goes to the download manager (into the phone's downloads).
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The logged-out home (A3) as the launcher leads to it with no session: its assistance link dials the number the remote config gives. */
+/** The logged-out home as the launcher leads to it with no session: its assistance link dials the number the remote config gives. */
 @RunWith(ProvidersRunner::class)
 class LoggedOutHomeActivityTest {
     @After

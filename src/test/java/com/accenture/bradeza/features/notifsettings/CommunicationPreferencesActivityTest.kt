@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Communication preferences (B6), from the profile tab's communication tile: with no car to set notifications
+ * Communication preferences, from the profile tab's communication tile: with no car to set notifications
  * for, it shows the person's marketing channels (purposes x the country's active channels); a
  * channel switched to yes is registered on the wired API.
  */

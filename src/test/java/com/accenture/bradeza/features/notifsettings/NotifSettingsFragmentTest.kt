@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.CarsDatabaseFactory
 
 /**
- * Notification settings of one car (B7), from the profile tab's communication preferences: an OTP-paired
+ * Notification settings of one car, from the profile tab's communication preferences: an OTP-paired
  * connected car is listed; its row reads the car's notification categories, the settings page opens with
  * them, and a category switched on is sent back for the car on the push channel.
  */

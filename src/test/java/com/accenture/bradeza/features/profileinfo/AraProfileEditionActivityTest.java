@@ -30,7 +30,7 @@ import app.servers.AppServers;
 import kotlin.Pair;
 
 /**
- * Profile edition (B1), from the profile tab's personal data tile (ID_PERSON: the signed-in person): the stored person
+ * Profile edition, from the profile tab's personal data tile (ID_PERSON: the signed-in person): the stored person
  * fills the form and the address search; Save patches the edits (a mobile phone for the person, who has none) on the
  * wired API (the servers' stand-in), where the person then shows them.
  */

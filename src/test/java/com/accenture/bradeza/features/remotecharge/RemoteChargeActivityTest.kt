@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Legacy charge mode (E9), from the car tab's charge schedule tile (the served car page layout, the country's flag
+ * Legacy charge mode, from the car tab's charge schedule tile (the served car page layout, the country's flag
  * charge_schedule_b10ph1) of a car with the legacy charge schedule service (725) that always charges: the tile
  * reads the car's charge mode and schedule and opens the charge mode page with them; switching to scheduled
  * charging sends the new mode for the current car.

@@ -27,9 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Sign up (A6), from the sign-up link of the logged-out home the launcher leads to: the filled form (names, e-mail,
+ * Sign up, from the sign-up link of the logged-out home the launcher leads to: the filled form (names, e-mail,
  * password, terms) is registered on the wired API, and the e-mail check opens with the address and the registration
- * token the stand-in's account holds; its button (A7) asks the sign-in provider to send the verification code again
+ * token the stand-in's account holds; its button asks the sign-in provider to send the verification code again
  * for that token, which it accepts. An e-mail that already has an account is refused: the form stays and says so.
  */
 @RunWith(ProvidersRunner::class)

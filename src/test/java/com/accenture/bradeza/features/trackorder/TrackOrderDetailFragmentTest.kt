@@ -6,7 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Test
 
 /**
- * An ordered car (C7): the account holds no car yet but an order, so the car tab shows the order's status
+ * An ordered car: the account holds no car yet but an order, so the car tab shows the order's status
  * timeline from its tracking: the statuses the order reached (done) and the next one.
  */
 class TrackOrderDetailFragmentTest : CarTab() {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.WordingUtils
 
 /**
- * Forgotten password (A5), from the sign-in form the logged-out home opens: the dialog's button stays off for an
+ * Forgotten password, from the sign-in form the logged-out home opens: the dialog's button stays off for an
  * empty or malformed e-mail; a typed e-mail of the stand-in's accounts goes to the sign-in service's
  * accounts.resetPassword and the confirmation shows; the same for the SAS variant's form.
  */

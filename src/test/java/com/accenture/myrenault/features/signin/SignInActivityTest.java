@@ -36,7 +36,7 @@ import app.launch.LauncherProbe;
 import app.launch.ProvidersRunner;
 
 /**
- * A4 sign-in, run whole on the servers' stand-in with its data folder: from the launcher to the sign-in gate,
+ * Sign-in, run whole on the servers' stand-in with its data folder: from the launcher to the sign-in gate,
  * the form filled with the data's account; a wrong password shows the credentials' error and the form stays; the
  * data's account whose e-mail is still to verify goes to the e-mail screen with its e-mail and registration token;
  * the right password goes through the sign-in service and the app's back end to the main screen with the

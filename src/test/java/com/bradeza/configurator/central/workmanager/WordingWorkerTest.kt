@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowApplication
 import unnamed.PreferencesManager
 
 /**
- * The texts' refresh in the background (L5): with the texts downloaded before, the app's start
+ * The texts' refresh in the background: with the texts downloaded before, the app's start
  * hands their update to WordingWorker, which fetches the new texts from the content server; the
  * app then reads them.
  */

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.PreferencesManager
 
 /**
- * Add a vehicle by VIN (C1), where the app opens it: the car tab of an account with an empty garage goes to the add
+ * Add a vehicle by VIN, where the app opens it: the car tab of an account with an empty garage goes to the add
  * car screen. The VIN is posted to the account's vehicles on the wired API, the garage comes back from the connected
  * vehicles with the car, which becomes the current car, and the main screen goes back to the car page with the
  * success message.

@@ -29,7 +29,7 @@ import unnamed.VisionImage
 import unnamed.VisionProcessorBase
 
 /**
- * C2: the add car screen's scan (its field's camera icon), on the add car screen that the car tab of an empty garage
+ * The add car screen's scan (its field's camera icon), on the add car screen that the car tab of an empty garage
  * opens: the scan opens the scanner, which opens the camera and hands each frame to ML Kit's text recognizer. The
  * recognizer is ML Kit's bundled OCR pipeline, a native library built for Android only (libmlkit_google_ocr_pipeline.so,
  * over liblog, libandroid and libEGL): on this JVM ML Kit's thread fails to load it when the scanner creates the

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Consents (B3), from the profile tab's consents tile: the data-sharing consent that the remote config offers shows
+ * Consents, from the profile tab's consents tile: the data-sharing consent that the remote config offers shows
  * for the stored person; switched to yes, it is patched on the person.
  */
 class ConsentsSettingsActivityTest : ProfileTab() {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.launch.Jobs;
 
 /**
- * The EV programs job (E10), from the car tab's programs tile (the served car page layout, the country's flag
+ * The EV programs job, from the car tab's programs tile (the served car page layout, the country's flag
  * program_schedule) of a car with the charge program service (955): the tile loads the car's EV settings (none
  * yet), its intent opens EvActivity on "no program"; a first program is created (time, day, charge, with a
  * look at the charge step), listed, and saved to the car's server (the servers' stand-in, reached through the

@@ -29,7 +29,7 @@ import unnamed.PreferencesManager
 import unnamed.toUiModel
 
 /**
- * Resale assistance (K4) from the car tab's resale tile, for the owner of an electric car: the quotation opens the
+ * Resale assistance from the car tab's resale tile, for the owner of an electric car: the quotation opens the
  * configured quotation page; the battery certificate's details lead to its purchase (a cart made and filled with the
  * certificate on the wired API) and, once the payment page reports its success, to the certificate's download; the
  * maintenance booklet's details download the booklet into the file the user picks.

@@ -15,9 +15,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The store tab (K3), shown when the remote config allows it: its tiles, each shown as the remote config allows it, open
+ * The store tab, shown when the remote config allows it: its tiles, each shown as the remote config allows it, open
  * the accessories shop (with the car's VIN), the originals shop and the car's connected-services shop; its charge pass
- * tile leads to the profile tab, where the charge pass tile opens the pass home (J1, MyAccountFragmentTest).
+ * tile leads to the profile tab, where the charge pass tile opens the pass home (MyAccountFragmentTest).
  */
 class StoreFragmentTest : CarTab() {
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The car tab shows the served dashboard of the current car (E1): its battery level, its range, its lock state
+ * The car tab shows the served dashboard of the current car: its battery level, its range, its lock state
  * and its climate state; a pull to refresh reads them again once the car's documents changed.
  */
 class CarPageFragmentTest : CarTab() {

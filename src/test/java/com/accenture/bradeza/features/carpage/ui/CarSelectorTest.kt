@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The car selector (C3): the car tab's garage button opens it with the account's cars; choosing the
+ * The car selector: the car tab's garage button opens it with the account's cars; choosing the
  * other car makes it the current car, whose dashboard the car tab then asks for.
  */
 class CarSelectorTest : CarTab() {

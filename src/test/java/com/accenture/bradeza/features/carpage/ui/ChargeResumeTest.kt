@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The plugged car whose charge is paused, on the car tab (E6): its resume button sends the charge resume order
+ * The plugged car whose charge is paused, on the car tab: its resume button sends the charge resume order
  * from its bottom sheet.
  */
 class ChargeResumeTest : CarTab() {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Pairing the phone with the car as a companion (F7), from the car tab's trusted device tile: the car page
+ * Pairing the phone with the car as a companion, from the car tab's trusted device tile: the car page
  * starts the companion service; the tile opens car settings, whose begin and pair buttons start the car
  * discovery; the car in range is offered in the companion chooser, the car picked shows its pairing code
  * and, once the car confirms it, is associated: the companion screen shows it connected. Then "unlock car"

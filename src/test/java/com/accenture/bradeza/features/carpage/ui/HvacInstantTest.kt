@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The car tab's climate remote with the temperature (E5): the climate start order is sent from its bottom sheet
+ * The car tab's climate remote with the temperature: the climate start order is sent from its bottom sheet
  * with the temperature chosen there.
  */
 class HvacInstantTest : CarTab() {

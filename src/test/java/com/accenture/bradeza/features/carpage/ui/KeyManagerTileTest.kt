@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Declaring oneself the car's key manager (F4), from the car tab's virtual key tile: for a car with the
+ * Declaring oneself the car's key manager, from the car tab's virtual key tile: for a car with the
  * virtual key service and no key roles yet, the tile asks the admin eligibility of the person and car;
  * eligible, it opens the virtual key screens at the activation, whose button leads to the declaration;
  * once confirmed, the admin role is requested for the person and car, and the success screen shows.

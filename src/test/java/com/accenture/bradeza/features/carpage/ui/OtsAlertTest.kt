@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The recall (OTS) alert (E17): once the current car is selected, MainActivity asks for its recall
+ * The recall (OTS) alert: once the current car is selected, MainActivity asks for its recall
  * notifications and shows the red alert banner; the banner's action opens the alert's details.
  */
 class OtsAlertTest : CarTab() {

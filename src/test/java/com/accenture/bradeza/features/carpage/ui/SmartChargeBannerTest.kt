@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Smart-charge information (E20): a plugged car whose charge is delegated shows the delegated-charge
+ * Smart-charge information: a plugged car whose charge is delegated shows the delegated-charge
  * banner; tapping it opens the smart-charge app, or its store page when the app is not installed.
  */
 class SmartChargeBannerTest : CarTab() {

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Tyre pressures (E13), from the car tab's tyre pressure tile (the served car page layout, the country's flag
+ * Tyre pressures, from the car tab's tyre pressure tile (the served car page layout, the country's flag
  * display_tyre_pressure) of a car with the tyre pressure service (831): its four pressures come from the wired
  * API, and an underinflated tyre shows the warning card.
  */

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Vehicle condition alerts (E14), from the car tab's vehicle health tile (the served car page layout, the
+ * Vehicle condition alerts, from the car tab's vehicle health tile (the served car page layout, the
  * country's flag vehicle_condition_menu_display) of a car with the vehicle health service (820): the car's
  * alerts from the car page service are listed by their titles.
  */

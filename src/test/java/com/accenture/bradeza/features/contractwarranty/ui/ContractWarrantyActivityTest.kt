@@ -24,7 +24,7 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Contracts and warranties (E16), from the car tab's contracts tile (the served car page layout, the country's
+ * Contracts and warranties, from the car tab's contracts tile (the served car page layout, the country's
  * flag contracts_and_warranties): the selected car's contracts from the wired API are listed, the warranty in the
  * warranty section.
  */

@@ -109,7 +109,7 @@ class MyAccountFragmentTest : ProfileTab() {
     }
 
     /**
-     * The charge pass home (J1) from the profile's charge pass tile: with the account's pass and subscription on the wired
+     * The charge pass home from the profile's charge pass tile: with the account's pass and subscription on the wired
      * API, the redirection opens the pass home, which shows the subscription's tile.
      */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The charge planner (E8), from the car tab's charge schedule tile (the remote config's car page layout, as the
+ * The charge planner, from the car tab's charge schedule tile (the remote config's car page layout, as the
  * config's stand-in serves it, and the flag charge_schedule) of an electric car with the long-poll
  * charge schedule service (726): the tile reads the car's charge settings (kcm charge/settings: mode
  * "scheduled" and the weekly schedules) and opens the planner with them; a schedule switched on is saved as

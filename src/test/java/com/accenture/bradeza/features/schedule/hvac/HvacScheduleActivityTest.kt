@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The climate planner (E7), from the car tab's HVAC settings tile (the remote config's car page layout, as the
+ * The climate planner, from the car tab's HVAC settings tile (the remote config's car page layout, as the
  * config's stand-in serves it, and the flag hvac_schedule) of a car with the schedule service (308):
  * the tile reads the car's schedules (Kamereon hvac-settings) and opens the planner with them; it lists them,
  * and switching one on offers to save, which hands the schedule to the climate scheduler's work; the work

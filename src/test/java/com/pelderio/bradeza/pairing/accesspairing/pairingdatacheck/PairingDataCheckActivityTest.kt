@@ -50,7 +50,7 @@ class PairingDataCheckActivityTest : CarTab() {
             .takeIf { it.visibility == View.GONE && server.requests.count { r -> r.contains("/connected-vehicles") } > asked } }
         assertFalse(screen.isFinishing)
 
-        // how to share them in the car (E21): the step's "see the steps" opens the see-process screen
+        // how to share them in the car: the step's "see the steps" opens the see-process screen
         dataPrivacyStep(screen).requireView().findViewById<View>(R.id.see_process).performClick()
         val process = shadowOf(screen).nextStartedActivity
         assertEquals(SeeProcessActivity::class.java.name, process.component!!.className)

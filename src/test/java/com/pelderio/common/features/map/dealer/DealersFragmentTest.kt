@@ -19,9 +19,9 @@ import org.junit.Test
 import unnamed.WorkingDaysAdapter
 
 /**
- * Dealers on the map tab of a fuel car (G6): the dealer locator's dealers of the shown area show on the map; a dealer
+ * Dealers on the map tab of a fuel car: the dealer locator's dealers of the shown area show on the map; a dealer
  * picked there opens its sheet (name, address), whose star makes it the car's favourite dealer on the wired API and,
- * clicked again, removes it (H4); the activity filter's choice narrows the area's dealers to those offering it.
+ * clicked again, removes it; the activity filter's choice narrows the area's dealers to those offering it.
  */
 class DealersFragmentTest : MapTab() {
     @Test
@@ -52,7 +52,7 @@ class DealersFragmentTest : MapTab() {
         val post = server.requests.first { "/preferred-dealer" in it }
         assertTrue(post, post.startsWith("POST /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") && post.contains("\"D-42\""))
         assertTrue(star.isChecked)
-        // the star clicked again removes the car's favourite dealer (H4): deleted on the wired API, no longer the map's favourite
+        // the star clicked again removes the car's favourite dealer: deleted on the wired API, no longer the map's favourite
         waitUntil { picked.favorite }
         star.performClick()
         waitUntil { server.requests.any { it.startsWith("DELETE /commerce/v1/accounts/account-1/vehicles/$VIN/preferred-dealer") } && !picked.favorite }

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Battery settings (E11), from the car tab's battery settings tile (the served car page layout, the country's
+ * Battery settings, from the car tab's battery settings tile (the served car page layout, the country's
  * flags battery_settings and soc_target or soc_min) of a car with the charge target service (3001) or the minimum
  * charge service (3002): the tile reads the car's levels from the wired API and opens the page of that service;
  * Save sends the kept level and the chosen one of the current car to the wired API, and the page then waits for

@@ -32,7 +32,7 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * I5: the link help/contact_us (a failed remote order's "contact us") opens contact us, whose case
+ * The link help/contact_us (a failed remote order's "contact us") opens contact us, whose case
  * form entry starts the three-step case form; the case is sent to the help desk on the servers'
  * stand-in with the subject, the message and the user's details.
  */

@@ -56,10 +56,10 @@ import unnamed.PreferencesManager
 
 /**
  * The help tab, opened from the main screen's tabs, with a current car:
- * its blocks lead to roadside assistance (I3) and customer service (I4), whose buttons dial the numbers
- * the remote config gives, and to the FAQ (I2), which shows the page the FAQ server sends; the dealer block
- * calls the car's favourite dealer (H6) on the number the dealer server gives, writes to it (H5) and changes it for one found by the search (H4); with an electric car, customer
- * service opens the plug-surfing assistance page (G5), whose callback request goes to the help desk.
+ * its blocks lead to roadside assistance and customer service, whose buttons dial the numbers
+ * the remote config gives, and to the FAQ, which shows the page the FAQ server sends; the dealer block
+ * calls the car's favourite dealer on the number the dealer server gives, writes to it and changes it for one found by the search; with an electric car, customer
+ * service opens the plug-surfing assistance page, whose callback request goes to the help desk.
  */
 @RunWith(ProvidersRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -177,7 +177,7 @@ class HelpSupportFragmentTest {
         }
     }
 
-    /** The dealer block's "write to us" (H5): the message reaches the wired API's leads with the dealer's BIR id, and the form hands RESULT_OK back. */
+    /** The dealer block's "write to us": the message reaches the wired API's leads with the dealer's BIR id, and the form hands RESULT_OK back. */
     @Test
     fun theDealerBlockWritesToTheCarsFavouriteDealer() {
         Jobs.servers.put("/commerce/v1/dealers/D-0003", """{"dealerId":"D-0003","birId":"BIR-0042","name":"Garage des Dunes","receiveLead":true}""")
@@ -210,7 +210,7 @@ class HelpSupportFragmentTest {
     }
 
     /**
-     * The dealer block's "modify" (H4): the picker lists the car's dealer as the wired API gives it; its search field
+     * The dealer block's "modify": the picker lists the car's dealer as the wired API gives it; its search field
      * opens the place search, whose place (from the Google proxy) lists the dealer locator's dealers near it; the one
      * picked and validated is posted as the car's preferred dealer and handed back.
      */

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Charge history (E12), from the car tab's charge history tile (the served car page layout, the country's flag
+ * Charge history, from the car tab's charge history tile (the served car page layout, the country's flag
  * charge_history) of a car with the charge history service (344), not eligible to V2G: the current car's charges
  * of this month from the Kamereon charges call are listed and counted.
  */

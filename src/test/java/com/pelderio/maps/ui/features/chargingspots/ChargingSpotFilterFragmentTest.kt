@@ -14,7 +14,7 @@ import com.pelderio.maps.ui.model.chargingspots.ChargeUiModel
 import org.junit.Test
 
 /**
- * The charging spots' filter of the map tab (G3): the plug chosen, then the power chosen, change which of the
+ * The charging spots' filter of the map tab: the plug chosen, then the power chosen, change which of the
  * shown area's spots the map shows.
  */
 class ChargingSpotFilterFragmentTest : MapTab() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The car and me on the map tab (G1): a car with find-my-car gets its location from the car's back end and the
+ * The car and me on the map tab: a car with find-my-car gets its location from the car's back end and the
  * geocoder's address for it; the drawn map gets the car's marker there, and the map's car button opens the car's
  * sheet with that address, whose itinerary opens the route to the car.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import unnamed.GasStationDetailsFragment
 
 /**
- * Fuel stations (G7): on a fuel car's map tab, the place types' list picks fuel stations; the area
+ * Fuel stations: on a fuel car's map tab, the place types' list picks fuel stations; the area
  * the map shows is searched on the Google proxy, ranked by distance from the phone, and a station
  * picked on the map opens its sheet with its name, address, distance and whether it is open.
  */

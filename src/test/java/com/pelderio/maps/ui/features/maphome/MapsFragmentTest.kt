@@ -13,7 +13,7 @@ import org.junit.Test
 import unnamed.PinMyCarFragment
 
 /**
- * Pin my car on the map tab (G8): the parking button opens the pin-my-car sheet, whose button pins the car where the
+ * Pin my car on the map tab: the parking button opens the pin-my-car sheet, whose button pins the car where the
  * phone stands; the pin's speed dial resets it (confirmed in its dialog: the pin goes and the sheet offers to pin
  * again), and deletes the new pin.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.ShapeGeometry
 
 /**
- * The reachable area (G9): on an electric car's map tab, once the car's position is known, the
+ * The reachable area: on an electric car's map tab, once the car's position is known, the
  * reachable-area button asks the weather at that position, the car's battery and the range
  * service's area, and shows it (the button selected).
  */

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowApplication
 import unnamed.AddressFragment
 
 /**
- * Send a destination to the car (G11): a place found by the map's search shows in its address
+ * Send a destination to the car: a place found by the map's search shows in its address
  * sheet; the speed dial's "send to car" hands it to the background worker, which posts it to the
  * car's navigation and follows the order until the car has it, in a notification.
  */

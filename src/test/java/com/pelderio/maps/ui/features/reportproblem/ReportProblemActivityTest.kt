@@ -21,8 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A charging spot's sheet on the map tab: its "report a problem" (G4) opens the report for the station, whose
- * picked problem and comment are posted as the station's usage, then thanks show; its assistance (G5) opens
+ * A charging spot's sheet on the map tab: its "report a problem" opens the report for the station, whose
+ * picked problem and comment are posted as the station's usage, then thanks show; its assistance opens
  * the plug assistance page with the station's phone.
  */
 class ReportProblemActivityTest : MapTab() {

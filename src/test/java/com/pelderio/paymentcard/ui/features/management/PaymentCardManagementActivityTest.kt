@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Payment methods (B13), from the profile tab's payment methods tile (shown when the account has a card): the account's cards are listed from the wired API, a card's
+ * Payment methods, from the profile tab's payment methods tile (shown when the account has a card): the account's cards are listed from the wired API, a card's
  * sheet renames it (PATCH, the list shows the new name) and deletes another (DELETE, the list keeps the rest).
  */
 class PaymentCardManagementActivityTest : ProfileTab() {

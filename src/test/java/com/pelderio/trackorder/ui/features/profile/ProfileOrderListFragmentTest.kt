@@ -40,7 +40,7 @@ import unnamed.Preferences2
 import unnamed.PreferencesManager
 
 /**
- * Order history (B9), from the profile tab's orders tile on the main screen: the account's order groups from
+ * Order history, from the profile tab's orders tile on the main screen: the account's order groups from
  * the wired API are listed as order cards under their category (pending, then completed); an order's card
  * opens its detail, whose timeline shows the statuses the order reached (done) and the next one (pending).
  */

@@ -36,7 +36,7 @@ import app.servers.AppServers;
 import unnamed.PreferencesManager;
 
 /**
- * The gift cards (J8), from the charge pass home (opened from the profile tab) and its gift codes tile: the list loads from the wired API, a code entered on
+ * The gift cards, from the charge pass home (opened from the profile tab) and its gift codes tile: the list loads from the wired API, a code entered on
  * the activation screen is activated there and its amount shows on the confirmation, whose validation finds no pass.
  */
 @RunWith(ProvidersRunner.class)

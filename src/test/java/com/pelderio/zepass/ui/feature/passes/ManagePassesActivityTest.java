@@ -34,7 +34,7 @@ import app.servers.AppServers;
 import unnamed.PreferencesManager;
 
 /**
- * Manage passes (J4), from the charge pass home (opened from the profile tab): its "all passes" tile lists the account's passes from the
+ * Manage passes, from the charge pass home (opened from the profile tab): its "all passes" tile lists the account's passes from the
  * wired API, a pass's edit icon opens its rename screen, and the new name is sent and shown back in the list; its
  * trash icon deletes it, and with no pass left the pass activation starts.
  */

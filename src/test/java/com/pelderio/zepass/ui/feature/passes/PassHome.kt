@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The charge pass home (J1) where the app opens it: the profile tab's charge pass tile, whose redirection (the account
+ * The charge pass home where the app opens it: the profile tab's charge pass tile, whose redirection (the account
  * holds a pass or a subscription) starts the pass home, built here from the intent it started, which covers and stops
  * the main screen (and so closes the redirection dialog). [config]: the market's
  * remote config, beside the charge pass switch.

@@ -42,10 +42,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The charge pass payment flow as the passes home starts it (PaymentFlowActivity with its "payment_flow" extra):
- * the order (J2), from the pass home (opened from the profile tab) and its passes list, goes through the pass's price, the card and the shipping address (filled from the account), and
- * orders the pass to that address with that card, ending on the order's success screen; the activation (J3), from the same list's activate button, goes through the pass number, the card and the billing address steps, posts the activation
+ * the order, from the pass home (opened from the profile tab) and its passes list, goes through the pass's price, the card and the shipping address (filled from the account), and
+ * orders the pass to that address with that card, ending on the order's success screen; the activation, from the same list's activate button, goes through the pass number, the card and the billing address steps, posts the activation
  * with the pass, the card and the address, and ends on the activation's congratulation screen; a newcomer's subscription
- * to an offer (J6), from the profile's charge pass tile (no pass, no subscription) through the offers' discovery, the
+ * to an offer, from the profile's charge pass tile (no pass, no subscription) through the offers' discovery, the
  * catalogue and the offer's subscribe button, goes through the card, the address and the summary, posts the subscription
  * and ends on the flow's final screen, whose button closes the flow as done.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The interactive guide (I8) from the app's start, signed out: the splash starts the guide SDK and leads to the
+ * The interactive guide from the app's start, signed out: the splash starts the guide SDK and leads to the
  * logged-out home, whose guide link opens the guide; with no guide downloaded it opens on the vehicle choice, which lists the models of the guide server the remote config names;
  * a model with two editions leads to the choice of its dates (a model with one edition: InteractiveGuideContentTest).
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
 
 /**
- * The interactive guide's edition added (I8) and its offline content kept up to date (L7). A class of its own: the
+ * The interactive guide's edition added and its offline content kept up to date. A class of its own: the
  * guide SDK and WorkManager keep the first application of a JVM, whose data folder is where the workers keep files.
  */
 @RunWith(ProvidersRunner::class)

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Charging spots on the map tab (G2): the stations of the shown area come from the charging-stations service; the
+ * Charging spots on the map tab: the stations of the shown area come from the charging-stations service; the
  * spot picked on the map opens its sheet with its connectors, and its payable connector opens the connector's prices.
  */
 class ConnectorPriceFragmentTest : MapTab() {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The smart route planner from the map tab (G13): the speed dial's itinerary of a place found by the search, for an
+ * The smart route planner from the map tab: the speed dial's itinerary of a place found by the search, for an
  * electric car, opens the planner's set-up; the plugs chosen on its plug page and validated go, with the two places'
  * weather, to the journey service, whose route shows as the itinerary's steps; a charging stop's row opens its
  * details, with its plug.

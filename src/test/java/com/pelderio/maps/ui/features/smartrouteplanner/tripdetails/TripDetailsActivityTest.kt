@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Routes from the map tab (G12): the speed dial's itinerary of a place found by the search (no route planner for the
+ * Routes from the map tab: the speed dial's itinerary of a place found by the search (no route planner for the
  * car) opens the trip details from the phone's position to the place; once the map is ready they ask the Google proxy
  * for the driving route, show its end address, and their play button hands the destination to the phone's navigation
  * app. The pinned car's sheet's itinerary is the walking last mile to the car.

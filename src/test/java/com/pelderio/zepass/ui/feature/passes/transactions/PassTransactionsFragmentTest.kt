@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The charging transactions of the account's pass (J5), from the charge pass home (opened from the profile tab) and its history tile: this year's
+ * The charging transactions of the account's pass, from the charge pass home (opened from the profile tab) and its history tile: this year's
  * receipts come from the wired API grouped by month, and a receipt opens its details.
  */
 @RunWith(ProvidersRunner::class)

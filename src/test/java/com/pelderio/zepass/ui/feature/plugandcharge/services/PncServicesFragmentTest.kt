@@ -37,7 +37,7 @@ import unnamed.CarListCache
 import unnamed.CarsDatabaseFactory
 
 /**
- * Plug & Charge (J9), from the charge pass home (opened from the profile tab) and its Plug & Charge tile: a connected car whose service the wired API
+ * Plug & Charge, from the charge pass home (opened from the profile tab) and its Plug & Charge tile: a connected car whose service the wired API
  * reports as subscribed opens its services screen; its payment method tile hands the car's card and e-mobility
  * account to the payment method screen (PaymentCardActivity, PlugAndChargeEdit), and its cancellation tile leads to
  * the cancellation, which deletes the car's service on the wired API and shows the result. A pass holder whose

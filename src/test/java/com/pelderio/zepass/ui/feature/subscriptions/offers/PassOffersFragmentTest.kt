@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The charging offers (J6), from the charge pass home (opened from the profile tab) and its catalogue tile: the catalogue comes from the wired API,
+ * The charging offers, from the charge pass home (opened from the profile tab) and its catalogue tile: the catalogue comes from the wired API,
  * to a pass holder, an offer open to subscription shows its page with its tariff document.
  */
 @RunWith(ProvidersRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The account's charging subscription (J7), from the charge pass home (opened from the profile tab) and its subscription tile: its details show the
+ * The account's charging subscription, from the charge pass home (opened from the profile tab) and its subscription tile: its details show the
  * active subscription from the wired API, and cancelling it withdraws it there and shows the result; its billing
  * address tile opens the address form filled with the subscription's address, whose update posts it.
  */

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The subscription's invoices (J7), opened from the active subscription's invoices tile: the list shows the account's
+ * The subscription's invoices, opened from the active subscription's invoices tile: the list shows the account's
  * invoices from the wired API by year, and an invoice's e-mail link asks the API to send it and confirms it.
  */
 @RunWith(ProvidersRunner::class)

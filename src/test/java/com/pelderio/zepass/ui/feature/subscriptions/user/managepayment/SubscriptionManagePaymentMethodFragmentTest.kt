@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The subscription's payment method (J7), from the active subscription's payment tile: the account's cards come from
+ * The subscription's payment method, from the active subscription's payment tile: the account's cards come from
  * the wired API, the picked card is sent as the subscription's payment method and the details show again.
  */
 @RunWith(ProvidersRunner::class)

@@ -3389,7 +3389,7 @@ public final class AppComponent {
                 new TipsAndTricksScreenTracker(analyticsRepositoryProvider.get()), new EGuideMapperImpl(wording, new UrlNormalizer()), new FaqListMapper(wording));
     }
 
-    /** The interactive guide (I8): the guide catalogue of the guide server the remote config names, the scan-my-car SDK's garage, the car's details. */
+    /** The interactive guide: the guide catalogue of the guide server the remote config names, the scan-my-car SDK's garage, the car's details. */
     public final InteractiveGuideViewModel interactiveGuideViewModel() {
         Context context = contextProvider.get();
         Map<String, String> wording = wording();
@@ -3449,7 +3449,7 @@ public final class AppComponent {
     }
 
     /**
-     * The maintenance agenda's calendar (H1): the current car's upcoming maintenance (BFF), its customer sessions
+     * The maintenance agenda's calendar: the current car's upcoming maintenance (BFF), its customer sessions
      * (wired), the favourite dealer block, their wording, the remote flags that show each block, and the trackers.
      */
     public final MaintenanceCalendarViewModel maintenanceCalendarViewModel() {
@@ -5164,7 +5164,7 @@ public final class AppComponent {
             activity.prefs = (Preferences) preferencesProvider.get();
             activity.viewModelFactory = viewModelFactory();
         }));
-        // Legacy IVI/ZE pairing (D8): its presentation, start screens, check steps' host and steps, success screens.
+        // Legacy IVI/ZE pairing: its presentation, start screens, check steps' host and steps, success screens.
         builder.put(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.PairingPresentationActivity.class, activity -> {
             activity.pairingFactory = new PairingAnalyticsHelper();
             activity.pairingFactory.tracker = analyticsTrackerProvider.get();
@@ -5305,7 +5305,7 @@ public final class AppComponent {
         }));
         builder.put(com.pelderio.trusted.device.ui.companion.CompanionAppEntryFragment.class, injector(com.pelderio.trusted.device.ui.companion.CompanionAppEntryFragment.class,
                 fragment -> fragment.viewModelFactory = viewModelFactory()));
-        // IVC pairing (D6): its host and steps.
+        // IVC pairing: its host and steps.
         builder.put(com.pelderio.bradeza.pairing.accesspairing.ivc.IvcPairingActivity.class, injector(com.pelderio.bradeza.pairing.accesspairing.ivc.IvcPairingActivity.class, activity -> {
             activity.fragmentInjector = dispatchingAndroidInjector();
             activity.wording = wording();

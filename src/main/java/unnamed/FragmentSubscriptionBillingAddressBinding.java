@@ -13,7 +13,7 @@ import com.pelderio.zepass.ui.feature.FiscalLayout;
 import com.pelderio.zepass.ui.feature.ZePassCountryCodePickerWrapper;
 
 /**
- * View binding of fragment_subscription_billing_address (SubscriptionBillingAddressFragment, J7): the views the
+ * View binding of fragment_subscription_billing_address (SubscriptionBillingAddressFragment): the views the
  * fragment reads; its address form goes into frame_address.
  */
 public final class FragmentSubscriptionBillingAddressBinding implements ViewBinding {

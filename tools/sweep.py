@@ -11,7 +11,7 @@
   python3 tools/sweep.py --keep      try no file that is out: only drop what fails now (after a merge)
   python3 tools/sweep.py --report P compile the whole tree (less the hand-written lines) once and
                                     print the errors of the files under the prefix P, or of the
-                                    files listed in the file P when P starts with @ (a part's list)
+                                    files listed in the file P when P starts with @
 
 Each round compiles the candidate set (mvn compile: Kotlin, then javac), reads the files with an
 error from the log, and drops them together with every candidate that refers to one of them (read

@@ -21,10 +21,10 @@ import unnamed.CommandRunnable;
 import unnamed.DispatchRunnable13;
 import unnamed.DoorsLockStatus;
 import unnamed.DoorsStatus;
-import unnamed.k0c;
-import unnamed.l0c;
-import unnamed.vh3;
-import unnamed.ws8;
+import unnamed.CarInProximityRunnable;
+import unnamed.StartAreaRunnable;
+import unnamed.CarNotInRangeRunnable;
+import unnamed.CarProvisioningRunnable;
 
 /**
  * Bridges service callbacks to the UI. Every serviceListener method posts to handler, which runs
@@ -139,7 +139,7 @@ public final class VirtualKeyController {
     public final VirtualKeyService.Listener serviceListener = new VirtualKeyCallbacks() {
         @Override
         public void onCarEvent(int commandID, String carId, String accountId) {
-            handler.post(new k0c(this, carId, commandID, accountId));
+            handler.post(new CarInProximityRunnable(this, carId, commandID, accountId));
         }
 
         @Override
@@ -176,17 +176,17 @@ public final class VirtualKeyController {
 
         @Override
         public void onCarPausedChanged(String carId, boolean isPaused) {
-            handler.post(new ws8(1, this, isPaused, carId));
+            handler.post(new CarProvisioningRunnable(1, this, isPaused, carId));
         }
 
         @Override
         public void onEnterStartArea(String carId, String accountId, boolean isStartVehicleEnabled) {
-            handler.post(new l0c(this, isStartVehicleEnabled, carId, accountId));
+            handler.post(new StartAreaRunnable(this, isStartVehicleEnabled, carId, accountId));
         }
 
         @Override
         public void onExitStartArea(String carId, String accountId) {
-            handler.post(new vh3(1, this, carId, accountId));
+            handler.post(new CarNotInRangeRunnable(1, this, carId, accountId));
         }
     };
 

@@ -7,13 +7,13 @@ import fr.pelderio.sop.vk.VirtualKeyController;
  * onExitStartArea, sent with the loss of proximity): tells the vehicle listener that the car is
  * not in range, unless the controller was released.
  */
-public final class vh3 implements Runnable {
+public final class CarNotInRangeRunnable implements Runnable {
     public final int kind;
     public final VirtualKeyController.VirtualKeyCallbacks callbacks;
     public final String carId;
     public final String accountId;
 
-    public vh3(int kind, VirtualKeyController.VirtualKeyCallbacks callbacks, String carId, String accountId) {
+    public CarNotInRangeRunnable(int kind, VirtualKeyController.VirtualKeyCallbacks callbacks, String carId, String accountId) {
         this.kind = kind;
         this.callbacks = callbacks;
         this.carId = carId;

@@ -6,13 +6,13 @@ import fr.pelderio.sop.vk.VirtualKeyController;
  * Posted by the controller's service listener when the phone enters or leaves the car's start
  * area (the service sends both through onEnterStartArea, with entered true or false).
  */
-public final class l0c implements Runnable {
+public final class StartAreaRunnable implements Runnable {
     public final VirtualKeyController.VirtualKeyCallbacks callbacks;
     public final boolean entered;
     public final String carId;
     public final String accountId;
 
-    public l0c(VirtualKeyController.VirtualKeyCallbacks callbacks, boolean entered, String carId, String accountId) {
+    public StartAreaRunnable(VirtualKeyController.VirtualKeyCallbacks callbacks, boolean entered, String carId, String accountId) {
         this.callbacks = callbacks;
         this.entered = entered;
         this.carId = carId;

@@ -6,13 +6,13 @@ import fr.pelderio.sop.vk.VirtualKeyController;
  * Posted by the controller's service listener when a car comes within reach: tells the vehicle
  * listener on the main thread, unless the controller was released.
  */
-public final class k0c implements Runnable {
+public final class CarInProximityRunnable implements Runnable {
     public final VirtualKeyController.VirtualKeyCallbacks callbacks;
     public final String carId;
     public final int status;
     public final String accountId;
 
-    public k0c(VirtualKeyController.VirtualKeyCallbacks callbacks, String carId, int status, String accountId) {
+    public CarInProximityRunnable(VirtualKeyController.VirtualKeyCallbacks callbacks, String carId, int status, String accountId) {
         this.callbacks = callbacks;
         this.carId = carId;
         this.status = status;

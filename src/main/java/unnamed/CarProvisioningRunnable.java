@@ -7,13 +7,13 @@ import fr.pelderio.sop.vk.VirtualKeyController;
  * service pauses the car while the key is being provisioned, so the vehicle listener hears that
  * the car is (or no longer is) provisioning.
  */
-public final class ws8 implements Runnable {
+public final class CarProvisioningRunnable implements Runnable {
     public final int kind;
     public final VirtualKeyController.VirtualKeyCallbacks callbacks;
     public final boolean paused;
     public final String carId;
 
-    public ws8(int kind, VirtualKeyController.VirtualKeyCallbacks callbacks, boolean paused, String carId) {
+    public CarProvisioningRunnable(int kind, VirtualKeyController.VirtualKeyCallbacks callbacks, boolean paused, String carId) {
         this.kind = kind;
         this.callbacks = callbacks;
         this.paused = paused;

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo;
 
 import com.pelderio.virtualkey.data.repositories.ActivationCallback;
 
-import unnamed.me0;
+import unnamed.CommandSuccessRunnable;
 
 /// Observes a work and triggers the callback once it has succeeded or failed.
 public final class WorkObserver implements Observer<Object> {
@@ -40,7 +40,7 @@ public final class WorkObserver implements Observer<Object> {
         if (workInfo != null) {
             if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                 lifecycleOwner.removeObserver(this);
-                Runnable task = new me0(3, callback, voId, accountId);
+                Runnable task = new CommandSuccessRunnable(3, callback, voId, accountId);
                 if (!sameThread) {
                     new Thread(task).start();
                 } else {

@@ -6,13 +6,13 @@ import fr.pelderio.sop.vk.VirtualKeyManager;
  * Run by WorkObserver once the key's work has succeeded: reports the success to the command
  * callback.
  */
-public final class me0 implements Runnable {
+public final class CommandSuccessRunnable implements Runnable {
     public final int kind;
     public final VirtualKeyManager.CommandCallback callback;
     public final String voId;
     public final String accountId;
 
-    public me0(int kind, VirtualKeyManager.CommandCallback callback, String voId, String accountId) {
+    public CommandSuccessRunnable(int kind, VirtualKeyManager.CommandCallback callback, String voId, String accountId) {
         this.kind = kind;
         this.callback = callback;
         this.voId = voId;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 
 import fr.pelderio.sop.vk.internal.VirtualKeyServiceConnection;
 
-import unnamed.rzb;
-import unnamed.szb;
+import unnamed.ControllerConnectCallback;
+import unnamed.ControllerDisconnectCallback;
 
 public final class VirtualKeyManager {
     /**
@@ -30,8 +30,8 @@ public final class VirtualKeyManager {
         VirtualKeyController virtualKeyController = new VirtualKeyController(this.context, vehicleListener);
 
         VirtualKeyServiceConnection serviceCon = VirtualKeyServiceConnection.getInstance(this.context);
-        serviceCon.runWhenConnected(new rzb(virtualKeyController));
-        serviceCon.pendingOnDisconnect.add(new szb(virtualKeyController));
+        serviceCon.runWhenConnected(new ControllerConnectCallback(virtualKeyController));
+        serviceCon.pendingOnDisconnect.add(new ControllerDisconnectCallback(virtualKeyController));
         return virtualKeyController;
 
     }

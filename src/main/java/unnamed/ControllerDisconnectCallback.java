@@ -8,10 +8,10 @@ import fr.pelderio.sop.vk.internal.VirtualKeyServiceConnection;
  * Run when the virtual key service disconnects: the controller drops the binder, so commands are
  * not sent until a new controller is bound.
  */
-public final class szb implements VirtualKeyServiceConnection.ServiceCallback {
+public final class ControllerDisconnectCallback implements VirtualKeyServiceConnection.ServiceCallback {
     public final VirtualKeyController controller;
 
-    public szb(VirtualKeyController controller) {
+    public ControllerDisconnectCallback(VirtualKeyController controller) {
         this.controller = controller;
     }
 

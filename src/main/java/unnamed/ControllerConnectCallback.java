@@ -8,10 +8,10 @@ import fr.pelderio.sop.vk.internal.VirtualKeyServiceConnection;
  * Run once the virtual key service is bound: hands the controller the binder and registers its
  * service listener, unless the controller was released first.
  */
-public final class rzb implements VirtualKeyServiceConnection.ServiceCallback {
+public final class ControllerConnectCallback implements VirtualKeyServiceConnection.ServiceCallback {
     public final VirtualKeyController controller;
 
-    public rzb(VirtualKeyController controller) {
+    public ControllerConnectCallback(VirtualKeyController controller) {
         this.controller = controller;
     }
 

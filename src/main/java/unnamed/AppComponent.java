@@ -1755,7 +1755,7 @@ public final class AppComponent {
                     Map<String, String> wording = wording();
                     VirtualKeyRemoteRepository remote = virtualKeyRemoteRepository();
                     Preferences prefs = (Preferences) preferencesProvider.get();
-                    return new SharedKeyDetailViewModel(new VirtualKeyDeleteDialogMapper(wording), new VehicleRepository2(virtualKeyfobManager()),
+                    return new SharedKeyDetailViewModel(new VirtualKeyDeleteDialogMapper(wording), new IsCarInRangeUseCase(virtualKeyfobManager()),
                             new VirtualKeyPopInMapper(wording), new RevokeSharedVirtualKeyUseCase(remote, wording, prefs), new DeleteVirtualKeyPopInFactory(wording),
                             new RevokeVirtualKeyUseCase(remote, virtualKeyfobManager(), wording, prefs), new DeleteSharedKeyOutsideVhlPopupUseCase(wording),
                             new PendingDeleteDialogFactory(wording));
@@ -2098,7 +2098,7 @@ public final class AppComponent {
         return new ProfileViewModel(stringResources(), personRepository(), new ZePassesUseCase(zePassRepository(), paymentCardRepository()),
                 new MyProfileScreenTracker2(analytics), new MyProfileAnalyticsTracker(analytics), new ManageChargePassAnalytics(analytics),
                 new TrackEventMyProfileTrackDiscoveringChargePassUseCase(analytics), new ProfileMessagesWording(wording),
-                new MyProfileMenuBuilder(wording, stringResources()), new VehicleRepository2(virtualKeyfobManager()), new ModifyPasswordTracker(analytics),
+                new MyProfileMenuBuilder(wording, stringResources()), new IsCarInRangeUseCase(virtualKeyfobManager()), new ModifyPasswordTracker(analytics),
                 new LogoutAnalyticsTracker(analytics), new AnalyticsEventTracker(analytics), sessionProvider2.get(),
                 new PaymentCardStatusNotifier(application, dadcMaintenanceRepositoryProvider.get(), wording, sessionProvider2.get()),
                 gigyaLogoutService(), oneTrustSdk());
@@ -2334,7 +2334,7 @@ public final class AppComponent {
                 new StopTrustAgentEnrollmentUseCase(trustAgent), new GetCompanionAppStateFlowUseCase(association, new CompanionStateMapper()),
                 new CalendarStateUseCase(calendars), new TrustedDeviceStateUseCase(trustAgent), new DeviceUnlockChecker(trustAgent),
                 new TrustedDeviceCalendarsUseCase(stringResources()), new CarSettingsTracker(analytics), new ScreenViewTracker2(analytics),
-                new ScreenViewTracker7(analytics), new TrackCodePairingScreenUseCase(analytics), new TrackStartPairingScreenUseCase(analytics),
+                new TrackCompanionAppScreenUseCase(analytics), new TrackCodePairingScreenUseCase(analytics), new TrackStartPairingScreenUseCase(analytics),
                 new MyCarScreenTracker(analytics), new ScreenViewTracker5(analytics), new ExecuteCarSettingsAnalytics(analytics), carListCache,
                 new GetBluetoothLiveDataUseCase(context), new CalendarPermissionWording(wording), new GetEnrollUnlockWordingUseCase(wording),
                 new TrustedDeviceWordingUseCase2(wording), new TrustedDeviceWording(wording), new GetCompanionAppStatusWordingUseCase(wording),
@@ -2681,7 +2681,7 @@ public final class AppComponent {
         return new MyAccountViewModel(new GetSectionsAndTilesUseCase(wording, new MyAccountSectionsRepositoryImpl(stringResources(),
                 dadcDealersRepositoryProvider.get(), new MyAccountSectionMapper(), new AssetJsonReader(context)), stringResources(), creditCards,
                 sessionProvider2.get()), new RetrievePersonUseCase(personRepository(), (Preferences) sessionProvider2.get()), new MyAccountTilesMapper(),
-                new LogoutAnalyticsTracker(analytics), new LogOutUseCase(gigyaLogoutService()), new VehicleRepository2(virtualKeyfobManager()),
+                new LogoutAnalyticsTracker(analytics), new LogOutUseCase(gigyaLogoutService()), new IsCarInRangeUseCase(virtualKeyfobManager()),
                 new ModifyPasswordTracker(analytics), new AnalyticsEventTracker(analytics), new MyProfileMenuBuilder(wording, stringResources()),
                 new ThemeManager(new PreferencesStorage(preferencesProvider.get())), new DarkModeTracker(analytics));
     }
@@ -2928,8 +2928,8 @@ public final class AppComponent {
         reasons.remoteLocal = locale();
         reasons.localUtils = localUtilsProvider.get();
         return new DeleteAccountViewModel(personRepository(), sessionProvider2.get(), gigyaApiService(), personApiService(), appDataCleaner(),
-                reasons, new RetrieveCarDomainListUseCase(carRepository(), stringResources()), new AnalyticsTracker2<>(), new ErrorConverter<>(),
-                new DeleteAccountScreenAnalyticsTracker(analyticsRepositoryProvider.get()), new Logger3(wording()));
+                reasons, new RetrieveCarDomainListUseCase(carRepository(), stringResources()), new GigyaLoginErrorConverter<>(), new ErrorConverter<>(),
+                new DeleteAccountScreenAnalyticsTracker(analyticsRepositoryProvider.get()), new DeleteAccountWordingUseCase(wording()));
     }
 
     /** The person's data-sharing consents: the stored person, the consents the remote config offers, their patch on the wired API. */

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
-import unnamed.AnalyticsTracker2
+import unnamed.GigyaLoginErrorConverter
 import unnamed.BaseViewModel
 import unnamed.CommunicationTypeCountriesSource
 import unnamed.DeleteAccountScreenAnalyticsTracker
@@ -21,7 +21,7 @@ import unnamed.ErrorConverter
 import unnamed.GigyaApiService
 import unnamed.LiveDataResourceObserver as GigyaResultObserver
 import unnamed.LoginRequest
-import unnamed.Logger3
+import unnamed.DeleteAccountWordingUseCase
 import unnamed.PreferencesManager
 import unnamed.LiveDataResourceObserver as ResourceObserver4
 import unnamed.ResultLiveDataObserver
@@ -39,10 +39,10 @@ internal class DeleteAccountViewModel(
     private val appCleaner: AppCleaner,
     private val cancellationApiService: CancellationRefApiService,
     private val retrieveCarDomainListUseCase: RetrieveCarDomainListUseCase,
-    private val gigyaLoginErrorConverter : AnalyticsTracker2<Boolean>,
+    private val gigyaLoginErrorConverter : GigyaLoginErrorConverter<Boolean>,
     private val genericErrorConverter: ErrorConverter<Boolean>,
     private val trackScreenDeleteAccountUseCase: DeleteAccountScreenAnalyticsTracker,
-    private val deleteAccountWordingUseCase: Logger3
+    private val deleteAccountWordingUseCase: DeleteAccountWordingUseCase
 ): BaseViewModel(){
 
     val deleteResult by lazy { SingleLiveEvent<Resource<Boolean>>() }

@@ -8,7 +8,7 @@ import com.pelderio.shared.errorhandling.gigya.GigyaLoginError
  * gigyaLoginErrorConverter): a refused login gets its own type (GigyaLoginErrorMapper), any other
  * failure is converted as ErrorConverter converts it.
  */
-class AnalyticsTracker2<T : Any> : ResourceErrorMapper<T> {
+class GigyaLoginErrorConverter<T : Any> : ResourceErrorMapper<T> {
     override fun convertError(throwable: Throwable): Resource<T> =
         if (throwable is GigyaLoginError) GigyaLoginErrorMapper<T>().makeGenericError(throwable)
         else ErrorConverter<T>().convertError(throwable)

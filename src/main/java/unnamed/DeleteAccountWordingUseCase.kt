@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.core.getOrKey
 
 /** The account deletion screen's wording (DeleteAccountActivity), under the account_suppression keys. */
-internal class Logger3(private val wording: Map<String, String>) {
+internal class DeleteAccountWordingUseCase(private val wording: Map<String, String>) {
     fun execute() = DeleteAccountWording(
         pageTitle = wording.getOrKey("account_suppression_title"),
         passwordLabel = wording.getOrKey("account_suppression_password_label"),

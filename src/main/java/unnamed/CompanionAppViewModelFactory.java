@@ -34,7 +34,7 @@ public final class CompanionAppViewModelFactory implements Provider2 {
     public final Provider4<TrustedDeviceCalendarsUseCase> trustedDeviceCalendarsUseCaseProvider;
     public final Provider4<CarSettingsTracker> carSettingsTrackerProvider;
     public final Provider4<ScreenViewTracker2> screenViewTracker2Provider;
-    public final Provider4<ScreenViewTracker7> screenViewTracker7Provider;
+    public final Provider4<TrackCompanionAppScreenUseCase> screenViewTracker7Provider;
     public final Provider4<ScreenViewTracker3> screenViewTracker3Provider;
     public final Provider4<ScreenViewTracker4> screenViewTracker4Provider;
     public final Provider4<MyCarScreenTracker> myCarScreenTrackerProvider;

@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.analytics.core.domain.AnalyticsCategories
 import com.pelderio.analytics.core.domain.EventType
 
-class ScreenViewTracker7(private val analyticsRepository: EventTracker) {
+class TrackCompanionAppScreenUseCase(private val analyticsRepository: EventTracker) {
 
     /**
      * Sends one screen-view event for the companion app screen (my device, unlock profile,

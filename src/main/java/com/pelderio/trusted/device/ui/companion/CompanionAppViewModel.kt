@@ -60,7 +60,7 @@ import unnamed.SaveAssociatedCarUuidUseCase
 import unnamed.SaveCalendarsForCarUseCase
 import unnamed.ScreenViewTracker2
 import unnamed.ScreenViewTracker5
-import unnamed.ScreenViewTracker7
+import unnamed.TrackCompanionAppScreenUseCase
 import unnamed.SetDeviceUnlockRequiredUseCase
 import unnamed.StateMediatorLiveData
 import unnamed.StopTrustAgentEnrollmentUseCase
@@ -102,7 +102,7 @@ class CompanionAppViewModel(
     private val isTrustedDeviceCalendarAvailableUseCase: TrustedDeviceCalendarsUseCase,
     private val trackCalendarToggleUseCase: CarSettingsTracker,
     private val trackDiscoverCarsScreenUseCase: ScreenViewTracker2,
-    private val trackCompanionAppScreenUseCase: ScreenViewTracker7,
+    private val trackCompanionAppScreenUseCase: TrackCompanionAppScreenUseCase,
     private val trackCodePairingScreenUseCase: TrackCodePairingScreenUseCase,
     private val trackStartPairingScreenUseCase: TrackStartPairingScreenUseCase,
     private val trackUnlockCarScreenUseCase: MyCarScreenTracker,

@@ -12,7 +12,7 @@ public final class ManageOwnerProfileViewModelFactory implements Provider2 {
      * Field names do not always match their provided types, e.g. ownerRepositoryProvider supplies
      * DeleteVirtualKeyWording. The type decides which constructor slot each field fills.
      */
-    public final Provider4<VehicleRepository2> vehicleRepositoryProvider;
+    public final Provider4<IsCarInRangeUseCase> vehicleRepositoryProvider;
     public final Provider4<DeleteVirtualKeyWording> ownerRepositoryProvider;
     public final Provider4<DeleteVirtualKeyPopInFactory> ownerProfileProvider;
     public final Provider4<VirtualKeyPopInMapper> ownerUseCaseProvider;
@@ -28,7 +28,7 @@ public final class ManageOwnerProfileViewModelFactory implements Provider2 {
      * Parameters are stored exactly as given. Their order must match the injection order that
      * calls this constructor.
      */
-    public ManageOwnerProfileViewModelFactory(Provider4<VehicleRepository2> vehicleRepositoryProvider,
+    public ManageOwnerProfileViewModelFactory(Provider4<IsCarInRangeUseCase> vehicleRepositoryProvider,
                                               Provider4<DeleteVirtualKeyWording> ownerRepositoryProvider,
                                               Provider4<DeleteVirtualKeyPopInFactory> ownerProfileProvider,
                                               Provider4<VirtualKeyPopInMapper> ownerUseCaseProvider,

@@ -22,7 +22,7 @@ public final class ProfileViewModelProvider implements Factory {
     public final Provider<MyProfileAnalyticsTracker> myProfileAnalyticsTracker;
     public final Provider<ProfileMessagesWording> profileMessagesWording;
     public final Provider<MyProfileMenuBuilder> myProfileMenuBuilder;
-    public final Provider<VehicleRepository2> vehicleRepository;
+    public final Provider<IsCarInRangeUseCase> vehicleRepository;
     public final Provider<ModifyPasswordTracker> modifyPasswordTracker;
     public final Provider<TrackEventTracker> trackEventTracker;
     public final Provider<ProfileAnalyticsTracker> profileAnalyticsTracker;
@@ -81,7 +81,7 @@ public final class ProfileViewModelProvider implements Factory {
         MyProfileAnalyticsTracker myProfileAnalyticsTracker = this.myProfileAnalyticsTracker.get();
         ProfileMessagesWording profileMessagesWording = this.profileMessagesWording.get();
         MyProfileMenuBuilder myProfileMenuBuilder = this.myProfileMenuBuilder.get();
-        VehicleRepository2 vehicleRepository = this.vehicleRepository.get();
+        IsCarInRangeUseCase vehicleRepository = this.vehicleRepository.get();
         ModifyPasswordTracker modifyPasswordTracker = this.modifyPasswordTracker.get();
         TrackEventTracker trackEventTracker = this.trackEventTracker.get();
         ProfileAnalyticsTracker profileAnalyticsTracker = this.profileAnalyticsTracker.get();

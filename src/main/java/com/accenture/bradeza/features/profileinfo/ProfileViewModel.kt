@@ -30,7 +30,7 @@ import unnamed.ProfileMessagesWording
 import unnamed.RemoteConfig
 import unnamed.TrackEventMyProfileTrackDiscoveringChargePassUseCase
 import unnamed.UserSession
-import unnamed.VehicleRepository2
+import unnamed.IsCarInRangeUseCase
 import unnamed.applySchedulers
 import unnamed.getCoroutineExceptionHandler
 import unnamed.LiveDataResourceObserver as ViewModelConsumer
@@ -50,7 +50,7 @@ class ProfileViewModel(
     private val trackDiscoveringChargePassUseCase: TrackEventMyProfileTrackDiscoveringChargePassUseCase,
     private val profileMessagesWording: ProfileMessagesWording,
     private val myProfileMenuBuilder: MyProfileMenuBuilder,
-    private val trackEditProfileInfoUseCase: VehicleRepository2,
+    private val trackEditProfileInfoUseCase: IsCarInRangeUseCase,
     private val modifyPasswordTracker: ModifyPasswordTracker,
     private val logoutAnalyticsTracker: LogoutAnalyticsTracker,
     private val analyticsEventTracker: AnalyticsEventTracker,

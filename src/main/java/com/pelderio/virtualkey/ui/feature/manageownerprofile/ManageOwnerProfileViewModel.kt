@@ -19,11 +19,11 @@ import unnamed.DeleteVirtualKeyWording
 import unnamed.KeyDeletionTracker
 import unnamed.ProfileCalibrateTracker as NavigationHelper
 import unnamed.PreferencesStore
-import unnamed.VehicleRepository2
+import unnamed.IsCarInRangeUseCase
 import unnamed.VirtualKeyPopInMapper
 
 class ManageOwnerProfileViewModel(
-    private val isCarInRangeUseCase: VehicleRepository2,
+    private val isCarInRangeUseCase: IsCarInRangeUseCase,
     private val deleteConfirmWordingUseCase: DeleteVirtualKeyWording,
     private val deleteSuccessWordingUseCase: DeleteVirtualKeyPopInFactory,
     private val deleteSecurityWarningWordingUseCase: VirtualKeyPopInMapper,

@@ -16,12 +16,12 @@ import unnamed.DeleteVkSuccessWording
 import unnamed.VirtualKeyPopInMapper as OwnerUseCase
 import unnamed.PendingDeleteDialogFactory
 import unnamed.PendingDeleteDialogModel
-import unnamed.VehicleRepository2
+import unnamed.IsCarInRangeUseCase
 import unnamed.VirtualKeyDeleteDialogMapper
 
 class SharedKeyDetailViewModel internal constructor(
     private val getDeleteSharedKeyPopinWordingUseCase: VirtualKeyDeleteDialogMapper,
-    private val isCarInRangeUseCase: VehicleRepository2,
+    private val isCarInRangeUseCase: IsCarInRangeUseCase,
     private val getDeleteSecurityWarningWordingUseCase: OwnerUseCase,
     private val revokeSharedVirtualKeyUseCase: RevokeSharedVirtualKeyUseCase,
     private val getDeleteSuccessWordingUseCase: DeleteVirtualKeyPopInFactory,

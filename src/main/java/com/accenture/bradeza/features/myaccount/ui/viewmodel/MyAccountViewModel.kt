@@ -23,7 +23,7 @@ import unnamed.MyAccountUiModel
 import unnamed.MyProfileMenuBuilder
 import unnamed.PersonUiModel as PersonUiModel3
 import unnamed.SnackBarMessageUiState
-import unnamed.VehicleRepository2
+import unnamed.IsCarInRangeUseCase
 import unnamed.getCoroutineExceptionHandler
 import unnamed.toPersonUiModel
 
@@ -33,7 +33,7 @@ class MyAccountViewModel(
     private val myAccountSectionsAndTilesUiMapper: MyAccountTilesMapper,
     private val trackLogOutProfileInfoUseCase: LogoutAnalyticsTracker,
     private val logOutUseCase: LogOutUseCase,
-    private val trackEditProfileInfoUseCase: VehicleRepository2,
+    private val trackEditProfileInfoUseCase: IsCarInRangeUseCase,
     private val trackEditPasswordProfileInfoUseCase: ModifyPasswordTracker,
     private val trackMyDocumentsCtaClickedUseCase: AnalyticsEventTracker,
     private val profileInfoWordingUseCase: MyProfileMenuBuilder,

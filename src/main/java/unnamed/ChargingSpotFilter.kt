@@ -8,6 +8,6 @@ data class ChargingSpotFilter(
     val personId: String = "",
     val isAvailable: Boolean? = null,
     val isPNC: Boolean? = null,
-    val listPlug: List<PlugFilterEntity2>? = null,
+    val listPlug: List<PlugFilter>? = null,
     val listPowerCharge: List<PowerFilter>? = null
 )

@@ -23,6 +23,6 @@ fun ChargingSpotFilterUiModel.toChargingSpotFilter(personId: String) = ChargingS
     personId = personId,
     isAvailable = isAvailable,
     isPNC = isPlugAndChargeOn,
-    listPlug = plugFilters?.map { PlugFilterEntity2(isSelected = it.isSelected, plug = it.plugType) },
+    listPlug = plugFilters?.map { PlugFilter(isSelected = it.isSelected, plug = it.plugType) },
     listPowerCharge = powerFilters?.map { PowerFilter(isSelected = it.isSelected, powerCharge = it.powerCharge) }
 )

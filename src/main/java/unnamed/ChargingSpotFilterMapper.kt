@@ -19,7 +19,7 @@ fun ChargingSpotFilterEntity.toChargingSpotFilter() = ChargingSpotFilter(
  * Applied per element by toChargingSpotFilter, where a null list stays null rather than becoming
  * empty.
  */
-fun PlugFilterEntity.toPlugFilter() = PlugFilterEntity2(
+fun PlugFilterEntity.toPlugFilter() = PlugFilter(
     isSelected = isSelected,
     plug = plugFilter
 )

@@ -19,7 +19,7 @@ fun ChargingSpotFilter.toChargingSpotFilterUiModel(): ChargingSpotFilterUiModel 
 /**
  * A null selection state maps to unselected.
  */
-fun PlugFilterEntity2.toPlugUiModel() =
+fun PlugFilter.toPlugUiModel() =
     PlugUiModel(
         plugType = plug,
         isSelected = isSelected ?: false,

@@ -5,7 +5,7 @@ import com.pelderio.maps.data.models.PlugFilterEnum
 /**
  * One plug type of a saved charging-spot filter and whether it is selected; both may be null.
  */
-data class PlugFilterEntity2(
+data class PlugFilter(
     val isSelected: Boolean? = null,
     val plug: PlugFilterEnum? = null
 )

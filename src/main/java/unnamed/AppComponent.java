@@ -2829,7 +2829,7 @@ public final class AppComponent {
     /** The tyre pressures of the car, from the wired API, kept in the car-status database. */
     public final TyrePressureRepository tyrePressureRepository() {
         KamareonDatabase database = kamereonDatabaseProvider.get();
-        TyrePressureService2 service = new TyrePressureService2();
+        TyrePressureApiService service = new TyrePressureApiService();
         service.tyrePressureEndPoint = httpClient().makeMoshiWebService(contextProvider.get(), TyrePressureEndPoint.class, apiConfiguration());
         service.prefs = sessionProvider2.get();
         service.wiredApi = Preconditions.checkNotNullFromProvides(configProvider2.provideApikey(apiConfiguration()));

@@ -14,7 +14,7 @@ import io.reactivex.Single as SingleResult
  */
 class TyrePressureBackedItem(
     private val vin: String,
-    private val tyrePressureService: TyrePressureService2,
+    private val tyrePressureService: TyrePressureApiService,
     private val tyrePressureDao: TyrePressureDao
 ) : BackedDataItem<TyrePressureDataEntity, TyrePressureSchema> {
 

@@ -10,12 +10,12 @@ import unnamed.TyrePressureBackedItem
 import unnamed.TyrePressureDao
 import unnamed.TyrePressureDataDomain as TyrePressureData2
 import unnamed.TyrePressureMapper
-import unnamed.TyrePressureService2
+import unnamed.TyrePressureApiService
 
 class TyrePressureRepository(
   val kamareonDatabase: KamareonDatabase,
   val tyrePressureDao: TyrePressureDao,
-  private val tyrePressureService: TyrePressureService2,
+  private val tyrePressureService: TyrePressureApiService,
   private val tyrePressureDomainMapper: TyrePressureMapper
 ) {
 

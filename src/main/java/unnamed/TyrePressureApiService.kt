@@ -9,7 +9,7 @@ import renault.glue.kamareon.data.tyrepressure.models.TyrePressureSchema
  * The tyre pressure calls of the car back end: the API key, the signed-in person's token and
  * account id, and the country go with every call. Every lateinit property must be set first.
  */
-class TyrePressureService2 {
+class TyrePressureApiService {
     lateinit var tyrePressureEndPoint: TyrePressureEndPoint
 
     lateinit var prefs: PreferencesManager

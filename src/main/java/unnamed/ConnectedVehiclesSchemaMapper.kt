@@ -318,8 +318,8 @@ class ConnectedVehiclesSchemaMapper {
     private fun mapToDomain(version: com.pelderio.carrepo.data.model.VersionSchema?): VersionInfo? =
         version?.let { VersionInfo(code = it.code) }
 
-    private fun mapToDomain(energy: EnergySchema?): Energy2? =
-        energy?.let { Energy2(code = it.code, label = it.label, group = it.group) }
+    private fun mapToDomain(energy: EnergySchema?): Energy? =
+        energy?.let { Energy(code = it.code, label = it.label, group = it.group) }
 
     /**
      * Vehicle-details assets use the imported data.model AssetSchema, not the order-product asset

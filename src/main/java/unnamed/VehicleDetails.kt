@@ -31,7 +31,7 @@ data class VehicleDetails(
     val model: VehicleModel? = null,
     val gearBox: GearBox? = null,
     val version: VersionInfo? = null,
-    val energy: Energy2? = null,
+    val energy: Energy? = null,
     val registrationNumber: String? = null,
     val vcd: String? = null,
     val assets: List<Asset>? = null,

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.core.utils.ConnectedDriver
-import unnamed.ConnectedDriver2 as ZeConnectedDriver
+import unnamed.ConnectedDriver as ZeConnectedDriver
 
 class ConnectedDriverMapper {
     /**

@@ -218,9 +218,9 @@ class ConnectedVehiclesSchemaMapper {
     private fun mapToDomain(cancellationReason: CancellationReasonSchema?): CancellationReason? =
         cancellationReason?.let { CancellationReason(it.code, it.label) }
 
-    private fun mapToDomain(connectedDriver: ConnectedDriverSchema?): ConnectedDriver2? =
+    private fun mapToDomain(connectedDriver: ConnectedDriverSchema?): ConnectedDriver? =
         connectedDriver?.let {
-            ConnectedDriver2(
+            ConnectedDriver(
                 role = it.role,
                 createdDate = it.createdDate,
                 lastModifiedDate = it.lastModifiedDate

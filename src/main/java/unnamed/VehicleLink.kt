@@ -32,7 +32,7 @@ data class VehicleLink internal constructor(
     val createdDate: String? = null,
     val lastModifiedDate: String? = null,
     val cancellationReason: CancellationReason? = null,
-    val connectedDriver: ConnectedDriver2? = null,
+    val connectedDriver: ConnectedDriver? = null,
     val vehicleDetails: VehicleDetails? = null,
     val connectedStatus: ConnectedStatus? = null,
     val annualMileage: String? = null,

@@ -56,7 +56,7 @@ open class AgendaActivity : BaseActivity(), HasAndroidInjector, BookServiceEntry
             // is never read beyond that.
             val appointmentState = intent?.let {
                 // The typed getParcelableExtra overload only exists from API 33 on
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelableExtra("maintenanceAppointmentStep", MaintenanceAppointmentState::class.java)
                 } else {
                     @Suppress("DEPRECATION")

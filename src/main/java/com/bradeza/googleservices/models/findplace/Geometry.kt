@@ -16,7 +16,7 @@ data class Geometry(
 
     // API 33 introduced the type-safe readParcelable overload
     constructor(source: Parcel) : this(
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The Location class loader is passed so the nested Parcelable can be resolved when it
             // is read back.
             source.readParcelable(Location::class.java.classLoader, Location::class.java)

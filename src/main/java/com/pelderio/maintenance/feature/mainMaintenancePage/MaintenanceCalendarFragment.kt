@@ -251,7 +251,7 @@ class MaintenanceCalendarFragment : Fragment() {
                     when (requestCode) {
                         1 -> {
                             val dealerUiModelMap = data?.extras?.let { extras ->
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     extras.getParcelable("keyNewDealer", DealerUiModelMap::class.java)
                                 } else {
                                     @Suppress("DEPRECATION")
@@ -266,7 +266,7 @@ class MaintenanceCalendarFragment : Fragment() {
 
                         2 -> {
                             val dealerUiModelMap = data?.extras?.let { extras ->
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     extras.getParcelable("keyNewDealer", DealerUiModelMap::class.java)
                                 } else {
                                     @Suppress("DEPRECATION")

@@ -95,7 +95,7 @@ open class PersonalDetailsFragment : Fragment() {
         if (savedInstanceState != null) {
             // API 33+ takes the ParcelableExtras path; older versions read the same "ui_state" key
             // written in onSaveInstanceState.
-            val lastUiState = if (Build.VERSION.SDK_INT >= 33) {
+            val lastUiState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ParcelableExtras.getUiState(savedInstanceState) as PersonalDetailsFormData?
             } else {
                 savedInstanceState.getParcelable<Parcelable>("ui_state") as? PersonalDetailsFormData

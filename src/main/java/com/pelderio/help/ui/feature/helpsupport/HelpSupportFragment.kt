@@ -103,7 +103,7 @@ class HelpSupportFragment : Fragment() {
                 val data = result.data?.extras
 
                 val newDealer = data?.let { extras ->
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         ParcelableExtras.getKeyNewDealer(extras) as DealerUiModelMap?
                     } else {
                         @Suppress("DEPRECATION")

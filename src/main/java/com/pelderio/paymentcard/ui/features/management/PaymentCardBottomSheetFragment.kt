@@ -71,7 +71,7 @@ class PaymentCardBottomSheetFragment : BottomSheetDialogFragment() {
 
         // The typed parcelable lookup is only available from API 33 on
         paymentCardUiModel = bundle?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ParcelableBundleUtils.getPaymentCardUiModel(it) as PaymentCardUiModel?
             } else {
                 @Suppress("DEPRECATION")

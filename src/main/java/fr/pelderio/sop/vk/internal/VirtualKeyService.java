@@ -456,7 +456,7 @@ public class VirtualKeyService extends Service {
      * this returns true. The first missing permission is logged and ends the check.
      */
     public final boolean hasBluetoothPermissions() {
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 VkLog.Event event = new VkLog.Event();
                 event.name = "SpPermError";
@@ -592,7 +592,7 @@ public class VirtualKeyService extends Service {
         scanResultIntent = null;
         // Above SDK 30 exact alarms need permission. A missing permission is only logged here;
         // ExactAlarmReceiver reacts to later changes.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             if (!alarmManager.canScheduleExactAlarms()) {
                 VkLog.Event event = new VkLog.Event();
                 event.name = "SpPermError";
@@ -892,7 +892,7 @@ public class VirtualKeyService extends Service {
             logEvent(event, VkLog.LogLevel.LOG_LEVEL_DEFAULT);
         }
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {

@@ -13,6 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.CustomerServCustomLayoutBinding
 import unnamed.CustomerServiceUiModel
+import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
 import androidx.viewbinding.ViewBindings as iyd
 
@@ -98,7 +99,7 @@ class CustomerServCustomLayout : LinearLayout {
         binding.titleTv.text = uiModel.title
         val htmlBody = uiModel.description
         // The description is HTML and is rendered with flags 0.
-        binding.bodyTv.text = HtmlUtils.fromHtml(htmlBody, 0)
+        binding.bodyTv.text = HtmlUtils.fromHtml(htmlBody, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.button.text = uiModel.cta
     }
 }

@@ -50,6 +50,7 @@ import unnamed.BookingRemoteConfig
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import unnamed.FragmentMaintenanceCalendarBinding
 import unnamed.SnackBarHelper
+import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
 import unnamed.UpcomingBlockMaintenanceUi as UpcomingBlockMaintenanceItem
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -640,15 +641,15 @@ class MaintenanceCalendarFragment : Fragment() {
             textSeparator.isVisible = true
             val moreDetailsLabel =
                 maintenanceCalendarViewModel.favoriteDealerMaintenanceWording.maintenanceDealerBlockMoreDetailsCta
-            // The wording is HTML and is parsed with flags 0 before display.
-            moreDetailsBtn.text = HtmlUtils.fromHtml(moreDetailsLabel, 0)
+            // The wording is HTML and is parsed in legacy mode before display.
+            moreDetailsBtn.text = HtmlUtils.fromHtml(moreDetailsLabel, HtmlCompat.FROM_HTML_MODE_LEGACY)
             // A null dealer leaves the name and address blank, and the more-details click then
             // does nothing.
             dealerBodyTv.text = favoriteDealerMap?.name
             addressTv.text = favoriteDealerMap?.address
             val modifyLabel =
                 maintenanceCalendarViewModel.favoriteDealerMaintenanceWording.maintenanceDealerBlockModifyCta
-            modifyBtn.text = HtmlUtils.fromHtml(modifyLabel, 0)
+            modifyBtn.text = HtmlUtils.fromHtml(modifyLabel, HtmlCompat.FROM_HTML_MODE_LEGACY)
             modifyBtn.setOnClickListener {
                 onModifyFavoriteDealerClick(
                     this@MaintenanceCalendarFragment,

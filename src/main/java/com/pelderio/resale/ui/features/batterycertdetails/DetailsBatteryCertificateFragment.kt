@@ -23,6 +23,7 @@ import dagger.android.support.AndroidSupportInjection as DependencyInjector
 import unnamed.DetailsCertificateListAdapter
 import unnamed.Event
 import unnamed.FragmentDetailsBatteryCertificateBinding
+import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
 import unnamed.ParcelableExtras
 import unnamed.RemoteConfig
@@ -97,9 +98,8 @@ open class DetailsBatteryCertificateFragment : Fragment() {
             }
         }
 
-        // 63 = compact HTML rendering mode
-        binding.title.text = HtmlUtils.fromHtml(batteryCertificateUiModel?.name ?: "", 63)
-        binding.description?.text = HtmlUtils.fromHtml(batteryCertificateUiModel?.productDescription ?: "", 63)
+        binding.title.text = HtmlUtils.fromHtml(batteryCertificateUiModel?.name ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.description?.text = HtmlUtils.fromHtml(batteryCertificateUiModel?.productDescription ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.priceTtc.text = batteryCertDetailsViewModel.wording.ttcSuffix
         // INVISIBLE rather than GONE keeps the price area's space in the layout.
         binding.priceTtc.visibility = if (batteryCertificateUiModel?.price != null) View.VISIBLE else View.INVISIBLE

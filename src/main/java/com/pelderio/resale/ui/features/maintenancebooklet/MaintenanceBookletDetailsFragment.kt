@@ -26,6 +26,7 @@ import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.ActivityResultIntentContract
 import unnamed.AnalyticsTracker6
 import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
 import unnamed.LoaderDialogFragment
 import unnamed.MaintenanceBookletDetailsBinding
@@ -185,11 +186,11 @@ class MaintenanceBookletDetailsFragment : Fragment() {
     }
 
     private fun initViews() = requireBinding.run {
-        title.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_title"), 0)
-        subtitle.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_subtitle"), 0)
-        description1.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_description_1"), 0)
-        description2.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_description_2"), 0)
-        button.text = HtmlUtils.fromHtml(getOrKey(wording, "generic_purchase_download"), 0)
+        title.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_title"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        subtitle.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_subtitle"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        description1.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_description_1"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        description2.text = HtmlUtils.fromHtml(getOrKey(wording, "maintenance_booklet_details_description_2"), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        button.text = HtmlUtils.fromHtml(getOrKey(wording, "generic_purchase_download"), HtmlCompat.FROM_HTML_MODE_LEGACY)
         button.setOnClickListener {
             tracker.trackEvent(TrackEvent.MAINTENANCE_BOOKLET_DOWNLOAD_PDF)
             createFileIntent()

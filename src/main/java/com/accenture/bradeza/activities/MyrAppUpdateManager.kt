@@ -1,5 +1,6 @@
 package com.accenture.bradeza.activities
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
@@ -87,7 +88,7 @@ class MyrAppUpdateManager @JvmOverloads constructor(
         val anchor = activity.window.decorView.findViewById<View>(android.R.id.content)
         val wordingMap = this.wording
         // The action calls completeUpdate, so the restart happens only when the user taps it.
-        val snackbar = Snackbar.make(anchor, getOrKey(wordingMap, "update_message_download_app_ok"), -2)
+        val snackbar = Snackbar.make(anchor, getOrKey(wordingMap, "update_message_download_app_ok"), Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction(
             getOrKey(wordingMap, "update_message_download_app_restart")
         ) { appUpdateManager.completeUpdate() }
@@ -146,9 +147,9 @@ class MyrAppUpdateManager @JvmOverloads constructor(
     }
 
     public fun handleActivityResult(requestCode: Int, resultCode: Int) {
-        // Only a result of 0 for the request code used by startImmediateUpdate closes the task;
+        // Only RESULT_CANCELED for the request code used by startImmediateUpdate closes the task;
         // every other result is ignored.
-        if (requestCode == 1316 && resultCode == 0) {
+        if (requestCode == 1316 && resultCode == Activity.RESULT_CANCELED) {
             this.activity.finishAndRemoveTask()
         }
     }

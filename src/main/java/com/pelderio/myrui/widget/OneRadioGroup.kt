@@ -147,7 +147,7 @@ class OneRadioGroup @JvmOverloads constructor(
         override fun onChildViewAdded(parent: View, child: View) {
             if (parent === this@OneRadioGroup && child is OneRadioButton) {
                 // The group tracks selection by id, so a button without one gets a generated id.
-                if (child.id == -1) {
+                if (child.id == View.NO_ID) {
                     child.id = View.generateViewId()
                 }
                 child.onCheckedChangeListener = mChildOnCheckedChangeListener

@@ -37,8 +37,7 @@ class NoRestorationRadioButton : AppCompatRadioButton {
      * The superclass state is returned unchanged, so the checked state is still saved.
      */
     override fun onSaveInstanceState(): Parcelable? {
-        val parcelable = super.onSaveInstanceState()
-        return parcelable
+        return super.onSaveInstanceState()
     }
 
     override fun setChecked(checked: Boolean) {

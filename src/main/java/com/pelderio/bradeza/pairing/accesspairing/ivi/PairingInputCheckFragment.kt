@@ -163,8 +163,7 @@ class PairingInputCheckFragment : Fragment(), SSLErrorHandler {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-		val rootView = inflater.inflate(R.layout.fragment_ivi_check_step4, container, false)
-		return rootView
+		return inflater.inflate(R.layout.fragment_ivi_check_step4, container, false)
 	}
 
 	override fun onDestroyView() {

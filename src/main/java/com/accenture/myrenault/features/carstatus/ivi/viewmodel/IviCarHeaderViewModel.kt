@@ -73,8 +73,7 @@ class IviCarHeaderViewModel : BaseViewModel() {
         // A null or empty VIN never reaches the repository and leaves lockUnlockStatus unchanged;
         // only the returned stream carries the error.
         if (vin.isNullOrEmpty()) {
-            val error = w66.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).publish()
-            return error
+            return w66.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).publish()
         }
 
         val upstream = kamereonRepository

@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Setting every bit marks all fields dirty for the first evaluation that invalidateAll
             // triggers.
             binding.dirtyFlags = -1L;
-            ((ConstraintLayout) binding.rootView).setTag(null);
+            binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             View childView5 = (View) bindings[5];
             MonthlyHeaderOverviewBinding binding = new MonthlyHeaderOverviewBinding(component, view, imageView7, imageView10, imageView2, imageView1, rootLayout, textView6, textView8, textView9, childView5);
             binding.dirtyFlags = -1L;
-            ((CustomConstraintLayout) binding.rootView).setTag(null);
+            binding.rootView.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;

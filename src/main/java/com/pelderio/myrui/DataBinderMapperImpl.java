@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView valueText = (TextView) bindings[3];
                     AraCarStatusItemBisBinding binding = new AraCarStatusItemBisBinding(bindingComponent, view, rootLayout, statusImage, iconImage, labelText, valueText);
                     binding.dirtyFlags = -1L;
-                    ((LinearLayout) binding.rootLayout).setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.labelView.setTag(null);
                     binding.valueView.setTag(null);
                     binding.statusIcon.setTag(null);
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView subtitleText = (TextView) bindings[4];
                     ItemVehicleInfoSrcBinding binding = new ItemVehicleInfoSrcBinding(bindingComponent, view, cardView);
                     binding.dirtyFlags = -1L;
-                    ((MaterialCardView) binding.cardView).setTag(null);
+                    binding.cardView.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.i();
                     return binding;
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleText = (TextView) BaseDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
                     ListPopupTitleBinding binding = new ListPopupTitleBinding(bindingComponent, view, titleText);
                     binding.dirtyFlags = -1L;
-                    ((TextView) binding.titleView).setTag(null);
+                    binding.titleView.setTag(null);
                     view.setTag(R.id.dataBinding, binding);
                     binding.i();
                     return binding;

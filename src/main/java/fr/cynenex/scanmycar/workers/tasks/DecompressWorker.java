@@ -97,7 +97,7 @@ public class DecompressWorker extends Worker {
             ZipInfo zipInfo = zipInfo(file);
 
             // Size is passed in millions of bytes, truncated: 2,500,000 bytes asks for 2.
-            if(!DiskSpaceHelper.isFreeMemoryAvailable((long)(zipInfo.sizeOfUncompressedFiles/1_000_000))) {
+            if(!DiskSpaceHelper.isFreeMemoryAvailable(zipInfo.sizeOfUncompressedFiles/1_000_000)) {
                 builder.putString("error", Event.INSUFFICIENT_SPACE_ERROR.name());
                 builder.putBoolean("taskState", false);
                 builder.putString("uuid", uuid);

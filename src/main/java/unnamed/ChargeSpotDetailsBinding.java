@@ -192,7 +192,7 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
                 Boolean warning;
                 boolean shouldDisplayDayHours;
                 // A null model hides the RFID, PNC, static, opening hours, day hours, notes and
-                // logo rows (visibility 8) and nulls every text.
+                // logo rows (View.GONE) and nulls every text.
                 if (chargeUiModel != null) {
                     containsRFIDReader = chargeUiModel.getContainsRFIDReader();
                     // Day slots are shifted by one: day1 reads getDayHours(2) and day6 reads 7,
@@ -251,18 +251,18 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
                 if ((dirtyFlags & 0x22L) != 0L) {
                     dirtyFlags |= shouldDisplayDayHours ? 8388608L : 4194304L;
                 }
-                rfidVisibility = containsRFIDReader ? 0 : 8;
+                rfidVisibility = containsRFIDReader ? View.VISIBLE : View.GONE;
                 // Only null hides the notes. An empty string still shows the notes text, the
                 // information title and the notes divider.
                 boolean notesMissing = notes == null;
-                openingHoursVisibility = shouldDisplayOpeningHours ? 0 : 8;
+                openingHoursVisibility = shouldDisplayOpeningHours ? View.VISIBLE : View.GONE;
                 // isEmpty treats null and "" alike, so either one hides both the operator text and
                 // the logo image.
                 boolean operatorLogoEmpty = TextUtils.isEmpty(operatorLogo);
-                pncVisibility = containsPNCCapable ? 0 : 8;
-                staticVisibility = isStatic ? 0 : 8;
+                pncVisibility = containsPNCCapable ? View.VISIBLE : View.GONE;
+                staticVisibility = isStatic ? View.VISIBLE : View.GONE;
                 boolean hasWarning = ViewDataBinding.safeUnbox(warning);
-                dayHoursVisibility = shouldDisplayDayHours ? 0 : 8;
+                dayHoursVisibility = shouldDisplayDayHours ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x22L) != 0L) {
                     dirtyFlags |= notesMissing ? 524288L : 262144L;
                 }
@@ -272,9 +272,9 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
                 if ((dirtyFlags & 0x22L) != 0L) {
                     dirtyFlags |= hasWarning ? 32768L : 16384L;
                 }
-                notesVisibility = notesMissing ? 8 : 0;
-                operatorLogoVisibility = operatorLogoEmpty ? 8 : 0;
-                warningVisibility = hasWarning ? 0 : 8;
+                notesVisibility = notesMissing ? View.GONE : View.VISIBLE;
+                operatorLogoVisibility = operatorLogoEmpty ? View.GONE : View.VISIBLE;
+                warningVisibility = hasWarning ? View.VISIBLE : View.GONE;
             } else {
                 rfidVisibility = 0;
                 openingHoursVisibility = 0;
@@ -408,8 +408,8 @@ public final class ChargeSpotDetailsBinding extends ChargingSpotBottomSheetBindi
             if ((dirtyFlags & 0x30L) != 0L) {
                 dirtyFlags |= reportProblemEnabled ? 8192L : 4096L;
             }
-            assistanceVisibility = assistanceEnabled ? 0 : 8;
-            reportProblemVisibility = reportProblemEnabled ? 0 : 8;
+            assistanceVisibility = assistanceEnabled ? View.VISIBLE : View.GONE;
+            reportProblemVisibility = reportProblemEnabled ? View.VISIBLE : View.GONE;
         } else {
             assistanceVisibility = 0;
             reportProblemVisibility = 0;

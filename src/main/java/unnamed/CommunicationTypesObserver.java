@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.pelderio.core.facade.Resource;
 import com.pelderio.personrepo.models.countriesvalues.CountriesValuesResponse;
 import com.pelderio.personrepo.models.countriesvalues.Values;
@@ -30,8 +32,8 @@ public final class CommunicationTypesObserver extends DisposableObserver {
          view.onGetCommunicationTypes(Resource.error(error));
       }
 
-      // 8 is View.GONE. On error the section is hidden even when no view is attached.
-      presenter.visibility.set(8);
+      // On error the section is hidden even when no view is attached.
+      presenter.visibility.set(View.GONE);
    }
 
    @Override
@@ -45,12 +47,12 @@ public final class CommunicationTypesObserver extends DisposableObserver {
 
       // visible only when at least one value is active
       Iterator<Values> iterator = response.getValues().iterator();
-      // Starts as GONE (8) and switches to VISIBLE (0). An empty values list leaves the section
+      // Starts as GONE and switches to VISIBLE. An empty values list leaves the section
       // hidden.
-      int visibility = 8;
+      int visibility = View.GONE;
       while (iterator.hasNext()) {
          if (iterator.next().isActiveStatus()) {
-            visibility = 0;
+            visibility = View.VISIBLE;
             break;
          }
       }

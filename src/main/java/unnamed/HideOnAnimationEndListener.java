@@ -14,8 +14,8 @@ public final class HideOnAnimationEndListener implements Animation.AnimationList
 
    @Override
    public final void onAnimationEnd(Animation animation) {
-      // 8 is View.GONE, so the button leaves the layout instead of only turning invisible.
-      this.view.setVisibility(8);
+      // The button leaves the layout instead of only turning invisible.
+      this.view.setVisibility(View.GONE);
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
@@ -11,9 +13,9 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public final class SignUpPresenter implements LifecycleObserver {
    /**
-    * 8 is View.GONE, so the view starts hidden.
+    * The view starts hidden.
     */
-   public final ObservableInt visibility = new ObservableInt(8);
+   public final ObservableInt visibility = new ObservableInt(View.GONE);
    public final CompositeDisposable disposables = new CompositeDisposable();
    public final RemoteConfig useCase;
    public final ResourceProvider resourceProvider;

@@ -94,9 +94,9 @@ public final class StaticMaintenanceBindingImpl extends StaticMaintenanceBinding
             }
             // 0 and 8 are View.VISIBLE and View.GONE. Only the section matching the selected item
             // is shown.
-            operationsVisibility = isOperations ? 0 : 8;
-            fluidsVisibility = isFluids ? 0 : 8;
-            servicesVisibility = isServices ? 0 : 8;
+            operationsVisibility = isOperations ? View.VISIBLE : View.GONE;
+            fluidsVisibility = isFluids ? View.VISIBLE : View.GONE;
+            servicesVisibility = isServices ? View.VISIBLE : View.GONE;
         } else {
             isServices = false;
             isOperations = false;

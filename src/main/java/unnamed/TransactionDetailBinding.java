@@ -169,14 +169,14 @@ public final class TransactionDetailBinding extends FragmentDetailsTransactionBi
          }
          // 8 is View.GONE and 0 is View.VISIBLE; TextUtils.isEmpty counts both null and "" as
          // empty.
-         cityVisibility = cityEmpty ? 8 : 0;
-         countryVisibility = countryEmpty ? 8 : 0;
-         amountVisibility = amountEmpty ? 8 : 0;
-         streetVisibility = streetEmpty ? 8 : 0;
-         startTimeVisibility = startTimeEmpty ? 8 : 0;
-         stationNameVisibility = stationNameEmpty ? 8 : 0;
-         energyVisibility = energyEmpty ? 8 : 0;
-         durationVisibility = durationEmpty ? 8 : 0;
+         cityVisibility = cityEmpty ? View.GONE : View.VISIBLE;
+         countryVisibility = countryEmpty ? View.GONE : View.VISIBLE;
+         amountVisibility = amountEmpty ? View.GONE : View.VISIBLE;
+         streetVisibility = streetEmpty ? View.GONE : View.VISIBLE;
+         startTimeVisibility = startTimeEmpty ? View.GONE : View.VISIBLE;
+         stationNameVisibility = stationNameEmpty ? View.GONE : View.VISIBLE;
+         energyVisibility = energyEmpty ? View.GONE : View.VISIBLE;
+         durationVisibility = durationEmpty ? View.GONE : View.VISIBLE;
       } else {
          // These defaults are never applied, because views are only touched when bit 2 or 4 is
          // set.
@@ -215,8 +215,8 @@ public final class TransactionDetailBinding extends FragmentDetailsTransactionBi
          if (locationDirty != 0L) {
             dirty |= hasLocation ? 16L : 8L;
          }
-         // Example: latitude 48.8 with longitude null gives mapVisibility 8, so the map is hidden.
-         mapVisibility = hasLocation ? 0 : 8;
+         // Example: latitude 48.8 with longitude null gives View.GONE, so the map is hidden.
+         mapVisibility = hasLocation ? View.VISIBLE : View.GONE;
       } else {
          mapVisibility = 0;
       }

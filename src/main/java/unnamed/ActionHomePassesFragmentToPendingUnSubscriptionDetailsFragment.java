@@ -40,9 +40,9 @@ public final class ActionHomePassesFragmentToPendingUnSubscriptionDetailsFragmen
       // The class check picks how the value is stored. A null value takes the Parcelable branch,
       // so the key is still written.
       if (Parcelable.class.isAssignableFrom(SubscriptionUIModel.class) || subscription == null) {
-        __result.putParcelable("subscription", (Parcelable) Parcelable.class.cast(subscription));
+        __result.putParcelable("subscription", Parcelable.class.cast(subscription));
       } else if (Serializable.class.isAssignableFrom(SubscriptionUIModel.class)) {
-        __result.putSerializable("subscription", (Serializable) Serializable.class.cast(subscription));
+        __result.putSerializable("subscription", Serializable.class.cast(subscription));
       } else {
         throw new UnsupportedOperationException(SubscriptionUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -62,9 +62,9 @@ public final class ActionHomePassesToPendingDetails implements NavDirections {
             // putParcelable. A type implementing neither fails at navigation time with
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(SubscriptionUIModel.class) || subscriptionUIModel == null) {
-                __result.putParcelable("subscription", (Parcelable) Parcelable.class.cast(subscriptionUIModel));
+                __result.putParcelable("subscription", Parcelable.class.cast(subscriptionUIModel));
             } else if (Serializable.class.isAssignableFrom(SubscriptionUIModel.class)) {
-                __result.putSerializable("subscription", (Serializable) Serializable.class.cast(subscriptionUIModel));
+                __result.putSerializable("subscription", Serializable.class.cast(subscriptionUIModel));
             } else {
                 throw new UnsupportedOperationException(SubscriptionUIModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

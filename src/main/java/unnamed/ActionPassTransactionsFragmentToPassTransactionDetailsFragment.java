@@ -38,7 +38,7 @@ public final class ActionPassTransactionsFragmentToPassTransactionDetailsFragmen
          // Parcelable is tried first. A null value also goes through putParcelable, because
          // casting null never fails.
          if (Parcelable.class.isAssignableFrom((Class)TransactionUI.class) || transaction == null) {
-            bundle.putParcelable("transaction", (Parcelable)Parcelable.class.cast(transaction));
+            bundle.putParcelable("transaction", Parcelable.class.cast(transaction));
          } else {
             // If TransactionUI is neither Parcelable nor Serializable, building the bundle throws
             // instead of silently dropping the argument.
@@ -46,7 +46,7 @@ public final class ActionPassTransactionsFragmentToPassTransactionDetailsFragmen
                throw new UnsupportedOperationException(TransactionUI.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
 
-            bundle.putSerializable("transaction", (Serializable)Serializable.class.cast(transaction));
+            bundle.putSerializable("transaction", Serializable.class.cast(transaction));
          }
       }
 

@@ -89,13 +89,13 @@ public final class ActionProgramToCreateProgram implements NavDirections
             // Parcelable is chosen when StateWorkflow implements it, otherwise Serializable. A
             // null value always goes through the Parcelable branch.
             if (Parcelable.class.isAssignableFrom(StateWorkflow.class) || stateWorkflow == null) {
-                bundle.putParcelable("stateWorkflow", (Parcelable)Parcelable.class.cast((Object)stateWorkflow));
+                bundle.putParcelable("stateWorkflow", Parcelable.class.cast(stateWorkflow));
             }
             else {
                 if (!Serializable.class.isAssignableFrom(StateWorkflow.class)) {
                     throw new UnsupportedOperationException(StateWorkflow.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                bundle.putSerializable("stateWorkflow", (Serializable)Serializable.class.cast((Object)stateWorkflow));
+                bundle.putSerializable("stateWorkflow", Serializable.class.cast(stateWorkflow));
             }
         }
         else {

@@ -58,9 +58,9 @@ public final class ActiveSubscriptionToOfferWithSubscriptionAction implements Na
             SubscriptionOfferUiModel subscriptionOfferUiModel = (SubscriptionOfferUiModel) this.arguments.get("offer");
             // The Parcelable test is made on the declared class, not on the instance.
             if (Parcelable.class.isAssignableFrom(SubscriptionOfferUiModel.class) || subscriptionOfferUiModel == null) {
-                bundle.putParcelable("offer", (Parcelable) Parcelable.class.cast(subscriptionOfferUiModel));
+                bundle.putParcelable("offer", Parcelable.class.cast(subscriptionOfferUiModel));
             } else if (Serializable.class.isAssignableFrom(SubscriptionOfferUiModel.class)) {
-                bundle.putSerializable("offer", (Serializable) Serializable.class.cast(subscriptionOfferUiModel));
+                bundle.putSerializable("offer", Serializable.class.cast(subscriptionOfferUiModel));
             } else {
                 throw new UnsupportedOperationException(SubscriptionOfferUiModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -67,9 +67,9 @@ public final class DealerFragmentArgs implements NavDirections {
             // then Serializable, and anything else throws UnsupportedOperationException. A null
             // value is stored through putParcelable.
             if (Parcelable.class.isAssignableFrom(DealerUiModelMap.class) || dealerUiModelMap == null) {
-                bundle.putParcelable("dealer_item", (Parcelable) Parcelable.class.cast(dealerUiModelMap));
+                bundle.putParcelable("dealer_item", Parcelable.class.cast(dealerUiModelMap));
             } else if (Serializable.class.isAssignableFrom(DealerUiModelMap.class)) {
-                bundle.putSerializable("dealer_item", (Serializable) Serializable.class.cast(dealerUiModelMap));
+                bundle.putSerializable("dealer_item", Serializable.class.cast(dealerUiModelMap));
             } else {
                 throw new UnsupportedOperationException(DealerUiModelMap.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -41,7 +41,7 @@ public final class GasStationPoiMarkerBinding extends SectionBinding {
         super(dataBindingComponent, view, (TextView) mapBindings[3], mapBindings[1] != null ? HeaderBinding.bind((View) mapBindings[1]) : null, (ViewDataBindingBase4) mapBindings[2]);
         // Point the included binding back at this one so its changes can reach this binding.
         setContainedBinding(this.footerBinding);
-        ((LinearLayout) mapBindings[0]).setTag((Object) null);
+        ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty and binds at once, so the views hold values before the
         // constructor returns.

@@ -46,9 +46,9 @@ public final class GoToContractDetailsDirections implements NavDirections {
             ContractDetailsArgument contractDetailsArgument = (ContractDetailsArgument) this.arguments.get("contract_info");
             // Parcelable is checked first. A null value is stored as a null Parcelable.
             if (Parcelable.class.isAssignableFrom(ContractDetailsArgument.class) || contractDetailsArgument == null) {
-                bundle.putParcelable("contract_info", (Parcelable) Parcelable.class.cast(contractDetailsArgument));
+                bundle.putParcelable("contract_info", Parcelable.class.cast(contractDetailsArgument));
             } else if (Serializable.class.isAssignableFrom(ContractDetailsArgument.class)) {
-                bundle.putSerializable("contract_info", (Serializable) Serializable.class.cast(contractDetailsArgument));
+                bundle.putSerializable("contract_info", Serializable.class.cast(contractDetailsArgument));
             } else {
                 throw new UnsupportedOperationException(ContractDetailsArgument.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

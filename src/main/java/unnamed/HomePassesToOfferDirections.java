@@ -87,9 +87,9 @@ public final class HomePassesToOfferDirections implements NavDirections {
             // The model type is tested, not the instance; a null offer is stored as a null
             // Parcelable.
             if (Parcelable.class.isAssignableFrom(SubscriptionOfferUiModel.class) || offer == null) {
-                bundle.putParcelable("offer", (Parcelable) Parcelable.class.cast(offer));
+                bundle.putParcelable("offer", Parcelable.class.cast(offer));
             } else if (Serializable.class.isAssignableFrom(SubscriptionOfferUiModel.class)) {
-                bundle.putSerializable("offer", (Serializable) Serializable.class.cast(offer));
+                bundle.putSerializable("offer", Serializable.class.cast(offer));
             } else {
                 throw new UnsupportedOperationException(SubscriptionOfferUiModel.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -48,7 +48,7 @@ public final class InfotainmentDetailsBinding extends FragmentDataPlanActiveBind
     NestedScrollView nestedScrollView = (androidx.core.widget.NestedScrollView) objects[3];
     View view = (View) objects[9];
     ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
-    constraintLayout.setTag((Object)null);
+    constraintLayout.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
     i();
   }

@@ -66,7 +66,7 @@ public final class MainAppBarBinding extends ActivityPairingDataCheckBinding {
     private MainAppBarBinding(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
         super(dataBindingComponent, view, (CustomAppBar) mapBindings[1]);
         FragmentContainerView navHomeFragment = (FragmentContainerView) mapBindings[2];
-        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Performs the initial bind right away.
         invalidateAll();

@@ -31,9 +31,9 @@ public final class NavGlobalToPlugChargeServicesArgs implements NavDirections {
         PlugAndChargeActivationStatus plugAndChargeActivationStatus = (PlugAndChargeActivationStatus) this.arguments.get("status");
         // A null status also takes the Parcelable branch and stores null under "status".
         if (Parcelable.class.isAssignableFrom(PlugAndChargeActivationStatus.class) || plugAndChargeActivationStatus == null) {
-            bundle.putParcelable("status", (Parcelable) Parcelable.class.cast(plugAndChargeActivationStatus));
+            bundle.putParcelable("status", Parcelable.class.cast(plugAndChargeActivationStatus));
         } else if (Serializable.class.isAssignableFrom(PlugAndChargeActivationStatus.class)) {
-            bundle.putSerializable("status", (Serializable) Serializable.class.cast(plugAndChargeActivationStatus));
+            bundle.putSerializable("status", Serializable.class.cast(plugAndChargeActivationStatus));
         } else {
             throw new UnsupportedOperationException(PlugAndChargeActivationStatus.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

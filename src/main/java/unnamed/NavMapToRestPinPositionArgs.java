@@ -32,9 +32,9 @@ public final class NavMapToRestPinPositionArgs implements NavDirections {
             // A null position also takes the Parcelable branch, so it is stored without reaching
             // the exception.
             if (Parcelable.class.isAssignableFrom(com.google.android.gms.maps.model.LatLng.class) || position == null) {
-                __result.putParcelable("position", (Parcelable) Parcelable.class.cast(position));
+                __result.putParcelable("position", Parcelable.class.cast(position));
             } else if (Serializable.class.isAssignableFrom(com.google.android.gms.maps.model.LatLng.class)) {
-                __result.putSerializable("position", (Serializable) Serializable.class.cast(position));
+                __result.putSerializable("position", Serializable.class.cast(position));
             } else {
                 throw new UnsupportedOperationException(com.google.android.gms.maps.model.LatLng.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -52,9 +52,9 @@ public final class PassOffersToOfferWithoutSubscriptionDirections
             // the class implements it (or the value is null), otherwise Serializable, otherwise it
             // throws UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(SubscriptionOfferUiModel.class) || subscriptionofferuimodel == null)
-                bundle.putParcelable("offer", (Parcelable) Parcelable.class.cast(subscriptionofferuimodel));
+                bundle.putParcelable("offer", Parcelable.class.cast(subscriptionofferuimodel));
             else if (Serializable.class.isAssignableFrom(SubscriptionOfferUiModel.class))
-                bundle.putSerializable("offer", (Serializable) Serializable.class.cast(subscriptionofferuimodel));
+                bundle.putSerializable("offer", Serializable.class.cast(subscriptionofferuimodel));
             else
                 throw new UnsupportedOperationException((new StringBuilder()).append(SubscriptionOfferUiModel.class.getName()).append(" must implement Parcelable or Serializable or must be an Enum.").toString());
         }

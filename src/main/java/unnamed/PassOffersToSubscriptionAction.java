@@ -45,9 +45,9 @@ public final class PassOffersToSubscriptionAction implements NavDirections {
             // used only when the type is not Parcelable. With neither, building the Bundle throws
             // UnsupportedOperationException.
             if (Parcelable.class.isAssignableFrom(SubscriptionOfferUiModel.class) || offer == null) {
-                bundle.putParcelable("offer", (Parcelable) Parcelable.class.cast(offer));
+                bundle.putParcelable("offer", Parcelable.class.cast(offer));
             } else if (Serializable.class.isAssignableFrom(SubscriptionOfferUiModel.class)) {
-                bundle.putSerializable("offer", (Serializable) Serializable.class.cast(offer));
+                bundle.putSerializable("offer", Serializable.class.cast(offer));
             } else {
                 throw new UnsupportedOperationException(SubscriptionOfferUiModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -18,7 +18,7 @@ public final class PaymentFlowNamingStepFragmentArgs implements NavArgs {
     String orderCode;
     bundle.setClassLoader(PaymentFlowNamingStepFragmentArgs.class.getClassLoader());
     if (bundle.containsKey("orderCode")) {
-      orderCode = (String)bundle.getString("orderCode");
+      orderCode = bundle.getString("orderCode");
       if (orderCode == null) {
         throw new IllegalArgumentException("Argument \"orderCode\" is marked as non-null but was passed a null value.");
       }

@@ -87,9 +87,9 @@ public final class PaymentFlowToFinalAction implements NavDirections {
             State state = (State) this.arguments.get("state");
             // The branch is chosen by State's declared type, not by the runtime value.
             if (Parcelable.class.isAssignableFrom(State.class) || state == null) {
-                __result.putParcelable("state", (Parcelable) Parcelable.class.cast(state));
+                __result.putParcelable("state", Parcelable.class.cast(state));
             } else if (Serializable.class.isAssignableFrom(State.class)) {
-                __result.putSerializable("state", (Serializable) Serializable.class.cast(state));
+                __result.putSerializable("state", Serializable.class.cast(state));
             } else {
                 // Reached only if State is neither Parcelable nor Serializable.
                 throw new UnsupportedOperationException(State.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

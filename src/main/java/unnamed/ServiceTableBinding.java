@@ -29,8 +29,8 @@ public final class ServiceTableBinding extends SpinnerRecyclerBinding {
     private ServiceTableBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, (RecyclerView) array[2], (AppCompatSpinner) array[1]);
         this.mDirtyFlags = -1L;
-        ((LinearLayout) array[0]).setTag((Object) null);
-        view.setTag(R.id.dataBinding, (Object) this);
+        ((LinearLayout) array[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
         this.i();
     }
 

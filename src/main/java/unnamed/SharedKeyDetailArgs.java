@@ -77,9 +77,9 @@ public final class SharedKeyDetailArgs implements NavDirections {
             // putParcelable. A type that is neither fails only when the bundle is built, not at
             // construction.
             if (Parcelable.class.isAssignableFrom(SharedKeyDetailUiModel.class) || sharedKeyDetailUiModel == null) {
-                bundle.putParcelable("sharedKeyDetailUiModel", (Parcelable) Parcelable.class.cast(sharedKeyDetailUiModel));
+                bundle.putParcelable("sharedKeyDetailUiModel", Parcelable.class.cast(sharedKeyDetailUiModel));
             } else if (Serializable.class.isAssignableFrom(SharedKeyDetailUiModel.class)) {
-                bundle.putSerializable("sharedKeyDetailUiModel", (Serializable) Serializable.class.cast(sharedKeyDetailUiModel));
+                bundle.putSerializable("sharedKeyDetailUiModel", Serializable.class.cast(sharedKeyDetailUiModel));
             } else {
                 throw new UnsupportedOperationException(SharedKeyDetailUiModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -413,7 +413,7 @@ public final class SignUpBinding extends RegistrationFormBinding {
 
                     // safeUnbox turns null into false. With no presenter, or no stored value, the
                     // communication views are hidden.
-                    androidxDatabindingViewDataBindingSafeUnboxPresenterLoadingSubjectGetValue = safeUnbox(PresenterLoadingSubject != null ? (Boolean) PresenterLoadingSubject.getValue() : null);
+                    androidxDatabindingViewDataBindingSafeUnboxPresenterLoadingSubjectGetValue = safeUnbox(PresenterLoadingSubject != null ? PresenterLoadingSubject.getValue() : null);
                     if((dirtyFlags & 0x818L) != 0) {
                         if(androidxDatabindingViewDataBindingSafeUnboxPresenterLoadingSubjectGetValue) {
                                 dirtyFlags |= 0x8000L;

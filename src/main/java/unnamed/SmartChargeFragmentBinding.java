@@ -48,7 +48,7 @@ public final class SmartChargeFragmentBinding extends ViewPagerBinding {
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public final class TokenAuthInterceptor implements Interceptor {
         String token = null;
 
         try {
-            final TokenResponse tokenResponse = (TokenResponse) tokenRepository.fetchTokenIfInvalid().blockingFirst();
+            final TokenResponse tokenResponse = tokenRepository.fetchTokenIfInvalid().blockingFirst();
             TokenValidatorKt.validateTokenResponse(tokenResponse);
 
             token = tokenResponse.getToken();

@@ -54,18 +54,18 @@ public final class TransactionDetailBinding extends FragmentDetailsTransactionBi
             (ImageView) bindings[5], (CustomAppBar) bindings[12], (TextView) bindings[14]);
       // Bound views and the root get null tags, and the root then carries this binding under
       // R.id.dataBinding.
-      this.energyConsumedText.setTag((Object) null);
-      this.energyConsumedIcon.setTag((Object) null);
-      this.cityText.setTag((Object) null);
-      this.countryText.setTag((Object) null);
-      this.durationText.setTag((Object) null);
-      this.mapView.setTag((Object) null);
-      ((ConstraintLayout) bindings[0]).setTag((Object) null);
-      this.amountText.setTag((Object) null);
-      this.startTimeText.setTag((Object) null);
-      this.stationNameText.setTag((Object) null);
-      this.streetText.setTag((Object) null);
-      this.durationIcon.setTag((Object) null);
+      this.energyConsumedText.setTag(null);
+      this.energyConsumedIcon.setTag(null);
+      this.cityText.setTag(null);
+      this.countryText.setTag(null);
+      this.durationText.setTag(null);
+      this.mapView.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.amountText.setTag(null);
+      this.startTimeText.setTag(null);
+      this.stationNameText.setTag(null);
+      this.streetText.setTag(null);
+      this.durationIcon.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Sets bit 4, so the first executeBindings fills every view even if setTransaction is never
       // called.

@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -146,9 +147,8 @@ public final class BleGattConnection {
         }
 
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            // 2 is STATE_CONNECTED. An attempt record is created only when the store holds no
-            // entry for this address.
-            if (newState == 2) {
+            // An attempt record is created only when the store holds no entry for this address.
+            if (newState == BluetoothProfile.STATE_CONNECTED) {
                 String address = BleGattConnection.this.device.getAddress();
                 HashMap<String, BondAttempt> attempts = BondAttemptStore.attempts;
                 if (!attempts.containsKey(address)) {
@@ -158,8 +158,8 @@ public final class BleGattConnection {
                 for (GattEventListener l : BleGattConnection.this.listeners) {
                     l.onConnected();
                 }
-            } else if (newState == 0) {
-                // STATE_DISCONNECTED. Pending tasks are dropped under the queue lock, so no task
+            } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                // Pending tasks are dropped under the queue lock, so no task
                 // can run against a closing link.
                 synchronized (BleGattConnection.this.taskQueue) {
                     if (!BleGattConnection.this.disconnecting) {
@@ -171,7 +171,7 @@ public final class BleGattConnection {
 
                     // A nonzero status means the link dropped abnormally. The GATT is closed and
                     // nulled, so later enqueue calls are ignored.
-                    if (status != 0) {
+                    if (status != BluetoothGatt.GATT_SUCCESS) {
                         BleGattConnection.this.logEvent("SpBleError", "onConnectionStateChange", "status=" + status);
                         BleGattConnection.this.gatt.close();
                         BleGattConnection.this.gatt = null;
@@ -197,9 +197,8 @@ public final class BleGattConnection {
 
                         if (BleGattConnection.this.device != null) {
                             BondAttempt attempt = BondAttemptStore.attempts.get(BleGattConnection.this.device.getAddress());
-                            // After three counted failures on a bonded device (12 is BOND_BONDED),
-                            // the bond is removed. Removal also drops the attempt record.
-                            if (attempt != null && attempt.count >= 3 && BleGattConnection.this.device.getBondState() == 12) {
+                            // After three counted failures on a bonded device, the bond is removed. Removal also drops the attempt record.
+                            if (attempt != null && attempt.count >= 3 && BleGattConnection.this.device.getBondState() == BluetoothDevice.BOND_BONDED) {
                                 BleGattConnection.this.logEvent("SpBleError", "connect", "Ble is not healthy remove bond for " + BleGattConnection.this.device.getAddress());
                                 BleGattConnection.this.removeBond(BleGattConnection.this.device.getAddress());
                             }
@@ -228,7 +227,7 @@ public final class BleGattConnection {
 
         public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             // On failure the queue is not pumped, so the failed task stays at the head.
-            if (status != 0) {
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 BleGattConnection.this.logEvent("SpBleError", "onCharacteristicRead", "Characteristic read fail uuid=" + characteristic.getUuid() + " status=" + status);
                 BleGattConnection.notifyGattError(BleGattConnection.this);
             } else {
@@ -242,7 +241,7 @@ public final class BleGattConnection {
         }
 
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
-            if (status != 0) {
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 BleGattConnection.this.logEvent("SpBleError", "onCharacteristicWrite", "Characteristic write fail uuid=" + characteristic.getUuid() + " status=" + status);
                 BleGattConnection.notifyGattError(BleGattConnection.this);
             } else {
@@ -283,7 +282,7 @@ public final class BleGattConnection {
             String characteristicUUID = descriptor.getCharacteristic() != null ? descriptor.getCharacteristic().getUuid().toString() : "null";
             // Only failures on an unbonded device are retried or counted. Any result on a bonded
             // device takes the success path.
-            if (status != 0 && BleGattConnection.this.device.getBondState() != 12) {
+            if (status != BluetoothGatt.GATT_SUCCESS && BleGattConnection.this.device.getBondState() != BluetoothDevice.BOND_BONDED) {
                 int count = 0;
                 if (BleGattConnection.failCounts.containsKey(characteristic)) {
                     count = BleGattConnection.failCounts.get(characteristic);
@@ -359,8 +358,8 @@ public final class BleGattConnection {
 
     public final class GattNotifyRequest extends BleTask {
         public boolean execute() {
-            // Bonds only when not already bonding and the device state is BOND_NONE (10).
-            if (!BleGattConnection.this.bonding && BleGattConnection.this.device.getBondState() == 10) {
+            // Bonds only when not already bonding and the device state is BOND_NONE.
+            if (!BleGattConnection.this.bonding && BleGattConnection.this.device.getBondState() == BluetoothDevice.BOND_NONE) {
                 // On this manufacturer, discovery is started and cancelled before createBond.
                 if ("huawei".equalsIgnoreCase(Build.MANUFACTURER)) {
                     BleGattConnection.this.bluetoothAdapter.startDiscovery();
@@ -415,10 +414,9 @@ public final class BleGattConnection {
                 // Pairing requests are handled only while the bond state is bonding.
                 if (BleGattConnection.this.pairingState == 1) {
                     int pairingVariant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, -1);
-                    // 0 is the PIN variant. The passkey-confirmation variant (2) reads the key but
-                    // does nothing with it.
-                    if (pairingVariant != 0) {
-                        if (pairingVariant == 2) {
+                    // The passkey-confirmation variant reads the key but does nothing with it.
+                    if (pairingVariant != BluetoothDevice.PAIRING_VARIANT_PIN) {
+                        if (pairingVariant == BluetoothDevice.PAIRING_VARIANT_PASSKEY_CONFIRMATION) {
                             intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_KEY, 0);
                         }
                     } else if (BleGattConnection.this.pin != null && BleGattConnection.this.device != null) {
@@ -449,9 +447,8 @@ public final class BleGattConnection {
                         String text = context.getString(R.string.notif_display_pin_ble_description, descriptionArgs);
                         String channelName = context.getString(R.string.channel_name);
                         String channelDescription = context.getString(R.string.channel_description);
-                        // Importance 4 is IMPORTANCE_HIGH. Creating a channel that already exists
-                        // is harmless.
-                        NotificationChannel channel = new NotificationChannel("fr.pelderio.sop.vk.VK_NOTIF_PIN_CHANNEL", channelName, 4);
+                        // Creating a channel that already exists is harmless.
+                        NotificationChannel channel = new NotificationChannel("fr.pelderio.sop.vk.VK_NOTIF_PIN_CHANNEL", channelName, NotificationManager.IMPORTANCE_HIGH);
                         channel.setDescription(channelDescription);
                         context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fr.pelderio.sop.vk.VK_NOTIF_PIN_CHANNEL").setContentTitle(title).setContentText(Html.fromHtml(text)).setSmallIcon(R.drawable.ic_lock_open_black_24dp);
@@ -462,7 +459,7 @@ public final class BleGattConnection {
 
             } else if (BluetoothDevice.ACTION_BOND_STATE_CHANGED.equals(intent.getAction())) {
                 // Defaults to BOND_NONE when the extra is missing.
-                int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, 10);
+                int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE);
                 BluetoothDevice device = (BluetoothDevice) intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 device.getAddress();
                 if (BleGattConnection.this.device != null) {
@@ -471,7 +468,7 @@ public final class BleGattConnection {
 
                 // Broadcasts for other devices are ignored.
                 if (BleGattConnection.this.device != null && device.getAddress().equals(BleGattConnection.this.device.getAddress())) {
-                    if (bondState == 12) {
+                    if (bondState == BluetoothDevice.BOND_BONDED) {
                         BleGattConnection.this.pairingState = 2;
                         // The bonded or none state clears bonding and resumes the queue held by
                         // GattNotifyRequest.
@@ -479,13 +476,13 @@ public final class BleGattConnection {
                             BleGattConnection.this.bonding = false;
                             BleGattConnection.pumpQueue(BleGattConnection.this);
                         }
-                    } else if (bondState == 10) {
+                    } else if (bondState == BluetoothDevice.BOND_NONE) {
                         BleGattConnection.this.pairingState = 0;
                         if (BleGattConnection.this.bonding) {
                             BleGattConnection.this.bonding = false;
                             BleGattConnection.pumpQueue(BleGattConnection.this);
                         }
-                    } else if (bondState == 11) {
+                    } else if (bondState == BluetoothDevice.BOND_BONDING) {
                         BleGattConnection.this.pairingState = 1;
                     }
 
@@ -502,7 +499,7 @@ public final class BleGattConnection {
                     }
 
                     if (BleGattConnection.this.pairingState == 2 && VirtualKeyService.isDebugEnabled(context)) {
-                        Toast.makeText(context, "Bonding OK", 1).show();
+                        Toast.makeText(context, "Bonding OK", Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -653,7 +650,7 @@ public final class BleGattConnection {
     public final void removeBond(String address) {
         if (address != null) {
             BluetoothDevice remoteDevice = this.bluetoothAdapter.getRemoteDevice(address);
-            if (remoteDevice != null && remoteDevice.getBondState() == 12) {
+            if (remoteDevice != null && remoteDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
                 try {
                     // removeBond is not public API, so it is called through reflection
                     Method method = remoteDevice.getClass().getMethod("removeBond");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.content.Context;
 import android.os.BatteryManager;
@@ -484,7 +485,7 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                     if (virtualKeyBleSession.vehicleKey.acceptPairing(byteBuffer.array(), virtualKeyBleSession.firstPartLength, virtualKeyBleSession.secondPartLength, (byte) virtualKeyBleSession.messageType, virtualKeyBleSession.thirdPartLength)) {
                                         virtualKeyBleSession.sendState = 1;
                                         bleGattConnection.pin = virtualKeyBleSession.vehicleKey.getPin();
-                                        if (!virtualKeyBleSession.vehicleKey.requiresBonding() && bleGattConnection.device.getBondState() == 12) {
+                                        if (!virtualKeyBleSession.vehicleKey.requiresBonding() && bleGattConnection.device.getBondState() == BluetoothDevice.BOND_BONDED) {
                                             virtualKeyBleSession.restartPending = false;
                                             virtualKeyBleSession.channelOpened = false;
                                             virtualKeyBleSession.triggerCommandSend();
@@ -524,7 +525,7 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                     Context context = channelCallback2.service;
                                     if (VirtualKeyService.isDebugEnabled(context.getApplicationContext())
                                             && !VirtualKeyActivity.isSimpleNotif(context.getApplicationContext())) {
-                                        Toast.makeText(context.getApplicationContext(), "Proxy: Receive msg for cloud", 1).show();
+                                        Toast.makeText(context.getApplicationContext(), "Proxy: Receive msg for cloud", Toast.LENGTH_LONG).show();
                                     }
                                     // Forward the message to the cloud once a network is available
                                     WorkManager workQueue = WorkManager.getInstance(context.getApplicationContext());
@@ -628,7 +629,7 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                                                     } else if (virtualKeyBleSession.channelOpened) {
                                                                         VirtualKeyService service = ((VirtualKeyService.ChannelCallback) sessionCallbacks).service;
                                                                         float level = ((BatteryManager) service.getSystemService("batterymanager"))
-                                                                                .getIntProperty(4);
+                                                                                .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                                                                         service.batteryReceiver.updateBatteryLevel(level / 100f);
                                                                     }
                                                                     if (virtualKeyBleSession.resumeRetryAllowed) {
@@ -794,7 +795,7 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                                                     if (virtualKeyBleSession.channelOpened) {
                                                                         VirtualKeyService service = ((VirtualKeyService.ChannelCallback) sessionCallbacks).service;
                                                                         float level = ((BatteryManager) service.getSystemService("batterymanager"))
-                                                                                .getIntProperty(4);
+                                                                                .getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
                                                                         service.batteryReceiver.updateBatteryLevel(level / 100f);
                                                                     }
                                                                     break;
@@ -917,7 +918,7 @@ public final class VirtualKeyBleSession implements BleGattConnection.GattEventLi
                                 VirtualKeyService service = ((VirtualKeyService.ChannelCallback) sessionCallbacks).service;
                                 SecureSessionApi secureSessionApi2 = virtualKeyBleSession.vehicleKey;
                                 if (VirtualKeyService.isDebugEnabled(service.getApplicationContext()) && !VirtualKeyActivity.isSimpleNotif(service.getApplicationContext())) {
-                                    Toast.makeText(service.getApplicationContext(), "Refresh VirtualKey", 1).show();
+                                    Toast.makeText(service.getApplicationContext(), "Refresh VirtualKey", Toast.LENGTH_LONG).show();
                                 }
                                 Handler handler2 = service.handler;
                                 handler2.sendMessage(handler2.obtainMessage(214, secureSessionApi2));

@@ -67,7 +67,7 @@ internal class ClusterIconRenderer(
     private fun makeSquareTextView(context: Context): SquareTextView {
         val squareTextView = SquareTextView(context)
         // -2 is WRAP_CONTENT for both width and height.
-        val layoutParams = ViewGroup.LayoutParams(-2, -2)
+        val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         squareTextView.layoutParams = layoutParams
         // IconGenerator finds the text view through this id.
         squareTextView.id = R.id.amu_text

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.TypedValue;
 import android.widget.TextView;
 
 /**
@@ -24,8 +25,7 @@ public final class TextSizeAdjuster implements Runnable {
         } else {
             return;
         }
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        textView.setTextSize(2, f);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, f);
         // No extra spacing is added. Line height is multiplied by 1.1.
         textView.setLineSpacing(1.0f, 1.1f);
         textView.setMaxLines(2);

@@ -28,8 +28,7 @@ public final class AvailabilityBinding extends SoonAsPossibleAreaBinding {
 
     private AvailabilityBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[1], (TextView) objArr[3]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        constraintLayout.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
         View view2 = (View) objArr[2];
         // Tagging the root view with this binding lets the binding be found from the view.
         view.setTag(R.id.dataBinding, this);

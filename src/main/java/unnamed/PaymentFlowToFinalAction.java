@@ -118,7 +118,6 @@ public final class PaymentFlowToFinalAction implements NavDirections {
     @Override
     public final String toString() {
         // Prints getState(), so an unset state shows as null, not FAILED.
-        String sb = "ActionPaymentFlowFragmentToPaymentFlowFinalFragment(actionId=" + R.id.action_paymentFlowFragment_to_paymentFlowFinalFragment + "){" + "state=" + getState() + ", isFlowFinished=" + isFlowFinished() + "}";
-        return sb;
+        return "ActionPaymentFlowFragmentToPaymentFlowFinalFragment(actionId=" + R.id.action_paymentFlowFragment_to_paymentFlowFinalFragment + "){" + "state=" + getState() + ", isFlowFinished=" + isFlowFinished() + "}";
     }
 }

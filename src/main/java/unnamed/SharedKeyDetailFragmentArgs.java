@@ -81,8 +81,7 @@ public final class SharedKeyDetailFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         // Example: a null model and a true flag give 31 * (31 + 0) + 1 = 962.
-        int hashCode = (31 * (31 + (getSharedKeyDetailUiModel() != null ? getSharedKeyDetailUiModel().hashCode() : 0))) + (getPendingRevoke() ? 1 : 0);
-        return hashCode;
+        return (31 * (31 + (getSharedKeyDetailUiModel() != null ? getSharedKeyDetailUiModel().hashCode() : 0))) + (getPendingRevoke() ? 1 : 0);
     }
 
     @Override

@@ -44,8 +44,7 @@ public final class SvtErrorBinding extends SvtErrorBindingBase {
     private SvtErrorBinding(View view, DataBindingComponent dataBindingComponent, Object[] objArrMapBindings) {
         super(view, (TextView) objArrMapBindings[2], (TextView) objArrMapBindings[1], (OneButton) objArrMapBindings[3], dataBindingComponent);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArrMapBindings[4];
-        RelativeLayout relativeLayout = (RelativeLayout) objArrMapBindings[0];
-        relativeLayout.setTag(null);
+        ((RelativeLayout) objArrMapBindings[0]).setTag(null);
         this.bodyText.setTag(null);
         this.titleText.setTag(null);
         this.confirmButton.setTag(null);

@@ -45,8 +45,7 @@ public final class ToolbarBreadCrumbBinding extends ActivityInitPinBinding {
         FrameLayout container = (FrameLayout) bindings[5];
         View divider = (View) bindings[4];
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        constraintLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
 
         // Stores this binding on the view under R.id.dataBinding so it can be found from the view.
         abid.setTag(R.id.dataBinding, this);

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
@@ -119,7 +119,7 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: AddCarRequestFromPlate?
     ) {
         // Null values are rejected rather than written.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
@@ -84,7 +84,7 @@ class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, response: GResponse?) {
+    override fun toJson(writer: JsonWriter, response: GResponse?) {
         // A null value is rejected here; wrap the adapter with nullSafe() to write null.
         response ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

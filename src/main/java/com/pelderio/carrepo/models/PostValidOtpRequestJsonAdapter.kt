@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpRequest>() {
@@ -38,7 +38,7 @@ class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpReq
         return PostValidOtpRequest(otpCode ?: throw MoshiUtil.missingProperty("otpCode", "otpCode", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, request: PostValidOtpRequest?) {
+    override fun toJson(writer: JsonWriter, request: PostValidOtpRequest?) {
         request ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("otpCode")

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidatePairingZe>() {
@@ -38,7 +38,7 @@ class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidateP
         return PostValidatePairingZe(activationCode ?: throw MoshiUtil.missingProperty("activationCode", "activationCode", reader))
     }
 
-    override fun toJson(writer: JsonWriter2, ze: PostValidatePairingZe?) {
+    override fun toJson(writer: JsonWriter, ze: PostValidatePairingZe?) {
         // A null value is rejected here; wrap the adapter with nullSafe() to write null.
         ze ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

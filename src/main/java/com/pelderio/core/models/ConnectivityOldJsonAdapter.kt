@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ConnectivityOldJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectivityOld>() {
@@ -78,7 +78,7 @@ class ConnectivityOldJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectivityOld>() 
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ConnectivityOld?) {
+  override fun toJson(writer: JsonWriter, value_: ConnectivityOld?) {
     if (value_ == null) {
       // Null values are rejected here; callers must wrap the adapter with nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PreferredDealerJsonAdapter(moshi: Moshi) : JsonAdapter<PreferredDealer>() {
@@ -93,7 +93,7 @@ class PreferredDealerJsonAdapter(moshi: Moshi) : JsonAdapter<PreferredDealer>() 
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: PreferredDealer?) {
+  override fun toJson(writer: JsonWriter, value_: PreferredDealer?) {
     if (value_ == null) {
       // Null values are rejected here; callers must wrap the adapter with nullSafe().
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class RenditionJsonAdapter(
@@ -75,7 +75,7 @@ public class RenditionJsonAdapter(
         return localConstructor.newInstance(resolutionType, resolution, url, i, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Rendition?) {
+    override fun toJson(writer: JsonWriter, value_: Rendition?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

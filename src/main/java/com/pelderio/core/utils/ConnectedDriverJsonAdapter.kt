@@ -3,7 +3,7 @@ package com.pelderio.core.utils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class ConnectedDriverJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectedDriver>() {
     private val options: JsonReader.Options = JsonReader.Options.of("role")
@@ -29,7 +29,7 @@ class ConnectedDriverJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectedDriver>() 
         return ConnectedDriver(role)
     }
 
-    override fun toJson(writer: vk6, value: ConnectedDriver?) {
+    override fun toJson(writer: JsonWriter, value: ConnectedDriver?) {
         // Null is rejected rather than written; wrap this adapter with nullSafe() to allow it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

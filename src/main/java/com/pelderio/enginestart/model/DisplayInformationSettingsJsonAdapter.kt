@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DisplayInformationSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInformationSettings>() {
@@ -94,7 +94,7 @@ class DisplayInformationSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayI
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: DisplayInformationSettings?) {
+    override fun toJson(writer: JsonWriter, value: DisplayInformationSettings?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

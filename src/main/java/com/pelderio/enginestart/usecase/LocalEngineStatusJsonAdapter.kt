@@ -3,7 +3,7 @@ package com.pelderio.enginestart.usecase
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class LocalEngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LocalEngineStatus>() {
@@ -77,7 +77,7 @@ class LocalEngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LocalEngineStatus
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: LocalEngineStatus?) {
+    override fun toJson(writer: JsonWriter, value: LocalEngineStatus?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class GAccountJsonAdapter(
@@ -98,7 +98,7 @@ public class GAccountJsonAdapter(
   /**
    * A null value throws; null fields are still written through the nullable adapters.
    */
-  public override fun toJson(writer: JsonWriter2, value: GAccount?) {
+  public override fun toJson(writer: JsonWriter, value: GAccount?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

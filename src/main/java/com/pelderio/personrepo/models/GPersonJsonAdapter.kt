@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -307,7 +307,7 @@ class GPersonJsonAdapter(moshi: Moshi) : JsonAdapter<GPerson>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value_: GPerson?) {
+    override fun toJson(writer: JsonWriter, value_: GPerson?) {
         // This adapter never writes a bare JSON null for the whole object; callers that need that
         // must wrap it with nullSafe().
         if (value_ == null) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -101,7 +101,7 @@ class GPhoneJsonAdapter(moshi: Moshi) : JsonAdapter<GPhone>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: GPhone?) {
+    override fun toJson(writer: JsonWriter, value_: GPhone?) {
         // Null objects are rejected here; wrap the adapter with nullSafe() to write them.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.shared.facades
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class WiredErrorJsonAdapter(moshi: Moshi) : JsonAdapter<WiredError>() {
     /**
@@ -41,7 +41,7 @@ class WiredErrorJsonAdapter(moshi: Moshi) : JsonAdapter<WiredError>() {
         return WiredError(errorCode, errorMessage)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: WiredError?) {
+    override fun toJson(writer: JsonWriter, value_: WiredError?) {
         // A top-level null is refused; nullSafe() is needed to write it.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

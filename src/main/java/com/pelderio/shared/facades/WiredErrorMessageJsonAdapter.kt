@@ -3,7 +3,7 @@ package com.pelderio.shared.facades
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class WiredErrorMessageJsonAdapter(moshi: Moshi) : JsonAdapter<WiredErrorMessage>() {
     /**
@@ -40,7 +40,7 @@ class WiredErrorMessageJsonAdapter(moshi: Moshi) : JsonAdapter<WiredErrorMessage
         return WiredErrorMessage(code, message)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: WiredErrorMessage?) {
+    override fun toJson(writer: JsonWriter, value_: WiredErrorMessage?) {
         // Null input is rejected here; nullSafe() is needed to allow it.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

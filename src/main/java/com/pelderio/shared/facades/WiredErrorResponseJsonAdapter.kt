@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -94,7 +94,7 @@ class WiredErrorResponseJsonAdapter(
 	}
 
 	override fun toJson(
-		writer: JsonWriter2,
+		writer: JsonWriter,
 		value_: WiredErrorResponse?
 	) {
 		if (value_ == null) {

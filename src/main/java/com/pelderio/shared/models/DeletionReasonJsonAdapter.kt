@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DeletionReasonJsonAdapter(
@@ -82,7 +82,7 @@ class DeletionReasonJsonAdapter(
 	}
 
 	override fun toJson(
-		writer: JsonWriter2,
+		writer: JsonWriter,
 		value_: DeletionReason?
 	) {
 		if (value_ == null) {

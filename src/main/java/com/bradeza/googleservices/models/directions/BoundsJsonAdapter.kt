@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class BoundsJsonAdapter(
   moshi: Moshi
@@ -58,7 +58,7 @@ class BoundsJsonAdapter(
       )
   }
 
-  override fun toJson(writer: vk6, value_: Bounds?) {
+  override fun toJson(writer: JsonWriter, value_: Bounds?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
@@ -84,7 +84,7 @@ class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: EndLocation?) {
+    override fun toJson(writer: JsonWriter, value_: EndLocation?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypointsItem>() {
@@ -97,7 +97,7 @@ class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypo
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: JsonWriter2, value_: GeocodedWaypointsItem?) {
+    override fun toJson(writer: JsonWriter, value_: GeocodedWaypointsItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -179,7 +179,7 @@ class LegsItemJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: LegsItem?) {
+    override fun toJson(writer: JsonWriter, value_: LegsItem?) {
         if (value_ == null) {
             // Null is rejected here; callers that want null output must wrap this adapter with
             // nullSafe().

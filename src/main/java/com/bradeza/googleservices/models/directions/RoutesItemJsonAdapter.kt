@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -161,7 +161,7 @@ class RoutesItemJsonAdapter(moshi: Moshi) : JsonAdapter<RoutesItem>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RoutesItem?) {
+    override fun toJson(writer: JsonWriter, value_: RoutesItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -79,7 +79,7 @@ class SouthwestJsonAdapter(moshi: Moshi) : JsonAdapter<Southwest>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Southwest?) {
+    override fun toJson(writer: JsonWriter, value_: Southwest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class StepsItemJsonAdapter(
@@ -165,7 +165,7 @@ class StepsItemJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: StepsItem?) {
+    override fun toJson(writer: JsonWriter, value_: StepsItem?) {
         if (value_ == null) {
             // A null top-level value is rejected; callers wanting null output must wrap the
             // adapter with nullSafe().

@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.findplace
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
@@ -46,7 +46,7 @@ class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: OpeningHours?) {
+    override fun toJson(writer: JsonWriter, value_: OpeningHours?) {
         // Null is rejected rather than written, so nullable callers must wrap the adapter with
         // nullSafe().
         if (value_ == null) {

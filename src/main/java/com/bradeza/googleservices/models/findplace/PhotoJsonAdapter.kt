@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PhotoJsonAdapter(moshi: Moshi) : JsonAdapter<Photo>() {
@@ -79,7 +79,7 @@ class PhotoJsonAdapter(moshi: Moshi) : JsonAdapter<Photo>() {
      * Always writes all four keys in the same fixed order, including photo_reference when it is
      * null.
      */
-    override fun toJson(writer: JsonWriter2, value_: Photo?) {
+    override fun toJson(writer: JsonWriter, value_: Photo?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

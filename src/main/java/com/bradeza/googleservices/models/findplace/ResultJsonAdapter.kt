@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class ResultJsonAdapter(
     moshi: Moshi
@@ -107,7 +107,7 @@ class ResultJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value_: Result?) {
+    override fun toJson(writer: JsonWriter, value_: Result?) {
         // A null value is rejected instead of written. Callers that need nulls must use nullSafe.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

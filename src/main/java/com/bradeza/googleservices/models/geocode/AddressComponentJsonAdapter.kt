@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class AddressComponentJsonAdapter(
     moshi: Moshi
@@ -95,7 +95,7 @@ class AddressComponentJsonAdapter(
         }
     }
 
-    override fun toJson(writer: vk6, value_: AddressComponent?) {
+    override fun toJson(writer: JsonWriter, value_: AddressComponent?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class GeocodeResponseJsonAdapter(
     moshi: Moshi
@@ -82,7 +82,7 @@ class GeocodeResponseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: vk6, value_: GeocodeResponse?) {
+    override fun toJson(writer: JsonWriter, value_: GeocodeResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

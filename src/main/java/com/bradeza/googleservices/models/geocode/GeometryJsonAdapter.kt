@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.geocode
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class GeometryJsonAdapter(
     moshi: Moshi
@@ -57,7 +57,7 @@ class GeometryJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value_: Geometry?) {
+    override fun toJson(writer: JsonWriter, value_: Geometry?) {
         // A null value is refused. The message tells callers to use nullSafe.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CloseJsonAdapter(
@@ -75,7 +75,7 @@ class CloseJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: Close?) {
+    override fun toJson(writer: JsonWriter, value: Close?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")

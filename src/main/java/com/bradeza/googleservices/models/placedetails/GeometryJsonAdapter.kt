@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.placedetails
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class GeometryJsonAdapter(
@@ -52,7 +52,7 @@ class GeometryJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: Geometry?) {
+    override fun toJson(writer: JsonWriter, value: Geometry?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")

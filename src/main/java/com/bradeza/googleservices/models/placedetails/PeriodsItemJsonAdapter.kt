@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.placedetails
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class PeriodsItemJsonAdapter(moshi: Moshi) : JsonAdapter<PeriodsItem>() {
 
@@ -48,7 +48,7 @@ class PeriodsItemJsonAdapter(moshi: Moshi) : JsonAdapter<PeriodsItem>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PeriodsItem?) {
+    override fun toJson(writer: JsonWriter, value_: PeriodsItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ResultJsonAdapter(
@@ -252,7 +252,7 @@ class ResultJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: Result?) {
+  public override fun toJson(writer: JsonWriter, value_: Result?) {
     if (value_ == null) {
       // Nulls are rejected rather than written. Wrap this adapter with nullSafe() to allow them.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class SouthwestJsonAdapter(
@@ -83,7 +83,7 @@ class SouthwestJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: Southwest?) {
+  public override fun toJson(writer: JsonWriter, value_: Southwest?) {
     if (value_ == null) {
       // Nulls are rejected rather than written. Wrap this adapter with nullSafe() to allow them.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

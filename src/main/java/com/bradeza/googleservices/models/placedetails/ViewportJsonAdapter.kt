@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.placedetails
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ViewportJsonAdapter(
@@ -53,7 +53,7 @@ class ViewportJsonAdapter(
         )
   }
 
-  override fun toJson(writer: JsonWriter2, value: Viewport?) {
+  override fun toJson(writer: JsonWriter, value: Viewport?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AssetJsonAdapter(
   moshi: Moshi
@@ -60,7 +60,7 @@ class AssetJsonAdapter(
   /**
    * A null Asset is rejected rather than written as JSON null.
    */
-  override fun toJson(writer: JsonWriter2, value_: Asset?) {
+  override fun toJson(writer: JsonWriter, value_: Asset?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the ten battery fields by name. Unknown names are ignored, and absent names
@@ -183,7 +183,7 @@ class BatteryStatusAttributesSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: vk6, value: BatteryStatusAttributesSchema?) {
+    override fun toJson(writer: JsonWriter, value: BatteryStatusAttributesSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class BatteryStatusDataSchemaJsonAdapter(
     moshi: Moshi
@@ -104,7 +104,7 @@ class BatteryStatusDataSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: vk6, value: BatteryStatusDataSchema?) {
+    override fun toJson(writer: JsonWriter, value: BatteryStatusDataSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

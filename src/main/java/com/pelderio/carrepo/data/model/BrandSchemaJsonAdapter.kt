@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class BrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<com.pelderio.carrepo.data.model.BrandSchema>() {
@@ -58,7 +58,7 @@ class BrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<com.pelderio.carrepo.da
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: com.pelderio.carrepo.data.model.BrandSchema?) {
+    override fun toJson(writer: JsonWriter, value_: com.pelderio.carrepo.data.model.BrandSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CancellationReasonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CancellationReasonSchema>() {
@@ -66,7 +66,7 @@ class CancellationReasonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Cancellati
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: CancellationReasonSchema?) {
+    override fun toJson(writer: JsonWriter, value_: CancellationReasonSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargeDaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDaySchema>() {
@@ -86,7 +86,7 @@ class ChargeDaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDaySchema>() 
      * Transient properties are not written. Every JSON key is written on each call, whether its
      * value is null or not.
      */
-    override fun toJson(writer: JsonWriter2, value_: ChargeDaySchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeDaySchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -77,7 +77,7 @@ class ChargeModeSchemaJsonAdapter(
         }!!).newInstance(data, constructorArgsMask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargeModeSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeModeSchema?) {
         value_?.run {
             writer.beginObject()
             writer.name("data")

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * [JsonAdapter] for [ChargeScheduleAttributesLegacySchema].
@@ -55,7 +55,7 @@ class ChargeScheduleAttributesLegacySchemaJsonAdapter(
         return ChargeScheduleAttributesLegacySchema(calendar)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargeScheduleAttributesLegacySchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeScheduleAttributesLegacySchema?) {
         value_?.run {
             writer.beginObject()
             writer.name("calendar")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -111,7 +111,7 @@ class ChargeScheduleAttributesSchemaJsonAdapter(
         }!!).newInstance(mode, startDateTime, schedules, constructorArgsMask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargeScheduleAttributesSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeScheduleAttributesSchema?) {
         value_?.run {
             writer.beginObject()
             writer.name("mode")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * Unknown keys are skipped; an absent "attributes" key takes the class default.
@@ -83,7 +83,7 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
         }
     }
 
-    override fun toJson(writer: vk6, value_: ChargeScheduleDataLegacySchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeScheduleDataLegacySchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class ChargeScheduleDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleDataSchema>() {
     /**
@@ -75,7 +75,7 @@ class ChargeScheduleDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSche
         }
     }
 
-    override fun toJson(writer: vk6, value_: ChargeScheduleDataSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeScheduleDataSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

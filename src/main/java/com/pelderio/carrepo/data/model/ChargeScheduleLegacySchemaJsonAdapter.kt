@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class ChargeScheduleLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleLegacySchema>() {
     /**
@@ -64,7 +64,7 @@ class ChargeScheduleLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSc
         }
     }
 
-    override fun toJson(writer: vk6, value_: ChargeScheduleLegacySchema?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeScheduleLegacySchema?) {
         // Null values are rejected instead of written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

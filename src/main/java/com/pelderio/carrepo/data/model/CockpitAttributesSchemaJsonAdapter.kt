@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CockpitAttributesSchemaJsonAdapter(
@@ -132,7 +132,7 @@ class CockpitAttributesSchemaJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CockpitAttributesSchema?,
     ) {
         // A null value is rejected here; nullable writes go through nullSafe().

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CockpitDataSchemaJsonAdapter(
@@ -73,7 +73,7 @@ class CockpitDataSchemaJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: CockpitDataSchema?,
     ) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

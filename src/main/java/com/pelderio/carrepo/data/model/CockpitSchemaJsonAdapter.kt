@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -65,7 +65,7 @@ class CockpitSchemaJsonAdapter(
     /**
      * Null input throws rather than writing JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value: CockpitSchema?) {
+    override fun toJson(writer: JsonWriter, value: CockpitSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

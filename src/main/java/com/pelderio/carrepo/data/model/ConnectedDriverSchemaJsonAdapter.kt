@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ConnectedDriverSchemaJsonAdapter(
@@ -81,7 +81,7 @@ class ConnectedDriverSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ConnectedDriverSchema?) {
+    override fun toJson(writer: JsonWriter, value: ConnectedDriverSchema?) {
         // Null throws; wrap with nullSafe() to allow it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -219,7 +219,7 @@ public class ConnectedStatusSchemaJsonAdapter(
    * All 15 names are written in options order. Null properties are handed to their adapters rather
    * than having their keys dropped.
    */
-  public override fun toJson(writer: JsonWriter2, value_: ConnectedStatusSchema?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ConnectedStatusSchema?): Unit {
     // A null root value is rejected; callers that need null output wrap this adapter with
     // nullSafe().
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

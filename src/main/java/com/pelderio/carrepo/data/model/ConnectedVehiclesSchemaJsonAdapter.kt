@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class ConnectedVehiclesSchemaJsonAdapter(
@@ -107,7 +107,7 @@ public class ConnectedVehiclesSchemaJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: ConnectedVehiclesSchema?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ConnectedVehiclesSchema?): Unit {
     // A null root value throws, so wrap with nullSafe() to allow it.
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()

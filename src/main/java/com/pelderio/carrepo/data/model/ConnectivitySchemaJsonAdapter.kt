@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class ConnectivitySchemaJsonAdapter(
@@ -79,7 +79,7 @@ public class ConnectivitySchemaJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: JsonWriter2, value_: ConnectivitySchema?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ConnectivitySchema?): Unit {
     if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("carGateway")

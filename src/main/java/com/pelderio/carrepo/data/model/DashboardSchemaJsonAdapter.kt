@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class DashboardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardSchema>() {
     /**
@@ -136,7 +136,7 @@ public class DashboardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardSch
      * A null value is rejected; each property is written under its hyphenated key in declaration
      * order.
      */
-    override fun toJson(writer: vk6, `value`: DashboardSchema?) {
+    override fun toJson(writer: JsonWriter, `value`: DashboardSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class DaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DaySchema>() {
     private val options: Options = Options.of("startTime", "duration")
@@ -75,7 +75,7 @@ public class DaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DaySchema>() {
     /**
      * A null value is rejected; both keys are written in declaration order.
      */
-    override fun toJson(writer: vk6, `value`: DaySchema?) {
+    override fun toJson(writer: JsonWriter, `value`: DaySchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -87,7 +87,7 @@ class EnergySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EnergySchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: EnergySchema?) {
+    override fun toJson(writer: JsonWriter, value_: EnergySchema?) {
         // A null value is rejected here. Nullable values need the nullSafe() wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

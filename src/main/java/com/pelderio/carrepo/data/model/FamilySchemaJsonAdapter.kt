@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -86,7 +86,7 @@ class FamilySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FamilySchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: FamilySchema?) {
+    override fun toJson(writer: JsonWriter, value_: FamilySchema?) {
         // A null value is rejected here. Wrap the adapter with nullSafe() to allow null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

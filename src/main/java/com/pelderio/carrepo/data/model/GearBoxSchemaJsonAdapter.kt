@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -85,7 +85,7 @@ class GearBoxSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GearBoxSchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: GearBoxSchema?) {
+    override fun toJson(writer: JsonWriter, value_: GearBoxSchema?) {
         // A null value is rejected here. Nullable values need the nullSafe() wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterReflection
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ModelSchema under the keys "code", "label" and "group". Any other key in the
@@ -86,7 +86,7 @@ class ModelSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ModelSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ModelSchema?) {
         // Null is rejected here. A nullable value must be written through nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterReflection
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes NavigationAssistanceLevelSchema under "code", "label" and "group". Any other
@@ -88,7 +88,7 @@ class NavigationAssistanceLevelSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: NavigationAssistanceLevelSchema?) {
+    override fun toJson(writer: JsonWriter, value_: NavigationAssistanceLevelSchema?) {
         // A null value throws. Wrap the adapter with nullSafe() to allow null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterReflection
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes PushButtonOrderSchema. capabilities goes through a separate List<String>
@@ -103,7 +103,7 @@ class PushButtonOrderSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PushButtonOrderSchema?) {
+    override fun toJson(writer: JsonWriter, value_: PushButtonOrderSchema?) {
         // Null is refused here. Use nullSafe() to write a nullable value.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

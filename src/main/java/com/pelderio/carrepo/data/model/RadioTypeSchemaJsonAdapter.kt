@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterReflection
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes RadioTypeSchema under "code", "label" and "group". Any other key is skipped.
@@ -82,7 +82,7 @@ class RadioTypeSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RadioTypeSchema?) {
+    override fun toJson(writer: JsonWriter, value_: RadioTypeSchema?) {
         // A null value throws. Callers needing null must use nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes RegistrationCountrySchema as a JSON object with the single key "code".
@@ -70,7 +70,7 @@ class RegistrationCountrySchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value_: RegistrationCountrySchema?) {
+    override fun toJson(writer: JsonWriter, value_: RegistrationCountrySchema?) {
         // A null value is rejected rather than written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class TCUSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TCUSchema>() {
 
@@ -81,7 +81,7 @@ class TCUSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TCUSchema>() {
         }
     }
 
-    override fun toJson(writer: vk6, value: TCUSchema?) {
+    override fun toJson(writer: JsonWriter, value: TCUSchema?) {
         // A null value is rejected rather than written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

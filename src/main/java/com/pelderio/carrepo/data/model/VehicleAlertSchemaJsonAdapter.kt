@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSchema>() {
 
@@ -132,7 +132,7 @@ class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSche
      * This writes all nine keys under the same JSON names that fromJson reads. A null value is
      * rejected rather than written.
      */
-    override fun toJson(writer: vk6, value: VehicleAlertSchema?) {
+    override fun toJson(writer: JsonWriter, value: VehicleAlertSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class VehicleLinkSchemaJsonAdapter(
@@ -167,7 +167,7 @@ class VehicleLinkSchemaJsonAdapter(
     /**
      * A null value throws here; nullable values need a nullSafe() wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value_: VehicleLinkSchema?) {
+    override fun toJson(writer: JsonWriter, value_: VehicleLinkSchema?) {
         val schema = value_
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // All twelve names are written in option order, and null properties are passed to their

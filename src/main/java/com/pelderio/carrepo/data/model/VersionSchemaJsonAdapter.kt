@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class VersionSchemaJsonAdapter(
@@ -64,7 +64,7 @@ class VersionSchemaJsonAdapter(
     /**
      * A null value throws; nullable values need a nullSafe() wrapper.
      */
-    override fun toJson(writer: JsonWriter2, value_: VersionSchema?) {
+    override fun toJson(writer: JsonWriter, value_: VersionSchema?) {
         val schema = value_
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

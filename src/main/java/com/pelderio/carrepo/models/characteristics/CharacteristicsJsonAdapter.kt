@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -469,7 +469,7 @@ class CharacteristicsJsonAdapter(
 
     @Suppress("DEPRECATION")
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: Characteristics?,
     ) {
         if (value_ == null) {

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models.connectivity
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -77,7 +77,7 @@ class PopInitSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PopInitSchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PopInitSchema?) {
+    override fun toJson(writer: JsonWriter, value_: PopInitSchema?) {
         // A null value is never written here; nullSafe() is needed for that.
         value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
     JsonAdapter<PostEvSettingsBodySchema>() {
@@ -229,7 +229,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: vk6, schema: PostEvSettingsBodySchema?) {
+    override fun toJson(writer: JsonWriter, schema: PostEvSettingsBodySchema?) {
         // A null body is refused here rather than written as JSON null.
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

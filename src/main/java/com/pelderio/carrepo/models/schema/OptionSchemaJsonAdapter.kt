@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
     /**
@@ -77,7 +77,7 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
         }
     }
 
-    override fun toJson(writer: vk6, value_: OptionSchema?) {
+    override fun toJson(writer: JsonWriter, value_: OptionSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
@@ -65,7 +65,7 @@ class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema
         }
     }
 
-    override fun toJson(writer: vk6, value_: OrderGroupsSchema?) {
+    override fun toJson(writer: JsonWriter, value_: OrderGroupsSchema?) {
         // Null is rejected here instead of being written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class OriginalDataJsonAdapter(
@@ -181,7 +181,7 @@ class OriginalDataJsonAdapter(
      * A null OriginalData is rejected here rather than written; callers wrap the adapter with
      * nullSafe() to allow it.
      */
-    override fun toJson(writer: JsonWriter2, value: OriginalData?) {
+    override fun toJson(writer: JsonWriter, value: OriginalData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

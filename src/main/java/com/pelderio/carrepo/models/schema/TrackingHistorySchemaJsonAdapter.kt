@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class TrackingHistorySchemaJsonAdapter(
@@ -74,7 +74,7 @@ class TrackingHistorySchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TrackingHistorySchema?) {
+    override fun toJson(writer: JsonWriter, value_: TrackingHistorySchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

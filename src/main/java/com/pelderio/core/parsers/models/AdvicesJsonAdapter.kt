@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class AdvicesJsonAdapter(
@@ -86,7 +86,7 @@ class AdvicesJsonAdapter(
    * Both names are always written. How a null response appears is left to the list adapter and
    * writer.
    */
-  override fun toJson(writer: JsonWriter2, value_: Advices?) {
+  override fun toJson(writer: JsonWriter, value_: Advices?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

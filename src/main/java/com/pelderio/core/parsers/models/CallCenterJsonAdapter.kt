@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class CallCenterJsonAdapter(
   moshi: Moshi,
@@ -45,7 +45,7 @@ class CallCenterJsonAdapter(
   /**
    * Throws on null instead of writing JSON null. channels is written even when it is null.
    */
-  override fun toJson(writer: JsonWriter2, value_: CallCenter?) {
+  override fun toJson(writer: JsonWriter, value_: CallCenter?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class OffersJsonAdapter(
@@ -71,7 +71,7 @@ class OffersJsonAdapter(
   /**
    * Both flags are always written, including when they are false.
    */
-  override fun toJson(writer: JsonWriter2, value_: Offers?) {
+  override fun toJson(writer: JsonWriter, value_: Offers?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 import java.util.Objects
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.JsonWriter as ye7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ze7
 
 /**
@@ -78,7 +78,7 @@ class QuestionSchemaJsonAdapter(moshi: ze7) : JsonAdapter<QuestionSchema>() {
         return result
     }
 
-    override fun toJson(writer: ye7, value: QuestionSchema?) {
+    override fun toJson(writer: JsonWriter, value: QuestionSchema?) {
         // Throws on a null value instead of writing anything.
         Objects.requireNonNull(value, "value was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -122,7 +122,7 @@ class RequestAssistanceSchemaJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: RequestAssistanceSchema?) {
+  override fun toJson(writer: JsonWriter, value_: RequestAssistanceSchema?) {
     // The adapter itself never writes a top-level null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.help.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -71,7 +71,7 @@ class RequestResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: RequestResponse?) {
+  override fun toJson(writer: JsonWriter, value_: RequestResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

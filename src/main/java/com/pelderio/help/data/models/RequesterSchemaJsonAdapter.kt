@@ -3,7 +3,7 @@ package com.pelderio.help.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -94,7 +94,7 @@ class RequesterSchemaJsonAdapter(
   /**
    * Null-valued fields are still passed to the writer under their names.
    */
-  override fun toJson(writer: JsonWriter2, value_: RequesterSchema?) {
+  override fun toJson(writer: JsonWriter, value_: RequesterSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,7 +3,7 @@ package com.pelderio.help.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -58,7 +58,7 @@ class SpecificVehiclesSchemaJsonAdapter(
   /**
    * A top-level null throws. Both fields are always written because neither can be null.
    */
-  override fun toJson(writer: JsonWriter2, value_: SpecificVehiclesSchema?) {
+  override fun toJson(writer: JsonWriter, value_: SpecificVehiclesSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
@@ -57,7 +57,7 @@ internal class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Comment?) {
+    override fun toJson(writer: JsonWriter, value_: Comment?) {
         // Null input is rejected. Wrap with nullSafe() to write nulls.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

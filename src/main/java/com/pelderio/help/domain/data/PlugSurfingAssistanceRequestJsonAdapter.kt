@@ -3,7 +3,7 @@ package com.pelderio.help.domain.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class PlugSurfingAssistanceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlugSurfingAssistanceRequest>() {
@@ -38,7 +38,7 @@ internal class PlugSurfingAssistanceRequestJsonAdapter(moshi: Moshi) : JsonAdapt
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PlugSurfingAssistanceRequest?) {
+    override fun toJson(writer: JsonWriter, value_: PlugSurfingAssistanceRequest?) {
         // Null input is rejected. Wrap with nullSafe() to write nulls.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

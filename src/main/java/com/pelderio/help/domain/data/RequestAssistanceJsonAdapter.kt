@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class RequestAssistanceJsonAdapter(moshi: Moshi) : JsonAdapter<RequestAssistance>() {
@@ -103,7 +103,7 @@ internal class RequestAssistanceJsonAdapter(moshi: Moshi) : JsonAdapter<RequestA
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: RequestAssistance?) {
+    override fun toJson(writer: JsonWriter, value_: RequestAssistance?) {
         // Null input is rejected. Wrap with nullSafe() to write nulls.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRecommendation>() {
   /**
@@ -71,7 +71,7 @@ public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRec
   /**
    * A null value throws instead of writing null; every property is written in declaration order.
    */
-  public override fun toJson(writer: vk6, value_: FluidRecommendation?) {
+  public override fun toJson(writer: JsonWriter, value_: FluidRecommendation?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
   private val options: JsonReader.Options = JsonReader.Options.of("temperature", "grade")
@@ -72,7 +72,7 @@ public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
     }
   }
 
-  public override fun toJson(writer: vk6, value_: Grade?) {
+  public override fun toJson(writer: JsonWriter, value_: Grade?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
   /**
@@ -75,7 +75,7 @@ public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
     }
   }
 
-  public override fun toJson(writer: vk6, value_: Item?) {
+  public override fun toJson(writer: JsonWriter, value_: Item?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class MaintenanceJsonAdapter(
@@ -93,7 +93,7 @@ class MaintenanceJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value: Maintenance?) {
+    public override fun toJson(writer: JsonWriter, value: Maintenance?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance>() {
@@ -232,7 +232,7 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: StaticMaintenance?) {
+  override fun toJson(writer: JsonWriter, value: StaticMaintenance?) {
     // A null StaticMaintenance is rejected rather than written as JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -272,7 +272,7 @@ public class JourneyRequestJsonAdapter(
   /**
    * This adapter never writes a null object itself.
    */
-  override fun toJson(writer: JsonWriter2, value_: JourneyRequest?) {
+  override fun toJson(writer: JsonWriter, value_: JourneyRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class SrpParametersJsonAdapter(moshi: Moshi) : JsonAdapter<SrpParameters>() {
@@ -163,7 +163,7 @@ class SrpParametersJsonAdapter(moshi: Moshi) : JsonAdapter<SrpParameters>() {
   /**
    * A null value throws, so callers that need nulls must wrap this adapter with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value: SrpParameters?) {
+  override fun toJson(writer: JsonWriter, value: SrpParameters?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

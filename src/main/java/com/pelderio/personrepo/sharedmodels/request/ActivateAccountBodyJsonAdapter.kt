@@ -3,7 +3,7 @@ package com.pelderio.personrepo.sharedmodels.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class ActivateAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ActivateAccountBody>() {
@@ -50,7 +50,7 @@ public class ActivateAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Activate
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: ActivateAccountBody?) {
+    public override fun toJson(writer: JsonWriter, value_: ActivateAccountBody?) {
         // Null is never written as JSON null here; callers wrap the adapter with nullSafe() for
         // that.
         if (value_ == null) {

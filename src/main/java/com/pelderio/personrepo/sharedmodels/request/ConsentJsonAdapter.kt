@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class ConsentJsonAdapter(moshi: Moshi) : JsonAdapter<Consent>() {
@@ -62,7 +62,7 @@ public class ConsentJsonAdapter(moshi: Moshi) : JsonAdapter<Consent>() {
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: Consent?) {
+    public override fun toJson(writer: JsonWriter, value_: Consent?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

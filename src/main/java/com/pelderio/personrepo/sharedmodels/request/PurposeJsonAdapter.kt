@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
@@ -66,7 +66,7 @@ public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: Purpose?) {
+    public override fun toJson(writer: JsonWriter, value_: Purpose?) {
         // Null is never written as JSON null here; callers wrap the adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class BatteryOrderSchemaJsonAdapter(
     moshi: Moshi
@@ -47,7 +47,7 @@ class BatteryOrderSchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value: BatteryOrderSchema?) {
+    override fun toJson(writer: JsonWriter, value: BatteryOrderSchema?) {
         // Null values are refused here. Callers that need null must wrap this adapter with
         // nullSafe().
         if (value == null) {

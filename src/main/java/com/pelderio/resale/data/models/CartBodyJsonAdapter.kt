@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class CartBodyJsonAdapter(
     moshi: Moshi
@@ -89,7 +89,7 @@ class CartBodyJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value: CartBody?) {
+    override fun toJson(writer: JsonWriter, value: CartBody?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class CartSchemaJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class CartSchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value: CartSchema?) {
+    override fun toJson(writer: JsonWriter, value: CartSchema?) {
         // Null is refused rather than written. Wrap with nullSafe() where null must pass.
         if (value == null) {
             throw NullPointerException(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class DocumentInfoSchemaJsonAdapter(
     moshi: Moshi
@@ -49,7 +49,7 @@ class DocumentInfoSchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value: DocumentInfoSchema?) {
+    override fun toJson(writer: JsonWriter, value: DocumentInfoSchema?) {
         // Null is refused here. nullSafe() is the route for nullable values.
         if (value == null) {
             throw NullPointerException(

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class DocumentSchemaJsonAdapter(
     moshi: Moshi
@@ -41,7 +41,7 @@ class DocumentSchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: vk6, value: DocumentSchema?) {
+    override fun toJson(writer: JsonWriter, value: DocumentSchema?) {
         // Null is refused here. Wrap in nullSafe() to allow it.
         if (value == null) {
             throw NullPointerException(

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as JsonTypes
 
 /**
@@ -69,7 +69,7 @@ class ExtendedDescriptionSchemaJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonOutputWriter, value_: ExtendedDescriptionSchema?) {
+  override fun toJson(writer: JsonWriter, value_: ExtendedDescriptionSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

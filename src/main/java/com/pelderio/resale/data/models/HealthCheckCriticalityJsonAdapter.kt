@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * [JsonAdapter] for [HealthCheckCriticality].
@@ -52,7 +52,7 @@ class HealthCheckCriticalityJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonOutputWriter, value_: HealthCheckCriticality?) {
+  override fun toJson(writer: JsonWriter, value_: HealthCheckCriticality?) {
     // Null input throws; wrapping with nullSafe() writes JSON null instead.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonOutputWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * [JsonAdapter] for [Person].
@@ -63,7 +63,7 @@ class PersonJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonOutputWriter, value_: Person?) {
+  override fun toJson(writer: JsonWriter, value_: Person?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ProductJsonAdapter(
     moshi: Moshi
@@ -73,7 +73,7 @@ class ProductJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Product?) {
+    override fun toJson(writer: JsonWriter, value_: Product?) {
         // A null product throws instead of writing JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ProductSchemaJsonAdapter(
@@ -139,7 +139,7 @@ class ProductSchemaJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, schema: ProductSchema?) {
+  override fun toJson(writer: JsonWriter, schema: ProductSchema?) {
     // A null schema throws instead of writing JSON null.
     if (schema == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class RenditionSchemaJsonAdapter(
   moshi: Moshi
@@ -46,7 +46,7 @@ class RenditionSchemaJsonAdapter(
    * A null schema throws instead of writing JSON null. The "url" key is always written, even when
    * imgUrl is null.
    */
-  override fun toJson(writer: JsonWriter2, schema: RenditionSchema?) {
+  override fun toJson(writer: JsonWriter, schema: RenditionSchema?) {
     if (schema == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as ConstructorMarkers
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes AuthorizedAmountSchema using the JSON keys "Amount" and "CurrencyCode". Both
@@ -73,7 +73,7 @@ class AuthorizedAmountSchemaJsonAdapter(
     return localConstructor.newInstance(amount, currencyCode, mask, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value: AuthorizedAmountSchema?) {
+  override fun toJson(writer: JsonWriter, value: AuthorizedAmountSchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

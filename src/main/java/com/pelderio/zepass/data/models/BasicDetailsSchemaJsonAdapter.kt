@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as ConstructorMarkers
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Maps BasicDetailsSchema to a flat JSON object with fourteen nullable keys. The name list, when
@@ -219,7 +219,7 @@ class BasicDetailsSchemaJsonAdapter(
      * Rejects null instead of writing JSON null. Callers that need null support wrap this adapter
      * with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value: BasicDetailsSchema?) {
+    override fun toJson(writer: JsonWriter, value: BasicDetailsSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

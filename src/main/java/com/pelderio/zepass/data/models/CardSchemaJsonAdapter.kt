@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CardSchema>() {
@@ -138,7 +138,7 @@ class CardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CardSchema>() {
   /**
    * Writes every property in declaration order; a null object is rejected rather than written.
    */
-  override fun toJson(writer: JsonWriter2, value_: CardSchema?) {
+  override fun toJson(writer: JsonWriter, value_: CardSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargeHistorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistorySchema>() {
@@ -66,7 +66,7 @@ class ChargeHistorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistorySc
     return result
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ChargeHistorySchema?) {
+  override fun toJson(writer: JsonWriter, value_: ChargeHistorySchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class EvChargingReceiptsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EvChargingReceiptsSchema>() {
@@ -63,7 +63,7 @@ class EvChargingReceiptsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EvCharging
     return result
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EvChargingReceiptsSchema?) {
+  override fun toJson(writer: JsonWriter, value_: EvChargingReceiptsSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PaymentMethodDetailWrapperSchemaJsonAdapter(
@@ -68,7 +68,7 @@ class PaymentMethodDetailWrapperSchemaJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, `value_`: PaymentMethodDetailWrapperSchema?) {
+  override fun toJson(writer: JsonWriter, `value_`: PaymentMethodDetailWrapperSchema?) {
     // Null throws instead of writing a JSON null, unless the adapter is wrapped with nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

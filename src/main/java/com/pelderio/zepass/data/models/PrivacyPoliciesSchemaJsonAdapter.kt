@@ -3,7 +3,7 @@ package com.pelderio.zepass.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class PrivacyPoliciesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PrivacyPoliciesSchema>() {
     /**
@@ -42,7 +42,7 @@ class PrivacyPoliciesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PrivacyPolici
     /**
      * Both names are always written, even when the value is null.
      */
-    public override fun toJson(writer: JsonWriter2, value_: PrivacyPoliciesSchema?) {
+    public override fun toJson(writer: JsonWriter, value_: PrivacyPoliciesSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

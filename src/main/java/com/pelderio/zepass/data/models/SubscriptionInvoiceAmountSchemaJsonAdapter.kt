@@ -3,7 +3,7 @@ package com.pelderio.zepass.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class SubscriptionInvoiceAmountSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionInvoiceAmountSchema>() {
@@ -42,7 +42,7 @@ class SubscriptionInvoiceAmountSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
         )
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: SubscriptionInvoiceAmountSchema?) {
+    public override fun toJson(writer: JsonWriter, value_: SubscriptionInvoiceAmountSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

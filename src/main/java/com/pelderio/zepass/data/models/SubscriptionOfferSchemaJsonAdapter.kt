@@ -3,7 +3,7 @@ package com.pelderio.zepass.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -255,7 +255,7 @@ class SubscriptionOfferSchemaJsonAdapter(moshi: Moshi) :
      * Writes all 18 properties in a fixed order, null ones included, so a missing value and a
      * default value both come out as the current property value.
      */
-    override fun toJson(writer: JsonWriter2, value_: SubscriptionOfferSchema?) {
+    override fun toJson(writer: JsonWriter, value_: SubscriptionOfferSchema?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 import kotlin.jvm.Volatile
@@ -223,7 +223,7 @@ class SubscriptionRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Subscript
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SubscriptionRequestSchema?) {
+    override fun toJson(writer: JsonWriter, value_: SubscriptionRequestSchema?) {
         // A null top-level value is rejected here. Null properties are still handed to their
         // nullable adapters.
         if (value_ === null) {

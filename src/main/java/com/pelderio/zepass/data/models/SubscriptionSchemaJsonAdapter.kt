@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -428,7 +428,7 @@ class SubscriptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionSche
      * A null schema throws rather than being written as a JSON null. Wrapping the adapter with
      * nullSafe() handles that case.
      */
-    override fun toJson(writer: JsonWriter2, schema: SubscriptionSchema?) {
+    override fun toJson(writer: JsonWriter, schema: SubscriptionSchema?) {
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

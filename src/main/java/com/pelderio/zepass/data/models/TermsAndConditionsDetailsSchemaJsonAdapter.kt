@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util as MoshiUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes TermsAndConditionsDetailsSchema. A key given as JSON null and a missing key
@@ -155,7 +155,7 @@ class TermsAndConditionsDetailsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Ter
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: TermsAndConditionsDetailsSchema?) {
+    override fun toJson(writer: JsonWriter, value: TermsAndConditionsDetailsSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util as MoshiUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class UpdateGiftCardZePassBodySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateGiftCardZePassBodySchema>() {
 
@@ -97,7 +97,7 @@ class UpdateGiftCardZePassBodySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Upda
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: UpdateGiftCardZePassBodySchema?) {
+    override fun toJson(writer: JsonWriter, value: UpdateGiftCardZePassBodySchema?) {
         if (value == null) {
             // Null input is rejected rather than written. Wrap the adapter with nullSafe() to
             // allow null.

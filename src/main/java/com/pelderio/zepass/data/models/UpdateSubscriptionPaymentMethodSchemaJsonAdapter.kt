@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util as MoshiUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class UpdateSubscriptionPaymentMethodSchemaJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateSubscriptionPaymentMethodSchema>() {
@@ -79,7 +79,7 @@ class UpdateSubscriptionPaymentMethodSchemaJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: UpdateSubscriptionPaymentMethodSchema?) {
+    override fun toJson(writer: JsonWriter, value: UpdateSubscriptionPaymentMethodSchema?) {
         // Throws on a null value. Wrap the adapter with nullSafe() to write null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.zepass.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class WithdrawalPeriodDurationJsonAdapter(
@@ -65,7 +65,7 @@ class WithdrawalPeriodDurationJsonAdapter(
      * A null root is rejected rather than written, so wrap the adapter with nullSafe() for
      * nullable values.
      */
-    override fun toJson(writer: JsonWriter2, value_: WithdrawalPeriodDuration?) {
+    override fun toJson(writer: JsonWriter, value_: WithdrawalPeriodDuration?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ZePassInfoSchemaJsonAdapter(
@@ -151,7 +151,7 @@ class ZePassInfoSchemaJsonAdapter(
      * null values appear. A null root is rejected, so wrap the adapter with nullSafe() if one is
      * possible.
      */
-    override fun toJson(writer: JsonWriter2, value_: ZePassInfoSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ZePassInfoSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

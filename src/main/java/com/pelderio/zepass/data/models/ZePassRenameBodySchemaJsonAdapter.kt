@@ -3,7 +3,7 @@ package com.pelderio.zepass.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -54,7 +54,7 @@ class ZePassRenameBodySchemaJsonAdapter(
     /**
      * Both fields are always written, in this fixed order.
      */
-    override fun toJson(writer: JsonWriter2, value_: ZePassRenameBodySchema?) {
+    override fun toJson(writer: JsonWriter, value_: ZePassRenameBodySchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

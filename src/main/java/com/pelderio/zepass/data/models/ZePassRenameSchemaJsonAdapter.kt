@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -92,7 +92,7 @@ class ZePassRenameSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassRenameSche
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ZePassRenameSchema?) {
+    override fun toJson(writer: JsonWriter, value: ZePassRenameSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ZePassSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassSchema>() {
@@ -117,7 +117,7 @@ class ZePassSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassSchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ZePassSchema?) {
+    override fun toJson(writer: JsonWriter, value: ZePassSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

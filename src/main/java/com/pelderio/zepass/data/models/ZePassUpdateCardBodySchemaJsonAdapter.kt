@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ZePassUpdateCardBodySchemaJsonAdapter(moshi: Moshi) :
@@ -64,7 +64,7 @@ class ZePassUpdateCardBodySchemaJsonAdapter(moshi: Moshi) :
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: ZePassUpdateCardBodySchema?) {
+    override fun toJson(writer: JsonWriter, value: ZePassUpdateCardBodySchema?) {
         // Only a non-null body can be written here. Wrap the adapter with nullSafe() to accept
         // null.
         if (value == null) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as MoshiUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ZePassUpdateCardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassUpdateCardSchema>() {
     @Volatile
@@ -90,7 +90,7 @@ class ZePassUpdateCardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassUpdate
             null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ZePassUpdateCardSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ZePassUpdateCardSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as MoshiUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ZePassUpdateGiftCardBodySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassUpdateGiftCardBodySchema>() {
     @Volatile
@@ -80,7 +80,7 @@ class ZePassUpdateGiftCardBodySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePa
             null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ZePassUpdateGiftCardBodySchema?) {
+    override fun toJson(writer: JsonWriter, value_: ZePassUpdateGiftCardBodySchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as MoshiUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ZePriceSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePriceSchema>() {
     @Volatile
@@ -91,7 +91,7 @@ class ZePriceSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePriceSchema>() {
             null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ZePriceSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ZePriceSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import renault.glue.kamareon.data.models.battery.ChargeStationResponse
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargingStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingStationResponse>() {
@@ -49,7 +49,7 @@ class ChargingStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSta
       )
   }
  
-  override fun toJson(writer: JsonWriter2, value_: ChargingStationResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ChargingStationResponse?) {
     // Null is rejected; wrap the adapter with nullSafe() to write nullable values.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

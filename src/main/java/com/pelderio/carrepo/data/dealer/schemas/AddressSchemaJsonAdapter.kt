@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class AddressSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSchema>() {
@@ -107,7 +107,7 @@ class AddressSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSchema>() {
   /**
    * Writing a null value throws, so callers that need null must wrap the adapter with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: AddressSchema?): Unit {
+  override fun toJson(writer: JsonWriter, value_: AddressSchema?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.data.dealer.schemas
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AfternoonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AfternoonSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("closingTime", "openingTime")
@@ -47,7 +47,7 @@ class AfternoonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AfternoonSchema>() 
   /**
    * Both names are always written, even when their values are null.
    */
-  override fun toJson(writer: JsonWriter2, value_: AfternoonSchema?) {
+  override fun toJson(writer: JsonWriter, value_: AfternoonSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ClosingTimeSchemaJsonAdapter(
@@ -72,7 +72,7 @@ class ClosingTimeSchemaJsonAdapter(
     return localConstructor.newInstance(hour, minutes, mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ClosingTimeSchema?) {
+  override fun toJson(writer: JsonWriter, value_: ClosingTimeSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

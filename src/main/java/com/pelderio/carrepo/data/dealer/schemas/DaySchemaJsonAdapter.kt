@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DaySchemaJsonAdapter(
@@ -109,7 +109,7 @@ class DaySchemaJsonAdapter(
         mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: DaySchema?) {
+  override fun toJson(writer: JsonWriter, value_: DaySchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

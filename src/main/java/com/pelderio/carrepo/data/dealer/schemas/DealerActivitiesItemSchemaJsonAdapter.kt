@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DealerActivitiesItemSchemaJsonAdapter(
@@ -91,7 +91,7 @@ class DealerActivitiesItemSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: DealerActivitiesItemSchema?): Unit {
+    override fun toJson(writer: JsonWriter, value_: DealerActivitiesItemSchema?): Unit {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("birId")

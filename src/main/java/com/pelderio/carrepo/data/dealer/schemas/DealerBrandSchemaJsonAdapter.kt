@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -195,7 +195,7 @@ class DealerBrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerBrandSchema
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: DealerBrandSchema?) {
+    override fun toJson(writer: JsonWriter, value: DealerBrandSchema?) {
         // A null top-level value is rejected; callers that need null must wrap this adapter with
         // nullSafe().
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

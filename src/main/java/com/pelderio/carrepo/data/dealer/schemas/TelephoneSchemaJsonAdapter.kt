@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() {
@@ -87,7 +87,7 @@ class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() 
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: TelephoneSchema?) {
+    override fun toJson(writer: JsonWriter, value_: TelephoneSchema?) {
         // This adapter rejects null, so nullable values need a wrapping adapter.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

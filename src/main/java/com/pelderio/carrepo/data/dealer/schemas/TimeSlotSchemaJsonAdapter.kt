@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class TimeSlotSchemaJsonAdapter(
@@ -122,7 +122,7 @@ class TimeSlotSchemaJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: TimeSlotSchema?) {
+    override fun toJson(writer: JsonWriter, value: TimeSlotSchema?) {
         // This adapter writes only a non-null object. Nullable values must go through nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +

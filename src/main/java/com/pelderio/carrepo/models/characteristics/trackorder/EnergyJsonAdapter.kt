@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes Energy as a JSON object with the keys "code" and "label".
@@ -76,7 +76,7 @@ class EnergyJsonAdapter(moshi: Moshi) : JsonAdapter<Energy>() {
         return localConstructor.newInstance(code, label, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Energy?) {
+    override fun toJson(writer: JsonWriter, value_: Energy?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class EquipmentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentSchema>() {
 
@@ -86,7 +86,7 @@ class EquipmentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentSchema>() 
         return localConstructor.newInstance(code, group, label, order, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: EquipmentSchema?) {
+    override fun toJson(writer: JsonWriter, value_: EquipmentSchema?) {
         // A null value is rejected here; the message names nullSafe() as the wrapper for nullable
         // values.
         if (value_ == null) {

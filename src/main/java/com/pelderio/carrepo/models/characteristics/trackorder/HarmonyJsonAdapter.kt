@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class HarmonyJsonAdapter(moshi: Moshi) : JsonAdapter<Harmony>() {
 
@@ -72,7 +72,7 @@ class HarmonyJsonAdapter(moshi: Moshi) : JsonAdapter<Harmony>() {
         return localConstructor.newInstance(code, label, mask, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Harmony?) {
+    override fun toJson(writer: JsonWriter, value_: Harmony?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

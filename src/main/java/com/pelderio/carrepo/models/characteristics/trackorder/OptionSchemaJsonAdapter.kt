@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models.characteristics.trackorder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -91,7 +91,7 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: OptionSchema?) {
+    override fun toJson(writer: JsonWriter, value_: OptionSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

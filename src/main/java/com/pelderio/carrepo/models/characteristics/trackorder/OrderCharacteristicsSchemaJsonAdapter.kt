@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -74,7 +74,7 @@ class OrderCharacteristicsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCha
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: OrderCharacteristicsSchema?) {
+    override fun toJson(writer: JsonWriter, value_: OrderCharacteristicsSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

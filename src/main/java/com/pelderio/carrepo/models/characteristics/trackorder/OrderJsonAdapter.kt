@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -87,7 +87,7 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
      * A null Order throws. Both keys are written in a fixed order, whatever order they were read
      * in.
      */
-    override fun toJson(writer: JsonWriter2, value_: Order?) {
+    override fun toJson(writer: JsonWriter, value_: Order?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 class OriginalDataJsonAdapter(
@@ -242,7 +242,7 @@ class OriginalDataJsonAdapter(
   /**
    * A null value throws here. Callers must wrap the adapter with nullSafe() to write null.
    */
-  override fun toJson(writer: JsonWriter2, value_: OriginalData?) {
+  override fun toJson(writer: JsonWriter, value_: OriginalData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

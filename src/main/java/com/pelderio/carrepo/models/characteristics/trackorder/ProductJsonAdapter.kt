@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
@@ -89,7 +89,7 @@ public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
         null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Product?): Unit {
+  override fun toJson(writer: JsonWriter, value_: Product?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class VersionJsonAdapter(moshi: Moshi) : JsonAdapter<Version>() {
@@ -63,7 +63,7 @@ public class VersionJsonAdapter(moshi: Moshi) : JsonAdapter<Version>() {
     return localConstructor.newInstance(code, label, mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Version?): Unit {
+  override fun toJson(writer: JsonWriter, value_: Version?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

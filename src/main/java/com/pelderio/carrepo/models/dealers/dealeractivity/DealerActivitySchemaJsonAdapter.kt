@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DealerActivitySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerActivitySchema>() {
@@ -101,7 +101,7 @@ class DealerActivitySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerActivity
     @Volatile
     private var constructorRef: Constructor<DealerActivitySchema>? = null
 
-    override fun toJson(writer: JsonWriter2, value_: DealerActivitySchema?) {
+    override fun toJson(writer: JsonWriter, value_: DealerActivitySchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PostDealerPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<PostDealerPayload>() {
@@ -115,7 +115,7 @@ class PostDealerPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<PostDealerPayload
     @Volatile
     private var constructorRef: Constructor<PostDealerPayload>? = null
 
-    override fun toJson(writer: JsonWriter2, value_: PostDealerPayload?) {
+    override fun toJson(writer: JsonWriter, value_: PostDealerPayload?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

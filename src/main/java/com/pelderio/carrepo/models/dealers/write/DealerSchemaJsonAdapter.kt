@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models.dealers.write
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DealerSchemaJsonAdapter(
@@ -45,7 +45,7 @@ class DealerSchemaJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: DealerSchema?) {
+  override fun toJson(writer: JsonWriter, value_: DealerSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

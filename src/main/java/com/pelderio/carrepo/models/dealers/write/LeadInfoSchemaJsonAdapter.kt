@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every key is required and none may be null; one String adapter serves all eleven properties.
@@ -113,7 +113,7 @@ class LeadInfoSchemaJsonAdapter(
     /**
      * Only non-null values are accepted; a null value throws before anything is written.
      */
-    override fun toJson(writer: vk6, value_: LeadInfoSchema?) {
+    override fun toJson(writer: JsonWriter, value_: LeadInfoSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

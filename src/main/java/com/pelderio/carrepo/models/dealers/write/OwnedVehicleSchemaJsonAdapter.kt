@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class OwnedVehicleSchemaJsonAdapter(
     moshi: Moshi
@@ -69,7 +69,7 @@ class OwnedVehicleSchemaJsonAdapter(
         return localConstructor.newInstance(brand, vin, mask, null)
     }
 
-    override fun toJson(writer: vk6, value_: OwnedVehicleSchema?) {
+    override fun toJson(writer: JsonWriter, value_: OwnedVehicleSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as ReflectionUtil
 
 class ColorMarketingSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ColorMarketingSchema>() {
@@ -60,7 +60,7 @@ class ColorMarketingSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ColorMarketing
         return localConstructor.newInstance(code, mask, null)
     }
 
-    override fun toJson(writer: JsonStreamWriter, schema: ColorMarketingSchema?) {
+    override fun toJson(writer: JsonWriter, schema: ColorMarketingSchema?) {
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

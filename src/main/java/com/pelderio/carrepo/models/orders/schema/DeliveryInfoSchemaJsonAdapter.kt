@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as ReflectionUtil
 import com.squareup.moshi.Types as TypeFactory
 
@@ -93,7 +93,7 @@ class DeliveryInfoSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryInfoSche
         )
     }
 
-    override fun toJson(writer: JsonStreamWriter, schema: DeliveryInfoSchema?) {
+    override fun toJson(writer: JsonWriter, schema: DeliveryInfoSchema?) {
         // Null input throws instead of writing JSON null; wrap the adapter with nullSafe() to
         // allow it.
         if (schema == null) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as ReflectionUtil
 
 class DistributionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionSchema>() {
@@ -52,7 +52,7 @@ class DistributionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionSche
         return localConstructor.newInstance(distributionOrderNumber, mask, null)
     }
 
-    override fun toJson(writer: JsonStreamWriter, schema: DistributionSchema?) {
+    override fun toJson(writer: JsonWriter, schema: DistributionSchema?) {
         // Null input throws; a nullSafe() wrapper is needed to write JSON null.
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as ReflectionUtil
 
 class HarmonySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<HarmonySchema>() {
@@ -70,7 +70,7 @@ class HarmonySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<HarmonySchema>() {
         return localConstructor.newInstance(code, label, mask, null)
     }
 
-    override fun toJson(writer: JsonStreamWriter, schema: HarmonySchema?) {
+    override fun toJson(writer: JsonWriter, schema: HarmonySchema?) {
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

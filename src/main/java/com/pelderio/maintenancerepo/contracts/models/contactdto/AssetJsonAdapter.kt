@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for Asset. It skips unknown names, and fields missing from the JSON take the
@@ -105,7 +105,7 @@ class AssetJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value: Asset?
     ) {
         if (value == null) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Moshi adapter for Category. Unknown names are skipped, and any missing field falls back to its
@@ -91,7 +91,7 @@ class CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<Category>() {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         category: Category?
     ) {
         // A null Category cannot be written here. Nullable values need the adapter wrapped in

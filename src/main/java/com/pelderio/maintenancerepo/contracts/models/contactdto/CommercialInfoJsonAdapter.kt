@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes CommercialInfo as a JSON object of 26 nullable fields. Every field clears a
@@ -395,7 +395,7 @@ class CommercialInfoJsonAdapter(
      * Writes all 26 names in options order and hands null fields to the field adapters too.
      * Whether those nulls appear in the output is up to the adapters and the writer.
      */
-    override fun toJson(writer: JsonWriter2, value_: CommercialInfo?) {
+    override fun toJson(writer: JsonWriter, value_: CommercialInfo?) {
         // A null CommercialInfo is rejected outright. Callers that need to write null must wrap
         // this adapter with nullSafe().
         if (value_ == null) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class ConditionDtoJsonAdapter(
     moshi: Moshi,
@@ -116,7 +116,7 @@ class ConditionDtoJsonAdapter(
     /**
      * A null ConditionDto is rejected. Wrap with nullSafe() to write null.
      */
-    override fun toJson(writer: JsonWriter2, dto: ConditionDto?) {
+    override fun toJson(writer: JsonWriter, dto: ConditionDto?) {
         if (dto == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

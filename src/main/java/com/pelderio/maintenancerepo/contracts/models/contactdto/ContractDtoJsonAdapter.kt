@@ -10,7 +10,7 @@ import java.util.Date
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes ContractDto by JSON key. Keys not listed in options are skipped on read.
@@ -199,7 +199,7 @@ public class ContractDtoJsonAdapter(
   /**
    * Keys are written in the same order as options.
    */
-  override fun toJson(writer: JsonWriter2, value_: ContractDto?) {
+  override fun toJson(writer: JsonWriter, value_: ContractDto?) {
     if (value_ == null) {
       // A null top-level value is rejected rather than written as JSON null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

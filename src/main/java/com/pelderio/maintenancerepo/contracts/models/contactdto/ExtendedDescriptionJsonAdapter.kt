@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -90,7 +90,7 @@ class ExtendedDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<ExtendedDescrip
         }
     }
 
-    override fun toJson(writer: JsonWriter2, description: ExtendedDescription?) {
+    override fun toJson(writer: JsonWriter, description: ExtendedDescription?) {
         if (description == null) {
             // A null object is rejected here rather than written as JSON null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -83,7 +83,7 @@ class GroupRefSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefSchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, schema: GroupRefSchema?) {
+    override fun toJson(writer: JsonWriter, schema: GroupRefSchema?) {
         if (schema == null) {
             // Callers that may pass null must wrap this adapter in nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -91,7 +91,7 @@ class GroupRefValuesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefValues
         }
     }
 
-    override fun toJson(writer: JsonWriter2, schema: GroupRefValuesSchema?) {
+    override fun toJson(writer: JsonWriter, schema: GroupRefValuesSchema?) {
         if (schema == null) {
             // A null object is rejected; nullSafe() is needed to write null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

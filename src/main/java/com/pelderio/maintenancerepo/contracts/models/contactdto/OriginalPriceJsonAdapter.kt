@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class OriginalPriceJsonAdapter(
@@ -112,7 +112,7 @@ class OriginalPriceJsonAdapter(
     /**
      * A null value is rejected rather than written. Callers that need null go through nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: OriginalPrice?) {
+    override fun toJson(writer: JsonWriter, value_: OriginalPrice?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

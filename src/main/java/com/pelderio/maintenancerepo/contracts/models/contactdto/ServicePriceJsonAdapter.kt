@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -245,7 +245,7 @@ class ServicePriceJsonAdapter(moshi: Moshi) : JsonAdapter<ServicePrice>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ServicePrice?) {
+    override fun toJson(writer: JsonWriter, value_: ServicePrice?) {
         // A null root value is refused here. Wrapping the adapter with nullSafe() is what writes
         // null.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.contracts.models.contactdto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -109,7 +109,7 @@ class TaxeJsonAdapter(moshi: Moshi) : JsonAdapter<Taxe>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Taxe?) {
+    override fun toJson(writer: JsonWriter, value_: Taxe?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -119,7 +119,7 @@ class MaintenancesJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: Maintenances?) {
+    override fun toJson(writer: JsonWriter, value: Maintenances?) {
         // Callers with nullable values wrap this adapter in nullSafe().
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * With no defaults there is no mask or reflective constructor, and any missing key stays null.
@@ -72,7 +72,7 @@ class OperationModelJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: OperationModel?) {
+    override fun toJson(writer: JsonWriter, value: OperationModel?) {
         // Null is rejected; wrap this adapter in nullSafe() to write nullable values.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 public class ChargingSpotFilterUiModelJsonAdapter(
@@ -115,7 +115,7 @@ public class ChargingSpotFilterUiModelJsonAdapter(
         }
     }
 
-    public override fun toJson(writer: JsonWriter2, value_: ChargingSpotFilterUiModel?): Unit {
+    public override fun toJson(writer: JsonWriter, value_: ChargingSpotFilterUiModel?): Unit {
         if (value_ == null) {
             // Callers that need null output must wrap the adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

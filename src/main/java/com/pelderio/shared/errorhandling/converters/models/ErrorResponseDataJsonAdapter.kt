@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * JsonAdapter for [ErrorResponseData].
@@ -97,7 +97,7 @@ public class ErrorResponseDataJsonAdapter(
     }
   }
 
-  override fun toJson(writer: vk6, value_: ErrorResponseData?) {
+  override fun toJson(writer: JsonWriter, value_: ErrorResponseData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * JsonAdapter for [ErrorResponse].
@@ -65,7 +65,7 @@ public class ErrorResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: vk6, value_: ErrorResponse?) {
+  override fun toJson(writer: JsonWriter, value_: ErrorResponse?) {
     // Null values are rejected; callers needing null output must wrap the adapter with nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

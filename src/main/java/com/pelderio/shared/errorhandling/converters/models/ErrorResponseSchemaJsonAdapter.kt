@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * JsonAdapter for [ErrorResponseSchema].
@@ -62,7 +62,7 @@ public class ErrorResponseSchemaJsonAdapter(
     }
   }
 
-  override fun toJson(writer: vk6, value_: ErrorResponseSchema?) {
+  override fun toJson(writer: JsonWriter, value_: ErrorResponseSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 class ErrorSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorSchema>() {
@@ -113,7 +113,7 @@ class ErrorSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorSchema>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ErrorSchema?) {
+    override fun toJson(writer: JsonWriter, value_: ErrorSchema?) {
         // A top-level null is rejected; nullSafe() must wrap the adapter for that.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 class ErrorsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorsResponse>() {
@@ -75,7 +75,7 @@ class ErrorsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorsResponse>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ErrorsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ErrorsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

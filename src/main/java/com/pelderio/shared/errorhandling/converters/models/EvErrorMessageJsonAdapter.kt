@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 class EvErrorMessageJsonAdapter(moshi: Moshi) : JsonAdapter<EvErrorMessage>() {
@@ -73,7 +73,7 @@ class EvErrorMessageJsonAdapter(moshi: Moshi) : JsonAdapter<EvErrorMessage>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: EvErrorMessage?) {
+    override fun toJson(writer: JsonWriter, value_: EvErrorMessage?) {
         // Top-level null throws; nullSafe() is needed to write nullable values.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

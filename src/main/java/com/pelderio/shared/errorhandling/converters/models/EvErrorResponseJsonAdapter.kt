@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 class EvErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EvErrorResponse>() {
@@ -103,7 +103,7 @@ class EvErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EvErrorResponse>() 
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: EvErrorResponse?) {
+    override fun toJson(writer: JsonWriter, value: EvErrorResponse?) {
         // Null is rejected here; wrap in nullSafe() to write it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

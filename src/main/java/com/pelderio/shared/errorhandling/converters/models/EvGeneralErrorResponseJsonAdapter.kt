@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class EvGeneralErrorResponseJsonAdapter(
   moshi: Moshi,
@@ -74,7 +74,7 @@ class EvGeneralErrorResponseJsonAdapter(
     return localConstructor.newInstance(code, evErrorResponse, mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EvGeneralErrorResponse?) {
+  override fun toJson(writer: JsonWriter, value_: EvGeneralErrorResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

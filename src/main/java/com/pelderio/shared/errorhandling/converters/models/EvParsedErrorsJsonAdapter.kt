@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class EvParsedErrorsJsonAdapter(
   moshi: Moshi,
@@ -93,7 +93,7 @@ class EvParsedErrorsJsonAdapter(
         errorReference, mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EvParsedErrors?) {
+  override fun toJson(writer: JsonWriter, value_: EvParsedErrors?) {
     // Null is rejected here, so callers that need null output must wrap the adapter with
     // nullSafe().
     if (value_ == null) {

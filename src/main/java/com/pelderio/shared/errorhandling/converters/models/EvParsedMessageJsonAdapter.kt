@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.internal.Util as JsonUtil
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class EvParsedMessageJsonAdapter(
   moshi: Moshi,
@@ -63,7 +63,7 @@ class EvParsedMessageJsonAdapter(
     return localConstructor.newInstance(errors, mask0, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value_: EvParsedMessage?) {
+  override fun toJson(writer: JsonWriter, value_: EvParsedMessage?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

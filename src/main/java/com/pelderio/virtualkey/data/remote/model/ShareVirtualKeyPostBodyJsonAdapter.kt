@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class ShareVirtualKeyPostBodyJsonAdapter(
   moshi: Moshi
@@ -72,7 +72,7 @@ public class ShareVirtualKeyPostBodyJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: vk6, value_: ShareVirtualKeyPostBody?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ShareVirtualKeyPostBody?): Unit {
     // Null is rejected; callers needing a nullable value must wrap the adapter with nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

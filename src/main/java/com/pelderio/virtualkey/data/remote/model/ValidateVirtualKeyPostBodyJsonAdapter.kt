@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class ValidateVirtualKeyPostBodyJsonAdapter(
   moshi: Moshi
@@ -49,7 +49,7 @@ public class ValidateVirtualKeyPostBodyJsonAdapter(
   /**
    * Null is rejected; wrap the adapter with nullSafe() to write nullable values.
    */
-  public override fun toJson(writer: vk6, value_: ValidateVirtualKeyPostBody?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: ValidateVirtualKeyPostBody?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

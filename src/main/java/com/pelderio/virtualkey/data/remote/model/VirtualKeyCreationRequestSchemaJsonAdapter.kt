@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /** @see [VirtualKeyCreationRequestSchema] */
 class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
@@ -76,7 +76,7 @@ class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: vk6, value: VirtualKeyCreationRequestSchema?) {
+    override fun toJson(writer: JsonWriter, value: VirtualKeyCreationRequestSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

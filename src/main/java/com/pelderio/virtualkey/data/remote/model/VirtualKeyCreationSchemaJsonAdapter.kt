@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /** @see [VirtualKeyCreationSchema] */
 class VirtualKeyCreationSchemaJsonAdapter(moshi: Moshi) :
@@ -44,7 +44,7 @@ class VirtualKeyCreationSchemaJsonAdapter(moshi: Moshi) :
         )
     }
 
-    override fun toJson(writer: vk6, value: VirtualKeyCreationSchema?) {
+    override fun toJson(writer: JsonWriter, value: VirtualKeyCreationSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

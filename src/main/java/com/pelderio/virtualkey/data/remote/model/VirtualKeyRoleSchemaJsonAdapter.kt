@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /** @see [VirtualKeyRoleSchema] */
 class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRoleSchema>() {
@@ -59,7 +59,7 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
      * A null value throws instead of writing JSON null, so nullable output needs nullSafe(). Keys
      * are always written as userLogin, then roles.
      */
-    override fun toJson(writer: vk6, value: VirtualKeyRoleSchema?) {
+    override fun toJson(writer: JsonWriter, value: VirtualKeyRoleSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

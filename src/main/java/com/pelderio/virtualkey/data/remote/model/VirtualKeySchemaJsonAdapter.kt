@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -85,7 +85,7 @@ class VirtualKeySchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: VirtualKeySchema?) {
+    override fun toJson(writer: JsonWriter, value_: VirtualKeySchema?) {
         value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

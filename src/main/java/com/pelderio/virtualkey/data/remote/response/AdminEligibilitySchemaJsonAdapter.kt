@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.data.remote.response
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import kotlin.collections.emptySet
 
@@ -55,7 +55,7 @@ class AdminEligibilitySchemaJsonAdapter(
     /**
      * Null values are rejected. Callers that need null output wrap this adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter2, value_: AdminEligibilitySchema?) {
+    override fun toJson(writer: JsonWriter, value_: AdminEligibilitySchema?) {
         value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

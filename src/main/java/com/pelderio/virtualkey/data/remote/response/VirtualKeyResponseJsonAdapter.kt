@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class VirtualKeyResponseJsonAdapter(
@@ -77,7 +77,7 @@ class VirtualKeyResponseJsonAdapter(
     /**
      * Rejects a null response object. Wrap with nullSafe() to emit JSON null instead.
      */
-    override fun toJson(writer: JsonWriter2, value_: VirtualKeyResponse?) {
+    override fun toJson(writer: JsonWriter, value_: VirtualKeyResponse?) {
         value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

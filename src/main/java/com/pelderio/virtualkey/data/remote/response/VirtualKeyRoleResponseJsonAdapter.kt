@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class VirtualKeyRoleResponseJsonAdapter(
@@ -80,7 +80,7 @@ class VirtualKeyRoleResponseJsonAdapter(
     /**
      * Null input throws. Use nullSafe() on this adapter to write JSON null.
      */
-    override fun toJson(writer: JsonWriter2, value_: VirtualKeyRoleResponse?) {
+    override fun toJson(writer: JsonWriter, value_: VirtualKeyRoleResponse?) {
         value_ ?: throw NullPointerException(
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargeRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeRequestSchema>() {
@@ -57,7 +57,7 @@ class ChargeRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeRequestSc
     }
   }
 
-  override fun toJson(writer: JsonWriter2, schema: ChargeRequestSchema?) {
+  override fun toJson(writer: JsonWriter, schema: ChargeRequestSchema?) {
     if (schema == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ContentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ContentSchema>() {
@@ -103,7 +103,7 @@ class ContentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ContentSchema>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, schema: ContentSchema?) {
+  override fun toJson(writer: JsonWriter, schema: ContentSchema?) {
     if (schema == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
@@ -67,7 +67,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, data: Data?) {
+  override fun toJson(writer: JsonWriter, data: Data?) {
     if (data == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

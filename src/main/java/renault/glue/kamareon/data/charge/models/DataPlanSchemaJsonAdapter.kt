@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.internal.Util as MoshiUtil
 
@@ -93,7 +93,7 @@ class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {
   /**
    * Every key is written, null values included.
    */
-  override fun toJson(writer: JsonStreamWriter, dataPlanSchema: DataPlanSchema?) {
+  override fun toJson(writer: JsonWriter, dataPlanSchema: DataPlanSchema?) {
     if (dataPlanSchema == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class ChargeCalendarJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeCalendar>() {
     /**
@@ -51,7 +51,7 @@ class ChargeCalendarJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeCalendar>() {
         return ChargeCalendar(monday, tuesday, wednesday, friday, thursday, saturday, sunday)
     }
 
-    override fun toJson(writer: vk6, value_: ChargeCalendar?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeCalendar?) {
         // A null calendar is rejected here. Callers that need to write null must wrap this adapter
         // with nullSafe(), as the message says.
         if (value_ == null) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * [ChargeDay] のJSONデータを変換するためのクラス
@@ -79,7 +79,7 @@ internal class ChargeDayJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDay>() {
      * @property writer JSONへの書き込み用Writer
      * @property value_ JSONに変換してWriterに書き込む対象のクラスインスタンス
      */
-    override fun toJson(writer: JsonWriter2, value_: ChargeDay?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeDay?) {
         if (value_ == null) {
             // Null input fails; callers wanting nulls must wrap this adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

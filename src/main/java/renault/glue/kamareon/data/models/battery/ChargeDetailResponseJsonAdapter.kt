@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * [ChargeDetailResponse] のJSONデータを変換するためのクラス
@@ -56,7 +56,7 @@ internal class ChargeDetailResponseJsonAdapter(moshi: Moshi) :
      * @property writer JSONへの書き込み用Writer
      * @property value_ JSONに変換してWriterに書き込む対象のクラスインスタンス
      */
-    override fun toJson(writer: JsonWriter2, value_: ChargeDetailResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ChargeDetailResponse?) {
         if (value_ == null) {
             // Null input fails; wrap this adapter with nullSafe() to accept it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

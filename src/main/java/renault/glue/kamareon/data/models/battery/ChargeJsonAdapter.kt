@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -197,7 +197,7 @@ internal class ChargeJsonAdapter(moshi: Moshi) : JsonAdapter<Charge>() {
      * @property writer JSONへの書き込み用Writer
      * @property value_ JSONに変換してWriterに書き込む対象のクラスインスタンス
      */
-    override fun toJson(writer: JsonWriter2, value_: Charge?) {
+    override fun toJson(writer: JsonWriter, value_: Charge?) {
         if (value_ == null) {
             // Null input fails; wrap this adapter with nullSafe() to accept it.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

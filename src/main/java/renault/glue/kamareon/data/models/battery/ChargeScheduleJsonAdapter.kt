@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.battery
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 internal class ChargeScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSchedule>() {
     override fun toString(): String {
@@ -36,7 +36,7 @@ internal class ChargeScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSched
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ChargeSchedule?) {
+    override fun toJson(writer: JsonWriter, value: ChargeSchedule?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse
 import renault.glue.kamareon.data.models.company.Company
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 internal class ChargeStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeStationResponse>() {
     override fun toString(): String {
@@ -49,7 +49,7 @@ internal class ChargeStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Char
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value: ChargeStationResponse?) {
+    override fun toJson(writer: JsonWriter, value: ChargeStationResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

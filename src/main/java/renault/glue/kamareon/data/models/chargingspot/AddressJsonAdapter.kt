@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AddressJsonAdapter(
     moshi: Moshi
@@ -60,7 +60,7 @@ class AddressJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: Address?) {
+  override fun toJson(writer: JsonWriter, value: Address?) {
     // A null Address is rejected here; callers needing null output must use nullSafe().
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

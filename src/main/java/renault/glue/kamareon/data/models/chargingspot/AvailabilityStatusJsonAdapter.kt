@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class AvailabilityStatusJsonAdapter(
     moshi: Moshi
@@ -55,7 +55,7 @@ class AvailabilityStatusJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value: AvailabilityStatus?) {
+  override fun toJson(writer: JsonWriter, value: AvailabilityStatus?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -10,7 +10,7 @@ import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.Openi
 import renault.glue.kamareon.data.models.connector.Connector
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -294,7 +294,7 @@ class ChargingSpotResponseJsonAdapter(
             lastDynamicChange, mask0, null)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingSpotResponse?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSpotResponse?) {
         // This adapter always writes an object, so a null value is accepted only through a
         // nullSafe wrapper.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

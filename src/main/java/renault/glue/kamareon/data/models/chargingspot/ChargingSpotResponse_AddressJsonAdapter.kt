@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * All four keys are optional. A missing or null key gives a null field.
@@ -51,7 +51,7 @@ class ChargingSpotResponse_AddressJsonAdapter(
         return ChargingSpotResponse.Address(street, city, zip, country)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingSpotResponse.Address?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSpotResponse.Address?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("street")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Only "phone" is read. Any other key is skipped, and a missing or null phone gives Contact(null).
@@ -39,7 +39,7 @@ class ChargingSpotResponse_ContactJsonAdapter(
         return ChargingSpotResponse.Contact(phone)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingSpotResponse.Contact?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSpotResponse.Contact?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("phone")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -69,7 +69,7 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
         return ChargingSpotResponse.OpeningSlot(times as List<String>, days as List<String>)
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ChargingSpotResponse.OpeningSlot?) {
+    override fun toJson(writer: JsonWriter, value_: ChargingSpotResponse.OpeningSlot?) {
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("times")

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class OpeningSlotJsonAdapter(
     moshi: Moshi
@@ -52,7 +52,7 @@ class OpeningSlotJsonAdapter(
         return OpeningSlot(dayOfWeek, startTime, endTime)
     }
 
-    override fun toJson(writer: JsonWriter2, openingSlot: OpeningSlot?) {
+    override fun toJson(writer: JsonWriter, openingSlot: OpeningSlot?) {
         if (openingSlot == null) {
             // Only the slot itself must be non-null. Its fields may be null.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class PaymentInfoJsonAdapter(
     moshi: Moshi
@@ -49,7 +49,7 @@ class PaymentInfoJsonAdapter(
         return PaymentInfo(info, paymentModes)
     }
 
-    override fun toJson(writer: JsonWriter2, paymentInfo: PaymentInfo?) {
+    override fun toJson(writer: JsonWriter, paymentInfo: PaymentInfo?) {
         if (paymentInfo == null) {
             // Only the object must be non-null. A null info or a null list is passed to the field
             // adapters.

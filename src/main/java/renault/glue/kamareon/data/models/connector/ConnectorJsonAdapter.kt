@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.connector
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ConnectorJsonAdapter(moshi: Moshi) : JsonAdapter<Connector>() {
@@ -68,7 +68,7 @@ class ConnectorJsonAdapter(moshi: Moshi) : JsonAdapter<Connector>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Connector?) {
+  override fun toJson(writer: JsonWriter, value_: Connector?) {
     // Null is rejected here; callers needing null support wrap the adapter with nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -170,7 +170,7 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
     /**
      * Every property is written, including those holding null, in the same order as options.
      */
-    override fun toJson(writer: JsonWriter2, value_: Attributes?) {
+    override fun toJson(writer: JsonWriter, value_: Attributes?) {
         if (value_ == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
 
@@ -81,7 +81,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
     }
 
 
-    override fun toJson(writer: JsonWriter2, value: Data?) {
+    override fun toJson(writer: JsonWriter, value: Data?) {
         // A null value throws rather than writing JSON null; wrap in nullSafe() to allow it.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

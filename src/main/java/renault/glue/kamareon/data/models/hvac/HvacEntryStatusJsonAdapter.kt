@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.hvac
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class HvacEntryStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HvacEntryStatus>() {
 
@@ -39,7 +39,7 @@ class HvacEntryStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HvacEntryStatus>() 
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: HvacEntryStatus?) {
+    override fun toJson(writer: JsonWriter, value: HvacEntryStatus?) {
         // A null value throws; wrap the adapter in nullSafe() to write JSON null.
         value?.let {
             with(writer) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class HvacStartDataJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStartData>() {
 
@@ -76,7 +76,7 @@ class HvacStartDataJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStartData>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: HvacStartData?) {
+    override fun toJson(writer: JsonWriter, value: HvacStartData?) {
         // A null value throws; wrap in nullSafe() to write JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

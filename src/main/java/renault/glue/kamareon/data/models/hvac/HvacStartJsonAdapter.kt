@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import renault.glue.kamareon.data.models.Kamereon2Data
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class HvacStartJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStart>() {
 
@@ -48,7 +48,7 @@ class HvacStartJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStart>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: HvacStart?) {
+    override fun toJson(writer: JsonWriter, value: HvacStart?) {
         // A null value throws; wrap in nullSafe() to write JSON null.
         value?.let {
             with(writer) {

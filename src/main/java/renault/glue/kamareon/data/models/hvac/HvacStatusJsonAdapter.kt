@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.hvac
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class HvacStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStatus>() {
 
@@ -40,7 +40,7 @@ class HvacStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStatus>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value: HvacStatus?) {
+    override fun toJson(writer: JsonWriter, value: HvacStatus?) {
         // A null value throws; wrap in nullSafe() to write JSON null.
         value?.let {
             with(writer) {

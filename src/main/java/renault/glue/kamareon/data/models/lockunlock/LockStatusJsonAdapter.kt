@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class LockStatusJsonAdapter(
@@ -112,7 +112,7 @@ class LockStatusJsonAdapter(
    * Every name is written in declaration order, with null values passed to the string adapter as
    * they are.
    */
-  override fun toJson(writer: JsonWriter2, `value_`: LockStatus?) {
+  override fun toJson(writer: JsonWriter, `value_`: LockStatus?) {
     if (`value_` == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

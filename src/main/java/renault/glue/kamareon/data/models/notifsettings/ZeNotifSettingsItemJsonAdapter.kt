@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.notifsettings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -88,7 +88,7 @@ class ZeNotifSettingsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZeNotifSettings
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ZeNotifSettingsItem?) {
+  override fun toJson(writer: JsonWriter, value_: ZeNotifSettingsItem?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

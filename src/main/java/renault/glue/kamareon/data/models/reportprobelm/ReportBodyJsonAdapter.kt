@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as AdapterUtils
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * ReportBody adapter to convert [ReportBody] from and to JSON.
@@ -96,7 +96,7 @@ class ReportBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportBody>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: ReportBody?) {
+    override fun toJson(writer: JsonWriter, value_: ReportBody?) {
         // Writing a null object needs a nullSafe wrapper; this adapter only writes objects.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 
 /**
@@ -89,7 +89,7 @@ public class ErrorCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorCategory>
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ErrorCategory?): Unit {
+  override fun toJson(writer: JsonWriter, value_: ErrorCategory?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

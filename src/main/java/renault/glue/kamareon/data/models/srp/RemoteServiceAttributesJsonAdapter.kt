@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 
 public class RemoteServiceAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteServiceAttributes>() {
@@ -109,7 +109,7 @@ public class RemoteServiceAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Remo
     }
   }
 
-  override fun toJson(writer: JsonWriter2,
+  override fun toJson(writer: JsonWriter,
       value_: RemoteServiceAttributes?): Unit {
     // This adapter writes objects only, so nullable values must go through nullSafe().
     if (value_ == null) {

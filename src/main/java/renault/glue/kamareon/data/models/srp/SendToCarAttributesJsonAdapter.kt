@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types.newParameterizedType
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -87,7 +87,7 @@ public class SendToCarAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<SendToCa
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: SendToCarAttributes?): Unit {
+  override fun toJson(writer: JsonWriter, value_: SendToCarAttributes?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -162,7 +162,7 @@ override fun fromJson(reader: JsonReader): SendToCarDestination? {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: SendToCarDestination?) {
+    override fun toJson(writer: JsonWriter, value_: SendToCarDestination?) {
         // A null value is rejected. Nullable values need the nullSafe wrapper.
         if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // All ten keys are written in a fixed order, default values included.

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.srp
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -66,7 +66,7 @@ class SrpInitiateAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<SrpInitiateAt
       )
    }
 
-   override fun toJson(writer: JsonWriter2, value_: SrpInitiateAttributes?) {
+   override fun toJson(writer: JsonWriter, value_: SrpInitiateAttributes?) {
       // A null value is rejected. Nullable values need the nullSafe wrapper.
       if (value_ == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
       writer.beginObject()

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the eight nullable Int fields of TyrePressureAttributes. Keys it does not know
@@ -38,7 +38,7 @@ class TyrePressureAttributesJsonAdapter(
   /**
    * A null top-level value throws. Null field values are passed on to nullableIntAdapter.
    */
-  override fun toJson(writer: JsonWriter2, value: TyrePressureAttributes?) {
+  override fun toJson(writer: JsonWriter, value: TyrePressureAttributes?) {
     if (value == null) {
       throw NullPointerException("value_ was null! " +
           "Wrap in .nullSafe() to write nullable values.")

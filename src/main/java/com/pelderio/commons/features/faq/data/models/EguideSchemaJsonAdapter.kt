@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class EguideSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EguideSchema>() {
@@ -88,7 +88,7 @@ class EguideSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EguideSchema>() {
     return constructorRef.newInstance(pdfUrl, question, status, type, url, mask, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value: EguideSchema?) {
+  override fun toJson(writer: JsonWriter, value: EguideSchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class FaqCategorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqCategorySchema>() {
@@ -63,7 +63,7 @@ class FaqCategorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqCategorySchema
     return constructorRef.newInstance(title, image, mask, null)
   }
 
-  override fun toJson(writer: JsonWriter2, value: FaqCategorySchema?) {
+  override fun toJson(writer: JsonWriter, value: FaqCategorySchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class FaqDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqDataSchema>() {
@@ -74,7 +74,7 @@ class FaqDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqDataSchema>() {
    * Throws on a null value rather than writing JSON null. Property names are written in this fixed
    * order.
    */
-  override fun toJson(writer: JsonWriter2, value: FaqDataSchema?) {
+  override fun toJson(writer: JsonWriter, value: FaqDataSchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

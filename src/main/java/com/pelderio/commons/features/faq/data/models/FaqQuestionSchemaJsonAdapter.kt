@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class FaqQuestionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqQuestionSchema>() {
@@ -67,7 +67,7 @@ class FaqQuestionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqQuestionSchema
   /**
    * Throws on a null value instead of writing JSON null; wrap in nullSafe() for nullable use.
    */
-  override fun toJson(writer: JsonWriter2, value: FaqQuestionSchema?) {
+  override fun toJson(writer: JsonWriter, value: FaqQuestionSchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```kotlin
@@ -140,7 +140,7 @@ public class MaintenanceItemSchemaJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MaintenanceItemSchema>? = null
 
-    public override fun toJson(writer: vk6, value_: MaintenanceItemSchema?) {
+    public override fun toJson(writer: JsonWriter, value_: MaintenanceItemSchema?) {
         // A null value throws instead of being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

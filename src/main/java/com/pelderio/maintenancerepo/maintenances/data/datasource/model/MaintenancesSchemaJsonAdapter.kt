@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```kotlin
@@ -106,7 +106,7 @@ public class MaintenancesSchemaJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<MaintenancesSchema>? = null
 
-    public override fun toJson(writer: vk6, value_: MaintenancesSchema?) {
+    public override fun toJson(writer: JsonWriter, value_: MaintenancesSchema?) {
         // A null value throws rather than being written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

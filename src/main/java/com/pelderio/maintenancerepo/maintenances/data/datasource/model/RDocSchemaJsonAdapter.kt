@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 /**
  * ```kotlin
@@ -75,7 +75,7 @@ public class RDocSchemaJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<RDocSchema>? = null
 
-    public override fun toJson(writer: vk6, value_: RDocSchema?) {
+    public override fun toJson(writer: JsonWriter, value_: RDocSchema?) {
         // A null value throws instead of being written.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -56,7 +56,7 @@ public class AddCardBodySchemaJsonAdapter(
     /**
      * label is always written; a null value must go through nullSafe().
      */
-    public override fun toJson(writer: JsonWriter2, lhs: AddCardBodySchema?) {
+    public override fun toJson(writer: JsonWriter, lhs: AddCardBodySchema?) {
         if (lhs == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -71,7 +71,7 @@ public class AddCardResponseSchemaJsonAdapter(
         return localConstructor.newInstance(cardId, mask0, null)
     }
 
-    public override fun toJson(writer: JsonWriter2, lhs: AddCardResponseSchema?) {
+    public override fun toJson(writer: JsonWriter, lhs: AddCardResponseSchema?) {
         if (lhs == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

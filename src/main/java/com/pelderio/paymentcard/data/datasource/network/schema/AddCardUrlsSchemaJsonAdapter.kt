@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -94,7 +94,7 @@ public class AddCardUrlsSchemaJsonAdapter(
     /**
      * Both fields are always written; orderCode is empty if it was absent when parsed.
      */
-    public override fun toJson(writer: JsonWriter2, lhs: AddCardUrlsSchema?) {
+    public override fun toJson(writer: JsonWriter, lhs: AddCardUrlsSchema?) {
         if (lhs == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -73,7 +73,7 @@ public class EditPaymentMethodRequestSchemaJsonAdapter(
     /**
      * Output order is emaId then paymentMethods; a null value throws instead of writing null.
      */
-    public override fun toJson(writer: JsonWriter2, lhs: EditPaymentMethodRequestSchema?) {
+    public override fun toJson(writer: JsonWriter, lhs: EditPaymentMethodRequestSchema?) {
         if (lhs == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 public class PatchLabelCardBodySchemaJsonAdapter(
   moshi: Moshi
@@ -74,7 +74,7 @@ public class PatchLabelCardBodySchemaJsonAdapter(
     return constructorToUse.newInstance(*localValuesToUse)
   }
 
-  public override fun toJson(writer: vk6, value_: PatchLabelCardBodySchema?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: PatchLabelCardBodySchema?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PaymentCardSchemaJsonAdapter(
@@ -175,7 +175,7 @@ class PaymentCardSchemaJsonAdapter(
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PaymentCardSchema?) {
+    override fun toJson(writer: JsonWriter, value_: PaymentCardSchema?) {
         // A null value is rejected instead of written as JSON null; callers must wrap the adapter
         // with nullSafe for that.
         if (value_ == null) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonValueWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -86,7 +86,7 @@ class PncInfoMembershipSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncInfoMemb
     /**
      * Every property is written in a fixed order, whether its value is null or not.
      */
-    override fun toJson(writer: JsonValueWriter, schema: PncInfoMembershipSchema?) {
+    override fun toJson(writer: JsonWriter, schema: PncInfoMembershipSchema?) {
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

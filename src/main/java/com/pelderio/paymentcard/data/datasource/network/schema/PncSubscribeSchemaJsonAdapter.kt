@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonValueWriter
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -91,7 +91,7 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
      * registrationNumber goes through the non-null adapter. Every other property may be written as
      * null.
      */
-    override fun toJson(writer: JsonValueWriter, schema: PncSubscribeSchema?) {
+    override fun toJson(writer: JsonWriter, schema: PncSubscribeSchema?) {
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonValueWriter
+import com.squareup.moshi.JsonWriter
 
 /**
  * With no default values there is no mask or cached constructor, and fromJson always calls the
@@ -37,7 +37,7 @@ class PrivacyPoliciesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PrivacyPolici
         return PrivacyPoliciesSchema(plugSurfing, rci)
     }
 
-    override fun toJson(writer: JsonValueWriter, schema: PrivacyPoliciesSchema?) {
+    override fun toJson(writer: JsonWriter, schema: PrivacyPoliciesSchema?) {
         if (schema == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {

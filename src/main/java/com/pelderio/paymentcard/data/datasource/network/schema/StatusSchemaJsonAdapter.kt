@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
@@ -58,7 +58,7 @@ class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
       )
   }
 
-  override fun toJson(writer: JsonWriter2, value: StatusSchema?) {
+  override fun toJson(writer: JsonWriter, value: StatusSchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

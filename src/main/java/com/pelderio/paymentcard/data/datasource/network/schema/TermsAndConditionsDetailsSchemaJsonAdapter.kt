@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class TermsAndConditionsDetailsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TermsAndConditionsDetailsSchema>() {
@@ -117,7 +117,7 @@ class TermsAndConditionsDetailsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Ter
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value: TermsAndConditionsDetailsSchema?) {
+  override fun toJson(writer: JsonWriter, value: TermsAndConditionsDetailsSchema?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

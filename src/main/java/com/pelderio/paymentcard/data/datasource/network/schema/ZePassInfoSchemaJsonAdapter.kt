@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as ReflectionHelpers
 
 /**
@@ -178,7 +178,7 @@ class ZePassInfoSchemaJsonAdapter(
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         value_: ZePassInfoSchema?,
     ) {
         // Null is rejected here, so nullable callers must wrap this adapter with nullSafe().

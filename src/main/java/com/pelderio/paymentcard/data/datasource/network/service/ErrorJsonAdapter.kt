@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.service
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
@@ -49,7 +49,7 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Error?) {
+  override fun toJson(writer: JsonWriter, value_: Error?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

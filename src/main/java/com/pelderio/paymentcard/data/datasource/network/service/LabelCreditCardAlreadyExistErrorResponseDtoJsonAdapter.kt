@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class LabelCreditCardAlreadyExistErrorResponseDtoJsonAdapter(moshi: Moshi) :
@@ -74,7 +74,7 @@ class LabelCreditCardAlreadyExistErrorResponseDtoJsonAdapter(moshi: Moshi) :
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: LabelCreditCardAlreadyExistErrorResponseDto?) {
+  override fun toJson(writer: JsonWriter, value_: LabelCreditCardAlreadyExistErrorResponseDto?) {
     // A bare null is refused; nullable values must go through nullSafe().
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.service
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
@@ -46,7 +46,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Message?) {
+  override fun toJson(writer: JsonWriter, value_: Message?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -344,7 +344,7 @@ class SessionSchemaJsonAdapter(
      * Each name is always written in a fixed order, and null values are passed on to the writer. A
      * null root object is rejected rather than written.
      */
-    override fun toJson(writer: JsonWriter2, value_: SessionSchema?) {
+    override fun toJson(writer: JsonWriter, value_: SessionSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

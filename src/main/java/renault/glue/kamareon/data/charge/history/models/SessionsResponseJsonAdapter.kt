@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
 /**
@@ -94,7 +94,7 @@ class SessionsResponseJsonAdapter(
     /**
      * Always writes "_embedded", even when embedded is null. A null root value throws instead.
      */
-    override fun toJson(writer: JsonWriter2, value_: SessionsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: SessionsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

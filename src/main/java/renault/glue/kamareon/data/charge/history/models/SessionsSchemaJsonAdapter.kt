@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes SessionsSchema. Because the constructor has no defaults, this adapter uses no
@@ -72,7 +72,7 @@ class SessionsSchemaJsonAdapter(
      * Always writes "sessions", with a null list passed to the writer as null. A null root value
      * throws.
      */
-    override fun toJson(writer: JsonWriter2, value_: SessionsSchema?) {
+    override fun toJson(writer: JsonWriter, value_: SessionsSchema?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

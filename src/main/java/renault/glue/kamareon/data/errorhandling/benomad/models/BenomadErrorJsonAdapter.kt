@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class BenomadErrorJsonAdapter(
   moshi: Moshi
@@ -43,7 +43,7 @@ class BenomadErrorJsonAdapter(
         error = error ?: throw hob.missingProperty("error", "error", reader))
   }
 
-  override fun toJson(writer: vk6, value: BenomadError?) {
+  override fun toJson(writer: JsonWriter, value: BenomadError?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

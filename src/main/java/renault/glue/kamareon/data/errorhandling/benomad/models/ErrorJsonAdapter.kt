@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as hob
-import com.squareup.moshi.JsonWriter as vk6
+import com.squareup.moshi.JsonWriter
 
 class ErrorJsonAdapter(
   moshi: Moshi
@@ -50,7 +50,7 @@ class ErrorJsonAdapter(
     )
   }
 
-  override fun toJson(writer: vk6, value: Error?) {
+  override fun toJson(writer: JsonWriter, value: Error?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

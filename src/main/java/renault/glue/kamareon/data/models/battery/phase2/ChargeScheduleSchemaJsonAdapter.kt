@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleSchema>() {
@@ -86,7 +86,7 @@ internal class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Charg
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: ChargeScheduleSchema?) {
+    override fun toJson(writer: JsonWriter, value: ChargeScheduleSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

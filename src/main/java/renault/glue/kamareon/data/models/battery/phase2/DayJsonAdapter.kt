@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 internal class DayJsonAdapter(moshi: Moshi) : JsonAdapter<Day>() {
@@ -70,7 +70,7 @@ internal class DayJsonAdapter(moshi: Moshi) : JsonAdapter<Day>() {
         return result
     }
 
-    override fun toJson(writer: JsonWriter2, value: Day?) {
+    override fun toJson(writer: JsonWriter, value: Day?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

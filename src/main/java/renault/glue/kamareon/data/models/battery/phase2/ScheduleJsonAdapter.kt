@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ScheduleJsonAdapter(
@@ -120,7 +120,7 @@ class ScheduleJsonAdapter(
    * All nine keys are written in this fixed order, and each value, even null, is handed to its
    * adapter.
    */
-  override fun toJson(writer: JsonWriter2, value_: Schedule?) {
+  override fun toJson(writer: JsonWriter, value_: Schedule?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

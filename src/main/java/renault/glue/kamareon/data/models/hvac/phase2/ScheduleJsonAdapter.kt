@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.hvac.phase2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 import java.lang.reflect.Constructor
 
@@ -152,7 +152,7 @@ class ScheduleJsonAdapter(
     )
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Schedule?) {
+  override fun toJson(writer: JsonWriter, value_: Schedule?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

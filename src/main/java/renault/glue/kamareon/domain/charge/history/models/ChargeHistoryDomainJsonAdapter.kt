@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.ChargeDomain
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class ChargeHistoryDomainJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistoryDomain>() {
@@ -96,7 +96,7 @@ class ChargeHistoryDomainJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistoryDo
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: ChargeHistoryDomain?) {
+  override fun toJson(writer: JsonWriter, value_: ChargeHistoryDomain?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

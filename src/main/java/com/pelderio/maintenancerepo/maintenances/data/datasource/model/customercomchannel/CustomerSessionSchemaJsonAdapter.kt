@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class CustomerSessionSchemaJsonAdapter(
@@ -120,7 +120,7 @@ class CustomerSessionSchemaJsonAdapter(
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: CustomerSessionSchema?) {
+  override fun toJson(writer: JsonWriter, value_: CustomerSessionSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class DocumentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentSchema>() {
@@ -272,7 +272,7 @@ class DocumentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentSchema>() {
    * A null DocumentSchema throws, so nullable values must go through nullSafe(). Every property is
    * handed to the writer, null ones included, in the same order as options.
    */
-  override fun toJson(writer: JsonWriter2, value_: DocumentSchema?) {
+  override fun toJson(writer: JsonWriter, value_: DocumentSchema?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

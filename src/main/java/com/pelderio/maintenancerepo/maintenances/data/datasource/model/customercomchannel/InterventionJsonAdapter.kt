@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class InterventionJsonAdapter(moshi: Moshi) : JsonAdapter<Intervention>() {
@@ -86,7 +86,7 @@ class InterventionJsonAdapter(moshi: Moshi) : JsonAdapter<Intervention>() {
   /**
    * A null Intervention throws, so nullable values must be wrapped with nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: Intervention?) {
+  override fun toJson(writer: JsonWriter, value_: Intervention?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

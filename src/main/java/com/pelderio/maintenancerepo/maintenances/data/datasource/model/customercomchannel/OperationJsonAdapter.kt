@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class OperationJsonAdapter(moshi: Moshi) : JsonAdapter<Operation>() {
@@ -121,7 +121,7 @@ class OperationJsonAdapter(moshi: Moshi) : JsonAdapter<Operation>() {
    * Fields are written in declaration order. A null Operation throws, so nullable values need
    * nullSafe().
    */
-  override fun toJson(writer: JsonWriter2, value_: Operation?) {
+  override fun toJson(writer: JsonWriter, value_: Operation?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -345,7 +345,7 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
      * Every property is handed to the writer in the same key order the reader accepts. A null
      * value throws; use nullSafe() for nullable positions.
      */
-    override fun toJson(writer: JsonWriter2, value: JourneyRequestSchema?) {
+    override fun toJson(writer: JsonWriter, value: JourneyRequestSchema?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

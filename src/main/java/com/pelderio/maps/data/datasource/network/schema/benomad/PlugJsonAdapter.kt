@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
@@ -137,7 +137,7 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Plug?) {
+    override fun toJson(writer: JsonWriter, value_: Plug?) {
         if (value_ == null) {
             // Null is rejected; write a nullable Plug through nullSafe() on this adapter.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
@@ -84,7 +84,7 @@ class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, value_: PolylineItem?) {
+    override fun toJson(writer: JsonWriter, value_: PolylineItem?) {
         if (value_ == null) {
             // Null is rejected; write a nullable PolylineItem through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

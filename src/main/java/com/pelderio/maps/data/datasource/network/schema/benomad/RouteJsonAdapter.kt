@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 
 class RouteJsonAdapter(moshi: Moshi) : JsonAdapter<Route>() {
     private val options: JsonReader.Options = JsonReader.Options.of("stepPoints", "encodedPolyline")
@@ -51,7 +51,7 @@ class RouteJsonAdapter(moshi: Moshi) : JsonAdapter<Route>() {
         )
     }
 
-    override fun toJson(writer: JsonWriter2, value_: Route?) {
+    override fun toJson(writer: JsonWriter, value_: Route?) {
         if (value_ == null) {
             // Null is rejected; write a nullable Route through nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 class StartJsonAdapter(moshi: Moshi) : JsonAdapter<Start>() {
@@ -83,7 +83,7 @@ class StartJsonAdapter(moshi: Moshi) : JsonAdapter<Start>() {
     }
   }
 
-  override fun toJson(writer: JsonWriter2, value_: Start?) {
+  override fun toJson(writer: JsonWriter, value_: Start?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

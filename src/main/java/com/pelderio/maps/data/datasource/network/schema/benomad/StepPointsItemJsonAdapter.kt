@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -336,7 +336,7 @@ class StepPointsItemJsonAdapter(
      * A null value throws rather than writing JSON null. Every one of the 21 keys is written, in a
      * fixed order.
      */
-    override fun toJson(writer: JsonWriter2, value_: StepPointsItem?) {
+    override fun toJson(writer: JsonWriter, value_: StepPointsItem?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

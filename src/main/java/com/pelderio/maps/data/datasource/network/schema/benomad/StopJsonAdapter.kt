@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as JsonWriter2
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util as MoshiUtil
 
 /**
@@ -103,7 +103,7 @@ class StopJsonAdapter(
     /**
      * Null is rejected here. All three keys are always written, in a fixed order.
      */
-    override fun toJson(writer: JsonWriter2, `value`: Stop?) {
+    override fun toJson(writer: JsonWriter, `value`: Stop?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddCarRequestByVin>() {
@@ -56,7 +56,7 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
                     // An explicit null vin fails here, while an absent vin fails later as a
                     // missing property.
                     vin = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+                        ?: throw Util.unexpectedNull("vin", "vin", reader)
                 }
 
                 1 -> {
@@ -76,7 +76,7 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
         // -7 means every optional value was read, so no defaults are needed
         if (mask == -7) {
             if (vin == null) {
-                throw MoshiUtil.missingProperty("vin", "vin", reader)
+                throw Util.missingProperty("vin", "vin", reader)
             }
 
             return AddCarRequestByVin(
@@ -93,11 +93,11 @@ class AddCarRequestByVinJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { constructorRef = it })
             return localConstructor.newInstance(
-                vin ?: throw MoshiUtil.missingProperty("vin", "vin", reader),
+                vin ?: throw Util.missingProperty("vin", "vin", reader),
                 garageBrand,
                 country,
                 mask,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
     JsonAdapter<AddCarRequestFromPlate>() {
@@ -60,7 +60,7 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
                     // An explicit null fails here as unexpected, while an absent
                     // registrationNumber fails later as a missing property.
                     registrationNumber = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "registrationNumber",
                             "registrationNumber", reader
                         )
@@ -86,7 +86,7 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
         if (mask == -7) {
             return AddCarRequestFromPlate(
                 registrationNumber
-                    ?: throw MoshiUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "registrationNumber",
                         "registrationNumber", reader
                     ),
@@ -101,12 +101,12 @@ class AddCarRequestFromPlateJsonAdapter(moshi: Moshi) :
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                     .also { constructorRef = it })
             return localConstructor.newInstance(
                 registrationNumber
-                    ?: throw MoshiUtil.missingProperty(
+                    ?: throw Util.missingProperty(
                         "registrationNumber",
                         "registrationNumber", reader
                     ),

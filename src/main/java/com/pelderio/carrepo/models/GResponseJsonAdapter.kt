@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
     /**
@@ -55,7 +55,7 @@ class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
                 2 -> {
                     // vehicleLinks is non-null, so an explicit JSON null throws instead of falling
                     // back to the empty-list default.
-                    vehicleLinks = listOfCarAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("vehicleLinks", "vehicleLinks", reader)
+                    vehicleLinks = listOfCarAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vehicleLinks", "vehicleLinks", reader)
                     constructorMask = constructorMask and 4.inv()
                 }
                 3 -> {
@@ -78,7 +78,7 @@ class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             localConstructor.newInstance(accountId, country, vehicleLinks, activeOrders, constructorMask, null)
         }

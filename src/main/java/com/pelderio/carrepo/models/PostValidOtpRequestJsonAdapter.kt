@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("otpCode")
@@ -28,14 +28,14 @@ class PostValidOtpRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidOtpReq
                 0 -> {
                     // An explicit JSON null throws here rather than leaving otpCode unset; a
                     // repeated key keeps the last value.
-                    otpCode = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("otpCode", "otpCode", reader)
+                    otpCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("otpCode", "otpCode", reader)
                 }
             }
         }
         reader.endObject()
         // A missing key leaves otpCode null, which throws missingProperty instead of building an
         // object.
-        return PostValidOtpRequest(otpCode ?: throw MoshiUtil.missingProperty("otpCode", "otpCode", reader))
+        return PostValidOtpRequest(otpCode ?: throw Util.missingProperty("otpCode", "otpCode", reader))
     }
 
     override fun toJson(writer: JsonWriter, request: PostValidOtpRequest?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidatePairingZe>() {
     private val options: JsonReader.Options = JsonReader.Options.of("activationCode")
@@ -28,14 +28,14 @@ class PostValidatePairingZeJsonAdapter(moshi: Moshi) : JsonAdapter<PostValidateP
                 0 -> {
                     // An explicit JSON null throws here rather than leaving activationCode unset;
                     // a repeated key keeps the last value.
-                    activationCode = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("activationCode", "activationCode", reader)
+                    activationCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("activationCode", "activationCode", reader)
                 }
             }
         }
         reader.endObject()
         // A missing key leaves activationCode null, which throws missingProperty instead of
         // building an object.
-        return PostValidatePairingZe(activationCode ?: throw MoshiUtil.missingProperty("activationCode", "activationCode", reader))
+        return PostValidatePairingZe(activationCode ?: throw Util.missingProperty("activationCode", "activationCode", reader))
     }
 
     override fun toJson(writer: JsonWriter, ze: PostValidatePairingZe?) {

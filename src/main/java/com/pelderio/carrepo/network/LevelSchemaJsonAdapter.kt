@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LevelSchemaJsonAdapter(
     moshi: Moshi,
@@ -38,12 +38,12 @@ class LevelSchemaJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default.
                     code = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                     mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     label = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("label", "label", reader)
+                        ?: throw Util.unexpectedNull("label", "label", reader)
                     mask0 = mask0 and 2.inv()
                 }
             }
@@ -60,7 +60,7 @@ class LevelSchemaJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             return localConstructor.newInstance(code, label, mask0, null)
         }

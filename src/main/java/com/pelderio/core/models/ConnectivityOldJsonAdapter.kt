@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ConnectivityOldJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectivityOld>() {
 
@@ -67,7 +67,7 @@ class ConnectivityOldJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectivityOld>() 
       // parameters with their declared defaults.
       val localConstructor: Constructor<ConnectivityOld> = this.constructorRef ?:
           ConnectivityOld::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       return localConstructor.newInstance(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PreferredDealerJsonAdapter(moshi: Moshi) : JsonAdapter<PreferredDealer>() {
 
@@ -80,7 +80,7 @@ class PreferredDealerJsonAdapter(moshi: Moshi) : JsonAdapter<PreferredDealer>() 
       val localConstructor: Constructor<PreferredDealer> = this.constructorRef ?:
           PreferredDealer::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it
       }
       return localConstructor.newInstance(

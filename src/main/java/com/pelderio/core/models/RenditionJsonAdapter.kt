@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class RenditionJsonAdapter(
     moshi: Moshi,
@@ -67,7 +67,7 @@ public class RenditionJsonAdapter(
         }
         // Threads racing here only repeat the reflective lookup before caching.
         val localConstructor: Constructor<Rendition> = this.constructorRef ?: (Rendition::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)).also {
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)).also {
             constructorRef = it
         }
         // Set mask bits make unread fields take their null defaults; the final null fills the

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DisplayInformationSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInformationSettings>() {
 
@@ -51,14 +51,14 @@ class DisplayInformationSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayI
                     // An explicit JSON null throws here instead of falling back to the default.
                     isNotNeedShowInformationLegalRequirements =
                         item
-                            ?: throw MoshiUtil.unexpectedNull("isNotNeedShowInformationLegalRequirements", "isNotNeedShowInformationLegalRequirements", rawReader)
+                            ?: throw Util.unexpectedNull("isNotNeedShowInformationLegalRequirements", "isNotNeedShowInformationLegalRequirements", rawReader)
                     isNotNeedShowInformationLegalRequirementsSet = true
                 }
                 1 -> {
                     val item = booleanAdapter.fromJson(rawReader)
                     isNotNeedShowInformationAirConSystem =
                         item
-                            ?: throw MoshiUtil.unexpectedNull("isNotNeedShowInformationAirConSystem", "isNotNeedShowInformationAirConSystem", rawReader)
+                            ?: throw Util.unexpectedNull("isNotNeedShowInformationAirConSystem", "isNotNeedShowInformationAirConSystem", rawReader)
                     isNotNeedShowInformationAirConSystemSet = true
                 }
             }
@@ -80,7 +80,7 @@ class DisplayInformationSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayI
                     Boolean::class.javaPrimitiveType,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // The mask marks the unset parameters: 0x1 for the first, 0x2 for the second. With
             // only the air-con key present the mask is 0x1, so the first flag takes its default.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LocalEngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LocalEngineStatus>() {
 
@@ -50,19 +50,19 @@ class LocalEngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LocalEngineStatus
                     val item = longAdapter.fromJson(rawReader)
                     // An explicit JSON null fails here with unexpectedNull, while an absent key
                     // fails later with missingProperty.
-                    engineRunningTime = item ?: throw MoshiUtil.unexpectedNull("engineRunningTime", "engineRunningTime", rawReader)
+                    engineRunningTime = item ?: throw Util.unexpectedNull("engineRunningTime", "engineRunningTime", rawReader)
                 }
                 1 -> {
                     val item = booleanAdapter.fromJson(rawReader)
-                    engineStatus = item ?: throw MoshiUtil.unexpectedNull("engineStatus", "engineStatus", rawReader)
+                    engineStatus = item ?: throw Util.unexpectedNull("engineStatus", "engineStatus", rawReader)
                 }
                 2 -> {
                     val item = booleanAdapter.fromJson(rawReader)
-                    airConditionStatus = item ?: throw MoshiUtil.unexpectedNull("airConditionStatus", "airConditionStatus", rawReader)
+                    airConditionStatus = item ?: throw Util.unexpectedNull("airConditionStatus", "airConditionStatus", rawReader)
                 }
                 3 -> {
                     val item = longAdapter.fromJson(rawReader)
-                    saveTime = item ?: throw MoshiUtil.unexpectedNull("saveTime", "saveTime", rawReader)
+                    saveTime = item ?: throw Util.unexpectedNull("saveTime", "saveTime", rawReader)
                 }
             }
         }
@@ -70,10 +70,10 @@ class LocalEngineStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LocalEngineStatus
         // Checks run in parameter order, so when several keys are missing only engineRunningTime
         // is reported.
         return LocalEngineStatus(
-            engineRunningTime = engineRunningTime ?: throw MoshiUtil.missingProperty("engineRunningTime", "engineRunningTime", rawReader),
-            engineStatus = engineStatus ?: throw MoshiUtil.missingProperty("engineStatus", "engineStatus", rawReader),
-            airConditionStatus = airConditionStatus ?: throw MoshiUtil.missingProperty("airConditionStatus", "airConditionStatus", rawReader),
-            saveTime = saveTime ?: throw MoshiUtil.missingProperty("saveTime", "saveTime", rawReader)
+            engineRunningTime = engineRunningTime ?: throw Util.missingProperty("engineRunningTime", "engineRunningTime", rawReader),
+            engineStatus = engineStatus ?: throw Util.missingProperty("engineStatus", "engineStatus", rawReader),
+            airConditionStatus = airConditionStatus ?: throw Util.missingProperty("airConditionStatus", "airConditionStatus", rawReader),
+            saveTime = saveTime ?: throw Util.missingProperty("saveTime", "saveTime", rawReader)
         )
     }
 

@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import java.util.Date
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GPerson. Twenty-one keys map to constructor parameters and are tracked in a
@@ -136,7 +136,7 @@ class GPersonJsonAdapter(moshi: Moshi) : JsonAdapter<GPerson>() {
                     // personId may be absent, in which case its bit stays set and the constructor
                     // default applies. An explicit JSON null is rejected.
                     personId = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("personId", "personId", reader)
+                        ?: throw Util.unexpectedNull("personId", "personId", reader)
                     // Key index n clears bit n. For example, index 12 clears 0x1000 and index 20
                     // clears 0x100000.
                     mask0 = mask0 and 0x1.inv()
@@ -189,7 +189,7 @@ class GPersonJsonAdapter(moshi: Moshi) : JsonAdapter<GPerson>() {
                     // Same rule as personId: an absent key falls back to the default, and an
                     // explicit null throws.
                     updateDate = dateAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("updateDate", "updateDate", reader)
+                        ?: throw Util.unexpectedNull("updateDate", "updateDate", reader)
                     mask0 = mask0 and 0x1000.inv()
                 }
                 13 -> {
@@ -276,7 +276,7 @@ class GPersonJsonAdapter(moshi: Moshi) : JsonAdapter<GPerson>() {
                         List::class.java, List::class.java, List::class.java,
                         Boolean::class.javaObjectType, String::class.java, String::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments follow the primary constructor's order and must match the
             // getDeclaredConstructor parameter list above. Then comes the mask, which marks
             // parameters to replace with defaults, and null for the marker parameter.

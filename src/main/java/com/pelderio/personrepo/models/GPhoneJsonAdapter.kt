@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Every GPhone parameter is nullable with a null default, so a missing key and an explicit JSON
@@ -87,7 +87,7 @@ class GPhoneJsonAdapter(moshi: Moshi) : JsonAdapter<GPhone>() {
             ?: GPhone::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask marks which parameters take their defaults. The trailing null fills the marker
         // parameter of the default-arguments constructor.
         return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WiredErrorResponseJsonAdapter(
@@ -80,7 +80,7 @@ class WiredErrorResponseJsonAdapter(
 			// Missing properties fall back to their defaults via the synthetic constructor
 			val localConstructor: Constructor<WiredErrorResponse> = this.constructorRef ?:
 				WiredErrorResponse::class.java.getDeclaredConstructor(String::class.java, MutableList::class.java,
-				MutableList::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+				MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
 			// Bits still set in mask0 tell the constructor which arguments to replace with their
 			// defaults. The trailing null fills the marker parameter.
 			localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DeletionReasonJsonAdapter(
 	moshi: Moshi
@@ -46,7 +46,7 @@ class DeletionReasonJsonAdapter(
 				valueCode = this.stringAdapter.fromJson(reader)
 				// An explicit JSON null fails at once. An absent key only fails after endObject.
 				if (valueCode == null) {
-					throw MoshiUtil.unexpectedNull("valueCode", "valueCode", reader)
+					throw Util.unexpectedNull("valueCode", "valueCode", reader)
 				}
 			}
 			// Absent and null both leave displayPriority and status null. For a repeated key, the
@@ -55,13 +55,13 @@ class DeletionReasonJsonAdapter(
 			2 -> {
 				countryLabel = this.stringAdapter.fromJson(reader)
 				if (countryLabel == null) {
-					throw MoshiUtil.unexpectedNull("countryLabel", "countryLabel", reader)
+					throw Util.unexpectedNull("countryLabel", "countryLabel", reader)
 				}
 			}
 			3 -> {
 				displayValue = this.stringAdapter.fromJson(reader)
 				if (displayValue == null) {
-					throw MoshiUtil.unexpectedNull("displayValue", "displayValue", reader)
+					throw Util.unexpectedNull("displayValue", "displayValue", reader)
 				}
 			}
 			4 -> status = this.nullableStringAdapter.fromJson(reader)
@@ -71,11 +71,11 @@ class DeletionReasonJsonAdapter(
 		// The required fields are checked in this order, so only the first missing one is
 		// reported.
 		return DeletionReason(
-			valueCode = valueCode ?: throw MoshiUtil.missingProperty("valueCode", "valueCode", reader),
+			valueCode = valueCode ?: throw Util.missingProperty("valueCode", "valueCode", reader),
 			displayPriority = displayPriority,
-			countryLabel = countryLabel ?: throw MoshiUtil.missingProperty("countryLabel", "countryLabel",
+			countryLabel = countryLabel ?: throw Util.missingProperty("countryLabel", "countryLabel",
 					reader),
-			displayValue = displayValue ?: throw MoshiUtil.missingProperty("displayValue", "displayValue",
+			displayValue = displayValue ?: throw Util.missingProperty("displayValue", "displayValue",
 					reader),
 			status = status
 		)

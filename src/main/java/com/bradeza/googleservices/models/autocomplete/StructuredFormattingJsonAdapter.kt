@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class StructuredFormattingJsonAdapter(
@@ -69,7 +69,7 @@ class StructuredFormattingJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor (cached)
-      localConstructor = this.constructorRef ?: StructuredFormatting::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+      localConstructor = this.constructorRef ?: StructuredFormatting::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // The mask tells the synthetic constructor which parameters take defaults; e.g. only
       // main_text present leaves mask0 = 0xfffffffe.

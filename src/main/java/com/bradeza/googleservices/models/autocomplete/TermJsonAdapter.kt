@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.autocomplete
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class TermJsonAdapter(
@@ -36,10 +36,10 @@ class TermJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null throws here because offset is non-nullable.
-          offset = intAdapter.fromJson(reader) ?: throw hob.unexpectedNull("offset", "offset", reader)
+          offset = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offset", "offset", reader)
         }
         1 -> {
-          value_ = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("value__", "value",
+          value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
               reader)
         }
         -1 -> {
@@ -53,8 +53,8 @@ class TermJsonAdapter(
       // With no defaults, a missing key throws rather than falling back, so no mask or reflective
       // constructor is used.
       return Term(
-          offset = offset ?: throw hob.missingProperty("offset", "offset", reader),
-          value = value_ ?: throw hob.missingProperty("value__", "value", reader)
+          offset = offset ?: throw Util.missingProperty("offset", "offset", reader),
+          value = value_ ?: throw Util.missingProperty("value__", "value", reader)
       )
   }
 

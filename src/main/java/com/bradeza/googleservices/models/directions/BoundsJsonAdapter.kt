@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.directions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class BoundsJsonAdapter(
@@ -36,11 +36,11 @@ class BoundsJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws immediately, since southwest is non-nullable.
-          southwest = southwestAdapter.fromJson(reader) ?: throw hob.unexpectedNull("southwest",
+          southwest = southwestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("southwest",
               "southwest", reader)
         }
         1 -> {
-          northeast = northeastAdapter.fromJson(reader) ?: throw hob.unexpectedNull("northeast",
+          northeast = northeastAdapter.fromJson(reader) ?: throw Util.unexpectedNull("northeast",
               "northeast", reader)
         }
         -1 -> {
@@ -53,8 +53,8 @@ class BoundsJsonAdapter(
     reader.endObject()
       // A key absent from the object throws here after the whole object is read.
       return Bounds(
-          southwest = southwest ?: throw hob.missingProperty("southwest", "southwest", reader),
-          northeast = northeast ?: throw hob.missingProperty("northeast", "northeast", reader)
+          southwest = southwest ?: throw Util.missingProperty("southwest", "southwest", reader),
+          northeast = northeast ?: throw Util.missingProperty("northeast", "northeast", reader)
       )
   }
 

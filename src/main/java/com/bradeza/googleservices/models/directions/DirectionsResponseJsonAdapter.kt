@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class DirectionsResponseJsonAdapter(
@@ -64,7 +64,7 @@ class DirectionsResponseJsonAdapter(
         }
         2 -> {
           // An explicit JSON null for status throws instead of taking the default.
-          status = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("status", "status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -87,7 +87,7 @@ class DirectionsResponseJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor (cached)
-      localConstructor = this.constructorRef ?: DirectionsResponse::class.java.getDeclaredConstructor(List::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+      localConstructor = this.constructorRef ?: DirectionsResponse::class.java.getDeclaredConstructor(List::class.java, List::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // With status absent, mask0 stays -1 and the synthetic constructor supplies the status
       // default.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Distance as an object with "text" and "value" keys; any other key is skipped.
@@ -51,11 +51,11 @@ class DistanceJsonAdapter(moshi: Moshi) : JsonAdapter<Distance>() {
                 0 -> {
                     // A JSON null throws here; only a missing key falls back to the constructor
                     // default.
-                    text = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    value = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("value__", "value", reader)
+                    value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {
@@ -79,7 +79,7 @@ class DistanceJsonAdapter(moshi: Moshi) : JsonAdapter<Distance>() {
             // and value takes its default.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<Distance> = this.constructorRef
-                ?: Distance::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: Distance::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: Distance = localConstructor.newInstance(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Duration>() {
 
@@ -49,11 +49,11 @@ class DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Duration>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    value = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("value__", "value", reader)
+                    value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {
@@ -75,7 +75,7 @@ class DurationJsonAdapter(moshi: Moshi) : JsonAdapter<Duration>() {
             // use that default. If only "value" was read, the mask is -3 and text becomes "".
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<Duration> = this.constructorRef
-                ?: Duration::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: Duration::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: Duration = localConstructor.newInstance(

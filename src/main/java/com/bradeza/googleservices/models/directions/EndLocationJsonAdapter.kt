@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
 
@@ -44,11 +44,11 @@ class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null throws; an absent key keeps the 0.0 default.
-                    lng = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lng", "lng", reader)
+                    lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng", "lng", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    lat = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lat", "lat", reader)
+                    lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {
@@ -70,7 +70,7 @@ class EndLocationJsonAdapter(moshi: Moshi) : JsonAdapter<EndLocation>() {
             // only "lat" was read, the mask is -2 and lng becomes 0.0.
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<EndLocation> = this.constructorRef
-                ?: EndLocation::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: EndLocation::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: EndLocation = localConstructor.newInstance(

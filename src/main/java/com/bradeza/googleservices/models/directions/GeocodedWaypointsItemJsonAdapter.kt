@@ -8,7 +8,7 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypointsItem>() {
 
@@ -55,11 +55,11 @@ class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypo
                 1 -> {
                     // A JSON null throws; only an absent key falls back to the empty-string
                     // default.
-                    geocoderStatus = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("geocoderStatus", "geocoder_status", reader)
+                    geocoderStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("geocoderStatus", "geocoder_status", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    placeId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("placeId", "place_id", reader)
+                    placeId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("placeId", "place_id", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
@@ -82,7 +82,7 @@ class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypo
             // If only "place_id" was read, the mask is -5 and geocoderStatus becomes "".
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<GeocodedWaypointsItem> = this.constructorRef
-                ?: GeocodedWaypointsItem::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: GeocodedWaypointsItem::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
 
             val localInstance: GeocodedWaypointsItem = localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * 源生成
@@ -96,25 +96,25 @@ class LegsItemJsonAdapter(
                 0 -> {
                     // An explicit JSON null for a required field throws here; a missing field is
                     // caught after the loop.
-                    duration = durationAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    duration = durationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "duration",
                         "duration", reader
                     )
                 }
                 1 -> {
-                    startLocation = startLocationAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    startLocation = startLocationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "startLocation",
                         "start_location", reader
                     )
                 }
                 2 -> {
-                    distance = distanceAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    distance = distanceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "distance",
                         "distance", reader
                     )
                 }
                 3 -> {
-                    startAddress = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    startAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "startAddress", "start_address",
                         reader
                     )
@@ -123,13 +123,13 @@ class LegsItemJsonAdapter(
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
-                    endLocation = endLocationAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    endLocation = endLocationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "endLocation",
                         "end_location", reader
                     )
                 }
                 5 -> {
-                    endAddress = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    endAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "endAddress", "end_address",
                         reader
                     )
@@ -146,11 +146,11 @@ class LegsItemJsonAdapter(
         if (mask == -41) {
             // All parameters with defaults are set, invoke the constructor directly
             return LegsItem(
-                duration = duration ?: throw MoshiUtil.missingProperty("duration", "duration", reader),
-                startLocation = startLocation ?: throw MoshiUtil.missingProperty("startLocation", "start_location", reader),
-                distance = distance ?: throw MoshiUtil.missingProperty("distance", "distance", reader),
+                duration = duration ?: throw Util.missingProperty("duration", "duration", reader),
+                startLocation = startLocation ?: throw Util.missingProperty("startLocation", "start_location", reader),
+                distance = distance ?: throw Util.missingProperty("distance", "distance", reader),
                 startAddress = startAddress as String,
-                endLocation = endLocation ?: throw MoshiUtil.missingProperty("endLocation", "end_location", reader),
+                endLocation = endLocation ?: throw Util.missingProperty("endLocation", "end_location", reader),
                 endAddress = endAddress as String,
                 steps = steps
             )
@@ -160,17 +160,17 @@ class LegsItemJsonAdapter(
             LegsItem::class.java.getDeclaredConstructor(
                 Duration::class.java, StartLocation::class.java, Distance::class.java,
                 String::class.java, EndLocation::class.java, String::class.java, List::class.java,
-                Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Set mask bits tell the constructor to use "" for a missing address, and the null
             // passed in that slot is ignored. For example, if only start_address is present the
             // mask is -9, so endAddress becomes "".
             return localConstructor.newInstance(
-                duration ?: throw MoshiUtil.missingProperty("duration", "duration", reader),
-                startLocation ?: throw MoshiUtil.missingProperty("startLocation", "start_location", reader),
-                distance ?: throw MoshiUtil.missingProperty("distance", "distance", reader),
+                duration ?: throw Util.missingProperty("duration", "duration", reader),
+                startLocation ?: throw Util.missingProperty("startLocation", "start_location", reader),
+                distance ?: throw Util.missingProperty("distance", "distance", reader),
                 startAddress,
-                endLocation ?: throw MoshiUtil.missingProperty("endLocation", "end_location", reader),
+                endLocation ?: throw Util.missingProperty("endLocation", "end_location", reader),
                 endAddress,
                 steps,
                 mask,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * 源生成
@@ -40,14 +40,14 @@ class NortheastJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    lng = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "lng",
                         "lng", reader
                     )
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
-                    lat = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "lat",
                         "lat", reader
                     )
@@ -68,7 +68,7 @@ class NortheastJsonAdapter(
             val localConstructor: Constructor<Northeast> = this.constructorRef ?:
             Northeast::class.java.getDeclaredConstructor(
                 Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // For example, if only "lat" is present the mask is -3, so the constructor substitutes
             // 0.0 for lng.

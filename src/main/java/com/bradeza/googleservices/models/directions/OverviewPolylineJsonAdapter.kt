@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * 源生成
@@ -37,7 +37,7 @@ class OverviewPolylineJsonAdapter(
                 }
                 0 -> {
                     // A JSON null throws here rather than falling back to the default.
-                    points = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    points = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "points",
                         "points", reader
                     )
@@ -58,7 +58,7 @@ class OverviewPolylineJsonAdapter(
             OverviewPolyline::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             // Here mask is -1 and points is null; the constructor ignores the null and uses "".
             return localConstructor.newInstance(

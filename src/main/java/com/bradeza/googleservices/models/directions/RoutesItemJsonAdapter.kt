@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -138,7 +138,7 @@ class RoutesItemJsonAdapter(moshi: Moshi) : JsonAdapter<RoutesItem>() {
                 Bounds::class.java,
                 OverviewPolyline::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // Set mask bits tell the constructor which arguments to replace with defaults, so a

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 class SouthwestJsonAdapter(moshi: Moshi) : JsonAdapter<Southwest>() {
@@ -67,7 +67,7 @@ class SouthwestJsonAdapter(moshi: Moshi) : JsonAdapter<Southwest>() {
                 Double::class.javaPrimitiveType,
                 Double::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             return localConstructorRef.newInstance(

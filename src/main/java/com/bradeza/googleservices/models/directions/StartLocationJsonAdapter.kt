@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 class StartLocationJsonAdapter(moshi: Moshi) : JsonAdapter<StartLocation>() {
@@ -70,7 +70,7 @@ class StartLocationJsonAdapter(moshi: Moshi) : JsonAdapter<StartLocation>() {
                 constructorRef ?: StartLocation::class.java.getDeclaredConstructor(
                     Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             return localConstructorRef.newInstance(
                 lng, lat,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class StepsItemJsonAdapter(
     moshi: Moshi
@@ -62,25 +62,25 @@ class StepsItemJsonAdapter(
                     // An explicit JSON null throws here even for the defaulted strings; only an
                     // absent key gets the default.
                     if (duration == null) {
-                        throw MoshiUtil.unexpectedNull("duration", "duration", reader)
+                        throw Util.unexpectedNull("duration", "duration", reader)
                     }
                 }
                 1 -> {
                     startLocation = startLocationAdapter.fromJson(reader)
                     if (startLocation == null) {
-                        throw MoshiUtil.unexpectedNull("startLocation", "start_location", reader)
+                        throw Util.unexpectedNull("startLocation", "start_location", reader)
                     }
                 }
                 2 -> {
                     distance = distanceAdapter.fromJson(reader)
                     if (distance == null) {
-                        throw MoshiUtil.unexpectedNull("distance", "distance", reader)
+                        throw Util.unexpectedNull("distance", "distance", reader)
                     }
                 }
                 3 -> {
                     travelMode = stringAdapter.fromJson(reader)
                     if (travelMode == null) {
-                        throw MoshiUtil.unexpectedNull("travelMode", "travel_mode", reader)
+                        throw Util.unexpectedNull("travelMode", "travel_mode", reader)
                     }
                     // The bit position matches the constructor parameter index, which is 3 here.
                     mask2 = mask2 and 8.inv()
@@ -88,20 +88,20 @@ class StepsItemJsonAdapter(
                 4 -> {
                     htmlInstructions = stringAdapter.fromJson(reader)
                     if (htmlInstructions == null) {
-                        throw MoshiUtil.unexpectedNull("htmlInstructions", "html_instructions", reader)
+                        throw Util.unexpectedNull("htmlInstructions", "html_instructions", reader)
                     }
                     mask2 = mask2 and 0x10.inv()
                 }
                 5 -> {
                     endLocation = endLocationAdapter.fromJson(reader)
                     if (endLocation == null) {
-                        throw MoshiUtil.unexpectedNull("endLocation", "end_location", reader)
+                        throw Util.unexpectedNull("endLocation", "end_location", reader)
                     }
                 }
                 6 -> {
                     polyline = polylineAdapter.fromJson(reader)
                     if (polyline == null) {
-                        throw MoshiUtil.unexpectedNull("polyline", "polyline", reader)
+                        throw Util.unexpectedNull("polyline", "polyline", reader)
                     }
                 }
             }
@@ -112,19 +112,19 @@ class StepsItemJsonAdapter(
             // Required fields are checked only after the whole object is read, so an absent key is
             // reported by its JSON name.
             if (duration == null) {
-                throw MoshiUtil.missingProperty("duration", "duration", reader)
+                throw Util.missingProperty("duration", "duration", reader)
             }
             if (startLocation == null) {
-                throw MoshiUtil.missingProperty("startLocation", "start_location", reader)
+                throw Util.missingProperty("startLocation", "start_location", reader)
             }
             if (distance == null) {
-                throw MoshiUtil.missingProperty("distance", "distance", reader)
+                throw Util.missingProperty("distance", "distance", reader)
             }
             if (endLocation == null) {
-                throw MoshiUtil.missingProperty("endLocation", "end_location", reader)
+                throw Util.missingProperty("endLocation", "end_location", reader)
             }
             if (polyline == null) {
-                throw MoshiUtil.missingProperty("polyline", "polyline", reader)
+                throw Util.missingProperty("polyline", "polyline", reader)
             }
             // These casts cannot fail, because mask -25 means both strings were read and
             // null-checked.
@@ -142,22 +142,22 @@ class StepsItemJsonAdapter(
                     EndLocation::class.java,
                     Polyline::class.java,
                     Int::class.javaPrimitiveType!!,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also {
                     constructorRef = it
                 }
             // Nine slots hold the seven fields, the mask and the constructor marker, which stays
             // null.
             val result = arrayOfNulls<Any?>(9).apply {
-                this[0] = duration ?: throw MoshiUtil.missingProperty("duration", "duration", reader)
-                this[1] = startLocation ?: throw MoshiUtil.missingProperty("startLocation", "start_location", reader)
-                this[2] = distance ?: throw MoshiUtil.missingProperty("distance", "distance", reader)
+                this[0] = duration ?: throw Util.missingProperty("duration", "duration", reader)
+                this[1] = startLocation ?: throw Util.missingProperty("startLocation", "start_location", reader)
+                this[2] = distance ?: throw Util.missingProperty("distance", "distance", reader)
                 // This is null when the key was absent, and the mask bit makes the constructor
                 // ignore it.
                 this[3] = travelMode
                 this[4] = htmlInstructions
-                this[5] = endLocation ?: throw MoshiUtil.missingProperty("endLocation", "end_location", reader)
-                this[6] = polyline ?: throw MoshiUtil.missingProperty("polyline", "polyline", reader)
+                this[5] = endLocation ?: throw Util.missingProperty("endLocation", "end_location", reader)
+                this[6] = polyline ?: throw Util.missingProperty("polyline", "polyline", reader)
                 this[7] = mask2
                 this[8] = null
             }.let(localConstructor::newInstance)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
     private val options: JsonReader.Options = JsonReader.Options.of("open_now")
@@ -31,7 +31,7 @@ class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 0 -> open_nowValue = booleanAdapter.fromJson(reader) ?:
-						throw MoshiUtil.unexpectedNull("open_now", "open_now", reader)
+						throw Util.unexpectedNull("open_now", "open_now", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -42,7 +42,7 @@ class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
         }
         reader.endObject()
         return OpeningHours(
-                open_now = open_nowValue ?: throw MoshiUtil.missingProperty("open_now", "open_now", reader)
+                open_now = open_nowValue ?: throw Util.missingProperty("open_now", "open_now", reader)
         )
     }
 

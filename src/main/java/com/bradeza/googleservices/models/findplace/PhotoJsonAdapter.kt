@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PhotoJsonAdapter(moshi: Moshi) : JsonAdapter<Photo>() {
     /**
@@ -50,14 +50,14 @@ class PhotoJsonAdapter(moshi: Moshi) : JsonAdapter<Photo>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
-                0 -> heightValue = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("height", "height", reader)
+                0 -> heightValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height", reader)
 
                 1 -> html_attributionsValue = listOfAnyAdapter.fromJson(reader) ?:
-						throw MoshiUtil.unexpectedNull("html_attributions", "html_attributions", reader)
+						throw Util.unexpectedNull("html_attributions", "html_attributions", reader)
 
                 // No null check, since photo_reference is the only nullable property of Photo.
                 2 -> photo_referenceValue = nullableStringAdapter.fromJson(reader)
-                3 -> widthValue = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("width", "width", reader)
+                3 -> widthValue = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -68,11 +68,11 @@ class PhotoJsonAdapter(moshi: Moshi) : JsonAdapter<Photo>() {
         }
         reader.endObject()
         return Photo(
-                height = heightValue ?: throw MoshiUtil.missingProperty("height", "height", reader),
+                height = heightValue ?: throw Util.missingProperty("height", "height", reader),
                 html_attributions = html_attributionsValue ?:
-						throw MoshiUtil.missingProperty("html_attributions", "html_attributions", reader),
+						throw Util.missingProperty("html_attributions", "html_attributions", reader),
                 photo_reference = photo_referenceValue,
-                width = widthValue ?: throw MoshiUtil.missingProperty("width", "width", reader))
+                width = widthValue ?: throw Util.missingProperty("width", "width", reader))
     }
 
     /**

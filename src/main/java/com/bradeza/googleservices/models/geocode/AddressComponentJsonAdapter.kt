@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class AddressComponentJsonAdapter(
@@ -42,16 +42,16 @@ class AddressComponentJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    longName = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("longName",
+                    longName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longName",
                             "long_name", reader)
                 }
                 1 -> {
-                    shortName = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("shortName",
+                    shortName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortName",
                             "short_name", reader)
                 }
                 2 -> {
                     // An explicit null throws here, so a present key can never leave types null.
-                    types = listOfStringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("types_", "types",
+                    types = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("types_", "types",
                             reader)
                     // This clears bit 2, the third parameter: -1 and 0x4.inv() gives -5.
                     mask0 = mask0 and 0x00000004.inv()
@@ -67,9 +67,9 @@ class AddressComponentJsonAdapter(
         // absent.
         if (mask0 == -5) {
             return AddressComponent(
-                    longName = longName ?: throw hob.missingProperty("longName", "long_name", reader)
+                    longName = longName ?: throw Util.missingProperty("longName", "long_name", reader)
                     ,
-                    shortName = shortName ?: throw hob.missingProperty("shortName", "short_name", reader)
+                    shortName = shortName ?: throw Util.missingProperty("shortName", "short_name", reader)
                     ,
                     types = types!!
             )
@@ -81,15 +81,15 @@ class AddressComponentJsonAdapter(
             if (localConstructor == null) {
                 localConstructor = AddressComponent::class.java
                         .getDeclaredConstructor(String::class.java, String::class.java,
-                                List::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
+                                List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also {
                             constructorRef = it
                         }
             }
             // Bit 2 is still set here, so Kotlin's default-argument constructor replaces the null
             // types with the empty list.
-            return localConstructor.newInstance(longName ?: throw hob.missingProperty("longName",
-                    "long_name", reader), shortName ?: throw hob.missingProperty("shortName", "short_name", reader),
+            return localConstructor.newInstance(longName ?: throw Util.missingProperty("longName",
+                    "long_name", reader), shortName ?: throw Util.missingProperty("shortName", "short_name", reader),
                     types, mask0, null
             )
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class GeocodeResponseJsonAdapter(
@@ -41,13 +41,13 @@ class GeocodeResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null throws instead of falling back to the default list.
-                    results = listOfResultAdapter.fromJson(reader) ?: throw hob.unexpectedNull("results", "results",
+                    results = listOfResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull("results", "results",
                             reader)
                     // This clears bit 0 for results, the first parameter: -1 and 1.inv() gives -2.
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    status = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("status", "status",
+                    status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
                             reader)
                 }
                 -1 -> {
@@ -62,7 +62,7 @@ class GeocodeResponseJsonAdapter(
         if (mask0 == -2) {
             return GeocodeResponse(
                     results = results!!,
-                    status = status ?: throw hob.missingProperty("status", "status", reader)
+                    status = status ?: throw Util.missingProperty("status", "status", reader)
             )
         } else {
             //reflection constructor
@@ -70,14 +70,14 @@ class GeocodeResponseJsonAdapter(
             if (localConstructor == null) {
                 localConstructor = GeocodeResponse::class.java
                         .getDeclaredConstructor(List::class.java, String::class.java,
-                                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
+                                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also {
                             constructorRef = it
                         }
             }
             // mask0 is still -1 here, so the default-argument constructor supplies the empty list.
             // status is required on both paths.
-            return localConstructor.newInstance(results, status ?: throw hob.missingProperty("status",
+            return localConstructor.newInstance(results, status ?: throw Util.missingProperty("status",
                     "status", reader), mask0, null)
         }
     }

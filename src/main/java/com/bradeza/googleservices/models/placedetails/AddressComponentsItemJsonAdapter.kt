@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as MoshiTypes
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AddressComponentsItemJsonAdapter(
     moshi: Moshi
@@ -50,13 +50,13 @@ class AddressComponentsItemJsonAdapter(
                 // Types has no default and no mask bit; an absent key or JSON null leaves it null.
                 0 -> types = nullableListOfStringAdapter.fromJson(reader)
                 1 -> {
-                    shortName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("shortName",
+                    shortName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortName",
                             "short_name", reader)
                     // Clearing bit 1 marks short_name as present; an explicit null throws instead.
                     mask = mask and (1 shl 1).inv()
                 }
                 2 -> {
-                    longName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("longName",
+                    longName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longName",
                             "long_name", reader)
                     mask = mask and (1 shl 2).inv()
                 }
@@ -78,7 +78,7 @@ class AddressComponentsItemJsonAdapter(
             val localConstructor = constructorRef ?:
                     AddressComponentsItem::class.java.getDeclaredConstructor(List::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                 types,
                 shortName,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CloseJsonAdapter(
     moshi: Moshi
@@ -41,13 +41,13 @@ class CloseJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    time = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("time", "time",
+                    time = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time", "time",
                             reader)
                     mask = mask and (1 shl 0).inv()
                 }
                 1 -> {
                     // An explicit JSON null for day is an error, unlike a missing key.
-                    day = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("day", "day", reader)
+                    day = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("day", "day", reader)
                     mask = mask and (1 shl 1).inv()
                 }
             }
@@ -66,7 +66,7 @@ class CloseJsonAdapter(
             val localConstructor = constructorRef ?:
                     Close::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                 time,
                 day,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class GeometryJsonAdapter(
     moshi: Moshi
@@ -36,18 +36,18 @@ class GeometryJsonAdapter(
                 // An explicit null fails here; a missing key fails only after the object is
                 // closed.
                 0 -> viewport = viewportAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("viewport", "viewport", reader)
+                        Util.unexpectedNull("viewport", "viewport", reader)
                 1 -> location = locationAdapter.fromJson(reader) ?: throw
-                        MoshiUtil.unexpectedNull("location", "location", reader)
+                        Util.unexpectedNull("location", "location", reader)
             }
         }
         // Closing the object first lets any missing-property error report the complete input
         // position.
         reader.endObject()
         return Geometry(
-            viewport = viewport ?: throw MoshiUtil.missingProperty("viewport", "viewport",
+            viewport = viewport ?: throw Util.missingProperty("viewport", "viewport",
                     reader),
-            location = location ?: throw MoshiUtil.missingProperty("location", "location",
+            location = location ?: throw Util.missingProperty("location", "location",
                     reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LocationJsonAdapter(
     moshi: Moshi
@@ -39,13 +39,13 @@ class LocationJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    lng = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lng", "lng",
+                    lng = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lng", "lng",
                             reader)
                     // Clears bit 0 to mark lng as present; a JSON null throws instead.
                     mask = mask and (1 shl 0).inv()
                 }
                 1 -> {
-                    lat = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lat", "lat",
+                    lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat",
                             reader)
                     mask = mask and (1 shl 1).inv()
                 }
@@ -64,7 +64,7 @@ class LocationJsonAdapter(
             // as null.
             val localConstructor = constructorRef ?: Location::class.java.getDeclaredConstructor(
                     Double::class.javaPrimitiveType, Double::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it }
             localConstructor.newInstance(
                 lng,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class NortheastJsonAdapter(moshi: Moshi) : JsonAdapter<Northeast>() {
 
@@ -42,14 +42,14 @@ class NortheastJsonAdapter(moshi: Moshi) : JsonAdapter<Northeast>() {
                     lng = doubleAdapter.fromJson(reader)
                     if (lng == null) {
                         // An explicit JSON null fails here. It never falls back to the default.
-                        throw MoshiUtil.unexpectedNull("lng", "lng", reader)
+                        throw Util.unexpectedNull("lng", "lng", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
                     lat = doubleAdapter.fromJson(reader)
                     if (lat == null) {
-                        throw MoshiUtil.unexpectedNull("lat", "lat", reader)
+                        throw Util.unexpectedNull("lat", "lat", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -70,7 +70,7 @@ class NortheastJsonAdapter(moshi: Moshi) : JsonAdapter<Northeast>() {
             val localConstructor: Constructor<Northeast> = this.constructorRef ?:
             Northeast::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
                 Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OpenJsonAdapter(moshi: Moshi) : JsonAdapter<Open>() {
 
@@ -43,7 +43,7 @@ class OpenJsonAdapter(moshi: Moshi) : JsonAdapter<Open>() {
                 0 -> {
                     time = stringAdapter.fromJson(reader)
                     if (time == null) {
-                        throw MoshiUtil.unexpectedNull("time", "time", reader)
+                        throw Util.unexpectedNull("time", "time", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -52,7 +52,7 @@ class OpenJsonAdapter(moshi: Moshi) : JsonAdapter<Open>() {
                     // A JSON null for day throws instead of becoming 0. Only a missing key gets
                     // the default.
                     if (day == null) {
-                        throw MoshiUtil.unexpectedNull("day", "day", reader)
+                        throw Util.unexpectedNull("day", "day", reader)
                     }
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
@@ -72,7 +72,7 @@ class OpenJsonAdapter(moshi: Moshi) : JsonAdapter<Open>() {
             val localConstructor: Constructor<Open> = this.constructorRef ?:
             Open::class.java.getDeclaredConstructor(String::class.java,
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(

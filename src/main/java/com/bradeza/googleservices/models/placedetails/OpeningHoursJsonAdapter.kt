@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
 
@@ -50,7 +50,7 @@ class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
                     openNow = booleanAdapter.fromJson(reader)
                     // open_now may be absent, but an explicit null is rejected.
                     if (openNow == null) {
-                        throw MoshiUtil.unexpectedNull("openNow", "open_now", reader)
+                        throw Util.unexpectedNull("openNow", "open_now", reader)
                     }
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -77,7 +77,7 @@ class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
             val localConstructor: Constructor<OpeningHours> = this.constructorRef ?:
             OpeningHours::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
                 List::class.java, List::class.java,
-                Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
@@ -114,7 +114,7 @@ public class PhotosItemJsonAdapter(moshi: Moshi) : JsonAdapter<PhotosItem>() {
       val localConstructor: Constructor<PhotosItem> = this.constructorRef ?:
           PhotosItem::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
           List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           photoReference,
           width,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
@@ -82,7 +82,7 @@ public class PlaceDetailsResponseJsonAdapter(moshi: Moshi) :
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PlaceDetailsResponse> = this.constructorRef ?:
           PlaceDetailsResponse::class.java.getDeclaredConstructor(Result::class.java,
-          String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // mask0 tells the synthetic constructor which arguments take their defaults; the trailing
       // null fills the marker slot.

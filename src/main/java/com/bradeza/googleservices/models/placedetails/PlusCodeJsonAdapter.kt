@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
@@ -78,7 +78,7 @@ public class PlusCodeJsonAdapter(moshi: Moshi) : JsonAdapter<PlusCode>() {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<PlusCode> = this.constructorRef ?:
           PlusCode::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Missing strings stay null here; their set mask bits make the constructor use the defaults
       // instead.

@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ResultJsonAdapter(
   moshi: Moshi,
@@ -104,79 +104,79 @@ class ResultJsonAdapter(
         }
         0 -> {
           utcOffset = this.intAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("utcOffset", "utc_offset", reader)
+              ?: throw Util.unexpectedNull("utcOffset", "utc_offset", reader)
           mask0 = mask0 and (1).inv()
         }
         1 -> {
           formattedAddress = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("formattedAddress", "formatted_address", reader)
+              ?: throw Util.unexpectedNull("formattedAddress", "formatted_address", reader)
           mask0 = mask0 and (2).inv()
         }
         // A null or absent list is accepted as is and leaves the mask alone.
         2 -> types = this.nullableListOfStringAdapter.fromJson(reader)
         3 -> {
           website = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("website", "website", reader)
+              ?: throw Util.unexpectedNull("website", "website", reader)
           mask0 = mask0 and (8).inv()
         }
         4 -> {
           icon = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("icon", "icon", reader)
+              ?: throw Util.unexpectedNull("icon", "icon", reader)
           mask0 = mask0 and (16).inv()
         }
         5 -> addressComponents = this.nullableListOfAddressComponentsItemAdapter.fromJson(reader)
         6 -> photos = this.nullableListOfPhotosItemAdapter.fromJson(reader)
         7 -> {
           url = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("url", "url", reader)
+              ?: throw Util.unexpectedNull("url", "url", reader)
           mask0 = mask0 and (128).inv()
         }
         8 -> {
           reference = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("reference", "reference", reader)
+              ?: throw Util.unexpectedNull("reference", "reference", reader)
           mask0 = mask0 and (256).inv()
         }
         9 -> {
           scope = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("scope", "scope", reader)
+              ?: throw Util.unexpectedNull("scope", "scope", reader)
           mask0 = mask0 and (512).inv()
         }
         10 -> {
           name = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("name", "name", reader)
+              ?: throw Util.unexpectedNull("name", "name", reader)
           mask0 = mask0 and (1024).inv()
         }
         11 -> openingHours = this.nullableOpeningHoursAdapter.fromJson(reader)
         12 -> geometry = this.nullableGeometryAdapter.fromJson(reader)
         13 -> {
           vicinity = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("vicinity", "vicinity", reader)
+              ?: throw Util.unexpectedNull("vicinity", "vicinity", reader)
           mask0 = mask0 and (8192).inv()
         }
         14 -> {
           id = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+              ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and (16384).inv()
         }
         15 -> {
           adrAddress = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("adrAddress", "adr_address", reader)
+              ?: throw Util.unexpectedNull("adrAddress", "adr_address", reader)
           mask0 = mask0 and (32768).inv()
         }
         16 -> plusCode = this.nullablePlusCodeAdapter.fromJson(reader)
         17 -> {
           formattedPhoneNumber = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("formattedPhoneNumber", "formatted_phone_number", reader)
+              ?: throw Util.unexpectedNull("formattedPhoneNumber", "formatted_phone_number", reader)
           mask0 = mask0 and (131072).inv()
         }
         18 -> {
           internationalPhoneNumber = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("internationalPhoneNumber", "international_phone_number", reader)
+              ?: throw Util.unexpectedNull("internationalPhoneNumber", "international_phone_number", reader)
           mask0 = mask0 and (262144).inv()
         }
         19 -> {
           placeId = this.stringAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("placeId", "place_id", reader)
+              ?: throw Util.unexpectedNull("placeId", "place_id", reader)
           mask0 = mask0 and (524288).inv()
         }
         else -> {
@@ -220,7 +220,7 @@ class ResultJsonAdapter(
           String::class.java, String::class.java, OpeningHours::class.java, Geometry::class.java,
           String::class.java, String::class.java, String::class.java, PlusCode::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
       // Missing required values arrive here as null, or 0 for utcOffset. The mask tells the

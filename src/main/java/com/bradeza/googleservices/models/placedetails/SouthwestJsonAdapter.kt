@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class SouthwestJsonAdapter(
   moshi: Moshi,
@@ -46,12 +46,12 @@ class SouthwestJsonAdapter(
         0 -> {
           // A JSON null throws rather than falling back to 0.0.
           lng = this.doubleAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("lng", "lng", reader)
+              ?: throw Util.unexpectedNull("lng", "lng", reader)
           mask0 = mask0 and (1).inv()
         }
         1 -> {
           lat = this.doubleAdapter.fromJson(reader)
-              ?: throw MoshiUtil.unexpectedNull("lat", "lat", reader)
+              ?: throw Util.unexpectedNull("lat", "lat", reader)
           mask0 = mask0 and (2).inv()
         }
         else -> {
@@ -71,7 +71,7 @@ class SouthwestJsonAdapter(
       val localConstructorRef = this.constructorRef ?:
           Southwest::class.java.getDeclaredConstructor(Double::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
       return localConstructorRef.newInstance(

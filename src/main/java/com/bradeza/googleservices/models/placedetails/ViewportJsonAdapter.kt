@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ViewportJsonAdapter(
     moshi: Moshi
@@ -33,9 +33,9 @@ class ViewportJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for either corner throws here rather than being kept as null.
-        0 -> southwest = southwestAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("southwest",
+        0 -> southwest = southwestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("southwest",
             "southwest", reader)
-        1 -> northeast = northeastAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("northeast", "northeast",
+        1 -> northeast = northeastAdapter.fromJson(reader) ?: throw Util.unexpectedNull("northeast", "northeast",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,8 +48,8 @@ class ViewportJsonAdapter(
     // Both corners are required: a missing key throws, so a Viewport is never built with only one
     // corner.
     return Viewport(
-        southwest = southwest ?: throw MoshiUtil.missingProperty("southwest", "southwest", reader),
-        northeast = northeast ?: throw MoshiUtil.missingProperty("northeast", "northeast", reader)
+        southwest = southwest ?: throw Util.missingProperty("southwest", "southwest", reader),
+        northeast = northeast ?: throw Util.missingProperty("northeast", "northeast", reader)
         )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OfferEntityJsonAdapter(
@@ -88,7 +88,7 @@ class OfferEntityJsonAdapter(
                     // An explicit null offerId fails here. An absent offerId fails later with
                     // missingProperty.
                     if (offerId == null) {
-                        throw MoshiUtil.unexpectedNull("offerId", "offerId", reader)
+                        throw Util.unexpectedNull("offerId", "offerId", reader)
                     }
                 }
                 1 -> {
@@ -150,7 +150,7 @@ class OfferEntityJsonAdapter(
                     mask = mask and 0xFFFFBFFF.toInt()
                 }
                 15 -> {
-                    lastUpdateCacheInMilli = longAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lastUpdateCacheInMilli",
+                    lastUpdateCacheInMilli = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastUpdateCacheInMilli",
                         "lastUpdateCacheInMilli", reader)
                     mask = mask and 0xFFFF7FFF.toInt()
                 }
@@ -164,7 +164,7 @@ class OfferEntityJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return OfferEntity(
-                offerId = offerId ?: throw MoshiUtil.missingProperty("offerId", "offerId", reader),
+                offerId = offerId ?: throw Util.missingProperty("offerId", "offerId", reader),
                 personId = personId,
                 vin = vin,
                 assets = assets,
@@ -194,13 +194,13 @@ class OfferEntityJsonAdapter(
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaObjectType, String::class.java, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // Bits still set in mask make the constructor ignore those arguments and use the
             // declared defaults instead.
             return localConstructor.newInstance(
-                offerId ?: throw MoshiUtil.missingProperty("offerId", "offerId", reader),
+                offerId ?: throw Util.missingProperty("offerId", "offerId", reader),
                 personId,
                 vin,
                 assets,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -160,7 +160,7 @@ class BatteryStatusAttributesSchemaJsonAdapter(
                             Int::class.javaObjectType, Int::class.javaObjectType,
                             Float::class.javaObjectType, Int::class.javaObjectType,
                             Float::class.javaObjectType, Int::class.javaPrimitiveType,
-                            hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Twelve slots: ten properties, the mask and a trailing null for the final parameter.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class BatteryStatusDataSchemaJsonAdapter(
@@ -90,7 +90,7 @@ class BatteryStatusDataSchemaJsonAdapter(
                             String::class.javaObjectType,
                             BatteryStatusAttributesSchema::class.java,
                             Int::class.javaPrimitiveType,
-                            hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Five slots: three properties, the mask and a trailing null for the final parameter.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class BatteryStatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<com.pelderio.carrepo.data.model.BatteryStatusSchema>() {
     /**
@@ -53,7 +53,7 @@ class BatteryStatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<com.pelderio.ca
             // lookup is cached, and a race only repeats it.
             val local: Constructor<com.pelderio.carrepo.data.model.BatteryStatusSchema> = this.constructorRef
                 ?: com.pelderio.carrepo.data.model.BatteryStatusSchema::class.java.getDeclaredConstructor(BatteryStatusDataSchema::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter.
             return local.newInstance(data, mask0, null)
         }

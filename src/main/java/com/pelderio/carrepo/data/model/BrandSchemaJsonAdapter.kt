@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class BrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<com.pelderio.carrepo.data.model.BrandSchema>() {
     /**
@@ -52,7 +52,7 @@ class BrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<com.pelderio.carrepo.da
             // lookup is cached, and a race only repeats it.
             val local: Constructor<com.pelderio.carrepo.data.model.BrandSchema> = this.constructorRef
                 ?: com.pelderio.carrepo.data.model.BrandSchema::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter.
             return local.newInstance(label, mask0, null)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CalendarSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarSchema>() {
     /**
@@ -108,7 +108,7 @@ class CalendarSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarSchema>() {
                     List::class.java,
                     List::class.java,
                     List::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 follows the seven lists, and the trailing null fills the marker parameter.
             return local.newInstance(monday,
                 tuesday,

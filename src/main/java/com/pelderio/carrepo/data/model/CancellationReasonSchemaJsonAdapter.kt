@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CancellationReasonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CancellationReasonSchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("code", "label")
@@ -60,7 +60,7 @@ class CancellationReasonSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Cancellati
             val localConstructor: Constructor<CancellationReasonSchema> = this.constructorRef ?:
                         CancellationReasonSchema::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             return localConstructor.newInstance(code, label, mask, null)
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargeDaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDaySchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("startTime", "duration", "activationState")
@@ -73,7 +73,7 @@ class ChargeDaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeDaySchema>() 
                         Int::class.javaObjectType, Boolean::class.javaObjectType,
                         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                         Int::class.javaObjectType, Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             // JSON with only startTime and duration gives a mask of -4, so activationState also
             // falls back to its null default.

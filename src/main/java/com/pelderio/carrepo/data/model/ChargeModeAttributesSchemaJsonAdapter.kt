@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargeModeAttributesSchemaJsonAdapter(moshi: Moshi) :
             JsonAdapter<ChargeModeAttributesSchema>() {
@@ -56,7 +56,7 @@ class ChargeModeAttributesSchemaJsonAdapter(moshi: Moshi) :
             // substitutes "" instead of the null held in chargeMode.
             val localConstructor: Constructor<ChargeModeAttributesSchema> = this.constructorRef
                         ?: ChargeModeAttributesSchema::class.java.getDeclaredConstructor(String::class.java,
-                        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             return localConstructor.newInstance(chargeMode, mask, null)
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ChargeModeDataSchema].
@@ -98,7 +98,7 @@ class ChargeModeDataSchemaJsonAdapter(
                 String::class.java,
                 ChargeModeAttributesSchema::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef
         }!!).newInstance(type, id, attributes, constructorArgsMask, null)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ChargeModeSchema].
@@ -71,7 +71,7 @@ class ChargeModeSchemaJsonAdapter(
             constructorRef = it.getDeclaredConstructor(
                 ChargeModeDataSchema::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef
         }!!).newInstance(data, constructorArgsMask, null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ChargeScheduleAttributesSchema].
@@ -77,7 +77,7 @@ class ChargeScheduleAttributesSchemaJsonAdapter(
                     // An explicit JSON null for "schedules" throws here because the property is
                     // non-nullable. Only an absent key falls back to the default.
                     schedules = listOfScheduleSchemaAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.missingProperty(
+                        ?: throw Util.missingProperty(
                             "schedules", "schedules", reader
                         )
                     constructorArgsMask = constructorArgsMask and 0xfffffffb.toInt()
@@ -105,7 +105,7 @@ class ChargeScheduleAttributesSchemaJsonAdapter(
                 String::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef
         }!!).newInstance(mode, startDateTime, schedules, constructorArgsMask, null)

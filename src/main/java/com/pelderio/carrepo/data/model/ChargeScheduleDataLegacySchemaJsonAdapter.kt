@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -45,10 +45,10 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
                 0 -> {
                     // An explicit null throws here; an absent key throws later, when the object is
                     // built.
-                    type = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 2 -> {
                     attributes = nullableChargeScheduleAttributesLegacySchemaAdapter.fromJson(reader)
@@ -62,8 +62,8 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
         // Equal only when attributes was read, so no default is needed.
         if (mask0 == 0xFFFFFFFB.toInt()) {
             return ChargeScheduleDataLegacySchema(
-                type = type ?: throw hob.missingProperty("type", "type", reader),
-                id = id ?: throw hob.missingProperty("id", "id", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 attributes = attributes
             )
         } else {
@@ -72,10 +72,10 @@ class ChargeScheduleDataLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Char
             val localConstructor: Constructor<ChargeScheduleDataLegacySchema> = this.constructorRef ?:
             ChargeScheduleDataLegacySchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     ChargeScheduleAttributesLegacySchema::class.java, Int::class.javaPrimitiveType,
-                    hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                type ?: throw hob.missingProperty("type", "type", reader),
-                id ?: throw hob.missingProperty("id", "id", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 attributes,
                 mask0,
                 null

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class ChargeScheduleDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleDataSchema>() {
@@ -43,7 +43,7 @@ class ChargeScheduleDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSche
                 }
                 0 -> {
                     // An explicit null here throws; an absent key throws at construction instead.
-                    type = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
                     attributes = nullableChargeScheduleAttributesSchemaAdapter.fromJson(reader)
@@ -57,7 +57,7 @@ class ChargeScheduleDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSche
         // is used.
         if (mask0 == 0xFFFFFFFD.toInt()) {
             return ChargeScheduleDataSchema(
-                type = type ?: throw hob.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 attributes = attributes
             )
         } else {
@@ -65,9 +65,9 @@ class ChargeScheduleDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSche
             val localConstructor: Constructor<ChargeScheduleDataSchema> = this.constructorRef ?:
             ChargeScheduleDataSchema::class.java.getDeclaredConstructor(String::class.java,
                     ChargeScheduleAttributesSchema::class.java, Int::class.javaPrimitiveType,
-                    hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                type ?: throw hob.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 attributes,
                 mask0,
                 null

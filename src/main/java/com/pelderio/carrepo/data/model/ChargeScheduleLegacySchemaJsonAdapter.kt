@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class ChargeScheduleLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleLegacySchema>() {
@@ -55,7 +55,7 @@ class ChargeScheduleLegacySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeSc
             val localConstructor: Constructor<ChargeScheduleLegacySchema> = this.constructorRef ?:
             ChargeScheduleLegacySchema::class.java.getDeclaredConstructor(
                     ChargeScheduleDataLegacySchema::class.java, Int::class.javaPrimitiveType,
-                    hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 data,
                 mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CockpitAttributesSchemaJsonAdapter(
     moshi: Moshi,
@@ -119,7 +119,7 @@ class CockpitAttributesSchemaJsonAdapter(
                 Int::class.javaObjectType, Int::class.javaObjectType, Float::class.javaObjectType,
                 Float::class.javaObjectType, Float::class.javaObjectType, Int::class.javaObjectType,
                 Float::class.javaObjectType, Int::class.javaObjectType, Float::class.javaObjectType,
-                Int::class.javaObjectType, Int::class.java, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Int::class.javaObjectType, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also {
                 constructorRef = it
             }

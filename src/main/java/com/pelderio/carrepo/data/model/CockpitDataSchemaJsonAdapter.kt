@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CockpitDataSchemaJsonAdapter(
     moshi: Moshi,
@@ -66,7 +66,7 @@ class CockpitDataSchemaJsonAdapter(
         val localConstructor =
             constructorRef ?: CockpitDataSchema::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, CockpitAttributesSchema::class.java,
-                Int::class.java, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         // E.g. only "id" present gives mask -3, so type and attributes take their null defaults.
         return localConstructor.newInstance(type, id, attributes, mask, null)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a single "data" key; any other key is skipped.
@@ -57,7 +57,7 @@ class CockpitSchemaJsonAdapter(
             // Missing properties: use the synthetic constructor so their defaults apply
             val localConstructor: Constructor<CockpitSchema> = this.constructorRef ?:
                 CockpitSchema::class.java.getDeclaredConstructor(CockpitDataSchema::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(data, mask0, null)
         }
     }

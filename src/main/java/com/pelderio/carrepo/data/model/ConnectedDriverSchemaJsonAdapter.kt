@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ConnectedDriverSchemaJsonAdapter(
         moshi: Moshi
@@ -68,7 +68,7 @@ class ConnectedDriverSchemaJsonAdapter(
                 this.constructorRef ?:
                 ConnectedDriverSchema::class.java.getDeclaredConstructor(String::class.java,
                         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the constructor which arguments take their defaults, e.g. only "role"
             // present gives 0xfffffffe, defaulting the other two.
             return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ConnectedStatusSchema. It resolves one adapter per distinct property type once,
@@ -192,7 +192,7 @@ public class ConnectedStatusSchemaJsonAdapter(
           String::class.java, String::class.java, String::class.java, String::class.java,
           List::class.java, List::class.java, Boolean::class.javaObjectType, String::class.java,
           PushButtonOrderSchema::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       .also { constructorRef = it }).newInstance(
       result0,
       result1,

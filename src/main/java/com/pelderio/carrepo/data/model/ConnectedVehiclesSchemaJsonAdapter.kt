@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ConnectedVehiclesSchemaJsonAdapter(
   moshi: Moshi,
@@ -95,7 +95,7 @@ public class ConnectedVehiclesSchemaJsonAdapter(
       return (constructorRef ?:
           ConnectedVehiclesSchema::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, List::class.java,
-          List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       .also { constructorRef = it }).newInstance(
       result0,
       result1,

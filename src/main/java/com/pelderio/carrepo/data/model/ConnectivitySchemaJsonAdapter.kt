@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ConnectivitySchemaJsonAdapter(
   moshi: Moshi,
@@ -69,7 +69,7 @@ public class ConnectivitySchemaJsonAdapter(
       return (constructorRef ?:
           ConnectivitySchema::class.java.getDeclaredConstructor(
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       .also { constructorRef = it }).newInstance(
       result0,
       result1,

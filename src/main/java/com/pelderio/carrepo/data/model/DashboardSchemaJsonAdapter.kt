@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class DashboardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardSchema>() {
@@ -124,7 +124,7 @@ public class DashboardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardSch
                     CockpitSchema::class.java, ChargeScheduleLegacySchema::class.java,
                     ChargeModeSchema::class.java, ChargeScheduleSchema::class.java,
                     EvSettingsSchema::class.java, EvBatterySettingsSchema::class.java,
-                    Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(batteryStatus, cockpit, chargeScheduleLegacy, chargeMode,

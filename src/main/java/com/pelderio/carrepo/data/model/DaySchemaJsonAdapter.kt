@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class DaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DaySchema>() {
@@ -65,7 +65,7 @@ public class DaySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DaySchema>() {
             // takes its default; reading only duration leaves mask 0xfffffffd.
             val localConstructor: Constructor<DaySchema> = this.constructorRef ?:
                     DaySchema::class.java.getDeclaredConstructor(String::class.java,
-                    Int::class.javaObjectType, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             localConstructor.newInstance(startTime, duration, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterReflection
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -75,7 +75,7 @@ class ModelSchemaJsonAdapter(
             // that parameter take its declared default.
             val localConstructor: Constructor<ModelSchema> = this.constructorRef ?:
                     ModelSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, AdapterReflection.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 code,
                 label,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterReflection
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -76,7 +76,7 @@ class NavigationAssistanceLevelSchemaJsonAdapter(
             val localConstructor: Constructor<NavigationAssistanceLevelSchema> =
                 this.constructorRef ?:
                     NavigationAssistanceLevelSchema::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, String::class.java, Int::class.javaPrimitiveType, AdapterReflection.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it }
             return localConstructor.newInstance(
                 code,

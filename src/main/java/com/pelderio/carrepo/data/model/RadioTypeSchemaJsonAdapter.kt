@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterReflection
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -71,7 +71,7 @@ class RadioTypeSchemaJsonAdapter(
             // defaults. The trailing null fills the marker.
             val localConstructor: Constructor<RadioTypeSchema> = this.constructorRef ?:
                     RadioTypeSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, AdapterReflection.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it}
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it}
             return localConstructor.newInstance(
                 code,
                 label,

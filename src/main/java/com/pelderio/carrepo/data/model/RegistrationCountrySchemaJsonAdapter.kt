@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -60,7 +60,7 @@ class RegistrationCountrySchemaJsonAdapter(
         var localConstructor = constructorRef
         if (localConstructor == null) {
             localConstructor = RegistrationCountrySchema::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         return localConstructor.newInstance(

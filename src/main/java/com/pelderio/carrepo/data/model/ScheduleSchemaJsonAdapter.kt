@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -128,7 +128,7 @@ class ScheduleSchemaJsonAdapter(
             localConstructor = ScheduleSchema::class.java.getDeclaredConstructor(Integer::class.java, java.lang.Boolean::class.java,
                 DaySchema::class.java, DaySchema::class.java, DaySchema::class.java, DaySchema::class.java,
                 DaySchema::class.java, DaySchema::class.java, DaySchema::class.java,
-                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         // Arguments must stay in declaration order, with friday before thursday.

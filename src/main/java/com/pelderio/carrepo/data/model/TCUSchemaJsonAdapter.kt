@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class TCUSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TCUSchema>() {
@@ -74,7 +74,7 @@ class TCUSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TCUSchema>() {
         } else {
             // One or more parameters were not read and should default, so fall back to the
             // reflective Kotlin TCUSchema default-arguments constructor
-            val localConstructor: Constructor<TCUSchema> = this.constructorRef ?: TCUSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor: Constructor<TCUSchema> = this.constructorRef ?: TCUSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // If only "code" was read, mask is 0xfffffffe, so label and group take their defaults,
             // which are both null. The trailing null fills the last declared parameter.
             return localConstructor.newInstance(code, label, group, mask, null)

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.data.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSchema>() {
@@ -54,55 +54,55 @@ class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSche
                 0 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw hob.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     level = intAdapter.fromJson(reader)
                     if (level == null) {
-                        throw hob.unexpectedNull("level", "criticity", reader)
+                        throw Util.unexpectedNull("level", "criticity", reader)
                     }
                 }
                 2 -> {
                     createdAt = stringAdapter.fromJson(reader)
                     if (createdAt == null) {
-                        throw hob.unexpectedNull("createdAt", "creationDateTime", reader)
+                        throw Util.unexpectedNull("createdAt", "creationDateTime", reader)
                     }
                 }
                 3 -> {
                     code = stringAdapter.fromJson(reader)
                     if (code == null) {
-                        throw hob.unexpectedNull("code", "alertCode", reader)
+                        throw Util.unexpectedNull("code", "alertCode", reader)
                     }
                 }
                 4 -> {
                     title = stringAdapter.fromJson(reader)
                     if (title == null) {
-                        throw hob.unexpectedNull("title", "alertCodeTitle", reader)
+                        throw Util.unexpectedNull("title", "alertCodeTitle", reader)
                     }
                 }
                 5 -> {
                     description = stringAdapter.fromJson(reader)
                     if (description == null) {
-                        throw hob.unexpectedNull("description", "alertCodeDescription", reader)
+                        throw Util.unexpectedNull("description", "alertCodeDescription", reader)
                     }
                 }
                 6 -> {
                     fullDescription = stringAdapter.fromJson(reader)
                     if (fullDescription == null) {
-                        throw hob.unexpectedNull("fullDescription", "alertCodeDetailDescription", reader)
+                        throw Util.unexpectedNull("fullDescription", "alertCodeDetailDescription", reader)
                     }
                 }
                 7 -> {
                     guideUrl = stringAdapter.fromJson(reader)
                     if (guideUrl == null) {
-                        throw hob.unexpectedNull("guideUrl", "userGuideUrl", reader)
+                        throw Util.unexpectedNull("guideUrl", "userGuideUrl", reader)
                     }
                 }
                 8 -> {
                     illustrationUrl = stringAdapter.fromJson(reader)
                     if (illustrationUrl == null) {
-                        throw hob.unexpectedNull("illustrationUrl", "detailImageUrl", reader)
+                        throw Util.unexpectedNull("illustrationUrl", "detailImageUrl", reader)
                     }
                 }
                 -1 -> {
@@ -116,15 +116,15 @@ class VehicleAlertSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleAlertSche
         // A local still null here means its key was absent from the object. The first absent one
         // in this order, starting with id, is the one that throws.
         return VehicleAlertSchema(
-                id = id ?: throw hob.missingProperty("id", "id", reader),
-                level = level ?: throw hob.missingProperty("level", "criticity", reader),
-                createdAt = createdAt ?: throw hob.missingProperty("createdAt", "creationDateTime", reader),
-                code = code ?: throw hob.missingProperty("code", "alertCode", reader),
-                title = title ?: throw hob.missingProperty("title", "alertCodeTitle", reader),
-                description = description ?: throw hob.missingProperty("description", "alertCodeDescription", reader),
-                fullDescription = fullDescription ?: throw hob.missingProperty("fullDescription", "alertCodeDetailDescription", reader),
-                guideUrl = guideUrl ?: throw hob.missingProperty("guideUrl", "userGuideUrl", reader),
-                illustrationUrl = illustrationUrl ?: throw hob.missingProperty("illustrationUrl", "detailImageUrl", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                level = level ?: throw Util.missingProperty("level", "criticity", reader),
+                createdAt = createdAt ?: throw Util.missingProperty("createdAt", "creationDateTime", reader),
+                code = code ?: throw Util.missingProperty("code", "alertCode", reader),
+                title = title ?: throw Util.missingProperty("title", "alertCodeTitle", reader),
+                description = description ?: throw Util.missingProperty("description", "alertCodeDescription", reader),
+                fullDescription = fullDescription ?: throw Util.missingProperty("fullDescription", "alertCodeDetailDescription", reader),
+                guideUrl = guideUrl ?: throw Util.missingProperty("guideUrl", "userGuideUrl", reader),
+                illustrationUrl = illustrationUrl ?: throw Util.missingProperty("illustrationUrl", "detailImageUrl", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class VehicleLinkSchemaJsonAdapter(
     moshi: Moshi
@@ -155,7 +155,7 @@ class VehicleLinkSchemaJsonAdapter(
                  String::class.java, String::class.java, String::class.java,
                  CancellationReasonSchema::class.java, ConnectedDriverSchema::class.java,
                  VehicleDetailsSchema::class.java, ConnectedStatusSchema::class.java,
-                 Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                 Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with declared
             // defaults; the trailing null fills the marker parameter.
             return localConstructor.newInstance(brand, vin, status, linkType, garageBrand, startDate,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class VersionSchemaJsonAdapter(
     moshi: Moshi
@@ -55,7 +55,7 @@ class VersionSchemaJsonAdapter(
             // Missing value: use the synthetic defaults constructor with the mask
             val localConstructor: Constructor<VersionSchema> = this.constructorRef ?:
             VersionSchema::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // When code is absent, mask stays -1 and the constructor applies the null default.
             return localConstructor.newInstance(code, mask, null)
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for Characteristics. It reads JSON keys by their position in options, builds the
@@ -243,7 +243,7 @@ class CharacteristicsJsonAdapter(
                 0 -> {
                     _vin =
                         stringAdapter.fromJson(reader)
-                            ?: throw MoshiUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "vin",
                                 "vin",
                                 reader,
@@ -271,7 +271,7 @@ class CharacteristicsJsonAdapter(
                 17 -> {
                     _yearsOfMaintenance =
                         intAdapter.fromJson(reader)
-                            ?: throw MoshiUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "yearsOfMaintenance",
                                 "yearsOfMaintenance",
                                 reader,
@@ -284,7 +284,7 @@ class CharacteristicsJsonAdapter(
                 21 -> {
                     _modelYear =
                         intAdapter.fromJson(reader)
-                            ?: throw MoshiUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "modelYear",
                                 "modelYear",
                                 reader,
@@ -297,7 +297,7 @@ class CharacteristicsJsonAdapter(
                 23 -> {
                     _version =
                         versionAdapter.fromJson(reader)
-                            ?: throw MoshiUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "version",
                                 "version",
                                 reader,
@@ -352,7 +352,7 @@ class CharacteristicsJsonAdapter(
                 _fluidRecommendations,
                 _modelYear!!,
                 _manufacturingDate,
-                _version ?: throw MoshiUtil.missingProperty("version", "version", reader),
+                _version ?: throw Util.missingProperty("version", "version", reader),
                 _maintenances,
                 _equipments,
                 _options,
@@ -413,7 +413,7 @@ class CharacteristicsJsonAdapter(
                 GenericItem::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also {
                 constructorRef = it
             }
@@ -446,7 +446,7 @@ class CharacteristicsJsonAdapter(
                 _fluidRecommendations,
                 _modelYear,
                 _manufacturingDate,
-                _version ?: throw MoshiUtil.missingProperty("version", "version", reader),
+                _version ?: throw Util.missingProperty("version", "version", reader),
                 _maintenances,
                 _equipments,
                 _options,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -139,7 +139,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
                     // fails later with missingProperty.
                     connected = booleanAdapter.fromJson(reader)
                     if (connected == null) {
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "connected", "connected", reader
                         )
                     }
@@ -150,7 +150,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
                     // set, and the constructor default is then used.
                     connectivityOld = listOfConnectivityOldAdapter.fromJson(reader)
                     if (connectivityOld == null) {
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "connectivityOld",
                             "connectivity",
                             reader
@@ -201,7 +201,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
                     // 11.
                     remoteSecurityProtocol = stringAdapter.fromJson(reader)
                     if (remoteSecurityProtocol == null) {
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "remoteSecurityProtocol",
                             "remoteSecurityProtocol",
                             reader
@@ -213,7 +213,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
                 12 -> {
                     applicableFeatures = listOfApplicableFeatureAdapter.fromJson(reader)
                     if (applicableFeatures == null) {
-                        throw MoshiUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "applicableFeatures",
                             "applicableFeatures",
                             reader
@@ -231,7 +231,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
             // The casts hold because a cleared bit means the matching branch ran and its null
             // check passed.
             @Suppress("UNCHECKED_CAST") return ConnectivitySchema(
-                connected ?: throw MoshiUtil.missingProperty(
+                connected ?: throw Util.missingProperty(
                     "connected", "connected", reader
                 ),
                 connectivityOld as MutableList<ConnectivityOld>,
@@ -265,12 +265,12 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
             String::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // The mask tells the constructor which of the passed values to replace with defaults. The
         // marker argument is always null.
         return localConstructor.newInstance(
-            connected ?: throw MoshiUtil.missingProperty("connected", "connected", reader),
+            connected ?: throw Util.missingProperty("connected", "connected", reader),
             connectivityOld,
             serviceStatus,
             serviceEndDate,

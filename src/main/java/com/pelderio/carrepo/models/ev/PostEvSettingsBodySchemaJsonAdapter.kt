@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
@@ -88,7 +88,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 0 -> {
                     lastSettingsUpdateTimestamp = stringAdapter.fromJson(reader)
                     if (lastSettingsUpdateTimestamp == null) {
-                        throw hob.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "lastSettingsUpdateTimestamp",
                             "lastSettingsUpdateTimestamp", reader
                         )
@@ -97,13 +97,13 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 1 -> {
                     chargeModeRq = stringAdapter.fromJson(reader)
                     if (chargeModeRq == null) {
-                        throw hob.unexpectedNull("chargeModeRq", "chargeModeRq", reader)
+                        throw Util.unexpectedNull("chargeModeRq", "chargeModeRq", reader)
                     }
                 }
                 2 -> {
                     chargeTimeStart = stringAdapter.fromJson(reader)
                     if (chargeTimeStart == null) {
-                        throw hob.unexpectedNull("chargeTimeStart", "chargeTimeStart", reader)
+                        throw Util.unexpectedNull("chargeTimeStart", "chargeTimeStart", reader)
                     }
                 }
 
@@ -112,13 +112,13 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                     // null check runs.
                     chargeDuration = intAdapter.fromJson(reader)
                     if (chargeDuration == null) {
-                        throw hob.unexpectedNull("chargeDuration", "chargeDuration", reader)
+                        throw Util.unexpectedNull("chargeDuration", "chargeDuration", reader)
                     }
                 }
                 4 -> {
                     preconditioningTemperature = doubleAdapter.fromJson(reader)
                     if (preconditioningTemperature == null) {
-                        throw hob.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "preconditioningTemperature",
                             "preconditioningTemperature", reader
                         )
@@ -127,7 +127,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 5 -> {
                     preconditioningHeatedStrgWheel = booleanAdapter.fromJson(reader)
                     if (preconditioningHeatedStrgWheel == null) {
-                        throw hob.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "preconditioningHeatedStrgWheel",
                             "preconditioningHeatedStrgWheel", reader
                         )
@@ -136,7 +136,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 6 -> {
                     preconditioningHeatedRightSeat = booleanAdapter.fromJson(reader)
                     if (preconditioningHeatedRightSeat == null) {
-                        throw hob.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "preconditioningHeatedRightSeat",
                             "preconditioningHeatedRightSeat", reader
                         )
@@ -145,7 +145,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 7 -> {
                     preconditioningHeatedLeftSeat = booleanAdapter.fromJson(reader)
                     if (preconditioningHeatedLeftSeat == null) {
-                        throw hob.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "preconditioningHeatedLeftSeat",
                             "preconditioningHeatedLeftSeat", reader
                         )
@@ -154,7 +154,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
                 8 -> {
                     programs = listOfEvProgramSchemaAdapter.fromJson(reader)
                     if (programs == null) {
-                        throw hob.unexpectedNull("programs", "programs", reader)
+                        throw Util.unexpectedNull("programs", "programs", reader)
                     }
                 }
                 -1 -> {
@@ -169,51 +169,51 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
         // lacking several keys reports just the first of them.
         reader.endObject()
         if (lastSettingsUpdateTimestamp == null) {
-            throw hob.missingProperty("lastSettingsUpdateTimestamp", "lastSettingsUpdateTimestamp", reader)
+            throw Util.missingProperty("lastSettingsUpdateTimestamp", "lastSettingsUpdateTimestamp", reader)
         }
 
         if (chargeModeRq == null) {
-            throw hob.missingProperty("chargeModeRq", "chargeModeRq", reader)
+            throw Util.missingProperty("chargeModeRq", "chargeModeRq", reader)
         }
 
         if (chargeTimeStart == null) {
-            throw hob.missingProperty("chargeTimeStart", "chargeTimeStart", reader)
+            throw Util.missingProperty("chargeTimeStart", "chargeTimeStart", reader)
         }
 
         if (chargeDuration == null) {
-            throw hob.missingProperty("chargeDuration", "chargeDuration", reader)
+            throw Util.missingProperty("chargeDuration", "chargeDuration", reader)
         }
 
         if (preconditioningTemperature == null) {
-            throw hob.missingProperty(
+            throw Util.missingProperty(
                 "preconditioningTemperature",
                 "preconditioningTemperature", reader
             )
         }
 
         if (preconditioningHeatedStrgWheel == null) {
-            throw hob.missingProperty(
+            throw Util.missingProperty(
                 "preconditioningHeatedStrgWheel",
                 "preconditioningHeatedStrgWheel", reader
             )
         }
 
         if (preconditioningHeatedRightSeat == null) {
-            throw hob.missingProperty(
+            throw Util.missingProperty(
                 "preconditioningHeatedRightSeat",
                 "preconditioningHeatedRightSeat", reader
             )
         }
 
         if (preconditioningHeatedLeftSeat == null) {
-            throw hob.missingProperty(
+            throw Util.missingProperty(
                 "preconditioningHeatedLeftSeat",
                 "preconditioningHeatedLeftSeat", reader
             )
         }
 
         if (programs == null) {
-            throw hob.missingProperty("programs", "programs", reader)
+            throw Util.missingProperty("programs", "programs", reader)
         }
 
         return PostEvSettingsBodySchema(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PostEvSettingsSchema. requestId and traceId may be null or absent, but
@@ -48,7 +48,7 @@ class PostEvSettingsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PostEvSettings
                     // An explicit JSON null for a required field fails at once, and the error
                     // carries the reader's path.
                     if (commandId == null) {
-                        throw MoshiUtil.unexpectedNull("commandId", "commandId", reader)
+                        throw Util.unexpectedNull("commandId", "commandId", reader)
                     }
                 }
                 2 -> {
@@ -57,13 +57,13 @@ class PostEvSettingsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PostEvSettings
                 3 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw MoshiUtil.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 4 -> {
                     status = stringAdapter.fromJson(reader)
                     if (status == null) {
-                        throw MoshiUtil.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
                 }
                 -1 -> {
@@ -78,9 +78,9 @@ class PostEvSettingsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PostEvSettings
 
         // A required key that never appeared is reported only after the whole object has been
         // consumed.
-        commandId ?: throw MoshiUtil.missingProperty("commandId", "commandId", reader)
-        type ?: throw MoshiUtil.missingProperty("type", "type", reader)
-        status ?: throw MoshiUtil.missingProperty("status", "status", reader)
+        commandId ?: throw Util.missingProperty("commandId", "commandId", reader)
+        type ?: throw Util.missingProperty("type", "type", reader)
+        status ?: throw Util.missingProperty("status", "status", reader)
         return PostEvSettingsSchema(
             requestId = requestId,
             commandId = commandId,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * All fields are optional here. A key that is absent takes its Kotlin default, while an explicit
@@ -85,7 +85,7 @@ class PostSocLevelsResponseSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PostSoc
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // The trailing null fills the marker parameter.
             ctor.newInstance(requestId, commandId, traceId, type, status, mask, null)

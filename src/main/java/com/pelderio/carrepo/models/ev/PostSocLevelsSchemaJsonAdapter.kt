@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * All three properties are required. A missing key or a JSON null throws instead of producing a
@@ -39,19 +39,19 @@ class PostSocLevelsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PostSocLevelsSc
                 0 -> {
                     socMin = intAdapter.fromJson(reader)
                     if (socMin == null) {
-                        throw MoshiUtil.unexpectedNull("socMin", "socMin", reader)
+                        throw Util.unexpectedNull("socMin", "socMin", reader)
                     }
                 }
                 1 -> {
                     socTarget = intAdapter.fromJson(reader)
                     if (socTarget == null) {
-                        throw MoshiUtil.unexpectedNull("socTarget", "socTarget", reader)
+                        throw Util.unexpectedNull("socTarget", "socTarget", reader)
                     }
                 }
                 2 -> {
                     lastEnergyUpdateTimestamp = stringAdapter.fromJson(reader)
                     if (lastEnergyUpdateTimestamp == null) {
-                        throw MoshiUtil.unexpectedNull("lastEnergyUpdateTimestamp", "lastEnergyUpdateTimestamp", reader)
+                        throw Util.unexpectedNull("lastEnergyUpdateTimestamp", "lastEnergyUpdateTimestamp", reader)
                     }
                 }
                 -1 -> {
@@ -65,9 +65,9 @@ class PostSocLevelsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PostSocLevelsSc
 
         // Absence is checked only after endObject, so the whole object is always read before any
         // missing-key error is thrown.
-        socMin ?: throw MoshiUtil.missingProperty("socMin", "socMin", reader)
-        socTarget ?: throw MoshiUtil.missingProperty("socTarget", "socTarget", reader)
-        lastEnergyUpdateTimestamp ?: throw MoshiUtil.missingProperty(
+        socMin ?: throw Util.missingProperty("socMin", "socMin", reader)
+        socTarget ?: throw Util.missingProperty("socTarget", "socTarget", reader)
+        lastEnergyUpdateTimestamp ?: throw Util.missingProperty(
             "lastEnergyUpdateTimestamp",
             "lastEnergyUpdateTimestamp",
             reader

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
@@ -67,7 +67,7 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
             // A set bit makes the Kotlin default-argument constructor use the declared default;
             // e.g. only code seen leaves mask ~1, so label falls back to null.
             @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<OptionSchema> = this.constructorRef ?:
-                    OptionSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    OptionSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     code,
                     label,

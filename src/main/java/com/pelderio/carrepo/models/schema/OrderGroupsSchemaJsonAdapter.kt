@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema>() {
@@ -56,7 +56,7 @@ class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema
             // With data absent, bit 0 is still set, so the constructor taking the extra Int mask
             // applies the declared null default.
             @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<OrderGroupsSchema> = this.constructorRef ?:
-                    OrderGroupsSchema::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    OrderGroupsSchema::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     data,
                     mask0,

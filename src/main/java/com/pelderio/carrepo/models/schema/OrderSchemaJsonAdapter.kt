@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
@@ -66,7 +66,7 @@ class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
                     // An explicit JSON null for a required property fails here, before the rest of
                     // the object is read.
                     if (deliveryInfo == null) {
-                        throw hob.unexpectedNull("deliveryInfo", "deliveryInfo", reader)
+                        throw Util.unexpectedNull("deliveryInfo", "deliveryInfo", reader)
                     }
                 }
                 1 -> {
@@ -76,7 +76,7 @@ class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
                 2 -> {
                     orderUuid = stringAdapter.fromJson(reader)
                     if (orderUuid == null) {
-                        throw hob.unexpectedNull("orderUuid", "orderUuid", reader)
+                        throw Util.unexpectedNull("orderUuid", "orderUuid", reader)
                     }
                 }
                 3 -> {
@@ -104,9 +104,9 @@ class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
             // 58 = 2 + 8 + 0x10 + 0x20, so this path needs all four optional keys. A required key
             // that never appeared fails here after the object is closed.
             return OrderSchema(
-                    deliveryInfo ?: throw hob.missingProperty("deliveryInfo", "deliveryInfo", reader),
+                    deliveryInfo ?: throw Util.missingProperty("deliveryInfo", "deliveryInfo", reader),
                     orderSplitterName,
-                    orderUuid ?: throw hob.missingProperty("orderUuid", "orderUuid", reader),
+                    orderUuid ?: throw Util.missingProperty("orderUuid", "orderUuid", reader),
                     products,
                     statusHistory,
                     updatable
@@ -117,11 +117,11 @@ class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
             @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<OrderSchema> = this.constructorRef ?:
                     OrderSchema::class.java.getDeclaredConstructor(DeliveryInfoSchema::class.java, String::class.java,
                     String::class.java, List::class.java, List::class.java, Boolean::class.javaObjectType,
-                    Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
-                    deliveryInfo ?: throw hob.missingProperty("deliveryInfo", "deliveryInfo", reader),
+                    deliveryInfo ?: throw Util.missingProperty("deliveryInfo", "deliveryInfo", reader),
                     orderSplitterName,
-                    orderUuid ?: throw hob.missingProperty("orderUuid", "orderUuid", reader),
+                    orderUuid ?: throw Util.missingProperty("orderUuid", "orderUuid", reader),
                     products,
                     statusHistory,
                     updatable,

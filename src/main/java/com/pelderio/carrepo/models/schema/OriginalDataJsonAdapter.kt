@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OriginalDataJsonAdapter(
     moshi: Moshi
@@ -163,7 +163,7 @@ class OriginalDataJsonAdapter(
             VersionSchema::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // The lookup's parameter types must follow OriginalData's property order, then Int and the

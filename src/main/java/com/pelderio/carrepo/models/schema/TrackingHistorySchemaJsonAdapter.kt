@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class TrackingHistorySchemaJsonAdapter(
     moshi: Moshi
@@ -64,7 +64,7 @@ class TrackingHistorySchemaJsonAdapter(
         // A race may look the constructor up twice, and either copy works.
         val localConstructor: Constructor<TrackingHistorySchema> = this.constructorRef ?:
                 TrackingHistorySchema::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
         return localConstructor.newInstance(
             eventDate,

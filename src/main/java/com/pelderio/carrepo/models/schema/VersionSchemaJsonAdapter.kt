@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class VersionSchemaJsonAdapter(
     moshi: Moshi
@@ -64,7 +64,7 @@ class VersionSchemaJsonAdapter(
         // The synthetic constructor takes the mask plus a marker argument, passed as null.
         val localConstructor: Constructor<VersionSchema> = this.constructorRef ?:
                 VersionSchema::class.java.getDeclaredConstructor(String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
         return localConstructor.newInstance(
             code,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AdvicesJsonAdapter(
   moshi: Moshi,
@@ -42,7 +42,7 @@ class AdvicesJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          maxSectionNb = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("maxSectionNb",
+          maxSectionNb = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxSectionNb",
               "maxSectionNb", reader)
           // Clears bit 0 to record that maxSectionNb was read.
           mask0 = mask0 and 0x00000001.inv()
@@ -71,7 +71,7 @@ class AdvicesJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<Advices> = this.constructorRef ?: Advices::class.java.getDeclaredConstructor(
         Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
-        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // With bit 0 still set, the constructor ignores the passed 0 and applies the declared default
     // instead.
     return localConstructor.newInstance(

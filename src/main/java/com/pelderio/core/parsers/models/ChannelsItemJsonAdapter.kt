@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChannelsItemJsonAdapter(
   moshi: Moshi,
@@ -39,15 +39,15 @@ class ChannelsItemJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          id = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
-          type = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
-          value_ = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("value__", "value", reader)
+          value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
         -1 -> {
@@ -70,7 +70,7 @@ class ChannelsItemJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<ChannelsItem> = this.constructorRef ?: ChannelsItem::class.java.getDeclaredConstructor(
         Int::class.javaPrimitiveType, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Example: if only id is present, the mask is 0xFFFFFFFE. type and value then take their
     // defaults, and the nulls passed for them are ignored.
     return localConstructor.newInstance(

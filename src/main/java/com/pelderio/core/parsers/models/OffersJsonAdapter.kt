@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OffersJsonAdapter(
   moshi: Moshi,
@@ -32,11 +32,11 @@ class OffersJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null here is an error and is not treated as false.
-          car = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("car", "car", reader)
+          car = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("car", "car", reader)
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
-          user = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("user", "user", reader)
+          user = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user", "user", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         -1 -> {
@@ -58,7 +58,7 @@ class OffersJsonAdapter(
     @Suppress("UNCHECKED_CAST")
     val localConstructor: Constructor<Offers> = this.constructorRef ?: Offers::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
         Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Example: if only user is present, the mask is 0xFFFFFFFD. car then takes its default, false.
     return localConstructor.newInstance(
         car,

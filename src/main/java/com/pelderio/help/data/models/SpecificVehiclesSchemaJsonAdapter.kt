@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Unlike the other adapters, there is no default mask here: both fields must be present and
@@ -35,10 +35,10 @@ class SpecificVehiclesSchemaJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null fails at once with unexpectedNull. It is never stored as null.
-        0 -> code = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
         1 -> configurationSchema = configurationSchemaAdapter.fromJson(reader) ?:
-            throw MoshiUtil.unexpectedNull("configurationSchema", "configuration", reader)
+            throw Util.unexpectedNull("configurationSchema", "configuration", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -49,8 +49,8 @@ class SpecificVehiclesSchemaJsonAdapter(
     reader.endObject()
     // A key that never appeared is reported only after the whole object has been read.
     return SpecificVehiclesSchema(
-        code = code ?: throw MoshiUtil.missingProperty("code", "code", reader),
-        configurationSchema = configurationSchema ?: throw MoshiUtil.missingProperty("configurationSchema",
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        configurationSchema = configurationSchema ?: throw Util.missingProperty("configurationSchema",
             "configuration", reader)
     )
   }

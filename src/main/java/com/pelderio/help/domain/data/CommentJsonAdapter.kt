@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
     private val options: JsonReader.Options = JsonReader.Options.of("body")
@@ -48,7 +48,7 @@ internal class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
         // constructor.
         return if (localConstructor == null) {
             val constructor: Constructor<Comment> =
-                Comment::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                Comment::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = constructor
             constructor.newInstance(body, mask0, null)
         }

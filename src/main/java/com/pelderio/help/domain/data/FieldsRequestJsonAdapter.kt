@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class FieldsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FieldsRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "value")
@@ -58,7 +58,7 @@ internal class FieldsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FieldsReques
         // default.
         return if (localConstructor == null) {
             val constructor: Constructor<FieldsRequest> =
-                FieldsRequest::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                FieldsRequest::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = constructor
             constructor.newInstance(id, value, mask0, null)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class PlugSurfingAssistanceRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PlugSurfingAssistanceRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("request")
@@ -28,13 +28,13 @@ internal class PlugSurfingAssistanceRequestJsonAdapter(moshi: Moshi) : JsonAdapt
                 // An explicit JSON null is rejected right away, unlike the nullable fields in the
                 // other adapters.
                 0 -> request = requestAssistanceAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("request", "request", reader)
+                    ?: throw Util.unexpectedNull("request", "request", reader)
             }
         }
         reader.endObject()
         // A missing request fails here. With no default, no reflective constructor is needed.
         return PlugSurfingAssistanceRequest(
-            request = request ?: throw MoshiUtil.missingProperty("request", "request", reader)
+            request = request ?: throw Util.missingProperty("request", "request", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class RequestAssistanceJsonAdapter(moshi: Moshi) : JsonAdapter<RequestAssistance>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
@@ -93,7 +93,7 @@ internal class RequestAssistanceJsonAdapter(moshi: Moshi) : JsonAdapter<RequestA
                 RequestAssistance::class.java.getDeclaredConstructor(
                     Requester::class.java, String::class.java,
                     Comment::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
             constructorRef = constructor
             constructor.newInstance(requester, subject, comment, custom_fields, mask0, null)

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
@@ -61,7 +61,7 @@ public class GradeJsonAdapter(moshi: Moshi) : JsonAdapter<Grade>() {
       // 0xfffffffd (-3), so temperature takes its default. A race only repeats this cached lookup.
       val localConstructor: Constructor<Grade> = this.constructorRef ?:
           Grade::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       return localConstructor.newInstance(
           `temperature`,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
@@ -64,7 +64,7 @@ public class ItemJsonAdapter(moshi: Moshi) : JsonAdapter<Item>() {
       // 0xfffffffe (-2), so value takes its default. A race only repeats this cached lookup.
       val localConstructor: Constructor<Item> = this.constructorRef ?:
           Item::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       return localConstructor.newInstance(
           `label`,

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class MaintenanceJsonAdapter(
     moshi: Moshi,
@@ -48,7 +48,7 @@ class MaintenanceJsonAdapter(
                     // An explicit JSON null for label is rejected here; a missing label is
                     // rejected after the loop.
                     if(label == null) {
-                        throw MoshiUtil.unexpectedNull("label", "label", reader)
+                        throw Util.unexpectedNull("label", "label", reader)
                     }
                 }
                 // mileage has no mask bit and may be null or absent.
@@ -56,7 +56,7 @@ class MaintenanceJsonAdapter(
                 2 -> {
                     years = listOfIntAdapter.fromJson(reader)
                     if (years == null) {
-                        throw MoshiUtil.unexpectedNull("years", "years", reader)
+                        throw Util.unexpectedNull("years", "years", reader)
                     }
                     mask0 = mask0 and 0x00000004.inv()
                 }
@@ -68,7 +68,7 @@ class MaintenanceJsonAdapter(
         // constructor fills years from the mask.
         return if (localMask0 == -5) {
             if (label == null) {
-                throw MoshiUtil.missingProperty("label", "label", reader)
+                throw Util.missingProperty("label", "label", reader)
             }
             @Suppress("UNCHECKED_CAST")
             Maintenance(
@@ -81,9 +81,9 @@ class MaintenanceJsonAdapter(
             // reference to other threads.
             val localConstructor: Constructor<Maintenance> = this.constructorRef ?:
                 Maintenance::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
-                label ?: throw MoshiUtil.missingProperty("label", "label", reader),
+                label ?: throw Util.missingProperty("label", "label", reader),
                 mileage,
                 years,
                 localMask0,

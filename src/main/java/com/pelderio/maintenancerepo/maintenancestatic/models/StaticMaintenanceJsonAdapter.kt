@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance>() {
   /**
@@ -89,7 +89,7 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
           // An explicit JSON null for a non-null property fails here. An absent key instead leaves
           // the value null with its bit set, for the defaults constructor to fill.
           if (vin == null) {
-            throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+            throw Util.unexpectedNull("vin", "vin", reader)
           }
           mask0 = mask0 and 0x00000001.inv()
         }
@@ -120,7 +120,7 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
         7 -> {
           maintenance = listOfMaintenanceAdapter.fromJson(reader)
           if (maintenance == null) {
-            throw MoshiUtil.unexpectedNull("maintenance", "maintenance", reader)
+            throw Util.unexpectedNull("maintenance", "maintenance", reader)
           }
           mask0 = mask0 and 0x00000080.inv()
         }
@@ -131,14 +131,14 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
         9 -> {
           operations = listOfStringAdapter.fromJson(reader)
           if (operations == null) {
-            throw MoshiUtil.unexpectedNull("operations", "operations", reader)
+            throw Util.unexpectedNull("operations", "operations", reader)
           }
           mask0 = mask0 and 0x00000200.inv()
         }
         10 -> {
           notes = listOfStringAdapter.fromJson(reader)
           if (notes == null) {
-            throw MoshiUtil.unexpectedNull("notes", "notes", reader)
+            throw Util.unexpectedNull("notes", "notes", reader)
           }
           mask0 = mask0 and 0x00000400.inv()
         }
@@ -149,7 +149,7 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
         12 -> {
           fluidRecommendations = listOfFluidRecommendationAdapter.fromJson(reader)
           if (fluidRecommendations == null) {
-            throw MoshiUtil.unexpectedNull("fluidRecommendations", "fluidRecommendations", reader)
+            throw Util.unexpectedNull("fluidRecommendations", "fluidRecommendations", reader)
           }
           mask0 = mask0 and 0x00001000.inv()
         }
@@ -164,7 +164,7 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
         15 -> {
           lastUpdateCacheInMilli = longAdapter.fromJson(reader)
           if (lastUpdateCacheInMilli == null) {
-            throw MoshiUtil.unexpectedNull("lastUpdateCacheInMilli", "lastUpdateCacheInMilli", reader)
+            throw Util.unexpectedNull("lastUpdateCacheInMilli", "lastUpdateCacheInMilli", reader)
           }
           mask0 = mask0 and 0x00008000.inv()
         }
@@ -202,7 +202,7 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
           String::class.java, String::class.java, List::class.java, String::class.java,
           List::class.java, List::class.java, String::class.java, List::class.java, String::class.java,
           String::class.java, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Two threads on a first call may both look the constructor up; each stores an equal
             // Constructor, so the last write wins harmlessly.
             this.constructorRef = it

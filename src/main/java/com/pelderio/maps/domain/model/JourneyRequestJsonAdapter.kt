@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes JourneyRequest as a JSON object. Parameters that have Kotlin defaults are
@@ -105,13 +105,13 @@ public class JourneyRequestJsonAdapter(
         0 -> {
           // A JSON null for a non-null property throws at once. If a key repeats, the later value
           // overwrites the earlier one.
-          vin = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+          vin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vin", "vin", reader)
         }
         1 -> {
-          vcd = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("vcd", "vcd", reader)
+          vcd = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vcd", "vcd", reader)
         }
         2 -> {
-          initBatLvl = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("initBatLvl",
+          initBatLvl = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("initBatLvl",
               "initBatLvl", reader)
         }
         3 -> {
@@ -123,13 +123,13 @@ public class JourneyRequestJsonAdapter(
           minArrivalBatLvl = nullableIntAdapter.fromJson(reader)
         }
         5 -> {
-          criterias = listOfStringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("criterias",
+          criterias = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("criterias",
               "criterias", reader)
           // Clears bit 5, the index of "criterias": -1 and 0xffffffdf gives 0xffffffdf.
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
-          temperature = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("temperature",
+          temperature = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("temperature",
               "temperature", reader)
         }
         7 -> {
@@ -137,31 +137,31 @@ public class JourneyRequestJsonAdapter(
           mask0 = mask0 and 0xffffff7f.toInt()
         }
         8 -> {
-          extraPayLoad = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("extraPayLoad",
+          extraPayLoad = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extraPayLoad",
               "extraPayLoad", reader)
         }
         9 -> {
-          startLon = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("startLon", "startLon",
+          startLon = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startLon", "startLon",
               reader)
         }
         10 -> {
-          startLat = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("startLat", "startLat",
+          startLat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startLat", "startLat",
               reader)
         }
         11 -> {
-          stopLon = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("stopLon", "stopLon",
+          stopLon = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stopLon", "stopLon",
               reader)
         }
         12 -> {
-          stopLat = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("stopLat", "stopLat",
+          stopLat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stopLat", "stopLat",
               reader)
         }
         13 -> {
-          vias = listOfViaAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("vias", "vias", reader)
+          vias = listOfViaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vias", "vias", reader)
           mask0 = mask0 and 0xffffdfff.toInt()
         }
         14 -> {
-          connectorTypes = listOfIntAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("connectorTypes",
+          connectorTypes = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connectorTypes",
               "connectorTypes", reader)
         }
         15 -> {
@@ -169,26 +169,26 @@ public class JourneyRequestJsonAdapter(
           mask0 = mask0 and 0xffff7fff.toInt()
         }
         16 -> {
-          evseStart = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("evseStart",
+          evseStart = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("evseStart",
               "evseStart", reader)
           mask0 = mask0 and 0xfffeffff.toInt()
         }
         17 -> {
-          evseMid = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("evseMid", "evseMid",
+          evseMid = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("evseMid", "evseMid",
               reader)
           mask0 = mask0 and 0xfffdffff.toInt()
         }
         18 -> {
-          evseEnd = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("evseEnd", "evseEnd",
+          evseEnd = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("evseEnd", "evseEnd",
               reader)
           mask0 = mask0 and 0xfffbffff.toInt()
         }
         19 -> {
-          pl = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("pl", "pl", reader)
+          pl = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pl", "pl", reader)
           mask0 = mask0 and 0xfff7ffff.toInt()
         }
         20 -> {
-          epl = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("epl", "epl", reader)
+          epl = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("epl", "epl", reader)
           mask0 = mask0 and 0xffefffff.toInt()
         }
         else -> Unit
@@ -202,22 +202,22 @@ public class JourneyRequestJsonAdapter(
       // The !! calls cannot fail here. Each of those bits is cleared only after a non-null value
       // was stored, or after a nullable one that is passed on unchecked.
       return JourneyRequest(
-          vin = vin ?: throw MoshiUtil.missingProperty("vin", "vin", reader),
-          vcd = vcd ?: throw MoshiUtil.missingProperty("vcd", "vcd", reader),
-          initBatLvl = initBatLvl ?: throw MoshiUtil.missingProperty("initBatLvl", "initBatLvl", reader),
+          vin = vin ?: throw Util.missingProperty("vin", "vin", reader),
+          vcd = vcd ?: throw Util.missingProperty("vcd", "vcd", reader),
+          initBatLvl = initBatLvl ?: throw Util.missingProperty("initBatLvl", "initBatLvl", reader),
           minBatLvl = minBatLvl,
           minArrivalBatLvl = minArrivalBatLvl,
           criterias = criterias!!,
-          temperature = temperature ?: throw MoshiUtil.missingProperty("temperature", "temperature", reader),
+          temperature = temperature ?: throw Util.missingProperty("temperature", "temperature", reader),
           departureTime = departureTime,
-          extraPayLoad = extraPayLoad ?: throw MoshiUtil.missingProperty("extraPayLoad", "extraPayLoad",
+          extraPayLoad = extraPayLoad ?: throw Util.missingProperty("extraPayLoad", "extraPayLoad",
               reader),
-          startLon = startLon ?: throw MoshiUtil.missingProperty("startLon", "startLon", reader),
-          startLat = startLat ?: throw MoshiUtil.missingProperty("startLat", "startLat", reader),
-          stopLon = stopLon ?: throw MoshiUtil.missingProperty("stopLon", "stopLon", reader),
-          stopLat = stopLat ?: throw MoshiUtil.missingProperty("stopLat", "stopLat", reader),
+          startLon = startLon ?: throw Util.missingProperty("startLon", "startLon", reader),
+          startLat = startLat ?: throw Util.missingProperty("startLat", "startLat", reader),
+          stopLon = stopLon ?: throw Util.missingProperty("stopLon", "stopLon", reader),
+          stopLat = stopLat ?: throw Util.missingProperty("stopLat", "stopLat", reader),
           vias = vias!!,
-          connectorTypes = connectorTypes ?: throw MoshiUtil.missingProperty("connectorTypes", "connectorTypes", reader),
+          connectorTypes = connectorTypes ?: throw Util.missingProperty("connectorTypes", "connectorTypes", reader),
           chargingPass = chargingPass,
           evseStart = evseStart!!,
           evseMid = evseMid!!,
@@ -236,27 +236,27 @@ public class JourneyRequestJsonAdapter(
               Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, List::class.java,
               List::class.java, List::class.java, Boolean::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
           }
       // Set bits in mask0 make the constructor ignore the passed value and apply the default. The
       // final null fills the marker parameter.
       return localConstructor.newInstance(
-          vin ?: throw MoshiUtil.missingProperty("vin", "vin", reader),
-          vcd ?: throw MoshiUtil.missingProperty("vcd", "vcd", reader),
-          initBatLvl ?: throw MoshiUtil.missingProperty("initBatLvl", "initBatLvl", reader),
+          vin ?: throw Util.missingProperty("vin", "vin", reader),
+          vcd ?: throw Util.missingProperty("vcd", "vcd", reader),
+          initBatLvl ?: throw Util.missingProperty("initBatLvl", "initBatLvl", reader),
           minBatLvl,
           minArrivalBatLvl,
           criterias,
-          temperature ?: throw MoshiUtil.missingProperty("temperature", "temperature", reader),
+          temperature ?: throw Util.missingProperty("temperature", "temperature", reader),
           departureTime,
-          extraPayLoad ?: throw MoshiUtil.missingProperty("extraPayLoad", "extraPayLoad", reader),
-          startLon ?: throw MoshiUtil.missingProperty("startLon", "startLon", reader),
-          startLat ?: throw MoshiUtil.missingProperty("startLat", "startLat", reader),
-          stopLon ?: throw MoshiUtil.missingProperty("stopLon", "stopLon", reader),
-          stopLat ?: throw MoshiUtil.missingProperty("stopLat", "stopLat", reader),
+          extraPayLoad ?: throw Util.missingProperty("extraPayLoad", "extraPayLoad", reader),
+          startLon ?: throw Util.missingProperty("startLon", "startLon", reader),
+          startLat ?: throw Util.missingProperty("startLat", "startLat", reader),
+          stopLon ?: throw Util.missingProperty("stopLon", "stopLon", reader),
+          stopLat ?: throw Util.missingProperty("stopLat", "stopLat", reader),
           vias,
-          connectorTypes ?: throw MoshiUtil.missingProperty("connectorTypes", "connectorTypes", reader),
+          connectorTypes ?: throw Util.missingProperty("connectorTypes", "connectorTypes", reader),
           chargingPass,
           evseStart,
           evseMid,

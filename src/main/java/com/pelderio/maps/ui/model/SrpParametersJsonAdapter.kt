@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class SrpParametersJsonAdapter(moshi: Moshi) : JsonAdapter<SrpParameters>() {
   /**
@@ -75,43 +75,43 @@ class SrpParametersJsonAdapter(moshi: Moshi) : JsonAdapter<SrpParameters>() {
         }
         0 -> {
           // An explicit JSON null throws here instead of falling back to the default.
-          val value = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("nbPerson",
+          val value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nbPerson",
               "nbPerson", reader)
           nbPerson = value
           mask0 = mask0 and -0x2
         }
         1 -> {
-          val value = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("nbLuggage",
+          val value = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nbLuggage",
               "nbLuggage", reader)
           nbLuggage = value
           mask0 = mask0 and -0x3
         }
         2 -> {
-          val value = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("battery",
+          val value = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("battery",
               "battery", reader)
           battery = value
           mask0 = mask0 and -0x5
         }
         3 -> {
-          val value = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("avoidHighway",
+          val value = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avoidHighway",
               "avoidHighway", reader)
           avoidHighway = value
           mask0 = mask0 and -0x9
         }
         4 -> {
-          val value = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("avoidToll",
+          val value = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avoidToll",
               "avoidToll", reader)
           avoidToll = value
           mask0 = mask0 and -0x11
         }
         5 -> {
-          val value = listOfPlugAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("plugs",
+          val value = listOfPlugAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plugs",
               "plugs", reader)
           plugs = value
           mask0 = mask0 and -0x21
         }
         6 -> {
-          val value = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("keepParameters",
+          val value = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("keepParameters",
               "keepParameters", reader)
           keepParameters = value
           mask0 = mask0 and -0x41
@@ -142,7 +142,7 @@ class SrpParametersJsonAdapter(moshi: Moshi) : JsonAdapter<SrpParameters>() {
           Int::class.javaPrimitiveType, Double::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
           List::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in mask0 mark absent fields, and the constructor fills those with the
       // property defaults while ignoring the placeholders passed there. The trailing null fills
       // the marker parameter.

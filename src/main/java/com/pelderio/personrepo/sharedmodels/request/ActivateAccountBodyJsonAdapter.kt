@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ActivateAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ActivateAccountBody>() {
 
@@ -31,7 +31,7 @@ public class ActivateAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Activate
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here, so it is never mistaken for an absent
                 // field.
-                0 -> country = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                0 -> country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "country", "country",
                     reader
                 )
@@ -46,7 +46,7 @@ public class ActivateAccountBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Activate
         reader.endObject()
         // A missing "country" throws only after the whole object has been consumed.
         return ActivateAccountBody(
-            country = country ?: throw MoshiUtil.missingProperty("country", "country", reader)
+            country = country ?: throw Util.missingProperty("country", "country", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ConsentJsonAdapter(moshi: Moshi) : JsonAdapter<Consent>() {
 
@@ -39,13 +39,13 @@ public class ConsentJsonAdapter(moshi: Moshi) : JsonAdapter<Consent>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> scopeType = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                0 -> scopeType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "scopeType", "scopeType",
                     reader
                 )
                 // A JSON null for agreements throws, while an empty array gives an empty list.
                 1 -> agreements = listOfAgreementAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("agreements", "agreements", reader)
+                    ?: throw Util.unexpectedNull("agreements", "agreements", reader)
                 -1 -> {
                     // Unknown keys are skipped together with their values instead of failing the
                     // parse.
@@ -57,8 +57,8 @@ public class ConsentJsonAdapter(moshi: Moshi) : JsonAdapter<Consent>() {
         reader.endObject()
         // Both fields are required; a missing one throws after endObject.
         return Consent(
-            scopeType = scopeType ?: throw MoshiUtil.missingProperty("scopeType", "scopeType", reader),
-            agreements = agreements ?: throw MoshiUtil.missingProperty("agreements", "agreements", reader)
+            scopeType = scopeType ?: throw Util.missingProperty("scopeType", "scopeType", reader),
+            agreements = agreements ?: throw Util.missingProperty("agreements", "agreements", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
 
@@ -38,12 +38,12 @@ public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> purposeType = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                0 -> purposeType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "purposeType", "purposeType",
                     reader
                 )
                 // A JSON null for consents throws; an empty array gives an empty list.
-                1 -> consents = listOfConsentAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                1 -> consents = listOfConsentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "consents", "consents",
                     reader
                 )
@@ -58,11 +58,11 @@ public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
 
         // Missing purposeType or consents throws only after the object is fully read.
         return Purpose(
-            purposeType = purposeType ?: throw MoshiUtil.missingProperty(
+            purposeType = purposeType ?: throw Util.missingProperty(
                 "purposeType", "purposeType",
                 reader
             ),
-            consents = consents ?: throw MoshiUtil.missingProperty("consents", "consents", reader)
+            consents = consents ?: throw Util.missingProperty("consents", "consents", reader)
         )
     }
 

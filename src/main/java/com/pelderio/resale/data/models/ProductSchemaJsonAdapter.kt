@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ProductSchemaJsonAdapter(
   moshi: Moshi
@@ -121,7 +121,7 @@ class ProductSchemaJsonAdapter(
       val localConstructor: Constructor<ProductSchema> = this.constructorRef ?:
           ProductSchema::class.java.getDeclaredConstructor(String::class.java, List::class.java,
               String::class.java, List::class.java, AdditionalInfoSchema::class.java, List::class.java,
-              DocumentInfoSchema::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              DocumentInfoSchema::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
       // Bits still set in the mask tell the constructor which arguments to replace with their
       // declared defaults. The final null fills the marker parameter.

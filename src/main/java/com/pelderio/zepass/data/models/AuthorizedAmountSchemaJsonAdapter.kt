@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -69,7 +69,7 @@ class AuthorizedAmountSchemaJsonAdapter(
     val localConstructor: Constructor<AuthorizedAmountSchema> = this.constructorRef
         ?: AuthorizedAmountSchema::class.java.getDeclaredConstructor(Double::class.javaObjectType,
             String::class.java, Int::class.javaPrimitiveType,
-            ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(amount, currencyCode, mask, null)
   }
 

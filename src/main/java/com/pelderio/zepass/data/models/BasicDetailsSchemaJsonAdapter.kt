@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
 
@@ -191,7 +191,7 @@ class BasicDetailsSchemaJsonAdapter(
                 String::class.java, Double::class.javaObjectType, String::class.java,
                 PaymentResponseMessageSchema::class.java, Double::class.javaObjectType,
                 String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                ConstructorMarkers.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // A bit still set in the mask tells the synthetic constructor to use that property's
         // default, because the key was absent. The trailing null fills the marker parameter.

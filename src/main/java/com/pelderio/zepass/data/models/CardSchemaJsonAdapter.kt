@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CardSchema>() {
   /**
@@ -115,7 +115,7 @@ class CardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CardSchema>() {
           CardSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Absent fields keep their bits set. If only cardId and label were read, the mask is
       // 0xffffffee, so the other seven take their declared defaults.
       result = localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargeHistorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistorySchema>() {
   /**
@@ -56,7 +56,7 @@ class ChargeHistorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistorySc
       // race only repeats it.
       val localConstructor: Constructor<ChargeHistorySchema> = this.constructorRef ?:
           ChargeHistorySchema::class.java.getDeclaredConstructor(List::class.java,
-          Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       result = localConstructor.newInstance(
           evChargingReceipts,
           mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class EvChargingReceiptsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EvChargingReceiptsSchema>() {
   /**
@@ -53,7 +53,7 @@ class EvChargingReceiptsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EvCharging
       // repeat under a race without harm.
       val localConstructor: Constructor<EvChargingReceiptsSchema> = this.constructorRef ?:
           EvChargingReceiptsSchema::class.java.getDeclaredConstructor(BasicDetailsSchema::class.java,
-          Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       result = localConstructor.newInstance(
           basicDetails,
           mask0,

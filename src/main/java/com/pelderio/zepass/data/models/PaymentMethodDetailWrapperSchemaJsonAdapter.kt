@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentMethodDetailWrapperSchemaJsonAdapter(
     moshi: Moshi
@@ -59,7 +59,7 @@ class PaymentMethodDetailWrapperSchemaJsonAdapter(
           this.constructorRef ?: PaymentMethodDetailWrapperSchema::class.java.getDeclaredConstructor(
               PaymentMethodDetailSchema::class.java,
               Int::class.javaPrimitiveType,
-              MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           paymentMethodDetail,
           mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentResponseMessageSchemaJsonAdapter(
   moshi: Moshi
@@ -28,7 +28,7 @@ class PaymentResponseMessageSchemaJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails at once here; a missing key fails only after endObject below.
         0 -> authorizedAmount = authorizedAmountSchemaAdapter.fromJson(reader) ?:
-            throw MoshiUtil.unexpectedNull("authorizedAmount", "authorizedAmount", reader)
+            throw Util.unexpectedNull("authorizedAmount", "authorizedAmount", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -40,7 +40,7 @@ class PaymentResponseMessageSchemaJsonAdapter(
     // instead of building.
     return PaymentResponseMessageSchema(
         authorizedAmount = authorizedAmount ?:
-            throw MoshiUtil.missingProperty("authorizedAmount", "authorizedAmount", reader)
+            throw Util.missingProperty("authorizedAmount", "authorizedAmount", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentResponseSchemaJsonAdapter(
   moshi: Moshi
@@ -69,7 +69,7 @@ class PaymentResponseSchemaJsonAdapter(
       val localConstructor: Constructor<PaymentResponseSchema> =
           this.constructorRef ?: PaymentResponseSchema::class.java.getDeclaredConstructor(String::class.java,
           AuthorizedAmountSchema::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           resultCode,
           authorizedAmount,

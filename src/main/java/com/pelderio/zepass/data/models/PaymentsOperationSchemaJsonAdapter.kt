@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentsOperationSchemaJsonAdapter(
   moshi: Moshi
@@ -80,7 +80,7 @@ class PaymentsOperationSchemaJsonAdapter(
       val localConstructor: Constructor<PaymentsOperationSchema> =
           this.constructorRef ?: PaymentsOperationSchema::class.java.getDeclaredConstructor(Double::class.javaObjectType,
           String::class.java, PaymentResponseSchema::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Arguments follow the declared parameter order, then the mask, then null for the marker
       // parameter.
       localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("serviceProviderName", "serviceProviderId",
@@ -72,7 +72,7 @@ class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
             val localConstructor: Constructor<StatusSchema> = this.constructorRef ?:
                       StatusSchema::class.java.getDeclaredConstructor(String::class.java,
                   String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                  MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                  Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
            // The trailing null fills the marker parameter that the defaults constructor requires.
            localConstructor.newInstance(
                     serviceProviderName,

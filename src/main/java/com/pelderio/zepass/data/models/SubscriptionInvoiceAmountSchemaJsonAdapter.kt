@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class SubscriptionInvoiceAmountSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionInvoiceAmountSchema>() {
     private val options: JsonReader.Options = JsonReader.Options.of("invoiceAmountType", "vatAmount")
@@ -23,9 +23,9 @@ class SubscriptionInvoiceAmountSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once rather than after the object ends.
                 0 -> invoiceAmountType = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("invoiceAmountType", "invoiceAmountType", reader)
+                        ?: throw Util.unexpectedNull("invoiceAmountType", "invoiceAmountType", reader)
                 1 -> vatAmount = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("vatAmount", "vatAmount", reader)
+                        ?: throw Util.unexpectedNull("vatAmount", "vatAmount", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -36,9 +36,9 @@ class SubscriptionInvoiceAmountSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Sub
         reader.endObject()
         // A key absent from the input fails here instead, once the whole object has been read.
         return SubscriptionInvoiceAmountSchema(
-                invoiceAmountType = invoiceAmountType ?: throw MoshiUtil.missingProperty("invoiceAmountType",
+                invoiceAmountType = invoiceAmountType ?: throw Util.missingProperty("invoiceAmountType",
                         "invoiceAmountType", reader),
-                vatAmount = vatAmount ?: throw MoshiUtil.missingProperty("vatAmount", "vatAmount", reader)
+                vatAmount = vatAmount ?: throw Util.missingProperty("vatAmount", "vatAmount", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class SubscriptionOfferSchemaJsonAdapter(moshi: Moshi) :
@@ -223,7 +223,7 @@ class SubscriptionOfferSchemaJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 WithdrawalPeriodDuration::class.java,
                 Integer.TYPE,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // The mask goes in the Int slot so the synthetic constructor fills in defaults only where
         // bits are still set. With only "brand" present, bit 4 is cleared and the mask is -5.

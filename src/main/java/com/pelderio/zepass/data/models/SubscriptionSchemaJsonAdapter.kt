@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes SubscriptionSchema as a JSON object whose 39 keys match the property names.
@@ -374,7 +374,7 @@ class SubscriptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionSche
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The two masks follow the 39 values. The constructor replaces every argument whose
             // bit is still set with that property's default, ignoring the null passed in its
             // place. The trailing null fills the marker parameter.

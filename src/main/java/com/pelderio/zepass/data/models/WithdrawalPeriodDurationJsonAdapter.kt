@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class WithdrawalPeriodDurationJsonAdapter(
     moshi: Moshi,
@@ -45,19 +45,19 @@ class WithdrawalPeriodDurationJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> value__ = intAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "value__",
                         "value",
                         reader
                     )
                 1 -> unit = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("unit", "unit", reader)
+                    ?: throw Util.unexpectedNull("unit", "unit", reader)
             }
         }
         reader.endObject()
         return WithdrawalPeriodDuration(
-            value__ ?: throw MoshiUtil.missingProperty("value__", "value",
-                reader), unit ?: throw MoshiUtil.missingProperty("unit", "unit", reader)
+            value__ ?: throw Util.missingProperty("value__", "value",
+                reader), unit ?: throw Util.missingProperty("unit", "unit", reader)
         )
     }
 

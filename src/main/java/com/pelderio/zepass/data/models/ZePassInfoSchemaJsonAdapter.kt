@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ZePassInfoSchemaJsonAdapter(
     moshi: Moshi,
@@ -131,7 +131,7 @@ class ZePassInfoSchemaJsonAdapter(
                 UserInfoSchema::class.java,
                 List::class.java,
                 java.lang.Integer.TYPE,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             localConstructor.newInstance(
                 cards,
                 statuses,

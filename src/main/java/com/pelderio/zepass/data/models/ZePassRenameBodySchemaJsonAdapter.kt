@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [ZePassRenameBodySchema].
@@ -32,9 +32,9 @@ class ZePassRenameBodySchemaJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here at once, instead of leaving the field unset.
                 0 -> zePassId = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("zePassId", "zePassId", reader)
+                        ?: throw Util.unexpectedNull("zePassId", "zePassId", reader)
                 1 -> zePassLabel = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("zePassLabel", "zePassLabel", reader)
+                        ?: throw Util.unexpectedNull("zePassLabel", "zePassLabel", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,8 +45,8 @@ class ZePassRenameBodySchemaJsonAdapter(
         reader.endObject()
         // A key never seen throws missingProperty. If a key repeats, the last value read wins.
         return ZePassRenameBodySchema(
-            zePassId = zePassId ?: throw MoshiUtil.missingProperty("zePassId", "zePassId", reader),
-            zePassLabel = zePassLabel ?: throw MoshiUtil.missingProperty("zePassLabel", "zePassLabel",
+            zePassId = zePassId ?: throw Util.missingProperty("zePassId", "zePassId", reader),
+            zePassLabel = zePassLabel ?: throw Util.missingProperty("zePassLabel", "zePassLabel",
                 reader)
         )
     }

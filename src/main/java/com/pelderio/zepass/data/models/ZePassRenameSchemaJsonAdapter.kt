@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Name order fixes the index selectName returns, and the when branches and mask bits below depend
@@ -45,25 +45,25 @@ class ZePassRenameSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassRenameSche
                     // A present key must hold a string. An explicit JSON null throws rather than
                     // falling back to a default.
                     zePassId = stringAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("zePassId", "zePassId",
+                            Util.unexpectedNull("zePassId", "zePassId",
                                     reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     evcoId = stringAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("evcoId", "evcoId",
+                            Util.unexpectedNull("evcoId", "evcoId",
                                     reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     associatedCreditCardId = stringAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("associatedCreditCardId",
+                            Util.unexpectedNull("associatedCreditCardId",
                                     "associatedCreditCardId", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     zePassLabel = stringAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("zePassLabel",
+                            Util.unexpectedNull("zePassLabel",
                                     "zePassLabel", reader)
                     mask = mask and 8.inv()
                 }
@@ -85,7 +85,7 @@ class ZePassRenameSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassRenameSche
             @Suppress("UNCHECKED_CAST") val localConstructor = constructorRef ?:
             ZePassRenameSchema::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType!!,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it }
             return localConstructor.newInstance(zePassId, evcoId, associatedCreditCardId, zePassLabel,
                     mask, null)

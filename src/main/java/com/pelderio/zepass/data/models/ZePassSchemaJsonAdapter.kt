@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ZePassSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassSchema>() {
     /**
@@ -83,7 +83,7 @@ class ZePassSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassSchema>() {
                 7 -> {
                     // disabled must be a JSON boolean. Null throws instead of defaulting.
                     disabled = booleanAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("disabled", "disabled", reader)
+                            Util.unexpectedNull("disabled", "disabled", reader)
                     mask = mask and 0x80.inv()
                 }
             }
@@ -109,7 +109,7 @@ class ZePassSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassSchema>() {
             ZePassSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java, String::class.java,
                     String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType!!,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it }
             return localConstructor.newInstance(associatedCreditCardId, createdDate, evcoId,
                     lastModifiedDate, zePassId, zePassLabel, associatedVoucherCode, disabled, mask,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ZePassUpdateCardBodySchemaJsonAdapter(moshi: Moshi) :
         JsonAdapter<ZePassUpdateCardBodySchema>() {
@@ -58,7 +58,7 @@ class ZePassUpdateCardBodySchemaJsonAdapter(moshi: Moshi) :
             @Suppress("UNCHECKED_CAST") val localConstructor = constructorRef ?:
             ZePassUpdateCardBodySchema::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, Int::class.javaPrimitiveType!!,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it }
             return localConstructor.newInstance(zePassId, associatedCreditCardId, mask, null)
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class ZePassUpdateCardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassUpdateCardSchema>() {
@@ -79,7 +79,7 @@ class ZePassUpdateCardSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassUpdate
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // For example, reading only zePassId leaves mask 0xFFFFFFFE, so the other three arguments
         // take their defaults; the final null fills the marker.
         return localConstructor.newInstance(zePassId,

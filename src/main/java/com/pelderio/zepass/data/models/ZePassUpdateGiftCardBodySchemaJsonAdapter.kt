@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class ZePassUpdateGiftCardBodySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePassUpdateGiftCardBodySchema>() {
@@ -70,7 +70,7 @@ class ZePassUpdateGiftCardBodySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePa
             ?: ZePassUpdateGiftCardBodySchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // For example, reading only associatedVoucherCode gives mask 0xFFFFFFFB, so the first two
         // take defaults; the null fills the marker.
         return localConstructor.newInstance(zePassId,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class ZePriceSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePriceSchema>() {
@@ -80,7 +80,7 @@ class ZePriceSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ZePriceSchema>() {
         this.constructorRef ?: ZePriceSchema::class.java.getDeclaredConstructor(Float::class.javaObjectType, Float::class.javaObjectType,
                 String::class.java, String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // For example, reading only priceTTC and currency gives mask 0xFFFFFFF9, so priceHT and
         // countryCode take defaults.
         return localConstructor.newInstance(priceHT,

@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 import renault.glue.kamareon.data.models.battery.ChargeStationResponse
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargingStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingStationResponse>() {
   /**
@@ -38,12 +38,12 @@ class ChargingStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSta
           }
           // An explicit JSON null for "response" fails here.
           0 -> response1 = chargeStationResponseAdapter.fromJson(reader) ?:
-              throw MoshiUtil.unexpectedNull("response", "response", reader)
+              throw Util.unexpectedNull("response", "response", reader)
         }
       }
       reader.endObject()
       // An object with no "response" key fails here, after the whole object has been read.
-      val response2 = response1 ?: throw MoshiUtil.missingProperty("response", "response", reader)
+      val response2 = response1 ?: throw Util.missingProperty("response", "response", reader)
       return ChargingStationResponse(
           response = response2
       )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [KamereonData].
@@ -79,7 +79,7 @@ class KamereonDataJsonAdapter(
           attributes = attributes_ as Map<String, String>?
       )
     } else {
-      val localConstructor: Constructor<KamereonData> = this.constructorRef ?: KamereonData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+      val localConstructor: Constructor<KamereonData> = this.constructorRef ?: KamereonData::class.java.getDeclaredConstructor(String::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class AddressSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSchema>() {
   /**
@@ -46,27 +46,27 @@ class AddressSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSchema>() {
         0 -> {
           // A key that is present with a JSON null throws rather than falling back to the default
           // "".
-          postOfficeBox = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("postOfficeBox",
+          postOfficeBox = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postOfficeBox",
               "postOfficeBox", reader)
           mask = mask and 0xfffffffe.toInt()
         }
         1 -> {
-          streetAddress = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("streetAddress",
+          streetAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("streetAddress",
               "streetAddress", reader)
           mask = mask and 0xfffffffd.toInt()
         }
         2 -> {
-          postalCode = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("postalCode",
+          postalCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postalCode",
               "postalCode", reader)
           mask = mask and 0xfffffffb.toInt()
         }
         3 -> {
-          locality = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("locality",
+          locality = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locality",
               "locality", reader)
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
-          extendedAddress = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("extendedAddress",
+          extendedAddress = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("extendedAddress",
               "extendedAddress", reader)
           mask = mask and 0xffffffef.toInt()
         }
@@ -90,7 +90,7 @@ class AddressSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<AddressSchema>() {
     val localConstructor: Constructor<AddressSchema> = this.constructorRef ?:
         AddressSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Fields that were never read are passed as null, and their still-set mask bits make the
     // constructor substitute "".
     return localConstructor.newInstance(

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ClosingTimeSchemaJsonAdapter(
     moshi: Moshi
@@ -68,7 +68,7 @@ class ClosingTimeSchemaJsonAdapter(
     val localConstructor: Constructor<ClosingTimeSchema> = this.constructorRef
         ?: ClosingTimeSchema::class.java.getDeclaredConstructor(Int::class.javaObjectType,
             Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(hour, minutes, mask0, null)
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DaySchemaJsonAdapter(
     moshi: Moshi
@@ -51,26 +51,26 @@ class DaySchemaJsonAdapter(
         0 -> afternoon = nullableAfternoonSchemaAdapter.fromJson(reader)
         1 -> {
           // A JSON null here throws instead of using "". Only an absent name gets the default.
-          country = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("country",
+          country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
               "country", reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
-          created = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("created",
+          created = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created",
               "created", reader)
           mask0 = mask0 and 0x4.inv()
         }
         3 -> {
-          modified = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("modified",
+          modified = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("modified",
               "modified", reader)
           mask0 = mask0 and 0x8.inv()
         }
         4 -> {
-          id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask0 = mask0 and 0x10.inv()
         }
         5 -> {
-          brand = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("brand", "brand",
+          brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand", "brand",
               reader)
           mask0 = mask0 and 0x20.inv()
         }
@@ -102,7 +102,7 @@ class DaySchemaJsonAdapter(
         ?: DaySchema::class.java.getDeclaredConstructor(AfternoonSchema::class.java,
             String::class.java, String::class.java, String::class.java, String::class.java,
             String::class.java, MorningSchema::class.java, Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // A String field whose name was absent arrives as null here. The defaults constructor replaces
     // each one whose bit is still set with "".
     return localConstructor.newInstance(afternoon, country, created, modified, id, brand, morning,

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DealerActivitiesItemSchemaJsonAdapter(
     moshi: Moshi
@@ -42,7 +42,7 @@ class DealerActivitiesItemSchemaJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    birId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("birId",
+                    birId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("birId",
                             "birId", reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
@@ -54,7 +54,7 @@ class DealerActivitiesItemSchemaJsonAdapter(
                 }
                 2 -> {
                     description = stringAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("description", "description", reader)
+                            Util.unexpectedNull("description", "description", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 -1 -> {
@@ -77,7 +77,7 @@ class DealerActivitiesItemSchemaJsonAdapter(
             // Missing properties fall back to the constructor defaults selected by the mask
             val localConstructor = constructorRef ?: DealerActivitiesItemSchema::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // The synthetic constructor replaces each argument whose mask bit is still set with
             // its default. For example, a missing dmdId leaves mask0 at -6 (0xfffffffa), with bit
             // 1 set.

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -170,7 +170,7 @@ class DealerBrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerBrandSchema
                 List::class.java,
                 Boolean::class.javaObjectType,
                 Int::class.javaPrimitiveType!!,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             
             // Example: a body holding only "offers" clears bit 0 and passes mask -2. The other

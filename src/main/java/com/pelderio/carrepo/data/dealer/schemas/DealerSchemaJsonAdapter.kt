@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -145,7 +145,7 @@ class DealerSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerSchema>() {
                     // from the missing-property error raised after the loop. This branch clears no
                     // mask bit, so bit 0x200 stays set whether or not the key appears.
                     if (dealerId == null) {
-                        throw MoshiUtil.unexpectedNull("dealerId", "dealerId", reader)
+                        throw Util.unexpectedNull("dealerId", "dealerId", reader)
                     }
                 }
                 10 -> {
@@ -228,7 +228,7 @@ class DealerSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerSchema>() {
             if (dealerId == null) {
                 // An absent dealerId is a missing-property error even when every other key was
                 // supplied.
-                throw MoshiUtil.missingProperty("dealerId", "dealerId", reader)
+                throw Util.missingProperty("dealerId", "dealerId", reader)
             }
             DealerSchema(
                     active,
@@ -291,7 +291,7 @@ class DealerSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerSchema>() {
                 String::class.java, // type
                 Double::class.javaObjectType, // distance
                 Int::class.javaPrimitiveType!!, // mask0
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
             // The else branch is also taken when dealerId is absent, so it is checked again in the
@@ -307,7 +307,7 @@ class DealerSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerSchema>() {
                     country,
                     dacia,
                     dealerActivities,
-                    dealerId ?: throw MoshiUtil.missingProperty("dealerId", "dealerId", reader),
+                    dealerId ?: throw Util.missingProperty("dealerId", "dealerId", reader),
                     dealerNature,
                     deliveryDistribution,
                     extendedAddress,

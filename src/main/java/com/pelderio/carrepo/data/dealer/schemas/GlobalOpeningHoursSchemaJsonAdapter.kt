@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class GlobalOpeningHoursSchemaJsonAdapter(
     moshi: Moshi,
@@ -98,7 +98,7 @@ class GlobalOpeningHoursSchemaJsonAdapter(
             DaySchema::class.java,
             DaySchema::class.java,
             Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }).newInstance(monday, tuesday, wednesday, thursday, friday, saturday, sunday, mask, null)
     }
 

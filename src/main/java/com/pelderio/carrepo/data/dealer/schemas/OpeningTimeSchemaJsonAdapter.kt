@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OpeningTimeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningTimeSchema>() {
 
@@ -72,7 +72,7 @@ class OpeningTimeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningTimeSchema
                                 Int::class.javaObjectType,
                                 Int::class.javaObjectType,
                                 Int::class.javaPrimitiveType,
-                                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                         .also { constructorRef = it }
                 // Set bits tell the constructor which parameters take their defaults. For example,

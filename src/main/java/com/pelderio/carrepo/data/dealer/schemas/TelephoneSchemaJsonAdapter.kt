@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() {
 
@@ -40,7 +40,7 @@ class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() 
                     0 -> {
                         // A JSON null throws here instead of falling back to the "" default. Only
                         // an absent key gets the default.
-                        type = stringAdapter.fromJson(this) ?: throw MoshiUtil.unexpectedNull(
+                        type = stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 this
@@ -48,7 +48,7 @@ class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() 
                         mask = mask and 1.inv()
                     }
                     1 -> {
-                        value = stringAdapter.fromJson(this) ?: throw MoshiUtil.unexpectedNull(
+                        value = stringAdapter.fromJson(this) ?: throw Util.unexpectedNull(
                                 "value__",
                                 "value",
                                 this
@@ -77,7 +77,7 @@ class TelephoneSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TelephoneSchema>() 
                                 String::class.java,
                                 String::class.java,
                                 Int::class.javaPrimitiveType,
-                                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                                Util.DEFAULT_CONSTRUCTOR_MARKER
                         )
                         .also { constructorRef = it }
                 // Set bits in mask mark absent keys. For example, if only "type" is seen the mask

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class TimeSlotSchemaJsonAdapter(
     moshi: Moshi
@@ -52,26 +52,26 @@ class TimeSlotSchemaJsonAdapter(
                 1 -> {
                     // An explicit JSON null is rejected here rather than falling back to the
                     // default. Only an absent key gets the default.
-                    country = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("country",
+                    country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
                             "country", reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
-                    created = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("created",
+                    created = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("created",
                             "created", reader)
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
-                    modified = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("modified",
+                    modified = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("modified",
                             "modified", reader)
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
-                    id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 0x00000010.inv()
                 }
                 5 -> {
-                    brand = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("brand",
+                    brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brand",
                             "brand", reader)
                     mask = mask and 0x00000020.inv()
                 }
@@ -106,7 +106,7 @@ class TimeSlotSchemaJsonAdapter(
                         AfternoonSchema::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java,
                         MorningSchema::class.java, Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             return localConstructor.newInstance(

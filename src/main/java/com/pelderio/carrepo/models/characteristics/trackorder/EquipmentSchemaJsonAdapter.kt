@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class EquipmentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentSchema>() {
@@ -80,7 +80,7 @@ class EquipmentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EquipmentSchema>() 
         val localConstructor: Constructor<EquipmentSchema> = this.constructorRef
             ?: EquipmentSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask's set bits tell the constructor which of the four parameters take their
         // defaults; the trailing marker is always null.
         return localConstructor.newInstance(code, group, label, order, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class HarmonyJsonAdapter(moshi: Moshi) : JsonAdapter<Harmony>() {
@@ -66,7 +66,7 @@ class HarmonyJsonAdapter(moshi: Moshi) : JsonAdapter<Harmony>() {
         // Missing properties take their defaults through the synthetic default constructor.
         val localConstructor: Constructor<Harmony> = this.constructorRef
             ?: Harmony::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Set bits in mask choose which parameters take defaults; the marker argument is always
         // null.
         return localConstructor.newInstance(code, label, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
@@ -78,7 +78,7 @@ class OptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OptionSchema>() {
             val localConstructor: Constructor<OptionSchema> = this.constructorRef
                 ?: OptionSchema::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 code,

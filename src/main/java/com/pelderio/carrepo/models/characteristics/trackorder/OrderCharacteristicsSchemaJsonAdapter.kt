@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderCharacteristicsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCharacteristicsSchema>() {
@@ -64,7 +64,7 @@ class OrderCharacteristicsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCha
             val localConstructor: Constructor<OrderCharacteristicsSchema> = this.constructorRef
                     ?: OrderCharacteristicsSchema::class.java.getDeclaredConstructor(
                         List::class.java, Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 `data`,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
@@ -72,7 +72,7 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
             val localConstructor: Constructor<Order> = this.constructorRef
                     ?: Order::class.java.getDeclaredConstructor(
                         String::class.java, List::class.java,
-                        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 orderUuid,

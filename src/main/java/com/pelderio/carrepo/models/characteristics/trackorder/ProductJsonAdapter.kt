@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
   private val options: JsonReader.Options =
@@ -82,7 +82,7 @@ public class ProductJsonAdapter(moshi: Moshi) : JsonAdapter<Product>() {
     val localConstructor: Constructor<Product> = this.constructorRef
         ?: Product::class.java.getDeclaredConstructor(OriginalData::class.java, String::class.java,
             String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType,
-            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
     return localConstructor.newInstance(originalData, productId, productType, quantity, mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class VersionJsonAdapter(moshi: Moshi) : JsonAdapter<Version>() {
   private val options: JsonReader.Options = JsonReader.Options.of("code", "label")
@@ -59,7 +59,7 @@ public class VersionJsonAdapter(moshi: Moshi) : JsonAdapter<Version>() {
     // constructor fills code. The constructor is cached after the first lookup.
     val localConstructor: Constructor<Version> = this.constructorRef
         ?: Version::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-            Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(code, label, mask0, null)
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DealerActivitySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerActivitySchema>() {
     /**
@@ -81,7 +81,7 @@ class DealerActivitySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerActivity
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 birId,

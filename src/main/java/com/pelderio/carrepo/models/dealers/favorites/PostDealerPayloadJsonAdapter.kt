@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PostDealerPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<PostDealerPayload>() {
     /**
@@ -47,28 +47,28 @@ class PostDealerPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<PostDealerPayload
                 0 -> {
                     // An explicit JSON null throws instead of falling back to the default, because
                     // the property is non-null. Only an absent key leads to the "" default.
-                    dealerName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    dealerName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dealerName", "dealerName", reader,
                     )
 
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    dealerId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    dealerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dealerId", "dealerId", reader,
                     )
 
                     mask0 = mask0 and 0x00000002.inv()
                 }
                 2 -> {
-                    updateAllDealers = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    updateAllDealers = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "updateAllDealers", "updateAllDealers", reader,
                     )
 
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    brand = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    brand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "brand", "brand", reader,
                     )
 
@@ -101,7 +101,7 @@ class PostDealerPayloadJsonAdapter(moshi: Moshi) : JsonAdapter<PostDealerPayload
                 Boolean::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also {
                 this.constructorRef = it
             }

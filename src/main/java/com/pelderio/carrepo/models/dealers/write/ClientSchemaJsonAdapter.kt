@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ClientSchemaJsonAdapter(
   moshi: Moshi
@@ -47,22 +47,22 @@ class ClientSchemaJsonAdapter(
         0 -> {
           // A key that is present with a JSON null value fails here instead of being treated as
           // absent.
-          clientRequestDescription = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("clientRequestDescription", "clientRequestDescription", reader)
+          clientRequestDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientRequestDescription", "clientRequestDescription", reader)
         }
         1 -> {
-          email = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("email", "email", reader)
+          email = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("email", "email", reader)
         }
         2 -> {
-          firstName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("firstName", "firstName", reader)
+          firstName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("firstName", "firstName", reader)
         }
         3 -> {
-          language = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("language", "language", reader)
+          language = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("language", "language", reader)
         }
         4 -> {
-          lastName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lastName", "lastName", reader)
+          lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName", "lastName", reader)
         }
         5 -> {
-          mobilePhone = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("mobilePhone", "mobilePhone", reader)
+          mobilePhone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobilePhone", "mobilePhone", reader)
         }
       }
     }
@@ -70,12 +70,12 @@ class ClientSchemaJsonAdapter(
     // A field still null here never appeared in the object, so it is reported as a missing
     // property instead of a null.
     return ClientSchema(
-        clientRequestDescription = clientRequestDescription ?: throw MoshiUtil.missingProperty("clientRequestDescription", "clientRequestDescription", reader),
-        email = email ?: throw MoshiUtil.missingProperty("email", "email", reader),
-        firstName = firstName ?: throw MoshiUtil.missingProperty("firstName", "firstName", reader),
-        language = language ?: throw MoshiUtil.missingProperty("language", "language", reader),
-        lastName = lastName ?: throw MoshiUtil.missingProperty("lastName", "lastName", reader),
-        mobilePhone = mobilePhone ?: throw MoshiUtil.missingProperty("mobilePhone", "mobilePhone", reader)
+        clientRequestDescription = clientRequestDescription ?: throw Util.missingProperty("clientRequestDescription", "clientRequestDescription", reader),
+        email = email ?: throw Util.missingProperty("email", "email", reader),
+        firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+        language = language ?: throw Util.missingProperty("language", "language", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
+        mobilePhone = mobilePhone ?: throw Util.missingProperty("mobilePhone", "mobilePhone", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DealerFormSchemaJsonAdapter(
   moshi: Moshi
@@ -88,7 +88,7 @@ class DealerFormSchemaJsonAdapter(
     val localConstructor: Constructor<DealerFormSchema> = this.constructorRef ?:
         DealerFormSchema::class.java.getDeclaredConstructor(ClientSchema::class.java,
         DealerSchema::class.java, LeadInfoSchema::class.java, OwnedVehicleSchema::class.java,
-        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     // For example, if only client and leadInfo are present, the mask is 0xfffffffa. The set bits 1
     // and 3 make dealer and ownedVehicle take their defaults. The trailing null fills the marker

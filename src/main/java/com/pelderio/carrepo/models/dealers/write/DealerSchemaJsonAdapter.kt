@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DealerSchemaJsonAdapter(
   moshi: Moshi
@@ -33,14 +33,14 @@ class DealerSchemaJsonAdapter(
         0 -> {
           // An explicit JSON null fails here, while an absent key fails later when the object is
           // built.
-          dealerOfInterest = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("dealerOfInterest",
+          dealerOfInterest = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dealerOfInterest",
               "dealerOfInterest", reader)
         }
       }
     }
     reader.endObject()
     return DealerSchema(
-        dealerOfInterest = dealerOfInterest ?: throw MoshiUtil.missingProperty("dealerOfInterest", "dealerOfInterest",
+        dealerOfInterest = dealerOfInterest ?: throw Util.missingProperty("dealerOfInterest", "dealerOfInterest",
             reader)
     )
   }

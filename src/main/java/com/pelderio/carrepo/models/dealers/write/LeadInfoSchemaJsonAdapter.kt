@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -58,28 +58,28 @@ class LeadInfoSchemaJsonAdapter(
                 }
                 // A key present with a JSON null fails here at once, naming the property; every
                 // other branch does the same.
-                0 -> context = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("context",
+                0 -> context = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("context",
                         "context", reader)
-                1 -> device = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("device",
+                1 -> device = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("device",
                         "device", reader)
-                2 -> leadCountry = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                2 -> leadCountry = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "leadCountry", "leadCountry", reader)
-                3 -> leadFormName = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                3 -> leadFormName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "leadFormName", "leadFormName", reader)
-                4 -> leadProvider = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                4 -> leadProvider = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "leadProvider", "leadProvider", reader)
-                5 -> leadSource = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("leadSource",
+                5 -> leadSource = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("leadSource",
                         "leadSource", reader)
-                6 -> leadSubmissionId = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                6 -> leadSubmissionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "leadSubmissionId", "leadSubmissionId", reader)
                 7 -> leadSubmissionTimestamp = stringAdapter.fromJson(reader) ?:
-                        throw hob.unexpectedNull("leadSubmissionTimestamp", "leadSubmissionTimestamp",
+                        throw Util.unexpectedNull("leadSubmissionTimestamp", "leadSubmissionTimestamp",
                         reader)
-                8 -> platformBrand = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                8 -> platformBrand = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "platformBrand", "platformBrand", reader)
-                9 -> subTypeOfInterest = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                9 -> subTypeOfInterest = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "subTypeOfInterest", "subTypeOfInterest", reader)
-                10 -> typeOfInterest = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                10 -> typeOfInterest = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "typeOfInterest", "typeOfInterest", reader)
             }
         }
@@ -87,25 +87,25 @@ class LeadInfoSchemaJsonAdapter(
         // A key that never appeared is still null here and fails only after the whole object has
         // been read.
         return LeadInfoSchema(
-                context = context ?: throw hob.missingProperty("context", "context", reader),
-                device = device ?: throw hob.missingProperty("device", "device", reader),
-                leadCountry = leadCountry ?: throw hob.missingProperty("leadCountry", "leadCountry",
+                context = context ?: throw Util.missingProperty("context", "context", reader),
+                device = device ?: throw Util.missingProperty("device", "device", reader),
+                leadCountry = leadCountry ?: throw Util.missingProperty("leadCountry", "leadCountry",
                         reader),
-                leadFormName = leadFormName ?: throw hob.missingProperty("leadFormName", "leadFormName",
+                leadFormName = leadFormName ?: throw Util.missingProperty("leadFormName", "leadFormName",
                         reader),
-                leadProvider = leadProvider ?: throw hob.missingProperty("leadProvider", "leadProvider",
+                leadProvider = leadProvider ?: throw Util.missingProperty("leadProvider", "leadProvider",
                         reader),
-                leadSource = leadSource ?: throw hob.missingProperty("leadSource", "leadSource", reader),
-                leadSubmissionId = leadSubmissionId ?: throw hob.missingProperty("leadSubmissionId",
+                leadSource = leadSource ?: throw Util.missingProperty("leadSource", "leadSource", reader),
+                leadSubmissionId = leadSubmissionId ?: throw Util.missingProperty("leadSubmissionId",
                         "leadSubmissionId", reader),
                 leadSubmissionTimestamp = leadSubmissionTimestamp ?:
-                        throw hob.missingProperty("leadSubmissionTimestamp", "leadSubmissionTimestamp",
+                        throw Util.missingProperty("leadSubmissionTimestamp", "leadSubmissionTimestamp",
                         reader),
-                platformBrand = platformBrand ?: throw hob.missingProperty("platformBrand",
+                platformBrand = platformBrand ?: throw Util.missingProperty("platformBrand",
                         "platformBrand", reader),
                 subTypeOfInterest = subTypeOfInterest ?:
-                        throw hob.missingProperty("subTypeOfInterest", "subTypeOfInterest", reader),
-                typeOfInterest = typeOfInterest ?: throw hob.missingProperty("typeOfInterest",
+                        throw Util.missingProperty("subTypeOfInterest", "subTypeOfInterest", reader),
+                typeOfInterest = typeOfInterest ?: throw Util.missingProperty("typeOfInterest",
                         "typeOfInterest", reader)
         )
     }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class OwnedVehicleSchemaJsonAdapter(
@@ -62,7 +62,7 @@ class OwnedVehicleSchemaJsonAdapter(
         }
         val localConstructor: Constructor<OwnedVehicleSchema> = this.constructorRef
                 ?: OwnedVehicleSchema::class.java.getDeclaredConstructor(String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER)
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // The mask tells this constructor which arguments take their declared defaults; the last
         // argument is always null.

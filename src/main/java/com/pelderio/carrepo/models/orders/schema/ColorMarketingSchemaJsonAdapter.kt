@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 class ColorMarketingSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ColorMarketingSchema>() {
 
@@ -55,7 +55,7 @@ class ColorMarketingSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ColorMarketing
         }
         // Missing properties get their defaults through the synthetic constructor.
         val localConstructor = this.constructorRef ?: ColorMarketingSchema::class.java
-            .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         return localConstructor.newInstance(code, mask, null)
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ReflectionUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Types as TypeFactory
 
 class DeliveryInfoSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryInfoSchema>() {
@@ -80,7 +80,7 @@ class DeliveryInfoSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryInfoSche
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             .also { this.constructorRef = it }
         // mask is passed as the default bitmask, and the trailing null fills the marker parameter.

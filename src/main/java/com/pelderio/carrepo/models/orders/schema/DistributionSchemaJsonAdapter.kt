@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 class DistributionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionSchema>() {
 
@@ -47,7 +47,7 @@ class DistributionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DistributionSche
         }
         // Missing properties get their defaults through the synthetic constructor.
         val localConstructor = this.constructorRef ?: DistributionSchema::class.java
-            .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
         return localConstructor.newInstance(distributionOrderNumber, mask, null)
     }

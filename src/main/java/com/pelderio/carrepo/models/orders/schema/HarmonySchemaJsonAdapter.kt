@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ReflectionUtil
+import com.squareup.moshi.internal.Util
 
 class HarmonySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<HarmonySchema>() {
 
@@ -62,7 +62,7 @@ class HarmonySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<HarmonySchema>() {
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                ReflectionUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             .also { this.constructorRef = it }
         // The constructor is cached across calls, and the lookup runs only while constructorRef is

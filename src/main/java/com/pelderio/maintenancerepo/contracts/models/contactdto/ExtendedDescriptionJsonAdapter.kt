@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -76,7 +76,7 @@ class ExtendedDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<ExtendedDescrip
             val localConstructor: Constructor<ExtendedDescription> =
                 this.constructorRef ?: ExtendedDescription::class.java.getDeclaredConstructor(
                     List::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The mask tells the defaults constructor which parameters to fill. The trailing null
             // fills its marker parameter.

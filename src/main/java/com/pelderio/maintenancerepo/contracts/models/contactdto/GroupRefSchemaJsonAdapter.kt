@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -71,7 +71,7 @@ class GroupRefSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefSchema>() {
             val localConstructor: Constructor<GroupRefSchema> =
                 this.constructorRef ?: GroupRefSchema::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 country,

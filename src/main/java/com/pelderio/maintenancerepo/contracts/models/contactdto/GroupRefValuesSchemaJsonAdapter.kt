@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GroupRefValuesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefValuesSchema>() {
@@ -77,7 +77,7 @@ class GroupRefValuesSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefValues
             val localConstructor: Constructor<GroupRefValuesSchema> =
                 this.constructorRef ?: GroupRefValuesSchema::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             return localConstructor.newInstance(
                 countryLabel,

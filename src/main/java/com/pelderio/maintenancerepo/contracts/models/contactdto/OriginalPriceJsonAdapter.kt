@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OriginalPriceJsonAdapter(
     moshi: Moshi
@@ -96,7 +96,7 @@ class OriginalPriceJsonAdapter(
             OriginalPrice::class.java.getDeclaredConstructor(String::class.java,
                 Double::class.javaObjectType, String::class.java, Double::class.javaObjectType,
                 Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
         return localConstructor.newInstance(
             currency,
             price,

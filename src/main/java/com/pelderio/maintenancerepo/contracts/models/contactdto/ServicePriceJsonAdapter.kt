@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /** JSON adapter for [ServicePrice]. */
@@ -219,7 +219,7 @@ class ServicePriceJsonAdapter(moshi: Moshi) : JsonAdapter<ServicePrice>() {
                 String::class.java,
                 CodeLabel::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
         // Properties whose bit is still set receive their defaults, and the trailing null fills
         // the marker parameter.

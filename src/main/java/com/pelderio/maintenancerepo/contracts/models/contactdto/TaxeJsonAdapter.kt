@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /** JSON adapter for [Taxe]. */
@@ -95,7 +95,7 @@ class TaxeJsonAdapter(moshi: Moshi) : JsonAdapter<Taxe>() {
                 Double::class.javaObjectType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).apply { constructorRef = this }
         // The trailing null fills the synthetic constructor's marker parameter.
         return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -67,7 +67,7 @@ class MaintenancesJsonAdapter(
                 1 -> {
                     // An explicit null throws here, while a missing key defaults to an empty list.
                     maintenances = listOfMaintenanceItemAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "maintenances",
                             "maintenances", reader
                         )
@@ -98,7 +98,7 @@ class MaintenancesJsonAdapter(
                     Boolean::class.javaObjectType,
                     List::class.java,
                     String::class.java,
-                    Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = localConstructorRef
             }

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 public class ChargingSpotFilterUiModelJsonAdapter(
     moshi: Moshi
@@ -65,13 +65,13 @@ public class ChargingSpotFilterUiModelJsonAdapter(
                 0 -> {
                     // An explicit JSON null is rejected for this non-null Boolean rather than
                     // falling back to false.
-                    isAvailable = this.booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    isAvailable = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isAvailable", "isAvailable", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
                     isPlugAndChargeOn = this.booleanAdapter.fromJson(reader) ?: throw
-                            MoshiUtil.unexpectedNull("isPlugAndChargeOn", "isPlugAndChargeOn", reader)
+                            Util.unexpectedNull("isPlugAndChargeOn", "isPlugAndChargeOn", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
@@ -100,7 +100,7 @@ public class ChargingSpotFilterUiModelJsonAdapter(
                     this.constructorRef ?: ChargingSpotFilterUiModel::class.java.getDeclaredConstructor(
                     Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                     List::class.java, List::class.java, Int::class.javaPrimitiveType,
-                            MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The final null fills the marker parameter of the defaults constructor.

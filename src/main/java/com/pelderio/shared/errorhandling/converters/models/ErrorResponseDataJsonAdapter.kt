@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -84,7 +84,7 @@ public class ErrorResponseDataJsonAdapter(
       // The constructor is looked up reflectively on first use and then cached.
       val localConstructor: Constructor<ErrorResponseData> = this.constructorRef ?:
           ErrorResponseData::class.java.getDeclaredConstructor(String::class.java,
-          List::class.java, String::class.java, List::class.java, Integer.TYPE, hob.DEFAULT_CONSTRUCTOR_MARKER)
+          List::class.java, String::class.java, List::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       // Example: reading only type and errors gives mask 0xfffffff6; bits 1 and 2 stay set, so
       // messages and errorReference take their defaults.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -60,7 +60,7 @@ public class ErrorResponseJsonAdapter(
       // Looked up on first use and cached; concurrent first calls may each do the lookup.
       val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
           ErrorResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          Integer.TYPE, hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(errorCode, errorMessage, mask0, null)
     }
   }

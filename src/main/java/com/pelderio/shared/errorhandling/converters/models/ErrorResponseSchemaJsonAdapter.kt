@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -57,7 +57,7 @@ public class ErrorResponseSchemaJsonAdapter(
     } else {
       val localConstructor: Constructor<ErrorResponseSchema> = this.constructorRef ?:
           ErrorResponseSchema::class.java.getDeclaredConstructor(List::class.java, Integer.TYPE,
-          hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(errors, mask0, null)
     }
   }

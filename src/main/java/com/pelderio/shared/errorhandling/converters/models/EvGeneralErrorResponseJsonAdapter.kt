@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class EvGeneralErrorResponseJsonAdapter(
@@ -70,7 +70,7 @@ class EvGeneralErrorResponseJsonAdapter(
     val localConstructor: Constructor<EvGeneralErrorResponse> = this.constructorRef
         ?: EvGeneralErrorResponse::class.java.getDeclaredConstructor(Int::class.javaObjectType,
             EvErrorResponse::class.java, Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return localConstructor.newInstance(code, evErrorResponse, mask0, null)
   }
 

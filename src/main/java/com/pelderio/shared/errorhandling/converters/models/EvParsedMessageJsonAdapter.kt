@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.internal.Util as JsonUtil
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class EvParsedMessageJsonAdapter(
@@ -58,7 +58,7 @@ class EvParsedMessageJsonAdapter(
     // may be filled twice, which is harmless.
     val localConstructor: Constructor<EvParsedMessage> = this.constructorRef
         ?: EvParsedMessage::class.java.getDeclaredConstructor(List::class.java,
-            Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(errors, mask0, null)
   }

@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class ShareVirtualKeyPostBodyJsonAdapter(
@@ -41,16 +41,16 @@ public class ShareVirtualKeyPostBodyJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here instead of leaving the field unset.
         0 -> userLogin = stringAdapter.fromJson(reader) ?: throw
-            hob.unexpectedNull("userLogin", "userLogin", reader)
-        1 -> startDate = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("startDate",
+            Util.unexpectedNull("userLogin", "userLogin", reader)
+        1 -> startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate",
              "startDate", reader)
-        2 -> endDate = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("endDate",
+        2 -> endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate",
             "endDate", reader)
-        3 -> rights = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("rights", "rights",
+        3 -> rights = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rights", "rights",
             reader)
-        4 -> vkLabel = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("vkLabel",
+        4 -> vkLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vkLabel",
             "vkLabel", reader)
-        5 -> lastName = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("lastName",
+        5 -> lastName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastName",
             "lastName", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -63,12 +63,12 @@ public class ShareVirtualKeyPostBodyJsonAdapter(
     reader.endObject()
     // Any key never seen throws missingProperty; a key given twice keeps its last value.
     return ShareVirtualKeyPostBody(
-        userLogin = userLogin ?: throw hob.missingProperty("userLogin", "userLogin", reader),
-        startDate = startDate ?: throw hob.missingProperty("startDate", "startDate", reader),
-        endDate = endDate ?: throw hob.missingProperty("endDate", "endDate", reader),
-        rights = rights ?: throw hob.missingProperty("rights", "rights", reader),
-        vkLabel = vkLabel ?: throw hob.missingProperty("vkLabel", "vkLabel", reader),
-        lastName = lastName ?: throw hob.missingProperty("lastName", "lastName", reader)
+        userLogin = userLogin ?: throw Util.missingProperty("userLogin", "userLogin", reader),
+        startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+        endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
+        rights = rights ?: throw Util.missingProperty("rights", "rights", reader),
+        vkLabel = vkLabel ?: throw Util.missingProperty("vkLabel", "vkLabel", reader),
+        lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader)
     )
   }
 

@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class ValidateVirtualKeyPostBodyJsonAdapter(
@@ -31,7 +31,7 @@ public class ValidateVirtualKeyPostBodyJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails here; an absent key fails later at construction, so both cases throw.
         0 -> spInfoToken = stringAdapter.fromJson(reader) ?: throw
-            hob.unexpectedNull("spInfoToken", "spInfoToken", reader)
+            Util.unexpectedNull("spInfoToken", "spInfoToken", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,7 +41,7 @@ public class ValidateVirtualKeyPostBodyJsonAdapter(
     }
     reader.endObject()
     return ValidateVirtualKeyPostBody(
-        spInfoToken = spInfoToken ?: throw hob.missingProperty("spInfoToken", "spInfoToken",
+        spInfoToken = spInfoToken ?: throw Util.missingProperty("spInfoToken", "spInfoToken",
             reader)
     )
   }

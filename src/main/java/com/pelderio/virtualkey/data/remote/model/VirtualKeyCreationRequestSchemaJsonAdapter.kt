@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /** @see [VirtualKeyCreationRequestSchema] */
@@ -44,15 +44,15 @@ class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> rights = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("rights",
+                0 -> rights = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rights",
                     "rights", reader)
-                1 -> spInfoToken = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                1 -> spInfoToken = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "spInfoToken", "spInfoToken", reader)
-                2 -> virtualKeyLabel = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                2 -> virtualKeyLabel = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "virtualKeyLabel", "vkLabel", reader)
-                3 -> startDate = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                3 -> startDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startDate", "startDate", reader)
-                4 -> endDate = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                4 -> endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "endDate", "endDate", reader)
                 -1 -> {
                     // selectName gives -1 for unknown keys, so the key and its value are skipped
@@ -66,13 +66,13 @@ class VirtualKeyCreationRequestSchemaJsonAdapter(moshi: Moshi) :
         // Absent keys are caught only after the whole object is read, and the first missing one in
         // declaration order is reported.
         return VirtualKeyCreationRequestSchema(
-            rights = rights ?: throw hob.missingProperty("rights", "rights", reader),
-            spInfoToken = spInfoToken ?: throw hob.missingProperty("spInfoToken", "spInfoToken",
+            rights = rights ?: throw Util.missingProperty("rights", "rights", reader),
+            spInfoToken = spInfoToken ?: throw Util.missingProperty("spInfoToken", "spInfoToken",
                 reader),
-            virtualKeyLabel = virtualKeyLabel ?: throw hob.missingProperty("virtualKeyLabel",
+            virtualKeyLabel = virtualKeyLabel ?: throw Util.missingProperty("virtualKeyLabel",
                 "vkLabel", reader),
-            startDate = startDate ?: throw hob.missingProperty("startDate", "startDate", reader),
-            endDate = endDate ?: throw hob.missingProperty("endDate", "endDate", reader)
+            startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+            endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader)
         )
     }
 

@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /** @see [VirtualKeyCreationSchema] */
@@ -28,7 +28,7 @@ class VirtualKeyCreationSchemaJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // Only index 0 stores a value; every other key goes through the -1 branch and is
                 // skipped.
-                0 -> rid = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                0 -> rid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "rid", "rid", reader)
                 -1 -> {
                     reader.skipName()
@@ -39,7 +39,7 @@ class VirtualKeyCreationSchemaJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An object without "rid" fails here after endObject, while "rid": null fails earlier
         // inside the loop.
-        return VirtualKeyCreationSchema(rid = rid ?: throw hob.missingProperty("rid",
+        return VirtualKeyCreationSchema(rid = rid ?: throw Util.missingProperty("rid",
             "rid", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /** @see [VirtualKeyRoleSchema] */
@@ -38,9 +38,9 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> userLogin = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                0 -> userLogin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "userLogin", "userLogin", reader)
-                1 -> roles = listOfStringAdapter.fromJson(reader) ?: throw hob.unexpectedNull(
+                1 -> roles = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "roles", "roles", reader)
                 -1 -> {
                     reader.skipName()
@@ -50,8 +50,8 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
         }
         reader.endObject()
         return VirtualKeyRoleSchema(
-            userLogin = userLogin ?: throw hob.missingProperty("userLogin", "userLogin", reader),
-            roles = roles ?: throw hob.missingProperty("roles", "roles", reader)
+            userLogin = userLogin ?: throw Util.missingProperty("userLogin", "userLogin", reader),
+            roles = roles ?: throw Util.missingProperty("roles", "roles", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes VirtualKeySchema field by field. Unknown keys are ignored on read, and all
@@ -62,26 +62,26 @@ class VirtualKeySchemaJsonAdapter(
                 // An explicit JSON null on a required field throws here at once. A key that never
                 // appears throws only after the whole object is read. A repeated key keeps its
                 // last value.
-                1 -> rid = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("rid", "rid", reader)
-                2 -> rights = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("rights", "rights", reader)
-                3 -> state = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("state", "state", reader)
+                1 -> rid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rid", "rid", reader)
+                2 -> rights = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rights", "rights", reader)
+                3 -> state = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state", "state", reader)
                 4 -> vkLabel = nullableStringAdapter.fromJson(reader)
                 5 -> startDate =
-                    stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("startDate", "startDate", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startDate", "startDate", reader)
 
-                6 -> endDate = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("endDate", "endDate", reader)
+                6 -> endDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endDate", "endDate", reader)
             }
         }
         reader.endObject()
 
         return VirtualKeySchema(
             userLogin = userLogin,
-            rid = rid ?: throw MoshiUtil.missingProperty("rid", "rid", reader),
-            rights = rights ?: throw MoshiUtil.missingProperty("rights", "rights", reader),
-            state = state ?: throw MoshiUtil.missingProperty("state", "state", reader),
+            rid = rid ?: throw Util.missingProperty("rid", "rid", reader),
+            rights = rights ?: throw Util.missingProperty("rights", "rights", reader),
+            state = state ?: throw Util.missingProperty("state", "state", reader),
             vkLabel = vkLabel,
-            startDate = startDate ?: throw MoshiUtil.missingProperty("startDate", "startDate", reader),
-            endDate = endDate ?: throw MoshiUtil.missingProperty("endDate", "endDate", reader),
+            startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
+            endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
         )
     }
 

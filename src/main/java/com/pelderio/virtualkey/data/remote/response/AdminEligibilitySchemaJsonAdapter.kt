@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import kotlin.collections.emptySet
 
 class AdminEligibilitySchemaJsonAdapter(
@@ -42,13 +42,13 @@ class AdminEligibilitySchemaJsonAdapter(
 
                 // There is no default of false. A JSON null throws here, and a missing key throws
                 // after endObject.
-                0 -> eligible = booleanAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("eligible", "eligible", reader)
+                0 -> eligible = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eligible", "eligible", reader)
             }
         }
         reader.endObject()
 
         return AdminEligibilitySchema(
-            eligible = eligible ?: throw MoshiUtil.missingProperty("eligible", "eligible", reader)
+            eligible = eligible ?: throw Util.missingProperty("eligible", "eligible", reader)
         )
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class VirtualKeyResponseJsonAdapter(
     moshi: Moshi,
@@ -50,14 +50,14 @@ class VirtualKeyResponseJsonAdapter(
 
                 // An empty array is accepted. Only a JSON null throws here.
                 0 -> myVirtualKeys =
-                    listOfVirtualKeySchemaAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    listOfVirtualKeySchemaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "myVirtualKeys",
                         "myVirtualKeys",
                         reader
                     )
 
                 1 -> otherVirtualKeys =
-                    listOfVirtualKeySchemaAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    listOfVirtualKeySchemaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "otherVirtualKeys",
                         "otherVirtualKeys",
                         reader
@@ -69,8 +69,8 @@ class VirtualKeyResponseJsonAdapter(
         // Missing keys are checked only after the whole object is read, so key order in the
         // payload does not matter.
         return VirtualKeyResponse(
-            myVirtualKeys = myVirtualKeys ?: throw MoshiUtil.missingProperty("myVirtualKeys", "myVirtualKeys", reader),
-            otherVirtualKeys = otherVirtualKeys ?: throw MoshiUtil.missingProperty("otherVirtualKeys", "otherVirtualKeys", reader),
+            myVirtualKeys = myVirtualKeys ?: throw Util.missingProperty("myVirtualKeys", "myVirtualKeys", reader),
+            otherVirtualKeys = otherVirtualKeys ?: throw Util.missingProperty("otherVirtualKeys", "otherVirtualKeys", reader),
         )
     }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class VirtualKeyRoleResponseJsonAdapter(
     moshi: Moshi,
@@ -57,10 +57,10 @@ class VirtualKeyRoleResponseJsonAdapter(
 
                 // An empty array is accepted. A JSON null throws immediately.
                 0 -> myRoles =
-                    listOfStringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("myRoles", "myRoles", reader)
+                    listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("myRoles", "myRoles", reader)
 
                 1 -> otherRoles =
-                    listOfVirtualKeyRoleSchemaAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+                    listOfVirtualKeyRoleSchemaAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "otherRoles",
                         "otherRoles",
                         reader
@@ -72,8 +72,8 @@ class VirtualKeyRoleResponseJsonAdapter(
         // Absent keys throw here, after endObject, so the reader has consumed the whole object
         // first.
         return VirtualKeyRoleResponse(
-            myRoles = myRoles ?: throw MoshiUtil.missingProperty("myRoles", "myRoles", reader),
-            otherRoles = otherRoles ?: throw MoshiUtil.missingProperty("otherRoles", "otherRoles", reader)
+            myRoles = myRoles ?: throw Util.missingProperty("myRoles", "myRoles", reader),
+            otherRoles = otherRoles ?: throw Util.missingProperty("otherRoles", "otherRoles", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class BatteryInhibitorResponseJsonAdapter(
     moshi: Moshi,
@@ -74,7 +74,7 @@ class BatteryInhibitorResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null for vin throws here; only an absent vin reaches the
                     // defaults path.
-                    vin = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+                    vin = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vin", "vin", reader)
 
                     mask = mask and 0xfffffffe.toInt()
                 }
@@ -111,7 +111,7 @@ class BatteryInhibitorResponseJsonAdapter(
                         String::class.java,
                         Int::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         constructorRef = it
                     }

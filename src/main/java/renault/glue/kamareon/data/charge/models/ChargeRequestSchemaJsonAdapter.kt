@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargeRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeRequestSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data")
@@ -48,7 +48,7 @@ class ChargeRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeRequestSc
       ChargeRequestSchema(data)
     } else {
       val localConstructor: Constructor<ChargeRequestSchema> = constructorRef
-          ?: ChargeRequestSchema::class.java.getDeclaredConstructor(Data::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          ?: ChargeRequestSchema::class.java.getDeclaredConstructor(Data::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorRef = it
           }
       // Arguments follow the looked-up signature: the property, then the mask int, then the

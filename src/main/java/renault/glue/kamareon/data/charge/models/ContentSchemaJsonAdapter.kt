@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ContentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ContentSchema>() {
   /**
@@ -88,7 +88,7 @@ class ContentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ContentSchema>() {
       val localConstructor: Constructor<ContentSchema> = constructorRef
           ?: ContentSchema::class.java.getDeclaredConstructor(String::class.java,
               Double::class.javaObjectType, Double::class.javaObjectType, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             constructorRef = it
           }
       localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
   private val options: JsonReader.Options = JsonReader.Options.of("attributes", "type")
@@ -45,7 +45,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         1 -> {
           // type is non-null: JSON null throws, while an absent key keeps "ChargingStart" through
           // the defaults path.
-          type = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0xfffffffd.toInt()
         }
       }
@@ -58,7 +58,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
     } else {
       val localConstructor: Constructor<Data> = constructorRef ?:
           Data::class.java.getDeclaredConstructor(Attributes::class.java, String::class.java,
-          Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       // With only "attributes" present, mask is 0xfffffffe; bit 1 stays set, so type keeps its

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as JsonTypes
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 @Suppress("UNCHECKED_CAST")
 class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {
@@ -83,7 +83,7 @@ class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {
       var localConstructor = constructorRef
       if (localConstructor == null) {
         localConstructor = DataPlanSchema::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
         constructorRef = localConstructor
       }
       return localConstructor.newInstance(vin, code, status, reason, content, mask, null)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [BatteryStatus].
@@ -126,7 +126,7 @@ class BatteryStatusJsonAdapter(
       // Parameter types follow the declaration order in BatteryStatus, then the Int mask and the
       // marker, so any field change there must be mirrored here.
       val localConstructor: Constructor<BatteryStatus> = this.constructorRef ?: BatteryStatus::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
-          Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Float::class.javaObjectType, Int::class.javaObjectType, Float::class.javaObjectType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Float::class.javaObjectType, Int::class.javaObjectType, Float::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(

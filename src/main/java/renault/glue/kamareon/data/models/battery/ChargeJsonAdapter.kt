@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * [Charge] のJSONデータを変換するためのクラス
@@ -165,7 +165,7 @@ internal class ChargeJsonAdapter(moshi: Moshi) : JsonAdapter<Charge>() {
                     Int::class.javaObjectType,
                     Double::class.javaObjectType,
                     Int::class.java,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Cached so the reflective lookup runs once; @Volatile makes the stored
                     // reference visible to other threads. Concurrent first calls may each look it
                     // up and store an equivalent constructor.

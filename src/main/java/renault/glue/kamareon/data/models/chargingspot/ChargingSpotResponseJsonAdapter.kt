@@ -11,7 +11,7 @@ import renault.glue.kamareon.data.models.connector.Connector
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ChargingSpotResponse as a JSON object with 31 nullable keys. A key absent from
@@ -281,7 +281,7 @@ class ChargingSpotResponseJsonAdapter(
                 java.util.List::class.java, Integer::class.java,
                 java.lang.String::class.java,
                 java.lang.String::class.java, java.lang.String::class.java, Integer::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructor
         }

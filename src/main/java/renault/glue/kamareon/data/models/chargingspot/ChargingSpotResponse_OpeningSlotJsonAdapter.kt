@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Both keys are required, and each must be a non-null list; entries inside the lists may be null.
@@ -40,7 +40,7 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
                     times = this.listOfNullableStringAdapter.fromJson(reader)
                     // An explicit "times": null fails at once with unexpectedNull, naming the key.
                     if (times == null) {
-                        throw MoshiUtil.unexpectedNull("times", "times", reader)
+                        throw Util.unexpectedNull("times", "times", reader)
                     }
                 }
                 1 -> {
@@ -48,7 +48,7 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
                     // The same rule applies to "days": a present null fails here, before the rest
                     // of the object is read.
                     if (days == null) {
-                        throw MoshiUtil.unexpectedNull("days", "days", reader)
+                        throw Util.unexpectedNull("days", "days", reader)
                     }
                 }
                 -1 -> {
@@ -61,10 +61,10 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
         // A key that never appeared fails only after the whole object has been consumed, and with
         // missingProperty rather than unexpectedNull.
         if (times == null) {
-            throw MoshiUtil.missingProperty("times", "times", reader)
+            throw Util.missingProperty("times", "times", reader)
         }
         if (days == null) {
-            throw MoshiUtil.missingProperty("days", "days", reader)
+            throw Util.missingProperty("days", "days", reader)
         }
         return ChargingSpotResponse.OpeningSlot(times as List<String>, days as List<String>)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ConnectorJsonAdapter(moshi: Moshi) : JsonAdapter<Connector>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "status", "lastChange",
@@ -39,7 +39,7 @@ class ConnectorJsonAdapter(moshi: Moshi) : JsonAdapter<Connector>() {
       when (reader.selectName(options)) {
         0 -> id = nullableStringAdapter.fromJson(reader)
         // An explicit null for status fails here; a missing status fails at construction below.
-        1 -> status = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("status",
+        1 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
         2 -> lastChange = nullableStringAdapter.fromJson(reader)
         3 -> name = nullableStringAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class ConnectorJsonAdapter(moshi: Moshi) : JsonAdapter<Connector>() {
     reader.endObject()
     return Connector(
         id = id,
-        status = status ?: throw MoshiUtil.missingProperty("status", "status", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         lastChange = lastChange,
         name = name,
         speed = speed,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Entry n in options is handled by branch n and clears bit 1 shl n. Reordering the names means
@@ -150,7 +150,7 @@ class AttributesJsonAdapter(moshi: Moshi) : JsonAdapter<Attributes>() {
                     String::class.java,
                     Float::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The argument order must match the declared parameter order of Attributes.
             localConstructor.newInstance(

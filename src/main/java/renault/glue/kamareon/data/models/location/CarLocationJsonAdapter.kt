@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CarLocationJsonAdapter(
         moshi: Moshi
@@ -78,7 +78,7 @@ class CarLocationJsonAdapter(
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<CarLocation> =
           constructorRef ?: CarLocation::class.java.getDeclaredConstructor(String::class.java,
           Double::class.javaObjectType, Double::class.javaObjectType, Int::class.javaPrimitiveType,
-              MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         constructorRef = it
       }
       return localConstructor.newInstance(lastUpdateTime, gpsLongitude, gpsLatitude, mask, null)

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ZeNotifSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<ZeNotifSettings>() {
@@ -52,7 +52,7 @@ class ZeNotifSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<ZeNotifSettings>() 
     // only repeats the lookup.
     val localConstructor: Constructor<ZeNotifSettings> = this.constructorRef ?:
         ZeNotifSettings::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType,
-        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
     }
     return localConstructor.newInstance(

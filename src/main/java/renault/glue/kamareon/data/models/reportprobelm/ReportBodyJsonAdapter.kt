@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -85,7 +85,7 @@ class ReportBodyJsonAdapter(moshi: Moshi) : JsonAdapter<ReportBody>() {
             val localConstructor: Constructor<ReportBody> = this.constructorRef ?:
                     ReportBody::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                             Int::class.javaObjectType, String::class.java, Int::class.javaPrimitiveType,
-                            AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     rating,
                     type,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as AdapterUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -88,7 +88,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
             val localConstructor: Constructor<Data> = this.constructorRef ?:
                     Data::class.java.getDeclaredConstructor(RemoteServiceAttributes::class.java,
                             String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                            AdapterUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     attributes,
                     id,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * The key names in options are matched by index, so their order must match the branches of the
@@ -66,7 +66,7 @@ override fun fromJson(reader: JsonReader): SendToCarDestination? {
                 }
                 0 -> {
                     // A JSON null for id is rejected rather than replaced by the default.
-                    id = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
@@ -83,19 +83,19 @@ override fun fromJson(reader: JsonReader): SendToCarDestination? {
                     address = nullableStringAdapter.fromJson(reader)
                 }
                 5 -> {
-                    latitudeMode = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("latitudeMode", "latitudeMode", reader)
+                    latitudeMode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitudeMode", "latitudeMode", reader)
                     mask = mask and 0x20.inv()
                 }
                 6 -> {
-                    longitudeMode = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("longitudeMode", "longitudeMode", reader)
+                    longitudeMode = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitudeMode", "longitudeMode", reader)
                     mask = mask and 0x40.inv()
                 }
                 7 -> {
-                    locationType = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("locationType", "locationType", reader)
+                    locationType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("locationType", "locationType", reader)
                     mask = mask and 0x80.inv()
                 }
                 8 -> {
-                    calculationCondition = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("calculationCondition", "calculationCondition", reader)
+                    calculationCondition = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("calculationCondition", "calculationCondition", reader)
                     mask = mask and 0x100.inv()
                 }
                 9 -> {
@@ -139,7 +139,7 @@ override fun fromJson(reader: JsonReader): SendToCarDestination? {
                 Int::class.javaPrimitiveType!!,
                 String::class.java,
                 Int::class.javaPrimitiveType!!,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER!!
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!
             )
             localCtor = SendToCarDestination::class.java.getDeclaredConstructor(*params)
             constructorRef = localCtor

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required. A key that is absent or null fails the whole read.
@@ -37,13 +37,13 @@ class SrpInitiateAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<SrpInitiateAt
             }
             0 -> {
                // A JSON null throws at once. If a key repeats, the later value is kept.
-               i = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("i", "i", reader)
+               i = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("i", "i", reader)
             }
             1 -> {
-               s = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("s", "s", reader)
+               s = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("s", "s", reader)
             }
             2 -> {
-               v = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("v", "v", reader)
+               v = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("v", "v", reader)
             }
          }
       }
@@ -51,13 +51,13 @@ class SrpInitiateAttributesJsonAdapter(moshi: Moshi) : JsonAdapter<SrpInitiateAt
       // The checks run after endObject, so the whole object is consumed first. Each absent key
       // throws missingProperty naming that key.
       if (i == null) {
-         throw MoshiUtil.missingProperty("i", "i", reader)
+         throw Util.missingProperty("i", "i", reader)
       }
       if (s == null) {
-         throw MoshiUtil.missingProperty("s", "s", reader)
+         throw Util.missingProperty("s", "s", reader)
       }
       if (v == null) {
-         throw MoshiUtil.missingProperty("v", "v", reader)
+         throw Util.missingProperty("v", "v", reader)
       }
       return SrpInitiateAttributes(
          i = i,

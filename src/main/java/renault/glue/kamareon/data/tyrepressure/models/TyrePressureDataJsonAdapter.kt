@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes TyrePressureData. Keys other than "type", "id" and "attributes" are skipped on
@@ -52,7 +52,7 @@ class TyrePressureDataJsonAdapter(moshi: Moshi) : JsonAdapter<TyrePressureData>(
           id = stringAdapter.fromJson(reader)
           // An explicit JSON null for "id" fails here instead of reaching the constructor.
           if (id == null) {
-            throw MoshiUtil.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
           mask0 = mask0 and 0x00000002.inv()
         }
@@ -82,7 +82,7 @@ class TyrePressureDataJsonAdapter(moshi: Moshi) : JsonAdapter<TyrePressureData>(
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<TyrePressureData> = this.constructorRef ?:
           TyrePressureData::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          TyrePressureAttributes::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          TyrePressureAttributes::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The trailing null fills the constructor marker parameter.
       localConstructor.newInstance(
           type,

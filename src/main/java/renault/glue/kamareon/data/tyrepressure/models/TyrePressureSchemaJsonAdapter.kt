@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class TyrePressureSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TyrePressureSchema>() {
   /**
@@ -56,7 +56,7 @@ class TyrePressureSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TyrePressureSche
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<TyrePressureSchema> = this.constructorRef ?:
           TyrePressureSchema::class.java.getDeclaredConstructor(TyrePressureData::class.java,
-          Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
               it }
       localConstructor.newInstance(
           data,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CategoryOtpJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryOtp>() {
@@ -86,7 +86,7 @@ class CategoryOtpJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryOtp>() {
             val localConstructor: Constructor<CategoryOtp> = this.constructorRef ?:
                     CategoryOtp::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Set bits in mask0 make the constructor use defaults for those arguments. The marker
             // slot is passed as null.
             localConstructor.newInstance(

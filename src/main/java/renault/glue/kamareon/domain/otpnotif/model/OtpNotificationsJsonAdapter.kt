@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OtpNotificationsJsonAdapter(moshi: Moshi) : JsonAdapter<OtpNotifications>() {
@@ -79,7 +79,7 @@ class OtpNotificationsJsonAdapter(moshi: Moshi) : JsonAdapter<OtpNotifications>(
             val localConstructor: Constructor<OtpNotifications> = this.constructorRef ?:
                     OtpNotifications::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(
                     userId,
                     vin,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class EguideSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EguideSchema>() {
   /**
@@ -84,7 +84,7 @@ class EguideSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<EguideSchema>() {
     val constructorRef = this.constructorRef ?:
         EguideSchema::class.java.getDeclaredConstructor(String::class.java,
         QuestionSchema::class.java, String::class.java, String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return constructorRef.newInstance(pdfUrl, question, status, type, url, mask, null)
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class FaqCategorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqCategorySchema>() {
   /**
@@ -57,7 +57,7 @@ class FaqCategorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqCategorySchema
     }
     val constructorRef = this.constructorRef ?:
         FaqCategorySchema::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // The trailing null fills the constructor-marker parameter. Mask bits still set tell the
     // constructor which fields take their defaults.
     return constructorRef.newInstance(title, image, mask, null)

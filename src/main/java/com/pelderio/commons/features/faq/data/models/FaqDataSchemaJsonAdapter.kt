@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class FaqDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqDataSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("faqCategory", "listFaq")
@@ -65,7 +65,7 @@ class FaqDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqDataSchema>() {
     // 0xfffffffe. Bit 1 stays set, so the constructor supplies an empty ArrayList for listFaq.
     val constructorRef = this.constructorRef ?:
         FaqDataSchema::class.java.getDeclaredConstructor(FaqCategorySchema::class.java,
-        MutableList::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+        MutableList::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
     return constructorRef.newInstance(faqCategory, listFaq, mask, null)
   }

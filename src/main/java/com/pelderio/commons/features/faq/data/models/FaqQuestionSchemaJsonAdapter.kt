@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class FaqQuestionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqQuestionSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("title", "questionsAnswers")
@@ -60,7 +60,7 @@ class FaqQuestionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqQuestionSchema
     // title value read is still passed through.
     val constructorRef = this.constructorRef ?:
         FaqQuestionSchema::class.java.getDeclaredConstructor(String::class.java, Map::class.java,
-        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return constructorRef.newInstance(title, questionsAnswers, mask, null)
   }
 

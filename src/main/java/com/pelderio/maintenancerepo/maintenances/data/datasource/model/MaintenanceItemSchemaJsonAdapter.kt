@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -117,7 +117,7 @@ public class MaintenanceItemSchemaJsonAdapter(
                 MaintenanceItemSchema::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 List::class.java, Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The trailing mask tells the constructor which arguments to replace with their declared
         // defaults.
         return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as hfb
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -56,7 +56,7 @@ public class MaintenancesSchemaJsonAdapter(
               // An explicit null list is rejected. Only an absent key falls back to the empty
               // default.
               maintenances = listOfMaintenanceItemSchemaAdapter.fromJson(reader) ?:
-                  throw hob.unexpectedNull("maintenances", "maintenances", reader)
+                  throw Util.unexpectedNull("maintenances", "maintenances", reader)
               mask0 = mask0 and 0xfffffffd.toInt()
             }
             2 -> {
@@ -88,7 +88,7 @@ public class MaintenancesSchemaJsonAdapter(
         val localConstructor: Constructor<MaintenancesSchema> = this.constructorRef ?:
                 MaintenancesSchema::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                 List::class.java, String::class.java, Int::class.javaPrimitiveType,
-                hob.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // If bit 1 is still set, the constructor uses emptyList() for maintenances.
         return localConstructor.newInstance(
             defaultMaintenancePlan,

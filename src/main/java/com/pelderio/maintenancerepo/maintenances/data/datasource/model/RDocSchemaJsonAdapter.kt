@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -59,7 +59,7 @@ public class RDocSchemaJsonAdapter(
         @Suppress("UNCHECKED_CAST")
         val localConstructor: Constructor<RDocSchema> = this.constructorRef ?:
                 RDocSchema::class.java.getDeclaredConstructor(String::class.java,
-                Int::class.javaPrimitiveType, hob.DEFAULT_CONSTRUCTOR_MARKER).also {
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it }
         return localConstructor.newInstance(
             temporaryUrl,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class UpcomingBlockMaintenanceSchemaJsonAdapter(
   moshi: Moshi
@@ -46,12 +46,12 @@ class UpcomingBlockMaintenanceSchemaJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null on a required field fails at once with an unexpected-null error,
         // not as a missing property.
-        0 -> criticality = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("criticality",
+        0 -> criticality = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("criticality",
             "criticality", reader)
-        1 -> date = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("date", "date", reader)
+        1 -> date = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
         // fixedPrices ends up null whether the key is absent or explicitly null.
         2 -> fixedPrices = nullableFixedPricesSchemaAdapter.fromJson(reader)
-        3 -> labels = listOfStringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("labels",
+        3 -> labels = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("labels",
             "labels", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -62,10 +62,10 @@ class UpcomingBlockMaintenanceSchemaJsonAdapter(
     }
     reader.endObject()
     return UpcomingBlockMaintenanceSchema(
-        criticality = criticality ?: throw MoshiUtil.missingProperty("criticality", "criticality", reader),
-        date = date ?: throw MoshiUtil.missingProperty("date", "date", reader),
+        criticality = criticality ?: throw Util.missingProperty("criticality", "criticality", reader),
+        date = date ?: throw Util.missingProperty("date", "date", reader),
         fixedPrices = fixedPrices,
-        labels = labels ?: throw MoshiUtil.missingProperty("labels", "labels", reader)
+        labels = labels ?: throw Util.missingProperty("labels", "labels", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [AddCardBodySchema].
@@ -42,14 +42,14 @@ public class AddCardBodySchemaJsonAdapter(
                     // An explicit JSON null for label fails here; an absent label fails after
                     // endObject.
                     label = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("label", "label", reader)
+                            throw Util.unexpectedNull("label", "label", reader)
                 }
             }
         }
         reader.endObject()
         return AddCardBodySchema(
                 label = label ?:
-                        throw MoshiUtil.missingProperty("label", "label", reader)
+                        throw Util.missingProperty("label", "label", reader)
         )
     }
 

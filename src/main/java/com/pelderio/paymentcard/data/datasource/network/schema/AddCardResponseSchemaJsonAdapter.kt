@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [AddCardResponseSchema].
@@ -64,7 +64,7 @@ public class AddCardResponseSchemaJsonAdapter(
                 ?: AddCardResponseSchema::class.java.getDeclaredConstructor(
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // Set bits in mask0 tell the synthetic constructor which parameters take their defaults;
         // the trailing null fills the marker slot.

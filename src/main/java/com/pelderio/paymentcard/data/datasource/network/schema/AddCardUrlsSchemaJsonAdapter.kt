@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [AddCardUrlsSchema].
@@ -52,14 +52,14 @@ public class AddCardUrlsSchemaJsonAdapter(
 
                 0 -> {
                     orderCode = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("orderCode", "orderCode", reader)
+                            throw Util.unexpectedNull("orderCode", "orderCode", reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 // Only orderCode has a default, so only it touches mask0.
                 1 -> {
                     worldPayWebViewUrl = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("worldPayWebViewUrl", "worldPayWebViewUrl", reader)
+                            throw Util.unexpectedNull("worldPayWebViewUrl", "worldPayWebViewUrl", reader)
                 }
             }
         }
@@ -69,7 +69,7 @@ public class AddCardUrlsSchemaJsonAdapter(
             return AddCardUrlsSchema(
                     orderCode = orderCode as String,
                     worldPayWebViewUrl = worldPayWebViewUrl ?:
-                            throw MoshiUtil.missingProperty("worldPayWebViewUrl", "worldPayWebViewUrl", reader)
+                            throw Util.missingProperty("worldPayWebViewUrl", "worldPayWebViewUrl", reader)
             )
         }
         // Missing properties take their defaults through the synthetic constructor
@@ -78,14 +78,14 @@ public class AddCardUrlsSchemaJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
         // The required field is checked before invoking; orderCode may be null here, and its set
         // bit makes the constructor use the empty default instead.
         return localConstructor.newInstance(
                 orderCode,
                 worldPayWebViewUrl ?:
-                        throw MoshiUtil.missingProperty("worldPayWebViewUrl", "worldPayWebViewUrl", reader),
+                        throw Util.missingProperty("worldPayWebViewUrl", "worldPayWebViewUrl", reader),
                 mask0,
                 null
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * GeneratedJsonAdapter for [EditPaymentMethodRequestSchema].
@@ -49,13 +49,13 @@ public class EditPaymentMethodRequestSchemaJsonAdapter(
 
                 0 -> {
                     emaId = stringAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("emaId", "emaId", reader)
+                            throw Util.unexpectedNull("emaId", "emaId", reader)
                 }
 
                 1 -> {
                     // A JSON null fails; an empty array passes through as an empty list.
                     paymentMethods = listOfPaymentMethodSchemaAdapter.fromJson(reader) ?:
-                            throw MoshiUtil.unexpectedNull("paymentMethods", "paymentMethods", reader)
+                            throw Util.unexpectedNull("paymentMethods", "paymentMethods", reader)
                 }
             }
         }
@@ -64,9 +64,9 @@ public class EditPaymentMethodRequestSchemaJsonAdapter(
         // field throws.
         return EditPaymentMethodRequestSchema(
                 emaId = emaId ?:
-                        throw MoshiUtil.missingProperty("emaId", "emaId", reader),
+                        throw Util.missingProperty("emaId", "emaId", reader),
                 paymentMethods = paymentMethods ?:
-                        throw MoshiUtil.missingProperty("paymentMethods", "paymentMethods", reader)
+                        throw Util.missingProperty("paymentMethods", "paymentMethods", reader)
         )
     }
 

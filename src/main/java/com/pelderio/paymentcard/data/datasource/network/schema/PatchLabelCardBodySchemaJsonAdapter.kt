@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 public class PatchLabelCardBodySchemaJsonAdapter(
@@ -36,14 +36,14 @@ public class PatchLabelCardBodySchemaJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // value has no default, so it owns no mask bit; null or absence throws.
-          value_ = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("value__", "value", reader)
+          value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         }
         1 -> {
-          op = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("op", "op", reader)
+          op = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("op", "op", reader)
           mask0 = mask0 and 2.inv()
         }
         2 -> {
-          path = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("path", "path", reader)
+          path = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("path", "path", reader)
           mask0 = mask0 and 4.inv()
         }
         -1 -> {
@@ -58,7 +58,7 @@ public class PatchLabelCardBodySchemaJsonAdapter(
     // needed.
     if (mask0 == 0xfffffff9.toInt()) {
         return PatchLabelCardBodySchema(
-          value = value_ ?: throw hob.missingProperty("value__", "value", reader),
+          value = value_ ?: throw Util.missingProperty("value__", "value", reader),
           op = op as String,
           path = path as String
         )
@@ -68,9 +68,9 @@ public class PatchLabelCardBodySchemaJsonAdapter(
     val constructorToUse = constructorRef ?:
         PatchLabelCardBodySchema::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        hob.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
     val localValuesToUse = arrayOf(value_
-        ?: throw hob.missingProperty("value__", "value", reader), op, path, mask0, null)
+        ?: throw Util.missingProperty("value__", "value", reader), op, path, mask0, null)
     return constructorToUse.newInstance(*localValuesToUse)
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PaymentCardSchemaJsonAdapter(
         moshi: Moshi
@@ -83,7 +83,7 @@ class PaymentCardSchemaJsonAdapter(
                 2 -> {
                     // A JSON null here throws, while an absent key keeps the default false.
                     conditionsApproval = booleanAdapter.fromJson(reader)
-                            ?: throw MoshiUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                     "conditionsApproval",
                                     "conditionsApproval", reader
                             )
@@ -153,7 +153,7 @@ class PaymentCardSchemaJsonAdapter(
                         String::class.java,
                         String::class.java,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
 
         // The argument order must match the types passed to getDeclaredConstructor. The trailing

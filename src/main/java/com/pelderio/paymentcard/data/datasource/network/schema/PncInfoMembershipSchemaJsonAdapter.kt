@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -77,7 +77,7 @@ class PncInfoMembershipSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncInfoMemb
         } else {
             // The Kotlin default-argument constructor takes the mask plus a marker. Set bits tell
             // it which arguments to replace with their defaults.
-            val localConstructor = this.constructorRef ?: PncInfoMembershipSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, MutableList::class.java, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            val localConstructor = this.constructorRef ?: PncInfoMembershipSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, MutableList::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             localConstructor.newInstance(vin, personId, emaId, currentStatus, paymentMethod, mask, null)
         }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSchema>() {
@@ -49,7 +49,7 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
                 1 -> {
                     // An explicit null is rejected here. An absent key is caught only after the
                     // loop, by missingProperty.
-                    registrationNumber = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("registrationNumber", "registrationNumber", reader)
+                    registrationNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("registrationNumber", "registrationNumber", reader)
                 }
                 2 -> {
                     vin = nullableStringAdapter.fromJson(reader)
@@ -77,12 +77,12 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
         // -126 is ~125, with the six optional bits (1, 4, 8, 16, 32, 64) cleared. Bit 2 always
         // stays set, so a match means every optional property was present.
         return if (mask == -126) {
-            PncSubscribeSchema(country, registrationNumber ?: throw MoshiUtil.missingProperty("registrationNumber", "registrationNumber", reader), vin, lang, brand, modelLabel, paymentMethod)
+            PncSubscribeSchema(country, registrationNumber ?: throw Util.missingProperty("registrationNumber", "registrationNumber", reader), vin, lang, brand, modelLabel, paymentMethod)
         } else {
             // The mask tells the default-argument constructor which optional values to default.
             // registrationNumber must still be non-null on this path.
-            val localConstructor = this.constructorRef ?: PncSubscribeSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, MutableList::class.java, Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-            localConstructor.newInstance(country, registrationNumber ?: throw MoshiUtil.missingProperty("registrationNumber", "registrationNumber", reader), vin, lang, brand, modelLabel, paymentMethod, mask, null)
+            val localConstructor = this.constructorRef ?: PncSubscribeSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, MutableList::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+            localConstructor.newInstance(country, registrationNumber ?: throw Util.missingProperty("registrationNumber", "registrationNumber", reader), vin, lang, brand, modelLabel, paymentMethod, mask, null)
         }
 
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
   /**
@@ -36,10 +36,10 @@ class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, before the missing-field check below. A repeated key
         // keeps its last value.
-        0 -> acceptanceStatus = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("acceptanceStatus", "acceptanceStatus", reader)
-        1 -> serviceProviderId = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("serviceProviderId", "serviceProviderId", reader)
-        2 -> serviceProviderName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("serviceProviderName", "serviceProviderName", reader)
-        3 -> serviceType = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("serviceType", "serviceType", reader)
+        0 -> acceptanceStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("acceptanceStatus", "acceptanceStatus", reader)
+        1 -> serviceProviderId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceProviderId", "serviceProviderId", reader)
+        2 -> serviceProviderName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceProviderName", "serviceProviderName", reader)
+        3 -> serviceType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serviceType", "serviceType", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,10 +51,10 @@ class StatusSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<StatusSchema>() {
     reader.endObject()
       // An absent key is caught only here, after the whole object has been read.
       return StatusSchema(
-          acceptanceStatus = acceptanceStatus ?: throw MoshiUtil.missingProperty("acceptanceStatus", "acceptanceStatus", reader),
-          serviceProviderId = serviceProviderId ?: throw MoshiUtil.missingProperty("serviceProviderId", "serviceProviderId", reader),
-          serviceProviderName = serviceProviderName ?: throw MoshiUtil.missingProperty("serviceProviderName", "serviceProviderName", reader),
-          serviceType = serviceType ?: throw MoshiUtil.missingProperty("serviceType", "serviceType", reader)
+          acceptanceStatus = acceptanceStatus ?: throw Util.missingProperty("acceptanceStatus", "acceptanceStatus", reader),
+          serviceProviderId = serviceProviderId ?: throw Util.missingProperty("serviceProviderId", "serviceProviderId", reader),
+          serviceProviderName = serviceProviderName ?: throw Util.missingProperty("serviceProviderName", "serviceProviderName", reader),
+          serviceType = serviceType ?: throw Util.missingProperty("serviceType", "serviceType", reader)
       )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class TermsAndConditionsDetailsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<TermsAndConditionsDetailsSchema>() {
   private val options: JsonReader.Options = JsonReader.Options.of("hostingType", "url", "version", "dateTime",
@@ -98,7 +98,7 @@ class TermsAndConditionsDetailsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Ter
       val localConstructor: Constructor<TermsAndConditionsDetailsSchema> = this.constructorRef ?:
           TermsAndConditionsDetailsSchema::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, String::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Absent fields arrive as null, but their set mask bits make the constructor apply the

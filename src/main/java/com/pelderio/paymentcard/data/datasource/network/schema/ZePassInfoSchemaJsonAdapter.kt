@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ReflectionHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ZePassInfoSchema as a JSON object with six optional keys. Keys not listed in
@@ -159,7 +159,7 @@ class ZePassInfoSchemaJsonAdapter(
             // only cards and zePrice present, -1 & ~1 & ~32 = -34.
             val localConstructor: Constructor<ZePassInfoSchema> =
                 this.constructorRef ?:
-                ZePassInfoSchema::class.java.getDeclaredConstructor(List::class.java, List::class.java, List::class.java, PrivacyPoliciesSchema::class.java, List::class.java, ZePriceSchema::class.java, Int::class.javaPrimitiveType, ReflectionHelpers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                ZePassInfoSchema::class.java.getDeclaredConstructor(List::class.java, List::class.java, List::class.java, PrivacyPoliciesSchema::class.java, List::class.java, ZePriceSchema::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Arguments must follow the data class parameter order. The final null fills the

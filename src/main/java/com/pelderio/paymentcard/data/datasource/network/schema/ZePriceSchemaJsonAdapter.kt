@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as ReflectionHelpers
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ZePriceSchema to a JSON object with four optional keys. Unknown keys are skipped.
@@ -98,7 +98,7 @@ class ZePriceSchemaJsonAdapter(
             // only currency present, -1 & ~4 = -5.
             val localConstructor: Constructor<ZePriceSchema> =
                 this.constructorRef ?:
-                ZePriceSchema::class.java.getDeclaredConstructor(Float::class.javaObjectType, Float::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, ReflectionHelpers.DEFAULT_CONSTRUCTOR_MARKER).also {
+                ZePriceSchema::class.java.getDeclaredConstructor(Float::class.javaObjectType, Float::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             // Argument order must match the constructor. The trailing null fills the marker slot.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
   /**
@@ -28,9 +28,9 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, naming the property and its JSON key.
-        0 -> errorCode = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("errorCode",
+        0 -> errorCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errorCode",
               "errorCode", reader)
-        1 -> errorMessage = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        1 -> errorMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "errorMessage", "errorMessage", reader)
         -1 -> {
           // Index -1 is an unknown key; skipping its name and value keeps the reader on the next
@@ -43,8 +43,8 @@ class ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Error>() {
     reader.endObject()
     // Nulls were already rejected in the loop, so a null local here means the key never appeared.
     return Error(
-        errorCode = errorCode ?: throw MoshiUtil.missingProperty("errorCode", "errorCode", reader),
-        errorMessage = errorMessage ?: throw MoshiUtil.missingProperty("errorMessage", "errorMessage",
+        errorCode = errorCode ?: throw Util.missingProperty("errorCode", "errorCode", reader),
+        errorMessage = errorMessage ?: throw Util.missingProperty("errorMessage", "errorMessage",
             reader)
     )
   }

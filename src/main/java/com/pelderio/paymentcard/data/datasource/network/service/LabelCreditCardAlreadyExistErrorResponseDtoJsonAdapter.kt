@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class LabelCreditCardAlreadyExistErrorResponseDtoJsonAdapter(moshi: Moshi) :
     JsonAdapter<LabelCreditCardAlreadyExistErrorResponseDto>() {
@@ -47,13 +47,13 @@ class LabelCreditCardAlreadyExistErrorResponseDtoJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Error reports give the Kotlin property name first, then the JSON key.
-        0 -> errorReference = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        0 -> errorReference = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "errorReference", "error_reference", reader)
-        1 -> errors = listOfErrorAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("errors",
+        1 -> errors = listOfErrorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errors",
             "errors", reader)
-        2 -> messages = listOfMessageAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull(
+        2 -> messages = listOfMessageAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "messages", "messages", reader)
-        3 -> type = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("type", "type",
+        3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
         -1 -> {
           // Unknown keys are skipped as name plus value, so extra server fields do not fail
@@ -66,11 +66,11 @@ class LabelCreditCardAlreadyExistErrorResponseDtoJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Every field is required; any key never seen in the loop throws missingProperty here.
     return LabelCreditCardAlreadyExistErrorResponseDto(
-        errorReference = errorReference ?: throw MoshiUtil.missingProperty("errorReference",
+        errorReference = errorReference ?: throw Util.missingProperty("errorReference",
             "error_reference", reader),
-        errors = errors ?: throw MoshiUtil.missingProperty("errors", "errors", reader),
-        messages = messages ?: throw MoshiUtil.missingProperty("messages", "messages", reader),
-        type = type ?: throw MoshiUtil.missingProperty("type", "type", reader)
+        errors = errors ?: throw Util.missingProperty("errors", "errors", reader),
+        messages = messages ?: throw Util.missingProperty("messages", "messages", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
   /**
@@ -27,9 +27,9 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
     var message: String? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("message",
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
         -1 -> {
           // Index -1 is an unknown key; skipping its name and value keeps parsing aligned.
@@ -41,8 +41,8 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
     reader.endObject()
     // A null local here means the key was absent, since explicit nulls threw in the loop.
     return Message(
-        code = code ?: throw MoshiUtil.missingProperty("code", "code", reader),
-        message = message ?: throw MoshiUtil.missingProperty("message", "message", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader)
     )
   }
 

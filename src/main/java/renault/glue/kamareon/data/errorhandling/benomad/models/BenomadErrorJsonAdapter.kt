@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.errorhandling.benomad.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class BenomadErrorJsonAdapter(
@@ -28,7 +28,7 @@ class BenomadErrorJsonAdapter(
       // Index 0 is "error" from options; -1 marks an unlisted name, skipped so extra fields don't
       // fail parsing.
       when (reader.selectName(options)) {
-        0 -> error = errorAdapter.fromJson(reader) ?: throw hob.unexpectedNull("error", "error",
+        0 -> error = errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,7 +40,7 @@ class BenomadErrorJsonAdapter(
     reader.endObject()
     // An absent "error" key throws here; an explicit null throws as soon as it is read.
     return BenomadError(
-        error = error ?: throw hob.missingProperty("error", "error", reader))
+        error = error ?: throw Util.missingProperty("error", "error", reader))
   }
 
   override fun toJson(writer: JsonWriter, value: BenomadError?) {

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.errorhandling.benomad.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util as hob
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
 class ErrorJsonAdapter(
@@ -31,9 +31,9 @@ class ErrorJsonAdapter(
     while (reader.hasNext()) {
       // A repeated name overwrites the earlier value; unknown names are skipped.
       when (reader.selectName(options)) {
-        0 -> code = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("code", "code",
+        0 -> code = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code",
             reader)
-        1 -> message = stringAdapter.fromJson(reader) ?: throw hob.unexpectedNull("message",
+        1 -> message = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message",
             "message", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -45,8 +45,8 @@ class ErrorJsonAdapter(
     reader.endObject()
     // A missing code or message throws, so a body with only one of them fails to parse.
     return Error(
-        code = code ?: throw hob.missingProperty("code", "code", reader),
-        message = message ?: throw hob.missingProperty("message", "message", reader)
+        code = code ?: throw Util.missingProperty("code", "code", reader),
+        message = message ?: throw Util.missingProperty("message", "message", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeScheduleSchema>() {
     override fun toString(): String {
@@ -51,7 +51,7 @@ internal class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Charg
                 2 -> {
                     // An explicit null fails here, while an absent key falls back to the default
                     // empty list.
-                    schedules = listOfScheduleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("schedules",
+                    schedules = listOfScheduleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("schedules",
                             "schedules",
                             reader)
                     mask = mask and 4.inv()
@@ -70,7 +70,7 @@ internal class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Charg
             result = ChargeScheduleSchema(startDateTime, mode, schedules as List<Schedule>)
         } else {
             val localConstructor: Constructor<ChargeScheduleSchema> = this.constructorRef
-                    ?: ChargeScheduleSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    ?: ChargeScheduleSchema::class.java.getDeclaredConstructor(String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Set bits in mask make the synthetic constructor use the declared defaults for those

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 internal class DayJsonAdapter(moshi: Moshi) : JsonAdapter<Day>() {
     override fun toString(): String {
@@ -57,7 +57,7 @@ internal class DayJsonAdapter(moshi: Moshi) : JsonAdapter<Day>() {
             )
         } else {
             val localConstructor: Constructor<Day> = this.constructorRef
-                    ?: Day::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    ?: Day::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             result = localConstructor.newInstance(

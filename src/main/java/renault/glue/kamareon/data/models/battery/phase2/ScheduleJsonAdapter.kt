@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ScheduleJsonAdapter(
   moshi: Moshi
@@ -108,7 +108,7 @@ class ScheduleJsonAdapter(
           Schedule::class.java.getDeclaredConstructor(Int::class.javaObjectType,
           Boolean::class.javaObjectType, Day::class.java, Day::class.java, Day::class.java,
           Day::class.java, Day::class.java, Day::class.java, Day::class.java, Int::class.java,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(id, activated, monday, tuesday, wednesday, friday,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -64,14 +64,14 @@ class ScheduleJsonAdapter(
           id = intAdapter.fromJson(reader)
           // An explicit JSON null is rejected, not treated as absent.
           if (id == null) {
-            throw MoshiUtil.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
           mask1 = mask1 and (1 shl 0).inv()
         }
         1 -> {
           activated = booleanAdapter.fromJson(reader)
           if (activated == null) {
-            throw MoshiUtil.unexpectedNull("activated", "activated", reader)
+            throw Util.unexpectedNull("activated", "activated", reader)
           }
         }
         2 -> {
@@ -113,7 +113,7 @@ class ScheduleJsonAdapter(
     if (mask1 == 0x0000_03fd.inv()) {
       return Schedule(
           id = id!!,
-          activated = activated ?: throw MoshiUtil.missingProperty("activated", "activated", reader),
+          activated = activated ?: throw Util.missingProperty("activated", "activated", reader),
           targetTemperature = targetTemperature,
           monday = monday,
           tuesday = tuesday,
@@ -133,12 +133,12 @@ class ScheduleJsonAdapter(
       // calls may each look it up.
       localConstructor = Schedule::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Double::class.javaObjectType, Day::class.java, Day::class.java, Day::class.java, Day::class.java, Day::class.java,
-          Day::class.java, Day::class.java, Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+          Day::class.java, Day::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
       constructorRef = localConstructor
     }
     return localConstructor.newInstance(
         id,
-        activated ?: throw MoshiUtil.missingProperty("activated", "activated", reader),
+        activated ?: throw Util.missingProperty("activated", "activated", reader),
         targetTemperature,
         monday,
         tuesday,

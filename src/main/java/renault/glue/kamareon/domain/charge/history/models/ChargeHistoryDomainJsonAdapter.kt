@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.ChargeDomain
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargeHistoryDomainJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistoryDomain>() {
   /**
@@ -45,21 +45,21 @@ class ChargeHistoryDomainJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistoryDo
           type = stringAdapter.fromJson(reader)
           // Explicit JSON null is rejected for every key, whether it has a default or not.
           if (type == null) {
-            throw MoshiUtil.unexpectedNull("type", "type", reader)
+            throw Util.unexpectedNull("type", "type", reader)
           }
           mask0 = mask0 and 0x00000001.inv()
         }
         1 -> {
           vin = stringAdapter.fromJson(reader)
           if (vin == null) {
-            throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+            throw Util.unexpectedNull("vin", "vin", reader)
           }
           mask0 = mask0 and 0x00000002.inv()
         }
         2 -> {
           charge = chargeDomainAdapter.fromJson(reader)
           if (charge == null) {
-            throw MoshiUtil.unexpectedNull("charge", "charge", reader)
+            throw Util.unexpectedNull("charge", "charge", reader)
           }
         }
         -1 -> {
@@ -77,19 +77,19 @@ class ChargeHistoryDomainJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistoryDo
       ChargeHistoryDomain(
           type = type as String,
           vin = vin as String,
-          charge = charge ?: throw MoshiUtil.missingProperty("charge", "charge", reader)
+          charge = charge ?: throw Util.missingProperty("charge", "charge", reader)
       )
     } else {
       @Suppress("DEPRECATION")
       val localConstructor: Constructor<ChargeHistoryDomain> = this.constructorRef ?:
           ChargeHistoryDomain::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, ChargeDomain::class.java, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // A null type or vin passed here becomes "" because its mask bit is still set.
       localConstructor.newInstance(
           type,
           vin,
-          charge ?: throw MoshiUtil.missingProperty("charge", "charge", reader),
+          charge ?: throw Util.missingProperty("charge", "charge", reader),
           mask0,
           null
       )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class CustomerSessionSchemaJsonAdapter(
   moshi: Moshi
@@ -104,7 +104,7 @@ class CustomerSessionSchemaJsonAdapter(
       val localConstructor = this.constructorRef ?:
           CustomerSessionSchema::class.java.getDeclaredConstructor(String::class.java,
               DealerDetails::class.java, List::class.java, List::class.java, List::class.java,
-              Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Arguments follow the property order, then mask0 and a null marker, matching the parameter
       // types looked up above.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class DocumentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentSchema>() {
   /**
@@ -232,7 +232,7 @@ class DocumentSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentSchema>() {
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
         // Stored so later calls skip the reflective lookup.
         this@DocumentSchemaJsonAdapter.constructorRef = this
       }

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class InterventionJsonAdapter(moshi: Moshi) : JsonAdapter<Intervention>() {
   private val options: JsonReader.Options = JsonReader.Options.of("operations", "type")
@@ -71,7 +71,7 @@ class InterventionJsonAdapter(moshi: Moshi) : JsonAdapter<Intervention>() {
           List::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
         this@InterventionJsonAdapter.constructorRef = this
       }
       return localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class OperationJsonAdapter(moshi: Moshi) : JsonAdapter<Operation>() {
   /**
@@ -101,7 +101,7 @@ class OperationJsonAdapter(moshi: Moshi) : JsonAdapter<Operation>() {
           String::class.java,
           String::class.java,
           Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).apply {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).apply {
         this@OperationJsonAdapter.constructorRef = this
       }
       return localConstructor.newInstance(

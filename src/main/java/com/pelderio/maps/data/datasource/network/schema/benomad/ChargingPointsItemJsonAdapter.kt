@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class ChargingPointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPointsItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("typeName", "id",
@@ -44,25 +44,25 @@ class ChargingPointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingPointsIt
         0 -> {
           // An explicit JSON null throws instead of falling back to the default. Only an absent
           // key gets the default.
-          typeName = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("typeName", "typeName",
+          typeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeName", "typeName",
               reader)
           mask = mask and 0x00000001.inv()
         }
         1 -> {
-          id = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+          id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           mask = mask and 0x00000002.inv()
         }
         2 -> {
-          availabilityStatus = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("availabilityStatus",
+          availabilityStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("availabilityStatus",
               "availabilityStatus", reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          power = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("power", "power", reader)
+          power = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("power", "power", reader)
           mask = mask and 0x00000008.inv()
         }
         4 -> {
-          type = intAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("type", "type", reader)
+          type = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
           mask = mask and 0x00000010.inv()
         }
         -1 -> {

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Builds ChargingStationsItem from JSON. Unknown names are skipped. An explicit null throws for
@@ -78,7 +78,7 @@ class ChargingStationsItemJsonAdapter(
                 0 -> {
                     authenticationModes =
                         listOfStringAdapter.fromJson(reader)
-                            ?: throw MoshiUtil.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "authenticationModes",
                                 "authenticationModes",
                                 reader
@@ -90,25 +90,25 @@ class ChargingStationsItemJsonAdapter(
 
                 1 -> {
                     chargingPass = listOfStringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("chargingPass", "chargingPass", reader)
+                        ?: throw Util.unexpectedNull("chargingPass", "chargingPass", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
 
                 2 -> {
                     id = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
 
                 3 -> {
                     paymentModes = listOfStringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull("paymentModes", "paymentModes", reader)
+                        ?: throw Util.unexpectedNull("paymentModes", "paymentModes", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
 
                 4 -> {
                     paymentInformation = stringAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "paymentInformation",
                             "paymentInformation",
                             reader
@@ -149,7 +149,7 @@ class ChargingStationsItemJsonAdapter(
                         String::class.java,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }
 
             // Absent fields go in as null. Their bits are still set in mask, so the constructor

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads an Error object in any key order and skips unknown names. If a key repeats, the last value
@@ -32,17 +32,17 @@ class ErrorJsonAdapter(
                 // An explicit JSON null fails here with unexpectedNull, while an absent key fails
                 // later with missingProperty.
                 0 -> code = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("code", "code", reader)
+                    ?: throw Util.unexpectedNull("code", "code", reader)
                 1 -> message = stringAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("message", "message", reader)
+                    ?: throw Util.unexpectedNull("message", "message", reader)
             }
         }
         reader.endObject()
         // Neither field has a default, so no mask is needed; each one is either read or the build
         // throws.
         return Error(
-            code = code ?: throw MoshiUtil.missingProperty("code", "code", reader),
-            message = message ?: throw MoshiUtil.missingProperty("message", "message", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader),
+            message = message ?: throw Util.missingProperty("message", "message", reader)
         )
     }
 

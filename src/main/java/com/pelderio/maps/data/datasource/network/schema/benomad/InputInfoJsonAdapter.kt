@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads an InputInfo object in any key order and skips unknown names. Both stop and start are
@@ -39,16 +39,16 @@ class InputInfoJsonAdapter(
                 // An explicit JSON null fails here with unexpectedNull, while an absent key fails
                 // after the loop with missingProperty.
                 0 -> stop = stopAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("stop", "stop", reader)
+                    ?: throw Util.unexpectedNull("stop", "stop", reader)
                 1 -> start = startAdapter.fromJson(reader)
-                    ?: throw MoshiUtil.unexpectedNull("start", "start", reader)
+                    ?: throw Util.unexpectedNull("start", "start", reader)
             }
         }
         reader.endObject()
         // No defaults exist, so missing either key throws rather than building a partial object.
         return InputInfo(
-            stop = stop ?: throw MoshiUtil.missingProperty("stop", "stop", reader),
-            start = start ?: throw MoshiUtil.missingProperty("start", "start", reader)
+            stop = stop ?: throw Util.missingProperty("stop", "stop", reader),
+            start = start ?: throw Util.missingProperty("start", "start", reader)
         )
     }
 

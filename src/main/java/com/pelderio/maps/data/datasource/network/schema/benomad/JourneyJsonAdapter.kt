@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
 
@@ -60,7 +60,7 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
                 0 -> {
                     // An explicit JSON null throws here rather than falling back to the default
                     // value.
-                    duration = intAdapter.fromJson(reader) ?: throw MoshiUtil.missingProperty(
+                    duration = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "duration",
                         "duration",
                         reader
@@ -69,7 +69,7 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
                 }
 
                 1 -> {
-                    consumCZE = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.missingProperty(
+                    consumCZE = doubleAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "consumCZE",
                         "consumCZE",
                         reader
@@ -78,7 +78,7 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
                 }
 
                 2 -> {
-                    distance = intAdapter.fromJson(reader) ?: throw MoshiUtil.missingProperty(
+                    distance = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "distance",
                         "distance",
                         reader
@@ -87,7 +87,7 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
                 }
 
                 3 -> {
-                    chargingTime = intAdapter.fromJson(reader) ?: throw MoshiUtil.missingProperty(
+                    chargingTime = intAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "chargingTime",
                         "chargingTime",
                         reader
@@ -97,12 +97,12 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
 
                 4 -> {
                     batteryLevel = doubleAdapter.fromJson(reader)
-                        ?: throw MoshiUtil.missingProperty("batteryLevel", "batteryLevel", reader)
+                        ?: throw Util.missingProperty("batteryLevel", "batteryLevel", reader)
                     mask = mask and 16.inv()
                 }
 
                 5 -> {
-                    vehicle = stringAdapter.fromJson(reader) ?: throw MoshiUtil.missingProperty(
+                    vehicle = stringAdapter.fromJson(reader) ?: throw Util.missingProperty(
                         "vehicle",
                         "vehicle",
                         reader
@@ -136,7 +136,7 @@ class JourneyJsonAdapter(moshi: Moshi) : JsonAdapter<Journey>() {
                 Double::class.java,
                 String::class.java,
                 Int::class.java,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             // Caching avoids a reflective lookup on each call; if threads race, each only repeats
             // the lookup and resolves the same constructor.

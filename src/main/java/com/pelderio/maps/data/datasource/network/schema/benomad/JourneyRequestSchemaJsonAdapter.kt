@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * @see JourneyRequestSchema
@@ -115,19 +115,19 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
             0 -> {
                 vin = stringAdapter.fromJson(reader)
                 if (vin == null) {
-                    throw MoshiUtil.unexpectedNull("vin", "vin", reader)
+                    throw Util.unexpectedNull("vin", "vin", reader)
                 }
             }
             1 -> {
                 vcd = stringAdapter.fromJson(reader)
                 if (vcd == null) {
-                    throw MoshiUtil.unexpectedNull("vcd", "vcd", reader)
+                    throw Util.unexpectedNull("vcd", "vcd", reader)
                 }
             }
             2 -> {
                 initBatLvl = intAdapter.fromJson(reader)
                 if (initBatLvl == null) {
-                    throw MoshiUtil.unexpectedNull("initBatLvl", "initBatLvl", reader)
+                    throw Util.unexpectedNull("initBatLvl", "initBatLvl", reader)
                 }
             }
             3 -> {
@@ -143,7 +143,7 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
             5 -> {
                 criterias = listOfStringAdapter.fromJson(reader)
                 if (criterias == null) {
-                    throw MoshiUtil.unexpectedNull("criterias", "criterias", reader)
+                    throw Util.unexpectedNull("criterias", "criterias", reader)
                 }
                 // The bit is cleared only after the null check, so a cleared bit 5 guarantees
                 // criterias is non-null.
@@ -152,7 +152,7 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
             6 -> {
                 temperature = intAdapter.fromJson(reader)
                 if (temperature == null) {
-                    throw MoshiUtil.unexpectedNull("temperature", "temperature", reader)
+                    throw Util.unexpectedNull("temperature", "temperature", reader)
                 }
             }
             7 -> {
@@ -162,37 +162,37 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
             8 -> {
                 extraPayLoad = intAdapter.fromJson(reader)
                 if (extraPayLoad == null) {
-                    throw MoshiUtil.unexpectedNull("extraPayLoad", "extraPayLoad", reader)
+                    throw Util.unexpectedNull("extraPayLoad", "extraPayLoad", reader)
                 }
             }
             9 -> {
                 startLon = doubleAdapter.fromJson(reader)
                 if (startLon == null) {
-                    throw MoshiUtil.unexpectedNull("startLon", "startLon", reader)
+                    throw Util.unexpectedNull("startLon", "startLon", reader)
                 }
             }
             10 -> {
                 startLat = doubleAdapter.fromJson(reader)
                 if (startLat == null) {
-                    throw MoshiUtil.unexpectedNull("startLat", "startLat", reader)
+                    throw Util.unexpectedNull("startLat", "startLat", reader)
                 }
             }
             11 -> {
                 stopLon = doubleAdapter.fromJson(reader)
                 if (stopLon == null) {
-                    throw MoshiUtil.unexpectedNull("stopLon", "stopLon", reader)
+                    throw Util.unexpectedNull("stopLon", "stopLon", reader)
                 }
             }
             12 -> {
                 stopLat = doubleAdapter.fromJson(reader)
                 if (stopLat == null) {
-                    throw MoshiUtil.unexpectedNull("stopLat", "stopLat", reader)
+                    throw Util.unexpectedNull("stopLat", "stopLat", reader)
                 }
             }
             13 -> {
                 vias = listOfViaAdapter.fromJson(reader)
                 if (vias == null) {
-                    throw MoshiUtil.unexpectedNull("vias", "vias", reader)
+                    throw Util.unexpectedNull("vias", "vias", reader)
                 }
                 // As with criterias, a cleared bit 13 guarantees vias is non-null.
                 mask = mask and (1 shl 13).inv()
@@ -200,7 +200,7 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
             14 -> {
                 connectorTypes = listOfIntAdapter.fromJson(reader)
                 if (connectorTypes == null) {
-                    throw MoshiUtil.unexpectedNull("connectorTypes", "connectorTypes", reader)
+                    throw Util.unexpectedNull("connectorTypes", "connectorTypes", reader)
                 }
             }
             15 -> {
@@ -210,35 +210,35 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
             16 -> {
                 evseStart = booleanAdapter.fromJson(reader)
                 if (evseStart == null) {
-                    throw MoshiUtil.unexpectedNull("evseStart", "evseStart", reader)
+                    throw Util.unexpectedNull("evseStart", "evseStart", reader)
                 }
                 mask = mask and (1 shl 16).inv()
             }
             17 -> {
                 evseMid = booleanAdapter.fromJson(reader)
                 if (evseMid == null) {
-                    throw MoshiUtil.unexpectedNull("evseMid", "evseMid", reader)
+                    throw Util.unexpectedNull("evseMid", "evseMid", reader)
                 }
                 mask = mask and (1 shl 17).inv()
             }
             18 -> {
                 evseEnd = booleanAdapter.fromJson(reader)
                 if (evseEnd == null) {
-                    throw MoshiUtil.unexpectedNull("evseEnd", "evseEnd", reader)
+                    throw Util.unexpectedNull("evseEnd", "evseEnd", reader)
                 }
                 mask = mask and (1 shl 18).inv()
             }
             19 -> {
                 pl = booleanAdapter.fromJson(reader)
                 if (pl == null) {
-                    throw MoshiUtil.unexpectedNull("pl", "pl", reader)
+                    throw Util.unexpectedNull("pl", "pl", reader)
                 }
                 mask = mask and (1 shl 19).inv()
             }
             20 -> {
                 epl = booleanAdapter.fromJson(reader)
                 if (epl == null) {
-                    throw MoshiUtil.unexpectedNull("epl", "epl", reader)
+                    throw Util.unexpectedNull("epl", "epl", reader)
                 }
                 mask = mask and (1 shl 20).inv()
             }
@@ -249,24 +249,24 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
         // every defaulted key was present, so the primary constructor is called without
         // reflection.
         if (mask == -2072761) {
-            vin ?: throw MoshiUtil.missingProperty("vin", "vin", reader)
-            vcd ?: throw MoshiUtil.missingProperty("vcd", "vcd", reader)
-            initBatLvl ?: throw MoshiUtil.missingProperty("initBatLvl", "initBatLvl", reader)
+            vin ?: throw Util.missingProperty("vin", "vin", reader)
+            vcd ?: throw Util.missingProperty("vcd", "vcd", reader)
+            initBatLvl ?: throw Util.missingProperty("initBatLvl", "initBatLvl", reader)
             // The `!!` cannot fail: the line above has already thrown on null.
             val initBatLvlInt: Int = initBatLvl!!
-            temperature ?: throw MoshiUtil.missingProperty("temperature", "temperature", reader)
+            temperature ?: throw Util.missingProperty("temperature", "temperature", reader)
             val temperatureInt: Int = temperature!!
-            extraPayLoad ?: throw MoshiUtil.missingProperty("extraPayLoad", "extraPayLoad", reader)
+            extraPayLoad ?: throw Util.missingProperty("extraPayLoad", "extraPayLoad", reader)
             val extraPayLoadInt: Int = extraPayLoad!!
-            startLon ?: throw MoshiUtil.missingProperty("startLon", "startLon", reader)
+            startLon ?: throw Util.missingProperty("startLon", "startLon", reader)
             val startLonDouble: Double = startLon!!
-            startLat ?: throw MoshiUtil.missingProperty("startLat", "startLat", reader)
+            startLat ?: throw Util.missingProperty("startLat", "startLat", reader)
             val startLatDouble: Double = startLat!!
-            stopLon  ?: throw MoshiUtil.missingProperty("stopLon", "stopLon", reader)
+            stopLon  ?: throw Util.missingProperty("stopLon", "stopLon", reader)
             val stopLonDouble: Double = stopLon!!
-            stopLat ?: throw MoshiUtil.missingProperty("stopLat", "stopLat", reader)
+            stopLat ?: throw Util.missingProperty("stopLat", "stopLat", reader)
             val stopLatDouble: Double = stopLat!!
-            connectorTypes ?: throw MoshiUtil.missingProperty("connectorTypes", "connectorTypes", reader)
+            connectorTypes ?: throw Util.missingProperty("connectorTypes", "connectorTypes", reader)
             // The flags cannot be null here: they start as false, and a null read throws in the
             // loop.
             val evseStartBoolean: Boolean = evseStart!!
@@ -297,21 +297,21 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
                         Double::class.javaPrimitiveType, List::class.java, List::class.java,
                         List::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
                         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER)
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 this.constructorRef = localConstructor
             }
             // Required fields without defaults are checked here. A null in a primitive slot would
             // otherwise fail inside newInstance without naming the field.
-            vin ?:  throw MoshiUtil.missingProperty("vin", "vin", reader)
-            vcd ?: throw MoshiUtil.missingProperty("vcd", "vcd", reader)
-            initBatLvl ?: throw MoshiUtil.missingProperty("initBatLvl", "initBatLvl", reader)
-            temperature ?: throw MoshiUtil.missingProperty("temperature", "temperature", reader)
-            extraPayLoad ?: throw MoshiUtil.missingProperty("extraPayLoad", "extraPayLoad", reader)
-            startLon ?: throw MoshiUtil.missingProperty("startLon", "startLon", reader)
-            startLat ?: throw MoshiUtil.missingProperty("startLat", "startLat", reader)
-            stopLon  ?: throw MoshiUtil.missingProperty("stopLon", "stopLon", reader)
-            stopLat ?: throw MoshiUtil.missingProperty("stopLat", "stopLat", reader)
-            connectorTypes ?: throw MoshiUtil.missingProperty("connectorTypes", "connectorTypes", reader)
+            vin ?:  throw Util.missingProperty("vin", "vin", reader)
+            vcd ?: throw Util.missingProperty("vcd", "vcd", reader)
+            initBatLvl ?: throw Util.missingProperty("initBatLvl", "initBatLvl", reader)
+            temperature ?: throw Util.missingProperty("temperature", "temperature", reader)
+            extraPayLoad ?: throw Util.missingProperty("extraPayLoad", "extraPayLoad", reader)
+            startLon ?: throw Util.missingProperty("startLon", "startLon", reader)
+            startLat ?: throw Util.missingProperty("startLat", "startLat", reader)
+            stopLon  ?: throw Util.missingProperty("stopLon", "stopLon", reader)
+            stopLat ?: throw Util.missingProperty("stopLat", "stopLat", reader)
+            connectorTypes ?: throw Util.missingProperty("connectorTypes", "connectorTypes", reader)
             // A set bit makes the constructor ignore the passed value and use the default. The
             // trailing null fills the marker slot.
             val result: Any = localConstructor!!.newInstance(vin,

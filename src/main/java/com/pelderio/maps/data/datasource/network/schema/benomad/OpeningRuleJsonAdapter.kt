@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * @see OpeningRule
@@ -49,21 +49,21 @@ class OpeningRuleJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningRule>() {
             0 -> {
                 dayOfweek = stringAdapter.fromJson(reader)
                 if (dayOfweek == null) {
-                    throw MoshiUtil.unexpectedNull("dayOfweek", "dayOfweek", reader)
+                    throw Util.unexpectedNull("dayOfweek", "dayOfweek", reader)
                 }
                 mask = mask and (1 shl 0).inv()
             }
             1 -> {
                 start = stringAdapter.fromJson(reader)
                 if (start == null) {
-                    throw MoshiUtil.unexpectedNull("start", "start", reader)
+                    throw Util.unexpectedNull("start", "start", reader)
                 }
                 mask = mask and (1 shl 1).inv()
             }
             2 -> {
                 end = stringAdapter.fromJson(reader)
                 if (end == null) {
-                    throw MoshiUtil.unexpectedNull("end", "end", reader)
+                    throw Util.unexpectedNull("end", "end", reader)
                 }
                 mask = mask and (1 shl 2).inv()
             }
@@ -82,7 +82,7 @@ class OpeningRuleJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningRule>() {
             val localConstructor = constructorRef ?: OpeningRule::class.java.getDeclaredConstructor(
                 String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }!!
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }!!
 
             // Absent strings are passed as null, but their bits stay set, so the constructor
             // substitutes its defaults for them.

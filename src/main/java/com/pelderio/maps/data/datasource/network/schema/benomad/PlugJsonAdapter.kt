@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
     /**
@@ -52,28 +52,28 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
                     // A null from the adapter, for example an explicit JSON null, aborts parsing.
                     // An absent key is caught later by unexpectedNull.
                     if (id == null) {
-                        throw MoshiUtil.missingProperty("id", "id", reader)
+                        throw Util.missingProperty("id", "id", reader)
                     }
                 }
                 1 -> {
 // name 
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw MoshiUtil.missingProperty("name", "name", reader)
+                        throw Util.missingProperty("name", "name", reader)
                     }
                 }
                 2 -> {
 // idPicto 
                     idPicto = intAdapter.fromJson(reader)
                     if (idPicto == null) {
-                        throw MoshiUtil.missingProperty("idPicto", "id_picto", reader)
+                        throw Util.missingProperty("idPicto", "id_picto", reader)
                     }
                 }
                 3 -> {
 // idBenomad 
                     idBenomad = listOfIntAdapter.fromJson(reader)
                     if (idBenomad == null) {
-                        throw MoshiUtil.missingProperty("idBenomad", "id_benomad", reader)
+                        throw Util.missingProperty("idBenomad", "id_benomad", reader)
                     }
 
                     // Clearing bit 3 makes the defaults constructor keep the parsed list instead
@@ -84,7 +84,7 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
 // priority 
                     priority = intAdapter.fromJson(reader)
                     if (priority == null) {
-                        throw MoshiUtil.missingProperty("priority", "priority", reader)
+                        throw Util.missingProperty("priority", "priority", reader)
                     }
                 }
                 -1 -> {
@@ -100,13 +100,13 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
         if (mask == -9) {
 // All parameters with defaults are set, invoke the constructor directly 
             return Plug(
-                    id = id ?: throw MoshiUtil.unexpectedNull("id", "id", reader),
-                    name = name ?: throw MoshiUtil.unexpectedNull("name", "name",
+                    id = id ?: throw Util.unexpectedNull("id", "id", reader),
+                    name = name ?: throw Util.unexpectedNull("name", "name",
                             reader),
-                    idPicto = idPicto ?: throw MoshiUtil.unexpectedNull("idPicto", "id_picto",
+                    idPicto = idPicto ?: throw Util.unexpectedNull("idPicto", "id_picto",
                             reader),
                     idBenomad = idBenomad as List<Int>,
-                    priority = priority ?: throw MoshiUtil.unexpectedNull("priority", "priority",
+                    priority = priority ?: throw Util.unexpectedNull("priority", "priority",
                             reader)
             )
         } else {
@@ -118,7 +118,7 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
                     Integer.TYPE,
                     List::class.java,
                     Integer.TYPE,
-                    Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // The constructor is cached after the first lookup. Concurrent first calls may
                 // each look it up, and the last write wins.
                 this.constructorRef = it
@@ -126,11 +126,11 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
             // idBenomad is null here, but bit 3 is still set, so the constructor ignores it and
             // uses an empty list.
             return localConstructor.newInstance(
-                    id ?: throw MoshiUtil.unexpectedNull("id", "id", reader),
-                    name ?: throw MoshiUtil.unexpectedNull("name", "name", reader),
-                    idPicto ?: throw MoshiUtil.unexpectedNull("idPicto", "id_picto", reader),
+                    id ?: throw Util.unexpectedNull("id", "id", reader),
+                    name ?: throw Util.unexpectedNull("name", "name", reader),
+                    idPicto ?: throw Util.unexpectedNull("idPicto", "id_picto", reader),
                     idBenomad,
-                    priority ?: throw MoshiUtil.unexpectedNull("priority", "priority", reader),
+                    priority ?: throw Util.unexpectedNull("priority", "priority", reader),
                     mask,
                     null
             )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("lon", "lat")
@@ -36,7 +36,7 @@ class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
                     lon = doubleAdapter.fromJson(reader)
                     // An explicit JSON null throws here rather than falling back to 0.0.
                     if (lon == null) {
-                        throw MoshiUtil.missingProperty("lon", "lon", reader)
+                        throw Util.missingProperty("lon", "lon", reader)
                     }
 
                     mask = mask and 1.inv()
@@ -45,7 +45,7 @@ class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
 // lat 
                     lat = doubleAdapter.fromJson(reader)
                     if (lat == null) {
-                        throw MoshiUtil.missingProperty("lat", "lat", reader)
+                        throw Util.missingProperty("lat", "lat", reader)
                     }
 
                     mask = mask and 2.inv()
@@ -72,7 +72,7 @@ class PolylineItemJsonAdapter(moshi: Moshi) : JsonAdapter<PolylineItem>() {
             val localConstructor = this.constructorRef ?: PolylineItem::class.java.getDeclaredConstructor(
                     java.lang.Double.TYPE,
                     java.lang.Double.TYPE,
-                    Integer.TYPE, MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             return localConstructor.newInstance(

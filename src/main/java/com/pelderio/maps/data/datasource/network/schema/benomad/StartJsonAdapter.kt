@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 class StartJsonAdapter(moshi: Moshi) : JsonAdapter<Start>() {
   @Volatile
@@ -38,17 +38,17 @@ class StartJsonAdapter(moshi: Moshi) : JsonAdapter<Start>() {
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null throws here instead of falling back to the default.
-          address = stringAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("address",
+          address = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address",
               "address", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          lon = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lon", "lon",
+          lon = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lon", "lon",
               reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          lat = doubleAdapter.fromJson(reader) ?: throw MoshiUtil.unexpectedNull("lat", "lat",
+          lat = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lat", "lat",
               reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
@@ -70,7 +70,7 @@ class StartJsonAdapter(moshi: Moshi) : JsonAdapter<Start>() {
       val localConstructor: Constructor<Start> = this.constructorRef ?:
           Start::class.java.getDeclaredConstructor(String::class.java, Double::class.javaPrimitiveType,
           Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Each bit still set in mask0 makes the defaults constructor ignore the passed value and use
       // the declared default.
       return localConstructor.newInstance(

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as JsonTypes
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for StepPointsItem. Each index in options, each branch of the `when` below and
@@ -95,7 +95,7 @@ class StepPointsItemJsonAdapter(
                 0 -> {
                     consumed = doubleAdapter.fromJson(reader)
                     if (consumed == null) {
-                        throw MoshiUtil.missingProperty("consumed", "consumed", reader)
+                        throw Util.missingProperty("consumed", "consumed", reader)
                     }
 
                     mask0 = mask0 and 1.inv()
@@ -103,7 +103,7 @@ class StepPointsItemJsonAdapter(
                 1 -> {
                     country = stringAdapter.fromJson(reader)
                     if (country == null) {
-                        throw MoshiUtil.missingProperty("country", "country", reader)
+                        throw Util.missingProperty("country", "country", reader)
                     }
 
                     mask0 = mask0 and 2.inv()
@@ -111,7 +111,7 @@ class StepPointsItemJsonAdapter(
                 2 -> {
                     distance = intAdapter.fromJson(reader)
                     if (distance == null) {
-                        throw MoshiUtil.missingProperty("distance", "distance", reader)
+                        throw Util.missingProperty("distance", "distance", reader)
                     }
 
                     mask0 = mask0 and 4.inv()
@@ -119,7 +119,7 @@ class StepPointsItemJsonAdapter(
                 3 -> {
                     accessibility = stringAdapter.fromJson(reader)
                     if (accessibility == null) {
-                        throw MoshiUtil.missingProperty("accessibility", "accessibility",
+                        throw Util.missingProperty("accessibility", "accessibility",
                                 reader)
                     }
 
@@ -128,7 +128,7 @@ class StepPointsItemJsonAdapter(
                 4 -> {
                     city = stringAdapter.fromJson(reader)
                     if (city == null) {
-                        throw MoshiUtil.missingProperty("city", "city", reader)
+                        throw Util.missingProperty("city", "city", reader)
                     }
 
                     mask0 = mask0 and 16.inv()
@@ -136,7 +136,7 @@ class StepPointsItemJsonAdapter(
                 5 -> {
                     streetNumber = stringAdapter.fromJson(reader)
                     if (streetNumber == null) {
-                        throw MoshiUtil.missingProperty("streetNumber", "streetNumber",
+                        throw Util.missingProperty("streetNumber", "streetNumber",
                                 reader)
                     }
 
@@ -145,7 +145,7 @@ class StepPointsItemJsonAdapter(
                 6 -> {
                     chargingTime = intAdapter.fromJson(reader)
                     if (chargingTime == null) {
-                        throw MoshiUtil.missingProperty("chargingTime", "chargingTime", reader)
+                        throw Util.missingProperty("chargingTime", "chargingTime", reader)
                     }
 
                     mask0 = mask0 and 64.inv()
@@ -153,7 +153,7 @@ class StepPointsItemJsonAdapter(
                 7 -> {
                     latitude = doubleAdapter.fromJson(reader)
                     if (latitude == null) {
-                        throw MoshiUtil.missingProperty("latitude", "latitude", reader)
+                        throw Util.missingProperty("latitude", "latitude", reader)
                     }
 
                     mask0 = mask0 and 128.inv()
@@ -161,7 +161,7 @@ class StepPointsItemJsonAdapter(
                 8 -> {
                     postalCode = stringAdapter.fromJson(reader)
                     if (postalCode == null) {
-                        throw MoshiUtil.missingProperty("postalCode", "postalCode", reader)
+                        throw Util.missingProperty("postalCode", "postalCode", reader)
                     }
 
                     mask0 = mask0 and 256.inv()
@@ -175,7 +175,7 @@ class StepPointsItemJsonAdapter(
                     if (openX == null) {
                         // The first name is the Kotlin property and the second is the JSON key,
                         // which differ only here.
-                        throw MoshiUtil.missingProperty("openX", "open24x7", reader)
+                        throw Util.missingProperty("openX", "open24x7", reader)
                     }
 
                     // 2048 is 1 shl 11, the slot of openX in both the options list and the
@@ -185,7 +185,7 @@ class StepPointsItemJsonAdapter(
                 12 -> {
                     departureBatteryLevel = doubleAdapter.fromJson(reader)
                     if (departureBatteryLevel == null) {
-                        throw MoshiUtil.missingProperty("departureBatteryLevel",
+                        throw Util.missingProperty("departureBatteryLevel",
                                 "departureBatteryLevel", reader)
                     }
 
@@ -194,7 +194,7 @@ class StepPointsItemJsonAdapter(
                 13 -> {
                     phoneNumber = stringAdapter.fromJson(reader)
                     if (phoneNumber == null) {
-                        throw MoshiUtil.missingProperty("phoneNumber", "phoneNumber", reader)
+                        throw Util.missingProperty("phoneNumber", "phoneNumber", reader)
                     }
 
                     mask0 = mask0 and 8192.inv()
@@ -202,7 +202,7 @@ class StepPointsItemJsonAdapter(
                 14 -> {
                     arrivalBatteryLevel = doubleAdapter.fromJson(reader)
                     if (arrivalBatteryLevel == null) {
-                        throw MoshiUtil.missingProperty("arrivalBatteryLevel",
+                        throw Util.missingProperty("arrivalBatteryLevel",
                                 "arrivalBatteryLevel", reader)
                     }
 
@@ -211,7 +211,7 @@ class StepPointsItemJsonAdapter(
                 15 -> {
                     street = stringAdapter.fromJson(reader)
                     if (street == null) {
-                        throw MoshiUtil.missingProperty("street", "street", reader)
+                        throw Util.missingProperty("street", "street", reader)
                     }
 
                     mask0 = mask0 and 32768.inv()
@@ -219,7 +219,7 @@ class StepPointsItemJsonAdapter(
                 16 -> {
                     nameOfPool = stringAdapter.fromJson(reader)
                     if (nameOfPool == null) {
-                        throw MoshiUtil.missingProperty("nameOfPool", "nameOfPool", reader)
+                        throw Util.missingProperty("nameOfPool", "nameOfPool", reader)
                     }
 
                     mask0 = mask0 and 65536.inv()
@@ -227,7 +227,7 @@ class StepPointsItemJsonAdapter(
                 17 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        throw MoshiUtil.missingProperty("id", "id", reader)
+                        throw Util.missingProperty("id", "id", reader)
                     }
 
                     mask0 = mask0 and 131072.inv()
@@ -235,7 +235,7 @@ class StepPointsItemJsonAdapter(
                 18 -> {
                     availabilityStatus = stringAdapter.fromJson(reader)
                     if (availabilityStatus == null) {
-                        throw MoshiUtil.missingProperty("availabilityStatus",
+                        throw Util.missingProperty("availabilityStatus",
                                 "availabilityStatus", reader)
                     }
 
@@ -244,7 +244,7 @@ class StepPointsItemJsonAdapter(
                 19 -> {
                     brand = stringAdapter.fromJson(reader)
                     if (brand == null) {
-                        throw MoshiUtil.missingProperty("brand", "brand", reader)
+                        throw Util.missingProperty("brand", "brand", reader)
                     }
 
                     mask0 = mask0 and 524288.inv()
@@ -252,7 +252,7 @@ class StepPointsItemJsonAdapter(
                 20 -> {
                     longitude = doubleAdapter.fromJson(reader)
                     if (longitude == null) {
-                        throw MoshiUtil.missingProperty("longitude", "longitude", reader)
+                        throw Util.missingProperty("longitude", "longitude", reader)
                     }
 
                     mask0 = mask0 and 1048576.inv()
@@ -301,7 +301,7 @@ class StepPointsItemJsonAdapter(
                     Double::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
                     Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Arguments must follow the parameter types in the lookup above. mask0 fills the
             // trailing Int, and null fills the DEFAULT_CONSTRUCTOR_MARKER slot.
             localConstructor.newInstance(

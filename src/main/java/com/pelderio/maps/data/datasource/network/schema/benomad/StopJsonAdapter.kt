@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for Stop, with three keys mapped to mask bits 0–2.
@@ -48,7 +48,7 @@ class StopJsonAdapter(
                 0 -> {
                     address = stringAdapter.fromJson(reader)
                     if (address == null) {
-                        throw MoshiUtil.unexpectedNull("address", "address", reader)
+                        throw Util.unexpectedNull("address", "address", reader)
                     }
 
                     mask0 = mask0 and 1.inv()
@@ -56,7 +56,7 @@ class StopJsonAdapter(
                 1 -> {
                     lon = doubleAdapter.fromJson(reader)
                     if (lon == null) {
-                        throw MoshiUtil.unexpectedNull("lon", "lon", reader)
+                        throw Util.unexpectedNull("lon", "lon", reader)
                     }
 
                     mask0 = mask0 and 2.inv()
@@ -64,7 +64,7 @@ class StopJsonAdapter(
                 2 -> {
                     lat = doubleAdapter.fromJson(reader)
                     if (lat == null) {
-                        throw MoshiUtil.unexpectedNull("lat", "lat", reader)
+                        throw Util.unexpectedNull("lat", "lat", reader)
                     }
 
                     mask0 = mask0 and 4.inv()
@@ -87,7 +87,7 @@ class StopJsonAdapter(
             val localConstructor: Constructor<Stop> = this.constructorRef ?:
                     Stop::class.java.getDeclaredConstructor(String::class.java,
                     Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                    MoshiUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Argument order must match the lookup types: the three fields, the Int mask, then
             // null for the marker slot.
             localConstructor.newInstance(

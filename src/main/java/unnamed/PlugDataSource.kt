@@ -4,7 +4,7 @@ import android.content.Context
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.data.datasource.network.schema.benomad.Plug
 import com.pelderio.shared.utils.RenaultFileUtils
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 
 class PlugDataSource {
 
@@ -44,7 +44,7 @@ class PlugDataSource {
         // The element type is passed explicitly because List::class.java alone does not carry Plug
         // as the item type.
         return RenaultFileUtils.moshi.adapter<List<Plug>>(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Plug::class.java
             )

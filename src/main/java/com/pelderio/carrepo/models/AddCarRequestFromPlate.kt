@@ -1,12 +1,12 @@
 package com.pelderio.carrepo.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Request model to add a vehicle by plate
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class AddCarRequestFromPlate(
     val registrationNumber: String,

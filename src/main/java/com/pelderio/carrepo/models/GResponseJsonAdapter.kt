@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -21,8 +21,8 @@ class GResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("accountId", "country", "vehicleLinks", "activeOrders")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "accountId")
-    private val listOfCarAdapter: JsonAdapter<List<Car>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Car::class.java), emptySet(), "vehicleLinks")
-    private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java), emptySet(), "activeOrders")
+    private val listOfCarAdapter: JsonAdapter<List<Car>> = moshi.adapter(Types.newParameterizedType(List::class.java, Car::class.java), emptySet(), "vehicleLinks")
+    private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> = moshi.adapter(Types.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java), emptySet(), "activeOrders")
 
     override fun toString(): String {
         return buildString(31) { append("GeneratedJsonAdapter(GResponse)") }

@@ -11,10 +11,10 @@ import com.pelderio.core.utils.SvtStatus
 import java.util.Date
 import unnamed.RemoteConfig
 import unnamed.getEnergyType
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Car(
     var vin: String = "",
     var vkCarId: String? = null,

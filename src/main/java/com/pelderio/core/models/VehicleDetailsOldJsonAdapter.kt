@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -29,7 +29,7 @@ class VehicleDetailsOldJsonAdapter(moshi: Moshi) : JsonAdapter<VehicleDetailsOld
       emptySet(), "modelYear")
 
   private val nullableListOfCarAssetAdapter: JsonAdapter<List<CarAsset>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, CarAsset::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CarAsset::class.java), emptySet(),
       "assets")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,

@@ -1,16 +1,16 @@
 package com.pelderio.core.utils
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The ConnectedDriver data class
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ConnectedDriver(
-    @qh6(name = "role") val role: String?
+    @Json(name = "role") val role: String?
 ) {
     /**
      * A null role never equals ROLE_MAIN_DRIVER.

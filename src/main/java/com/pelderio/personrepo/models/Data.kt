@@ -1,20 +1,20 @@
 package com.pelderio.personrepo.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so the class can be built with no arguments. Each
- * qh6 name equals its property name.
+ * Json name equals its property name.
  */
 @Keep
 data class Data(
-    @qh6(name = "originApplicationName") var originApplicationName: String? = null,
-    @qh6(name = "originUserId") var originUserId: String? = null,
-    @qh6(name = "lastLoginDate") var lastLoginDate: String? = null,
-    @qh6(name = "termsConditionAcceptanceDate")
+    @Json(name = "originApplicationName") var originApplicationName: String? = null,
+    @Json(name = "originUserId") var originUserId: String? = null,
+    @Json(name = "lastLoginDate") var lastLoginDate: String? = null,
+    @Json(name = "termsConditionAcceptanceDate")
     var termsConditionAcceptanceDate: String? = null,
-    @qh6(name = "createdDate") var createdDate: String? = null,
-    @qh6(name = "lastModifiedDate") var lastModifiedDate: String? = null,
-    @qh6(name = "functionalCreationDate") var functionalCreationDate: String? = null,
-    @qh6(name = "functionalModificationDate") var functionalModificationDate: String? = null)
+    @Json(name = "createdDate") var createdDate: String? = null,
+    @Json(name = "lastModifiedDate") var lastModifiedDate: String? = null,
+    @Json(name = "functionalCreationDate") var functionalCreationDate: String? = null,
+    @Json(name = "functionalModificationDate") var functionalModificationDate: String? = null)

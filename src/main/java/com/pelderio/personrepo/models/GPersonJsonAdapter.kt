@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import java.util.Date
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -39,31 +39,31 @@ class GPersonJsonAdapter(moshi: Moshi) : JsonAdapter<GPerson>() {
     private val nullableGIdpAdapter: JsonAdapter<GIdp?> = moshi.adapter(GIdp::class.java,
             emptySet(), "idp")
     private val nullableListOfGAddressAdapter: JsonAdapter<List<GAddress>?> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, GAddress::class.java),
         emptySet(), "addresses")
     private val nullableListOfGEmailAdapter: JsonAdapter<List<GEmail>?> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, GEmail::class.java),
         emptySet(), "emails")
     private val nullableMutableListOfGPhoneAdapter: JsonAdapter<List<GPhone>?> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, GPhone::class.java),
         emptySet(), "phones")
     private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java,
             emptySet(), "updateDate")
     private val nullableListOfGCommunicationAdapter: JsonAdapter<List<GCommunication>?> = moshi
-        .adapter(JsonTypes.newParameterizedType(
+        .adapter(Types.newParameterizedType(
             List::class.java, GCommunication::class.java), emptySet(), "communicationAgreements")
     private val nullableListOfAgreementAdapter: JsonAdapter<List<Agreement>?> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, Agreement::class.java),
         emptySet(), "agreements")
     private val nullableListOfDigitalAgreementAdapter: JsonAdapter<List<DigitalAgreement>?> = moshi
-        .adapter(JsonTypes.newParameterizedType(
+        .adapter(Types.newParameterizedType(
             List::class.java, DigitalAgreement::class.java), emptySet(), "digitalAgreements")
     private val nullableListOfGAccountAdapter: JsonAdapter<List<GAccount>?> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, GAccount::class.java),
         emptySet(), "accounts")
     /**

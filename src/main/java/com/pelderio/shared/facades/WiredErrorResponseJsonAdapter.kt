@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -21,9 +21,9 @@ class WiredErrorResponseJsonAdapter(
 
 	private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
-	private val nullableListOfWiredErrorMessageAdapter: JsonAdapter<List<WiredErrorMessage>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, WiredErrorMessage::class.java), emptySet(), "messages")
+	private val nullableListOfWiredErrorMessageAdapter: JsonAdapter<List<WiredErrorMessage>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, WiredErrorMessage::class.java), emptySet(), "messages")
 
-	private val nullableListOfWiredErrorAdapter: JsonAdapter<List<WiredError>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, WiredError::class.java), emptySet(), "errors")
+	private val nullableListOfWiredErrorAdapter: JsonAdapter<List<WiredError>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, WiredError::class.java), emptySet(), "errors")
 
 	override fun toString(): String = buildString(40) {
 		append("GeneratedJsonAdapter(").append("WiredErrorResponse").append(')')

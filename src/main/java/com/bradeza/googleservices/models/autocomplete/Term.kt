@@ -1,17 +1,17 @@
 package com.bradeza.googleservices.models.autocomplete
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are required and non-null; there are no defaults.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Term(
-        @qh6(name = "offset")
+        @Json(name = "offset")
         val offset: Int,
-        @qh6(name = "value")
+        @Json(name = "value")
         val value: String
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -21,12 +21,12 @@ class DirectionsResponseJsonAdapter(
    * A JSON null or a missing key leaves routes null rather than empty.
    */
   private val nullableListOfRoutesItemAdapter: JsonAdapter<List<RoutesItem>?> =
-      moshi.adapter(hfb.newParameterizedType(List::class.java, RoutesItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RoutesItem::class.java), emptySet(),
       "routes")
 
   private val nullableListOfGeocodedWaypointsItemAdapter:
       JsonAdapter<List<GeocodedWaypointsItem>?> =
-      moshi.adapter(hfb.newParameterizedType(List::class.java, GeocodedWaypointsItem::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, GeocodedWaypointsItem::class.java),
       emptySet(), "geocodedWaypoints")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -18,7 +18,7 @@ class GeocodedWaypointsItemJsonAdapter(moshi: Moshi) : JsonAdapter<GeocodedWaypo
     private val options: Options = Options.of("types", "geocoder_status", "place_id")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
 
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "geocoderStatus")

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -60,7 +60,7 @@ class LegsItemJsonAdapter(
      * Only steps may be null, whether the JSON value is null or the key is absent.
      */
     private val nullableListOfStepsItemAdapter = moshi.adapter<List<StepsItem>?>(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, StepsItem::class.java
         ), emptySet(), "steps"
     )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
@@ -29,7 +29,7 @@ class RoutesItemJsonAdapter(moshi: Moshi) : JsonAdapter<RoutesItem>() {
 
 
     private val nullableListOfLegsItemAdapter: JsonAdapter<List<LegsItem>?> = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             LegsItem::class.java
         ),

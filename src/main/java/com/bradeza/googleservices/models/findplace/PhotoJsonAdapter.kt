@@ -3,7 +3,7 @@ package com.bradeza.googleservices.models.findplace
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -22,7 +22,7 @@ class PhotoJsonAdapter(moshi: Moshi) : JsonAdapter<Photo>() {
             "height")
 
     private val listOfAnyAdapter: JsonAdapter<List<Any>> =
-            moshi.adapter<List<Any>>(JsonTypes.newParameterizedType(List::class.java, Any::class.java),
+            moshi.adapter<List<Any>>(Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(), "html_attributions")
 
     private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),

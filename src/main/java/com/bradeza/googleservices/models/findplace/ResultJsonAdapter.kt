@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class ResultJsonAdapter(
@@ -28,15 +28,15 @@ class ResultJsonAdapter(
             moshi.adapter(OpeningHours::class.java, emptySet(), "opening_hours")
 
     private val nullableListOfPhotoAdapter: JsonAdapter<List<Photo>?> =
-            moshi.adapter(hfb.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             Photo::class.java), emptySet(), "photos")
 
     private val nullableListOfAltIdAdapter: JsonAdapter<List<AltId>?> =
-            moshi.adapter(hfb.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             AltId::class.java), emptySet(), "alt_ids")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(hfb.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "types")
 
     @Volatile

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -22,7 +22,7 @@ class AddressComponentJsonAdapter(
             "longName")
 
     private val listOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(hfb.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             String::class.java), emptySet(), "types")
 
     @Volatile

@@ -1,17 +1,17 @@
 package com.bradeza.googleservices.models.geocode
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * results defaults to an empty list. status has no default.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class GeocodeResponse(
-    @qh6(name = "results")
+    @Json(name = "results")
     val results: List<Result> = mutableListOf(),
-    @qh6(name = "status")
+    @Json(name = "status")
     val status: String
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -15,7 +15,7 @@ class GeocodeResponseJsonAdapter(
         JsonReader.Options.of("results", "status")
 
     private val listOfResultAdapter: JsonAdapter<List<Result>?> =
-            moshi.adapter(hfb.newParameterizedType(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             Result::class.java), emptySet(), "results")
 
     private val stringAdapter: JsonAdapter<String> =

@@ -1,19 +1,19 @@
 package com.bradeza.googleservices.models.geocode
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any of them may be absent.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Geometry(
-    @qh6(name = "location")
+    @Json(name = "location")
     val location: Location?,
-    @qh6(name = "location_type")
+    @Json(name = "location_type")
     val locationType: String?,
-    @qh6(name = "viewport")
+    @Json(name = "viewport")
     val viewport: Viewport?
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as MoshiTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class AddressComponentsItemJsonAdapter(
@@ -18,7 +18,7 @@ class AddressComponentsItemJsonAdapter(
             "long_name")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "types")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

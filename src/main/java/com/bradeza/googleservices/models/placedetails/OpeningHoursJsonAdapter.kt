@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -17,11 +17,11 @@ class OpeningHoursJsonAdapter(moshi: Moshi) : JsonAdapter<OpeningHours>() {
         moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "openNow")
 
     private val nullableListOfPeriodsItemAdapter: JsonAdapter<List<PeriodsItem>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, PeriodsItem::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, PeriodsItem::class.java), emptySet(),
             "periods")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "weekdayText")
 
     @Volatile

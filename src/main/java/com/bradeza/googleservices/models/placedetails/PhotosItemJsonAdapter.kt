@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -25,7 +25,7 @@ public class PhotosItemJsonAdapter(moshi: Moshi) : JsonAdapter<PhotosItem>() {
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "width")
 
-  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       String::class.java), emptySet(), "htmlAttributions")
 
   /**

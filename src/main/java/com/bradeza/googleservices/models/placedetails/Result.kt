@@ -1,70 +1,70 @@
 package com.bradeza.googleservices.models.placedetails
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Result(
 
-    @qh6(name = "utc_offset")
+    @Json(name = "utc_offset")
     val utcOffset: Int = 0,
 
-    @qh6(name = "formatted_address")
+    @Json(name = "formatted_address")
     val formattedAddress: String = "",
 
-    @qh6(name = "types")
+    @Json(name = "types")
     val types: List<String>?,
 
-    @qh6(name = "website")
+    @Json(name = "website")
     val website: String = "",
 
-    @qh6(name = "icon")
+    @Json(name = "icon")
     val icon: String = "",
 
-    @qh6(name = "address_components")
+    @Json(name = "address_components")
     val addressComponents: List<AddressComponentsItem>?,
 
-    @qh6(name = "photos")
+    @Json(name = "photos")
     val photos: List<PhotosItem>?,
 
-    @qh6(name = "url")
+    @Json(name = "url")
     val url: String = "",
 
-    @qh6(name = "reference")
+    @Json(name = "reference")
     val reference: String = "",
 
-    @qh6(name = "scope")
+    @Json(name = "scope")
     val scope: String = "",
 
-    @qh6(name = "name")
+    @Json(name = "name")
     val name: String = "",
 
-    @qh6(name = "opening_hours")
+    @Json(name = "opening_hours")
     val openingHours: OpeningHours?,
 
-    @qh6(name = "geometry")
+    @Json(name = "geometry")
     val geometry: Geometry?,
 
-    @qh6(name = "vicinity")
+    @Json(name = "vicinity")
     val vicinity: String = "",
 
-    @qh6(name = "id")
+    @Json(name = "id")
     val id: String = "",
 
-    @qh6(name = "adr_address")
+    @Json(name = "adr_address")
     val adrAddress: String = "",
 
-    @qh6(name = "plus_code")
+    @Json(name = "plus_code")
     val plusCode: PlusCode?,
 
-    @qh6(name = "formatted_phone_number")
+    @Json(name = "formatted_phone_number")
     val formattedPhoneNumber: String = "",
 
-    @qh6(name = "international_phone_number")
+    @Json(name = "international_phone_number")
     val internationalPhoneNumber: String = "",
 
-    @qh6(name = "place_id")
+    @Json(name = "place_id")
     val placeId: String = ""
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -39,14 +39,14 @@ class ResultJsonAdapter(
       "formattedAddress")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "types")
 
   private val nullableListOfAddressComponentsItemAdapter: JsonAdapter<List<AddressComponentsItem>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, AddressComponentsItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AddressComponentsItem::class.java), emptySet(),
       "addressComponents")
 
   private val nullableListOfPhotosItemAdapter: JsonAdapter<List<PhotosItem>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, PhotosItem::class.java), emptySet(), "photos")
+      moshi.adapter(Types.newParameterizedType(List::class.java, PhotosItem::class.java), emptySet(), "photos")
 
   private val nullableOpeningHoursAdapter: JsonAdapter<OpeningHours?> =
       moshi.adapter(OpeningHours::class.java, emptySet(), "openingHours")

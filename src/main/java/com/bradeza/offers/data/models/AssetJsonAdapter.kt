@@ -3,7 +3,7 @@ package com.bradeza.offers.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class AssetJsonAdapter(
@@ -20,7 +20,7 @@ class AssetJsonAdapter(
       emptySet(), "assetRole")
 
   private val nullableListOfNullableRenditionAdapter: JsonAdapter<List<Rendition>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       Rendition::class.java), emptySet(), "renditions")
 
   /**

@@ -11,10 +11,10 @@ import java.util.Locale
 import unnamed.DateUtils
 import unnamed.EntityConvertible
 import unnamed.getOrKey
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Offer(
 
     var offerId: String,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
@@ -27,7 +27,7 @@ class OfferEntityJsonAdapter(
         emptySet(), "personId")
 
     private val nullableListOfNullableAssetAdapter: JsonAdapter<List<Asset?>?> =
-        moshi.adapter<List<Asset?>?>(JsonTypes.newParameterizedType(List::class.java, Asset::class.java),
+        moshi.adapter<List<Asset?>?>(Types.newParameterizedType(List::class.java, Asset::class.java),
         emptySet(), "assets")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,

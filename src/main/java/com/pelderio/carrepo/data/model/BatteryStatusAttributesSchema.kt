@@ -1,13 +1,13 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any subset of fields may be absent from the JSON.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BatteryStatusAttributesSchema(
     val timestamp: String? = null,
     val batteryLevel: Int? = null,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -26,7 +26,7 @@ class CalendarSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<CalendarSchema>() {
      */
     private val nullableListOfChargeDaySchemaAdapter:
             JsonAdapter<List<ChargeDaySchema>?> =
-                moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ChargeDaySchema::class.java),
+                moshi.adapter(Types.newParameterizedType(List::class.java, ChargeDaySchema::class.java),
         emptySet(), "monday")
 
     /**

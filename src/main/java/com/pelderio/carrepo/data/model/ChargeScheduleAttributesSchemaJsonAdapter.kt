@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -30,7 +30,7 @@ class ChargeScheduleAttributesSchemaJsonAdapter(
      */
     private val listOfScheduleSchemaAdapter: JsonAdapter<List<ScheduleSchema>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, ScheduleSchema::class.java),
+            Types.newParameterizedType(List::class.java, ScheduleSchema::class.java),
             emptySet(),
             "schedules"
         )

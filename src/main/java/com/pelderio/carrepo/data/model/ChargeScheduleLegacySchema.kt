@@ -1,11 +1,11 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * data defaults to null, so an empty object still parses.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ChargeScheduleLegacySchema(val data: ChargeScheduleDataLegacySchema? = null)

@@ -1,8 +1,8 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ChargeScheduleSchema(val data: ChargeScheduleDataSchema? = null)

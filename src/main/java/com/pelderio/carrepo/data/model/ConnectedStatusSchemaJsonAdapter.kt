@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -33,7 +33,7 @@ public class ConnectedStatusSchemaJsonAdapter(
 
   private val nullableListOfConnectivitySchemaAdapter:
       JsonAdapter<List<ConnectivitySchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ConnectivitySchema::class.java), emptySet(), "connectivity")
 
   /**
@@ -44,12 +44,12 @@ public class ConnectedStatusSchemaJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "serviceStatus")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "services")
 
   private val nullableListOfApplicableFeatureSchemaAdapter:
       JsonAdapter<List<ApplicableFeatureSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ApplicableFeatureSchema::class.java), emptySet(), "applicableFeatures")
 
   private val nullablePushButtonOrderSchemaAdapter: JsonAdapter<PushButtonOrderSchema?> =

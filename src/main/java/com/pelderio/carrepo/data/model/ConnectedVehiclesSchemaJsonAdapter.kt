@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -23,11 +23,11 @@ public class ConnectedVehiclesSchemaJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "accountId")
 
   private val nullableListOfVehicleLinkSchemaAdapter: JsonAdapter<List<VehicleLinkSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       VehicleLinkSchema::class.java), emptySet(), "vehicleLinks")
 
   private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ActiveOrdersSchema::class.java), emptySet(), "activeOrders")
 
   /**

@@ -1,13 +1,13 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking for the reflective constructor lookup. Every field defaults to null.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PushButtonOrderSchema(
     val state: String? = null,
     val timestamp: String? = null,

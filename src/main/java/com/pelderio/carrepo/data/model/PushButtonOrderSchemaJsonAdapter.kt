@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -30,7 +30,7 @@ class PushButtonOrderSchemaJsonAdapter(
      * The parameterized type asks for an adapter of a list of strings, not raw strings.
      */
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
                     emptySet(), "capabilities")
 
     /**

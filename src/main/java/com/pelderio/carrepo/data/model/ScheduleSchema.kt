@@ -1,40 +1,40 @@
 package com.pelderio.carrepo.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Friday is declared before thursday. The adapter's option indices, mask bits and constructor
  * arguments all follow this order, so reordering needs matching changes there.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ScheduleSchema(
-    @param:qh6(name = "id")
+    @param:Json(name = "id")
     val id: Int? = null,
 
-    @param:qh6(name = "activated")
+    @param:Json(name = "activated")
     val activated: Boolean? = null,
 
-    @param:qh6(name = "monday")
+    @param:Json(name = "monday")
     val monday: DaySchema? = null,
 
-    @param:qh6(name = "tuesday")
+    @param:Json(name = "tuesday")
     val tuesday: DaySchema? = null,
 
-    @param:qh6(name = "wednesday")
+    @param:Json(name = "wednesday")
     val wednesday: DaySchema? = null,
 
-    @param:qh6(name = "friday")
+    @param:Json(name = "friday")
     val friday: DaySchema? = null,
 
-    @param:qh6(name = "thursday")
+    @param:Json(name = "thursday")
     val thursday: DaySchema? = null,
 
-    @param:qh6(name = "saturday")
+    @param:Json(name = "saturday")
     val saturday: DaySchema? = null,
 
-    @param:qh6(name = "sunday")
+    @param:Json(name = "sunday")
     val sunday: DaySchema? = null
 )

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Keeps this class from being removed or renamed when code is shrunk.
@@ -10,6 +10,6 @@ import com.squareup.moshi.Json as qh6
 @Keep
 data class AssetItem(
 
-    @qh6(name = "assetRole") var assetRole: String = "",
-    @qh6(name = "renditions") var renditions: List<RenditionsItem>?,
-    @qh6(name = "assetType") var assetType: String = "")
+    @Json(name = "assetRole") var assetRole: String = "",
+    @Json(name = "renditions") var renditions: List<RenditionsItem>?,
+    @Json(name = "assetType") var assetType: String = "")

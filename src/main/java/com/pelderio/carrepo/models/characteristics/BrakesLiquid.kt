@@ -2,7 +2,7 @@ package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Keeps this class from being removed or renamed when code is shrunk.
@@ -10,5 +10,5 @@ import com.squareup.moshi.Json as qh6
 @Keep
 data class BrakesLiquid(
 
-    @qh6(name = "label") var label: String = "",
-    @qh6(name = "items") var items: Items)
+    @Json(name = "label") var label: String = "",
+    @Json(name = "items") var items: Items)

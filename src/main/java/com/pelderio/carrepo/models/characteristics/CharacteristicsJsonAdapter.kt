@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -87,7 +87,7 @@ class CharacteristicsJsonAdapter(
 
     private val nullableListOfStringAdapter =
         moshi.adapter<List<String>>(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java,
             ),
@@ -146,7 +146,7 @@ class CharacteristicsJsonAdapter(
 
     private val nullableListOfEquipmentsItemAdapter =
         moshi.adapter<List<EquipmentsItem>>(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 EquipmentsItem::class.java,
             ),
@@ -156,7 +156,7 @@ class CharacteristicsJsonAdapter(
 
     private val nullableListOfOptionsItemAdapter =
         moshi.adapter<List<OptionsItem>>(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 OptionsItem::class.java,
             ),
@@ -169,7 +169,7 @@ class CharacteristicsJsonAdapter(
      */
     private val nullableListOfAssetItemAdapter =
         moshi.adapter<List<AssetItem>>(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 AssetItem::class.java,
             ),

@@ -1,15 +1,15 @@
 package com.pelderio.carrepo.models.characteristics
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string, so a no-argument constructor exists.
  */
 data class Energy(
-	@qh6 (name = "code")
+	@Json (name = "code")
 	var code: String = "",
-	@qh6 (name = "label")
+	@Json (name = "label")
 	var label: String = "",
-	@qh6 (name = "group")
+	@Json (name = "group")
 	var group: String = ""
 )

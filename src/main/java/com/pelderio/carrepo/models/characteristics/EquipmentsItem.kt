@@ -1,19 +1,19 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Only description has a default; code, label and group must be passed, possibly null.
  */
 @Keep
 data class EquipmentsItem(
-	@qh6 (name = "code")
+	@Json (name = "code")
 	var code: String?,
-	@qh6 (name = "description")
+	@Json (name = "description")
 	var description: String? = null,
-	@qh6 (name = "label")
+	@Json (name = "label")
 	var label: String?,
-	@qh6 (name = "group")
+	@Json (name = "group")
 	var group: String?
 )

@@ -1,14 +1,14 @@
 package com.pelderio.carrepo.models.characteristics
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 @Keep
 data class GenericItem(
-	@qh6 (name = "code")
+	@Json (name = "code")
 	var code: String = "",
-	@qh6 (name = "label")
+	@Json (name = "label")
 	var label: String = "",
-	@qh6 (name = "group")
+	@Json (name = "group")
 	var group: String = ""
 )

@@ -1,15 +1,15 @@
 package com.pelderio.carrepo.models.characteristics
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * All three fields default to empty strings, giving a no-argument constructor.
  */
 data class Harmony(
-	@qh6 (name = "code")
+	@Json (name = "code")
 	var code: String = "",
-	@qh6 (name = "label")
+	@Json (name = "label")
 	var label: String = "",
-	@qh6 (name = "group")
+	@Json (name = "group")
 	var group: String = ""
 )

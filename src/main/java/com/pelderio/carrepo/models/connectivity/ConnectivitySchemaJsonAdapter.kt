@@ -5,7 +5,7 @@ import com.pelderio.core.models.ConnectivityOld
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -48,7 +48,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
 
     private val listOfConnectivityOldAdapter: JsonAdapter<List<ConnectivityOld>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ConnectivityOld::class.java
             ),
@@ -62,7 +62,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 String::class.java
             ),
@@ -81,7 +81,7 @@ class ConnectivitySchemaJsonAdapter(moshi: Moshi) :
 
     private val listOfApplicableFeatureAdapter: JsonAdapter<List<ApplicableFeature>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 ApplicableFeature::class.java
             ),

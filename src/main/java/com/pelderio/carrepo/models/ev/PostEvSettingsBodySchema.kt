@@ -1,11 +1,11 @@
 package com.pelderio.carrepo.models.ev
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(
+@JsonClass(
     generateAdapter = true
 )
 /**
@@ -13,22 +13,22 @@ import com.squareup.moshi.JsonClass as xh6
  * still be an empty list.
  */
 data class PostEvSettingsBodySchema(
-    @qh6(name = "lastSettingsUpdateTimestamp")
+    @Json(name = "lastSettingsUpdateTimestamp")
     val lastSettingsUpdateTimestamp: String,
-    @qh6(name = "chargeModeRq")
+    @Json(name = "chargeModeRq")
     val chargeModeRq: String,
-    @qh6(name = "chargeTimeStart")
+    @Json(name = "chargeTimeStart")
     val chargeTimeStart: String,
-    @qh6(name = "chargeDuration")
+    @Json(name = "chargeDuration")
     val chargeDuration: Int,
-    @qh6(name = "preconditioningTemperature")
+    @Json(name = "preconditioningTemperature")
     val preconditioningTemperature: Double,
-    @qh6(name = "preconditioningHeatedStrgWheel")
+    @Json(name = "preconditioningHeatedStrgWheel")
     val preconditioningHeatedStrgWheel: Boolean,
-    @qh6(name = "preconditioningHeatedRightSeat")
+    @Json(name = "preconditioningHeatedRightSeat")
     val preconditioningHeatedRightSeat: Boolean,
-    @qh6(name = "preconditioningHeatedLeftSeat")
+    @Json(name = "preconditioningHeatedLeftSeat")
     val preconditioningHeatedLeftSeat: Boolean,
-    @qh6(name = "programs")
+    @Json(name = "programs")
     val programs: List<EvProgramSchema>
 )

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models.ev
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -51,7 +51,7 @@ class PostEvSettingsBodySchemaJsonAdapter(moshi: Moshi) :
      * Only null is refused for programs; an empty array becomes an empty list and is accepted.
      */
     private val listOfEvProgramSchemaAdapter: JsonAdapter<List<EvProgramSchema>> = moshi.adapter(
-        hfb.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             EvProgramSchema::class.java
         ), setOf(), "programs"

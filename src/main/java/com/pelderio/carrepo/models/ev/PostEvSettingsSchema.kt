@@ -1,25 +1,25 @@
 package com.pelderio.carrepo.models.ev
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(
+@JsonClass(
     generateAdapter = true
 )
 /**
  * requestId and traceId may be null; commandId, type and status are required.
  */
 data class PostEvSettingsSchema(
-    @qh6(name = "requestId")
+    @Json(name = "requestId")
     val requestId: String?,
-    @qh6(name = "commandId")
+    @Json(name = "commandId")
     val commandId: String,
-    @qh6(name = "traceId")
+    @Json(name = "traceId")
     val traceId: String?,
-    @qh6(name = "type")
+    @Json(name = "type")
     val type: String,
-    @qh6(name = "status")
+    @Json(name = "status")
     val status: String
 )

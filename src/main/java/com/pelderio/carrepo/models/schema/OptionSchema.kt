@@ -1,17 +1,17 @@
 package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties default to null, so an empty JSON object yields OptionSchema(null, null).
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OptionSchema(
-        @qh6(name="code")
+        @Json(name="code")
 val code: String? = null,
-        @qh6(name="label")
+        @Json(name="label")
 val label: String? = null
 )

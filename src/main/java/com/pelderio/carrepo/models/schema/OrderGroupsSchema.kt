@@ -1,15 +1,15 @@
 package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data defaults to null, so a missing key and an explicit null give the same object.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OrderGroupsSchema(
-        @qh6(name="data")
+        @Json(name="data")
 val data: List<ActiveOrdersSchema>? = null
 )

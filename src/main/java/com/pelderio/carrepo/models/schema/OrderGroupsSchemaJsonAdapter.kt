@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -12,7 +12,7 @@ class OrderGroupsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderGroupsSchema
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val nullableListOfActiveOrdersSchemaAdapter: JsonAdapter<List<ActiveOrdersSchema>?> =
-    		moshi.adapter<List<ActiveOrdersSchema>?>(hfb.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java),
+    		moshi.adapter<List<ActiveOrdersSchema>?>(Types.newParameterizedType(List::class.java, ActiveOrdersSchema::class.java),
     		        setOf(),
     		        "data")
 

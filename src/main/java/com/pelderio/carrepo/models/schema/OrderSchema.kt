@@ -1,26 +1,26 @@
 package com.pelderio.carrepo.models.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * deliveryInfo and orderUuid have no defaults, so input lacking either cannot be built; the other
  * four default to null.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class OrderSchema(
-        @qh6(name="deliveryInfo")
+        @Json(name="deliveryInfo")
 val deliveryInfo: DeliveryInfoSchema,
-        @qh6(name="orderSplitterName")
+        @Json(name="orderSplitterName")
 val orderSplitterName: String? = null,
-        @qh6(name="orderUuid")
+        @Json(name="orderUuid")
 val orderUuid: String,
-        @qh6(name="products")
+        @Json(name="products")
 val products: List<ProductSchema>? = null,
-        @qh6(name="statusHistory")
+        @Json(name="statusHistory")
 val statusHistory: List<StatusHistorySchema>? = null,
-        @qh6(name="updatable")
+        @Json(name="updatable")
 val updatable: Boolean? = null
 )

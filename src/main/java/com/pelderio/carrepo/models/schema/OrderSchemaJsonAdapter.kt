@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -26,11 +26,11 @@ class OrderSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderSchema>() {
             "orderUuid")
 
     private val nullableListOfProductSchemaAdapter: JsonAdapter<List<ProductSchema>?> =
-    		moshi.adapter<List<ProductSchema>?>(hfb.newParameterizedType(List::class.java, ProductSchema::class.java), setOf(),
+    		moshi.adapter<List<ProductSchema>?>(Types.newParameterizedType(List::class.java, ProductSchema::class.java), setOf(),
     		        "products")
 
     private val nullableListOfStatusHistorySchemaAdapter: JsonAdapter<List<StatusHistorySchema>?> =
-    		moshi.adapter<List<StatusHistorySchema>?>(hfb.newParameterizedType(List::class.java, StatusHistorySchema::class.java),
+    		moshi.adapter<List<StatusHistorySchema>?>(Types.newParameterizedType(List::class.java, StatusHistorySchema::class.java),
     		        setOf(), "statusHistory")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, setOf(),

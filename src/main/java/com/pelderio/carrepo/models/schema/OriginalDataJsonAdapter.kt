@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -24,7 +24,7 @@ class OriginalDataJsonAdapter(
 
     private val nullableListOfAssetSchemaAdapter: JsonAdapter<List<AssetSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 AssetSchema::class.java
             ), emptySet(), "assets"
@@ -41,7 +41,7 @@ class OriginalDataJsonAdapter(
 
     private val nullableListOfOptionSchemaAdapter: JsonAdapter<List<OptionSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 OptionSchema::class.java
             ), emptySet(), "options"

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -21,7 +21,7 @@ class AdvicesJsonAdapter(
       "maxSectionNb")
 
   private val nullableListOfResponseItemAdapter: JsonAdapter<List<ResponseItem>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ResponseItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ResponseItem::class.java), emptySet(),
       "response")
 
   @Volatile

@@ -3,7 +3,7 @@ package com.pelderio.core.parsers.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class CallCenterJsonAdapter(
@@ -12,7 +12,7 @@ class CallCenterJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("channels")
 
   private val nullableListOfChannelsItemAdapter: JsonAdapter<List<ChannelsItem>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ChannelsItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ChannelsItem::class.java), emptySet(),
       "channels")
 
   override fun toString(): String = buildString(32) {

@@ -1,13 +1,13 @@
 package com.pelderio.help.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as se7
+import com.squareup.moshi.JsonClass
 
 /**
  * Kept from shrinking; every field defaults to null, so any key may be absent.
  */
 @Keep
-@se7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class QuestionSchema(
     val country: String? = null,
     val language: String? = null,

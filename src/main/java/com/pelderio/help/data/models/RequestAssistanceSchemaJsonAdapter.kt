@@ -3,7 +3,7 @@ package com.pelderio.help.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -31,7 +31,7 @@ class RequestAssistanceSchemaJsonAdapter(
       moshi.adapter(CommentSchema::class.java, emptySet(), "comment")
 
   private val nullableListOfFieldsRequestSchemaAdapter: JsonAdapter<List<FieldsRequestSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, FieldsRequestSchema::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FieldsRequestSchema::class.java), emptySet(),
           "custom_fields")
 
   /**

@@ -1,12 +1,12 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object still builds a Comment.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Comment(
     val body: String? = null

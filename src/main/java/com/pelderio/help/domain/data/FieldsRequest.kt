@@ -1,12 +1,12 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either may be absent from the JSON.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class FieldsRequest(
     val id: Long? = null,

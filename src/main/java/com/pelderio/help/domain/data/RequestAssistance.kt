@@ -1,12 +1,12 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names match the JSON keys exactly, including snake_case custom_fields.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class RequestAssistance(
     val requester: Requester? = null,

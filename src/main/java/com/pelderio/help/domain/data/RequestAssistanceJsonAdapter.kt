@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -27,7 +27,7 @@ internal class RequestAssistanceJsonAdapter(moshi: Moshi) : JsonAdapter<RequestA
      */
     private val nullableListOfFieldsRequestAdapter: JsonAdapter<List<FieldsRequest>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, FieldsRequest::class.java),
+            Types.newParameterizedType(List::class.java, FieldsRequest::class.java),
             emptySet(),
             "custom_fields"
         )

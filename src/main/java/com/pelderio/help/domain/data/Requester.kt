@@ -1,12 +1,12 @@
 package com.pelderio.help.domain.data
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are optional and default to null when absent.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Requester(
     val name: String? = null,

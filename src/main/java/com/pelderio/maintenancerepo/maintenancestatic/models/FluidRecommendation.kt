@@ -2,24 +2,24 @@ package com.pelderio.maintenancerepo.maintenancestatic.models
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No property has a default, so the adapter calls this constructor directly and absent keys stay
  * null.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FluidRecommendation(
-    @qh6(name = "code")
+    @Json(name = "code")
     var code: String?,
-    @qh6(name = "label")
+    @Json(name = "label")
     var label: String?,
-    @qh6(name = "items")
+    @Json(name = "items")
     var items: List<Item?>?,
-    @qh6(name = "gradesHeading")
+    @Json(name = "gradesHeading")
     var gradesHeading: String?,
-    @qh6(name = "grades")
+    @Json(name = "grades")
     var grades: List<Grade?>?
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRecommendation>() {
@@ -21,11 +21,11 @@ public class FluidRecommendationJsonAdapter(moshi: Moshi) : JsonAdapter<FluidRec
       emptySet(), "code")
 
   private val nullableListOfItemAdapter: JsonAdapter<List<Item?>?> =
-      moshi.adapter<List<Item?>?>(hfb.newParameterizedType(List::class.java,
+      moshi.adapter<List<Item?>?>(Types.newParameterizedType(List::class.java,
       Item::class.java), emptySet(), "items")
 
   private val nullableListOfGradeAdapter: JsonAdapter<List<Grade?>?> =
-      moshi.adapter<List<Grade?>?>(hfb.newParameterizedType(List::class.java,
+      moshi.adapter<List<Grade?>?>(Types.newParameterizedType(List::class.java,
       Grade::class.java), emptySet(), "grades")
 
   /**

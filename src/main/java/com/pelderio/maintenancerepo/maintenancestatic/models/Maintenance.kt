@@ -2,21 +2,21 @@ package com.pelderio.maintenancerepo.maintenancestatic.models
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * years defaults to an empty list; label is neither nullable nor defaulted.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Maintenance(
-    @qh6(name = "label")
+    @Json(name = "label")
     var label: String,
 
-    @qh6(name = "mileage")
+    @Json(name = "mileage")
     var mileage: String?,
 
-    @qh6(name = "years")
+    @Json(name = "years")
     var years: List<Int> = listOf()
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -24,7 +24,7 @@ class MaintenanceJsonAdapter(
         moshi.adapter(String::class.java, emptySet(), "mileage")
 
     private val listOfIntAdapter: JsonAdapter<List<Int>> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(), "years")
 
     public override fun fromJson(reader: JsonReader): Maintenance {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -32,13 +32,13 @@ class StaticMaintenanceJsonAdapter(moshi: Moshi) : JsonAdapter<StaticMaintenance
       emptySet(), "yearsOfMaintenance")
 
   private val listOfMaintenanceAdapter: JsonAdapter<List<Maintenance>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Maintenance::class.java), emptySet(), "maintenance")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Maintenance::class.java), emptySet(), "maintenance")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "operations")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "operations")
 
   private val listOfFluidRecommendationAdapter:
-      JsonAdapter<List<FluidRecommendation>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      JsonAdapter<List<FluidRecommendation>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       FluidRecommendation::class.java), emptySet(), "fluidRecommendations")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -33,7 +33,7 @@ public class JourneyRequestJsonAdapter(
       emptySet(), "minBatLvl")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "criterias")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "criterias")
 
   private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
       emptySet(), "departureTime")
@@ -42,13 +42,13 @@ public class JourneyRequestJsonAdapter(
       "startLon")
 
   private val listOfViaAdapter: JsonAdapter<List<Via>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Via::class.java), emptySet(), "vias")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Via::class.java), emptySet(), "vias")
 
   private val listOfIntAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "connectorTypes")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "connectorTypes")
 
   private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "chargingPass")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "chargingPass")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(java.lang.Boolean.TYPE, emptySet(),
       "evseStart")

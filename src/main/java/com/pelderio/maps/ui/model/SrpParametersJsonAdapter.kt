@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -43,7 +43,7 @@ class SrpParametersJsonAdapter(moshi: Moshi) : JsonAdapter<SrpParameters>() {
   )
 
   private val listOfPlugAdapter: JsonAdapter<List<Plug>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Plug::class.java), emptySet(), "plugs")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Plug::class.java), emptySet(), "plugs")
 
   /**
    * Cached after the first lookup. Threads that race here only repeat the same lookup.

@@ -2,13 +2,13 @@ package com.pelderio.personrepo.sharedmodels.request
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 @Keep
 public data class Agreement(
-    @qh6(name = "type") public val type: String,
-    @qh6(name = "value") public val value: String,
-    @qh6(name = "displayValue") public val displayValue: String?
+    @Json(name = "type") public val type: String,
+    @Json(name = "value") public val value: String,
+    @Json(name = "displayValue") public val displayValue: String?
 ) : Serializable {
     public companion object {
         /**

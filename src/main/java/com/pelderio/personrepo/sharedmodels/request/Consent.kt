@@ -2,14 +2,14 @@ package com.pelderio.personrepo.sharedmodels.request
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 public data class Consent(
-    @qh6(name = "scopeType") val scopeType: String,
-    @qh6(name = "agreements") val agreements: List<Agreement>
+    @Json(name = "scopeType") val scopeType: String,
+    @Json(name = "agreements") val agreements: List<Agreement>
 ) : Serializable {
     public companion object {
         /**

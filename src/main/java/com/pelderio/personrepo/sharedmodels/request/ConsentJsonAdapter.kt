@@ -3,7 +3,7 @@ package com.pelderio.personrepo.sharedmodels.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -25,7 +25,7 @@ public class ConsentJsonAdapter(moshi: Moshi) : JsonAdapter<Consent>() {
      * provides.
      */
     private val listOfAgreementAdapter: JsonAdapter<List<Agreement>> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Agreement::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Agreement::class.java),
             emptySet(), "agreements")
 
     public override fun toString(): String = buildString(29) {

@@ -5,19 +5,19 @@ import com.pelderio.personrepo.models.CommunicationPreference
 import com.pelderio.personrepo.sharedmodels.ContactChannel
 import com.pelderio.personrepo.sharedmodels.ContactChannels
 import java.io.Serializable
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Модель для отправки согласий
  *
  * @property consents Список согласий
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 public data class Purpose(
-    @qh6(name = "purposeType") public val purposeType: String,
-    @qh6(name = "consents") public val consents: List<Consent>
+    @Json(name = "purposeType") public val purposeType: String,
+    @Json(name = "consents") public val consents: List<Consent>
 ) : Serializable {
 
     /**

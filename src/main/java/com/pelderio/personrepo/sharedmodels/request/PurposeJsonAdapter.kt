@@ -3,7 +3,7 @@ package com.pelderio.personrepo.sharedmodels.request
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -24,7 +24,7 @@ public class PurposeJsonAdapter(moshi: Moshi) : JsonAdapter<Purpose>() {
      * Each consent is parsed through the Consent adapter, which in turn reads its agreements list.
      */
     private val listOfConsentAdapter: JsonAdapter<List<Consent>> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Consent::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Consent::class.java),
             emptySet(), "consents")
 
     public override fun toString(): String = buildString(29) {

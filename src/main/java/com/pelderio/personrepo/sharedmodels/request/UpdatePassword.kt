@@ -1,14 +1,14 @@
 package com.pelderio.personrepo.sharedmodels.request
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Поля тела запроса смены пароля
  *
  */
 
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 public data class UpdatePassword(
     val password: String,

@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class BatteryOrderSchemaJsonAdapter(
@@ -18,7 +18,7 @@ class BatteryOrderSchemaJsonAdapter(
 
     private val ordersAdapter: JsonAdapter<List<OrderSchema>?> =
         moshi.adapter(
-            hfb.newParameterizedType(List::class.java, OrderSchema::class.java),
+            Types.newParameterizedType(List::class.java, OrderSchema::class.java),
             emptySet(),
             "orders"
         )

@@ -1,12 +1,12 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a missing JSON key yields null.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CartBody(
 

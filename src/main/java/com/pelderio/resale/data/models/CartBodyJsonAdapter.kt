@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class CartBodyJsonAdapter(
@@ -37,7 +37,7 @@ class CartBodyJsonAdapter(
 
     private val productsAdapter: JsonAdapter<List<Product>?> =
         moshi.adapter(
-            hfb.newParameterizedType(List::class.java, Product::class.java),
+            Types.newParameterizedType(List::class.java, Product::class.java),
             emptySet(),
             "products"
         )

@@ -1,17 +1,17 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * This is null when the documents key is absent, unlike an empty array.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DocumentInfoSchema(
 
-	@qh6(name = "documents")
+	@Json(name = "documents")
 	val documents: List<DocumentSchema>?
 
 )

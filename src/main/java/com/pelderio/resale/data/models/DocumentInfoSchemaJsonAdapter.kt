@@ -3,7 +3,7 @@ package com.pelderio.resale.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class DocumentInfoSchemaJsonAdapter(
@@ -20,7 +20,7 @@ class DocumentInfoSchemaJsonAdapter(
      */
     private val documentsAdapter: JsonAdapter<List<DocumentSchema>?> =
         moshi.adapter(
-            hfb.newParameterizedType(List::class.java, DocumentSchema::class.java),
+            Types.newParameterizedType(List::class.java, DocumentSchema::class.java),
             emptySet(),
             "documents"
         )

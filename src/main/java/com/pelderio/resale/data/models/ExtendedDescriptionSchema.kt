@@ -1,23 +1,23 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each of the three properties is nullable and may be absent independently.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ExtendedDescriptionSchema(
 
-	@qh6(name = "assets")
+	@Json(name = "assets")
 	val assets: List<AssetSchema>?,
 
-	@qh6(name = "description")
+	@Json(name = "description")
 	val description: String?,
 
-	@qh6(name = "title")
+	@Json(name = "title")
 	val title: String?
 
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 
 /**
  * [JsonAdapter] for [ExtendedDescriptionSchema].
@@ -24,7 +24,7 @@ class ExtendedDescriptionSchemaJsonAdapter(
    * Nullable adapter for the `assets` field.
    */
   private val nullableListOfAssetSchemaAdapter: JsonAdapter<List<AssetSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, AssetSchema::class.java), emptySet(), "assets")
+      moshi.adapter(Types.newParameterizedType(List::class.java, AssetSchema::class.java), emptySet(), "assets")
 
   /**
    * Nullable adapter for the `description` and `title` fields.

@@ -1,16 +1,16 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as JsonFieldName
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keep stops the shrinker from renaming this class, which its JSON adapter builds by name.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class HealthCheckCriticality(
 
-    @JsonFieldName(name = "code")
+    @Json(name = "code")
     val code: String?
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 
 /**
  * [JsonAdapter] for [OrderSchema].
@@ -31,7 +31,7 @@ class OrderSchemaJsonAdapter(
    * Nullable adapter for the `products` field.
    */
   private val nullableListOfProductSchemaAdapter: JsonAdapter<List<ProductSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ProductSchema::class.java), emptySet(), "products")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ProductSchema::class.java), emptySet(), "products")
 
   /**
    * 21 + 11 for "OrderSchema" + 1 for ')' gives capacity 33.

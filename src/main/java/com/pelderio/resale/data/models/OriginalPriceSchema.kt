@@ -1,19 +1,19 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as JsonFieldName
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * price is a nullable Double, so a missing or JSON null price stays null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class OriginalPriceSchema(
 
-    @JsonFieldName(name = "currency")
+    @Json(name = "currency")
     val currency: String?,
 
-    @JsonFieldName(name = "price")
+    @Json(name = "price")
     val price: Double?
 )

@@ -1,12 +1,12 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * With no JsonFieldName, JSON keys equal the property names.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Person (
     val email: String?,

@@ -1,12 +1,12 @@
 package com.pelderio.resale.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys equal property names; quantity is Int?, so it may be null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Product (
     val additionalInfo: AdditionalInfo?,

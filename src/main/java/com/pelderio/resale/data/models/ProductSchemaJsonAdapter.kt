@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -20,19 +20,19 @@ class ProductSchemaJsonAdapter(
 
   private val nullableListOfExtendedDescriptionSchemaAdapter:
       JsonAdapter<List<ExtendedDescriptionSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ExtendedDescriptionSchema::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ExtendedDescriptionSchema::class.java), emptySet(),
       "extendedDescriptionSchemas")
 
   private val nullableListOfOriginalPriceSchemaAdapter:
       JsonAdapter<List<OriginalPriceSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, OriginalPriceSchema::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, OriginalPriceSchema::class.java), emptySet(),
       "originalPriceSchemas")
 
   private val nullableAdditionalInfoSchemaAdapter: JsonAdapter<AdditionalInfoSchema?> =
       moshi.adapter(AdditionalInfoSchema::class.java, emptySet(), "additionalInfo")
 
   private val nullableListOfStatusHistorySchemaAdapter: JsonAdapter<List<StatusHistorySchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, StatusHistorySchema::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, StatusHistorySchema::class.java), emptySet(),
       "statusHistorySchema")
 
   private val nullableDocumentInfoSchemaAdapter: JsonAdapter<DocumentInfoSchema?> =

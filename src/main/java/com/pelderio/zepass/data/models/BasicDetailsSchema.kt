@@ -1,17 +1,17 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The "p97Duration" key maps to chargeDuration. Every property defaults to null, so an absent key
  * and an explicit null give the same value.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class BasicDetailsSchema(
-  @field:JsonName(name = "p97Duration")
+  @field:Json(name = "p97Duration")
   val chargeDuration: String? = null,
   val city: String? = null,
   val stationName: String? = null,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -56,7 +56,7 @@ class BasicDetailsSchemaJsonAdapter(
     private val nullableListOfPaymentMethodDetailWrapperSchemaAdapter:
             JsonAdapter<List<PaymentMethodDetailWrapperSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 PaymentMethodDetailWrapperSchema::class.java
             ),

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -16,7 +16,7 @@ class ChargeHistorySchemaJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeHistorySc
 
   private val nullableListOfEvChargingReceiptsSchemaAdapter:
       JsonAdapter<List<EvChargingReceiptsSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, EvChargingReceiptsSchema::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, EvChargingReceiptsSchema::class.java),
       emptySet(), "evChargingReceipts")
 
   @Volatile

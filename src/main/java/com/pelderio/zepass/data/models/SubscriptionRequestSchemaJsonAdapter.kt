@@ -3,7 +3,7 @@ package com.pelderio.zepass.data.models
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -54,12 +54,12 @@ class SubscriptionRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Subscript
      */
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "withdrawalPeriodRenunciation")
 
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "evcPass")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "evcPass")
 
     /**
      * The elements are boxed Integers, because generic lists cannot hold primitive ints.
      */
-    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "serviceProviderIds")
+    private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "serviceProviderIds")
 
     @Volatile
     private var constructorRef: Constructor<SubscriptionRequestSchema>? = null

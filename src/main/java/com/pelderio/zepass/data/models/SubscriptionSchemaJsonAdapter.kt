@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -34,7 +34,7 @@ class SubscriptionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionSche
      * errors.
      */
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "baseline")
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "evcPass")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "evcPass")
     /**
      * Boxed types are looked up here and below so that a JSON null maps to a Kotlin null instead
      * of failing a primitive read.

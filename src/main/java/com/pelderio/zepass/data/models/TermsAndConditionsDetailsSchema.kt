@@ -1,13 +1,13 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so any of these keys may be missing.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TermsAndConditionsDetailsSchema(
     val hostingType: String? = null,
     val url: String? = null,

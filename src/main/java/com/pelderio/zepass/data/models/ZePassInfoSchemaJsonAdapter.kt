@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -16,15 +16,15 @@ class ZePassInfoSchemaJsonAdapter(
             "privacyPolicies", "user", "giftCards")
 
     private val nullableListOfCardSchemaAdapter: JsonAdapter<List<CardSchema>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             CardSchema::class.java), emptySet(), "cards")
 
     private val nullableListOfStatusSchemaAdapter: JsonAdapter<List<StatusSchema>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             StatusSchema::class.java), emptySet(), "statuses")
 
     private val nullableListOfTermsAndConditionsDetailsSchemaAdapter:
-            JsonAdapter<List<TermsAndConditionsDetailsSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+            JsonAdapter<List<TermsAndConditionsDetailsSchema>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
         TermsAndConditionsDetailsSchema::class.java), emptySet(),
         "termsAndConditionsDetails")
 
@@ -38,7 +38,7 @@ class ZePassInfoSchemaJsonAdapter(
         moshi.adapter(UserInfoSchema::class.java, emptySet(), "user")
 
     private val nullableListOfGiftCardSchemaAdapter: JsonAdapter<List<GiftCardSchema>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             GiftCardSchema::class.java), emptySet(), "giftCards")
 
     override fun toString(): String = buildString(38) {

@@ -1,16 +1,16 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ZePassUpdateCardSchema(
-    @JsonName(name = "zePassId") val zePassId: String? = null,
-    @JsonName(name = "evcoId") val evcoId: String? = null,
-    @JsonName(name = "associatedCreditCardId") val associatedCreditCardId: String? = null,
-    @JsonName(name = "zePassLabel") val zePassLabel: String? = null,
+    @Json(name = "zePassId") val zePassId: String? = null,
+    @Json(name = "evcoId") val evcoId: String? = null,
+    @Json(name = "associatedCreditCardId") val associatedCreditCardId: String? = null,
+    @Json(name = "zePassLabel") val zePassLabel: String? = null,
 ) {
     /**
      * Only zePassId and associatedCreditCardId are compared, so a different evcoId or zePassLabel

@@ -1,16 +1,16 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional and defaults to null, so an empty object parses.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ZePassUpdateGiftCardBodySchema(
-    @JsonName(name = "zePassId") val zePassId: String? = null,
-    @JsonName(name = "associatedCreditCardId") val associatedCreditCardId: String? = null,
-    @JsonName(name = "associatedVoucherCode") val associatedVoucherCode: String? = null,
+    @Json(name = "zePassId") val zePassId: String? = null,
+    @Json(name = "associatedCreditCardId") val associatedCreditCardId: String? = null,
+    @Json(name = "associatedVoucherCode") val associatedVoucherCode: String? = null,
 )

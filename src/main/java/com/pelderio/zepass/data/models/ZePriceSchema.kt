@@ -1,12 +1,12 @@
 package com.pelderio.zepass.data.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no JsonName annotations, so the JSON keys equal the property names.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ZePriceSchema(
     val priceHT: Float? = null,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -25,7 +25,7 @@ class KamereonDataJsonAdapter(
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String?>?> =
       moshi.adapter(
-          JsonTypes.newParameterizedType(
+          Types.newParameterizedType(
               MutableMap::class.java,
               String::class.java, String::class.java
           ),

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.otpnotif
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -30,7 +30,7 @@ class OtpNotificationsSchemaJsonAdapter(
      * The parameterized List type makes each element decode as CategoryOtpSchema.
      */
     private val nullableListOfCategoryOtpSchemaAdapter:
-            JsonAdapter<List<CategoryOtpSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+            JsonAdapter<List<CategoryOtpSchema>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
             CategoryOtpSchema::class.java), emptySet(), "settings")
 
     @Volatile

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -40,7 +40,7 @@ class DealerBrandSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerBrandSchema
             moshi.adapter(GlobalOpeningHoursSchema::class.java, emptySet(),
             "globalOpeningHours")
     private val nullableListOfEventsItemSchemaAdapter: JsonAdapter<List<EventsItemSchema>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, EventsItemSchema::class.java), emptySet(), "events")
+            moshi.adapter(Types.newParameterizedType(List::class.java, EventsItemSchema::class.java), emptySet(), "events")
 
     /**
      * Capacity 39 is the exact length: 21 for "GeneratedJsonAdapter(", 17 for "DealerBrandSchema"

@@ -4,39 +4,39 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DealerSchema(
-    @qh6(name = "active") val active: Boolean? = false,
-    @qh6(name = "activities") val activities: List<String>? = emptyList(),
-    @qh6(name = "address") val address: AddressSchema? = null,
-    @qh6(name = "birId") val birId: String? = null,
-    @qh6(name = "blacklisted") val blacklisted: Boolean? = false,
-    @qh6(name = "codeNature") val codeNature: String? = "",
-    @qh6(name = "country") val country: String? = "",
-    @qh6(name = "dacia") val dacia: DealerBrandSchema? = null,
-    @qh6(name = "dealerActivities") val dealerActivities: List<DealerActivitiesItemSchema>? = emptyList(),
-    @qh6(name = "dealerId") val dealerId: String,
-    @qh6(name = "dealerNature") val dealerNature: String? = "",
-    @qh6(name = "deliveryDistribution") val deliveryDistribution: Boolean? = false,
-    @qh6(name = "extendedAddress") val extendedAddress: String? = "",
-    @qh6(name = "geolocalization") val geolocalization: GeolocalizationSchema? = null,
-    @qh6(name = "locality") val locality: String? = "",
-    @qh6(name = "name") val name: String? = "",
-    @qh6(name = "postOfficeBox") val postOfficeBox: String? = "",
-    @qh6(name = "postalCode") val postalCode: String? = "",
-    @qh6(name = "receiveLead") val receiveLead: Boolean? = false,
-    @qh6(name = "regionalDirectorate") val regionalDirectorate: String? = "",
-    @qh6(name = "renault") val renault: DealerBrandSchema? = null,
-    @qh6(name = "shortName") val shortName: String? = "",
-    @qh6(name = "siteId") val siteId: String? = "",
-    @qh6(name = "streetAddress") val streetAddress: String? = "",
-    @qh6(name = "telephone") val telephone: TelephoneSchema? = null,
-    @qh6(name = "type") val type: String? = null,
-    @qh6(name = "distance") var distance: Double? = 0.0
+    @Json(name = "active") val active: Boolean? = false,
+    @Json(name = "activities") val activities: List<String>? = emptyList(),
+    @Json(name = "address") val address: AddressSchema? = null,
+    @Json(name = "birId") val birId: String? = null,
+    @Json(name = "blacklisted") val blacklisted: Boolean? = false,
+    @Json(name = "codeNature") val codeNature: String? = "",
+    @Json(name = "country") val country: String? = "",
+    @Json(name = "dacia") val dacia: DealerBrandSchema? = null,
+    @Json(name = "dealerActivities") val dealerActivities: List<DealerActivitiesItemSchema>? = emptyList(),
+    @Json(name = "dealerId") val dealerId: String,
+    @Json(name = "dealerNature") val dealerNature: String? = "",
+    @Json(name = "deliveryDistribution") val deliveryDistribution: Boolean? = false,
+    @Json(name = "extendedAddress") val extendedAddress: String? = "",
+    @Json(name = "geolocalization") val geolocalization: GeolocalizationSchema? = null,
+    @Json(name = "locality") val locality: String? = "",
+    @Json(name = "name") val name: String? = "",
+    @Json(name = "postOfficeBox") val postOfficeBox: String? = "",
+    @Json(name = "postalCode") val postalCode: String? = "",
+    @Json(name = "receiveLead") val receiveLead: Boolean? = false,
+    @Json(name = "regionalDirectorate") val regionalDirectorate: String? = "",
+    @Json(name = "renault") val renault: DealerBrandSchema? = null,
+    @Json(name = "shortName") val shortName: String? = "",
+    @Json(name = "siteId") val siteId: String? = "",
+    @Json(name = "streetAddress") val streetAddress: String? = "",
+    @Json(name = "telephone") val telephone: TelephoneSchema? = null,
+    @Json(name = "type") val type: String? = null,
+    @Json(name = "distance") var distance: Double? = 0.0
 ) : Parcelable {
 
     override fun describeContents(): Int {

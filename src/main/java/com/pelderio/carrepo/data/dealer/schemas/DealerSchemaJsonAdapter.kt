@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -36,14 +36,14 @@ class DealerSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DealerSchema>() {
      * Built from a parameterized List type so the element adapter is resolved for String. The same
      * applies to the DealerActivitiesItemSchema list below.
      */
-    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "activities")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "activities")
     private val nullableAddressSchemaAdapter: JsonAdapter<AddressSchema?> = moshi.adapter(AddressSchema::class.java, emptySet(), "address")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "birId")
     /**
      * Shared by "dacia" and "renault", which both hold a DealerBrandSchema.
      */
     private val nullableDealerBrandSchemaAdapter: JsonAdapter<DealerBrandSchema?> = moshi.adapter(DealerBrandSchema::class.java, emptySet(), "dacia")
-    private val nullableListOfDealerActivitiesItemSchemaAdapter: JsonAdapter<List<DealerActivitiesItemSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, DealerActivitiesItemSchema::class.java), emptySet(), "dealerActivities")
+    private val nullableListOfDealerActivitiesItemSchemaAdapter: JsonAdapter<List<DealerActivitiesItemSchema>?> = moshi.adapter(Types.newParameterizedType(List::class.java, DealerActivitiesItemSchema::class.java), emptySet(), "dealerActivities")
     /**
      * Non-nullable adapter used only for dealerId. A JSON null read through it is turned into an
      * error in fromJson before it can reach the constructor.

@@ -1,13 +1,13 @@
 package com.pelderio.carrepo.domain.model.tileswordingkey
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * The property is sections but its annotated name is "sectionIndex".
  */
 @Keep
 data class CarPageSectionSchema(
-    @qh6(name = "sectionIndex")
+    @Json(name = "sectionIndex")
     val sections: List<CarPageSectionKey>
 )

@@ -1,15 +1,15 @@
 package com.pelderio.carrepo.domain.model.tileswordingkey
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * The property is titleKey but its annotated name is "tileKey".
  */
 @Keep
 data class CarPageTileKey(
-    @qh6(name = "tileKey")
+    @Json(name = "tileKey")
     val titleKey: String,
-    @qh6(name = "tileSubTitle")
+    @Json(name = "tileSubTitle")
     val subtitleKey: String
 )

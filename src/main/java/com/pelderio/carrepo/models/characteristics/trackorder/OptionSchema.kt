@@ -1,21 +1,21 @@
 package com.pelderio.carrepo.models.characteristics.trackorder
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Each property defaults to null, so absent keys and JSON nulls read alike.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class OptionSchema(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String? = null,
-    @JsonName(name = "group")
+    @Json(name = "group")
     val group: String? = null,
-    @JsonName(name = "label")
+    @Json(name = "label")
     val label: String? = null,
-    @JsonName(name = "order")
+    @Json(name = "order")
     val order: String? = null
 )

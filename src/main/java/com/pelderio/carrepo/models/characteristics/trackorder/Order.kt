@@ -1,17 +1,17 @@
 package com.pelderio.carrepo.models.characteristics.trackorder
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, and the products list may itself hold null entries.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Order(
-    @JsonName(name = "orderUuid")
+    @Json(name = "orderUuid")
     val orderUuid: String? = null,
-    @JsonName(name = "products")
+    @Json(name = "products")
     val products: List<Product?>? = null
 )

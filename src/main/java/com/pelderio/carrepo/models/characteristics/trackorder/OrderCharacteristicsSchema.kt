@@ -1,15 +1,15 @@
 package com.pelderio.carrepo.models.characteristics.trackorder
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as GenerateJsonAdapter
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The data list may be null, and so may any of its elements.
  */
-@GenerateJsonAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class OrderCharacteristicsSchema(
-    @JsonName(name = "data")
+    @Json(name = "data")
     val `data`: List<Data?>? = null
 )

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models.characteristics.trackorder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -17,7 +17,7 @@ class OrderCharacteristicsSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<OrderCha
      */
     private val nullableListOfNullableDataAdapter: JsonAdapter<List<Data?>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Data::class.java
             ), emptySet(), "data"

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.models.characteristics.trackorder
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -20,7 +20,7 @@ class OrderJsonAdapter(moshi: Moshi) : JsonAdapter<Order>() {
 
     private val nullableListOfNullableProductAdapter: JsonAdapter<List<Product?>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Product::class.java
             ), emptySet(), "products"

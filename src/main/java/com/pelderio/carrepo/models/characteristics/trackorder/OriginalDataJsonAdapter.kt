@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -35,7 +35,7 @@ class OriginalDataJsonAdapter(
       emptySet(), "engine")
 
   private val nullableListOfNullableEquipmentSchemaAdapter:
-      JsonAdapter<List<EquipmentSchema?>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      JsonAdapter<List<EquipmentSchema?>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       EquipmentSchema::class.java), emptySet(), "equipmentSchemas")
 
   /**
@@ -52,7 +52,7 @@ class OriginalDataJsonAdapter(
       emptySet(), "model")
 
   private val nullableListOfNullableOptionSchemaAdapter: JsonAdapter<List<OptionSchema?>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, OptionSchema::class.java), emptySet(), "optionSchemas"
+      moshi.adapter(Types.newParameterizedType(List::class.java, OptionSchema::class.java), emptySet(), "optionSchemas"
       )
 
   private val nullableVersionAdapter: JsonAdapter<Version?> = moshi.adapter(Version::class.java,

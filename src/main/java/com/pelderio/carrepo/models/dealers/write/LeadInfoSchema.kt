@@ -2,36 +2,36 @@ package com.pelderio.carrepo.models.dealers.write
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All eleven properties are non-null with no defaults, so parsing fails when any key is missing or
  * holds null.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LeadInfoSchema(
-    @qh6(name = "context")
+    @Json(name = "context")
     val context: String,
-    @qh6(name = "device")
+    @Json(name = "device")
     val device: String,
-    @qh6(name = "leadCountry")
+    @Json(name = "leadCountry")
     val leadCountry: String,
-    @qh6(name = "leadFormName")
+    @Json(name = "leadFormName")
     val leadFormName: String,
-    @qh6(name = "leadProvider")
+    @Json(name = "leadProvider")
     val leadProvider: String,
-    @qh6(name = "leadSource")
+    @Json(name = "leadSource")
     val leadSource: String,
-    @qh6(name = "leadSubmissionId")
+    @Json(name = "leadSubmissionId")
     val leadSubmissionId: String,
-    @qh6(name = "leadSubmissionTimestamp")
+    @Json(name = "leadSubmissionTimestamp")
     val leadSubmissionTimestamp: String,
-    @qh6(name = "platformBrand")
+    @Json(name = "platformBrand")
     val platformBrand: String,
-    @qh6(name = "subTypeOfInterest")
+    @Json(name = "subTypeOfInterest")
     val subTypeOfInterest: String,
-    @qh6(name = "typeOfInterest")
+    @Json(name = "typeOfInterest")
     val typeOfInterest: String
 )

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
-import com.squareup.moshi.Types as TypeFactory
+import com.squareup.moshi.Types
 
 class DeliveryInfoSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryInfoSchema>() {
 
@@ -24,7 +24,7 @@ class DeliveryInfoSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DeliveryInfoSche
         "trackingMinForecastedDeliveryDate",
     )
     private val nullableListOfTrackingHistorySchemaAdapter: JsonAdapter<List<TrackingHistorySchema>?> =
-        moshi.adapter(TypeFactory.newParameterizedType(List::class.java, TrackingHistorySchema::class.java), emptySet(), "trackingHistory")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TrackingHistorySchema::class.java), emptySet(), "trackingHistory")
     /**
      * One string adapter serves both forecast date properties, which stay as strings here.
      */

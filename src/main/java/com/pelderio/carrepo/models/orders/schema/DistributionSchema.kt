@@ -2,15 +2,15 @@ package com.pelderio.carrepo.models.orders.schema
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * If the key is absent, distributionOrderNumber keeps its null default.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DistributionSchema(
-    @JsonName(name = "distributionOrderNumber")
+    @Json(name = "distributionOrderNumber")
     val distributionOrderNumber: String? = null,
 )

@@ -2,17 +2,17 @@ package com.pelderio.carrepo.models.orders.schema
 
 import androidx.annotation.Keep
 
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null when their keys are absent.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HarmonySchema(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String? = null,
-    @JsonName(name = "label")
+    @Json(name = "label")
     val label: String? = null,
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -30,7 +30,7 @@ class AssetJsonAdapter(
 
     private val nullableListOfNullableRenditionAdapter: JsonAdapter<List<Rendition>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, Rendition::class.java),
+            Types.newParameterizedType(List::class.java, Rendition::class.java),
             emptySet(),
             "renditions"
         )

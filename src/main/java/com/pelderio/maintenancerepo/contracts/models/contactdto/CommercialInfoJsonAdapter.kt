@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -28,18 +28,18 @@ class CommercialInfoJsonAdapter(
             "technicalDescription", "usageDevice", "validFrom", "validTo")
 
     private val nullableListOfNullableAssetAdapter: JsonAdapter<List<Asset?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Asset::class.java), emptySet(), "assets")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Asset::class.java), emptySet(), "assets")
 
     /**
      * bundleContents has no element type beyond Any, so each item comes back as whatever the Any
      * adapter builds for that JSON value.
      */
     private val nullableListOfNullableAnyAdapter: JsonAdapter<List<Any?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Any::class.java), emptySet(), "bundleContents")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(), "bundleContents")
 
     private val nullableListOfNullableCategoryAdapter:
             JsonAdapter<List<Category?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Category::class.java), emptySet(), "categories")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(), "categories")
 
     /**
      * All fifteen String fields share this one adapter. "conditionUse" only labels the lookup.
@@ -62,24 +62,24 @@ class CommercialInfoJsonAdapter(
 
     private val nullableListOfNullableExtendedDescriptionAdapter:
             JsonAdapter<List<ExtendedDescription?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ExtendedDescription::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ExtendedDescription::class.java), emptySet(),
             "extendedDescriptions")
 
     private val nullableListOfNullableOriginalPriceAdapter:
             JsonAdapter<List<OriginalPrice?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, OriginalPrice::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, OriginalPrice::class.java), emptySet(),
             "originalPrices")
 
     private val nullableListOfNullablePriceAdapter: JsonAdapter<List<Price?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Price::class.java), emptySet(), "prices")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Price::class.java), emptySet(), "prices")
 
     private val nullableListOfNullableServicePriceAdapter:
             JsonAdapter<List<ServicePrice?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ServicePrice::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, ServicePrice::class.java), emptySet(),
             "servicePrices")
 
     private val nullableListOfNullableTaxeAdapter: JsonAdapter<List<Taxe?>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Taxe::class.java), emptySet(), "taxes")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Taxe::class.java), emptySet(), "taxes")
 
     /**
      * Holds the constructor once it has been found, so later partial objects skip the reflective

@@ -9,7 +9,7 @@ import java.util.Date
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -44,7 +44,7 @@ public class ContractDtoJsonAdapter(
     nullableCommercialInfoAdapter = moshi.adapter(CommercialInfo::class.java, emptySet(),
         "commercialInfo")
 
-    nullableListOfConditionDtoAdapter = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+    nullableListOfConditionDtoAdapter = moshi.adapter(Types.newParameterizedType(List::class.java,
         ConditionDto::class.java), emptySet(), "conditions")
 
     // javaObjectType selects the boxed Integer adapter, so a JSON null maps to a null

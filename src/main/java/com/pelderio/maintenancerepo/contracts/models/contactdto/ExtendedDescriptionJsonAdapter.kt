@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -21,7 +21,7 @@ class ExtendedDescriptionJsonAdapter(moshi: Moshi) : JsonAdapter<ExtendedDescrip
      */
     private val nullableListOfNullableAssetAdapter: JsonAdapter<List<Asset>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Asset::class.java
             ), emptySet(), "assets"

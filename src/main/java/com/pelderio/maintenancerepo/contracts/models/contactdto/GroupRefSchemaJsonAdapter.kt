@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -23,7 +23,7 @@ class GroupRefSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<GroupRefSchema>() {
      */
     private val nullableListOfGroupRefValuesSchemaAdapter: JsonAdapter<List<GroupRefValuesSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 GroupRefValuesSchema::class.java
             ), emptySet(), "groupRefListSchemas"

@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.contracts.models.contactdto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -40,7 +40,7 @@ class ServicePriceJsonAdapter(moshi: Moshi) : JsonAdapter<ServicePrice>() {
      * resolved once, here, and reused for every read and write.
      */
     private val nullableListOfNullableCategoryAdapter: JsonAdapter<List<Category>?> = moshi
-        .adapter(JsonTypes.newParameterizedType(List::class.java, Category::class.java), emptySet(), "categories")
+        .adapter(Types.newParameterizedType(List::class.java, Category::class.java), emptySet(), "categories")
 
     /**
      * Shared by duration, priceOption and salesType.
@@ -61,7 +61,7 @@ class ServicePriceJsonAdapter(moshi: Moshi) : JsonAdapter<ServicePrice>() {
         .adapter(InvoiceInfo::class.java, emptySet(), "invoiceInfo")
 
     private val nullableListOfNullablePriceAdapter: JsonAdapter<List<Price>?> = moshi
-        .adapter(JsonTypes.newParameterizedType(List::class.java, Price::class.java), emptySet(), "prices")
+        .adapter(Types.newParameterizedType(List::class.java, Price::class.java), emptySet(), "prices")
 
     /**
      * Filled on the first read that lacks a key. Two threads reading at once may each look the

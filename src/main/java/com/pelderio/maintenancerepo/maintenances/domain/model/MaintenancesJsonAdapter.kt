@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.maintenances.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -28,7 +28,7 @@ class MaintenancesJsonAdapter(
 
     private val listOfMaintenanceItemAdapter: JsonAdapter<List<MaintenanceItem>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, MaintenanceItem::class.java),
+            Types.newParameterizedType(List::class.java, MaintenanceItem::class.java),
             emptySet<Annotation>(), "maintenances"
         )
 

@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.maintenances.domain.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -23,7 +23,7 @@ class OperationModelJsonAdapter(
 
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?>
             = moshi.adapter(
-        JsonTypes.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java, String::class.java
         ), emptySet<Annotation>(), "labels"
     )

@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -24,11 +24,11 @@ public class ChargingSpotFilterUiModelJsonAdapter(
             emptySet(), "isAvailable")
 
     private val nullableListOfPlugUiModelAdapter: JsonAdapter<List<PlugUiModel>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, PlugUiModel::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, PlugUiModel::class.java), emptySet(),
             "plugFilters")
 
     private val nullableListOfPowerChargeUIModelAdapter: JsonAdapter<List<PowerChargeUIModel>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, PowerChargeUIModel::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, PowerChargeUIModel::class.java),
             emptySet(), "powerFilters")
 
     /**

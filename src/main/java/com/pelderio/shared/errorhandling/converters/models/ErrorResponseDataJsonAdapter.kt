@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -26,11 +26,11 @@ public class ErrorResponseDataJsonAdapter(
 
   private val nullableListOfGeneralErrorResponseMessageAdapter:
       JsonAdapter<List<GeneralErrorResponseMessage>?> =
-      moshi.adapter(hfb.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       GeneralErrorResponseMessage::class.java), emptySet(), "messages")
 
   private val nullableListOfGeneralErrorAdapter: JsonAdapter<List<GeneralError>?> =
-      moshi.adapter(hfb.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       GeneralError::class.java), emptySet(), "errors")
 
   @Volatile

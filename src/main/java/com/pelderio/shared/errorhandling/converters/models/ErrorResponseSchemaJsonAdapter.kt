@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -18,7 +18,7 @@ public class ErrorResponseSchemaJsonAdapter(
   private val options: Options = Options.of("errors")
 
   private val nullableListOfErrorSchemaAdapter: JsonAdapter<List<ErrorSchema>?> =
-      moshi.adapter(hfb.newParameterizedType(List::class.java, ErrorSchema::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ErrorSchema::class.java),
       emptySet(), "errors")
 
   @Volatile

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -24,7 +24,7 @@ class EvErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EvErrorResponse>() 
      */
     private val nullableListOfEvErrorMessageAdapter: JsonAdapter<List<EvErrorMessage>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, EvErrorMessage::class.java),
+            Types.newParameterizedType(List::class.java, EvErrorMessage::class.java),
             emptySet(),
             "messages"
         )
@@ -34,7 +34,7 @@ class EvErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EvErrorResponse>() 
      */
     private val nullableListOfErrorResponseAdapter: JsonAdapter<List<ErrorResponse>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, ErrorResponse::class.java),
+            Types.newParameterizedType(List::class.java, ErrorResponse::class.java),
             emptySet(),
             "errors"
         )

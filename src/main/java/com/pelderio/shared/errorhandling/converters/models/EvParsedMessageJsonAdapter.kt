@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -17,7 +17,7 @@ class EvParsedMessageJsonAdapter(
    * The parameterized List type lets Moshi build the element adapter for EvParsedErrors.
    */
   private val nullableListOfEvParsedErrorsAdapter: JsonAdapter<List<EvParsedErrors>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
           EvParsedErrors::class.java), emptySet(), "errors")
 
   @Volatile

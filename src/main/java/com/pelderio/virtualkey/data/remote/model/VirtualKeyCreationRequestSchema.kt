@@ -1,16 +1,16 @@
 package com.pelderio.virtualkey.data.remote.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** Represents a virtual key creation request schema. */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class VirtualKeyCreationRequestSchema(
-    @qh6(name = "rights") val rights: String,
-    @qh6(name = "spInfoToken") val spInfoToken: String,
-    @qh6(name = "vkLabel") val virtualKeyLabel: String,
-    @qh6(name = "startDate") val startDate: String,
-    @qh6(name = "endDate") val endDate: String
+    @Json(name = "rights") val rights: String,
+    @Json(name = "spInfoToken") val spInfoToken: String,
+    @Json(name = "vkLabel") val virtualKeyLabel: String,
+    @Json(name = "startDate") val startDate: String,
+    @Json(name = "endDate") val endDate: String
 )

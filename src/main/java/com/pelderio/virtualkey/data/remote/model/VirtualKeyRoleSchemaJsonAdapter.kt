@@ -3,7 +3,7 @@ package com.pelderio.virtualkey.data.remote.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -19,7 +19,7 @@ class VirtualKeyRoleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<VirtualKeyRole
      */
     private val listOfStringAdapter =
         moshi.adapter<List<String>>(
-            hfb.newParameterizedType(List::class.java, String::class.java), emptySet(),
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "roles")
 
     /**

@@ -1,18 +1,18 @@
 package com.pelderio.virtualkey.data.remote.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /** Represents a virtual key schema. */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class VirtualKeySchema(
-    @qh6(name = "userLogin") val userLogin: String?,
-    @qh6(name = "rid") val rid: String,
-    @qh6(name = "rights") val rights: String,
-    @qh6(name = "state") val state: String,
-    @qh6(name = "vkLabel") val vkLabel: String?,
-    @qh6(name = "startDate") val startDate: String,
-    @qh6(name = "endDate") val endDate: String
+    @Json(name = "userLogin") val userLogin: String?,
+    @Json(name = "rid") val rid: String,
+    @Json(name = "rights") val rights: String,
+    @Json(name = "state") val state: String,
+    @Json(name = "vkLabel") val vkLabel: String?,
+    @Json(name = "startDate") val startDate: String,
+    @Json(name = "endDate") val endDate: String
 )

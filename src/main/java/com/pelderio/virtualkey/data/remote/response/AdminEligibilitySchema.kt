@@ -1,15 +1,15 @@
 package com.pelderio.virtualkey.data.remote.response
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The JSON key here must match the adapter's options string.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AdminEligibilitySchema(
-    @JsonName(name = "eligible")
+    @Json(name = "eligible")
     val eligible: Boolean
 )

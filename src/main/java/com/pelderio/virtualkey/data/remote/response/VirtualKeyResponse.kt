@@ -2,18 +2,18 @@ package com.pelderio.virtualkey.data.remote.response
 
 import androidx.annotation.Keep
 import com.pelderio.virtualkey.data.remote.model.VirtualKeySchema
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both lists are required on read, though either may be empty, and both hold VirtualKeySchema
  * elements.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VirtualKeyResponse(
-    @JsonName(name = "myVirtualKeys")
+    @Json(name = "myVirtualKeys")
     val myVirtualKeys: List<VirtualKeySchema>,
-    @JsonName(name = "otherVirtualKeys")
+    @Json(name = "otherVirtualKeys")
     val otherVirtualKeys: List<VirtualKeySchema>
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -22,7 +22,7 @@ class VirtualKeyResponseJsonAdapter(
      */
     private val listOfVirtualKeySchemaAdapter: JsonAdapter<List<VirtualKeySchema>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, VirtualKeySchema::class.java),
+            Types.newParameterizedType(List::class.java, VirtualKeySchema::class.java),
             emptySet(),
             "myVirtualKeys"
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -22,11 +22,11 @@ class VirtualKeyRoleResponseJsonAdapter(
      * Separate adapters are needed because the two lists have different element types.
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "myRoles")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "myRoles")
 
     private val listOfVirtualKeyRoleSchemaAdapter: JsonAdapter<List<VirtualKeyRoleSchema>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 VirtualKeyRoleSchema::class.java
             ),

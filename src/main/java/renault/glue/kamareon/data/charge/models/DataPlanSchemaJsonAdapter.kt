@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 @Suppress("UNCHECKED_CAST")
@@ -19,7 +19,7 @@ class DataPlanSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<DataPlanSchema>() {
       "vin")
 
   private val nullableListOfContentSchemaAdapter: JsonAdapter<List<ContentSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ContentSchema::class.java), emptySet(), "content")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ContentSchema::class.java), emptySet(), "content")
 
   @Volatile
   private var constructorRef: Constructor<DataPlanSchema>? = null

@@ -1,10 +1,10 @@
 package renault.glue.kamareon.data.models.battery
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Charge(
     val chargeBatteryLevelRecovered: Int? = null,
     val chargeDuration: Int? = null,

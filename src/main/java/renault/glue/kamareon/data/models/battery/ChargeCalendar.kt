@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.Calendar
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Seven nullable per-day lists, with friday declared before thursday. The positional constructor,
  * the parcel layout and the JSON adapter all follow this order, so any reordering must change all
  * of them together.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ChargeCalendar(
         var monday: List<ChargeDay>?,

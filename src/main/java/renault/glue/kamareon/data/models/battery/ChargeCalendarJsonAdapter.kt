@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.battery
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class ChargeCalendarJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeCalendar>() {
@@ -18,7 +18,7 @@ class ChargeCalendarJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeCalendar>() {
      * A single adapter is shared by all seven days.
      */
     private val nullableListOfChargeDayAdapter: JsonAdapter<List<ChargeDay>?> =
-            moshi.adapter(hfb.newParameterizedType(List::class.java, ChargeDay::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, ChargeDay::class.java),
                     emptySet(), "monday")
 
     override fun fromJson(reader: JsonReader): ChargeCalendar {

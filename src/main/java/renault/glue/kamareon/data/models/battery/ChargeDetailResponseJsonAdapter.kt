@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.battery
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -17,7 +17,7 @@ internal class ChargeDetailResponseJsonAdapter(moshi: Moshi) :
 
     /** 変換先クラスのフィールド ("charges") の設定を行う */
     private val nullableListOfChargeAdapter =
-        moshi.adapter<List<Charge>>(JsonTypes.newParameterizedType(
+        moshi.adapter<List<Charge>>(Types.newParameterizedType(
             List::class.java,
             Charge::class.java
         ), emptySet(), "charges")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse
 import renault.glue.kamareon.data.models.company.Company
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 internal class ChargeStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChargeStationResponse>() {
@@ -21,9 +21,9 @@ internal class ChargeStationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Char
      */
     private val options: JsonReader.Options = JsonReader.Options.of("stations", "companies")
     private val nullableListOfChargingSpotResponseAdapter: JsonAdapter<List<ChargingSpotResponse>?>
-            = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, ChargingSpotResponse::class.java), emptySet(), "stations")
+            = moshi.adapter(Types.newParameterizedType(List::class.java, ChargingSpotResponse::class.java), emptySet(), "stations")
     private val nullableListOfCompanyAdapter: JsonAdapter<List<Company>?> = moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, Company::class.java), emptySet(), "companies")
+            Types.newParameterizedType(List::class.java, Company::class.java), emptySet(), "companies")
 
     override fun fromJson(reader: JsonReader): ChargeStationResponse {
         var stations: List<ChargingSpotResponse>? = null

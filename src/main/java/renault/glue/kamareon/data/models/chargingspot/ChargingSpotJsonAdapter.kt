@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.chargingspot
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -29,7 +29,7 @@ internal class ChargingSpotJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSpot>
       emptySet(), "address")
 
   private val nullableListOfOpeningSlotAdapter: JsonAdapter<List<OpeningSlot>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, OpeningSlot::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, OpeningSlot::class.java),
           emptySet(), "openingTime")
 
   /**
@@ -43,11 +43,11 @@ internal class ChargingSpotJsonAdapter(moshi: Moshi) : JsonAdapter<ChargingSpot>
       moshi.adapter(PaymentInfo::class.java, emptySet(), "payment")
 
   private val nullableListOfDoubleAdapter: JsonAdapter<List<Double>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Double::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
           emptySet(), "powerLevels")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
           emptySet(), "plugs")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,

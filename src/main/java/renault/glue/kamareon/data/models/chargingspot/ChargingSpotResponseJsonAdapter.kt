@@ -9,7 +9,7 @@ import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.Conta
 import renault.glue.kamareon.data.models.chargingspot.ChargingSpotResponse.OpeningSlot
 import renault.glue.kamareon.data.models.connector.Connector
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -48,13 +48,13 @@ class ChargingSpotResponseJsonAdapter(
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
         moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFreeCharge")
     private val nullableListOfOpeningSlotAdapter: JsonAdapter<List<OpeningSlot>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, OpeningSlot::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, OpeningSlot::class.java),
             emptySet(), "openHourNotes")
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "payable")
     private val nullableListOfConnectorAdapter: JsonAdapter<List<Connector>?> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Connector::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Connector::class.java),
             emptySet(), "connectors")
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")

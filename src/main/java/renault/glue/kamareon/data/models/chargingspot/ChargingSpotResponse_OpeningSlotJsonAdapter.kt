@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -20,7 +20,7 @@ class ChargingSpotResponse_OpeningSlotJsonAdapter(
      * below.
      */
     private val listOfNullableStringAdapter: JsonAdapter<List<String?>> =
-        moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "times")
 
     /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import renault.glue.kamareon.data.models.Kamereon2Data
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class HvacStartJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStart>() {
@@ -17,7 +17,7 @@ class HvacStartJsonAdapter(moshi: Moshi) : JsonAdapter<HvacStart>() {
      */
     private val nullableKamereon2DataOfHvacStartDataAdapter: JsonAdapter<Kamereon2Data<HvacStartData>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 Kamereon2Data::class.java,
                 HvacStartData::class.java
             ), emptySet(), "data"

@@ -3,10 +3,10 @@ package renault.glue.kamareon.data.models.location
 import androidx.annotation.Keep
 import unnamed.CarLocationEntity
 import unnamed.EntityConvertible
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CarLocation(
     val lastUpdateTime: String? = null,
     val gpsLongitude: Double? = null,

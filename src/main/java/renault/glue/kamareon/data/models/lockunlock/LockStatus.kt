@@ -2,10 +2,10 @@ package renault.glue.kamareon.data.models.lockunlock
 
 import androidx.annotation.Keep
 import java.util.Locale
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LockStatus(
     val lastUpdateTime: String? = null,
     val lockStatus: String? = null,

@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.models.notifsettings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -12,7 +12,7 @@ class ZeNotifSettingsJsonAdapter(moshi: Moshi) : JsonAdapter<ZeNotifSettings>() 
   private val options: JsonReader.Options = JsonReader.Options.of("settings")
 
   private val nullableListOfZeNotifSettingsItemAdapter: JsonAdapter<List<ZeNotifSettingsItem>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ZeNotifSettingsItem::class.java), emptySet(), "settings")
 
   @Volatile

@@ -1,12 +1,12 @@
 package renault.glue.kamareon.domain.otpnotif.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a missing JSON key leaves that field null.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CategoryOtp(
     val categoryKey: String? = null,

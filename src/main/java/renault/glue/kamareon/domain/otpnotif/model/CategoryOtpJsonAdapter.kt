@@ -3,7 +3,7 @@ package renault.glue.kamareon.domain.otpnotif.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -25,7 +25,7 @@ class CategoryOtpJsonAdapter(moshi: Moshi) : JsonAdapter<CategoryOtp>() {
             emptySet(), "categoryKey")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "channels")
 
     /**

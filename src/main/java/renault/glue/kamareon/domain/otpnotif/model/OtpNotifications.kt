@@ -1,12 +1,12 @@
 package renault.glue.kamareon.domain.otpnotif.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * userId defaults to 0, not null, when its key is absent.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class OtpNotifications(
     val userId: Int? = 0,

@@ -3,7 +3,7 @@ package renault.glue.kamareon.domain.otpnotif.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -24,7 +24,7 @@ class OtpNotificationsJsonAdapter(moshi: Moshi) : JsonAdapter<OtpNotifications>(
             emptySet(), "vin")
 
     private val nullableListOfCategoryOtpAdapter: JsonAdapter<List<CategoryOtp>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, CategoryOtp::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, CategoryOtp::class.java),
             emptySet(), "settings")
 
     /**

@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.backgroundselector.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so callers must handle any missing asset.
@@ -9,10 +9,10 @@ import com.squareup.moshi.Json as qh6
 @Keep
 data class BackgroundCustomisationSchema(
 
-    @qh6(name = "assetName") val assetName: String? = null,
-    @qh6(name = "darkMainAsset") val darkMainAsset: String? = null,
-    @qh6(name = "clearMainAsset") val clearMainAsset: String? = null,
-    @qh6(name = "darkThumbnail") val darkThumbnail: String? = null,
-    @qh6(name = "clearThumbnail") val clearThumbnail: String? = null
+    @Json(name = "assetName") val assetName: String? = null,
+    @Json(name = "darkMainAsset") val darkMainAsset: String? = null,
+    @Json(name = "clearMainAsset") val clearMainAsset: String? = null,
+    @Json(name = "darkThumbnail") val darkThumbnail: String? = null,
+    @Json(name = "clearThumbnail") val clearThumbnail: String? = null
 
 )

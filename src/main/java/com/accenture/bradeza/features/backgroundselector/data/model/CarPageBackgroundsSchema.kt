@@ -1,7 +1,7 @@
 package com.accenture.bradeza.features.backgroundselector.data.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * The list may be null as well as empty, so callers must handle both.
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as qh6
 @Keep
 data class CarPageBackgroundsSchema(
 
-    @qh6(name = "carpageBackgrounds") val carpageBackgrounds: List<BackgroundCustomisationSchema>?
+    @Json(name = "carpageBackgrounds") val carpageBackgrounds: List<BackgroundCustomisationSchema>?
 
 )

@@ -1,11 +1,11 @@
 package com.accenture.bradeza.features.myaccount.data.model
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * The "section" entry fills tiles, not a property named section.
  */
 data class MyAccountSectionKeySchema(
-    @qh6(name = "sectionKey") val sectionKey: String,
-    @qh6(name="section") val tiles: List<MyAccountTileKeySchema>
+    @Json(name = "sectionKey") val sectionKey: String,
+    @Json(name="section") val tiles: List<MyAccountTileKeySchema>
 )

@@ -1,10 +1,10 @@
 package com.accenture.bradeza.features.myaccount.data.model
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * The "sectionIndex" entry holds the list of sections.
  */
 data class MyAccountSectionSchema(
-    @qh6(name = "sectionIndex") val sections: List<MyAccountSectionKeySchema>
+    @Json(name = "sectionIndex") val sections: List<MyAccountSectionKeySchema>
 )

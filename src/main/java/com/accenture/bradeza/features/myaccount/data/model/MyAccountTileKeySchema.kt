@@ -1,12 +1,12 @@
 package com.accenture.bradeza.features.myaccount.data.model
 
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * "tileKey" fills titleKey, and "tileSubTitle" fills subtitleKey.
  */
 data class MyAccountTileKeySchema(
-    @qh6(name = "tileKey") val titleKey: String,
-    @qh6(name = "tileSubTitle") val subtitleKey: String,
-    @qh6(name = "tileType") val tileType: String
+    @Json(name = "tileKey") val titleKey: String,
+    @Json(name = "tileSubTitle") val subtitleKey: String,
+    @Json(name = "tileType") val tileType: String
 )

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -19,7 +19,7 @@ class FaqDataSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqDataSchema>() {
    * erasure.
    */
   private val nullableMutableListOfFaqQuestionSchemaAdapter:
-      JsonAdapter<MutableList<FaqQuestionSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      JsonAdapter<MutableList<FaqQuestionSchema>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       FaqQuestionSchema::class.java), emptySet(), "listFaq")
 
   @Volatile

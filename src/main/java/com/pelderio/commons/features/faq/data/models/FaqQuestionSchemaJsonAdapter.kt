@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -15,7 +15,7 @@ class FaqQuestionSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<FaqQuestionSchema
       emptySet(), "title")
 
   private val nullableMapOfStringContentSchemaAdapter: JsonAdapter<Map<String, ContentSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(Map::class.java, String::class.java, ContentSchema::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, ContentSchema::class.java),
       emptySet(), "questionsAnswers")
 
   @Volatile

@@ -1,13 +1,13 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any subset of JSON keys builds an item.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MaintenanceItemSchema(
     val criticality: Int? = null,
     val date: String? = null,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -38,7 +38,7 @@ public class MaintenanceItemSchemaJsonAdapter(
             moshi.adapter<String?>(String::class.java, emptySet(), "date")
 
     private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
-            moshi.adapter<List<String>?>(hfb.newParameterizedType(List::class.java, String::class.java),
+            moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "labels")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =

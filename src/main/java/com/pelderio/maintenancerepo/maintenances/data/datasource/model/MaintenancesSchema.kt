@@ -1,13 +1,13 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.JsonClass
 
 /**
  * Only maintenances is non-null, and a missing key yields an empty list.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MaintenancesSchema(
     val defaultMaintenancePlan: Boolean? = null,
     var maintenances: List<MaintenanceItemSchema> = emptyList(),

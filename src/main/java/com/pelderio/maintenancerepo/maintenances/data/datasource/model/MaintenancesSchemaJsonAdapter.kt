@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as hfb
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 
@@ -34,7 +34,7 @@ public class MaintenancesSchemaJsonAdapter(
             "defaultMaintenancePlan")
 
     private val listOfMaintenanceItemSchemaAdapter: JsonAdapter<List<MaintenanceItemSchema>> =
-            moshi.adapter<List<MaintenanceItemSchema>>(hfb.newParameterizedType(List::class.java,
+            moshi.adapter<List<MaintenanceItemSchema>>(Types.newParameterizedType(List::class.java,
             MaintenanceItemSchema::class.java), emptySet(), "maintenances")
 
     private val nullableStringAdapter: JsonAdapter<String?> =

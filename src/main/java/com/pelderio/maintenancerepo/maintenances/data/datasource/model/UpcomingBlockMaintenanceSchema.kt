@@ -1,22 +1,22 @@
 package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * criticality, date and labels have no defaults and must be present and non-null; only fixedPrices
  * may be null.
  */
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpcomingBlockMaintenanceSchema(
-    @field:qh6(name = "criticality")
+    @field:Json(name = "criticality")
     val criticality: Int,
-    @field:qh6(name = "date")
+    @field:Json(name = "date")
     val date: String,
-    @field:qh6(name = "fixedPrices")
+    @field:Json(name = "fixedPrices")
     val fixedPrices: FixedPricesSchema?,
-    @field:qh6(name = "labels")
+    @field:Json(name = "labels")
     val labels: List<String>
 )

@@ -3,7 +3,7 @@ package com.pelderio.maintenancerepo.maintenances.data.datasource.model
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -27,7 +27,7 @@ class UpcomingBlockMaintenanceSchemaJsonAdapter(
       moshi.adapter(FixedPricesSchema::class.java, emptySet(), "fixedPrices")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "labels")
 
   override fun toString(): String = buildString(52) {

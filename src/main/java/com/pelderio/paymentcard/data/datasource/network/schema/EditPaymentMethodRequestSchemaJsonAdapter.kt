@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -29,7 +29,7 @@ public class EditPaymentMethodRequestSchemaJsonAdapter(
      * adapter.
      */
     private val listOfPaymentMethodSchemaAdapter: JsonAdapter<List<PaymentMethodSchema>> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, PaymentMethodSchema::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, PaymentMethodSchema::class.java),
             emptySet(), "paymentMethods")
 
     public override fun toString(): String = buildString(52) {

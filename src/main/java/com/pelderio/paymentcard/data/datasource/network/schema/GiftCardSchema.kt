@@ -1,7 +1,7 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
+import com.squareup.moshi.Json
 
 /**
  * Gift card network schema.
@@ -24,12 +24,12 @@ data class GiftCardSchema(
     val id: String? = null,
     val code: String? = null,
     val campaign: String? = null,
-    @qh6(name = "campaign_id") val campaignId: String? = null,
+    @Json(name = "campaign_id") val campaignId: String? = null,
     val category: String? = null,
     val type: String? = null,
-    @qh6(name = "start_date") val startDate: String? = null,
-    @qh6(name = "created_at") val createdAt: String? = null,
-    @qh6(name = "expiration_date") val expirationDate: String? = null,
+    @Json(name = "start_date") val startDate: String? = null,
+    @Json(name = "created_at") val createdAt: String? = null,
+    @Json(name = "expiration_date") val expirationDate: String? = null,
     val gift: GiftSchema? = null,
     val active: Boolean? = false,
     val metadata: MetaDataCardSchema? = null

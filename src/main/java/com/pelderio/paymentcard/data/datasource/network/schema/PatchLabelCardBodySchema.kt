@@ -1,16 +1,16 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults make a patch operation that replaces the label with value.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class PatchLabelCardBodySchema(
-    @qh6(name = "value") val value: String,
-    @qh6(name = "op") val op: String = "replace",
-    @qh6(name = "path") val path: String = "label"
+    @Json(name = "value") val value: String,
+    @Json(name = "op") val op: String = "replace",
+    @Json(name = "path") val path: String = "label"
 )

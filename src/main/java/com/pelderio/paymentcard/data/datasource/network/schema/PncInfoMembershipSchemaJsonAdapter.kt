@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -19,7 +19,7 @@ class PncInfoMembershipSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncInfoMemb
      * The JSON key is "paymentMethods" but the property is paymentMethod. Both spellings appear
      * below and must change together.
      */
-    private val nullableListOfPaymentMethodSchemaAdapter: JsonAdapter<List<PaymentMethodSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, PaymentMethodSchema::class.java), emptySet(), "paymentMethod")
+    private val nullableListOfPaymentMethodSchemaAdapter: JsonAdapter<List<PaymentMethodSchema>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, PaymentMethodSchema::class.java), emptySet(), "paymentMethod")
     /**
      * Volatile so a constructor cached by one thread is seen by others. If two threads race, each
      * looks it up and either result works.

@@ -1,28 +1,28 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * registrationNumber is the only property without a default, so JSON lacking it cannot be read.
  * The list arrives under "paymentMethods".
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PncSubscribeSchema(
-    @JsonName(name = "country")
+    @Json(name = "country")
     val country: String? = null,
-    @JsonName(name = "registrationNumber")
+    @Json(name = "registrationNumber")
     val registrationNumber: String,
-    @JsonName(name = "vin")
+    @Json(name = "vin")
     val vin: String? = null,
-    @JsonName(name = "lang")
+    @Json(name = "lang")
     val lang: String? = null,
-    @JsonName(name = "brand")
+    @Json(name = "brand")
     val brand: String? = null,
-    @JsonName(name = "modelLabel")
+    @Json(name = "modelLabel")
     val modelLabel: String? = null,
-    @JsonName(name = "paymentMethods")
+    @Json(name = "paymentMethods")
     val paymentMethod: List<PaymentMethodSchema>? = null
 )

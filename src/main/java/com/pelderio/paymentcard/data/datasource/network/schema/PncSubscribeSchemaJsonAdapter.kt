@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.schema
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -16,7 +16,7 @@ class PncSubscribeSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<PncSubscribeSche
     private val options: JsonReader.Options = JsonReader.Options.of("country", "registrationNumber", "vin", "lang", "brand", "modelLabel", "paymentMethods")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "country")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "registrationNumber")
-    private val nullableListOfPaymentMethodSchemaAdapter: JsonAdapter<List<PaymentMethodSchema>?> = moshi.adapter(JsonTypes.newParameterizedType(MutableList::class.java, PaymentMethodSchema::class.java), emptySet(), "paymentMethod")
+    private val nullableListOfPaymentMethodSchemaAdapter: JsonAdapter<List<PaymentMethodSchema>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, PaymentMethodSchema::class.java), emptySet(), "paymentMethod")
     @Volatile
     private var constructorRef: Constructor<PncSubscribeSchema>? = null
     /**

@@ -1,17 +1,17 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Both properties are nullable and have no defaults, so a missing key gives null.
  */
 @Keep
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PrivacyPoliciesSchema(
-    @field:JsonName(name = "plugsurfing")
+    @field:Json(name = "plugsurfing")
     val plugSurfing: String?,
-    @field:JsonName(name = "rci")
+    @field:Json(name = "rci")
     val rci: String?
 )

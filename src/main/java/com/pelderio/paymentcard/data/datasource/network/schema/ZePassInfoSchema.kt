@@ -1,12 +1,12 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an empty object or any subset of keys deserializes.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ZePassInfoSchema(
     val cards: List<PaymentCardSchema>? = null,

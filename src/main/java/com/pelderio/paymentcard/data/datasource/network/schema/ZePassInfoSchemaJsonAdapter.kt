@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -38,7 +38,7 @@ class ZePassInfoSchemaJsonAdapter(
 
     private val nullableListOfPaymentCardSchemaAdapter: JsonAdapter<List<PaymentCardSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 PaymentCardSchema::class.java,
             ),
@@ -48,7 +48,7 @@ class ZePassInfoSchemaJsonAdapter(
 
     private val nullableListOfTermsAndConditionsDetailsSchemaAdapter: JsonAdapter<List<TermsAndConditionsDetailsSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 TermsAndConditionsDetailsSchema::class.java,
             ),
@@ -58,7 +58,7 @@ class ZePassInfoSchemaJsonAdapter(
 
     private val nullableListOfStatusSchemaAdapter: JsonAdapter<List<StatusSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 StatusSchema::class.java,
             ),
@@ -75,7 +75,7 @@ class ZePassInfoSchemaJsonAdapter(
 
     private val nullableListOfGiftCardSchemaAdapter: JsonAdapter<List<GiftCardSchema>?> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 GiftCardSchema::class.java,
             ),

@@ -1,12 +1,12 @@
 package com.pelderio.paymentcard.data.datasource.network.schema
 
 import androidx.annotation.Keep
-import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing prices stay null rather than zero, because every field defaults to null.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ZePriceSchema(
     val priceHT: Float? = null,

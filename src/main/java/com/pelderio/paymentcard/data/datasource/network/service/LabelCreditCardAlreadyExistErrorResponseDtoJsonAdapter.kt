@@ -3,7 +3,7 @@ package com.pelderio.paymentcard.data.datasource.network.service
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -25,11 +25,11 @@ class LabelCreditCardAlreadyExistErrorResponseDtoJsonAdapter(moshi: Moshi) :
    * The parameterized List<Error> type makes each element decode through the Error adapter.
    */
   private val listOfErrorAdapter: JsonAdapter<List<Error>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Error::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Error::class.java),
       emptySet(), "errors")
 
   private val listOfMessageAdapter: JsonAdapter<List<Message>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Message::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Message::class.java), emptySet(),
       "messages")
 
   override fun toString(): String {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -22,7 +22,7 @@ class SessionsSchemaJsonAdapter(
      */
     private val nullableListOfNullableSessionSchemaAdapter: JsonAdapter<List<SessionSchema>?> =
         moshi.adapter<List<SessionSchema>?>(
-            JsonTypes.newParameterizedType(MutableList::class.java, SessionSchema::class.java),
+            Types.newParameterizedType(MutableList::class.java, SessionSchema::class.java),
             emptySet(),
             "sessions",
         )

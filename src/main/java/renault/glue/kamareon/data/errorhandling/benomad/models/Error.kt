@@ -1,17 +1,17 @@
 package renault.glue.kamareon.data.errorhandling.benomad.models
 
 import androidx.annotation.Keep
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both code and message must be present and non-null in the JSON.
  */
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class Error(
-  @qh6(name = "code")
+  @Json(name = "code")
   val code: String,
-  @qh6(name = "message")
+  @Json(name = "message")
   val message: String
 )

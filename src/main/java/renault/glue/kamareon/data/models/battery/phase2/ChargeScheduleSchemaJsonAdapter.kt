@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -18,7 +18,7 @@ internal class ChargeScheduleSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<Charg
     private val options: JsonReader.Options = JsonReader.Options.of("startDateTime", "mode", "schedules")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "startDateTime")
-    private val listOfScheduleAdapter: JsonAdapter<List<Schedule>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+    private val listOfScheduleAdapter: JsonAdapter<List<Schedule>> = moshi.adapter(Types.newParameterizedType(List::class.java,
             Schedule::class.java), emptySet(), "schedules")
 
     /**

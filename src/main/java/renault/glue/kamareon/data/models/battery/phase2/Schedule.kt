@@ -3,21 +3,21 @@ package renault.glue.kamareon.data.models.battery.phase2
 import androidx.annotation.Keep
 import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEntity
 import unnamed.EntityConvertible
-import com.squareup.moshi.Json as qh6
-import com.squareup.moshi.JsonClass as xh6
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
-@xh6(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Schedule(
-        @qh6(name = "id") val id: Int? = null,
-        @qh6(name = "activated") val activated: Boolean? = null,
-        @qh6(name = "monday") val monday: Day? = null,
-        @qh6(name = "tuesday") val tuesday: Day? = null,
-        @qh6(name = "wednesday") val wednesday: Day? = null,
-        @qh6(name = "friday") val friday: Day? = null,
-        @qh6(name = "thursday") val thursday: Day? = null,
-        @qh6(name = "saturday") val saturday: Day? = null,
-        @qh6(name = "sunday") val sunday: Day? = null
+        @Json(name = "id") val id: Int? = null,
+        @Json(name = "activated") val activated: Boolean? = null,
+        @Json(name = "monday") val monday: Day? = null,
+        @Json(name = "tuesday") val tuesday: Day? = null,
+        @Json(name = "wednesday") val wednesday: Day? = null,
+        @Json(name = "friday") val friday: Day? = null,
+        @Json(name = "thursday") val thursday: Day? = null,
+        @Json(name = "saturday") val saturday: Day? = null,
+        @Json(name = "sunday") val sunday: Day? = null
 ) : EntityConvertible<ChargeScheduleEntity> {
 
     /**

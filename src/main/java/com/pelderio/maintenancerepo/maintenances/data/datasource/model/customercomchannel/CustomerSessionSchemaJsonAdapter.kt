@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -25,15 +25,15 @@ class CustomerSessionSchemaJsonAdapter(
       moshi.adapter(DealerDetails::class.java, emptySet(), "dealerDetails")
 
   private val nullableListOfDocumentSchemaAdapter: JsonAdapter<List<DocumentSchema>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, DocumentSchema::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DocumentSchema::class.java),
       emptySet(), "documentsSchema")
 
   private val nullableListOfInterventionAdapter: JsonAdapter<List<Intervention>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Intervention::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Intervention::class.java),
       emptySet(), "interventions")
 
   private val nullableListOfSessionDetailAdapter: JsonAdapter<List<SessionDetail>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java, SessionDetail::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SessionDetail::class.java),
       emptySet(), "sessionDetails")
 
   /**

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -15,7 +15,7 @@ class InterventionJsonAdapter(moshi: Moshi) : JsonAdapter<Intervention>() {
    * The list and each Operation element may be null.
    */
   private val nullableListOfNullableOperationAdapter: JsonAdapter<List<Operation?>?> = moshi.adapter(
-      JsonTypes.newParameterizedType(List::class.java, Operation::class.java), emptySet(), "operations")
+      Types.newParameterizedType(List::class.java, Operation::class.java), emptySet(), "operations")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(
       String::class.java, emptySet(), "type")

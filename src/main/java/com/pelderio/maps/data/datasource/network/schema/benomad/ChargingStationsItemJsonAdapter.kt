@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -34,7 +34,7 @@ class ChargingStationsItemJsonAdapter(
      */
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "authenticationModes"
         )
@@ -44,7 +44,7 @@ class ChargingStationsItemJsonAdapter(
 
     private val nullableListOfChargingPointsItemAdapter: JsonAdapter<List<ChargingPointsItem>> =
         moshi.adapter(
-            JsonTypes.newParameterizedType(List::class.java, ChargingPointsItem::class.java),
+            Types.newParameterizedType(List::class.java, ChargingPointsItem::class.java),
             emptySet(),
             "chargingPoints"
         )

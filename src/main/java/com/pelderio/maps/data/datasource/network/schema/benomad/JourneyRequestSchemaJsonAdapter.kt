@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -45,21 +45,21 @@ class JourneyRequestSchemaJsonAdapter(moshi: Moshi) : JsonAdapter<JourneyRequest
         // above is used only for fields that reject null.
         val adapter3: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet<Annotation>(), "minBatLvl")
         this.nullableIntAdapter = adapter3
-        val adapter4: JsonAdapter<List<String>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, String::class.java), emptySet<Annotation>(),
+        val adapter4: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet<Annotation>(),
                 "criterias")
         this.listOfStringAdapter = adapter4
         val adapter5: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet<Annotation>(), "departureTime")
         this.nullableLongAdapter = adapter5
         val adapter6: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, emptySet<Annotation>(), "startLon")
         this.doubleAdapter = adapter6
-        val adapter7: JsonAdapter<List<Via>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Via::class.java), emptySet<Annotation>(), "vias")
+        val adapter7: JsonAdapter<List<Via>> = moshi.adapter(Types.newParameterizedType(List::class.java, Via::class.java), emptySet<Annotation>(), "vias")
         this.listOfViaAdapter = adapter7
-        val adapter8: JsonAdapter<List<Int>> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet<Annotation>(),
+        val adapter8: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet<Annotation>(),
                 "connectorTypes")
         this.listOfIntAdapter = adapter8
         // Same element type as the connectorTypes adapter, but declared nullable because
         // chargingPass may be null.
-        val adapter9: JsonAdapter<List<Int>?> = moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet<Annotation>(),
+        val adapter9: JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet<Annotation>(),
                 "chargingPass")
         this.nullableListOfIntAdapter = adapter9
         val adapter10: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet<Annotation>(), "evseStart")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -24,7 +24,7 @@ class PlugJsonAdapter(moshi: Moshi) : JsonAdapter<Plug>() {
             moshi.adapter(String::class.java, emptySet(), "name")
 
     private val listOfIntAdapter: JsonAdapter<List<Int>> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, Integer::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, Integer::class.java),
                     emptySet(), "idBenomad")
 
     @Volatile

@@ -4,14 +4,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import kotlin.collections.emptySet
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 
 class RouteJsonAdapter(moshi: Moshi) : JsonAdapter<Route>() {
     private val options: JsonReader.Options = JsonReader.Options.of("stepPoints", "encodedPolyline")
 
     private val nullableListOfStepPointsItemAdapter: JsonAdapter<List<StepPointsItem>?> =
-            moshi.adapter(JsonTypes.newParameterizedType(List::class.java, StepPointsItem::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, StepPointsItem::class.java),
                     emptySet(), "stepPoints")
 
     private val nullableStringAdapter: JsonAdapter<String?> =

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as JsonTypes
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 
@@ -31,11 +31,11 @@ class StepPointsItemJsonAdapter(
 
     private val nullableListOfChargingStationsItemAdapter: JsonAdapter<List<ChargingStationsItem>?>
     =
-            moshi.adapter<List<ChargingStationsItem>?>(JsonTypes.newParameterizedType(List::class.java,
+            moshi.adapter<List<ChargingStationsItem>?>(Types.newParameterizedType(List::class.java,
             ChargingStationsItem::class.java), emptySet(), "chargingStations")
 
     private val nullableListOfOpeningRuleAdapter: JsonAdapter<List<OpeningRule>?>
-    = moshi.adapter<List<OpeningRule>?>(JsonTypes.newParameterizedType(List::class.java, OpeningRule::class.java), emptySet(), "openingHours")
+    = moshi.adapter<List<OpeningRule>?>(Types.newParameterizedType(List::class.java, OpeningRule::class.java), emptySet(), "openingHours")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!,
             emptySet(), "openX")

@@ -1,10 +1,10 @@
 package unnamed
 
 import android.app.Activity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 
 class ActivityInjector3{
     fun injectMembers(activity: Activity) {
-        Injection.inject(activity)
+        AndroidInjection.inject(activity)
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.features.maphome.MapsViewModel
 import com.pelderio.maps.ui.model.SearchResult
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 
 open class AddressFragment : Fragment() {
 
@@ -25,7 +25,7 @@ open class AddressFragment : Fragment() {
     open lateinit var remoteConfig: RemoteConfig
 
     open fun injector() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

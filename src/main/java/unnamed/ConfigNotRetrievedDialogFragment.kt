@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import unnamed.DialogConfigNotRetrievedBinding
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 open class ConfigNotRetrievedDialogFragment : DialogFragment() {
 
@@ -36,7 +36,7 @@ open class ConfigNotRetrievedDialogFragment : DialogFragment() {
     }
 
     private fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

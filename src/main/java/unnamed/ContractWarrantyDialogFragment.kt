@@ -1,6 +1,6 @@
 package unnamed
 
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.text.Html
@@ -32,7 +32,7 @@ open class ContractWarrantyDialogFragment : DialogFragment() {
         super.onAttach(context)
     }
 
-    open fun injectMembers() = FragmentInjector.inject(this)
+    open fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ import com.pelderio.core.utils.PrivacyModeStatus
 import com.pelderio.help.ui.feature.helpsupport.DynamicPrivacyDialogFragmentViewModel
 import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 open class DataPrivacyDialogFragment : DialogFragment() {
 
@@ -144,7 +144,7 @@ open class DataPrivacyDialogFragment : DialogFragment() {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

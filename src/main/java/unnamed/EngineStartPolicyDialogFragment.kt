@@ -16,7 +16,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Non-cancelable info popin explaining the engine start feature unlock.
@@ -37,7 +37,7 @@ class EngineStartPolicyDialogFragment : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injects before super.onAttach, so the fields are set before any later lifecycle step
         // uses them.
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

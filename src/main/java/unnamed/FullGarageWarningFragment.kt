@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.dacia.mydacia.one.fr.databinding.FragmentFullGarageWarningBinding
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 open class FullGarageWarningFragment : DialogFragment() {
 
@@ -27,7 +27,7 @@ open class FullGarageWarningFragment : DialogFragment() {
     private var viewBinding: FragmentFullGarageWarningBinding? = null
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -77,5 +77,5 @@ class GasStationDetailsFragment : Fragment() {
 
 
     fun injectMembers() =
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 }

@@ -2,12 +2,12 @@ package unnamed
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 
 /**
  * Supplies the [androidInjector] from [fragmentInjector], a [DispatchingAndroidInjector].
  */
-interface HasFragmentInjector : dq5 {
+interface HasFragmentInjector : HasAndroidInjector {
     /**
      * Returns the property itself, so fragmentInjector must be set before this is called.
      */

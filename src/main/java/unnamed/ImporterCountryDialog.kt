@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import androidx.viewbinding.ViewBindings as ViewLookup
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 open class ImporterCountryDialog : DialogFragment() {
 
@@ -32,7 +32,7 @@ open class ImporterCountryDialog : DialogFragment() {
     open lateinit var prefs: Preferences
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

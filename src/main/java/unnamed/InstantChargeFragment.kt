@@ -1,6 +1,6 @@
 package unnamed
 
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +46,7 @@ open class InstantChargeFragment : Fragment() {
      * Open so that a subclass can supply its fields another way.
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 open class NonAppairableVehicleDialog : DialogFragment() {
 
@@ -68,7 +68,7 @@ open class NonAppairableVehicleDialog : DialogFragment() {
      * Open so a subclass can replace how fields are injected.
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

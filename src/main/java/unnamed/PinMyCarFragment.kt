@@ -13,7 +13,7 @@ import com.pelderio.maps.domain.model.PinnedPosition
 import com.pelderio.maps.ui.features.maphome.MapsViewModel
 import com.pelderio.maps.ui.features.pinmycar.CameraStatus
 import com.pelderio.maps.ui.features.pinmycar.SharedMapPinMyCarViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * The pin-my-car sheet of the map (tag "pin_my_car_tag"): the pinned parking position's address and
@@ -53,7 +53,7 @@ class PinMyCarFragment : Fragment() {
     }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

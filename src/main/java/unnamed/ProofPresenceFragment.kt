@@ -14,7 +14,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.HeaderImageWithSubtitle
 import com.pelderio.myrui.widget.StepViewWithoutNumber
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 
 abstract class ProofPresenceFragment : Fragment() {
     private var binding: VehicleConnectMileageBinding? = null
@@ -32,7 +32,7 @@ abstract class ProofPresenceFragment : Fragment() {
     open lateinit var viewModelFactory: ViewModelProvider.Factory
 
     open fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

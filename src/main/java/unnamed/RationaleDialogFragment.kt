@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 @Deprecated(
     message = "This fragment should be inserted with Navigation Component",
@@ -23,7 +23,7 @@ class RationaleDialogFragment : DialogFragment() {
     lateinit var wording: Map<String, String>
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -18,7 +18,7 @@ import com.pelderio.help.ui.feature.stolenvehicle.StolenVehicleVM
 import com.pelderio.myrui.buttons.OneButton
 import androidx.viewbinding.ViewBindings as ViewLookup
 import androidx.lifecycle.Observer as Observer2
-import dagger.android.support.AndroidSupportInjection as HelpInjector
+import dagger.android.support.AndroidSupportInjection
 
 class StolenVehicleFragment : Fragment() {
 
@@ -39,7 +39,7 @@ class StolenVehicleFragment : Fragment() {
     }
 
     fun injectMembers() {
-        HelpInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.pelderio.myrui.widget.chiptab.ChipTabLayout
 import com.pelderio.myrui.widget.chiptab.ChipTabView
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Subclasses pick the tab group through mTabType, which must be a valid index into tabsByGroup, or
@@ -100,7 +100,7 @@ abstract class TabsFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any later
         // lifecycle callback reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

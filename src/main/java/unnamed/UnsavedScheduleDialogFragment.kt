@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Asks, on leaving the charge schedule with unsaved edits, whether to save them first. The host
@@ -29,7 +29,7 @@ class UnsavedScheduleDialogFragment : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         listener = context as? UnsavedDialogListener
             ?: throw IllegalArgumentException("$context must implement UnsavedDialogListener")
         super.onAttach(context)

@@ -26,7 +26,7 @@ import unnamed.CarMaintenanceStepBinding
 import unnamed.ConnectivityChecker
 import unnamed.DocumentsAdapter
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PdfDownloader
 import unnamed.RDocUiModel
 import unnamed.SnackBarHelper
@@ -177,7 +177,7 @@ open class CarMaintenanceStepFragment : Fragment() {
      * Open so that a subclass can supply the injected members another way.
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

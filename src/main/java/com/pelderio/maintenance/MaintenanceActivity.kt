@@ -15,11 +15,11 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityMaintenanceBinding
-import dagger.android.HasAndroidInjector as AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import unnamed.BookServiceEntryPoint
 import unnamed.setToolbar
 
-open class MaintenanceActivity : AppCompatActivity(), AndroidInjectorProvider, BookServiceEntryPoint {
+open class MaintenanceActivity : AppCompatActivity(), HasAndroidInjector, BookServiceEntryPoint {
 
    @Inject
    lateinit var viewModelFactory: ViewModelProvider.Factory

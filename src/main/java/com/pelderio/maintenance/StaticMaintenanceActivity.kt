@@ -16,7 +16,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FluidsAdapter
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.OperationsAdapter
 import unnamed.Preferences
 import unnamed.SpinnerRecyclerBinding as RenewNavServicesTableBinding
@@ -95,7 +95,7 @@ class StaticMaintenanceActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // The injected fields below (wording, tracker, viewModelFactory, prefs) must be set before
         // onCreate reads them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingInflater.setContentView(this, R.layout.activity_static_maintenance) as ActivityStaticMaintenanceBinding
         setToolbar(binding.toolbarLayout.toolbar, WordingUtils.getOrKey(wording, "static_maintenance_page_title"))

@@ -23,7 +23,7 @@ import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import com.accenture.bradeza.notifications.NotificationIntentHelper as Dispatcher
 import unnamed.FragmentIndexer
 import unnamed.FragmentIndexerFactoryImpl
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.IndexLookup
 import unnamed.AccountHelper as MyrAccountHelper
 import unnamed.NavUnitsContainer
@@ -69,7 +69,7 @@ abstract class TabFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are already set when
         // onCreate builds the view models from viewModelFactory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

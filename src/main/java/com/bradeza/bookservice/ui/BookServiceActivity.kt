@@ -30,9 +30,9 @@ import unnamed.DefaultStateObject
 import unnamed.Preferences
 import unnamed.RemoteConfig
 import unnamed.getOrKey
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 
-class BookServiceActivity : BaseActivity(), AddCarListener, dq5 {
+class BookServiceActivity : BaseActivity(), AddCarListener, HasAndroidInjector {
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>

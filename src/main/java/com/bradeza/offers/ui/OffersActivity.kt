@@ -10,15 +10,15 @@ import com.bradeza.offers.ui.features.myoffers.OffersFragment
 import com.pelderio.myrui.appbar.CustomAppBar
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import dagger.android.HasAndroidInjector as AndroidInjectorOwner
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutBinding
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.ToolbarTitleProvider
 import unnamed.BindingViews as ViewFinder
 import androidx.core.os.bundleOf
 
-class OffersActivity : BaseActivity(), AndroidInjectorOwner {
+class OffersActivity : BaseActivity(), HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -32,7 +32,7 @@ class OffersActivity : BaseActivity(), AndroidInjectorOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Members are injected before super.onCreate, which can already restore fragments, and
         // before setOffersView, which needs viewModelFactory.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val vin = intent.getStringExtra("OFFER_VIN")
         setOffersView()

@@ -31,7 +31,7 @@ import unnamed.EngineCompositeStatus
 import unnamed.EngineStartButtonMapper
 import unnamed.RxBus as EventBus
 import unnamed.FragmentEngineControlBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.IntentProvider
 import unnamed.MergedEngineStatus
 import unnamed.PreferencesManager as Preferences
@@ -84,7 +84,7 @@ class EngineControlFragment : Fragment(), SvtErrorHandler {
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so every injected field is set before any later
         // lifecycle callback uses it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import unnamed.ActivityEngineControlInformationBinding
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjection
+import dagger.android.support.AndroidSupportInjection
 import unnamed.getOrKey
 import unnamed.getProviderResource
 import unnamed.setToolbar
@@ -36,7 +36,7 @@ class EngineControlInformationFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so wording and viewModelFactory are set before
         // onCreateView reads them.
-        FragmentInjection.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -7,14 +7,14 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import dagger.android.AndroidInjection as ActivityInjection
-import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfig
 import unnamed.SecureStorage
 
-class EngineStartControlPageActivity : BaseActivity(), AndroidInjectorHost {
+class EngineStartControlPageActivity : BaseActivity(), HasAndroidInjector {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 
@@ -35,7 +35,7 @@ class EngineStartControlPageActivity : BaseActivity(), AndroidInjectorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so fragments restored there can already be
         // injected through fragmentInjector.
-        ActivityInjection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_engine_start_control)
         viewModel = ViewModelProvider(

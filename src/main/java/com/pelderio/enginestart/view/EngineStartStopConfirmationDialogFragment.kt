@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.CarListCache
 import unnamed.FragmentAirConControlDialogBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Preferences2
 import unnamed.getOrKey
 
@@ -41,7 +41,7 @@ class EngineStartStopConfirmationDialogFragment : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -14,7 +14,7 @@ import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.EngineStartOnboardingAdapter
-import dagger.android.support.AndroidSupportInjection as FragmentInjection
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LayoutPagerInfoConBinding
 import unnamed.getOrKey
 import unnamed.getProviderResource
@@ -35,7 +35,7 @@ class InformationAirConSystemStyleDialogFragment : DialogFragment() {
     private val requireBinding get() = binding!!
 
     override fun onAttach(context: Context) {
-        FragmentInjection.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

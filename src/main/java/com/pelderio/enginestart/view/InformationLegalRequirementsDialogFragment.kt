@@ -14,7 +14,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import unnamed.FragmentInformationLegalRequirementsStyleBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LegalRequirementsAdapter
 import unnamed.getOrKey
 import unnamed.getProviderResource
@@ -48,7 +48,7 @@ class InformationLegalRequirementsDialogFragment : DialogFragment() {
     }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -17,7 +17,7 @@ import unnamed.ActivityAgendaBinding
 import unnamed.BaseActivity
 import unnamed.BookServiceEntryPoint
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 
 open class AgendaActivity : BaseActivity(), HasAndroidInjector, BookServiceEntryPoint {
     @Inject
@@ -33,7 +33,7 @@ open class AgendaActivity : BaseActivity(), HasAndroidInjector, BookServiceEntry
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the @Inject fields are set before anything
         // restored in super.onCreate could use them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setAgendaView()

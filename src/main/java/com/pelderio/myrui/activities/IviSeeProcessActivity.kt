@@ -6,7 +6,7 @@ import com.pelderio.myrui.R
 import com.pelderio.myrui.carousel.CarouselResource
 import com.pelderio.myrui.themes.AppTheme
 import javax.inject.Inject
-import dagger.android.AndroidInjection as ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.BaseActivity
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil
@@ -102,7 +102,7 @@ open class IviSeeProcessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must come first because the theme depends on prefs. The theme must be set
         // before super.onCreate so that inflated views pick it up.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)
 

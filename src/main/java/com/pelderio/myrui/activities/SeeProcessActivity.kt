@@ -9,7 +9,7 @@ import unnamed.ActivitySeeProcessBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences
 import unnamed.SeeProcessPagerAdapter
 import androidx.core.os.bundleOf
@@ -107,7 +107,7 @@ open class SeeProcessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate and before the wording map is read for the toolbar
         // title.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = s73.setContentView(this, R.layout.activity_see_process)
         // A missing title extra is looked up as an empty key.

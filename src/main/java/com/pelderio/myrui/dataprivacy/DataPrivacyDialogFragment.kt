@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.DateUtils
 import unnamed.FragmentDataPrivacyDialogBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.fromHtml
 import unnamed.getOrKey
 
@@ -34,7 +34,7 @@ open class DataPrivacyDialogFragment : DialogFragment() {
     private var _binding: FragmentDataPrivacyDialogBinding? = null
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

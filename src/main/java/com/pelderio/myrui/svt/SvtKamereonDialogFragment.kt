@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SvtErrorBindingBase as FragmentSvtKamereonDialogBinding
 
 class SvtKamereonDialogFragment : DialogFragment() {
@@ -28,7 +28,7 @@ class SvtKamereonDialogFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         // wording is read in onCreateView, so it must be injected before the view is built.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

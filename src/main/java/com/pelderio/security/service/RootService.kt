@@ -6,7 +6,7 @@ import com.pelderio.security.safetynet.models.SecurityInfo
 import com.pelderio.security.safetynet.models.TimedSecurityInfo
 import unnamed.CruSupport
 import unnamed.RootDetectorUseCase
-import dagger.android.AndroidInjection as ServiceInjection
+import dagger.android.AndroidInjection
 
 class RootService : JobIntentService() {
 
@@ -19,7 +19,7 @@ class RootService : JobIntentService() {
      * were never set.
      */
     override fun onCreate() {
-        ServiceInjection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 

@@ -11,7 +11,7 @@ import com.pelderio.myrui.appbar.CustomAppBar
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
 import unnamed.SnackBarHelper
@@ -36,7 +36,7 @@ class VirtualKeyStartActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so fields are set before restored fragments can ask for
         // them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val view: View = layoutInflater.inflate(R.layout.virtual_key_activity, null, false)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import unnamed.ActivityZePassNavHostBinding
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PaymentCardsViewModel
 import pub.devrel.easypermissions.EasyPermissions as PermissionChecker
 import unnamed.Preferences
@@ -67,7 +67,7 @@ class ZePassNavHostActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects before super.onCreate so viewModelFactory is set by the time it is read below.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding =  ActivityZePassNavHostBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -41,12 +41,12 @@ import unnamed.RenaultPalette
 import unnamed.SplashScreenBinding
 import unnamed.TrackerConsentViewModel
 import androidx.viewbinding.ViewBindings as ViewFinder
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 
 /**
  * Null until addAnimatedBackgroundView has run.
  */
-class SplashScreenActivity : BaseActivity(), dq5, CompletionCallback {
+class SplashScreenActivity : BaseActivity(), HasAndroidInjector, CompletionCallback {
     val animatedViewId: Int?
         get() = animatedView?.id
 

@@ -35,7 +35,7 @@ import unnamed.ChargeScheduleViewModel
 import io.reactivex.observables.ConnectableObservable as Connectable
 import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment as DataPrivacyDialogs
 import unnamed.DataPrivacyHandler
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.RenaultSecurity
 import unnamed.WordingUtils
@@ -88,7 +88,7 @@ class ChargeScheduleFragment : Fragment(), RefreshManager.Refreshable, SSLErrorH
     override fun onAttach(context: Context) {
         // Injected before super so that the @Inject fields are set before onViewCreated reads
         // carListCache and refreshManager; reading a lateinit field earlier throws.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

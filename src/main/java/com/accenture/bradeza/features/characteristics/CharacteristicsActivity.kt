@@ -26,7 +26,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
-import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import unnamed.AppActivity
 import unnamed.CharacteristicsAdapter
 import unnamed.CharacteristicsBinding
@@ -42,7 +42,7 @@ import unnamed.TotalMileageUiModel
 import unnamed.isConnectivityActive
 import unnamed.setToolbar
 
-class CharacteristicsActivity : AppActivity(), AndroidInjectorHost {
+class CharacteristicsActivity : AppActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>

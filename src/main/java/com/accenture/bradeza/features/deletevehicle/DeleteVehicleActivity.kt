@@ -15,7 +15,7 @@ import com.pelderio.core.models.domain.AvailablePairingMethodEnum
 import com.pelderio.shared.models.CancellationReasonsResponse
 import com.pelderio.shared.models.DeletionReason
 import java.util.Comparator
-import dagger.android.AndroidInjection as ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.CarPairingRequest as CancellationReason
 import unnamed.ConnectivityHelper
 import androidx.databinding.DataBindingUtil as DataBindingHelper
@@ -32,7 +32,7 @@ class DeleteVehicleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before anything reads viewModelFactory on the next lines; a lateinit read
         // before this throws UninitializedPropertyAccessException.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         // FLAG_SECURE blocks screenshots and recents thumbnails. It is set before the content view
         // so the first frame is already covered.
         window.setFlags(

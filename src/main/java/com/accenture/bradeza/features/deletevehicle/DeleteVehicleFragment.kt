@@ -21,7 +21,7 @@ import unnamed.CarBoundView
 import unnamed.CarPairingRequest
 import unnamed.DeleteVehicleWording
 import unnamed.DeprecatedActivityDeleteVehicleBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.isConnectivityActive
@@ -52,7 +52,7 @@ class DeleteVehicleFragment : Fragment() {
     private lateinit var viewModel: DeleteVehicleViewModel
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

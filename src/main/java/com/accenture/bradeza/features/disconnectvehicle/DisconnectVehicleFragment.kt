@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.DialogUtils
 import unnamed.FragmentDisconnectVehicleBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.StringUtils
@@ -52,7 +52,7 @@ class DisconnectVehicleFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import unnamed.FaqAdapter
 import unnamed.FileDownloader
 import dagger.android.HasAndroidInjector
 import unnamed.ImageLoader
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.InteractiveGuideCardWording
 import unnamed.PdfDownloader
 import unnamed.PreferencesManager
@@ -88,7 +88,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before super.onCreate: every lateinit field, including the factory
         // behind the lazy view models, throws if it is read before it is set.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding =

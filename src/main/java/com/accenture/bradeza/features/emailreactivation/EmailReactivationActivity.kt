@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.ActivityEmailReactivationBinding
 import unnamed.AppActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Tracker
 
 class EmailReactivationActivity : AppActivity() {
@@ -30,7 +30,7 @@ class EmailReactivationActivity : AppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate because the tracker and factory are used just
         // below.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         tracker.screenView(ScreenView.SIGN_UP_FELICITATION)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EmailReactivationViewModel::class.java)

@@ -39,11 +39,11 @@ import unnamed.FileDownloader
 import unnamed.LoginScreenViewModel
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewFinder
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 
 class LoggedOutHomeActivity :
     BaseActivity(),
-    dq5 {
+    HasAndroidInjector {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -31,7 +31,7 @@ import unnamed.MaintenanceErrorUi as DynamicMaintenanceError
 import unnamed.MaintenanceUiModel as DynamicMaintenanceResult
 import unnamed.MaintenanceSplitUi as DynamicMaintenanceSuccess
 import com.accenture.bradeza.features.maintenancedynamic.DynamicMaintenanceViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMaintenanceBinding
 import unnamed.FutureAdapter
 import unnamed.LoadingState
@@ -291,7 +291,7 @@ class DynamicMaintenanceFragment : Fragment(), SSLErrorHandler {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         bookServiceEntryPoint = context as? BookServiceEntryPoint
                 ?: throw IllegalArgumentException("cannot instantiate BookServiceEntryPoint")
     }

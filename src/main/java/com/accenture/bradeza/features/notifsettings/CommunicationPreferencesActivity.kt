@@ -10,7 +10,7 @@ import javax.inject.Inject
 import unnamed.ActivityCommunicationPreferencesBinding
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 
 class CommunicationPreferencesActivity : BaseActivity(), HasAndroidInjector {
 
@@ -28,7 +28,7 @@ class CommunicationPreferencesActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so the injected fields are already set if restored
         // fragments ask for androidInjector while the activity is being recreated.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setNotifSettingsView()

@@ -24,7 +24,7 @@ import com.pelderio.kamereonui.features.notificationotp.model.NotifItemUiModel
 import com.pelderio.kamereonui.features.notificationotp.ui.NotificationOtpViewModel
 import javax.inject.Inject
 import unnamed.FeatureVisibility
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ListBinding
 import unnamed.LoaderDialogFragment
 import unnamed.NotifSettingsAdapter
@@ -65,7 +65,7 @@ open class NotifSettingsFragment : Fragment() {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

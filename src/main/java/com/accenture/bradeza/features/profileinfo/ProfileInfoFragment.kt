@@ -33,7 +33,7 @@ import javax.inject.Inject
 import unnamed.EventActionViewModel as CarTabRouteViewModel
 import unnamed.CompletionCallback
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentTabProfileInfosBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PersonBoundView
@@ -267,7 +267,7 @@ open class ProfileInfoFragment : Fragment(), CompletionCallback {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun loadPerson() {

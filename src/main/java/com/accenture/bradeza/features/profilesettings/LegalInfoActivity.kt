@@ -10,7 +10,7 @@ import unnamed.BaseActivity
 import unnamed.CguUrlProvider
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.LegalInfoTracker
 import unnamed.Preferences
 import unnamed.getOrKey
@@ -47,7 +47,7 @@ class LegalInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before any lateinit field below is read, otherwise the read throws
         // UninitializedPropertyAccessException.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         legalInfoViewModel = ViewModelProvider(this, viewModelFactory)[LegalInfoTracker::class.java]
         binding = DataBindingInflater.setContentView(this, R.layout.activity_legale_info)

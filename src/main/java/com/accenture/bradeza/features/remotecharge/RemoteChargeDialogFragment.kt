@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment
 import com.accenture.bradeza.R
 import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem as ChargeCalendar
 import unnamed.DurationPicker as DurationHelper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteChargeEditBinding as RemoteChargeEditDialogBinding
 import unnamed.RemoteConfig
 import unnamed.screenView
@@ -238,7 +238,7 @@ class RemoteChargeDialogFragment : DialogFragment() {
      * Inject members and take the listener from the host context
      */
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         remoteChargeCalendarListener = context as? ChargeDialogListener
             ?: throw RuntimeException("$context must implement ChargeDialogListener")
     }

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DateUtils
 import unnamed.DurationPicker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteChargeEditBinding
 import unnamed.RemoteConfig
 
@@ -69,7 +69,7 @@ class RemoteChargeEditDialog : DialogFragment() {
 
        // Members are injected and the listener is checked before super.onAttach, so a wrong host
        // fails before the fragment attaches.
-       FragmentInjector.inject(this)
+       AndroidSupportInjection.inject(this)
 
         if (context is ChargeDialogListener) {
             remoteChargeCalendarListener = context

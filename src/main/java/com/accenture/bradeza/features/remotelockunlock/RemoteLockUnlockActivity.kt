@@ -21,7 +21,7 @@ import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityLockUnlockBinding
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.RxBus as EventBus
-import dagger.android.HasAndroidInjector as AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import unnamed.MainActivityIntentProvider
 import unnamed.RemoteLockUnlockRequestEvent
 import unnamed.RemoteLockUnlockResultEvent
@@ -33,7 +33,7 @@ import unnamed.SvtErrorHandler as SvtErrorPopUpHandler
 import unnamed.isSvtError
 import unnamed.setToolbar
 
-class RemoteLockUnlockActivity : AppCompatActivity(), AndroidInjectorProvider,
+class RemoteLockUnlockActivity : AppCompatActivity(), HasAndroidInjector,
     SvtErrorPopUpHandler {
 
     @Inject

@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteCancelBinding
 import unnamed.BindingViews as ViewFinder
 import unnamed.WordingUtils
@@ -49,7 +49,7 @@ class RemoteCancelDialog : DialogFragment() {
     lateinit var onClickListener: RemoteAlertOnClickListener
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // Any other host is rejected at attach, so onClickListener is always set before a click
         // can occur.

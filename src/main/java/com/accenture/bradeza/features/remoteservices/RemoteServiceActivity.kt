@@ -16,7 +16,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences
 import unnamed.RemoteServiceBinding
 import unnamed.BindingViews as ViewFinder
@@ -59,7 +59,7 @@ class RemoteServiceActivity : BaseActivity(), HasAndroidInjector, RemoteCancelDi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields are set before any restored
         // fragment can reach them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val rootView = layoutInflater.inflate(R.layout.activity_remote_service, null, false)
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 import renault.glue.kamareon.data.RemoteServiceType
 
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Prefs
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
@@ -86,7 +86,7 @@ class RemoteServiceFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so that viewModelFactory and prefs are set before
         // onCreate uses them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

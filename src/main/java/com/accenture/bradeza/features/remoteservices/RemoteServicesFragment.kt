@@ -30,7 +30,7 @@ import javax.inject.Inject
 import renault.glue.kamareon.data.RemoteServiceType
 
 import unnamed.BaseActivity
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentRemoteServiceBinding
 import androidx.lifecycle.Observer as Observer3
 import unnamed.Preferences2
@@ -66,7 +66,7 @@ class RemoteServicesFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the factory and prefs are set before onCreate
         // reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

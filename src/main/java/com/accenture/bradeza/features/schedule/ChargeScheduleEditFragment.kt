@@ -33,7 +33,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DateFormatter
 import unnamed.PickerItem as DayToggleItem
 import unnamed.DurationPicker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.HvacTemperatureConfigProvider
 import androidx.core.widget.ImageViewCompat as ImageTintHelper
 import unnamed.NavEvent
@@ -92,7 +92,7 @@ class ChargeScheduleEditFragment : Fragment() {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The host context must implement TrackingCallback, otherwise attaching fails with an
         // exception.
         val callback = context as? TrackingCallback

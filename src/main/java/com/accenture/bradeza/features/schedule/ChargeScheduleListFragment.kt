@@ -39,7 +39,7 @@ import unnamed.CloseNavEvent
 import unnamed.EmptyNavEvent
 import unnamed.Event
 import unnamed.FragmentChargeSchedulePhase2Binding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.NavEvent
 import unnamed.RemoteConfig
 import unnamed.SaveNavEvent
@@ -101,7 +101,7 @@ class ChargeScheduleListFragment : Fragment(), SvtErrorHandler {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import unnamed.AppActivity
 import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter
 import unnamed.ChargeScheduleListener as ChargeScheduleListListener
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FlagStorage
 import unnamed.FragmentHvacScheduleBinding
 import unnamed.HvacCarConfigRetriever
@@ -117,7 +117,7 @@ open class HvacScheduleListFragment : Fragment(), SvtErrorHandler {
     }
 
     open fun injectMembers(context: Context) {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         if (context is TrackingCallbacks) {
             trackingCallback = context
         } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.dacia.mydacia.one.fr.R
 
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import unnamed.PlannerSectionConfig
 import unnamed.UnsavedDialogBinding
@@ -120,7 +120,7 @@ class UnsavedDialogFragment : DialogFragment() {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         if (context !is TrackingCallback) {
             throw IllegalArgumentException("tracking callback not found")

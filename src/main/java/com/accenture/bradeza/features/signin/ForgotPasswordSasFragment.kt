@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.AbstractFormViewBinding
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.ResetPasswordViewModel2
 import unnamed.SnackBarHelper
@@ -107,7 +107,7 @@ open class ForgotPasswordSasFragment : DialogFragment() {
 
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SasBindingBase
 import unnamed.SnackBarHelper
 import unnamed.fromHtml
@@ -36,7 +36,7 @@ class ResetPassConfirmationFragment : DialogFragment() {
     private val resetPasswordViewModel by viewModels<ResetPasswordViewModel> { viewModelFactory }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

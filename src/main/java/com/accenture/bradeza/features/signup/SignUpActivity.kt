@@ -29,7 +29,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.FileDownloader
 import unnamed.HasFragmentInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.LoaderDialogFragment
 import unnamed.generateUserChoice
 import unnamed.RegistrationCallback
@@ -184,7 +184,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         // FLAG_SECURE keeps this form, including the password field, out of screenshots and the
         // recent-apps preview.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)

@@ -16,7 +16,7 @@ import com.pelderio.trackorder.ui.features.carpage.TimelineAdapter
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DeliveryCallback
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.CarSelectionListener as NavigateToCarDetails
 import unnamed.TrackOrderDetailBinding
 import unnamed.toOrderListItem
@@ -58,7 +58,7 @@ open class TrackOrderDetailFragment : Fragment(), DeliveryCallback {
     }
 
     open fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         if (context is NavigateToCarDetails) {
             navigateToCarDetails = context

@@ -18,7 +18,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import com.accenture.bradeza.features.loggedouthome.envswitch.EnvironmentSwitchFragment as EnvSwitchDialogFragment
-import dagger.android.AndroidInjection as FragmentInjector
+import dagger.android.AndroidInjection
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig
 import unnamed.SnackbarListener
@@ -26,12 +26,12 @@ import unnamed.SnackbarMessage
 import unnamed.getOrKey
 import unnamed.getOrKey as getWordingOrKey
 import dagger.android.AndroidInjector as lf7
-import dagger.android.HasAndroidInjector as mf7
+import dagger.android.HasAndroidInjector
 import unnamed.screenView
 import unnamed.trackEvent
 
 @Suppress("TooManyFunctions")
-class LoginActivity : BaseActivity(), mf7 {
+class LoginActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var myrAppUpdateManager: MyrAppUpdateManager
@@ -57,7 +57,7 @@ class LoginActivity : BaseActivity(), mf7 {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the fields are set before anything in it runs.
-        FragmentInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Built after injection, since its factory is an injected field.
         snackbarListener = snackBarListenerFactory.create(this)

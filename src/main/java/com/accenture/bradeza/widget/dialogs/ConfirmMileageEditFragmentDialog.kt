@@ -19,7 +19,7 @@ import com.pelderio.myrui.widget.OneTextView
 import unnamed.ConfirmMileageEditFragmentDialogArgs
 import unnamed.DialogUtils
 import unnamed.FragmentConfirmMileageEditDialogBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PreferencesManager as Preferences
 import androidx.viewbinding.ViewBindings as ViewLookup
 import unnamed.navigateSafe
@@ -111,7 +111,7 @@ open class ConfirmMileageEditFragmentDialog : DialogFragment() {
     /**
      * Open so that a subclass can replace how members are injected.
      */
-    open fun injectMembers() = FragmentInjector.inject(this)
+    open fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initViews()

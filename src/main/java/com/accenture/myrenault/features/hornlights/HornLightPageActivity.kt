@@ -21,7 +21,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityHornLightPageBinding
 import unnamed.ActivityInjector3 as ActivityInjector
-import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.RxBus as FragmentDialogHelper
 import unnamed.HornLightCommandResult
@@ -34,7 +34,7 @@ import unnamed.isSvtError
 import unnamed.setToolbar
 
 class HornLightPageActivity :
-    AppCompatActivity(), AndroidInjectorHost, SvtErrorHandler {
+    AppCompatActivity(), HasAndroidInjector, SvtErrorHandler {
     @Inject
     lateinit var snackBarHelper: SnackBarHelper
 

@@ -15,7 +15,7 @@ import unnamed.BannerHelper
 import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import unnamed.DialogBuilder
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentParkingNoteBinding
 import unnamed.BoundView
 import androidx.lifecycle.Observer
@@ -267,7 +267,7 @@ class ParkingNoteFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that viewModelFactory is set before onCreate
         // reads it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
     // endregion

@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.OneTextView
 import unnamed.ConfirmMileageEditArgs
 import unnamed.DialogMileageEditionBinding
 import unnamed.DialogUtils
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardHelper
 import unnamed.PreferencesManager as Preferences
 import androidx.navigation.fragment.findNavController
@@ -44,7 +44,7 @@ class EditMileageDialogFragment : DialogFragment() {
         get() = binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun initViews() {

@@ -17,7 +17,7 @@ import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.ErrorBody
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.LoaderDialogFragment
 import androidx.lifecycle.Observer as Observer3
 import unnamed.Preferences2
@@ -160,7 +160,7 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first, so the lateinit fields are set before onCreate reads wording,
         // carListCache and viewModelFactory.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingInflater.setContentView(this, R.layout.deprecated_activity_disconnect_vehicle)
         binding.actionButton.setOnClickListener { onConfirm() }

@@ -12,7 +12,7 @@ import com.pelderio.shared.utils.RenaultFileUtils
 import java.io.EOFException
 import unnamed.AccountHelper
 import unnamed.ActivityDisconnectVehicleBinding
-import dagger.android.AndroidInjection as ActivityInjector
+import dagger.android.AndroidInjection
 import retrofit2.Response as ApiResponse
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingHelper
@@ -46,7 +46,7 @@ class DisconnectVehicleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit fields are set before anything
         // below reads them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         binding = DataBindingHelper.setContentView(this, R.layout.activity_disconnect_vehicle)

@@ -22,7 +22,7 @@ import unnamed.BaseActivity
 import unnamed.BannerHelper
 import unnamed.CarListCache
 import unnamed.RxBus as EventBus
-import dagger.android.AndroidInjection as FragmentInjector
+import dagger.android.AndroidInjection
 import unnamed.PairingAnalyticsHelper as PairingFactory
 import unnamed.OtpPagerAdapter as PairingIviPagerAdapter
 import unnamed.PairItemPagerAdapter as PairingPagerAdapter
@@ -69,7 +69,7 @@ class PairingPresentationActivity : BaseActivity() {
         get() = if (isOtp) PairingConnectIviActivity::class.java else PairingConnectZeActivity::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        FragmentInjector.inject(this)
+        AndroidInjection.inject(this)
         // Injection comes first because prefs is read here, and the theme is set before
         // super.onCreate and setContentView so that the inflated views use it.
         setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)

@@ -17,16 +17,16 @@ import unnamed.BreadCrumbToolbarBinding
 import unnamed.CarListCache
 import unnamed.CarUIModel
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PairingNavigator
 import unnamed.UserSession
 import unnamed.WordingUtils
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 import androidx.navigation.ui.AppBarConfiguration as rj
 import androidx.navigation.ui.NavigationUI as t6
 import androidx.navigation.Navigation as u6
 
-class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
+class PairingStepsActivity : BaseActivity(), PairingNavigator, HasAndroidInjector {
 
     @Inject
     lateinit var wording: Map<String, @JvmSuppressWildcards String>
@@ -103,7 +103,7 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, dq5 {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields, including fragmentInjector,
         // are set before any restored fragment asks for its injector.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingInflater.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_pairing_steps)
         setSupportActionBar(binding.toolbar)

@@ -19,7 +19,7 @@ import com.pelderio.bradeza.pairing.model.StatusServiceKo
 import unnamed.SnackBarHelper
 import javax.inject.Inject
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPairingEntryBinding
 import unnamed.PairingEntryUiModel
 import unnamed.PairingEntryUiModelMapper
@@ -160,6 +160,6 @@ open class PairingEntryFragment : Fragment() {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

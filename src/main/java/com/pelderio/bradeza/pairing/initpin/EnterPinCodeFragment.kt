@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.FragmentEnterPinBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.getOrKey
 
 class EnterPinCodeFragment : Fragment() {
@@ -41,7 +41,7 @@ class EnterPinCodeFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Fields are injected before super.onAttach so they are already set when the view
         // callbacks below read them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.ActivityInitPinBinding
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.getOrKey
 import unnamed.replaceFragment
@@ -37,7 +37,7 @@ open class InitPinActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, which may re-attach saved fragments; those get injected
         // through androidInjector, so fragmentInjector must already be set.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         binding = DataBindingInflater.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_init_pin) as ActivityInitPinBinding

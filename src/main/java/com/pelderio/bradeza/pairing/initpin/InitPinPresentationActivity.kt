@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.CarFeaturesConfig
 import unnamed.CarListCache
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.MainActivityIntentProvider
 import unnamed.PairingAnalyticsHelper
 import unnamed.PairingPresentationPagerItem
@@ -61,7 +61,7 @@ class InitPinPresentationActivity : AppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are already set while the
         // base class's onCreate runs.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[InitPinPresentationViewModel::class.java]
         // Inflated with no parent and not attached; the root is later cast to ConstraintLayout, so

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 import unnamed.AnalyticsTracker
 import unnamed.FragmentInitPinStep1Binding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Preferences
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.getOrKey
@@ -52,7 +52,7 @@ open class InitPinStep1Fragment : Fragment() {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
 

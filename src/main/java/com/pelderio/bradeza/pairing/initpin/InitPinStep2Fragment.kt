@@ -27,7 +27,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FeedbackState
 import unnamed.FragmentInitPinStep2Binding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.SnackBarHelper
@@ -88,7 +88,7 @@ class InitPinStep2Fragment : Fragment() {
 
 
 	fun injectMembers() {
-		FragmentInjector.inject(this)
+		AndroidSupportInjection.inject(this)
 	}
 
 

@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BindingViews
 import unnamed.FeedbackState
 import unnamed.FragmentInitPinStep3Binding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer
 import unnamed.Preferences
 import unnamed.getOrKey
@@ -101,7 +101,7 @@ class InitPinStep3Fragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Throws ClassCastException if the host is not an InitPinActivity.
         initPinActivity = requireActivity() as InitPinActivity
     }

@@ -34,7 +34,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DialogUtils
 import unnamed.Event2
 import unnamed.FragmentAddCarBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as FunctionObserver
 import unnamed.LoaderDialogFragment
 import unnamed.NavArguments
@@ -543,7 +543,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
 
 
     fun injectObjects() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

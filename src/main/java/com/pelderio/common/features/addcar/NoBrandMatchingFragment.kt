@@ -14,7 +14,7 @@ import com.pelderio.common.features.addcar.model.AppIdUI
 import com.pelderio.core.getOrKey
 import java.util.Locale
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GooglePlayLauncher
 import unnamed.NoBrandMatchingBinding
 import unnamed.RemoteConfig
@@ -42,7 +42,7 @@ open class NoBrandMatchingFragment : androidx.fragment.app.DialogFragment() {
     private lateinit var binding: NoBrandMatchingBinding
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

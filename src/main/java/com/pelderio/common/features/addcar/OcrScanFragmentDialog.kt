@@ -14,7 +14,7 @@ import com.pelderio.myrui.appbar.CustomAppBar
 import kotlin.text.Regex
 import kotlin.text.RegexOption
 import unnamed.CorrectionFragment
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OcrTextDetectorFragment.OnMatchDetectedListener
 import unnamed.RemoteConfig
 import unnamed.ScreenScanViewModel
@@ -56,7 +56,7 @@ open class OcrScanFragmentDialog : DialogFragment(), OnMatchDetectedListener {
     }
 
     fun injectObjects() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FaqAdapter
 import unnamed.FragmentDynamicFaqBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ImageLoader
 import unnamed.Preferences
 import unnamed.TimelineItem
@@ -71,7 +71,7 @@ internal class DynamicFAQFragment : Fragment() {
     lateinit var faqViewModel: FaqViewModel
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -7,14 +7,14 @@ import android.view.WindowInsets
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as BasePlayerListener
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as VideoPlayer
 import unnamed.YouTubePlayerBinding
 
-class YoutubeVideoPlayerActivity : BaseActivity(), AndroidInjectorHost {
+class YoutubeVideoPlayerActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -30,7 +30,7 @@ class YoutubeVideoPlayerActivity : BaseActivity(), AndroidInjectorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the injector is ready for any fragments
         // restored during that call.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = YouTubePlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)

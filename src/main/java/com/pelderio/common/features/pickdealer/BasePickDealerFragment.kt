@@ -24,7 +24,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FileDownloader
 import unnamed.FragmentBasePickDealerBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LocationState
 import unnamed.NonInstantiableBase
 import unnamed.OneShotEvent
@@ -279,7 +279,7 @@ abstract class BasePickDealerFragment : Fragment() {
         outState.putParcelable(SAVED_STATE_LOCATION, lastPosition)
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     /* ------------------------------------------------------------------ */
     /* STATIC ---------------------------------------------------------- */

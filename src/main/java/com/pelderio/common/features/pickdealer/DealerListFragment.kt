@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import unnamed.DealerListAdapter
 import unnamed.DealerListState as DealerState
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentDealerListBinding
 import unnamed.ViewModelProviderResources
 
@@ -110,5 +110,5 @@ open class DealerListFragment : Fragment() {
         }
     }
 
-    open fun injectMembers() = DependencyInjector.inject(this)
+    open fun injectMembers() = AndroidSupportInjection.inject(this)
 }

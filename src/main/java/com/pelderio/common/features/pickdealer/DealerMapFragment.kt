@@ -24,7 +24,7 @@ import com.pelderio.myrui.bottomsheet.FragmentBottomSheetController.BottomSheetC
 import com.pelderio.myrui.bottomsheet.FragmentBottomSheetController.HandlerConfig
 import kotlin.math.abs
 import unnamed.ClusterMarkerController
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentDealerMapBinding
 import com.google.android.gms.maps.GoogleMap as MapController
 import unnamed.MappableItem
@@ -258,6 +258,6 @@ class DealerMapFragment : Fragment(), ClusterMarkerController.ClusterItemListene
         )
     }
 
-    fun injectMembers() = DependencyInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
 }

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 import unnamed.AddressForm
 import unnamed.AddressUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.AddressFormBinding as FragmentPostcodeBinding
 import unnamed.LocationState
 import unnamed.NoneState
@@ -346,7 +346,7 @@ class PostCodeSearchFragment : Fragment(R.layout.fragment_postcode), AddressForm
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

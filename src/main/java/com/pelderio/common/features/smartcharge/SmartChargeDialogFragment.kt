@@ -11,7 +11,7 @@ import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig
 import unnamed.SmartChargeAdapter
@@ -94,7 +94,7 @@ class SmartChargeDialogFragment : DialogFragment() {
     //region Private methods
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun initAppBar() {

@@ -9,7 +9,7 @@ import unnamed.ActivityBinding
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences
 import unnamed.WordingUtils
 import unnamed.setToolbar
@@ -29,7 +29,7 @@ class WriteToDealerActivity : BaseActivity(), HasAndroidInjector {
 
         // Injection comes before super.onCreate, which may recreate saved fragments that ask
         // androidInjector() for fragmentInjector.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
 

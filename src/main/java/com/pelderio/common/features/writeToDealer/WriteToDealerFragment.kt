@@ -24,7 +24,7 @@ import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerFormUiMapper
 import unnamed.DealerFormViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences2
 import unnamed.RemoteConfig
@@ -221,7 +221,7 @@ class WriteToDealerFragment : Fragment() {
         }
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

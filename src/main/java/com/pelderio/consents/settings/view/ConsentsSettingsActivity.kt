@@ -13,10 +13,10 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.CustomAppBarBinding
-import dagger.android.HasAndroidInjector as dq5
-import dagger.android.AndroidInjection as Injection
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection
 
-class ConsentsSettingsActivity : BaseActivity(), dq5 {
+class ConsentsSettingsActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -34,7 +34,7 @@ class ConsentsSettingsActivity : BaseActivity(), dq5 {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected fields like viewModelFactory are set
         // before any restored fragments attach.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setConsentsView()
         addConsentsFragment(savedInstanceState)

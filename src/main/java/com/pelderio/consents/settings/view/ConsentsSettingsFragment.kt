@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.ConsentScreenUiModel
 import unnamed.ConsentUiModel
 import unnamed.ConsentsSettingsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.SnackBarHelper
@@ -57,7 +57,7 @@ class ConsentsSettingsFragment() : Fragment() {
         })
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -12,7 +12,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PairingPopupDialog
 import androidx.core.os.bundleOf
 import unnamed.navigateSafe
@@ -30,7 +30,7 @@ class EvActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so the factory and injector are set before restored
         // fragments ask for them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val binding = ActivityEvBinding.inflate(layoutInflater)
         setContentView(binding.root)

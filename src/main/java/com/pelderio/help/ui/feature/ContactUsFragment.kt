@@ -35,7 +35,7 @@ import unnamed.ContactUsBinding
 import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.WorkingDaysAdapter as DealerAdapter
 import unnamed.DealerModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.RemoteConfigHelper as RemoteConfigUtils
@@ -396,7 +396,7 @@ class ContactUsFragment : Fragment(), ContactUsCollapsibleWidget.ClickEvents {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The host activity must implement BookServiceEntryPoint. Any other host fails at attach
         // time with IllegalArgumentException.
         if (context is BookServiceEntryPoint) {

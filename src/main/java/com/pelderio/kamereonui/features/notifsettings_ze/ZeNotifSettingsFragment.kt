@@ -22,7 +22,7 @@ import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.notifsettings.ZeNotifSettings
 import unnamed.AnalyticsTracker
 import unnamed.BackPressHandler
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
@@ -52,7 +52,7 @@ class ZeNotifSettingsFragment : Fragment(), BackPressHandler {
     private var vin: String? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onBackPressed(): Boolean {

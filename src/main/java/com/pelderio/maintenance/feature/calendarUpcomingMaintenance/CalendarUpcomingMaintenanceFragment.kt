@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.BookServiceNavigator
 import unnamed.CalendarUpcomingMaintenanceBinding
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MaintenanceListAdapter
 import unnamed.SnackBarHelper
 import unnamed.UpcomingBlockMaintenanceUi as UpcomingMaintenance
@@ -43,7 +43,7 @@ class CalendarUpcomingMaintenanceFragment : Fragment() {
     lateinit var binding: CalendarUpcomingMaintenanceBinding
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.widget.OneWebView
 import unnamed.FragmentCustomerComChannelDetailsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.UriUtils
 import unnamed.UtmParams
 import unnamed.BindingViews as ViewFinder
@@ -28,7 +28,7 @@ class CustomerComChannelDetailsFragment : Fragment() {
     lateinit var uriUtils: UriUtils
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -47,7 +47,7 @@ import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.ActivityResultIntentContract
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMaintenanceCalendarBinding
 import unnamed.SnackBarHelper
 import androidx.core.text.HtmlCompat
@@ -158,7 +158,7 @@ class MaintenanceCalendarFragment : Fragment() {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

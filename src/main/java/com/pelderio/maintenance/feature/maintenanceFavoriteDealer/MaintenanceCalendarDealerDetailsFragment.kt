@@ -37,7 +37,7 @@ import unnamed.DayWordingProvider as ContactUsFactory
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DealerHeaderBinding
 import unnamed.DealerMoreInfoBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.NewInnerPoiMarkerBinding as InnerPoiMarkerBinding
 import unnamed.MappableItem as ItemResultWrapper
 import unnamed.MaintenanceDealersBinding
@@ -88,7 +88,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
     var bookServiceEntryPoint: BookServiceEntryPoint? = null
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Stays null when the host activity does not implement BookServiceEntryPoint. The booking
         // group is then hidden and the booking callback does nothing.
         bookServiceEntryPoint = context as? BookServiceEntryPoint

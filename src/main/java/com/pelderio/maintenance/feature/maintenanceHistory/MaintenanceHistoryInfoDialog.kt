@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MaintenanceHistoryInfoDialogBinding
 import unnamed.MaintenanceHistoryInfoWording
 import unnamed.BindingViews as ViewFinder
@@ -43,7 +43,7 @@ open class MaintenanceHistoryInfoDialog : DialogFragment() {
     }
 
     open fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

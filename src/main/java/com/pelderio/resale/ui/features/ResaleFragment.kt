@@ -35,7 +35,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ConnectivityChecker
 import unnamed.Event
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentResaleBinding
 import unnamed.PdfDownloader
 import unnamed.PdfFileHandler
@@ -348,7 +348,7 @@ class ResaleFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     fun isBatteryCertificateEnabled(): Boolean {

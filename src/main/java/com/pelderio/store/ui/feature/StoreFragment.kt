@@ -22,7 +22,7 @@ import com.pelderio.store.domain.model.enum_.StoreDiscoverSection
 import com.pelderio.store.ui.feature.model.StoreSections
 import javax.inject.Inject
 import unnamed.DmmsUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.StoreFragmentBinding
 import unnamed.StoreSectionBinding
 import unnamed.StoreUiModel
@@ -72,7 +72,7 @@ class StoreFragment : Fragment(R.layout.fragment_store) {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ import com.pelderio.myrui.composable.SnackbarComposable
 import javax.inject.Inject
 import unnamed.AssetsUiModel
 import unnamed.BackGroundSelectionUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MyBrandThemeProvider
 import androidx.compose.material3.SnackbarData as Notice
 import unnamed.SnackBarMessageUiState
@@ -348,7 +348,7 @@ class BackgroundSelectionDialogFragment : DialogFragment(){
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     object PreviewBackGroundCustomisationScreenDarkMode1 : Function0<Unit> {

@@ -144,7 +144,7 @@ import com.pelderio.myrui.composable.BottomSheetActionType
 import java.net.MalformedURLException
 import kotlinx.coroutines.CompletableJob
 import unnamed.BottomSheetActionButton
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 @ExperimentalComposeUiApi
 @OptIn(ExperimentalMaterial3Api::class)
@@ -2096,7 +2096,7 @@ class CarPageFragment : Fragment(), Injectable, CoroutineScope {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

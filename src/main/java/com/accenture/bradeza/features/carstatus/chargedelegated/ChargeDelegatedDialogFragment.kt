@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import unnamed.AnalyticsTracker
 import unnamed.ButtonTextViewBinding as DialogFragmentChargeDelegatedBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig
 import javax.inject.Inject
@@ -33,7 +33,7 @@ open class ChargeDelegatedDialogFragment : DialogFragment() {
      */
     private val binding get() = _binding!!
 
-    open fun injectMembers() = FragmentInjector.inject(this)
+    open fun injectMembers() = AndroidSupportInjection.inject(this)
 
     /**
      * Members are injected before super.onAttach so wording, tracker and remoteConfig are set

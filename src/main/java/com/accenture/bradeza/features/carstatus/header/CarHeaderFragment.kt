@@ -26,7 +26,7 @@ import unnamed.Event
 import unnamed.LoaderHelper
 import unnamed.MileageFormatter as MileageConvector
 import unnamed.MileageInfo
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.DialogUtils as PopupErrorHelper
 import unnamed.Prefs
 import unnamed.RemoteConfig
@@ -267,7 +267,7 @@ class CarHeaderFragment : Fragment(), SSLErrorHandler {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onDestroyView() {

@@ -38,7 +38,7 @@ import com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedIn
 import com.accenture.bradeza.features.main.network.NetworkViewModel as ConnectionViewModel
 import androidx.databinding.DataBindingUtil as DataBindingHelper
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPairedCarBinding
 import unnamed.GetEvSettingsResult
 import unnamed.LoaderHelper
@@ -445,7 +445,7 @@ class PairedCarFragment :
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

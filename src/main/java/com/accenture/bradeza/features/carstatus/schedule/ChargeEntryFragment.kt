@@ -19,7 +19,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.getOrKey
 import com.pelderio.core.models.Car
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as AppInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.BatteryInhibitorViewModel
 import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarPageTracking
@@ -238,7 +238,7 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
     }
 
     fun injectMembers() {
-        AppInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onDataPrivacySharedOff() {

@@ -27,7 +27,7 @@ import unnamed.CarFeaturesConfig as CarFeatureConfig
 import unnamed.CarPageTracking
 import unnamed.ChargeScheduleObserverFactory
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel as CurrentCarViewModel
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.DataPrivacyHandler as DataPrivacyListener
 import unnamed.HvacCarConfigRetriever
 import unnamed.HvacEntryBinding
@@ -334,7 +334,7 @@ class HvacEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyLis
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

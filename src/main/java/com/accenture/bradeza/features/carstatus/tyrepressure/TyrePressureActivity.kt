@@ -15,14 +15,14 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
 import unnamed.ActivityTyrePressureBinding
-import dagger.android.HasAndroidInjector as AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.BindingViews as ViewFinder
 import unnamed.getOrKey
 import unnamed.setToolbar
 
-class TyrePressureActivity : BaseActivity(), AndroidInjectorProvider {
+class TyrePressureActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -40,7 +40,7 @@ class TyrePressureActivity : BaseActivity(), AndroidInjectorProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so wording and androidInjector are already set
         // when the base class or restored fragments use them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Inflated without a parent; the root must be a ConstraintLayout for the cast below.
         val view = layoutInflater.inflate(com.dacia.mydacia.one.fr.R.layout.activity_tyre_pressure, null, false)

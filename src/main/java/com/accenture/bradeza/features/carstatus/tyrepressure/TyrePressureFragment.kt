@@ -31,7 +31,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import unnamed.AnalyticsTracker
 import unnamed.BaseDataBinding as BindingBase
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.JwsUtils
 import unnamed.PictoContentBinding
 import unnamed.ServiceLocator
@@ -51,7 +51,7 @@ class TyrePressureFragment : Fragment() {
      */
     private val requireBinding get() = binding!!
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

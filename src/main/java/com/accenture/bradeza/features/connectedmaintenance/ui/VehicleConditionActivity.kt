@@ -34,7 +34,7 @@ import java.net.URLDecoder
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.CarFeaturesConfig
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.URL_CHARACTER_ENCODING
 import unnamed.VehicleConditionRoute
 import unnamed.VehicleHealthDetailsViewModel
@@ -70,7 +70,7 @@ class VehicleConditionActivity : BaseActivity(), HasAndroidInjector {
         // Injection has to run before super.onCreate and before any view model is touched: the
         // view model delegates read the lateinit viewModelFactory on first access, and reading it
         // unassigned throws.
-        Injection.inject(this) // Injects dependencies into this activity
+        AndroidInjection.inject(this) // Injects dependencies into this activity
         super.onCreate(savedInstanceState)
         val alert = intent.getParcelableExtra<VehicleAlertUiModel>(ALERT)
 

@@ -16,7 +16,7 @@ import com.pelderio.core.getOrKey
 import unnamed.CircularProgressView
 import unnamed.ContractDetailsFragmentArgs
 import unnamed.FragmentContractDetailsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.StringUtils
 import unnamed.ContractDetailsViewModel as ZePassCardKey
 import unnamed.setToolbar
@@ -53,7 +53,7 @@ open class ContractDetailsFragment : DialogFragment() {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.getConnectedServices
 import unnamed.getProviderResource
 import unnamed.getWarranties
@@ -329,7 +329,7 @@ class ContractWarrantyFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

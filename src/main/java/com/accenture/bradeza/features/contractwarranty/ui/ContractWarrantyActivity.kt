@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutBinding
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.ToolbarTitleViewModel
 import unnamed.BindingViews as ViewFinder
 
@@ -37,7 +37,7 @@ class ContractWarrantyActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate, so fields are set before fragments restored by super
         // can ask this activity for injection.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContractWarrantyView()
 

@@ -18,7 +18,7 @@ import com.accenture.bradeza.activities.splashscreen.SplashScreenActivity
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.FragmentEnvirementSwitchBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoginScreenViewModel
 
 open class EnvironmentSwitchFragment : DialogFragment(), AdapterView.OnItemSelectedListener {
@@ -95,7 +95,7 @@ open class EnvironmentSwitchFragment : DialogFragment(), AdapterView.OnItemSelec
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     private fun initSpinners() {
         setSpinnerText(binding.wiredSp, loggedOutHomeViewModel.getWiredConf())

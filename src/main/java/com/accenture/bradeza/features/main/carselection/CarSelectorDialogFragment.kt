@@ -30,7 +30,7 @@ import unnamed.TrackOrderItem as CarItem
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.CarModelItemAdapter as CarSelectorAdapter
 import unnamed.CarSelectorBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FullGarageWarningFragment as FullGarageDialogFragment
 import unnamed.FullGarageViewModel
 
@@ -101,7 +101,7 @@ class CarSelectorDialogFragment : DialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -22,7 +22,7 @@ import com.pelderio.myrui.composable.ResultScreen
 import com.pelderio.zepass.ui.feature.passes.ManagePassesActivity
 import com.pelderio.zepass.ui.feature.subscriptions.SubscriptionActivity
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ResaleResult
 
 open class MobilizeRedirectionDialogFragment: DialogFragment() {
@@ -83,7 +83,7 @@ open class MobilizeRedirectionDialogFragment: DialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -55,7 +55,7 @@ import javax.inject.Inject
 import unnamed.ConsentFragment
 import unnamed.DimensionTokens
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.MyBrandThemeProvider
 import unnamed.SnackBarMessageUiState
@@ -106,7 +106,7 @@ class MyAccountFragment : Fragment() {
     }
 
     internal fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

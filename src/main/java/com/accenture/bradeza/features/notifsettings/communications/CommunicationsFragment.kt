@@ -21,7 +21,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.personrepo.models.CommunicationPreference
 import unnamed.ApiResponse
 import unnamed.BackPressHandler
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMyAlertBinding
 import unnamed.LiveDataObserver
 import unnamed.RemoteConfig
@@ -59,7 +59,7 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
     private val preferencesObserver: LiveDataObserver<Resource<List<CommunicationPreference>>> = PreferencesObserver()
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

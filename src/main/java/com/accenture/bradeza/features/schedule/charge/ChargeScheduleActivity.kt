@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PlannerSectionConfig
 import unnamed.Preferences
 import unnamed.RemoteConfig
@@ -60,7 +60,7 @@ class ChargeScheduleActivity : BaseActivity(), HasAndroidInjector,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that androidInjector and viewModelFactory are
         // set before any fragments restored by super.onCreate attach or the view model is created.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // hasExtra is true even when the stored value is null. Intents from buildIntent always

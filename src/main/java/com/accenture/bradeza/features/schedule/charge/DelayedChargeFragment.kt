@@ -23,7 +23,7 @@ import unnamed.CarListCache
 import unnamed.DateUtils4 as DateTimeUtils
 import unnamed.Event
 import unnamed.FragmentDelayedChargeBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.SmartChargeBannerPresenter
 import androidx.core.os.bundleOf
@@ -61,7 +61,7 @@ class DelayedChargeFragment : Fragment() {
     private val binding get() = _binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

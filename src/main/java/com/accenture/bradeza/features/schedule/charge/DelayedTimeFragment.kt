@@ -16,7 +16,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.DateUtils4 as DateTimeUtils
 import unnamed.FragmentDelayedTimeBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.setupToolbar
 
 class DelayedTimeFragment : DialogFragment() {
@@ -32,7 +32,7 @@ class DelayedTimeFragment : DialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

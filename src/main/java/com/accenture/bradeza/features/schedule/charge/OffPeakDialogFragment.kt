@@ -11,7 +11,7 @@ import com.pelderio.analytics.ScreenView
 import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.HtmlUtils
 import unnamed.OffPeakDialogBinding
 import unnamed.OffPeakDialogFragmentArgs
@@ -46,7 +46,7 @@ class OffPeakDialogFragment : DialogFragment() {
     val args by navArgs<OffPeakDialogFragmentArgs>()
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

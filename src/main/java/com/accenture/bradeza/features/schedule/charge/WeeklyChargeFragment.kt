@@ -18,7 +18,7 @@ import unnamed.CarListCache
 import unnamed.ChargeScheduleAdapter2
 import unnamed.ChargeScheduleListener as ChargeScheduleListListener
 import androidx.core.content.res.ResourcesCompat as ColorUtils
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.SmartChargeBannerBinding2
@@ -64,7 +64,7 @@ class WeeklyChargeFragment : Fragment() {
     lateinit var smartBannerHandler: SmartChargeBannerPresenter
 
     fun injectMembers(context: Context) {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // The host activity must implement TrackingCallbacks; attaching to any other host throws
         // IllegalArgumentException.
         if (context is TrackingCallbacks) {

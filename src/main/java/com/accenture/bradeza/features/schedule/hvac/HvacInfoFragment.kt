@@ -18,7 +18,7 @@ import unnamed.AccountHelper
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.CarPageTracking
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentHvacInfoBinding
 import unnamed.hasWarningVehicleSettings
 import unnamed.LoaderUtils
@@ -66,7 +66,7 @@ class HvacInfoFragment : Fragment(), SSLErrorHandler {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,17 +17,17 @@ import unnamed.AnalyticsTracker6
 import unnamed.BaseActivity
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences2
 import unnamed.RemoteConfig
 import unnamed.ToolbarLayoutBinding
 import unnamed.TrackingCallbacks
 import unnamed.WordingUtils
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 import unnamed.setToolbar
 import androidx.navigation.Navigation as u6
 
-class HvacScheduleActivity : BaseActivity(), dq5,
+class HvacScheduleActivity : BaseActivity(), HasAndroidInjector,
     ChargeScheduleEditFragment.TrackingCallback, TrackingCallbacks, UnsavedDialogFragment.TrackingCallback {
 
     companion object {
@@ -101,7 +101,7 @@ class HvacScheduleActivity : BaseActivity(), dq5,
         // Injection runs before super.onCreate because fragments restored inside it may be
         // injected through androidInjector. viewModelFactory must also be set before the view
         // model is obtained.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val binding: ToolbarLayoutBinding = DataBindingInflater.setContentView(this, R.layout.activity_hvac_schedule)
         setSupportActionBar(binding.toolbar)

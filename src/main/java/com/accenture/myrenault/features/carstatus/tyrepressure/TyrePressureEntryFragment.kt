@@ -32,7 +32,7 @@ import javax.inject.Inject
 import unnamed.CarFeaturesConfig
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
 import unnamed.ChargeScheduleObserverFactory
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentTyrePressureBinding
 import unnamed.DataPrivacyHandler as RefreshListener
 import unnamed.RemoteConfig
@@ -303,6 +303,6 @@ class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, Refres
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

@@ -18,7 +18,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker6
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OperationAdapter
 import unnamed.ScheduleFormatter
 import unnamed.SnackBarHelper
@@ -172,7 +172,7 @@ class BookServiceConfirmationFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

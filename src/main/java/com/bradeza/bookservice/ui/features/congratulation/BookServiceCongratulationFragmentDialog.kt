@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import unnamed.BaseButtonHolder2 as BookServiceCongratulationFragmentDialogBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.fromHtml
 
 /**
@@ -23,7 +23,7 @@ class BookServiceCongratulationFragmentDialog : DialogFragment() {
     private val binding: BookServiceCongratulationFragmentDialogBinding get() = _binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.FragmentBookServiceFirstStepBinding as BookServiceFirstStepBinding
 import unnamed.BookServiceFirstStepWording as BookServiceWording
 import unnamed.CarAdapter
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MileagePatchLoad
 import unnamed.MileageValidator
 import unnamed.SnackBarHelper
@@ -246,6 +246,6 @@ class BookServiceFirstStepFragment : Fragment() {
 
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

@@ -16,7 +16,7 @@ import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Event
 import unnamed.AbstractMaintenanceOperationBinding as FragmentOperationsStepBinding
 import unnamed.OperationItemAdapter
@@ -48,7 +48,7 @@ open class OperationsStepFragment : Fragment(), OperationSelectionListener {
     private val binding get() = _binding!!
 
     open fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker6
 import unnamed.BackPressCallback
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FormFragmentBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as FunctionObserver
 import unnamed.ParcelableExtras
 import unnamed.PersonalInfoModel
@@ -69,7 +69,7 @@ open class PersonalDetailsFragment : Fragment() {
     }
 
     fun injectMembers(){
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import androidx.activity.OnBackPressedCallback as BackPressedCallback
 import unnamed.BannerHelper
 import com.bradeza.bookservice.ui.features.common.model.BookServiceCommonUi
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LocationState as LocationChanged
 import unnamed.LocationEvent
 import unnamed.OneShotEvent
@@ -78,7 +78,7 @@ class PickADealerFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BookServiceCalendarHelper
 import unnamed.DateFormatter
 import unnamed.FragmentBookServiceAppointmentBinding as FragmentAppointmentBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OpeningHoursCalculator
 import unnamed.RemoteConfig
 import unnamed.SlotResolver
@@ -70,7 +70,7 @@ class BookServiceAppointmentFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.bradeza.bookservice.ui.features.common.BookServiceViewModel
 import com.pelderio.analytics.ScreenView
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OneButtonCardBinding as FragmentServiceChoiceBinding
 import unnamed.Tracker
 
@@ -40,7 +40,7 @@ open class ServiceChoiceFragment : Fragment() {
     lateinit var wording: Map<String, String>
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -18,7 +18,7 @@ import unnamed.TrackOrderItem as SelectionUiModel
 import com.pelderio.myrui.webview.WebviewActivity
 import unnamed.AnalyticsTracker
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMobilityPlatformBinding
 import unnamed.MobilityPlatformUiModel
 import unnamed.RemoteConfig
@@ -124,7 +124,7 @@ open class MobilityPlatformFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import unnamed.ActivityOfferDetailsBinding
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.LinkTextHelper
 import unnamed.AbstractHeaderBinding as ToggleButtonLayoutBinding
 import unnamed.WordingUtils
@@ -91,7 +91,7 @@ open class OfferDetailsActivity : BaseActivity() {
     }
 
     open fun injectMembers() {
-        Injection.inject(this)
+        AndroidInjection.inject(this)
     }
 
     private fun setComponents(item: ToggleButtonLayoutBinding?, title: String, content: String?) {

@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OfferAdapter
 import unnamed.OfferDetailsBinding
 import unnamed.OffersUiModel
@@ -162,7 +162,7 @@ class OffersFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before the lazy
         // viewModels delegate first reads it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import unnamed.ActivationCodeSynchronizeProcessBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences
 import unnamed.getOrKey
 import unnamed.setToolbar
@@ -29,7 +29,7 @@ class ActivationCodeCarSynchronizeInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before anything
         // super.onCreate triggers.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         tracker.screenView(

@@ -12,7 +12,7 @@ import com.pelderio.bradeza.pairing.accesspairing.generic.ConnectionSuccessViewM
 import javax.inject.Inject
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.ToolbarButtonsBinding
 import unnamed.setToolbar
@@ -22,7 +22,7 @@ class ActivationCodeConnectionSuccessActivity : BaseActivity() {
     private lateinit var binding: ToolbarButtonsBinding
     /**
      * The factory is only read on first access, so viewModel must not be touched before
-     * Injection.inject sets viewModelFactory.
+     * AndroidInjection.inject sets viewModelFactory.
      */
     private val viewModel get() = viewModelLazy.value
     private val viewModelLazy = viewModels<ConnectionSuccessViewModel> { viewModelFactory }
@@ -40,7 +40,7 @@ class ActivationCodeConnectionSuccessActivity : BaseActivity() {
         @Inject set
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         bindView()
         binding.button.setOnClickListener { viewModel.trackActivationCodePairingSuccessCta(); startMainActivity() }

@@ -23,7 +23,7 @@ import unnamed.CarListCache
 import unnamed.ContractCheckUseCase
 import unnamed.FileDownloader
 import unnamed.FragmentActivationCodeContractCheckBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ContractDataSource as PairingDataFinder
 import unnamed.RemoteConfig
 import androidx.navigation.fragment.findNavController
@@ -90,7 +90,7 @@ class ActivationCodeContractCheckFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun handleCurrentCar(car: Car?) {

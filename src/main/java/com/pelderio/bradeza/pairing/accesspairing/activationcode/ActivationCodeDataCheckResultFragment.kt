@@ -22,7 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ActivationCodeDataCheckBinding
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OnScrollChangedViewListener
 import unnamed.PairingNavigator
 import unnamed.Preferences
@@ -204,7 +204,7 @@ class ActivationCodeDataCheckResultFragment : Fragment(), OnScrollChangedViewLis
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun setKO() {

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import unnamed.ActivationCodeInputCheckBinding
 import unnamed.AnalyticsTracker
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardHelper
 import unnamed.PairingNavigator
 import unnamed.Preferences
@@ -82,7 +82,7 @@ class ActivationCodeInputCheckFragment : Fragment(), SSLErrorHandler {
     private var _binding: ActivationCodeInputCheckBinding? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

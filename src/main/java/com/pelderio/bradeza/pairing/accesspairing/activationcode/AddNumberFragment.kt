@@ -18,7 +18,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentAddNumberBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PairingNavigator
@@ -134,7 +134,7 @@ class AddNumberFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.pelderio.bradeza.pairing.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentIvcSetUpPairingBinding
 import unnamed.IvcSetUpPairingFragmentDirections
 import unnamed.Prefs
@@ -39,7 +39,7 @@ open class IvcSetUpPairingFragment : Fragment() {
     private val viewBinding get() = _viewBinding!!
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -16,7 +16,7 @@ import com.pelderio.myrui.buttons.RoundedButtonView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DataCheckViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as FunctionObserver
 import unnamed.PairCheckNavigator
 import unnamed.Prefs
@@ -112,7 +112,7 @@ class DataCheckFragment : Fragment(), ScrollChangedListener {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.ContractCheckUseCase as ContractCheckBtnHandler
 import unnamed.ContractDataSource as ContractCheckHelper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentIviContractCheckBinding
 import unnamed.PhoneCallHelper
 import unnamed.RemoteConfig
@@ -139,7 +139,7 @@ class IviContractCheckFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

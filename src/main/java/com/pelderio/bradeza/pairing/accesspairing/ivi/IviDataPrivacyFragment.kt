@@ -17,7 +17,7 @@ import com.pelderio.myrui.activities.IviSeeProcessActivity
 import javax.inject.Inject
 import unnamed.BannerHelper
 import unnamed.CarListCache
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentIviDataPrivacyBinding
 import unnamed.HtmlUtils
 import com.pelderio.bradeza.pairing.accesspairing.pairingdatacheck.PboCheckViewModel
@@ -179,7 +179,7 @@ class IviDataPrivacyFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun navigateToNext() {

@@ -14,7 +14,7 @@ import javax.inject.Named
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.RxBus as EventBus
-import dagger.android.AndroidInjection as FragmentInjector
+import dagger.android.AndroidInjection
 import unnamed.Prefs
 import unnamed.PairingEvent as VinEvent
 import unnamed.getOrKey
@@ -38,7 +38,7 @@ class PairingConnectIviActivity : BaseActivity() {
 	private var isPBOActivated = false
 
 	public override fun onCreate(savedInstanceState: Bundle?) {
-		FragmentInjector.inject(this)
+		AndroidInjection.inject(this)
 		// The theme is set before super.onCreate so the views inflated afterwards use it. It comes
 		// from the stored IS_ELECTRIC flag, not from the intent extra read below.
 		setTheme(AppTheme[prefs.getBoolean("IS_ELECTRIC")].themeResource)

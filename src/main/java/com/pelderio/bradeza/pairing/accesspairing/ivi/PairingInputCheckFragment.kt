@@ -25,7 +25,7 @@ import javax.inject.Named
 import unnamed.AccountHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnimationCombiner
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PairCheckNavigator
 import unnamed.PairingViewModel
 import unnamed.Prefs
@@ -76,7 +76,7 @@ class PairingInputCheckFragment : Fragment(), SSLErrorHandler {
 	private val timeFormat = SimpleDateFormat(" m 'minutes' ss")
 
 	fun injectMembers() {
-		FragmentInjector.inject(this)
+		AndroidSupportInjection.inject(this)
 	}
 
 	private val resourceCallback = object : Resource.Callback<Boolean> {

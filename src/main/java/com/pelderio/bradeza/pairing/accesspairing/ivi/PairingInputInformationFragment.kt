@@ -27,7 +27,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.CarListCache
 import unnamed.DataCheckViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.HtmlUtils
 import unnamed.PairCheckNavigator
 import unnamed.PhoneCallHelper
@@ -200,6 +200,6 @@ class PairingInputInformationFragment : Fragment(), SSLErrorHandler {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

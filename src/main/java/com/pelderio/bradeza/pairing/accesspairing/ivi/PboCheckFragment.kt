@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.BannerHelper
 import unnamed.CarListCache
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.HtmlUtils
 import unnamed.IviPboBinding
 import unnamed.LoaderUtils
@@ -50,7 +50,7 @@ class PboCheckFragment : Fragment(), Resource.Callback<Car>, SSLErrorHandler {
 
     // Fills the injected fields of this fragment
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

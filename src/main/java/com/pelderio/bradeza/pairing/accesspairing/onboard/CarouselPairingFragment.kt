@@ -20,7 +20,7 @@ import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
 import unnamed.AppActivity
 import unnamed.CarouselPairingViewModel
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentCarouselPairingBinding
 import unnamed.OtpPagerAdapter as PairingPagerAdapter
 import unnamed.PreferencesManager
@@ -60,7 +60,7 @@ class CarouselPairingFragment : Fragment() {
     private val binding get() = _binding!!
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import unnamed.AppActivity
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
@@ -55,7 +55,7 @@ class ConnectProcessOnBoardFragment : Fragment() {
     private val binding get() = _binding!!
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -24,7 +24,7 @@ import unnamed.DataBindingFragmentDataPrivacyOnBoard
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DataPrivacyAdapter
 import unnamed.DataPrivacyHandler
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SnackBarHelper
 import unnamed.fromHtml
 
@@ -53,7 +53,7 @@ open class DataPrivacyOnBoardFragment : Fragment(), DataPrivacyHandler {
     //endregion
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

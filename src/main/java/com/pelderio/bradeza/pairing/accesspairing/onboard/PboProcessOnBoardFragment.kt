@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PboProcessBinding as FragmentPboProcessPageBinding
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.LoaderDialogFragment
@@ -63,10 +63,10 @@ open class PboProcessOnBoardFragment : Fragment() {
     lateinit var viewModel: ConnectProcessViewModel
 
     /**
-     * Open so a subclass can supply its own injection instead of FragmentInjector.
+     * Open so a subclass can supply its own injection instead of AndroidSupportInjection.
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.RxBus as EventBus
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PairingEvent
 import unnamed.Preferences
 import unnamed.ToolbarBinding
@@ -40,7 +40,7 @@ class OtpCarSynchronizeInfoActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so the injected fields are ready for the rest of
         // setup.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingInflater.setContentView(this, R.layout.activity_otp_synchronize_process)
         // If the extras are missing, the screen is treated as IVI with PBO not activated.

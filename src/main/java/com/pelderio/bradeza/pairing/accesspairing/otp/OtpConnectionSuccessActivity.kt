@@ -13,7 +13,7 @@ import com.pelderio.bradeza.pairing.initpin.InitPinPresentationActivity
 import javax.inject.Inject
 import unnamed.ActivityOtpConnectionSuccessBinding
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as DependencyInjector
+import dagger.android.AndroidInjection
 import unnamed.setToolbar
 import unnamed.IntentProvider2 as IntentProvider
 
@@ -34,7 +34,7 @@ class OtpConnectionSuccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before the lazy viewModel is first read,
         // because the factory is a lateinit field.
-        DependencyInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         bindView()
         // Screen tracking is sent from the current car, not at creation, so it fires again

@@ -14,7 +14,7 @@ import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import com.pelderio.bradeza.pairing.ui.CustomScrollView
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as Observer3
 import unnamed.PairingNavigator
 import unnamed.Preferences2
@@ -130,7 +130,7 @@ class OtpDataCheckResultFragment : Fragment(),
     // region DI
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
     // endregion
 

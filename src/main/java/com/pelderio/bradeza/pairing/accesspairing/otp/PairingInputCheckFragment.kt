@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.DialogUtils
 import unnamed.ErrorHandlingView as ErrorHandler
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPairingInputCheckBinding
 import unnamed.PairingInputCheckFragmentArgs
 import unnamed.PairingNavigator
@@ -84,7 +84,7 @@ class PairingInputCheckFragment : Fragment(), ErrorHandler, SSLErrorHandler {
     private var binding: FragmentPairingInputCheckBinding? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import unnamed.AccountHelper
 import unnamed.CarListCache
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ErrorHandlingView
 import unnamed.Event
 import unnamed.FileDownloader
@@ -76,7 +76,7 @@ class PairingInputInformationFragment: Fragment(), ErrorHandlingView, SSLErrorHa
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

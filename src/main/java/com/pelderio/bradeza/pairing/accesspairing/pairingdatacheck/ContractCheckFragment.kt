@@ -16,7 +16,7 @@ import unnamed.CarListCache
 import unnamed.ContractCheckLayoutBinding2 as ContractCheckLayoutBinding
 import unnamed.ContractCheckUseCase
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ContractDataSource as PairingDataFinder
 import unnamed.RemoteConfig
 import unnamed.FileDownloader as Utils
@@ -36,7 +36,7 @@ class ContractCheckFragment : Fragment() {
     private var binding: ContractCheckLayoutBinding? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

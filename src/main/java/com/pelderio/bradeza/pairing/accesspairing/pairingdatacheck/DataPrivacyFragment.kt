@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.DataPrivacyHandler
 import unnamed.DataPrivacyAdapter as DataPrivacyStepAdapter
 import unnamed.FragmentDataPrivacyBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SnackBarHelper
 import unnamed.fromHtml
 
@@ -63,7 +63,7 @@ open class DataPrivacyFragment : Fragment(), DataPrivacyHandler {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(

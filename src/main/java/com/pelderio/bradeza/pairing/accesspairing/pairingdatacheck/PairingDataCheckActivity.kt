@@ -11,12 +11,12 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityPairingDataCheckBinding
-import dagger.android.HasAndroidInjector as AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import unnamed.Prefs as AppPreferences
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 
-open class PairingDataCheckActivity : BaseActivity(), AndroidInjectorProvider {
+open class PairingDataCheckActivity : BaseActivity(), HasAndroidInjector {
 
     companion object {
     }

@@ -16,7 +16,7 @@ import com.pelderio.myrui.activities.SeeProcessActivity
 import unnamed.ErrorHandlingView as AccountWordingProvider
 import unnamed.CarListCache
 import unnamed.DialogUtils
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPboCheckBinding
 import unnamed.LoaderDialogFragment
 import unnamed.Preferences
@@ -90,7 +90,7 @@ class PboCheckFragment : Fragment(), Resource.Callback<Car>, AccountWordingProvi
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.BaseActivity
 import unnamed.CarListCache
 import unnamed.ContractCheckFlag
 import unnamed.RxBus as EventBus
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.OtpPagerAdapter
 import unnamed.PairItemPagerAdapter
 import unnamed.PairingAnalyticsHelper
@@ -75,7 +75,7 @@ class PairingPresentationActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so every injected field is set before this method reads it.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
         binding = ActivityPairingPresentationBinding.inflate(layoutInflater)

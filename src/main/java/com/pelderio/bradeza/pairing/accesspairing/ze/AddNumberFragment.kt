@@ -22,7 +22,7 @@ import unnamed.PairCheckNavigator
 import unnamed.PhoneUiModel
 import unnamed.RemoteConfig
 import androidx.lifecycle.ViewModelProvider
-import dagger.android.support.AndroidSupportInjection as ZeAccesPairingInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.screenView
 import unnamed.showBanner
 import unnamed.trackEvent
@@ -186,7 +186,7 @@ class AddNumberFragment : Fragment() {
     }
 
     fun injectMembers() {
-        ZeAccesPairingInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun showProgressDialog() {

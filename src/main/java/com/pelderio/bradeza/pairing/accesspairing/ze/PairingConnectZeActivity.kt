@@ -13,7 +13,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as FragmentInjector
+import dagger.android.AndroidInjection
 import unnamed.Prefs
 import unnamed.getOrKey
 import unnamed.setToolbar
@@ -39,7 +39,7 @@ class PairingConnectZeActivity : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run first because the next line reads prefs to pick the theme.
-        FragmentInjector.inject(this)
+        AndroidInjection.inject(this)
         // The theme is set before super.onCreate so views built from here on pick it up.
         setTheme(AppTheme.get(prefs.getBoolean("IS_ELECTRIC")).themeResource)
         super.onCreate(savedInstanceState)

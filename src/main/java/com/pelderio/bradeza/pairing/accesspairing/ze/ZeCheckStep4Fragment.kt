@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AccountHelper
 import unnamed.AnimationCombiner
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardHelper
 import unnamed.PairCheckNavigator
 import retrofit2.Response as PairingResponse
@@ -62,7 +62,7 @@ class ZeCheckStep4Fragment : Fragment(), SSLErrorHandler {
     private lateinit var animationCombiner: AnimationCombiner
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import com.pelderio.bradeza.pairing.accesspairing.paircheck.PairCheckActivity
 import com.pelderio.bradeza.pairing.ui.CustomScrollView
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.PairCheckNavigator
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Prefs
 import unnamed.OnScrollChangedViewListener as ScrollChangedListener
 import unnamed.RemoteConfig
@@ -84,7 +84,7 @@ class ZeCheckStep5Fragment : Fragment(), ScrollChangedListener {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(

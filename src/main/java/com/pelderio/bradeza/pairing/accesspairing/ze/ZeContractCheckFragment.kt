@@ -19,7 +19,7 @@ import unnamed.CarListCache
 import unnamed.ContractCheckUseCase as ContractCheckBtnHandler
 import unnamed.ContractDataSource as ContractCheckHelper
 import unnamed.ContractCheckMapper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentZeContractCheckBinding
 import androidx.navigation.fragment.NavHostFragment as Navigation
 import unnamed.PhoneCallHelper
@@ -60,7 +60,7 @@ class ZeContractCheckFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

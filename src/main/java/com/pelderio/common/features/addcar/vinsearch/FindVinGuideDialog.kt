@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.configurator.central.helpers.LocalUtils
 import unnamed.DialogFindVinGuideBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ScreenScanViewModel as VinSearchViewModel
 import unnamed.getOrKey
 import unnamed.setupToolbar
@@ -41,7 +41,7 @@ open class FindVinGuideDialog : DialogFragment() {
     }
 
     open fun injectObjects() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -28,7 +28,7 @@ import unnamed.BookingRemoteConfig
 import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.DealerInfoSource as DealerInfoForwarder
 import unnamed.DealerLocatorDetailsBinding
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FileDownloader
 import unnamed.ErrorDispatcher
 import unnamed.ErrorHandler2 as ErrorHandler
@@ -292,7 +292,7 @@ open class DealersFragment : Fragment(), ErrorHandler, OpeningTimesCollapsibleWi
     }
 
     fun injectMembers(context: Context) {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         // If the host does not implement BookServiceEntryPoint, this stays null and booking is
         // hidden.

@@ -33,7 +33,7 @@ import unnamed.BatteryTypeAdviceMessageWording
 import unnamed.BitmapUtils2 as BitmapUtils
 import unnamed.Event2
 import unnamed.FragmentEvBatterySettingsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import kotlin.jvm.internal.FunctionAdapter as FunctionDelegateProvider
 import unnamed.LoaderDialogFragment
 import androidx.lifecycle.Observer as Observer3
@@ -84,7 +84,7 @@ class EvBatterySettingsFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

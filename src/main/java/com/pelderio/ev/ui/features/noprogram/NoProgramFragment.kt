@@ -30,7 +30,7 @@ import com.pelderio.myrui.bannersmartcharge.SmartChargeBanner
 import com.pelderio.myrui.widget.AddAreaView
 import com.pelderio.myrui.widget.InformationView
 import com.pelderio.myrui.widget.TileEvModeView
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentNoProgramBinding
 import unnamed.GooglePlayLauncher
 import coil.Coil as ImageLoaderSingleton
@@ -186,7 +186,7 @@ class NoProgramFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.ev.ui.features.EvProgramViewModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LongPollBinding
 import unnamed.LongPollUiModel
 import unnamed.Outcome
@@ -59,7 +59,7 @@ open class LongPollDialogFragment : DialogFragment() {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -35,7 +35,7 @@ import com.pelderio.myrui.widget.TileEvProgramView
 import javax.inject.Inject
 import unnamed.ActionProgramToCreateProgram
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentProgramsBinding
 import unnamed.GooglePlayLauncher
 import coil.Coil as ImageLoaderSingleton
@@ -146,7 +146,7 @@ class ProgramsFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(

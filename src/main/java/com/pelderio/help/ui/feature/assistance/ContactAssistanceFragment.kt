@@ -18,7 +18,7 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FragmentContactAssistanceBinding as AppBarBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import unnamed.UrlNormalizer
@@ -62,7 +62,7 @@ class ContactAssistanceFragment : DialogFragment() {
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

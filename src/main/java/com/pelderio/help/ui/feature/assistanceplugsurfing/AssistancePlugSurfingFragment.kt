@@ -15,7 +15,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.help.ui.model.PersonUiModel
 import javax.inject.Inject
 import unnamed.ContactActions
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FileDownloader
 import unnamed.FragmentAssistancePlugSurfingBinding
 import unnamed.JwsUtils
@@ -68,7 +68,7 @@ open class AssistancePlugSurfingFragment : DialogFragment(), ContactActions {
     lateinit var language: String
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

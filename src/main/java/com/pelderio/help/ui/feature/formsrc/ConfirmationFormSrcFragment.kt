@@ -12,7 +12,7 @@ import com.pelderio.shared.analytics.ScreenView
 import unnamed.AnalyticsTracker
 import unnamed.FragmentConfirmationFormSrcBinding
 import androidx.fragment.app.DialogFragment as db
-import dagger.android.support.AndroidSupportInjection as g97
+import dagger.android.support.AndroidSupportInjection
 
 open class ConfirmationFormSrcFragment : db() {
 
@@ -34,7 +34,7 @@ open class ConfirmationFormSrcFragment : db() {
 
     /** @suppress */
     fun injectMembers() {
-        g97.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -8,11 +8,11 @@ import dagger.android.DispatchingAndroidInjector
 import unnamed.ActivityFormSrcBinding
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.Prefs
-import dagger.android.HasAndroidInjector as mf7
+import dagger.android.HasAndroidInjector
 import androidx.databinding.DataBindingUtil as na
 import androidx.appcompat.app.AppCompatActivity as z
 
-open class FormSrcActivity : z(), mf7 {
+open class FormSrcActivity : z(), HasAndroidInjector {
 
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any?>
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.DrawableSelector
 import unnamed.FormSrcStepHelper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PurposeSrcItemUiModel2
 import unnamed.RemoteConfig
 import unnamed.SubPurposeAdapter
@@ -62,7 +62,7 @@ class FormSrcStep1Fragment : Fragment(), DrawableSelector {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

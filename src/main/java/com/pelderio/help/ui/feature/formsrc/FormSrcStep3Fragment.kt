@@ -21,7 +21,7 @@ import unnamed.AnalyticsTracker
 import unnamed.FormSrcStep3Binding
 import unnamed.FormSrcStepHelper
 import unnamed.FormTypeMapper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderUtils
 import androidx.lifecycle.Observer
 import unnamed.RemoteConfig
@@ -75,7 +75,7 @@ class FormSrcStep3Fragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     // region Lifecycle

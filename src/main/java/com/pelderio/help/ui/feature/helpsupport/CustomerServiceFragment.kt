@@ -18,7 +18,7 @@ import com.pelderio.myrui.widget.CustomerServCustomLayout
 import java.io.Serializable
 import javax.inject.Inject
 import unnamed.CustomerServiceBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.JwsUtils
 import unnamed.MailWording
 import unnamed.OnlineHelpFormsWording
@@ -52,7 +52,7 @@ class CustomerServiceFragment : Fragment() {
     get() = binding!!
 
   fun injectMembers() {
-    FragmentInjector.inject(this)
+    AndroidSupportInjection.inject(this)
   }
 
   override fun onAttach(context: Context) {

@@ -32,7 +32,7 @@ import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
 import unnamed.DayWordingProvider as ContactUsFactory
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.HelpSupportDealersBinding
 import unnamed.HelpSupportDealersFragmentArgs
 import unnamed.MappableItem
@@ -114,7 +114,7 @@ class HelpSupportDealersFragment :
     }
 
     fun injectMembers(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // Null when the host does not implement BookServiceEntryPoint. The booking group then
         // stays hidden and the booking success callback does nothing.
         bookServiceEntryPoint = context as? BookServiceEntryPoint

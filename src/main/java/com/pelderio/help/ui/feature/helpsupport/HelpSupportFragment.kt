@@ -40,7 +40,7 @@ import unnamed.BookServiceNavigator
 import unnamed.CarsUiModel
 import unnamed.DealerFragmentArgs
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentLayoutBinding
 import unnamed.HelpSupportUiModel
 import unnamed.HtmlUtils
@@ -85,7 +85,7 @@ class HelpSupportFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         // This stays null when the host activity does not implement BookServiceEntryPoint. The
         // booking button is then hidden and the booking callback does nothing.
         bookServiceEntryPoint = context as? BookServiceEntryPoint

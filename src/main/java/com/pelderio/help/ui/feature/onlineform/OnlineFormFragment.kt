@@ -16,7 +16,7 @@ import com.pelderio.myrui.widget.CustomerServCustomLayout
 
 import unnamed.CustomerServiceUiModel
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OnlineFormBinding
 import unnamed.BindingViews as ViewFinder
 
@@ -32,7 +32,7 @@ open class OnlineFormFragment : Fragment() {
         get() = _viewBinding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

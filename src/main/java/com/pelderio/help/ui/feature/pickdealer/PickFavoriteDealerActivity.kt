@@ -7,10 +7,10 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
-import dagger.android.HasAndroidInjector as AndroidInjectorOwner
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 
-class PickFavoriteDealerActivity : BaseActivity(), AndroidInjectorOwner {
+class PickFavoriteDealerActivity : BaseActivity(), HasAndroidInjector {
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
 

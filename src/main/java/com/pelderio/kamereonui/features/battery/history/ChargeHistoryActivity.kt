@@ -17,7 +17,7 @@ import javax.inject.Inject
 import unnamed.ActivityChargeHistoryBinding
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.BindingViews as ViewFinder
 import unnamed.setToolbar
 
@@ -30,7 +30,7 @@ class ChargeHistoryActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject the dependencies
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         // Injection runs before super.onCreate so fragments restored there can already get
         // androidInjector, and viewModelFactory is set before its use below.
         super.onCreate(savedInstanceState)

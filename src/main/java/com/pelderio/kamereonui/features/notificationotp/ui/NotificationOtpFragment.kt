@@ -16,7 +16,7 @@ import com.pelderio.kamereonui.features.notificationotp.model.CategoryUiModel
 import com.pelderio.kamereonui.features.notificationotp.model.OtpNotificationsUiModel
 import unnamed.CategoryOtpAdapter
 import unnamed.CategorySelectionListener
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentNotificationOtpBinding
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
@@ -88,7 +88,7 @@ open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCategorySelected(categoryOtpUiModel: CategoryOtpUiModel) {

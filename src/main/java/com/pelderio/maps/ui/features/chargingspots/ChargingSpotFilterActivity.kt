@@ -26,7 +26,7 @@ import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.ChargingSpotFilterBinding
 import com.pelderio.maps.ui.features.chargingspots.PowerChargeAdapter as PowerChargeFilterAdapter
-import dagger.android.AndroidInjection as g97
+import dagger.android.AndroidInjection
 import unnamed.screenView
 
 class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.PlugClickListener, PowerChargeFilterAdapter.PowerClickListener {
@@ -54,7 +54,7 @@ class ChargingSpotFilterActivity  : BaseActivity(), PlugFilterAdapter.PlugClickL
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // Comes first because the next line already reads the injected preferencesManager.
-        g97.inject(this)
+        AndroidInjection.inject(this)
         // Must precede super.onCreate and setContentView so the chosen theme applies to every
         // inflated view.
         setTheme(AppTheme.get(preferencesManager.getBoolean("IS_ELECTRIC")).themeResource)

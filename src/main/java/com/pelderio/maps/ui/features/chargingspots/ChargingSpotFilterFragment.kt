@@ -22,7 +22,7 @@ import com.pelderio.maps.ui.model.chargingspots.PlugUiModel
 import com.pelderio.maps.ui.model.chargingspots.PowerChargeUIModel
 import unnamed.ChargingSpotFilterHelper as FilterPlugUtils
 import unnamed.ChargingSpotFilterBindingBase as FragmentFilterChargingSpotBinding
-import dagger.android.support.AndroidSupportInjection as MembersInjection
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Tracker
 import unnamed.toFilterConnectorUiModel
 import java.util.IllegalFormatException
@@ -60,7 +60,7 @@ class ChargingSpotFilterFragment : DialogFragment(), PlugFilterAdapter.PlugClick
     private fun getBinding() = binding!!
 
     fun injectMembers() {
-        MembersInjection.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -27,7 +27,7 @@ import unnamed.ChargingSpotBottomSheetBinding
 import unnamed.ConnectorAdapter
 import unnamed.ConnectorHandler
 import unnamed.ConnectorListAdapter
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MileageFormatter
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
@@ -142,7 +142,7 @@ class ChargingSpotFragment : Fragment(), TariffNavigator {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun navigateTo(tariffUiModel: TariffUiModel) {

@@ -23,7 +23,7 @@ import unnamed.DealerActivitiesFilterUiModel
 import unnamed.DealerActivityAdapter
 import unnamed.FullDisplayListener as DealerActivityFullDisplayListener
 import unnamed.DealerActivityUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ViewBindingBase2
 import androidx.databinding.DataBindingUtil as hvb
 import unnamed.setupToolbar
@@ -58,7 +58,7 @@ class DealerActivitiesFilterFragment : DialogFragment(), Resource.Callback<List<
     private var selectionApplied: Boolean = false
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -16,7 +16,7 @@ import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
 
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GeolocPrivacyDialogFragmentArgs
 import unnamed.OneButtonViewBinding
 import unnamed.WordingUtils
@@ -108,7 +108,7 @@ open class GeolocPrivacyDialogFragment : DialogFragment() {
         }
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     private fun onSeeProcessClick() {
         tracker.trackEvent("Geolocation disabled", "See activation steps")

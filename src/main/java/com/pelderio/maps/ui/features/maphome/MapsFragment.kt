@@ -62,7 +62,7 @@ import unnamed.NavigationFactory
 import unnamed.NavigationHostFactory
 import unnamed.SpeedDialPresenter
 import unnamed.TripDetailsNavigationHost
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * The map tab: the user's and the car's positions, the points of interest of the chosen kind
@@ -153,7 +153,7 @@ class MapsFragment : Fragment(), SpeedDialPresenter.SpeedDialCallbacks, Reachabl
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the factories are set when onCreate reads them.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

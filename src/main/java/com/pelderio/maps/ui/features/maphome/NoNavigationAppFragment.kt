@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentNoNavigationAppBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 
@@ -30,7 +30,7 @@ class NoNavigationAppFragment : DialogFragment() {
     lateinit var wording: Map<String, String>
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

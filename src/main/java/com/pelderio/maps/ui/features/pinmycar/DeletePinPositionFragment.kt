@@ -15,7 +15,7 @@ import com.pelderio.maps.domain.model.PinnedPosition
 import javax.inject.Inject
 import unnamed.FragmentDeletePinPositionBinding as DeletePinPositionBinding
 import unnamed.DeletePinPositionFragmentArgs
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.DialogUtils
 import unnamed.PreferencesManager
 
@@ -34,7 +34,7 @@ class DeletePinPositionFragment : DialogFragment() {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

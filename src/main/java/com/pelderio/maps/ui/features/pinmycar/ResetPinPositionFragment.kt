@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.domain.model.PinnedPosition
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.DialogUtils
 import unnamed.PreferencesManager
 import unnamed.ResetPositionBindingBase as ResetPinPositionBinding
@@ -38,7 +38,7 @@ class ResetPinPositionFragment : DialogFragment() {
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

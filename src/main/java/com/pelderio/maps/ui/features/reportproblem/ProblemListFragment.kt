@@ -15,7 +15,7 @@ import com.pelderio.analytics.ScreenView
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentProblemListDialogBinding
 import unnamed.ReportProblem
 import unnamed.ReportProblemAdapter
@@ -44,7 +44,7 @@ open class ProblemListFragment : Fragment() {
     private val viewBinding get() = _viewBinding!!
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -10,12 +10,12 @@ import com.pelderio.myrui.appbar.CustomAppBar
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityReportProblemBinding
-import dagger.android.HasAndroidInjector as AndroidInjectorProvider
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import androidx.viewbinding.ViewBindings as ViewLookup
 
-class ReportProblemActivity : BaseActivity(), AndroidInjectorProvider {
+class ReportProblemActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var wording: Map<String, String>
@@ -28,7 +28,7 @@ class ReportProblemActivity : BaseActivity(), AndroidInjectorProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so wording and androidInjector are ready before
         // fragments restored there are attached.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_report_problem, null, false)
         val appBar = ViewLookup.findChildViewById(view, R.id.app_bar) as CustomAppBar?

@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentReportProblemErrorBinding
 import androidx.viewbinding.ViewBindings as ViewLookup
 
@@ -31,7 +31,7 @@ open class ReportProblemErrorFragment :
     private val viewBinding get() = _viewBinding!!
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

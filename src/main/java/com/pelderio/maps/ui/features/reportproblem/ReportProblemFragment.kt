@@ -21,7 +21,7 @@ import com.pelderio.myrui.buttons.OneButton
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentReportProblemBinding
 import unnamed.ReportProblemFragmentArgs
 import unnamed.Tracker
@@ -48,7 +48,7 @@ class ReportProblemFragment : Fragment() {
 
     private val args: ReportProblemFragmentArgs by navArgs()
 
-    fun injectMembers() = DependencyInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the factory and tracker are set before onCreate

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentReportProblemSuccessBinding
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 
@@ -25,7 +25,7 @@ class ReportProblemSuccessFragment : Fragment() {
     private var binding: FragmentReportProblemSuccessBinding? = null
     private val viewBinding get() = binding!!
 
-    fun injectMembers() = DependencyInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so wording is set before the view is built.

@@ -16,7 +16,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.StringUtils
 import unnamed.WordingUtils
 
@@ -31,7 +31,7 @@ class DeletePaymentCardConfirmationDialogFragment : DialogFragment() {
     private lateinit var paymentCardManagementViewModel: PaymentCardManagementViewModel
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     @Suppress("DEPRECATION")

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import javax.inject.Inject
 import unnamed.CardExpiryChecker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ParcelableBundleUtils
 import unnamed.TrackScreenBottomSheetCardController
 import unnamed.WordingUtils
@@ -33,7 +33,7 @@ class PaymentCardBottomSheetFragment : BottomSheetDialogFragment() {
     private var deleteConfirmationDialog: DeletePaymentCardConfirmationDialogFragment? = null
 
     fun injectMember() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     @Suppress("DEPRECATION")

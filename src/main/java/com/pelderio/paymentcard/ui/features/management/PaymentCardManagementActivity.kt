@@ -13,7 +13,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import javax.inject.Named
 import unnamed.AppActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PaymentCardManagementBinding
 import unnamed.PreferencesManager
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
@@ -42,7 +42,7 @@ internal class PaymentCardManagementActivity : AppActivity(), HasAndroidInjector
   override fun onCreate(savedInstanceState: Bundle?) {
     // Injection comes before super.onCreate, so fragments restored during super.onCreate can be
     // injected through androidInjector.
-    Injection.inject(this)
+    AndroidInjection.inject(this)
     super.onCreate(savedInstanceState)
     val view =
         layoutInflater.inflate(

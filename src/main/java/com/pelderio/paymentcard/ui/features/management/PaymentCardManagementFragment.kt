@@ -24,7 +24,7 @@ import unnamed.DefaultsBase
 import unnamed.EmptyState
 import unnamed.EmptyState2
 import unnamed.EmptyValue
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentCardManagementBinding
 import unnamed.LoaderDialogFragment
 import unnamed.LabelUpdating as Loading
@@ -55,7 +55,7 @@ class PaymentCardManagementFragment : Fragment() {
     private lateinit var adapter: PaymentCardAdapter
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -18,7 +18,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.management.view.FormUpdatePaymentCardView
 import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardHelper
 import unnamed.UpdatePaymentCardBinding
 import unnamed.getOrKey
@@ -50,7 +50,7 @@ internal class UpdateCardLabelFragment : DialogFragment() {
     private lateinit var paymentCardManagementViewModel: PaymentCardManagementViewModel
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -25,7 +25,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PaymentDestinations
 import unnamed.safe
 
@@ -80,7 +80,7 @@ class PaymentCardActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before any view model lazy is read, because
         // each factoryProducer reads viewModelFactory on first access.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[PaymentCardActivityViewModel::class.java]
         viewModelPaymentCardsList.carVin = intent.getStringExtra("SELECTED_VIN")

@@ -17,7 +17,7 @@ import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import javax.inject.Inject
 import unnamed.CustomTabsLauncher
 import unnamed.DebitPaymentCardDialogBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.getOrKey
 
 class DebitPaymentCardDialogFragment : DialogFragment() {
@@ -43,7 +43,7 @@ class DebitPaymentCardDialogFragment : DialogFragment() {
      * Injects members annotated with [javax.inject.Inject].
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun buildIntent(uri: Uri): Intent {

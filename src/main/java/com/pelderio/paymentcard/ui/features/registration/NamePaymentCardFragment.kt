@@ -16,7 +16,7 @@ import com.pelderio.myrui.error.ErrorFeedbackInterpreter
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.ContentLayoutBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
 import unnamed.NamePaymentCardFragmentArgs
@@ -57,7 +57,7 @@ internal class NamePaymentCardFragment : Fragment() {
      * Injects members annotated with [javax.inject.Inject].
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

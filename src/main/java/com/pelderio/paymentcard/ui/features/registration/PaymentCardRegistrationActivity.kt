@@ -16,7 +16,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInjector3
-import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import unnamed.Navigator3
 import unnamed.OrderKeyParser
@@ -29,7 +29,7 @@ import unnamed.setToolbar
 
 class PaymentCardRegistrationActivity :
     BaseActivity(),
-    AndroidInjectorHost,
+    HasAndroidInjector,
     Navigator3 {
 
     lateinit var binding: ToolbarBinding2

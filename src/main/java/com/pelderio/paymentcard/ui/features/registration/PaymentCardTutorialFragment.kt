@@ -15,7 +15,7 @@ import com.pelderio.myrui.viewpager.ViewPagerPageIndicator
 import com.pelderio.myrui.widget.OneTextView
 import unnamed.CarouselPagerAdapter
 import unnamed.CguUrlProvider
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentCardTutorialBinding
 import unnamed.Navigator3 as OnNavigationListener
 import unnamed.BindingViews as ViewFinder
@@ -181,7 +181,7 @@ class PaymentCardTutorialFragment : Fragment() {
     }
 
     fun injectMember() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

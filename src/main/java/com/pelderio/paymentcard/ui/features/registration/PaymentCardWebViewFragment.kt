@@ -21,7 +21,7 @@ import com.pelderio.paymentcard.R
 import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import javax.inject.Inject
 import unnamed.BannerHelper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentCarRegistrationBinding
 import unnamed.PaymentCardWebViewFragmentArgs
 import unnamed.PaymentCardWebViewFragmentDirections
@@ -54,7 +54,7 @@ class PaymentCardWebViewFragment : Fragment() {
     lateinit var addCardUrlsUiModel: AddCardUrlsUiModel
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

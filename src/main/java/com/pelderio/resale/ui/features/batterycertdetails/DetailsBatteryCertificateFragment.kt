@@ -19,7 +19,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.resale.ui.model.BatteryCertificateUiModel
 import androidx.core.os.bundleOf
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.DetailsCertificateListAdapter
 import unnamed.Event
 import unnamed.FragmentDetailsBatteryCertificateBinding
@@ -57,7 +57,7 @@ open class DetailsBatteryCertificateFragment : Fragment() {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

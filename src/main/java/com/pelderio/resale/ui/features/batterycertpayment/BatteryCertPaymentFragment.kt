@@ -16,7 +16,7 @@ import com.pelderio.myrui.widget.OneWebView
 import unnamed.AnalyticsTracker6
 import unnamed.BatteryCertPaymentToResaleDirections
 import unnamed.BatteryCertificateUrls
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OneWebViewBinding
 import unnamed.UrlLauncher
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
@@ -49,7 +49,7 @@ class BatteryCertPaymentFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ import com.pelderio.myrui.buttons.OneButton
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.ActivityResultIntentContract
 import unnamed.AnalyticsTracker6
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
 import unnamed.LoaderDialogFragment
@@ -62,7 +62,7 @@ class MaintenanceBookletDetailsFragment : Fragment() {
         super.onAttach(context)
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

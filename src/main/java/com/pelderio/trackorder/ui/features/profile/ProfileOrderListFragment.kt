@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.ui.model.trackorder.OrderUiModel
 
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as Observer3
 import unnamed.OrderClickListener
 import unnamed.ProfileOrderListBinding
@@ -150,6 +150,6 @@ class ProfileOrderListFragment : DialogFragment(), Resource.Callback<List<ViewTy
 
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

@@ -16,7 +16,7 @@ import unnamed.CompanionAppEntryBinding
 import unnamed.CompanionAppIcons
 import unnamed.CarAddState as CompanionAppState
 import unnamed.CompanionStatusAttributes
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.res.ResourcesCompat as ThemedResources
 import unnamed.getResIdFromAttribute
 
@@ -139,6 +139,6 @@ open class CompanionAppEntryFragment : Fragment() {
    * Open so that a subclass can replace the injection.
    */
   open fun injectMembers() {
-    FragmentInjector.inject(this)
+    AndroidSupportInjection.inject(this)
   }
 }

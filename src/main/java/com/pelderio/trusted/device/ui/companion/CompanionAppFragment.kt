@@ -19,7 +19,7 @@ import com.google.android.libraries.car.trustagent.AssociatedCar
 import unnamed.CompanionAppScreenWording
 import unnamed.CarAddState as CompanionAppStateUiModel
 import unnamed.FragmentCompanionAppBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.viewbinding.ViewBindings as ViewFinder
 import androidx.navigation.fragment.findNavController
 import unnamed.getResIdFromAttribute
@@ -36,7 +36,7 @@ class CompanionAppFragment : Fragment() {
 
     private var binding: FragmentCompanionAppBinding? = null
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModelFactory is set before the view model is

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.TwoTextViewBinding
 
 class MyDeviceMenuFragment : BottomSheetDialogFragment() {
@@ -31,7 +31,7 @@ class MyDeviceMenuFragment : BottomSheetDialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -14,7 +14,7 @@ import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.CodePairingDialogFragmentArgs
 import unnamed.DialogFragmentCodePairingBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.fragment.findNavController
 import androidx.databinding.DataBindingUtil as hvb
 
@@ -36,7 +36,7 @@ open class CodePairingDialogFragment : DialogFragment() {
     open val args: CodePairingDialogFragmentArgs by navArgs()
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import unnamed.AuthStringArgs
 import unnamed.CarAddState as CompanionAppStateUiModel
 import unnamed.FragmentDiscoveryCarsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SnackBarHelper
 import unnamed.navigateSafe
 
@@ -157,7 +157,7 @@ class DiscoveryCarsFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

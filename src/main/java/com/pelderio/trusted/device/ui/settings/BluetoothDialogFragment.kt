@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.FragmentBluetoothDialogBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Non-cancelable dialog that lets the user open the system Bluetooth settings or simply close it.
@@ -26,7 +26,7 @@ class BluetoothDialogFragment : DialogFragment() {
     private val currentBinding: FragmentBluetoothDialogBinding get() = binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

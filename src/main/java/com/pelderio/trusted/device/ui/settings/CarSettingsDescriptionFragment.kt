@@ -16,7 +16,7 @@ import unnamed.CarSettingsAdapter
 import unnamed.CarSettingsDescriptionTracker
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentCarSettingsDescriptionBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.TrustedDevicePurposeProvider
 
 /**
@@ -32,7 +32,7 @@ class CarSettingsDescriptionFragment : Fragment() {
     lateinit var carSettingsAdapter: CarSettingsAdapter
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import unnamed.AssociationStepsAdapter
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentStartPairingProcessBinding
 import unnamed.LocationPermissionChecker
 import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
@@ -76,7 +76,7 @@ class StartPairingProcessFragment : Fragment() {
         }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

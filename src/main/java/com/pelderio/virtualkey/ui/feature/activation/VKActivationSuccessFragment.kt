@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.InformationView
 import com.pelderio.myrui.widget.OneTextView
 import com.pelderio.virtualkey.domain.model.VKRoleLabel
 
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentVkActivationSuccessBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.VkCalibrationKey
@@ -90,7 +90,7 @@ class VKActivationSuccessFragment : Fragment(R.layout.fragment_vk_activation_suc
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -9,7 +9,7 @@ import androidx.navigation.navGraphViewModels
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.virtualkey.databinding.FragmentKeyManagerAlreadyExistBinding
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.findActionBar
 
 class KeyManagerAlreadyExistFragment : Fragment(R.layout.fragment_key_manager_already_exist) {
@@ -65,7 +65,7 @@ class KeyManagerAlreadyExistFragment : Fragment(R.layout.fragment_key_manager_al
     -------------------- */
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.myrui.widget.OneTextView
 import unnamed.CguUrlProvider
 import com.pelderio.virtualkey.ui.feature.adminroleaffectation.AdminDeclarationUiState as KeyManagerDeclarationUiState
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyManagerDeclarationBinding
 import unnamed.ListenerDialogFragment
 import unnamed.SnackBarHelper
@@ -128,7 +128,7 @@ class KeyManagerDeclarationFragment : Fragment(R.layout.fragment_key_manager_dec
 	}
 
 	fun injectMembers() {
-		DependencyInjector.inject(this)
+		AndroidSupportInjection.inject(this)
 	}
 
 	override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentRoleAffectationSuccessBinding
 import unnamed.SnackBarHelper
 import unnamed.findActionBar
@@ -45,7 +45,7 @@ class KeyManagerDeclarationSuccessFragment :
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -16,7 +16,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.StepView
 import javax.inject.Inject
 import unnamed.CalibrationBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.NavOptions as NavigationOptions
 import unnamed.VKCalibrationUiModel
 import com.pelderio.virtualkey.ui.feature.calibration.CalibrationState as CalibrationUiState
@@ -159,6 +159,6 @@ class VKCalibrationFragment : Fragment(R.layout.fragment_calibration) {
 	}
 
 	fun injectMembers() {
-		FragmentInjector.inject(this)
+		AndroidSupportInjection.inject(this)
 	}
 }

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.FragmentCalibrationSuccessBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
@@ -51,7 +51,7 @@ internal open class VKCalibrationSuccessFragment : Fragment(R.layout.fragment_ca
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

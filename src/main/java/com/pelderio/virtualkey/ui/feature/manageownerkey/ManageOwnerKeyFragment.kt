@@ -23,7 +23,7 @@ import com.pelderio.myrui.widget.ShareKeyView
 import com.pelderio.virtualkey.ui.feature.manageownerprofile.ManageOwnerProfileUiModel
 import com.pelderio.virtualkey.ui.feature.sharedkeydetail.SharedKeyDetailUiModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ManageOwnerKeyBinding
 import unnamed.FaqFragmentArgs as ManageOwnerKeyFragmentArgs
 import unnamed.ManageOwnerKeyUiModel
@@ -275,7 +275,7 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

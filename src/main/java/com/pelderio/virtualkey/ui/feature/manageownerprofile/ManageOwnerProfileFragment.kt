@@ -18,7 +18,7 @@ import com.pelderio.myrui.dialog.CustomDialogUiModel
 import com.pelderio.virtualkey.databinding.FragmentManageProfileBinding
 import com.pelderio.virtualkey.domain.usecase.manageownerprofile.tracking.ProfileManagementEvent
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadingDialogs
 import unnamed.ListenerDialogFragment
 import unnamed.ManageOwnerProfileFragmentArgs
@@ -46,7 +46,7 @@ open class ManageOwnerProfileFragment : Fragment(R.layout.fragment_manage_profil
     open lateinit var snackBarHelper: SnackBarHelper
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

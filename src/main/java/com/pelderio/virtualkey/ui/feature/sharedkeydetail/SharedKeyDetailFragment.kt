@@ -18,7 +18,7 @@ import com.pelderio.myrui.widget.ProfileView
 import javax.inject.Inject
 import unnamed.DateLayoutBinding
 import unnamed.DeleteKeyBlockBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentSharedKeyDetailBinding
 import unnamed.ListenerDialogFragment
 import unnamed.ListenerDialogFragment.DialogListener
@@ -49,7 +49,7 @@ class SharedKeyDetailFragment :
     private val checkedBinding get() = binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -15,7 +15,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import com.pelderio.virtualkey.domain.usecase.sharekey.tracking.ConfirmationShareKeyEvent
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentShareVkConfirmationBinding
 import unnamed.NavigationEvent
 import unnamed.SnackBarHelper
@@ -119,7 +119,7 @@ internal class VKShareConfirmationFragment : Fragment(R.layout.fragment_share_vk
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.pelderio.myrui.widget.ClearableTextInputEditText
 import unnamed.DatePickerDialogHelper
 import unnamed.DateUtils
 import unnamed.ShareVkFormsBinding
-import dagger.android.support.AndroidSupportInjection as VirtualKeyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.findActionBar
 
 class VKShareFormsFragment : Fragment(R.layout.fragment_share_vk_forms) {
@@ -48,7 +48,7 @@ class VKShareFormsFragment : Fragment(R.layout.fragment_share_vk_forms) {
     private var selectedStartDate: Long? = null
 
     fun injectMembers() {
-        VirtualKeyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ShareVkSuccessBinding
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.findActionBar
@@ -34,7 +34,7 @@ open class VKShareSuccessFragment : Fragment(R.layout.fragment_share_vk_success)
     private val fbinding get() = binding!!
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationActivity
 
 import unnamed.ActivateZePassTrackingViewModel
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PaymentTextBinding
 import androidx.databinding.DataBindingUtil
 import unnamed.ViewModelProviderResources
@@ -34,7 +34,7 @@ class ActivateZePassDialogFragment : DialogFragment() {
     private val requireBinding get() = checkNotNull(binding)
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -22,7 +22,7 @@ import unnamed.ActivityResultIntentContract
 import unnamed.FragmentAddZePassBinding as AddZePassBinding
 import unnamed.AnalyticsTracker
 import unnamed.CameraPermissionChecker as CameraPermission
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.IconTextBinding
 import unnamed.JsonConverter
 import unnamed.PagerFragmentAdapter
@@ -197,7 +197,7 @@ open class AddZePassFragment : Fragment(), CameraPermission.Listener {
     override fun cameraPermissionGranted() = startOcr()
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -34,7 +34,7 @@ import unnamed.CreditCardViewModel
 import unnamed.FileDownloader
 import unnamed.FragmentArgs
 import unnamed.PaymentCardBinding as FragmentAssociateCreditCardBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PaymentCardAdapter
@@ -204,7 +204,7 @@ class AssociateCreditCardFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun handleBreadCrumb(isVisible: Boolean = false) {

@@ -21,7 +21,7 @@ import com.pelderio.zepass.ui.models.ActivateZePassUiModel
 import com.pelderio.zepass.ui.models.UserInfoUiModel
 import javax.inject.Inject
 import unnamed.FragmentBillingAddressBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.PlaceSearchViewModel
@@ -76,7 +76,7 @@ class BillingAddressFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.FaqViewModelKey
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ZePassOcrDialogBinding as FragmentZePassOcrDialogBinding
 import unnamed.OcrTextDetectorFragment
 import pub.devrel.easypermissions.EasyPermissions as PermissionChecker2
@@ -63,7 +63,7 @@ class ZePassOCRDialogFragment : DialogFragment(), OcrTextDetectorFragment.OnMatc
      * Injects the dependencies of this fragment.
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

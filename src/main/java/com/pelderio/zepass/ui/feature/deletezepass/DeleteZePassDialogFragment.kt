@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 import unnamed.DeleteZePassBinding as DeleteZePassDialogBinding
 import unnamed.DeleteZePassArgs as DeleteZePassDialogFragmentArgs
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import unnamed.ZePassDeleteViewModel
@@ -60,7 +60,7 @@ open class DeleteZePassDialogFragment : DialogFragment() {
     lateinit var country: String
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -26,7 +26,7 @@ import unnamed.ActionGiftCardListToMultipleAssociations
 import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
 import unnamed.BaseActivity
 import unnamed.EmptyStateViewBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GiftCardInfoUIModel as GiftCardInfoUiModel
 import unnamed.GiftCardAdapter as GiftCardListAdapter
 import unnamed.GiftCardListBinding
@@ -290,7 +290,7 @@ open class GiftCardListFragment : Fragment() {
      * Open so a subclass can replace how members are injected.
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

@@ -5,15 +5,15 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.AppBarViewHolder as ActivityGiftCardsBinding
-import dagger.android.HasAndroidInjector as AndroidInjectorHost
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 
 /**
  * Hosts MyGiftCards feature
  */
-class GiftCardsActivity : BaseActivity(), AndroidInjectorHost {
+class GiftCardsActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -26,7 +26,7 @@ class GiftCardsActivity : BaseActivity(), AndroidInjectorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, which may restore and attach fragments that need the
         // injector.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         DataBindingInflater.setContentView<ActivityGiftCardsBinding>(
             this,

@@ -24,7 +24,7 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.GiftCardUiModel
 import unnamed.AppBarBinding7 as AppBarBinding
 import unnamed.AssociateGiftCodeBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GiftCardUiItem
 import unnamed.GiftCodeAdapter
 import unnamed.GiftCodeUiModel
@@ -56,7 +56,7 @@ class AssociateGiftCodeFragment : DialogFragment() {
     private val binding get() = _binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

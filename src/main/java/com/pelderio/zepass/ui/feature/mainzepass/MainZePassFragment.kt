@@ -24,7 +24,7 @@ import com.pelderio.zepass.ui.feature.management.viewmodel.ZePassViewModel
 
 import unnamed.CreditCardViewModel
 import unnamed.ErrorLayoutBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMainZePassBinding
 import unnamed.MainZePassToAddZePassAction
 import unnamed.RemoteConfig
@@ -216,7 +216,7 @@ open class MainZePassFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun showRenameSuccess(renameSucceeded: Boolean?) {

@@ -24,7 +24,7 @@ import unnamed.OneShotEvent
 import unnamed.CardEventListener as ItineraryClickListener
 import unnamed.ZePassDeleteViewModel
 import unnamed.ZePassAdapter
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.navigateSafe
 import unnamed.SnackBarHelper
 import unnamed.LoaderDialogFragment
@@ -67,7 +67,7 @@ class ZePassCardListManagementFragment : Fragment() {
     private lateinit var zePassAdapter: ZePassAdapter
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

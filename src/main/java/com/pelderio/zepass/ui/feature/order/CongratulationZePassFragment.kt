@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FragmentCongratulationZePassBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
 import unnamed.getOrKey
@@ -43,7 +43,7 @@ class CongratulationZePassFragment: Fragment() {
     private var binding: FragmentCongratulationZePassBinding? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

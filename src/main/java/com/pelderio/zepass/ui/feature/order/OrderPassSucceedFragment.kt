@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentOrderPassSucceedBinding
 import unnamed.OrderPassSucceedTracker
 import unnamed.findActionBar
@@ -37,7 +37,7 @@ class OrderPassSucceedFragment : Fragment(R.layout.fragment_order_pass_succeed) 
     private val orderPassSucceedViewModel by viewModels<OrderPassSucceedTracker>(factoryProducer = { viewModelFactory })
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -21,7 +21,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CardIconResolver
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import androidx.navigation.fragment.findNavController
@@ -62,7 +62,7 @@ class OrderSummaryFragment : Fragment() {
         get() = binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import com.pelderio.zepass.R
 import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ZepassLayoutBinding as FragmentOrderZePassBinding
 import unnamed.ZePassUiMapper2 as ZePassHelper
 import unnamed.navigateSafe
@@ -37,7 +37,7 @@ open class OrderZePassFragment : Fragment() {
      * Open so a subclass can supply these members another way.
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.fromHtml
 import unnamed.navigateSafe
@@ -40,7 +40,7 @@ class PriceZePassFragment : Fragment() {
     private var zePassInfo: ZePassInfoUiModel? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

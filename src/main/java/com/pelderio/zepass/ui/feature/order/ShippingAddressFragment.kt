@@ -29,7 +29,7 @@ import com.pelderio.zepass.ui.models.ZePriceUiModel
 
 import unnamed.AnalyticsTracker
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.PersonalInfoModel
 import unnamed.PersonUiModel
@@ -76,7 +76,7 @@ class ShippingAddressFragment : Fragment() {
     private val placesViewModel by activityViewModels<PlaceSearchViewModel> { viewModelFactory }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentTaxeDialogBinding
 import unnamed.PncServicesViewModelKey
 import androidx.databinding.DataBindingUtil as hvb
@@ -26,7 +26,7 @@ class TaxesDialogFragment : DialogFragment() {
     private val requireBinding: FragmentTaxeDialogBinding get() = checkNotNull(binding)
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

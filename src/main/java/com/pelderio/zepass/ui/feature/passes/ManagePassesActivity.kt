@@ -6,7 +6,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityManagePassesBinding
 import unnamed.AppActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 
 class ManagePassesActivity : AppActivity(), HasAndroidInjector {
 
@@ -20,7 +20,7 @@ class ManagePassesActivity : AppActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so androidInjector is set when restored fragments
         // ask for it.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityManagePassesBinding.inflate(layoutInflater).apply { setContentView(root) }
         // Empty string leaves the app bar without a title.

@@ -14,12 +14,12 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityPaymentFlowBinding
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PaymentViewModel
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import dagger.android.HasAndroidInjector as dq5
+import dagger.android.HasAndroidInjector
 
-class PaymentFlowActivity : BaseActivity(), dq5 {
+class PaymentFlowActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -36,7 +36,7 @@ class PaymentFlowActivity : BaseActivity(), dq5 {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so factory and androidInjector are set before
         // fragments can be recreated or the view model is first read.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_payment_flow, null, false)
         // Id of the required child view that is reported when it is missing

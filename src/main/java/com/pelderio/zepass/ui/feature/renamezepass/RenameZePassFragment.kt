@@ -16,7 +16,7 @@ import com.pelderio.zepass.ui.feature.renamezepass.viewmodel.RenameZePassViewMod
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.CreditCardViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.AbstractZePassRenameBinding as FragmentRenameZepassBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RenameZePassFragmentArgs
@@ -158,6 +158,6 @@ open class RenameZePassFragment : Fragment() {
     private fun hideLoader() = LoaderDialogFragment.hideLoader(childFragmentManager)
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.MainActivityIntentProvider
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 
 /**
  * Hosts the charge pass discovery for a user without a pass (subscription_nav_graph): the offers,
@@ -27,7 +27,7 @@ class SubscriptionActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate, which may restore fragments that ask for the injector.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
         // The fragments set their own titles on the support action bar.

@@ -21,7 +21,7 @@ import unnamed.BitmapUtils2
 import unnamed.FragmentDetailsTransactionBinding as DetailsTransactionBinding
 import unnamed.PaymentMethodAdapter
 import com.google.android.gms.maps.OnMapReadyCallback as c18
-import dagger.android.support.AndroidSupportInjection as elc
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil as hvb
 import com.google.android.gms.maps.CameraUpdateFactory as iyd
 import unnamed.setOneMapStyle
@@ -50,7 +50,7 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
     }
 
     fun injectMembers() {
-        elc.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

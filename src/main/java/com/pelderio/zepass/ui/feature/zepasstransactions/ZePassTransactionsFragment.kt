@@ -23,7 +23,7 @@ import unnamed.TransactionClickListener2
 import unnamed.ZePassTransactionsBinding
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.flow.collectLatest
-import dagger.android.support.AndroidSupportInjection as elc
+import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import androidx.paging.LoadState as jx6
 import androidx.lifecycle.lifecycleScope
@@ -59,7 +59,7 @@ class ZePassTransactionsFragment : Fragment(), TransactionClickListener2 {
     }
 
     fun injectMembers() {
-        elc.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

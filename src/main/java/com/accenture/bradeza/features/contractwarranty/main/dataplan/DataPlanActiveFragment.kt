@@ -21,7 +21,7 @@ import com.pelderio.myrui.widget.TagStyle
 import unnamed.AppActivity
 import unnamed.DataPlanActiveFragmentArgs
 import unnamed.FragmentDataPlanActiveBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.Tracker
 import unnamed.fadeIn
@@ -49,7 +49,7 @@ class DataPlanActiveFragment : DialogFragment() {
     private val currentBinding get() = binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

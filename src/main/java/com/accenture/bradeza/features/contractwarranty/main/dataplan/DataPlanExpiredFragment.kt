@@ -16,7 +16,7 @@ import com.pelderio.myrui.widget.InformationUiModel
 
 import unnamed.AppActivity
 import unnamed.FragmentDataPlanExpiredBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.Tracker
 import unnamed.fromHtml
@@ -36,7 +36,7 @@ class DataPlanExpiredFragment : DialogFragment() {
     private val currentBinding get() = binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -16,7 +16,7 @@ import unnamed.BubbleListAdapter
 import unnamed.BubbleListItemMapper
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentDataPlanNotAllowedErrorBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.fromHtml
 import unnamed.FileDownloader.callWebView as openInWebView
@@ -51,7 +51,7 @@ class DataPlanNotAllowedErrorFragment : DialogFragment() {
      * this runs throws UninitializedPropertyAccessException.
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

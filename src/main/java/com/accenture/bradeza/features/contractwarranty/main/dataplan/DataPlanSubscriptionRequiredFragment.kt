@@ -14,7 +14,7 @@ import com.pelderio.myrui.widget.InformationView
 import unnamed.AnalyticsTracker
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentDataPlanSubscriptionRequiredBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
 import unnamed.getOrKey
@@ -49,7 +49,7 @@ class DataPlanSubscriptionRequiredFragment : DialogFragment() {
      * UninitializedPropertyAccessException.
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

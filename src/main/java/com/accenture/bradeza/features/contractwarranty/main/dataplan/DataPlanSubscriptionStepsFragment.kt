@@ -15,7 +15,7 @@ import unnamed.BubbleListAdapter
 import unnamed.BubbleListItemMapper
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FragmentDataPlanSubscriptionStepsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.fromHtml
 import unnamed.getOrKey
@@ -50,7 +50,7 @@ class DataPlanSubscriptionStepsFragment : DialogFragment() {
      * UninitializedPropertyAccessException.
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMnoDataPlanBinding
 import unnamed.Preferences
 import unnamed.RemoteConfig
@@ -48,7 +48,7 @@ open class MnoDataPlanFragment : DialogFragment() {
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,14 +17,14 @@ import com.dacia.mydacia.one.fr.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import com.dacia.mydacia.one.fr.databinding.FragmentInteractiveGuideBinding
 import unnamed.findActionBar
 
 class InteractiveGuideFragment : Fragment() {
 
     /**
-     * Set by FragmentInjector.inject in onAttach; it must be set before viewModel is first read,
+     * Set by AndroidSupportInjection.inject in onAttach; it must be set before viewModel is first read,
      * because the factory lambda reads it then.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -80,7 +80,7 @@ class InteractiveGuideFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -18,7 +18,7 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import kotlin.Pair
 import unnamed.CarSelectorAdapter as CarSelectorRedesignAdapter
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentCarSelectorBinding
 import unnamed.FullGarageWarningFragment
 import unnamed.SnackBarHelper
@@ -157,7 +157,7 @@ class CarSelectorFragment : Fragment() {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.pelderio.myrui.widget.CarSelectorComponent
 import com.pelderio.myrui.widget.InformationClickComponent
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentCarSelectorOptionBottomDialogBinding as PromoCardBinding
 import unnamed.SnackBarHelper
 import unnamed.TrackOrderItem
@@ -248,7 +248,7 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

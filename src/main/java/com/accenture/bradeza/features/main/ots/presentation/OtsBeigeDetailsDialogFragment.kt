@@ -17,7 +17,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.DialogFragmentOtsBeigeDetailsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OtsDetailsWording
 import unnamed.BindingViews as ViewFinder
 
@@ -83,7 +83,7 @@ open class OtsBeigeDetailsDialogFragment : DialogFragment(R.layout.dialog_fragme
      * Injection method of dependency injection with his api
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.InformationWithActionView
 import javax.inject.Inject
 import unnamed.DialogFragmentOtsDetailsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OtsDetailsWording
 import unnamed.FileDownloader
 import unnamed.getColorFromAttribute
@@ -76,7 +76,7 @@ open class OtsDetailsDialogFragment : DialogFragment() {
      * Injection method of dependency injection with his api
      */
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppActivity
 import unnamed.BottomSheetActionButton
 import unnamed.CarPageRemoteUiModel
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.PhoneCallHelper
 import unnamed.SnackBarHelper
 import unnamed.getNavigationBarHeight
@@ -207,7 +207,7 @@ open class CarPageOfflineActivity : AppActivity(), HasAndroidInjector {
         // Injection runs before super.onCreate so the injected fields, viewModelFactory above all,
         // are set before anything reads them. Restored fragments or view models created during
         // super.onCreate also find the injector ready.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Every view model comes from the same provider scoped to this activity, so each one keeps
         // a single instance across configuration changes and is shared by all composables here.

@@ -19,7 +19,7 @@ import com.pelderio.myrui.viewpager.ViewPagerPageIndicator
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentIvcBenefitPairingBinding
 import unnamed.OtpPagerAdapter as IvcBenefitPagerAdapter
 import unnamed.IvcBenefitPairingFragmentDirections
@@ -79,7 +79,7 @@ class IvcBenefitPairingFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

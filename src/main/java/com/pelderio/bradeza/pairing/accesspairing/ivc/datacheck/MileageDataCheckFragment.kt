@@ -11,7 +11,7 @@ import com.pelderio.bradeza.pairing.R
 import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.IvcMileageDataCheckBinding as FragmentMileageDataCheckBinding
 import unnamed.MileageDataCheckFragmentDirections
 import unnamed.Prefs
@@ -45,7 +45,7 @@ class MileageDataCheckFragment : Fragment() {
     lateinit var viewModelFactory: yd.Factory
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -12,7 +12,7 @@ import com.pelderio.shared.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.FragmentCongratulationBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MainActivityIntentProvider
 import unnamed.Prefs
 
@@ -60,7 +60,7 @@ open class MileagePairingSuccessFragment : Fragment() {
 
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
 import unnamed.CguUrlProvider
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentIvcDataPrivacyBinding
 import unnamed.IvcDataPrivacyPopInitFragmentDirections
 import unnamed.IvcPopInitViewModel
@@ -135,7 +135,7 @@ open class IvcDataPrivacyPopInitFragment : Fragment() {
 
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

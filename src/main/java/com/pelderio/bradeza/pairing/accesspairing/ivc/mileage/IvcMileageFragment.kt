@@ -22,7 +22,7 @@ import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.shared.analytics.ScreenView
 import unnamed.AnalyticsTracker
 import unnamed.BannerHelper
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentIvcMileageBinding
 import unnamed.IvcMileageFragmentArgs
 import unnamed.IvcMileageFragmentDirections
@@ -75,7 +75,7 @@ class IvcMileageFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.pelderio.myrui.IviBreadCrumb
 import com.pelderio.myrui.buttons.RoundedButtonView
 import com.pelderio.shared.analytics.ScreenView
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentProofPresenceBinding
 import unnamed.IvcProofPresenceFragmentArgs
 import unnamed.IvcProofPresenceFragmentDirections
@@ -44,7 +44,7 @@ class IvcProofPresenceFragment : Fragment() {
     private val binding get() = viewBinding!!
     val args: IvcProofPresenceFragmentArgs by navArgs()
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
 
     override fun onAttach(context: Context) {

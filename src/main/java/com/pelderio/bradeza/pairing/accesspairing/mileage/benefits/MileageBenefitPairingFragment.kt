@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
 import androidx.navigation.ActionOnlyNavDirections
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMileageBenefitPairingBinding
 import unnamed.MileagePagerAdapter
 import androidx.navigation.fragment.findNavController
@@ -35,7 +35,7 @@ open class MileageBenefitPairingFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,7 +19,7 @@ import com.pelderio.core.facade.Status
 import unnamed.getOrKey
 import androidx.viewbinding.ViewBindings as BindingViewFinder
 import unnamed.ProgressbarMileageHeaderBinding as BreadCrumbBinding
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMileageDataCheckBinding
 import unnamed.HtmlUtils
 import unnamed.IntentProvider2 as IntentProvider
@@ -52,7 +52,7 @@ open class MileageDataCheckFragment : Fragment() {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.pelderio.myrui.widget.InformationView
 import unnamed.BaseContentScreenViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentVehicleConnectMileageListBinding
 import unnamed.LinkWordingModel as LinkUiModel
 import unnamed.MileageSetUpPairingUiModel
@@ -37,7 +37,7 @@ abstract class PresentContentWithImageDialogFragment : DialogFragment() {
     open lateinit var viewModelFactory: ViewModelProvider.Factory
 
     open fun injectMembers() {
-        FragmentInjector.inject(this@PresentContentWithImageDialogFragment)
+        AndroidSupportInjection.inject(this@PresentContentWithImageDialogFragment)
     }
 
     override fun onAttach(context: Context) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.myrui.widget.InformationView
 import com.pelderio.trackorder.ui.features.carpage.TimelineAdapter
 import unnamed.BasePairingStepViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentVehicleConnectMileageListBinding
 import unnamed.LinkWordingModel as LinkUiModel
 import unnamed.MileageDataPrivacyPopInitUiModel
@@ -40,7 +40,7 @@ abstract class VehicleConnectMileageWithTimelineFragment : Fragment() {
 
     // region i/p
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

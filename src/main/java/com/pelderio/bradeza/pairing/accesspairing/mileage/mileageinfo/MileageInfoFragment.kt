@@ -24,7 +24,7 @@ import com.pelderio.myrui.widget.HeaderImageWithSubtitle
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.Event
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentInfoMileageBinding
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
@@ -50,7 +50,7 @@ class MileageInfoFragment : Fragment() {
      * This function invokes the dependency injection process for the fragment.
      */
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import unnamed.BaseContentScreenViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ListScreenBinding
 import unnamed.MileageSetUpPairingUiModel
 import unnamed.WordingAdapter
@@ -52,7 +52,7 @@ abstract class VehicleConnectMileagePresentFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.BitmapUtils2
 import unnamed.FragmentEvBatterySettingsFallbackBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.VehicleModelAssets
 import unnamed.BindingViews as ViewFinder
 import unnamed.loadImage
@@ -43,7 +43,7 @@ open class EvBatterySettingsFallbackFragment : Fragment() {
     private val evBatterySettingsViewModel by activityViewModels<EvBatterySettingsViewModel> { factory }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -35,7 +35,7 @@ import kotlin.math.min
 import unnamed.BaseActivity
 import unnamed.BitmapUtils2
 import unnamed.FragmentEvSocMinBatterySettingsBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import com.bumptech.glide.request.target.CustomTarget as ResourceTarget
@@ -86,7 +86,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

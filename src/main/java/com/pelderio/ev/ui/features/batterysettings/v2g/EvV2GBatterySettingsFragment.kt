@@ -19,7 +19,7 @@ import com.pelderio.myrui.widget.InformationView
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Event
 import unnamed.EvV2GBatterySettingsBinding
 import unnamed.LoaderDialogFragment
@@ -52,7 +52,7 @@ class EvV2GBatterySettingsFragment :  Fragment(R.layout.fragment_ev_v2g_battery_
     private var awaitingPostResult = false
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -26,7 +26,7 @@ import com.pelderio.myrui.widget.InformationView
 import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.EndChargeTimeListener
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentSelectChargeBinding
 import unnamed.LoaderDialogFragment
 import unnamed.SubscriptionOrder
@@ -93,7 +93,7 @@ class SelectChargeFragment : Fragment() {
     var isV2gInitialized: Boolean = false
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

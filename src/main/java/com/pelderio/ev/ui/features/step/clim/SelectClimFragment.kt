@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.CheckBoxOptionView
 import com.pelderio.myrui.widget.TemperatureSelectorView
 import javax.inject.Inject
 import unnamed.CheckBoxOptionUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentSelectClimBinding
 import unnamed.InitContentScreenSelectClimUiModel
 import unnamed.TemperatureSelectorModel
@@ -309,6 +309,6 @@ class SelectClimFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

@@ -38,7 +38,7 @@ import unnamed.CreateProgramFragmentArgs
 import unnamed.DeleteProgramUiModel
 import unnamed.Event
 import unnamed.FragmentCreateProgramBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.GooglePlayLauncher
 import unnamed.InformativeDialog
 import unnamed.LoaderDialogFragment
@@ -125,7 +125,7 @@ class CreateProgramFragment : Fragment() {
     private lateinit var deleteProgramUiModel: DeleteProgramUiModel
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

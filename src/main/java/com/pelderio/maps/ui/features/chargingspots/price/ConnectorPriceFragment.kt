@@ -20,7 +20,7 @@ import unnamed.AnalyticsTracker6
 import unnamed.ChargingConnectorPriceTracker
 import unnamed.ConnectorPriceFragmentArgs
 import unnamed.FragmentConnectorPriceBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PriceDetailsAdapter
 import androidx.databinding.DataBindingUtil as hvb
 import unnamed.setupToolbar
@@ -49,7 +49,7 @@ class ConnectorPriceFragment : DialogFragment() {
     private val binding get() = _binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -47,7 +47,7 @@ import renault.glue.kamareon.data.errorhandling.benomad.BenomadErrorEnum
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityOnBoardingBinding
 import unnamed.AnalyticsTracker
-import dagger.android.HasAndroidInjector as AndroidInjectorOwner
+import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import unnamed.BatteryDialogFragment
 import unnamed.BatteryDialogListener
@@ -73,7 +73,7 @@ import unnamed.setToolbar
 @Suppress("TooManyFunctions")
 class OnBoardingActivity :
     BaseActivity(),
-    AndroidInjectorOwner,
+    HasAndroidInjector,
     BatteryDialogListener,
     ItineraryDialogListener,
     PersonDialogListener,

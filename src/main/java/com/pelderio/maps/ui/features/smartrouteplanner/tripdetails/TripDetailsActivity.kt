@@ -39,7 +39,7 @@ import unnamed.BaseActivity
 import unnamed.ConnectivityChecker2 as ConnectivityChecker
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.PermissionDeniedState as GpsPermissionDeniedEvent
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Itinerary
 import unnamed.LocationState
 import com.google.android.gms.maps.GoogleMap as MapWrapper
@@ -439,7 +439,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingInflater.setContentView(this, R.layout.activity_trip_details)
         setToolbar(binding.toolbar, wording.getOrKey("navigation_route_title"))

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat as ContextCompatUtils
 import androidx.databinding.DataBindingUtil as DataBindingInflater
 import unnamed.FileDownloader
 import unnamed.FragmentCalendarBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SinglePermissionContract
 import unnamed.SnackBarHelper
 
@@ -61,7 +61,7 @@ class CalendarFragment : Fragment() {
         }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

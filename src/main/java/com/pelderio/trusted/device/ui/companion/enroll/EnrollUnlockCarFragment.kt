@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RadioSwitchBinding
 import unnamed.SnackBarHelper
 import unnamed.navigateSafe
@@ -37,7 +37,7 @@ open class EnrollUnlockCarFragment : Fragment() {
     private val wording by lazy { companionAppViewModel.unlockWording }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

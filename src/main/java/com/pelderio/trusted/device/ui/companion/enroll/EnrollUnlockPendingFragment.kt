@@ -15,7 +15,7 @@ import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.BackPressCallback
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LiveDataObserver
 import unnamed.UnlockPendingBinding
 
@@ -33,7 +33,7 @@ class EnrollUnlockPendingFragment : Fragment() {
     private val companionAppViewModel: CompanionAppViewModel by activityViewModels { viewModelFactory }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OneButtonBinding
 import unnamed.navigateSafe
 
@@ -29,7 +29,7 @@ class EnrollUnlockValidationDialogFragment : DialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -21,7 +21,7 @@ import unnamed.ConfirmationActivationFragmentArgs
 import unnamed.ConfirmationToMultiplePassesAction
 import unnamed.ConfirmationToSwitchGiftCardDirections
 import unnamed.DgMineFragmentCongratulationBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.RemoteConfig
 import unnamed.Tracker
@@ -63,7 +63,7 @@ internal class ConfirmationActivationFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import com.pelderio.zepass.ui.feature.giftcard.viewmodel.GiftCardListViewModel
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
 import unnamed.ZePassState as AssociateItem
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMultiplePassesBinding
 import unnamed.GiftCardAssociateAdapter
 import unnamed.LoadingDialog as Loader
@@ -61,7 +61,7 @@ internal class MultiplePassesForAssociationFragment :
     private lateinit var updatedPncServices: MutableList<PncGiftCodeAssociationUiModel>
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

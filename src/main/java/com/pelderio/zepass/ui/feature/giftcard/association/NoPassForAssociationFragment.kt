@@ -17,7 +17,7 @@ import com.pelderio.myrui.widget.OneTextView
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.NoPassForAssociationBinding
 import androidx.viewbinding.ViewBindings as ViewBindingHelper
 
@@ -40,7 +40,7 @@ class NoPassForAssociationFragment : DialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistration
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.OrderNoCreditCardBinding as FragmentActivateZePassDialogNewBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 
 class ActivateZePassDialogFragmentNew : DialogFragment() {
 
@@ -85,7 +85,7 @@ class ActivateZePassDialogFragmentNew : DialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     companion object {

@@ -21,7 +21,7 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowData
 import com.pelderio.zepass.ui.models.AssociatedZePassUiModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentAddZePassNewBinding as FragmentPaymentFlowBinding
 import unnamed.PaymentViewModel
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -46,7 +46,7 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
     /**
      * This is open, so a subclass can replace how members are injected.
      */
-    open fun injectMembers() = FragmentInjector.inject(this)
+    open fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

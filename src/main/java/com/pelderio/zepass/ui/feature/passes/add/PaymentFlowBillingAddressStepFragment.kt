@@ -19,7 +19,7 @@ import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.UserInfoUiModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentFlowBillingAddressStepBinding
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
@@ -56,7 +56,7 @@ class PaymentFlowBillingAddressStepFragment : Fragment(R.layout.fragment_payment
     private val placesViewModel: PlaceSearchViewModel by activityViewModels { factory }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -24,7 +24,7 @@ import com.pelderio.zepass.ui.models.PaymentCardOrderSummaryUiModel
 import javax.inject.Inject
 import unnamed.CardIconResolver
 import unnamed.CheckableItemAdapter as ClickHandler
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FileDownloader
 import unnamed.FragmentPaymentFlowChooseCreditCardStepBinding
 import unnamed.LoaderDialogFragment
@@ -687,7 +687,7 @@ class PaymentFlowChooseCreditCardStepFragment :
      * Injects the required dependencies into the fragment.
      */
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onResume() {

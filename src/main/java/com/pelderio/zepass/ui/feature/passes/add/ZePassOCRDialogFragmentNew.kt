@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 import unnamed.AppBarBinding7 as AppBarBinding
 import unnamed.FaqViewModelKey
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OcrTextDetectorFragment
 import pub.devrel.easypermissions.EasyPermissions as PermissionUtils
 import unnamed.RegexCorrectionFragment
@@ -86,7 +86,7 @@ class ZePassOCRDialogFragmentNew : DialogFragment(), OcrTextDetectorFragment.OnM
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun hasPermission(): Boolean {

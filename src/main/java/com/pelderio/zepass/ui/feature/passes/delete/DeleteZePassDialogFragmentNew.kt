@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 import unnamed.DeleteZePassArgs
 import unnamed.DeleteZePassBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.BindingViews as ViewFinder
 import unnamed.ZePassDeleteViewModel
@@ -61,7 +61,7 @@ class DeleteZePassDialogFragmentNew : DialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

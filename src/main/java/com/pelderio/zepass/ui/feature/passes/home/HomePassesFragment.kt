@@ -31,7 +31,7 @@ import unnamed.ActionHomePassesToSubscriptionInvoicesArgs
 import unnamed.BaseActivity
 import unnamed.CatalogOffersActionBinding
 import unnamed.ActionItemBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPassesHomeBinding
 import unnamed.HomePassesScreenUiModel
 import unnamed.HomePassesToCatalogOffersDirections
@@ -206,7 +206,7 @@ class HomePassesFragment : Fragment() {
         }
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     // ************************* HANDLE SCREEN **************************
 

@@ -30,7 +30,7 @@ import unnamed.ActionDeleteZepass
 import unnamed.ActionEditZepassLabel
 import unnamed.AnalyticsTracker
 import unnamed.CardEventListener
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPassesListBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RemoteConfig
@@ -84,7 +84,7 @@ class PassesListFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import unnamed.ButtonTextBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.WithdrawalViewModelKey
 import unnamed.findActionBar
 import unnamed.fromHtml
@@ -36,7 +36,7 @@ internal class CongratulationZePassFragmentNew : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.pelderio.zepass.ui.models.WithdrawalPeriodDuration
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.CardIconResolver
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentOrderSummaryNewBinding
 import unnamed.LoaderDialogFragment
 import unnamed.OrderSummaryWording
@@ -271,7 +271,7 @@ open class OrderSummaryFragmentNew : Fragment() {
     }
 
     open fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun initScreen(data: OrderSummaryWording) {

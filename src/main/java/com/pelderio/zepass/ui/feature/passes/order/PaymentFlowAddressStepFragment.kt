@@ -26,7 +26,7 @@ import com.pelderio.zepass.ui.models.ZePriceUiModel
 import javax.inject.Inject
 import unnamed.AnalyticsTracker6
 import unnamed.Event2
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentFlowAddressStepBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PaymentViewModel
@@ -88,7 +88,7 @@ open class PaymentFlowAddressStepFragment : Fragment() {
         get() = paymentFlowSharedViewModel.paymentFlowData
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import com.pelderio.zepass.ui.feature.payment.NavigationDirection
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import java.util.Locale
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentFlowOrderPassStepBinding
 import unnamed.PaymentViewModel
 import androidx.viewbinding.ViewBindings as ViewLookup
@@ -44,7 +44,7 @@ class PaymentFlowOrderPassStepFragment :
     private val binding get() = _binding!!
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun initPageWording() {

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import unnamed.OneShotEvent
 import unnamed.FragmentBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 import unnamed.SnackBarHelper
@@ -170,7 +170,7 @@ class PaymentFlowOrderPassSummaryStepFragment : Fragment(R.layout.fragment_payme
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     fun handleOrderPass(event: OneShotEvent<out Resource<ZePassOrderUiModel>>) {

@@ -13,7 +13,7 @@ import com.pelderio.zepass.ui.feature.renamezepass.viewmodel.RenameZePassViewMod
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
 import unnamed.CreditCardViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentRenameZepassNewBinding
 import unnamed.LoaderDialogFragment
 import unnamed.RenameZePassFragmentArgs
@@ -112,7 +112,7 @@ class RenameZePassFragmentNew : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     fun handleRenameSuccess(result: Resource<Boolean>) {

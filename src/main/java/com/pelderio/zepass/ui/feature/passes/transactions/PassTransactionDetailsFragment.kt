@@ -16,7 +16,7 @@ import com.pelderio.zepass.ui.feature.zepasstransactions.model.TransactionUI
 import javax.inject.Inject
 import unnamed.BitmapUtils2
 import unnamed.FragmentDetailsTransactionBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import com.google.android.gms.maps.GoogleMap as MapWrapper
 import com.google.android.gms.maps.OnMapReadyCallback
 import unnamed.PassTransactionDetailTracker
@@ -52,7 +52,7 @@ class PassTransactionDetailsFragment : DialogFragment(), OnMapReadyCallback {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

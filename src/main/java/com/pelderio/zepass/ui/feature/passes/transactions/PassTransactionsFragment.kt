@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.AnalyticsTracker
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MonthTransactionAdapter
 import unnamed.PassTransactionsBinding
 import unnamed.TransactionClickListener2 as TransactionClickListener
@@ -53,7 +53,7 @@ class PassTransactionsFragment : Fragment(),
     private var loadStateJob: Job? = null
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -19,7 +19,7 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentFlowAssociationStepBinding
 import unnamed.PassListAdapter
 import unnamed.PaymentViewModel
@@ -52,7 +52,7 @@ class PaymentFlowAssociationStepFragment :
     lateinit var associationStepViewModel: ValidatePassesTracker
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

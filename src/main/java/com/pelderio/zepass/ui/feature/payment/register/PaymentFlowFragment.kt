@@ -26,7 +26,7 @@ import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowType.*
 import com.pelderio.zepass.ui.feature.subscriptions.confirmation.State
 import com.pelderio.zepass.ui.models.ZePassInfoUiModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Event
 import unnamed.FragmentPaymentFlowBinding
 import unnamed.LoaderDialogFragment
@@ -120,7 +120,7 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun displayError(error: String) {

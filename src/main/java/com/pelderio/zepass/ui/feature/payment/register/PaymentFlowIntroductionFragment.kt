@@ -11,7 +11,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PaymentFlowIntroductionBinding
 import unnamed.PaymentViewModel
 import unnamed.WordingFormatter
@@ -42,7 +42,7 @@ class PaymentFlowIntroductionFragment : Fragment(
         PaymentFlowSecurityCheckDialog.newInstance().showNow(requireActivity().supportFragmentManager, "PaymentFlowSecurityCheckDialog")
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so wording and factory are set before any later

@@ -18,7 +18,7 @@ import com.pelderio.myrui.error.ErrorFeedbackInterpreter
 import com.pelderio.paymentcard.ui.features.registration.NamePaymentCardViewModel
 import javax.inject.Inject
 import unnamed.CardNameTextWatcher
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentFlowNamingStepBinding
 import unnamed.KeyboardHelper
 import unnamed.LoaderDialogFragment
@@ -90,7 +90,7 @@ open class PaymentFlowNamingStepFragment: Fragment(R.layout.fragment_payment_flo
     }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -17,7 +17,7 @@ import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistration
 import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import unnamed.CustomTabsLauncher
 import androidx.databinding.DataBindingUtil as DataBindingInflater
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PaymentSecurityCheckBinding
 import unnamed.WordingUtils.getOrKey
 
@@ -140,7 +140,7 @@ class PaymentFlowSecurityCheckDialog : DialogFragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -7,7 +7,7 @@ import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences
 
 class RedirectUriReceiverActivity : BaseActivity() {
@@ -15,7 +15,7 @@ class RedirectUriReceiverActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super so prefs is set before any base-class setup.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         val cardId = prefs.getString("PAYMENT_ORDER_CODE")

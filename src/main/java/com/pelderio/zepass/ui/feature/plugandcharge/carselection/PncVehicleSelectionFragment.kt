@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadState
 import unnamed.PairingNavigator2
 import unnamed.findActionBar
@@ -95,5 +95,5 @@ class PncVehicleSelectionFragment : Fragment() {
         if (viewModel.loadingStatus.value) viewModel.showLoader(false)
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.composable.Loader
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.findActionBar
 
 class PncCompatibleVehiclesFragment : Fragment() {
@@ -26,7 +26,7 @@ class PncCompatibleVehiclesFragment : Fragment() {
      */
     private val viewModel: PncCompatibleVehiclesViewModel by activityViewModels { factory }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so that factory is set before anything can resolve the view

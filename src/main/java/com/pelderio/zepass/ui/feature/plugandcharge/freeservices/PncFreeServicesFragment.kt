@@ -18,7 +18,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import com.pelderio.zepass.ui.feature.plugandcharge.carselection.PncVehicleSelectionViewModel
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadState
 import unnamed.PairingNavigator2 as PairingNavigator
 import unnamed.findActionBar
@@ -48,7 +48,7 @@ class PncFreeServicesFragment : Fragment() {
     }
 
     fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

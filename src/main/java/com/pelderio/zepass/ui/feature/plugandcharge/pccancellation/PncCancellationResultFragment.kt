@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.pelderio.myrui.composable.ResultScreen
 import javax.inject.Inject
 import unnamed.CancellationResultViewModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PncCancellationResultFragmentArgs
 import unnamed.findActionBar
 import unnamed.onBackPressedCallBack
@@ -40,7 +40,7 @@ internal class PncCancellationResultFragment : Fragment() {
         super.onAttach(context)
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import javax.inject.Inject
 import unnamed.CancellationResultDirections
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PncCancellationServicesFragmentArgs
 import unnamed.findActionBar
 
@@ -31,7 +31,7 @@ class PncCancellationServicesFragment : Fragment() {
     private val args by navArgs<PncCancellationServicesFragmentArgs>()
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import com.pelderio.myrui.composable.ResultScreen
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MapSearchViewModelKey
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
@@ -29,7 +29,7 @@ class PnCNotAvailableFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must finish before the lazy viewModel is first read in onCreateView, because
         // the factory lambda needs it.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -19,7 +19,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.paymentcard.ui.features.payment.PaymentCardActivity
 import com.pelderio.paymentcard.ui.features.payment.PaymentFlow
 import unnamed.ActivityResultIntentContract
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PncCancellationDirections
 import unnamed.PncServicesArgs
 import unnamed.PncUiModel
@@ -64,7 +64,7 @@ class PncServicesFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

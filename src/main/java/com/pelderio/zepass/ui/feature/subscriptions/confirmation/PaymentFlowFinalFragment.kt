@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Result2
 import com.pelderio.zepass.ui.feature.payment.PaymentFlow
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PaymentFlowFinalFragmentArgs
 import unnamed.PaymentViewModel
 import unnamed.SnackBarHelper
@@ -38,7 +38,7 @@ class PaymentFlowFinalFragment : Fragment(R.layout.fragment_payment_flow_final) 
     private val paymentFlowSharedViewModel by activityViewModels<PaymentViewModel> { viewModelFactory }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

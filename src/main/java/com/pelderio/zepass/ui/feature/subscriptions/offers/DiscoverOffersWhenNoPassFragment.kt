@@ -36,7 +36,7 @@ import unnamed.AddCarListener
 import unnamed.BaseActivity
 import unnamed.ViewBindingLookup as ChildViewFinder
 import unnamed.FragmentDiscoverOffersWhenNoPassBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.IncludeInvoicesBinding
 import unnamed.ItemGenericLineBinding
 import unnamed.NavToInvoicesDirections
@@ -67,7 +67,7 @@ class DiscoverOffersWhenNoPassFragment : Fragment(
         if (result.resultCode == Activity.RESULT_OK) requireActivity().finish()
     }
 
-    fun injectMembers() { FragmentInjector.inject(this) }
+    fun injectMembers() { AndroidSupportInjection.inject(this) }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the factory and helper are set before any

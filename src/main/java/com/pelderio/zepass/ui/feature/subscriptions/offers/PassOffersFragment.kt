@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pelderio.zepass.domain.usecase.SubscriptionOffersState as PassOffersResult
 import com.pelderio.zepass.ui.models.SubscriptionOfferUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadingDialog
 import unnamed.NullSafeStrings
 import unnamed.OffersPagerAdapter
@@ -38,7 +38,7 @@ open class PassOffersFragment : Fragment(R.layout.fragment_pass_offers) {
     private val passOffersViewModel: PassOffersViewModel by viewModels { viewModelFactory }
 
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.DownloadedGuideUiModel
 import unnamed.FileDownloader
 import com.dacia.mydacia.one.fr.databinding.FragmentDownloadedGuidesBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PairingPopupDialog
 import unnamed.SnackBarHelper
 import unnamed.findActionBar
@@ -136,7 +136,7 @@ class DownloadedGuidesFragment : Fragment(),
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

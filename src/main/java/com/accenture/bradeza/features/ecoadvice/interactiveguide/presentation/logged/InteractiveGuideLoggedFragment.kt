@@ -17,7 +17,7 @@ import com.dacia.mydacia.one.fr.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import com.dacia.mydacia.one.fr.databinding.FragmentInteractiveGuideLoggedBinding
 import unnamed.findActionBar
 
@@ -40,7 +40,7 @@ class InteractiveGuideLoggedFragment : Fragment() {
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SnackBarHelper
 import unnamed.findActionBar
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.presentation.guideversionselection.GuideVersionSelectionAdapter
@@ -183,7 +183,7 @@ class DatesSelectionGuideFragment : Fragment(), GuideVersionSelectionAdapter.Ite
         initObserver()
     }
 
-    fun injectMembers() = FragmentInjector.inject(this)
+    fun injectMembers() = AndroidSupportInjection.inject(this)
 
     companion object {
         internal const val KEY_GUIDE_ID = "guide_id"

@@ -19,7 +19,7 @@ import unnamed.ChargeHistoryAdapter
 import unnamed.ChargeHistoryItem
 import unnamed.ContentData
 import unnamed.FragmentChargeHistoryBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.Result4
 import unnamed.SnackBarHelper
 import unnamed.SpannableTextUtils
@@ -53,7 +53,7 @@ class ChargeHistoryFragment : Fragment() {
     private var isEligibleV2G = false
 
     private fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -21,7 +21,7 @@ import unnamed.ChargeHistoryV2GAdapter as ChargeHistoryAdapter2
 import unnamed.ChargeHistoryHeaderBinding
 import unnamed.ChargeReportsState
 import unnamed.ChargeReportsUiModel
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SnackBarHelper
 import unnamed.SpannableTextUtils as SpannableHelper
 import unnamed.V2gChargeHistoryDetailsBinding
@@ -174,7 +174,7 @@ class V2GChargeHistoryDetailsFragment : Fragment() {
     }
 
     private fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun onPreviousCalendarDate() {

@@ -17,7 +17,7 @@ import com.pelderio.kamereonui.features.battery.history.ChargeHistoryDetailViewM
 import javax.inject.Inject
 import unnamed.BindingViews
 import unnamed.ChargeHistoryPagerAdapter
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentV2gChargeHistoryBinding
 
 class V2GChargeHistoryFragment : Fragment() {
@@ -109,7 +109,7 @@ class V2GChargeHistoryFragment : Fragment() {
         }
     }
 
-    private fun injectMembers() = FragmentInjector.inject(this)
+    private fun injectMembers() = AndroidSupportInjection.inject(this)
 
     companion object
 }

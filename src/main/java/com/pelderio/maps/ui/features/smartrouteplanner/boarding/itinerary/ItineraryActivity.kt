@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 import unnamed.ActivityTripItineraryBinding
 import unnamed.AppActivity
-import dagger.android.AndroidInjection as AppInjection
+import dagger.android.AndroidInjection
 import unnamed.CarListCache
 import unnamed.JourneyFormatter
 import com.google.android.gms.maps.GoogleMap as MapController
@@ -103,7 +103,7 @@ class ItineraryActivity : AppActivity(), OnMapReadyCallback {
     override fun onCreate(it: Bundle?) {
         // Injection runs before super.onCreate so wording and viewModelFactory are set before
         // anything later in onCreate reads them.
-        AppInjection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(it)
         binding = inflateBinding()
         setContentView(binding.root)

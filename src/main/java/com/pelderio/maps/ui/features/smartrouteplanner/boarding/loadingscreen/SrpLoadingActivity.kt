@@ -22,7 +22,7 @@ import renault.glue.kamareon.data.errorhandling.benomad.BenomadErrorEnum
 
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.Preferences
 import unnamed.RemoteConfig
 import unnamed.WordingUtils
@@ -49,7 +49,7 @@ class SrpLoadingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so every lateinit field is set before anything in
         // this method reads it. Reading one earlier throws UninitializedPropertyAccessException.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_srp_loading)
 

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import unnamed.ActivityPlugSelectionBinding
 import unnamed.BaseActivity
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import com.pelderio.maps.data.datasource.network.schema.benomad.Plug
 import unnamed.PlugDataSource
 import unnamed.PlugSelectionAdapter
@@ -47,7 +47,7 @@ internal class PlugSelectionActivity : BaseActivity(), SelectionChangeListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so the @Inject fields are set before anything below reads them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // bind the layout views, failing on any missing one

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import unnamed.ActivityDetailedInformationBinding
 import unnamed.BaseActivity
 import unnamed.DayListAdapter
-import dagger.android.AndroidInjection as Injection
+import dagger.android.AndroidInjection
 import unnamed.MoreInfoBinding
 import unnamed.PlugDataSource
 import unnamed.PlugAdapter
@@ -70,7 +70,7 @@ class DetailedInformationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are already set when
         // anything during super.onCreate needs them. The view model factory below depends on this.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // Looks up a required child view and fails with the missing resource name

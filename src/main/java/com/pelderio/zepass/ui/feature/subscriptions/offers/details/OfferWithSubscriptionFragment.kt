@@ -25,7 +25,7 @@ import com.pelderio.zepass.ui.models.ZePassUIModel
 import javax.inject.Inject
 import unnamed.ActivityResultIntentContract
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentOfferWithSubscriptionDetailBinding
 import unnamed.OfferWithSubscriptionFragmentArgs
 import unnamed.OfferWithSubscriptionUiModel
@@ -250,6 +250,6 @@ class OfferWithSubscriptionFragment :
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 }

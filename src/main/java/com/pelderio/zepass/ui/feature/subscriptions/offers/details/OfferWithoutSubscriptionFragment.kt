@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 import unnamed.ActivityResultIntentContract
 import unnamed.FileDownloader
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentOfferWithoutSubscriptionDetailBinding
 import unnamed.OfferWithoutSubscriptionFragmentArgs
 import unnamed.OfferWithoutSubscriptionUiModel
@@ -59,7 +59,7 @@ class OfferWithoutSubscriptionFragment : Fragment(R.layout.fragment_offer_withou
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.pelderio.zepass.ui.feature.order.viewmodel.PersonInfoViewModel
 import com.pelderio.zepass.ui.feature.subscriptions.user.subscriptiondetails.ActiveSubscriptionDetailsViewModel
 import com.pelderio.zepass.ui.models.SubscriptionUIModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentSubscriptionBillingAddressBinding
 import unnamed.LoaderDialogFragment
 import unnamed.PlaceSearchViewModel
@@ -71,7 +71,7 @@ class SubscriptionBillingAddressFragment : Fragment(R.layout.fragment_subscripti
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onDestroyView() {

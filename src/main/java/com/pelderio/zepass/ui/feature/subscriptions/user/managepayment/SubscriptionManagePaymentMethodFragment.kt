@@ -29,7 +29,7 @@ import com.pelderio.zepass.ui.feature.subscriptions.user.managepayment.adapter.P
 import javax.inject.Inject
 import unnamed.ActivityResultIntentContract
 import unnamed.CardIconResolver
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.SubscriptionManagePaymentMethodFragmentArgs as ManagePaymentMethodArgs
 import unnamed.SnackBarHelper
@@ -80,7 +80,7 @@ class SubscriptionManagePaymentMethodFragment : Fragment(R.layout.fragment_subsc
         }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

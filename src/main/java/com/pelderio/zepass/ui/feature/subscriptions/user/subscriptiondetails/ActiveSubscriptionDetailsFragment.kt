@@ -27,7 +27,7 @@ import unnamed.ActiveSubscriptionToWithdrawalAction
 import unnamed.ActiveSubscriptionWording
 import unnamed.CtaBinding
 import unnamed.CtaOfferBinding as CtaMyOfferDetailBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ViewBindingLookup
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
@@ -38,7 +38,7 @@ class ActiveSubscriptionDetailsFragment :
     Fragment(R.layout.fragment_active_subscription_details) {
 
     /**
-     * Set by FragmentInjector in onAttach. Reading it earlier throws
+     * Set by AndroidSupportInjection in onAttach. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
     lateinit var factory: ViewModelProvider.Factory
@@ -55,7 +55,7 @@ class ActiveSubscriptionDetailsFragment :
     private val args: ActiveSubscriptionDetailsFragmentArgs by navArgs()
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.PendingSubscriptionDetailsBinding
 import unnamed.PendingSubscriptionWording
 import unnamed.BindingViews as ViewFinder
@@ -33,7 +33,7 @@ open class PendingSubscriptionDetailsFragment :
     }
 
     open fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -17,7 +17,7 @@ import com.pelderio.zepass.domain.plugchargestatuses.SubscriptionStatus
 import com.pelderio.zepass.ui.models.SubscriptionUIModel
 import unnamed.CtaBinding as CtaInvoicesBinding
 import unnamed.CtaOfferBinding as CtaMyOfferDetailBinding
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPendingUnsubscriptionDetailsBinding
 import unnamed.OfferWithSubscriptionDirections
 import unnamed.PendingUnSubscriptionDetailsFragmentArgs
@@ -148,7 +148,7 @@ class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

@@ -16,7 +16,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.fragment.ResultUiModel
 import javax.inject.Inject
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OfferUiModel
 import unnamed.ResultFragment
@@ -29,7 +29,7 @@ import unnamed.findActionBar
 
 /**
  * The class and injectMembers are open so a subclass can supply its members without
- * FragmentInjector.
+ * AndroidSupportInjection.
  */
 open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
 
@@ -50,7 +50,7 @@ open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
      */
     private val requireBinding get() = binding!!
     open fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     override fun onAttach(context: Context) {

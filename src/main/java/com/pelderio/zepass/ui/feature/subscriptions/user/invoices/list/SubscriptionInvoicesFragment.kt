@@ -1,6 +1,6 @@
 package com.pelderio.zepass.ui.feature.subscriptions.user.invoices.list
 
-import dagger.android.support.AndroidSupportInjection as DependencyInjector
+import dagger.android.support.AndroidSupportInjection
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -51,7 +51,7 @@ open class SubscriptionInvoicesFragment :
     private val args by navArgs<SubscriptionInvoicesFragmentArgs>()
 
     open fun injectMembers() {
-        DependencyInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     /**

@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.ContentScreenWording
-import dagger.android.support.AndroidSupportInjection as FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.SendInvoiceByEmailConfirmationBinding
 import unnamed.SendInvoiceByEmailViewModel
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
@@ -89,7 +89,7 @@ class SendInvoiceByEmailConfirmationDialogFragment : DialogFragment(R.layout.fra
     }
 
     fun injectMembers() {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
     }
 
     private fun initConfirmationOkAction() {

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**
@@ -24,12 +24,12 @@ interface MapEndpointInterface {
     fun getAutocomplete(
         @Header("apiKey") apiKey: String,
         @Header(value = "x-gigya-id_token") token: String,
-        @QueryParam(value = "language") language: String,
-        @QueryParam(value = "input", encoded = false) input: String,
-        @QueryParam(value = "location") location: String?,
-        @QueryParam(value = "radius") radius: Int?,
-        @QueryParam(value = "types") types: String?,
-        @QueryParam(value = "sessiontoken") sessiontoken: String?,
+        @Query(value = "language") language: String,
+        @Query(value = "input", encoded = false) input: String,
+        @Query(value = "location") location: String?,
+        @Query(value = "radius") radius: Int?,
+        @Query(value = "types") types: String?,
+        @Query(value = "sessiontoken") sessiontoken: String?,
     ): Single<AutocompleteResponse>
 
     /**
@@ -40,12 +40,12 @@ interface MapEndpointInterface {
     fun retrieveDirections(
         @Header("apiKey") apiKey: String,
         @Header(value = "x-gigya-id_token") token: String,
-        @QueryParam(value = "origin") origin: String,
-        @QueryParam(value = "destination") destination: String,
-        @QueryParam(value = "waypoints") wayPoints: String,
-        @QueryParam(value = "language") language: String,
-        @QueryParam(value = "alternatives") alternatives: Boolean = false,
-        @QueryParam(value = "mode") type: String = "driving",
+        @Query(value = "origin") origin: String,
+        @Query(value = "destination") destination: String,
+        @Query(value = "waypoints") wayPoints: String,
+        @Query(value = "language") language: String,
+        @Query(value = "alternatives") alternatives: Boolean = false,
+        @Query(value = "mode") type: String = "driving",
     ): Single<DirectionsResponse>
 
     @GET("/commerce/v1/utils/google/maps/place/details/json")
@@ -53,9 +53,9 @@ interface MapEndpointInterface {
     fun getPlaceDetails(
         @Header("apiKey") apiKey: String,
         @Header(value = "x-gigya-id_token") token: String,
-        @QueryParam(value = "placeid") placeid: String,
-        @QueryParam(value = "language") language: String,
-        @QueryParam(value = "fields") fields: String,
+        @Query(value = "placeid") placeid: String,
+        @Query(value = "language") language: String,
+        @Query(value = "fields") fields: String,
     ): Single<PlaceDetailsResponse>
 
     /**
@@ -66,11 +66,11 @@ interface MapEndpointInterface {
     fun getNearbyWithRadius(
         @Header("apiKey") apiKey: String,
         @Header(value = "x-gigya-id_token") token: String,
-        @QueryParam(value = "location") location: String,
-        @QueryParam(value = "radius") radius: Int,
-        @QueryParam(value = "type") type: String,
-        @QueryParam(value = "rankby") specifications: String,
-        @QueryParam(value = "language") language: String,
+        @Query(value = "location") location: String,
+        @Query(value = "radius") radius: Int,
+        @Query(value = "type") type: String,
+        @Query(value = "rankby") specifications: String,
+        @Query(value = "language") language: String,
     ): Single<FindPlaceResponse>
 
     /**
@@ -83,9 +83,9 @@ interface MapEndpointInterface {
         @Header("apiKey") apiKey: String,
         @Header(value = "x-gigya-id_token") token: String,
         @Header(value = "Cache-Control") cacheControl: String = ONE_DAY_CACHE,
-        @QueryParam(value = "units") units: String,
-        @QueryParam(value = "origins") origins: String,
-        @QueryParam(value = "destinations") destinations: String,
+        @Query(value = "units") units: String,
+        @Query(value = "origins") origins: String,
+        @Query(value = "destinations") destinations: String,
     ): Single<DistanceMatrix>
 
     /**
@@ -98,8 +98,8 @@ interface MapEndpointInterface {
         @Header("apiKey") apiKey: String,
         @Header(value = "x-gigya-id_token") token: String,
         @Header(value = "Cache-Control") cacheControl: String = ONE_DAY_CACHE,
-        @QueryParam(value = "language") language: String,
-        @QueryParam(value = "latlng") location: String,
+        @Query(value = "language") language: String,
+        @Query(value = "latlng") location: String,
     ): Single<GeocodeResponse>
 
     companion object {

@@ -26,14 +26,14 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import okhttp3.ResponseBody as he9
 import kotlin.Unit as kjb
-import retrofit2.http.PATCH as l78
+import retrofit2.http.PATCH
 
 /**
  * Every path starts with "/", so Retrofit resolves it from the host root of the base URL and drops
  * any path prefix the base URL holds.
  */
 interface ZePassEndPoint {
-    @l78("/commerce/v3/persons/{ONE_PERSON-ID}/ze-passes")
+    @PATCH("/commerce/v3/persons/{ONE_PERSON-ID}/ze-passes")
     @Headers("accept: application/json")
     suspend fun renameZePass(
         @Header("apiKey") apiKey: String,
@@ -42,7 +42,7 @@ interface ZePassEndPoint {
         @Body zePassRenameBodySchema: ZePassRenameBodySchema
     ): ZePassRenameSchema
 
-    @l78("/commerce/v4/persons/{ONE_PERSON-ID}/ze-passes")
+    @PATCH("/commerce/v4/persons/{ONE_PERSON-ID}/ze-passes")
     @Headers("accept: application/json")
     suspend fun renameZePassV4(
         @Header("apiKey") apiKey: String,
@@ -54,7 +54,7 @@ interface ZePassEndPoint {
     /**
      * This uses the same path and annotation as renameZePass; only the body type differs.
      */
-    @l78("/commerce/v3/persons/{ONE_PERSON-ID}/ze-passes")
+    @PATCH("/commerce/v3/persons/{ONE_PERSON-ID}/ze-passes")
     @Headers("accept: application/json")
     suspend fun updateLinkedCardZePass(
         @Header("apiKey") apiKey: String,
@@ -63,7 +63,7 @@ interface ZePassEndPoint {
         @Body zePassUpdateCardBodySchema: ZePassUpdateCardBodySchema
     ): ZePassUpdateCardSchema
 
-    @l78("/commerce/v4/persons/{ONE_PERSON-ID}/ze-passes")
+    @PATCH("/commerce/v4/persons/{ONE_PERSON-ID}/ze-passes")
     @Headers("accept: application/json")
     suspend fun updateLinkedCardZePassV4(
         @Header("apiKey") apiKey: String,
@@ -76,7 +76,7 @@ interface ZePassEndPoint {
      * This shares the v4 path and annotation with renameZePassV4 and updateLinkedCardZePassV4, but
      * it returns ZePassSchema.
      */
-    @l78("/commerce/v4/persons/{ONE_PERSON-ID}/ze-passes")
+    @PATCH("/commerce/v4/persons/{ONE_PERSON-ID}/ze-passes")
     @Headers("accept: application/json")
     suspend fun updateGiftCardZePass(
         @Header("apiKey") apiKey: String,

@@ -3,18 +3,18 @@ package com.bradeza.bookservice.data.service
 import com.bradeza.bookservice.data.model.BookServiceSchema
 
 import io.reactivex.Completable as e51
-import retrofit2.http.Body as p20
-import retrofit2.http.Headers as pr5
-import retrofit2.http.Header as tq5
-import retrofit2.http.POST as v78
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 interface BookServiceEndPoint {
 
-    @pr5("accept: application/json")
-    @v78("/commerce/v2/leads")
+    @Headers("accept: application/json")
+    @POST("/commerce/v2/leads")
     fun postBookService(
-        @tq5("apiKey") apiKey: String,
-        @tq5("x-gigya-id_token") token: String,
-        @p20 bookService: BookServiceSchema
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Body bookService: BookServiceSchema
     ): e51
 }

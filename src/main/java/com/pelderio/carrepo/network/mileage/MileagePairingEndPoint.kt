@@ -12,7 +12,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**
@@ -29,7 +29,7 @@ interface MileagePairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("vin") vin: String,
         @Path("accountId") accountId: String,
-        @QueryParam("country") country: String,
+        @Query("country") country: String,
         @Body popInitRequest: PopInitRequest
     ): Single<PopInitSchema>
 
@@ -44,7 +44,7 @@ interface MileagePairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("vin") vin: String,
         @Path("accountId") accountId: String,
-        @QueryParam("country") country: String,
+        @Query("country") country: String,
         @Body popValidRequest: PopValidRequest,
     ): Completable
 }

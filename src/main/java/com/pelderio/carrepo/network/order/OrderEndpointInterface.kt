@@ -6,7 +6,7 @@ import unnamed.ApiResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**
@@ -18,8 +18,8 @@ interface OrderEndpointInterface {
     fun getOrder(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
-        @QueryParam("q") request: String,
-        @QueryParam("locale") locale: String,
+        @Query("q") request: String,
+        @Query("locale") locale: String,
     ): Single<OrderGroupsSchema>
 
     /**
@@ -30,7 +30,7 @@ interface OrderEndpointInterface {
     suspend fun getOrderGroups(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
-        @QueryParam("locale") locale: String,
-        @QueryParam("q") request: String,
+        @Query("locale") locale: String,
+        @Query("q") request: String,
     ): ApiResponse<OrderGroupsSchema>
 }

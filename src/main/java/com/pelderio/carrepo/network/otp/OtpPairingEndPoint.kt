@@ -9,7 +9,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 interface OtpPairingEndPoint {
     /**
@@ -22,8 +22,8 @@ interface OtpPairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("country") country: String,
-        @QueryParam("locale") locale: String,
+        @Query("country") country: String,
+        @Query("locale") locale: String,
     ): Completable
 
     /**
@@ -37,7 +37,7 @@ interface OtpPairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("country") country: String,
+        @Query("country") country: String,
         @Body body: PostValidOtpRequest,
     ): ApiResponse<Unit>
 }

@@ -13,7 +13,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**
@@ -29,8 +29,8 @@ interface SharedMileageOtpPairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("vin") vin: String,
         @Path("accountId") accountId: String,
-        @QueryParam("country") country: String,
-        @QueryParam("locale") locale: String,
+        @Query("country") country: String,
+        @Query("locale") locale: String,
         @Body popInitRequest: PopInitRequest,
     ): Single<PopInitSchema>
 
@@ -47,8 +47,8 @@ interface SharedMileageOtpPairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("vin") vin: String,
         @Path("accountId") accountId: String,
-        @QueryParam("country") country: String,
-        @QueryParam("locale") locale: String,
+        @Query("country") country: String,
+        @Query("locale") locale: String,
         @Body popValidRequest: PopValidRequest,
     ): ApiResponse<Unit>
 
@@ -60,8 +60,8 @@ interface SharedMileageOtpPairingEndPoint {
         @Header("x-gigya-id_token") token: String,
         @Path("vin") vin: String,
         @Path("accountId") accountId: String,
-        @QueryParam("country") country: String,
-        @QueryParam("locale") locale: String,
+        @Query("country") country: String,
+        @Query("locale") locale: String,
         @Body popValidRequest: PopValidRequest,
     ): Completable
 }

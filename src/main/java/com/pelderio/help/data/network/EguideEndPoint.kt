@@ -2,10 +2,10 @@ package com.pelderio.help.data.network
 
 import com.pelderio.help.data.models.EguideSchema
 import unnamed.MaxAgeCache as Cached
-import retrofit2.http.GET as d29
-import retrofit2.http.Header as g29
-import retrofit2.http.Headers as i29
-import retrofit2.http.Query as r29
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import io.reactivex.Single as ug7
 
 /**
@@ -17,13 +17,13 @@ interface EguideEndPoint {
      * 24*60*60*7 = 604800, seven days if counted in seconds.
      */
     @Cached(maxAge = 24 * 60 * 60 * 7)
-    @d29("myr/api/v1/eguides")
-    @i29("accept: application/json")
+    @GET("myr/api/v1/eguides")
+    @Headers("accept: application/json")
     fun getEguide(
-        @g29("apiKey") apiKey: String,
-        @g29("x-gigya-id_token") token: String,
-        @r29("country") country: String,
-        @r29("language") lang: String,
-        @r29("model") model: String,
+        @Header("apiKey") apiKey: String,
+        @Header("x-gigya-id_token") token: String,
+        @Query("country") country: String,
+        @Query("language") lang: String,
+        @Query("model") model: String,
     ): ug7<EguideSchema>
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
-import retrofit2.http.Query as ey8
+import retrofit2.http.Query
 import unnamed.ApiResponse as ge9
 import unnamed.ErrorBody as he9
 
@@ -109,7 +109,7 @@ public interface VirtualKeyApi {
         @Header("x-gigya-id_token") token: String,
         @Path("personId") personId: String,
         @Path("vin") vin: String,
-        @ey8("skipProductUserCheck") skipProductUserCheck: Boolean,
+        @Query("skipProductUserCheck") skipProductUserCheck: Boolean,
     ): ge9<AdminEligibilitySchema>
 
     /**
@@ -151,7 +151,7 @@ public interface VirtualKeyApi {
         @Path("accountId") accountId: String,
         @Path("vin") vin: String,
         @Path("rid") rid: String,
-        @ey8("pendingRevoke") pendingRevoke: Boolean,
+        @Query("pendingRevoke") pendingRevoke: Boolean,
     ): ge9<he9>
 
     /**

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**
@@ -22,7 +22,7 @@ interface TyrePressureEndPoint {
     @Header("x-gigya-id_token") token: String,
     @Path("id") accountId: String,
     @Path("vin") vin: String,
-    @QueryParam("country") country: String
+    @Query("country") country: String
   ): Single<TyrePressureSchema>
 
   /**
@@ -36,6 +36,6 @@ interface TyrePressureEndPoint {
     @Header("x-gigya-id_token") token: String,
     @Path("id") accountId: String,
     @Path("vin") vin: String,
-    @QueryParam("country") country: String
+    @Query("country") country: String
   ): ApiResponse<TyrePressureSchema>
 }

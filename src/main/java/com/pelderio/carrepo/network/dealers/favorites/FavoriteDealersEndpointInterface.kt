@@ -6,10 +6,10 @@ import unnamed.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Headers
-import retrofit2.http.HTTP as HttpEndpoint
+import retrofit2.http.HTTP
 import retrofit2.http.Path
 import retrofit2.http.POST
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 interface FavoriteDealersEndpointInterface {
@@ -24,7 +24,7 @@ interface FavoriteDealersEndpointInterface {
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("country") country: String,
+        @Query("country") country: String,
         @Body request: PostDealerPayload
     ): Single<ApiResponse<Void>>
 
@@ -33,14 +33,14 @@ interface FavoriteDealersEndpointInterface {
      * caller passes another value.
      */
     @Headers("accept: application/json")
-    @HttpEndpoint(path = "/commerce/v1/accounts/{accountId}/vehicles/{vin}/preferred-dealer", method = "DELETE", hasBody = false)
+    @HTTP(path = "/commerce/v1/accounts/{accountId}/vehicles/{vin}/preferred-dealer", method = "DELETE", hasBody = false)
     suspend fun deleteFavoriteDealer(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("country") country: String,
-        @QueryParam("brand") brand: String,
-        @QueryParam("updateAllDealers") updateAllDealers: Boolean? = false
+        @Query("country") country: String,
+        @Query("brand") brand: String,
+        @Query("updateAllDealers") updateAllDealers: Boolean? = false
     ): ApiResponse<Unit>
 }

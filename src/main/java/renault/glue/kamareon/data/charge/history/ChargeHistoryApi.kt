@@ -6,11 +6,11 @@ import renault.glue.kamareon.data.models.Kamereon2Resource
 import renault.glue.kamareon.data.models.battery.ChargeDetailResponse
 
 import unnamed.ApiResponse
-import retrofit2.http.GET as GetRequest
+import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 /**
  * Each call takes the API key and ID token as header arguments, so callers must supply both every
@@ -22,15 +22,15 @@ interface ChargeHistoryApi {
      * query names as written.
      */
     @Headers("Content-type: application/vnd.api+json")
-    @GetRequest("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/charges")
+    @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/charges")
     suspend fun getChargeDetailHistory(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path("id") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("start") start: String,
-        @QueryParam("end") end: String,
-        @QueryParam("country") country: String
+        @Query("start") start: String,
+        @Query("end") end: String,
+        @Query("country") country: String
     ): ApiResponse<Kamereon2Resource<ChargeDetailResponse>>
 
     /**
@@ -38,26 +38,26 @@ interface ChargeHistoryApi {
      * "startDate" and "endDate".
      */
     @Headers("Content-type: application/vnd.api+json")
-    @GetRequest("/wired/lkcd/v1/accounts/{id}/lkcd/vss/v1/cars/{vin}/reports")
+    @GET("/wired/lkcd/v1/accounts/{id}/lkcd/vss/v1/cars/{vin}/reports")
     suspend fun getReports(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path("id") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("startDate") start: String,
-        @QueryParam("endDate") end: String,
-        @QueryParam("country") country: String
+        @Query("startDate") start: String,
+        @Query("endDate") end: String,
+        @Query("country") country: String
     ): ApiResponse<ReportsResponse>
 
     @Headers("Content-type: application/vnd.api+json")
-    @GetRequest("/wired/lkcd/v1/accounts/{id}/lkcd/vss/v1/cars/{vin}/sessions")
+    @GET("/wired/lkcd/v1/accounts/{id}/lkcd/vss/v1/cars/{vin}/sessions")
     suspend fun getV2GChargeHistorySessions(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Path("id") accountId: String,
         @Path("vin") vin: String,
-        @QueryParam("startDate") start: String,
-        @QueryParam("endDate") end: String,
-        @QueryParam("country") country: String
+        @Query("startDate") start: String,
+        @Query("endDate") end: String,
+        @Query("country") country: String
     ): ApiResponse<SessionsResponse>
 }

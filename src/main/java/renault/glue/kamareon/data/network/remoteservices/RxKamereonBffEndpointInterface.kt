@@ -1,13 +1,13 @@
 package renault.glue.kamareon.data.network.remoteservices
 
-import retrofit2.http.GET as HttpGet
+import retrofit2.http.GET
 
 interface RxKamereonBffEndpointInterface {
 
     /**
      * All three query values are required, and radius is sent as a Float.
      */
-    @HttpGet("/v2/pois/charging-stations")
+    @GET("/v2/pois/charging-stations")
     fun getChargingSpots(@unnamed.QueryParam("latitude") lat : Double,
                          @unnamed.QueryParam("longitude") longitude : Double,
                          @unnamed.QueryParam("radius") radius : Float)

@@ -26,7 +26,7 @@ import unnamed.ApiResponse
 import io.reactivex.Observable
 import retrofit2.http.POST
 import retrofit2.http.Path
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 import io.reactivex.Single
 
 /**
@@ -48,7 +48,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Single<Kamereon2Resource<BatteryStatus>>
+            @Query("country") country: String): Single<Kamereon2Resource<BatteryStatus>>
 
     /**
      * This is the suspend twin of getBatteryStatus. It returns the bare resource rather than a
@@ -61,7 +61,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Kamereon2Resource<BatteryStatus>
+            @Query("country") country: String): Kamereon2Resource<BatteryStatus>
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/location")
     @Headers("Content-type: application/vnd.api+json")
@@ -70,7 +70,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Single<Kamereon2Resource<CarLocation>>
+            @Query("country") country: String): Single<Kamereon2Resource<CarLocation>>
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/charging-settings")
     @Headers("Content-type: application/vnd.api+json")
@@ -79,7 +79,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Single<Kamereon2Resource<ChargeScheduleSchema>>
+            @Query("country") country: String): Single<Kamereon2Resource<ChargeScheduleSchema>>
 
     /**
      * The cockpit response is parsed straight into DynamicMileage, not wrapped in
@@ -92,7 +92,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String?,
-            @QueryParam("country") country: String): Single<DynamicMileage>
+            @Query("country") country: String): Single<DynamicMileage>
 
     /**
      * This returns an Observable rather than a Single, so callers that combine reads must handle
@@ -105,7 +105,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Observable<Kamereon2Resource<EngineStatus>>
+            @Query("country") country: String): Observable<Kamereon2Resource<EngineStatus>>
 
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/hvac-settings")
@@ -115,7 +115,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Single<Kamereon2Resource<HvacSchedule>>
+            @Query("country") country: String): Single<Kamereon2Resource<HvacSchedule>>
 
     /**
      * This uses the same path as getHvacSchedulePhase2 but wraps the body in ApiResponse. The
@@ -128,7 +128,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): ApiResponse<Kamereon2Resource<HvacSchedule>>
+            @Query("country") country: String): ApiResponse<Kamereon2Resource<HvacSchedule>>
 
     /**
      * Like the cockpit call, hvac-status is parsed directly into HvacStatus without the
@@ -141,7 +141,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Single<HvacStatus>
+            @Query("country") country: String): Single<HvacStatus>
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/hvac-status")
     @Headers("Content-type: application/vnd.api+json")
@@ -150,7 +150,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): ApiResponse<HvacStatus>
+            @Query("country") country: String): ApiResponse<HvacStatus>
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/lock-status")
     @Headers("Content-type: application/vnd.api+json")
@@ -159,7 +159,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Observable<Kamereon2Resource<LockStatus>>
+            @Query("country") country: String): Observable<Kamereon2Resource<LockStatus>>
 
     @GET("/commerce/v1/accounts/{AccountID}/kamereon/kna/notifications/v1/categories/settings/users/{ONE_PERSON_ID}/vehicles/{vin}")
     @Headers("Content-type: application/vnd.api+json")
@@ -170,7 +170,7 @@ interface RxWiredKamereonEndpointInterface {
             @Path("AccountID") accountId: String,
             @Path("ONE_PERSON_ID") personId: String,
             @Path("vin") vin: String?,
-            @QueryParam("country") country: String): Single<OtpNotificationsSchema>
+            @Query("country") country: String): Single<OtpNotificationsSchema>
 
     @GET("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/notification-settings")
     @Headers("Content-type: application/vnd.api+json")
@@ -179,7 +179,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String): Single<Kamereon2Resource<ZeNotifSettings>>
+            @Query("country") country: String): Single<Kamereon2Resource<ZeNotifSettings>>
 
     /**
      * The action name fills the last path segment, so one template covers every action under
@@ -195,7 +195,7 @@ interface RxWiredKamereonEndpointInterface {
             @Path("id") accountId: String,
             @Path("vin") vin: String,
             @Path("action") action: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body remoteServiceBody: Kamereon2Resource<RemoteServiceAttributes>): Observable<Kamereon2Resource<RemoteServiceAttributes>>
 
     /**
@@ -210,7 +210,7 @@ interface RxWiredKamereonEndpointInterface {
             @Path("id") accountId: String,
             @Path("vin") vin: String,
             @Path("action") action: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body remoteServiceBody: Kamereon2Resource<RemoteServiceAttributes>): ApiResponse<Kamereon2Resource<RemoteServiceAttributes>>
 
     /**
@@ -224,7 +224,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body hvacScheduleResource: Kamereon2Resource<HvacSchedule>): Observable<Kamereon2Resource<HvacSchedule>>
 
     @POST("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/actions/hvac-start")
@@ -234,7 +234,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body hvacStart: Kamereon2Resource<HvacStartData>): Single<Kamereon2Resource<HvacStartData>>
 
     @POST("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/actions/hvac-start")
@@ -244,7 +244,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body hvacStart: Kamereon2Resource<HvacStartData>): ApiResponse<Kamereon2Resource<HvacStartData>>
 
     /**
@@ -259,7 +259,7 @@ interface RxWiredKamereonEndpointInterface {
             @Path("id") accountId: String,
             @Path("vin") vin: String,
             @Path("action") action: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body srpBody: Kamereon2Resource<SrpInitiateAttributes>): Observable<Kamereon2Resource<SrpInitiateAttributes>>
 
     /**
@@ -275,7 +275,7 @@ interface RxWiredKamereonEndpointInterface {
             @Path("AccountID") accountId: String,
             @Path("ONE_PERSON_ID") personId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body otpNotificationSettingSchema: Kamereon2Resource<AttributeNotificationSchema>?): Single<OtpNotificationResponseSchema>
 
     @POST("/commerce/v1/accounts/{id}/kamereon/kca/car-adapter/v1/cars/{vin}/actions/send-navigation")
@@ -285,7 +285,7 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body srpBody: Kamereon2Resource<SendToCarAttributes>): Single<Kamereon2Resource<SendToCarAttributes>>
 
     /**
@@ -299,6 +299,6 @@ interface RxWiredKamereonEndpointInterface {
             @Header("x-gigya-id_token") token: String,
             @Path("id") accountId: String,
             @Path("vin") vin: String,
-            @QueryParam("country") country: String,
+            @Query("country") country: String,
             @Body zeNotifSettings: Kamereon2Resource<ZeNotifSettings>): Single<Kamereon2Resource<ZeNotifSettings>>
 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import unnamed.MaxAgeCache
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 interface EguideEndPoint {
 
@@ -20,8 +20,8 @@ interface EguideEndPoint {
     suspend fun fetchEGuide(
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
-        @QueryParam("country") country: String,
-        @QueryParam("language") lang: String,
-        @QueryParam("model") model: String,
+        @Query("country") country: String,
+        @Query("language") lang: String,
+        @Query("model") model: String,
     ): EguideSchema
 }

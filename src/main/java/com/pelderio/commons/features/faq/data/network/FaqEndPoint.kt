@@ -4,7 +4,7 @@ import unnamed.ApiResponse
 import unnamed.ErrorBody
 import retrofit2.http.GET
 import retrofit2.http.Headers
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 /**
  * Service which asks for faq data by using remote API service
@@ -22,9 +22,9 @@ interface FaqEndPoint {
      * can answer 200 or 304.
      */
     suspend fun fetchDynamicFaq(
-        @QueryParam("appName") appName: String,
-        @QueryParam("locale") locale: String,
-        @QueryParam("since") since: String,
-        @QueryParam("page") pageName: String
+        @Query("appName") appName: String,
+        @Query("locale") locale: String,
+        @Query("since") since: String,
+        @Query("page") pageName: String
     ): ApiResponse<ErrorBody>
 }

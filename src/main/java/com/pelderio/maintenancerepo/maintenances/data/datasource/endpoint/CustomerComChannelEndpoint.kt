@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 /**
  * Both calls send the API key and identity token as headers, and both ask for a JSON response.
@@ -23,7 +23,7 @@ interface CustomerComChannelEndpoint {
         @Header("x-gigya-id_token") token: String,
         @Path(value = "vin") vin: String?,
         @Path(value = "accountId") accountId: String,
-        @QueryParam("country") country: String
+        @Query("country") country: String
     ): List<CustomerSessionSchema>
 
     /**

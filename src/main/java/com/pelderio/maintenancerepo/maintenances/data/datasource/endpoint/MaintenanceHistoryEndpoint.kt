@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import unnamed.ApiResponse
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 interface MaintenanceHistoryEndpoint {
 
@@ -21,9 +21,9 @@ interface MaintenanceHistoryEndpoint {
         @Header("x-gigya-id_token") token: String,
         @Path(value = "accountId") accountId: String,
         @Path(value = "vin") vin: String?,
-        @QueryParam("country") country: String,
-        @QueryParam("locale") lang: String,
-        @QueryParam("brand") brand: String,
-        @QueryParam("flagSave") flag: Boolean?
+        @Query("country") country: String,
+        @Query("locale") lang: String,
+        @Query("brand") brand: String,
+        @Query("flagSave") flag: Boolean?
     ): ApiResponse<List<MaintenanceHistorySchema>>
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import unnamed.ApiResponse
-import retrofit2.http.Query as QueryParam
+import retrofit2.http.Query
 
 /**
  * Like the history endpoint, every call carries the API key and token headers.
@@ -24,14 +24,14 @@ interface UpcomingBlockMaintenanceEndpoint {
         @Header("x-gigya-id_token") token: String,
         @Path(value = "accountId") accountId: String,
         @Path(value = "vin") vin: String?,
-        @QueryParam("country") country: String,
-        @QueryParam("locale") lang: String,
-        @QueryParam("brand") brand: String,
-        @QueryParam("flagSave") flag: Boolean?,
-        @QueryParam("mileage") mileage: Long?,
-        @QueryParam("mileageUnit") mileageUnit: String?,
-        @QueryParam("dealerId") dealerId: String?,
-        @QueryParam("marketingInfo") marketingInfo: Boolean?,
-        @QueryParam("operationSource") operationSource: String?
+        @Query("country") country: String,
+        @Query("locale") lang: String,
+        @Query("brand") brand: String,
+        @Query("flagSave") flag: Boolean?,
+        @Query("mileage") mileage: Long?,
+        @Query("mileageUnit") mileageUnit: String?,
+        @Query("dealerId") dealerId: String?,
+        @Query("marketingInfo") marketingInfo: Boolean?,
+        @Query("operationSource") operationSource: String?
     ): ApiResponse<List<UpcomingBlockMaintenanceSchema>>
 }

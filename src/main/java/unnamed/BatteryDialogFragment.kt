@@ -14,7 +14,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
 import javax.inject.Inject
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 class BatteryDialogFragment : BaseDialogFragment() {
 
@@ -58,25 +58,25 @@ class BatteryDialogFragment : BaseDialogFragment() {
         // name of the first view that was not found. The battery icon is required but not kept in
         // the binding.
         run {
-            ViewBindingHelper.findChildViewById(view, R.id.battery_icon) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, R.id.battery_icon) as ImageView? ?: return@run
             missingId = com.gigya.android.sdk.R.id.cancel_button
-            val cancelButton = ViewBindingHelper.findChildViewById(
+            val cancelButton = ViewBindings.findChildViewById(
                 view, com.gigya.android.sdk.R.id.cancel_button
             ) as OneTextView? ?: return@run
             missingId = R.id.seekbar
-            val seekBar = ViewBindingHelper.findChildViewById(view, R.id.seekbar) as SeekBar? ?: return@run
+            val seekBar = ViewBindings.findChildViewById(view, R.id.seekbar) as SeekBar? ?: return@run
             missingId = R.id.seekbar_value_textview
-            val seekBarValueTextView = ViewBindingHelper.findChildViewById(
+            val seekBarValueTextView = ViewBindings.findChildViewById(
                 view, R.id.seekbar_value_textview
             ) as TextView? ?: return@run
             missingId = R.id.tips_text
-            val tipsText = ViewBindingHelper.findChildViewById(view, R.id.tips_text) as TextView? ?: return@run
+            val tipsText = ViewBindings.findChildViewById(view, R.id.tips_text) as TextView? ?: return@run
             missingId = com.instabug.all.R.id.title
-            val title = ViewBindingHelper.findChildViewById(
+            val title = ViewBindings.findChildViewById(
                 view, com.instabug.all.R.id.title
             ) as TextView? ?: return@run
             missingId = R.id.validate_button
-            val validateButton = ViewBindingHelper.findChildViewById(
+            val validateButton = ViewBindings.findChildViewById(
                 view, R.id.validate_button
             ) as OneButton? ?: return@run
             binding = BatteryDialogBinding(

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -27,7 +27,7 @@ abstract class BindingRecyclerAdapter<T> constructor(diffCallback: DiffUtil.Item
         val layoutInflater = LayoutInflater.from(parent.context)
         // viewType is handed to the inflater as the layout, so getItemViewType must return layout
         // ids.
-        val binding = DataBindingInflater.inflate<ViewDataBinding>(layoutInflater, viewType, parent, false, null)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, viewType, parent, false, null)
         return BindingViewHolder(binding, itemBrId, wordingBrId)
     }
 

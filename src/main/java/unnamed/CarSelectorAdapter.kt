@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import unnamed.TrackOrderItem.TrackItemInfo
 import com.pelderio.myrui.widget.CarSelectorComponent
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class CarSelectorAdapter(
     private val carList: List<TrackItemInfo>,
@@ -69,11 +69,11 @@ class CarSelectorAdapter(
                 val view = LayoutInflaterUtils.inflate(parent, R.layout.item_add_new_car_view, parent, false)
                 // Binds the add-car item by hand and reports the first missing view
                 var missingViewId = R.id.ib_add_more
-                if (ViewBindingUtils.findChildViewById<ImageView>(view, R.id.ib_add_more) != null) {
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.ib_add_more) != null) {
                     // This cast throws if the layout root is not a ConstraintLayout. The same view
                     // serves as both root and content layout.
                     val layout = view as ConstraintLayout
-                    val addMoreText = ViewBindingUtils.findChildViewById<TextView>(view, R.id.tv_add_more_vehicule)
+                    val addMoreText = ViewBindings.findChildViewById<TextView>(view, R.id.tv_add_more_vehicule)
                     if (addMoreText != null) {
                         return AddCarViewHolder(CarItemBinding(layout, layout, addMoreText))
                     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maintenance.feature.customercomchannel.models.DocumentUi
-import androidx.viewbinding.ViewBindings as iyd
+import androidx.viewbinding.ViewBindings
 import unnamed.DateUtils4 as LocalDateFormatter
 
 class DocumentsAdapter(
@@ -31,18 +31,18 @@ class DocumentsAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.document_item, parent, false)
         // Every view of the item layout is required; the first missing one is reported
         var missingId = R.id.cardDoc
-        if ((iyd.findChildViewById(view, R.id.cardDoc) as CardView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.cardDoc) as CardView?) != null) {
             missingId = R.id.card_doc_date
-            val cardDocDate = iyd.findChildViewById(view, R.id.card_doc_date) as TextView?
+            val cardDocDate = ViewBindings.findChildViewById(view, R.id.card_doc_date) as TextView?
             if (cardDocDate != null) {
                 missingId = R.id.chevron
-                if ((iyd.findChildViewById(view, R.id.chevron) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.chevron) as ImageView?) != null) {
                     missingId = R.id.guideline
-                    if ((iyd.findChildViewById(view, R.id.guideline) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?) != null) {
                         missingId = R.id.pdfImage
-                        if ((iyd.findChildViewById(view, R.id.pdfImage) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.pdfImage) as ImageView?) != null) {
                             missingId = R.id.title_card_doc
-                            val titleCardDoc = iyd.findChildViewById(view, R.id.title_card_doc) as TextView?
+                            val titleCardDoc = ViewBindings.findChildViewById(view, R.id.title_card_doc) as TextView?
                             if (titleCardDoc != null) {
                                 // Only the date and title views are kept in the binding. The other
                                 // views are checked for presence only.

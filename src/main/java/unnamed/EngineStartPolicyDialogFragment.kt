@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -59,14 +59,14 @@ class EngineStartPolicyDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_engine_start_policy_dialog, container, false)
         // Id of the view currently looked up, reported if it is missing
         var id = R.id.btnUnderstood
-        val button = ViewBindingUtils.findChildViewById(view, R.id.btnUnderstood) as OneButton?
+        val button = ViewBindings.findChildViewById(view, R.id.btnUnderstood) as OneButton?
         if (button != null) {
             id = R.id.popin_icon
-            if (ViewBindingUtils.findChildViewById(view, R.id.popin_icon) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.popin_icon) as AppCompatImageView? != null) {
                 id = R.id.popin_scrollview
-                if (ViewBindingUtils.findChildViewById(view, R.id.popin_scrollview) as ScrollView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.popin_scrollview) as ScrollView? != null) {
                     id = R.id.tvInformation
-                    val information = ViewBindingUtils.findChildViewById(view, R.id.tvInformation) as TextView?
+                    val information = ViewBindings.findChildViewById(view, R.id.tvInformation) as TextView?
                     if (information != null) {
                         // The layout root must be a LinearLayout, or this cast throws
                         // ClassCastException.

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import dagger.android.support.AndroidSupportInjection
 
 open class ImporterCountryDialog : DialogFragment() {
@@ -54,14 +54,14 @@ open class ImporterCountryDialog : DialogFragment() {
         // missingId is advanced before each lookup so that the exception names the first view that
         // is absent.
         var missingId = R.id.btn_importer_validate
-        val button = ViewLookup.findChildViewById(view, R.id.btn_importer_validate) as OneButton?
+        val button = ViewBindings.findChildViewById(view, R.id.btn_importer_validate) as OneButton?
         if (button != null) {
             missingId = R.id.popin_icon
-            if (ViewLookup.findChildViewById(view, R.id.popin_icon) as AppCompatImageView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.popin_icon) as AppCompatImageView? != null) {
                 missingId = R.id.popin_scrollview
-                if (ViewLookup.findChildViewById(view, R.id.popin_scrollview) as ScrollView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.popin_scrollview) as ScrollView? != null) {
                     missingId = R.id.tv_importer_desc
-                    val description = ViewLookup.findChildViewById(view, R.id.tv_importer_desc) as TextView?
+                    val description = ViewBindings.findChildViewById(view, R.id.tv_importer_desc) as TextView?
                     if (description != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         _binding = ImporterCountryPopinBinding(view as LinearLayout, button, description)

@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.dialogs.model.InformativeDialogUiModel
 import com.pelderio.myrui.widget.OneTextView
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 open class InformativeDialog : DialogFragment() {
 
@@ -50,16 +50,16 @@ open class InformativeDialog : DialogFragment() {
         // Lookups run in order and missingId is advanced before each one, so a failure reports the
         // first absent view.
         val btnConfirmCustomDialog =
-            ViewBindingUtils.findChildViewById(view, R.id.btn_confirm_custom_dialog) as OneButton?
+            ViewBindings.findChildViewById(view, R.id.btn_confirm_custom_dialog) as OneButton?
         if (btnConfirmCustomDialog != null) {
             missingId = R.id.iv_top_image
-            val ivTopImage = ViewBindingUtils.findChildViewById(view, R.id.iv_top_image) as AppCompatImageView?
+            val ivTopImage = ViewBindings.findChildViewById(view, R.id.iv_top_image) as AppCompatImageView?
             if (ivTopImage != null) {
                 missingId = R.id.tv_subtitle
-                val tvSubtitle = ViewBindingUtils.findChildViewById(view, R.id.tv_subtitle) as OneTextView?
+                val tvSubtitle = ViewBindings.findChildViewById(view, R.id.tv_subtitle) as OneTextView?
                 if (tvSubtitle != null) {
                     missingId = R.id.tv_title
-                    val tvTitle = ViewBindingUtils.findChildViewById(view, R.id.tv_title) as TextView?
+                    val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                     if (tvTitle != null) {
                         binding = InformativeDialogBinding(
                             view as ConstraintLayout,

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog for the avoid-highways and avoid-tolls route options. The choice goes back only to a
@@ -68,24 +68,24 @@ class ItineraryOptionsDialogFragment : BaseDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_dialog_itinerary, null, false)
         // Binds the views by hand; the id of the first missing view is reported.
         var id = R.id.battery_icon
-        if (ViewBindingUtils.findChildViewById(view, R.id.battery_icon) as ImageView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.battery_icon) as ImageView? != null) {
             id = com.gigya.android.sdk.R.id.cancel_button
-            val cancelButton = ViewBindingUtils.findChildViewById(view, com.gigya.android.sdk.R.id.cancel_button) as OneTextView?
+            val cancelButton = ViewBindings.findChildViewById(view, com.gigya.android.sdk.R.id.cancel_button) as OneTextView?
             if (cancelButton != null) {
                 id = R.id.highway_checkbox
-                val highwayCheckbox = ViewBindingUtils.findChildViewById(view, R.id.highway_checkbox) as CheckBox?
+                val highwayCheckbox = ViewBindings.findChildViewById(view, R.id.highway_checkbox) as CheckBox?
                 if (highwayCheckbox != null) {
                     id = R.id.tips_text
-                    val tipsText = ViewBindingUtils.findChildViewById(view, R.id.tips_text) as TextView?
+                    val tipsText = ViewBindings.findChildViewById(view, R.id.tips_text) as TextView?
                     if (tipsText != null) {
                         id = com.instabug.all.R.id.title
-                        val title = ViewBindingUtils.findChildViewById(view, com.instabug.all.R.id.title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, com.instabug.all.R.id.title) as TextView?
                         if (title != null) {
                             id = R.id.toll_checkbox
-                            val tollCheckbox = ViewBindingUtils.findChildViewById(view, R.id.toll_checkbox) as CheckBox?
+                            val tollCheckbox = ViewBindings.findChildViewById(view, R.id.toll_checkbox) as CheckBox?
                             if (tollCheckbox != null) {
                                 id = R.id.validate_button
-                                val validateButton = ViewBindingUtils.findChildViewById(view, R.id.validate_button) as OneButton?
+                                val validateButton = ViewBindings.findChildViewById(view, R.id.validate_button) as OneButton?
                                 if (validateButton != null) {
                                     // The layout root must be a CoordinatorLayout, or this cast
                                     // throws ClassCastException.

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.OneTextView
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.core.widget.ImageViewCompat as ImageTintCompat
 
 /**
@@ -87,28 +87,28 @@ abstract class NumberSelectorFragment : BaseDialogFragment() {
         var missingId = com.gigya.android.sdk.R.id.cancel_button
         // Each step records its id before the lookup, so when a view is missing the thrown message
         // names that view's resource.
-        val cancelButton = ViewLookup.findChildViewById(view, com.gigya.android.sdk.R.id.cancel_button) as OneTextView?
+        val cancelButton = ViewBindings.findChildViewById(view, com.gigya.android.sdk.R.id.cancel_button) as OneTextView?
         if (cancelButton != null) {
             missingId = com.instabug.all.R.id.icon
-            val icon = ViewLookup.findChildViewById(view, com.instabug.all.R.id.icon) as ImageView?
+            val icon = ViewBindings.findChildViewById(view, com.instabug.all.R.id.icon) as ImageView?
             if (icon != null) {
                 missingId = R.id.less_button
-                val lessButton = ViewLookup.findChildViewById(view, R.id.less_button) as ImageView?
+                val lessButton = ViewBindings.findChildViewById(view, R.id.less_button) as ImageView?
                 if (lessButton != null) {
                     missingId = R.id.number_textview
-                    val numberTextView = ViewLookup.findChildViewById(view, R.id.number_textview) as TextView?
+                    val numberTextView = ViewBindings.findChildViewById(view, R.id.number_textview) as TextView?
                     if (numberTextView != null) {
                         missingId = R.id.plus_button
-                        val plusButton = ViewLookup.findChildViewById(view, R.id.plus_button) as ImageView?
+                        val plusButton = ViewBindings.findChildViewById(view, R.id.plus_button) as ImageView?
                         if (plusButton != null) {
                             missingId = R.id.tips_text
-                            val tipsText = ViewLookup.findChildViewById(view, R.id.tips_text) as TextView?
+                            val tipsText = ViewBindings.findChildViewById(view, R.id.tips_text) as TextView?
                             if (tipsText != null) {
                                 missingId = com.instabug.all.R.id.title
-                                val title = ViewLookup.findChildViewById(view, com.instabug.all.R.id.title) as TextView?
+                                val title = ViewBindings.findChildViewById(view, com.instabug.all.R.id.title) as TextView?
                                 if (title != null) {
                                     missingId = R.id.validate_button
-                                    val validateButton = ViewLookup.findChildViewById(view, R.id.validate_button) as OneButton?
+                                    val validateButton = ViewBindings.findChildViewById(view, R.id.validate_button) as OneButton?
                                     if (validateButton != null) {
                                         // All eight child views were found; the root must be a
                                         // CoordinatorLayout or the cast throws ClassCastException.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.dacia.mydacia.one.fr.R
 import com.bradeza.bookservice.ui.features.operationstep.model.OperationItemUiModel
-import androidx.databinding.DataBindingUtil as BindingInflater
+import androidx.databinding.DataBindingUtil
 
 class OperationItemAdapter(
     val wording: Map<String, String>
@@ -23,7 +23,7 @@ class OperationItemAdapter(
      * attachToParent is false because RecyclerView attaches the row itself.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OperationItemViewHolder {
-        val binding: OperationItemBinding = BindingInflater.inflate(
+        val binding: OperationItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.operation_item,
             parent,

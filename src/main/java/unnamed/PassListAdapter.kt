@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.widget.OneSwitch
 import com.pelderio.zepass.ui.models.ZePassUIModel
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class PassListAdapter(
     private val passes: List<ZePassUIModel>,
@@ -29,13 +29,13 @@ class PassListAdapter(
             .inflate(R.layout.item_associate_pass_subscription, parent, false)
         // Id of the first child view that could not be found
         var missingId = R.id.switch_associate
-        val switchAssociate = ViewBindingUtils.findChildViewById(view, R.id.switch_associate) as OneSwitch?
+        val switchAssociate = ViewBindings.findChildViewById(view, R.id.switch_associate) as OneSwitch?
         if (switchAssociate != null) {
             missingId = R.id.tv_name
-            val tvName = ViewBindingUtils.findChildViewById(view, R.id.tv_name) as TextView?
+            val tvName = ViewBindings.findChildViewById(view, R.id.tv_name) as TextView?
             if (tvName != null) {
                 missingId = R.id.tv_title
-                val tvTitle = ViewBindingUtils.findChildViewById(view, R.id.tv_title) as TextView?
+                val tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                 if (tvTitle != null) {
                     val binding = ItemAssociatePassSubscriptionBinding(
                         view as ConstraintLayout, switchAssociate, tvName, tvTitle

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.model.chargingspots.ConnectorDetailsUiModel
 import com.pelderio.myrui.text.style.MyrTextAppearanceSpan
-import androidx.databinding.DataBindingUtil as s73
+import androidx.databinding.DataBindingUtil
 import unnamed.PriceDetailsItemBinding as ConnectorDetailsBinding
 
 /**
@@ -152,7 +152,7 @@ class PriceDetailsAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         PriceDetailsViewHolder(
-            s73.inflate(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.price_details_item,
                 parent,

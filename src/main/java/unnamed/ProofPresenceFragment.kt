@@ -13,7 +13,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import com.pelderio.myrui.widget.HeaderImageWithSubtitle
 import com.pelderio.myrui.widget.StepViewWithoutNumber
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import dagger.android.support.AndroidSupportInjection
 
 abstract class ProofPresenceFragment : Fragment() {
@@ -56,13 +56,13 @@ abstract class ProofPresenceFragment : Fragment() {
 
         // Tracks which required view is being looked up, for the error message
         var id = R.id.button_proof_presence_done
-        val button = ViewBindingUtils.findChildViewById(view, R.id.button_proof_presence_done) as OneButton?
+        val button = ViewBindings.findChildViewById(view, R.id.button_proof_presence_done) as OneButton?
         if (button != null) {
             id = R.id.linearlayoutcompat_mileage_header
-            val header = ViewBindingUtils.findChildViewById(view, R.id.linearlayoutcompat_mileage_header) as LinearLayoutCompat?
+            val header = ViewBindings.findChildViewById(view, R.id.linearlayoutcompat_mileage_header) as LinearLayoutCompat?
             if (header != null) {
                 id = R.id.linearlayoutcompat_proof_presence_step_container
-                val stepContainer = ViewBindingUtils.findChildViewById(
+                val stepContainer = ViewBindings.findChildViewById(
                     view,
                     R.id.linearlayoutcompat_proof_presence_step_container
                 ) as LinearLayoutCompat?

@@ -16,7 +16,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.core.getOrKey
 import com.pelderio.help.ui.feature.stolenvehicle.StolenVehicleVM
 import com.pelderio.myrui.buttons.OneButton
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.Observer as Observer2
 import dagger.android.support.AndroidSupportInjection
 
@@ -64,16 +64,16 @@ class StolenVehicleFragment : Fragment() {
         val view = layoutInflater.inflate(R.layout.fragment_stolen_vehicle, null, false)
         // Bind the views one by one, remembering which one is missing
         var missingId = R.id.call_button
-        val callButton = ViewLookup.findChildViewById(view, R.id.call_button) as OneButton?
+        val callButton = ViewBindings.findChildViewById(view, R.id.call_button) as OneButton?
         if (callButton != null) {
             missingId = R.id.image_view
             // The image view must exist, but it is not kept in the binding.
-            if ((ViewLookup.findChildViewById(view, R.id.image_view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.image_view) as ImageView?) != null) {
                 missingId = R.id.main_textview
-                val mainTextview = ViewLookup.findChildViewById(view, R.id.main_textview) as TextView?
+                val mainTextview = ViewBindings.findChildViewById(view, R.id.main_textview) as TextView?
                 if (mainTextview != null) {
                     missingId = R.id.secondary_textview
-                    val secondaryTextview = ViewLookup.findChildViewById(view, R.id.secondary_textview) as TextView?
+                    val secondaryTextview = ViewBindings.findChildViewById(view, R.id.secondary_textview) as TextView?
                     if (secondaryTextview != null) {
                         _binding = FragmentStolenVehicleBinding(
                             view as ConstraintLayout,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import unnamed.InvoiceItemUiModel as InvoiceWordingUiModel
 import unnamed.InvoiceReference as SubscriptionInvoiceViewType
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class SubscriptionInvoiceAdapter(
     private val invoiceWordingUiModel: InvoiceWordingUiModel,
@@ -62,23 +62,23 @@ class SubscriptionInvoiceAdapter(
             )
             // Id of the first required child view that is checked and may be missing
             var missingId = R.id.image_invoice_icon
-            if ((ViewBindingUtils.findChildViewById(view, R.id.image_invoice_icon) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.image_invoice_icon) as ImageView?) != null) {
                 // missingId moves forward before each lookup, so the exception names the first
                 // child not found.
                 missingId = R.id.tv_invoice_amount
-                val tvInvoiceAmount = ViewBindingUtils.findChildViewById(view, R.id.tv_invoice_amount) as TextView?
+                val tvInvoiceAmount = ViewBindings.findChildViewById(view, R.id.tv_invoice_amount) as TextView?
                 if (tvInvoiceAmount != null) {
                     missingId = R.id.tv_invoice_date
-                    val tvInvoiceDate = ViewBindingUtils.findChildViewById(view, R.id.tv_invoice_date) as TextView?
+                    val tvInvoiceDate = ViewBindings.findChildViewById(view, R.id.tv_invoice_date) as TextView?
                     if (tvInvoiceDate != null) {
                         missingId = R.id.tv_send_invoice_by_email
                         val tvSendInvoiceByEmail =
-                            ViewBindingUtils.findChildViewById(view, R.id.tv_send_invoice_by_email) as TextView?
+                            ViewBindings.findChildViewById(view, R.id.tv_send_invoice_by_email) as TextView?
                         if (tvSendInvoiceByEmail != null) {
                             missingId = R.id.view_separator
                             // The separator is only checked for presence; the binding does not
                             // keep it.
-                            if (ViewBindingUtils.findChildViewById<android.view.View>(view, R.id.view_separator) != null) {
+                            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.view_separator) != null) {
                                 return InvoiceItemViewHolder(
                                     ItemSubscriptionInvoiceBinding(
                                         view as ConstraintLayout,

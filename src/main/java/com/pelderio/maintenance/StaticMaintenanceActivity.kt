@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.ActivityStaticMaintenanceBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FluidsAdapter
 import dagger.android.AndroidInjection
 import unnamed.OperationsAdapter
@@ -97,7 +97,7 @@ class StaticMaintenanceActivity : BaseActivity() {
         // onCreate reads them.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_static_maintenance) as ActivityStaticMaintenanceBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_static_maintenance) as ActivityStaticMaintenanceBinding
         setToolbar(binding.toolbarLayout.toolbar, WordingUtils.getOrKey(wording, "static_maintenance_page_title"))
         binding.mainContent.setStrings(wording)
         binding.mainContent.setItem(selectedItem)

@@ -25,7 +25,7 @@ import unnamed.AppBarBinding
 import unnamed.BackStateObject
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DefaultStateObject
 import unnamed.Preferences
 import unnamed.RemoteConfig
@@ -106,7 +106,7 @@ class BookServiceActivity : BaseActivity(), AddCarListener, HasAndroidInjector {
 
         // The view model state is set up before this point because setStepMax below reads
         // bookServiceAppointment.
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_book_service)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_book_service)
 
         val title = getOrKey(wording, "book_a_service_page_title")
         binding.appBar.setUp(this, title)

@@ -12,7 +12,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
 import unnamed.ActivityEngineControlInformationBinding
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.getOrKey
 import unnamed.getProviderResource
@@ -45,7 +45,7 @@ class EngineControlInformationFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_engine_control_information,
             container,

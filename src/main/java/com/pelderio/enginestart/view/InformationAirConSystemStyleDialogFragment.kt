@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.enginestart.viewmodel.EngineStartViewModel
 import javax.inject.Inject
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.EngineStartOnboardingAdapter
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LayoutPagerInfoConBinding
@@ -54,7 +54,7 @@ class InformationAirConSystemStyleDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_information_air_con_system_style,
                 container,

@@ -14,7 +14,7 @@ import unnamed.Preferences
 import unnamed.SeeProcessPagerAdapter
 import androidx.core.os.bundleOf
 import unnamed.getOrKey
-import androidx.databinding.DataBindingUtil as s73
+import androidx.databinding.DataBindingUtil
 import unnamed.setToolbar
 
 open class SeeProcessActivity : BaseActivity() {
@@ -109,7 +109,7 @@ open class SeeProcessActivity : BaseActivity() {
         // title.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = s73.setContentView(this, R.layout.activity_see_process)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_see_process)
         // A missing title extra is looked up as an empty key.
         setToolbar(binding.toolbar, getOrKey(wording, intent.getStringExtra(TITLE_KEY) ?: ""))
         listOfDataPrivacyResource = intent.getParcelableArrayListExtra(CAROUSEL_RESOURCES_KEY)

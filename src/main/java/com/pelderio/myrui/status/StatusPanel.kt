@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.status.items.StatusItem
 import com.pelderio.myrui.status.items.StatusItemType
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.StatusPanelBinding
 import unnamed.StatusResourceListener
 import unnamed.StatusResourceUpdater
@@ -164,7 +164,7 @@ class StatusPanel @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     init {
-        val binding = DataBindingInflater.inflate(
+        val binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_status_panel,
             this,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.dacia.mydacia.one.fr.R
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.SvtErrorBindingBase as FragmentSvtKamereonDialogBinding
 
@@ -44,7 +44,7 @@ class SvtKamereonDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingInflater.inflate(inflater, R.layout.fragment_svt_kamereon_dialog, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_svt_kamereon_dialog, container, false, null)
         makeDialogFullWidth()
         currentBinding.setWording(wording)
         return currentBinding.root

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.AddAreaViewBinding
 import unnamed.StyleableIds
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Compound view that nests the inflated layout root as a child, so the binding root is that child
@@ -39,9 +39,9 @@ class AddAreaView(context: Context, attrs: AttributeSet? = null) :
     fun missingView(id: Int) =
       NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-    val addAreaBtn = ViewBindingHelper.findChildViewById(view, R.id.add_area_btn) as AppCompatImageView?
+    val addAreaBtn = ViewBindings.findChildViewById(view, R.id.add_area_btn) as AppCompatImageView?
       ?: throw missingView(R.id.add_area_btn)
-    val subtitleAreaAddBtn = ViewBindingHelper.findChildViewById(view, R.id.subtitle_area_add_btn) as TextView?
+    val subtitleAreaAddBtn = ViewBindings.findChildViewById(view, R.id.subtitle_area_add_btn) as TextView?
       ?: throw missingView(R.id.subtitle_area_add_btn)
     binding = AddAreaViewBinding(view as ConstraintLayout, addAreaBtn, subtitleAreaAddBtn)
 

@@ -16,7 +16,7 @@ import com.dacia.mydacia.one.fr.R
 import coil.Coil as ImageLoaderSingleton
 import unnamed.LayoutCarSelectorComponentBinding
 import unnamed.TrackOrderItem
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 open class CarSelectorComponent @JvmOverloads constructor(
   context: Context,
@@ -33,26 +33,26 @@ open class CarSelectorComponent @JvmOverloads constructor(
     fun missingView(id: Int) =
       NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-    val ibOption = ViewBindingHelper.findChildViewById(view, R.id.ib_option) as ImageButton?
+    val ibOption = ViewBindings.findChildViewById(view, R.id.ib_option) as ImageButton?
       ?: throw missingView(R.id.ib_option)
-    val ivCar = ViewBindingHelper.findChildViewById(view, R.id.iv_car) as ImageView?
+    val ivCar = ViewBindings.findChildViewById(view, R.id.iv_car) as ImageView?
       ?: throw missingView(R.id.iv_car)
-    val ivCarSelectedTag = ViewBindingHelper.findChildViewById(view, R.id.iv_car_selected_tag) as ImageView?
+    val ivCarSelectedTag = ViewBindings.findChildViewById(view, R.id.iv_car_selected_tag) as ImageView?
       ?: throw missingView(R.id.iv_car_selected_tag)
     // The separators are only required to be present in the layout
-    ViewBindingHelper.findChildViewById(view, com.instabug.all.R.id.separator) as View?
+    ViewBindings.findChildViewById(view, com.instabug.all.R.id.separator) as View?
       ?: throw missingView(com.instabug.all.R.id.separator)
-    ViewBindingHelper.findChildViewById(view, R.id.separator_bottom) as View?
+    ViewBindings.findChildViewById(view, R.id.separator_bottom) as View?
       ?: throw missingView(R.id.separator_bottom)
-    val tvCarName = ViewBindingHelper.findChildViewById(view, R.id.tv_car_name) as TextView?
+    val tvCarName = ViewBindings.findChildViewById(view, R.id.tv_car_name) as TextView?
       ?: throw missingView(R.id.tv_car_name)
-    val tvCarTech = ViewBindingHelper.findChildViewById(view, R.id.tv_car_tech) as TextView?
+    val tvCarTech = ViewBindings.findChildViewById(view, R.id.tv_car_tech) as TextView?
       ?: throw missingView(R.id.tv_car_tech)
-    val tvOption = ViewBindingHelper.findChildViewById(view, R.id.tv_option) as TextView?
+    val tvOption = ViewBindings.findChildViewById(view, R.id.tv_option) as TextView?
       ?: throw missingView(R.id.tv_option)
-    val tvVinTitle = ViewBindingHelper.findChildViewById(view, R.id.tv_vin_title) as TextView?
+    val tvVinTitle = ViewBindings.findChildViewById(view, R.id.tv_vin_title) as TextView?
       ?: throw missingView(R.id.tv_vin_title)
-    val tvVinValue = ViewBindingHelper.findChildViewById(view, R.id.tv_vin_value) as TextView?
+    val tvVinValue = ViewBindings.findChildViewById(view, R.id.tv_vin_value) as TextView?
       ?: throw missingView(R.id.tv_vin_value)
 
     binding = LayoutCarSelectorComponentBinding(

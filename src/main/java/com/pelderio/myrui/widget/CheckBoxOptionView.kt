@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.CheckBoxOptionUiModel
 import unnamed.CheckboxOptionBinding
-import androidx.viewbinding.ViewBindings as iyd
+import androidx.viewbinding.ViewBindings
 
 class CheckBoxOptionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -28,11 +28,11 @@ class CheckBoxOptionView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.view_checkbox_option, this)
         // A view missing from the inflated layout fails here, at construction, instead of on first
         // use.
-        val checkbox = iyd.findChildViewById(this, R.id.checkbox) as CheckBox?
+        val checkbox = ViewBindings.findChildViewById(this, R.id.checkbox) as CheckBox?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.checkbox))
-        val icon = iyd.findChildViewById(this, R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById(this, R.id.icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.icon))
-        val label = iyd.findChildViewById(this, R.id.label) as TextView?
+        val label = ViewBindings.findChildViewById(this, R.id.label) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.label))
         binding = CheckboxOptionBinding(this, checkbox, icon, label)
 

@@ -15,7 +15,7 @@ import unnamed.CustomerServCustomLayoutBinding
 import unnamed.CustomerServiceUiModel
 import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
-import androidx.viewbinding.ViewBindings as iyd
+import androidx.viewbinding.ViewBindings
 
 class CustomerServCustomLayout : LinearLayout {
 
@@ -78,13 +78,13 @@ class CustomerServCustomLayout : LinearLayout {
                 R.layout.customer_serv_custom_layout,
                 this
             )
-        val bodyTv = iyd.findChildViewById(this, R.id.body_tv) as AppCompatTextView?
+        val bodyTv = ViewBindings.findChildViewById(this, R.id.body_tv) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.body_tv))
-        val button = iyd.findChildViewById(this, R.id.button) as OneButton?
+        val button = ViewBindings.findChildViewById(this, R.id.button) as OneButton?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.button))
-        val icon = iyd.findChildViewById(this, R.id.icon) as ImageView?
+        val icon = ViewBindings.findChildViewById(this, R.id.icon) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.icon))
-        val titleTv = iyd.findChildViewById(this, R.id.title_tv) as AppCompatTextView?
+        val titleTv = ViewBindings.findChildViewById(this, R.id.title_tv) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.title_tv))
         binding = CustomerServCustomLayoutBinding(this, bodyTv, button, icon, titleTv)
         // Stacks the inflated title, icon, body and button vertically.

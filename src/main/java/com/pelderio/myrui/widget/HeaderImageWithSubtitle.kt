@@ -13,7 +13,7 @@ import unnamed.HeaderImageWithSubtitleUiModel
 import unnamed.ProgressbarMileageHeaderBinding
 import androidx.core.content.ContextCompat as bh1
 import unnamed.fromHtml
-import androidx.viewbinding.ViewBindings as iyd
+import androidx.viewbinding.ViewBindings
 
 open class HeaderImageWithSubtitle @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -23,18 +23,18 @@ open class HeaderImageWithSubtitle @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fragment_mileage_header, this)
-        val imageviewMileageHeader = iyd.findChildViewById(this, R.id.imageview_mileage_header) as ImageView?
+        val imageviewMileageHeader = ViewBindings.findChildViewById(this, R.id.imageview_mileage_header) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.imageview_mileage_header))
         // Not cast, because this id is an included layout that gets its own binding.
-        val progressbarView = iyd.findChildViewById<android.view.View>(this, R.id.progressbar_mileage_header)
+        val progressbarView = ViewBindings.findChildViewById<android.view.View>(this, R.id.progressbar_mileage_header)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.progressbar_mileage_header))
         // Exposes breadCrumb through this nested binding.
         val progressbarMileageHeader = ProgressbarMileageHeaderBinding.bind(progressbarView)
-        val textviewMileageHeaderStep = iyd.findChildViewById(this, R.id.textview_mileage_header_step) as TextView?
+        val textviewMileageHeaderStep = ViewBindings.findChildViewById(this, R.id.textview_mileage_header_step) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_step))
-        val textviewMileageHeaderStepmax = iyd.findChildViewById(this, R.id.textview_mileage_header_stepmax) as TextView?
+        val textviewMileageHeaderStepmax = ViewBindings.findChildViewById(this, R.id.textview_mileage_header_stepmax) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_stepmax))
-        val textviewMileageHeaderSubtitle = iyd.findChildViewById(this, R.id.textview_mileage_header_subtitle) as TextView?
+        val textviewMileageHeaderSubtitle = ViewBindings.findChildViewById(this, R.id.textview_mileage_header_subtitle) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.textview_mileage_header_subtitle))
         binding = HeaderImageWithSubtitleBinding(
             this,

@@ -9,7 +9,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.ButtonAppearance
 import com.pelderio.myrui.buttons.OneButton
 import unnamed.InformationClickComponentBinding
-import androidx.viewbinding.ViewBindings as iyd
+import androidx.viewbinding.ViewBindings
 
 class InformationClickComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -32,11 +32,11 @@ class InformationClickComponent @JvmOverloads constructor(
             .inflate(R.layout.layout_information_click_component, this, false)
         addView(root)
 
-        val button = iyd.findChildViewById(root, R.id.button) as OneButton?
+        val button = ViewBindings.findChildViewById(root, R.id.button) as OneButton?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.button))
-        val description = iyd.findChildViewById(root, R.id.tv_description) as TextView?
+        val description = ViewBindings.findChildViewById(root, R.id.tv_description) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_description))
-        val title = iyd.findChildViewById(root, R.id.tv_title) as TextView?
+        val title = ViewBindings.findChildViewById(root, R.id.tv_title) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.tv_title))
         // The cast requires the layout's root element to be a ConstraintLayout; anything else
         // throws here.

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.InformationPictoContentViewBinding
 import unnamed.StyleableIds
 import unnamed.getColorFromAttribute
@@ -31,7 +31,7 @@ class InformationPictoContentView @JvmOverloads constructor(
 
     init {
         // attachToRoot is true, so the inflated views become children of this view.
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.information_picto_content_view, this, true, null
         ) as InformationPictoContentViewBinding
 

@@ -8,7 +8,7 @@ import android.widget.Checkable
 import android.widget.CompoundButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.RadioBindingBase as LayoutOneRadioButtonBinding
 import unnamed.StyleableIds
 
@@ -25,7 +25,7 @@ class OneRadioButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
      * applied. It is attached to this layout.
      */
     private val binding: LayoutOneRadioButtonBinding =
-        DataBindingInflater.inflate(LayoutInflater.from(context), R.layout.layout_one_radio_button, this, true, null) as LayoutOneRadioButtonBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_one_radio_button, this, true, null) as LayoutOneRadioButtonBinding
 
     init {
         context.obtainStyledAttributes(attrs, StyleableIds.OneRadioButton).run {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import com.dacia.mydacia.one.fr.R
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.WarningBinding
 
 class WarningView : CardView {
@@ -33,7 +33,7 @@ class WarningView : CardView {
 
     constructor(context: android.content.Context, attrs: android.util.AttributeSet?) : super(context, attrs) {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingInflater.inflate(inflater, R.layout.warning_view, this, true, null) as WarningBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.warning_view, this, true, null) as WarningBinding
 
         attrs?.also {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.WarningView)

@@ -15,7 +15,7 @@ import dagger.android.AndroidInjection
 import unnamed.BaseActivity
 import dagger.android.HasAndroidInjector
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.VirtualKeyActivityBinding
 
 class VirtualKeyStartActivity : BaseActivity(), HasAndroidInjector {
@@ -42,10 +42,10 @@ class VirtualKeyStartActivity : BaseActivity(), HasAndroidInjector {
         val view: View = layoutInflater.inflate(R.layout.virtual_key_activity, null, false)
         // Tracks which required child view is being looked up, for the error message
         var missingId = R.id.app_bar
-        val appBar = ViewBindingUtils.findChildViewById(view, R.id.app_bar) as CustomAppBar?
+        val appBar = ViewBindings.findChildViewById(view, R.id.app_bar) as CustomAppBar?
         if (appBar != null) {
             missingId = R.id.nav_host
-            if (ViewBindingUtils.findChildViewById(view, R.id.nav_host) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.nav_host) as FragmentContainerView? != null) {
                 val root = view as ConstraintLayout
                 binding = VirtualKeyActivityBinding(root, appBar)
 

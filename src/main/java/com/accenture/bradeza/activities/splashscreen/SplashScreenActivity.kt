@@ -40,7 +40,7 @@ import com.google.android.gms.common.GoogleApiAvailability as PlayServicesAvaila
 import unnamed.RenaultPalette
 import unnamed.SplashScreenBinding
 import unnamed.TrackerConsentViewModel
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import dagger.android.HasAndroidInjector
 
 /**
@@ -179,22 +179,22 @@ class SplashScreenActivity : BaseActivity(), HasAndroidInjector, CompletionCallb
         val view = layoutInflater.inflate(R.layout.activity_splash_screen, null, false)
         // Tracks the id being looked up so a missing view can be reported
         var missingId = R.id.circularLoader
-        val circularLoader = ViewFinder.findChildViewById(view, R.id.circularLoader) as RelativeLayout?
+        val circularLoader = ViewBindings.findChildViewById(view, R.id.circularLoader) as RelativeLayout?
         if (circularLoader != null) {
             val rootLayout = view as ConstraintLayout
             missingId = R.id.imgLogo
-            val imgLogo = ViewFinder.findChildViewById(view, R.id.imgLogo) as ImageView?
+            val imgLogo = ViewBindings.findChildViewById(view, R.id.imgLogo) as ImageView?
             if (imgLogo != null) {
                 missingId = R.id.loaderIcon
-                if (ViewFinder.findChildViewById(view, R.id.loaderIcon) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.loaderIcon) as ImageView? != null) {
                     missingId = R.id.lottieloader
-                    if (ViewFinder.findChildViewById(view, R.id.lottieloader) as LottieAnimationView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.lottieloader) as LottieAnimationView? != null) {
                         missingId = R.id.progressBar
                         val progressIndicator =
-                            ViewFinder.findChildViewById(view, R.id.progressBar) as CircularProgressIndicator?
+                            ViewBindings.findChildViewById(view, R.id.progressBar) as CircularProgressIndicator?
                         if (progressIndicator != null) {
                             missingId = R.id.splashscreenlogo
-                            if (ViewFinder.findChildViewById(view, R.id.splashscreenlogo) as LottieAnimationView? != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.splashscreenlogo) as LottieAnimationView? != null) {
                                 // The binding is built only once all six views are found; any
                                 // missing one falls through to the throw below.
                                 binding = SplashScreenBinding(rootLayout, circularLoader, imgLogo, progressIndicator)

@@ -32,7 +32,7 @@ import unnamed.CharacteristicsAdapter
 import unnamed.CharacteristicsBinding
 import unnamed.CharacteristicsUIModel
 import unnamed.CharacteristicsWording
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.EquipmentListAdapter
 import unnamed.LoaderDialogFragment
 import unnamed.LoadingState
@@ -98,7 +98,7 @@ class CharacteristicsActivity : AppActivity(), HasAndroidInjector {
             WindowManager.LayoutParams.FLAG_SECURE
         )
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_characteristics)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_characteristics)
         binding.mRadioCodeConstraintLayout.mRadioCodeCta.text = characteristicsWording.radioCodeCta
         val vin = intent.getStringExtra(KEY_VIN)
         val orderID = intent.getStringExtra(KEY_ORDER_ID)

@@ -18,7 +18,7 @@ import java.util.Comparator
 import dagger.android.AndroidInjection
 import unnamed.CarPairingRequest as CancellationReason
 import unnamed.ConnectivityHelper
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.DeleteVehicleBinding
 import unnamed.LoaderHelper
 import unnamed.SnackBarHelper
@@ -42,7 +42,7 @@ class DeleteVehicleActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(DeleteVehicleViewModel::class.java)
 
-        this.binding = DataBindingHelper.setContentView(this, R.layout.activity_delete_vehicle)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_delete_vehicle)
         this.binding.appBar.let {
             it.setUp(this, viewModel.deleteVehicleWording.deleteVehicleActivityTitle)
         }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.ConnectivityChecker
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.EcoAdvicesBinding
 import unnamed.FaqAdapter
 import unnamed.FileDownloader
@@ -92,7 +92,7 @@ class EcoAdvicesActivity : AppActivity(), HasAndroidInjector, EGuideDownloadView
         super.onCreate(savedInstanceState)
 
         binding =
-            DataBindingInflater.setContentView(this, R.layout.activity_eco_advices)
+            DataBindingUtil.setContentView(this, R.layout.activity_eco_advices)
         ecoAdvicesViewModel = ViewModelProvider(this, viewModelFactory).get(EcoAdvicesViewModel::class.java)
         ecoAdvicesViewModel.getFaqListItemsLiveData().observe(this) { result: Resource<List<TimelineItem>?> ->
             handleFaqDataResult(result)

@@ -7,7 +7,7 @@ import com.pelderio.analytics.ScreenView
 import javax.inject.Inject
 import unnamed.ActivityEmailReactivationBinding
 import unnamed.AppActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import unnamed.Tracker
 
@@ -34,7 +34,7 @@ class EmailReactivationActivity : AppActivity() {
         super.onCreate(savedInstanceState)
         tracker.screenView(ScreenView.SIGN_UP_FELICITATION)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EmailReactivationViewModel::class.java)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_email_reactivation)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_reactivation)
         // False selects the non-SAS texts. The SAS screen passes true.
         val emailUiModel = viewModel.getEmailUiModel(intent.getStringExtra("email"), false)
         binding.appBar.setUpActivityWithIcon(

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.ActivityEmailReactivationSasBinding
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AppActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.Tracker
 import unnamed.fromHtml
 import unnamed.setTopEdgeEntireScreen
@@ -33,7 +33,7 @@ class EmailReactivationSasActivity : AppActivity() {
         super.onCreate(savedInstanceState)
         tracker.screenView(ScreenView.SIGN_UP_SAS_FELICITATION)
         viewModel = ViewModelProvider(this, viewModelFactory).get(EmailReactivationViewModel::class.java)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_email_reactivation_sas)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_reactivation_sas)
         // True selects the SAS texts, including headerSasTitle and the centred layout.
         val emailUiModel = viewModel.getEmailUiModel(intent.getStringExtra("email"), true)
         binding.appBar.run {

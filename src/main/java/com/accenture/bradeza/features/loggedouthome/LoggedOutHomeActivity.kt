@@ -38,7 +38,7 @@ import unnamed.BaseActivity
 import unnamed.FileDownloader
 import unnamed.LoginScreenViewModel
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import dagger.android.HasAndroidInjector
 
 class LoggedOutHomeActivity :
@@ -85,7 +85,7 @@ class LoggedOutHomeActivity :
         val loginView = layoutInflater.inflate(R.layout.activity_login, null, false)
         // The error names the missing view by its resource name, not its numeric ID.
         fun findRequiredView(id: Int): View =
-            ViewFinder.findChildViewById<View>(loginView, id)
+            ViewBindings.findChildViewById<View>(loginView, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + loginView.resources.getResourceName(id)
                 )

@@ -26,7 +26,7 @@ import unnamed.BookServiceEntryPoint
 import unnamed.BookingRemoteConfig as BookingConfig
 import unnamed.BookServiceNavigator as BookingNavigator
 import com.accenture.bradeza.features.main.carselection.CarSelectionViewModel
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.MaintenanceErrorUi as DynamicMaintenanceError
 import unnamed.MaintenanceUiModel as DynamicMaintenanceResult
 import unnamed.MaintenanceSplitUi as DynamicMaintenanceSuccess
@@ -306,7 +306,7 @@ class DynamicMaintenanceFragment : Fragment(), SSLErrorHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingHelper.inflate<FragmentMaintenanceBinding>(inflater, R.layout.fragment_maintenance, container, false)
+        binding = DataBindingUtil.inflate<FragmentMaintenanceBinding>(inflater, R.layout.fragment_maintenance, container, false)
         dynamicMaintenanceViewModel = ViewModelProvider(this, viewModelFactory).get(DynamicMaintenanceViewModel::class.java)
         // Scoped to the activity, so the selected car is shared with other screens; the
         // maintenance view model is scoped to this fragment only.

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import unnamed.ActivityLegaleInfoBinding
 import unnamed.BaseActivity
 import unnamed.CguUrlProvider
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FileDownloader
 import dagger.android.AndroidInjection
 import unnamed.LegalInfoTracker
@@ -50,7 +50,7 @@ class LegalInfoActivity : BaseActivity() {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         legalInfoViewModel = ViewModelProvider(this, viewModelFactory)[LegalInfoTracker::class.java]
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_legale_info)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_legale_info)
         setToolbar(binding.artToolbar, wording.getOrKey("terms_webview_title"))
         binding.artToolbar.setNavigationOnClickListener {
             onBackPressed()

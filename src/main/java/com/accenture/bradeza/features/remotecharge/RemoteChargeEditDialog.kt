@@ -17,7 +17,7 @@ import com.accenture.myrenault.features.remotecharge.model.ChargeCalendarItem
 import com.dacia.mydacia.one.fr.R
 import java.util.Locale
 import unnamed.AnalyticsTracker
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DateUtils
 import unnamed.DurationPicker
 import dagger.android.support.AndroidSupportInjection
@@ -95,7 +95,7 @@ class RemoteChargeEditDialog : DialogFragment() {
         if (activity == null)
             return null
 
-        binding = DataBindingInflater.inflate(inflater, R.layout.remote_charge_edit_dialog, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.remote_charge_edit_dialog, container, false, null)
 
         // binding is non-null only between onCreateView and onDestroyView. Every binding!! below
         // relies on that window.

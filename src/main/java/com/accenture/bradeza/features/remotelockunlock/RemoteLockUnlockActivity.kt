@@ -19,7 +19,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityLockUnlockBinding
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.RxBus as EventBus
 import dagger.android.HasAndroidInjector
 import unnamed.MainActivityIntentProvider
@@ -169,7 +169,7 @@ class RemoteLockUnlockActivity : AppCompatActivity(), HasAndroidInjector,
         // The view model must be assigned before setToolbar reads wording, whose lazy initializer
         // reads viewModel and would throw if it were still unset.
         viewModel = ViewModelProvider(this, viewModelFactory).get(RemoteLockUnlockViewModel::class.java)
-        binding = DataBindingHelper.setContentView(this, R.layout.activity_lock_unlock)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_lock_unlock)
 
         val toolbar: Toolbar = findViewById(R.id.activity_toolbar)
         setToolbar(

@@ -29,7 +29,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BackNavEvent
 import unnamed.BaseActivity
 import unnamed.ChargeScheduleEditFragmentArgs
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DateFormatter
 import unnamed.PickerItem as DayToggleItem
 import unnamed.DurationPicker
@@ -114,7 +114,7 @@ class ChargeScheduleEditFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingInflater.inflate(inflater, R.layout.remote_charge_phase2_edit_dialog, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.remote_charge_phase2_edit_dialog, container, false, null)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import javax.inject.Inject
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.SasBindingBase
 import unnamed.SnackBarHelper
@@ -54,7 +54,7 @@ class ResetPassConfirmationFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingInflater.inflate(inflater, R.layout.fragment_rest_pass_confirmation, container, false, null) as SasBindingBase
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rest_pass_confirmation, container, false, null) as SasBindingBase
         return getBinding().root
     }
 

@@ -18,7 +18,7 @@ import com.pelderio.personrepo.sharedmodels.ContactChannels
 
 import unnamed.ChannelsCommunicationLayoutBinding
 import unnamed.ChannelsCommunicationWording
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 
 internal class ChannelsCommunication @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -178,7 +178,7 @@ internal class ChannelsCommunication @JvmOverloads constructor(
         /**
          * Inflates and attaches the layout to this view.
          */
-        val viewDataBinding = hvb.inflate<ChannelsCommunicationLayoutBinding>(
+        val viewDataBinding = DataBindingUtil.inflate<ChannelsCommunicationLayoutBinding>(
             LayoutInflater.from(context),
             R.layout.channels_communication_layout,
             this,

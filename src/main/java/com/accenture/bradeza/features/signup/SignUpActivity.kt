@@ -25,7 +25,7 @@ import unnamed.CguUrlProvider
 import unnamed.CommunicationTypesObserver
 import unnamed.ContactChannelsBuilder
 import unnamed.CountriesValuesMapper
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
 import unnamed.FileDownloader
 import unnamed.HasFragmentInjector
@@ -193,7 +193,7 @@ class SignUpActivity : AbstractTopImageActivity(), RegistrationListener, HasFrag
         authChecker.setAppropriateTheme(this)
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory)[SignUpWordingsProvider::class.java]
-        viewDataBinding = DataBindingInflater.setContentView(this, R.layout.activity_sign_up)
+        viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
         viewDataBinding.setLifecycleOwner(this)
         registrationPerson = RegistrationPersonV2()
         viewDataBinding.signupBtnCreateAccount.setOnClickListener { onSendClicked() }

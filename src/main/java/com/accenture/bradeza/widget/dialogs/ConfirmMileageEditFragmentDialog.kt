@@ -21,7 +21,7 @@ import unnamed.DialogUtils
 import unnamed.FragmentConfirmMileageEditDialogBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.PreferencesManager as Preferences
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.navigateSafe
 
 open class ConfirmMileageEditFragmentDialog : DialogFragment() {
@@ -75,16 +75,16 @@ open class ConfirmMileageEditFragmentDialog : DialogFragment() {
         val rootView = inflater.inflate(R.layout.fragment_confirm_mileage_edit_dialog, container, false)
         // Binds each required child view; the id of the first missing one is reported
         var missingId = R.id.cancel_btn
-        val cancelBtn = ViewLookup.findChildViewById(rootView, R.id.cancel_btn) as OneTextView?
+        val cancelBtn = ViewBindings.findChildViewById(rootView, R.id.cancel_btn) as OneTextView?
         if (cancelBtn != null) {
             missingId = R.id.continue_btn
-            val continueBtn = ViewLookup.findChildViewById(rootView, R.id.continue_btn) as OneButton?
+            val continueBtn = ViewBindings.findChildViewById(rootView, R.id.continue_btn) as OneButton?
             if (continueBtn != null) {
                 missingId = R.id.mileage_confirmation_title_tv
-                val titleView = ViewLookup.findChildViewById(rootView, R.id.mileage_confirmation_title_tv) as TextView?
+                val titleView = ViewBindings.findChildViewById(rootView, R.id.mileage_confirmation_title_tv) as TextView?
                 if (titleView != null) {
                     missingId = R.id.mileage_confirmation_tv
-                    val messageView = ViewLookup.findChildViewById(rootView, R.id.mileage_confirmation_tv) as TextView?
+                    val messageView = ViewBindings.findChildViewById(rootView, R.id.mileage_confirmation_tv) as TextView?
                     if (messageView != null) {
                         _viewBinding = FragmentConfirmMileageEditDialogBinding(
                             rootView as RelativeLayout, cancelBtn, continueBtn, titleView, messageView

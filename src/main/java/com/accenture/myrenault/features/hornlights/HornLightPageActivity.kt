@@ -22,7 +22,7 @@ import javax.inject.Inject
 import unnamed.ActivityHornLightPageBinding
 import unnamed.ActivityInjector3 as ActivityInjector
 import dagger.android.HasAndroidInjector
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.RxBus as FragmentDialogHelper
 import unnamed.HornLightCommandResult
 import unnamed.MainActivityIntentProvider
@@ -268,7 +268,7 @@ class HornLightPageActivity :
         super.onCreate(savedInstanceState)
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(HornLightViewModel::class.java)
-        binding = DataBindingHelper.setContentView(this, R.layout.activity_horn_light_page)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_horn_light_page)
         setToolbar(binding.toolbarLayout.toolbar, hornLightWording.hornlightsTitle)
         // hasUidFlag stays false when the extra is absent.
         intent.getIntegerArrayListExtra("UIDs")?.apply {

@@ -27,7 +27,7 @@ import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AuthFlowRouter
 import unnamed.AuthHandler
 import unnamed.AuthTypeClickHandler
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
 import unnamed.ForgotPasswordHandler
 import unnamed.FormValidator
@@ -120,7 +120,7 @@ class SignInActivity : ToolbarActivity(), AuthHandler, AuthTypeClickHandler, For
         authChecker.setAppropriateTheme(this)
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_sign_in)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_in)
         binding.setAuthChecker(authChecker)
 
         // May be null; it is passed unchanged to the main-activity intent after a successful

@@ -21,7 +21,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardHelper
 import unnamed.PreferencesManager as Preferences
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBindings as iyd
+import androidx.viewbinding.ViewBindings
 import unnamed.navigateSafe
 
 /**
@@ -77,25 +77,25 @@ class EditMileageDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_mileage_edition, container, false)
         // Id of the child view looked up last, reported when it is missing
         var missingId = R.id.cancel_btn
-        val cancelBtn = iyd.findChildViewById(view, R.id.cancel_btn) as OneTextView?
+        val cancelBtn = ViewBindings.findChildViewById(view, R.id.cancel_btn) as OneTextView?
         if (cancelBtn != null) {
             missingId = R.id.confirm_btn
-            val confirmBtn = iyd.findChildViewById(view, R.id.confirm_btn) as OneButton?
+            val confirmBtn = ViewBindings.findChildViewById(view, R.id.confirm_btn) as OneButton?
             if (confirmBtn != null) {
                 // This assumes the layout root is a RelativeLayout. Any other root throws
                 // ClassCastException.
                 val rootLayout = view as RelativeLayout
                 missingId = R.id.mileage_input_et
-                val mileageInputEt = iyd.findChildViewById(view, R.id.mileage_input_et) as ClearableEditText?
+                val mileageInputEt = ViewBindings.findChildViewById(view, R.id.mileage_input_et) as ClearableEditText?
                 if (mileageInputEt != null) {
                     missingId = R.id.mileage_title
-                    val mileageTitle = iyd.findChildViewById(view, R.id.mileage_title) as TextView?
+                    val mileageTitle = ViewBindings.findChildViewById(view, R.id.mileage_title) as TextView?
                     if (mileageTitle != null) {
                         missingId = R.id.mileage_title_tv
-                        val mileageTitleTv = iyd.findChildViewById(view, R.id.mileage_title_tv) as TextView?
+                        val mileageTitleTv = ViewBindings.findChildViewById(view, R.id.mileage_title_tv) as TextView?
                         if (mileageTitleTv != null) {
                             missingId = R.id.text_input_et
-                            val textInputEt = iyd.findChildViewById(view, R.id.text_input_et) as TextInputLayout?
+                            val textInputEt = ViewBindings.findChildViewById(view, R.id.text_input_et) as TextInputLayout?
                             if (textInputEt != null) {
                                 binding = DialogMileageEditionBinding(
                                     rootLayout,

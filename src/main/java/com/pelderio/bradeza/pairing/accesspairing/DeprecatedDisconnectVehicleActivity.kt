@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker
 import unnamed.ApiResponse
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
 import unnamed.ErrorBody
 import dagger.android.AndroidInjection
@@ -162,7 +162,7 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
         // carListCache and viewModelFactory.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.deprecated_activity_disconnect_vehicle)
+        binding = DataBindingUtil.setContentView(this, R.layout.deprecated_activity_disconnect_vehicle)
         binding.actionButton.setOnClickListener { onConfirm() }
         binding.titleView.setOnClickListener { onClose() }
         viewModel = ViewModelProvider(this, viewModelFactory)[DeprecatedDisconnectVehicleViewModel::class.java]

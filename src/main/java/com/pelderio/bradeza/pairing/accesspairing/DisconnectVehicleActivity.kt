@@ -15,7 +15,7 @@ import unnamed.ActivityDisconnectVehicleBinding
 import dagger.android.AndroidInjection
 import retrofit2.Response as ApiResponse
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import okhttp3.ResponseBody as HttpBody
 import unnamed.LoaderHelper
 import unnamed.DialogUtils as PopupErrorHelper
@@ -49,7 +49,7 @@ class DisconnectVehicleActivity : AppCompatActivity() {
         AndroidInjection.inject(this)
 
         super.onCreate(savedInstanceState)
-        binding = DataBindingHelper.setContentView(this, R.layout.activity_disconnect_vehicle)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_disconnect_vehicle)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this, viewModelFactory)[DisconnectVehicleViewModel::class.java]
 

@@ -16,7 +16,7 @@ import unnamed.BaseActivity
 import unnamed.BreadCrumbToolbarBinding
 import unnamed.CarListCache
 import unnamed.CarUIModel
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import unnamed.PairingNavigator
 import unnamed.UserSession
@@ -105,7 +105,7 @@ class PairingStepsActivity : BaseActivity(), PairingNavigator, HasAndroidInjecto
         // are set before any restored fragment asks for its injector.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_pairing_steps)
+        binding = DataBindingUtil.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_pairing_steps)
         setSupportActionBar(binding.toolbar)
         // A missing extra counts as IVI, which selects the OTP graph and shows the breadcrumb.
         isIvi = intent.getBooleanExtra("vehicle_is_ivi", true)

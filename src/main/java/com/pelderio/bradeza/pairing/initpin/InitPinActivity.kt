@@ -11,7 +11,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityInitPinBinding
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.getOrKey
@@ -40,7 +40,7 @@ open class InitPinActivity : AppCompatActivity(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingInflater.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_init_pin) as ActivityInitPinBinding
+        binding = DataBindingUtil.setContentView(this, com.dacia.mydacia.one.fr.R.layout.activity_init_pin) as ActivityInitPinBinding
 
         // Init toolbar
         setToolbar(binding.toolbar, wording.getOrKey("set_pincode_title"))

@@ -28,7 +28,7 @@ import unnamed.MainActivityIntentProvider
 import unnamed.PairingAnalyticsHelper
 import unnamed.PairingPresentationPagerItem
 import unnamed.Preferences
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.getOrKey
 import unnamed.setToolbar
 
@@ -69,26 +69,26 @@ class InitPinPresentationActivity : AppActivity() {
         val view = layoutInflater.inflate(R.layout.activity_init_pin_presentation, null, false)
         // Views are looked up one by one; the first missing one is reported by its resource name
         var missingId = R.id.appbar
-        if ((ViewBindingUtils.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?) != null) {
             missingId = R.id.bt_init_pin_presentation_cancel
-            val cancelButton = ViewBindingUtils.findChildViewById(view, R.id.bt_init_pin_presentation_cancel) as OneTextView?
+            val cancelButton = ViewBindings.findChildViewById(view, R.id.bt_init_pin_presentation_cancel) as OneTextView?
             if (cancelButton != null) {
                 missingId = R.id.bt_init_pin_presentation_connect
-                val connectButton = ViewBindingUtils.findChildViewById(view, R.id.bt_init_pin_presentation_connect) as OneButton?
+                val connectButton = ViewBindings.findChildViewById(view, R.id.bt_init_pin_presentation_connect) as OneButton?
                 if (connectButton != null) {
                     missingId = R.id.init_pin_presentation_subtitle
-                    val subtitle = ViewBindingUtils.findChildViewById(view, R.id.init_pin_presentation_subtitle) as TextView?
+                    val subtitle = ViewBindings.findChildViewById(view, R.id.init_pin_presentation_subtitle) as TextView?
                     if (subtitle != null) {
                         // This ID resolves through the com.instabug.all R class, so the layout's
                         // pager must carry that same ID.
                         missingId = com.instabug.all.R.id.pager
-                        val pager = ViewBindingUtils.findChildViewById(view, com.instabug.all.R.id.pager) as ViewPager?
+                        val pager = ViewBindings.findChildViewById(view, com.instabug.all.R.id.pager) as ViewPager?
                         if (pager != null) {
                             missingId = R.id.pager_indicator
-                            val indicator = ViewBindingUtils.findChildViewById(view, R.id.pager_indicator) as ViewPagerPageIndicator?
+                            val indicator = ViewBindings.findChildViewById(view, R.id.pager_indicator) as ViewPagerPageIndicator?
                             if (indicator != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = ViewBindingUtils.findChildViewById(view, R.id.toolbar) as Toolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
                                 if (toolbar != null) {
                                     // Reached only when all seven lookups found their view.
                                     binding = ActivityInitPinPresentationBinding(view as ConstraintLayout, cancelButton,

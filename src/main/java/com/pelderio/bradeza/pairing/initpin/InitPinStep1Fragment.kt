@@ -23,7 +23,7 @@ import unnamed.AnalyticsTracker
 import unnamed.FragmentInitPinStep1Binding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.Preferences
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.getOrKey
 
 /**
@@ -70,28 +70,28 @@ open class InitPinStep1Fragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_init_pin_step1, null, false)
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = R.id.bt_init_pin_step1_done
-        val doneButton = ViewFinder.findChildViewById(view, R.id.bt_init_pin_step1_done) as OneButton?
+        val doneButton = ViewBindings.findChildViewById(view, R.id.bt_init_pin_step1_done) as OneButton?
         if (doneButton != null) {
             // The container and the three images must exist, but only the root, the button and the
             // titles are kept in the binding.
             missingId = R.id.container_btn
-            if ((ViewFinder.findChildViewById(view, R.id.container_btn) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.container_btn) as FrameLayout?) != null) {
                 // Throws ClassCastException unless the layout root is a ConstraintLayout.
                 val layout = view as ConstraintLayout
                 missingId = R.id.init_pin_step1_img1
-                if ((ViewFinder.findChildViewById(view, R.id.init_pin_step1_img1) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.init_pin_step1_img1) as ImageView?) != null) {
                     missingId = R.id.init_pin_step1_img2
-                    if ((ViewFinder.findChildViewById(view, R.id.init_pin_step1_img2) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.init_pin_step1_img2) as ImageView?) != null) {
                         missingId = R.id.init_pin_step1_img3
-                        if ((ViewFinder.findChildViewById(view, R.id.init_pin_step1_img3) as ImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.init_pin_step1_img3) as ImageView?) != null) {
                             missingId = R.id.init_pin_step1_title1
-                            val title1 = ViewFinder.findChildViewById(view, R.id.init_pin_step1_title1) as TextView?
+                            val title1 = ViewBindings.findChildViewById(view, R.id.init_pin_step1_title1) as TextView?
                             if (title1 != null) {
                                 missingId = R.id.init_pin_step1_title2
-                                val title2 = ViewFinder.findChildViewById(view, R.id.init_pin_step1_title2) as TextView?
+                                val title2 = ViewBindings.findChildViewById(view, R.id.init_pin_step1_title2) as TextView?
                                 if (title2 != null) {
                                     missingId = R.id.init_pin_step1_title3
-                                    val title3 = ViewFinder.findChildViewById(view, R.id.init_pin_step1_title3) as TextView?
+                                    val title3 = ViewBindings.findChildViewById(view, R.id.init_pin_step1_title3) as TextView?
                                     if (title3 != null) {
                                         binding = FragmentInitPinStep1Binding(layout, doneButton, title1, title2, title3)
                                         return requireBinding.root

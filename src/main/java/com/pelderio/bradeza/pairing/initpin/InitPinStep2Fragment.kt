@@ -32,7 +32,7 @@ import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.SnackBarHelper
 import androidx.lifecycle.Observer as ValueObserver
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.core.os.bundleOf
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
@@ -130,21 +130,21 @@ class InitPinStep2Fragment : Fragment() {
 		val view = inflater.inflate(R.layout.fragment_init_pin_step2, null, false)
 		// Each required child is looked up in turn; the first missing one is reported
 		var missingId = R.id.bt_init_pin_step2_save
-		val saveButton = ViewFinder.findChildViewById(view, R.id.bt_init_pin_step2_save) as OneButton?
+		val saveButton = ViewBindings.findChildViewById(view, R.id.bt_init_pin_step2_save) as OneButton?
 		if (saveButton != null) {
 			// The layout root must be a ConstraintLayout or this cast throws.
 			val layout = view as ConstraintLayout
 			missingId = R.id.init_pin_step2_title
-			val title = ViewFinder.findChildViewById(view, R.id.init_pin_step2_title) as TextView?
+			val title = ViewBindings.findChildViewById(view, R.id.init_pin_step2_title) as TextView?
 			if (title != null) {
 				// The progress bar id comes from the Gigya SDK's R class, so the layout must use
 				// that id.
 				missingId = com.gigya.android.sdk.R.id.progress_bar
 				val progressBar =
-					ViewFinder.findChildViewById(view, com.gigya.android.sdk.R.id.progress_bar) as ProgressBar?
+					ViewBindings.findChildViewById(view, com.gigya.android.sdk.R.id.progress_bar) as ProgressBar?
 				if (progressBar != null) {
 					missingId = R.id.set_pin_code_view
-					val pinCodeView = ViewFinder.findChildViewById(view, R.id.set_pin_code_view) as OTPEditText?
+					val pinCodeView = ViewBindings.findChildViewById(view, R.id.set_pin_code_view) as OTPEditText?
 					if (pinCodeView != null) {
 						binding = FragmentInitPinStep2Binding(layout, saveButton, title, progressBar, pinCodeView)
 						return requireBinding.root

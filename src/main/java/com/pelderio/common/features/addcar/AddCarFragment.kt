@@ -30,7 +30,7 @@ import unnamed.AddCarErrorHandler
 import unnamed.AddCarListener
 import unnamed.AddCarUi
 import unnamed.AnalyticsTracker6
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
 import unnamed.Event2
 import unnamed.FragmentAddCarBinding
@@ -592,7 +592,7 @@ class AddCarFragment : Fragment(), RequestStateHandler<List<Car>>,
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_add_car,
             container,

@@ -27,7 +27,7 @@ import unnamed.AppLogger
 import unnamed.BaseActivity
 import io.reactivex.observers.DisposableObserver as BaseObserver
 import unnamed.ContentBinding
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import io.reactivex.observers.DisposableCompletableObserver as DeleteObserver
 import unnamed.LiveDataObserver
 import unnamed.NonInstantiableBase as LocationState
@@ -87,7 +87,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         super.onCreate(savedInstanceState)
 
         searchViewModel = ViewModelProvider(this, viewModelFactory).get(SearchViewModel::class.java)
-        binding = DataBindingInflater.setContentView<ContentBinding>(this, R.layout.activity_map_search)
+        binding = DataBindingUtil.setContentView<ContentBinding>(this, R.layout.activity_map_search)
         binding.progressBar.visibility = View.GONE
         initViews()
         subscribeUi()

@@ -10,7 +10,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.getOrKey
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.GooglePlayLauncher
 import unnamed.RemoteConfig
@@ -67,7 +67,7 @@ class SmartChargeDialogFragment : DialogFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?): View? {
-        binding = DataBindingInflater.inflate(inflater, R.layout.fragment_smart_charge_dialog, container, false, null) as ViewPagerBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_smart_charge_dialog, container, false, null) as ViewPagerBinding
         return requireBinding.root
     }
 

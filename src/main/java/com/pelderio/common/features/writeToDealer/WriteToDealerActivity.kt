@@ -7,7 +7,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.ActivityBinding
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection
 import unnamed.Preferences
@@ -33,7 +33,7 @@ class WriteToDealerActivity : BaseActivity(), HasAndroidInjector {
 
         super.onCreate(savedInstanceState)
 
-        val binder = DataBindingInflater.setContentView(this, R.layout.activity_write_to_dealer) as ActivityBinding
+        val binder = DataBindingUtil.setContentView(this, R.layout.activity_write_to_dealer) as ActivityBinding
         setToolbar(binder.toolbar, title = WordingUtils.getOrKey(wording, "contact_form_write_us"))
 
         val extras = intent.getStringExtra(DEALER_BIRD_ID)

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import unnamed.AnalyticsTracker6
 import unnamed.BaseFormBinding
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DealerFormUiMapper
 import unnamed.DealerFormViewModel
 import dagger.android.support.AndroidSupportInjection
@@ -292,7 +292,7 @@ class WriteToDealerFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         // binding must be assigned before initForm, which reads it.
-        _binding = DataBindingInflater.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_write_to_dealer,
             container,

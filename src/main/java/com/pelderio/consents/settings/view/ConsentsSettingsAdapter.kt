@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dacia.mydacia.one.fr.R
 import unnamed.ConsentItemBinding
 import unnamed.ConsentUiModel
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Renders each consent as a yes/no radio pair and reports user selections through listener.
@@ -30,19 +30,19 @@ class ConsentsSettingsAdapter constructor(val listener: ConsentChangeListener) :
         val view = LayoutInflater.from(parent.context).inflate(R.layout.consent_item_layout, parent, false)
         // id of the first required child view that is not found
         var missingId = R.id.no_btn
-        val noBtn = ViewBindingHelper.findChildViewById(view, R.id.no_btn) as AppCompatRadioButton?
+        val noBtn = ViewBindings.findChildViewById(view, R.id.no_btn) as AppCompatRadioButton?
         if (noBtn != null) {
             missingId = R.id.radio_group_consent
-            val radioGroup = ViewBindingHelper.findChildViewById(view, R.id.radio_group_consent) as RadioGroup?
+            val radioGroup = ViewBindings.findChildViewById(view, R.id.radio_group_consent) as RadioGroup?
             if (radioGroup != null) {
                 missingId = R.id.tv_consent_description
-                val description = ViewBindingHelper.findChildViewById(view, R.id.tv_consent_description) as TextView?
+                val description = ViewBindings.findChildViewById(view, R.id.tv_consent_description) as TextView?
                 if (description != null) {
                     missingId = R.id.tv_consent_title
-                    val title = ViewBindingHelper.findChildViewById(view, R.id.tv_consent_title) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.tv_consent_title) as TextView?
                     if (title != null) {
                         missingId = R.id.yes_btn
-                        val yesBtn = ViewBindingHelper.findChildViewById(view, R.id.yes_btn) as AppCompatRadioButton?
+                        val yesBtn = ViewBindings.findChildViewById(view, R.id.yes_btn) as AppCompatRadioButton?
                         if (yesBtn != null) {
                             return ConsentViewHolder(
                                 ConsentItemBinding(view as ConstraintLayout, noBtn, radioGroup, description, title, yesBtn)

@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
 import unnamed.OneShotEvent
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 /**
  * Settings screen listing consents as yes/no choices. Choices are collected in the view model, and
@@ -82,10 +82,10 @@ class ConsentsSettingsFragment() : Fragment() {
         val view = inflater.inflate(R.layout.fragment_consents_settings, null, false)
         // id of the first required child view that is not found
         var missingId = R.id.recycler_view_consents
-        val recyclerView = ViewBindingHelper.findChildViewById(view, R.id.recycler_view_consents) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_consents) as RecyclerView?
         if (recyclerView != null) {
             missingId = R.id.validate_consent_btn
-            val validateButton = ViewBindingHelper.findChildViewById(view, R.id.validate_consent_btn) as OneButton?
+            val validateButton = ViewBindings.findChildViewById(view, R.id.validate_consent_btn) as OneButton?
             if (validateButton != null) {
                 _binding = ConsentsSettingsBinding(view as ConstraintLayout, recyclerView, validateButton)
                 return binding.root

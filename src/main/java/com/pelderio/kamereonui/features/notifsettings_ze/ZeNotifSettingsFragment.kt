@@ -25,7 +25,7 @@ import unnamed.BackPressHandler
 import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ViewModelProviderResources
 import unnamed.WordingUtils
 import unnamed.ZeNotifSettingsAdapter
@@ -143,31 +143,31 @@ class ZeNotifSettingsFragment : Fragment(), BackPressHandler {
         // Each required view is checked in order, and the first missing one is reported by its
         // resource name. The root must be a ConstraintLayout or the cast below throws.
         var missingId: String? = null
-        val btnValidate = ViewBindingUtils.findChildViewById<OneButton>(root, R.id.btn_validate)
+        val btnValidate = ViewBindings.findChildViewById<OneButton>(root, R.id.btn_validate)
         if (btnValidate == null) {
             missingId = root.resources.getResourceName(R.id.btn_validate)
         } else {
-            val guideline = ViewBindingUtils.findChildViewById<Guideline>(root, R.id.guideline)
+            val guideline = ViewBindings.findChildViewById<Guideline>(root, R.id.guideline)
             if (guideline == null) {
                 missingId = root.resources.getResourceName(R.id.guideline)
             } else {
-                val imgError = ViewBindingUtils.findChildViewById<ImageView>(root, R.id.img_error)
+                val imgError = ViewBindings.findChildViewById<ImageView>(root, R.id.img_error)
                 if (imgError == null) {
                     missingId = root.resources.getResourceName(R.id.img_error)
                 } else {
-                    val notifsLabel = ViewBindingUtils.findChildViewById<TextView>(root, R.id.notifs_label)
+                    val notifsLabel = ViewBindings.findChildViewById<TextView>(root, R.id.notifs_label)
                     if (notifsLabel == null) {
                         missingId = root.resources.getResourceName(R.id.notifs_label)
                     } else {
-                        val notifsProgressBar = ViewBindingUtils.findChildViewById<ProgressBar>(root, R.id.notifsProgressBar)
+                        val notifsProgressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.notifsProgressBar)
                         if (notifsProgressBar == null) {
                             missingId = root.resources.getResourceName(R.id.notifsProgressBar)
                         } else {
-                            val notifsRecyclerview = ViewBindingUtils.findChildViewById<RecyclerView>(root, R.id.notifs_recyclerview)
+                            val notifsRecyclerview = ViewBindings.findChildViewById<RecyclerView>(root, R.id.notifs_recyclerview)
                             if (notifsRecyclerview == null) {
                                 missingId = root.resources.getResourceName(R.id.notifs_recyclerview)
                             } else {
-                                val notifsTextError = ViewBindingUtils.findChildViewById<TextView>(root, R.id.notifs_text_error)
+                                val notifsTextError = ViewBindings.findChildViewById<TextView>(root, R.id.notifs_text_error)
                                 if (notifsTextError == null) {
                                     missingId = root.resources.getResourceName(R.id.notifs_text_error)
                                 } else {

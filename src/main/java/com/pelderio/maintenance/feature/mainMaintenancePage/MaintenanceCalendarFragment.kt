@@ -53,7 +53,7 @@ import unnamed.SnackBarHelper
 import androidx.core.text.HtmlCompat
 import unnamed.HtmlUtils
 import unnamed.UpcomingBlockMaintenanceUi as UpcomingBlockMaintenanceItem
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class MaintenanceCalendarFragment : Fragment() {
 
@@ -234,7 +234,7 @@ class MaintenanceCalendarFragment : Fragment() {
     // Looks up a required child view, throwing with the resource name of a missing one
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.requireChildView(id: Int): T =
-        ViewLookup.findChildViewById(this, id) as T?
+        ViewBindings.findChildViewById(this, id) as T?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ import unnamed.BookServiceEntryPoint
 import unnamed.BookServiceNavigator
 import unnamed.BookingRemoteConfig
 import unnamed.DayWordingProvider as ContactUsFactory
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DealerHeaderBinding
 import unnamed.DealerMoreInfoBinding
 import dagger.android.support.AndroidSupportInjection
@@ -133,7 +133,7 @@ class MaintenanceCalendarDealerDetailsFragment : DialogFragment(),
                     id = R.id.inner_card_include
                     val innerCardView: View? = ViewBindingLookup.findChildViewById(R.id.inner_card_include, view)
                     if (innerCardView != null) {
-                        val innerCard = DataBindingInflater.bind<InnerPoiMarkerBinding>(innerCardView) as InnerPoiMarkerBinding
+                        val innerCard = DataBindingUtil.bind<InnerPoiMarkerBinding>(innerCardView) as InnerPoiMarkerBinding
                         id = R.id.more_info
                         val moreInfoView: View? = ViewBindingLookup.findChildViewById(R.id.more_info, view)
                         if (moreInfoView != null) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.LayoutStatusItemBinding
 import unnamed.StatusResourceUpdater
 import unnamed.StatusResources
@@ -105,7 +105,7 @@ class StatusItem @JvmOverloads constructor(
     }
 
     init {
-        val binding: LayoutStatusItemBinding = DataBindingInflater.inflate(
+        val binding: LayoutStatusItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.layout_status_item, this, true, null
         )
         statusIcon = binding.statusIcon

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.MaintenanceTileBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Shows an icon and a title. The layout is inflated unattached and then added, so its root sits
@@ -27,12 +27,12 @@ class MaintenanceTile @JvmOverloads constructor(context: Context, attrs: Attribu
             // The id is moved forward before each lookup, so when a child is null the exception
             // names that child.
             var id = R.id.ic_chevron
-            if (ViewBindingUtils.findChildViewById(view, R.id.ic_chevron) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.ic_chevron) as ImageView? != null) {
                 id = R.id.tile_picto
-                val tilePicto = ViewBindingUtils.findChildViewById(view, R.id.tile_picto) as ImageView?
+                val tilePicto = ViewBindings.findChildViewById(view, R.id.tile_picto) as ImageView?
                 if (tilePicto != null) {
                     id = R.id.tile_title
-                    val tileTitle = ViewBindingUtils.findChildViewById(view, R.id.tile_title) as AppCompatTextView?
+                    val tileTitle = ViewBindings.findChildViewById(view, R.id.tile_title) as AppCompatTextView?
                     if (tileTitle != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws.
                         return@run MaintenanceTileBinding(view as ConstraintLayout, tilePicto, tileTitle)

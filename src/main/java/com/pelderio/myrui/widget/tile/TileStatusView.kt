@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.dacia.mydacia.one.fr.R
 import unnamed.TileStateUiModel
 import unnamed.TileStatusViewBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.getColorFromAttribute
 import unnamed.getResIdFromAttribute
 
@@ -29,21 +29,21 @@ open class TileStatusView @JvmOverloads constructor(
         // Resolve the required children; the first missing one is reported by its resource name
         var id = R.id.guideline
         // The guideline is only checked for presence and is not kept in the binding.
-        if (ViewBindingUtils.findChildViewById(this, R.id.guideline) as Guideline? != null) {
+        if (ViewBindings.findChildViewById(this, R.id.guideline) as Guideline? != null) {
             id = R.id.iv_status_action
-            val ivStatusAction = ViewBindingUtils.findChildViewById(this, R.id.iv_status_action) as ImageView?
+            val ivStatusAction = ViewBindings.findChildViewById(this, R.id.iv_status_action) as ImageView?
             if (ivStatusAction != null) {
                 id = R.id.iv_status_icon
-                val ivStatusIcon = ViewBindingUtils.findChildViewById(this, R.id.iv_status_icon) as ImageView?
+                val ivStatusIcon = ViewBindings.findChildViewById(this, R.id.iv_status_icon) as ImageView?
                 if (ivStatusIcon != null) {
                     id = R.id.iv_status_indicator
-                    val ivStatusIndicator = ViewBindingUtils.findChildViewById(this, R.id.iv_status_indicator) as ImageView?
+                    val ivStatusIndicator = ViewBindings.findChildViewById(this, R.id.iv_status_indicator) as ImageView?
                     if (ivStatusIndicator != null) {
                         id = R.id.tv_description
-                        val tvDescription = ViewBindingUtils.findChildViewById(this, R.id.tv_description) as TextView?
+                        val tvDescription = ViewBindings.findChildViewById(this, R.id.tv_description) as TextView?
                         if (tvDescription != null) {
                             id = R.id.tv_title
-                            val tvTitle = ViewBindingUtils.findChildViewById(this, R.id.tv_title) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById(this, R.id.tv_title) as TextView?
                             if (tvTitle != null) {
                                 return@run TileStatusViewBinding(
                                     this,

@@ -36,7 +36,7 @@ import com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel
 import io.reactivex.observables.ConnectableObservable as Connectable
 import com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel
 import com.accenture.bradeza.features.main.network.NetworkViewModel as ConnectionViewModel
-import androidx.databinding.DataBindingUtil as DataBindingHelper
+import androidx.databinding.DataBindingUtil
 import unnamed.Event
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPairedCarBinding
@@ -188,7 +188,7 @@ class PairedCarFragment :
     ): View {
         // The binding starts with an empty item list and a not-blocked inhibitor status. The real
         // values come later from the car features and the inhibitor observer.
-        _binding = DataBindingHelper.inflate(inflater, R.layout.fragment_paired_car, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_paired_car, container, false)
         binding.wording = wording
         binding.middleSection.items = ArrayList()
         binding.batteryInhibitorStatus = BatteryInhibitorStatusEnum.CHARGE_NOT_BLOCKED

@@ -13,7 +13,7 @@ import unnamed.ContractItemBinding
 import unnamed.ContractItemDiffCallback
 import unnamed.ContractItemViewHolder
 import unnamed.ContractViewHolder
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.ExpiredDataPlanItemBinding
 import unnamed.LayoutInflaterUtils
 
@@ -113,7 +113,7 @@ class ContractListAdapter(
             )
             ItemTypeEnum.ITEMS -> ContractEntryViewHolder(
                 wording,
-                DataBindingInflater.inflate<ContractItemBinding>(
+                DataBindingUtil.inflate<ContractItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.contract_item, parent, false, null
                 ),
@@ -121,7 +121,7 @@ class ContractListAdapter(
             )
             ItemTypeEnum.EXPIRED_DATA_PLAN -> ContractItemViewHolder(
                 wording,
-                DataBindingInflater.inflate<ExpiredDataPlanItemBinding>(
+                DataBindingUtil.inflate<ExpiredDataPlanItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.expired_data_plan_item, parent, false, null
                 ),

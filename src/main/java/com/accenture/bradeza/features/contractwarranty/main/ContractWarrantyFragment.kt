@@ -22,7 +22,7 @@ import androidx.core.os.bundleOf
 import unnamed.ContractBoundView as ContractData
 import unnamed.ContractUiModel
 import unnamed.ContractWarrantyDialogFragment
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FileDownloader
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
@@ -344,7 +344,7 @@ class ContractWarrantyFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_contracts_warranties,
             container,

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import unnamed.ActivityChargeScheduleBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.HasAndroidInjector
 import dagger.android.AndroidInjection
 import unnamed.PlannerSectionConfig
@@ -82,7 +82,7 @@ class ChargeScheduleActivity : BaseActivity(), HasAndroidInjector,
         }
 
         val binding =
-            DataBindingInflater.setContentView<ActivityChargeScheduleBinding>(
+            DataBindingUtil.setContentView<ActivityChargeScheduleBinding>(
                 this,
                 R.layout.activity_charge_schedule
             )

@@ -16,7 +16,7 @@ import javax.inject.Named
 import unnamed.AnalyticsTracker6
 import unnamed.BaseActivity
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import unnamed.Preferences2
 import unnamed.RemoteConfig
@@ -103,7 +103,7 @@ class HvacScheduleActivity : BaseActivity(), HasAndroidInjector,
         // model is obtained.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        val binding: ToolbarLayoutBinding = DataBindingInflater.setContentView(this, R.layout.activity_hvac_schedule)
+        val binding: ToolbarLayoutBinding = DataBindingUtil.setContentView(this, R.layout.activity_hvac_schedule)
         setSupportActionBar(binding.toolbar)
         setToolbar(binding.toolbar, WordingUtils.getOrKey(wording, "climate_ze_title"))
         hvacPlannerViewModel = ViewModelProvider(this, viewModelFactory).get(HvacPlannerViewModel::class.java)

@@ -21,7 +21,7 @@ import com.pelderio.myrui.utils.ValidationManager
 import com.pelderio.myrui.utils.ValidatingTextWatcher
 import unnamed.AnalyticsTracker6
 import unnamed.BackPressCallback
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FormFragmentBinding
 import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.Observer as FunctionObserver
@@ -86,7 +86,7 @@ open class PersonalDetailsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingInflater.inflate(inflater, R.layout.fragment_personal_details, container, false, null) as FormFragmentBinding
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_details, container, false, null) as FormFragmentBinding
 
         initForm()
 

@@ -11,7 +11,7 @@ import com.pelderio.core.facade.Status
 import javax.inject.Inject
 import unnamed.ActivityOfferDetailsBinding
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import unnamed.LinkTextHelper
 import unnamed.AbstractHeaderBinding as ToggleButtonLayoutBinding
@@ -38,7 +38,7 @@ open class OfferDetailsActivity : BaseActivity() {
         // and before viewModelFactory is read.
         injectMembers()
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_offer_details)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_offer_details)
         setToolbar()
         offerDetailsViewModel = ViewModelProvider(this, viewModelFactory)[OfferDetailsViewModel::class.java]
         val offerDetailsObserver: (Resource<Offer>) -> Unit = {

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.OfferAdapter
 import unnamed.OfferDetailsBinding
@@ -118,7 +118,7 @@ class OffersFragment : Fragment() {
     ): View? {
         // The binding is non-null only from here on, and the binding getter throws if it is read
         // earlier.
-        _binding = DataBindingInflater.inflate(inflater, R.layout.fragment_offers, container, false, null) as OfferDetailsBinding
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_offers, container, false, null) as OfferDetailsBinding
         // requireArguments throws if the fragment has no arguments. A missing "OFFER_VIN" key
         // passes a null VIN.
         viewModel.setVin(requireArguments().getString("OFFER_VIN"))

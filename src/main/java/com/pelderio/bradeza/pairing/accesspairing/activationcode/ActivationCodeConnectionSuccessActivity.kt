@@ -11,7 +11,7 @@ import com.pelderio.core.models.Car
 import com.pelderio.bradeza.pairing.accesspairing.generic.ConnectionSuccessViewModel
 import javax.inject.Inject
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.ToolbarButtonsBinding
@@ -50,7 +50,7 @@ class ActivationCodeConnectionSuccessActivity : BaseActivity() {
     }
 
     private fun bindView() {
-        binding = DataBindingInflater.setContentView(this, contentLayout)
+        binding = DataBindingUtil.setContentView(this, contentLayout)
         val wording = viewModel.connectionSuccessWording
         setToolbar(binding.toolbar, wording.toolbarTitle)
         // The toolbar's navigation goes to the main activity like the button does, but without

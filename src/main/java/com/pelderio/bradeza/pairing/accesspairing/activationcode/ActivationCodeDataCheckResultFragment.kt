@@ -28,7 +28,7 @@ import unnamed.PairingNavigator
 import unnamed.Preferences
 import unnamed.RemoteConfig
 import androidx.lifecycle.Observer as ValueObserver
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.getOrKey
 import com.pelderio.core.reObserve
 
@@ -114,42 +114,42 @@ class ActivationCodeDataCheckResultFragment : Fragment(), OnScrollChangedViewLis
         // Id of the first required child that could not be found
         var missingId = R.id.group_data_checking
         run bind@{
-            val groupDataChecking = ViewFinder.findChildViewById<Group>(view, R.id.group_data_checking) ?: return@bind
+            val groupDataChecking = ViewBindings.findChildViewById<Group>(view, R.id.group_data_checking) ?: return@bind
             // missingId is advanced before each lookup, so the exception below names the first
             // view that was not found. Views whose result is discarded are only checked for
             // presence and are not kept in the binding.
             missingId = R.id.group_data_ko
-            val groupDataKo = ViewFinder.findChildViewById<Group>(view, R.id.group_data_ko) ?: return@bind
+            val groupDataKo = ViewBindings.findChildViewById<Group>(view, R.id.group_data_ko) ?: return@bind
             missingId = R.id.group_data_ok
-            val groupDataOk = ViewFinder.findChildViewById<Group>(view, R.id.group_data_ok) ?: return@bind
+            val groupDataOk = ViewBindings.findChildViewById<Group>(view, R.id.group_data_ok) ?: return@bind
             missingId = R.id.ko_view
-            ViewFinder.findChildViewById<View>(view, R.id.ko_view) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.ko_view) ?: return@bind
             missingId = R.id.pairing_data_check_ko
-            val pairingDataCheckKo = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_check_ko) ?: return@bind
+            val pairingDataCheckKo = ViewBindings.findChildViewById<TextView>(view, R.id.pairing_data_check_ko) ?: return@bind
             missingId = R.id.pairing_data_check_ko_info
-            val pairingDataCheckKoInfo = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_check_ko_info) ?: return@bind
+            val pairingDataCheckKoInfo = ViewBindings.findChildViewById<TextView>(view, R.id.pairing_data_check_ko_info) ?: return@bind
             missingId = R.id.pairing_data_check_ok
-            val pairingDataCheckOk = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_check_ok) ?: return@bind
+            val pairingDataCheckOk = ViewBindings.findChildViewById<TextView>(view, R.id.pairing_data_check_ok) ?: return@bind
             missingId = R.id.pairing_data_checking
-            ViewFinder.findChildViewById<LottieAnimationView>(view, R.id.pairing_data_checking) ?: return@bind
+            ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.pairing_data_checking) ?: return@bind
             missingId = R.id.pairing_data_checking_tv
-            val pairingDataCheckingTv = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_checking_tv) ?: return@bind
+            val pairingDataCheckingTv = ViewBindings.findChildViewById<TextView>(view, R.id.pairing_data_checking_tv) ?: return@bind
             missingId = R.id.pairing_data_success_info
-            val pairingDataSuccessInfo = ViewFinder.findChildViewById<TextView>(view, R.id.pairing_data_success_info) ?: return@bind
+            val pairingDataSuccessInfo = ViewBindings.findChildViewById<TextView>(view, R.id.pairing_data_success_info) ?: return@bind
             missingId = R.id.pairing_icon_check
-            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.pairing_icon_check) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.pairing_icon_check) ?: return@bind
             missingId = R.id.pairing_icon_error
-            ViewFinder.findChildViewById<AppCompatImageView>(view, R.id.pairing_icon_error) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.pairing_icon_error) ?: return@bind
             missingId = R.id.pairing_scroll_block
-            val pairingScrollBlock = ViewFinder.findChildViewById<CustomScrollView>(view, R.id.pairing_scroll_block) ?: return@bind
+            val pairingScrollBlock = ViewBindings.findChildViewById<CustomScrollView>(view, R.id.pairing_scroll_block) ?: return@bind
             missingId = R.id.pairing_scroll_block_ko
-            ViewFinder.findChildViewById<CustomScrollView>(view, R.id.pairing_scroll_block_ko) ?: return@bind
+            ViewBindings.findChildViewById<CustomScrollView>(view, R.id.pairing_scroll_block_ko) ?: return@bind
             missingId = R.id.pairing_understood_cta
-            val pairingUnderstoodCta = ViewFinder.findChildViewById<OneButton>(view, R.id.pairing_understood_cta) ?: return@bind
+            val pairingUnderstoodCta = ViewBindings.findChildViewById<OneButton>(view, R.id.pairing_understood_cta) ?: return@bind
             missingId = R.id.pairing_understood_cta_ko
-            val pairingUnderstoodCtaKo = ViewFinder.findChildViewById<OneButton>(view, R.id.pairing_understood_cta_ko) ?: return@bind
+            val pairingUnderstoodCtaKo = ViewBindings.findChildViewById<OneButton>(view, R.id.pairing_understood_cta_ko) ?: return@bind
             missingId = R.id.view
-            ViewFinder.findChildViewById<View>(view, R.id.view) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, R.id.view) ?: return@bind
             _binding = ActivationCodeDataCheckBinding(
                 root, groupDataChecking, groupDataKo, groupDataOk,
                 pairingDataCheckKo, pairingDataCheckKoInfo, pairingDataCheckOk, pairingDataCheckingTv, pairingDataSuccessInfo,

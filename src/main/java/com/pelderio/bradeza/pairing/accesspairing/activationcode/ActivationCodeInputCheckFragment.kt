@@ -31,7 +31,7 @@ import unnamed.RemoteConfig
 import unnamed.RenaultSecurity
 import unnamed.SnackBarHelper
 import unnamed.UserSession
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.fragment.findNavController
 import unnamed.getOrKey
 import unnamed.navigateSafe
@@ -109,28 +109,28 @@ class ActivationCodeInputCheckFragment : Fragment(), SSLErrorHandler {
         // Binds the layout's views; the first one missing is reported by its id
         var missingId = R.id.anim_pairing_validation_loader
         val animPairingValidationLoader =
-            ViewLookup.findChildViewById(view, R.id.anim_pairing_validation_loader) as LottieAnimationView?
+            ViewBindings.findChildViewById(view, R.id.anim_pairing_validation_loader) as LottieAnimationView?
         if (animPairingValidationLoader != null) {
             missingId = com.instabug.all.R.id.divider
-            if (ViewLookup.findChildViewById<View>(view, com.instabug.all.R.id.divider) != null) {
+            if (ViewBindings.findChildViewById<View>(view, com.instabug.all.R.id.divider) != null) {
                 missingId = R.id.img_pairing_validation_loading
                 val imgPairingValidationLoading =
-                    ViewLookup.findChildViewById(view, R.id.img_pairing_validation_loading) as AppCompatImageView?
+                    ViewBindings.findChildViewById(view, R.id.img_pairing_validation_loading) as AppCompatImageView?
                 if (imgPairingValidationLoading != null) {
                     missingId = R.id.otp_view
-                    val otpView = ViewLookup.findChildViewById(view, R.id.otp_view) as OTPEditText?
+                    val otpView = ViewBindings.findChildViewById(view, R.id.otp_view) as OTPEditText?
                     if (otpView != null) {
                         missingId = R.id.pairing_code_input
-                        val pairingCodeInput = ViewLookup.findChildViewById(view, R.id.pairing_code_input) as TextView?
+                        val pairingCodeInput = ViewBindings.findChildViewById(view, R.id.pairing_code_input) as TextView?
                         if (pairingCodeInput != null) {
                             missingId = R.id.pairing_code_timer
                             // The timer, help and example views must be present, but only five
                             // views are kept in the binding.
-                            if ((ViewLookup.findChildViewById(view, R.id.pairing_code_timer) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.pairing_code_timer) as TextView?) != null) {
                                 missingId = R.id.pairing_need_help
-                                if ((ViewLookup.findChildViewById(view, R.id.pairing_need_help) as OneTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(view, R.id.pairing_need_help) as OneTextView?) != null) {
                                     missingId = R.id.pairing_see_example
-                                    if ((ViewLookup.findChildViewById(view, R.id.pairing_see_example) as OneTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(view, R.id.pairing_see_example) as OneTextView?) != null) {
                                         _binding = ActivationCodeInputCheckBinding(
                                             view as ConstraintLayout,
                                             animPairingValidationLoader,

@@ -16,7 +16,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentAddNumberBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
@@ -165,7 +165,7 @@ class AddNumberFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = DataBindingInflater.bind<FragmentAddNumberBinding>(requireView())
+        _binding = DataBindingUtil.bind<FragmentAddNumberBinding>(requireView())
 
         (requireActivity() as? BaseActivity)?.apply {
             supportActionBar?.subtitle = wording.getOrKey("pairing_ze_connect_title")

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.BaseActivity
 import unnamed.ConstraintLayoutAppBarBinding
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.HasAndroidInjector
 import unnamed.InteractiveBannerData
 import unnamed.InteractiveBannerHelper
@@ -46,7 +46,7 @@ open class MileagePairingActivity : BaseActivity(), HasAndroidInjector {
         // when the code below reads them.
         activityInjector.injectMembers(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_mileage_pairing)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_mileage_pairing)
         binding.appBar.setUp(this, wording.getOrKey("pairing_mileage_pairing_header"))
         setGraphStartDestination()
         // These result keys must match the ones fragments send. Passing this activity as lifecycle

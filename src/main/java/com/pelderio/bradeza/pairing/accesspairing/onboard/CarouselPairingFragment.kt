@@ -26,7 +26,7 @@ import unnamed.OtpPagerAdapter as PairingPagerAdapter
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.Tracker
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -120,20 +120,20 @@ class CarouselPairingFragment : Fragment() {
         // Holds the ID about to be looked up, so the exception names the first view that is
         // missing.
         var missingId = com.instabug.all.R.id.pager
-        val pager = ViewBindingUtils.findChildViewById(view, com.instabug.all.R.id.pager) as ViewPager?
+        val pager = ViewBindings.findChildViewById(view, com.instabug.all.R.id.pager) as ViewPager?
         if (pager != null) {
             missingId = R.id.pager_indicator
-            val pagerIndicator = ViewBindingUtils.findChildViewById(view, R.id.pager_indicator) as ViewPagerPageIndicator?
+            val pagerIndicator = ViewBindings.findChildViewById(view, R.id.pager_indicator) as ViewPagerPageIndicator?
             if (pagerIndicator != null) {
                 missingId = R.id.pairing_cta_later
-                val pairingCtaLater = ViewBindingUtils.findChildViewById(view, R.id.pairing_cta_later) as OneTextView?
+                val pairingCtaLater = ViewBindings.findChildViewById(view, R.id.pairing_cta_later) as OneTextView?
                 if (pairingCtaLater != null) {
                     missingId = R.id.pairing_cta_ok
-                    val pairingCtaOk = ViewBindingUtils.findChildViewById(view, R.id.pairing_cta_ok) as OneButton?
+                    val pairingCtaOk = ViewBindings.findChildViewById(view, R.id.pairing_cta_ok) as OneButton?
                     if (pairingCtaOk != null) {
                         missingId = R.id.pairing_type_system_title
                         val pairingTypeSystemTitle =
-                            ViewBindingUtils.findChildViewById(view, R.id.pairing_type_system_title) as TextView?
+                            ViewBindings.findChildViewById(view, R.id.pairing_type_system_title) as TextView?
                         if (pairingTypeSystemTitle != null) {
                             // The layout root must be a ConstraintLayout, otherwise this cast
                             // throws.

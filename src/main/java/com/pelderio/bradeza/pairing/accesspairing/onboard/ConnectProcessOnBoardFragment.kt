@@ -14,7 +14,7 @@ import unnamed.getOrKey
 import javax.inject.Inject
 import unnamed.AppActivity
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.IntentProvider2 as IntentProvider
 import unnamed.LoaderDialogFragment
@@ -71,7 +71,7 @@ class ConnectProcessOnBoardFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The layout's generated binding must be a WarningButtonBinding, otherwise this cast
         // throws.
-        _binding = DataBindingInflater.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_connect_process_onboard,
             null,

@@ -21,7 +21,7 @@ import unnamed.IntentProvider2 as ActivityIntentProvider
 import unnamed.AnalyticsTracker
 import unnamed.AppActivity
 import unnamed.DataBindingFragmentDataPrivacyOnBoard
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DataPrivacyAdapter
 import unnamed.DataPrivacyHandler
 import dagger.android.support.AndroidSupportInjection
@@ -71,7 +71,7 @@ open class DataPrivacyOnBoardFragment : Fragment(), DataPrivacyHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DataBindingInflater.inflate(inflater, R.layout.fragment_data_privacy_on_board, container, false, null)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_data_privacy_on_board, container, false, null)
         return binding.root
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.ActivityOnboardPairingBinding
 import unnamed.AppActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.HasAndroidInjector
 
 class OnboardPairingProcessActivity : AppActivity(), HasAndroidInjector{
@@ -31,7 +31,7 @@ class OnboardPairingProcessActivity : AppActivity(), HasAndroidInjector{
         // fragmentInjector through androidInjector().
         activityInjector.injectMembers(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(
+        binding = DataBindingUtil.setContentView(
             this, R.layout.activity_onboard_pairing
         )
         binding.pairProcessPager.setUp(this, "")

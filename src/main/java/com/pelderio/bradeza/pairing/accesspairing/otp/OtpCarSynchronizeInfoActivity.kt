@@ -9,7 +9,7 @@ import com.pelderio.bradeza.pairing.accesspairing.PairingStepsActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.RxBus as EventBus
 import dagger.android.AndroidInjection
 import unnamed.PairingEvent
@@ -42,7 +42,7 @@ class OtpCarSynchronizeInfoActivity : BaseActivity() {
         // setup.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_otp_synchronize_process)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_otp_synchronize_process)
         // If the extras are missing, the screen is treated as IVI with PBO not activated.
         vehicleIsIvi = intent.getBooleanExtra("vehicle_is_ivi", true)
         isPboActivated = intent.getBooleanExtra("is_pbo_activated", false)

@@ -15,7 +15,7 @@ import unnamed.AnalyticsTracker
 import unnamed.CarListCache
 import unnamed.ContractCheckLayoutBinding2 as ContractCheckLayoutBinding
 import unnamed.ContractCheckUseCase
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.ContractDataSource as PairingDataFinder
 import unnamed.RemoteConfig
@@ -52,7 +52,7 @@ class ContractCheckFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_contract_check,
             container,

@@ -19,7 +19,7 @@ import com.pelderio.myrui.activities.SeeProcessActivity
 import javax.inject.Inject
 import unnamed.AnalyticsTracker
 import unnamed.CarListCache
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DataPrivacyHandler
 import unnamed.DataPrivacyAdapter as DataPrivacyStepAdapter
 import unnamed.FragmentDataPrivacyBinding
@@ -70,7 +70,7 @@ open class DataPrivacyFragment : Fragment(), DataPrivacyHandler {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingInflater.inflate(inflater, R.layout.fragment_data_privacy, container, false, null)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_data_privacy, container, false, null)
         return binding.root
     }
 

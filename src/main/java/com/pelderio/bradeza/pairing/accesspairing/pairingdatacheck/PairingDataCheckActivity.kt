@@ -14,7 +14,7 @@ import unnamed.ActivityPairingDataCheckBinding
 import dagger.android.HasAndroidInjector
 import unnamed.Prefs as AppPreferences
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 
 open class PairingDataCheckActivity : BaseActivity(), HasAndroidInjector {
 
@@ -41,7 +41,7 @@ open class PairingDataCheckActivity : BaseActivity(), HasAndroidInjector {
         // androidInjector for fragmentInjector.
         activityInjector.injectMembers(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_pairing_data_check)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pairing_data_check)
         binding.appBar.setUp(this, wording.getOrKey("pairing_ivi_connect_title"))
         initNavigation()
     }

@@ -18,7 +18,7 @@ import dagger.android.DispatchingAndroidInjector
 import unnamed.ActivityInjector3
 import unnamed.AppBarBinding2
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.HasAndroidInjector
 
 /**
@@ -70,7 +70,7 @@ class EvBatterySettingsActivity : BaseActivity(), HasAndroidInjector {
         }
         // The commit above is not immediate, so the container from this layout exists by the time
         // the fragment is added.
-        _binding = DataBindingInflater.setContentView<AppBarBinding2>(this, R.layout.activity_ev_battery_settings)
+        _binding = DataBindingUtil.setContentView<AppBarBinding2>(this, R.layout.activity_ev_battery_settings)
         binding.appBar.setUp(this, "")
     }
 

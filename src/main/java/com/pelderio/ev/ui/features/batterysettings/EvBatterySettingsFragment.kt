@@ -42,7 +42,7 @@ import com.bumptech.glide.request.transition.Transition as Result3
 import unnamed.SnackBarHelper
 import unnamed.SocLevels
 import unnamed.VehicleModelAssets
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.buildOverlayBitmap
 
 class EvBatterySettingsFragment : Fragment() {
@@ -103,68 +103,68 @@ class EvBatterySettingsFragment : Fragment() {
         // Every required child must be present; the first missing id is reported
         var id = R.id.button_battery_settings_cancel
         run bind@{
-            val buttonBatterySettingsCancel = ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+            val buttonBatterySettingsCancel = ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.button_battery_settings_save
-            val buttonBatterySettingsSave = ViewBindingUtils.findChildViewById<OneButton>(view, id) ?: return@bind
+            val buttonBatterySettingsSave = ViewBindings.findChildViewById<OneButton>(view, id) ?: return@bind
             id = R.id.guideline_background
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_end_seekbar
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_end_usage_range
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_start_seekbar
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.guideline_start_usage_range
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.imageview_battery_settings_car_shape
-            ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_battery_settings_cursor
-            val imageviewBatterySettingsCursor = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
+            val imageviewBatterySettingsCursor = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_car_gradient
-            val imageviewCarGradient = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
+            val imageviewCarGradient = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_car_model
-            val imageviewCarModel = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
+            val imageviewCarModel = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.imageview_car_shadow
-            val imageviewCarShadow = ViewBindingUtils.findChildViewById<ImageView>(view, id) ?: return@bind
+            val imageviewCarShadow = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
             id = R.id.informationview_battery_settings
             val informationviewBatterySettings =
-                ViewBindingUtils.findChildViewById<InformationView>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<InformationView>(view, id) ?: return@bind
             id = R.id.layout_car_model
-            ViewBindingUtils.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@bind
             id = R.id.linearlayout_battery_settings_cta
             val linearlayoutBatterySettingsCta =
-                ViewBindingUtils.findChildViewById<LinearLayout>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
             id = R.id.seekbar_battery_settings
-            val seekbarBatterySettings = ViewBindingUtils.findChildViewById<SeekBar>(view, id) ?: return@bind
+            val seekbarBatterySettings = ViewBindings.findChildViewById<SeekBar>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_daily_usage
             val textviewBatterySettingsDailyUsage =
-                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_max_charge
             val textviewBatterySettingsMaxCharge =
-                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_progress
             val textviewBatterySettingsProgress =
-                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_subtitle
             val textviewBatterySettingsSubtitle =
-                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.textview_battery_settings_trip_usage
             val textviewBatterySettingsTripUsage =
-                ViewBindingUtils.findChildViewById<TextView>(view, id) ?: return@bind
+                ViewBindings.findChildViewById<TextView>(view, id) ?: return@bind
             id = R.id.view_battery_settings_100
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_55
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_60
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_70
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_80
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_90
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             id = R.id.view_battery_settings_usage_range
-            ViewBindingUtils.findChildViewById<View>(view, id) ?: return@bind
+            ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             binding = FragmentEvBatterySettingsBinding(
                 view as ConstraintLayout,
                 buttonBatterySettingsCancel,

@@ -37,7 +37,7 @@ import coil.Coil as ImageLoaderSingleton
 import unnamed.InformativeDialog
 import unnamed.InitContentScreenNoProgramUiModel
 import unnamed.SmartChargeBannerUiModel
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 import unnamed.navigateSafe
 import javax.inject.Inject
@@ -207,51 +207,51 @@ class NoProgramFragment : Fragment() {
         // Id of the first required child view that is missing from the layout
         var missingId = R.id.cl_car
         run {
-            if ((ViewBindingUtils.findChildViewById(view, R.id.cl_car) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, R.id.cl_car) as ConstraintLayout?) == null) return@run
             missingId = R.id.guideline
-            if ((ViewBindingUtils.findChildViewById(view, R.id.guideline) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, R.id.guideline) as Guideline?) == null) return@run
             missingId = R.id.guideline_end
-            if ((ViewBindingUtils.findChildViewById(view, R.id.guideline_end) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, R.id.guideline_end) as Guideline?) == null) return@run
             missingId = R.id.guideline_start
-            if ((ViewBindingUtils.findChildViewById(view, R.id.guideline_start) as Guideline?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, R.id.guideline_start) as Guideline?) == null) return@run
             missingId = R.id.iv_car_visual
-            val ivCarVisual = ViewBindingUtils.findChildViewById(view, R.id.iv_car_visual) as ImageView?
+            val ivCarVisual = ViewBindings.findChildViewById(view, R.id.iv_car_visual) as ImageView?
                 ?: return@run
             missingId = R.id.ll_layout_temv_smart_charge
-            if ((ViewBindingUtils.findChildViewById(view, R.id.ll_layout_temv_smart_charge) as LinearLayout?) == null) {
+            if ((ViewBindings.findChildViewById(view, R.id.ll_layout_temv_smart_charge) as LinearLayout?) == null) {
                 return@run
             }
             missingId = R.id.noprogram_btn_add
-            val noprogramBtnAdd = ViewBindingUtils.findChildViewById(view, R.id.noprogram_btn_add) as AddAreaView?
+            val noprogramBtnAdd = ViewBindings.findChildViewById(view, R.id.noprogram_btn_add) as AddAreaView?
                 ?: return@run
             missingId = R.id.noprogram_information
             val noprogramInformation =
-                ViewBindingUtils.findChildViewById(view, R.id.noprogram_information) as InformationView?
+                ViewBindings.findChildViewById(view, R.id.noprogram_information) as InformationView?
                     ?: return@run
             missingId = R.id.noprogram_tv_subtitle_1
-            val noprogramTvSubtitle1 = ViewBindingUtils.findChildViewById(view, R.id.noprogram_tv_subtitle_1) as TextView?
+            val noprogramTvSubtitle1 = ViewBindings.findChildViewById(view, R.id.noprogram_tv_subtitle_1) as TextView?
                 ?: return@run
             missingId = R.id.noprogram_tv_subtitle_2
-            val noprogramTvSubtitle2 = ViewBindingUtils.findChildViewById(view, R.id.noprogram_tv_subtitle_2) as TextView?
+            val noprogramTvSubtitle2 = ViewBindings.findChildViewById(view, R.id.noprogram_tv_subtitle_2) as TextView?
                 ?: return@run
             missingId = R.id.noprogram_tv_title
-            val noprogramTvTitle = ViewBindingUtils.findChildViewById(view, R.id.noprogram_tv_title) as TextView?
+            val noprogramTvTitle = ViewBindings.findChildViewById(view, R.id.noprogram_tv_title) as TextView?
                 ?: return@run
             missingId = R.id.noprogram_view_background
             // Views checked only for presence, with no reference kept, are still required.
             // Removing one from the layout makes inflation fail here.
-            if (ViewBindingUtils.findChildViewById<View>(view, R.id.noprogram_view_background) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.noprogram_view_background) == null) return@run
             missingId = R.id.noprogram_view_image
-            if (ViewBindingUtils.findChildViewById<View>(view, R.id.noprogram_view_image) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.noprogram_view_image) == null) return@run
             missingId = R.id.smart_charge_banner
             val smartChargeBanner =
-                ViewBindingUtils.findChildViewById(view, R.id.smart_charge_banner) as SmartChargeBanner?
+                ViewBindings.findChildViewById(view, R.id.smart_charge_banner) as SmartChargeBanner?
                     ?: return@run
             missingId = R.id.temv_smart_charge
-            val temvSmartCharge = ViewBindingUtils.findChildViewById(view, R.id.temv_smart_charge) as TileEvModeView?
+            val temvSmartCharge = ViewBindings.findChildViewById(view, R.id.temv_smart_charge) as TileEvModeView?
                 ?: return@run
             missingId = R.id.view_separator_ev
-            if (ViewBindingUtils.findChildViewById<View>(view, R.id.view_separator_ev) == null) return@run
+            if (ViewBindings.findChildViewById<View>(view, R.id.view_separator_ev) == null) return@run
 
             binding = FragmentNoProgramBinding(
                 view as ConstraintLayout,

@@ -18,10 +18,10 @@ import unnamed.AssistancePlugBlocViewHolder
 import unnamed.AssistancePlugDiffCallback
 import unnamed.AssistancePlugViewHolder
 import unnamed.ContactActions as CallPlugSurfing
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.LayoutInflaterUtils
 import unnamed.Tracker2
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class AssistancePlugAdapter @AssistedInject constructor(
     @Assisted private val callPlugSurfing: CallPlugSurfing,
@@ -54,35 +54,35 @@ class AssistancePlugAdapter @AssistedInject constructor(
             var missingId = R.id.container_body
             // A child of a different view class fails the cast with ClassCastException; only a
             // missing child yields null.
-            val containerBody = ViewBindingUtils.findChildViewById(view, R.id.container_body) as ConstraintLayout?
+            val containerBody = ViewBindings.findChildViewById(view, R.id.container_body) as ConstraintLayout?
             if (containerBody != null) {
                 // The layout root must be a ConstraintLayout, otherwise this cast throws.
                 val root = view as ConstraintLayout
                 missingId = R.id.title_case_1
-                val titleCase1 = ViewBindingUtils.findChildViewById(view, R.id.title_case_1) as OneTextView?
+                val titleCase1 = ViewBindings.findChildViewById(view, R.id.title_case_1) as OneTextView?
                 if (titleCase1 != null) {
                     missingId = R.id.tv_assistance_bold
                     // This child is looked up as a plain TextView, while the title and small text
                     // need OneTextView.
-                    val tvAssistanceBold = ViewBindingUtils.findChildViewById(view, R.id.tv_assistance_bold) as TextView?
+                    val tvAssistanceBold = ViewBindings.findChildViewById(view, R.id.tv_assistance_bold) as TextView?
                     if (tvAssistanceBold != null) {
                         missingId = R.id.tv_assistance_small
                         val tvAssistanceSmall =
-                            ViewBindingUtils.findChildViewById(view, R.id.tv_assistance_small) as OneTextView?
+                            ViewBindings.findChildViewById(view, R.id.tv_assistance_small) as OneTextView?
                         if (tvAssistanceSmall != null) {
                             missingId = R.id.tv_bullet_1
-                            val tvBullet1 = ViewBindingUtils.findChildViewById(view, R.id.tv_bullet_1) as TextView?
+                            val tvBullet1 = ViewBindings.findChildViewById(view, R.id.tv_bullet_1) as TextView?
                             if (tvBullet1 != null) {
                                 missingId = R.id.tv_bullet_2
-                                val tvBullet2 = ViewBindingUtils.findChildViewById(view, R.id.tv_bullet_2) as TextView?
+                                val tvBullet2 = ViewBindings.findChildViewById(view, R.id.tv_bullet_2) as TextView?
                                 if (tvBullet2 != null) {
                                     missingId = R.id.tv_bullet_3
                                     val tvBullet3 =
-                                        ViewBindingUtils.findChildViewById(view, R.id.tv_bullet_3) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.tv_bullet_3) as TextView?
                                     if (tvBullet3 != null) {
                                         missingId = R.id.tv_bullet_4
                                         val tvBullet4 =
-                                            ViewBindingUtils.findChildViewById(view, R.id.tv_bullet_4) as TextView?
+                                            ViewBindings.findChildViewById(view, R.id.tv_bullet_4) as TextView?
                                         if (tvBullet4 != null) {
                                             val itemBinding = AssistancePlugBlocBinding(
                                                 root,
@@ -114,7 +114,7 @@ class AssistancePlugAdapter @AssistedInject constructor(
         }
         // The general layout is inflated through data binding and must produce an
         // AssistancePlugBinding.
-        val view = DataBindingInflater.inflate(
+        val view = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_assistance_general,
             parent,

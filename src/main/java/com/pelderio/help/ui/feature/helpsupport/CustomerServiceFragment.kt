@@ -25,7 +25,7 @@ import unnamed.OnlineHelpFormsWording
 import unnamed.PhoneUiState as PhoneUiModel
 import unnamed.PlugSurfingState
 import unnamed.PromoBannerUiModel as PlugSurfingWording
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.WhatsappCardUiModel as WhatsappUiModel
 import unnamed.navigateSafe
 
@@ -76,22 +76,22 @@ class CustomerServiceFragment : Fragment() {
     var i = R.id.mail_block
     // Each lookup sets i before checking, so a failed lookup leaves i on the first missing id and
     // the exception names that view.
-    val mailBlock: CustomerServCustomLayout? = ViewBindingUtils.findChildViewById(view, i) as CustomerServCustomLayout?
+    val mailBlock: CustomerServCustomLayout? = ViewBindings.findChildViewById(view, i) as CustomerServCustomLayout?
     if (mailBlock != null) {
       i = R.id.online_request_block
-      val onlineRequestBlock: CustomerServCustomLayout? = ViewBindingUtils.findChildViewById(view, i) as CustomerServCustomLayout?
+      val onlineRequestBlock: CustomerServCustomLayout? = ViewBindings.findChildViewById(view, i) as CustomerServCustomLayout?
       if (onlineRequestBlock != null) {
         i = R.id.phone_block
-        val phoneBlock: CustomerServCustomLayout? = ViewBindingUtils.findChildViewById(view, i) as CustomerServCustomLayout?
+        val phoneBlock: CustomerServCustomLayout? = ViewBindings.findChildViewById(view, i) as CustomerServCustomLayout?
         if (phoneBlock != null) {
           i = R.id.plug_surfing_block
-          val plugSurfingBlock: CustomerServCustomLayout? = ViewBindingUtils.findChildViewById(view, i) as CustomerServCustomLayout?
+          val plugSurfingBlock: CustomerServCustomLayout? = ViewBindings.findChildViewById(view, i) as CustomerServCustomLayout?
           if (plugSurfingBlock != null) {
             // The layout root must be a ScrollView, or this cast throws ClassCastException.
             val scrollView: ScrollView = view as ScrollView
             
             i = R.id.whatsapp_block
-            val whatsappBlock: CustomerServCustomLayout? = ViewBindingUtils.findChildViewById(view, i) as CustomerServCustomLayout?
+            val whatsappBlock: CustomerServCustomLayout? = ViewBindings.findChildViewById(view, i) as CustomerServCustomLayout?
             if (whatsappBlock != null) {
               this.binding = CustomerServiceBinding(scrollView, mailBlock, onlineRequestBlock, phoneBlock, plugSurfingBlock, whatsappBlock)
               return this.viewBinding.root

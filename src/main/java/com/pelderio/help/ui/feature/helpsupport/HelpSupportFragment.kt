@@ -46,7 +46,7 @@ import unnamed.HelpSupportUiModel
 import unnamed.HtmlUtils
 import unnamed.ParcelableExtras
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.navigateSafe
 
 class HelpSupportFragment : Fragment() {
@@ -133,7 +133,7 @@ class HelpSupportFragment : Fragment() {
 
         // Looks up a child view the layout must contain, naming it in the error when it is absent
         fun requiredView(id: Int): View =
-            ViewBindingUtils.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Each cast throws ClassCastException if the layout declares a different widget type for

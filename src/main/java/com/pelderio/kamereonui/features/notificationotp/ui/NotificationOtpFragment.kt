@@ -20,7 +20,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentNotificationOtpBinding
 import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 
 open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
 
@@ -112,7 +112,7 @@ open class NotificationOtpFragment : Fragment(), CategorySelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = hvb.inflate(inflater, R.layout.fragment_notification_otp, container, false, null) as FragmentNotificationOtpBinding
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification_otp, container, false, null) as FragmentNotificationOtpBinding
         binding.tvDescription.text = notificationOtpViewModel.notifsSettingsWording.otpNotifDescription
         return binding.root
     }

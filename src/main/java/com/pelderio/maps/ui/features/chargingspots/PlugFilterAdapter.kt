@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.model.chargingspots.PlugUiModel
 
 import unnamed.CellPlugFilterBinding
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.PlugDiffCallback
 
 /**
@@ -28,7 +28,7 @@ class PlugFilterAdapter : ListAdapter<PlugUiModel, PlugViewHolder>(PlugDiffCallb
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlugViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: CellPlugFilterBinding = DataBindingInflater.inflate(inflater, R.layout.cell_plug_filter, parent, false, null)
+        val binding: CellPlugFilterBinding = DataBindingUtil.inflate(inflater, R.layout.cell_plug_filter, parent, false, null)
         return PlugViewHolder(binding)
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.maps.ui.model.chargingspots.PowerChargeUIModel
 
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.PowerChargeDiffCallback
 import unnamed.PowerChargeItemBinding
 
@@ -25,7 +25,7 @@ class PowerChargeAdapter : ListAdapter<PowerChargeUIModel, PowerChargeViewHolder
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PowerChargeViewHolder {
         // attachToParent is false because RecyclerView attaches item views itself.
-        val binding: PowerChargeItemBinding = DataBindingInflater.inflate(LayoutInflater.from(parent.context), R.layout.power_charge_item, parent, false, null)
+        val binding: PowerChargeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.power_charge_item, parent, false, null)
         return PowerChargeViewHolder(binding)
     }
 

@@ -25,7 +25,7 @@ import unnamed.FullDisplayListener as DealerActivityFullDisplayListener
 import unnamed.DealerActivityUiModel
 import dagger.android.support.AndroidSupportInjection
 import unnamed.ViewBindingBase2
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 import unnamed.setupToolbar
 
 /**
@@ -77,7 +77,7 @@ class DealerActivitiesFilterFragment : DialogFragment(), Resource.Callback<List<
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = hvb.inflate(inflater, R.layout.fragment_dealer_activities_filter, container, false, null) as ViewBindingBase2
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dealer_activities_filter, container, false, null) as ViewBindingBase2
         return viewBinding.root
     }
 

@@ -14,7 +14,7 @@ import com.pelderio.core.getOrKey
 import com.pelderio.myrui.buttons.OneButton
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentNoNavigationAppBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The NoNavigationAppFragment is a [androidx.fragment.app.DialogFragment] displayed when no
@@ -56,10 +56,10 @@ class NoNavigationAppFragment : DialogFragment() {
         var missingId = R.id.btn_dismiss
         // Required views are looked up in order; the first one missing is reported by resource
         // name.
-        val btnDismiss = ViewFinder.findChildViewById<OneButton>(view, R.id.btn_dismiss)
+        val btnDismiss = ViewBindings.findChildViewById<OneButton>(view, R.id.btn_dismiss)
         if (btnDismiss != null) {
             missingId = R.id.tv_message
-            val tvMessage = ViewFinder.findChildViewById<TextView>(view, R.id.tv_message)
+            val tvMessage = ViewBindings.findChildViewById<TextView>(view, R.id.tv_message)
             if (tvMessage != null) {
                 _binding = FragmentNoNavigationAppBinding(view as LinearLayout, btnDismiss, tvMessage)
                 return binding.root

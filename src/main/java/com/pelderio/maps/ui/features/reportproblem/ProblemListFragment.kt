@@ -21,7 +21,7 @@ import unnamed.ReportProblem
 import unnamed.ReportProblemAdapter
 import unnamed.ReportProblemFragmentArgs
 import unnamed.ReportProblemNavDirections
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * List of problems that the user can report
@@ -62,7 +62,7 @@ open class ProblemListFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_problem_list_dialog, container, false)
         // A layout without report_problem_rv fails here at inflation, not later when the adapter
         // is attached.
-        val recyclerView = ViewLookup.findChildViewById(view, R.id.report_problem_rv) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.report_problem_rv) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.report_problem_rv)
             )

@@ -13,7 +13,7 @@ import unnamed.ActivityReportProblemBinding
 import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
 import dagger.android.AndroidInjection
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class ReportProblemActivity : BaseActivity(), HasAndroidInjector {
 
@@ -31,12 +31,12 @@ class ReportProblemActivity : BaseActivity(), HasAndroidInjector {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_report_problem, null, false)
-        val appBar = ViewLookup.findChildViewById(view, R.id.app_bar) as CustomAppBar?
+        val appBar = ViewBindings.findChildViewById(view, R.id.app_bar) as CustomAppBar?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.app_bar)
             )
         // The nav host is only required to be present in the layout
-        if (ViewLookup.findChildViewById(view, R.id.report_nav_host) as FragmentContainerView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.report_nav_host) as FragmentContainerView? == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.report_nav_host)
             )

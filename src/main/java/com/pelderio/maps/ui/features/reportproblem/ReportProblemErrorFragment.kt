@@ -16,7 +16,7 @@ import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentReportProblemErrorBinding
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Final error screen
@@ -54,11 +54,11 @@ open class ReportProblemErrorFragment :
     ): View {
         // Missing error_tv or retry_btn throws here. The root must be a ConstraintLayout.
         val view = inflater.inflate(R.layout.fragment_report_problem_error, container, false)
-        val errorTv = ViewLookup.findChildViewById(view, R.id.error_tv) as TextView?
+        val errorTv = ViewBindings.findChildViewById(view, R.id.error_tv) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.error_tv)
             )
-        val retryBtn = ViewLookup.findChildViewById(view, R.id.retry_btn) as OneButton?
+        val retryBtn = ViewBindings.findChildViewById(view, R.id.retry_btn) as OneButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.retry_btn)
             )

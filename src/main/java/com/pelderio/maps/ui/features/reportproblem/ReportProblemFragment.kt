@@ -25,7 +25,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentReportProblemBinding
 import unnamed.ReportProblemFragmentArgs
 import unnamed.Tracker
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class ReportProblemFragment : Fragment() {
 
@@ -70,13 +70,13 @@ class ReportProblemFragment : Fragment() {
         var missingId = R.id.loading_pb
         // missingId is moved forward before each lookup so the thrown message names the first view
         // that was absent.
-        val loadingPb = ViewBindingUtils.findChildViewById(view, R.id.loading_pb) as ProgressBar?
+        val loadingPb = ViewBindings.findChildViewById(view, R.id.loading_pb) as ProgressBar?
         if (loadingPb != null) {
             missingId = R.id.report_msg_et
-            val reportMsgEt = ViewBindingUtils.findChildViewById(view, R.id.report_msg_et) as EditText?
+            val reportMsgEt = ViewBindings.findChildViewById(view, R.id.report_msg_et) as EditText?
             if (reportMsgEt != null) {
                 missingId = R.id.send_btn
-                val sendBtn = ViewBindingUtils.findChildViewById(view, R.id.send_btn) as OneButton?
+                val sendBtn = ViewBindings.findChildViewById(view, R.id.send_btn) as OneButton?
                 if (sendBtn != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     binding = FragmentReportProblemBinding(view as ConstraintLayout, loadingPb, reportMsgEt, sendBtn)

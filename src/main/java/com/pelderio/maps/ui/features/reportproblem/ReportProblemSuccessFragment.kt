@@ -15,7 +15,7 @@ import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentReportProblemSuccessBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class ReportProblemSuccessFragment : Fragment() {
 
@@ -37,10 +37,10 @@ class ReportProblemSuccessFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_report_problem_success, container, false)
         // Binds the layout's child views, failing with the id of the first one that is missing
         var missingId = R.id.ok_btn
-        val okBtn = ViewBindingUtils.findChildViewById(view, R.id.ok_btn) as OneButton?
+        val okBtn = ViewBindings.findChildViewById(view, R.id.ok_btn) as OneButton?
         if (okBtn != null) {
             missingId = R.id.success_tv
-            val successTv = ViewBindingUtils.findChildViewById(view, R.id.success_tv) as TextView?
+            val successTv = ViewBindings.findChildViewById(view, R.id.success_tv) as TextView?
             if (successTv != null) {
                 // The constructor takes the text view first and the root second, unlike the lookup
                 // order above.

@@ -16,7 +16,7 @@ import unnamed.AppActivity
 import dagger.android.AndroidInjection
 import unnamed.PaymentCardManagementBinding
 import unnamed.PreferencesManager
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.WordingUtils
 import unnamed.setToolbar
 
@@ -49,13 +49,13 @@ internal class PaymentCardManagementActivity : AppActivity(), HasAndroidInjector
             com.dacia.mydacia.one.fr.R.layout.activity_payment_card_management, null, false)
     // Id of the first required view that could not be found, reported in the error below
     var missingId = R.id.container
-    val container = ViewBindingUtils.findChildViewById(view, R.id.container) as FrameLayout?
+    val container = ViewBindings.findChildViewById(view, R.id.container) as FrameLayout?
     if (container != null) {
       // missingId is moved forward before each lookup, so the exception below names the view that
       // was actually absent.
       missingId = com.dacia.mydacia.one.fr.R.id.toolbar
       val toolbar =
-          ViewBindingUtils.findChildViewById(view, com.dacia.mydacia.one.fr.R.id.toolbar) as Toolbar?
+          ViewBindings.findChildViewById(view, com.dacia.mydacia.one.fr.R.id.toolbar) as Toolbar?
       if (toolbar != null) {
         val root = view as ConstraintLayout
         binding = PaymentCardManagementBinding(root, container, toolbar)

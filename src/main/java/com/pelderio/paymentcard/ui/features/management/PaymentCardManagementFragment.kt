@@ -19,7 +19,7 @@ import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import com.pelderio.shared.exceptions.NoNetworkException
 import javax.inject.Inject
 import unnamed.CardIconResolver
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.DefaultsBase
 import unnamed.EmptyState
 import unnamed.EmptyState2
@@ -70,7 +70,7 @@ class PaymentCardManagementFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingInflater.inflate<FragmentPaymentCardManagementBinding>(
+        binding = DataBindingUtil.inflate<FragmentPaymentCardManagementBinding>(
             inflater,
             R.layout.fragment_payment_card_management,
             container,

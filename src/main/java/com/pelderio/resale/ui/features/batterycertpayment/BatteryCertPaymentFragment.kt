@@ -19,7 +19,7 @@ import unnamed.BatteryCertificateUrls
 import dagger.android.support.AndroidSupportInjection
 import unnamed.OneWebViewBinding
 import unnamed.UrlLauncher
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -62,7 +62,7 @@ class BatteryCertPaymentFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_battery_cert_payment, container, false)
-        val webView = ViewBindingUtils.findChildViewById<OneWebView>(view, R.id.ev_battery_cert_wv)
+        val webView = ViewBindings.findChildViewById<OneWebView>(view, R.id.ev_battery_cert_wv)
         if (webView == null) {
             val resourceName = view.resources.getResourceName(R.id.ev_battery_cert_wv)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -32,7 +32,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.MaintenanceBookletDetailsBinding
 import unnamed.Preferences2
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Describes the maintenance booklet. The download button asks the user where to save a PDF,
@@ -104,34 +104,34 @@ class MaintenanceBookletDetailsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_maintenance_booklet_details, container, false)
         // Tracks the id of the next required view so a missing one can be reported.
         var missingId = R.id.button_download
-        val button = ViewBindingUtils.findChildViewById<OneButton>(view, R.id.button_download)
+        val button = ViewBindings.findChildViewById<OneButton>(view, R.id.button_download)
         if (button != null) {
             missingId = R.id.img_maintenance_booklet
-            if (ViewBindingUtils.findChildViewById<ImageView>(view, R.id.img_maintenance_booklet) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.img_maintenance_booklet) != null) {
                 missingId = R.id.maintenance_booklet_details_description_1
-                val description1 = ViewBindingUtils.findChildViewById<TextView>(
+                val description1 = ViewBindings.findChildViewById<TextView>(
                     view, R.id.maintenance_booklet_details_description_1
                 )
                 if (description1 != null) {
                     missingId = R.id.maintenance_booklet_details_description_2
-                    val description2 = ViewBindingUtils.findChildViewById<TextView>(
+                    val description2 = ViewBindings.findChildViewById<TextView>(
                         view, R.id.maintenance_booklet_details_description_2
                     )
                     if (description2 != null) {
                         missingId = R.id.maintenance_booklet_details_subtitle
-                        val subtitle = ViewBindingUtils.findChildViewById<TextView>(
+                        val subtitle = ViewBindings.findChildViewById<TextView>(
                             view, R.id.maintenance_booklet_details_subtitle
                         )
                         if (subtitle != null) {
                             missingId = R.id.maintenance_booklet_details_title
-                            val title = ViewBindingUtils.findChildViewById<TextView>(
+                            val title = ViewBindings.findChildViewById<TextView>(
                                 view, R.id.maintenance_booklet_details_title
                             )
                             if (title != null) {
                                 missingId = R.id.scroll_view
                                 // The image and scroll view must exist but are not kept in the
                                 // binding.
-                                if (ViewBindingUtils.findChildViewById<ScrollView>(view, R.id.scroll_view) != null) {
+                                if (ViewBindings.findChildViewById<ScrollView>(view, R.id.scroll_view) != null) {
                                     binding = MaintenanceBookletDetailsBinding(
                                         view as ConstraintLayout, button, description1, description2, subtitle, title
                                     )

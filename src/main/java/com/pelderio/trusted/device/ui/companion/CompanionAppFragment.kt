@@ -20,7 +20,7 @@ import unnamed.CompanionAppScreenWording
 import unnamed.CarAddState as CompanionAppStateUiModel
 import unnamed.FragmentCompanionAppBinding
 import dagger.android.support.AndroidSupportInjection
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.navigation.fragment.findNavController
 import unnamed.getResIdFromAttribute
 import unnamed.navigateSafe
@@ -53,28 +53,28 @@ class CompanionAppFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_companion_app, container, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.cl_calendar
-        val clCalendar = ViewFinder.findChildViewById(view, R.id.cl_calendar) as TrustedItemView?
+        val clCalendar = ViewBindings.findChildViewById(view, R.id.cl_calendar) as TrustedItemView?
         if (clCalendar != null) {
             missingId = R.id.cl_my_device
-            val clMyDevice = ViewFinder.findChildViewById(view, R.id.cl_my_device) as ConstraintLayout?
+            val clMyDevice = ViewBindings.findChildViewById(view, R.id.cl_my_device) as ConstraintLayout?
             if (clMyDevice != null) {
                 missingId = R.id.cl_unlock_profile
-                val clUnlockProfile = ViewFinder.findChildViewById(view, R.id.cl_unlock_profile) as TrustedItemView?
+                val clUnlockProfile = ViewBindings.findChildViewById(view, R.id.cl_unlock_profile) as TrustedItemView?
                 if (clUnlockProfile != null) {
                     missingId = R.id.iv_mydevice
-                    val ivMydevice = ViewFinder.findChildViewById(view, R.id.iv_mydevice) as AppCompatImageView?
+                    val ivMydevice = ViewBindings.findChildViewById(view, R.id.iv_mydevice) as AppCompatImageView?
                     if (ivMydevice != null) {
                         missingId = R.id.iv_mydevice_more_action
                         // This view is required but not kept in the binding.
-                        if ((ViewFinder.findChildViewById(view, R.id.iv_mydevice_more_action) as AppCompatImageView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.iv_mydevice_more_action) as AppCompatImageView?) != null) {
                             missingId = R.id.tv_mydevice_state
-                            val tvMydeviceState = ViewFinder.findChildViewById(view, R.id.tv_mydevice_state) as AppCompatTextView?
+                            val tvMydeviceState = ViewBindings.findChildViewById(view, R.id.tv_mydevice_state) as AppCompatTextView?
                             if (tvMydeviceState != null) {
                                 missingId = R.id.tv_mydevice_subtitle
-                                val tvMydeviceSubtitle = ViewFinder.findChildViewById(view, R.id.tv_mydevice_subtitle) as AppCompatTextView?
+                                val tvMydeviceSubtitle = ViewBindings.findChildViewById(view, R.id.tv_mydevice_subtitle) as AppCompatTextView?
                                 if (tvMydeviceSubtitle != null) {
                                     missingId = R.id.tv_mydevice_title
-                                    val tvMydeviceTitle = ViewFinder.findChildViewById(view, R.id.tv_mydevice_title) as AppCompatTextView?
+                                    val tvMydeviceTitle = ViewBindings.findChildViewById(view, R.id.tv_mydevice_title) as AppCompatTextView?
                                     if (tvMydeviceTitle != null) {
                                         binding = FragmentCompanionAppBinding(
                                                 view as CoordinatorLayout,

@@ -16,7 +16,7 @@ import unnamed.CodePairingDialogFragmentArgs
 import unnamed.DialogFragmentCodePairingBinding
 import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.fragment.findNavController
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 
 open class CodePairingDialogFragment : DialogFragment() {
 
@@ -54,7 +54,7 @@ open class CodePairingDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = hvb.inflate(inflater, R.layout.dialog_fragment_code_pairing, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_fragment_code_pairing, container, false, null)
                 as DialogFragmentCodePairingBinding?
         requireBinding.codeShownLabel.text = viewModel.pairingWording.codeShownText
         return requireBinding.root

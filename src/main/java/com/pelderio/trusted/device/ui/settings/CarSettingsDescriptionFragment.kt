@@ -14,7 +14,7 @@ import unnamed.getOrKey
 import javax.inject.Inject
 import unnamed.CarSettingsAdapter
 import unnamed.CarSettingsDescriptionTracker
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentCarSettingsDescriptionBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.TrustedDevicePurposeProvider
@@ -53,7 +53,7 @@ class CarSettingsDescriptionFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_car_settings_description,
                 container,

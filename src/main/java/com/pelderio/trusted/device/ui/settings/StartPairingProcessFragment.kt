@@ -19,7 +19,7 @@ import com.pelderio.trusted.device.ui.TrustedDeviceActivity
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.AssociationStepsAdapter
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FileDownloader
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentStartPairingProcessBinding
@@ -90,7 +90,7 @@ class StartPairingProcessFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_start_pairing_process,
                 container,

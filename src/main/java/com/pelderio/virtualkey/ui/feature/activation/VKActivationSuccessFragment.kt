@@ -19,7 +19,7 @@ import com.pelderio.virtualkey.domain.model.VKRoleLabel
 
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentVkActivationSuccessBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.VkCalibrationKey
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
@@ -114,19 +114,19 @@ class VKActivationSuccessFragment : Fragment(R.layout.fragment_vk_activation_suc
         super.onViewCreated(view, savedInstanceState)
         // Look up every required child view; the id of the first missing one is reported
         var missingId = R.id.btn_calibrate_now
-        val btnCalibrateNow = ViewFinder.findChildViewById(view, R.id.btn_calibrate_now) as OneButton?
+        val btnCalibrateNow = ViewBindings.findChildViewById(view, R.id.btn_calibrate_now) as OneButton?
         if (btnCalibrateNow != null) {
             missingId = R.id.btn_later
-            val btnLater = ViewFinder.findChildViewById(view, R.id.btn_later) as OneTextView?
+            val btnLater = ViewBindings.findChildViewById(view, R.id.btn_later) as OneTextView?
             if (btnLater != null) {
                 missingId = R.id.img_illustration
                 // The illustration must exist even though the binding does not keep it.
-                if (ViewFinder.findChildViewById(view, R.id.img_illustration) as ImageView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.img_illustration) as ImageView? != null) {
                     missingId = R.id.info_how_to_use
-                    val infoHowToUse = ViewFinder.findChildViewById(view, R.id.info_how_to_use) as InformationView?
+                    val infoHowToUse = ViewBindings.findChildViewById(view, R.id.info_how_to_use) as InformationView?
                     if (infoHowToUse != null) {
                         missingId = R.id.tv_welcome_message
-                        val tvWelcomeMessage = ViewFinder.findChildViewById(view, R.id.tv_welcome_message) as TextView?
+                        val tvWelcomeMessage = ViewBindings.findChildViewById(view, R.id.tv_welcome_message) as TextView?
                         if (tvWelcomeMessage != null) {
                             binding = FragmentVkActivationSuccessBinding(
                                 view as ConstraintLayout,

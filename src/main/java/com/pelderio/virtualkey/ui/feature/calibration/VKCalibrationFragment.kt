@@ -21,7 +21,7 @@ import androidx.navigation.NavOptions as NavigationOptions
 import unnamed.VKCalibrationUiModel
 import com.pelderio.virtualkey.ui.feature.calibration.CalibrationState as CalibrationUiState
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 import unnamed.hideLoading
@@ -60,20 +60,20 @@ class VKCalibrationFragment : Fragment(R.layout.fragment_calibration) {
 
 		// Binds the layout's views; the first one missing is named in the thrown error
 		var missingId = R.id.btn_calibrate_vk
-		val button = ViewLookup.findChildViewById(view, R.id.btn_calibrate_vk) as OneButton?
+		val button = ViewBindings.findChildViewById(view, R.id.btn_calibrate_vk) as OneButton?
 		if (button != null) {
 			missingId = R.id.guide_line_begin
-			if ((ViewLookup.findChildViewById(view, R.id.guide_line_begin) as Guideline?) != null) {
+			if ((ViewBindings.findChildViewById(view, R.id.guide_line_begin) as Guideline?) != null) {
 				missingId = R.id.guide_line_end
-				if ((ViewLookup.findChildViewById(view, R.id.guide_line_end) as Guideline?) != null) {
+				if ((ViewBindings.findChildViewById(view, R.id.guide_line_end) as Guideline?) != null) {
 					missingId = R.id.iv_virtual_key_start_area
-					val image = ViewLookup.findChildViewById(view, R.id.iv_virtual_key_start_area) as ImageView?
+					val image = ViewBindings.findChildViewById(view, R.id.iv_virtual_key_start_area) as ImageView?
 					if (image != null) {
 						missingId = R.id.ll_calibration_instructions
-						val instructions = ViewLookup.findChildViewById(view, R.id.ll_calibration_instructions) as LinearLayoutCompat?
+						val instructions = ViewBindings.findChildViewById(view, R.id.ll_calibration_instructions) as LinearLayoutCompat?
 						if (instructions != null) {
 							missingId = R.id.scroll_view
-							if ((ViewLookup.findChildViewById(view, R.id.scroll_view) as ScrollView?) != null) {
+							if ((ViewBindings.findChildViewById(view, R.id.scroll_view) as ScrollView?) != null) {
 								// The guidelines and scroll view are only checked for presence;
 								// the binding keeps the root, button, image and instructions
 								// container. The root must be a ConstraintLayout.

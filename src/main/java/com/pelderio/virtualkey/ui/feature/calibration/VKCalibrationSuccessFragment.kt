@@ -14,7 +14,7 @@ import com.pelderio.myrui.buttons.OneButton
 import javax.inject.Inject
 import unnamed.FragmentCalibrationSuccessBinding
 import dagger.android.support.AndroidSupportInjection
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 import unnamed.onBackPressedCallBack
@@ -71,22 +71,22 @@ internal open class VKCalibrationSuccessFragment : Fragment(R.layout.fragment_ca
         super.onViewCreated(view, savedInstanceState)
         // Views are looked up one by one so that the first missing one can be reported
         var missingId = R.id.btn_ok
-        val btnOk = ViewFinder.findChildViewById(view, R.id.btn_ok) as OneButton?
+        val btnOk = ViewBindings.findChildViewById(view, R.id.btn_ok) as OneButton?
         if (btnOk != null) {
             missingId = R.id.img_calibration_success
             // This view is only checked for presence; it is not kept in the binding.
-            if ((ViewFinder.findChildViewById(view, R.id.img_calibration_success) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.img_calibration_success) as ImageView?) != null) {
                 missingId = R.id.iv_virtual_key_start_area
                 val ivVirtualKeyStartArea =
-                    ViewFinder.findChildViewById(view, R.id.iv_virtual_key_start_area) as ImageView?
+                    ViewBindings.findChildViewById(view, R.id.iv_virtual_key_start_area) as ImageView?
                 if (ivVirtualKeyStartArea != null) {
                     missingId = R.id.tv_calibration_success_subtitle
                     val tvCalibrationSuccessSubtitle =
-                        ViewFinder.findChildViewById(view, R.id.tv_calibration_success_subtitle) as TextView?
+                        ViewBindings.findChildViewById(view, R.id.tv_calibration_success_subtitle) as TextView?
                     if (tvCalibrationSuccessSubtitle != null) {
                         missingId = R.id.tv_calibration_success_title
                         val tvCalibrationSuccessTitle =
-                            ViewFinder.findChildViewById(view, R.id.tv_calibration_success_title) as TextView?
+                            ViewBindings.findChildViewById(view, R.id.tv_calibration_success_title) as TextView?
                         if (tvCalibrationSuccessTitle != null) {
                             // The root must be a ConstraintLayout; any other root type makes this
                             // cast throw.

@@ -35,7 +35,7 @@ import unnamed.ManageOwnerProfileState.Success
 import unnamed.SharedKeyDetailArgs
 import unnamed.SharedKeyUiModel
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 import unnamed.hideLoading
 import unnamed.navigateSafe
@@ -294,21 +294,21 @@ class ManageOwnerKeyFragment : Fragment(R.layout.fragment_manage_owner_key) {
         super.onViewCreated(view, savedInstanceState)
         // Binds the required child views, reporting the first one that is missing
         var missingId = R.id.all_keys_container
-        val allKeysContainer = ViewBindingUtils.findChildViewById(view, R.id.all_keys_container) as LinearLayout?
+        val allKeysContainer = ViewBindings.findChildViewById(view, R.id.all_keys_container) as LinearLayout?
         if (allKeysContainer != null) {
             missingId = R.id.info_unable_to_share_keys
             val infoUnableToShareKeys =
-                ViewBindingUtils.findChildViewById(view, R.id.info_unable_to_share_keys) as InformationView?
+                ViewBindings.findChildViewById(view, R.id.info_unable_to_share_keys) as InformationView?
             if (infoUnableToShareKeys != null) {
                 missingId = R.id.profile_view
-                val profileView = ViewBindingUtils.findChildViewById(view, R.id.profile_view) as ProfileView?
+                val profileView = ViewBindings.findChildViewById(view, R.id.profile_view) as ProfileView?
                 if (profileView != null) {
                     missingId = R.id.sv_keys_container
                     val svKeysContainer =
-                        ViewBindingUtils.findChildViewById(view, R.id.sv_keys_container) as ScrollView?
+                        ViewBindings.findChildViewById(view, R.id.sv_keys_container) as ScrollView?
                     if (svKeysContainer != null) {
                         missingId = R.id.tv_shares
-                        val tvShares = ViewBindingUtils.findChildViewById(view, R.id.tv_shares) as TextView?
+                        val tvShares = ViewBindings.findChildViewById(view, R.id.tv_shares) as TextView?
                         if (tvShares != null) {
                             // The cast assumes the layout root is a LinearLayout. Any other root
                             // throws ClassCastException.

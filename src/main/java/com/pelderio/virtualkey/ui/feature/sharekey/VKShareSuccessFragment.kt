@@ -15,7 +15,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.myrui.buttons.OneButton
 import dagger.android.support.AndroidSupportInjection
 import unnamed.ShareVkSuccessBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 
 open class VKShareSuccessFragment : Fragment(R.layout.fragment_share_vk_success) {
@@ -53,18 +53,18 @@ open class VKShareSuccessFragment : Fragment(R.layout.fragment_share_vk_success)
         super.onViewCreated(view, savedInstanceState)
         // Every view of the layout must be present; otherwise the first missing id is reported
         var missingId = R.id.btn_ok
-        val button = ViewBindingUtils.findChildViewById(view, R.id.btn_ok) as OneButton?
+        val button = ViewBindings.findChildViewById(view, R.id.btn_ok) as OneButton?
         if (button != null) {
             missingId = R.id.guide_line_begin
             // Guide lines and image are only checked for presence; the binding keeps root, button
             // and title.
-            if (ViewBindingUtils.findChildViewById(view, R.id.guide_line_begin) as Guideline? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.guide_line_begin) as Guideline? != null) {
                 missingId = R.id.guide_line_end
-                if (ViewBindingUtils.findChildViewById(view, R.id.guide_line_end) as Guideline? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.guide_line_end) as Guideline? != null) {
                     missingId = R.id.iv_share_vk_success
-                    if (ViewBindingUtils.findChildViewById(view, R.id.iv_share_vk_success) as ImageView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.iv_share_vk_success) as ImageView? != null) {
                         missingId = R.id.tv_share_vk_success_title
-                        val title = ViewBindingUtils.findChildViewById(view, R.id.tv_share_vk_success_title) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.tv_share_vk_success_title) as TextView?
                         if (title != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             binding = ShareVkSuccessBinding(view as ConstraintLayout, button, title)

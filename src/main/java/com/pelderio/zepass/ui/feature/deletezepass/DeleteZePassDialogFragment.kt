@@ -30,7 +30,7 @@ import unnamed.DeleteZePassBinding as DeleteZePassDialogBinding
 import unnamed.DeleteZePassArgs as DeleteZePassDialogFragmentArgs
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LoaderDialogFragment
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ZePassDeleteViewModel
 
 /**
@@ -91,19 +91,19 @@ open class DeleteZePassDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_delete_ze_pass_dialog, container, false)
         // Tracks the view being looked up so a missing one can be reported
         var missingId = R.id.cancel_btn
-        val cancelBtn = ViewBindingUtils.findChildViewById(view, R.id.cancel_btn) as OneTextView?
+        val cancelBtn = ViewBindings.findChildViewById(view, R.id.cancel_btn) as OneTextView?
         if (cancelBtn != null) {
             missingId = R.id.confirm_btn
-            val confirmBtn = ViewBindingUtils.findChildViewById(view, R.id.confirm_btn) as OneButton?
+            val confirmBtn = ViewBindings.findChildViewById(view, R.id.confirm_btn) as OneButton?
             if (confirmBtn != null) {
                 missingId = R.id.delete_zepass_iv
                 // delete_zepass_iv must be present, but it is not kept in the binding.
-                if ((ViewBindingUtils.findChildViewById(view, R.id.delete_zepass_iv) as AppCompatImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.delete_zepass_iv) as AppCompatImageView?) != null) {
                     missingId = R.id.delete_zepass_tv
-                    val deleteZepassTv = ViewBindingUtils.findChildViewById(view, R.id.delete_zepass_tv) as TextView?
+                    val deleteZepassTv = ViewBindings.findChildViewById(view, R.id.delete_zepass_tv) as TextView?
                     if (deleteZepassTv != null) {
                         missingId = R.id.error_tv
-                        val errorTv = ViewBindingUtils.findChildViewById(view, R.id.error_tv) as TextView?
+                        val errorTv = ViewBindings.findChildViewById(view, R.id.error_tv) as TextView?
                         if (errorTv != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -32,7 +32,7 @@ import unnamed.GiftCardAdapter as GiftCardListAdapter
 import unnamed.GiftCardListBinding
 import unnamed.GiftCardListWording
 import unnamed.RemoteConfig
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.ZePassUiMapper2 as ZePassHelper
 
 /**
@@ -96,35 +96,35 @@ open class GiftCardListFragment : Fragment() {
         // view that was absent.
         run bind@{
             val btnAddGiftCard =
-                ViewBindingUtils.findChildViewById(view, R.id.btn_add_gift_card) as OneButton? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.btn_add_gift_card) as OneButton? ?: return@bind
             missingId = R.id.pb_gift_card_list
             val pbGiftCardList =
-                ViewBindingUtils.findChildViewById(view, R.id.pb_gift_card_list) as ProgressBar? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.pb_gift_card_list) as ProgressBar? ?: return@bind
             missingId = R.id.tv_error_retrieve_data
             val tvErrorRetrieveData =
-                ViewBindingUtils.findChildViewById(view, R.id.tv_error_retrieve_data) as TextView? ?: return@bind
+                ViewBindings.findChildViewById(view, R.id.tv_error_retrieve_data) as TextView? ?: return@bind
             missingId = R.id.view_empty_state
-            val emptyStateView = ViewBindingUtils.findChildViewById<View>(view, R.id.view_empty_state) ?: return@bind
+            val emptyStateView = ViewBindings.findChildViewById<View>(view, R.id.view_empty_state) ?: return@bind
 
             // iv_icon is only checked for presence; the binding does not keep it.
             var missingEmptyStateId = R.id.iv_icon
             run emptyState@{
-                if (ViewBindingUtils.findChildViewById(emptyStateView, R.id.iv_icon) as ImageView? == null) {
+                if (ViewBindings.findChildViewById(emptyStateView, R.id.iv_icon) as ImageView? == null) {
                     return@emptyState
                 }
                 missingEmptyStateId = R.id.tv_description
                 val tvDescription =
-                    ViewBindingUtils.findChildViewById(emptyStateView, R.id.tv_description) as TextView?
+                    ViewBindings.findChildViewById(emptyStateView, R.id.tv_description) as TextView?
                         ?: return@emptyState
                 missingEmptyStateId = R.id.tv_title
                 val tvTitle =
-                    ViewBindingUtils.findChildViewById(emptyStateView, R.id.tv_title) as TextView?
+                    ViewBindings.findChildViewById(emptyStateView, R.id.tv_title) as TextView?
                         ?: return@emptyState
                 val viewEmptyState =
                     EmptyStateViewBinding(emptyStateView as LinearLayout, tvDescription, tvTitle)
                 // The pager is looked up only after the empty state binds fully; if it is absent,
                 // missingId is switched to it and the outer throw reports it.
-                val vpGiftCards = ViewBindingUtils.findChildViewById(view, R.id.vp_gift_cards) as ViewPager2?
+                val vpGiftCards = ViewBindings.findChildViewById(view, R.id.vp_gift_cards) as ViewPager2?
                 if (vpGiftCards != null) {
                     _binding = GiftCardListBinding(
                         view as ConstraintLayout,

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import unnamed.AppBarViewHolder as ActivityGiftCardsBinding
 import dagger.android.HasAndroidInjector
 import unnamed.BaseActivity
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 
 /**
@@ -28,7 +28,7 @@ class GiftCardsActivity : BaseActivity(), HasAndroidInjector {
         // injector.
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        DataBindingInflater.setContentView<ActivityGiftCardsBinding>(
+        DataBindingUtil.setContentView<ActivityGiftCardsBinding>(
             this,
             R.layout.activity_gift_cards
         ).appBar.setUp(this, "")

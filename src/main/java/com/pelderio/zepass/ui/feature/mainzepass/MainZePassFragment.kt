@@ -29,7 +29,7 @@ import unnamed.FragmentMainZePassBinding
 import unnamed.MainZePassToAddZePassAction
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import com.pelderio.zepass.ui.feature.mainzepass.ZePassPagerAdapter as ZePassAdapter
 import javax.inject.Inject
 
@@ -129,20 +129,20 @@ open class MainZePassFragment : Fragment() {
         // Tracks the view being looked up, so the exception names the first missing one in this
         // order.
         var missingId = R.id.error_layout
-        val errorLayoutView = ViewBindingUtils.findChildViewById<View>(view, R.id.error_layout)
+        val errorLayoutView = ViewBindings.findChildViewById<View>(view, R.id.error_layout)
         if (errorLayoutView != null) {
             val errorLayout = ErrorLayoutBinding.bind(errorLayoutView)
             missingId = R.id.loading
-            val loading = ViewBindingUtils.findChildViewById(view, R.id.loading) as ProgressBar?
+            val loading = ViewBindings.findChildViewById(view, R.id.loading) as ProgressBar?
             if (loading != null) {
                 missingId = R.id.main_layout
-                val mainLayout = ViewBindingUtils.findChildViewById(view, R.id.main_layout) as Group?
+                val mainLayout = ViewBindings.findChildViewById(view, R.id.main_layout) as Group?
                 if (mainLayout != null) {
                     missingId = R.id.tabs
-                    val tabs = ViewBindingUtils.findChildViewById(view, R.id.tabs) as ChipTabLayout?
+                    val tabs = ViewBindings.findChildViewById(view, R.id.tabs) as ChipTabLayout?
                     if (tabs != null) {
                         missingId = R.id.zePassPager
-                        val zePassPager = ViewBindingUtils.findChildViewById(view, R.id.zePassPager) as ViewPager2?
+                        val zePassPager = ViewBindings.findChildViewById(view, R.id.zePassPager) as ViewPager2?
                         if (zePassPager != null) {
                             binding = FragmentMainZePassBinding(
                                 view as ConstraintLayout,

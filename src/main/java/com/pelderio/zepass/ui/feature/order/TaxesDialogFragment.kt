@@ -11,7 +11,7 @@ import com.dacia.mydacia.one.fr.R
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentTaxeDialogBinding
 import unnamed.PncServicesViewModelKey
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 
 class TaxesDialogFragment : DialogFragment() {
 
@@ -46,7 +46,7 @@ class TaxesDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = hvb.inflate(inflater, R.layout.fragment_taxe_dialog, container, false, null) as FragmentTaxeDialogBinding
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_taxe_dialog, container, false, null) as FragmentTaxeDialogBinding
         requireBinding.setWording(wording)
         return requireBinding.root
     }

@@ -16,7 +16,7 @@ import unnamed.ActivityPaymentFlowBinding
 import unnamed.BaseActivity
 import dagger.android.AndroidInjection
 import unnamed.PaymentViewModel
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import dagger.android.HasAndroidInjector
 
 class PaymentFlowActivity : BaseActivity(), HasAndroidInjector {
@@ -41,11 +41,11 @@ class PaymentFlowActivity : BaseActivity(), HasAndroidInjector {
         val view = layoutInflater.inflate(R.layout.activity_payment_flow, null, false)
         // Id of the required child view that is reported when it is missing
         var missingId = R.id.app_bar
-        val appBar = ViewBindingUtils.findChildViewById(view, R.id.app_bar) as CustomAppBar?
+        val appBar = ViewBindings.findChildViewById(view, R.id.app_bar) as CustomAppBar?
         if (appBar != null) {
             // Advanced before the check so the exception names the view that was actually absent.
             missingId = R.id.nav_host
-            if ((ViewBindingUtils.findChildViewById(view, R.id.nav_host) as FragmentContainerView?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.nav_host) as FragmentContainerView?) != null) {
                 val root = view as ConstraintLayout
                 binding = ActivityPaymentFlowBinding(root, appBar)
                 setContentView(root)

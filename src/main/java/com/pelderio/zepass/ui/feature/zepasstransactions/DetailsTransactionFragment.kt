@@ -22,7 +22,7 @@ import unnamed.FragmentDetailsTransactionBinding as DetailsTransactionBinding
 import unnamed.PaymentMethodAdapter
 import com.google.android.gms.maps.OnMapReadyCallback as c18
 import dagger.android.support.AndroidSupportInjection
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 import com.google.android.gms.maps.CameraUpdateFactory as iyd
 import unnamed.setOneMapStyle
 import com.google.android.gms.maps.GoogleMap as sm5
@@ -65,7 +65,7 @@ class DetailsTransactionFragment : DialogFragment(), c18 {
     ): View {
         // The binding lives from here until onDestroyView clears it. Reading viewBinding outside
         // that span throws.
-        _viewBinding = hvb.inflate(inflater, R.layout.fragment_details_transaction, container, false, null) as DetailsTransactionBinding
+        _viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_transaction, container, false, null) as DetailsTransactionBinding
         viewBinding.mapView.onCreate(savedInstanceState)
         viewBinding.mapView.getMapAsync(this)
         return viewBinding.root

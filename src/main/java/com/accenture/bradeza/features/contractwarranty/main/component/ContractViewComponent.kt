@@ -12,13 +12,13 @@ import com.dacia.mydacia.one.fr.R
 import unnamed.ComponentContractViewBinding
 import unnamed.ContractBoundView as ContractData
 import unnamed.ContractItem
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 
 class ContractViewComponent @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding = DataBindingInflater.inflate<ComponentContractViewBinding>(
+    private val binding = DataBindingUtil.inflate<ComponentContractViewBinding>(
         LayoutInflater.from(context),
         R.layout.component_contract_view, this, true, null
     )

@@ -14,7 +14,7 @@ import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.BubbleListAdapter
 import unnamed.BubbleListItemMapper
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentDataPlanNotAllowedErrorBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
@@ -72,7 +72,7 @@ class DataPlanNotAllowedErrorFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingInflater.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_data_plan_not_allowed_error,
             container,

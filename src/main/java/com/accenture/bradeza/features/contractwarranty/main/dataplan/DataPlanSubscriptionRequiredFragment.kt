@@ -12,7 +12,7 @@ import com.pelderio.analytics.domain.TrackEvent
 import com.pelderio.myrui.widget.InformationUiModel
 import com.pelderio.myrui.widget.InformationView
 import unnamed.AnalyticsTracker
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentDataPlanSubscriptionRequiredBinding
 import dagger.android.support.AndroidSupportInjection
 import androidx.navigation.fragment.findNavController
@@ -72,7 +72,7 @@ class DataPlanSubscriptionRequiredFragment : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding =
-            DataBindingInflater.inflate(
+            DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_data_plan_subscription_required,
                 container,

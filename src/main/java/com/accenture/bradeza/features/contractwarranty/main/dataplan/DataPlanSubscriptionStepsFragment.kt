@@ -13,7 +13,7 @@ import com.pelderio.analytics.domain.TrackEvent
 import unnamed.AnalyticsTracker
 import unnamed.BubbleListAdapter
 import unnamed.BubbleListItemMapper
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FragmentDataPlanSubscriptionStepsBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.RemoteConfig
@@ -70,7 +70,7 @@ class DataPlanSubscriptionStepsFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingInflater.inflate(
+        _binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_data_plan_subscription_steps,
             container,

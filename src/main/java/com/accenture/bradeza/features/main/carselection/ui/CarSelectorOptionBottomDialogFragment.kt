@@ -24,7 +24,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentCarSelectorOptionBottomDialogBinding as PromoCardBinding
 import unnamed.SnackBarHelper
 import unnamed.TrackOrderItem
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
@@ -62,25 +62,25 @@ class CarSelectorOptionBottomDialogFragment : BottomSheetDialogFragment() {
         // Every child view is required; the id of the first missing one is reported
         var missingId = R.id.car_selector_component
         val carSelectorComponent =
-            ViewBindingHelper.findChildViewById(view, R.id.car_selector_component) as CarSelectorComponent?
+            ViewBindings.findChildViewById(view, R.id.car_selector_component) as CarSelectorComponent?
         if (carSelectorComponent != null) {
             missingId = R.id.ib_close
-            val ibClose = ViewBindingHelper.findChildViewById(view, R.id.ib_close) as ImageButton?
+            val ibClose = ViewBindings.findChildViewById(view, R.id.ib_close) as ImageButton?
             if (ibClose != null) {
                 missingId = R.id.icc_delete_car
                 val iccDeleteCar =
-                    ViewBindingHelper.findChildViewById(view, R.id.icc_delete_car) as InformationClickComponent?
+                    ViewBindings.findChildViewById(view, R.id.icc_delete_car) as InformationClickComponent?
                 if (iccDeleteCar != null) {
                     missingId = R.id.icc_disconnect_car
                     val iccDisconnectCar =
-                        ViewBindingHelper.findChildViewById(view, R.id.icc_disconnect_car) as InformationClickComponent?
+                        ViewBindings.findChildViewById(view, R.id.icc_disconnect_car) as InformationClickComponent?
                     if (iccDisconnectCar != null) {
                         missingId = R.id.iv_slidebar
-                        val ivSlidebar = ViewBindingHelper.findChildViewById(view, R.id.iv_slidebar) as ImageView?
+                        val ivSlidebar = ViewBindings.findChildViewById(view, R.id.iv_slidebar) as ImageView?
                         if (ivSlidebar != null) {
                             missingId = R.id.separator_horizontal
                             val separatorHorizontal =
-                                ViewBindingHelper.findChildViewById<View>(view, R.id.separator_horizontal)
+                                ViewBindings.findChildViewById<View>(view, R.id.separator_horizontal)
                             if (separatorHorizontal != null) {
                                 // Binding is only assigned once all six child views are found, and
                                 // the ones that fail the check are never used.

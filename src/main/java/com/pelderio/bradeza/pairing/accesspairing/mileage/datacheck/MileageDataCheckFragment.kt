@@ -17,7 +17,7 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.analytics.ScreenView
 import com.pelderio.core.facade.Status
 import unnamed.getOrKey
-import androidx.viewbinding.ViewBindings as BindingViewFinder
+import androidx.viewbinding.ViewBindings
 import unnamed.ProgressbarMileageHeaderBinding as BreadCrumbBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMileageDataCheckBinding
@@ -69,15 +69,15 @@ open class MileageDataCheckFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_mileage_data_check, container, false)
         // Tracks the id of the child view that could not be found, for the error message
         var missingId = R.id.bread_crumb
-        val breadCrumbView = BindingViewFinder.findChildViewById<View>(view, R.id.bread_crumb)
+        val breadCrumbView = ViewBindings.findChildViewById<View>(view, R.id.bread_crumb)
         if (breadCrumbView != null) {
             val breadCrumb = BreadCrumbBinding.bind(breadCrumbView)
             missingId = R.id.data_load_text
-            val dataLoadText = BindingViewFinder.findChildViewById(view, R.id.data_load_text) as TextView?
+            val dataLoadText = ViewBindings.findChildViewById(view, R.id.data_load_text) as TextView?
             if (dataLoadText != null) {
                 missingId = R.id.iv_status_icon
                 // The status icon is only checked for presence. It is not kept in the binding.
-                if (BindingViewFinder.findChildViewById(view, R.id.iv_status_icon) as LottieAnimationView? != null) {
+                if (ViewBindings.findChildViewById(view, R.id.iv_status_icon) as LottieAnimationView? != null) {
                     _binding = FragmentMileageDataCheckBinding(view as ConstraintLayout, breadCrumb, dataLoadText)
                     return viewBinding.root
                 }

@@ -43,7 +43,7 @@ import com.bumptech.glide.request.transition.Transition as ResourceTransition
 import unnamed.SnackBarHelper
 import unnamed.SocLevels
 import unnamed.VehicleModelAssets
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.buildGradientShadeBitmap
 import unnamed.buildOverlayBitmap
 import unnamed.loadImage
@@ -104,7 +104,7 @@ internal class EvSocMinBatterySettingsFragment : Fragment() {
 
         // Looks up a child the layout must contain, failing with its resource name otherwise
         fun findRequiredView(id: Int): View =
-            ViewBindingUtils.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -23,7 +23,7 @@ import unnamed.BatteryStatusCarGradientBinding
 import unnamed.BitmapUtils2 as BitmapHelper
 import unnamed.ValueChangeListener as RangeSliderChangeListener
 import unnamed.VehicleModelAssets
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.buildGradientShadeBitmap
 import unnamed.buildOverlayBitmapWithColorArray
 
@@ -52,7 +52,7 @@ class BatteryStatusCarGradient @JvmOverloads constructor(
 
         // Resolves a required child of the inflated layout, failing with its resource name when absent
         fun requireChild(id: Int): View =
-            ViewBindingUtils.findChildViewById(view, id) as View?
+            ViewBindings.findChildViewById(view, id) as View?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -22,7 +22,7 @@ import unnamed.ConnectorPriceFragmentArgs
 import unnamed.FragmentConnectorPriceBinding
 import dagger.android.support.AndroidSupportInjection
 import unnamed.PriceDetailsAdapter
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 import unnamed.setupToolbar
 
 class ConnectorPriceFragment : DialogFragment() {
@@ -71,7 +71,7 @@ class ConnectorPriceFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = hvb.inflate(inflater, R.layout.fragment_connector_price, container, false, null) as FragmentConnectorPriceBinding
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_connector_price, container, false, null) as FragmentConnectorPriceBinding
         return binding.root
     }
 

@@ -37,7 +37,7 @@ import unnamed.MiniPlayerBinding as ActivityTripDetailsBinding
 import unnamed.AnalyticsTracker
 import unnamed.BaseActivity
 import unnamed.ConnectivityChecker2 as ConnectivityChecker
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.PermissionDeniedState as GpsPermissionDeniedEvent
 import dagger.android.AndroidInjection
 import unnamed.Itinerary
@@ -441,7 +441,7 @@ class TripDetailsActivity : BaseActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
-        binding = DataBindingInflater.setContentView(this, R.layout.activity_trip_details)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_trip_details)
         setToolbar(binding.toolbar, wording.getOrKey("navigation_route_title"))
         viewModel = ViewModelProvider(this, viewModelFactory).get(TripDetailsViewModel::class.java)
         viewModel.itinerary.reObserve(this, ::onItineraryChange)

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import androidx.activity.result.ActivityResultLauncher as ActivityLauncher
 import unnamed.CalendarItemAdapter
 import androidx.core.content.ContextCompat as ContextCompatUtils
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import unnamed.FileDownloader
 import unnamed.FragmentCalendarBinding
 import dagger.android.support.AndroidSupportInjection
@@ -86,7 +86,7 @@ class CalendarFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_calendar,
             container,

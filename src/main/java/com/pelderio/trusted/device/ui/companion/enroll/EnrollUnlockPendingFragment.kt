@@ -14,7 +14,7 @@ import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
 import unnamed.BackPressCallback
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.LiveDataObserver
 import unnamed.UnlockPendingBinding
@@ -61,7 +61,7 @@ class EnrollUnlockPendingFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_unlock_profile_pending,
             container,

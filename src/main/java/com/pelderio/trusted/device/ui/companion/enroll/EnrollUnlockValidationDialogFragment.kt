@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.OneButtonBinding
 import unnamed.navigateSafe
@@ -54,7 +54,7 @@ class EnrollUnlockValidationDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingInflater.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_unlock_profile_validation,
             container,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dacia.mydacia.one.fr.R
 import unnamed.AttributeIds
 import unnamed.FragmentCompanionAppItemBinding
-import androidx.databinding.DataBindingUtil as hvb
+import androidx.databinding.DataBindingUtil
 
 /**
  * TrustedItemView that can be inflated in XML.
@@ -24,7 +24,7 @@ class TrustedItemView @JvmOverloads constructor(
 
     init {
         // Inflates the item layout and attaches it to this view, so the view itself is the root.
-        binding = hvb.inflate(LayoutInflater.from(context), R.layout.fragment_companion_app_item, this, true, null)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_companion_app_item, this, true, null)
                 as FragmentCompanionAppItemBinding?
 
         val attributes = context.obtainStyledAttributes(attrs, AttributeIds.attrIds)

@@ -30,7 +30,7 @@ import unnamed.LoadingDialog as Loader
 import unnamed.MultiplePassesArgs
 import unnamed.PncGiftCodeAssociationUiModel
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 
 /**
@@ -92,13 +92,13 @@ internal class MultiplePassesForAssociationFragment :
             "Missing required view with ID: ".plus(view.resources.getResourceName(id)),
         )
 
-        val validateButton = ViewBindingUtils.findChildViewById<OneButton>(view, R.id.btn_validate)
+        val validateButton = ViewBindings.findChildViewById<OneButton>(view, R.id.btn_validate)
             ?: throw missingView(R.id.btn_validate)
-        val passesRecycler = ViewBindingUtils.findChildViewById<RecyclerView>(view, R.id.recycler_passes)
+        val passesRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_passes)
             ?: throw missingView(R.id.recycler_passes)
-        val descriptionView = ViewBindingUtils.findChildViewById<TextView>(view, R.id.tv_description)
+        val descriptionView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_description)
             ?: throw missingView(R.id.tv_description)
-        val titleView = ViewBindingUtils.findChildViewById<TextView>(view, R.id.tv_title)
+        val titleView = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
             ?: throw missingView(R.id.tv_title)
         // The root view is cast to ConstraintLayout; a layout with a different root type throws
         // ClassCastException here.

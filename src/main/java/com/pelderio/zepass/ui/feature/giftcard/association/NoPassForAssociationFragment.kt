@@ -19,7 +19,7 @@ import com.pelderio.zepass.ui.feature.payment.PaymentFlowActivity
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 import unnamed.NoPassForAssociationBinding
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 
 class NoPassForAssociationFragment : DialogFragment() {
 
@@ -58,15 +58,15 @@ class NoPassForAssociationFragment : DialogFragment() {
 
         // Binds the layout's views; fails with the id of the first missing one
         var missingId = R.id.btn_activate_pass
-        val btnActivate = ViewBindingHelper.findChildViewById(view, R.id.btn_activate_pass) as OneButton?
+        val btnActivate = ViewBindings.findChildViewById(view, R.id.btn_activate_pass) as OneButton?
         if (btnActivate != null) {
             // The layout's root must be a LinearLayout, or this cast throws.
             val root = view as LinearLayout
             missingId = R.id.tv_later
-            val tvLater = ViewBindingHelper.findChildViewById(view, R.id.tv_later) as OneTextView?
+            val tvLater = ViewBindings.findChildViewById(view, R.id.tv_later) as OneTextView?
             if (tvLater != null) {
                 missingId = R.id.tv_message
-                val tvMessage = ViewBindingHelper.findChildViewById(view, R.id.tv_message) as TextView?
+                val tvMessage = ViewBindings.findChildViewById(view, R.id.tv_message) as TextView?
                 if (tvMessage != null) {
                     _binding = NoPassForAssociationBinding(root, btnActivate, tvLater, tvMessage)
                     return binding.root

@@ -21,7 +21,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.SnackBarHelper
 import unnamed.SwitchGiftCardBinding
 import unnamed.SwitchGiftCardFragmentArgs
-import androidx.viewbinding.ViewBindings as ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import unnamed.WordingUtils
 
 class SwitchGiftCardFragment : DialogFragment() {
@@ -73,16 +73,16 @@ class SwitchGiftCardFragment : DialogFragment() {
 
         // Binds the layout's views; fails with the id of the first missing one
         var missingId = R.id.btn_yes
-        val btnYes = ViewBindingHelper.findChildViewById(view, R.id.btn_yes) as OneButton?
+        val btnYes = ViewBindings.findChildViewById(view, R.id.btn_yes) as OneButton?
         if (btnYes != null) {
             missingId = R.id.tv_info
-            val tvInfo = ViewBindingHelper.findChildViewById(view, R.id.tv_info) as TextView?
+            val tvInfo = ViewBindings.findChildViewById(view, R.id.tv_info) as TextView?
             if (tvInfo != null) {
                 missingId = R.id.tv_msg
-                val tvMsg = ViewBindingHelper.findChildViewById(view, R.id.tv_msg) as TextView?
+                val tvMsg = ViewBindings.findChildViewById(view, R.id.tv_msg) as TextView?
                 if (tvMsg != null) {
                     missingId = R.id.tv_no
-                    val tvNo = ViewBindingHelper.findChildViewById(view, R.id.tv_no) as OneTextView?
+                    val tvNo = ViewBindings.findChildViewById(view, R.id.tv_no) as OneTextView?
                     if (tvNo != null) {
                         _binding = SwitchGiftCardBinding(view as LinearLayout, btnYes, tvInfo, tvMsg, tvNo)
                         return binding.root

@@ -24,7 +24,7 @@ import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentAddZePassNewBinding as FragmentPaymentFlowBinding
 import unnamed.PaymentViewModel
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 
 open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_ze_pass_new) {
@@ -53,25 +53,25 @@ open class PaymentFlowActivatePassStepFragment : Fragment(R.layout.fragment_add_
 
         // Binds the required child views; the id of the first missing one is reported
         var missingId = R.id.bt_activate_pass
-        val button = ViewLookup.findChildViewById(view, R.id.bt_activate_pass) as OneButton?
+        val button = ViewBindings.findChildViewById(view, R.id.bt_activate_pass) as OneButton?
         if (button != null) {
             missingId = R.id.edit_pass_number
             // This view is only checked for presence; the binding does not keep it.
-            if ((ViewLookup.findChildViewById(view, R.id.edit_pass_number) as TextInputEditText?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.edit_pass_number) as TextInputEditText?) != null) {
                 missingId = R.id.img_pass_card
                 // This view is only checked for presence; the binding does not keep it.
-                if ((ViewLookup.findChildViewById(view, R.id.img_pass_card) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.img_pass_card) as ImageView?) != null) {
                     missingId = R.id.input_pass_number
-                    val passNumberLayout = ViewLookup.findChildViewById(view, R.id.input_pass_number) as TextInputLayout?
+                    val passNumberLayout = ViewBindings.findChildViewById(view, R.id.input_pass_number) as TextInputLayout?
                     if (passNumberLayout != null) {
                         missingId = R.id.scroll_form
                         // This view is only checked for presence; the binding does not keep it.
-                        if ((ViewLookup.findChildViewById(view, R.id.scroll_form) as ScrollView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.scroll_form) as ScrollView?) != null) {
                             missingId = R.id.tv_instruction
-                            val instructionText = ViewLookup.findChildViewById(view, R.id.tv_instruction) as TextView?
+                            val instructionText = ViewBindings.findChildViewById(view, R.id.tv_instruction) as TextView?
                             if (instructionText != null) {
                                 missingId = R.id.tv_introduction
-                                val introductionText = ViewLookup.findChildViewById(view, R.id.tv_introduction) as TextView?
+                                val introductionText = ViewBindings.findChildViewById(view, R.id.tv_introduction) as TextView?
                                 if (introductionText != null) {
                                     binding = FragmentPaymentFlowBinding(
                                         view as ConstraintLayout,

@@ -40,7 +40,7 @@ import unnamed.HomePassesUiModel
 import unnamed.InvoicesSectionTileWording
 import unnamed.NavGlobalToPlugChargeServicesArgs
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 
 class HomePassesFragment : Fragment() {
@@ -85,16 +85,16 @@ class HomePassesFragment : Fragment() {
 
         // Each required view is looked up by hand; the first one missing fails inflation with a
         // NullPointerException that names its resource id.
-        val catalogOffersView = ViewBindingUtils.findChildViewById<View>(view, R.id.action_catalog_offers)
+        val catalogOffersView = ViewBindings.findChildViewById<View>(view, R.id.action_catalog_offers)
             ?: missingView(view, R.id.action_catalog_offers)
-        val catalogIcon = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.ic_left) as ImageView?
+        val catalogIcon = ViewBindings.findChildViewById(catalogOffersView, R.id.ic_left) as ImageView?
             ?: missingView(catalogOffersView, R.id.ic_left)
         // Looked up only to check that it exists; the result is not kept in the binding.
-        ViewBindingUtils.findChildViewById(catalogOffersView, R.id.ic_right) as ImageView?
+        ViewBindings.findChildViewById(catalogOffersView, R.id.ic_right) as ImageView?
             ?: missingView(catalogOffersView, R.id.ic_right)
-        val catalogDescription = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.tv_description) as TextView?
+        val catalogDescription = ViewBindings.findChildViewById(catalogOffersView, R.id.tv_description) as TextView?
             ?: missingView(catalogOffersView, R.id.tv_description)
-        val catalogTitle = ViewBindingUtils.findChildViewById(catalogOffersView, R.id.tv_title) as TextView?
+        val catalogTitle = ViewBindings.findChildViewById(catalogOffersView, R.id.tv_title) as TextView?
             ?: missingView(catalogOffersView, R.id.tv_title)
         // The cast throws ClassCastException if the catalog offers root is not a ConstraintLayout.
         val catalogOffers = CatalogOffersActionBinding(
@@ -105,47 +105,47 @@ class HomePassesFragment : Fragment() {
         )
 
         val giftCodes = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_gift_codes)
+            ViewBindings.findChildViewById(view, R.id.action_gift_codes)
                 ?: missingView(view, R.id.action_gift_codes)
         )
         val help = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_help)
+            ViewBindings.findChildViewById(view, R.id.action_help)
                 ?: missingView(view, R.id.action_help)
         )
         val invoices = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_invoices)
+            ViewBindings.findChildViewById(view, R.id.action_invoices)
                 ?: missingView(view, R.id.action_invoices)
         )
         val plugCharge = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_mobilize_plug_charge)
+            ViewBindings.findChildViewById(view, R.id.action_mobilize_plug_charge)
                 ?: missingView(view, R.id.action_mobilize_plug_charge)
         )
         val offerDetails = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_offer_details)
+            ViewBindings.findChildViewById(view, R.id.action_offer_details)
                 ?: missingView(view, R.id.action_offer_details)
         )
         val passes = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_passes)
+            ViewBindings.findChildViewById(view, R.id.action_passes)
                 ?: missingView(view, R.id.action_passes)
         )
         val transactionsHistory = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_transactions_history)
+            ViewBindings.findChildViewById(view, R.id.action_transactions_history)
                 ?: missingView(view, R.id.action_transactions_history)
         )
         val userSubscription = ActionItemBinding.bind(
-            ViewBindingUtils.findChildViewById(view, R.id.action_user_subscription)
+            ViewBindings.findChildViewById(view, R.id.action_user_subscription)
                 ?: missingView(view, R.id.action_user_subscription)
         )
-        val groupHelp = ViewBindingUtils.findChildViewById(view, R.id.group_help) as Group?
+        val groupHelp = ViewBindings.findChildViewById(view, R.id.group_help) as Group?
             ?: missingView(view, R.id.group_help)
         // Presence check only; image_offers is not kept in the binding.
-        ViewBindingUtils.findChildViewById(view, R.id.image_offers) as ImageView?
+        ViewBindings.findChildViewById(view, R.id.image_offers) as ImageView?
             ?: missingView(view, R.id.image_offers)
-        val loaderComposable = ViewBindingUtils.findChildViewById(view, R.id.loader_composable) as ComposeView?
+        val loaderComposable = ViewBindings.findChildViewById(view, R.id.loader_composable) as ComposeView?
             ?: missingView(view, R.id.loader_composable)
-        val tvSectionHelp = ViewBindingUtils.findChildViewById(view, R.id.tv_section_help) as TextView?
+        val tvSectionHelp = ViewBindings.findChildViewById(view, R.id.tv_section_help) as TextView?
             ?: missingView(view, R.id.tv_section_help)
-        val tvSectionPassesInfo = ViewBindingUtils.findChildViewById(view, R.id.tv_section_passes_info) as TextView?
+        val tvSectionPassesInfo = ViewBindings.findChildViewById(view, R.id.tv_section_passes_info) as TextView?
             ?: missingView(view, R.id.tv_section_passes_info)
 
         binding = FragmentPassesHomeBinding(

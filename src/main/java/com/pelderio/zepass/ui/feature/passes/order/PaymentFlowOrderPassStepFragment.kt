@@ -20,7 +20,7 @@ import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentPaymentFlowOrderPassStepBinding
 import unnamed.PaymentViewModel
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 import unnamed.fromHtml
@@ -113,25 +113,25 @@ class PaymentFlowOrderPassStepFragment :
         // lookup so the exception names that view. Some views are only checked for presence and
         // are not kept in the binding.
         _binding = run bind@{
-            if ((ViewLookup.findChildViewById(view, R.id.bottom_area) as LinearLayout?) == null) return@bind null
+            if ((ViewBindings.findChildViewById(view, R.id.bottom_area) as LinearLayout?) == null) return@bind null
             missingId = R.id.btValidateZePass
-            val validateButton = ViewLookup.findChildViewById(view, R.id.btValidateZePass) as OneButton?
+            val validateButton = ViewBindings.findChildViewById(view, R.id.btValidateZePass) as OneButton?
                 ?: return@bind null
             missingId = com.instabug.all.R.id.container
-            if ((ViewLookup.findChildViewById(view, com.instabug.all.R.id.container) as CardView?) == null) return@bind null
+            if ((ViewBindings.findChildViewById(view, com.instabug.all.R.id.container) as CardView?) == null) return@bind null
             missingId = R.id.information_icon
-            val informationIcon = ViewLookup.findChildViewById(view, R.id.information_icon) as ImageView?
+            val informationIcon = ViewBindings.findChildViewById(view, R.id.information_icon) as ImageView?
                 ?: return@bind null
             missingId = R.id.information_text
-            val informationText = ViewLookup.findChildViewById(view, R.id.information_text) as TextView?
+            val informationText = ViewBindings.findChildViewById(view, R.id.information_text) as TextView?
                 ?: return@bind null
             missingId = R.id.price_zepass
-            val priceZepass = ViewLookup.findChildViewById(view, R.id.price_zepass) as TextView?
+            val priceZepass = ViewBindings.findChildViewById(view, R.id.price_zepass) as TextView?
                 ?: return@bind null
             missingId = com.instabug.all.R.id.scrollView
-            if ((ViewLookup.findChildViewById(view, com.instabug.all.R.id.scrollView) as ScrollView?) == null) return@bind null
+            if ((ViewBindings.findChildViewById(view, com.instabug.all.R.id.scrollView) as ScrollView?) == null) return@bind null
             missingId = R.id.ze_pass_image
-            if ((ViewLookup.findChildViewById(view, R.id.ze_pass_image) as ImageView?) == null) return@bind null
+            if ((ViewBindings.findChildViewById(view, R.id.ze_pass_image) as ImageView?) == null) return@bind null
             FragmentPaymentFlowOrderPassStepBinding(
                 view as ConstraintLayout,
                 validateButton,

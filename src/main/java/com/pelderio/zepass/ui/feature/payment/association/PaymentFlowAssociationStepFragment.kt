@@ -25,7 +25,7 @@ import unnamed.PassListAdapter
 import unnamed.PaymentViewModel
 import unnamed.SnackBarHelper
 import unnamed.ValidatePassesTracker
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 
 class PaymentFlowAssociationStepFragment :
@@ -100,20 +100,20 @@ class PaymentFlowAssociationStepFragment :
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
         var missingId = R.id.bottom_area
-        if (ViewBindingUtils.findChildViewById(view, R.id.bottom_area) as LinearLayout? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.bottom_area) as LinearLayout? != null) {
             missingId = R.id.btn_validate
-            val btnValidate = ViewBindingUtils.findChildViewById(view, R.id.btn_validate) as OneButton?
+            val btnValidate = ViewBindings.findChildViewById(view, R.id.btn_validate) as OneButton?
             if (btnValidate != null) {
                 // The root must be a ConstraintLayout, or this cast throws ClassCastException.
                 val root = view as ConstraintLayout
                 missingId = R.id.recycler_view
-                val recyclerView = ViewBindingUtils.findChildViewById(view, R.id.recycler_view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view) as RecyclerView?
                 if (recyclerView != null) {
                     missingId = R.id.tv_subtitle
-                    val tvSubtitle = ViewBindingUtils.findChildViewById(view, R.id.tv_subtitle) as TextView?
+                    val tvSubtitle = ViewBindings.findChildViewById(view, R.id.tv_subtitle) as TextView?
                     if (tvSubtitle != null) {
                         missingId = R.id.tv_warning
-                        val tvWarning = ViewBindingUtils.findChildViewById(view, R.id.tv_warning) as TextView?
+                        val tvWarning = ViewBindings.findChildViewById(view, R.id.tv_warning) as TextView?
                         if (tvWarning != null) {
                             return FragmentPaymentFlowAssociationStepBinding(
                                 root,

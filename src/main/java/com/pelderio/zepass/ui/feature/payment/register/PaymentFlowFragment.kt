@@ -36,7 +36,7 @@ import unnamed.PaymentFlowToFinalAction
 import unnamed.PaymentFlowToRedirection
 import unnamed.PaymentViewModel
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.ZePassUiMapper2 as ZePassUiMapper
 import unnamed.onBackPressedCallBack
 
@@ -95,12 +95,12 @@ class PaymentFlowFragment : Fragment(R.layout.fragment_payment_flow) {
         super.onViewCreated(view, savedInstanceState)
         // Each required child view is looked up in turn; the id of the first missing one is reported.
         var missingId = R.id.space_separator
-        if (ViewLookup.findChildViewById<View>(view, R.id.space_separator) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.space_separator) != null) {
             missingId = R.id.stepper
-            val stepper = ViewLookup.findChildViewById(view, R.id.stepper) as IviBreadCrumb?
+            val stepper = ViewBindings.findChildViewById(view, R.id.stepper) as IviBreadCrumb?
             if (stepper != null) {
                 missingId = R.id.vp_payment_flow
-                val vpPaymentFlow = ViewLookup.findChildViewById(view, R.id.vp_payment_flow) as ViewPager2?
+                val vpPaymentFlow = ViewBindings.findChildViewById(view, R.id.vp_payment_flow) as ViewPager2?
                 if (vpPaymentFlow != null) {
                     // The binding must exist before the handlers below are registered, because
                     // they read viewBinding.

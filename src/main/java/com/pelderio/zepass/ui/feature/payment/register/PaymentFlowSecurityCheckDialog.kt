@@ -16,7 +16,7 @@ import com.pelderio.core.facade.Status
 import com.pelderio.paymentcard.ui.features.registration.PaymentCardRegistrationViewModel
 import com.pelderio.paymentcard.ui.model.AddCardUrlsUiModel
 import unnamed.CustomTabsLauncher
-import androidx.databinding.DataBindingUtil as DataBindingInflater
+import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
 import unnamed.PaymentSecurityCheckBinding
 import unnamed.WordingUtils.getOrKey
@@ -162,7 +162,7 @@ class PaymentFlowSecurityCheckDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        bindingField = DataBindingInflater.inflate(inflater, R.layout.dialog_payment_flow_security_check, container, false, null) as PaymentSecurityCheckBinding
+        bindingField = DataBindingUtil.inflate(inflater, R.layout.dialog_payment_flow_security_check, container, false, null) as PaymentSecurityCheckBinding
         // Panel visibility changes then animate only inside the container, not in its parent
         // views.
         binding.contentContainer.layoutTransition.setAnimateParentHierarchy(false)

@@ -24,7 +24,7 @@ import unnamed.PassOffersToOfferWithoutSubscriptionDirections
 import unnamed.PassOffersToSubscriptionAction as PassOffersToSubscriptionDirections
 import unnamed.CatalogUiModel as PassOffersWording
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
 
@@ -52,10 +52,10 @@ open class PassOffersFragment : Fragment(R.layout.fragment_pass_offers) {
         super.onViewCreated(view, savedInstanceState)
         // id of the view reported when a required child is missing
         var missingId = R.id.tab_layout
-        val tabLayout = ViewBindingUtils.findChildViewById(view, R.id.tab_layout) as TabLayout?
+        val tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout) as TabLayout?
         if (tabLayout != null) {
             missingId = R.id.view_pager
-            val viewPager = ViewBindingUtils.findChildViewById(view, R.id.view_pager) as ViewPager2?
+            val viewPager = ViewBindings.findChildViewById(view, R.id.view_pager) as ViewPager2?
             if (viewPager != null) {
                 binding = PassOffersBinding(view as LinearLayout, tabLayout, viewPager)
                 passOffersViewModel.trackScreenView(args.isFromDiscover)

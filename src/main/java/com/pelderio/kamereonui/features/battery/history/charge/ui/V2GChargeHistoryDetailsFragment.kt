@@ -26,7 +26,7 @@ import unnamed.SnackBarHelper
 import unnamed.SpannableTextUtils as SpannableHelper
 import unnamed.V2gChargeHistoryDetailsBinding
 import unnamed.V2GChargeSessionUiModel as V2gChargeSessionUiModel
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import javax.inject.Inject
 
 class V2GChargeHistoryDetailsFragment : Fragment() {
@@ -62,18 +62,18 @@ class V2GChargeHistoryDetailsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_v2g_charge_history_details_fragment, null, false)
         // Id of the first required child view that could not be found
         var missingId = R.id.charge_history_header
-        val headerView = ViewBindingUtils.findChildViewById<View>(view, R.id.charge_history_header)
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.charge_history_header)
         if (headerView != null) {
             val header = ChargeHistoryHeaderBinding.bind(headerView)
             // missingId moves forward before each lookup, so the exception below names the first
             // child that is absent.
             missingId = R.id.informationViewV2g
             val informationView =
-                ViewBindingUtils.findChildViewById(view, R.id.informationViewV2g) as InformationView?
+                ViewBindings.findChildViewById(view, R.id.informationViewV2g) as InformationView?
             if (informationView != null) {
                 missingId = R.id.recyclerViewV2gDetails
                 val recyclerView =
-                    ViewBindingUtils.findChildViewById(view, R.id.recyclerViewV2gDetails) as RecyclerView?
+                    ViewBindings.findChildViewById(view, R.id.recyclerViewV2gDetails) as RecyclerView?
                 if (recyclerView != null) {
                     _binding = V2gChargeHistoryDetailsBinding(
                         view as ConstraintLayout,

@@ -32,7 +32,7 @@ import unnamed.PlugAdapter
 import unnamed.Preferences
 import unnamed.PowerChargeAdapter
 import unnamed.SrpDetailedInformationPresenter
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.getOrKey
 import unnamed.setToolbar
 
@@ -75,7 +75,7 @@ class DetailedInformationActivity : BaseActivity() {
 
         // Looks up a required child view and fails with the missing resource name
         fun requireChild(parent: View, id: Int): View =
-            ViewLookup.findChildViewById(parent, id)
+            ViewBindings.findChildViewById(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )

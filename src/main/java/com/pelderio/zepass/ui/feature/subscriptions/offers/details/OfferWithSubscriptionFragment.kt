@@ -30,7 +30,7 @@ import unnamed.FragmentOfferWithSubscriptionDetailBinding
 import unnamed.OfferWithSubscriptionFragmentArgs
 import unnamed.OfferWithSubscriptionUiModel
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 import unnamed.WordingFormatter
 import com.pelderio.zepass.ui.feature.subscriptions.offers.details.PassListState as OfferDetailState
 import unnamed.findActionBar
@@ -89,29 +89,29 @@ class OfferWithSubscriptionFragment :
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val bottomArea = ViewLookup.findChildViewById(view, R.id.bottom_area) as LinearLayout?
+        val bottomArea = ViewBindings.findChildViewById(view, R.id.bottom_area) as LinearLayout?
             ?: missingView(R.id.bottom_area)
-        val btnSubscribe = ViewLookup.findChildViewById(view, R.id.btn_subscribe) as OneButton?
+        val btnSubscribe = ViewBindings.findChildViewById(view, R.id.btn_subscribe) as OneButton?
             ?: missingView(R.id.btn_subscribe)
         // The guidelines and the scroll view are checked for presence only. They are not passed to
         // the binding, but the layout must still contain them.
-        ViewLookup.findChildViewById(view, R.id.guide_line_begin) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.guide_line_begin) as Guideline?
             ?: missingView(R.id.guide_line_begin)
-        ViewLookup.findChildViewById(view, R.id.guide_line_end) as Guideline?
+        ViewBindings.findChildViewById(view, R.id.guide_line_end) as Guideline?
             ?: missingView(R.id.guide_line_end)
-        val imageOffer = ViewLookup.findChildViewById(view, R.id.image_offer) as ImageView?
+        val imageOffer = ViewBindings.findChildViewById(view, R.id.image_offer) as ImageView?
             ?: missingView(R.id.image_offer)
-        ViewLookup.findChildViewById(view, com.instabug.all.R.id.scrollView) as ScrollView?
+        ViewBindings.findChildViewById(view, com.instabug.all.R.id.scrollView) as ScrollView?
             ?: missingView(com.instabug.all.R.id.scrollView)
-        val taxLegalTv = ViewLookup.findChildViewById(view, R.id.tax_legal_tv) as TextView?
+        val taxLegalTv = ViewBindings.findChildViewById(view, R.id.tax_legal_tv) as TextView?
             ?: missingView(R.id.tax_legal_tv)
-        val tvOfferPriceListPdfLink = ViewLookup.findChildViewById(view, R.id.tv_offer_price_list_pdf_link) as TextView?
+        val tvOfferPriceListPdfLink = ViewBindings.findChildViewById(view, R.id.tv_offer_price_list_pdf_link) as TextView?
             ?: missingView(R.id.tv_offer_price_list_pdf_link)
-        val tvSubscriptionDescription = ViewLookup.findChildViewById(view, R.id.tv_subscription_description) as TextView?
+        val tvSubscriptionDescription = ViewBindings.findChildViewById(view, R.id.tv_subscription_description) as TextView?
             ?: missingView(R.id.tv_subscription_description)
-        val tvSubscriptionDuration = ViewLookup.findChildViewById(view, R.id.tv_subscription_duration) as TextView?
+        val tvSubscriptionDuration = ViewBindings.findChildViewById(view, R.id.tv_subscription_duration) as TextView?
             ?: missingView(R.id.tv_subscription_duration)
-        val tvSubscriptionPricing = ViewLookup.findChildViewById(view, R.id.tv_subscription_pricing) as TextView?
+        val tvSubscriptionPricing = ViewBindings.findChildViewById(view, R.id.tv_subscription_pricing) as TextView?
             ?: missingView(R.id.tv_subscription_pricing)
 
         // The root view must be a ConstraintLayout, otherwise this cast throws.

@@ -35,7 +35,7 @@ import unnamed.SubscriptionManagePaymentMethodFragmentArgs as ManagePaymentMetho
 import unnamed.SnackBarHelper
 import unnamed.SubscriptionManagePaymentMethodBinding
 import unnamed.UpdateSubscriptionPaymentMethodUiModel
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.findActionBar
 
 class SubscriptionManagePaymentMethodFragment : Fragment(R.layout.fragment_subscription_manage_payment_method) {
@@ -100,24 +100,24 @@ class SubscriptionManagePaymentMethodFragment : Fragment(R.layout.fragment_subsc
         super.onViewCreated(view, savedInstanceState)
         // Binds the layout by hand; the id of the first missing view is reported
         var id = R.id.action_add_credit_card
-        val addCreditCard = ViewBindingUtils.findChildViewById(view, R.id.action_add_credit_card) as OneTextView?
+        val addCreditCard = ViewBindings.findChildViewById(view, R.id.action_add_credit_card) as OneTextView?
         if (addCreditCard != null) {
             id = R.id.bottom_area
-            if (ViewBindingUtils.findChildViewById(view, R.id.bottom_area) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.bottom_area) as LinearLayout? != null) {
                 id = R.id.btn_update
-                val btnUpdate = ViewBindingUtils.findChildViewById(view, R.id.btn_update) as OneButton?
+                val btnUpdate = ViewBindings.findChildViewById(view, R.id.btn_update) as OneButton?
                 if (btnUpdate != null) {
                     id = R.id.recycler_payment_cards
                     val paymentCardsRecycler =
-                        ViewBindingUtils.findChildViewById(view, R.id.recycler_payment_cards) as RecyclerView?
+                        ViewBindings.findChildViewById(view, R.id.recycler_payment_cards) as RecyclerView?
                     if (paymentCardsRecycler != null) {
                         id = R.id.tv_description
-                        val description = ViewBindingUtils.findChildViewById(view, R.id.tv_description) as TextView?
+                        val description = ViewBindings.findChildViewById(view, R.id.tv_description) as TextView?
                         if (description != null) {
                             id = R.id.view_second_separator
-                            if (ViewBindingUtils.findChildViewById<View>(view, R.id.view_second_separator) != null) {
+                            if (ViewBindings.findChildViewById<View>(view, R.id.view_second_separator) != null) {
                                 id = R.id.view_separator
-                                if (ViewBindingUtils.findChildViewById<View>(view, R.id.view_separator) != null) {
+                                if (ViewBindings.findChildViewById<View>(view, R.id.view_separator) != null) {
                                     // bottom_area and the two separators are only checked for
                                     // presence; they are not kept in the binding.
                                     _binding = SubscriptionManagePaymentMethodBinding(

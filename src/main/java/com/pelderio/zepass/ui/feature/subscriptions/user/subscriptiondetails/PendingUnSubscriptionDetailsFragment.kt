@@ -23,7 +23,7 @@ import unnamed.OfferWithSubscriptionDirections
 import unnamed.PendingUnSubscriptionDetailsFragmentArgs
 import unnamed.PendingUnSubscriptionWording
 import unnamed.SubscriptionInvoicesAction
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.WordingFormatter
 import unnamed.findActionBar
 import androidx.navigation.fragment.findNavController
@@ -170,7 +170,7 @@ class PendingUnSubscriptionDetailsFragment : Fragment(R.layout.fragment_pending_
 
         // Fails with the resource name of the first required child view that is missing
         fun requireChild(id: Int): View {
-            val child: View? = ViewBindingUtils.findChildViewById(view, id)
+            val child: View? = ViewBindings.findChildViewById(view, id)
             return child
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import com.dacia.mydacia.one.fr.R
 import unnamed.OfferUiModel
 import unnamed.OfferViewBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Card showing one offer's image, title and price, inflated from view_offer.
@@ -39,15 +39,15 @@ class OfferView @JvmOverloads constructor(
             // that was not found.
             var missingId = R.id.iv_mobilize_active
             val ivMobilizeActive =
-                ViewBindingUtils.findChildViewById(view, R.id.iv_mobilize_active) as ImageView?
+                ViewBindings.findChildViewById(view, R.id.iv_mobilize_active) as ImageView?
             if (ivMobilizeActive != null) {
                 missingId = R.id.tv_Mobilize_offer_price
                 val tvMobilizeOfferPrice =
-                    ViewBindingUtils.findChildViewById(view, R.id.tv_Mobilize_offer_price) as TextView?
+                    ViewBindings.findChildViewById(view, R.id.tv_Mobilize_offer_price) as TextView?
                 if (tvMobilizeOfferPrice != null) {
                     missingId = R.id.tv_Mobilize_offer_title
                     val tvMobilizeOfferTitle =
-                        ViewBindingUtils.findChildViewById(view, R.id.tv_Mobilize_offer_title) as TextView?
+                        ViewBindings.findChildViewById(view, R.id.tv_Mobilize_offer_title) as TextView?
                     if (tvMobilizeOfferTitle != null) {
                         return@run OfferViewBinding(
                             view as LinearLayout,

@@ -21,7 +21,7 @@ import unnamed.LoaderDialogFragment
 import unnamed.OfferUiModel
 import unnamed.ResultFragment
 import unnamed.SnackBarHelper
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import unnamed.WithdrawUiModel
 import unnamed.WithdrawalBinding
 import unnamed.WithdrawalFragmentArgs
@@ -72,40 +72,40 @@ open class WithdrawalFragment : Fragment(R.layout.fragment_withdraw) {
         // Create generated binding
         var missingId = R.id.btn_withdraw_subscription
         val btnWithdrawSubscription =
-            ViewBindingUtils.findChildViewById(view, R.id.btn_withdraw_subscription) as OneButton?
+            ViewBindings.findChildViewById(view, R.id.btn_withdraw_subscription) as OneButton?
         if (btnWithdrawSubscription != null) {
             missingId = R.id.guide_line_begin
-            if ((ViewBindingUtils.findChildViewById(view, R.id.guide_line_begin) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.guide_line_begin) as Guideline?) != null) {
                 missingId = R.id.guide_line_end
-                if ((ViewBindingUtils.findChildViewById(view, R.id.guide_line_end) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.guide_line_end) as Guideline?) != null) {
                     missingId = R.id.iv_right_arrow
                     val ivRightArrow =
-                        ViewBindingUtils.findChildViewById(view, R.id.iv_right_arrow) as ImageView?
+                        ViewBindings.findChildViewById(view, R.id.iv_right_arrow) as ImageView?
                     if (ivRightArrow != null) {
                         missingId = R.id.ll_mobilize_offer_container
-                        if ((ViewBindingUtils.findChildViewById(view, R.id.ll_mobilize_offer_container)
+                        if ((ViewBindings.findChildViewById(view, R.id.ll_mobilize_offer_container)
                                     as LinearLayout?) != null
                         ) {
                             missingId = R.id.mobilize_active
                             val mobilizeActive =
-                                ViewBindingUtils.findChildViewById(view, R.id.mobilize_active) as OfferView?
+                                ViewBindings.findChildViewById(view, R.id.mobilize_active) as OfferView?
                             if (mobilizeActive != null) {
                                 missingId = R.id.mobilize_basic
                                 val mobilizeBasic =
-                                    ViewBindingUtils.findChildViewById(view, R.id.mobilize_basic) as OfferView?
+                                    ViewBindings.findChildViewById(view, R.id.mobilize_basic) as OfferView?
                                 if (mobilizeBasic != null) {
                                     missingId = R.id.tv_retraction_intro
                                     val tvRetractionIntro =
-                                        ViewBindingUtils.findChildViewById(view, R.id.tv_retraction_intro) as TextView?
+                                        ViewBindings.findChildViewById(view, R.id.tv_retraction_intro) as TextView?
                                     if (tvRetractionIntro != null) {
                                         missingId = R.id.tv_retraction_subnote
                                         val tvRetractionSubnote =
-                                            ViewBindingUtils.findChildViewById(view, R.id.tv_retraction_subnote)
+                                            ViewBindings.findChildViewById(view, R.id.tv_retraction_subnote)
                                                     as TextView?
                                         if (tvRetractionSubnote != null) {
                                             missingId = R.id.tv_retraction_subtitle
                                             val tvRetractionSubtitle =
-                                                ViewBindingUtils.findChildViewById(view, R.id.tv_retraction_subtitle)
+                                                ViewBindings.findChildViewById(view, R.id.tv_retraction_subtitle)
                                                         as TextView?
                                             if (tvRetractionSubtitle != null) {
                                                 binding = WithdrawalBinding(

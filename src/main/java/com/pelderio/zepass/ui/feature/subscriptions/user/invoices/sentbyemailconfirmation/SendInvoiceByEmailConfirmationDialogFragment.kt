@@ -17,7 +17,7 @@ import unnamed.ContentScreenWording
 import dagger.android.support.AndroidSupportInjection
 import unnamed.SendInvoiceByEmailConfirmationBinding
 import unnamed.SendInvoiceByEmailViewModel
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 
 class SendInvoiceByEmailConfirmationDialogFragment : DialogFragment(R.layout.fragment_send_invoice_by_email_confirmation) {
 
@@ -54,15 +54,15 @@ class SendInvoiceByEmailConfirmationDialogFragment : DialogFragment(R.layout.fra
         super.onViewCreated(view, savedInstanceState)
         // Bind the required views; the id of the first missing one is reported below
         var missingId = R.id.btn_send_invoice_ok
-        val button = ViewBindingUtils.findChildViewById(view, R.id.btn_send_invoice_ok) as OneButton?
+        val button = ViewBindings.findChildViewById(view, R.id.btn_send_invoice_ok) as OneButton?
         if (button != null) {
             missingId = R.id.image_email
-            if (ViewBindingUtils.findChildViewById(view, R.id.image_email) as ImageView? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.image_email) as ImageView? != null) {
                 missingId = R.id.tv_description
-                val description = ViewBindingUtils.findChildViewById(view, R.id.tv_description) as TextView?
+                val description = ViewBindings.findChildViewById(view, R.id.tv_description) as TextView?
                 if (description != null) {
                     missingId = R.id.tv_title
-                    val title = ViewBindingUtils.findChildViewById(view, R.id.tv_title) as TextView?
+                    val title = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                     if (title != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         _binding = SendInvoiceByEmailConfirmationBinding(view as ConstraintLayout, button, description, title)

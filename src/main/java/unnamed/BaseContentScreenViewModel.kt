@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as AppMutableLiveData
+import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 
 /**
@@ -19,7 +19,7 @@ abstract class BaseContentScreenViewModel(
     @Inject
     lateinit var mapper: PaymentScreenMapper
 
-    private val _screenLiveData = AppMutableLiveData<MileageSetUpPairingUiModel>()
+    private val _screenLiveData = MutableLiveData<MileageSetUpPairingUiModel>()
     val screenLiveData: LiveData<MileageSetUpPairingUiModel> get() = _screenLiveData
 
     /**

@@ -4,7 +4,7 @@ import com.pelderio.core.models.Car
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.subscribers.DisposableSubscriber as DisposableStreamSubscriber
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers as mn9
 
 class CarListManager constructor(
@@ -24,7 +24,7 @@ class CarListManager constructor(
     @Volatile
     private var carList: MutableList<Car> = mutableListOf()
 
-    private val currentCarData = ol7<Car>()
+    private val currentCarData = MutableLiveData<Car>()
 
     override fun getCarList(): MutableList<Car> = carList
 

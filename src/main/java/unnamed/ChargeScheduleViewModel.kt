@@ -7,6 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observables.ConnectableObservable
 import io.reactivex.rxkotlin.addTo
 import renault.glue.kamareon.domain.charge.GetChargePhase2UseCase
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The legacy charge schedule section's view model: the car's charge mode and schedules from the
@@ -17,7 +18,7 @@ class ChargeScheduleViewModel : BaseViewModel() {
 
     lateinit var errorConverter: ErrorConverter<ChargeScheduleInfos>
 
-    private val result = MutableLiveValue<Resource<ChargeScheduleInfos>>()
+    private val result = MutableLiveData<Resource<ChargeScheduleInfos>>()
     val chargeModeAndScheduleResult: LiveData<Resource<ChargeScheduleInfos>> = result
 
     private val compositeDisposable = CompositeDisposable()

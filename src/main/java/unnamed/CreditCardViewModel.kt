@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as cwb
 
 class CreditCardViewModel : cwb() {
@@ -9,10 +9,10 @@ class CreditCardViewModel : cwb() {
     /**
      * Nullable, so observers can tell null from false and true.
      */
-    private val renameSuccessMsgData = ol7<Boolean?>()
+    private val renameSuccessMsgData = MutableLiveData<Boolean?>()
     val renameSuccessMsg: LiveData<Boolean?> = renameSuccessMsgData
 
-    private val creditCardData = ol7<String?>()
+    private val creditCardData = MutableLiveData<String?>()
     val creditCard: LiveData<String?> = creditCardData
 
     fun initRenameSuccessMsg() {

@@ -2,11 +2,11 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.maps.ui.model.PinnedPositionAction
-import androidx.lifecycle.MutableLiveData as MutableValueHolder
 import io.reactivex.observers.DisposableMaybeObserver as DisposableObserverBase
+import androidx.lifecycle.MutableLiveData
 
 class PinnedPositionObserver(
-    private val result: MutableValueHolder<Event<Resource<PinnedPositionUi>>>,
+    private val result: MutableLiveData<Event<Resource<PinnedPositionUi>>>,
     private val action: PinnedPositionAction,
 ) : DisposableObserverBase<PinnedPositionUi>() {
 

@@ -2,14 +2,14 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.observers.DisposableSingleObserver as BaseDisposableObserver
 
 /**
  * Publishes every outcome, success or failure, as a one-shot Event wrapping a Resource in result.
  */
 class ResourceObserver<T>(
-        val result: ResultLiveData<Event<Resource<T>>>,
+        val result: MutableLiveData<Event<Resource<T>>>,
         private val genericErrorConverter: ResourceErrorMapper<T>,
         private val defaultValueProvider: (() -> T?)? = null
 ) : BaseDisposableObserver<T?>() {
@@ -52,7 +52,7 @@ class ResourceObserver<T>(
  * The one-argument form: publishes the success, or the failure with its throwable, as a Resource
  * straight into result (no Event wrapper, no error mapping).
  */
-fun <T> ResourceObserver(result: ResultLiveData<Resource<T>>): BaseDisposableObserver<T> =
+fun <T> ResourceObserver(result: MutableLiveData<Resource<T>>): BaseDisposableObserver<T> =
     object : BaseDisposableObserver<T>() {
         override fun onSuccess(t: T & Any) {
             result.postValue(Resource.success(t))

@@ -2,10 +2,10 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 
-internal class ResourceObserver3<T : Any>(val result: ol7<Resource<T>?>,
+internal class ResourceObserver3<T : Any>(val result: MutableLiveData<Resource<T>?>,
                                     private val errorHandler: ErrorMapper,
                                     private val fallbackProvider: (() -> T)? = null
 ) : DisposableObserverBase2<T>() {

@@ -3,10 +3,10 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import io.reactivex.observers.DisposableObserver as BaseObserver
-import androidx.lifecycle.MutableLiveData as MutableValueHolder
+import androidx.lifecycle.MutableLiveData
 
 class ResultLiveDataObserver<T>(
-    val result: MutableValueHolder<Resource<T>>,
+    val result: MutableLiveData<Resource<T>>,
     private val genericErrorConverter: ResourceErrorMapper<T>,
     private val fallbackDataProvider: (() -> T)? = null,
 ) : BaseObserver<T>() {

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.shared.facades.UiResource
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
 import io.reactivex.observers.DisposableMaybeObserver
 
 class ResultObserver<T> constructor(
-    private val result: ol7<UiResource<T>>,
+    private val result: MutableLiveData<UiResource<T>>,
     private val errorHandlerAdapter: ErrorMapper
 ) : DisposableObserverBase<T>() {
 
@@ -57,7 +57,7 @@ class ResultObserver<T> constructor(
  * The Maybe form for one-shot screens: publishes the value, or the converted error, as an Event
  * wrapping a Resource in result. Completion without a value publishes nothing.
  */
-fun <T : Any> ResultObserver(result: ol7<Event<Resource<T>>>, errorConverter: ErrorConverter<T>): DisposableMaybeObserver<T> =
+fun <T : Any> ResultObserver(result: MutableLiveData<Event<Resource<T>>>, errorConverter: ErrorConverter<T>): DisposableMaybeObserver<T> =
     object : DisposableMaybeObserver<T>() {
         override fun onSuccess(t: T) {
             result.postValue(Event(Resource.success(t)))

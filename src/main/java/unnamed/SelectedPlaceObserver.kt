@@ -3,12 +3,12 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.maps.utils.NoResultsException
 import com.pelderio.shared.exceptions.NoNetworkException
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
 
 class SelectedPlaceObserver<V>(
-    private val selectedPlace: ol7<MappableItem<V>?>,
-    private val mappableItems: ol7<Resource<List<MappableItem<V>>>>
+    private val selectedPlace: MutableLiveData<MappableItem<V>?>,
+    private val mappableItems: MutableLiveData<Resource<List<MappableItem<V>>>>
 ) : DisposableObserverBase2<List<MappableItem<V>>>() {
     /**
      * Every outcome clears the selected place first. Known errors map to fixed codes; any other

@@ -6,7 +6,7 @@ import unnamed.ScreenViewTracker11 as TrackSubscriptionDetailsScreenUseCase
 import unnamed.TrackManageSubscriptionUseCase as ManageSubscriptionTracker
 import unnamed.TrackBillingAddressUseCase as TrackSubscriptionDetailsBillingAddressUseCase
 import unnamed.TrackInvoicesUseCase as BillsAnalyticsTracker
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as cwb
 
 /**
@@ -27,7 +27,7 @@ class SubscriptionDetailsViewModel(
     /**
      * The writable holder stays private, and observers only get the read-only LiveData below.
      */
-    private val _screenWordingLiveData = ol7<PendingActivationSubscriptionWording>()
+    private val _screenWordingLiveData = MutableLiveData<PendingActivationSubscriptionWording>()
 
     val screenWordingLiveData: LiveData<PendingActivationSubscriptionWording> = _screenWordingLiveData
 

@@ -11,7 +11,7 @@ import unnamed.ErrorConverter
 import unnamed.GenericErrorResponse
 import unnamed.LiveDataResourceObserver
 import unnamed.ResourceFactory
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.StaticMaintenanceUseCase
 import unnamed.applySchedulersSingle
 
@@ -21,7 +21,7 @@ class StaticMaintenanceViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
-    private val vin = SettableLiveData<String>()
+    private val vin = MutableLiveData<String>()
     /**
      * Each new VIN switches to a fresh request LiveData, and the previous one stops being
      * observed.
@@ -43,7 +43,7 @@ class StaticMaintenanceViewModel @Inject constructor(
     }
 
     private fun getStaticMaintenance(vin: String?) : LiveData<Resource<StaticMaintenance>> {
-        val liveData = SettableLiveData<Resource<StaticMaintenance>>()
+        val liveData = MutableLiveData<Resource<StaticMaintenance>>()
         // A null or empty VIN produces an immediate error resource and no request is made.
         if (!vin.isNullOrEmpty()) {
             val staticMaintenanceDisposable =

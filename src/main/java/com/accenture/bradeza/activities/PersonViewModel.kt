@@ -6,7 +6,7 @@ import com.pelderio.paymentcard.ui.model.PaymentCardUiModel
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
 import unnamed.CreditCardHelper
 import unnamed.DateFormatter
@@ -28,8 +28,8 @@ class PersonViewModel(
     private val creditCardHelper: CreditCardHelper
 ) : BaseViewModel() {
 
-    private val personLiveData = AppLiveData<Resource<GPerson>>()
-    private val userPaymentCards = AppLiveData<Resource<List<PaymentCardUiModel>>>()
+    private val personLiveData = MutableLiveData<Resource<GPerson>>()
+    private val userPaymentCards = MutableLiveData<Resource<List<PaymentCardUiModel>>>()
     private val disposables = CompositeDisposable()
 
     fun checkIfCardHasWarning(cards: List<PaymentCardUiModel>?) {

@@ -8,7 +8,7 @@ import com.pelderio.core.facade.Resource
 import io.reactivex.disposables.CompositeDisposable
 
 import unnamed.BaseViewModel
-import androidx.lifecycle.MutableLiveData as BooleanSubject
+import androidx.lifecycle.MutableLiveData
 import unnamed.ErrorConverter
 import unnamed.MobilityPlatformUseCase
 import unnamed.LiveDataResourceObserver as ResourceSingleObserver
@@ -24,7 +24,7 @@ class TabsViewModel(
 ) : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
-    private val mutableTabInfos = BooleanSubject<Resource<TabInfosUiModel>>()
+    private val mutableTabInfos = MutableLiveData<Resource<TabInfosUiModel>>()
     val tabInfosUiModelLiveData: LiveData<Resource<TabInfosUiModel>> = mutableTabInfos
 
     init {

@@ -31,7 +31,7 @@ import unnamed.LocationState
 import unnamed.NonInstantiableBase
 import unnamed.NoneState
 import unnamed.PermissionDeniedState
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * The lifecycle drives it: ON_CREATE checks permission, ON_RESUME connects and ON_PAUSE
@@ -47,12 +47,12 @@ class MRLocationListener(
 
     private val locationClient = LocationServices.getFusedLocationProviderClient(activity)
 
-    private val mutableEventData = PostableLiveData<Event2<NonInstantiableBase>>()
+    private val mutableEventData = MutableLiveData<Event2<NonInstantiableBase>>()
     /**
      * This is the same instance as mutableEventData. Outside code sees it only as read-only
      * LiveData through getLocationEventData.
      */
-    private val eventData: PostableLiveData<Event2<NonInstantiableBase>> = mutableEventData
+    private val eventData: MutableLiveData<Event2<NonInstantiableBase>> = mutableEventData
 
     private val locationListener = LiveDataLocationListener(eventData)
     private val connectionManager = GpsMonitor(activity, GpsActivationPublisher(eventData))

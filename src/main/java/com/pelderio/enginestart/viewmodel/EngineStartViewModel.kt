@@ -22,7 +22,7 @@ import unnamed.EngineStatusUxMerger
 import unnamed.ErrorMapper
 import unnamed.LocalEngineStatusService
 import unnamed.MergedEngineStatus
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteEngineStatusUseCase
 import unnamed.TimeAdapter
@@ -53,19 +53,19 @@ class EngineStartViewModel constructor(
      */
     private val subscriptions = CompositeDisposable()
 
-    private val _engineStartStateSubjectLiveData = PostableLiveData<Resource<CompositeEngineState>>()
+    private val _engineStartStateSubjectLiveData = MutableLiveData<Resource<CompositeEngineState>>()
     val engineStartStateSubjectLiveData: LiveData<Resource<CompositeEngineState>>
         get() = _engineStartStateSubjectLiveData
 
-    private val _engineRunningTimeLiveData = PostableLiveData<Resource<TimerData>>()
+    private val _engineRunningTimeLiveData = MutableLiveData<Resource<TimerData>>()
     val engineRunningTimeLiveData: LiveData<Resource<TimerData>>
         get() = _engineRunningTimeLiveData
 
-    private val _displayInformationSettingsLiveData = PostableLiveData<Resource<DisplayInformationSettings>>()
+    private val _displayInformationSettingsLiveData = MutableLiveData<Resource<DisplayInformationSettings>>()
     val displayInformationSettingsLiveData: LiveData<Resource<DisplayInformationSettings>>
         get() = _displayInformationSettingsLiveData
 
-    val mergedEngineStatusLiveData = PostableLiveData<Resource<MergedEngineStatus>>()
+    val mergedEngineStatusLiveData = MutableLiveData<Resource<MergedEngineStatus>>()
 
     /**
      * Each step reads the VIN on its own. Without one, the engine state gets an error, but the

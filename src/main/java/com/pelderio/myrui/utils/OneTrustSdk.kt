@@ -15,7 +15,7 @@ import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import unnamed.CompletionCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics as DataCollectionSetter
 import unnamed.FirebaseInAppMessagingWrapper
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import unnamed.OneTrustLanguageUseCase
 import unnamed.RemoteConfig
 
@@ -38,7 +38,7 @@ class OneTrustSdk(
         OTPublishersHeadlessSDK(context)
     }
 
-    private val consentLiveData = MutableLiveValue<Map<String, Boolean>>()
+    private val consentLiveData = MutableLiveData<Map<String, Boolean>>()
 
     val consent: LiveData<Map<String, Boolean>>
         get() = consentLiveData

@@ -46,7 +46,7 @@ import com.google.firebase.Firebase as ff4
 import unnamed.isUnsupportedCountry
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as np3
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.signature.ObjectKey as ov7
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
@@ -83,7 +83,7 @@ class SplashScreenViewModel(
 
     val oneTrustSdk: OneTrustSdk = _oneTrustSdk
 
-    private val _wordingTextErrors = ol7<SplashScreenErrorWording>()
+    private val _wordingTextErrors = MutableLiveData<SplashScreenErrorWording>()
     val wordingTextErrors: n<SplashScreenErrorWording>
         get() = _wordingTextErrors
 
@@ -91,7 +91,7 @@ class SplashScreenViewModel(
     val navigationLiveData: n<SplashScreenNavigation>
         get() = _navigationLiveData
 
-    private val _splashScreenUILiveData: ol7<SplashScreenUiModel> = ol7()
+    private val _splashScreenUILiveData: MutableLiveData<SplashScreenUiModel> = MutableLiveData()
     val splashScreenUILiveData: n<SplashScreenUiModel>
         get() = _splashScreenUILiveData
 

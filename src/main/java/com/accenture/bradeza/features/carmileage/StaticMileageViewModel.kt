@@ -15,7 +15,7 @@ import unnamed.ResourceObserver
 import unnamed.VehicleMileageInfo
 import unnamed.applySchedulersSingle
 import unnamed.ResourceFactory.error as createErrorResource
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toVehicleMileageInfo
 
 /**
@@ -32,7 +32,7 @@ class StaticMileageViewModel(
     private val mileageUseCase = patchMileageUseCase
     private val errorConverter = genericErrorConverter
 
-    private val mileageResult = ol7<Event2<Resource<VehicleMileageInfo>>>()
+    private val mileageResult = MutableLiveData<Event2<Resource<VehicleMileageInfo>>>()
 
     val patchMileageResult: n<Event2<Resource<VehicleMileageInfo>>>
         get() = mileageResult

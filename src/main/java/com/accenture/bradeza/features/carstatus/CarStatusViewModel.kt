@@ -27,7 +27,7 @@ import unnamed.InAppReviewManager
 import unnamed.IsTrustedDeviceAvailableUseCase
 import unnamed.RemoteConfig
 import unnamed.RetrieveListCarsUseCase
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.TileUiModel
 import unnamed.TrackCarStatusOnActivateDataSharingUseCase
 import unnamed.TrackCarStatusOnAddCarClickUseCase
@@ -76,8 +76,8 @@ class CarStatusViewModel(
 ) : BaseViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
-    private val tileMutableLiveData = SettableLiveData<TileUiModel>()
-    private val tileBatterySettingsMutableLiveData = SettableLiveData<BatteryTileUiModel>()
+    private val tileMutableLiveData = MutableLiveData<TileUiModel>()
+    private val tileBatterySettingsMutableLiveData = MutableLiveData<BatteryTileUiModel>()
 
     // Exposed read-only so only this view model can publish tile states.
     val tileLiveData: LiveData<TileUiModel>

@@ -25,7 +25,7 @@ import unnamed.ResourceObserver
 import unnamed.ScreenViewTracker
 import io.reactivex.Single
 import unnamed.SingleLiveEvent
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import unnamed.toCarBoundView
@@ -47,8 +47,8 @@ class DeleteVehicleViewModel(
         deleteVehicleWordingUseCase.execute()
     }
 
-    private val carResult: StateLiveData<Resource<CarBoundView>> by lazy {
-        StateLiveData<Resource<CarBoundView>>()
+    private val carResult: MutableLiveData<Resource<CarBoundView>> by lazy {
+        MutableLiveData<Resource<CarBoundView>>()
     }
 
     /**
@@ -63,8 +63,8 @@ class DeleteVehicleViewModel(
         SingleLiveEvent<Resource<CancellationReasonsResponse>>()
     }
 
-    private val deletionReasonWording: StateLiveData<String> =
-        StateLiveData<String>()
+    private val deletionReasonWording: MutableLiveData<String> =
+        MutableLiveData<String>()
 
     val deletionReasonWordingLiveData: LiveData<String>
         get() = deletionReasonWording

@@ -17,7 +17,7 @@ import unnamed.ChargeModeEntity
 import unnamed.DateUtils
 import unnamed.ErrorMapper
 import unnamed.Preferences2
-import androidx.lifecycle.MutableLiveData as ResultLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ResultObserver
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
@@ -40,12 +40,12 @@ class RemoteChargeViewModel: BaseViewModel() {
 
     private val disposables = CompositeDisposable()
 
-    private val chargeModeResult = ResultLiveData<UiResource<ChargeModeAction>>()
+    private val chargeModeResult = MutableLiveData<UiResource<ChargeModeAction>>()
 
     val result : LiveData<UiResource<ChargeModeAction>>
         get() = chargeModeResult
 
-    private val chargeScheduleResult = ResultLiveData<UiResource<ChargeSchedule>>()
+    private val chargeScheduleResult = MutableLiveData<UiResource<ChargeSchedule>>()
 
     val resultPostChargeSchedule: LiveData<UiResource<ChargeSchedule>>
         get() = chargeScheduleResult

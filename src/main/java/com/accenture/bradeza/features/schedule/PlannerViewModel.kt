@@ -24,7 +24,7 @@ import unnamed.applySchedulers
 import androidx.lifecycle.ViewModel as cwb
 import io.reactivex.Single as f1a
 import io.reactivex.internal.functions.Functions as n55
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 
 abstract class PlannerViewModel : cwb() {
 
@@ -45,7 +45,7 @@ abstract class PlannerViewModel : cwb() {
 
     private val navigationEventLiveData = SingleLiveEvent<NavEvent>()
 
-    private val chargeScheduleLiveData = ol7<List<CarListItem>>()
+    private val chargeScheduleLiveData = MutableLiveData<List<CarListItem>>()
     val chargeScheduleData: LiveData<List<CarListItem>> = chargeScheduleLiveData
     /**
      * True when the schedule items differ from the loaded baseline as sets, ignoring order; other

@@ -8,7 +8,7 @@ import unnamed.ApiResponse
 import unnamed.BaseViewModel
 import unnamed.DisconnectMyCarAnalytics
 import unnamed.GenericErrorResponse
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import unnamed.ResourceFactory as ResourceBuilder
 import unnamed.StringUtils
 
@@ -18,7 +18,7 @@ class DeprecatedDisconnectVehicleViewModel @Inject constructor(
     /**
      * The LiveValue is created on first access.
      */
-    val disconnectResult : MutableLiveValue<Resource<ApiResponse<Void>>> by lazy { MutableLiveValue<Resource<ApiResponse<Void>>>() }
+    val disconnectResult : MutableLiveData<Resource<ApiResponse<Void>>> by lazy { MutableLiveData<Resource<ApiResponse<Void>>>() }
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     init {

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response as ApiResponse
 import unnamed.BaseViewModel
 import unnamed.LiveDataResourceObserver as LiveDataConsumer
-import unnamed.MutableLiveValue as ObservableValue
+import androidx.lifecycle.MutableLiveData
 import unnamed.ResourceFactory
 import unnamed.SchedulersProvider
 import unnamed.StringUtils as TextHelper
@@ -25,8 +25,8 @@ open class DisconnectVehicleViewModel(
      * Every outcome is delivered through this value: the parameter error, the request result, or
      * the request failure.
      */
-    open val disconnectResult: ObservableValue<Resource<ApiResponse<Void>>> by lazy {
-        ObservableValue<Resource<ApiResponse<Void>>>()
+    open val disconnectResult: MutableLiveData<Resource<ApiResponse<Void>>> by lazy {
+        MutableLiveData<Resource<ApiResponse<Void>>>()
     }
 
     init {

@@ -30,7 +30,7 @@ import unnamed.ResourceObserver2
 import io.reactivex.android.schedulers.AndroidSchedulers as ag
 import io.reactivex.Observable as ew7
 import io.reactivex.schedulers.Schedulers as mn9
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 
 class RemoteServicesViewModel : BaseViewModel() {
 
@@ -61,11 +61,11 @@ class RemoteServicesViewModel : BaseViewModel() {
 
     private val compositeDisposable = CompositeDisposable()
 
-    val initPinCodeResult = ol7<Resource<FeedbackState>>()
-    val initPinCodeDoneResult = ol7<Resource<FeedbackState>>()
-    val pinCodeTransactionId = ol7<String>()
-    var pinCodeLiveData = ol7<String>()
-    val remoteOrderStatus = ol7<Resource<RemoteOrderStep>>()
+    val initPinCodeResult = MutableLiveData<Resource<FeedbackState>>()
+    val initPinCodeDoneResult = MutableLiveData<Resource<FeedbackState>>()
+    val pinCodeTransactionId = MutableLiveData<String>()
+    var pinCodeLiveData = MutableLiveData<String>()
+    val remoteOrderStatus = MutableLiveData<Resource<RemoteOrderStep>>()
 
 
     fun initPincode(pinCode: String, currentVin: String, personId: String) {

@@ -14,7 +14,7 @@ import io.reactivex.observers.DisposableSingleObserver as DisposableResultObserv
 import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecoveringSingle
 import unnamed.GetDealerErrorWordingUseCase
 import unnamed.MileageFormatter
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import unnamed.FetchNearestDealerUseCase as NearestDealerFetcher
 import unnamed.RemoteConfig
 import io.reactivex.Single as RxSingle
@@ -40,13 +40,13 @@ class PickDealerViewModel(
 
     var preferFavorites: Boolean = true
 
-    private val _dealerList = MutableLiveValue<List<DealerUiModelMap>>()
+    private val _dealerList = MutableLiveData<List<DealerUiModelMap>>()
     val dealerList: LiveData<List<DealerUiModelMap>>
         get() = _dealerList
-    private val _selectedDealer = MutableLiveValue<DealerUiModelMap>()
+    private val _selectedDealer = MutableLiveData<DealerUiModelMap>()
     val selectedDealer: LiveData<DealerUiModelMap>
         get() = _selectedDealer
-    private val _state = MutableLiveValue<DealerListState>()
+    private val _state = MutableLiveData<DealerListState>()
     val state: LiveData<DealerListState>
         get() = _state
     /**

@@ -21,7 +21,7 @@ import unnamed.SearchDataSource
 import unnamed.SearchEntity
 import unnamed.SearchInfo
 import unnamed.SearchSessionHelper
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.applySchedulersFlowable
 
 class SearchViewModel(
@@ -37,7 +37,7 @@ class SearchViewModel(
      */
     private val wiredAccountId: String = prefs.wiredAccountId
 
-    val constraint: StateLiveData<CharSequence> = StateLiveData()
+    val constraint: MutableLiveData<CharSequence> = MutableLiveData()
     private val constraintProcessor: PublishProcessor<CharSequence> = PublishProcessor.create()
 
     /**

@@ -12,7 +12,7 @@ import unnamed.ConsentScreenUiModel
 import unnamed.ConsentsScreenTracker
 import unnamed.GetConsentsSettingsWordingUseCase
 import unnamed.OneShotEvent
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.addTo
 
 class ConsentsSettingsViewModel(
@@ -23,13 +23,13 @@ class ConsentsSettingsViewModel(
     private val getConsentsSettingsWordingUseCase: GetConsentsSettingsWordingUseCase,
 ) : BaseViewModel() {
 
-    private val _screenLiveData = SettableLiveData<ConsentScreenUiModel>()
+    private val _screenLiveData = MutableLiveData<ConsentScreenUiModel>()
     val screenLiveData: LiveData<ConsentScreenUiModel> = _screenLiveData
 
-    private val _updateStateBtnLiveData = SettableLiveData<Boolean>()
+    private val _updateStateBtnLiveData = MutableLiveData<Boolean>()
     val updateStateBtnLiveData: LiveData<Boolean> = _updateStateBtnLiveData
 
-    private val _patchAgreementLiveData = SettableLiveData<OneShotEvent<ScreenState>>()
+    private val _patchAgreementLiveData = MutableLiveData<OneShotEvent<ScreenState>>()
     val patchAgreementLiveData: LiveData<OneShotEvent<ScreenState>> = _patchAgreementLiveData
 
     private val disposables = CompositeDisposable()

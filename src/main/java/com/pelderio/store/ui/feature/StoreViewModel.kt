@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import com.pelderio.store.domain.model.enum_.StoreDiscoverSection
 import com.pelderio.store.ui.feature.model.StoreSections
 
-import androidx.lifecycle.MutableLiveData as AppMutableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
 import unnamed.CarListCache
 import unnamed.DmmsUiModel
@@ -55,16 +55,16 @@ class StoreViewModel(
     /**
      * Each section keeps a private writable holder, exposed only as read-only LiveData.
      */
-    private val mobilizeAssetUrlData = AppMutableLiveData<DmmsUiModel>()
+    private val mobilizeAssetUrlData = MutableLiveData<DmmsUiModel>()
     val mobilizeAssetUrl: LiveData<DmmsUiModel> = mobilizeAssetUrlData
 
-    private val servicesAssetUrlData = AppMutableLiveData<DmmsUiModel>()
+    private val servicesAssetUrlData = MutableLiveData<DmmsUiModel>()
     val servicesAssetUrl: LiveData<DmmsUiModel> = servicesAssetUrlData
 
-    private val accessoriesAssetUrlData = AppMutableLiveData<DmmsUiModel>()
+    private val accessoriesAssetUrlData = MutableLiveData<DmmsUiModel>()
     val accessoriesAssetUrl: LiveData<DmmsUiModel> = accessoriesAssetUrlData
 
-    private val originalsAssetUrlData = AppMutableLiveData<DmmsUiModel>()
+    private val originalsAssetUrlData = MutableLiveData<DmmsUiModel>()
     val originalsAssetUrl: LiveData<DmmsUiModel> = originalsAssetUrlData
 
     /**

@@ -28,7 +28,7 @@ import androidx.lifecycle.MediatorLiveData as cc7
 import io.reactivex.Observable as ew7
 import io.reactivex.observables.ConnectableObservable as kb1
 import unnamed.ResourceObserver as nm6
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 
 class TyrePressureViewModel(
     private val tyrePressureUseCase: TyrePressureService,
@@ -53,9 +53,9 @@ class TyrePressureViewModel(
     eGuidesUiMapper
 ) {
     private val disposables = CompositeDisposable()
-    private val entryResultLiveData = ol7<Resource<TyrePressureUiModel>>()
+    private val entryResultLiveData = MutableLiveData<Resource<TyrePressureUiModel>>()
     val tyrePressureEntryResult: LiveData<Resource<TyrePressureUiModel>> = entryResultLiveData
-    private val detailsLiveData = ol7<Event2<Resource<TyrePressureUiModel>>>()
+    private val detailsLiveData = MutableLiveData<Event2<Resource<TyrePressureUiModel>>>()
     val tyrePressureDetailsResult: LiveData<Event2<Resource<TyrePressureUiModel>>> = detailsLiveData
 
     /**
@@ -65,9 +65,9 @@ class TyrePressureViewModel(
         getTyrePressureWordingUseCase.execute()
     }
 
-    val tyrePressureCTAWebViewUrl = ol7<String>()
-    val eGuidesBaseUrl = ol7<String>()
-    val shouldDisplayGuideUtilisation = ol7<Boolean>(false)
+    val tyrePressureCTAWebViewUrl = MutableLiveData<String>()
+    val eGuidesBaseUrl = MutableLiveData<String>()
+    val shouldDisplayGuideUtilisation = MutableLiveData<Boolean>(false)
 
     // The e-guide button is shown only when both URLs are set and the guide is enabled.
     val shouldDisplayEGuideButton = cc7<Boolean>().apply {

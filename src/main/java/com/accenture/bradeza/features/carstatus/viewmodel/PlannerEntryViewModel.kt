@@ -18,7 +18,7 @@ import renault.glue.kamareon.domain.usecase.GetHvacSchedulePhase2UseCase
 import unnamed.BaseViewModel
 import unnamed.ChargeUiMapper
 import unnamed.ErrorConverter
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable as ObservableStream
 import io.reactivex.observables.ConnectableObservable as ResourceCall
 import unnamed.LiveDataResourceObserver as ResourceConsumer
@@ -38,13 +38,13 @@ class PlannerEntryViewModel : BaseViewModel() {
 
     lateinit var scheduleItemsErrorConverter: ErrorConverter<List<ChargeScheduleItem>>
 
-    private val currentCarLiveData = MutableLiveValue<Car>()
-    private val scheduleItemsSource = MutableLiveValue<Resource<List<ChargeScheduleItem>>>()
+    private val currentCarLiveData = MutableLiveData<Car>()
+    private val scheduleItemsSource = MutableLiveData<Resource<List<ChargeScheduleItem>>>()
 
     // Schedule items are only exposed once a current car has been set
     val scheduleItemsResult = currentCarLiveData.switchMap { scheduleItemsSource }
 
-    private val chargePhase2Source = MutableLiveValue<Resource<ChargeEntryUiModel>>()
+    private val chargePhase2Source = MutableLiveData<Resource<ChargeEntryUiModel>>()
     val chargePhase2Result: LiveData<Resource<ChargeEntryUiModel>> = chargePhase2Source
 
     private val compositeDisposable = CompositeDisposable()

@@ -9,7 +9,7 @@ import unnamed.DisconnectTracker
 import unnamed.GarageOptionScreenTracker
 import unnamed.GetPreferencesStringUseCase
 import unnamed.RemoteConfig
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.TrackOptionDeleteClickUseCase
 import unnamed.TrackOrderItem
 import unnamed.getCoroutineExceptionHandler
@@ -37,7 +37,7 @@ class CarSelectorOptionBottomDialogViewModel(
      * Kept private and writable here, exposed read-only through vehicleUiState. A null value means
      * no vehicle was found for the VIN.
      */
-    private val vehicleState = SettableLiveData<TrackOrderItem.Vehicle?>()
+    private val vehicleState = MutableLiveData<TrackOrderItem.Vehicle?>()
 
     val vehicleUiState: LiveData<TrackOrderItem.Vehicle?>
         get() = vehicleState

@@ -28,7 +28,7 @@ import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
 import io.reactivex.Single as f1a
 import io.reactivex.disposables.Disposable as lq3
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toChargeEntity
 
 class ChargePlannerViewModel : PlannerViewModel() {
@@ -54,13 +54,13 @@ class ChargePlannerViewModel : PlannerViewModel() {
     @Inject
     lateinit var getDelayedChargeWordingUseCase: DelayedChargeWordingUseCase
 
-    private val currentDelayedTime = ol7<String>()
+    private val currentDelayedTime = MutableLiveData<String>()
 
     val delayedTimeLiveData: LiveData<String> = currentDelayedTime
 
-    val featureVisibilityLiveData: LiveData<Resource<CarFeaturesConfig>> = ol7()
+    val featureVisibilityLiveData: LiveData<Resource<CarFeaturesConfig>> = MutableLiveData()
 
-    private val chargeModeState = ol7<Resource<ChargeSchedulePhase2UiModel>>()
+    private val chargeModeState = MutableLiveData<Resource<ChargeSchedulePhase2UiModel>>()
 
     val chargeModeData = chargeModeState.map { Event2(it) }
 
@@ -120,7 +120,7 @@ class ChargePlannerViewModel : PlannerViewModel() {
         val carFeatures = getSelectedCarUseCase.getSelectedCar()
             .map { it.value?.let { car -> CarFeaturesConfig(car, remoteConfig, booleanPreferenceStore) } }
             .compose(applySchedulers())
-        val observer = ResultLiveDataObserver(featureVisibilityLiveData as ol7<Resource<CarFeaturesConfig>>, carErrorConverter)
+        val observer = ResultLiveDataObserver(featureVisibilityLiveData as MutableLiveData<Resource<CarFeaturesConfig>>, carErrorConverter)
         carFeatures.subscribe(observer)
         observer.addTo(compositeDisposable)
     }

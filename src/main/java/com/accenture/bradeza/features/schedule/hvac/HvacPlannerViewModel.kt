@@ -16,7 +16,7 @@ import unnamed.LongPollWorkRequests
 import unnamed.Preferences2
 import kotlin.Unit as UnitResult
 import io.reactivex.Single as f1a
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toHvacEntity
 import unnamed.toResource
 
@@ -89,7 +89,7 @@ class HvacPlannerViewModel : PlannerViewModel() {
         fun List<WorkInfo>.toUIModel(
             prefs: Preferences2,
             mode: String
-        ): ol7<Event2<Resource<UnitResult>>> {
+        ): MutableLiveData<Event2<Resource<UnitResult>>> {
             // Only the first WorkInfo is checked. An empty list leaves lastCallVin null, so
             // nothing is emitted.
             val workInfo = firstOrNull()
@@ -97,9 +97,9 @@ class HvacPlannerViewModel : PlannerViewModel() {
             val currentVin = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")
             // A missing current VIN never matches, so stale results from another car are dropped.
             return if (currentVin != null && currentVin == lastCallVin) {
-                ol7(Event2(workInfo!!.toResource<UnitResult>()))
+                MutableLiveData(Event2(workInfo!!.toResource<UnitResult>()))
             } else {
-                ol7()
+                MutableLiveData()
             }
         }
     }

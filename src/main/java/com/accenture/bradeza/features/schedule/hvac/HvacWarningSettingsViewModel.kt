@@ -10,7 +10,7 @@ import unnamed.Event
 import unnamed.SchedulersProvider as SchedulersUtils
 import unnamed.ResourceObserver as et4
 import androidx.lifecycle.ViewModel as s7a
-import androidx.lifecycle.MutableLiveData as xs5
+import androidx.lifecycle.MutableLiveData
 
 class HvacWarningSettingsViewModel constructor(
     private val genericErrorConverter: ErrorConverter<List<ChargeScheduleItem>>,
@@ -18,7 +18,7 @@ class HvacWarningSettingsViewModel constructor(
 ) : s7a() {
 
     private val disposables = CompositeDisposable()
-    private val hvacScheduleLiveData = xs5<Event<Resource<List<ChargeScheduleItem>>>>()
+    private val hvacScheduleLiveData = MutableLiveData<Event<Resource<List<ChargeScheduleItem>>>>()
 
     fun getHvacPlanner(vin: String?) {
         // A null or empty VIN posts an error straight away without calling the use case, so

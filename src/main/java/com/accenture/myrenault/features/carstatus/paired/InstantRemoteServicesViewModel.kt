@@ -25,7 +25,7 @@ import unnamed.RemoteServicesRequestEvent
 import renault.glue.kamareon.domain.remoteservices.RemoteServicesUseCase
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers as eh
-import androidx.lifecycle.MutableLiveData as gy8
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers as hl8
 import io.reactivex.observers.DisposableObserver as sd2
 
@@ -38,11 +38,11 @@ class InstantRemoteServicesViewModel(
     private val pollingUiMapper: PollingUiMapper
 ) : BaseViewModel() {
 
-    val instantLockUnlockEvent by lazy { gy8<RemoteLockUnlockRequestEvent>() }
-    val remoteServicesRequestEvent by lazy { gy8<RemoteServicesRequestEvent>() }
-    val instantLockUnlockStatus by lazy { gy8<Resource<RemoteLockUnlockStatus>>() }
-    val instantHornLightStatus by lazy { gy8<Resource<String>>() }
-    val instantStartStopEngineStatus by lazy { gy8<Resource<String>>() }
+    val instantLockUnlockEvent by lazy { MutableLiveData<RemoteLockUnlockRequestEvent>() }
+    val remoteServicesRequestEvent by lazy { MutableLiveData<RemoteServicesRequestEvent>() }
+    val instantLockUnlockStatus by lazy { MutableLiveData<Resource<RemoteLockUnlockStatus>>() }
+    val instantHornLightStatus by lazy { MutableLiveData<Resource<String>>() }
+    val instantStartStopEngineStatus by lazy { MutableLiveData<Resource<String>>() }
 
     private val disposables = CompositeDisposable()
 

@@ -12,7 +12,7 @@ import unnamed.LiveDataSingleObserver
 import unnamed.OffersTabCheck
 import unnamed.OffersWording
 import unnamed.OfferScreenTracker
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 
@@ -24,7 +24,7 @@ class OfferDetailsViewModel(
         private val getOffersWordingUseCase: GetOffersWordingUseCase
 ) : BaseViewModel() {
     private val disposables = CompositeDisposable()
-    private val mutableOfferLiveData = PostableLiveData<Resource<Offer>>()
+    private val mutableOfferLiveData = MutableLiveData<Resource<Offer>>()
     val offerLiveData: LiveData<Resource<Offer>> = mutableOfferLiveData
     /**
      * Fetched once on first read, then kept for the life of the view model.

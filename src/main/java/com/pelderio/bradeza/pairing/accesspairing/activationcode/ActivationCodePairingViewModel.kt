@@ -19,7 +19,7 @@ import unnamed.applySchedulersSingle
 import androidx.lifecycle.ViewModel as cwb
 import unnamed.getCoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -37,13 +37,13 @@ class ActivationCodePairingViewModel(
     @Inject
     lateinit var kamereonRepository: KamereonRepository
 
-    private val pairingResult = ol7<Resource<Void?>>()
+    private val pairingResult = MutableLiveData<Resource<Void?>>()
     /**
      * Each posted Resource is wrapped in a new Event. A new observer receives the last Event
      * again.
      */
     val validatePairingResult: LiveData<Event<Resource<Void?>>> = pairingResult.map { Event(it) }
-    val dataAvailability = ol7<Boolean>()
+    val dataAvailability = MutableLiveData<Boolean>()
     private val compositeDisposable = CompositeDisposable()
 
     override fun onCleared() {

@@ -14,7 +14,7 @@ import unnamed.PairingOtpScreenTracker
 import unnamed.PairingOtpValidatedTracker
 import unnamed.PairingSuccessMapper
 import unnamed.RemoteConfig
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 
 class ConnectionSuccessViewModel(
     private val remoteConfig: RemoteConfig,
@@ -30,7 +30,7 @@ class ConnectionSuccessViewModel(
      * currentCar exposes this same instance as read-only LiveData, so both always hold the same
      * car.
      */
-    private val currentCarData: ol7<Car> = carListCache.getCurrentCarData()
+    private val currentCarData: MutableLiveData<Car> = carListCache.getCurrentCarData()
     val currentCar: LiveData<Car> = currentCarData
 
     /**

@@ -21,7 +21,7 @@ import unnamed.UserInfoRepository
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.getCoroutineExceptionHandler
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toPersonUiModel
 
 class ConnectProcessViewModel(
@@ -34,7 +34,7 @@ class ConnectProcessViewModel(
         private val dmmsUrlHandler: DmmsAssetUrlBuilder
 ) : BaseViewModel() {
 
-    private val personInfoLiveData = ol7<Resource<String>>()
+    private val personInfoLiveData = MutableLiveData<Resource<String>>()
     val personInfo: LiveData<Resource<String>> = personInfoLiveData
 
     private val carDataLiveData = SingleLiveEvent<Resource<Car?>>()
@@ -105,7 +105,7 @@ class ConnectProcessViewModel(
         disposables.clear()
     }
 
-    fun retrieveCurrent(): ol7<Car?> {
+    fun retrieveCurrent(): MutableLiveData<Car?> {
         return carListCache.currentCarData
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import com.pelderio.common.features.map.dealer.model.DealerUiModelMap
 import com.pelderio.common.features.pickdealer.PickDealerViewModel
 import unnamed.DealerInfoSource
-import unnamed.EmptyLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.MappableItem
 
 class PickDealerInfoForwarder : DealerInfoSource {
@@ -25,7 +25,7 @@ class PickDealerInfoForwarder : DealerInfoSource {
                 it.toMappableItem() as? MappableItem<DealerUiModelMap>
             }
         } else {
-            EmptyLiveData()
+            MutableLiveData()
         }
     }
 

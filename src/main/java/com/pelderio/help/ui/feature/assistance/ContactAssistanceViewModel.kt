@@ -13,7 +13,7 @@ import unnamed.ErrorConverter
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.ResultLiveDataObserver
-import unnamed.SettableLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 
@@ -28,7 +28,7 @@ class ContactAssistanceViewModel(
 ) :
     BaseViewModel() {
 
-    private val assistancePhoneNumberSource = SettableLiveData<Resource<String>>()
+    private val assistancePhoneNumberSource = MutableLiveData<Resource<String>>()
     val assistancePhoneNumber: LiveData<Resource<String>> = assistancePhoneNumberSource
 
     private val disposables = CompositeDisposable()

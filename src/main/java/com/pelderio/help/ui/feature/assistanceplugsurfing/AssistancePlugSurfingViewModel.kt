@@ -18,7 +18,7 @@ import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.UserInfoRepository
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import com.pelderio.help.ui.model.toPersonUiModel
 import unnamed.toPlugSurfingAssistanceRequest
 
@@ -33,7 +33,7 @@ class AssistancePlugSurfingViewModel(
     /**
      * Emits the raw Resource values; requestAssistance wraps each in a new Event.
      */
-    val requestAssistanceLiveData = ol7<Resource<String>>()
+    val requestAssistanceLiveData = MutableLiveData<Resource<String>>()
     /**
      * Lazy, so the mapped LiveData is built on first access, and every emission gets its own Event
      * wrapper.
@@ -42,7 +42,7 @@ class AssistancePlugSurfingViewModel(
         requestAssistanceLiveData.map { Event(it) }
     }
 
-    private val _personInfo = ol7<Resource<PersonUiModel>>()
+    private val _personInfo = MutableLiveData<Resource<PersonUiModel>>()
     val personInfo: LiveData<Resource<PersonUiModel>> = _personInfo
 
     private val disposables = CompositeDisposable()

@@ -12,7 +12,7 @@ import unnamed.LiveDataResourceObserver
 import unnamed.MileageFormatter
 import unnamed.Preferences
 import unnamed.RemoteConfig
-import androidx.lifecycle.MutableLiveData as WritableLiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import unnamed.toMapsUiModel
@@ -30,7 +30,7 @@ class FavoritePickDealerViewModel constructor(
     /**
      * Only this view model writes results. Observers get the read-only view below.
      */
-    private val storeFavoriteDealerResult = WritableLiveData<Resource<DealerUiModelMap>>()
+    private val storeFavoriteDealerResult = MutableLiveData<Resource<DealerUiModelMap>>()
     val storeFavoriteDealerResultLiveData: LiveData<Resource<DealerUiModelMap>>
         get() = storeFavoriteDealerResult
     private val disposables = CompositeDisposable()

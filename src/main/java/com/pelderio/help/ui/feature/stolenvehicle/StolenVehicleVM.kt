@@ -8,7 +8,7 @@ import unnamed.BaseViewModel
 import unnamed.ErrorConverter
 import unnamed.Event
 import unnamed.LiveDataSingleObserver
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.SvtPhoneNumberSource
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
@@ -21,7 +21,7 @@ class StolenVehicleVM(
     private val disposables = CompositeDisposable()
 
     //SVT phone number
-    val phoneNumberLiveData = StateLiveData<Resource<String>>()
+    val phoneNumberLiveData = MutableLiveData<Resource<String>>()
     /**
      * Each Resource set on phoneNumberLiveData is re-emitted wrapped in a new Event; the mapping
      * is built once, on first access.

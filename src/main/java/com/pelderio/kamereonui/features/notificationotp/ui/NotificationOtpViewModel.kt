@@ -26,7 +26,7 @@ import unnamed.ResultLiveDataObserver
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersFlowable
 import unnamed.applySchedulersSingle
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toAttributeNotification
 import unnamed.toOtpNotificationResponseUiModel
 import unnamed.toOtpNotificationsUiModel
@@ -47,10 +47,10 @@ class NotificationOtpViewModel(
     val notifsSettingsWording: NotifsWording by lazy { getNotifSettingsWordingUseCase.execute() }
 
     private val disposables = CompositeDisposable()
-    val vehicleList: ol7<Resource<List<CarDomain>>> = ol7()
+    val vehicleList: MutableLiveData<Resource<List<CarDomain>>> = MutableLiveData()
 
-    val notificationsOtpLiveData: ol7<Resource<OtpNotificationsUiModel>> =
-        ol7()
+    val notificationsOtpLiveData: MutableLiveData<Resource<OtpNotificationsUiModel>> =
+        MutableLiveData()
     /**
      * Each emission is wrapped in a new Event. The mapping is created on first access, so it reads
      * from the same source that the calls below post to.
@@ -59,8 +59,8 @@ class NotificationOtpViewModel(
         notificationsOtpLiveData.map { Event(it) }
     }
 
-    val otpNotificationResponseLiveData: ol7<Resource<OtpNotificationResponseUiModel>> =
-        ol7()
+    val otpNotificationResponseLiveData: MutableLiveData<Resource<OtpNotificationResponseUiModel>> =
+        MutableLiveData()
     val otpNotificationResponse: LiveData<Event<Resource<OtpNotificationResponseUiModel>>> by lazy {
         otpNotificationResponseLiveData.map { Event(it) }
     }

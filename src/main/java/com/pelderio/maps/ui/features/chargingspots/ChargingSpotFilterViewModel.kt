@@ -12,7 +12,7 @@ import unnamed.Event
 import unnamed.FilterPaymentMethodsWording
 import unnamed.GetChargingSpotFilterUseCase
 import unnamed.GetFilterPaymentMethodsWordingUseCase
-import androidx.lifecycle.MutableLiveData as LiveDataSource
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Maybe
 import unnamed.PreferencesManager
 import unnamed.ResultObserver
@@ -38,14 +38,14 @@ class ChargingSpotFilterViewModel(
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val saveLiveData = LiveDataSource<Event<Resource<ChargingSpotFilterUiModel>>>()
+    private val saveLiveData = MutableLiveData<Event<Resource<ChargingSpotFilterUiModel>>>()
     val chargingSpotFilterLiveData: LiveData<Event<Resource<ChargingSpotFilterUiModel>>> = saveLiveData
 
-    private val deleteLiveData = LiveDataSource<Event<Resource<Unit>>>()
+    private val deleteLiveData = MutableLiveData<Event<Resource<Unit>>>()
     val chargingSpotFilterDeleteLiveData: LiveData<Event<Resource<Unit>>> = deleteLiveData
 
     private val dataLiveData =
-        LiveDataSource<Event<Resource<ChargingSpotFilterUiModel>>>()
+        MutableLiveData<Event<Resource<ChargingSpotFilterUiModel>>>()
     val chargingSpotFilterDataLiveData: LiveData<Event<Resource<ChargingSpotFilterUiModel>>> = dataLiveData
 
     /**

@@ -13,7 +13,7 @@ import unnamed.DealerActivityUiModel
 import unnamed.ErrorConverter
 import unnamed.Event
 import unnamed.NavigationPoiDealerFilterTracker
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.ResourceLiveDataObserver
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
@@ -31,7 +31,7 @@ class DealerActivitiesFilterViewModel constructor(
     val trackScreenDealerFilterUseCase: NavigationPoiDealerFilterTracker
 ) : BaseViewModel() {
 
-    private val _dealerActivitiesResource = PostableLiveData<Resource<List<DealerActivityUiModel>>>()
+    private val _dealerActivitiesResource = MutableLiveData<Resource<List<DealerActivityUiModel>>>()
     /**
      * Each resource is wrapped in an Event when it is observed.
      */

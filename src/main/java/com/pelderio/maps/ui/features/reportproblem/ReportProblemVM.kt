@@ -7,7 +7,7 @@ import io.reactivex.rxkotlin.addTo
 import unnamed.BaseViewModel
 import unnamed.Event
 import unnamed.PostReportProblemUseCase
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.RxSchedulers
 
 class ReportProblemVM(
@@ -16,7 +16,7 @@ class ReportProblemVM(
 
     private val disposables = CompositeDisposable()
 
-    private val _postReportProbLiveData = PostableLiveData<Event<Resource<Unit>>>()
+    private val _postReportProbLiveData = MutableLiveData<Event<Resource<Unit>>>()
     val postReportProbLiveData: LiveData<Event<Resource<Unit>>>
         get() = _postReportProbLiveData
 

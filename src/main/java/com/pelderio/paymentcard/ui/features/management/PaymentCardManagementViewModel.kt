@@ -16,7 +16,7 @@ import unnamed.EmptyValue
 import unnamed.ErrorConverter
 import unnamed.LabelUpdating
 import unnamed.ManageCreditCardsScreenTracker
-import androidx.lifecycle.MutableLiveData as MutableObservableData
+import androidx.lifecycle.MutableLiveData
 import unnamed.MyProfileCreditCardScreenTracker
 import unnamed.PaymentCardLabelUpdater
 import unnamed.PaymentCardUiModelMapper
@@ -42,15 +42,15 @@ internal class PaymentCardManagementViewModel(
     private val trackScreenDeleteCardUseCase: DeleteCardScreenTracker
 ) : BaseViewModel() {
 
-    private val _deleteUserPaymentResponse = MutableObservableData<Resource<List<PaymentCardUiModel>>>()
+    private val _deleteUserPaymentResponse = MutableLiveData<Resource<List<PaymentCardUiModel>>>()
     val deleteUserPaymentResponse: LiveData<Resource<List<PaymentCardUiModel>>>
         get() = _deleteUserPaymentResponse
 
-    private val _updatePaymentCardLabelResponse = MutableObservableData<DefaultsBase>()
+    private val _updatePaymentCardLabelResponse = MutableLiveData<DefaultsBase>()
     val updatePaymentCardLabelResponse: LiveData<DefaultsBase>
         get() = _updatePaymentCardLabelResponse
 
-    val _listPaymentCards = MutableObservableData<Resource<List<PaymentCardUiModel>>>()
+    val _listPaymentCards = MutableLiveData<Resource<List<PaymentCardUiModel>>>()
     val listPaymentCards: LiveData<Resource<List<PaymentCardUiModel>>>
         get() = _listPaymentCards
 

@@ -17,7 +17,7 @@ import unnamed.GetManageOwnerKeyWordingUseCase
 import com.pelderio.virtualkey.domain.usecase.GetOwnerVirtualKeysUseCase as GetVirtualKeyUseCase
 import unnamed.ManageOwnerProfileMapper
 import unnamed.ManageOwnerProfileState
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.SharedKeyDetailMapper
 import unnamed.SharedKeyDetailWording
 import unnamed.SharedKeyLoadingTracker
@@ -49,9 +49,9 @@ class ManageUserKeyViewModel(
     private val trackLoadingSharedKeyUseCase: SharedKeyLoadingTracker
 ) : BaseViewModel() {
 
-    private val uiStateData = PostableLiveData<ManageOwnerProfileState>()
+    private val uiStateData = MutableLiveData<ManageOwnerProfileState>()
 
-    private val deleteEventData = PostableLiveData<Result<Unit>>()
+    private val deleteEventData = MutableLiveData<Result<Unit>>()
 
 
     /**

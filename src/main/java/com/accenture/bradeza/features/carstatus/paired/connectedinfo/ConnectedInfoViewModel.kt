@@ -35,7 +35,7 @@ import unnamed.applySchedulersSingle
 import io.reactivex.Observable as ew7
 import unnamed.getDefaultBatteryCarouselUiModel
 import io.reactivex.disposables.Disposable as lq3
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toBatteryCarouselUiModel
 
 class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource,
@@ -62,7 +62,7 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
     lateinit var kamereon2MileageErrorAdapter: ErrorMapper
     val kamereon2ErrorAdapter = kamereon2ErrorAdapter
 
-    private val _batteryStatusLiveData: ol7<Resource<BatteryStatusEntity>> = ol7()
+    private val _batteryStatusLiveData: MutableLiveData<Resource<BatteryStatusEntity>> = MutableLiveData()
     val batteryStatusResource: LiveData<Event2<Resource<BatteryStatusEntity>>> = _batteryStatusLiveData.map { Event2(it) }
     /**
      * When the resource carries no data, the carousel shows a single default item built from the
@@ -82,11 +82,11 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
      */
     val batteryWording: BatteryWording get() = batteryWordingUseCase.execute()
 
-    private val _hvacStatusLiveData: ol7<UiResource<HvacStatusEntity>> = ol7()
-    val hvacCurrentStatus: ol7<UiResource<HvacStatusEntity>> = _hvacStatusLiveData
+    private val _hvacStatusLiveData: MutableLiveData<UiResource<HvacStatusEntity>> = MutableLiveData()
+    val hvacCurrentStatus: MutableLiveData<UiResource<HvacStatusEntity>> = _hvacStatusLiveData
 
-    var dynamicMileage: ol7<UiResource<DynamicMileage>> = ol7()
-    private val _hybridAutonomyLiveData: ol7<Resource<Double>> = ol7()
+    var dynamicMileage: MutableLiveData<UiResource<DynamicMileage>> = MutableLiveData()
+    private val _hybridAutonomyLiveData: MutableLiveData<Resource<Double>> = MutableLiveData()
     val hybridAutonomyLiveData: LiveData<Resource<Double>> get() = _hybridAutonomyLiveData
 
     private var batteryDisposable: lq3? = null

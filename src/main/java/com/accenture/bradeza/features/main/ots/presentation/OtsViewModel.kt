@@ -29,7 +29,7 @@ import unnamed.OtsTracker
 import unnamed.CarListCache
 import unnamed.checkUrlEndsWithStringParameter
 import unnamed.getCoroutineExceptionHandler
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 
 class OtsViewModel(
     private val getOtsUseCase: GetOtsUseCase,
@@ -58,7 +58,7 @@ class OtsViewModel(
      */
     private val hiddenAlertVins = mutableSetOf<String>()
 
-    private val _otsDetailsUiState = ol7<OtsDetailsWording>()
+    private val _otsDetailsUiState = MutableLiveData<OtsDetailsWording>()
     val otsDetailsUiState: LiveData<OtsDetailsWording> = _otsDetailsUiState
     val events: Flow<OtsEvent>
         get() = eventFlow
@@ -91,7 +91,7 @@ class OtsViewModel(
         getOtsCtaTakeAppointmentUseCase.execute()
     }
 
-    val currentCarData: ol7<Car>? by lazy { carListCache.getCurrentCarData() }
+    val currentCarData: MutableLiveData<Car>? by lazy { carListCache.getCurrentCarData() }
 
     /**
      * Every failure path ends in OnShowError: a hidden vin, an ErrorState and any thrown exception

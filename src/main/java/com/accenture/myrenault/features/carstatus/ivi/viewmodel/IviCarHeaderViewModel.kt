@@ -14,7 +14,7 @@ import unnamed.RemoteLockUnlockResultEvent
 import unnamed.RemoteLockUnlockStatus
 import unnamed.SchedulersProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as eh
-import androidx.lifecycle.MutableLiveData as gy8
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers as hl8
 import io.reactivex.observers.DisposableObserver as sd2
 import io.reactivex.observables.ConnectableObservable as tc1
@@ -31,7 +31,7 @@ class IviCarHeaderViewModel : BaseViewModel() {
     lateinit var kamereonErrorConverter: KamereonErrorConverter<RemoteLockUnlockStatus>
 
     val lockUnlockStatus by lazy {
-        gy8<Resource<RemoteLockUnlockStatus>>()
+        MutableLiveData<Resource<RemoteLockUnlockStatus>>()
     }
 
     private val disposables = CompositeDisposable()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.AppDispatchers
-import unnamed.AppLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.BaseViewModel
 import unnamed.BatterySettingsMapper
 import unnamed.BatteryTypeAdviceMessageWording
@@ -35,13 +35,13 @@ class EvSocMinBatterySettingsViewModel(
     private val batteryTypeAdviceMessageUseCase: BatteryTypeAdviceMessageUseCase
 ) : BaseViewModel() {
 
-    private val postSocMinMutableLiveData = AppLiveData<Result2<SocLevels>>()
+    private val postSocMinMutableLiveData = MutableLiveData<Result2<SocLevels>>()
     val postSocMinLiveData: LiveData<Result2<SocLevels>> = postSocMinMutableLiveData
 
-    private val vehicleModelAssetsMutableLiveData = AppLiveData<VehicleModelAssets>()
+    private val vehicleModelAssetsMutableLiveData = MutableLiveData<VehicleModelAssets>()
     val vehicleModelAssetsLiveData: LiveData<VehicleModelAssets> = vehicleModelAssetsMutableLiveData
 
-    private val batteryTypeBannerMutableLiveData = AppLiveData<BatteryTypeAdviceMessageWording>()
+    private val batteryTypeBannerMutableLiveData = MutableLiveData<BatteryTypeAdviceMessageWording>()
     val batteryTypeBannerInfo: LiveData<BatteryTypeAdviceMessageWording> = batteryTypeBannerMutableLiveData
 
     fun getWording(): EvSocMinBatterySettingsWording {

@@ -13,7 +13,7 @@ import unnamed.BatteryStatusEntity
 import unnamed.CarListCache
 import unnamed.GenericErrorConverter
 import unnamed.LiveDataResultObserver
-import unnamed.LiveState
+import androidx.lifecycle.MutableLiveData
 import unnamed.Prefs
 import unnamed.PlugDataSource as SrpUtils
 import unnamed.ErpChargeScreenTracker as TrackItineraryBatteryScreen
@@ -57,13 +57,13 @@ class OnBoardingViewModel(
     private val maxDefaultPlugs: Int = 6
 
 
-    private val batteryStatusState: LiveState<Resource<BatteryStatusEntity>> =
-        LiveState()
+    private val batteryStatusState: MutableLiveData<Resource<BatteryStatusEntity>> =
+        MutableLiveData()
 
     /**
      * Gets all the battery information associated with the vehicle.
      */
-    val batteryStatus: LiveState<Resource<BatteryStatusEntity>>
+    val batteryStatus: MutableLiveData<Resource<BatteryStatusEntity>>
         get() = batteryStatusState
 
     /** Manages the processing of RxJava events to avoid memory leaks. */

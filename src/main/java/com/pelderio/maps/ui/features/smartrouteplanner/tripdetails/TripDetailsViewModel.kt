@@ -14,7 +14,7 @@ import unnamed.DirectionsRepository
 import unnamed.Itinerary
 import unnamed.LiveDataSingleObserver
 import io.reactivex.Single as RxSingle
-import unnamed.StateLiveData
+import androidx.lifecycle.MutableLiveData
 import unnamed.TripInfo
 import unnamed.applySchedulersSingle
 
@@ -30,7 +30,7 @@ internal class TripDetailsViewModel : BaseViewModel() {
     val compositeDisposable = CompositeDisposable()
     private var routeRequest: Disposable? = null
 
-    var itinerary: StateLiveData<Resource<Itinerary>> = StateLiveData()
+    var itinerary: MutableLiveData<Resource<Itinerary>> = MutableLiveData()
     var tripInfo = TripInfo()
         private set
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivateZePassMapper
 import unnamed.BaseViewModel
 import unnamed.Event2
-import unnamed.MutableLiveValue
+import androidx.lifecycle.MutableLiveData
 import unnamed.PaymentCardUiModelMapper as PaymentCardMapper
 import unnamed.PaymentMethodAnalyticsTracker
 import unnamed.RetrieveAllPaymentCardUseCase
@@ -38,7 +38,7 @@ class AssociateCreditCardViewModel(
             paymentCardMapper.fromDomain(paymentCards)
         }
 
-    private val mutableActivationZePassLiveData: MutableLiveValue<Event2<Result2<String?>>> = MutableLiveValue()
+    private val mutableActivationZePassLiveData: MutableLiveData<Event2<Result2<String?>>> = MutableLiveData()
     val activationZePassLiveData: LiveData<Event2<Result2<String?>>> = mutableActivationZePassLiveData
 
 

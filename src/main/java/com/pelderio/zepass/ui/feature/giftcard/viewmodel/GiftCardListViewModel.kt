@@ -16,7 +16,7 @@ import unnamed.GiftCardListWording
 import unnamed.GiftCardWordingProvider
 import unnamed.GiftCardsScreenTracker
 import unnamed.PncGiftCodeAssociationWording
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class GiftCardListViewModel constructor(
     private val retrieveGiftCardsUseCase: RetrieveGiftCardsUseCase,
@@ -27,7 +27,7 @@ class GiftCardListViewModel constructor(
     private val trackEventManagerGiftCardsUseCase: AddGiftCardTracker
 ) : BaseViewModel() {
 
-    private val mutableGiftCardsLiveData = PostableLiveData<Result<GiftCardInfoUiModel>>()
+    private val mutableGiftCardsLiveData = MutableLiveData<Result<GiftCardInfoUiModel>>()
     val giftCardsLiveData: LiveData<Result<GiftCardInfoUiModel>> = mutableGiftCardsLiveData
 
     /**

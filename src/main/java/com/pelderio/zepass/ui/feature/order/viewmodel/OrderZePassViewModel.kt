@@ -24,7 +24,7 @@ import unnamed.ZePassInfoUiMapper as ZePassUiMapper3
 import unnamed.ZePriceUseCase
 import androidx.lifecycle.ViewModel as cwb
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ol7
+import androidx.lifecycle.MutableLiveData
 import unnamed.toDomain
 import unnamed.toUserInfo
 import unnamed.toZePassOrderUiModel
@@ -43,13 +43,13 @@ class OrderZePassViewModel(
     val wording: Map<String, @JvmSuppressWildcards String>,
 ) : cwb() {
 
-    private val zePassOrderMutableLiveData = ol7<Event2<Resource<ZePassOrderUiModel>>>()
+    private val zePassOrderMutableLiveData = MutableLiveData<Event2<Resource<ZePassOrderUiModel>>>()
     val zePasseOrderLiveData: LiveData<Event2<Resource<ZePassOrderUiModel>>> = zePassOrderMutableLiveData
 
-    private val zePriceMutableLiveData = ol7<Event2<Resource<ZePriceUiModel>>>()
+    private val zePriceMutableLiveData = MutableLiveData<Event2<Resource<ZePriceUiModel>>>()
     val zePriceLiveData: LiveData<Event2<Resource<ZePriceUiModel>>> = zePriceMutableLiveData
 
-    private val subscribeMutableLiveData = ol7<Result2<Any>>()
+    private val subscribeMutableLiveData = MutableLiveData<Result2<Any>>()
     val subscribeLiveData: LiveData<Result2<Any>> get() = subscribeMutableLiveData
 
     /**

@@ -7,7 +7,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.maps.data.datasource.network.schema.benomad.BenomadResponse
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseViewModel
-import unnamed.LiveState
+import androidx.lifecycle.MutableLiveData
 import unnamed.MappableItem
 import unnamed.MappableItemsSource
 import io.reactivex.Single as RxSingle
@@ -31,11 +31,11 @@ class PathViewModel(
 
 
     /** Handles the different states of the polyline fetching process. */
-    var mappableItems: LiveState<Resource<List<MappableItem<LatLng>>>> =
-        LiveState()
+    var mappableItems: MutableLiveData<Resource<List<MappableItem<LatLng>>>> =
+        MutableLiveData()
 
     /** The state of a selected marker */
-    val selectedPlace = LiveState<MappableItem<LatLng>?>()
+    val selectedPlace = MutableLiveData<MappableItem<LatLng>?>()
 
     override fun fetchMappableItems(methodResult: RxSingle<BenomadResponse>) {
         // Drops the previous subscription so an older response cannot overwrite items from a newer

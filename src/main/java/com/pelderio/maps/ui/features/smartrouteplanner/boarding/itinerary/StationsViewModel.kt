@@ -11,7 +11,7 @@ import com.pelderio.maps.ui.model.SrpParameters
 import com.pelderio.maps.ui.model.StepPoints
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseViewModel
-import unnamed.LiveState
+import androidx.lifecycle.MutableLiveData
 import unnamed.MappableItem
 import unnamed.MappableItemsSource
 import io.reactivex.Single as RxSingle
@@ -27,11 +27,11 @@ private const val STOP_STEP_POINT = "STOP"
 class StationsViewModel: BaseViewModel(), MappableItemsSource {
 
     /** Handles the different states of the step points fetching process. */
-    var mappableItems: LiveState<Resource<List<MappableItem<StepPointsItem>>>> =
-        LiveState()
+    var mappableItems: MutableLiveData<Resource<List<MappableItem<StepPointsItem>>>> =
+        MutableLiveData()
 
     /** The state of a selected marker */
-    val selectedPlace = LiveState<MappableItem<StepPointsItem>?>()
+    val selectedPlace = MutableLiveData<MappableItem<StepPointsItem>?>()
 
     /** Manages the processing of RxJava events to avoid memory leaks. */
     private val disposables = CompositeDisposable()

@@ -12,7 +12,7 @@ import unnamed.BaseViewModel
 import unnamed.ErrorMapper
 import unnamed.ErpLoadingScreenTracker
 import unnamed.JourneyRequestMapper
-import unnamed.PostableLiveData
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -24,7 +24,7 @@ class SrpLoadingViewModel(
     private val errorMapper: ErrorMapper
 ) : BaseViewModel() {
 
-    private val routeState = PostableLiveData<RouteState>()
+    private val routeState = MutableLiveData<RouteState>()
 
     val routeLiveData: LiveData<RouteState>
         get() = routeState

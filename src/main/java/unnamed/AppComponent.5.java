@@ -114,6 +114,7 @@ import dagger.android.DispatchingAndroidInjector;
 import java.util.Map;
 
 import renault.glue.kamareon.data.KamareonDatabase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class AppComponent {
     public final ConfiguratorModule configProvider2;
@@ -445,7 +446,7 @@ public final class AppComponent {
         ContextProvider remoteConfig = createRemoteConfig();
         PreferencesManager preferencesManager = sessionProvider2.get();
         LocalUtils utils = localUtilsProvider.get();
-        FirebaseRemoteConfigWrapper firebaseRemoteConfigWrapper = firebaseModule.provideFirebase();
+        FirebaseRemoteConfig firebaseRemoteConfigWrapper = firebaseModule.provideFirebase();
         NullChecks.checkProvided(firebaseRemoteConfigWrapper);
         WiredApi maintenancesApi = maintenanceModule.provideBffMaintenancesApi(remoteConfig, preferencesManager, utils, firebaseRemoteConfigWrapper);
         NullChecks.checkProvided(maintenancesApi);

@@ -7,12 +7,13 @@ import com.pelderio.core.parsers.models.TargetApi
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class BffTargetProvider(
     val remoteConfig: RemoteConfig,
     val prefs: Preferences,
     val localUtils: LocalUtils,
-    val firebaseRemoteConfig: FirebaseRemoteConfigWrapper
+    val firebaseRemoteConfig: FirebaseRemoteConfig
 ) : WiredApi {
 
     /**

@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
 
 import okio.ByteString;
+import okhttp3.ResponseBody;
 
 public final class BomStrippingJsonConverter<T> implements Converter2 {
   public static final ByteString utf8Bom;
@@ -19,7 +20,7 @@ public final class BomStrippingJsonConverter<T> implements Converter2 {
 
   @Override
   public final Object convert(Object value) {
-    ErrorBody body = (ErrorBody) value;
+    ResponseBody body = (ResponseBody) value;
     Request2 source = body.source();
     try {
       ByteString bom = BomStrippingJsonConverter.utf8Bom;

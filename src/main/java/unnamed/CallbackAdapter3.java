@@ -18,6 +18,7 @@ import com.google.maps.android.clustering.view.DefaultAdvancedMarkersClusterRend
 import com.pelderio.zepass.ui.feature.zepasstransactions.DetailsTransactionFragment;
 
 import java.util.concurrent.ExecutorService;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type it needs, so a
@@ -92,7 +93,7 @@ public final class CallbackAdapter3 implements DoubleFunction, coil.b.c, com.sol
     }
 
     @Override
-    public final void onInfoWindowLongClick(NonClusterMarker nonClusterMarker) {
+    public final void onInfoWindowLongClick(Marker nonClusterMarker) {
         DefaultAdvancedMarkersClusterRenderer.c((DefaultAdvancedMarkersClusterRenderer) this.target, nonClusterMarker);
     }
 

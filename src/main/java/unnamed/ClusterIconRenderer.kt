@@ -16,6 +16,7 @@ import com.google.maps.android.ui.SquareTextView
 import com.google.android.gms.maps.GoogleMap as MapWrapper
 import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Clusters get icons cached per size bucket; single items get icons from their own vector factory.
@@ -102,7 +103,7 @@ internal class ClusterIconRenderer(
         }
     }
 
-    override fun onClusterItemUpdated(item: MappableItem<*>, marker: NonClusterMarker) {
+    override fun onClusterItemUpdated(item: MappableItem<*>, marker: Marker) {
         (item.itemResult as? MappableClusterItem)?.let {
             marker.setIcon(markerDisplayHelper.bitmapDescriptorFromVector(it.createIconFactory().createIcon(item.selected, item.favorite)))
         }

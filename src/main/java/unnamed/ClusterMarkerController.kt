@@ -6,6 +6,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.collections.MarkerManager
 import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Controller for clustering items on a Google map
@@ -129,7 +130,7 @@ class ClusterMarkerController internal constructor(
     /**
      * Returns the markers associated with the non clusterable item
      */
-    fun getNonClusterItemMarker(item: Any): NonClusterMarker? {
+    fun getNonClusterItemMarker(item: Any): Marker? {
         return clusterManager.getNonClusterItemMarker(item)
     }
 

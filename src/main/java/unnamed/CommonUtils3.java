@@ -27,6 +27,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import okhttp3.ResponseBody;
 
 /**
  * Holds no instance state. The four static instances behave identically.
@@ -123,7 +124,7 @@ public final class CommonUtils3 implements ValueParser, Converter2, Converter, C
     public Object convert(Object o) {
         // Parses the body as a decimal long. Non-numeric or empty text throws
         // NumberFormatException.
-        return Long.valueOf(((ErrorBody) o).string());
+        return Long.valueOf(((ResponseBody) o).string());
     }
 
     /**

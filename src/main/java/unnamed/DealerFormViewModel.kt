@@ -7,6 +7,7 @@ import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import okhttp3.ResponseBody
 
 class DealerFormViewModel(
     private val personRepository: PersonRepository,
@@ -22,8 +23,8 @@ class DealerFormViewModel(
     val personLiveData: LiveData<Resource<GPerson>> = personLiveDataMutable
 
 
-    private val responseWriteMutable = MutableLiveData<Resource<ErrorBody>>()
-    val responseWriteFromServer: LiveData<Resource<ErrorBody>> = responseWriteMutable
+    private val responseWriteMutable = MutableLiveData<Resource<ResponseBody>>()
+    val responseWriteFromServer: LiveData<Resource<ResponseBody>> = responseWriteMutable
     private val disposables = CompositeDisposable()
 
     override fun onCleared() {

@@ -17,6 +17,7 @@ import com.pelderio.common.features.postcode.PostCodeSearchFragment;
 import com.pelderio.myrui.widget.PoweredEdit;
 
 import java.io.File;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * One class backs several callback interfaces. $classId only matters where a method is shared
@@ -126,7 +127,7 @@ public final class DelegatingCallback implements CallbackToFutureAdapter.Resolve
     }
 
     @Override
-    public final void onInfoWindowClick(NonClusterMarker nonClusterMarker) {
+    public final void onInfoWindowClick(Marker nonClusterMarker) {
         DefaultClusterRenderer.d((DefaultClusterRenderer)this.arg$0, nonClusterMarker);
     }
 }

@@ -18,6 +18,7 @@ import com.instabug.library.apichecker.VoidRunnable;
 import com.instabug.survey.Surveys;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Each method casts target to the type its interface expects, so an instance works only through
@@ -50,7 +51,7 @@ public final class DelegatingCallback3 implements CallbackToFutureAdapter.Resolv
     }
 
     @Override
-    public final void onInfoWindowLongClick(NonClusterMarker nonClusterMarker) {
+    public final void onInfoWindowLongClick(Marker nonClusterMarker) {
         DefaultAdvancedMarkersClusterRenderer.b((DefaultAdvancedMarkersClusterRenderer) this.target, nonClusterMarker);
     }
 

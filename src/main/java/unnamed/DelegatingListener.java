@@ -17,6 +17,7 @@ import com.pelderio.myrui.widget.PoweredEdit;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * One adapter for many callback interfaces. Each method casts target to the type it expects, so an
@@ -99,12 +100,12 @@ public final class DelegatingListener implements ValueMapper, MapWrapper.OnMarke
     }
 
     @Override
-    public boolean onMarkerClick(NonClusterMarker marker) {
+    public boolean onMarkerClick(Marker marker) {
         return DefaultClusterRenderer.a((DefaultClusterRenderer) this.target, marker);
     }
 
     @Override
-    public void onInfoWindowLongClick(NonClusterMarker marker) {
+    public void onInfoWindowLongClick(Marker marker) {
         DefaultClusterRenderer.b((DefaultClusterRenderer) this.target, marker);
     }
 

@@ -5,6 +5,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves two roles, both switched on type: 0 picks the first branch, and any other value
@@ -27,7 +28,7 @@ public final class DispatchingFunction2 implements ApplyFunction, ViewModelCreat
                 return RxJavaPlugins.onAssembly(EmptyCompletable.INSTANCE);
             }
             default: {
-                ErrorBody it = (ErrorBody) obj;
+                ResponseBody it = (ResponseBody) obj;
 
                 return new GigyaApiResponse(it.string());
             }

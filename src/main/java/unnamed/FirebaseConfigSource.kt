@@ -7,8 +7,9 @@ import java.util.concurrent.CancellationException
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import io.reactivex.Single
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-class FirebaseConfigSource(val firebase: FirebaseRemoteConfigWrapper): RemoteConfigSource {
+class FirebaseConfigSource(val firebase: FirebaseRemoteConfig): RemoteConfigSource {
     override fun connectAsync(): Single<Boolean> = Single.create { emitter ->
         // Fetch remote values, honouring the stored minimum fetch interval
         val fetchHandler = firebase.fetchHandler

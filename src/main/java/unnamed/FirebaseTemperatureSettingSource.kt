@@ -2,9 +2,10 @@ package unnamed
 
 import com.pelderio.ev.data.firebase.model.TemperatureSettingFirebase
 import com.pelderio.ev.domain.step.clim.model.TemperatureSettingDomain
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class FirebaseTemperatureSettingSource constructor(
-    private val firebase: FirebaseRemoteConfigWrapper,
+    private val firebase: FirebaseRemoteConfig,
     private val gson: JsonConverter
 ) : TemperatureSettingProvider {
 

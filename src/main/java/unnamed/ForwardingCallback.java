@@ -10,6 +10,7 @@ import com.instabug.library.apichecker.ReturnableRunnable;
 import com.instabug.library.core.eventbus.eventpublisher.AbstractEventPublisher;
 import com.instabug.library.core.eventbus.eventpublisher.Subscriber;
 import com.instabug.library.core.eventbus.eventpublisher.Unsubscribable;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * One small class serves several callback interfaces. Receiver and argument get their types only
@@ -38,7 +39,7 @@ public final class ForwardingCallback implements TaskContinuation, MapController
     }
 
     @Override
-    final public boolean onMarkerClick(NonClusterMarker nonClusterMarker) {
+    final public boolean onMarkerClick(Marker nonClusterMarker) {
         return Renderer.a((Renderer) this.receiver, (Layer.OnFeatureClickListener) this.argument, nonClusterMarker);
     }
 

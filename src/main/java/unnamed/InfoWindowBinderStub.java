@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 import android.view.View;
+import com.google.android.gms.maps.model.Marker;
 
 public abstract class InfoWindowBinderStub extends BinderBase {
     public InfoWindowBinderStub(String str) {
@@ -23,7 +24,7 @@ public abstract class InfoWindowBinderStub extends BinderBase {
             // Works only when this stub is an InfoWindowAdapterBinder; any other subclass throws
             // ClassCastException here.
             InfoWindowAdapterBinder adapterBinder = (InfoWindowAdapterBinder) this;
-            NonClusterMarker nonClusterMarker = new NonClusterMarker(markerDelegate);
+            Marker nonClusterMarker = new Marker(markerDelegate);
             View infoContents = adapterBinder.adapter.getInfoContents(nonClusterMarker);
             ActivityReference activityReference = new ActivityReference<>(infoContents);
             // The no-exception status must be written before the reply payload, because the caller
@@ -34,7 +35,7 @@ public abstract class InfoWindowBinderStub extends BinderBase {
             MarkerDelegate markerDelegate2 = MarkerDelegateStub.asInterface(parcel.readStrongBinder());
             ParcelHelper.enforceNoDataAvail(parcel);
             InfoWindowAdapterBinder adapterBinder2 = (InfoWindowAdapterBinder) this;
-            NonClusterMarker nonClusterMarker2 = new NonClusterMarker(markerDelegate2);
+            Marker nonClusterMarker2 = new Marker(markerDelegate2);
             View infoWindow = adapterBinder2.adapter.getInfoWindow(nonClusterMarker2);
             ActivityReference activityReference2 = new ActivityReference<>(infoWindow);
             parcel2.writeNoException();

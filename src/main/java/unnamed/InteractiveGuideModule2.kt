@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 
 import com.accenture.bradeza.features.ecoadvice.interactiveguide.data.repository.InteractiveGuideRepositoryImpl
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * Every provide function builds a new instance on each call, and nothing is cached here.
@@ -40,7 +41,7 @@ class InteractiveGuideModule {
     }
 
     fun provideFirebaseDataSource(
-        firebaseRemoteConfig: FirebaseRemoteConfigWrapper
+        firebaseRemoteConfig: FirebaseRemoteConfig
     ): InteractiveGuideUrls {
         return InteractiveGuideUrls(firebaseRemoteConfig)
     }

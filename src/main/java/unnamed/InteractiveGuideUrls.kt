@@ -1,7 +1,9 @@
 package unnamed
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 class InteractiveGuideUrls(
-    private val firebaseRemoteConfig: FirebaseRemoteConfigWrapper
+    private val firebaseRemoteConfig: FirebaseRemoteConfig
 ) {
 
     /**

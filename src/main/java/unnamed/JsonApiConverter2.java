@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 public final class JsonApiConverter2<T> implements Converter2 {
    public final Boolean many;
    public final com.github.jasminb.jsonapi.a_2 mapper;
@@ -13,8 +15,8 @@ public final class JsonApiConverter2<T> implements Converter2 {
 
    @Override
    public final Object convert(Object value) {
-      // The input must be an ErrorBody, or this throws ClassCastException.
-      ErrorBody body = (ErrorBody)value;
+      // The input must be a ResponseBody, or this throws ClassCastException.
+      ResponseBody body = (ResponseBody)value;
       boolean many = this.many;
       Class<?> type = this.type;
       com.github.jasminb.jsonapi.a_2 mapper = this.mapper;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.bradeza.configurator.central.helpers.LocalUtils
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class MaintenancesApiModule {
 
@@ -11,7 +12,7 @@ class MaintenancesApiModule {
         remoteConfig: RemoteConfig,
         prefs: Preferences,
         localUtils: LocalUtils,
-        firebaseRemoteConfig: FirebaseRemoteConfigWrapper
+        firebaseRemoteConfig: FirebaseRemoteConfig
     ): WiredApi {
         return BffTargetProvider(
             remoteConfig,

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.Marker
 
 /**
  * marker is mutable and still counts in equals and hashCode.
@@ -8,6 +9,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 data class MappableItem<T>(
     private val itemResult: T,
     private val markerOptions: MarkerOptions = MarkerOptions(),
-    private var marker: NonClusterMarker?,
+    private var marker: Marker?,
     private val favorite: Boolean = false
 )

@@ -3,13 +3,14 @@ package unnamed
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.maps.android.clustering.ClusterItem
+import com.google.android.gms.maps.model.Marker
 
 data class MappableItem<T>(
     val itemResult: T,
     var markerOptions: MarkerOptions = MarkerOptions(),
     var favorite: Boolean = false,
     var selected: Boolean = false,
-    var marker: NonClusterMarker? = null,
+    var marker: Marker? = null,
 ) :
     ClusterItem {
     override fun getPosition(): LatLng = markerOptions.position

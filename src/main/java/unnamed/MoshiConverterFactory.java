@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import okhttp3.ResponseBody;
 
 public final class MoshiConverterFactory extends Converter2.Factory {
     public final Moshi moshi;
@@ -43,7 +44,7 @@ public final class MoshiConverterFactory extends Converter2.Factory {
     }
 
     @Override
-    public final Converter2<ErrorBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RequestConfig retrofit) {
+    public final Converter2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RequestConfig retrofit) {
         JsonAdapter adapter = this.moshi.adapter(type, filterJsonAnnotations(annotations), null);
         if (this.lenient) {
             adapter = adapter.lenient();

@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.Task;
 import com.instabug.library.apichecker.ReturnableRunnable;
 import com.pelderio.shared.analytics.FirebaseHelper;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public final class MultiCallback implements ValueFunction, DeferredProvider.CaptureResultAction, CallbackToFutureAdapter.Resolver, TaskContinuation, SyncGuard.CriticalSection, ResultNotifier.ResultCallback, TokenTaskListener, ReturnableRunnable {
     // Selects which of the shared callback behaviours this instance runs.
@@ -58,7 +59,7 @@ public final class MultiCallback implements ValueFunction, DeferredProvider.Capt
 
     @Override
     public Task then(Object result) {
-        FirebaseRemoteConfigWrapper firebaseRemoteConfigWrapper = (FirebaseRemoteConfigWrapper) this.target;
+        FirebaseRemoteConfig firebaseRemoteConfigWrapper = (FirebaseRemoteConfig) this.target;
         Void unused = (Void) result;
         Task firstTask = firebaseRemoteConfigWrapper.firstConfigCache.get();
         Task secondTask = firebaseRemoteConfigWrapper.secondConfigCache.get();

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.ResponseBody;
 
 /**
  * Holds no instance fields, so the four instances behave alike and differ only by identity.
@@ -72,7 +73,7 @@ public final class MultiCallbackHelper implements Converter2, MessageConverter, 
     @Override
     public Object convert(Object obj) {
         // Throws NumberFormatException unless the body is a whole number from -32768 to 32767.
-        return Short.valueOf(Short.parseShort(((ErrorBody) obj).string()));
+        return Short.valueOf(Short.parseShort(((ResponseBody) obj).string()));
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.collections.MarkerManager
 import com.google.android.gms.maps.model.BitmapDescriptor as MarkerIcon
 import unnamed.ClusterIconRenderer as NonClusterRenderer
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Allows to handle Markers that cannot (and should not) be part of the cluster.
@@ -72,11 +73,11 @@ class NonClusterClusterManager(
         fun onNonClusterItemClick(item: Any): Boolean
     }
 
-    fun getClusterItemMarker(clusterItem: MappableItem2<*>): NonClusterMarker? {
+    fun getClusterItemMarker(clusterItem: MappableItem2<*>): Marker? {
         return renderer.getMarker(clusterItem)
     }
 
-    fun getNonClusterItemMarker(item: Any): NonClusterMarker? {
+    fun getNonClusterItemMarker(item: Any): Marker? {
         return nonClusterItems.getMarker(item)
     }
 
@@ -151,26 +152,26 @@ class NonClusterClusterManager(
      * Two-way lookup between items and markers; put and remove keep both maps in step.
      */
     class MarkerRegistry<T> {
-        val markers = HashMap<T, NonClusterMarker>()
-        val items = HashMap<NonClusterMarker, T>()
+        val markers = HashMap<T, Marker>()
+        val items = HashMap<Marker, T>()
 
-        fun put(item: T, marker: NonClusterMarker) {
+        fun put(item: T, marker: Marker) {
             markers[item] = marker
             items[marker] = item
         }
 
-        fun getMarker(item: T): NonClusterMarker? {
+        fun getMarker(item: T): Marker? {
             return markers[item]
         }
 
-        fun getItem(marker: NonClusterMarker): T? {
+        fun getItem(marker: Marker): T? {
             return items[marker]
         }
 
         /**
          * A marker with no entry is ignored; its item, if found, is dropped from both maps.
          */
-        fun remove(marker: NonClusterMarker) {
+        fun remove(marker: Marker) {
             val item = items[marker]
             items.remove(marker)
             if (item != null)

@@ -2,11 +2,12 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import com.pelderio.zepass.ui.feature.payment.register.PaymentFlowType
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class PaymentFlowPagerAdapter(
     fragment: Fragment,
     val type: PaymentFlowType
-) : PagerFragmentAdapter(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     /**
      * The position indexes type.fragments directly. The item count comes from the same list, so

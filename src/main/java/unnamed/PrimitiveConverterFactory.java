@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
 
 /**
  * Handles only String and the eight primitive types, boxed or unboxed; every other type gets null.
@@ -18,7 +19,7 @@ public final class PrimitiveConverterFactory extends Converter2.Factory {
     }
 
     @Override
-    public final Converter2<ErrorBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RequestConfig requestConfig) {
+    public final Converter2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RequestConfig requestConfig) {
         if (type == String.class) {
             return StatusAdapter.PRIMARY;
         }

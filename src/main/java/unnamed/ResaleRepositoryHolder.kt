@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 
 import com.pelderio.resale.data.ResaleRepository
+import okhttp3.ResponseBody
 
 class ResaleRepositoryHolder(
     resaleRepository: ResaleRepository
@@ -12,7 +13,7 @@ class ResaleRepositoryHolder(
     /**
      * Passes the call straight through and returns the repository's nullable result unchanged.
      */
-    suspend fun saveMaintenanceBookletPdf(fileUri: Uri, maintenanceBookletType: ErrorBody): Boolean? {
+    suspend fun saveMaintenanceBookletPdf(fileUri: Uri, maintenanceBookletType: ResponseBody): Boolean? {
         return repository.saveMaintenanceBookletPDF(fileUri, maintenanceBookletType)
     }
 }

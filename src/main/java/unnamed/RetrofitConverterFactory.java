@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import okhttp3.ResponseBody;
 
 /**
  * Supplies built-in converters for raw bodies, Void and UnitResult. Returning null lets the next
@@ -10,26 +11,26 @@ import java.lang.reflect.Type;
 public final class RetrofitConverterFactory extends Converter2.Factory {
     public boolean optionalTypesEnabled = true;
 
-    public static final class BufferedResponseConverter implements Converter2<ErrorBody, ErrorBody> {
+    public static final class BufferedResponseConverter implements Converter2<ResponseBody, ResponseBody> {
         public static final BufferedResponseConverter INSTANCE = new BufferedResponseConverter();
 
         @Override
-        public final ErrorBody convert(ErrorBody errorBody) {
+        public final ResponseBody convert(ResponseBody errorBody) {
             try {
                 Buffer buffer = new Buffer();
                 errorBody.source().readAll(buffer);
-                return ErrorBody.create(errorBody.contentType(), errorBody.contentLength(), buffer);
+                return ResponseBody.create(errorBody.contentType(), errorBody.contentLength(), buffer);
             } finally {
                 errorBody.close();
             }
         }
     }
 
-    public static final class NullConverter implements Converter2<ErrorBody, Object> {
+    public static final class NullConverter implements Converter2<ResponseBody, Object> {
         public static final NullConverter INSTANCE = new NullConverter();
 
         @Override
-        public final Object convert(ErrorBody errorBody) {
+        public final Object convert(ResponseBody errorBody) {
             errorBody.close();
             return null;
         }
@@ -44,11 +45,11 @@ public final class RetrofitConverterFactory extends Converter2.Factory {
         }
     }
 
-    public static final class ResponseIdentityConverter implements Converter2<ErrorBody, ErrorBody> {
+    public static final class ResponseIdentityConverter implements Converter2<ResponseBody, ResponseBody> {
         public static final ResponseIdentityConverter INSTANCE = new ResponseIdentityConverter();
 
         @Override
-        public final ErrorBody convert(ErrorBody errorBody) {
+        public final ResponseBody convert(ResponseBody errorBody) {
             return errorBody;
         }
     }
@@ -62,11 +63,11 @@ public final class RetrofitConverterFactory extends Converter2.Factory {
         }
     }
 
-    public static final class UnitConverter implements Converter2<ErrorBody, UnitResult> {
+    public static final class UnitConverter implements Converter2<ResponseBody, UnitResult> {
         public static final UnitConverter INSTANCE = new UnitConverter();
 
         @Override
-        public final UnitResult convert(ErrorBody errorBody) {
+        public final UnitResult convert(ResponseBody errorBody) {
             errorBody.close();
             return UnitResult.INSTANCE;
         }
@@ -83,8 +84,8 @@ public final class RetrofitConverterFactory extends Converter2.Factory {
     }
 
     @Override
-    public final Converter2<ErrorBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, RequestConfig requestConfig) {
-        if (type == ErrorBody.class) {
+    public final Converter2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, RequestConfig requestConfig) {
+        if (type == ResponseBody.class) {
             // With MethodMarker present the body is returned unbuffered, so the caller must read
             // and close it.
             if (TypeUtils.isAnnotationPresent(annotationArr, MethodMarker.class)) {

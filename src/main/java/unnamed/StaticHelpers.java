@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.SortedSet;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import okhttp3.ResponseBody;
 
 /**
  * Every SHARED_ constant is a separate object of this class, which has no instance fields, so any
@@ -314,7 +315,7 @@ public final class StaticHelpers implements ValueParser, Converter2, TaskContinu
     public Object convert(Object value) {
         // Byte.valueOf throws NumberFormatException unless the body text is an integer from -128
         // to 127.
-        return Byte.valueOf(((ErrorBody) value).string());
+        return Byte.valueOf(((ResponseBody) value).string());
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import io.reactivex.Single;
+import okhttp3.ResponseBody;
 
 /**
  * Uses no instance state, so PRIMARY, SECONDARY and TERTIARY behave identically.
@@ -52,7 +53,7 @@ public final class StatusAdapter implements Converter2, MessageConverter, Conver
 
     @Override
     public Object convert(Object obj) {
-        return ((ErrorBody) obj).string();
+        return ((ResponseBody) obj).string();
     }
 
     @Override

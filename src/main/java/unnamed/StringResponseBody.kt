@@ -1,10 +1,12 @@
 package unnamed
 
+import okhttp3.ResponseBody
+
 class StringResponseBody(
     private val mediaType: String?,
     private val byteLength: Long,
     private val source: Request2,
-) : ErrorBody() {
+) : ResponseBody() {
     override fun contentLength(): Long = byteLength
 
     /**

@@ -18,6 +18,7 @@ import com.pelderio.myrui.widget.chiptab.ChipTabLayout
 import com.pelderio.myrui.widget.chiptab.ChipTabView
 import javax.inject.Inject
 import dagger.android.support.AndroidSupportInjection
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Subclasses pick the tab group through mTabType, which must be a valid index into tabsByGroup, or
@@ -149,7 +150,7 @@ abstract class TabsFragment : Fragment() {
         private val tabType: Int,
         val fragmentIndexer: CarPageTabs
     ) :
-        PagerFragmentAdapter(fragment) {
+        FragmentStateAdapter(fragment) {
 
         override fun createFragment(position: Int): Fragment = fragmentIndexer
             .tabsByGroup[tabType][position]

@@ -4,6 +4,7 @@ import com.pelderio.virtualkey.data.remote.model.VirtualKeyCreationSchema
 import com.pelderio.virtualkey.data.remote.response.AdminEligibilitySchema
 import com.pelderio.virtualkey.data.remote.response.VirtualKeyResponse
 import com.pelderio.virtualkey.data.remote.response.VirtualKeyRoleResponse
+import okhttp3.ResponseBody
 
 /**
  * The virtual key calls of the wired API, for the signed-in account: the source hands in the API
@@ -30,7 +31,7 @@ interface VKNetworkDataSource {
         endDate: String
     ): ApiResponse<VirtualKeyCreationSchema>
 
-    suspend fun requestAdminRoleForVin(vin: String, personId: String): ApiResponse<ErrorBody>
+    suspend fun requestAdminRoleForVin(vin: String, personId: String): ApiResponse<ResponseBody>
 
     suspend fun checkAdminEligibility(vin: String, targetAccountId: String, dryRun: Boolean): ApiResponse<AdminEligibilitySchema>
 
@@ -40,9 +41,9 @@ interface VKNetworkDataSource {
 
     suspend fun getVirtualKeyRoles(vin: String): VirtualKeyRoleResponse
 
-    suspend fun revokeVirtualKey(vin: String, rid: String): ApiResponse<ErrorBody>
+    suspend fun revokeVirtualKey(vin: String, rid: String): ApiResponse<ResponseBody>
 
-    suspend fun revokeSharedVirtualKey(vin: String, rid: String): ApiResponse<ErrorBody>
+    suspend fun revokeSharedVirtualKey(vin: String, rid: String): ApiResponse<ResponseBody>
 
-    suspend fun wipePendingRevokedVirtualKeys(vin: String): ApiResponse<ErrorBody>
+    suspend fun wipePendingRevokedVirtualKeys(vin: String): ApiResponse<ResponseBody>
 }

@@ -38,6 +38,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Stateless helpers and interface implementations. The class has no instance fields, so the shared
@@ -446,7 +447,7 @@ public class ViewFinder implements Converter2, Converter, ValueSupplier, jnb, Fi
     public Object convert(Object obj) {
         // Float.valueOf trims surrounding whitespace but throws NumberFormatException on a
         // non-numeric body.
-        return Float.valueOf(((ErrorBody) obj).string());
+        return Float.valueOf(((ResponseBody) obj).string());
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import com.bradeza.configurator.central.helpers.LocalUtils;
 import com.pelderio.resale.domain.CreateCartUseCase;
 import com.pelderio.resale.ui.features.batterycertdetails.BatteryCertDetailsViewModel;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * type selects which object get() builds. Type 4 and any unknown value fall to the default
@@ -34,7 +35,7 @@ public final class ViewModelFactory13 implements Provider2 {
         // Every call builds a new instance from fresh provider reads.
         switch (i) {
             case 0:
-                return new BffTargetProvider((RemoteConfig) first.get(), (Preferences) second.get(), (LocalUtils) third.get(), (FirebaseRemoteConfigWrapper) fourth.get());
+                return new BffTargetProvider((RemoteConfig) first.get(), (Preferences) second.get(), (LocalUtils) third.get(), (FirebaseRemoteConfig) fourth.get());
             case 1:
                 // The two String providers are interchangeable to the compiler, so their order
                 // alone decides which argument each fills.

@@ -8,6 +8,7 @@ import com.pelderio.virtualkey.data.remote.model.VirtualKeyCreationSchema
 import com.pelderio.virtualkey.data.remote.response.AdminEligibilitySchema
 import com.pelderio.virtualkey.data.remote.response.VirtualKeyResponse
 import com.pelderio.virtualkey.data.remote.response.VirtualKeyRoleResponse
+import okhttp3.ResponseBody
 
 /**
  * Every call reads targetApiKey and wiredToken from configuration at call time, so changed
@@ -86,7 +87,7 @@ class VirtualKeyRepositoryImpl2(
     override suspend fun requestAdminRoleForVin(
         vin: String,
         keyId: String
-    ): ApiResponse<ErrorBody> {
+    ): ApiResponse<ResponseBody> {
         return virtualKeyApi.requestAdminRoleForVin(
             configuration.targetApiKey,
             configuration.wiredToken,
@@ -98,7 +99,7 @@ class VirtualKeyRepositoryImpl2(
     override suspend fun revokeSharedVirtualKey(
         vin: String,
         keyId: String
-    ): ApiResponse<ErrorBody> {
+    ): ApiResponse<ResponseBody> {
         // The pendingRevoke flag is always true here, which sets this apart from
         // revokeVirtualKey.
         return virtualKeyApi.revokeSharedVirtualKey(
@@ -111,7 +112,7 @@ class VirtualKeyRepositoryImpl2(
         )
     }
 
-    override suspend fun revokeVirtualKey(vin: String, keyId: String): ApiResponse<ErrorBody> {
+    override suspend fun revokeVirtualKey(vin: String, keyId: String): ApiResponse<ResponseBody> {
         return virtualKeyApi.revokeVirtualKey(
             configuration.targetApiKey,
             configuration.wiredToken,
@@ -161,7 +162,7 @@ class VirtualKeyRepositoryImpl2(
         )
     }
 
-    override suspend fun wipePendingRevokedVirtualKeys(vin: String): ApiResponse<ErrorBody> {
+    override suspend fun wipePendingRevokedVirtualKeys(vin: String): ApiResponse<ResponseBody> {
         return virtualKeyApi.wipePendingRevokedVirtualKeys(
             configuration.targetApiKey,
             configuration.wiredToken,

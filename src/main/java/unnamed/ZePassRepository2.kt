@@ -8,6 +8,7 @@ import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlin.Result
 import kotlin.Unit as UnitResult
+import okhttp3.ResponseBody
 
 interface ZePassRepository2 {
     suspend fun getZEPasses(): List<ZePass>
@@ -15,8 +16,8 @@ interface ZePassRepository2 {
     suspend fun deleteZePass(id: String): ApiResponse<UnitResult>
     suspend fun deleteZePassV3(id: String): ApiResponse<UnitResult>
     suspend fun orderZePass(id: String, user: UserInfoSchema): ZePassOrder
-    suspend fun activateZePass(activationZePass: ZePassActivation): ErrorBody?
-    suspend fun activateZePassV4(activationZePass: ZePassActivation, language: String?): ErrorBody?
+    suspend fun activateZePass(activationZePass: ZePassActivation): ResponseBody?
+    suspend fun activateZePassV4(activationZePass: ZePassActivation, language: String?): ResponseBody?
     suspend fun updateLinkedCardZePass(chargePointId: String, paymentMethodId: String): ZePassUpdateCardSchema
     /**
      * Unlike updateLinkedCardZePass, the V4 call may return null, so callers must handle that

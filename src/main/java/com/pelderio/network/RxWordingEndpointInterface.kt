@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 import unnamed.ApiResponse
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import io.reactivex.Single as f1a
 
 interface RxWordingEndpointInterface {
@@ -19,5 +19,5 @@ interface RxWordingEndpointInterface {
         @Query("appName") appName: String,
         @Query("locale") locale: String,
         @Query("since") lastModification: String?
-    ): f1a<ApiResponse<ErrorBody>>
+    ): f1a<ApiResponse<ResponseBody>>
 }

@@ -7,7 +7,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 
 interface RxGigyaEndpointInterface {
 
@@ -24,13 +24,13 @@ interface RxGigyaEndpointInterface {
      */
     @POST("/accounts.resetPassword")
     @Headers("accept: application/json")
-    fun resetPassword(@Query("apikey") apiKey: String, @Query("loginId") email: String): Single<ErrorBody>
+    fun resetPassword(@Query("apikey") apiKey: String, @Query("loginId") email: String): Single<ResponseBody>
 
     /**
      * Same query-string style as resetPassword; regToken is passed through as given.
      */
     @POST("/accounts.resendVerificationCode")
     @Headers("accept: application/json")
-    fun resendVerificationCode(@Query("apikey") apiKey: String, @Query("regToken") regToken: String): Single<ErrorBody>
+    fun resendVerificationCode(@Query("apikey") apiKey: String, @Query("regToken") regToken: String): Single<ResponseBody>
 
 }

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.Response
 import unnamed.CarPairingRequest
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import unnamed.PreferencesManager
 
 /**
@@ -51,7 +51,7 @@ class CarAPIService {
     private val accountId: String
         get() = preferencesManager.wiredAccountId.orEmpty()
 
-    fun deleteCar(vin: String, reason: CarPairingRequest): Observable<ErrorBody> =
+    fun deleteCar(vin: String, reason: CarPairingRequest): Observable<ResponseBody> =
         carsEndpoint.deleteCar(apiKey, token, accountId, vin, country, reason.code, reason.label)
 
     suspend fun addCar(request: AddCarRequestByVin): Response<Unit> =

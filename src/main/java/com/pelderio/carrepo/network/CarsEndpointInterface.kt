@@ -22,7 +22,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import io.reactivex.Observable as ew7
 import io.reactivex.Single
 
@@ -41,7 +41,7 @@ interface CarsEndpointInterface {
         @Query("country") country: String,
         @Query("cancellationReasonCode") cancellationReasonCode: String,
         @Query("cancellationReasonLabel") cancellationReasonLabel: String
-    ): ew7<ErrorBody>
+    ): ew7<ResponseBody>
 
     /**
      * addCar and the overload below post to the same URL. Kotlin picks one by request type, and

@@ -15,7 +15,7 @@ import unnamed.Dealer
 import unnamed.DealerActivity
 import unnamed.DealerForm
 import unnamed.DealerMapper
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import unnamed.PreferencesManager as Preferences
 import io.reactivex.Single as f1a
 import unnamed.getRadius
@@ -120,7 +120,7 @@ class DealersRepository(
                 .switchIfEmpty(f1a.just(NO_CURRENT_CAR))
     }
 
-    fun writeToDealer(dealerForm: DealerForm): f1a<ErrorBody> {
+    fun writeToDealer(dealerForm: DealerForm): f1a<ResponseBody> {
         return dealerApiService.writeToDealer(dealerForm)
     }
 

@@ -1,6 +1,6 @@
 package com.pelderio.resale.data
 
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import unnamed.ApiResponse as ThreadEvent
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -24,5 +24,5 @@ interface MaintenanceBookletEndPoint {
         @Query("country") country: String,
         @Query("locale") locale: String,
         @Query("product") product: String
-    ): ThreadEvent<ErrorBody>
+    ): ThreadEvent<ResponseBody>
 }

@@ -11,7 +11,7 @@ import unnamed.ApiResponse
 import unnamed.BatteryCertificate
 import unnamed.Cart
 import unnamed.CredentialsProvider
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import unnamed.MaintenanceBookletDao
 import unnamed.PersonDao
 import unnamed.ResaleDocument
@@ -28,7 +28,7 @@ class ResaleRepository(
     suspend fun getBatteriesCertificates(vin: String): Flow<BatteryCertificate> =
         withContext(dispatcher) { resaleService.getBatteriesCertificates(vin).map { it.toDomain() } }
 
-    suspend fun getMaintenanceBookletStream(vin: String): Flow<ApiResponse<ErrorBody>> =
+    suspend fun getMaintenanceBookletStream(vin: String): Flow<ApiResponse<ResponseBody>> =
                 withContext(dispatcher) { resaleService.getMaintenanceBookletStream(vin) }
 
     suspend fun getResaleDocument(rdocId: String): Flow<ResaleDocument> =
@@ -40,7 +40,7 @@ class ResaleRepository(
     /**
      * Save maintenance booklet
      */
-    suspend fun saveMaintenanceBookletPDF(uri: Uri,body: ErrorBody): Boolean =
+    suspend fun saveMaintenanceBookletPDF(uri: Uri,body: ResponseBody): Boolean =
         withContext(Dispatchers.IO) { maintenanceBookletDao.saveFile(uri, body) }
 
 

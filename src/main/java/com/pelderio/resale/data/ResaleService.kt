@@ -12,7 +12,7 @@ import unnamed.CredentialsProvider
 import kotlinx.coroutines.flow.Flow
 import unnamed.PreferencesManager
 import unnamed.ApiResponse as ThreadEvent
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import kotlinx.coroutines.flow.flowOf
 
 class ResaleService(
@@ -46,7 +46,7 @@ class ResaleService(
      * The account id comes from prefs, while the battery call takes personId from configInfo.
      * appName is sent as product.
      */
-    suspend fun getMaintenanceBookletStream(vin: String): Flow<ThreadEvent<ErrorBody>> =
+    suspend fun getMaintenanceBookletStream(vin: String): Flow<ThreadEvent<ResponseBody>> =
         flowOf(
             maintenanceBookletEndPoint.getMaintenanceBookletStream(
                 apiKey = configInfo.targetApiKey,

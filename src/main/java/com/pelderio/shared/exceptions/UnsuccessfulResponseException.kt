@@ -1,8 +1,8 @@
 package com.pelderio.shared.exceptions
 
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 
 /**
  * responseBody stays null when no parsed error body is available.
  */
-class UnsuccessfulResponseException(val responseBody: ErrorBody? = null) : Throwable()
+class UnsuccessfulResponseException(val responseBody: ResponseBody? = null) : Throwable()

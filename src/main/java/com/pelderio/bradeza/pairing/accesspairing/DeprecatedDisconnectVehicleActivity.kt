@@ -16,7 +16,7 @@ import unnamed.BaseActivity
 import unnamed.CarListCache
 import androidx.databinding.DataBindingUtil
 import unnamed.DialogUtils
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import dagger.android.AndroidInjection
 import unnamed.LoaderDialogFragment
 import androidx.lifecycle.Observer as Observer3
@@ -117,7 +117,7 @@ class DeprecatedDisconnectVehicleActivity : BaseActivity() {
      * Only the first message's code is checked. A null body, an empty or truncated body, or a
      * missing code all return false.
      */
-    private fun isAlreadyConnected(errorBody: ErrorBody?): Boolean {
+    private fun isAlreadyConnected(errorBody: ResponseBody?): Boolean {
         errorBody?.safeString()?.let {
             try {
                 val wiredError = RenaultFileUtils.moshi

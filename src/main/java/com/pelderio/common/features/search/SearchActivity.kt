@@ -29,7 +29,7 @@ import io.reactivex.observers.DisposableObserver as BaseObserver
 import unnamed.ContentBinding
 import androidx.databinding.DataBindingUtil
 import io.reactivex.observers.DisposableCompletableObserver as DeleteObserver
-import unnamed.LiveDataObserver
+import androidx.lifecycle.Observer
 import unnamed.NonInstantiableBase as LocationState
 import unnamed.LocationState as NewPositionState
 import unnamed.OneShotEvent
@@ -78,7 +78,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
     private var isItineraryOrigin = false
     private var carLatLng: LatLng? = null
 
-    private val locationObserver = LiveDataObserver<OneShotEvent<out LocationState>>(::handleLocationEvent)
+    private val locationObserver = Observer<OneShotEvent<out LocationState>>(::handleLocationEvent)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Members are injected before super.onCreate, so viewModelFactory, wording and the other
@@ -250,7 +250,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         }
 
         // searchUiModelsRes can deliver null, which clears the list.
-        searchViewModel.searchUiModelsRes.observe(this, object : LiveDataObserver<Resource<List<SearchInfo>>?> {
+        searchViewModel.searchUiModelsRes.observe(this, object : Observer<Resource<List<SearchInfo>>?> {
             override fun onChanged(resource: Resource<List<SearchInfo>>?) {
                 // Null or empty data clears the list. Errors are only logged at debug level here
                 // and never shown to the user.

@@ -9,7 +9,7 @@ import unnamed.BitmapUtils2 as BitmapDescriptorUtils
 import unnamed.IconResourceSelector
 import com.google.android.gms.maps.GoogleMap as MapWrapper
 import unnamed.MappableItem
-import unnamed.NonClusterMarker
+import com.google.android.gms.maps.model.Marker
 
 interface MarkerDrawer<V> {
 
@@ -56,7 +56,7 @@ interface MarkerDrawer<V> {
     }
 
     fun toggleMarker(
-        marker: NonClusterMarker?,
+        marker: Marker?,
         iconResourceSelector: IconResourceSelector,
         isFavorite: Boolean,
         selected: Boolean

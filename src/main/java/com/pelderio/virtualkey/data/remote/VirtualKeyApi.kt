@@ -16,7 +16,7 @@ import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 import unnamed.ApiResponse as ge9
-import unnamed.ErrorBody as he9
+import okhttp3.ResponseBody
 
 /**
  * Every call takes the apiKey and x-gigya-id_token headers explicitly, so the caller supplies them
@@ -76,7 +76,7 @@ public interface VirtualKeyApi {
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String
-    ): he9
+    ): ResponseBody
 
     @Headers("accept: application/json")
     @POST("/commerce/v1/accounts/{accountId}/vehicles/{vin}/virtual-keys-roles/grant")
@@ -85,7 +85,7 @@ public interface VirtualKeyApi {
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String
-    ): he9
+    ): ResponseBody
 
     /**
      * Keyed by personId rather than accountId, unlike the virtual-key calls.
@@ -97,7 +97,7 @@ public interface VirtualKeyApi {
         @Header("x-gigya-id_token") token: String,
         @Path("personId") personId: String,
         @Path("vin") vin: String,
-    ): ge9<he9>
+    ): ge9<ResponseBody>
 
     /**
      * skipProductUserCheck is always sent, so the caller must choose true or false.
@@ -137,7 +137,7 @@ public interface VirtualKeyApi {
         @Path("accountId") accountId: String,
         @Path("vin") vin: String,
         @Path("rid") rid: String
-    ): ge9<he9>
+    ): ge9<ResponseBody>
 
     /**
      * pendingRevoke is always sent along with the rid, so this overload must pass true or false
@@ -152,7 +152,7 @@ public interface VirtualKeyApi {
         @Path("vin") vin: String,
         @Path("rid") rid: String,
         @Query("pendingRevoke") pendingRevoke: Boolean,
-    ): ge9<he9>
+    ): ge9<ResponseBody>
 
     /**
      * The literal pending-revoke segment gives the same URL shape as revokeVirtualKey with rid set
@@ -165,6 +165,6 @@ public interface VirtualKeyApi {
         @Header("x-gigya-id_token") token: String,
         @Path("accountId") accountId: String,
         @Path("vin") vin: String
-    ): ge9<he9>
+    ): ge9<ResponseBody>
 
 }

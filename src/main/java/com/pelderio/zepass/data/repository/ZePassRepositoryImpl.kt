@@ -13,7 +13,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import unnamed.GiftCard
 import unnamed.MonthlyTransactions
 import unnamed.ZePass
@@ -137,11 +137,11 @@ class ZePassRepositoryImpl(
         return zePassNetworkService.updateGiftCardZePass(toUpdateGiftCardZePassBodySchema(body))
     }
 
-    override suspend fun activateZePass(body: ZePassActivation): ErrorBody? {
+    override suspend fun activateZePass(body: ZePassActivation): ResponseBody? {
         return zePassNetworkService.activateZePass(body)
     }
 
-    override suspend fun activateZePassV4(body: ZePassActivation, zePassId : String?): ErrorBody? = zePassNetworkService.activateZePassV4(body, zePassId)
+    override suspend fun activateZePassV4(body: ZePassActivation, zePassId : String?): ResponseBody? = zePassNetworkService.activateZePassV4(body, zePassId)
 
     /**
      * Pages hold 20 items, and the next page is requested once the list is within 3 items of its

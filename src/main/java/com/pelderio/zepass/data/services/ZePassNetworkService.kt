@@ -22,7 +22,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 import unnamed.CredentialsProvider
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import kotlin.Unit as UnitResult
 import unnamed.ZePass
 import unnamed.ZePassActivateNetworkMapper
@@ -125,13 +125,13 @@ class ZePassNetworkService(
         return zePassEndPoint.activateGiftCard(exposeConfiguratorInfoInterface.wiredToken, exposeConfiguratorInfoInterface.targetApiKey, voucher)
     }
 
-    suspend fun activateZePass(zeActivation: ZePassActivation): ErrorBody {
+    suspend fun activateZePass(zeActivation: ZePassActivation): ResponseBody {
         return zePassEndPoint.activateZePass(
             exposeConfiguratorInfoInterface.targetApiKey, exposeConfiguratorInfoInterface.wiredToken, exposeConfiguratorInfoInterface.personId, activateZePassNetworkMapper.fromDomain(zeActivation)
         )
     }
 
-    suspend fun activateZePassV4(zeActivation: ZePassActivation, voucherCode: String?): ErrorBody {
+    suspend fun activateZePassV4(zeActivation: ZePassActivation, voucherCode: String?): ResponseBody {
         // A null or empty voucher code both take the plain activation path. The voucher variant is
         // only used for a non-empty code.
         return if (!voucherCode.isNullOrEmpty()) {

@@ -23,7 +23,7 @@ import unnamed.ApiResponse
 import unnamed.BackPressHandler
 import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentMyAlertBinding
-import unnamed.LiveDataObserver
+import androidx.lifecycle.Observer
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
 import androidx.viewbinding.ViewBindings.findChildViewById
@@ -54,9 +54,9 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
 
     private var globalOptIn = false
 
-    private val formPostObserver: LiveDataObserver<Resource<ApiResponse<Void>>> = FormPostObserver()
+    private val formPostObserver: Observer<Resource<ApiResponse<Void>>> = FormPostObserver()
 
-    private val preferencesObserver: LiveDataObserver<Resource<List<CommunicationPreference>>> = PreferencesObserver()
+    private val preferencesObserver: Observer<Resource<List<CommunicationPreference>>> = PreferencesObserver()
 
     fun injectMembers() {
         AndroidSupportInjection.inject(this)
@@ -227,7 +227,7 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
         requireBinding.communicationsRecyclerview.visibility = if (show) View.GONE else View.INVISIBLE
     }
 
-    private inner class PreferencesObserver : LiveDataObserver<Resource<List<CommunicationPreference>>> {
+    private inner class PreferencesObserver : Observer<Resource<List<CommunicationPreference>>> {
         /**
          * Statuses other than SUCCESS and ERROR leave the loader showing. A success with null or
          * empty data is treated like a service error.
@@ -267,7 +267,7 @@ open class CommunicationsFragment : DialogFragment(), CommunicationPreferencesAd
         }
     }
 
-    private inner class FormPostObserver : LiveDataObserver<Resource<ApiResponse<Void>>> {
+    private inner class FormPostObserver : Observer<Resource<ApiResponse<Void>>> {
         override fun onChanged(resource: Resource<ApiResponse<Void>>) {
             // Any status other than SUCCESS shows the error banner. After either banner the loader
             // is hidden, which leaves register disabled until the next change.

@@ -3,9 +3,9 @@ package com.accenture.bradeza.features.schedule.charge
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import unnamed.InstantChargeFragment
-import unnamed.PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class ChargePagerAdapter(fa: FragmentActivity) : PagerFragmentAdapter(fa) {
+class ChargePagerAdapter(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     /**
      * Must match the branches below: 0 instant, 1 delayed, 2 weekly.
      */

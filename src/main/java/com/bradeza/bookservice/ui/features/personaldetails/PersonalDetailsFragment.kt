@@ -20,7 +20,7 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.myrui.utils.ValidationManager
 import com.pelderio.myrui.utils.ValidatingTextWatcher
 import unnamed.AnalyticsTracker6
-import unnamed.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import unnamed.FormFragmentBinding
 import dagger.android.support.AndroidSupportInjection
@@ -281,7 +281,7 @@ open class PersonalDetailsFragment : Fragment() {
         // are reset before the back step is signalled.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : BackPressCallback(true) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     bookServiceViewModel.resetPersonalDetails()
                     bookServiceViewModel.backPressed()

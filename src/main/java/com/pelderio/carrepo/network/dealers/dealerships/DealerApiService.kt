@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import unnamed.DealerForm
 import unnamed.DealerFormSchemaFactory
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import unnamed.PreferencesManager
 import unnamed.toLatValue
 import unnamed.toLongValue
@@ -72,7 +72,7 @@ class DealerApiService {
      * The form is mapped when this method is called, not on subscription, so mapper exceptions
      * throw here synchronously.
      */
-    fun writeToDealer(dealerForm: DealerForm): Single<ErrorBody> {
+    fun writeToDealer(dealerForm: DealerForm): Single<ResponseBody> {
         return dealer.writeToDealer(wiredApi.apikey, prefs.wiredToken, dealerFormMapper.toDealerFormSchema(dealerForm))
             .subscribeOn(Schedulers.io())
             .doFinally { Thread.currentThread().name }

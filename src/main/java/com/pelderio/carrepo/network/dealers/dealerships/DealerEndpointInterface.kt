@@ -11,7 +11,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 
 /**
  * Every call sends the API key and ID token as headers and requests a JSON response.
@@ -58,11 +58,11 @@ interface DealerEndpointInterface {
                           @Query("filters") filter: String?): Single<List<DealerSchema>>
 
     /**
-     * The body is serialized by the configured converter. The reply is decoded as ErrorBody.
+     * The body is serialized by the configured converter. The reply is decoded as ResponseBody.
      */
     @Headers("accept: application/json")
     @POST("/commerce/v2/leads")
     fun writeToDealer(@Header("apiKey") apiKey: String,
                       @Header("x-gigya-id_token") token: String,
-                      @Body body: DealerFormSchema): Single<ErrorBody>
+                      @Body body: DealerFormSchema): Single<ResponseBody>
 }

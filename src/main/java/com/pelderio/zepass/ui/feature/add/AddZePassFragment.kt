@@ -25,7 +25,7 @@ import unnamed.CameraPermissionChecker as CameraPermission
 import dagger.android.support.AndroidSupportInjection
 import unnamed.IconTextBinding
 import unnamed.JsonConverter
-import unnamed.PagerFragmentAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import unnamed.RemoteConfig
 import unnamed.FaqViewModelKey as ViewModelKeyO
 import unnamed.ZePassStatusValidator
@@ -289,7 +289,7 @@ open class AddZePassFragment : Fragment(), CameraPermission.Listener {
     inner class PagesAdapter(
         fragment: Fragment,
         private val fragmentList: List<Fragment>,
-    ) : PagerFragmentAdapter(fragment) {
+    ) : FragmentStateAdapter(fragment) {
         lateinit var binding: IconTextBinding
 
         override fun createFragment(position: Int) = fragmentList[position]

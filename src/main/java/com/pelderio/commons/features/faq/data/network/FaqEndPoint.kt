@@ -1,7 +1,7 @@
 package com.pelderio.commons.features.faq.data.network
 
 import unnamed.ApiResponse
-import unnamed.ErrorBody
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -26,5 +26,5 @@ interface FaqEndPoint {
         @Query("locale") locale: String,
         @Query("since") since: String,
         @Query("page") pageName: String
-    ): ApiResponse<ErrorBody>
+    ): ApiResponse<ResponseBody>
 }

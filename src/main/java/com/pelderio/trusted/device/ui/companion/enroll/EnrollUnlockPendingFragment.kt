@@ -13,10 +13,10 @@ import com.dacia.mydacia.one.fr.R
 import com.pelderio.trusted.device.data.TrustedDeviceState
 import com.pelderio.trusted.device.ui.companion.CompanionAppViewModel
 import javax.inject.Inject
-import unnamed.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import dagger.android.support.AndroidSupportInjection
-import unnamed.LiveDataObserver
+import androidx.lifecycle.Observer
 import unnamed.UnlockPendingBinding
 
 /**
@@ -48,7 +48,7 @@ class EnrollUnlockPendingFragment : Fragment() {
 
         // Bound to this fragment's lifecycle. Leaving by back press stops the enrollment first, so
         // it does not keep running after the screen is gone.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : BackPressCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 companionAppViewModel.stopEnrollment()
                 findNavController().popBackStack()
@@ -87,7 +87,7 @@ class EnrollUnlockPendingFragment : Fragment() {
 
         companionAppViewModel.trustedDeviceStateLiveData.observe(
             viewLifecycleOwner,
-            LiveDataObserver(::onTrustedDeviceStateChanged)
+            Observer(::onTrustedDeviceStateChanged)
         )
         // Started after the observer is registered so the first state change is not missed.
         // onViewCreated runs each time the view is recreated, so enrollment starts again then too.

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import renault.glue.kamareon.data.charge.models.BatteryInhibitor
-import io.reactivex.Maybe as oa7
+import io.reactivex.Maybe
 
 @Dao
 interface BatteryInhibitorDao {
@@ -16,5 +16,5 @@ interface BatteryInhibitorDao {
     fun insert(batteryInhibitor: BatteryInhibitor): Long
 
     @Query("SELECT * FROM battery_inhibitor_status WHERE vin = :vin")
-    fun getBatteryInhibitorStatus(vin: String): oa7<BatteryInhibitor>
+    fun getBatteryInhibitorStatus(vin: String): Maybe<BatteryInhibitor>
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * Says which of the battery and mileage streams are present. Each variant holds only those
@@ -10,16 +10,16 @@ import io.reactivex.Single as f1a
 sealed class BatteryMileageState {
 
     data class BatteryAndMileage(
-        val batteryObservable: f1a<BatteryStatusEntity>,
-        val mileageObservable: f1a<DynamicMileage>
+        val batteryObservable: Single<BatteryStatusEntity>,
+        val mileageObservable: Single<DynamicMileage>
     ) : BatteryMileageState()
 
     data class Battery(
-        val batteryObservable: f1a<BatteryStatusEntity>
+        val batteryObservable: Single<BatteryStatusEntity>
     ) : BatteryMileageState()
 
     data class Mileage(
-        val mileageObservable: f1a<DynamicMileage>
+        val mileageObservable: Single<DynamicMileage>
     ) : BatteryMileageState()
 
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.functions.Cancellable as DisposableHandle
+import io.reactivex.functions.Cancellable
 import kotlinx.coroutines.Job as n
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job as n
  */
 class CancellableContinuationHandle(
         private val cont: n
-) : DisposableHandle {
+) : Cancellable {
     /**
      * Only cancels the wrapped continuation. The handle keeps no state of its own.
      */

@@ -3,17 +3,17 @@ package unnamed
 import com.pelderio.core.models.Car
 import io.reactivex.Single
 import io.reactivex.Maybe
-import io.reactivex.Flowable as FlowableCarList
+import io.reactivex.Flowable
 
 /**
  * Mixes Rx types, suspend functions and plain calls; the plain ones block the caller's thread.
  */
 interface CarDao2 {
-    fun getCars(): FlowableCarList<List<Car>>
+    fun getCars(): Flowable<List<Car>>
 
     fun getCarsMaybe(): Maybe<List<Car>>
 
-    fun getCarByVin(vin: String): FlowableCarList<Car>
+    fun getCarByVin(vin: String): Flowable<Car>
 
     fun getCarByVinSingle(vin: String): Single<Car>
 

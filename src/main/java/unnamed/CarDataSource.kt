@@ -3,28 +3,28 @@ package unnamed
 import com.pelderio.carrepo.models.ev.EvBatterySettingsSchema
 import com.pelderio.core.facade.Result2
 import com.pelderio.core.models.Car
-import io.reactivex.Single as f1a
-import io.reactivex.Observable as ew7
-import io.reactivex.Maybe as Single2
-import io.reactivex.Flowable as FlowableCarList
+import io.reactivex.Single
+import io.reactivex.Observable
+import io.reactivex.Maybe
+import io.reactivex.Flowable
 import com.pelderio.carrepo.models.VehicleIdentifier
 
 interface CarDataSource {
-    fun getAnySingleCarFromDb(): f1a<Car>
+    fun getAnySingleCarFromDb(): Single<Car>
 
     suspend fun getCarList(): List<Car>
 
-    fun getFlowableCarListFromDb(): FlowableCarList<List<Car>>
+    fun getFlowableCarListFromDb(): Flowable<List<Car>>
 
     suspend fun updateCarInDb(car: Car): Int
 
-    fun getMaybeCarCarFromDb(vin: String): Single2<Car>
+    fun getMaybeCarCarFromDb(vin: String): Maybe<Car>
 
-    fun getObservableCarFromDb(vin: String): ew7<Car>
+    fun getObservableCarFromDb(vin: String): Observable<Car>
 
-    fun getMaybeCurrentCar(preferences: Preferences2): Single2<Car>
+    fun getMaybeCurrentCar(preferences: Preferences2): Maybe<Car>
 
-    fun deleteCarFromApi(vin: String, body: CarPairingRequest): ew7<String>
+    fun deleteCarFromApi(vin: String, body: CarPairingRequest): Observable<String>
 
     suspend fun addCarFromApi(entry: VehicleIdentifier, forceRefresh: Boolean): kotlin.Result<Boolean>
 
@@ -39,7 +39,7 @@ interface CarDataSource {
 
     suspend fun disconnectCarFromApi(vin: String): kotlin.Result<Boolean>
 
-    fun getSingleCarFromDb(vin: String): f1a<Car>
+    fun getSingleCarFromDb(vin: String): Single<Car>
 
     suspend fun getEvSettings(vin: String) : Result2<EvSettingsDomain>
     /**
@@ -58,5 +58,5 @@ interface CarDataSource {
      */
     suspend fun postSocLevels(vin: String, maxSoc: Int, minSoc: Int, socLevelType: String) : Result2<SocLevels>
 
-    fun storeFavoriteDealer(vin: String, dealerId: String): f1a<Int>
+    fun storeFavoriteDealer(vin: String, dealerId: String): Single<Int>
 }

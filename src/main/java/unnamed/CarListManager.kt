@@ -3,9 +3,9 @@ package unnamed
 import com.pelderio.core.models.Car
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.subscribers.DisposableSubscriber as DisposableStreamSubscriber
+import io.reactivex.subscribers.DisposableSubscriber
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.schedulers.Schedulers as mn9
+import io.reactivex.schedulers.Schedulers
 
 class CarListManager constructor(
     var prefs: PreferencesManager,
@@ -49,10 +49,10 @@ class CarListManager constructor(
 
     private fun launchCarList() {
         val carListObservable = carRepository.getFlowableCarListFromDb()
-            .subscribeOn(mn9.io())
-            .observeOn(mn9.io())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
 
-        val observer = object : DisposableStreamSubscriber<List<Car>>() {
+        val observer = object : DisposableSubscriber<List<Car>>() {
             override fun onNext(t: List<Car>?) {
                 // A null emission becomes an empty list. toMutableList copies, so the cache never
                 // shares the emitted list.

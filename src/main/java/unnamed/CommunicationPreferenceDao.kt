@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.personrepo.models.CommunicationPreference
-import io.reactivex.Flowable as ij4
+import io.reactivex.Flowable
 
 /**
  * All DAO operations for [CommunicationPreference]
@@ -12,7 +12,7 @@ interface CommunicationPreferenceDao {
      * @param personId the Id of the [Person] to search
      * @return the [CommunicationPreference] list of the person
      */
-    fun findByPerson(personId: String): ij4<List<CommunicationPreference>>
+    fun findByPerson(personId: String): Flowable<List<CommunicationPreference>>
 
     /**
      * Inserts a single [CommunicationPreference]

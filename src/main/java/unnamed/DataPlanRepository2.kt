@@ -5,7 +5,7 @@ import com.pelderio.core.parsers.models.TargetApi
 import renault.glue.kamareon.data.charge.models.AccountDataPlanSchema
 import renault.glue.kamareon.data.charge.models.DataPlanSchema
 import renault.glue.kamareon.data.dataplan.DataPlanEndPoint
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class DataPlanRepository2(
         private val dataPlanEndPoint: DataPlanEndPoint,
@@ -17,7 +17,7 @@ class DataPlanRepository2(
      * Token and account ID are read from prefs on every call. The nullable vin and schema are
      * forwarded as given.
      */
-    fun postDataPlan(vin: String?, schema: AccountDataPlanSchema?): f1a<DataPlanSchema> {
+    fun postDataPlan(vin: String?, schema: AccountDataPlanSchema?): Single<DataPlanSchema> {
         return dataPlanEndPoint.postDataPlan(wiredApi.apikey, prefs.wiredToken, prefs.wiredAccountId, vin, country, schema)
     }
 }

@@ -1,12 +1,12 @@
 package unnamed
-import io.reactivex.Maybe as Single2
+import io.reactivex.Maybe
 
 /**
- * Store for one entity type T: insert returns a Long, lookup a Single2.
+ * Store for one entity type T: insert returns a Long, lookup a Maybe.
  */
 interface DatabaseDao<T> {
 
     fun insertAllinDB(entityObject: T): Long
-    fun findAllFromDB(): Single2<T>
+    fun findAllFromDB(): Maybe<T>
 
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bradeza.googleservices.models.geocode.GeocodeResponse
 import com.bradeza.googleservices.network.MapEndpointInterface
 import com.pelderio.core.parsers.models.TargetApi
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class DeadKeyFreeGeocodeRepository(
     val mapsEndpointInterface: MapEndpointInterface,
@@ -17,7 +17,7 @@ class DeadKeyFreeGeocodeRepository(
      * The coordinates are joined as "lat,lng" with no space, e.g. "48.85,2.35"; the key comes from
      * wiredApi and the token from preferences.
      */
-    fun getAddress(location: LatLng): f1a<GeocodeResponse> =
+    fun getAddress(location: LatLng): Single<GeocodeResponse> =
         mapsEndpointInterface.getAddress(
             wiredApi.apikey,
             preferencesManager.wiredToken,

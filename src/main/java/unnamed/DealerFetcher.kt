@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.carrepo.repositories.DealersRepository
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class DealerFetcher(
     val dealerRepository: DealersRepository
@@ -10,7 +10,7 @@ class DealerFetcher(
     /**
      * Passes the id and the optional position straight to the repository; lng may be null.
      */
-    fun fetchDealer(id: String, lng: LatLng?): f1a<Dealer> {
+    fun fetchDealer(id: String, lng: LatLng?): Single<Dealer> {
         return dealerRepository.fetchDealer(id, lng)
     }
 }

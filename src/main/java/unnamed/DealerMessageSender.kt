@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.carrepo.repositories.DealersRepository
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 public class DealerMessageSender
@@ -9,6 +9,6 @@ constructor(
   private val dealersRepository: DealersRepository,
 ) {
   // Forwards the form unchanged to the repository; adds no checks of its own.
-  public fun sendMessage(dealerForm: DealerForm): f1a<ResponseBody> =
+  public fun sendMessage(dealerForm: DealerForm): Single<ResponseBody> =
     dealersRepository.writeToDealer(dealerForm)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Single as SingleResult
+import io.reactivex.Single
 
 import com.pelderio.carrepo.repositories.DealersRepository
 
@@ -9,6 +9,6 @@ class DealerOpeningHoursUseCase(private val dealerRepository: DealersRepository)
     /**
      * Returns the whole Dealer from fetchDealer, not only its hours.
      */
-    fun fetchDealerOpeningHours(dealerId: String): SingleResult<Dealer> =
+    fun fetchDealerOpeningHours(dealerId: String): Single<Dealer> =
         dealerRepository.fetchDealer(dealerId)
 }

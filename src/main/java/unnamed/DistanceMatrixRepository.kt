@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.bradeza.googleservices.data.MapsApiService
 import com.bradeza.googleservices.models.distancematrix.DistanceMatrix
 import com.pelderio.core.parsers.models.TargetApi
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import unnamed.PreferencesManager as hq8
 
 class DistanceMatrixRepository(private val mapsApiService: MapsApiService) {
@@ -23,7 +23,7 @@ class DistanceMatrixRepository(private val mapsApiService: MapsApiService) {
     fun getDistanceMatrix(
         origin: LatLng,
         listOfDestination: String
-    ): f1a<DistanceMatrix> {
+    ): Single<DistanceMatrix> {
 
         return mapsApiService.getDistanceMatrix(
             origin,

@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Maybe as QueryResult
+import io.reactivex.Maybe
 
 /**
  * Storage access for one entity type; inserts return the new ids.
@@ -10,10 +10,10 @@ interface EntityDao<Entity> {
     /**
      * Retrieving Entity list from database
      *
-     * @return list of Entity wrapped in a QueryResult
+     * @return list of Entity wrapped in a Maybe
      */
 
-    fun findAllFromDB(): QueryResult<List<Entity>>
+    fun findAllFromDB(): Maybe<List<Entity>>
 
     /**
      * To insert Entities in local database

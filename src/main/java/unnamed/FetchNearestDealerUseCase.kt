@@ -2,11 +2,11 @@ package unnamed
 
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.carrepo.repositories.DealersRepository
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /** The count dealers nearest to origin, their distances measured from distanceOrigin when it is known. */
 class FetchNearestDealerUseCase(private val dealersRepository: DealersRepository) {
 
-    fun fetchNearestDealer(origin: LatLng, distanceOrigin: LatLng?, count: Long): f1a<List<Dealer>> =
+    fun fetchNearestDealer(origin: LatLng, distanceOrigin: LatLng?, count: Long): Single<List<Dealer>> =
         dealersRepository.fetchNearestDealers(count, origin, distanceOrigin, null)
 }

@@ -1,11 +1,11 @@
 package unnamed
 
 import com.pelderio.core.models.Car
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 class GetCarUseCase(private val carRepository: CarDataSource) {
     /**
      * The VIN is passed unchanged to the repository's observable lookup.
      */
-    fun execute(vin: String): ew7<Car> = carRepository.getObservableCarFromDb(vin)
+    fun execute(vin: String): Observable<Car> = carRepository.getObservableCarFromDb(vin)
 }

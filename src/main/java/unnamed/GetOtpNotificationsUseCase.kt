@@ -2,7 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.otpnotif.NotificationRepository
 import renault.glue.kamareon.domain.otpnotif.model.OtpNotifications
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class GetOtpNotificationsUseCase(
     private val notificationRepository: NotificationRepository,
@@ -10,5 +10,5 @@ class GetOtpNotificationsUseCase(
     /**
      * Delegates to the repository with no mapping of its own.
      */
-    fun execute(identifier: String): f1a<OtpNotifications> = notificationRepository.getOtpNotification(identifier)
+    fun execute(identifier: String): Single<OtpNotifications> = notificationRepository.getOtpNotification(identifier)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
-import io.reactivex.Maybe as ReactiveSource
+import io.reactivex.Maybe
 
 interface HvacScheduleDao {
 
@@ -10,9 +10,9 @@ interface HvacScheduleDao {
     fun insertAll(hvacScheduleEntity: List<HvacScheduleEntity>): List<Long>
 
     /**
-     * Returns a ReactiveSource, so callers observe schedules rather than reading once.
+     * Returns a Maybe, so callers observe schedules rather than reading once.
      */
-    fun getScheduleByVin(vin: String) : ReactiveSource<List<HvacScheduleEntity>>
+    fun getScheduleByVin(vin: String) : Maybe<List<HvacScheduleEntity>>
 
     fun deleteScheduleByVin(vin: String)
 }

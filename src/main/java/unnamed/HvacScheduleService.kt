@@ -2,7 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.hvac.HvacRepository
 import renault.glue.kamareon.domain.hvac.models.PostHvacScheduleRequest
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 class HvacScheduleService(private val repository: HvacRepository) {
 
@@ -10,5 +10,5 @@ class HvacScheduleService(private val repository: HvacRepository) {
    * Delegates straight to the repository, adding no handling of its own.
    */
   fun postHvacScheduleWithLongPoll(request: PostHvacScheduleRequest?):
-      ew7<PollErrorResult> = repository.postHvacScheduleWithLongPoll(request)
+      Observable<PollErrorResult> = repository.postHvacScheduleWithLongPoll(request)
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 import renault.glue.kamareon.data.models.hvac.HvacStatus
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 import io.reactivex.Maybe
-import io.reactivex.Single as Single2
+import io.reactivex.Single
 
 class HvacStatusDataItem(
   private val vin: String,
@@ -18,7 +18,7 @@ class HvacStatusDataItem(
   override fun findAllFromDB(): Maybe<HvacStatusEntity> =
     hvacStatusDao.getStatusByVin(vin = vin)
 
-  override fun findAllFromServer(): Single2<HvacStatus> = kamereon2Api.getHvacStatus(vin)
+  override fun findAllFromServer(): Single<HvacStatus> = kamereon2Api.getHvacStatus(vin)
 
   /**
    * The VIN is forced onto the stored copy, so rows always match the lookup in findAllFromDB.

@@ -1,12 +1,12 @@
 package unnamed
 
 import renault.glue.kamareon.data.KamereonRepository
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class HvacStatusUseCase2(private val kamereonRepository: KamereonRepository) {
 
     /**
      * forceRefresh goes straight to the repository; this class adds no caching itself.
      */
-    fun execute(vin: String, forceRefresh: Boolean): f1a<HvacStatusEntity> = kamereonRepository.getHvacStatus(vin, forceRefresh)
+    fun execute(vin: String, forceRefresh: Boolean): Single<HvacStatusEntity> = kamereonRepository.getHvacStatus(vin, forceRefresh)
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.maintenancerepo.contracts.repository.ContractsRepository
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * Exposes the group reference list of the [ContractsRepository].
@@ -13,5 +13,5 @@ class MaintenanceGroupRefs(
     /**
      * Passes the repository result straight through, with nothing cached or changed.
      */
-    fun getGroupRefList(): f1a<List<GroupReference>> = contractsRepository.getGroupRefList()
+    fun getGroupRefList(): Single<List<GroupReference>> = contractsRepository.getGroupRefList()
 }

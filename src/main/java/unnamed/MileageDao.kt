@@ -1,13 +1,13 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
-import io.reactivex.Single as AsyncResult
+import io.reactivex.Single
 
 interface MileageDao {
     /**
      * Lookup and deletion by VIN both act on one vehicle's mileage.
      */
-    fun getByVin(vin: String): AsyncResult<DynamicMileage>
+    fun getByVin(vin: String): Single<DynamicMileage>
 
     fun deleteByVin(vin: String): Int
 

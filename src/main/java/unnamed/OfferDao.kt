@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import com.bradeza.offers.data.models.OfferEntity
-import io.reactivex.Maybe as oa7
+import io.reactivex.Maybe
 
 @Dao
 interface OfferDao {
@@ -19,13 +19,13 @@ interface OfferDao {
     fun insertAll(offers: List<OfferEntity>): List<Long>
 
     @Query("SELECT * FROM offers WHERE vehicle_id = :vin")
-    fun getCarOffers (vin: String?): oa7<List<OfferEntity>>
+    fun getCarOffers (vin: String?): Maybe<List<OfferEntity>>
 
     @Query("SELECT * FROM offers WHERE offer_id = :offerId")
-    fun getOfferDetails (offerId: String): oa7<OfferEntity>
+    fun getOfferDetails (offerId: String): Maybe<OfferEntity>
 
     @Query("SELECT * FROM offers WHERE person_id = :personId")
-    fun getUserOffers (personId: String): oa7<List<OfferEntity>>
+    fun getUserOffers (personId: String): Maybe<List<OfferEntity>>
 
     /**
      * Returns the number of rows deleted; 0 when the table is already empty.

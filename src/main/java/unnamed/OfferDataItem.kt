@@ -6,7 +6,7 @@ import com.bradeza.offers.data.models.OfferEntity
 import com.pelderio.shared.repository.cache.BackedDataItem
 import java.util.concurrent.TimeUnit
 import io.reactivex.Single
-import io.reactivex.Maybe as JavaSingle
+import io.reactivex.Maybe
 
 /**
  * Specialised backed data item to retrieve the offer cached in DB and contains the logic when to use DB or remote data.
@@ -28,7 +28,7 @@ class OfferDataItem (
     /**
      * DB reads, server fetches and inserts are all keyed by the offerId given at construction.
      */
-    override fun findAllFromDB(): JavaSingle<OfferEntity> {
+    override fun findAllFromDB(): Maybe<OfferEntity> {
         return offerDao.getOfferDetails(offerId)
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 import io.reactivex.Flowable
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * The car orders of the signed-in person (OrderDefaultRepository): the stored ones, one by id
@@ -11,6 +11,6 @@ interface OrderRepository2 {
     /**
      * orderId is nullable; handling of null is left to implementations.
      */
-    fun getOrder(orderId: String?): f1a<Order>
+    fun getOrder(orderId: String?): Single<Order>
     suspend fun getOrderGroups(): List<Order>
 }

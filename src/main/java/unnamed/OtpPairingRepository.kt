@@ -8,8 +8,8 @@ import com.pelderio.carrepo.network.otp.OtpPairingEndPoint
 import com.pelderio.carrepo.network.sharedotpmileage.SharedMileageOtpPairingEndPoint
 import com.pelderio.core.parsers.models.TargetApi
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single as f1a
-import io.reactivex.Completable as e51
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * Every call sends the API key from wiredApi and the fixed country. The locale goes with every
@@ -27,7 +27,7 @@ class OtpPairingRepository(
      * Starts pairing with request type "OTP" through the shared-mileage endpoint. This call and
      * postSendOtp pass Schedulers.io() before returning; the two validation calls do not.
      */
-    fun postOtpPairingPopInit(vin: String, wiredToken: String, accountId: String): f1a<PopInitSchema> {
+    fun postOtpPairingPopInit(vin: String, wiredToken: String, accountId: String): Single<PopInitSchema> {
         return sharedMileageOtpPairingEndPoint
             .postPairingPopInit(
                 apiKey = wiredApi.apikey,
@@ -76,7 +76,7 @@ class OtpPairingRepository(
     /**
      * Sends the OTP through the plain endpoint, with locale.
      */
-    fun postSendOtp(vin: String, wiredToken: String, accountId: String): e51 {
+    fun postSendOtp(vin: String, wiredToken: String, accountId: String): Completable {
         return otpPairingEndPoint
             .postSendOtp(
                 apiKey = wiredApi.apikey,

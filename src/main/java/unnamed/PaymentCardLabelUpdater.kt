@@ -1,7 +1,7 @@
 package unnamed
 
 import com.pelderio.paymentcard.data.repository.PaymentCardRepository
-import io.reactivex.Completable as e51
+import io.reactivex.Completable
 
 class PaymentCardLabelUpdater(
     private val paymentCardRepository: PaymentCardRepository
@@ -10,7 +10,7 @@ class PaymentCardLabelUpdater(
     /**
      * Delegates directly to the repository and returns its result as is.
      */
-    fun execute(idCard: String, label: String): e51 {
+    fun execute(idCard: String, label: String): Completable {
         return paymentCardRepository.update(idCard, label)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.operators.completable.CompletableFromSingle as CompletableFromSource
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.internal.observers.EmptyCompletableObserver
 import io.reactivex.plugins.RxJavaPlugins
@@ -20,7 +20,7 @@ class PaymentCardsViewModel(private val updateAllPaymentCardsUseCase: UpdateAllP
     }
 
     fun updateAllPaymentCards() {
-        val completable = RxJavaPlugins.onAssembly(CompletableFromSource(updateAllPaymentCardsUseCase.getPaymentCards()))
+        val completable = RxJavaPlugins.onAssembly(CompletableFromSingle(updateAllPaymentCardsUseCase.getPaymentCards()))
             .compose(applySchedulersCompletable())
         val observer = EmptyCompletableObserver()
         // The result is not observed; keeping the observer in disposables lets onCleared cancel an

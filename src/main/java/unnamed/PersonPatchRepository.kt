@@ -2,7 +2,7 @@ package unnamed
 
 import com.pelderio.consents.settings.domain.usecase.model.PatchUnitDomain
 import com.pelderio.personrepo.models.GPerson
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class PersonPatchRepository(
     private val wiredAPIService: CommunicationTypeCountriesSource
@@ -13,7 +13,7 @@ class PersonPatchRepository(
      * a failure comes as it is (its error mapper, a lambda of a missing class, is gone; the only caller,
      * UpdateAgreementsUseCase, turns every failure into the generic error banner).
      */
-    override fun patchPerson(personId: String, country: String, patchUnits: List<PatchUnitDomain>): f1a<GPerson> {
+    override fun patchPerson(personId: String, country: String, patchUnits: List<PatchUnitDomain>): Single<GPerson> {
         return wiredAPIService.wiredEndpoint.patchPersonV2(
             wiredAPIService.targetApi.apikey,
             wiredAPIService.preferencesManager.wiredToken,

@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.personrepo.PersonRepository
 import com.pelderio.personrepo.models.GPerson
 import com.pelderio.personrepo.models.GPhone
-import io.reactivex.Flowable as FlowableCarList
+import io.reactivex.Flowable
 
 class PersonPhoneUpdater(
         private val country: String,
@@ -12,7 +12,7 @@ class PersonPhoneUpdater(
         private val remoteConfigRepository: RemoteConfig
 ) {
 
-    fun execute(gPhones: List<GPhone>): FlowableCarList<GPerson> {
+    fun execute(gPhones: List<GPhone>): Flowable<GPerson> {
         val personId = preferencesManager.personId
         // The flag is read on every call, so the repository always gets the current remote-config
         // value.

@@ -2,13 +2,13 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.maps.ui.model.PinnedPositionAction
-import io.reactivex.observers.DisposableMaybeObserver as DisposableObserverBase
+import io.reactivex.observers.DisposableMaybeObserver
 import androidx.lifecycle.MutableLiveData
 
 class PinnedPositionObserver(
     private val result: MutableLiveData<Event<Resource<PinnedPositionUi>>>,
     private val action: PinnedPositionAction,
-) : DisposableObserverBase<PinnedPositionUi>() {
+) : DisposableMaybeObserver<PinnedPositionUi>() {
 
     /**
      * Completion without an item still posts success, carrying the action with a null position.

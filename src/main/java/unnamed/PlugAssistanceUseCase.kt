@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Single as SingleResult
+import io.reactivex.Single
 
 import com.pelderio.help.data.HelpRepository
 import com.pelderio.help.domain.data.PlugSurfingAssistanceRequest
@@ -10,7 +10,7 @@ class PlugAssistanceUseCase(private val helpRepository: HelpRepository) {
     /**
      * Passes the request straight to the repository without checking it here.
      */
-    fun execute(request: PlugSurfingAssistanceRequest?): SingleResult<String> {
+    fun execute(request: PlugSurfingAssistanceRequest?): Single<String> {
         return helpRepository.requestPlugAssistance(request)
     }
 }

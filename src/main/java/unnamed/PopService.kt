@@ -1,6 +1,6 @@
 package unnamed
-import io.reactivex.Single as f1a
-import io.reactivex.Completable as e51
+import io.reactivex.Single
+import io.reactivex.Completable
 
 /**
  * V1 calls are keyed by popId and V2 by consentId; otherwise the init and validation signatures
@@ -8,7 +8,7 @@ import io.reactivex.Completable as e51
  */
 interface PopService {
 
-    fun postPopInitV1(popId: String, brand: String, locale: String): f1a<PopInit>
+    fun postPopInitV1(popId: String, brand: String, locale: String): Single<PopInit>
 
     fun postPopValidV1(
         popId: String,
@@ -16,9 +16,9 @@ interface PopService {
         otpEntered: String,
         brand: String,
         locale: String
-    ): e51
+    ): Completable
 
-    fun postPopInitV2(consentId: String, brand: String, locale: String): f1a<PopInit>
+    fun postPopInitV2(consentId: String, brand: String, locale: String): Single<PopInit>
 
     fun postPopValidV2(
         consentId: String,
@@ -26,5 +26,5 @@ interface PopService {
         otpEntered: String,
         brand: String,
         locale: String
-    ): e51
+    ): Completable
 }

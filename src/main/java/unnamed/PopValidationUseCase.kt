@@ -1,5 +1,5 @@
 package unnamed
-import io.reactivex.Completable as e51
+import io.reactivex.Completable
 
 class PopValidationUseCase(
     private val mileagePairingRepository: PopService,
@@ -10,11 +10,11 @@ class PopValidationUseCase(
     fun execute(
         popId: String,
         mileageValue: String,
-    ): e51 {
+    ): Completable {
         val vin = prefs.getString("com.accenture.renault.CURRENT_CAR_VIN")
         // A missing or empty VIN returns an IllegalArgumentException result, and no request is
         // sent.
-        if (vin.isNullOrEmpty()) return e51.error(IllegalArgumentException(NULL_VIN))
+        if (vin.isNullOrEmpty()) return Completable.error(IllegalArgumentException(NULL_VIN))
         val wiredToken = prefs.getWiredToken()
         val wiredAccountId = prefs.getWiredAccountId()
         // The remote flag selects the V2 endpoint. False selects V1.

@@ -4,8 +4,8 @@ import com.pelderio.personrepo.sharedmodels.GigyaResponse
 import com.pelderio.personrepo.sharedmodels.RegistrationPersonV2
 
 import java.util.Locale
-import io.reactivex.Single as f1a
-import io.reactivex.schedulers.Schedulers as mn9
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Registration repository.
@@ -42,7 +42,7 @@ class RegistrationRepository(
     fun register(
         person: RegistrationPersonV2,
         env: String = "prod"
-    ): f1a<GigyaResponse> {
+    ): Single<GigyaResponse> {
         // This mutates the caller's person: api key, login type and locale are overwritten on
         // every call.
         person.run {
@@ -62,7 +62,7 @@ class RegistrationRepository(
             wiredService.locale,
             wiredService.country.uppercase(Locale.getDefault()),
             person
-        ).subscribeOn(mn9.io()).singleOrError()
+        ).subscribeOn(Schedulers.io()).singleOrError()
     }
 
     companion object

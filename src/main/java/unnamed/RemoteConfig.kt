@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.Single as DealerFetchResult
+import io.reactivex.Single
 
 /**
  * Typed getters take the target Class so generic values can be read at runtime despite type
@@ -16,5 +16,5 @@ interface RemoteConfig {
     fun getLong(key: String): Long
     fun getStringMap(key: String): Map<String, String>
 
-    fun fetch(): DealerFetchResult<Boolean>
+    fun fetch(): Single<Boolean>
 }

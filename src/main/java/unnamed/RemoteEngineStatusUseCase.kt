@@ -1,7 +1,7 @@
 package unnamed
 
 import renault.glue.kamareon.data.models.enginestatus.RemoteEngineStatus
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 /**
  * Passes the VIN straight to the repository; no caching or checks happen here.
@@ -15,6 +15,6 @@ class RemoteEngineStatusUseCase(
      * @param vin
      * @return the stream containing the [RemoteEngineStatus] model
      */
-    fun fetchRemoteEngineStatus(vin: String): ew7<RemoteEngineStatus> =
+    fun fetchRemoteEngineStatus(vin: String): Observable<RemoteEngineStatus> =
         remoteEngineStartRepository.fetchRemoteEngineStatus(vin)
 }

@@ -1,14 +1,14 @@
 package unnamed
 
-import io.reactivex.Single as DealerFetchResult
+import io.reactivex.Single
 
 /**
- * One call returns the whole list wrapped in a DealerFetchResult.
+ * One call returns the whole list wrapped in a Single.
  */
 interface RemoteListDataSource<DTO> {
 
     /**
      * Gets the list from the server.
      */
-    fun findAllFromServer(): DealerFetchResult<List<DTO>>
+    fun findAllFromServer(): Single<List<DTO>>
 }

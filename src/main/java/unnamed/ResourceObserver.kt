@@ -3,7 +3,7 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observers.DisposableSingleObserver as BaseDisposableObserver
+import io.reactivex.observers.DisposableSingleObserver
 
 /**
  * Publishes every outcome, success or failure, as a one-shot Event wrapping a Resource in result.
@@ -12,7 +12,7 @@ class ResourceObserver<T>(
         val result: MutableLiveData<Event<Resource<T>>>,
         private val genericErrorConverter: ResourceErrorMapper<T>,
         private val defaultValueProvider: (() -> T?)? = null
-) : BaseDisposableObserver<T?>() {
+) : DisposableSingleObserver<T?>() {
 
     override fun onError(e: Throwable) {
         // A failure still carries data: whatever defaultValueProvider returns, or null when no
@@ -52,8 +52,8 @@ class ResourceObserver<T>(
  * The one-argument form: publishes the success, or the failure with its throwable, as a Resource
  * straight into result (no Event wrapper, no error mapping).
  */
-fun <T> ResourceObserver(result: MutableLiveData<Resource<T>>): BaseDisposableObserver<T> =
-    object : BaseDisposableObserver<T>() {
+fun <T> ResourceObserver(result: MutableLiveData<Resource<T>>): DisposableSingleObserver<T> =
+    object : DisposableSingleObserver<T>() {
         override fun onSuccess(t: T & Any) {
             result.postValue(Resource.success(t))
         }

@@ -4,13 +4,13 @@ import com.pelderio.core.errorhandle.ErrorDisplayHandler
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observers.DisposableObserver as BaseObserver
+import io.reactivex.observers.DisposableObserver
 
 class ResourceObserver2<T>(
     val result: MutableLiveData<Resource<T>>,
     private val errorHandlerAdapter: ErrorMapper,
     private val fallbackProvider: (() -> T)? = null
-) : BaseObserver<T>() {
+) : DisposableObserver<T>() {
     override fun onNext(returnedObject: T & Any) {
         // postValue works off the main thread, and rapid posts may coalesce.
         result.postValue(Resource.success(returnedObject))

@@ -3,12 +3,12 @@ package unnamed
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
+import io.reactivex.observers.DisposableSingleObserver
 
 internal class ResourceObserver3<T : Any>(val result: MutableLiveData<Resource<T>?>,
                                     private val errorHandler: ErrorMapper,
                                     private val fallbackProvider: (() -> T)? = null
-) : DisposableObserverBase2<T>() {
+) : DisposableSingleObserver<T>() {
     override fun onSuccess(value: T) {
         result.postValue(Resource.success<T>(value))
     }

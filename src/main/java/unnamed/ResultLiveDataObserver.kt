@@ -2,14 +2,14 @@ package unnamed
 
 import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
-import io.reactivex.observers.DisposableObserver as BaseObserver
+import io.reactivex.observers.DisposableObserver
 import androidx.lifecycle.MutableLiveData
 
 class ResultLiveDataObserver<T>(
     val result: MutableLiveData<Resource<T>>,
     private val genericErrorConverter: ResourceErrorMapper<T>,
     private val fallbackDataProvider: (() -> T)? = null,
-) : BaseObserver<T>() {
+) : DisposableObserver<T>() {
 
     override fun onNext(item: T & Any) {
         result.postValue(Resource.success(item))

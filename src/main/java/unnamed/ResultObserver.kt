@@ -10,13 +10,13 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.core.facade.Status
 import com.pelderio.shared.facades.UiResource
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
+import io.reactivex.observers.DisposableSingleObserver
 import io.reactivex.observers.DisposableMaybeObserver
 
 class ResultObserver<T> constructor(
     private val result: MutableLiveData<UiResource<T>>,
     private val errorHandlerAdapter: ErrorMapper
-) : DisposableObserverBase<T>() {
+) : DisposableSingleObserver<T>() {
 
     override fun onSuccess(t: T & Any) {
         result.postValue(UiResource.success(t))

@@ -4,12 +4,12 @@ import com.pelderio.core.facade.Resource
 import com.pelderio.maps.utils.NoResultsException
 import com.pelderio.shared.exceptions.NoNetworkException
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
+import io.reactivex.observers.DisposableSingleObserver
 
 class SelectedPlaceObserver<V>(
     private val selectedPlace: MutableLiveData<MappableItem<V>?>,
     private val mappableItems: MutableLiveData<Resource<List<MappableItem<V>>>>
-) : DisposableObserverBase2<List<MappableItem<V>>>() {
+) : DisposableSingleObserver<List<MappableItem<V>>>() {
     /**
      * Every outcome clears the selected place first. Known errors map to fixed codes; any other
      * error is stored as its string form.

@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 import renault.glue.kamareon.data.tyrepressure.models.TyrePressureSchema
-import io.reactivex.Maybe as OptionalResult
-import io.reactivex.Single as SingleResult
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Tyre-pressure cache for a single VIN, read from the local DAO or fetched from the service.
@@ -23,11 +23,11 @@ class TyrePressureBackedItem(
      */
     private val maxDeltaMilliseconds = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): OptionalResult<TyrePressureDataEntity> {
+    override fun findAllFromDB(): Maybe<TyrePressureDataEntity> {
         return tyrePressureDao.getTyrePressureByVin(vin)
     }
 
-    override fun findAllFromServer(): SingleResult<TyrePressureSchema> {
+    override fun findAllFromServer(): Single<TyrePressureSchema> {
         return tyrePressureService.getTyrePressure(vin)
     }
 

@@ -2,7 +2,7 @@ package unnamed
 
 import renault.glue.kamareon.data.models.tyrepressure.TyrePressureDataEntity
 import renault.glue.kamareon.data.tyrepressure.TyrePressureRepository
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class TyrePressureService(
     private val tyrePressureRepository: TyrePressureRepository
@@ -14,7 +14,7 @@ class TyrePressureService(
     fun getTyrePressure(
         vin: String,
         forceRefresh: Boolean = false
-    ): f1a<TyrePressureDataEntity> {
+    ): Single<TyrePressureDataEntity> {
         return tyrePressureRepository.getTyrePressure(vin, forceRefresh)
     }
 }

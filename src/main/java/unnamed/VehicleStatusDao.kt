@@ -1,10 +1,10 @@
 package unnamed
-import io.reactivex.Maybe as oa7
+import io.reactivex.Maybe
 
 interface VehicleStatusDao {
     fun insert(status: BatteryStatusEntity): Long
 
-    fun getStatusByVin(vin: String): oa7<BatteryStatusEntity>
+    fun getStatusByVin(vin: String): Maybe<BatteryStatusEntity>
 
     /**
      * One-shot suspending read; null when no battery status is stored for the VIN.

@@ -6,14 +6,14 @@ import androidx.work.OneTimeWorkRequestBuilder
 
 import io.reactivex.internal.operators.completable.CompletableEmpty
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.Completable as e51
+import io.reactivex.Completable
 import androidx.work.WorkManager as WorkOperationsBase
 
 /**
  * Enqueues a one-time [WordingWorker] request and completes right away.
  */
 class WordingWorkScheduler(private val workManager: WorkOperationsBase) : WordingProvider2 {
-    override val wording: e51 get() {
+    override val wording: Completable get() {
         // Each call builds and enqueues a new request.
         val workRequest = OneTimeWorkRequestBuilder<WordingWorker>().build()
         workManager.enqueue(workRequest)

@@ -4,14 +4,14 @@ import com.pelderio.enginestart.usecase.LocalEngineStatus
 import unnamed.CountdownTimerHolder2 as CountdownTimerHolder
 import unnamed.EngineStartState
 import unnamed.MergedEngineStatus
-import io.reactivex.subjects.BehaviorSubject as ValueSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Emulates engine state locally, publishing state and remaining time through the two subjects.
  */
 class LocalEngineEmulator(private var mergedEngineStatus: MergedEngineStatus) {
-    val engineRunningTime = ValueSubject.create<Long>()
-    val engineStartStateSubject = ValueSubject.create<EngineStartState>()
+    val engineRunningTime = BehaviorSubject.create<Long>()
+    val engineStartStateSubject = BehaviorSubject.create<EngineStartState>()
     private val timer: CountdownTimerHolder
 
     companion object {

@@ -5,7 +5,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import unnamed.ApiResponse
 import okhttp3.ResponseBody
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 interface RxWordingEndpointInterface {
     @Headers(
@@ -19,5 +19,5 @@ interface RxWordingEndpointInterface {
         @Query("appName") appName: String,
         @Query("locale") locale: String,
         @Query("since") lastModification: String?
-    ): f1a<ApiResponse<ResponseBody>>
+    ): Single<ApiResponse<ResponseBody>>
 }

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import io.reactivex.plugins.RxJavaPlugins
 import unnamed.Address
 import unnamed.DeadKeyFreeGeocodeRepository
-import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import unnamed.toAddress
 
@@ -27,7 +27,7 @@ class AddressRepository(private val addressService: DeadKeyFreeGeocodeRepository
             it.results.firstOrNull()?.let { firstAddress ->
                 firstAddress.toAddress()
             } ?: Address("")
-        }.subscribeOn(SchedulerSource.io())
+        }.subscribeOn(Schedulers.io())
             // the thread hook is attached, but the single returned is the one without it
             .also { it.doFinally(AddressThreadLogger::run) }
     }

@@ -9,9 +9,9 @@ import com.bradeza.googleservices.network.MapEndpointInterface
 import com.bradeza.googleservices.utils.Units
 import com.pelderio.core.parsers.models.TargetApi
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecoveringSingle
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import unnamed.Preferences2
-import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import io.reactivex.Notification
 
@@ -153,7 +153,7 @@ class MapsApiService {
             placeId,
             language,
             fields
-        ).subscribeOn(SchedulerSource.io())
+        ).subscribeOn(Schedulers.io())
             // the thread hook is attached, but the single returned is the one without it
             .also { it.doFinally(MapsThreadLogger::run) }
     }

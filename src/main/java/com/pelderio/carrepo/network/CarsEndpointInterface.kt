@@ -23,7 +23,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import okhttp3.ResponseBody
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -41,7 +41,7 @@ interface CarsEndpointInterface {
         @Query("country") country: String,
         @Query("cancellationReasonCode") cancellationReasonCode: String,
         @Query("cancellationReasonLabel") cancellationReasonLabel: String
-    ): ew7<ResponseBody>
+    ): Observable<ResponseBody>
 
     /**
      * addCar and the overload below post to the same URL. Kotlin picks one by request type, and
@@ -207,7 +207,7 @@ interface CarsEndpointInterface {
         @Query("country") country: String,
         @Query("oms") trackOrder: Boolean?,
         @Query("vin") vin: String?
-    ): ew7<GResponse>
+    ): Observable<GResponse>
 
     @GET("/commerce/v1/accounts/{accountId}/vehicles/{vin}/connectivity")
     @Headers("accept: application/json")

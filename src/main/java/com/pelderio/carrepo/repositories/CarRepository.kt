@@ -25,16 +25,16 @@ import unnamed.HttpErrorConverter as EvErrorConverter
 import unnamed.EvSettingsDomain
 import unnamed.EvSettingsError
 import unnamed.EvSettingsMapper
-import io.reactivex.Flowable as b33
-import io.reactivex.Maybe as ko5
-import io.reactivex.Observable as w66
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import unnamed.OtsDomain as OtsAlert
 import unnamed.PostEvSettingsMapper
 import unnamed.PostEvSettingsDomain as PostEvSettingsResult
 import unnamed.Prefs
 import unnamed.RemoteConfig
 import unnamed.ServerTimeFormatter
-import io.reactivex.Single as sx8
+import io.reactivex.Single
 import unnamed.SocLevels as SocTarget
 import com.pelderio.carrepo.models.VehicleIdentifier as AddCarRequest
 import unnamed.CarPairingRequest as DeleteReason
@@ -129,7 +129,7 @@ open class CarRepository(
         }
     }
 
-    open fun getCarsFromDbFlowable(): b33<List<Car>> {
+    open fun getCarsFromDbFlowable(): Flowable<List<Car>> {
         return carDao
             .getCars()
             .doOnNext { carList ->
@@ -149,10 +149,10 @@ open class CarRepository(
             }
     }
 
-    open fun getCarsFromApi(): w66<List<Car>> {
+    open fun getCarsFromApi(): Observable<List<Car>> {
         val trackOrder = remoteConfig.getBoolean("track_order")
         return carAPIService.getGarage(trackOrder).flatMap { response ->
-            w66.fromIterable(response.vehicleLinks)
+            Observable.fromIterable(response.vehicleLinks)
                 .concatMap { car -> getCarConnectivityFailSafe(car).toObservable() }
                 .toList()
                 .doOnSuccess { carList ->
@@ -166,18 +166,18 @@ open class CarRepository(
         }
     }
 
-    open fun validatePairingZe(vin: String, code: String): sx8<gb8<Void>> {
+    open fun validatePairingZe(vin: String, code: String): Single<gb8<Void>> {
         return rxSingle { carAPIService.postValidatePairingZe(vin, code) as gb8<Void> }
     }
 
-    open fun getCarsFromDb(): w66<List<Car>> {
+    open fun getCarsFromDb(): Observable<List<Car>> {
         return getCarsFromDbFlowable().toObservable()
             .doOnNext { cars ->
                 "Providing list of size ${cars.size} cars from DB..."
             }
     }
 
-    open fun getCarFromDb(vin: String): w66<Car> {
+    open fun getCarFromDb(vin: String): Observable<Car> {
         return carDao
             .getCarByVin(vin)
             .toObservable()
@@ -186,7 +186,7 @@ open class CarRepository(
             }
     }
 
-    open fun getCarFromDbSingle(vin: String): sx8<Car> {
+    open fun getCarFromDbSingle(vin: String): Single<Car> {
         return carDao
             .getCarByVinSingle(vin)
             .doOnSuccess { car ->
@@ -194,7 +194,7 @@ open class CarRepository(
             }
     }
 
-    open fun getCarFromDbAsDomainMaybe(vin: String): ko5<CarDomain?> {
+    open fun getCarFromDbAsDomainMaybe(vin: String): Maybe<CarDomain?> {
         return carDao
             .findCarByVin(vin)
             .map { carEntity ->
@@ -206,7 +206,7 @@ open class CarRepository(
         return carDao.getCar(vin)?.toCarDomain(remoteConfig)
     }
 
-    open fun getCarFromDbAsDomain(vin: String): w66<DomainWrapper<CarDomain>> {
+    open fun getCarFromDbAsDomain(vin: String): Observable<DomainWrapper<CarDomain>> {
         return getCarFromDb(vin).map {
             DomainWrapper(
                 it.toCarDomain(remoteConfig)
@@ -214,7 +214,7 @@ open class CarRepository(
         }
     }
 
-    open fun getCarsFromDbFlowableAsDomain(): b33<List<CarDomain?>> {
+    open fun getCarsFromDbFlowableAsDomain(): Flowable<List<CarDomain?>> {
         return getCarsFromDbFlowable().map { cars ->
             cars.map { itCar ->
                 itCar.toCarDomain(remoteConfig)
@@ -222,7 +222,7 @@ open class CarRepository(
         }
     }
 
-    open fun getCarFromApiByVin(vin: String): w66<List<Long>> {
+    open fun getCarFromApiByVin(vin: String): Observable<List<Long>> {
         // message is built but not logged
         "getCarFromApiByVin called for vin: $vin"
 
@@ -231,7 +231,7 @@ open class CarRepository(
         }
     }
 
-    open fun getCarByVin(vin: String): sx8<Int?> {
+    open fun getCarByVin(vin: String): Single<Int?> {
         return carAPIService.getGarageByVinOrFullGarageIfNull(vin).singleOrError()
             .flatMap { getCarConnectivityFailSafe(it[0]) }
             .flatMap { updateCarInDbSingle(it) }
@@ -240,24 +240,24 @@ open class CarRepository(
     /**
      * when input for update is the car
      */
-    open fun updateCarInDb(car: Car): w66<Int> {
+    open fun updateCarInDb(car: Car): Observable<Int> {
         // The update runs only when the result is subscribed to, not when this method is called.
-        return w66.fromCallable {
+        return Observable.fromCallable {
             runBlocking { carDao.updateCar(car) }
         }.doOnNext {
             "Updated ${car.vin} in DB..."
         }
     }
 
-    open fun updateCarInDbSingle(car: Car): sx8<Int?> {
-        return sx8.fromCallable {
+    open fun updateCarInDbSingle(car: Car): Single<Int?> {
+        return Single.fromCallable {
             runBlocking { carDao.updateCar(car) }
         }.doOnSuccess {
             "Updated ${car.vin} in DB..."
         }
     }
 
-    open fun deleteCarFromApi(vin: String,reason: DeleteReason): w66<String> {
+    open fun deleteCarFromApi(vin: String,reason: DeleteReason): Observable<String> {
         // Steps run in order: remote delete, local delete, then a reread of the database. The
         // result is the VIN of the first remaining car, or an empty string when none remain.
         return carAPIService.deleteCar(vin,reason).flatMap {
@@ -265,41 +265,41 @@ open class CarRepository(
         }.flatMap {
             getCarsFromDb()
         }.flatMap { x ->
-            w66.just(if (x.isNotEmpty()) x.first().vin else "")
+            Observable.just(if (x.isNotEmpty()) x.first().vin else "")
         }
     }
 
-    private fun deleteCarFromDb(vin: String): w66<Int> {
-        return w66.fromCallable {
+    private fun deleteCarFromDb(vin: String): Observable<Int> {
+        return Observable.fromCallable {
             carDao.deleteCarByVIN(vin)
         }.doOnNext {
             "Removing car identified by $vin car from DB..."
         }
     }
 
-    open fun disconnectCarFromApi(car: Car): w66<gb8<Void>> {
+    open fun disconnectCarFromApi(car: Car): Observable<gb8<Void>> {
         return rxSingle { carAPIService.disconnectCar(car.vin) as gb8<Void> }.toObservable().doOnSubscribe {
             "Disconnect car identified by ${car}?.vin"
         }
     }
 
-    open fun getCars(): sx8<List<Car>> {
+    open fun getCars(): Single<List<Car>> {
         return carDao
             .getCarsMaybe()
             .switchIfEmpty(getCarsFromApi().first(mutableListOf()))
     }
 
-    open fun getCurrentCar(prefs: Prefs): sx8<Car> {
+    open fun getCurrentCar(prefs: Prefs): Single<Car> {
         return getCars()
             .flatMap { carList ->
-                w66.fromIterable(carList)
+                Observable.fromIterable(carList)
                     .filter { car -> car.vin == prefs.getCurrentCarVin() }
                     .firstOrError()
             }
     }
 
-    private fun storeCars(cars: List<Car>): w66<List<Long>> {
-        return w66.fromCallable {
+    private fun storeCars(cars: List<Car>): Observable<List<Long>> {
+        return Observable.fromCallable {
             runBlocking { carDao.insertAll(cars) }
         }
     }
@@ -308,13 +308,13 @@ open class CarRepository(
      * this function has a side effect, it updates the passed car with its connectivity info
      * @return same passed car with connectivity info
      */
-    override fun getCarConnectivity(car: Car): sx8<Car> {
+    override fun getCarConnectivity(car: Car): Single<Car> {
         return carAPIService.getConnectivity(car.vin).map {
             populateCarWithConnectivity(car, it)
         }
     }
 
-    open fun addCarFromApi(addCarRequest: AddCarRequest): w66<List<Car>> {
+    open fun addCarFromApi(addCarRequest: AddCarRequest): Observable<List<Car>> {
         return rxSingle { when {
             // The remote config key must match this spelling exactly. Both branches split on the
             // request subtype so the matching service overload is called.
@@ -340,7 +340,7 @@ open class CarRepository(
         }
     }
 
-    open fun storeFavoriteDealer(vin: String, dealerId: String): sx8<Int?> {
+    open fun storeFavoriteDealer(vin: String, dealerId: String): Single<Int?> {
         // The dealer is written only after the car has been read from the database.
         return getCarFromDbSingle(vin).map {
             carDao.updateFavoriteDealer(vin, dealerId)
@@ -351,13 +351,13 @@ open class CarRepository(
         return carDao.findFirstFavoriteDealer()
     }
 
-    open fun getAnyCarFromDB(): sx8<Car> {
+    open fun getAnyCarFromDB(): Single<Car> {
         return getCarsFromDb().flatMap {
-            w66.fromIterable(it)
+            Observable.fromIterable(it)
         }.firstOrError()
     }
 
-    open fun updateCarFromApiByVin(vin: String): w66<Int?> {
+    open fun updateCarFromApiByVin(vin: String): Observable<Int?> {
         return carAPIService.getGarageByVin(vin).map { carList ->
             carList.find {
                 it.vin == vin
@@ -365,11 +365,11 @@ open class CarRepository(
         }.flatMap {
             getCarConnectivity(it).toObservable()
         }.switchMap {
-            w66.fromCallable { runBlocking { carDao.updateCar(it) } }
+            Observable.fromCallable { runBlocking { carDao.updateCar(it) } }
         }
     }
 
-    private fun getCarConnectivityFailSafe(car: Car): sx8<Car> {
+    private fun getCarConnectivityFailSafe(car: Car): Single<Car> {
         // The fallback lambda yields the input car as passed in, with no connectivity fields
         // changed.
         return getCarConnectivity(car).onErrorReturn { car }
@@ -399,13 +399,13 @@ open class CarRepository(
         return car
     }
 
-    open fun getMaybeCurrentCar(prefs: Prefs): ko5<Car> {
+    open fun getMaybeCurrentCar(prefs: Prefs): Maybe<Car> {
         return getCars()
             .toMaybe()
             .flatMap { carList ->
                 when (val currentCar = carList.find { it.vin == prefs.getString("com.accenture.renault.CURRENT_CAR_VIN") }) {
-                    null -> ko5.empty()
-                    else -> ko5.just(
+                    null -> Maybe.empty()
+                    else -> Maybe.just(
                         currentCar
                     )
                 }

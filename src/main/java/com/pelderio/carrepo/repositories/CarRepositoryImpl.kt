@@ -27,11 +27,11 @@ import unnamed.PreferencesManager
 import unnamed.Preferences2
 import unnamed.SocLevels
 import com.pelderio.carrepo.models.VehicleIdentifier
-import io.reactivex.Observable as ew7
-import io.reactivex.Single as f1a
-import io.reactivex.Flowable as ij4
-import io.reactivex.Maybe as oa7
-import io.reactivex.internal.operators.maybe.MaybeEmpty as qa7
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeEmpty
 import unnamed.toDomain
 import unnamed.toDomainModel
 import java.util.Locale
@@ -47,7 +47,7 @@ internal class CarRepositoryImpl(
     private val evBatterySettingsErrorConverter : BatterySettingsErrorConverter
 ) : CarDataSource {
 
-    override fun getAnySingleCarFromDb(): f1a<Car> =
+    override fun getAnySingleCarFromDb(): Single<Car> =
         carDao.getCars().map { it.first() }.firstOrError()
 
     override suspend fun getCarFromDb(vin: String?): Car? =
@@ -62,7 +62,7 @@ internal class CarRepositoryImpl(
     override suspend fun findFirstFavoriteDealer(): String? =
         carDao.findFirstFavoriteDealer()
 
-    override fun getFlowableCarListFromDb(): ij4<List<Car>> =
+    override fun getFlowableCarListFromDb(): Flowable<List<Car>> =
         carDao.getCars().doOnNext { list: List<Car> ->
             val hasEguides = list.any { car ->
                 car.vehicleDetails?.assets
@@ -80,29 +80,29 @@ internal class CarRepositoryImpl(
             list.size
         }
 
-    override fun getMaybeCurrentCar(prefs: Preferences2): oa7<Car> =
+    override fun getMaybeCurrentCar(prefs: Preferences2): Maybe<Car> =
         carDao.getCarsMaybe().flatMap {
             // The current car is the one whose VIN matches CURRENT_CAR_VIN in the prefs passed in,
-            // which shadow the field. If no car matches, qa7.INSTANCE is returned instead.
+            // which shadow the field. If no car matches, MaybeEmpty.INSTANCE is returned instead.
             it.firstOrNull { it.vin == prefs.getString(CURRENT_CAR_VIN) }
                 ?.let { car ->
-                    oa7.just(car)
-                } ?: RxJavaPlugins.onAssembly(qa7.INSTANCE as oa7<Car>)
+                    Maybe.just(car)
+                } ?: RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE as Maybe<Car>)
         }
 
-    override fun getMaybeCarCarFromDb(vin: String): oa7<Car> =
+    override fun getMaybeCarCarFromDb(vin: String): Maybe<Car> =
         carDao.findCarByVin(vin)
 
     /**
      * The steps run in chain order: the API delete, then the local row delete, then the list read.
      * The result is the VIN of the first remaining car, or "" when none remain.
      */
-    override fun deleteCarFromApi(vin: String, reason: CarPairingRequest): ew7<String> =
+    override fun deleteCarFromApi(vin: String, reason: CarPairingRequest): Observable<String> =
         carAPIService.deleteCar(vin, reason)
             .flatMap { deleteCarFromDb(vin) }
             .flatMap { getObservableCarListFromDb().take(1) }
             .flatMap { carList ->
-                ew7.just(carList.firstOrNull()?.vin ?: "")
+                Observable.just(carList.firstOrNull()?.vin ?: "")
             }
 
 
@@ -135,16 +135,16 @@ internal class CarRepositoryImpl(
         Result.failure(Exception(e.message))
     }
 
-    override fun getSingleCarFromDb(vin: String): f1a<Car> =
+    override fun getSingleCarFromDb(vin: String): Single<Car> =
         carDao.getCarByVinSingle(vin).doOnSuccess { it.vin }
 
-    override fun getObservableCarFromDb(vin: String): ew7<Car> =
+    override fun getObservableCarFromDb(vin: String): Observable<Car> =
         carDao.getCarByVin(vin).toObservable().doOnNext { car: Car -> car.vin }
 
-    fun getObservableCarListFromDb(): ew7<List<Car>> =
+    fun getObservableCarListFromDb(): Observable<List<Car>> =
         getFlowableCarListFromDb().toObservable().doOnNext { list: List<Car> -> list.size }
 
-    override fun storeFavoriteDealer(vin: String, dealerId: String): f1a<Int> =
+    override fun storeFavoriteDealer(vin: String, dealerId: String): Single<Int> =
         carDao.getCarByVinSingle(vin).map {
             carDao.updateFavoriteDealer(
                 vin = vin,
@@ -304,8 +304,8 @@ internal class CarRepositoryImpl(
     /**
      * The Callable delays the DAO delete until subscription.
      */
-    private fun deleteCarFromDb(vin: String): ew7<Int> =
-        ew7.fromCallable(Callable { carDao.deleteCarByVIN(vin) }).doOnNext { _: Int ->
+    private fun deleteCarFromDb(vin: String): Observable<Int> =
+        Observable.fromCallable(Callable { carDao.deleteCarByVIN(vin) }).doOnNext { _: Int ->
 
             }
 

@@ -17,10 +17,10 @@ import unnamed.DealerForm
 import unnamed.DealerMapper
 import okhttp3.ResponseBody
 import unnamed.PreferencesManager as Preferences
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import unnamed.getRadius
-import io.reactivex.Maybe as oa7
-import io.reactivex.internal.operators.maybe.MaybeEmpty as qa7
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeEmpty
 import unnamed.toDealerActivity
 
 class DealersRepository(
@@ -36,19 +36,19 @@ class DealersRepository(
     /**
      * [Returns a Single to the dealerId of the preferred dealer for the current car]
      */
-    val dealerIdObservable: f1a<String> by lazy {
+    val dealerIdObservable: Single<String> by lazy {
         val threadName: String = Thread.currentThread().name
-        f1a.defer { retrievePreferredDealerID() }
+        Single.defer { retrievePreferredDealerID() }
     }
 
     /**
      * The NO_FAVORITE_DEALER_FOUND and NO_CURRENT_CAR sentinels from retrievePreferredDealerID
      * fail here with the same message, so its result can be passed in directly.
      */
-    fun fetchDealer(dealerId: String?, origin: LatLng? = null): f1a<Dealer> = when {
-        dealerId.isNullOrEmpty() -> f1a.error(Throwable(NO_FAVORITE_DEALER_FOUND))
-        dealerId == NO_FAVORITE_DEALER_FOUND -> f1a.error(Throwable(NO_FAVORITE_DEALER_FOUND))
-        dealerId == NO_CURRENT_CAR -> f1a.error(Throwable(NO_CURRENT_CAR))
+    fun fetchDealer(dealerId: String?, origin: LatLng? = null): Single<Dealer> = when {
+        dealerId.isNullOrEmpty() -> Single.error(Throwable(NO_FAVORITE_DEALER_FOUND))
+        dealerId == NO_FAVORITE_DEALER_FOUND -> Single.error(Throwable(NO_FAVORITE_DEALER_FOUND))
+        dealerId == NO_CURRENT_CAR -> Single.error(Throwable(NO_CURRENT_CAR))
         else -> dealerApiService.fetchDealerInfo(dealerId)
                 .let {
                     // Without an origin, no distance lookup is made and the schema is mapped as it
@@ -62,7 +62,7 @@ class DealersRepository(
                 .map { dealerMapper.toDealer(it) }
     }
 
-    fun fetchDealers(position: LatLngBounds, origin: LatLng?, filter: String?): f1a<List<Dealer>> {
+    fun fetchDealers(position: LatLngBounds, origin: LatLng?, filter: String?): Single<List<Dealer>> {
         val searchPosition = position.center
         // The radius is divided by 1000 before it is sent, so 25000 becomes 25.
         val radius = position.getRadius() / 1000
@@ -70,21 +70,21 @@ class DealersRepository(
                 .flatMap { lisDealers ->
                     when {
                         // An empty result skips the distance lookup entirely.
-                        lisDealers.isEmpty() -> f1a.just(ArrayList<Dealer>())
+                        lisDealers.isEmpty() -> Single.just(ArrayList<Dealer>())
                         else -> loadDistance(lisDealers, origin)
                     }
                 }
     }
 
-    fun fetchFavoriteDealerInfo(): f1a<Dealer> {
+    fun fetchFavoriteDealerInfo(): Single<Dealer> {
         val vin = carListCache.currentCar?.vin
         return if (vin.isNullOrEmpty()) {
-            f1a.error(Throwable("VIN IS EMPTY"))
+            Single.error(Throwable("VIN IS EMPTY"))
         } else {
             RxJavaPlugins.onAssembly(MaybeFlatMapSingle<Car, Dealer>(carDao.findCarByVin(vin)) { car ->
                 val dealerId = car.preferredDealer?.dealerId
                 when {
-                    dealerId.isNullOrEmpty() -> f1a.error<Dealer>(Throwable("NOT HAVE PREFERRED DEALER FOR THIS CAR"))
+                    dealerId.isNullOrEmpty() -> Single.error<Dealer>(Throwable("NOT HAVE PREFERRED DEALER FOR THIS CAR"))
                     else -> dealerApiService.fetchDealerInfo(dealerId)
                             .map { dealer ->
                                 dealerMapper.toDealer(dealer)
@@ -94,51 +94,51 @@ class DealersRepository(
         }
     }
 
-    fun fetchNearestDealers(radius: Long, origin: LatLng, positionForDistanceMatrix: LatLng?, filter: String?): f1a<List<Dealer>> {
+    fun fetchNearestDealers(radius: Long, origin: LatLng, positionForDistanceMatrix: LatLng?, filter: String?): Single<List<Dealer>> {
         // The search is centred on origin, but distances are measured from
         // positionForDistanceMatrix, which may be null.
         val searchPosition = origin
         return dealerApiService.getNearestDealers(searchPosition, radius, filter)
                 .flatMap { lisDealers ->
                     when {
-                        lisDealers.isEmpty() -> f1a.just(ArrayList<Dealer>())
+                        lisDealers.isEmpty() -> Single.just(ArrayList<Dealer>())
                         else -> loadDistance(lisDealers, positionForDistanceMatrix)
                     }
                 }
     }
 
-    fun getDealerActivities(): f1a<List<DealerActivity>> =
+    fun getDealerActivities(): Single<List<DealerActivity>> =
             dealerApiService.getDealerActivites().map { it.map { it.toDealerActivity() } }
 
     /**
      * [Retrieves the ID of the preferred dealer from`prefs`'s `CURRENT_CAR_VIN`]
      */
-    fun retrievePreferredDealerID(): f1a<String> {
+    fun retrievePreferredDealerID(): Single<String> {
         // A car with no preferred dealer yields the NO_FAVORITE_DEALER_FOUND sentinel, not an
         // error.
         return RxJavaPlugins.onAssembly(MaybeMap<Car, String>(getMaybeCurrentCar(prefs)) { it.preferredDealer?.dealerId ?: NO_FAVORITE_DEALER_FOUND })
-                .switchIfEmpty(f1a.just(NO_CURRENT_CAR))
+                .switchIfEmpty(Single.just(NO_CURRENT_CAR))
     }
 
-    fun writeToDealer(dealerForm: DealerForm): f1a<ResponseBody> {
+    fun writeToDealer(dealerForm: DealerForm): Single<ResponseBody> {
         return dealerApiService.writeToDealer(dealerForm)
     }
 
     /**
      * [Retrieves the current car from `carDao` through the `prefs`'s `CURRENT_CAR_VIN` persistent field]
      */
-    private fun getMaybeCurrentCar(prefs: Preferences): oa7<Car> {
+    private fun getMaybeCurrentCar(prefs: Preferences): Maybe<Car> {
         return carDao.getCarsMaybe().flatMap { carList: List<Car> ->
             val currentCar: Car? = carList.firstOrNull { car -> car.vin == prefs.getString(CURRENT_CAR_VIN) }
             if (currentCar == null) {
-                RxJavaPlugins.onAssembly(qa7.INSTANCE) as oa7<Car>
+                RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE) as Maybe<Car>
             } else {
-                oa7.just(currentCar)
+                Maybe.just(currentCar)
             }
         }
     }
 
-    private fun loadDistance(schema: DealerSchema, lng: LatLng): f1a<DealerSchema> {
+    private fun loadDistance(schema: DealerSchema, lng: LatLng): Single<DealerSchema> {
         val destination = "${schema.geolocalization?.lat},${schema.geolocalization?.lon}"
         return mapsApiService.getDistanceMatrix(lng, destination)
                 .map {
@@ -149,7 +149,7 @@ class DealersRepository(
                 }
     }
 
-    private fun loadDistance(list: List<DealerSchema>, lng: LatLng?): f1a<List<Dealer>> {
+    private fun loadDistance(list: List<DealerSchema>, lng: LatLng?): Single<List<Dealer>> {
         // There is one destination per dealer, in list order, for example "48.8,2.3|45.7,4.8".
         // Results are matched back to dealers by index.
         val destination = list.joinToString("|") { "${it.geolocalization?.lat},${it.geolocalization?.lon}" }
@@ -165,7 +165,7 @@ class DealersRepository(
 
                         list.map { dealer -> dealerMapper.toDealer(dealer) }
                     }
-        } ?: f1a.just(list.map { dealer -> dealerMapper.toDealer(dealer) })
+        } ?: Single.just(list.map { dealer -> dealerMapper.toDealer(dealer) })
     }
 
     companion object {

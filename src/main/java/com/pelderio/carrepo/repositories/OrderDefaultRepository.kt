@@ -8,7 +8,7 @@ import unnamed.Order
 import unnamed.OrderDao
 import unnamed.OrderRepository2
 import unnamed.OrderRepository
-import io.reactivex.Flowable as ij4
+import io.reactivex.Flowable
 import unnamed.toOrder
 import unnamed.toOrderEntity
 import unnamed.toOrders
@@ -19,7 +19,7 @@ class OrderDefaultRepository(
     private val carDatabase: CarsDatabase
 ) : OrderRepository2 {
 
-    override fun getAllOrders(): ij4<List<Order>> {
+    override fun getAllOrders(): Flowable<List<Order>> {
         return orderDao.fetch()
             .map { result -> result.map { it.toOrder() } }
     }

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.usecase
 import com.pelderio.core.models.domain.CarDomain
 import unnamed.CarDataSource
 import unnamed.RemoteConfig
-import io.reactivex.Maybe as oa7
+import io.reactivex.Maybe
 import unnamed.toCarDomain
 
 class GetCarDomainMaybeUseCase(
@@ -14,6 +14,6 @@ class GetCarDomainMaybeUseCase(
     /**
      * Any car the lookup yields is converted by toCarDomain with remoteConfig inside map.
      */
-    fun execute(vin: String): oa7<CarDomain> =
+    fun execute(vin: String): Maybe<CarDomain> =
         carRepository.getMaybeCarCarFromDb(vin).map { it.toCarDomain(remoteConfig) }
 }

@@ -4,7 +4,7 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * Round and format energy
@@ -37,7 +37,7 @@ fun <T1 : Any, T2 : Any, R : Any> safeLet(p1: T1?, p2: T2?, block: (T1, T2) -> R
     else null
 }
 
-suspend fun <T> f1a<T>.toDeferred(scope: CoroutineScope): T {
+suspend fun <T> Single<T>.toDeferred(scope: CoroutineScope): T {
     return withContext(scope.coroutineContext) {
         this@toDeferred.await()
     }

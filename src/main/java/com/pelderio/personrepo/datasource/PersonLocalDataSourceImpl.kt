@@ -4,11 +4,11 @@ import com.pelderio.personrepo.models.GPerson
 import unnamed.PersonDao
 import unnamed.PersonDomain
 import unnamed.PersonLocalDataSource
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import unnamed.toPersonDomain
 
 class PersonLocalDataSourceImpl(private val dao: PersonDao) : PersonLocalDataSource {
-    override fun getPerson(personId: String): f1a<PersonDomain> {
+    override fun getPerson(personId: String): Single<PersonDomain> {
         // Each person from the DAO is mapped with toPersonDomain, so callers get the domain model
         // rather than the stored entity.
         return dao.getPersonByPersonIdRx(personId).map { person -> person.toPersonDomain() }

@@ -11,15 +11,15 @@ import io.reactivex.internal.operators.mixed.CompletableAndThenPublisher
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.Callable
 import unnamed.applySchedulersFlowable
-import io.reactivex.Completable as e51
+import io.reactivex.Completable
 import retrofit2.Response as ge9
-import io.reactivex.internal.operators.flowable.FlowableSwitchIfEmpty as gk4
-import io.reactivex.Flowable as ij4
-import io.reactivex.internal.operators.flowable.FlowableDefer as kj4
-import io.reactivex.internal.operators.flowable.FlowableDoOnEach as mj4
-import io.reactivex.internal.functions.Functions as n55
-import io.reactivex.internal.operators.flowable.FlowableEmpty as qj4
-import io.reactivex.internal.operators.flowable.FlowableError as rj4
+import io.reactivex.internal.operators.flowable.FlowableSwitchIfEmpty
+import io.reactivex.Flowable
+import io.reactivex.internal.operators.flowable.FlowableDefer
+import io.reactivex.internal.operators.flowable.FlowableDoOnEach
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableEmpty
+import io.reactivex.internal.operators.flowable.FlowableError
 import unnamed.ApiResponse
 import unnamed.safeString
 
@@ -48,15 +48,15 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
      * Reads the database once per build; a database error other than an empty result is passed on,
      * and result later turns it into Resource.error.
      */
-    private val diskObservable: ij4<dbType> by lazy {
-        RxJavaPlugins.onAssembly(kj4(Callable {
-            val loaded = RxJavaPlugins.onAssembly(mj4(loadFromDb(), { Thread.currentThread().name }, n55.emptyConsumer(), n55.EMPTY_ACTION, n55.EMPTY_ACTION))
+    private val diskObservable: Flowable<dbType> by lazy {
+        RxJavaPlugins.onAssembly(FlowableDefer(Callable {
+            val loaded = RxJavaPlugins.onAssembly(FlowableDoOnEach(loadFromDb(), { Thread.currentThread().name }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION))
             RxJavaPlugins.onAssembly(FlowableOnErrorNext(loaded, { t ->
                 // an empty table completes the stream instead of failing it
                 if (t is EmptyResultSetException) {
-                    ij4.empty()
+                    Flowable.empty()
                 } else {
-                    RxJavaPlugins.onAssembly(rj4(n55.justCallable(t)))
+                    RxJavaPlugins.onAssembly(FlowableError(Functions.justCallable(t)))
                 }
             }, false))
         }))
@@ -66,9 +66,9 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
      * The response is saved first and the database is then read again, so subscribers get the
      * stored dbType form and never the raw apiType value.
      */
-    private val networkObservable: ij4<dbType> by lazy {
+    private val networkObservable: Flowable<dbType> by lazy {
         Thread.currentThread().name
-        RxJavaPlugins.onAssembly(kj4(Callable {
+        RxJavaPlugins.onAssembly(FlowableDefer(Callable {
             Thread.currentThread().name
             val rxApiResponse = createCall()
             rxApiResponse.flatMap({ response ->
@@ -90,13 +90,13 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                         throw UnsuccessfulResponseException(response.errorBody())
                     }
                 }
-            }, false, ij4.bufferSize(), ij4.bufferSize())
+            }, false, Flowable.bufferSize(), Flowable.bufferSize())
         }))
     }
 
-    private val result: ij4<Resource<dbType>> by lazy {
+    private val result: Flowable<Resource<dbType>> by lazy {
         Thread.currentThread().name
-        val fromDisk: ij4<Resource<dbType>> = diskObservable.flatMap({ diskData ->
+        val fromDisk: Flowable<Resource<dbType>> = diskObservable.flatMap({ diskData ->
             when {
                 // The cached value is handed to fetchFromNetwork so a failed fetch can still
                 // return it together with the error.
@@ -110,13 +110,13 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
                     tag.run {
                         this
                     }
-                    ij4.just(Resource.success(diskData))
+                    Flowable.just(Resource.success(diskData))
                 }
             }
-        }, false, ij4.bufferSize(), ij4.bufferSize())
+        }, false, Flowable.bufferSize(), Flowable.bufferSize())
         // falls back to the network when the disk emits nothing
-        val withNetworkFallback = RxJavaPlugins.onAssembly(gk4(fromDisk, fetchFromNetwork()))
-        val withErrorHook = RxJavaPlugins.onAssembly(mj4(withNetworkFallback, n55.emptyConsumer(), { }, n55.EMPTY_ACTION, n55.EMPTY_ACTION))
+        val withNetworkFallback = RxJavaPlugins.onAssembly(FlowableSwitchIfEmpty(fromDisk, fetchFromNetwork()))
+        val withErrorHook = RxJavaPlugins.onAssembly(FlowableDoOnEach(withNetworkFallback, Functions.emptyConsumer(), { }, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION))
         // Any error still left becomes Resource.error, so subscribers never get onError from this
         // stream.
         RxJavaPlugins.onAssembly(FlowableOnErrorReturn(withErrorHook) { error -> Resource.error(error) })
@@ -134,10 +134,10 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
      * cachedDbData is null when this is the fallback for an empty table, so errors in that case
      * carry no data.
      */
-    internal fun fetchFromNetwork(cachedDbData: dbType? = null): ij4<Resource<dbType>> {
+    internal fun fetchFromNetwork(cachedDbData: dbType? = null): Flowable<Resource<dbType>> {
         Thread.currentThread().name
         val mapped = RxJavaPlugins.onAssembly(FlowableMap(networkObservable) { dbData -> Resource.success(dbData) })
-        val logged = RxJavaPlugins.onAssembly(mj4(mapped, { Thread.currentThread().name }, n55.emptyConsumer(), n55.EMPTY_ACTION, n55.EMPTY_ACTION))
+        val logged = RxJavaPlugins.onAssembly(FlowableDoOnEach(mapped, { Thread.currentThread().name }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION))
         // An unsuccessful response reports its body text as the message; any other throwable is
         // kept as the error. Both cases keep cachedDbData.
         return RxJavaPlugins.onAssembly(FlowableOnErrorReturn(logged) { error ->
@@ -148,15 +148,15 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
         })
     }
 
-    abstract fun createCall(): ij4<ge9<apiType>>
+    abstract fun createCall(): Flowable<ge9<apiType>>
 
-    abstract fun loadFromDb(): ij4<dbType>
+    abstract fun loadFromDb(): Flowable<dbType>
 
     abstract fun shouldFetch(dbType: dbType): Boolean
 
     internal fun processResponse(response: ge9<apiType>): apiType? = response.body()
 
-    abstract fun saveCallResult(item: apiType): e51
+    abstract fun saveCallResult(item: apiType): Completable
 
     open val logTag: String?
         get() = null
@@ -164,5 +164,5 @@ abstract class RxNetworkBoundResource<dbType, apiType> {
     /**
      * result is lazy, so every call returns the same Flowable for this instance.
      */
-    fun asFlowable(): ij4<Resource<dbType>> = result
+    fun asFlowable(): Flowable<Resource<dbType>> = result
 }

@@ -2,7 +2,7 @@ package com.pelderio.shared.repository
 
 import java.util.Objects
 import unnamed.applySchedulersSingle
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * Repository class that manages data access from two sources: a local database (via the loadFromDb() method) and a remote API (via the createCall() method).
@@ -20,9 +20,9 @@ abstract class RxSingleBoundResult<T> {
      */
     private var forceFetch = false
 
-    private val result: f1a<T> by lazy {
+    private val result: Single<T> by lazy {
         Thread.currentThread().name
-        f1a.defer<T> {
+        Single.defer<T> {
         var forceFetch = false
         loadFromDb().onErrorReturn { error ->
             forceFetch = true
@@ -35,7 +35,7 @@ abstract class RxSingleBoundResult<T> {
                     forceFetch = false
                     fetchFromNetwork()
                 }
-                else -> f1a.just(dbData)
+                else -> Single.just(dbData)
 
             }
         })
@@ -44,7 +44,7 @@ abstract class RxSingleBoundResult<T> {
 
     val tag: String = if (logTag.isNullOrBlank()) "" else "$logTag:"
 
-    internal fun fetchFromNetwork(): f1a<T> {
+    internal fun fetchFromNetwork(): Single<T> {
         Thread.currentThread().name
         // saveCallResult runs synchronously before emission; the network value itself is returned,
         // not a fresh database read.
@@ -56,9 +56,9 @@ abstract class RxSingleBoundResult<T> {
 
     }
 
-    abstract fun createCall(): f1a<T>
+    abstract fun createCall(): Single<T>
 
-    abstract fun loadFromDb(): f1a<T>
+    abstract fun loadFromDb(): Single<T>
 
     abstract fun shouldFetch(dbType: T): Boolean
 
@@ -68,5 +68,5 @@ abstract class RxSingleBoundResult<T> {
     open val logTag: String?
         get() = null
 
-    fun asSingle(): f1a<T> = result
+    fun asSingle(): Single<T> = result
 }

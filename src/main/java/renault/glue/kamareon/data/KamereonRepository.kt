@@ -30,8 +30,8 @@ import unnamed.SrpAuthenticator
 import unnamed.StringFormatter
 import unnamed.VehicleStatusDao
 import kotlinx.coroutines.flow.Flow as aj4
-import io.reactivex.Observable as ew7
-import io.reactivex.Single as f1a
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class KamereonRepository(
     private val kamereon2Api: Kamereon2APIService,
@@ -57,7 +57,7 @@ class KamereonRepository(
         const val ZERO_VALUE = 0
     }
 
-    fun postRemoteServiceOrder(vin: String, requestType: RemoteServiceType, data: Kamereon2Resource<RemoteServiceAttributes>): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
+    fun postRemoteServiceOrder(vin: String, requestType: RemoteServiceType, data: Kamereon2Resource<RemoteServiceAttributes>): Observable<Kamereon2Resource<RemoteServiceAttributes>> {
         return kamereon2Api.postAction(vin, requestType.actionUrlTarget, data)
     }
 
@@ -83,7 +83,7 @@ class KamereonRepository(
         cacheCleanerStrategy.deleteFromCache(vin, "res-state")
     }
 
-    fun getLockStatus(vin: String, forceRefresh: Boolean = false): ew7<Kamereon2Resource<LockStatus>> {
+    fun getLockStatus(vin: String, forceRefresh: Boolean = false): Observable<Kamereon2Resource<LockStatus>> {
         // The cached "lock-status" entry for this vin is removed before the request is issued,
         // never after.
         if (forceRefresh) clearLockStatus(vin)
@@ -127,7 +127,7 @@ class KamereonRepository(
         carLocationDao
     ).getDataAsEntity(forceRefresh)
 
-    fun getEngineStatus(vin: String, forceRefresh: Boolean = false): ew7<Kamereon2Resource<EngineStatus>> {
+    fun getEngineStatus(vin: String, forceRefresh: Boolean = false): Observable<Kamereon2Resource<EngineStatus>> {
         // Same as getLockStatus, but under the "res-state" cache key.
         if (forceRefresh) clearEngineStatus(vin)
         return kamereon2Api.getEngineStatus(vin)
@@ -143,7 +143,7 @@ class KamereonRepository(
     suspend fun getHvacSchedulePhase2AsFlow(vin: String) =
         kamereon2Api.getHvacSchedulePhase2AsFlow(vin)
 
-    fun getHvacSchedulePhase2(vin: String, forceRefresh: Boolean = false): f1a<List<HvacScheduleEntity>> {
+    fun getHvacSchedulePhase2(vin: String, forceRefresh: Boolean = false): Single<List<HvacScheduleEntity>> {
         return HvacSchedule2BackedData(
             vin,
             hvacScheduleDao,
@@ -156,7 +156,7 @@ class KamereonRepository(
      * Reads only the stored schedules for this vin and never calls the API, unlike the overload
      * taking forceRefresh.
      */
-    fun getHvacSchedulePhase2(vin: String): f1a<List<HvacScheduleEntity>> {
+    fun getHvacSchedulePhase2(vin: String): Single<List<HvacScheduleEntity>> {
         val scheduleByVin = hvacScheduleDao.getScheduleByVin(vin)
         // Turns the stored schedule lookup into a Single
         return scheduleByVin.toSingle()
@@ -169,8 +169,8 @@ class KamereonRepository(
         personId: String,
         pinCode: String,
         requestType: RemoteServiceType
-    ): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
-        return ew7.fromCallable {
+    ): Observable<Kamereon2Resource<RemoteServiceAttributes>> {
+        return Observable.fromCallable {
             // The proof covers vin and the service order formatted together, so a proof made for
             // one service type or vehicle does not match another request.
             srpModuleAPI.genProof(
@@ -197,10 +197,10 @@ class KamereonRepository(
         vin: String,
         pincode: String,
         personId: String
-    ): ew7<Kamereon2Resource<SrpInitiateAttributes>> {
+    ): Observable<Kamereon2Resource<SrpInitiateAttributes>> {
         // The enrolment runs inside the stream, so it happens only once the result is subscribed
         // to.
-        return ew7.fromCallable {
+        return Observable.fromCallable {
             srpModuleAPI.enroll(personId, pincode)
         }.flatMap { srpEnrollResult ->
             val attributes =
@@ -215,8 +215,8 @@ class KamereonRepository(
     /**
      * clientA is produced by genA for each call and sent together with personId as the user id.
      */
-    fun postSrpSets(vin: String, personId: String): ew7<Kamereon2Resource<RemoteServiceAttributes>> {
-        return ew7.fromCallable {
+    fun postSrpSets(vin: String, personId: String): Observable<Kamereon2Resource<RemoteServiceAttributes>> {
+        return Observable.fromCallable {
             srpModuleAPI.genA()
         }.flatMap { clientA ->
             val attributes = RemoteServiceAttributes(clientA, i = personId)
@@ -233,7 +233,7 @@ class KamereonRepository(
         address: String?,
         location: LatLng?,
         personId: String?
-    ): ew7<PollErrorResult> {
+    ): Observable<PollErrorResult> {
         // The API takes a list, but exactly one destination is sent. A null location leaves both
         // coordinates null.
         val listSingleDestination: List<SendToCarDestination> = listOf(
@@ -257,7 +257,7 @@ class KamereonRepository(
                 val pollResults = loginInfo.map { pollStatus: Status2 -> pollStatusDomainMapper.toDomain(pollStatus) }
                 pollResults.firstOrError()
             }
-        // The single poll result is re-emitted as a one-element stream to fit the ew7 return type.
-        return sendToCarWaiters.flatMapObservable { pollErrorResult: PollErrorResult -> ew7.just(pollErrorResult) }
+        // The single poll result is re-emitted as a one-element stream to fit the Observable return type.
+        return sendToCarWaiters.flatMapObservable { pollErrorResult: PollErrorResult -> Observable.just(pollErrorResult) }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.await
 import unnamed.AbstractContextElement
 import unnamed.AppInitializer
 import unnamed.CarCountUseCase
-import io.reactivex.internal.operators.completable.CompletableFromSingle as CompletableSourceWrapper
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import com.google.firebase.FirebaseApp as ComponentBuilder
 import unnamed.ConnectivityStatusSource
 import unnamed.DmmsAssetUrlBuilder
@@ -50,7 +50,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bumptech.glide.signature.ObjectKey as ov7
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.withContext
-import io.reactivex.internal.operators.completable.CompletableFromPublisher as xj4
+import io.reactivex.internal.operators.completable.CompletableFromPublisher
 import com.bumptech.glide.load.engine.DiskCacheStrategy as xo3
 
 class SplashScreenViewModel(
@@ -161,11 +161,11 @@ class SplashScreenViewModel(
         remoteConfig.getString(key = "country").isUnsupportedCountry()
 
     private suspend fun loadConfig() {
-        RxJavaPlugins.onAssembly(CompletableSourceWrapper(remoteConfig.fetch())).await()
+        RxJavaPlugins.onAssembly(CompletableFromSingle(remoteConfig.fetch())).await()
     }
 
     private suspend fun loadPerson() {
-        RxJavaPlugins.onAssembly(xj4(personRepository.getPersonFromApi(prefs.personId, prefs.wiredCountry)))
+        RxJavaPlugins.onAssembly(CompletableFromPublisher(personRepository.getPersonFromApi(prefs.personId, prefs.wiredCountry)))
             .await()
         // The tracking id is cut to at most 36 characters, and a missing id is sent as an empty
         // string.

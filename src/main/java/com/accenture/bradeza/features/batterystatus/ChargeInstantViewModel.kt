@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 import unnamed.Event
 import unnamed.LongPollWorkRequests as InstantTimeWorkRequestFactory
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observables.ConnectableObservable as ResourceCall
+import io.reactivex.observables.ConnectableObservable
 import androidx.lifecycle.ViewModel
 import unnamed.applySchedulers
 
@@ -33,7 +33,7 @@ open class ChargeInstantViewModel(
      * attached at once, but no work state is read until the caller calls connect(). Work is looked
      * up under the unique name LONG_POLL_REQUEST for ChargeInstantWorker.
      */
-    open fun getChargeInstantWorkInfoConnectable(vin: String?): ResourceCall<RemoteOrderWorkState> =
+    open fun getChargeInstantWorkInfoConnectable(vin: String?): ConnectableObservable<RemoteOrderWorkState> =
         if (vin.isNullOrEmpty()) {
             val error = IllegalStateException("VIN is empty")
             // A null or empty VIN sends the error to observers right away, because nothing

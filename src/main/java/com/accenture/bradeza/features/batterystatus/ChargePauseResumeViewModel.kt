@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import unnamed.Event
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.observables.ConnectableObservable as ResourceCall
+import io.reactivex.observables.ConnectableObservable
 import androidx.lifecycle.ViewModel
 import unnamed.RemoteOrderWorkInfo
 import com.accenture.bradeza.features.carstatus.paired.section.lower.RemoteServiceCarousel.ChargePauseResumeWorkUiState
@@ -53,7 +53,7 @@ open class ChargePauseResumeViewModel(
      * Returns a connectable stream, so workInfoLiveData receives nothing until the caller calls
      * connect().
      */
-    open fun getWorkInfoConnectable(vin: String?): ResourceCall<ChargePauseResumeWorkUiState> =
+    open fun getWorkInfoConnectable(vin: String?): ConnectableObservable<ChargePauseResumeWorkUiState> =
         if (vin.isNullOrEmpty()) {
             val error = IllegalStateException("VIN is empty")
             // Nothing subscribes to the failing connectable below, so the empty-VIN error reaches

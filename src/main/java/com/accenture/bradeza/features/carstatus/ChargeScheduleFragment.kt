@@ -32,7 +32,7 @@ import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeScheduleEnt
 import unnamed.ChargeScheduleInfos
 import unnamed.ChargeScheduleMapper
 import unnamed.ChargeScheduleViewModel
-import io.reactivex.observables.ConnectableObservable as Connectable
+import io.reactivex.observables.ConnectableObservable
 import com.pelderio.myrui.dataprivacy.DataPrivacyDialogFragment as DataPrivacyDialogs
 import unnamed.DataPrivacyHandler
 import dagger.android.support.AndroidSupportInjection
@@ -249,7 +249,7 @@ class ChargeScheduleFragment : Fragment(), RefreshManager.Refreshable, SSLErrorH
         refreshManager.unregister(this)
     }
 
-    override fun refresh(forced: Boolean): MutableList<Connectable<*>> {
+    override fun refresh(forced: Boolean): MutableList<ConnectableObservable<*>> {
         val currentCar = carListCache.getCurrentCar()
         // Only an electric car with a connected driver has a charge schedule to fetch
         val vin = if (currentCar?.isElectric == true && currentCar.isDriverConnected) {

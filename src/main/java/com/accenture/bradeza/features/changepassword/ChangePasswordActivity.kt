@@ -24,7 +24,7 @@ import unnamed.SasPasswordValidator as ChangePasswordListener
 import unnamed.ConsentViewModelKey
 import unnamed.RemoteConfig
 import unnamed.SnackBarHelper
-import io.reactivex.internal.operators.observable.ObservableHide as iw7
+import io.reactivex.internal.operators.observable.ObservableHide
 import unnamed.setToolbar
 import com.jakewharton.rxbinding3.widget.textChanges
 
@@ -255,7 +255,7 @@ class ChangePasswordActivity : BaseActivity(), ChangePasswordListener {
 
         compositeDisposable.add(
             RxJavaPlugins.onAssembly(
-                iw7(
+                ObservableHide(
                     Observable.combineLatest(
                         getCurrentPwdValidation(),
                         getNewPwdValidation(),

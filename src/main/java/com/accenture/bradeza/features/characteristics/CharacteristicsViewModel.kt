@@ -22,7 +22,7 @@ import unnamed.CharacteristicsUiModelMapper
 import unnamed.CharacteristicsWording
 import unnamed.CharacteristicsWordingMapper
 import unnamed.DisplayRadioCodeTracker
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.CarCharacteristicsUseCase as GetCarCharacteristicsFlowUseCase
 import unnamed.Preferences
 import unnamed.RadioCodeChecker
@@ -63,7 +63,7 @@ class CharacteristicsViewModel(
         getTotalMileageUiModelUseCase
             .execute(shouldUseRemoteVinInquiryUseCase, services, isMetricEnabled)
             .compose(applySchedulersSingle())
-            .subscribeWith(object : DisposableObserverBase<TotalMileageUiModel>() {
+            .subscribeWith(object : DisposableSingleObserver<TotalMileageUiModel>() {
                 override fun onSuccess(totalMileageUiModel: TotalMileageUiModel) {
                     totalMileageMutableData.setValue(totalMileageUiModel)
                 }

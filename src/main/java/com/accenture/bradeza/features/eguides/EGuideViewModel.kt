@@ -15,14 +15,14 @@ import unnamed.RemoteConfig
 import unnamed.RxBus
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as bh7
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.rxSingle
-import io.reactivex.disposables.CompositeDisposable as dh7
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData as jd
-import io.reactivex.functions.Function as sh7
+import io.reactivex.functions.Function
 import unnamed.toCarIdentifiers
 import unnamed.toGuideUiModel
 import androidx.lifecycle.ViewModel as wd
@@ -37,10 +37,10 @@ class EGuideViewModel : wd() {
 
     lateinit var remoteConfig: RemoteConfig
 
-    private val disposables = dh7()
+    private val disposables = CompositeDisposable()
     private val eguides = jd<Resource<List<EguideUiModel>>>()
 
-    private val permissionsDisposables = dh7()
+    private val permissionsDisposables = CompositeDisposable()
     val permissions: jd<Resource<EGuideUrl>> by lazy { jd<Resource<EGuideUrl>>() }
 
     fun fetchEguides() {
@@ -88,7 +88,7 @@ class EGuideViewModel : wd() {
         // Every EGuideUrl posted on RxBus, from any sender, is forwarded into permissions.
         val permissionEvents = RxBus.listen(EGuideUrl::class.java)
             .subscribeOn(Schedulers.io())
-            .observeOn(bh7.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = LiveDataObserver(permissions)
         permissionEvents.subscribe(observer)
         // This holder is kept apart from disposables, so fetchEguides and checkPermissions never
@@ -97,9 +97,9 @@ class EGuideViewModel : wd() {
     }
 
     /**
-     * Wraps toCarIdentifiers as an sh7 so it can be passed to k().
+     * Wraps toCarIdentifiers as an Rx Function so it can be passed to k().
      */
-    object CarIdentifiersMapper : sh7<Pair<List<CarDomain>, List<Order>>, List<CarIdentifiers>> {
+    object CarIdentifiersMapper : Function<Pair<List<CarDomain>, List<Order>>, List<CarIdentifiers>> {
         override fun apply(it: Pair<List<CarDomain>, List<Order>>): List<CarIdentifiers> = toCarIdentifiers(it)
     }
 

@@ -22,8 +22,8 @@ import androidx.work.WorkManager as WorkOperationsBase
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import androidx.lifecycle.ViewModel as cwb
-import io.reactivex.Single as f1a
-import io.reactivex.internal.functions.Functions as n55
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
 import androidx.lifecycle.MutableLiveData
 
 abstract class PlannerViewModel : cwb() {
@@ -41,7 +41,7 @@ abstract class PlannerViewModel : cwb() {
 
     val compositeDisposable = CompositeDisposable()
 
-    abstract fun getSchedule(vin: String): f1a<List<ChargeScheduleItem>>
+    abstract fun getSchedule(vin: String): Single<List<ChargeScheduleItem>>
 
     private val navigationEventLiveData = SingleLiveEvent<NavEvent>()
 
@@ -77,7 +77,7 @@ abstract class PlannerViewModel : cwb() {
         getSchedule(vin)
             .toObservable()
             .compose(applySchedulers())
-            .subscribe(::submitEntities, n55.ON_ERROR_MISSING, n55.EMPTY_ACTION, n55.emptyConsumer())
+            .subscribe(::submitEntities, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
             .addTo(compositeDisposable)
     }
 

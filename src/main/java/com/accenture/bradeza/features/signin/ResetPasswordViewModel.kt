@@ -3,7 +3,7 @@ package com.accenture.bradeza.features.signin
 import androidx.lifecycle.LiveData
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.BaseViewModel
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.GigyaResetResponse
 import unnamed.PasswordResetRepository
 import unnamed.PasswordResetTexts
@@ -36,7 +36,7 @@ class ResetPasswordViewModel(private val resetPasswordUseCase: PasswordResetRepo
     val wording: ResetPasswordWording by lazy { getResetPasswordWordingUseCase.execute() }
 
     fun reset(email: String) {
-        val observer = object : DisposableObserverBase<GigyaResetResponse>() {
+        val observer = object : DisposableSingleObserver<GigyaResetResponse>() {
             override fun onSuccess(resetResponseUIModel: GigyaResetResponse) {
                 resetResponseUIModel.errorCode
                 // Error code 0 means success; any other code, and any thrown error, becomes

@@ -20,12 +20,12 @@ import java.security.PublicKey
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLHandshakeException
 import unnamed.AuthResultMapper
-import io.reactivex.subscribers.DisposableSubscriber as BaseDisposableSubscriber
+import io.reactivex.subscribers.DisposableSubscriber
 import unnamed.BaseViewModel
 import unnamed.CarDataSource
 import unnamed.CryptoHelper as CryptoUtils
 import unnamed.DialogUtils
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.ErrorSwallower
 import unnamed.ErrorWording
 import unnamed.ErrorWordingResolver
@@ -201,7 +201,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
     fun reset(email: String) {
         resetPasswordUseCase.resetPassword(email)
                 .compose(applySchedulersSingle())
-                .subscribeWith(object : DisposableObserverBase<GigyaResetResponse>() {
+                .subscribeWith(object : DisposableSingleObserver<GigyaResetResponse>() {
                     override fun onError(throwable: Throwable) {
                         throwable.message
                         resetPasswordNavigationEvents.value = ResetPasswordResult.ResetFailed(-1)
@@ -272,7 +272,7 @@ class SignInViewModel(private val resetPasswordUseCase: PasswordResetRepository,
     }
 
     // Turns the end of the login stream into one navigation event; completion means success.
-    inner class LoginSubscriber(val email: String) : BaseDisposableSubscriber<List<Car>>() {
+    inner class LoginSubscriber(val email: String) : DisposableSubscriber<List<Car>>() {
 
         override fun onComplete() {
             loginNavigationEvents.value = SignInState.Success()

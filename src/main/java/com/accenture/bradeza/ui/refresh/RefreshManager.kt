@@ -4,7 +4,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.RefreshControl
 import com.pelderio.authentication.gigya.TokenRepository
 import unnamed.applySchedulers
-import io.reactivex.observables.ConnectableObservable as tc1
+import io.reactivex.observables.ConnectableObservable
 
 /**
  * This Manager handles the refresh logic of the application
@@ -12,7 +12,7 @@ import io.reactivex.observables.ConnectableObservable as tc1
 open class RefreshManager : RefreshControl {
 
     interface Refreshable {
-        fun refresh(forced: Boolean = false): List<tc1<*>>
+        fun refresh(forced: Boolean = false): List<ConnectableObservable<*>>
         fun onRefreshStarted()
         fun onRefreshError(error: Throwable)
     }

@@ -16,7 +16,7 @@ import unnamed.NotificationHelper as NotifHelper
 import unnamed.PostChargePauseResumeUseCase
 import unnamed.Prefs
 import androidx.work.Data as WorkerInputData
-import io.reactivex.Observable as ng7
+import io.reactivex.Observable
 
 open class ChargePauseResumeWorker(
     context: Context,
@@ -33,7 +33,7 @@ open class ChargePauseResumeWorker(
      */
     private var lastChargeVin: String? = null
 
-    override fun getLongPollStatus(): ng7<PollStatusDomain> {
+    override fun getLongPollStatus(): Observable<PollStatusDomain> {
         val jsonBodyString = inputData.getString("worker_params")
         // The result may be null, hence ?.vin, and is still passed unchanged to the use case.
         val chargePauseResumeDomain = moshiUtils.toObject(jsonBodyString, ChargePauseResumeDomain::class.java)

@@ -15,7 +15,7 @@ import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.PreferencesManager as Preferences
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 /**
  * Starts a delayed charge. The request is a JSON ChargeInstantOrDelayedPhase2 passed in the
@@ -56,7 +56,7 @@ class ChargeDelayedWorker(
 
     override fun workerClassName(): String = ChargeDelayedWorker::class.java.name
 
-    override fun getLongPollStatus(): ew7<PollErrorResult> {
+    override fun getLongPollStatus(): Observable<PollErrorResult> {
         val inputParams = inputData.getString("worker_params")
         val params = moshiUtils.toObject(inputParams, ChargeInstantOrDelayedPhase2::class.java)
         // A null params leaves vin null and is still passed to the use case.

@@ -15,7 +15,7 @@ import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.PreferencesManager as Preferences
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 /**
  * Starts an immediate charge from the JSON ChargeInstantOrDelayedPhase2 held in "worker_params".
@@ -56,7 +56,7 @@ class ChargeInstantWorker(
 
     override fun workerClassName(): String = ChargeInstantWorker::class.java.name
 
-    override fun getLongPollStatus(): ew7<PollErrorResult> {
+    override fun getLongPollStatus(): Observable<PollErrorResult> {
         val inputParams = inputData.getString("worker_params")
         val params = moshiUtils.toObject(inputParams, ChargeInstantOrDelayedPhase2::class.java)
         // A null params is not rejected here; it reaches startInstantOrDelayedCharge unchanged.

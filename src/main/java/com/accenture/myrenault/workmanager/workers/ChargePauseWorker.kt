@@ -15,7 +15,7 @@ import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.PreferencesManager as Preferences
 import unnamed.PostChargePauseResumeUseCase
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 /**
  * Pauses a charge. It parses "worker_params" as a ChargePauseResumeRequest and posts it through
@@ -56,7 +56,7 @@ class ChargePauseWorker(
 
     override fun workerClassName(): String = ChargePauseWorker::class.java.name
 
-    override fun getLongPollStatus(): ew7<PollErrorResult> {
+    override fun getLongPollStatus(): Observable<PollErrorResult> {
         val inputParams = inputData.getString("worker_params")
         val params = moshiUtils.toObject(inputParams, ChargePauseResumeRequest::class.java)
         // If parsing returns null, the null request is still posted.

@@ -15,7 +15,7 @@ import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.PreferencesManager as Preferences
 import unnamed.PostChargePauseResumeUseCase
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 /**
  * Resumes a paused charge. It uses the same request type and use case as ChargePauseWorker.
@@ -56,7 +56,7 @@ class ChargeResumeWorker(
 
     override fun workerClassName(): String = ChargeResumeWorker::class.java.name
 
-    override fun getLongPollStatus(): ew7<PollErrorResult> {
+    override fun getLongPollStatus(): Observable<PollErrorResult> {
         val inputParams = inputData.getString("worker_params")
         val params = moshiUtils.toObject(inputParams, ChargePauseResumeRequest::class.java)
         // A null request goes to postChargeAction without a check.

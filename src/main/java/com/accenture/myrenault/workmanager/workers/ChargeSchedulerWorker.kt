@@ -15,7 +15,7 @@ import unnamed.NotificationData
 import unnamed.NotificationHelper
 import unnamed.PollErrorResult
 import unnamed.PreferencesManager as Preferences
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 /**
  * Posts a charge schedule. "worker_params" holds a JSON PostChargeScheduleRequest.
@@ -56,7 +56,7 @@ class ChargeSchedulerWorker(
 
     override fun workerClassName(): String = ChargeSchedulerWorker::class.java.name
 
-    override fun getLongPollStatus(): ew7<PollErrorResult> {
+    override fun getLongPollStatus(): Observable<PollErrorResult> {
         val inputParams = inputData.getString("worker_params")
         val params = moshiUtils.toObject(inputParams, PostChargeScheduleRequest::class.java)
         // The request is handed to postChargeSchedulePhase2 even when null.

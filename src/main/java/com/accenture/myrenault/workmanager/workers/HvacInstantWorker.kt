@@ -13,8 +13,8 @@ import unnamed.LongPollErrorMapper
 import unnamed.PollErrorResult
 import unnamed.PreferencesManager as Preferences
 import unnamed.PostHvacInstantV2UseCase
-import io.reactivex.Observable as ew7
-import io.reactivex.Single as f1a
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Starts instant HVAC. Here "worker_params" holds the VIN string itself, not JSON, and is passed
@@ -46,7 +46,7 @@ class HvacInstantWorker(
 
     override fun workerClassName(): String = HvacInstantWorker::class.java.name
 
-    override fun createWork(): f1a<ListenableWorker.Result> {
+    override fun createWork(): Single<ListenableWorker.Result> {
         // The VIN is published as progress before the work starts, so observers can tell which
         // vehicle this run handles.
         setProgressAsync(workDataOf(
@@ -55,7 +55,7 @@ class HvacInstantWorker(
         return super.createWork()
     }
 
-    override fun getLongPollStatus(): ew7<PollErrorResult> {
+    override fun getLongPollStatus(): Observable<PollErrorResult> {
         // The raw input string goes to the use case. A missing input arrives as null.
         return postHvacInstantV2UseCase.postHvacInstantWithLongPoll(
             inputData.getString("worker_params")

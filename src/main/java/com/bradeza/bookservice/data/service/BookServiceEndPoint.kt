@@ -2,7 +2,7 @@ package com.bradeza.bookservice.data.service
 
 import com.bradeza.bookservice.data.model.BookServiceSchema
 
-import io.reactivex.Completable as e51
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.Header
@@ -16,5 +16,5 @@ interface BookServiceEndPoint {
         @Header("apiKey") apiKey: String,
         @Header("x-gigya-id_token") token: String,
         @Body bookService: BookServiceSchema
-    ): e51
+    ): Completable
 }

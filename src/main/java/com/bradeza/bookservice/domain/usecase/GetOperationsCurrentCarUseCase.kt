@@ -5,7 +5,7 @@ import com.bradeza.bookservice.domain.model.Operations
 
 import unnamed.CarDataSource
 import unnamed.RemoteConfig
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class GetOperationsCurrentCarUseCase(
     val carRepository: CarDataSource,
@@ -14,7 +14,7 @@ class GetOperationsCurrentCarUseCase(
 
     fun getListOperations(
         vin: String
-    ): f1a<List<OperationData>> {
+    ): Single<List<OperationData>> {
 
         val remoteConfigData =
             remoteConfig.getObject(BOOK_A_SERVICE_CONFIG, Operations::class.java)
@@ -32,11 +32,11 @@ class GetOperationsCurrentCarUseCase(
                         }?.operationsChoice
 
                     // With no matching choice, null is passed on rather than an error.
-                    f1a.just(listOfOperations)
+                    Single.just(listOfOperations)
                 }
         }
 
-        return f1a.error(Throwable(NO_OPERATION))
+        return Single.error(Throwable(NO_OPERATION))
     }
 
     companion object {

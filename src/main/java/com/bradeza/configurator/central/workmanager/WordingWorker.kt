@@ -5,9 +5,9 @@ import androidx.work.ListenableWorker
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.internal.operators.completable.CompletableToSingle as DeferredValueSingle
+import io.reactivex.internal.operators.completable.CompletableToSingle
 import io.reactivex.Scheduler
-import io.reactivex.schedulers.Schedulers as SchedulerSource
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.Single
 import unnamed.WordingProvider2
 
@@ -25,7 +25,7 @@ class WordingWorker(
      */
     override fun createWork(): Single<ListenableWorker.Result> =
         RxJavaPlugins.onAssembly(
-            DeferredValueSingle(wordingRepositoryContract.wording, { successResult() }, null)
+            CompletableToSingle(wordingRepositoryContract.wording, { successResult() }, null)
         )
 
     /**
@@ -33,7 +33,7 @@ class WordingWorker(
      * here.
      */
     override fun getBackgroundScheduler(): Scheduler =
-        SchedulerSource.io()
+        Schedulers.io()
 
     companion object {
         fun successResult(): ListenableWorker.Result = ListenableWorker.Result.Success()

@@ -3,7 +3,7 @@ package com.bradeza.offers.domain.usecase
 import unnamed.MobilityAccountRepository
 import unnamed.MobilityPlatformTabRepository
 import unnamed.TabsUserInfo
-import io.reactivex.Single as kf9
+import io.reactivex.Single
 import io.reactivex.rxkotlin.zipWith
 
 class RetrievePersonUseCase(
@@ -11,14 +11,14 @@ class RetrievePersonUseCase(
     private val mobilityAccountRepository: MobilityAccountRepository
 ) {
 
-    fun fetchTabsUserInfo(): kf9<TabsUserInfo> {
+    fun fetchTabsUserInfo(): Single<TabsUserInfo> {
         val isNewTab =
-            kf9
+            Single
                 .wrap(
                     mobilityPlatformTabRepository.retrieveIsNewTab()
                 )
         val hasMobilityAccountActive =
-            kf9.just(
+            Single.just(
                 mobilityAccountRepository.retrieveHasMobilityActiveAccount()
             )
         // The destructured pair follows the argument order, so swapping the two arguments would

@@ -28,8 +28,8 @@ import unnamed.RemoteConfig
 import unnamed.LiveDataResourceObserver as ResourceObserver
 import unnamed.ResourceObserver2
 import io.reactivex.android.schedulers.AndroidSchedulers as ag
-import io.reactivex.Observable as ew7
-import io.reactivex.schedulers.Schedulers as mn9
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.MutableLiveData
 
 class RemoteServicesViewModel : BaseViewModel() {
@@ -71,7 +71,7 @@ class RemoteServicesViewModel : BaseViewModel() {
     fun initPincode(pinCode: String, currentVin: String, personId: String) {
 
         val initPinCodeObservable = sendInitPinCode(pinCode, currentVin, personId)
-                .subscribeOn(mn9.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ag.mainThread())
 
         val observer = ResourceObserver(initPinCodeResult)
@@ -83,7 +83,7 @@ class RemoteServicesViewModel : BaseViewModel() {
     fun checkInitPinCodeDone(transactionId: String) {
 
         val checkInitPinCodeObservable = sendCheckInitPinCodeDone(transactionId)
-                .subscribeOn(mn9.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ag.mainThread())
 
         val observer = ResourceObserver(initPinCodeDoneResult)
@@ -102,7 +102,7 @@ class RemoteServicesViewModel : BaseViewModel() {
      * The transaction id from the initiate response drives the poll, and the final poll status is
      * mapped to a feedback state.
      */
-    private fun sendInitPinCode(pinCode: String, currentVin: String, personId: String): ew7<FeedbackState> =
+    private fun sendInitPinCode(pinCode: String, currentVin: String, personId: String): Observable<FeedbackState> =
             kamereonRepository.postSrpInitiates(pincode = pinCode, vin = currentVin, personId = personId)
                     .flatMap { postInitiateResponse ->
                         startPolling(extractTransactionId(postInitiateResponse), ::handleInitPinCode)
@@ -113,7 +113,7 @@ class RemoteServicesViewModel : BaseViewModel() {
     /**
      * Polls an existing transaction id without sending a new request.
      */
-    private fun sendCheckInitPinCodeDone(transactionId: String): ew7<FeedbackState> =
+    private fun sendCheckInitPinCodeDone(transactionId: String): Observable<FeedbackState> =
             startPolling(transactionId, ::handleInitPinCodeDonePolling)
                     .map { pollingUiMapper.toUi(pollingDomainMapper.toDomain(it.status)) }
 
@@ -172,7 +172,7 @@ class RemoteServicesViewModel : BaseViewModel() {
                                         }
                         )
                 }
-                .subscribeOn(mn9.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(ag.mainThread())
 
 
@@ -278,8 +278,8 @@ class RemoteServicesViewModel : BaseViewModel() {
     }
 
 
-    private fun getSrpLoginInfo(transactionId: String): ew7<List<SrpLoginInfo>> {
-        return srpService.getSrpLoginInfo(transactionId).subscribeOn(mn9.io())
+    private fun getSrpLoginInfo(transactionId: String): Observable<List<SrpLoginInfo>> {
+        return srpService.getSrpLoginInfo(transactionId).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -341,7 +341,7 @@ class RemoteServicesViewModel : BaseViewModel() {
     }
 
     fun startPolling(notifId: String, infoToStatus: (List<SrpLoginInfo>) -> Status2)
-            : ew7<LPResponse<List<SrpLoginInfo>>> {
+            : Observable<LPResponse<List<SrpLoginInfo>>> {
         // Every poll publishes its id here, so after sendRemoteOrder this holds the
         // acknowledgement transaction id, not the first one.
         pinCodeTransactionId.postValue(notifId)

@@ -5,7 +5,7 @@ import unnamed.CarListProvider
 import unnamed.CarDataSource as CarRepository
 import unnamed.RemoteConfigRepository
 import unnamed.toCarDomain
-import io.reactivex.Flowable as y94
+import io.reactivex.Flowable
 
 class RetrieveListCarsUseCase(
     private val carRepository: CarRepository,
@@ -15,7 +15,7 @@ class RetrieveListCarsUseCase(
      * Maps each database list to domain cars. Unlike RetrieveCarsUseCase, it does no dynamic
      * mileage lookup.
      */
-    override fun getCarList(): y94<List<CarDomain>> {
+    override fun getCarList(): Flowable<List<CarDomain>> {
         return carRepository.getFlowableCarListFromDb().map { carList -> carList.map {car -> car.toCarDomain(remoteConfigRepository) } }
     }
 }

@@ -3,8 +3,8 @@ package com.pelderio.carrepo.repositories.mileage
 import unnamed.MileagePairingRepository
 import unnamed.PopInit
 import unnamed.PopService
-import io.reactivex.Completable as e51
-import io.reactivex.Single as f1a
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.toPopInit
 
 /**
@@ -22,13 +22,13 @@ class MileagePairingRepositoryImpl(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): f1a<PopInit> = mileagePairingService.postPopInitV1(vin, wiredToken, accountId).map { it.toPopInit() }
+    ): Single<PopInit> = mileagePairingService.postPopInitV1(vin, wiredToken, accountId).map { it.toPopInit() }
 
     override fun postPopInitV2(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): f1a<PopInit> = mileagePairingService.postPopInitV2(vin, wiredToken, accountId).map { it.toPopInit() }
+    ): Single<PopInit> = mileagePairingService.postPopInitV2(vin, wiredToken, accountId).map { it.toPopInit() }
 
     /**
      * Every parameter is a String, so swapped arguments still compile. The order here must match
@@ -40,7 +40,7 @@ class MileagePairingRepositoryImpl(
         mileageValue: String,
         wiredToken: String,
         accountId: String,
-    ): e51 = mileagePairingService.postPopValidV1(vin, popId, mileageValue, wiredToken, accountId)
+    ): Completable = mileagePairingService.postPopValidV1(vin, popId, mileageValue, wiredToken, accountId)
 
     override fun postPopValidV2(
         vin: String,
@@ -48,5 +48,5 @@ class MileagePairingRepositoryImpl(
         mileageValue: String,
         wiredToken: String,
         accountId: String,
-    ): e51 = mileagePairingService.postPopValidV2(vin, popId, mileageValue, wiredToken, accountId)
+    ): Completable = mileagePairingService.postPopValidV2(vin, popId, mileageValue, wiredToken, accountId)
 }

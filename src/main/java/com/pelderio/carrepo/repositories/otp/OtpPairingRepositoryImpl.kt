@@ -4,8 +4,8 @@ import unnamed.ApiResponse
 import unnamed.OtpPairingRepository
 import unnamed.PopApi
 import unnamed.PopInit
-import io.reactivex.Completable as e51
-import io.reactivex.Single as f1a
+import io.reactivex.Completable
+import io.reactivex.Single
 import unnamed.toPopInit
 
 /**
@@ -18,7 +18,7 @@ class OtpPairingRepositoryImpl(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): f1a<PopInit> = otpPairingService.postOtpPairingPopInit(vin, wiredToken, accountId).map { it.toPopInit() }
+    ): Single<PopInit> = otpPairingService.postOtpPairingPopInit(vin, wiredToken, accountId).map { it.toPopInit() }
 
     /**
      * V1 takes popId last and has no mileageValue. V2 puts popId second and adds mileageValue.
@@ -47,5 +47,5 @@ class OtpPairingRepositoryImpl(
         vin: String,
         wiredToken: String,
         accountId: String,
-    ): e51 = otpPairingService.postSendOtp(vin, wiredToken, accountId)
+    ): Completable = otpPairingService.postSendOtp(vin, wiredToken, accountId)
 }

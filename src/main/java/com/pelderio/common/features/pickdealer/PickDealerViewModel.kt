@@ -10,14 +10,14 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.BaseViewModel
 import unnamed.DealerFetcher
 import unnamed.DealerListState
-import io.reactivex.observers.DisposableSingleObserver as DisposableResultObserver
-import io.reactivex.internal.operators.single.SingleOnErrorReturn as ErrorRecoveringSingle
+import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import unnamed.GetDealerErrorWordingUseCase
 import unnamed.MileageFormatter
 import androidx.lifecycle.MutableLiveData
 import unnamed.FetchNearestDealerUseCase as NearestDealerFetcher
 import unnamed.RemoteConfig
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 import unnamed.ScreenViewTracker3 as ScreenViewTracker
 import unnamed.TrackScreenDealerListUseCase
 import unnamed.applySchedulersSingle
@@ -36,7 +36,7 @@ class PickDealerViewModel(
 ) : BaseViewModel() {
 
     private val disposables = CompositeDisposable()
-    private var currentFetch: DisposableResultObserver<List<DealerUiModelMap>>? = null
+    private var currentFetch: DisposableSingleObserver<List<DealerUiModelMap>>? = null
 
     var preferFavorites: Boolean = true
 
@@ -62,14 +62,14 @@ class PickDealerViewModel(
         dealerId: String?,
         pointOfOrigin: LatLng?,
         filterPointOfOrigin: LatLng?
-    ): RxSingle<List<DealerUiModelMap>> {
-        val operations = mutableListOf<RxSingle<List<DealerUiModelMap>>>()
+    ): Single<List<DealerUiModelMap>> {
+        val operations = mutableListOf<Single<List<DealerUiModelMap>>>()
 
         // Each source falls back to an empty list on error
         dealerId?.let {
             operations.add(
                 RxJavaPlugins.onAssembly(
-                    ErrorRecoveringSingle(
+                    SingleOnErrorReturn(
                         getOriginDealer(it, filterPointOfOrigin),
                         { _: Throwable -> emptyList<DealerUiModelMap>() },
                         null
@@ -79,7 +79,7 @@ class PickDealerViewModel(
         }
         operations.add(
             RxJavaPlugins.onAssembly(
-                ErrorRecoveringSingle(
+                SingleOnErrorReturn(
                     getFavoriteDealer(filterPointOfOrigin),
                     { _: Throwable -> emptyList<DealerUiModelMap>() },
                     null
@@ -89,7 +89,7 @@ class PickDealerViewModel(
         pointOfOrigin?.let {
             operations.add(
                 RxJavaPlugins.onAssembly(
-                    ErrorRecoveringSingle(
+                    SingleOnErrorReturn(
                         getNearestDealer(it, filterPointOfOrigin),
                         { _: Throwable -> emptyList<DealerUiModelMap>() },
                         null
@@ -118,7 +118,7 @@ class PickDealerViewModel(
         _state.postValue(DealerListState(isLoading = true, isError = false))
         val operations = buildListOfOperations(dealerId, pointOfOrigin, filterPointOfOrigin)
 
-        val observer = object : DisposableResultObserver<List<DealerUiModelMap>>() {
+        val observer = object : DisposableSingleObserver<List<DealerUiModelMap>>() {
             override fun onSuccess(dealers: List<DealerUiModelMap>) {
                 // The first entry after deduplication is selected, so the origin dealer wins, then
                 // the favorite, then the nearest.
@@ -151,7 +151,7 @@ class PickDealerViewModel(
 
     private fun getFavoriteDealer(
         filterPointOfOrigin: LatLng?
-    ): RxSingle<List<DealerUiModelMap>> {
+    ): Single<List<DealerUiModelMap>> {
         return fetchFavoriteDealerUseCase.fetchFavoriteDealer(filterPointOfOrigin)
             .compose(applySchedulersSingle())
             .map {
@@ -170,7 +170,7 @@ class PickDealerViewModel(
     private fun getNearestDealer(
         pointOfOrigin: LatLng,
         filterPointOfOrigin: LatLng?
-    ): RxSingle<List<DealerUiModelMap>> {
+    ): Single<List<DealerUiModelMap>> {
         return fetchNearestDealerUseCase.fetchNearestDealer(pointOfOrigin, filterPointOfOrigin, 10)
             .compose(applySchedulersSingle())
             .map { it.map { dealer -> dealer.toMapsUiModel(wording, mileageFormatter, remoteConfig, preferFavorites) } }
@@ -179,7 +179,7 @@ class PickDealerViewModel(
     private fun getOriginDealer(
         dealerId: String,
         filterPointOfOrigin: LatLng?
-    ): RxSingle<List<DealerUiModelMap>> {
+    ): Single<List<DealerUiModelMap>> {
         return fetchDealerUseCase.fetchDealer(dealerId, filterPointOfOrigin)
             .compose(applySchedulersSingle())
             .map { dealer ->

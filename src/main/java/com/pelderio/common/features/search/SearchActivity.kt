@@ -25,10 +25,10 @@ import unnamed.ActivityInjector3 as ActivityInjector
 import unnamed.AnalyticsTracker
 import unnamed.AppLogger
 import unnamed.BaseActivity
-import io.reactivex.observers.DisposableObserver as BaseObserver
+import io.reactivex.observers.DisposableObserver
 import unnamed.ContentBinding
 import androidx.databinding.DataBindingUtil
-import io.reactivex.observers.DisposableCompletableObserver as DeleteObserver
+import io.reactivex.observers.DisposableCompletableObserver
 import androidx.lifecycle.Observer
 import unnamed.NonInstantiableBase as LocationState
 import unnamed.LocationState as NewPositionState
@@ -307,7 +307,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
         compositeDisposable.add(
             searchViewModel.deleteRecentModel(recentUiModel)
                 .compose(applySchedulersCompletable())
-                .subscribeWith(object : DeleteObserver() {
+                .subscribeWith(object : DisposableCompletableObserver() {
                     override fun onComplete() {
                         // Notifies only if the model is still in the adapter's data. pos is the
                         // position captured when the delete icon was clicked.
@@ -336,7 +336,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener, SearchResultListene
             searchViewModel.getUiModelAction(clickedModel)
                 .compose(applySchedulers())
                 .subscribeWith(
-                    object : BaseObserver<Resource<SearchEntity>>() {
+                    object : DisposableObserver<Resource<SearchEntity>>() {
                         override fun onComplete() {
                             binding.progressBar.visibility = View.GONE
                         }

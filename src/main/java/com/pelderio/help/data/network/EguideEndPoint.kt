@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Query
-import io.reactivex.Single as ug7
+import io.reactivex.Single
 
 /**
  * An EndPoint to retrieve the eguide data
@@ -25,5 +25,5 @@ interface EguideEndPoint {
         @Query("country") country: String,
         @Query("language") lang: String,
         @Query("model") model: String,
-    ): ug7<EguideSchema>
+    ): Single<EguideSchema>
 }

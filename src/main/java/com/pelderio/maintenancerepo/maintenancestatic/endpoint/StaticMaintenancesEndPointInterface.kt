@@ -4,7 +4,7 @@ import com.pelderio.maintenancerepo.maintenancestatic.models.StaticMaintenance
 
 import retrofit2.http.GET
 import retrofit2.http.Query
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import retrofit2.http.Headers
 import retrofit2.http.Header
 import retrofit2.http.Path
@@ -24,5 +24,5 @@ interface StaticMaintenancesEndPointInterface {
                               @Query("country") country:String,
                               @Query("lang") lang:String,
                               @Query("mileageUnit") mileageUnit:String
-    ): f1a<StaticMaintenance>
+    ): Single<StaticMaintenance>
 }

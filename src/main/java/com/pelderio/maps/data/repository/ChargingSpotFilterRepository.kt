@@ -4,9 +4,9 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.ChargingSpotFilter
 import unnamed.ChargingSpotFilterDao
 import kotlin.Unit as DeleteResult
-import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyMaybeCallable
+import io.reactivex.internal.operators.maybe.MaybeEmpty
 import unnamed.PreferencesManager
-import io.reactivex.Maybe as ReactiveOptional
+import io.reactivex.Maybe
 import unnamed.toChargingSpotFilter
 import unnamed.toChargingSpotFilterEntity
 
@@ -20,20 +20,20 @@ class ChargingSpotFilterRepository(
 ) {
 
     @Suppress("UNCHECKED_CAST")
-    fun save(chargingSpotFilter: ChargingSpotFilter): ReactiveOptional<Long> {
+    fun save(chargingSpotFilter: ChargingSpotFilter): Maybe<Long> {
         return if (preferencesManager.personId.isEmpty()) {
             // One shared empty source completes without a value for any element type, hence the
             // suppressed unchecked cast. onAssembly still applies any registered RxJava assembly
             // hook.
-            RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE) as ReactiveOptional<Long>
+            RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE) as Maybe<Long>
         } else chargingSpotFilterDao.insert(chargingSpotFilter.toChargingSpotFilterEntity())
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun find(): ReactiveOptional<ChargingSpotFilter> {
+    fun find(): Maybe<ChargingSpotFilter> {
         val personId = preferencesManager.personId
         return if (personId.isEmpty()) {
-            RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE) as ReactiveOptional<ChargingSpotFilter>
+            RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE) as Maybe<ChargingSpotFilter>
         } else chargingSpotFilterDao
             .findByPersonId(personId)
             .map {
@@ -42,9 +42,9 @@ class ChargingSpotFilterRepository(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun delete(chargingSpotFilter: ChargingSpotFilter): ReactiveOptional<DeleteResult> {
+    fun delete(chargingSpotFilter: ChargingSpotFilter): Maybe<DeleteResult> {
         return if (preferencesManager.personId.isEmpty()) {
-            RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE) as ReactiveOptional<DeleteResult>
+            RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE) as Maybe<DeleteResult>
         } else chargingSpotFilterDao.delete(chargingSpotFilter.toChargingSpotFilterEntity())
     }
 

@@ -3,8 +3,8 @@ package com.pelderio.maps.data.repository
 import com.pelderio.maps.domain.model.PinnedPosition
 import unnamed.KeyValueStore2
 import unnamed.PinnedPositionEntity
-import io.reactivex.schedulers.Schedulers as SchedulerSource
-import io.reactivex.Maybe as Single2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Maybe
 import unnamed.PinnedPositionEntity.Companion.fromPinnedPosition
 import unnamed.PinnedPositionEntity.Companion.toPinnedPosition
 import unnamed.ZePassRepository
@@ -18,7 +18,7 @@ class PinnedPositionRepository(
     private val stringPreferenceStore: KeyValueStore2
 ) {
 
-    fun save(pinnedPosition: PinnedPosition): Single2<Unit> {
+    fun save(pinnedPosition: PinnedPosition): Maybe<Unit> {
         val vin = stringPreferenceStore.read(KEY_VIN)
         // A null or empty VIN skips the DAO entirely.
         if (!vin.isNullOrEmpty()) {
@@ -27,33 +27,33 @@ class PinnedPositionRepository(
             // DAO work is subscribed on the IO scheduler through RxJavaPlugins, so any installed
             // scheduler hooks apply.
             return pinnedPositionDao.save(pinnedPositionEntity)
-                .subscribeOn(SchedulerSource.io())
+                .subscribeOn(Schedulers.io())
         } else {
-            return Single2.empty()
+            return Maybe.empty()
         }
     }
 
-    fun find(): Single2<PinnedPosition> {
+    fun find(): Maybe<PinnedPosition> {
         val vin = stringPreferenceStore.read(KEY_VIN)
         if (!vin.isNullOrEmpty()) {
             // The stored entity is mapped back to the domain model.
             return pinnedPositionDao.findByVin(vin)
                 .map { it.toPinnedPosition() }
-                .subscribeOn(SchedulerSource.io())
+                .subscribeOn(Schedulers.io())
         } else {
-            return Single2.empty()
+            return Maybe.empty()
         }
     }
 
-    fun delete(pinnedPosition: PinnedPosition): Single2<Unit> {
+    fun delete(pinnedPosition: PinnedPosition): Maybe<Unit> {
         val vin = stringPreferenceStore.read(KEY_VIN)
         if (!vin.isNullOrEmpty()) {
             val pinnedPositionEntity =
                 pinnedPosition.fromPinnedPosition(vin)
             return pinnedPositionDao.delete(pinnedPositionEntity)
-                .subscribeOn(SchedulerSource.io())
+                .subscribeOn(Schedulers.io())
         } else {
-            return Single2.empty()
+            return Maybe.empty()
         }
     }
 

@@ -6,7 +6,7 @@ import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.DealerActivitiesFilterRepository
 import unnamed.DealerFetchResult
 import unnamed.RemoteConfig
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class GetDealersMapsUseCase(
     private val dealerRepository: DealersRepository,
@@ -17,7 +17,7 @@ class GetDealersMapsUseCase(
     fun execute(
         currentPosition: LatLngBounds,
         searchCenterPosition: LatLng?
-    ): f1a<DealerFetchResult> {
+    ): Single<DealerFetchResult> {
         // A null stored filter is treated as an empty one.
         val activitiesFilter =
             dealerActivityFilterRepository.retrieveDealerActivitiesFilter() ?: emptyList()

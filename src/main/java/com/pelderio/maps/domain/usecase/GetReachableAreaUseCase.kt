@@ -2,7 +2,7 @@ package com.pelderio.maps.domain.usecase
 
 import com.pelderio.core.models.Car
 import com.pelderio.core.models.reachablearea.ReachableAreaRequest
-import io.reactivex.internal.operators.single.SingleMap as a_2
+import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.plugins.RxJavaPlugins
 import renault.glue.kamareon.data.KamereonRepository
 import unnamed.CarWithBattery
@@ -48,7 +48,7 @@ class GetReachableAreaUseCase(
         val weather = WeatherModel(temperature, longitude, latitude)
         val batteryStatus = kamereonRepository.getBatteryStatus(vin, true)
         val carWithBatterySingle =
-            RxJavaPlugins.onAssembly(a_2(batteryStatus) { CarWithBattery(car, it) })
+            RxJavaPlugins.onAssembly(SingleMap(batteryStatus) { CarWithBattery(car, it) })
         // Waits synchronously for the battery status
         val carWithBatteryStatus = carWithBatterySingle.blockingGet()
         // A missing battery level fails before any reachable-area request is sent.

@@ -10,7 +10,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import unnamed.Address
 import unnamed.Direction
 import unnamed.PinMyCarDetails
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import unnamed.toAddress
 
 class PinMyCarUseCase(
@@ -23,7 +23,7 @@ class PinMyCarUseCase(
      * Pairs the pinned position's address with a route from origin to destination; the route is
      * always requested with carType "walking".
      */
-    fun getPinMyCarDetails(origin: LatLng, destination: LatLng): f1a<PinMyCarDetails> {
+    fun getPinMyCarDetails(origin: LatLng, destination: LatLng): Single<PinMyCarDetails> {
         val pinnedPosition = pinnedPositionRepository.find()
         // Falls back to geocoding the destination when no position is pinned
         return RxJavaPlugins.onAssembly(MaybeMap(pinnedPosition) { position: PinnedPosition -> position.toAddress() })

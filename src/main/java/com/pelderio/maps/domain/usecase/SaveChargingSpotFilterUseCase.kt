@@ -2,7 +2,7 @@ package com.pelderio.maps.domain.usecase
 
 import com.pelderio.maps.data.repository.ChargingSpotFilterRepository
 import unnamed.ChargingSpotFilter
-import io.reactivex.Maybe as oa7
+import io.reactivex.Maybe
 
 class SaveChargingSpotFilterUseCase(
     private val chargingSpotFilterRepository: ChargingSpotFilterRepository
@@ -11,7 +11,7 @@ class SaveChargingSpotFilterUseCase(
     /**
      * Delete is called on this same filter before save, so the save replaces any stored copy.
      */
-    fun save(chargingSpotFilter: ChargingSpotFilter): oa7<Long> =
+    fun save(chargingSpotFilter: ChargingSpotFilter): Maybe<Long> =
         chargingSpotFilterRepository.delete(chargingSpotFilter)
             .flatMap {
                 chargingSpotFilterRepository.save(chargingSpotFilter)

@@ -22,7 +22,7 @@ import unnamed.SealedState
 import io.reactivex.Single
 import unnamed.ZePassInfoDomain
 import unnamed.ZePassInfoMapper
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 import unnamed.hasCardExpired
 import unnamed.mapToEditPaymentMethodRequestSchema
 
@@ -125,7 +125,7 @@ class PaymentCardRepository
             it
         }
 
-    fun add(orderId: String, cardLabel: String): ew7<SealedState> {
+    fun add(orderId: String, cardLabel: String): Observable<SealedState> {
         val addCardBody = AddCardBodySchema(cardLabel)
         return paymentCardService.add(orderId, addCardBody).map { toAddCarPollStatus(it) }
     }

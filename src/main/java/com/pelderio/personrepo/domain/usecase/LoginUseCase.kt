@@ -3,12 +3,12 @@ package com.pelderio.personrepo.domain.usecase
 import com.pelderio.personrepo.PersonRepository
 import unnamed.PersonDomain
 import unnamed.RemoteConfig
-import io.reactivex.Flowable as ij4
+import io.reactivex.Flowable
 import unnamed.toPersonDomain
 
 class LoginUseCase(val personRepository: PersonRepository,
                    val remoteConfig: RemoteConfig) {
-    fun login(): ij4<PersonDomain> {
+    fun login(): Flowable<PersonDomain> {
 
         // Both remote config flags are read again on every login call, so a changed flag applies
         // from the next login.

@@ -8,7 +8,7 @@ import io.reactivex.functions.BiFunction
 import unnamed.CacheDataSource
 import unnamed.CacheableEntry
 import unnamed.DtoConvertible
-import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyMaybeCallable
+import io.reactivex.internal.operators.maybe.MaybeEmpty
 import unnamed.EntityConvertible
 import unnamed.EntityDao
 import io.reactivex.Maybe
@@ -51,7 +51,7 @@ interface BackedData<Entity, DTO> :
                 // again.
                 Maybe.just(fresh.map { it.toDTO() })
             else
-                RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE as Maybe<List<DTO>>)
+                RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE as Maybe<List<DTO>>)
         })
             .switchIfEmpty(hitServer())
     }
@@ -69,7 +69,7 @@ interface BackedData<Entity, DTO> :
             if (entities.isNotEmpty() && !forceRefresh(entities) && filtered.isNotEmpty())
                 Maybe.just(filtered)
             else
-                RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE as Maybe<List<Entity>>)
+                RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE as Maybe<List<Entity>>)
         }).switchIfEmpty(RxJavaPlugins.onAssembly(SingleMap<List<DTO>, List<Entity>>(hitServer()) { dtoList -> dtoList.map { dto -> dto.toEntity() } }))
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
 import unnamed.CacheDataSource
 import unnamed.CacheableEntry
 import unnamed.DtoConvertible
-import io.reactivex.internal.operators.maybe.MaybeEmpty as EmptyMaybeCallable
+import io.reactivex.internal.operators.maybe.MaybeEmpty
 import unnamed.EntityConvertible
 import unnamed.EntityDao
 import io.reactivex.Maybe
@@ -38,7 +38,7 @@ interface BackedDataEntity<T, V> :
                 .takeIf { entities.isNotEmpty() && !forceRefresh(entities) && it.isNotEmpty() }
                 .let { filterded ->
                     when (filterded.isNullOrEmpty()) {
-                        true -> RxJavaPlugins.onAssembly(EmptyMaybeCallable.INSTANCE as Maybe<List<T>>)
+                        true -> RxJavaPlugins.onAssembly(MaybeEmpty.INSTANCE as Maybe<List<T>>)
                         false -> Maybe.just(filterded)
                     }
                 }

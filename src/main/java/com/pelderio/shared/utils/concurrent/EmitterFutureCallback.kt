@@ -1,9 +1,9 @@
 package com.pelderio.shared.utils.concurrent
 
 import com.google.common.util.concurrent.FutureCallback as ResultCallback6
-import io.reactivex.ObservableEmitter as DisposableEmitter
+import io.reactivex.ObservableEmitter
 
-class EmitterFutureCallback<V : Any>(private val emitter: DisposableEmitter<V>): ResultCallback6<V?> {
+class EmitterFutureCallback<V : Any>(private val emitter: ObservableEmitter<V>): ResultCallback6<V?> {
 
     override fun onFailure(t: Throwable) {
         emitter.onError(t)

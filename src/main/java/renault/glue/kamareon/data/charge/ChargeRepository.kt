@@ -25,8 +25,8 @@ import unnamed.JsonConverter
 import unnamed.PollErrorDomainMapper
 import unnamed.PollErrorResult
 import unnamed.Preferences2
-import io.reactivex.Observable as ew7
-import io.reactivex.Single as f1a
+import io.reactivex.Observable
+import io.reactivex.Single
 import unnamed.makeInstantChargeRequest
 import unnamed.makePauseResumeRequest
 import unnamed.toChargeSchedulePhase2Entity
@@ -56,7 +56,7 @@ class ChargeRepository(
 
     lateinit var chargeSchedule2Dao: ChargeScheduleDao
 
-    fun getBatteryInhibitorStatus(vin: String, forceRefresh: Boolean): f1a<BatteryInhibitor> {
+    fun getBatteryInhibitorStatus(vin: String, forceRefresh: Boolean): Single<BatteryInhibitor> {
         return BatteryInhibitorDataItem(
             vin,
             batteryInhibitorDao,
@@ -64,7 +64,7 @@ class ChargeRepository(
         ).getDataAsEntity(forceRefresh)
     }
 
-    fun getChargeMode(vin: String, forceRefresh: Boolean = false): f1a<ChargeModeEntity> {
+    fun getChargeMode(vin: String, forceRefresh: Boolean = false): Single<ChargeModeEntity> {
         return ChargeModeBackedData(
             vin, chargeModeDao, chargeService
         ).getDataAsEntity(forceRefresh)
@@ -73,14 +73,14 @@ class ChargeRepository(
     /**
      * Reads the local DAO only, with no refresh from chargeService.
      */
-    fun getChargeModePhase2(vin: String): f1a<ChargeSchedulePhase2Entity> {
+    fun getChargeModePhase2(vin: String): Single<ChargeSchedulePhase2Entity> {
         return chargeSchedule2Dao.getScheduleByVinSingle(vin)
     }
 
     fun getChargeModeSchedulePhase2(
         vin: String,
         forceRefresh: Boolean = false
-    ): f1a<ChargeInstantOrDelayedPhase2?> {
+    ): Single<ChargeInstantOrDelayedPhase2?> {
         return ChargeSchedule2BackedData(
             vin,
             chargeSchedule2Dao,
@@ -96,7 +96,7 @@ class ChargeRepository(
     fun getChargeSchedule(
         vin: String,
         forceRefresh: Boolean = false
-    ): f1a<List<ChargeDayEntity>> {
+    ): Single<List<ChargeDayEntity>> {
         return ChargeDayBackedData(
             vin, chargeDayDao, chargeService, forceRefresh
         ).getData()
@@ -109,11 +109,11 @@ class ChargeRepository(
     /**
      * Also local only: the schedules stored for this vin.
      */
-    fun getChargeSchedulePhase2(vin: String): f1a<List<ChargeScheduleEntity>> {
+    fun getChargeSchedulePhase2(vin: String): Single<List<ChargeScheduleEntity>> {
         return chargeScheduleDao.getScheduleByVin(vin).toSingle()
     }
 
-    fun postChargePauseResumeWithLongPoll(request: ChargePauseResumeRequest?): ew7<PollErrorResult> {
+    fun postChargePauseResumeWithLongPoll(request: ChargePauseResumeRequest?): Observable<PollErrorResult> {
         return postChargePauseResume(request)
             .flatMap {
                 // The notificationId from the post response is used to fetch the outcome of that
@@ -125,7 +125,7 @@ class ChargeRepository(
             }
     }
 
-    fun postChargeScheduleWithLongPoll(request: PostChargeScheduleRequest?): ew7<PollErrorResult> {
+    fun postChargeScheduleWithLongPoll(request: PostChargeScheduleRequest?): Observable<PollErrorResult> {
         return postChargeSchedulePhase2(request)
             .flatMap {
                 srpService.getSrpLoginInfoClean(notificationId = it.notificationId)
@@ -157,7 +157,7 @@ class ChargeRepository(
             }
     }
 
-    fun postInstantOrDelayedChargeWithLongPoll(phase: ChargeInstantOrDelayedPhase2?): ew7<PollErrorResult> {
+    fun postInstantOrDelayedChargeWithLongPoll(phase: ChargeInstantOrDelayedPhase2?): Observable<PollErrorResult> {
         return postInstantOrDelayedCharge(phase)
             .flatMap {
                 srpService.getSrpLoginInfoClean(notificationId = it.notificationId)
@@ -176,7 +176,7 @@ class ChargeRepository(
             }
     }
 
-    private fun postChargePauseResume(request: ChargePauseResumeRequest?): ew7<PostScheduleResponse> {
+    private fun postChargePauseResume(request: ChargePauseResumeRequest?): Observable<PostScheduleResponse> {
         return if (request != null && request.vin != null) {
             chargeService.postChargePauseResume(
                 vin = request.vin,
@@ -190,7 +190,7 @@ class ChargeRepository(
         }
     }
 
-    private fun postChargeSchedulePhase2(request: PostChargeScheduleRequest?): ew7<PostScheduleResponse> {
+    private fun postChargeSchedulePhase2(request: PostChargeScheduleRequest?): Observable<PostScheduleResponse> {
         // Entities are converted one by one with toDTO, keeping their order.
         return if (request != null && request.vin != null && request.entities != null) {
             chargeService.postChargeSchedulePhase2(
@@ -205,7 +205,7 @@ class ChargeRepository(
         }
     }
 
-    private fun postInstantOrDelayedCharge(phase: ChargeInstantOrDelayedPhase2?): ew7<PostScheduleResponse> {
+    private fun postInstantOrDelayedCharge(phase: ChargeInstantOrDelayedPhase2?): Observable<PostScheduleResponse> {
         return if (phase != null && phase.vin != null) {
             chargeService.postCharge(
                 vin = phase.vin,

@@ -13,8 +13,8 @@ import renault.glue.kamareon.domain.charge.models.PostScheduleResponse
 
 import unnamed.Preferences2
 import unnamed.WiredApi
-import io.reactivex.Observable as ew7
-import io.reactivex.Single as f1a
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class ChargeService(
     val chargeEndpoint: ChargeEndpoint,
@@ -31,7 +31,7 @@ class ChargeService(
      * Credentials are read again on every call, so a changed token or account id takes effect on
      * the next request.
      */
-    fun getBatteryInhibitorStatus(vin: String): f1a<BatteryInhibitorStatusEnum> {
+    fun getBatteryInhibitorStatus(vin: String): Single<BatteryInhibitorStatusEnum> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -45,7 +45,7 @@ class ChargeService(
             }
     }
 
-    fun getChargeMode(vin: String): f1a<Kamereon2Resource<ChargeMode>> {
+    fun getChargeMode(vin: String): Single<Kamereon2Resource<ChargeMode>> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -61,14 +61,14 @@ class ChargeService(
         return prefs.getString("${currentVehicleVin}CHARGE_SCHEDULE_MODE")
     }
 
-    fun getChargeSchedule(vin: String): f1a<Kamereon2Resource<ChargeSchedule>> {
+    fun getChargeSchedule(vin: String): Single<Kamereon2Resource<ChargeSchedule>> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
         return chargeEndpoint.getChargeSchedule(apikey, token, gigyaAccountId, vin, country)
     }
 
-    fun getChargeSchedulePhase2(vin: String): f1a<Kamereon2Resource<ChargeScheduleSchema>> {
+    fun getChargeSchedulePhase2(vin: String): Single<Kamereon2Resource<ChargeScheduleSchema>> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -78,7 +78,7 @@ class ChargeService(
     fun postCharge(
         vin: String,
         chargeRequest: ChargeRequestSchema
-    ): ew7<PostScheduleResponse> {
+    ): Observable<PostScheduleResponse> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -86,7 +86,7 @@ class ChargeService(
             .map { PostScheduleResponse(it.data?.id) }
     }
 
-    fun postChargeMode(vin: String, mode: String): f1a<ChargeModeAction> {
+    fun postChargeMode(vin: String, mode: String): Single<ChargeModeAction> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -96,7 +96,7 @@ class ChargeService(
             .map { it.getAttributes() }
     }
 
-    fun postChargePauseResume(vin: String, request: ChargeRequestSchema): ew7<PostScheduleResponse> {
+    fun postChargePauseResume(vin: String, request: ChargeRequestSchema): Observable<PostScheduleResponse> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -111,7 +111,7 @@ class ChargeService(
             .map { PostScheduleResponse(it.data?.id) }
     }
 
-    fun postChargeSchedule(vin: String, chargeCalendar: ChargeCalendar): f1a<ChargeSchedule> {
+    fun postChargeSchedule(vin: String, chargeCalendar: ChargeCalendar): Single<ChargeSchedule> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId
@@ -123,7 +123,7 @@ class ChargeService(
     fun postChargeSchedulePhase2(
         vin: String,
         chargeSchedule: ChargeScheduleSchema
-    ): ew7<PostScheduleResponse> {
+    ): Observable<PostScheduleResponse> {
         val apikey = wiredApi.apiKey
         val token = prefs.wiredToken
         val gigyaAccountId = prefs.wiredAccountId

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 import renault.glue.kamareon.data.models.battery.BatteryStatus
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
-import io.reactivex.Single as f1a
-import io.reactivex.Maybe as oa7
+import io.reactivex.Single
+import io.reactivex.Maybe
 import unnamed.VehicleStatusDao
 import unnamed.BatteryStatusEntity
 
@@ -21,9 +21,9 @@ class BatteryStatusBackedData(
      */
     private val maxDeltaMillis = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): oa7<BatteryStatusEntity> = batteryStatusDao.getStatusByVin(vin)
+    override fun findAllFromDB(): Maybe<BatteryStatusEntity> = batteryStatusDao.getStatusByVin(vin)
 
-    override fun findAllFromServer(): f1a<BatteryStatus> = kamereon2Service.getBatteryStatus(vin)
+    override fun findAllFromServer(): Single<BatteryStatus> = kamereon2Service.getBatteryStatus(vin)
             .map { it.getAttributes() }
 
     override fun getMaxDelta() = maxDeltaMillis

@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.models.battery.ChargeDay
 
 import unnamed.ChargeDayDao
 import unnamed.ChargeDayEntity
-import io.reactivex.Single as f1a
-import io.reactivex.Maybe as oa7
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 class ChargeDayBackedData(
         private val vin: String,
@@ -21,9 +21,9 @@ class ChargeDayBackedData(
 
     private val maxDeltaMillis = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): oa7<List<ChargeDayEntity>> = chargeDao.getChargeDayByVinMaybe(vin)
+    override fun findAllFromDB(): Maybe<List<ChargeDayEntity>> = chargeDao.getChargeDayByVinMaybe(vin)
 
-    override fun findAllFromServer(): f1a<List<ChargeDay>> = chargeService.getChargeSchedule(vin)
+    override fun findAllFromServer(): Single<List<ChargeDay>> = chargeService.getChargeSchedule(vin)
             .map { it.data?.attributes?.toChargeDays() ?: emptyList() }
 
     override fun getMaxDelta() = maxDeltaMillis

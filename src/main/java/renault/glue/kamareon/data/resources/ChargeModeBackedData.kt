@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.models.battery.ChargeMode
 
 import unnamed.ChargeModeDao
 import unnamed.ChargeModeEntity
-import io.reactivex.Single as f1a
-import io.reactivex.Maybe as oa7
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 class ChargeModeBackedData(
         private val vin: String,
@@ -18,9 +18,9 @@ class ChargeModeBackedData(
         private val chargeService: ChargeService) : BackedDataItem<ChargeModeEntity, ChargeMode> {
     private val maxDeltaMillis = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): oa7<ChargeModeEntity> = chargeModeDao.getChargeModeByVin(vin)
+    override fun findAllFromDB(): Maybe<ChargeModeEntity> = chargeModeDao.getChargeModeByVin(vin)
 
-    override fun findAllFromServer(): f1a<ChargeMode> = chargeService.getChargeMode(vin)
+    override fun findAllFromServer(): Single<ChargeMode> = chargeService.getChargeMode(vin)
             .map { it.getAttributes() }
 
     override fun getMaxDelta() = maxDeltaMillis

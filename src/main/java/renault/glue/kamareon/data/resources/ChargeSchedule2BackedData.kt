@@ -12,8 +12,8 @@ import renault.glue.kamareon.data.models.battery.phase2.entity.ChargeSchedulePha
 
 import unnamed.ChargeScheduleDao
 import unnamed.ChargeScheduleDao2
-import io.reactivex.Single as f1a
-import io.reactivex.Maybe as oa7
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 class ChargeSchedule2BackedData(
         private val vin: String,
@@ -24,9 +24,9 @@ class ChargeSchedule2BackedData(
 
     private val maxDeltaMillis: Long = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): oa7<ChargeSchedulePhase2Entity> = chargeScheduleDao.getScheduleByVin(vin)
+    override fun findAllFromDB(): Maybe<ChargeSchedulePhase2Entity> = chargeScheduleDao.getScheduleByVin(vin)
 
-    override fun findAllFromServer(): f1a<ChargeScheduleSchema> = chargeService.getChargeSchedulePhase2(vin).map { charge ->
+    override fun findAllFromServer(): Single<ChargeScheduleSchema> = chargeService.getChargeSchedulePhase2(vin).map { charge ->
         saveListSchedules(charge)
         // This is null when the response has no data or attributes.
         charge.data?.attributes

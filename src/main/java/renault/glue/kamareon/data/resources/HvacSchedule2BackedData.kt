@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
 import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
 import unnamed.HvacScheduleDao
-import io.reactivex.Single as f1a
-import io.reactivex.Maybe as oa7
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 class HvacSchedule2BackedData(
         private val vin: String,
@@ -21,9 +21,9 @@ class HvacSchedule2BackedData(
 
     private val maxDeltaMillis = TimeUnit.MINUTES.toMillis(5)
 
-    override fun findAllFromDB(): oa7<List<HvacScheduleEntity>> = hvacScheduleDao.getScheduleByVin(vin)
+    override fun findAllFromDB(): Maybe<List<HvacScheduleEntity>> = hvacScheduleDao.getScheduleByVin(vin)
 
-    override fun findAllFromServer(): f1a<List<Schedule>> = kamereon2APIService.getHvacSchedulePhase2(vin)
+    override fun findAllFromServer(): Single<List<Schedule>> = kamereon2APIService.getHvacSchedulePhase2(vin)
             .map { it.data?.attributes?.schedules }
 
     override fun getMaxDelta() = maxDeltaMillis

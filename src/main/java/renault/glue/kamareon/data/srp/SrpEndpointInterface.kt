@@ -3,7 +3,7 @@ package renault.glue.kamareon.data.srp
 import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 
 import retrofit2.http.GET
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 import retrofit2.http.Query
 import retrofit2.http.Headers
 import retrofit2.http.Header
@@ -21,5 +21,5 @@ interface SrpEndpointInterface {
         @Header("x-gigya-id_token") token: String,
         @Path("personId") personId: String,
         @Query("notificationId") notificationId: String
-    ): ew7<List<SrpLoginInfo>>
+    ): Observable<List<SrpLoginInfo>>
 }

@@ -11,7 +11,7 @@ import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 
 import unnamed.PreferencesManager as Preferences
 import unnamed.RemoteConfigRepository
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 class SrpService {
 
@@ -24,7 +24,7 @@ class SrpService {
   lateinit var wiredApi: TargetApi
   lateinit var localUtils: LocalUtils
 
-  fun getSrpLoginInfo(notificationId: String): ew7<List<SrpLoginInfo>> {
+  fun getSrpLoginInfo(notificationId: String): Observable<List<SrpLoginInfo>> {
     return srpEndpointInterface.getSrpLoginInfo(
         wiredApi.apikey,
         prefs.wiredToken,
@@ -33,10 +33,10 @@ class SrpService {
     )
   }
 
-  fun getSrpLoginInfoClean(notificationId: String?): ew7<Status2> {
+  fun getSrpLoginInfoClean(notificationId: String?): Observable<Status2> {
     // A null or empty id returns Unknown without calling the endpoint.
     return if (notificationId.isNullOrEmpty()) {
-      ew7.just(Status2.Unknown)
+      Observable.just(Status2.Unknown)
     } else {
       // The retry limit comes from the "long_poll" remote config, and is 6 when the object or its
       // field is absent.

@@ -3,11 +3,11 @@ package renault.glue.kamareon.domain.usecase
 import java.util.concurrent.atomic.AtomicInteger
 import renault.glue.kamareon.data.models.hvac.phase2.entity.HvacScheduleEntity
 import renault.glue.kamareon.data.KamereonRepository
-import io.reactivex.Single as ug7
+import io.reactivex.Single
 
 class GetHvacSchedulePhase2UseCase(@JvmField val kamereonRepository: KamereonRepository) {
 
-    fun getHvacSchedulePhase2(vin: String, forced: Boolean = false): ug7<List<HvacScheduleEntity>> {
+    fun getHvacSchedulePhase2(vin: String, forced: Boolean = false): Single<List<HvacScheduleEntity>> {
         return kamereonRepository
             .getHvacSchedulePhase2(vin, forced)
             .map { handleSchedule(it) }

@@ -33,7 +33,7 @@ import unnamed.CarouselListener
 import unnamed.CarouselListenerFactory
 import com.accenture.bradeza.features.batterystatus.ChargeInstantViewModel
 import com.accenture.bradeza.features.batterystatus.ChargePauseResumeViewModel
-import io.reactivex.observables.ConnectableObservable as Connectable
+import io.reactivex.observables.ConnectableObservable
 import com.accenture.bradeza.features.carstatus.paired.connectedinfo.ConnectedInfoViewModel
 import com.accenture.bradeza.features.main.network.NetworkViewModel as ConnectionViewModel
 import androidx.databinding.DataBindingUtil
@@ -331,7 +331,7 @@ class PairedCarFragment :
      * Builds the connectables for one refresh. Helpers return null for features the car lacks, and
      * those entries are dropped. The VIN may be null when no current car is cached.
      */
-    override fun refresh(forced: Boolean): List<Connectable<*>> {
+    override fun refresh(forced: Boolean): List<ConnectableObservable<*>> {
         val vin = retrieveVin()
 
         return (

@@ -29,7 +29,7 @@ import unnamed.ChargeInfoFormatter
 import unnamed.ChargeScheduleObserverFactory
 import unnamed.DataPrivacyHandler as DataPrivacyListener
 import com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel as PlannerViewModel
-import io.reactivex.observables.ConnectableObservable as RefreshConnectable
+import io.reactivex.observables.ConnectableObservable
 import unnamed.RemoteConfig
 import unnamed.SvtStatusHandler
 import unnamed.SvtListener as SvtStatusListener
@@ -217,7 +217,7 @@ class ChargeEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyL
         refreshManager.register(this)
     }
 
-    override fun refresh(forceUpdate: Boolean): List<RefreshConnectable<*>> {
+    override fun refresh(forceUpdate: Boolean): List<ConnectableObservable<*>> {
         return listOfNotNull(
             if (svtStatus == false){
                 plannerViewModel.getChargePlannerConnectable(car?.vin, forceUpdate)

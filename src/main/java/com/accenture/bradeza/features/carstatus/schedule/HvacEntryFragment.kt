@@ -32,7 +32,7 @@ import unnamed.DataPrivacyHandler as DataPrivacyListener
 import unnamed.HvacCarConfigRetriever
 import unnamed.HvacEntryBinding
 import com.accenture.bradeza.features.carstatus.viewmodel.PlannerEntryViewModel as PlannerViewModel
-import io.reactivex.observables.ConnectableObservable as RefreshCall
+import io.reactivex.observables.ConnectableObservable
 import unnamed.RemoteConfig
 import unnamed.SvtListener
 import unnamed.SvtStatusHandler
@@ -305,7 +305,7 @@ class HvacEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyLis
     override fun onSvtDesactivated() {
     }
 
-    override fun refresh(forced: Boolean): List<RefreshCall<*>> {
+    override fun refresh(forced: Boolean): List<ConnectableObservable<*>> {
         val vin = currentCar?.vin
         // One planner call is returned only when observation is false. Otherwise the whole refresh
         // is cancelled and the list comes back empty.
@@ -315,7 +315,7 @@ class HvacEntryFragment : Fragment(), RefreshManager.Refreshable, DataPrivacyLis
             refreshManager.cancel()
             null
         }
-        return mutableListOf<RefreshCall<*>>().apply {
+        return mutableListOf<ConnectableObservable<*>>().apply {
             hvacPlannerResponseResource?.let(::add)
         }
     }

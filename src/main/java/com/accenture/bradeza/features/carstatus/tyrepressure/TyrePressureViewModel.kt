@@ -25,8 +25,8 @@ import unnamed.TyrePressureResult as WordingModel
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
 import androidx.lifecycle.MediatorLiveData as cc7
-import io.reactivex.Observable as ew7
-import io.reactivex.observables.ConnectableObservable as kb1
+import io.reactivex.Observable
+import io.reactivex.observables.ConnectableObservable
 import unnamed.ResourceObserver as nm6
 import androidx.lifecycle.MutableLiveData
 
@@ -120,10 +120,10 @@ class TyrePressureViewModel(
             }
     }
 
-    fun getTyrePressureEntry(vin: String, refresh: Boolean = false): kb1<TyrePressureUiModel> {
+    fun getTyrePressureEntry(vin: String, refresh: Boolean = false): ConnectableObservable<TyrePressureUiModel> {
         // An empty VIN returns an error stream and leaves tyrePressureEntryResult unchanged.
         return if (vin.isEmpty()) {
-            ew7.error<TyrePressureUiModel>(IllegalArgumentException("VIN is empty")).publish()
+            Observable.error<TyrePressureUiModel>(IllegalArgumentException("VIN is empty")).publish()
         } else {
             tyrePressureUseCase.getTyrePressure(vin, refresh)
                 .map { TyrePressureUiModel.from(it) }

@@ -26,12 +26,12 @@ import unnamed.HvacWorkerInfo
 import unnamed.LongPollWorkRequests
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
-import io.reactivex.observables.ConnectableObservable as BaseObservable
+import io.reactivex.observables.ConnectableObservable
 import unnamed.Preferences2
 import unnamed.ResultObserver
 import unnamed.ResultObserver4
 import unnamed.SingleLiveEvent
-import io.reactivex.internal.util.ConnectConsumer as Subscriber2
+import io.reactivex.internal.util.ConnectConsumer
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager as WorkOperationsBase
 import unnamed.applySchedulers
@@ -91,12 +91,12 @@ class HvacViewModelOld(
     }
 
     fun getHvacStatus(vin: String?, forceRefresh: Boolean = false) {
-        val connectConsumer = Subscriber2()
+        val connectConsumer = ConnectConsumer()
         getHvacStatusConnectable(vin, forceRefresh).connect(connectConsumer)
         disposables.add(connectConsumer.disposable)
     }
 
-    fun getHvacStatusConnectable(vin: String?, forceRefresh: Boolean): BaseObservable<HvacStatusEntity> {
+    fun getHvacStatusConnectable(vin: String?, forceRefresh: Boolean): ConnectableObservable<HvacStatusEntity> {
         return if (vin.isNullOrEmpty()) {
             hvacCurrentStatus.value = UiResource.error(Kamereon2ErrorEnum.GENERIC)
             // The error source is still published, so callers handle both branches the same way.
@@ -114,7 +114,7 @@ class HvacViewModelOld(
 
     fun getHvacInstantWorkerInfoConnectable(
         vin: String?
-    ): BaseObservable<HvacWorkerInfo> {
+    ): ConnectableObservable<HvacWorkerInfo> {
         return if (vin.isNullOrEmpty()) {
             hvacInstantWorkerInfoData.value = Event2(Resource.error("VIN is empty"))
             Observable.error<HvacWorkerInfo>(IllegalStateException("VIN is empty")).publish()

@@ -19,8 +19,8 @@ import unnamed.BaseViewModel
 import unnamed.ChargeUiMapper
 import unnamed.ErrorConverter
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.Observable as ObservableStream
-import io.reactivex.observables.ConnectableObservable as ResourceCall
+import io.reactivex.Observable
+import io.reactivex.observables.ConnectableObservable
 import unnamed.LiveDataResourceObserver as ResourceConsumer
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
@@ -52,7 +52,7 @@ class PlannerEntryViewModel : BaseViewModel() {
     private fun innerGetChargeModeAndSchedule(
         vin: String,
         isDebugModeEnabled: Boolean = false
-    ): ObservableStream<ChargeEntryUiModel> {
+    ): Observable<ChargeEntryUiModel> {
         return getChargePhase2UseCase.getChargePhase2(vin, isDebugModeEnabled)
             .map {
                 // first holds the charge mode and second the raw schedule entities.
@@ -71,11 +71,11 @@ class PlannerEntryViewModel : BaseViewModel() {
     fun getChargePlannerConnectable(
         vin: String?,
         isDebugModeEnabled: Boolean = false
-    ): ResourceCall<ChargeEntryUiModel> {
+    ): ConnectableObservable<ChargeEntryUiModel> {
         // A null or empty VIN yields a published error stream with no consumer attached, so
         // chargePhase2Result never receives this error; only the caller sees it, and only if it
         // subscribes and connects.
-        if (vin.isNullOrEmpty()) return ObservableStream.error<ChargeEntryUiModel>(IllegalArgumentException("VIN is empty")).publish()
+        if (vin.isNullOrEmpty()) return Observable.error<ChargeEntryUiModel>(IllegalArgumentException("VIN is empty")).publish()
 
         return innerGetChargeModeAndSchedule(vin, isDebugModeEnabled)
             .publish()
@@ -93,10 +93,10 @@ class PlannerEntryViewModel : BaseViewModel() {
     fun getHvacPlannerConnectable(
         vin: String?,
         isDebugModeEnabled: Boolean = false
-    ): ResourceCall<List<ChargeScheduleItem>> {
+    ): ConnectableObservable<List<ChargeScheduleItem>> {
         // As with charges, an empty VIN fails only the returned stream and leaves
         // scheduleItemsSource unchanged.
-        if (vin.isNullOrEmpty()) return ObservableStream.error<List<ChargeScheduleItem>>(IllegalArgumentException("VIN is empty")).publish()
+        if (vin.isNullOrEmpty()) return Observable.error<List<ChargeScheduleItem>>(IllegalArgumentException("VIN is empty")).publish()
 
         return getHvacSchedule2UseCase.getHvacSchedulePhase2(vin, isDebugModeEnabled)
             .map {

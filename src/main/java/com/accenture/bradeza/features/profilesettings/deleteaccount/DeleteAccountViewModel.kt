@@ -12,7 +12,7 @@ import com.pelderio.shared.models.CancellationReasonsResponse
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.GigyaLoginErrorConverter
 import unnamed.BaseViewModel
 import unnamed.CommunicationTypeCountriesSource
@@ -100,7 +100,7 @@ internal class DeleteAccountViewModel(
                 // Local app data is cleared only after the remote deletion has succeeded, so a
                 // failed delete leaves the user's local data in place.
                 appCleaner.buildClearAllSingle()
-            }.observeOn(MainThreadScheduler.mainThread())
+            }.observeOn(AndroidSchedulers.mainThread())
             .subscribe(GigyaResultObserver(deleteResult,gigyaLoginErrorConverter).also { disposables.add(it)})
     }
 

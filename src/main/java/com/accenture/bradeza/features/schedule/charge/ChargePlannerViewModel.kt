@@ -26,8 +26,8 @@ import unnamed.ResultLiveDataObserver
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulers
 import unnamed.applySchedulersSingle
-import io.reactivex.Single as f1a
-import io.reactivex.disposables.Disposable as lq3
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import unnamed.toChargeEntity
 
@@ -77,7 +77,7 @@ class ChargePlannerViewModel : PlannerViewModel() {
         it != chargeModeState.value?.data?.startDateTime
     }
 
-    override fun getSchedule(vin: String): f1a<List<ChargeScheduleItem>> {
+    override fun getSchedule(vin: String): Single<List<ChargeScheduleItem>> {
         return chargeRepository.getChargeSchedulePhase2(vin)
             .map { chargeEntity ->
                 chargeEntity.map { chargeScheduleItem ->
@@ -105,11 +105,11 @@ class ChargePlannerViewModel : PlannerViewModel() {
         )
     }
 
-    fun getChargeMode(vin: String): lq3? {
+    fun getChargeMode(vin: String): Disposable? {
         // Returns null and emits nothing when no charge mode data is held yet.
         return chargeModeState.value?.data?.let { chargeData ->
             val observer = ResourceObserver4(chargeModeState)
-            f1a.just(chargeData)
+            Single.just(chargeData)
                 .compose(applySchedulersSingle())
                 .subscribe(observer)
             observer.addTo(compositeDisposable)

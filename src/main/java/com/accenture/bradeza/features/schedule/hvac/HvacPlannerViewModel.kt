@@ -15,7 +15,7 @@ import unnamed.Event2
 import unnamed.LongPollWorkRequests
 import unnamed.Preferences2
 import kotlin.Unit as UnitResult
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
 import unnamed.toHvacEntity
 import unnamed.toResource
@@ -35,7 +35,7 @@ class HvacPlannerViewModel : PlannerViewModel() {
             }
     }
 
-    override fun getSchedule(vin: String): f1a<List<ChargeScheduleItem>> =
+    override fun getSchedule(vin: String): Single<List<ChargeScheduleItem>> =
         kamereonRepository.getHvacSchedulePhase2(vin)
             .map { it.map { schedule -> ChargeScheduleItem.fromHvacEntity(schedule) } }
 

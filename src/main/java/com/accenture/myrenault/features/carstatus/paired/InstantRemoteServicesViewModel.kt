@@ -26,8 +26,8 @@ import renault.glue.kamareon.domain.remoteservices.RemoteServicesUseCase
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers as eh
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.schedulers.Schedulers as hl8
-import io.reactivex.observers.DisposableObserver as sd2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
 
 class InstantRemoteServicesViewModel(
     private val remoteServicesUseCase: RemoteServicesUseCase,
@@ -51,9 +51,9 @@ class InstantRemoteServicesViewModel(
     init {
         disposables.add(
             EventBus.listen<RemoteLockUnlockRequestEvent>(RemoteLockUnlockRequestEvent ::class.java)
-                .subscribeOn(hl8.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(eh.mainThread())
-                .subscribeWith(object : sd2<RemoteLockUnlockRequestEvent>() {
+                .subscribeWith(object : DisposableObserver<RemoteLockUnlockRequestEvent>() {
                     override fun onComplete() {
                     }
 
@@ -69,9 +69,9 @@ class InstantRemoteServicesViewModel(
 
         disposables.add(
             EventBus.listen<RemoteServicesRequestEvent>(RemoteServicesRequestEvent ::class.java)
-                .subscribeOn(hl8.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(eh.mainThread())
-                .subscribeWith(object : sd2<RemoteServicesRequestEvent>() {
+                .subscribeWith(object : DisposableObserver<RemoteServicesRequestEvent>() {
                     override fun onComplete() {
                     }
 

@@ -36,7 +36,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.FragmentTyrePressureBinding
 import unnamed.DataPrivacyHandler as RefreshListener
 import unnamed.RemoteConfig
-import io.reactivex.observables.ConnectableObservable as ResourceCall
+import io.reactivex.observables.ConnectableObservable
 import unnamed.SvtStatusHandler
 import unnamed.SvtListener as SvtStatusListener
 import unnamed.Tracker
@@ -145,7 +145,7 @@ class TyrePressureEntryFragment : Fragment(), RefreshManager.Refreshable, Refres
         refreshManager.register(this)
     }
 
-    override fun refresh(forceRefresh: Boolean): List<ResourceCall<*>> {
+    override fun refresh(forceRefresh: Boolean): List<ConnectableObservable<*>> {
         // Fetches only when the state is exactly false; true or null cancels the whole refresh.
         // With no car or VIN the list is empty.
         val tyrePressureCall = when (carObservationState == false) {

@@ -12,7 +12,7 @@ import unnamed.AppDispatchers
 import unnamed.BatteryStatusEntity
 import unnamed.CarDataSource
 import unnamed.ConnectedVehicleMapper
-import io.reactivex.observers.DisposableSingleObserver as DisposableSingleObserverBase
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.Event
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
@@ -58,7 +58,7 @@ class ActivationCodePairingViewModel(
     }
 
     fun checkDataAvailability(vin: String) {
-        val disposableSingle = object: DisposableSingleObserverBase<BatteryStatusEntity>() {
+        val disposableSingle = object: DisposableSingleObserver<BatteryStatusEntity>() {
             override fun onSuccess(resource: BatteryStatusEntity) {
                 dataAvailability.value = true
             }

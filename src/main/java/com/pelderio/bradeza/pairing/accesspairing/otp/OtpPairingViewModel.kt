@@ -14,7 +14,7 @@ import renault.glue.kamareon.data.models.mileage.DynamicMileage
 import unnamed.AppDispatchers
 import unnamed.CarDataSource
 import unnamed.ConnectedVehicleMapper
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.DynamicMileageRepository
 import unnamed.Event2
 import io.reactivex.rxkotlin.addTo
@@ -52,7 +52,7 @@ class OtpPairingViewModel(
     fun checkDataAvailability(vin: String) {
         dynamicMileageRepository.getDynamicMileage(vin, true)
             .compose(applySchedulersSingle())
-            .subscribeWith(object : DisposableObserverBase2<DynamicMileage>() {
+            .subscribeWith(object : DisposableSingleObserver<DynamicMileage>() {
                 // Any failure to fetch mileage reports the data as unavailable.
                 override fun onError(e: Throwable) {
                     dataAvailability.value = false

@@ -3,7 +3,7 @@ package com.pelderio.carrepo.domain.dealer.usecase
 import com.google.android.gms.maps.model.LatLng
 import com.pelderio.carrepo.repositories.DealersRepository
 import unnamed.Dealer
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * Use case to fetch information about the favorite dealer.
@@ -12,7 +12,7 @@ class FetchFavoriteDealerUseCase(
     val dealersRepository: DealersRepository
 ) {
 
-    fun fetchFavoriteDealer(origin: LatLng?): f1a<Dealer> {
+    fun fetchFavoriteDealer(origin: LatLng?): Single<Dealer> {
         // The stored dealer id selects which dealer is fetched; origin may be null and is passed
         // on unchanged.
         return dealersRepository.retrievePreferredDealerID()

@@ -2,7 +2,7 @@ package com.pelderio.carrepo.domain.dealer.usecase
 
 import com.pelderio.carrepo.repositories.FavoritesRepository
 import unnamed.CarDataSource
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 /**
  * Use case to set a dealer as the favorite.
@@ -12,17 +12,17 @@ class StoreFavoriteDealerUseCase(
     val carRepository: CarDataSource
 ) {
 
-    fun execute(vin: String?, dealerId: String?, dealerName: String? = null): f1a<String> {
+    fun execute(vin: String?, dealerId: String?, dealerName: String? = null): Single<String> {
         // A null or blank VIN or a null dealerId gives an error without any repository call;
         // dealerName may stay null.
         return if (vin.isNullOrBlank() || dealerId == null) {
-            f1a.error(RuntimeException("No VIN selected or dealer is null"))
+            Single.error(RuntimeException("No VIN selected or dealer is null"))
         } else {
             storeFavoriteDealer(vin, dealerId, dealerName)
         }
     }
 
-    private fun storeFavoriteDealer(vin: String, dealerId: String, dealerName: String?): f1a<String> {
+    private fun storeFavoriteDealer(vin: String, dealerId: String, dealerName: String?): Single<String> {
         // The brand comes from the stored car record. The favorite is written to
         // favoritesRepository, then to the car record, and the result is dealerId.
         return carRepository.getSingleCarFromDb(vin)

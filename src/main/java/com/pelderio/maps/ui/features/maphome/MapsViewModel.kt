@@ -45,7 +45,7 @@ import unnamed.ChargingSpotFilterUseCase
 import unnamed.ChargingSpotsMapsUseCase
 import unnamed.CompatibilityFlagsWording
 import unnamed.DataPrivacyCheck
-import io.reactivex.observers.DisposableSingleObserver as DisposableObserverBase2
+import io.reactivex.observers.DisposableSingleObserver
 import unnamed.DistanceMatrixRepository
 import unnamed.EmptyState3
 import unnamed.ErrorConverter
@@ -601,7 +601,7 @@ internal class MapsViewModel(
     }
 
     class PoiItemsObserver(private val poiItems: MutableLiveData<Resource<MappableItemsWithFilterInfos?>>) :
-        DisposableObserverBase2<MappableItemsWithFilterInfos>() {
+        DisposableSingleObserver<MappableItemsWithFilterInfos>() {
 
         override fun onError(e: Throwable) {
             // NoResultsException and NoNetworkException map to the fixed codes "ZERO_RESULTS" and

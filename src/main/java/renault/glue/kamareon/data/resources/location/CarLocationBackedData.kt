@@ -9,8 +9,8 @@ import renault.glue.kamareon.data.network.remoteservices.Kamereon2APIService
 
 import unnamed.CarLocationDataSource
 import unnamed.CarLocationEntity
-import io.reactivex.Single as f1a
-import io.reactivex.Maybe as oa7
+import io.reactivex.Single
+import io.reactivex.Maybe
 
 /**
  * Cached location for one vehicle: database reads, writes and server fetches all use the vin given
@@ -27,11 +27,11 @@ class CarLocationBackedData(
         return carLocationDao.insert(data.copy(vin = vin))
     }
 
-    override fun findAllFromDB(): oa7<CarLocationEntity> {
+    override fun findAllFromDB(): Maybe<CarLocationEntity> {
         return carLocationDao.getCarLocationByVin(vin)
     }
 
-    override fun findAllFromServer(): f1a<CarLocation> {
+    override fun findAllFromServer(): Single<CarLocation> {
         return kamereon2Api.getCarLocation(vin).map { it.getAttributes() }
     }
 

@@ -2,14 +2,14 @@ package renault.glue.kamareon.domain.remoteservices.mapper
 
 import renault.glue.kamareon.data.models.srp.SrpLoginInfo
 import unnamed.LongPollLoginInfoDomain
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 
 class LongPollDomainMapper {
     /**
      * Copies each SrpLoginInfo field for field, keeping list order and size. A field added to
      * either type is dropped unless copied here.
      */
-    fun map(longPollLoginInfoDomain: ew7<List<SrpLoginInfo>>): ew7<List<LongPollLoginInfoDomain>> {
+    fun map(longPollLoginInfoDomain: Observable<List<SrpLoginInfo>>): Observable<List<LongPollLoginInfoDomain>> {
                 return longPollLoginInfoDomain.map { listLoginInfo ->
                     listLoginInfo.map {
                         LongPollLoginInfoDomain(

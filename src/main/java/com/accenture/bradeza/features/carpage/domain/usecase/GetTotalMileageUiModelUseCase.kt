@@ -6,7 +6,7 @@ import unnamed.DynamicMileageRepository
 import unnamed.PreferencesManager
 import unnamed.RemoteConfig
 import unnamed.TotalMileageUiModel
-import io.reactivex.Single as f1a
+import io.reactivex.Single
 
 class GetTotalMileageUiModelUseCase(
     private val dynamicMileageRepository: DynamicMileageRepository,
@@ -54,7 +54,7 @@ class GetTotalMileageUiModelUseCase(
         isOnline: Boolean,
         services: List<Int>,
         isDataPrivacy: Boolean
-    ): f1a<TotalMileageUiModel> {
+    ): Single<TotalMileageUiModel> {
         // The remote "total_mileage" flag, being online, and service 202 are all required. If any
         // one is missing, no repository call is made.
         val isTotalMileageAvailable = remoteConfigRepository.getBoolean("total_mileage") &&
@@ -79,7 +79,7 @@ class GetTotalMileageUiModelUseCase(
         } else {
             // If the conditions fail or there is no stored VIN, the result is a default model
             // rather than the "--" placeholder.
-            f1a.just(TotalMileageUiModel())
+            Single.just(TotalMileageUiModel())
         }
     }
 

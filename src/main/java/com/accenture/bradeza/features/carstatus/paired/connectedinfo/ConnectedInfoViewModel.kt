@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.plugins.RxJavaPlugins
 import renault.glue.kamareon.data.errorhandling.kamereon.Kamereon2ErrorEnum
 import renault.glue.kamareon.data.models.mileage.DynamicMileage
-import io.reactivex.observables.ConnectableObservable as BaseObservable
+import io.reactivex.observables.ConnectableObservable
 import unnamed.BaseViewModel
 import unnamed.BatteryMileageState
 import unnamed.BatteryStatusEntity
@@ -27,14 +27,14 @@ import unnamed.LiveDataResourceObserver
 import unnamed.LongPollWorkRequests
 import unnamed.MileageFormatter
 import unnamed.ResultObserver4
-import io.reactivex.schedulers.Schedulers as SchedulerSource
-import io.reactivex.internal.util.ConnectConsumer as Subscriber2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.util.ConnectConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers as ag
 import io.reactivex.rxkotlin.addTo
 import unnamed.applySchedulersSingle
-import io.reactivex.Observable as ew7
+import io.reactivex.Observable
 import unnamed.getDefaultBatteryCarouselUiModel
-import io.reactivex.disposables.Disposable as lq3
+import io.reactivex.disposables.Disposable
 import androidx.lifecycle.MutableLiveData
 import unnamed.toBatteryCarouselUiModel
 
@@ -89,9 +89,9 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
     private val _hybridAutonomyLiveData: MutableLiveData<Resource<Double>> = MutableLiveData()
     val hybridAutonomyLiveData: LiveData<Resource<Double>> get() = _hybridAutonomyLiveData
 
-    private var batteryDisposable: lq3? = null
-    private var mileageDisposable: lq3? = null
-    private var hybridAutonomyDisposable: lq3? = null
+    private var batteryDisposable: Disposable? = null
+    private var mileageDisposable: Disposable? = null
+    private var hybridAutonomyDisposable: Disposable? = null
 
     private val disposables = CompositeDisposable()
 
@@ -101,7 +101,7 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
         needToUpdateBattery_batteryValue: Boolean,
         needToUpdateMileage_mileageValue: Boolean,
         needToUpdateHybrid_mileageValue: Boolean
-    ): List<BaseObservable<*>> {
+    ): List<ConnectableObservable<*>> {
         // A null request type means none of the three update flags asked for anything.
         val connectedInfoRequestType = ConnectedInfoRequestType.from(
             needToUpdateBattery_batteryValue,
@@ -121,20 +121,20 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
                 else -> when (val result = ConnectedInfoRequest(vin, needToRefreshBattery_mileageAccessValue, connectedInfoRequestType)
                     .let(carConnectedInfoUseCase::getConnectedInfo)) {
                     is BatteryMileageState.Battery -> result.batteryObservable.toObservable()
-                        .subscribeOn(SchedulerSource.io())
+                        .subscribeOn(Schedulers.io())
                         .publish()
                         .also(::subscribeToBattery)
                         .let(::listOf)
                     is BatteryMileageState.Mileage -> result.mileageObservable.toObservable()
-                        .subscribeOn(SchedulerSource.io())
+                        .subscribeOn(Schedulers.io())
                         .publish()
                         .also(::subscribeToMileage)
                         .let(::listOf)
                     is BatteryMileageState.BatteryAndMileage -> {
                         // Both streams are built even if only the hybrid flag is set, because
                         // hybrid autonomy combines them.
-                        val battery = result.batteryObservable.toObservable().subscribeOn(SchedulerSource.io()).publish()
-                        val mileage = result.mileageObservable.toObservable().subscribeOn(SchedulerSource.io()).publish()
+                        val battery = result.batteryObservable.toObservable().subscribeOn(Schedulers.io()).publish()
+                        val mileage = result.mileageObservable.toObservable().subscribeOn(Schedulers.io()).publish()
                         // Each subscription is gated by its own flag, yet both streams are always
                         // returned to the caller.
                         if (needToUpdateBattery_batteryValue) subscribeToBattery(battery)
@@ -150,12 +150,12 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
     fun getHvacStatus(vin: String?, needToFetchFromApi: Boolean = false) {
         val hvacStatusConnectable = getHvacStatusConnectable(vin, needToFetchFromApi)
         // Connects the published stream and keeps its subscription until the view model is cleared
-        val connectConsumer = Subscriber2()
+        val connectConsumer = ConnectConsumer()
         hvacStatusConnectable.connect(connectConsumer)
         disposables.add(connectConsumer.disposable)
     }
 
-    fun getHvacStatusConnectable(vin: String?, needToFetchFromApi: Boolean): BaseObservable<HvacStatusEntity> {
+    fun getHvacStatusConnectable(vin: String?, needToFetchFromApi: Boolean): ConnectableObservable<HvacStatusEntity> {
         // An empty VIN sets a GENERIC error on the LiveData at once, then returns a stream failing
         // with IllegalStateException so that connecting still works.
         return when {
@@ -165,7 +165,7 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
                 .publish()
                 .apply { subscribe(ResultObserver4(_hvacStatusLiveData, kamereon2ErrorAdapter)) }
             else          -> _hvacStatusLiveData.apply { value = UiResource.error(Kamereon2ErrorEnum.GENERIC) }
-                .run { ew7.error<HvacStatusEntity>(IllegalStateException("VIN is empty")) }
+                .run { Observable.error<HvacStatusEntity>(IllegalStateException("VIN is empty")) }
                 .publish()
         }
     }
@@ -187,7 +187,7 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
         if (hybrid) _hybridAutonomyLiveData.value = Resource.error(throwable)
     }
 
-    private fun subscribeToBattery(batteryObservable: BaseObservable<BatteryStatusEntity>) {
+    private fun subscribeToBattery(batteryObservable: ConnectableObservable<BatteryStatusEntity>) {
         // The previous subscription is disposed first so repeated calls never leave two observers
         // writing to the same LiveData.
         batteryDisposable?.dispose()
@@ -199,18 +199,18 @@ class ConnectedInfoViewModel(getCarConnectedInfoUseCase: ConnectedInfoDataSource
         batteryDisposable = observer.addTo(disposables)
     }
 
-    private fun subscribeToHybridAutonomy(battery: BaseObservable<BatteryStatusEntity>, mileage: BaseObservable<DynamicMileage>) {
+    private fun subscribeToHybridAutonomy(battery: ConnectableObservable<BatteryStatusEntity>, mileage: ConnectableObservable<DynamicMileage>) {
         hybridAutonomyDisposable?.dispose()
         // Sums fuel and battery autonomy, e.g. 300.0 + 45.0 = 345.0, and throws if either value is
         // null.
-        val observable = ew7.combineLatest(battery, mileage) { bat: BatteryStatusEntity, mil: DynamicMileage -> mil.data?.attributes?.fuelAutonomy!! + bat.batteryAutonomy!! }
+        val observable = Observable.combineLatest(battery, mileage) { bat: BatteryStatusEntity, mil: DynamicMileage -> mil.data?.attributes?.fuelAutonomy!! + bat.batteryAutonomy!! }
             .observeOn(ag.mainThread())
         val observer = LiveDataResourceObserver(_hybridAutonomyLiveData, kamereonHybridErrorAdapter)
         observable.subscribe(observer)
         hybridAutonomyDisposable = observer.addTo(disposables)
     }
 
-    private fun subscribeToMileage(mileage: BaseObservable<DynamicMileage>) {
+    private fun subscribeToMileage(mileage: ConnectableObservable<DynamicMileage>) {
         mileageDisposable?.dispose()
         val observable = mileage.observeOn(ag.mainThread())
         val observer = ResultObserver4(dynamicMileage, kamereon2MileageErrorAdapter)

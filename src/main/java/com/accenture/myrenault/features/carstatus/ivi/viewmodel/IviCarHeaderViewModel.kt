@@ -15,10 +15,10 @@ import unnamed.RemoteLockUnlockStatus
 import unnamed.SchedulersProvider
 import io.reactivex.android.schedulers.AndroidSchedulers as eh
 import androidx.lifecycle.MutableLiveData
-import io.reactivex.schedulers.Schedulers as hl8
-import io.reactivex.observers.DisposableObserver as sd2
-import io.reactivex.observables.ConnectableObservable as tc1
-import io.reactivex.Observable as w66
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.observables.ConnectableObservable
+import io.reactivex.Observable
 
 class IviCarHeaderViewModel : BaseViewModel() {
 
@@ -39,9 +39,9 @@ class IviCarHeaderViewModel : BaseViewModel() {
     init {
         disposables.add(
             EventBus.listen<RemoteLockUnlockResultEvent>(RemoteLockUnlockResultEvent ::class.java)
-                .subscribeOn(hl8.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(eh.mainThread())
-                .subscribeWith(object : sd2<RemoteLockUnlockResultEvent>() {
+                .subscribeWith(object : DisposableObserver<RemoteLockUnlockResultEvent>() {
                     override fun onComplete() {
                     }
 
@@ -68,12 +68,12 @@ class IviCarHeaderViewModel : BaseViewModel() {
                 }))
     }
 
-    fun getLockStatus(vin: String?, forced: Boolean): tc1<Kamereon2Resource<LockStatus>> {
+    fun getLockStatus(vin: String?, forced: Boolean): ConnectableObservable<Kamereon2Resource<LockStatus>> {
 
         // A null or empty VIN never reaches the repository and leaves lockUnlockStatus unchanged;
         // only the returned stream carries the error.
         if (vin.isNullOrEmpty()) {
-            return w66.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).publish()
+            return Observable.error<Kamereon2Resource<LockStatus>>(IllegalStateException("VIN is empty")).publish()
         }
 
         val upstream = kamereonRepository

@@ -8,7 +8,7 @@ import unnamed.Prefs
 import unnamed.SchedulersProvider as SchedulerProvider
 import io.reactivex.rxkotlin.addTo
 import androidx.lifecycle.map
-import io.reactivex.disposables.CompositeDisposable as dh7
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData as jd
 import androidx.lifecycle.ViewModel as wd
 
@@ -21,7 +21,7 @@ class CarConnectivityCheckViewModel(
     preferencesManager: Prefs
 ) : wd() {
 
-    private val disposables = dh7()
+    private val disposables = CompositeDisposable()
     private val mileageData = jd<Resource<Unit>>()
     /**
      * Each value is wrapped so that an observer can act on it once. Later reads of the same event

@@ -5,8 +5,8 @@ import com.pelderio.maps.data.datasource.network.ChargingSpotEndPointInterface
 import renault.glue.kamareon.data.models.battery.ChargeStationResponse
 import renault.glue.kamareon.data.models.reportprobelm.ReportBody
 import unnamed.Preferences2
-import io.reactivex.Completable as e51
-import io.reactivex.Single as f1a
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class ChargingSpotService {
     /**
@@ -19,7 +19,7 @@ class ChargingSpotService {
 
     lateinit var preferencesManager: Preferences2
 
-    fun getChargingSpots(longitude: Double, latitude: Double, radius: Int): f1a<ChargeStationResponse> {
+    fun getChargingSpots(longitude: Double, latitude: Double, radius: Int): Single<ChargeStationResponse> {
         return chargingSpotEndPointInterface.getChargingSpots(wiredApi.apikey, preferencesManager.wiredToken, longitude, latitude, radius).map { it.response }
     }
 
@@ -28,7 +28,7 @@ class ChargingSpotService {
     /**
      * Sends the same api key and token as getChargingSpots.
      */
-    fun postStationReportProblem(stationId: String, problemType: Int, comment: String): e51 {
+    fun postStationReportProblem(stationId: String, problemType: Int, comment: String): Completable {
         return chargingSpotEndPointInterface.postStationReportProblem(
                 wiredApi.apikey,
                 preferencesManager.wiredToken,

@@ -13,7 +13,7 @@ import unnamed.BaseViewModel
 import unnamed.DirectionsRepository
 import unnamed.Itinerary
 import unnamed.LiveDataSingleObserver
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 import androidx.lifecycle.MutableLiveData
 import unnamed.TripInfo
 import unnamed.applySchedulersSingle
@@ -86,7 +86,7 @@ internal class TripDetailsViewModel : BaseViewModel() {
 
     }
 
-    private fun internalRetrieveRoute(start: LatLng, destination: LatLng, steps: List<LatLng> = ArrayList(), inWalkMode: Boolean = false): RxSingle<Itinerary> {
+    private fun internalRetrieveRoute(start: LatLng, destination: LatLng, steps: List<LatLng> = ArrayList(), inWalkMode: Boolean = false): Single<Itinerary> {
         // Mode strings follow the Google Directions API travel modes.
         val mode = if (inWalkMode) "walking" else "driving"
         return directionService

@@ -10,7 +10,7 @@ import unnamed.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.MappableItem
 import unnamed.MappableItemsSource
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 import unnamed.SelectedPlaceObserver
 import unnamed.TrackScreenItineraryDetailsResult
 import unnamed.TrackScreenSmartItineraryResult
@@ -37,7 +37,7 @@ class PathViewModel(
     /** The state of a selected marker */
     val selectedPlace = MutableLiveData<MappableItem<LatLng>?>()
 
-    override fun fetchMappableItems(methodResult: RxSingle<BenomadResponse>) {
+    override fun fetchMappableItems(methodResult: Single<BenomadResponse>) {
         // Drops the previous subscription so an older response cannot overwrite items from a newer
         // request. clear() leaves the composite usable for the add below.
         disposables.clear()

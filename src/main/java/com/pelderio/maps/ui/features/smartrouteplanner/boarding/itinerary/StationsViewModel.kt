@@ -14,7 +14,7 @@ import unnamed.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.MappableItem
 import unnamed.MappableItemsSource
-import io.reactivex.Single as RxSingle
+import io.reactivex.Single
 import unnamed.SelectedPlaceObserver
 import unnamed.applySchedulersSingle
 
@@ -36,7 +36,7 @@ class StationsViewModel: BaseViewModel(), MappableItemsSource {
     /** Manages the processing of RxJava events to avoid memory leaks. */
     private val disposables = CompositeDisposable()
 
-    override fun fetchMappableItems(methodResult: RxSingle<BenomadResponse>) {
+    override fun fetchMappableItems(methodResult: Single<BenomadResponse>) {
         disposables.clear()
         val scheduledResult = methodResult.map(this::parseResponse)
             .compose(applySchedulersSingle())
